@@ -1,0 +1,5 @@
+package com.esri.arcgisruntime.internal.io;
+
+public abstract class IoBase {
+
+}

@@ -1,0 +1,744 @@
+package com.melronix.account.presentation.component;
+
+import android.graphics.Bitmap;
+
+import androidx.compose.material3.u;
+import androidx.compose.ui.b;
+import androidx.compose.ui.node.d;
+
+import com.melronix.account.presentation.router.AccountRouter;
+import com.melronix.account.presentation.viewmodel.AccountViewModel;
+import com.melronix.messenger.R;
+
+import java.lang.invoke.VarHandle;
+
+import kotlin.collections.builders.ListBuilder;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import unnamed.AccountActions;
+import unnamed.AccountContext;
+import unnamed.AccountLoaded;
+import unnamed.AccountLoading;
+import unnamed.AccountScreenRestarter;
+import unnamed.AccountUiState;
+import unnamed.ActionSheets;
+import unnamed.Alignments;
+import unnamed.Arrangements;
+import unnamed.AvatarClick;
+import unnamed.AvatarSheetModal;
+import unnamed.Backgrounds;
+import unnamed.BinaryFunction;
+import unnamed.BitmapImage;
+import unnamed.BorderShapes;
+import unnamed.BoxAlignment;
+import unnamed.BoxScopes;
+import unnamed.Boxes;
+import unnamed.ClickCallback;
+import unnamed.Clickables;
+import unnamed.ClipShapes;
+import unnamed.Clipping;
+import unnamed.ColumnLayouts;
+import unnamed.ColumnPolicy;
+import unnamed.ComposableLambdas;
+import unnamed.ComposeCoroutineScope;
+import unnamed.ComposeErrors;
+import unnamed.Composer;
+import unnamed.ComposerDefaults;
+import unnamed.ComposerRuntime;
+import unnamed.CreationExtrasProvider;
+import unnamed.DismissCallback;
+import unnamed.Effects;
+import unnamed.EmptySentinel;
+import unnamed.EmptyViewModelExtras;
+import unnamed.Equality;
+import unnamed.ErrorMessage;
+import unnamed.Errors;
+import unnamed.FontWeights;
+import unnamed.IconViews;
+import unnamed.Images;
+import unnamed.KClassLookup;
+import unnamed.ListBuilders;
+import unnamed.LocalMap;
+import unnamed.MeasurePolicyRef;
+import unnamed.MethodReference;
+import unnamed.ModalState;
+import unnamed.ModifierCompanion;
+import unnamed.MutableStateHolder;
+import unnamed.NoModal;
+import unnamed.NodeHelpers;
+import unnamed.Painters;
+import unnamed.Palette;
+import unnamed.ProfileRestarter;
+import unnamed.Progress;
+import unnamed.RestartScope;
+import unnamed.ResultContract;
+import unnamed.ResultLauncher;
+import unnamed.RowLayouts;
+import unnamed.RowPolicy;
+import unnamed.ScreenStateRestarter;
+import unnamed.SheetAction;
+import unnamed.SheetActionCallback;
+import unnamed.SheetRestarter;
+import unnamed.SheetToggle;
+import unnamed.Sizing;
+import unnamed.SnackbarSlot;
+import unnamed.SnackbarStates;
+import unnamed.Spacers;
+import unnamed.Spacing;
+import unnamed.StateValue;
+import unnamed.StringResources;
+import unnamed.TextStyleRef;
+import unnamed.TextStyles;
+import unnamed.Texts;
+import unnamed.Themes;
+import unnamed.Thunk;
+import unnamed.UiModifier;
+import unnamed.UnaryFunction;
+import unnamed.UnitValue;
+import unnamed.Updaters;
+import unnamed.UserProfile;
+import unnamed.ViewModelCallback;
+import unnamed.ViewModelExtras;
+import unnamed.ViewModelFactories;
+import unnamed.ViewModelFactory;
+import unnamed.ViewModelResolver;
+import unnamed.ViewModelStoreHolder;
+import unnamed.ViewModelStoreOwnerLocal;
+import unnamed.WeightModifier;
+
+/**
+ * Account screen with profile picture and avatar action sheet.
+ *
+ * @param state account screen state
+ * @param viewModel account view model
+ * @param router navigation router
+ * @param profile user's profile
+ * @param onAction callback that will be invoked when the user performs an action
+ */
+public abstract class AccountScreenKt {
+   public static final void AccountScreen(AccountContext state, AccountViewModel viewModel, AccountRouter router, UserProfile profile, AccountActions onAction, Composer $composer, int $changed) {
+      router.getClass();
+      ComposerRuntime composer = (ComposerRuntime) $composer;
+      composer.startRestartGroup(738496851);
+      // Each parameter gets a 3-bit slot in dirty: bit value 4 of a slot means "changed" and 2
+      // means "same". The view model slot is always marked same (0x10) because its value is
+      // resolved below, not compared.
+      int dirty = $changed | (composer.changedInstance(state) ? 4 : 2) | 0x10 | (composer.changedInstance(router) ? 256 : 128) | (composer.changed(profile) ? 2048 : 1024) | (composer.changedInstance(onAction) ? 16384 : 8192);
+      AccountViewModel result;
+      // The body is skipped only when bit 0 is clear and every slot reads "same". With all five
+      // slots at "same", dirty & 0x2493 equals 0x2492 (9362).
+      if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+         composer.startDefaults();
+         AccountViewModel model;
+         int dirtyWithDefaults;
+         // Bit 0 of $changed together with valid defaults means this is a forced re-run. The view
+         // model passed in is reused, so a new one is not looked up each time.
+         if (($changed & 1) != 0 && !composer.defaultsInvalid()) {
+            composer.skipToGroupEnd();
+            // The view model slot is cleared so later checks never treat it as a changed input.
+            dirtyWithDefaults = dirty & ~0x70;
+            model = viewModel;
+         } else {
+            ViewModelStoreHolder owner = ViewModelStoreOwnerLocal.current(composer);
+            // A view model can only be resolved under a ViewModelStoreOwner. Without one, this
+            // reports the error and returns.
+            if (owner == null) {
+               Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+               return;
+            }
+
+            ViewModelFactory factory = ViewModelFactories.defaultFactory(owner, composer);
+            // Owners that supply their own creation extras pass them to the factory. All other
+            // owners get the empty extras.
+            ViewModelExtras extras = owner instanceof CreationExtrasProvider ? ((CreationExtrasProvider) owner).getDefaultViewModelCreationExtras() : EmptyViewModelExtras.instance;
+            model = (AccountViewModel) ViewModelResolver.get(KClassLookup.factory.kotlinClass(AccountViewModel.class), owner, factory, extras, composer);
+            dirtyWithDefaults = dirty & ~0x70;
+         }
+
+         composer.endDefaults();
+         Object rememberedHostState = composer.rememberedValue();
+         EmptySentinel empty = ComposerDefaults.empty;
+         // The snackbar host state is meant to live across recompositions, so the same host keeps
+         // showing queued messages.
+         u snackbarHostState = (u) (rememberedHostState == empty ? SnackbarStates.rememberHostState(composer) : rememberedHostState);
+         Object rememberedScope = composer.rememberedValue();
+         if (rememberedScope == empty) {
+            // The coroutine scope is created once and remembered. Launches from callbacks then
+            // outlive a single recomposition.
+            rememberedScope = Effects.createScope(EmptyCoroutineContext.INSTANCE, composer);
+            composer.updateRememberedValue(rememberedScope);
+         }
+
+         ComposeCoroutineScope coroutineScope = (ComposeCoroutineScope) rememberedScope;
+         ResultContract backDispatcher = new ResultContract();
+         boolean resultCallbackChanged = composer.changedInstance(model);
+         Object rememberedResultCallback = composer.rememberedValue();
+         // The result callback is rebuilt only when the model instance changes or nothing is
+         // remembered yet.
+         if (resultCallbackChanged || rememberedResultCallback == empty) {
+            ViewModelCallback resultCallback = new ViewModelCallback(3);
+            rememberedResultCallback = resultCallback;
+            resultCallback.receiver = model;
+            // The fence makes the receiver field visible before the callback reference is
+            // published to the composer.
+            VarHandle.storeStoreFence();
+            composer.updateRememberedValue(rememberedResultCallback);
+         }
+
+         ResultLauncher onBackPressedDispatcher = androidx.activity.compose.a.c(backDispatcher, (UnaryFunction) rememberedResultCallback, composer, 0);
+         // The router effect closure is recreated when any captured object changes, so it never
+         // holds a stale router, scope, model or launcher.
+         boolean routerEffectChanged = composer.changedInstance(router) | composer.changedInstance(coroutineScope) | composer.changedInstance(model) | composer.changedInstance(onBackPressedDispatcher);
+         Object rememberedRouterEffect = composer.rememberedValue();
+         if (routerEffectChanged || rememberedRouterEffect == empty) {
+            rememberedRouterEffect = new AccountScreenKt$AccountScreen$1$1(router, coroutineScope, model, onBackPressedDispatcher, null);
+            composer.updateRememberedValue(rememberedRouterEffect);
+         }
+
+         BinaryFunction routerEffect = (BinaryFunction) rememberedRouterEffect;
+         UnitValue unit = UnitValue.instance;
+         // Keyed on the Unit singleton, this effect starts once when the screen enters
+         // composition. Swapping the remembered closure does not restart it.
+         Effects.launchedEffect(composer, routerEffect, unit);
+         // Reads the profile slot (0x1c00). The value 2048 there means the caller reported the
+         // profile as changed.
+         boolean profileChanged = (dirtyWithDefaults & 0x1c00) == 2048;
+         boolean profileEffectChanged = composer.changedInstance(model) | profileChanged;
+         Object rememberedProfileEffect = composer.rememberedValue();
+         if (profileEffectChanged || rememberedProfileEffect == empty) {
+            rememberedProfileEffect = new AccountScreenKt$AccountScreen$2$1(profile, model, null);
+            composer.updateRememberedValue(rememberedProfileEffect);
+         }
+
+         // Also keyed on Unit. The profile effect runs once per entry, even if the profile changes
+         // later.
+         Effects.launchedEffect(composer, (BinaryFunction) rememberedProfileEffect, unit);
+         composer.startReplaceGroup(1025908058);
+         // AccountLoading is shown until the model's uiState emits its first value.
+         AccountUiState uiState = (AccountUiState) androidx.lifecycle.compose.a.a(model.uiState, AccountLoading.instance, composer, 48).getValue();
+         boolean accountIntentChanged = composer.changedInstance(model);
+         Object rememberedAccountIntent = composer.rememberedValue();
+         if (accountIntentChanged || rememberedAccountIntent == empty) {
+            // This is a bound reference to AccountViewModel.onIntent for AccountIntent. It is kept
+            // stable per model so ScreenState can skip when nothing else changed.
+            rememberedAccountIntent = new AccountScreenKt$AccountScreen$3$1$1(1, model, AccountViewModel.class, "onIntent", "onIntent(Lcom/melronix/account/presentation/model/AccountIntent;)V", 0);
+            composer.updateRememberedValue(rememberedAccountIntent);
+         }
+
+         // Passes the state slot (0xe) and the onAction slot (0xe000) through unchanged. The host
+         // state slot is always marked "same" (0x30) because the remembered host is one instance.
+         ScreenState(state, snackbarHostState, uiState, (UnaryFunction) (MethodReference) rememberedAccountIntent, onAction, composer, dirtyWithDefaults & 0xe | 0x30 | dirtyWithDefaults & 0xe000);
+         composer.end(false);
+         // The modal state starts as NoModal, so no sheet is shown before the first emission.
+         ModalState notification = (ModalState) androidx.lifecycle.compose.a.a(model.modalState, NoModal.instance, composer, 48).getValue();
+         boolean dismissChanged = composer.changedInstance(model);
+         Object rememberedDismiss = composer.rememberedValue();
+         if (dismissChanged || rememberedDismiss == empty) {
+            DismissCallback dismissCallback = new DismissCallback(3);
+            rememberedDismiss = dismissCallback;
+            dismissCallback.receiver = model;
+            VarHandle.storeStoreFence();
+            composer.updateRememberedValue(rememberedDismiss);
+         }
+
+         Thunk dismiss = (Thunk) rememberedDismiss;
+         boolean modalIntentChanged = composer.changedInstance(model);
+         Object rememberedModalIntent = composer.rememberedValue();
+         if (modalIntentChanged || rememberedModalIntent == empty) {
+            // This is a separate onIntent overload taking ModalIntent. It is distinct from the
+            // AccountIntent reference above.
+            AccountScreenKt$AccountScreen$4$2$1 modalIntent = new AccountScreenKt$AccountScreen$4$2$1(1, model, AccountViewModel.class, "onIntent", "onIntent(Lcom/melronix/account/presentation/model/ModalIntent;)V", 0);
+            composer.updateRememberedValue(modalIntent);
+            rememberedModalIntent = modalIntent;
+         }
+
+         AvatarActionSheet(notification, dismiss, (UnaryFunction) (MethodReference) rememberedModalIntent, composer, 0);
+         result = model;
+      } else {
+         composer.skipToGroupEnd();
+         result = viewModel;
+      }
+
+      // Lets the runtime re-invoke this screen with the same arguments on recomposition.
+      RestartScope restartScope = composer.endRestartGroup();
+      // The restarter captures the resolved model rather than the parameter. A restart then keeps
+      // the same view model instance.
+      if (restartScope != null) {
+         AccountScreenRestarter restarter = new AccountScreenRestarter(0);
+         restarter.firstCapture = state;
+         restarter.secondCapture = result;
+         restarter.thirdCapture = router;
+         restarter.fourthCapture = profile;
+         restarter.fifthCapture = onAction;
+         VarHandle.storeStoreFence();
+         restartScope.updateBlock = restarter;
+      }
+   }
+
+   public static final void AvatarActionSheet(ModalState $this$AvatarActionSheet, Thunk onToggleAvatarActionSheet, UnaryFunction onAction, Composer $composer, int $changed) {
+      ComposerRuntime composer = (ComposerRuntime) $composer;
+      composer.startRestartGroup(396423443);
+      // The three slots are modal, dismiss and action. The modal is compared by equality, the two
+      // callbacks by instance.
+      int dirty = $changed | (composer.changed($this$AvatarActionSheet) ? 4 : 2) | (composer.changedInstance(onToggleAvatarActionSheet) ? 32 : 16) | (composer.changedInstance(onAction) ? 256 : 128);
+      // The body is skipped when all three slots read "same", which is 0x92 (146) under mask 0x93.
+      if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+         // Only AvatarSheetModal shows the sheet. NoModal renders nothing, and any other
+         // ModalState throws.
+         if ($this$AvatarActionSheet instanceof AvatarSheetModal) {
+            composer.startReplaceGroup(-1309047595);
+            String title = StringResources.resource(R.string.avatar_action_sheet_title, composer);
+            composer.startReplaceGroup(-1289148961);
+            ListBuilder builder = ListBuilders.create();
+            Integer galleryIcon = R.drawable.ic_image;
+            // The dismiss slot (0x70) reads 32 and the action slot (0x380) reads 256 when changed.
+            // Each sheet callback is rebuilt if either one changes.
+            int dismissDirty = dirty & 0x70;
+            int actionDirty = dirty & 0x380;
+            boolean galleryChanged = dismissDirty == 32 | actionDirty == 256;
+            Object rememberedGallery = composer.rememberedValue();
+            EmptySentinel empty = ComposerDefaults.empty;
+            if (galleryChanged || rememberedGallery == empty) {
+               // Constructor tags 0, 1 and 2 pick the gallery, camera or remove behaviour. Each
+               // callback captures both dismiss and the intent handler.
+               SheetActionCallback galleryCallback = new SheetActionCallback(0);
+               rememberedGallery = galleryCallback;
+               galleryCallback.dismiss = onToggleAvatarActionSheet;
+               galleryCallback.onIntent = onAction;
+               VarHandle.storeStoreFence();
+               composer.updateRememberedValue(rememberedGallery);
+            }
+
+            // The string ids such as "action_gallery" identify each entry. Keep them stable and
+            // unique within the list.
+            builder.add(new SheetAction("action_gallery", galleryIcon, R.string.avatar_action_sheet_gallery, (Thunk) rememberedGallery, 8));
+            Integer cameraIcon = R.drawable.ic_camera_outline;
+            boolean cameraChanged = dismissDirty == 32 | actionDirty == 256;
+            Object rememberedCamera = composer.rememberedValue();
+            if (cameraChanged || rememberedCamera == empty) {
+               SheetActionCallback cameraCallback = new SheetActionCallback(1);
+               rememberedCamera = cameraCallback;
+               cameraCallback.dismiss = onToggleAvatarActionSheet;
+               cameraCallback.onIntent = onAction;
+               VarHandle.storeStoreFence();
+               composer.updateRememberedValue(rememberedCamera);
+            }
+
+            builder.add(new SheetAction("action_camera", cameraIcon, R.string.avatar_action_sheet_camera, (Thunk) rememberedCamera, 8));
+            // The remove entry is added only when the modal allows removal. Its branch still opens
+            // an empty group otherwise, which keeps group structure consistent.
+            if (((AvatarSheetModal) $this$AvatarActionSheet).canRemove) {
+               composer.startReplaceGroup(-1768634638);
+               Integer removeIcon = R.drawable.ic_delete_outline;
+               boolean removeChanged = actionDirty == 256 | dismissDirty == 32;
+               Object rememberedRemove = composer.rememberedValue();
+               if (removeChanged || rememberedRemove == empty) {
+                  SheetActionCallback removeCallback = new SheetActionCallback(2);
+                  rememberedRemove = removeCallback;
+                  removeCallback.dismiss = onToggleAvatarActionSheet;
+                  removeCallback.onIntent = onAction;
+                  VarHandle.storeStoreFence();
+                  composer.updateRememberedValue(rememberedRemove);
+               }
+
+               builder.add(new SheetAction("action_remove", removeIcon, R.string.remove_photo, true, (Thunk) rememberedRemove));
+               composer.end(false);
+            } else {
+               composer.startReplaceGroup(-1767997495);
+               composer.end(false);
+            }
+
+            ListBuilder actions = ListBuilders.build(builder);
+            composer.end(false);
+            // Shifts the dismiss slot (0x70) left by 9 into 0xe000, the slot ActionSheets.show
+            // uses for its dismiss callback.
+            ActionSheets.show(null, title, null, actions, onToggleAvatarActionSheet, composer, dirty << 9 & 0xe000, 5);
+            composer.end(false);
+         } else {
+            if (!Equality.areEqual($this$AvatarActionSheet, NoModal.instance)) {
+               // Reaching this means a ModalState with no branch here. Adding a new modal type
+               // needs its own case.
+               throw ComposeErrors.invalidBranch(composer, -1289154942, false);
+            }
+
+            composer.startReplaceGroup(-1307055597);
+            composer.end(false);
+         }
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      RestartScope restartScope = composer.endRestartGroup();
+      if (restartScope != null) {
+         SheetRestarter restarter = new SheetRestarter(1);
+         restarter.modal = $this$AvatarActionSheet;
+         restarter.dismissAction = onToggleAvatarActionSheet;
+         restarter.intentHandler = onAction;
+         VarHandle.storeStoreFence();
+         restartScope.updateBlock = restarter;
+      }
+   }
+
+   public static final void Profile(AccountContext state, UserProfile profile, boolean isEditable, AccountActions onEditProfile, Thunk onToggleAvatarSheet, Composer $composer, int $changed) {
+      onToggleAvatarSheet.getClass();
+      ComposerRuntime composer = (ComposerRuntime) $composer;
+      composer.startRestartGroup(-1109380012);
+      int dirty;
+      // Each slot is compared only when the caller left it unspecified. Otherwise the caller's
+      // stability bits are trusted as given.
+      if (($changed & 6) == 0) {
+         dirty = (composer.changedInstance(state) ? 4 : 2) | $changed;
+      } else {
+         dirty = $changed;
+      }
+
+      if (($changed & 0x30) == 0) {
+         dirty |= composer.changed(profile) ? 32 : 16;
+      }
+
+      if (($changed & 0x180) == 0) {
+         dirty |= composer.changedBoolean(isEditable) ? 256 : 128;
+      }
+
+      if (($changed & 0xc00) == 0) {
+         dirty |= composer.changedInstance(onEditProfile) ? 2048 : 1024;
+      }
+
+      if (($changed & 0x6000) == 0) {
+         dirty |= composer.changedInstance(onToggleAvatarSheet) ? 16384 : 8192;
+      }
+
+      if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+         Object rememberedBitmap = composer.rememberedValue();
+         EmptySentinel empty = ComposerDefaults.empty;
+         if (rememberedBitmap == empty) {
+            // The avatar bitmap starts as null, so the placeholder shows until the load effect
+            // sets a value.
+            rememberedBitmap = androidx.compose.runtime.a.m(null);
+            composer.updateRememberedValue(rememberedBitmap);
+         }
+
+         MutableStateHolder avatarBitmap = (MutableStateHolder) rememberedBitmap;
+         Boolean editableKey = isEditable;
+         int editableDirty = dirty & 0x380;
+         // The loader closure is rebuilt when isEditable, the state instance or the profile
+         // changes.
+         boolean loadChanged = editableDirty == 256 | composer.changedInstance(state) | (dirty & 0x70) == 32;
+         Object rememberedLoad = composer.rememberedValue();
+         if (loadChanged || rememberedLoad == empty) {
+            ProfileKt$Profile$1$1 loadAvatar = new ProfileKt$Profile$1$1(isEditable, state, profile, avatarBitmap, null);
+            composer.updateRememberedValue(loadAvatar);
+            rememberedLoad = loadAvatar;
+         }
+
+         // Keyed on profile and isEditable. The load restarts when either key changes, and a
+         // running load is cancelled first.
+         Effects.launchedEffectTwoKeys(profile, editableKey, (BinaryFunction) rememberedLoad, composer);
+         ModifierCompanion modifierCompanion = UiModifier.Companion;
+         UiModifier rowModifier = Sizing.fillWidth(modifierCompanion, 1.0F);
+         boolean editChanged = (dirty & 0x1c00) == 2048;
+         Object rememberedEdit = composer.rememberedValue();
+         if (editChanged || rememberedEdit == empty) {
+            ClickCallback editClick = new ClickCallback(25);
+            rememberedEdit = editClick;
+            editClick.target = onEditProfile;
+            VarHandle.storeStoreFence();
+            composer.updateRememberedValue(rememberedEdit);
+         }
+
+         // The whole row is clickable and opens profile editing. The avatar inside has its own
+         // click handler.
+         UiModifier clickableRow = Clickables.clickable(rowModifier, false, null, null, (Thunk) rememberedEdit, 15);
+         Spacing rowSpacing = Arrangements.spacedBy(12.0F);
+         RowPolicy rowPolicy = RowLayouts.measurePolicy(rowSpacing, Alignments.centerVertically, composer, 54);
+         // The compound key hash ties saved state to this position in the tree.
+         int rowHash = Long.hashCode(composer.compoundKeyHash);
+         LocalMap rowLocals = composer.currentCompositionLocalMap();
+         UiModifier rowMaterialized = b.c(composer, clickableRow);
+         Thunk nodeFactory = d.b;
+         composer.startReusableNode();
+         StateValue bitmapState = avatarBitmap;
+         // While inserting, a new layout node is created. On recomposition the existing node is
+         // reused and only its properties are updated.
+         if (composer.inserting) {
+            composer.createNode(nodeFactory);
+         } else {
+            composer.useNode();
+         }
+
+         BinaryFunction setMeasurePolicy = d.g;
+         Updaters.set(composer, setMeasurePolicy, rowPolicy);
+         BinaryFunction setLocals = d.f;
+         Updaters.set(composer, setLocals, rowLocals);
+         Integer rowHashValue = rowHash;
+         BinaryFunction setHash = d.j;
+         Updaters.set(composer, setHash, rowHashValue);
+         UnaryFunction reconcile = d.k;
+         Updaters.init(composer, reconcile);
+         BinaryFunction setModifier = d.d;
+         Updaters.set(composer, setModifier, rowMaterialized);
+         UiModifier avatarSize = Sizing.size(modifierCompanion, 50.0F);
+         // The avatar click is rebuilt when isEditable (0x380) or the toggle callback (0xe000)
+         // changes, because both are captured.
+         boolean avatarClickChanged = editableDirty == 256 | (dirty & 0xe000) == 16384;
+         Object rememberedAvatarClick = composer.rememberedValue();
+         if (avatarClickChanged || rememberedAvatarClick == empty) {
+            AvatarClick avatarClick = new AvatarClick(2);
+            rememberedAvatarClick = avatarClick;
+            // busy holds isEditable, so the click handler can act on the same flag that shows the
+            // progress indicator below.
+            avatarClick.busy = isEditable;
+            avatarClick.action = onToggleAvatarSheet;
+            VarHandle.storeStoreFence();
+            composer.updateRememberedValue(rememberedAvatarClick);
+         }
+
+         UiModifier avatarModifier = Clickables.clickable(avatarSize, false, null, null, (Thunk) rememberedAvatarClick, 15);
+         MeasurePolicyRef boxPolicy = Boxes.measurePolicy(Alignments.center, false);
+         int boxHash = Long.hashCode(composer.compoundKeyHash);
+         LocalMap boxLocals = composer.currentCompositionLocalMap();
+         UiModifier boxMaterialized = b.c(composer, avatarModifier);
+         composer.startReusableNode();
+         if (composer.inserting) {
+            composer.createNode(nodeFactory);
+         } else {
+            composer.useNode();
+         }
+
+         Updaters.set(composer, setMeasurePolicy, boxPolicy);
+         Updaters.set(composer, setLocals, boxLocals);
+         NodeHelpers.applyHash(boxHash, composer, setHash, composer, reconcile);
+         Updaters.set(composer, setModifier, boxMaterialized);
+         Bitmap value = (Bitmap) bitmapState.getValue();
+         UnitValue shown;
+         // The empty group on the null path keeps the group count stable whether or not a bitmap
+         // exists.
+         if (value == null) {
+            composer.startReplaceGroup(-2020095957);
+            composer.end(false);
+            shown = null;
+         } else {
+            composer.startReplaceGroup(-2020095956);
+            UiModifier imageModifier = Clipping.clip(Sizing.size(modifierCompanion, 50.0F), ClipShapes.circle);
+            Images.bitmapImage(new BitmapImage(value), "avatar", imageModifier, null, 0.0F, composer, 48, 248);
+            composer.end(false);
+            shown = UnitValue.instance;
+         }
+
+         // No loaded bitmap: fall back to the placeholder image.
+         if (shown == null) {
+            composer.startReplaceGroup(-2019814848);
+            UiModifier placeholderModifier = Clipping.clip(Sizing.size(modifierCompanion, 50.0F), ClipShapes.circle);
+            Images.painterImage(Painters.resource(R.drawable.user_placeholder, composer, 0), "avatar placeholder", placeholderModifier, null, null, 0.0F, null, composer, 56, 120);
+            composer.end(false);
+         } else {
+            composer.startReplaceGroup(-342259034);
+            composer.end(false);
+         }
+
+         // The dimming overlay is drawn over either image and sits beneath the progress or camera
+         // icon.
+         Boxes.emptyBox(Backgrounds.background(Clipping.clip(Sizing.size(modifierCompanion, 50.0F), ClipShapes.circle), Palette.avatarOverlay, BorderShapes.defaultShape), composer, 0);
+         // While isEditable is true a progress indicator is shown in place of the camera icon.
+         if (isEditable) {
+            composer.startReplaceGroup(-2019348143);
+            Progress.indicator(null, false, composer, 0, 3);
+            composer.end(false);
+         } else {
+            composer.startReplaceGroup(-2019286081);
+            IconViews.icon(Painters.resource(R.drawable.ic_camera_outline, composer, 0), "avatar camera icon", null, Palette.cameraIconTint, composer, 56, 4);
+            composer.end(false);
+         }
+
+         composer.end(true);
+         // The text column takes all width left over by the avatar, the spacer and the edit icon.
+         // Because fill is true, the icon stays at the row's end.
+         WeightModifier weight = new WeightModifier(1.0F, true);
+         ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.spacedBy(2.0F), Alignments.start, composer, 6);
+         int columnHash = Long.hashCode(composer.compoundKeyHash);
+         LocalMap columnLocals = composer.currentCompositionLocalMap();
+         UiModifier columnMaterialized = b.c(composer, weight);
+         composer.startReusableNode();
+         if (composer.inserting) {
+            composer.createNode(nodeFactory);
+         } else {
+            composer.useNode();
+         }
+
+         Updaters.set(composer, setMeasurePolicy, columnPolicy);
+         Updaters.set(composer, setLocals, columnLocals);
+         NodeHelpers.applyHash(columnHash, composer, setHash, composer, reconcile);
+         Updaters.set(composer, setModifier, columnMaterialized);
+         String title = profile.title;
+         TextStyleRef titleStyle = TextStyles.titleStyle(composer);
+         FontWeights emphasis = FontWeights.emphasis;
+         // Both texts are limited to two lines. The colour follows the current dark or light theme
+         // at each recomposition.
+         Texts.text(title, null, Themes.isDark(composer) ? Palette.textDark : Palette.textLight, null, 0L, null, emphasis, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 1572864, 24960, 110522);
+         String subtitle = profile.subtitle;
+         TextStyleRef subtitleStyle = TextStyles.bodyStyle(composer);
+         Texts.text(subtitle, null, Themes.isDark(composer) ? Palette.textDark : Palette.textLight, null, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, subtitleStyle, composer, 0, 24960, 110586);
+         composer.end(true);
+         Spacers.spacer(composer, Sizing.width(modifierCompanion, 4.0F));
+         IconViews.icon(Painters.resource(R.drawable.ic_edit_outline, composer, 0), "edit icon", null, Themes.isDark(composer) ? Palette.iconDark : Palette.iconLight, composer, 56, 4);
+         composer.end(true);
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      RestartScope restartScope = composer.endRestartGroup();
+      if (restartScope != null) {
+         ProfileRestarter restarter = new ProfileRestarter(2);
+         restarter.state = state;
+         restarter.profile = profile;
+         restarter.editable = isEditable;
+         restarter.editAction = onEditProfile;
+         restarter.toggleAction = onToggleAvatarSheet;
+         // The original $changed is kept, so a restart re-reads only the slots the caller did not
+         // fix.
+         restarter.changed = $changed;
+         VarHandle.storeStoreFence();
+         restartScope.updateBlock = restarter;
+      }
+   }
+
+   public static final void ScreenState(AccountContext state, u snackbarHostState, AccountUiState modalState, UnaryFunction onIntent, AccountActions onAction, Composer $composer, int $changed) {
+      snackbarHostState.getClass();
+      modalState.getClass();
+      onIntent.getClass();
+      ComposerRuntime composer = (ComposerRuntime) $composer;
+      composer.startRestartGroup(-844073188);
+      int dirty;
+      if (($changed & 6) == 0) {
+         dirty = (composer.changedInstance(state) ? 4 : 2) | $changed;
+      } else {
+         dirty = $changed;
+      }
+
+      if (($changed & 0x30) == 0) {
+         dirty |= composer.changed(snackbarHostState) ? 32 : 16;
+      }
+
+      if (($changed & 0x180) == 0) {
+         // When 0x200 is set, the UI state is compared by instance. Otherwise it is compared by
+         // equality.
+         dirty |= (($changed & 0x200) == 0 ? composer.changed(modalState) : composer.changedInstance(modalState)) ? 256 : 128;
+      }
+
+      if (($changed & 0xc00) == 0) {
+         dirty |= composer.changedInstance(onIntent) ? 2048 : 1024;
+      }
+
+      if (($changed & 0x6000) == 0) {
+         dirty |= composer.changedInstance(onAction) ? 16384 : 8192;
+      }
+
+      if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+         ModifierCompanion modifierCompanion = UiModifier.Companion;
+         UiModifier fillWidth = Sizing.fillWidth(modifierCompanion, 1.0F);
+         MeasurePolicyRef boxPolicy = Boxes.measurePolicy(Alignments.topStart, false);
+         int boxHash = Long.hashCode(composer.compoundKeyHash);
+         LocalMap boxLocals = composer.currentCompositionLocalMap();
+         UiModifier boxMaterialized = b.c(composer, fillWidth);
+         Thunk nodeFactory = d.b;
+         composer.startReusableNode();
+         if (composer.inserting) {
+            composer.createNode(nodeFactory);
+         } else {
+            composer.useNode();
+         }
+
+         Updaters.set(composer, d.g, boxPolicy);
+         Updaters.set(composer, d.f, boxLocals);
+         Integer boxHashValue = boxHash;
+         Updaters.set(composer, d.j, boxHashValue);
+         Updaters.init(composer, d.k);
+         Updaters.set(composer, d.d, boxMaterialized);
+         // The loading state shows a spinner only. Any state other than AccountLoading or
+         // AccountLoaded throws.
+         if (modalState.equals(AccountLoading.instance)) {
+            composer.startReplaceGroup(-2042410155);
+            Progress.indicator(null, false, composer, 0, 3);
+            composer.end(false);
+         } else {
+            if (!(modalState instanceof AccountLoaded)) {
+               throw ComposeErrors.invalidBranch(composer, -2042410110, false);
+            }
+
+            composer.startReplaceGroup(1109902393);
+            AccountLoaded loaded = (AccountLoaded) modalState;
+            ErrorMessage error = loaded.error;
+            UserProfile profile = loaded.profile;
+            boolean isEditable = loaded.editable;
+            int intentDirty = dirty & 0x1c00;
+            // The sheet toggle depends only on onIntent, whose slot reads 2048 when changed.
+            boolean toggleChanged = intentDirty == 2048;
+            Object rememberedToggle = composer.rememberedValue();
+            EmptySentinel empty = ComposerDefaults.empty;
+            if (toggleChanged || rememberedToggle == empty) {
+               SheetToggle toggle = new SheetToggle(0);
+               rememberedToggle = toggle;
+               toggle.handler = onIntent;
+               VarHandle.storeStoreFence();
+               composer.updateRememberedValue(rememberedToggle);
+            }
+
+            Thunk onToggleAvatarSheet = (Thunk) rememberedToggle;
+            // Shifting by 3 moves onAction from 0xe000 to 0x1c00, Profile's onEditProfile slot. It
+            // also moves the host state from 0x70 to 0xe.
+            int shiftedDirty = dirty >> 3;
+            // Passes the state slot as is and onAction's shifted slot. The other Profile slots are
+            // compared inside Profile.
+            Profile(state, profile, isEditable, onAction, onToggleAvatarSheet, composer, dirty & 0xe | shiftedDirty & 0x1c00);
+            if (error != null) {
+               composer.startReplaceGroup(1110251732);
+               BoxAlignment bottomCenter = Alignments.bottomCenter;
+               UiModifier snackbarModifier = BoxScopes.instance.align(modifierCompanion, bottomCenter);
+               SnackbarSlot snackbar = new SnackbarSlot(1);
+               snackbar.state = modalState;
+               VarHandle.storeStoreFence();
+               // The snackbar host is added only while an error exists. 0x180 marks its composable
+               // content as static.
+               androidx.compose.material3.a.c(snackbarHostState, snackbarModifier, ComposableLambdas.remember(-1850321301, snackbar, composer), composer, shiftedDirty & 0xe | 0x180, 0);
+               // The message is formatted with the error's single argument. A change in the
+               // resulting text alone refreshes the effect closure.
+               String errorMessage = StringResources.formatted(error.messageRes, new Object[]{error.argument}, composer);
+               boolean messageChanged = (dirty & 0x70) == 32 | composer.changed(errorMessage) | intentDirty == 2048;
+               Object rememberedMessage = composer.rememberedValue();
+               if (messageChanged || rememberedMessage == empty) {
+                  rememberedMessage = new AccountScreenKt$ScreenState$1$3$1(snackbarHostState, errorMessage, onIntent, null);
+                  composer.updateRememberedValue(rememberedMessage);
+               }
+
+               // Keyed on the error object, a new error relaunches the effect and shows its
+               // message again. Equal errors do not.
+               Effects.launchedEffect(composer, (BinaryFunction) rememberedMessage, error);
+               composer.end(false);
+            } else {
+               composer.startReplaceGroup(1111401088);
+               composer.end(false);
+            }
+
+            composer.end(false);
+         }
+
+         composer.end(true);
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      RestartScope restartScope = composer.endRestartGroup();
+      if (restartScope != null) {
+         ScreenStateRestarter restarter = new ScreenStateRestarter(0);
+         restarter.state = state;
+         restarter.hostState = snackbarHostState;
+         restarter.modalState = modalState;
+         restarter.intentHandler = onIntent;
+         restarter.actions = onAction;
+         restarter.changed = $changed;
+         VarHandle.storeStoreFence();
+         restartScope.updateBlock = restarter;
+      }
+   }
+
+}

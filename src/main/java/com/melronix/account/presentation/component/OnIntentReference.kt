@@ -1,0 +1,13 @@
+package com.melronix.account.presentation.component
+
+import com.melronix.account.presentation.viewmodel.AccountViewModel
+import unnamed.AccountIntent
+
+/**
+ * Forwards each intent to the view model so it can be passed as a plain function.
+ */
+class OnIntentReference(private val receiver: AccountViewModel) : (AccountIntent) -> Unit {
+    override fun invoke(p1: AccountIntent) {
+        receiver.onIntent(p1)
+    }
+}

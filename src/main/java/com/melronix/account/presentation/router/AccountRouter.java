@@ -1,0 +1,36 @@
+package com.melronix.account.presentation.router;
+
+import com.melronix.account.presentation.viewmodel.AccountViewModel;
+
+import unnamed.CoroutineContextProvider;
+import unnamed.CoroutineLauncher;
+import unnamed.DispatcherContext;
+import unnamed.ResultLauncher;
+import unnamed.RouteTarget;
+import unnamed.ScreenNavigator;
+
+/**
+ * Starts the account routing coroutine in the given scope; callers must call init once the scope
+ * field is set, because scope is read at launch.
+ */
+public final class AccountRouter {
+
+   public final void init(
+         CoroutineContextProvider contextProvider,
+         AccountViewModel viewModel,
+         ResultLauncher navController) {
+      // The getClass calls fail fast with a NullPointerException if any argument is null, before
+      // anything is launched.
+      contextProvider.getClass();
+      viewModel.getClass();
+      navController.getClass();
+      CoroutineLauncher.launch(contextProvider, scope, null, new AccountRouter$init$1(viewModel, this,
+                  navController, null), 2);
+   }
+
+   public DispatcherContext scope;
+
+   public ScreenNavigator navigator;
+
+   public RouteTarget route;
+}

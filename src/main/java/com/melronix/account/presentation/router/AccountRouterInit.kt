@@ -1,0 +1,20 @@
+package com.melronix.account.presentation.router
+
+import com.melronix.account.presentation.viewmodel.AccountViewModel
+import unnamed.EventCollector
+import unnamed.SideEffects
+
+suspend fun accountRouterInit(
+    viewModel: AccountViewModel,
+    router: AccountRouter,
+    sideEffects: SideEffects
+) {
+    // collect suspends until the events flow ends, so this call does not return while events keep
+    // coming.
+    viewModel.eventsFlow.collect(
+        EventCollector(0).also {
+            it.router = router
+            it.sideEffects = sideEffects
+        }
+    )
+}

@@ -1,0 +1,59 @@
+package com.melronix.avatar.data.repository
+
+import android.os.Environment
+import com.melronix.avatar.data.framework.CameraFramework
+import java.io.File
+import kotlin.coroutines.suspendCoroutine
+import unnamed.CameraStateSource
+import unnamed.FinalizeImage
+import unnamed.InstanceHolder
+import unnamed.PhotoFailed
+import unnamed.PhotoIdle
+import unnamed.PhotoMetadata
+import unnamed.PhotoOutputOptions
+import unnamed.PhotoResult
+import unnamed.PhotoSaved
+import unnamed.PhotoSavedCallback
+
+internal class CameraRepositoryImp {
+
+    lateinit var frameworkHolder: InstanceHolder
+    lateinit var stateHolder: CameraStateSource
+
+    suspend fun takePhoto(): Any {
+        val camera = frameworkHolder.wrapped as CameraFramework
+        // Sets the torch flag in the UI state before capture; this has no effect unless the state
+        // is CameraReady.
+        camera.setTorchEnabled(true)
+
+        // Prefer the pictures folder, then the app's external folder, then internal storage.
+        val context = camera.application
+        val storageDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+            ?: context.getExternalFilesDir(null)
+            ?: context.filesDir
+
+        // Names the file by current epoch milliseconds, e.g. 1700000000000.jpg, so two captures in
+        // the same millisecond share a name.
+        val fileName = "${System.currentTimeMillis()}.jpg"
+        val file = File(storageDir, fileName)
+
+        val photoOptions = PhotoOutputOptions(file, PhotoMetadata())
+        val imageCapture = camera.imageCapture
+
+        return suspendCoroutine<PhotoResult> { cont ->
+            val imageResponse = PhotoSavedCallback(cameraRef = camera, continuation = cont)
+            // Needs configureCamera to have run, or the executor is null and this throws.
+            imageCapture.takePicture(photoOptions, camera.executor!!, imageResponse)
+        }.let { result ->
+            when (result) {
+                is FinalizeImage ->
+                    PhotoSaved(imagePath = result.imagePath)
+
+                // An idle result from the callback means no image path, so it is reported as a
+                // failure.
+                PhotoIdle ->
+                    PhotoFailed
+            }
+        }
+    }
+}

@@ -1,0 +1,239 @@
+package com.melronix.avatar.presentation.camera.components;
+
+import android.content.Context;
+
+import androidx.compose.material3.u;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.melronix.avatar.presentation.camera.viewmodel.CameraScreenViewModel;
+
+import java.lang.invoke.VarHandle;
+
+import unnamed.ActionDispatcher;
+import unnamed.Callback3;
+import unnamed.CameraContentLambda;
+import unnamed.CameraState;
+import unnamed.ChatMembersContentLambda;
+import unnamed.ColorTheme;
+import unnamed.ColorTokens2;
+import unnamed.ColorValue;
+import unnamed.CommonUtils;
+import unnamed.ComposableContentLambda;
+import unnamed.ComposableKey;
+import unnamed.ComposableLambdaFactory;
+import unnamed.ComposeDefaults;
+import unnamed.ComposeLambda;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
+import unnamed.ComposerSlots;
+import unnamed.Dispatcher2;
+import unnamed.EmptySlotMarker;
+import unnamed.Function2;
+import unnamed.InitialCameraState;
+import unnamed.LifecycleLocals;
+import unnamed.LifecycleOwner;
+import unnamed.Modifier2;
+import unnamed.ModifierCompanion;
+import unnamed.MultiCaseLambda2;
+import unnamed.MutableStateHolder2;
+import unnamed.NoArgFunction;
+import unnamed.NodeHolder;
+import unnamed.PermissionChecker;
+import unnamed.RecomposeScope;
+import unnamed.ResultLauncher;
+import unnamed.ScreenScaffold;
+import unnamed.StartActivityForResultContract;
+
+public abstract class CameraComposablesKt {
+
+   /**
+    * Entry composable for the camera screen: keeps the camera permission state, asks for it when
+    * missing, ties the view model to the lifecycle, and renders the current UI state.
+    */
+   public static final void CameraScreen(CameraScreenViewModel viewModel, Composer composer, final int $changed) {
+      viewModel.getClass();
+      ComposerImpl composerImpl = (ComposerImpl)composer;
+      composerImpl.startRestartGroup(856883670);
+      // Bit 4 marks the view model as changed and bit 2 as unchanged; if nothing changed and the
+      // caller allows skipping, the whole body is skipped.
+      int dirty = $changed | (composerImpl.changedInstance(viewModel) ? 4 : 2);
+      if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+         ComposableKey key = ComposeDefaults.defaultKey;
+         LifecycleOwner lifecycleOwner = (LifecycleOwner)composerImpl.consume(LifecycleLocals.localLifecycleOwner);
+         Context context = (Context)composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+         Object remembered = composerImpl.rememberedValue();
+         Composer.Companion.getClass();
+         EmptySlotMarker empty = ComposerSlots.empty;
+         // The permission is checked only on first composition; after that the remembered state is
+         // updated only by the launcher result.
+         if (remembered == empty) {
+            remembered = androidx.compose.runtime.a.m(
+                  PermissionChecker.checkSelfPermission(context, "android.permission.CAMERA") == 0);
+            composerImpl.updateRememberedValue(remembered);
+         }
+
+         MutableStateHolder2 permissionState = (MutableStateHolder2)remembered;
+         StartActivityForResultContract contract = new StartActivityForResultContract(1);
+         boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+         Object onResult = composerImpl.rememberedValue();
+         // The result handler is rebuilt when the view model instance changes, so permission
+         // results never go to a stale view model.
+         if (viewModelChanged || onResult == empty) {
+            MultiCaseLambda2 resultHandler = new MultiCaseLambda2(10);
+            onResult = resultHandler;
+            resultHandler.owner = viewModel;
+            resultHandler.captured = permissionState;
+            VarHandle.storeStoreFence();
+            composerImpl.updateRememberedValue(onResult);
+         }
+
+         ResultLauncher permissionLauncher = androidx.activity.compose.a.c(contract, (Callback3)onResult, composerImpl,
+               0);
+         boolean launcherChanged = composerImpl.changedInstance(permissionLauncher);
+         Object requestEffect = composerImpl.rememberedValue();
+         // The request effect is keyed on the launcher, so a new launcher triggers a fresh
+         // permission request.
+         if (launcherChanged || requestEffect == empty) {
+            requestEffect = new CameraScreenKt$CameraScreen$1$1(permissionLauncher,
+                  permissionState, null);
+            composerImpl.updateRememberedValue(requestEffect);
+         }
+
+         Dispatcher2.launchEffect(composerImpl, (Function2)requestEffect, permissionLauncher);
+         Boolean hasPermission = (Boolean)permissionState.getValue();
+         hasPermission.booleanValue();
+         boolean lifecycleChanged = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(lifecycleOwner);
+         Object lifecycleEffect = composerImpl.rememberedValue();
+         if (lifecycleChanged || lifecycleEffect == empty) {
+            lifecycleEffect = new CameraScreenKt$CameraScreen$2$1(null,
+                  lifecycleOwner, permissionState, viewModel);
+            composerImpl.updateRememberedValue(lifecycleEffect);
+         }
+
+         // Keyed on the lifecycle owner and the permission value, so this effect restarts when
+         // either changes, for example after the permission is granted.
+         Dispatcher2.launchEffectWithKeys(lifecycleOwner, hasPermission, (Function2)lifecycleEffect, composerImpl);
+         Boolean permissionGranted = (Boolean)permissionState.getValue();
+         permissionGranted.getClass();
+         boolean permissionChanged = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(lifecycleOwner);
+         Object permissionEffect = composerImpl.rememberedValue();
+         if (permissionChanged || permissionEffect == empty) {
+            permissionEffect = new CameraScreenKt$CameraScreen$3$1(null,
+                  lifecycleOwner, permissionState, viewModel);
+            composerImpl.updateRememberedValue(permissionEffect);
+         }
+
+         // Restarts whenever the permission flag flips, letting the view model react to granted or
+         // denied.
+         Dispatcher2.launchEffect(composerImpl, (Function2)permissionEffect, permissionGranted);
+         // Collects the view model state with a lifecycle-aware collector, starting from the
+         // initial camera state until the first emission.
+         CameraState uiState = (CameraState)androidx.lifecycle.compose.a.a(viewModel.state, InitialCameraState.INSTANCE,
+               composerImpl, 48).getValue();
+         boolean actionChanged = composerImpl.changedInstance(viewModel);
+         Object onAction = composerImpl.rememberedValue();
+         if (actionChanged || onAction == empty) {
+            NodeHolder actionHandler = new NodeHolder(14);
+            onAction = actionHandler;
+            actionHandler.target = viewModel;
+            VarHandle.storeStoreFence();
+            composerImpl.updateRememberedValue(onAction);
+         }
+
+         CameraContent(uiState, (Callback3)onAction, composerImpl, 0);
+      } else {
+         composerImpl.skipToGroupEnd();
+      }
+
+      RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+      if (recomposeScope != null) {
+         // The restart block captures only the view model, which is enough to recompose this
+         // screen on its own.
+         ComposableContentLambda restart = new ComposableContentLambda(8);
+         restart.payload = viewModel;
+         VarHandle.storeStoreFence();
+         recomposeScope.updateBlock = restart;
+      }
+
+   }
+
+   /**
+    * Lays out the camera screen scaffold with top bar, bottom bar, snackbar host and content;
+    * every user action goes through the callback.
+    */
+   public static final void CameraContent(CameraState state, Callback3 callback, Composer composer, final int $changed) {
+      state.getClass();
+      callback.getClass();
+      ComposerImpl composerImpl = (ComposerImpl)composer;
+      composerImpl.startRestartGroup(810490296);
+      int dirty = $changed | (composerImpl.changed(state) ? 4 : 2) | (composerImpl.changedInstance(callback) ? 32 : 16);
+      // Mask 0x13 covers the skip bit and both parameters' unchanged bits; value 18 means state
+      // and callback are both unchanged, so the body can be skipped.
+      if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+         ComposableKey key = ComposeDefaults.defaultKey;
+         Object remembered = composerImpl.rememberedValue();
+         Composer.Companion.getClass();
+         EmptySlotMarker empty = ComposerSlots.empty;
+         // The snackbar host state is read once from the remembered slot.
+         u hostState = (u)(remembered == empty ? CommonUtils.buildMaterialTheme(composerImpl) : remembered);
+         // Bits 0x70 hold the callback's change flag; 32 means the callback changed, so the back
+         // handler must capture the new one.
+         boolean callbackChanged = (dirty & 0x70) == 32;
+         Object onBack = composerImpl.rememberedValue();
+         if (callbackChanged || onBack == empty) {
+            ActionDispatcher dispatcher = new ActionDispatcher(10);
+            onBack = dispatcher;
+            dispatcher.callback = callback;
+            VarHandle.storeStoreFence();
+            composerImpl.updateRememberedValue(onBack);
+         }
+
+         // Registers a system back handler that forwards to the callback, so back presses become
+         // screen actions.
+         androidx.activity.compose.a.a(0, 1,
+               composerImpl, (NoArgFunction)onBack, false);
+         ModifierCompanion modifierCompanion = Modifier2.Companion;
+         ColorValue colorValue = ColorTheme.defaultValue;
+         modifierCompanion.then(colorValue);
+         long container = ColorTokens2.containerColor;
+         CameraContentLambda topBarLambda = new CameraContentLambda(0);
+         topBarLambda.state = state;
+         topBarLambda.content = callback;
+         VarHandle.storeStoreFence();
+         androidx.compose.runtime.internal.a topBar = ComposableLambdaFactory.create(-674621580, topBarLambda,
+               composerImpl);
+         CameraContentLambda bottomBarLambda = new CameraContentLambda(1);
+         bottomBarLambda.state = state;
+         bottomBarLambda.content = callback;
+         VarHandle.storeStoreFence();
+         androidx.compose.runtime.internal.a bottomBar = ComposableLambdaFactory.create(664141843, bottomBarLambda,
+               composerImpl);
+         ComposeLambda snackbarLambda = new ComposeLambda(1);
+         snackbarLambda.content = hostState;
+         VarHandle.storeStoreFence();
+         androidx.compose.runtime.internal.a snackbarHost = ComposableLambdaFactory.create(2002905266, snackbarLambda,
+               composerImpl);
+         ChatMembersContentLambda contentLambda = new ChatMembersContentLambda(3);
+         contentLambda.state = state;
+         contentLambda.theme = hostState;
+         contentLambda.content = callback;
+         VarHandle.storeStoreFence();
+         // The constant flag words tell the scaffold which of its default parameters are supplied;
+         // they must match the argument list if arguments change.
+         ScreenScaffold.layout(colorValue, topBar, bottomBar, snackbarHost, null, 0, container, 0L, null,
+               ComposableLambdaFactory.create(-587822711, contentLambda, composerImpl), composerImpl, 805309878, 432);
+      } else {
+         composerImpl.skipToGroupEnd();
+      }
+
+      RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+      if (recomposeScope != null) {
+         CameraContentLambda restart = new CameraContentLambda(2);
+         restart.state = state;
+         restart.content = callback;
+         VarHandle.storeStoreFence();
+         recomposeScope.updateBlock = restart;
+      }
+
+   }
+}

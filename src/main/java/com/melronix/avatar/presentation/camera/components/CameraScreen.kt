@@ -1,0 +1,46 @@
+package com.melronix.avatar.presentation.camera.components
+
+import android.Manifest
+import com.melronix.avatar.presentation.camera.viewmodel.CameraScreenViewModel
+import kotlinx.coroutines.flow.collectLatest
+import unnamed.CameraLifecycleOwner
+import unnamed.PermissionLauncher
+import unnamed.ValueHolder
+
+private fun requestCameraPermissionIfDenied(
+    permissionLauncher: PermissionLauncher,
+    permissionState: ValueHolder<Boolean>,
+) {
+    // Launches the system prompt only while permission is not yet granted.
+    if (!permissionState.value) {
+        permissionLauncher.launch(Manifest.permission.CAMERA)
+    }
+}
+
+private suspend fun startCameraWhenPermitted(
+    viewModel: CameraScreenViewModel,
+    action: CameraLifecycleOwner,
+    permissionState: ValueHolder<Boolean>,
+) {
+    if (permissionState.value) {
+        // Configuring the camera comes before settings are observed; with permission denied,
+        // neither runs and nothing retries here.
+        viewModel.cameraWrapper.configureCamera()
+        viewModel.observeSettings(action)
+    }
+}
+
+private suspend fun observeSettingsWhenReady(
+    viewModel: CameraScreenViewModel,
+    action: CameraLifecycleOwner,
+    permissionState: ValueHolder<Boolean>,
+) {
+    if (permissionState.value) {
+        // collectLatest cancels an unfinished observeSettings when state emits again; this call
+        // suspends until the flow completes or the caller is cancelled.
+        viewModel.state
+            .collectLatest {
+                viewModel.observeSettings(action)
+            }
+    }
+}

@@ -1,0 +1,34 @@
+package com.melronix.avatar.presentation.camera.router;
+
+import com.melronix.avatar.presentation.camera.viewmodel.CameraScreenViewModel;
+import com.melronix.avatar.presentation.cropping.navigator.CroppingScreenNavigator;
+
+import unnamed.CoroutineContextProvider;
+import unnamed.CoroutineLauncher;
+import unnamed.DispatcherContext;
+import unnamed.Navigator2;
+import unnamed.RouterHelper;
+
+public final class CameraRouter {
+
+   public DispatcherContext scope;
+
+   public CroppingScreenNavigator croppingNavigator;
+
+   public RouterHelper routerHelper;
+
+   public final void init(
+         CoroutineContextProvider contextProvider,
+         Navigator2 navigator,
+         CameraScreenViewModel viewModel) {
+      // Rejects null arguments up front so no coroutine is started with a missing navigator or
+      // view model.
+      contextProvider.getClass();
+      navigator.getClass();
+      viewModel.getClass();
+      // The routing coroutine runs in the given scope using the scope field, so scope must be
+      // assigned before init is called.
+      CoroutineLauncher.launch(contextProvider, scope, null, new CameraScreenRouter$init$1(viewModel, this,
+                  navigator, null), 2);
+   }
+}

@@ -1,0 +1,309 @@
+package com.melronix.avatar.presentation.camera.viewmodel
+
+import androidx.camera.core.FocusMeteringAction
+import androidx.camera.core.SurfaceOrientedMeteringPointFactory
+import com.melronix.avatar.data.framework.CameraFramework
+import java.util.concurrent.TimeUnit
+import kotlin.math.floor
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import unnamed.AppDispatcher
+import unnamed.BaseViewModel
+import unnamed.CameraEvent
+import unnamed.CameraIntent
+import unnamed.CameraLifecycleOwner
+import unnamed.CameraReady
+import unnamed.CameraScreenUIModel
+import unnamed.CameraWrapper
+import unnamed.CaptureFailure
+import unnamed.CaptureHolder
+import unnamed.CaptureSuccess
+import unnamed.ClearStatusMessage
+import unnamed.CloseCamera
+import unnamed.CloseCameraEvent
+import unnamed.CommonMapper
+import unnamed.FlashAuto
+import unnamed.FlashMapper
+import unnamed.FlashOff
+import unnamed.FlashOn
+import unnamed.FlashStateAuto
+import unnamed.FlashStateOff
+import unnamed.FlashStateOn
+import unnamed.FlashStateUnavailable
+import unnamed.FlashUiAuto
+import unnamed.FlashUiOff
+import unnamed.FlashUiOn
+import unnamed.FlashUiUnavailable
+import unnamed.FlashUnavailable
+import unnamed.FlipCamera
+import unnamed.FocusOnPointEvent
+import unnamed.LensFacing
+import unnamed.OpenEditor
+import unnamed.OpenEditorEvent
+import unnamed.PhotoRepository
+import unnamed.PhotoTakenEvent
+import unnamed.PinchZoom
+import unnamed.PreviewSizeMapper
+import unnamed.RepositoryHolder
+import unnamed.StateRecord
+import unnamed.TakePhoto
+import unnamed.ZoomStep
+import unnamed.lifecycleScope
+
+class CameraScreenViewModel(
+    private val scope: AppDispatcher,
+    stateRepositoryHolder: RepositoryHolder,
+    private val cameraWrapper: CameraWrapper,
+    private val settingsWrapper: CameraWrapper,
+    private val flashWrapper: CaptureHolder,
+    private val repositoryHolder: RepositoryHolder,
+    private val cameraProvider: RepositoryHolder,
+    private val zoomProvider: CameraWrapper,
+    private val photoRepository: PhotoRepository,
+    private val captureHolder: CaptureHolder,
+    private val cameraHolder: CameraWrapper,
+    commonMapper: CommonMapper,
+    private val flashMapper: FlashMapper,
+    private val previewSizeMapper: PreviewSizeMapper,
+) : BaseViewModel() {
+
+    /**
+     * Expose data as [StateFlow] observable by the UI.
+     */
+    val state: StateFlow<CameraScreenUIModel> = stateRepositoryHolder.repository.stateFlow
+        .map(commonMapper::mapState)
+        .flowOn(scope)
+        .stateIn(
+            scope = lifecycleScope,
+            started = SharingStarted.WhileSubscribed(5000L),
+            initialValue = CameraScreenUIModel.INITIAL
+        )
+
+    /**
+     * Mutable source of the one-off UI events.
+     */
+    private val mutableEvents = MutableSharedFlow<CameraEvent>()
+
+    /**
+     * Notify UI of [mutableEvents].
+     */
+    val events = mutableEvents
+
+    /**
+     * Signals that the camera selector was switched.
+     */
+    private val mutableState = MutableSharedFlow<Unit>()
+
+    val stateFlow = mutableState
+
+    /**
+     * Release the camera resources when the view model is cleared.
+     */
+    override fun onCleared() {
+        // The cast throws ClassCastException if the holder holds anything other than a
+        // CameraFramework; the same holds for every cast below.
+        val framework = cameraHolder.repository.frameworkHolder.value as CameraFramework
+        framework.orientationListener.disable()
+        // The executor may be null, in which case only the orientation listener is released.
+        framework.cameraExecutor?.shutdown()
+    }
+
+    /**
+     * Handle an intent sent by the UI.
+     */
+    fun onIntent(intent: CameraIntent) {
+        when (intent) {
+
+            is StateRecord -> {
+                val flashValue = when (intent.flashMode) {
+                    FlashUiOn -> FlashOn
+                    FlashUiOff -> FlashOff
+                    FlashUiAuto -> FlashAuto
+                    FlashUiUnavailable -> FlashUnavailable
+                }
+                val repositoryFlash = repositoryHolder.repository
+                val curValue = when (flashValue) {
+                    FlashUnavailable -> FlashStateUnavailable
+                    FlashAuto -> FlashStateAuto
+                    FlashOn -> FlashStateOn
+                    FlashOff -> FlashStateOff
+                }
+
+
+                val frameworkCamera = repositoryFlash.frameworkHolder.value as CameraFramework
+                // Flash mode to apply, paired with the state shown afterwards.
+                val newMode = when (curValue) {
+                    FlashStateOff -> 1 to FlashStateOn
+                    FlashStateOn -> 0 to FlashStateAuto
+                    FlashStateAuto -> 2 to FlashStateOff
+                    // An unavailable flash can't be cycled, so this throws IllegalStateException
+                    // instead of changing mode.
+                    FlashStateUnavailable -> error("Unsupported flash mode")
+                }
+                frameworkCamera.imageCapture.flashMode = newMode.first
+                val cameraState = frameworkCamera.cameraState
+                val current = cameraState.value as? CameraReady
+                // The displayed flash state is updated only while the camera is ready; otherwise
+                // only the capture mode changes.
+                if (current != null) {
+                    cameraState.value = CameraReady(
+                        current.uiState.copy(
+                            flashMode = newMode.second
+                        )
+                    )
+                }
+            }
+
+            /**
+             * User tap on a point we want to focus on.
+             */
+            is FocusOnPointEvent -> {
+                val impl = cameraProvider.repository.frameworkHolder.value as CameraFramework
+                val rawX = intent.focusOnPoint.x
+                val rawY = intent.focusOnPoint.y
+                val size = intent.focusOnPoint.size
+
+                // The factory maps raw touch coordinates to normalized points using the view size,
+                // so a tap at (540, 960) on a 1080x1920 view is the centre.
+                val point =
+                    SurfaceOrientedMeteringPointFactory(size.width.toFloat(), size.height.toFloat())
+                        .createPoint(rawX, rawY)
+
+                // After five seconds CameraX drops the focus region and returns to continuous auto
+                // focus.
+                val autoCancelDuration = 5000L
+                val meteringAction = FocusMeteringAction.Builder(
+                    point,
+                    FocusMeteringAction.FLAG_AF or FocusMeteringAction.FLAG_AE or FocusMeteringAction.FLAG_AWB
+                ).apply {
+                    setAutoCancelDuration(autoCancelDuration, TimeUnit.MILLISECONDS)
+                }.build()
+
+                impl.camera.cameraControl.startFocusAndMetering(meteringAction)
+            }
+
+            /**
+             * Step the zoom to the next whole ratio, back to the minimum once the
+             * largest focal length is reached.
+             */
+            ZoomStep -> {
+                val zoomWrapper =
+                    zoomProvider.repository.frameworkHolder.value as CameraFramework
+                val current = zoomWrapper.camera.cameraInfo.zoomState.value
+                // Before the first zoom state arrives, the ratio is treated as 1.0.
+                val value = current?.zoomRatio ?: 1.0f
+
+                // floor() makes a 2.8 maximum wrap once the ratio reaches 2.0, so steps never go
+                // past a whole ratio.
+                if (value >= floor(zoomWrapper.focalLengths.max())) {
+                    zoomWrapper.camera.cameraControl.setZoomRatio(zoomWrapper.minZoomRatio)
+                    return
+                }
+                // With a single 1.0 focal length there is nothing to step to, so the zoom is left
+                // unchanged.
+                if (zoomWrapper.focalLengths.max() != 1.0f) {
+                    // Steps go to the next whole ratio, e.g. 1.4 becomes 2.0.
+                    zoomWrapper.camera.cameraControl.setZoomRatio(floor(value) + 1)
+                }
+            }
+
+            /**
+             * Scale the current zoom, kept within the supported range.
+             */
+            is PinchZoom -> {
+                val zoomWrapper =
+                    zoomProvider.repository.frameworkHolder.value as CameraFramework
+                val current = zoomWrapper.camera.cameraInfo.zoomState.value
+                // The pinch factor multiplies the current ratio, e.g. 2.0 times 1.5 gives 3.0,
+                // clamped to the supported range.
+                val newZoom = ((current?.zoomRatio ?: 1.0f) * intent.zoomRatio)
+                    .coerceIn(zoomWrapper.minZoomRatio, zoomWrapper.maxZoomRatio)
+                zoomWrapper.camera.cameraControl.setZoomRatio(newZoom)
+            }
+
+            TakePhoto -> onTakePhoto()
+
+            /**
+             * User clicked the flip camera button.
+             */
+            FlipCamera -> {
+                lifecycleScope.launch(scope) {
+                    val flashCam =
+                        flashWrapper.repository.frameworkHolder.value as CameraFramework
+                    val value = flashCam.cameraSelector
+                    // Any selector other than the first lens facing switches back to the first, so
+                    // the toggle always lands on one of the two.
+                    val cameraSelector = if (value == LensFacing.first) {
+                        LensFacing.second
+                    } else {
+                        LensFacing.first
+                    }
+                    flashCam.cameraSelector = cameraSelector
+                    // The Unit emission tells observers to rebind the camera with the new
+                    // selector; MutableSharedFlow without replay drops it if no one collects.
+                    mutableState.emit(Unit)
+                }
+
+            }
+
+            /**
+             * Clear the status message.
+             */
+            ClearStatusMessage -> {
+                val imgHolder =
+                    captureHolder
+                        .repository.frameworkHolder.value as CameraFramework
+                // An empty message clears whatever status is shown.
+                imgHolder.setStatusMessage("")
+            }
+
+            CloseCamera -> {
+                lifecycleScope.launch(scope) {
+                    mutableEvents.emit(
+                        CloseCameraEvent
+                    )
+                }
+            }
+
+            /**
+             * Route forward to the editing screen.
+             */
+            OpenEditor -> {
+                lifecycleScope.launch(scope) {
+                    mutableEvents.emit(
+                        OpenEditorEvent
+                    )
+                }
+            }
+        }
+    }
+
+    private fun onTakePhoto() {
+        // Photo capture runs off the caller's thread; a failure emits nothing, so the UI gets no
+        // event for it.
+        lifecycleScope.launch(scope) {
+            val result = photoRepository.repository.takePhoto()
+            when (result) {
+                CaptureFailure -> Unit
+                is CaptureSuccess -> {
+                    mutableEvents.emit(PhotoTakenEvent(result.path))
+                }
+            }
+        }
+    }
+
+    /**
+     * Execute this when the UI is first started by the system.
+     */
+    suspend fun observeSettings(
+        lifecycleOwner: CameraLifecycleOwner,
+    ) {
+        (settingsWrapper.repository.frameworkHolder.value as CameraFramework)
+            .startCamera(lifecycleOwner)
+    }
+}

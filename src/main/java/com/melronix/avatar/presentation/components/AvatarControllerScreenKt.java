@@ -1,0 +1,215 @@
+package com.melronix.avatar.presentation.components;
+
+import com.melronix.avatar.presentation.camera.router.CameraRouter;
+import com.melronix.avatar.presentation.camera.viewmodel.CameraScreenViewModel;
+import com.melronix.avatar.presentation.cropping.router.CroppingScreenRouter;
+import com.melronix.avatar.presentation.cropping.viewmodel.CroppingScreenViewModel;
+import com.melronix.avatar.presentation.gallery.router.GalleryRouter;
+import com.melronix.avatar.presentation.gallery.viewmodel.GalleryScreenViewModel;
+import com.melronix.avatar.presentation.model.Screens;
+
+import java.lang.invoke.VarHandle;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import unnamed.Callback3;
+import unnamed.ComposableKey;
+import unnamed.ComposeContentLambda;
+import unnamed.ComposeDefaults;
+import unnamed.ComposeListUtils;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
+import unnamed.ComposerSlots;
+import unnamed.CoroutineContextProvider;
+import unnamed.CreationExtrasBundle;
+import unnamed.DefaultExtrasProvider;
+import unnamed.Dispatcher2;
+import unnamed.EmptyExtras;
+import unnamed.EmptySlotMarker;
+import unnamed.Function2;
+import unnamed.IllegalStateHelper;
+import unnamed.ImplLoader;
+import unnamed.Modifier2;
+import unnamed.MultiCaseLambda;
+import unnamed.NavControllerFactory;
+import unnamed.Navigator2;
+import unnamed.NavigatorPlugin;
+import unnamed.RecomposeScope;
+import unnamed.ReflectionFactory;
+import unnamed.StoreOwner;
+import unnamed.StoreOwnerLocals;
+import unnamed.TransformLambda;
+import unnamed.Unit2;
+import unnamed.ViewModelFactories;
+import unnamed.ViewModelFactory;
+
+public abstract class AvatarControllerScreenKt {
+
+   /**
+    * Hosts the avatar flow: creates the gallery, camera and cropping view models, binds each
+    * router to them, and builds the navigation graph starting at initialScreen.
+    */
+   public static final void AvatarControllerScreen(Modifier2 modifier,
+         GalleryRouter galleryRouter, CameraRouter cameraRouter,
+         CroppingScreenRouter croppingRouter,
+         Screens initialScreen, Composer composer, final int $changed) {
+      galleryRouter.getClass();
+      cameraRouter.getClass();
+      croppingRouter.getClass();
+      ComposerImpl composerImpl = (ComposerImpl)composer;
+      composerImpl.startRestartGroup(1308909382);
+      int dirty = $changed | (composerImpl.changed(modifier) ? 4 : 2)
+            | (composerImpl.changedInstance(galleryRouter) ? 32 : 16)
+            | (composerImpl.changedInstance(cameraRouter) ? 256 : 128)
+            | (composerImpl.changedInstance(croppingRouter) ? 2048 : 1024)
+            | (composerImpl.changed(initialScreen) ? 16384 : 8192);
+      // Mask 0x2493 holds the skip bit and the unchanged bit of all five parameters; 9362 means
+      // none changed, so recomposition can be skipped.
+      if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+         ComposableKey key = ComposeDefaults.defaultKey;
+         StoreOwner galleryOwner = StoreOwnerLocals.current(composerImpl);
+         // View models need a store owner from the composition; without one this throws instead of
+         // creating unowned view models.
+         if (galleryOwner == null) {
+            IllegalStateHelper.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+            return;
+         }
+
+         ViewModelFactory galleryFactory = ViewModelFactories.create(galleryOwner, composerImpl);
+         // Owners that supply default creation extras pass them to the factory; others fall back
+         // to empty extras.
+         CreationExtrasBundle galleryCreationExtras = galleryOwner instanceof DefaultExtrasProvider
+               ? ((DefaultExtrasProvider)galleryOwner).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
+         ReflectionFactory reflection = ImplLoader.instance;
+         GalleryScreenViewModel galleryViewModel = (GalleryScreenViewModel)ComposeListUtils.obtainViewModel(
+               reflection.classFor(GalleryScreenViewModel.class), galleryOwner, galleryFactory, galleryCreationExtras,
+               composerImpl);
+         StoreOwner cameraOwner = StoreOwnerLocals.current(composerImpl);
+         if (cameraOwner == null) {
+            IllegalStateHelper.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+            return;
+         }
+
+         ViewModelFactory cameraFactory = ViewModelFactories.create(cameraOwner, composerImpl);
+         CreationExtrasBundle cameraCreationExtras = cameraOwner instanceof DefaultExtrasProvider
+               ? ((DefaultExtrasProvider)cameraOwner).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
+         CameraScreenViewModel cameraViewModel = (CameraScreenViewModel)ComposeListUtils.obtainViewModel(
+               reflection.classFor(CameraScreenViewModel.class), cameraOwner, cameraFactory, cameraCreationExtras,
+               composerImpl);
+         StoreOwner croppingOwner = StoreOwnerLocals.current(composerImpl);
+         if (croppingOwner == null) {
+            IllegalStateHelper.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+            return;
+         }
+
+         ViewModelFactory croppingFactory = ViewModelFactories.create(croppingOwner, composerImpl);
+         CreationExtrasBundle croppingCreationExtras = croppingOwner instanceof DefaultExtrasProvider
+               ? ((DefaultExtrasProvider)croppingOwner).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
+         CroppingScreenViewModel croppingViewModel = (CroppingScreenViewModel)ComposeListUtils.obtainViewModel(
+               reflection.classFor(CroppingScreenViewModel.class), croppingOwner, croppingFactory,
+               croppingCreationExtras, composerImpl);
+         Object rememberedScope = composerImpl.rememberedValue();
+         Composer.Companion.getClass();
+         EmptySlotMarker empty = ComposerSlots.empty;
+         // The coroutine scope is created once and kept across recompositions so routers keep
+         // running in the same scope.
+         if (rememberedScope == empty) {
+            rememberedScope = Dispatcher2.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+            composerImpl.updateRememberedValue(rememberedScope);
+         }
+
+         CoroutineContextProvider coroutineScope = (CoroutineContextProvider)rememberedScope;
+         Navigator2 navigator = NavControllerFactory.rememberController(new NavigatorPlugin[0], composerImpl);
+         // Each router effect is recreated only when its router, the scope, the navigator or its
+         // view model instance changes.
+         boolean galleryChanged = composerImpl.changedInstance(galleryRouter) | composerImpl.changedInstance(coroutineScope)
+               | composerImpl.changedInstance(navigator) | composerImpl.changedInstance(galleryViewModel);
+         Object galleryEffect = composerImpl.rememberedValue();
+         if (galleryChanged || galleryEffect == empty) {
+            AvatarControllerScreenKt$AvatarControllerScreen$1$1 effect = new AvatarControllerScreenKt$AvatarControllerScreen$1$1(
+                  galleryRouter, coroutineScope, navigator, galleryViewModel, null);
+            composerImpl.updateRememberedValue(effect);
+            galleryEffect = effect;
+         }
+
+         Function2 galleryBlock = (Function2)galleryEffect;
+         Unit2 unit = Unit2.INSTANCE;
+         // Keyed on a constant, so the effect launches once for the remembered block and is not
+         // relaunched on every recomposition.
+         Dispatcher2.launchEffect(composerImpl, galleryBlock, unit);
+         boolean cameraChanged = composerImpl.changedInstance(cameraRouter) | composerImpl.changedInstance(coroutineScope)
+               | composerImpl.changedInstance(navigator) | composerImpl.changedInstance(cameraViewModel);
+         Object cameraEffect = composerImpl.rememberedValue();
+         if (cameraChanged || cameraEffect == empty) {
+            AvatarControllerScreenKt$AvatarControllerScreen$2$1 effect = new AvatarControllerScreenKt$AvatarControllerScreen$2$1(
+                  cameraRouter, coroutineScope, navigator, cameraViewModel, null);
+            composerImpl.updateRememberedValue(effect);
+            cameraEffect = effect;
+         }
+
+         Dispatcher2.launchEffect(composerImpl, (Function2)cameraEffect, unit);
+         boolean croppingChanged = composerImpl.changedInstance(croppingRouter) | composerImpl.changedInstance(coroutineScope)
+               | composerImpl.changedInstance(navigator) | composerImpl.changedInstance(croppingViewModel);
+         Object croppingEffect = composerImpl.rememberedValue();
+         if (croppingChanged || croppingEffect == empty) {
+            AvatarControllerScreenKt$AvatarControllerScreen$3$1 effect = new AvatarControllerScreenKt$AvatarControllerScreen$3$1(
+                  croppingRouter, coroutineScope, navigator, croppingViewModel, null);
+            composerImpl.updateRememberedValue(effect);
+            croppingEffect = effect;
+         }
+
+         Dispatcher2.launchEffect(composerImpl, (Function2)croppingEffect, unit);
+         // The back callbacks capture nothing and are created only once.
+         Object rememberedGalleryBack = composerImpl.rememberedValue();
+         if (rememberedGalleryBack == empty) {
+            rememberedGalleryBack = new TransformLambda(5);
+            composerImpl.updateRememberedValue(rememberedGalleryBack);
+         }
+
+         Callback3 onGalleryBack = (Callback3)rememberedGalleryBack;
+         Object rememberedCameraBack = composerImpl.rememberedValue();
+         if (rememberedCameraBack == empty) {
+            rememberedCameraBack = new TransformLambda(6);
+            composerImpl.updateRememberedValue(rememberedCameraBack);
+         }
+
+         Callback3 onCameraBack = (Callback3)rememberedCameraBack;
+         boolean viewModelsChanged = composerImpl.changedInstance(galleryViewModel)
+               | composerImpl.changedInstance(cameraViewModel) | composerImpl.changedInstance(croppingViewModel);
+         Object graphBuilder = composerImpl.rememberedValue();
+         // The graph builder is rebuilt only when one of the three view model instances changes,
+         // keeping destinations bound to the current view models.
+         if (viewModelsChanged || graphBuilder == empty) {
+            MultiCaseLambda builder = new MultiCaseLambda(5);
+            graphBuilder = builder;
+            builder.first = galleryViewModel;
+            builder.second = cameraViewModel;
+            builder.third = croppingViewModel;
+            VarHandle.storeStoreFence();
+            composerImpl.updateRememberedValue(graphBuilder);
+         }
+
+         // Moves the initialScreen and modifier change bits into the slots the navigation host expects.
+         androidx.navigation.compose.a.c(navigator, initialScreen, modifier, null, null, onGalleryBack,
+               onCameraBack, null, null, (Callback3)graphBuilder, composerImpl,
+               dirty >> 9 & 0x70 | 0xd80000 | dirty << 6 & 0x380, 1848);
+      } else {
+         composerImpl.skipToGroupEnd();
+      }
+
+      // The restart block captures all five parameters so this composable can be recomposed on its
+      // own with the same inputs.
+      RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+      if (recomposeScope != null) {
+         ComposeContentLambda restart = new ComposeContentLambda(2);
+         restart.firstCapture = modifier;
+         restart.secondCapture = galleryRouter;
+         restart.thirdCapture = cameraRouter;
+         restart.fourthCapture = croppingRouter;
+         restart.fifthCapture = initialScreen;
+         VarHandle.storeStoreFence();
+         recomposeScope.updateBlock = restart;
+      }
+
+   }
+}

@@ -1,0 +1,18 @@
+package com.melronix.avatar.presentation.cropping.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import com.melronix.avatar.presentation.cropping.viewmodel.CroppingScreenViewModel
+import unnamed.CropImage
+
+@Composable
+internal fun CroppingScreenEffect(
+    path: String,
+    viewModel: CroppingScreenViewModel
+) {
+    // Keyed on path, so a new image path re-sends CropImage while recomposition with the same path
+    // does not.
+    LaunchedEffect(path) {
+        viewModel.onIntent(CropImage(path))
+    }
+}

@@ -1,0 +1,8 @@
+package com.melronix.avatar.presentation.cropping.navigator
+
+import unnamed.Navigator2
+
+/**
+ * Leaves the cropping screen by popping it off the navigator's stack.
+ */
+internal suspend fun backFromCropping(navigator: Navigator2) = navigator.pop()

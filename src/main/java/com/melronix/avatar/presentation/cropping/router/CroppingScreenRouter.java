@@ -1,0 +1,28 @@
+package com.melronix.avatar.presentation.cropping.router;
+
+import com.melronix.avatar.presentation.cropping.viewmodel.CroppingScreenViewModel;
+
+import unnamed.ContextDispatcher;
+import unnamed.CoroutineContextProvider;
+import unnamed.CoroutineLauncher;
+import unnamed.NavigationHandler;
+import unnamed.Navigator2;
+
+public final class CroppingScreenRouter {
+    public ContextDispatcher scope;
+
+    public com.melronix.avatar.presentation.cropping.navigator.CroppingScreenNavigator navigator;
+
+    public NavigationHandler navigationHandler;
+
+    /**
+     * All three arguments must be non-null; the launched coroutine ties the view model to this
+     * router and the app navigator for as long as scope lives.
+     */
+    public final void init(final CoroutineContextProvider coroutineContextProvider, final Navigator2 appNavigator, final CroppingScreenViewModel croppingScreenViewModel) {
+        coroutineContextProvider.getClass();
+        appNavigator.getClass();
+        croppingScreenViewModel.getClass();
+        CoroutineLauncher.launch(coroutineContextProvider, scope, null, new CroppingScreenRouter$init$1(croppingScreenViewModel, this, appNavigator, null), 2);
+    }
+}

@@ -1,0 +1,20 @@
+package com.melronix.avatar.presentation.cropping.router
+
+import com.melronix.avatar.presentation.cropping.viewmodel.CroppingScreenViewModel
+import unnamed.EventCollector
+import unnamed.Navigator2
+
+/**
+ * Suspends for as long as the effect stream is collected, so each effect reaches the router until
+ * the calling coroutine is cancelled.
+ */
+internal suspend fun initCollector(
+    viewModel: CroppingScreenViewModel,
+    router: CroppingScreenRouter,
+    navigator: Navigator2,
+) = viewModel.effectStream.collect(
+    EventCollector(
+        owner = navigator,
+        delegate = router,
+    )
+)

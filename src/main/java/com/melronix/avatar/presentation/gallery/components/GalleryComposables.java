@@ -1,0 +1,235 @@
+package com.melronix.avatar.presentation.gallery.components;
+
+import androidx.compose.material3.u;
+import androidx.compose.ui.b;
+import androidx.compose.ui.node.d;
+
+import com.melronix.avatar.presentation.gallery.viewmodel.GalleryScreenViewModel;
+
+import unnamed.AlignmentCompanion;
+import unnamed.Alignments;
+import unnamed.Base32Utils;
+import unnamed.BoxContent;
+import unnamed.BoxHelper;
+import unnamed.Callback3;
+import unnamed.ColorTheme;
+import unnamed.ColorTokens2;
+import unnamed.ColorValue;
+import unnamed.CommonUtils;
+import unnamed.ComposableContentLambda;
+import unnamed.ComposableKey;
+import unnamed.ComposableLambdaDispatch;
+import unnamed.ComposableLambdaFactory;
+import unnamed.ComposeCallbacks;
+import unnamed.ComposeContentLambda2;
+import unnamed.ComposeDefaults;
+import unnamed.ComposeLambda;
+import unnamed.ComposerApi;
+import unnamed.ComposerEngine;
+import unnamed.ComposerSlots;
+import unnamed.Dispatcher2;
+import unnamed.EffectBlock;
+import unnamed.FactoryThunk;
+import unnamed.GalleryAvatarInvoker;
+import unnamed.GallerySettingsSuccess;
+import unnamed.GalleryState;
+import unnamed.GalleryStateDefaults;
+import unnamed.IntrinsicMeasurePolicy;
+import unnamed.LaunchInput;
+import unnamed.LayoutNodeConstants;
+import unnamed.LifecycleHost;
+import unnamed.LifecycleLocals;
+import unnamed.LocalsMap;
+import unnamed.Modifier2;
+import unnamed.ModifierCompanion;
+import unnamed.NoArgFunction;
+import unnamed.PickerContract;
+import unnamed.RestartScope;
+import unnamed.ResultCallbackLambda;
+import unnamed.ResultLauncher;
+import unnamed.Scaffolds;
+import unnamed.Unit2;
+
+public abstract class GalleryComposables {
+    /**
+     * Hosts a picker launcher inside a centred Box and launches the picker only when the settings
+     * enable it; each result goes to content.
+     */
+    public static final void GalleryContent(final Modifier2 modifier, final GallerySettingsSuccess settings, final Callback3 content, final ComposerApi composer, int changed) {
+        modifier.getClass();
+        settings.getClass();
+        content.getClass();
+        ComposerEngine $composer = (ComposerEngine) composer;
+        $composer.startRestartGroup(-533482481);
+        // Records the current parent group so the early return can close every group opened below
+        // it in one call.
+        int marker = $composer.inserting ? -$composer.writer.parent : $composer.reader.parent;
+        int $changed = changed | ($composer.changed(modifier) ? 4 : 2) | ($composer.changed(settings) ? 32 : 16) | ($composer.changedInstance(content) ? 256 : 128);
+        if ($composer.shouldExecute($changed & 1, ($changed & 0x93) != 146)) {
+            final ComposableKey key = ComposeDefaults.DEFAULT_KEY;
+            LifecycleHost lifecycleOwner = (LifecycleHost) $composer.consume(LifecycleLocals.OWNER);
+            PickerContract contract = new PickerContract();
+            boolean contentChanged = ($changed & 0x380) == 256;
+            Object onResultValue = $composer.rememberedValue();
+            // The result callback is rebuilt only when content changes, so the launcher always
+            // delivers to the latest callback.
+            if (contentChanged || onResultValue == ComposerSlots.EMPTY) {
+                ResultCallbackLambda onResult = new ResultCallbackLambda(1);
+                onResultValue = onResult;
+                onResult.callback = content;
+                $composer.updateRememberedValue(onResultValue);
+            }
+            ResultLauncher launcher = androidx.activity.compose.a.c(contract, (Callback3) onResultValue, $composer, 0);
+            Modifier2 modifier_1 = modifier.then(ColorTheme.BACKGROUND);
+            AlignmentCompanion.Companion.getClass();
+            IntrinsicMeasurePolicy measurePolicy = BoxHelper.boxMeasurePolicy(Alignments.CENTER, false);
+            int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
+            LocalsMap localMap = $composer.currentCompositionLocalMap();
+            Modifier2 materialized = b.c($composer, modifier_1);
+            LayoutNodeConstants.NodeCompanion.getClass();
+            NoArgFunction factory = d.b;
+            $composer.startReusableNode();
+            // A new layout node is created while inserting; otherwise the existing node is reused
+            // before its properties are set.
+            if ($composer.inserting) {
+                $composer.createNode(factory);
+            } else {
+                $composer.useNode();
+            }
+            Base32Utils.set($composer, d.g, measurePolicy);
+            Base32Utils.set($composer, d.f, localMap);
+            Integer hash = compositeKeyHash;
+            Base32Utils.set($composer, d.j, hash);
+            Base32Utils.applyBlock($composer, d.k);
+            Base32Utils.set($composer, d.d, materialized);
+            $composer.startReplaceGroup(1084673023);
+            BoxContent.render(0, 1, $composer, null);
+            // When the picker is disabled the composable returns early, so the launch effect is
+            // never registered.
+            if (!settings.settings.enabled) {
+                // Leave the box groups early when the picker is disabled
+                $composer.endToMarker(marker);
+                // The early path must set its own restart block, because the normal
+                // end-of-function block is never reached.
+                RestartScope earlyRestartGroup = $composer.endRestartGroup();
+                if (earlyRestartGroup != null) {
+                    GalleryAvatarInvoker restart = new GalleryAvatarInvoker(0);
+                    restart.modifier = modifier;
+                    restart.settings = settings;
+                    restart.content = content;
+                    earlyRestartGroup.block = restart;
+                }
+                return;
+            }
+            // The effect is rebuilt when the launcher instance changes, so it never launches
+            // through an old launcher.
+            boolean effectInvalid = $composer.changedInstance(LaunchInput.DEFAULT) | $composer.changedInstance(launcher);
+            Object effectValue = $composer.rememberedValue();
+            if (effectInvalid || effectValue == ComposerSlots.EMPTY) {
+                effectValue = new GalleryContentKt$GalleryContent$1$1$1(launcher, null);
+                $composer.updateRememberedValue(effectValue);
+            }
+            // Keyed on the lifecycle owner, so a new owner restarts the launch effect and may open
+            // the picker again.
+            Dispatcher2.launchedEffect($composer, (EffectBlock) effectValue, lifecycleOwner);
+            // Closes the replace group and then the node group opened above; the order must mirror
+            // how they were started.
+            $composer.end(false);
+            $composer.end(true);
+        } else {
+            $composer.skipToGroupEnd();
+        }
+        RestartScope endRestartGroup = $composer.endRestartGroup();
+        if (endRestartGroup == null) {
+            return;
+        }
+        GalleryAvatarInvoker updateChangedFlags = new GalleryAvatarInvoker(1);
+        updateChangedFlags.modifier = modifier;
+        updateChangedFlags.settings = settings;
+        updateChangedFlags.content = content;
+        endRestartGroup.block = updateChangedFlags;
+    }
+
+    public static final void GalleryScreen(final GalleryScreenViewModel viewModel, final ComposerApi composer, int changed) {
+        viewModel.getClass();
+        ComposerEngine $composer = (ComposerEngine) composer;
+        $composer.startRestartGroup(244990890);
+        int $changed = changed | ($composer.changedInstance(viewModel) ? 4 : 2);
+        // With a single parameter the skip check uses mask 3; the value 2 means the view model is
+        // unchanged.
+        if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+            final ComposableKey key = ComposeDefaults.DEFAULT_KEY;
+            boolean invalid = $composer.changedInstance(viewModel);
+            Object onBackValue = $composer.rememberedValue();
+            if (invalid || onBackValue == ComposerSlots.EMPTY) {
+                FactoryThunk onBack = new FactoryThunk(25);
+                onBackValue = onBack;
+                onBack.source = viewModel;
+                $composer.updateRememberedValue(onBackValue);
+            }
+            androidx.activity.compose.a.a(0, 1, $composer, (NoArgFunction) onBackValue, false);
+            boolean effectInvalid = $composer.changedInstance(viewModel);
+            Object effectValue = $composer.rememberedValue();
+            if (effectInvalid || effectValue == ComposerSlots.EMPTY) {
+                effectValue = new GalleryScreenKt$GalleryScreen$2$1(viewModel, null);
+                $composer.updateRememberedValue(effectValue);
+            }
+            // Keyed on Unit, so this runs once per composition entry even if the view model
+            // instance changes.
+            Dispatcher2.launchedEffect($composer, (EffectBlock) effectValue, Unit2.INSTANCE);
+            GalleryState galleryState = (GalleryState) androidx.lifecycle.compose.a.a(viewModel.state, GalleryStateDefaults.INITIAL, $composer, 48).getValue();
+            boolean onContentInvalid = $composer.changedInstance(viewModel);
+            Object onContentValue = $composer.rememberedValue();
+            if (onContentInvalid || onContentValue == ComposerSlots.EMPTY) {
+                ComposeCallbacks onContent = new ComposeCallbacks(11);
+                onContentValue = onContent;
+                onContent.target = viewModel;
+                $composer.updateRememberedValue(onContentValue);
+            }
+            GalleryScaffold(galleryState, (Callback3) onContentValue, $composer, 0);
+        } else {
+            $composer.skipToGroupEnd();
+        }
+        RestartScope endRestartGroup = $composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            ComposableContentLambda restart = new ComposableContentLambda(24);
+            restart.target = viewModel;
+            endRestartGroup.block = restart;
+        }
+    }
+
+    public static final void GalleryScaffold(final GalleryState state, final Callback3 content, final ComposerApi composer, int changed) {
+        state.getClass();
+        content.getClass();
+        ComposerEngine $composer = (ComposerEngine) composer;
+        $composer.startRestartGroup(-839522453);
+        int $changed = changed | ($composer.changed(state) ? 4 : 2) | ($composer.changedInstance(content) ? 32 : 16);
+        if ($composer.shouldExecute($changed & 1, ($changed & 0x13) != 18)) {
+            final ComposableKey key = ComposeDefaults.DEFAULT_KEY;
+            Object themeValue = $composer.rememberedValue();
+            u themeColors = (u) (themeValue == ComposerSlots.EMPTY ? CommonUtils.buildMaterialTheme($composer) : themeValue);
+            ModifierCompanion modifier = Modifier2.Companion;
+            ColorValue backgroundColor = ColorTheme.BACKGROUND;
+            modifier.then(backgroundColor);
+            long color = ColorTokens2.CONTAINER_COLOR;
+            ComposeLambda snackbarHost = new ComposeLambda(13);
+            snackbarHost.content = themeColors;
+            androidx.compose.runtime.internal.a snackbarHost_1 = ComposableLambdaFactory.rememberLambda(-1279656399, snackbarHost, $composer);
+            ComposeContentLambda2 scaffoldContent = new ComposeContentLambda2(10);
+            scaffoldContent.capturedFirst = state;
+            scaffoldContent.capturedSecond = content;
+            // No top bar is passed here, unlike the cropping screen; the snackbar host fills the
+            // slot taken there by the bottom bar.
+            Scaffolds.scaffold(backgroundColor, null, null, snackbarHost_1, null, 0, color, 0L, null, ComposableLambdaFactory.rememberLambda(-1094510086, scaffoldContent, $composer), $composer, 805309446, 438);
+        } else {
+            $composer.skipToGroupEnd();
+        }
+        RestartScope endRestartGroup = $composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            ComposableLambdaDispatch updateChangedFlags = new ComposableLambdaDispatch(2);
+            updateChangedFlags.secondCapture = state;
+            updateChangedFlags.firstCapture = content;
+            endRestartGroup.block = updateChangedFlags;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.melronix.avatar.presentation.gallery.router;
+
+import com.melronix.avatar.presentation.cropping.navigator.CroppingScreenNavigator;
+import com.melronix.avatar.presentation.gallery.viewmodel.GalleryScreenViewModel;
+
+import unnamed.CoroutineContextProvider;
+import unnamed.CoroutineLauncher;
+import unnamed.DispatcherContext;
+import unnamed.Navigator;
+import unnamed.ScreenNavigator;
+
+/**
+ * Routes gallery screen events to navigation once init has started the collecting coroutine.
+ */
+public final class GalleryRouter {
+   
+  public CroppingScreenNavigator croppingNavigator;
+  public DispatcherContext context;
+  public ScreenNavigator navigator;
+   
+  /**
+   * The coroutine runs on this.context, so context must be set before init is called.
+   */
+  public final void init(CoroutineContextProvider contextProvider, Navigator navigator, GalleryScreenViewModel viewModel) {
+    // mask 2: the coroutine start argument falls back to its default
+    CoroutineLauncher.launch(contextProvider, this.context, null, new GalleryScreenRouter$init$1(viewModel, this, navigator, null), 2);
+  }
+}

@@ -1,0 +1,5 @@
+package com.melronix.backend;
+
+public final class R {
+  private R() {}
+}

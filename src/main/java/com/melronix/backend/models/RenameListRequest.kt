@@ -1,0 +1,6 @@
+package com.melronix.backend.models
+
+/**
+ * Body for renaming a list; only the title is sent.
+ */
+data class RenameListRequest(val title: String)

@@ -1,0 +1,14 @@
+package com.melronix.backend.retrofit
+
+import unnamed.edb
+
+/**
+ *
+ * Helper function to provide for some more simplicity of the api
+ *
+ */
+inline fun <reified T> api(retrofit: edb): T {
+    // The type comes from the reified T, so callers write api<ApiChat>(retrofit) instead of
+    // passing the class.
+    return retrofit.create<T>(T::class.java)
+}

@@ -1,0 +1,30 @@
+package com.melronix.chat.presentation.addmembers.components
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import unnamed.FocusHandle
+
+/**
+ * Requests focus exactly once per entry into composition, and re-keys the list scroll on each
+ * change of the selected or pending lists.
+ */
+@Composable
+internal fun AddMembersModal(
+    focusHandle: FocusHandle,
+    selectedMembers: List<*>,
+    pendingInvites: List<*>,
+    listState: LazyListState,
+) {
+    // Focus the search input once the modal is shown
+    LaunchedEffect(Unit) { focusHandle.requestFocus() }
+
+    // Keyed on both lists, so replacing either one reruns the scroll; when both are empty the
+    // position is left where it is.
+    LaunchedEffect(selectedMembers, pendingInvites) {
+        // Scroll to top when there are members or invites to show
+        if (selectedMembers.isNotEmpty() || pendingInvites.isNotEmpty()) {
+            listState.animateScrollToItem(0)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.melronix.chat.presentation.bubbles.component
+
+import android.graphics.Bitmap
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import unnamed.AttentionTextAction
+import unnamed.AttentionTextInfo
+import unnamed.AvatarLoader
+import unnamed.ReactionItem
+
+@Composable
+internal fun AttentionBubble(
+    avatarLoader: AvatarLoader?,
+    bubble: ReactionItem,
+    bitmapState: MutableState<Bitmap?>,
+) {
+    // Reruns only when the avatar key changes, so a new loader or name with the same key keeps the
+    // previous bitmap.
+    LaunchedEffect(bubble.avatarKey) {
+        // Without a loader the bitmap is cleared
+        bitmapState.value = avatarLoader?.getFallback(bubble.avatarKey, bubble.avatarName)
+    }
+}
+
+@Composable
+internal fun AttentionTextContent(
+    bubble: ReactionItem,
+    onAction: (Any) -> Unit,
+    textInfo: AttentionTextInfo,
+) {
+    // Keyed on Unit, so a pending bubble reports its text once per composition entry; later
+    // changes to the bubble or text are not resent.
+    LaunchedEffect(Unit) {
+        if (!bubble.isPending()) return@LaunchedEffect
+        val mentionsTextContent = AttentionTextAction(bubble.id, textInfo.text)
+        onAction.invoke(mentionsTextContent)
+    }
+}

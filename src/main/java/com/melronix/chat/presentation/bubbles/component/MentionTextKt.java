@@ -1,0 +1,518 @@
+package com.melronix.chat.presentation.bubbles.component;
+
+import androidx.compose.ui.platform.m;
+
+import com.melronix.utils.LinkDetector$LinkType;
+
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+import unnamed.AnnotatedStringBuilder;
+import unnamed.AnnotatedText;
+import unnamed.AnnotationRange;
+import unnamed.AvatarLoader;
+import unnamed.Callback;
+import unnamed.ChatTypography;
+import unnamed.ComposableLambdas;
+import unnamed.ComposeTracing;
+import unnamed.ComposerEngine;
+import unnamed.ComposerHandle;
+import unnamed.ComposerSlots;
+import unnamed.DensityConverter;
+import unnamed.EmojiValidator;
+import unnamed.EmptySlotMarker;
+import unnamed.FontStyleValue;
+import unnamed.FontWeightValue;
+import unnamed.IndexedComparator;
+import unnamed.IndexedStateLambda;
+import unnamed.InlineContent;
+import unnamed.InlinePlaceholder;
+import unnamed.IterableSizes;
+import unnamed.IterableSort;
+import unnamed.LayoutModifier;
+import unnamed.LayoutPolicy;
+import unnamed.LinkClickListener;
+import unnamed.LinkMatch;
+import unnamed.LinkStyles;
+import unnamed.MentionRange;
+import unnamed.MentionTextMeasurePolicy;
+import unnamed.MentionTextRestarter;
+import unnamed.OtherLinkAnnotation;
+import unnamed.PlaceholderAlign;
+import unnamed.PlaceholderAlignCompanion;
+import unnamed.PlaceholderUnits;
+import unnamed.RestartScope;
+import unnamed.SizeRequirements;
+import unnamed.SpanStyleValue;
+import unnamed.StateValue;
+import unnamed.StringConcat;
+import unnamed.TextAlignValue;
+import unnamed.TextAppearance;
+import unnamed.TextDecorationKind;
+import unnamed.TextLinkDetector;
+import unnamed.TextMeasurerFactory;
+import unnamed.TextMeasurerRef;
+import unnamed.TextRequirements;
+import unnamed.TextUnitBuilder;
+import unnamed.TraceMarker;
+import unnamed.TypefaceFamily;
+import unnamed.UrlLinkAnnotation;
+import unnamed.WhenErrors;
+
+public abstract class MentionTextKt {
+    public static final int stable;
+    // Font size used when the text consists of emoji only
+    public static final long EMOJI_FONT_SIZE;
+
+    static {
+        stable = 0;
+        EMOJI_FONT_SIZE = TextUnitBuilder.sp(32);
+        EmptyList.a.getClass();
+    }
+
+    // Lays out text with inline mention chips and clickable links.
+    public static final void MentionText(LayoutModifier modifier, AvatarLoader avatarLoader, String text,
+            String cleanedText, long letterSpacing, long color, long fontSize, Integer maxLines, boolean softWrap,
+            List mentions, Callback onMentionClick, Callback onMentionLongClick, int mentionStyle,
+            long mentionHighlightColor, long contentTextColor, boolean hasReplyIndicator, ComposerHandle composer,
+            int $changed, int $changed1, int $default) {
+        // Throws NullPointerException when text is null.
+        text.getClass();
+        ComposerEngine composerImpl = (ComposerEngine) composer;
+        composerImpl.startRestartGroup(742601532);
+        // Change-tracking bits: the "different" flag of each parameter slot
+        int diffSlot0 = 2;
+        int dirty;
+        if (($changed & 6) == 0) {
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | $changed;
+        } else {
+            dirty = $changed;
+        }
+        if (($changed & 0x30) == 0) {
+            dirty |= composerImpl.changedInstance(avatarLoader) ? 32 : 16;
+        }
+        int diffSlot2 = 128;
+        if (($changed & 0x180) == 0) {
+            dirty |= composerImpl.changed(text) ? 256 : 128;
+        }
+        int diffSlot3 = 1024;
+        if (($changed & 0xc00) == 0) {
+            dirty |= composerImpl.changed(cleanedText) ? 2048 : 1024;
+        }
+        int diffSlot4 = 8192;
+        if (($changed & 0x6000) == 0) {
+            dirty |= composerImpl.changedLong(letterSpacing) ? 16384 : 8192;
+        }
+        int diffSlot5 = 65536;
+        if (($changed & 0x30000) == 0) {
+            dirty |= composerImpl.changedLong(color) ? 131072 : 65536;
+        }
+        if (($changed & 0x180000) == 0) {
+            dirty |= composerImpl.changedLong(fontSize) ? 1048576 : 524288;
+        }
+        if (($changed & 0xc00000) == 0) {
+            dirty |= composerImpl.changed(maxLines) ? 8388608 : 4194304;
+        }
+        if (($changed & 0x6000000) == 0) {
+            dirty |= composerImpl.changedBoolean(softWrap) ? 67108864 : 33554432;
+        }
+        // Bit 0x200 of $default means mentions was omitted. Its slot is then marked static and it
+        // becomes an empty list below.
+        int mentionsDefault = $default & 0x200;
+        if (mentionsDefault != 0) {
+            dirty |= 0x30000000;
+        } else if (($changed & 0x30000000) == 0) {
+            dirty |= composerImpl.changedInstance(mentions) ? 536870912 : 268435456;
+        }
+        int dirty1;
+        if (($changed1 & 6) == 0) {
+            dirty1 = $changed1 | (composerImpl.changedInstance(onMentionClick) ? 4 : diffSlot0);
+        } else {
+            dirty1 = $changed1;
+        }
+        if (($changed1 & 0x30) == 0) {
+            dirty1 |= composerImpl.changedInstance(onMentionLongClick) ? 32 : 16;
+        }
+        if (($changed1 & 0x180) == 0) {
+            // When mentionStyle is defaulted (bit 0x1000), it is never compared and is reset to 0
+            // below.
+            dirty1 |= ($default & 0x1000) == 0 && composerImpl.changedInt(mentionStyle) ? 256 : diffSlot2;
+        }
+        if (($changed1 & 0xc00) == 0) {
+            dirty1 |= composerImpl.changedLong(mentionHighlightColor) ? 2048 : diffSlot3;
+        }
+        if (($changed1 & 0x6000) == 0) {
+            dirty1 |= composerImpl.changedLong(contentTextColor) ? 16384 : diffSlot4;
+        }
+        // Bit 0x8000 of $default means hasReplyIndicator was omitted and defaults to false.
+        int replyDefault = $default & 0x8000;
+        if (replyDefault != 0) {
+            dirty1 |= 0x30000;
+        } else if (($changed1 & 0x30000) == 0) {
+            dirty1 |= composerImpl.changedBoolean(hasReplyIndicator) ? 131072 : diffSlot5;
+        }
+        List mentionList;
+        // The body runs unless every parameter slot reads "unchanged" (binary 010 in each
+        // three-bit group, giving 0x12492492 and 0x12492 for the two words) and bit 0 is clear.
+        // Any slot marked changed or uncertain forces recomposition.
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12493) != 74898)) {
+            composerImpl.startDefaults();
+            // With bit 0 of $changed set and defaults still valid, default parameters are not
+            // re-evaluated and the passed mentions are used as they are.
+            if (($changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
+                mentionList = mentions;
+            } else {
+                if (mentionsDefault != 0) {
+                    mentionList = EmptyList.a;
+                } else {
+                    mentionList = mentions;
+                }
+                if (($default & 0x1000) != 0) {
+                    FontStyleValue.Companion.getClass();
+                    mentionStyle = 0;
+                }
+                if (replyDefault != 0) {
+                    hasReplyIndicator = false;
+                }
+            }
+            composerImpl.endDefaults();
+            TraceMarker traceMarker = ComposeTracing.marker;
+            DensityConverter density = (DensityConverter) composerImpl.consume(m.h);
+            TextMeasurerRef textMeasurer = TextMeasurerFactory.remember(composerImpl);
+            int textBits = dirty & 0x380;
+            // The emoji-only flag is recomputed only when text (slot marked changed) or the
+            // mentions list changes; otherwise the remembered Boolean is reused.
+            boolean emojiKeyChanged = textBits == 256 | composerImpl.changed(mentionList);
+            // Remembered slots are read in call order. The emoji flag, the annotated text and the
+            // measure policy must keep this order, or each would read another's value.
+            Object emojiOnlyValue = composerImpl.rememberedValue();
+            EmptySlotMarker empty = ComposerSlots.EMPTY;
+            if (!emojiKeyChanged) {
+                ComposerHandle.Companion.getClass();
+                if (emojiOnlyValue == empty) {
+                    // Text counts as emoji-only only when it carries no mentions.
+                    emojiOnlyValue = mentionList.isEmpty() && EmojiValidator.isEmojiOnly(text);
+                    composerImpl.updateRememberedValue(emojiOnlyValue);
+                }
+            } else {
+                emojiOnlyValue = mentionList.isEmpty() && EmojiValidator.isEmojiOnly(text);
+                composerImpl.updateRememberedValue(emojiOnlyValue);
+            }
+            boolean emojiOnly = (Boolean) emojiOnlyValue;
+            TextAppearance textStyle;
+            if (emojiOnly) {
+                composerImpl.startReplaceGroup(675527680);
+                // Emoji-only text keeps the current style but with EMOJI_FONT_SIZE as the font
+                // size.
+                textStyle = TextAppearance.copy(ChatTypography.currentStyle(composerImpl), 0L, EMOJI_FONT_SIZE, null,
+                        null, null, 0L, 0, 0L, null, null, 16777213);
+                composerImpl.endReplaceGroup(false);
+            } else {
+                FontStyleValue.Companion.getClass();
+                // Style 1 uses the mention font family at 16sp, a 24sp line height and 0.2em
+                // letter spacing. Any other style uses the current chat style unchanged.
+                if (mentionStyle == 1) {
+                    composerImpl.startReplaceGroup(675530158);
+                    TypefaceFamily fontFamily = ChatTypography.mentionFontFamily;
+                    long styleFontSize = ChatTypography.scaledSp(16, composerImpl);
+                    FontWeightValue.Companion.getClass();
+                    FontWeightValue weight = FontWeightValue.EMPHASIZED;
+                    long lineHeight = ChatTypography.scaledSp(24, composerImpl);
+                    long styleLetterSpacing = ChatTypography.scaledEm(0.2, composerImpl);
+                    TextAlignValue.Companion.getClass();
+                    textStyle = new TextAppearance(0L, styleFontSize, weight, FontStyleValue.of(1), fontFamily,
+                            styleLetterSpacing, 5, lineHeight, 16613201);
+                    composerImpl.endReplaceGroup(false);
+                } else {
+                    composerImpl.startReplaceGroup(675531272);
+                    textStyle = ChatTypography.currentStyle(composerImpl);
+                    composerImpl.endReplaceGroup(false);
+                }
+            }
+            boolean largeEmoji;
+            // Large-emoji layout is off whenever a reply indicator is shown, even for emoji-only
+            // text.
+            if (emojiOnly && !hasReplyIndicator) {
+                largeEmoji = true;
+            } else {
+                largeEmoji = false;
+            }
+            int paddingLargePx = density.roundDpToPx(16.0F);
+            int paddingSmallPx = density.roundDpToPx(2.0F);
+            int paddingMediumPx = density.roundDpToPx(4.0F);
+            StateValue onMentionClickState = androidx.compose.runtime.a.r(onMentionClick, composerImpl);
+            StateValue onLinkClickState = androidx.compose.runtime.a.r(onMentionLongClick, composerImpl);
+            boolean textKeyChanged = textBits == 256 | composerImpl.changed(mentionList);
+            int letterSpacingBits = dirty & 0xe000;
+            // The annotated text is rebuilt when text, mentions, letterSpacing or color change.
+            // The click callbacks are not in this key; links reach onMentionLongClick through
+            // onLinkClickState.
+            boolean annotatedKeyChanged = textKeyChanged | letterSpacingBits == 16384 | (dirty & 0x70000) == 131072;
+            Object annotatedValue = composerImpl.rememberedValue();
+            buildAnnotated: {
+                if (!annotatedKeyChanged) {
+                    ComposerHandle.Companion.getClass();
+                    if (annotatedValue != empty) {
+                        break buildAnnotated;
+                    }
+                }
+                IndexedStateLambda linkHandler = new IndexedStateLambda(11);
+                linkHandler.state = onLinkClickState;
+                // Orders the field writes before the object is handed on.
+                VarHandle.storeStoreFence();
+                TextLinkDetector detector = TextLinkDetector.INSTANCE;
+                TextContentKt$buildMentionAnnotatedString$1 detectLinks = new TextContentKt$buildMentionAnnotatedString$1(1,
+                        detector, TextLinkDetector.class, "detect", "detect(Ljava/lang/String;)Ljava/util/List;", 0);
+                mentionList.getClass();
+                AnnotatedStringBuilder builder = new AnnotatedStringBuilder();
+                // Ranges are taken in comparator order so the gaps between them can be filled left
+                // to right.
+                Iterator iterator = ((Iterable) IterableSort.sortedWith((Iterable) mentionList, new IndexedComparator(19)))
+                        .iterator();
+                int position = 0;
+                StringBuilder builderText;
+                while (true) {
+                    boolean hasNext = iterator.hasNext();
+                    builderText = builder.text;
+                    if (!hasNext) {
+                        break;
+                    }
+                    MentionRange mention = (MentionRange) iterator.next();
+                    // Gap text is added only when the mention begins after everything appended so
+                    // far. A range that starts before the previous one ended adds no gap, and its
+                    // name is still appended.
+                    if (position < mention.start()) {
+                        // This is the builder length before the segment is appended. Link offsets
+                        // found inside the segment are shifted by it.
+                        int length = builderText.length();
+                        String segment = text.substring(position, mention.start());
+                        builder.append(segment);
+                        appendLinkAnnotations(builder, segment, length, color, linkHandler, detectLinks);
+                    }
+                    // The name starts one character after the range start, so the first character
+                    // of each range is dropped. With start 5 and length 6, the name is text[6, 11)
+                    // and the id is "mention_5". substring throws if the range runs past the text.
+                    int nameStart = mention.start() + 1;
+                    int start = mention.start();
+                    String mentionName = text.substring(nameStart, mention.length() + start);
+                    // The id must match the one built for the inline-content map below. Otherwise
+                    // the chip finds no placeholder and the name renders as plain text.
+                    String inlineId = StringConcat.concat(mention.start(), "mention_");
+                    // A range of length 1 leaves an empty name, and that aborts here; each range
+                    // must cover at least two characters.
+                    if (mentionName.length() <= 0) {
+                        TextRequirements.fail("alternateText can't be an empty string.");
+                    }
+                    builder.pushStringAnnotation("androidx.compose.foundation.text.inlineContent", inlineId);
+                    builder.append(mentionName);
+                    builder.pop();
+                    position = mention.start() + mention.length();
+                }
+                if (position < text.length()) {
+                    int length = builderText.length();
+                    String segment = text.substring(position);
+                    builder.append(segment);
+                    appendLinkAnnotations(builder, segment, length, color, linkHandler, detectLinks);
+                }
+                annotatedValue = builder.toAnnotatedText();
+                composerImpl.updateRememberedValue(annotatedValue);
+            }
+            AnnotatedText annotatedText = (AnnotatedText) annotatedValue;
+            TraceMarker traceMarker2 = ComposeTracing.marker;
+            composerImpl.startReplaceGroup(281903754);
+            Iterable mentionIterable = (Iterable) mentionList;
+            int capacity = kotlin.collections.a.g(IterableSizes.sizeOrDefault(10, mentionIterable));
+            // The map starts with room for at least 16 entries; three mentions still give 16.
+            int initialCapacity = capacity < 16 ? 16 : capacity;
+            LinkedHashMap inlineContentMap = new LinkedHashMap<>(initialCapacity);
+            for (MentionRange mention : (Iterable<MentionRange>) mentionIterable) {
+                int nameStart = mention.start() + 1;
+                int start = mention.start();
+                String mentionName = text.substring(nameStart, mention.length() + start);
+                // Two mentions with the same start get the same id, so the later one replaces the
+                // earlier one in this map.
+                String inlineId = "mention_" + mention.start();
+                composerImpl.startReplaceGroup(281911647);
+                int hasAvatar;
+                if (avatarLoader != null) {
+                    hasAvatar = 1;
+                } else {
+                    hasAvatar = 0;
+                }
+                textMeasurer.getClass();
+                TraceMarker traceMarker3 = ComposeTracing.marker;
+                // The packed size keeps the width in its upper 32 bits.
+                int labelWidth = (int) (TextMeasurerRef.measureDefault(textMeasurer, mentionName,
+                        ChatTypography.mentionLabelStyle(composerImpl), 0L, 1020).size >> 32);
+                float avatarSizePx = density.dpToPx(16.0F);
+                float gapPx = density.dpToPx(4.0F);
+                float paddingPx = density.dpToPx(10.0F);
+                float contentWidth;
+                if (hasAvatar == 1) {
+                    contentWidth = labelWidth + avatarSizePx;
+                } else {
+                    if (hasAvatar != 0) {
+                        WhenErrors.noBranch();
+                        return;
+                    }
+                    contentWidth = labelWidth;
+                }
+                // The placeholder width is label + avatar (16dp, only when an avatar loader
+                // exists) + 4dp gap + 10dp padding, converted to sp. At 2 px/dp with an 80px
+                // label: 80 + 32 + 8 + 20 = 140px.
+                long placeholderWidth = density.pxToSp(contentWidth + gapPx + paddingPx);
+                long placeholderHeight = density.dpToSp(20.0F);
+                PlaceholderUnits.Companion.getClass();
+                InlinePlaceholder placeholder = new InlinePlaceholder();
+                placeholder.width = placeholderWidth;
+                placeholder.height = placeholderHeight;
+                PlaceholderAlignCompanion alignCompanion = PlaceholderAlign.Companion;
+                // A TextUnit whose type bits are all zero is Unspecified, and an inline
+                // placeholder rejects that.
+                if ((placeholderWidth & 0xff00000000L) == 0L) {
+                    SizeRequirements.fail("width cannot be TextUnit.Unspecified");
+                }
+                if ((placeholderHeight & 0xff00000000L) == 0L) {
+                    SizeRequirements.fail("height cannot be TextUnit.Unspecified");
+                }
+                VarHandle.storeStoreFence();
+                composerImpl.endReplaceGroup(false);
+                MentionChipContent chipContent = new MentionChipContent();
+                chipContent.mention = mention;
+                chipContent.avatarLoader = avatarLoader;
+                chipContent.displayName = mentionName;
+                chipContent.highlightColor = mentionHighlightColor;
+                chipContent.textColor = contentTextColor;
+                chipContent.onMentionClickState = onMentionClickState;
+                VarHandle.storeStoreFence();
+                androidx.compose.runtime.internal.a chipLambda = ComposableLambdas.create(-919462353, chipContent,
+                        composerImpl);
+                InlineContent inlineContent = new InlineContent();
+                inlineContent.placeholder = placeholder;
+                inlineContent.content = chipLambda;
+                VarHandle.storeStoreFence();
+                inlineContentMap.put(inlineId, inlineContent);
+            }
+            composerImpl.endReplaceGroup(false);
+            TraceMarker traceMarker4 = ComposeTracing.marker;
+            // The policy is rebuilt when any layout input changes: cleanedText, fontSize,
+            // maxLines, softWrap, the annotated text, letterSpacing, the inline map, style, the
+            // emoji flag or the paddings.
+            boolean policyKeyChanged = (dirty & 0x1c00) == 2048 | (0x380000 & dirty) == 1048576
+                    | (0x1c00000 & dirty) == 8388608 | (0xe000000 & dirty) == 67108864
+                    | composerImpl.changed(annotatedText) | letterSpacingBits == 16384
+                    | composerImpl.changedInstance(inlineContentMap) | composerImpl.changed(textStyle)
+                    | composerImpl.changedBoolean(largeEmoji) | composerImpl.changedInt(paddingLargePx)
+                    | composerImpl.changedInt(paddingMediumPx) | composerImpl.changedInt(paddingSmallPx);
+            Object policyValue = composerImpl.rememberedValue();
+            createPolicy: {
+                if (!policyKeyChanged) {
+                    ComposerHandle.Companion.getClass();
+                    if (policyValue != empty) {
+                        break createPolicy;
+                    }
+                }
+                MentionTextMeasurePolicy measurePolicy = new MentionTextMeasurePolicy();
+                policyValue = measurePolicy;
+                measurePolicy.largeEmoji = largeEmoji;
+                measurePolicy.paddingLargePx = paddingLargePx;
+                measurePolicy.paddingMediumPx = paddingMediumPx;
+                measurePolicy.paddingSmallPx = paddingSmallPx;
+                measurePolicy.cleanedText = cleanedText;
+                measurePolicy.fontSize = fontSize;
+                measurePolicy.maxLines = maxLines;
+                measurePolicy.softWrap = softWrap;
+                measurePolicy.annotatedText = annotatedText;
+                measurePolicy.letterSpacing = letterSpacing;
+                measurePolicy.inlineContent = inlineContentMap;
+                measurePolicy.textStyle = textStyle;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(policyValue);
+            }
+            // Only the modifier's bits of the change flags are passed to the layout.
+            androidx.compose.ui.layout.d.b(modifier, (LayoutPolicy) policyValue, composerImpl, dirty & 0xe, 0);
+        } else {
+            composerImpl.skipToGroupEnd();
+            mentionList = mentions;
+        }
+        RestartScope restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            MentionTextRestarter restarter = new MentionTextRestarter();
+            restarter.modifier = modifier;
+            restarter.avatarLoader = avatarLoader;
+            restarter.text = text;
+            restarter.cleanedText = cleanedText;
+            restarter.letterSpacing = letterSpacing;
+            restarter.color = color;
+            restarter.fontSize = fontSize;
+            restarter.maxLines = maxLines;
+            restarter.softWrap = softWrap;
+            // The restarter receives the resolved list, so a defaulted empty list is reused when
+            // the call restarts.
+            restarter.mentions = mentionList;
+            restarter.onMentionClick = onMentionClick;
+            restarter.onMentionLongClick = onMentionLongClick;
+            restarter.mentionStyle = mentionStyle;
+            restarter.mentionHighlightColor = mentionHighlightColor;
+            restarter.contentTextColor = contentTextColor;
+            restarter.hasReplyIndicator = hasReplyIndicator;
+            // The original change and default flags are passed back so the restarted call repeats
+            // the same comparisons.
+            restarter.changed = $changed;
+            restarter.changed1 = $changed1;
+            restarter.defaultFlags = $default;
+            VarHandle.storeStoreFence();
+            restartScope.updateBlock = restarter;
+        }
+    }
+
+    // Adds clickable link annotations for every link detected in the segment starting at the given offset.
+    public static final void appendLinkAnnotations(AnnotatedStringBuilder builder, String segment, int offset,
+            long color, IndexedStateLambda linkHandler, Callback detectLinks) {
+        ArrayList annotations = builder.annotations;
+        TextDecorationKind.Companion.getClass();
+        TextDecorationKind decoration = TextDecorationKind.LINK;
+        SpanStyleValue spanStyle = new SpanStyleValue(color, 0L, null, null, null, null, null, 0L, null, null, null,
+                0L, decoration, null, 61438);
+        LinkStyles linkStyles = new LinkStyles(spanStyle, null, null, null);
+        for (LinkMatch match : (Iterable<LinkMatch>) detectLinks.invoke(segment)) {
+            int matchStart = match.start;
+            LinkDetector$LinkType type = match.type;
+            // Match positions are relative to the segment. With offset 12 and a match 3..10, the
+            // annotation covers 15..22 of the full text.
+            int start = offset + matchStart;
+            int end = offset + match.end;
+            int ordinal = type.ordinal();
+            // Type ordinal 0 becomes a URL annotation carrying match.url. Ordinals 1 and 2 become
+            // annotations tagged with the type's enum name.
+            if (ordinal != 0) {
+                if (ordinal != 1 && ordinal != 2) {
+                    WhenErrors.noBranch();
+                    return;
+                }
+                String tag = type.name();
+                LinkClickListener listener = new LinkClickListener(1);
+                // The listener holds the match, so a click reports which link was hit.
+                listener.handler = linkHandler;
+                listener.match = match;
+                VarHandle.storeStoreFence();
+                OtherLinkAnnotation annotation = new OtherLinkAnnotation(tag, linkStyles, listener);
+                annotations.add(new AnnotationRange(annotation, start, end, null, 8));
+                continue;
+            }
+            String url = match.url;
+            LinkClickListener listener = new LinkClickListener(0);
+            listener.handler = linkHandler;
+            listener.match = match;
+            VarHandle.storeStoreFence();
+            UrlLinkAnnotation annotation = new UrlLinkAnnotation(url, linkStyles, listener);
+            annotations.add(new AnnotationRange(annotation, start, end, null, 8));
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package com.melronix.chat.presentation.bubbles.component;
+
+import android.graphics.Bitmap;
+
+import java.lang.invoke.VarHandle;
+
+import unnamed.Function2;
+import unnamed.Unit2;
+import unnamed.Function3;
+import unnamed.DispatchLambda;
+import unnamed.ComposerSlots;
+import unnamed.Composer;
+import unnamed.AvatarLoader;
+import unnamed.NoArgFunction;
+import unnamed.ComposerImpl;
+import unnamed.MutableStateHolder2;
+import unnamed.ComposeDefaults;
+import unnamed.ComposableKey;
+import unnamed.Dispatcher2;
+import unnamed.BitmapComposables;
+import unnamed.Dimensions;
+
+/**
+ * Composable that loads a bitmap for mentions in the background and shows it with the text as a
+ * caption.
+ */
+public final class MentionsTextContent implements Function3 {
+    public Dimensions mentions;
+    public AvatarLoader style;
+    public String text;
+    public long linkColor;
+    public long highlightColor;
+    public MutableStateHolder2 imageState;
+
+    @Override
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Integer) changedArg).intValue();
+        // The body is skipped only when bit 0 is clear and the bits masked by 17 equal 16, meaning
+        // nothing has changed.
+        if (((ComposerImpl) composer).shouldExecute(changed & 1, (changed & 17) != 16)) {
+            ComposableKey composableKey = ComposeDefaults.defaultKey;
+            // Holds the bitmap once it has been loaded by the effect below
+            Object imageBitmapHolder = ((ComposerImpl) composer).rememberedValue();
+            if (imageBitmapHolder == ComposerSlots.empty) {
+                // The state starts as null, so BitmapWithCaption receives a null bitmap until the
+                // loader effect stores one.
+                imageBitmapHolder = androidx.compose.runtime.a.m(null);
+                ((ComposerImpl) composer).updateRememberedValue(imageBitmapHolder);
+            }
+            MutableStateHolder2 imageBitmapState = (MutableStateHolder2) imageBitmapHolder;
+            // The loader lambda is recreated when the mentions, the style instance or the text
+            // changes, so a new lambda always captures the current values.
+            boolean invalid = ((ComposerImpl) composer).changed(this.mentions)
+                    | ((ComposerImpl) composer).changedInstance(this.style)
+                    | ((ComposerImpl) composer).changed(this.text);
+            Object remembered = ((ComposerImpl) composer).rememberedValue();
+            if (invalid || remembered == ComposerSlots.empty) {
+                TextContentKt$buildMentionsContent$1$2$1$1 imageLoader = new TextContentKt$buildMentionsContent$1$2$1$1(
+                        this.mentions, this.style, this.text, imageBitmapState, null);
+                ((ComposerImpl) composer).updateRememberedValue(imageLoader);
+                remembered = imageLoader;
+            }
+            // The effect is keyed only on mentions. A change to just the text or the style swaps
+            // the cached lambda but does not restart loading.
+            Dispatcher2.launchedEffect((ComposerImpl) composer, (Function2) remembered, this.mentions);
+            Bitmap imageBitmap = (Bitmap) imageBitmapState.getValue();
+            // The click handler is rebuilt only when imageState or mentions change. Note that it
+            // captures the external imageState, not the locally remembered bitmap state.
+            invalid = ((ComposerImpl) composer).changed(this.imageState)
+                    | ((ComposerImpl) composer).changed(this.mentions);
+            remembered = ((ComposerImpl) composer).rememberedValue();
+            if (invalid || remembered == ComposerSlots.empty) {
+                DispatchLambda clickLambda = new DispatchLambda(28);
+                remembered = clickLambda;
+                clickLambda.payload = this.imageState;
+                clickLambda.argument = this.mentions;
+                // The fence makes sure the payload and argument writes are visible before the
+                // lambda is cached.
+                VarHandle.storeStoreFence();
+                ((ComposerImpl) composer).updateRememberedValue(remembered);
+            }
+            BitmapComposables.BitmapWithCaption(
+                    null, this.text, imageBitmap, this.linkColor,
+                    this.highlightColor, (NoArgFunction) remembered,
+                    (ComposerImpl) composer, 0);
+        } else {
+            ((ComposerImpl) composer).skipToGroupEnd();
+        }
+        return Unit2.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package com.melronix.chat.presentation.bubbles.component
+
+import android.graphics.Bitmap
+import unnamed.AvatarLoader
+import unnamed.MutableStateHolder2
+import unnamed.ReactionItem
+
+private suspend fun loadReceivedBubbleAvatar(
+    loader: AvatarLoader?,
+    bubble: ReactionItem,
+    bitmapState: MutableStateHolder2<Bitmap?>,
+) {
+    // With no loader the state is set to null, clearing any earlier avatar.
+    bitmapState.value = loader?.loadAvatar(bubble.name, bubble.label)
+}

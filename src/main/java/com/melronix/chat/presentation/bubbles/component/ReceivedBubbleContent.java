@@ -1,0 +1,244 @@
+package com.melronix.chat.presentation.bubbles.component;
+
+import java.lang.invoke.VarHandle;
+import java.util.List;
+
+import unnamed.Alignments;
+import unnamed.Arrangements;
+import unnamed.BiFunction;
+import unnamed.Callback3;
+import unnamed.ClickAction;
+import unnamed.ColorTokens2;
+import unnamed.ComposableFunction3;
+import unnamed.ComposeHelpers;
+import unnamed.ComposeTracing;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
+import unnamed.ComposerSlots;
+import unnamed.CompositionLocalMap;
+import unnamed.DarkThemeCheck;
+import unnamed.Dispatcher2;
+import unnamed.Dp;
+import unnamed.EmptyContent;
+import unnamed.HorizontalAlignment;
+import unnamed.IconPreset;
+import unnamed.LayoutModifier;
+import unnamed.LinkPreview;
+import unnamed.LinkPreviewLayouts;
+import unnamed.MeasurePolicies;
+import unnamed.MeasurePolicy;
+import unnamed.MediaMessageUtils;
+import unnamed.MemberListState;
+import unnamed.MessageContent;
+import unnamed.MessageState;
+import unnamed.Modifier2;
+import unnamed.ModifierCompanion;
+import unnamed.ModifierFactory;
+import unnamed.NoArgFunction;
+import unnamed.NodeUpdater;
+import unnamed.ReactionItem;
+import unnamed.SizeModifiers;
+import unnamed.SlotMarker;
+import unnamed.SpacerComposable;
+import unnamed.TextContent;
+import unnamed.TextStyleConfig;
+import unnamed.TextStyles;
+import unnamed.TraceMarker;
+import unnamed.Unit2;
+import unnamed.VerticalArrangement;
+
+public final class ReceivedBubbleContent implements ComposableFunction3 {
+    public ReactionItem message;
+    public Callback3 onAction;
+    public boolean isHighlighted;
+    public float swipeOffset;
+    public long backgroundColor;
+    public MemberListState bubbleStyle;
+    public long textColor;
+    public TextStyleConfig textStyle;
+
+    @Override
+    public final Object invoke(Object modifierObj, Object composerObj, Object changedObj) {
+        boolean isHighlighted = this.isHighlighted;
+        ReactionItem message = this.message;
+        List reactions = message.reactions;
+        Callback3 onAction = this.onAction;
+        float swipeOffset = this.swipeOffset;
+        MemberListState bubbleStyle = this.bubbleStyle;
+        long textColor = this.textColor;
+        TextStyleConfig textStyle = this.textStyle;
+        long backgroundColor = this.backgroundColor;
+        Modifier2 modifier = (Modifier2) modifierObj;
+        Composer composer = (Composer) composerObj;
+        int changed = (Integer) changedObj;
+        // Bits 1-2 of changed describe modifier. When the caller has not set them, they are
+        // computed here.
+        if ((changed & 6) == 0) {
+            changed |= ((ComposerImpl) composer).changed(modifier) ? 4 : 2;
+        }
+        // 18 is the "modifier unchanged and skippable" pattern within mask 0x13. Any other value
+        // forces the body to run.
+        boolean shouldExecute = (changed & 0x13) != 18;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(changed & 1, shouldExecute)) {
+            TraceMarker marker = ComposeTracing.marker;
+            ModifierCompanion companion = Modifier2.Companion;
+            // A highlighted bubble gets 8dp padding around the whole column.
+            Modifier2 bubbleModifier = isHighlighted ? ModifierFactory.padding(companion, 8.0F) : companion;
+            VerticalArrangement top = Arrangements.top;
+            HorizontalAlignment start = Alignments.start;
+            MeasurePolicy columnMeasure = MeasurePolicies.columnMeasurePolicy(top, start, composerImpl, 0);
+            int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            Modifier2 finalModifier = androidx.compose.ui.b.c(composerImpl, bubbleModifier);
+            NoArgFunction noArgFunction = androidx.compose.ui.node.d.b;
+            // The node is created on first insertion and reused afterwards. The updater calls that
+            // follow apply only values that changed.
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(noArgFunction);
+            } else {
+                composerImpl.useNode();
+            }
+            BiFunction setMeasurePolicy = androidx.compose.ui.node.d.g;
+            NodeUpdater.set(composerImpl, setMeasurePolicy, columnMeasure);
+            BiFunction setLocalMap = androidx.compose.ui.node.d.f;
+            NodeUpdater.set(composerImpl, setLocalMap, localMap);
+            Integer initialIndex = compositeKeyHash;
+            BiFunction setKeyHash = androidx.compose.ui.node.d.j;
+            NodeUpdater.set(composerImpl, setKeyHash, initialIndex);
+            Callback3 applyKeyHash = androidx.compose.ui.node.d.k;
+            NodeUpdater.apply(composerImpl, applyKeyHash);
+            BiFunction setModifier = androidx.compose.ui.node.d.d;
+            NodeUpdater.set(composerImpl, setModifier, finalModifier);
+            MessageState state = message.state;
+            // Reactions, the sticker label and the link-preview flag are all suppressed whenever
+            // the message has a state.
+            boolean reactionsNotEmpty = !reactions.isEmpty() && state == null;
+            boolean hasSticker = message.hasSticker && state == null;
+            boolean hasLinkPreview = message.preview != null && state == null;
+            MessageContent content = message.content;
+            Modifier2 plainModifier;
+            Modifier2 sectionModifier;
+            // Text and empty content never get section padding. Other content gets it only when it
+            // carries reactions, a sticker or a link preview. The padding is 8dp on three sides
+            // and 0dp on the bottom.
+            if (!(content instanceof TextContent) && !(content instanceof EmptyContent) && (reactionsNotEmpty || hasSticker || hasLinkPreview)) {
+                sectionModifier = ModifierFactory.paddingSides(companion, 8.0F, 8.0F, 8.0F, 0.0F, 8);
+                plainModifier = companion;
+            } else {
+                plainModifier = companion;
+                sectionModifier = plainModifier;
+            }
+            MeasurePolicy sectionMeasure = MeasurePolicies.columnMeasurePolicy(top, start, composerImpl, 0);
+            int sectionKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+            CompositionLocalMap sectionLocalMap = composerImpl.currentCompositionLocalMap();
+            Modifier2 sectionFinalModifier = androidx.compose.ui.b.c(composerImpl, sectionModifier);
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(noArgFunction);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeUpdater.set(composerImpl, setMeasurePolicy, sectionMeasure);
+            NodeUpdater.set(composerImpl, setLocalMap, sectionLocalMap);
+            ComposeHelpers.setCompositeKeyHash(sectionKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            NodeUpdater.set(composerImpl, setModifier, sectionFinalModifier);
+            // Empty else-groups keep the group structure stable, so switching branches replaces
+            // the group instead of misaligning slots.
+            if (reactionsNotEmpty) {
+                composerImpl.startReplaceableGroup(466476379);
+                MediaMessageUtils.Reactions(reactions, TextStyles.reactionsStyle(composerImpl),
+                        DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkPrimaryText : ColorTokens2.lightPrimaryText, composerImpl, 0);
+                composerImpl.endReplaceableGroup(false);
+            } else {
+                composerImpl.startReplaceableGroup(466855013);
+                composerImpl.endReplaceableGroup(false);
+            }
+            if (hasSticker) {
+                composerImpl.startReplaceableGroup(466927894);
+                LayoutModifier stickerStyle = TextStyles.labelStyle(composerImpl);
+                MediaMessageUtils.Label(LayoutModifier.copy(stickerStyle, 0L, 0L, null, IconPreset.of(1), null, 0L, 0, 0L, null, null, 16777207),
+                        DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkSecondaryText : ColorTokens2.lightSecondaryText, composerImpl, 0);
+                composerImpl.endReplaceableGroup(false);
+            } else {
+                composerImpl.startReplaceableGroup(467280581);
+                composerImpl.endReplaceableGroup(false);
+            }
+            // Closes the section column opened above.
+            composerImpl.endReplaceableGroup(true);
+            // Read from getLinkPreview() and not gated on the message state, unlike
+            // hasLinkPreview.
+            LinkPreview linkPreview = message.getLinkPreview();
+            if (linkPreview != null) {
+                composerImpl.startReplaceableGroup(-1111729889);
+                String url = message.url;
+                String title = linkPreview.title;
+                // The header callback is recreated only when the message, the action or the
+                // preview changes.
+                boolean headerInvalid = composerImpl.changedInstance(message) | composerImpl.changed(onAction) | composerImpl.changed(linkPreview);
+                Object headerSlot = composerImpl.nextSlot();
+                SlotMarker empty = ComposerSlots.EMPTY;
+                if (headerInvalid || headerSlot == empty) {
+                    headerSlot = new ReceivedBubbleKt$ReceivedBubble$2$3$1$1$2$1$2$1(message, onAction, linkPreview, null);
+                    composerImpl.updateValue(headerSlot);
+                }
+                Dispatcher2.SenderHeader(url, title, (BiFunction) headerSlot, composerImpl);
+                long linkTitleColor = DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkPrimaryText : ColorTokens2.lightPrimaryText;
+                long linkSubtitleColor = DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkSecondaryText : ColorTokens2.lightSecondaryText;
+                long linkDomainColor = DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkTertiaryText : ColorTokens2.lightTertiaryText;
+                long linkUrlColor = DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkLinkText : ColorTokens2.lightAccentText;
+                // The click action depends only on onAction and linkPreview.
+                boolean clickInvalid = composerImpl.changed(onAction) | composerImpl.changed(linkPreview);
+                Object clickSlot = composerImpl.nextSlot();
+                if (clickInvalid || clickSlot == empty) {
+                    ClickAction clickAction = new ClickAction(1);
+                    clickSlot = clickAction;
+                    clickAction.callback = onAction;
+                    clickAction.value = linkPreview;
+                    // Publishes the callback fields before the action is stored.
+                    VarHandle.storeStoreFence();
+                    composerImpl.updateValue(clickSlot);
+                }
+                LinkPreviewLayouts.LinkPreview(null, linkPreview, linkTitleColor, linkSubtitleColor, linkDomainColor, linkUrlColor, (NoArgFunction) clickSlot, composerImpl, 0);
+                // A 4dp gap separates the preview from the bubble body.
+                SpacerComposable.Spacer(composerImpl, SizeModifiers.height(plainModifier, 4.0F));
+                composerImpl.endReplaceableGroup(false);
+            } else {
+                composerImpl.startReplaceableGroup(-1109930897);
+                composerImpl.endReplaceableGroup(false);
+            }
+            // A preview forces full width. A positive swipeOffset sets a minimum width equal to
+            // that offset. Zero or negative values leave the width as it is.
+            BubbleLayouts.BubbleContent(
+                    modifier.then(linkPreview != null ? SizeModifiers.fillMaxWidth(plainModifier, 1.0F) : plainModifier)
+                            .then(Dp.compare(swipeOffset, 0.0F) > 0 ? SizeModifiers.widthIn(plainModifier, swipeOffset, 0.0F, 2) : plainModifier),
+                    bubbleStyle,
+                    message,
+                    DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkBubbleBackground : ColorTokens2.lightBubbleBackground,
+                    DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkSecondaryText : ColorTokens2.lightSecondaryText,
+                    ColorTokens2.bubbleHighlight,
+                    DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkPrimaryText : ColorTokens2.lightPrimaryText,
+                    textColor,
+                    DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkAccentText : ColorTokens2.lightAccentText,
+                    DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkBubbleTint : ColorTokens2.lightBubbleTint,
+                    DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkBubbleShade : ColorTokens2.lightBubbleShade,
+                    null,
+                    textStyle,
+                    backgroundColor,
+                    false,
+                    false,
+                    onAction,
+                    composerImpl,
+                    0,
+                    0,
+                    51200);
+            // Closes the outer column opened at the start of the body.
+            composerImpl.endReplaceableGroup(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+
+        return Unit2.INSTANCE;
+    }
+}

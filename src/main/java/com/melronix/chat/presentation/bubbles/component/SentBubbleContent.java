@@ -1,0 +1,254 @@
+package com.melronix.chat.presentation.bubbles.component;
+
+import java.lang.invoke.VarHandle;
+
+import unnamed.Function2;
+import unnamed.SpacerComposable;
+import unnamed.FullWidthContentKind;
+import unnamed.Unit2;
+import unnamed.Function3;
+import unnamed.ColorSchemes;
+import unnamed.Base32Utils;
+import unnamed.LayoutAndFileUtils;
+import unnamed.Composer;
+import unnamed.ComposerSlots;
+import unnamed.BubbleContentKind;
+import unnamed.LinkPreviewCards;
+import unnamed.Alignments;
+import unnamed.IconPreset;
+import unnamed.AvatarLoader;
+import unnamed.NoArgFunction;
+import unnamed.ColorTheme;
+import unnamed.LayoutModifier;
+import unnamed.ComposerImpl;
+import unnamed.CapturingLambda;
+import unnamed.Callback3;
+import unnamed.ComposeDefaults;
+import unnamed.ReactionItem;
+import unnamed.LinkPreview3;
+import unnamed.Modifier2;
+import unnamed.ComposableKey;
+import unnamed.ColorTokens2;
+import unnamed.DimensUtils;
+import unnamed.StringFormatter;
+import unnamed.Dp;
+import unnamed.Dispatcher2;
+import unnamed.ColumnLayouts;
+import unnamed.MediaMessageUtils;
+import unnamed.CompositionContext;
+import unnamed.MeasurePolicy;
+import unnamed.BorderlessContentKind;
+import unnamed.OverflowMode;
+
+/**
+ * Composable body for a sent chat bubble: an outer column holding the bullet and fork header rows,
+ * an optional link preview card, then the bubble content itself.
+ */
+public final class SentBubbleContent implements Function3 {
+    public boolean hasPadding;
+    public ReactionItem bubble;
+    public Callback3 onClick;
+    public float horizontalPadding;
+    public AvatarLoader style;
+    public Integer maxLines;
+    public OverflowMode overflow;
+    public long backgroundColor;
+
+    @Override
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
+        Modifier2 contentModifier = (Modifier2) receiver;
+        Composer composer = (Composer) composerArg;
+        int changed = ((Integer) changedArg).intValue();
+        // Bits 1-2 of the changed mask carry the stability of the receiver modifier. When both
+        // bits are zero the state is unknown, so the composer is asked and the result is recorded
+        // as 4 for changed or 2 for unchanged.
+        if ((changed & 6) == 0) {
+            changed |= ((ComposerImpl) composer).changed(contentModifier) ? 4 : 2;
+        }
+        // The body is skipped only when bit 0 is clear and the masked bits equal 18, which means
+        // the receiver is unchanged and there is no forced recomposition.
+        if (((ComposerImpl) composer).shouldExecute(changed & 1, (changed & 19) != 18)) {
+            ComposableKey composableKey = ComposeDefaults.defaultKey;
+            // An 8dp padding on all sides is applied only when hasPadding is set. Otherwise the
+            // modifier is left empty.
+            Modifier2 bubbleModifier = this.hasPadding
+                    ? LayoutAndFileUtils.paddingAll(Modifier2.Companion, 8.0f)
+                    : Modifier2.Companion;
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(
+                    DimensUtils.top, Alignments.start, (ComposerImpl) composer, 48);
+            int compoundKeyHash = Long.hashCode(((ComposerImpl) composer).compoundKeyHash);
+            CompositionContext localMap = ((ComposerImpl) composer).currentCompositionLocalMap();
+            Modifier2 materializedModifier = androidx.compose.ui.b.c((ComposerImpl) composer, bubbleModifier);
+            NoArgFunction nodeFactory = androidx.compose.ui.node.d.b;
+            ((ComposerImpl) composer).startReusableNode();
+            // A new node is created only while inserting. On recomposition the existing node is
+            // reused, so the setters below must stay in this order to match the node's slots.
+            if (((ComposerImpl) composer).inserting) {
+                ((ComposerImpl) composer).createNode(nodeFactory);
+            } else {
+                ((ComposerImpl) composer).useNode();
+            }
+            Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
+            Base32Utils.updateIfChanged((ComposerImpl) composer, setMeasurePolicy, columnPolicy);
+
+            Function2 setLocalMap = androidx.compose.ui.node.d.f;
+            Base32Utils.updateIfChanged((ComposerImpl) composer, setLocalMap, localMap);
+
+            Function2 setKeyHash = androidx.compose.ui.node.d.j;
+            Base32Utils.updateIfChanged((ComposerImpl) composer, setKeyHash, Integer.valueOf(compoundKeyHash));
+
+            Callback3 initNode = androidx.compose.ui.node.d.k;
+            Base32Utils.dispatchEvent((ComposerImpl) composer, initNode);
+
+            Function2 setModifier = androidx.compose.ui.node.d.d;
+            Base32Utils.updateIfChanged((ComposerImpl) composer, setModifier, materializedModifier);
+
+            // Header rows are only shown when the bubble does not quote another message
+            ReactionItem contentBubble = this.bubble;
+            // All three header rows are suppressed whenever the bubble quotes another message,
+            // even if the bullet list is not empty or a fork or forward marker is set.
+            boolean hasBulletItems = !contentBubble.bulletItems.isEmpty() && contentBubble.quotedMessage == null;
+            boolean canFork = contentBubble.forkable && contentBubble.quotedMessage == null;
+            boolean isForwarded = contentBubble.forwardInfo != null && contentBubble.quotedMessage == null;
+            BubbleContentKind contentKind = contentBubble.contentKind;
+            // Full-width and borderless content kinds never get header padding.
+            boolean hasExtraInfo = !(contentKind instanceof FullWidthContentKind) && !(contentKind instanceof BorderlessContentKind);
+            // The padding is applied only when at least one header row will render. In that case
+            // it is 8dp on the start, top and end, and 0 on the bottom so the row sits flush
+            // against the content.
+            Modifier2 extraModifier = !hasExtraInfo || !hasBulletItems && !canFork && !isForwarded
+                    ? Modifier2.Companion
+                    : LayoutAndFileUtils.padding(Modifier2.Companion, 8.0f, 8.0f, 8.0f, 0.0f, 8);
+            MeasurePolicy extraMeasPolicy = ColumnLayouts.columnMeasurePolicy(
+                    DimensUtils.top, Alignments.start, (ComposerImpl) composer, 0);
+            int extraKeyHash = Long.hashCode(((ComposerImpl) composer).compoundKeyHash);
+            CompositionContext extraLocalMap = ((ComposerImpl) composer).currentCompositionLocalMap();
+            Modifier2 materializedExtraModifier = androidx.compose.ui.b.c((ComposerImpl) composer, extraModifier);
+            ((ComposerImpl) composer).startReusableNode();
+            if (((ComposerImpl) composer).inserting) {
+                ((ComposerImpl) composer).createNode(nodeFactory);
+            } else {
+                ((ComposerImpl) composer).useNode();
+            }
+            Base32Utils.updateIfChanged((ComposerImpl) composer, setMeasurePolicy, extraMeasPolicy);
+            Base32Utils.updateIfChanged((ComposerImpl) composer, setLocalMap, extraLocalMap);
+            // This does the same key-hash update and node init as in the outer column above,
+            // combined into one call.
+            StringFormatter.setCompositeKeyHash(extraKeyHash, (ComposerImpl) composer, setKeyHash,
+                    (ComposerImpl) composer, initNode);
+            Base32Utils.updateIfChanged((ComposerImpl) composer, setModifier, materializedExtraModifier);
+            // Both branches open a replace group with its own key, so that switching between the
+            // two states swaps the group cleanly instead of reusing the slots of the other branch.
+            if (hasBulletItems) {
+                ((ComposerImpl) composer).startReplaceGroup(-1182018646);
+                MediaMessageUtils.BulletList(
+                        contentBubble.bulletItems,
+                        ColorSchemes.bulletListStyle((ComposerImpl) composer),
+                        ColorTokens2.subtleContent, (ComposerImpl) composer,
+                        0
+                );
+                ((ComposerImpl) composer).end(false);
+            } else {
+                ((ComposerImpl) composer).startReplaceGroup(-1181712087);
+                ((ComposerImpl) composer).end(false);
+            }
+            // The label is gated on canFork, not on isForwarded. isForwarded only affects the
+            // padding decision above.
+            if (canFork) {
+                ((ComposerImpl) composer).startReplaceGroup(-1181645375);
+                LayoutModifier forwardStyle = ColorSchemes.labelStyle((ComposerImpl) composer);
+                // This copies the label style with just the icon preset changed. The last argument
+                // is the mask of defaults, which leaves every other field untouched.
+                LayoutModifier forwardStyle2 = LayoutModifier.copy(
+                        forwardStyle,
+                        0L,
+                        0L,
+                        null,
+                        IconPreset.fromValue(1),
+                        null,
+                        0L,
+                        0,
+                        0L,
+                        null,
+                        null,
+                        16777207);
+                MediaMessageUtils.ForwardedMessageLabel(forwardStyle2, ColorTokens2.subtleContent, (ComposerImpl) composer, 0);
+                ((ComposerImpl) composer).end(false);
+            } else {
+                ((ComposerImpl) composer).startReplaceGroup(-1181360919);
+                ((ComposerImpl) composer).end(false);
+            }
+            ((ComposerImpl) composer).end(true);
+
+            LinkPreview3 linkPreview = contentBubble.firstLinkPreview();
+            if (linkPreview != null) {
+                ((ComposerImpl) composer).startReplaceGroup(-262442451);
+                String url = linkPreview.url;
+                // The effect lambda is rebuilt whenever the bubble instance, the click callback or
+                // the preview changes. Otherwise the cached instance from the slot table is
+                // reused.
+                boolean invalid = ((ComposerImpl) composer).changedInstance(contentBubble) | ((ComposerImpl) composer).changed(this.onClick) | ((ComposerImpl) composer).changed(linkPreview);
+                Object remembered = ((ComposerImpl) composer).rememberedValue();
+                if (invalid || remembered == ComposerSlots.empty) {
+                    SentBubbleKt$SentBubble$1$1$1$2$1$2$1 linkEffect = new SentBubbleKt$SentBubble$1$1$1$2$1$2$1(
+                            contentBubble, this.onClick, linkPreview, null);
+                    ((ComposerImpl) composer).updateRememberedValue(linkEffect);
+                    remembered = linkEffect;
+                }
+                // The effect is keyed on the bubble id and the url, so it restarts only when
+                // either of those changes, not when a new lambda is built.
+                Dispatcher2.launchedEffectWithKeys(contentBubble.id, url, (Function2) remembered, (ComposerImpl) composer);
+                long backgroundColor = ColorTokens2.subtleContent;
+                long textColor = ColorTokens2.strongContent;
+                long primaryColor = ColorTokens2.accent;
+                long domainTextColor = ColorTokens2.mutedContent;
+                // The click handler depends only on onClick and the preview, not on the bubble, so
+                // it is cached under a narrower key than the effect.
+                invalid = ((ComposerImpl) composer).changed(this.onClick) | ((ComposerImpl) composer).changed(linkPreview);
+                remembered = ((ComposerImpl) composer).rememberedValue();
+                if (invalid || remembered == ComposerSlots.empty) {
+                    CapturingLambda clickLambda = new CapturingLambda(2);
+                    remembered = clickLambda;
+                    clickLambda.first = this.onClick;
+                    clickLambda.second = linkPreview;
+                    // The fence publishes the captured fields before the lambda is stored in the
+                    // slot table.
+                    VarHandle.storeStoreFence();
+                    ((ComposerImpl) composer).updateRememberedValue(clickLambda);
+                }
+                LinkPreviewCards.LinkPreviewCard(null, linkPreview, backgroundColor, textColor, primaryColor,
+                        domainTextColor, (NoArgFunction) remembered, (ComposerImpl) composer, 0);
+                // This adds a 4dp gap between the preview card and the bubble content. It is only
+                // present when a preview exists.
+                SpacerComposable.Spacer((ComposerImpl) composer, ColorTheme.height(Modifier2.Companion, 4.0f));
+                ((ComposerImpl) composer).end(false);
+            } else {
+                ((ComposerImpl) composer).startReplaceGroup(-260929837);
+                ((ComposerImpl) composer).end(false);
+            }
+            long containerColor = ColorTokens2.sentBubble;
+            long contentColor = ColorTokens2.strongContent;
+            // A preview forces the bubble to full width. A positive horizontalPadding is used as a
+            // minimum width, and zero or negative values add no width constraint.
+            Modifier2 bubbleContentModifier =
+                    contentModifier
+                            .then(linkPreview != null
+                                    ? ColorTheme.fillMaxWidth(Modifier2.Companion, 1.0f)
+                                    : Modifier2.Companion)
+                            .then(Dp.compare(this.horizontalPadding, 0.0f) > 0
+                                    ? ColorTheme.widthIn(Modifier2.Companion, this.horizontalPadding, 0.0f, 2)
+                                    : Modifier2.Companion);
+            BubbleLayouts.BubbleContent(
+                    bubbleContentModifier, this.style, contentBubble, containerColor,
+                    contentColor, contentColor, ColorTokens2.subtleContent, ColorTokens2.linkContent,
+                    ColorTokens2.outline, ColorTokens2.quoteSurface, ColorTokens2.metaContent,
+                    this.maxLines, this.overflow, this.backgroundColor,
+                    false, false, this.onClick,
+                    (ComposerImpl) composer, 0, 0, 49152);
+            ((ComposerImpl) composer).end(true);
+        } else {
+            ((ComposerImpl) composer).skipToGroupEnd();
+        }
+        return Unit2.INSTANCE;
+    }
+}

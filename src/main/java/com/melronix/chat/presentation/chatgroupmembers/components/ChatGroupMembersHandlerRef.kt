@@ -1,0 +1,11 @@
+package com.melronix.chat.presentation.chatgroupmembers.components
+
+import com.melronix.chat.presentation.chatgroupmembers.viewmodel.ChatGroupMembersViewModel
+import unnamed.ChatMembersEvent
+
+/**
+ * The ChatMembersEvent type picks the event overload, which runs on the default dispatcher.
+ */
+fun chatGroupMembersHandlerRef(viewModel: ChatGroupMembersViewModel, event: ChatMembersEvent) {
+    viewModel.onIntent(event)
+}

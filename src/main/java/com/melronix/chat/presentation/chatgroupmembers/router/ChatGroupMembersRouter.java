@@ -1,0 +1,39 @@
+package com.melronix.chat.presentation.chatgroupmembers.router;
+
+import com.melronix.chat.presentation.chatgroupmembers.navigator.ChatGroupMembersNavigator;
+import com.melronix.chat.presentation.chatgroupmembers.viewmodel.ChatGroupMembersViewModel;
+
+import unnamed.CoroutineLauncher;
+import unnamed.CoroutineScope;
+import unnamed.DialogState;
+import unnamed.EventHandler;
+import unnamed.Navigator2;
+
+/**
+ * Router for the Chat Group Members screen.
+ *
+ * Handles the communication between the view model and the navigator.
+ */
+public final class ChatGroupMembersRouter {
+
+    public CoroutineScope scope;
+    public EventHandler eventHandler;
+    public ChatGroupMembersNavigator navigator;
+
+    public final void init(
+            DialogState lifecycleOwner,
+            Navigator2 navController,
+            ChatGroupMembersViewModel viewModel
+    ) {
+        // These calls throw NullPointerException early when any argument is null, before anything
+        // is launched.
+        lifecycleOwner.getClass();
+        navController.getClass();
+        viewModel.getClass();
+        // The collecting coroutine is tied to lifecycleOwner, so it stops with it; the flag 2
+        // marks that the start argument was left at its default.
+        CoroutineLauncher.launch(lifecycleOwner, scope, null,
+                (new ChatGroupMembersRouter$init$1(viewModel, this, navController, null)), 2);
+    }
+
+}

@@ -1,0 +1,93 @@
+package com.melronix.chat.presentation.chatmembers.activity
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.lifecycle.ViewModelProvider
+import com.melronix.chat.presentation.chatgroupmembers.router.ChatGroupMembersRouter
+import com.melronix.chat.presentation.chatmembers.router.ChatMembersRouter
+import unnamed.AvatarLoader
+import unnamed.ChatMembersActivityInjector
+import unnamed.ChatMembersComposable
+import unnamed.EdgeToEdgeStyle
+import unnamed.hj5
+import unnamed.qa
+import unnamed.rcf
+
+class ChatMembersActivity : ComponentActivity(), hj5 {
+
+    companion object {
+
+        /**
+         * The bundle key is "CHAT_ID" though the value read with it is treated as a group id.
+         */
+        const val BUNDLE_CHAT = "CHAT_ID"
+    }
+
+    /**
+     * Volatile so the unlocked null check in componentManager() sees a manager published by
+     * another thread.
+     */
+    @Volatile
+    var activityComponentManager: qa? = null
+    var chatMembersRouter: ChatMembersRouter? = null
+    var chatGroupMembersRouter: ChatGroupMembersRouter? = null
+    var avatarLoader: AvatarLoader? = null
+    val componentManagerLock = Any()
+    var injected = false
+
+    init {
+        // Injection runs once, the first time a context is available; the flag keeps later context
+        // callbacks from injecting the fields again.
+        addOnContextAvailableListener {
+            if (!injected) {
+                injected = true
+                (x() as ChatMembersActivityInjector).injectChatMembersActivity(this)
+            }
+        }
+    }
+
+    // Lazily creates the component manager, guarded by double-checked locking.
+    fun componentManager(): qa {
+        if (activityComponentManager == null) {
+            synchronized(componentManagerLock) {
+                if (activityComponentManager == null) {
+                    activityComponentManager = qa(this)
+                }
+            }
+        }
+        // Safe to assert non-null here: both branches above leave the field set.
+        return activityComponentManager!!
+    }
+
+    fun onCreateWithComponentManager(savedInstanceState: Bundle?) {
+        // super.onCreate must run before the manager's c() so the activity is initialised first.
+        super.onCreate(savedInstanceState)
+        componentManager().c()
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = rcf.b(this, super.defaultViewModelProviderFactory)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        onCreateWithComponentManager(savedInstanceState)
+        EdgeToEdgeStyle.applySystemBarStyle(this)
+
+        // A missing extra yields an empty group id rather than a crash; the composable receives it
+        // unchanged.
+        val groupId = intent.extras?.getString(BUNDLE_CHAT) ?: ""
+        setContent {
+            ChatMembersComposable(groupId)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Calls a() on the manager after the framework teardown in super.onDestroy.
+        componentManager().a()
+    }
+
+    override fun x(): Any {
+        return componentManager().x()
+    }
+}

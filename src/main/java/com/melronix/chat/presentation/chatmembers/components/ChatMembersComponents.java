@@ -1,0 +1,1025 @@
+package com.melronix.chat.presentation.chatmembers.components;
+
+import androidx.compose.material3.u;
+import androidx.compose.ui.node.d;
+
+import com.melronix.chat.presentation.addmembers.components.AddMembersComponents;
+import com.melronix.chat.presentation.chatgroupmembers.router.ChatGroupMembersRouter;
+import com.melronix.chat.presentation.chatgroupmembers.viewmodel.ChatGroupMembersViewModel;
+import com.melronix.chat.presentation.chatmembers.model.Screens$ChatMembersScreen;
+import com.melronix.chat.presentation.chatmembers.model.Tabs;
+import com.melronix.chat.presentation.chatmembers.router.ChatMembersRouter;
+import com.melronix.chat.presentation.chatmembers.viewmodel.ChatMembersViewModel;
+import com.melronix.chat.presentation.model.ConfirmationDialogType;
+import com.melronix.chat.presentation.model.MemberType;
+
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import unnamed.AddMembersActionLambda;
+import com.melronix.chat.presentation.addmembers.components.AddMembersModal;
+import unnamed.AddMembersPairLambda;
+import unnamed.AlignmentValues;
+import unnamed.Arrangements;
+import unnamed.Backgrounds;
+import unnamed.BoxMeasure;
+import unnamed.BoxMeasurePolicy;
+import unnamed.BuilderLambda;
+import unnamed.ChatMembersContentState;
+import unnamed.ChatMembersSingletons;
+import unnamed.ChatMembersUiState;
+import unnamed.ChatMembersUiStates;
+import unnamed.ClassReflection;
+import unnamed.ColorTokens;
+import unnamed.ColumnMeasure;
+import unnamed.ColumnMeasurePolicy;
+import unnamed.ColumnScopeInstance;
+import unnamed.ComposableLambdas;
+import unnamed.ComposeErrors;
+import unnamed.ComposerConstants;
+import unnamed.ComposerTraces;
+import unnamed.CompositionScope;
+import unnamed.ConfirmationDialogs;
+import unnamed.ConfirmationModal;
+import unnamed.ContactQuery;
+import unnamed.DarkThemeCheck;
+import unnamed.DefaultExtrasOwner;
+import unnamed.DismissLambda;
+import unnamed.Effects;
+import unnamed.EmptyMembers;
+import unnamed.EmptySlot;
+import unnamed.EmptyViewModelExtras;
+import unnamed.Equality;
+import unnamed.Errors;
+import unnamed.FillModifier;
+import unnamed.FillModifiers;
+import unnamed.HeaderContentLambda;
+import unnamed.HorizontalAlignment;
+import unnamed.InsetsPadding;
+import unnamed.IntStateHolder;
+import unnamed.IntentDispatchLambda;
+import unnamed.KClassFactory;
+import unnamed.LayoutAlignment;
+import unnamed.LazyColumns;
+import unnamed.LazyListStates;
+import unnamed.ListModal;
+import unnamed.ListModals;
+import unnamed.LoadingModal;
+import unnamed.LocalValuesMap;
+import unnamed.MemberListState;
+import unnamed.MemberModal;
+import unnamed.MemberSearch;
+import unnamed.MemberSheets;
+import unnamed.MethodReference;
+import unnamed.ModalActionLambda;
+import unnamed.ModalActions;
+import unnamed.ModalRecomposeLambda;
+import unnamed.ModalUiState;
+import unnamed.MutableValueState;
+import unnamed.NavControllers;
+import unnamed.NavTransitionLambda;
+import unnamed.NavigationController;
+import unnamed.NavigatorEntry;
+import unnamed.NoArgLambda;
+import unnamed.NoModal;
+import unnamed.NodeUpdater;
+import unnamed.PaddingSpec;
+import unnamed.Paddings;
+import unnamed.ProgressIndicators;
+import unnamed.QueryChangeLambda;
+import unnamed.QueryClearLambda;
+import unnamed.RecomposeLambda;
+import unnamed.RestartScope;
+import unnamed.ScaffoldRecomposeLambda;
+import unnamed.Scaffolds;
+import unnamed.ScreenLambda;
+import unnamed.SearchToggleLambda;
+import unnamed.ShapeValues;
+import unnamed.SingleArgLambda;
+import unnamed.SnackbarLambda;
+import unnamed.SnackbarStates;
+import unnamed.StoreOwner;
+import unnamed.StringResources;
+import unnamed.TabsCompanion;
+import unnamed.TabsContentLambda;
+import unnamed.TextMessage;
+import unnamed.TopBarLambda;
+import unnamed.TraceMarker;
+import unnamed.TwoArgLambda;
+import unnamed.UiComposer;
+import unnamed.UiComposerImpl;
+import unnamed.UiModifier;
+import unnamed.UiModifierCompanion;
+import unnamed.UiNode;
+import unnamed.UnitValue;
+import unnamed.UserSession;
+import unnamed.ValueState;
+import unnamed.ViewModelExtras;
+import unnamed.ViewModelFactories;
+import unnamed.ViewModelFactory;
+import unnamed.ViewModelOwners;
+import unnamed.ViewModels;
+
+/**
+ * Composable entry points for the chat members screen. Each method follows the same protocol: open
+ * a restart group, decide from the changed bits whether to run or skip, then register a block that
+ * can re-run it with the same arguments.
+ */
+abstract public class ChatMembersComponents {
+
+    /**
+     * Draws the member tabs, search bar, header and member list for one chat. state and both
+     * callbacks must be non-null. Tab index, query and search-active flag are local state that
+     * survives recomposition but starts fresh when this leaves composition.
+     */
+    public static final void ChatMembersContent(UiModifier modifier, MemberListState memberList, ChatMembersContentState state, SingleArgLambda onIntent, SingleArgLambda onSearchActiveChange, UiComposer composer, int changed) {
+        state.getClass();
+        Tabs selectedTab = state.selectedTab;
+        onIntent.getClass();
+        onSearchActiveChange.getClass();
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.startRestartGroup(-1037680938);
+        // Each parameter owns three bits of flags, starting at bit 1: modifier at bits 1-3,
+        // memberList at 4-6, state at 7-9, onIntent at 10-12. Within a slot, 4 means the value
+        // changed since the last pass and 2 means it did not. Bit 0 forces execution.
+        int flags = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changedInstance(memberList) ? 32 : 16) | (composerImpl.changedInstance(state) ? 256 : 128) | (composerImpl.changedInstance(onIntent) ? 2048 : 1024);
+        // The mask 0x2493 keeps bit 0 plus the low bit of each of the first five slots. The body
+        // is skipped only when that masked value equals 0x2492, meaning no slot reports a change
+        // and bit 0 is clear. Any 4 in a slot, or a forced run, executes the body.
+        if (composerImpl.shouldExecute(flags & 1, (flags & 0x2493) != 9362)) {
+            TraceMarker marker = ComposerTraces.current;
+            boolean isDark = DarkThemeCheck.isDarkTheme(composerImpl);
+            // Each rememberedValue call reads the next slot in sequence. The remember blocks in
+            // this method must run in the same order and number on every pass, or slots get mixed
+            // up.
+            Object tabValue = composerImpl.rememberedValue();
+            UiComposer.Companion.getClass();
+            EmptySlot empty = ComposerConstants.empty;
+            // The empty marker means this slot was never filled. The tab index is seeded once from
+            // the current selectedTab and later kept in sync by the effect below, not by this
+            // line.
+            if (tabValue == empty) {
+                tabValue = androidx.compose.runtime.a.j(selectedTab.index);
+                composerImpl.updateRememberedValue(tabValue);
+            }
+            IntStateHolder tabState = (IntStateHolder) tabValue;
+            Object queryValue = composerImpl.rememberedValue();
+            if (queryValue == empty) {
+                queryValue = androidx.compose.runtime.a.m("");
+                composerImpl.updateRememberedValue(queryValue);
+            }
+            ValueState queryState = (MutableValueState) queryValue;
+            Object searchValue = composerImpl.rememberedValue();
+            if (searchValue == empty) {
+                searchValue = androidx.compose.runtime.a.m(Boolean.FALSE);
+                composerImpl.updateRememberedValue(searchValue);
+            }
+            MutableValueState searchActive = (MutableValueState) searchValue;
+            androidx.compose.foundation.lazy.b listState = LazyListStates.rememberState(0, composerImpl, 3);
+            boolean effectChanged = composerImpl.changedInstance(state) | composerImpl.changed(listState);
+            Object effect = composerImpl.rememberedValue();
+            // The effect block is rebuilt when state or listState changes. It is keyed on
+            // selectedTab, so it is relaunched whenever the selected tab changes.
+            if (effectChanged || effect == empty) {
+                effect = new ChatMembersContentKt$ChatMembersContent$1$1(state, listState, tabState, null);
+                composerImpl.updateRememberedValue(effect);
+            }
+            Effects.launchedEffect(composerImpl, (TwoArgLambda) effect, selectedTab);
+            int intentFlags = flags & 0x1c00;
+            // Only a slot value of exactly 2048 (the "changed" bit of the onIntent slot) rebuilds
+            // the callbacks below. A caller passing 3072 ("same") keeps the remembered ones.
+            boolean intentChanged = intentFlags == 2048;
+            Object backValue = composerImpl.rememberedValue();
+            if (intentChanged || backValue == empty) {
+                IntentDispatchLambda onBack = new IntentDispatchLambda(15);
+                backValue = onBack;
+                onBack.callback = onIntent;
+                // The callback is assigned after construction. The fence keeps that field store
+                // ordered before the store that puts the lambda into the remembered slot.
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(backValue);
+            }
+            androidx.activity.compose.a.a(0, 1, composerImpl, (NoArgLambda) backValue, false);
+            FillModifier fillMaxSize = FillModifiers.fillMaxSize;
+            UiModifier columnModifier = InsetsPadding.windowPadding(InsetsPadding.barsPadding(Backgrounds.background(modifier.then(fillMaxSize), isDark ? ColorTokens.darkBackground : ColorTokens.lightBackground, ShapeValues.rectangle)));
+            LayoutAlignment.Companion.getClass();
+            HorizontalAlignment start = AlignmentValues.start;
+            ColumnMeasurePolicy measurePolicy = ColumnMeasure.measurePolicy(Arrangements.top, start, composerImpl, 0);
+            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalValuesMap localMap = composerImpl.currentLocalMap();
+            UiModifier materialized = androidx.compose.ui.b.c(composerImpl, columnModifier);
+            UiNode.Companion.getClass();
+            NoArgLambda constructor = d.b;
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeUpdater.set(composerImpl, d.g, measurePolicy);
+            NodeUpdater.set(composerImpl, d.f, localMap);
+            NodeUpdater.set(composerImpl, d.j, hashCode);
+            NodeUpdater.update(composerImpl, d.k);
+            NodeUpdater.set(composerImpl, d.d, materialized);
+            boolean searchShown = (Boolean) searchActive.getValue();
+            ColumnScopeInstance columnScope = ColumnScopeInstance.instance;
+            androidx.compose.animation.a.d(columnScope, searchShown, null, null, null, null, ChatMembersSingletons.searchOverlay, composerImpl, 1572870, 30);
+            UiModifierCompanion modifierCompanion = UiModifier.Companion;
+            UiModifier searchModifier = Paddings.symmetricPadding(modifierCompanion, 16.0F, 0.0F, 2);
+            Object queryChangeValue = composerImpl.rememberedValue();
+            if (intentChanged || queryChangeValue == empty) {
+                QueryChangeLambda onQueryChange = new QueryChangeLambda(14);
+                queryChangeValue = onQueryChange;
+                onQueryChange.query = queryState;
+                onQueryChange.tab = tabState;
+                onQueryChange.callback = onIntent;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(queryChangeValue);
+            }
+            SingleArgLambda queryChange = (SingleArgLambda) queryChangeValue;
+            Object queryClearValue = composerImpl.rememberedValue();
+            if (intentChanged || queryClearValue == empty) {
+                QueryClearLambda onQueryClear = new QueryClearLambda(6);
+                queryClearValue = onQueryClear;
+                onQueryClear.query = queryState;
+                onQueryClear.tab = tabState;
+                onQueryClear.callback = onIntent;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(queryClearValue);
+            }
+            NoArgLambda queryClear = (NoArgLambda) queryClearValue;
+            Object toggleValue = composerImpl.rememberedValue();
+            if (toggleValue == empty) {
+                SearchToggleLambda onToggle = new SearchToggleLambda(1);
+                toggleValue = onToggle;
+                onToggle.callback = onSearchActiveChange;
+                onToggle.state = searchActive;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(toggleValue);
+            }
+            MemberSearch.SearchBar(searchModifier, queryChange, queryClear, (SingleArgLambda) toggleValue, composerImpl, 6, 0);
+            // Tabs and the search result overlay are mutually exclusive: the tabs are visible
+            // exactly when search is inactive.
+            boolean listShown = !(Boolean) searchActive.getValue();
+            TabsContentLambda tabsContent = new TabsContentLambda(8);
+            tabsContent.content = state;
+            tabsContent.callback = onIntent;
+            tabsContent.tab = tabState;
+            VarHandle.storeStoreFence();
+            androidx.compose.runtime.internal.a tabsLambda = ComposableLambdas.rememberLambda(393546075, tabsContent, composerImpl);
+            ValueState searchState = searchActive;
+            androidx.compose.animation.a.d(columnScope, listShown, null, null, null, null, tabsLambda, composerImpl, 1572870, 30);
+            // An empty member list shows the empty state for the currently remembered tab and
+            // query, instead of the header and list. Each branch sits in its own keyed group so
+            // switching between them does not reuse the other's slots.
+            if (state.members.isEmpty()) {
+                composerImpl.startReplaceGroup(968793099);
+                TabsCompanion tabsCompanion = Tabs.Companion;
+                int tabIndex = tabState.getIntValue();
+                tabsCompanion.getClass();
+                EmptyMembers.EmptyState(TabsCompanion.fromIndex(tabIndex), (String) queryState.getValue(), composerImpl, 0);
+                composerImpl.endGroup(false);
+            } else {
+                composerImpl.startReplaceGroup(969068007);
+                // The header follows the same visibility rule as the tabs: shown only while search
+                // is inactive.
+                boolean headerShown = !(Boolean) searchState.getValue();
+                HeaderContentLambda header = new HeaderContentLambda(0);
+                header.content = state;
+                VarHandle.storeStoreFence();
+                androidx.compose.animation.a.d(columnScope, headerShown, null, null, null, null, ComposableLambdas.rememberLambda(252557256, header, composerImpl), composerImpl, 1572870, 30);
+                androidx.compose.animation.a.d(columnScope, (Boolean) searchState.getValue(), null, null, null, null, ChatMembersSingletons.searchListOverlay, composerImpl, 1572870, 30);
+                modifierCompanion.then(fillMaxSize);
+                PaddingSpec contentPadding = Paddings.paddingValues(0.0F, 0.0F, 88.0F, 7);
+                // The item builder captures state, memberList, onIntent and the query. It is
+                // rebuilt when any of the first three changes. A change to the query value alone
+                // is read through the captured state object.
+                boolean itemsChanged = composerImpl.changedInstance(state) | composerImpl.changedInstance(memberList) | intentFlags == 2048;
+                Object itemsValue = composerImpl.rememberedValue();
+                if (itemsChanged || itemsValue == empty) {
+                    BuilderLambda items = new BuilderLambda(1);
+                    itemsValue = items;
+                    items.data = state;
+                    items.memberList = memberList;
+                    items.handler = onIntent;
+                    items.extra = queryState;
+                    VarHandle.storeStoreFence();
+                    composerImpl.updateRememberedValue(itemsValue);
+                }
+                LazyColumns.LazyColumn(fillMaxSize, listState, contentPadding, null, null, null, false, null, (SingleArgLambda) itemsValue, composerImpl, 390, 504);
+                composerImpl.endGroup(false);
+            }
+            // Closes the column node opened by startReusableNode above. The true flag marks it as
+            // a node group, unlike the replace groups.
+            composerImpl.endGroup(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        // The restart scope is null when the body read no observable state. Otherwise the stored
+        // block re-runs this method with the same arguments when only this scope must recompose.
+        RestartScope restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            RecomposeLambda recompose = new RecomposeLambda(6);
+            recompose.modifier = modifier;
+            recompose.memberList = memberList;
+            recompose.data = state;
+            recompose.handler = onIntent;
+            recompose.extra = onSearchActiveChange;
+            VarHandle.storeStoreFence();
+            restartScope.updateBlock = recompose;
+        }
+    }
+
+    /**
+     * Hosts the navigation graph for the members screens and wires both routers to their view
+     * models. memberList, router and groupRouter must be non-null.
+     */
+    public static final void ChatMembersControllerScreen(UiModifier modifier, MemberListState memberList, ChatMembersRouter router, ChatGroupMembersRouter groupRouter, String chatId, UiComposer composer, int changed) {
+        memberList.getClass();
+        router.getClass();
+        groupRouter.getClass();
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.startRestartGroup(-2141160247);
+        // chatId sits in the fifth slot, bits 13-15. A changed chatId therefore sets 16384, which
+        // the builder check below tests with mask 0xe000.
+        int flags = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changedInstance(memberList) ? 32 : 16) | (composerImpl.changedInstance(router) ? 256 : 128) | (composerImpl.changedInstance(groupRouter) ? 2048 : 1024) | (composerImpl.changed(chatId) ? 16384 : 8192);
+        if (composerImpl.shouldExecute(flags & 1, (flags & 0x2493) != 9362)) {
+            TraceMarker marker = ComposerTraces.current;
+            StoreOwner owner = ViewModelOwners.current(composerImpl);
+            // Without a store owner the view model cannot be obtained. The method reports an
+            // illegal state and returns before drawing anything or registering a restart block.
+            if (owner == null) {
+                Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                return;
+            }
+            ViewModelFactory factory = ViewModelFactories.defaultFactory(owner, composerImpl);
+            // Owners that provide default creation extras pass them to the factory. Any other
+            // owner gets the empty extras.
+            ViewModelExtras extras = owner instanceof DefaultExtrasOwner ? ((DefaultExtrasOwner) owner).getDefaultViewModelCreationExtras() : EmptyViewModelExtras.instance;
+            KClassFactory classFactory = ClassReflection.factory;
+            ChatMembersViewModel viewModel = (ChatMembersViewModel) ViewModels.get(classFactory.classOf(ChatMembersViewModel.class), owner, factory, extras, composerImpl);
+            StoreOwner groupOwner = ViewModelOwners.current(composerImpl);
+            if (groupOwner == null) {
+                Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                return;
+            }
+            ViewModelFactory groupFactory = ViewModelFactories.defaultFactory(groupOwner, composerImpl);
+            ViewModelExtras groupExtras = groupOwner instanceof DefaultExtrasOwner ? ((DefaultExtrasOwner) groupOwner).getDefaultViewModelCreationExtras() : EmptyViewModelExtras.instance;
+            ChatGroupMembersViewModel groupViewModel = (ChatGroupMembersViewModel) ViewModels.get(classFactory.classOf(ChatGroupMembersViewModel.class), groupOwner, groupFactory, groupExtras, composerImpl);
+            Object scopeValue = composerImpl.rememberedValue();
+            UiComposer.Companion.getClass();
+            EmptySlot empty = ComposerConstants.empty;
+            // The coroutine scope is created once and kept for as long as this call stays in
+            // composition. Both router effects share it with the navigation controller.
+            if (scopeValue == empty) {
+                scopeValue = Effects.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+                composerImpl.updateRememberedValue(scopeValue);
+            }
+            CompositionScope scope = (CompositionScope) scopeValue;
+            NavigationController navController = NavControllers.remember(new NavigatorEntry[0], composerImpl);
+            boolean routerChanged = composerImpl.changedInstance(router) | composerImpl.changedInstance(scope) | composerImpl.changedInstance(navController) | composerImpl.changedInstance(viewModel);
+            Object routerValue = composerImpl.rememberedValue();
+            // The router effect is rebuilt when router, scope, navController or viewModel changes.
+            // Its key is the Unit singleton, which is the same on every pass.
+            if (routerChanged || routerValue == empty) {
+                routerValue = new ChatMembersControllerScreenKt$ChatMembersControllerScreen$1$1(router, scope, navController, viewModel, null);
+                composerImpl.updateRememberedValue(routerValue);
+            }
+            TwoArgLambda routerEffect = (TwoArgLambda) routerValue;
+            UnitValue unit = UnitValue.instance;
+            Effects.launchedEffect(composerImpl, routerEffect, unit);
+            boolean groupRouterChanged = composerImpl.changedInstance(groupRouter) | composerImpl.changedInstance(scope) | composerImpl.changedInstance(navController) | composerImpl.changedInstance(groupViewModel);
+            Object groupRouterValue = composerImpl.rememberedValue();
+            if (groupRouterChanged || groupRouterValue == empty) {
+                groupRouterValue = new ChatMembersControllerScreenKt$ChatMembersControllerScreen$2$1(groupRouter, scope, navController, groupViewModel, null);
+                composerImpl.updateRememberedValue(groupRouterValue);
+            }
+            Effects.launchedEffect(composerImpl, (TwoArgLambda) groupRouterValue, unit);
+            Screens$ChatMembersScreen screen = Screens$ChatMembersScreen.INSTANCE;
+            Object enterValue = composerImpl.rememberedValue();
+            // The transition lambdas capture nothing, so they are created once and never rebuilt.
+            if (enterValue == empty) {
+                enterValue = new NavTransitionLambda(21);
+                composerImpl.updateRememberedValue(enterValue);
+            }
+            SingleArgLambda enterTransition = (SingleArgLambda) enterValue;
+            Object exitValue = composerImpl.rememberedValue();
+            if (exitValue == empty) {
+                exitValue = new NavTransitionLambda(22);
+                composerImpl.updateRememberedValue(exitValue);
+            }
+            SingleArgLambda exitTransition = (SingleArgLambda) exitValue;
+            // The destination builder depends on memberList, chatId, and both view models. A
+            // change to any of them replaces it.
+            boolean builderChanged = composerImpl.changedInstance(memberList) | (0xe000 & flags) == 16384 | composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(groupViewModel);
+            Object builderValue = composerImpl.rememberedValue();
+            if (builderChanged || builderValue == empty) {
+                BuilderLambda builder = new BuilderLambda(2);
+                builderValue = builder;
+                builder.memberList = memberList;
+                builder.data = chatId;
+                builder.extra = viewModel;
+                builder.handler = groupViewModel;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(builderValue);
+            }
+            // Shifting by 6 moves the modifier slot from bits 1-3 to bits 7-9, the third parameter
+            // of the callee. For example, a changed modifier (4) becomes 256, the callee's
+            // "changed" value for that slot.
+            androidx.navigation.compose.a.c(navController, screen, modifier, null, null, enterTransition, exitTransition, null, null, (SingleArgLambda) builderValue, composerImpl, flags << 6 & 0x380 | 0xd80030, 1848);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RestartScope restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            RecomposeLambda recompose = new RecomposeLambda(7);
+            recompose.modifier = modifier;
+            recompose.memberList = memberList;
+            recompose.data = router;
+            recompose.handler = groupRouter;
+            recompose.extra = chatId;
+            VarHandle.storeStoreFence();
+            restartScope.updateBlock = recompose;
+        }
+    }
+
+    /**
+     * Connects the members view model to the scaffold and to the modal layer. Both observe the
+     * view model's state flows with an initial value, so the first frame draws before any
+     * emission.
+     */
+    public static final void ChatMembersScreen(UiModifier modifier, MemberListState memberList, String chatId, ChatMembersViewModel viewModel, UiComposer composer, int changed) {
+        memberList.getClass();
+        viewModel.getClass();
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.startRestartGroup(-156706933);
+        // OR-ing 6 into the first slot means the passed modifier never counts as changed. The body
+        // below lays out with the empty UiModifier, not the argument.
+        int flags = changed | 6 | (composerImpl.changedInstance(memberList) ? 32 : 16) | (composerImpl.changed(chatId) ? 256 : 128) | (composerImpl.changedInstance(viewModel) ? 2048 : 1024);
+        UiModifier screenModifier;
+        // The modifier slot was already forced to 6, so it always reads as unchanged. Only
+        // memberList, chatId and viewModel can make this body run, under mask 0x493 against 0x492.
+        if (composerImpl.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
+            screenModifier = UiModifier.Companion;
+            TraceMarker marker = ComposerTraces.current;
+            Object snackbarValue = composerImpl.rememberedValue();
+            UiComposer.Companion.getClass();
+            EmptySlot empty = ComposerConstants.empty;
+            u snackbarState = (u) (snackbarValue == empty ? SnackbarStates.create(composerImpl) : snackbarValue);
+            // The loading effect is rebuilt when viewModel changes or when the chatId slot (bits
+            // 7-9) reports 256. It is keyed on the Unit singleton.
+            boolean effectChanged = composerImpl.changedInstance(viewModel) | (flags & 0x380) == 256;
+            Object effect = composerImpl.rememberedValue();
+            if (effectChanged || effect == empty) {
+                effect = new ChatMembersScreenKt$ChatMembersScreen$1$1(viewModel, chatId, null);
+                composerImpl.updateRememberedValue(effect);
+            }
+            Effects.launchedEffect(composerImpl, (TwoArgLambda) effect, UnitValue.instance);
+            composerImpl.startReplaceGroup(-271493247);
+            ChatMembersUiState uiState = (ChatMembersUiState) androidx.lifecycle.compose.a.a(viewModel.uiState, ChatMembersUiStates.initial, composerImpl, 48).getValue();
+            boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+            Object intentValue = composerImpl.rememberedValue();
+            if (viewModelChanged || intentValue == empty) {
+                // Kept as a bound reference to viewModel.onIntent taking a ChatMembersIntent. It
+                // is rebuilt only when the view model instance changes, so children see a stable
+                // callback across passes.
+                ChatMembersScreenKt$ChatMembersScreen$2$1$1 reference = new ChatMembersScreenKt$ChatMembersScreen$2$1$1(1, viewModel,
+                        ChatMembersViewModel.class, "onIntent",
+                        "onIntent(Lcom/melronix/chat/presentation/chatmembers/model/ChatMembersIntent;)V", 0);
+                composerImpl.updateRememberedValue(reference);
+                intentValue = reference;
+            }
+            SingleArgLambda onIntent = (SingleArgLambda) (MethodReference) intentValue;
+            // Shifting by 3 moves memberList from slot 2 to slot 3 and chatId from slot 3 to slot
+            // 4, matching the scaffold's parameter order. For example, memberList changed (32)
+            // becomes 256. The value 0x36 marks the first two slots as 6, so the scaffold does not
+            // compare them. uiState and onIntent are left at 0 for the scaffold to compare itself.
+            int shifted = flags << 3;
+            ChatMembersScaffold(screenModifier, snackbarState, memberList, chatId, uiState, onIntent, composerImpl, shifted & 0x380 | 0x36 | shifted & 0x1c00);
+            composerImpl.endGroup(false);
+            ModalUiState modal = (ModalUiState) androidx.lifecycle.compose.a.a(viewModel.modalState, NoModal.instance, composerImpl, 48).getValue();
+            boolean dismissChanged = composerImpl.changedInstance(viewModel);
+            Object dismissValue = composerImpl.rememberedValue();
+            if (dismissChanged || dismissValue == empty) {
+                DismissLambda onDismiss = new DismissLambda(24);
+                dismissValue = onDismiss;
+                onDismiss.target = viewModel;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(dismissValue);
+            }
+            NoArgLambda onDismiss = (NoArgLambda) dismissValue;
+            boolean modalIntentChanged = composerImpl.changedInstance(viewModel);
+            Object modalIntentValue = composerImpl.rememberedValue();
+            if (modalIntentChanged || modalIntentValue == empty) {
+                // This is the overload of onIntent that takes a ModalIntent, kept separate from
+                // the screen intent reference above.
+                ChatMembersScreenKt$ChatMembersScreen$3$2$1 reference = new ChatMembersScreenKt$ChatMembersScreen$3$2$1(1, viewModel,
+                        ChatMembersViewModel.class, "onIntent",
+                        "onIntent(Lcom/melronix/chat/presentation/chatmembers/model/ModalIntent;)V", 0);
+                composerImpl.updateRememberedValue(reference);
+                modalIntentValue = reference;
+            }
+            // memberList stays in slot 2 unchanged. The snackbar slot is marked 6 so ModalState
+            // does not compare it again.
+            ModalState(snackbarState, memberList, modal, onDismiss, (SingleArgLambda) (MethodReference) modalIntentValue, composerImpl, flags & 0x70 | 6);
+        } else {
+            composerImpl.skipToGroupEnd();
+            // When skipping, the original modifier is handed to the restart block. When executing,
+            // the empty modifier is.
+            screenModifier = modifier;
+        }
+        RestartScope restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            ScreenLambda recompose = new ScreenLambda(3);
+            recompose.subject = screenModifier;
+            recompose.owner = memberList;
+            recompose.text = chatId;
+            recompose.target = viewModel;
+            VarHandle.storeStoreFence();
+            restartScope.updateBlock = recompose;
+        }
+    }
+
+    /**
+     * Shows at most one modal at a time, chosen by the runtime type of modal. Every known type
+     * opens its own keyed replace group. NoModal emits an empty one.
+     */
+    public static final void ModalState(u snackbarState, MemberListState memberList, ModalUiState modal, NoArgLambda onDismiss, SingleArgLambda onIntent, UiComposer composer, int changed) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.startRestartGroup(-1660656966);
+        int flags;
+        // A slot that is already non-zero in changed is taken from the caller as-is. The composer
+        // is asked to compare only when the caller left the slot at 0.
+        if ((changed & 6) == 0) {
+            flags = (composerImpl.changed(snackbarState) ? 4 : 2) | changed;
+        } else {
+            flags = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            flags |= composerImpl.changedInstance(memberList) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            // Bit 0x200 asks for an identity comparison of modal instead of an equality
+            // comparison. The same bit is checked again wherever a remembered action depends on
+            // modal.
+            flags |= ((changed & 0x200) == 0 ? composerImpl.changed(modal) : composerImpl.changedInstance(modal)) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            flags |= composerImpl.changedInstance(onDismiss) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            flags |= composerImpl.changedInstance(onIntent) ? 16384 : 8192;
+        }
+        if (composerImpl.shouldExecute(flags & 1, (flags & 0x2493) != 9362)) {
+            TraceMarker marker = ComposerTraces.current;
+            if (modal instanceof ListModal) {
+                composerImpl.startReplaceGroup(1836499120);
+                ListModal listModal = (ListModal) modal;
+                // Shifting by 3 moves onDismiss from slot 4 (bits 10-12) to slot 5 (bits 13-15).
+                // For example, 2048 becomes 16384.
+                ListModals.ListModalSheet(null, listModal.header, listModal.options, listModal.selection, onDismiss, composerImpl, flags << 3 & 0xe000);
+                composerImpl.endGroup(false);
+            } else {
+                EmptySlot empty = ComposerConstants.empty;
+                if (modal instanceof ConfirmationModal) {
+                    composerImpl.startReplaceGroup(1836507788);
+                    ConfirmationModal confirmation = (ConfirmationModal) modal;
+                    ConfirmationDialogType dialogType = confirmation.dialogType;
+                    String title = ModalActions.dialogTitle(dialogType, composerImpl);
+                    String message = ModalActions.dialogMessage(dialogType, confirmation.targetName, confirmation.targetId, composerImpl);
+                    int modalFlags = flags & 0x380;
+                    int intentFlags = flags & 0xe000;
+                    // Each confirmation action captures modal and onIntent. It is rebuilt when
+                    // either changed: the modal slot reads 256, or identity comparison is
+                    // requested and the instance differs.
+                    boolean firstChanged = (modalFlags == 256 || (flags & 0x200) != 0 && composerImpl.changedInstance(modal)) | intentFlags == 16384;
+                    Object firstValue = composerImpl.rememberedValue();
+                    if (firstChanged || firstValue == empty) {
+                        ModalActionLambda action = new ModalActionLambda(9);
+                        firstValue = action;
+                        action.modal = modal;
+                        action.callback = onIntent;
+                        VarHandle.storeStoreFence();
+                        composerImpl.updateRememberedValue(firstValue);
+                    }
+                    NoArgLambda primaryAction = (NoArgLambda) firstValue;
+                    boolean secondChanged = (modalFlags == 256 || (flags & 0x200) != 0 && composerImpl.changedInstance(modal)) | intentFlags == 16384;
+                    Object secondValue = composerImpl.rememberedValue();
+                    if (secondChanged || secondValue == empty) {
+                        ModalActionLambda action = new ModalActionLambda(0);
+                        secondValue = action;
+                        action.modal = modal;
+                        action.callback = onIntent;
+                        VarHandle.storeStoreFence();
+                        composerImpl.updateRememberedValue(secondValue);
+                    }
+                    NoArgLambda secondaryAction = (NoArgLambda) secondValue;
+                    boolean thirdChanged = (modalFlags == 256 || (flags & 0x200) != 0 && composerImpl.changedInstance(modal)) | intentFlags == 16384;
+                    Object thirdValue = composerImpl.rememberedValue();
+                    if (thirdChanged || thirdValue == empty) {
+                        ModalActionLambda action = new ModalActionLambda(1);
+                        thirdValue = action;
+                        action.modal = modal;
+                        action.callback = onIntent;
+                        VarHandle.storeStoreFence();
+                        composerImpl.updateRememberedValue(thirdValue);
+                    }
+                    NoArgLambda thirdAction = (NoArgLambda) thirdValue;
+                    boolean fourthChanged = (modalFlags == 256 || (flags & 0x200) != 0 && composerImpl.changedInstance(modal)) | intentFlags == 16384;
+                    Object fourthValue = composerImpl.rememberedValue();
+                    if (fourthChanged || fourthValue == empty) {
+                        ModalActionLambda action = new ModalActionLambda(2);
+                        fourthValue = action;
+                        action.modal = modal;
+                        action.callback = onIntent;
+                        VarHandle.storeStoreFence();
+                        composerImpl.updateRememberedValue(fourthValue);
+                    }
+                    NoArgLambda fourthAction = (NoArgLambda) fourthValue;
+                    boolean fifthChanged = (modalFlags == 256 || (flags & 0x200) != 0 && composerImpl.changedInstance(modal)) | intentFlags == 16384;
+                    Object fifthValue = composerImpl.rememberedValue();
+                    if (fifthChanged || fifthValue == empty) {
+                        ModalActionLambda action = new ModalActionLambda(3);
+                        fifthValue = action;
+                        action.modal = modal;
+                        action.callback = onIntent;
+                        VarHandle.storeStoreFence();
+                        composerImpl.updateRememberedValue(fifthValue);
+                    }
+                    // Which of the five actions become buttons is decided by the dialog type. All
+                    // five are still remembered every pass so the slot count stays fixed.
+                    ConfirmationDialogs.ConfirmationDialog(null, title, message, ModalActions.dialogButtons(dialogType, onDismiss, primaryAction, secondaryAction, thirdAction, fourthAction, (NoArgLambda) fifthValue), onDismiss, composerImpl, flags << 3 & 0xe000, 1);
+                    composerImpl.endGroup(false);
+                } else if (modal instanceof MemberModal) {
+                    composerImpl.startReplaceGroup(1836567112);
+                    MemberModal member = (MemberModal) modal;
+                    MemberType memberType = member.memberType;
+                    String userId = member.userId;
+                    UserSession session = member.session;
+                    String displayName = member.displayName;
+                    String description = member.description;
+                    ArrayList actions;
+                    // Management options appear only when the member can be managed and is not the
+                    // current user. Opening the sheet on yourself always gives the plain member
+                    // options.
+                    if (member.canManage && !Equality.areEqual(session.currentUserId(), userId)) {
+                        composerImpl.startReplaceGroup(1099215992);
+                        boolean isAdmin = member.isAdmin;
+                        boolean isModerator = member.isModerator;
+                        int modalFlags = flags & 0x380;
+                        int intentFlags = flags & 0xe000;
+                        boolean firstChanged = intentFlags == 16384 | (modalFlags == 256 || (flags & 0x200) != 0 && composerImpl.changedInstance(modal));
+                        Object firstValue = composerImpl.rememberedValue();
+                        if (firstChanged || firstValue == empty) {
+                            ModalActionLambda action = new ModalActionLambda(4);
+                            firstValue = action;
+                            action.modal = modal;
+                            action.callback = onIntent;
+                            VarHandle.storeStoreFence();
+                            composerImpl.updateRememberedValue(firstValue);
+                        }
+                        NoArgLambda primaryAction = (NoArgLambda) firstValue;
+                        boolean secondChanged = (modalFlags == 256 || (flags & 0x200) != 0 && composerImpl.changedInstance(modal)) | intentFlags == 16384;
+                        Object secondValue = composerImpl.rememberedValue();
+                        if (secondChanged || secondValue == empty) {
+                            ModalActionLambda action = new ModalActionLambda(5);
+                            secondValue = action;
+                            action.modal = modal;
+                            action.callback = onIntent;
+                            VarHandle.storeStoreFence();
+                            composerImpl.updateRememberedValue(secondValue);
+                        }
+                        NoArgLambda secondaryAction = (NoArgLambda) secondValue;
+                        boolean thirdChanged = intentFlags == 16384 | (modalFlags == 256 || (flags & 0x200) != 0 && composerImpl.changedInstance(modal));
+                        Object thirdValue = composerImpl.rememberedValue();
+                        if (thirdChanged || thirdValue == empty) {
+                            ModalActionLambda action = new ModalActionLambda(6);
+                            thirdValue = action;
+                            action.modal = modal;
+                            action.callback = onIntent;
+                            VarHandle.storeStoreFence();
+                            composerImpl.updateRememberedValue(thirdValue);
+                        }
+                        NoArgLambda thirdAction = (NoArgLambda) thirdValue;
+                        boolean fourthChanged = (modalFlags == 256 || (flags & 0x200) != 0 && composerImpl.changedInstance(modal)) | intentFlags == 16384;
+                        Object fourthValue = composerImpl.rememberedValue();
+                        if (fourthChanged || fourthValue == empty) {
+                            ModalActionLambda action = new ModalActionLambda(7);
+                            fourthValue = action;
+                            action.modal = modal;
+                            action.callback = onIntent;
+                            VarHandle.storeStoreFence();
+                            composerImpl.updateRememberedValue(fourthValue);
+                        }
+                        NoArgLambda fourthAction = (NoArgLambda) fourthValue;
+                        boolean fifthChanged = intentFlags == 16384 | (modalFlags == 256 || (flags & 0x200) != 0 && composerImpl.changedInstance(modal));
+                        Object fifthValue = composerImpl.rememberedValue();
+                        if (fifthChanged || fifthValue == empty) {
+                            ModalActionLambda action = new ModalActionLambda(8);
+                            fifthValue = action;
+                            action.modal = modal;
+                            action.callback = onIntent;
+                            VarHandle.storeStoreFence();
+                            composerImpl.updateRememberedValue(fifthValue);
+                        }
+                        actions = ModalActions.adminOptions(memberType, isAdmin, isModerator, onDismiss, primaryAction, secondaryAction, thirdAction, fourthAction, (NoArgLambda) fifthValue);
+                        composerImpl.endGroup(false);
+                    } else {
+                        composerImpl.startReplaceGroup(1101638332);
+                        String currentUserId = session.currentUserId();
+                        boolean canMessage = member.canMessage;
+                        int modalFlags = flags & 0x380;
+                        int intentFlags = flags & 0xe000;
+                        boolean firstChanged = (modalFlags == 256 || (flags & 0x200) != 0 && composerImpl.changedInstance(modal)) | intentFlags == 16384;
+                        Object firstValue = composerImpl.rememberedValue();
+                        if (firstChanged || firstValue == empty) {
+                            ModalActionLambda action = new ModalActionLambda(10);
+                            firstValue = action;
+                            action.modal = modal;
+                            action.callback = onIntent;
+                            VarHandle.storeStoreFence();
+                            composerImpl.updateRememberedValue(firstValue);
+                        }
+                        NoArgLambda primaryAction = (NoArgLambda) firstValue;
+                        boolean secondChanged = (modalFlags == 256 || (flags & 0x200) != 0 && composerImpl.changedInstance(modal)) | intentFlags == 16384;
+                        Object secondValue = composerImpl.rememberedValue();
+                        if (secondChanged || secondValue == empty) {
+                            ModalActionLambda action = new ModalActionLambda(11);
+                            secondValue = action;
+                            action.modal = modal;
+                            action.callback = onIntent;
+                            VarHandle.storeStoreFence();
+                            composerImpl.updateRememberedValue(secondValue);
+                        }
+                        NoArgLambda secondaryAction = (NoArgLambda) secondValue;
+                        boolean thirdChanged = (modalFlags == 256 || (flags & 0x200) != 0 && composerImpl.changedInstance(modal)) | intentFlags == 16384;
+                        Object thirdValue = composerImpl.rememberedValue();
+                        if (thirdChanged || thirdValue == empty) {
+                            ModalActionLambda action = new ModalActionLambda(12);
+                            thirdValue = action;
+                            action.modal = modal;
+                            action.callback = onIntent;
+                            VarHandle.storeStoreFence();
+                            composerImpl.updateRememberedValue(thirdValue);
+                        }
+                        actions = ModalActions.memberOptions(userId, memberType, currentUserId, canMessage, onDismiss, primaryAction, secondaryAction, (NoArgLambda) thirdValue);
+                        composerImpl.endGroup(false);
+                    }
+                    // memberList keeps slot 2. Shifting by 12 moves onDismiss from bits 10-12 to
+                    // bits 22-24, slot 8, which is the sheet's onDismiss. For example, 2048
+                    // becomes 8388608.
+                    MemberSheets.MemberSheet(null, memberList, false, userId, displayName, description, actions, onDismiss, composerImpl, flags & 0x70 | flags << 12 & 0x1c00000, 5);
+                    composerImpl.endGroup(false);
+                } else if (modal instanceof AddMembersModal) {
+                    composerImpl.startReplaceGroup(1102817572);
+                    AddMembersModal addMembers = (AddMembersModal) modal;
+                    TextMessage message = addMembers.message;
+                    ContactQuery query = addMembers.query;
+                    List contacts = addMembers.contacts;
+                    Set selectedIds = addMembers.selectedIds;
+                    List suggestions = addMembers.suggestions;
+                    List groups = addMembers.groups;
+                    Set existingIds = addMembers.existingIds;
+                    boolean isLoading = addMembers.isLoading;
+                    boolean isSaving = addMembers.isSaving;
+                    int intentFlags = flags & 0xe000;
+                    // The add-members callbacks capture only onIntent. Unlike the other modal
+                    // actions, they do not depend on the modal instance and are rebuilt only when
+                    // onIntent changes.
+                    boolean intentChanged = intentFlags == 16384;
+                    Object selectValue = composerImpl.rememberedValue();
+                    if (intentChanged || selectValue == empty) {
+                        AddMembersActionLambda action = new AddMembersActionLambda(7);
+                        selectValue = action;
+                        action.callback = onIntent;
+                        VarHandle.storeStoreFence();
+                        composerImpl.updateRememberedValue(selectValue);
+                    }
+                    SingleArgLambda onSelect = (SingleArgLambda) selectValue;
+                    Object toggleValue = composerImpl.rememberedValue();
+                    if (intentChanged || toggleValue == empty) {
+                        AddMembersPairLambda action = new AddMembersPairLambda(2);
+                        toggleValue = action;
+                        action.callback = onIntent;
+                        VarHandle.storeStoreFence();
+                        composerImpl.updateRememberedValue(toggleValue);
+                    }
+                    TwoArgLambda onToggle = (TwoArgLambda) toggleValue;
+                    Object selectGroupValue = composerImpl.rememberedValue();
+                    if (intentChanged || selectGroupValue == empty) {
+                        AddMembersActionLambda action = new AddMembersActionLambda(8);
+                        selectGroupValue = action;
+                        action.callback = onIntent;
+                        VarHandle.storeStoreFence();
+                        composerImpl.updateRememberedValue(selectGroupValue);
+                    }
+                    SingleArgLambda onSelectGroup = (SingleArgLambda) selectGroupValue;
+                    Object toggleGroupValue = composerImpl.rememberedValue();
+                    if (intentChanged || toggleGroupValue == empty) {
+                        AddMembersPairLambda action = new AddMembersPairLambda(3);
+                        toggleGroupValue = action;
+                        action.callback = onIntent;
+                        VarHandle.storeStoreFence();
+                        composerImpl.updateRememberedValue(toggleGroupValue);
+                    }
+                    TwoArgLambda onToggleGroup = (TwoArgLambda) toggleGroupValue;
+                    Object submitValue = composerImpl.rememberedValue();
+                    if (intentChanged || submitValue == empty) {
+                        IntentDispatchLambda action = new IntentDispatchLambda(16);
+                        submitValue = action;
+                        action.callback = onIntent;
+                        VarHandle.storeStoreFence();
+                        composerImpl.updateRememberedValue(submitValue);
+                    }
+                    // The second changed word covers parameters from isLoading onward, so
+                    // onDismiss is its slot 8. In the first word, snackbarState moves to slot 2
+                    // and memberList to slot 4.
+                    AddMembersComponents.AddMembersSheet(null, snackbarState, message, memberList, query, contacts, selectedIds, suggestions, groups, existingIds, isLoading,
+                            isSaving, onSelect, onToggle, onSelectGroup, onToggleGroup, (NoArgLambda) submitValue, onDismiss, composerImpl, flags << 3 & 0x70 | 0x200 | flags << 6 & 0x1c00,
+                            flags << 12 & 0x1c00000, 1);
+                    if (message != null) {
+                        composerImpl.startReplaceGroup(1104281826);
+                        int resId = message.resId;
+                        // message.args is read as a Collection and spread into the format
+                        // arguments in order.
+                        Object[] args = ((Collection) message.args).toArray(new Object[0]);
+                        String text = StringResources.format(resId, Arrays.copyOf(args, args.length), composerImpl);
+                        // A value of 4 in the first slot means snackbarState changed.
+                        boolean snackbarChanged = (flags & 0xe) == 4;
+                        // The show effect is rebuilt for new text, a new snackbar state, or a new
+                        // onIntent. It is keyed on snackbarState.
+                        boolean showChanged = composerImpl.changed(text) | snackbarChanged | intentFlags == 16384;
+                        Object showValue = composerImpl.rememberedValue();
+                        if (showChanged || showValue == empty) {
+                            showValue = new ChatMembersScreenKt$ModalState$19$1(snackbarState, text, onIntent, null);
+                            composerImpl.updateRememberedValue(showValue);
+                        }
+                        Effects.launchedEffect(composerImpl, (TwoArgLambda) showValue, snackbarState);
+                        composerImpl.endGroup(false);
+                    } else {
+                        // This empty group keeps the group structure the same whether or not a
+                        // message is present.
+                        composerImpl.startReplaceGroup(1104994888);
+                        composerImpl.endGroup(false);
+                    }
+                    composerImpl.endGroup(false);
+                } else if (modal instanceof LoadingModal) {
+                    composerImpl.startReplaceGroup(1105045697);
+                    UiModifierCompanion modifierCompanion = UiModifier.Companion;
+                    FillModifier fillMaxSize = FillModifiers.fillMaxSize;
+                    modifierCompanion.then(fillMaxSize);
+                    LayoutAlignment.Companion.getClass();
+                    // Centres the progress indicator in a full-size box while the modal reports
+                    // loading.
+                    BoxMeasurePolicy measurePolicy = BoxMeasure.measurePolicy(AlignmentValues.center, false);
+                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                    LocalValuesMap localMap = composerImpl.currentLocalMap();
+                    UiModifier materialized = androidx.compose.ui.b.c(composerImpl, fillMaxSize);
+                    UiNode.Companion.getClass();
+                    NoArgLambda constructor = d.b;
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    NodeUpdater.set(composerImpl, d.g, measurePolicy);
+                    NodeUpdater.set(composerImpl, d.f, localMap);
+                    NodeUpdater.set(composerImpl, d.j, hashCode);
+                    NodeUpdater.update(composerImpl, d.k);
+                    NodeUpdater.set(composerImpl, d.d, materialized);
+                    ProgressIndicators.Progress(null, false, composerImpl, 0, 7);
+                    composerImpl.endGroup(true);
+                    composerImpl.endGroup(false);
+                } else {
+                    // Any modal type not handled above is rejected here. Only NoModal reaches the
+                    // empty group.
+                    if (!Equality.areEqual(modal, NoModal.instance)) {
+                        throw ComposeErrors.unexpectedBranch(composerImpl, 1836505452, false);
+                    }
+                    composerImpl.startReplaceGroup(1105266324);
+                    composerImpl.endGroup(false);
+                }
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RestartScope restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            ModalRecomposeLambda recompose = new ModalRecomposeLambda(3);
+            recompose.snackbar = snackbarState;
+            recompose.memberList = memberList;
+            recompose.modal = modal;
+            recompose.onDismiss = onDismiss;
+            recompose.callback = onIntent;
+            // The caller's original changed word is kept, so a re-run makes the same comparison
+            // choices.
+            recompose.changed = changed;
+            VarHandle.storeStoreFence();
+            restartScope.updateBlock = recompose;
+        }
+    }
+
+    /**
+     * Lays out the top bar, snackbar host, floating content and body for the members screen.
+     * modifier, snackbarState, uiState and onIntent must be non-null. The search-active flag is
+     * local to this scaffold and shared by the top bar, floating content and body.
+     */
+    public static final void ChatMembersScaffold(UiModifier modifier, u snackbarState, MemberListState memberList, String chatId, ChatMembersUiState uiState, SingleArgLambda onIntent, UiComposer composer, int changed) {
+        modifier.getClass();
+        snackbarState.getClass();
+        uiState.getClass();
+        onIntent.getClass();
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.startRestartGroup(361634833);
+        int flags;
+        if ((changed & 6) == 0) {
+            flags = (composerImpl.changed(modifier) ? 4 : 2) | changed;
+        } else {
+            flags = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            flags |= composerImpl.changed(snackbarState) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            flags |= composerImpl.changedInstance(memberList) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            flags |= composerImpl.changed(chatId) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            // Bit 0x8000 chooses identity over equality when comparing uiState, the same way bit
+            // 0x200 does for modal in ModalState.
+            flags |= ((0x8000 & changed) == 0 ? composerImpl.changed(uiState) : composerImpl.changedInstance(uiState)) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            flags |= composerImpl.changedInstance(onIntent) ? 131072 : 65536;
+        }
+        // The mask 0x12493 widens the skip test to all six slots. It only equals 0x12492 (74898)
+        // when none of the six parameters changed and bit 0 is clear.
+        if (composerImpl.shouldExecute(flags & 1, (0x12493 & flags) != 74898)) {
+            TraceMarker marker = ComposerTraces.current;
+            Object searchValue = composerImpl.rememberedValue();
+            UiComposer.Companion.getClass();
+            // Search starts inactive and the flag survives recomposition while the scaffold stays
+            // in composition.
+            if (searchValue == ComposerConstants.empty) {
+                searchValue = androidx.compose.runtime.a.m(Boolean.FALSE);
+                composerImpl.updateRememberedValue(searchValue);
+            }
+            MutableValueState searchActive = (MutableValueState) searchValue;
+            UiModifier scaffoldModifier = modifier.then(FillModifiers.fillMaxSize);
+            // The background colour is chosen from the theme on every pass, so switching the
+            // system theme recolours the scaffold.
+            long background = DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens.darkBackground : ColorTokens.lightBackground;
+            TopBarLambda topBar = new TopBarLambda(0);
+            topBar.state = searchActive;
+            topBar.callback = onIntent;
+            VarHandle.storeStoreFence();
+            androidx.compose.runtime.internal.a topBarLambda = ComposableLambdas.rememberLambda(614095061, topBar, composerImpl);
+            SnackbarLambda snackbarHost = new SnackbarLambda(10);
+            snackbarHost.uiState = uiState;
+            snackbarHost.snackbar = snackbarState;
+            VarHandle.storeStoreFence();
+            androidx.compose.runtime.internal.a snackbarLambda = ComposableLambdas.rememberLambda(-1466488617, snackbarHost, composerImpl);
+            ScreenLambda floatingContent = new ScreenLambda(4);
+            floatingContent.subject = uiState;
+            floatingContent.owner = searchActive;
+            floatingContent.text = chatId;
+            floatingContent.target = onIntent;
+            VarHandle.storeStoreFence();
+            androidx.compose.runtime.internal.a floatingLambda = ComposableLambdas.rememberLambda(1788186840, floatingContent, composerImpl);
+            ChatMembersScaffoldContent body = new ChatMembersScaffoldContent();
+            body.uiState = uiState;
+            body.memberList = memberList;
+            body.callback = onIntent;
+            body.snackbar = snackbarState;
+            body.searchState = searchActive;
+            VarHandle.storeStoreFence();
+            // Each slot lambda is remembered under its own fixed key. Those keys must stay
+            // distinct and unchanged for the content to keep its state across passes.
+            Scaffolds.Scaffold(scaffoldModifier, topBarLambda, null, snackbarLambda, floatingLambda, 0, background, 0L, null, ComposableLambdas.rememberLambda(583947680, body, composerImpl), composerImpl, 805334064, 420);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RestartScope restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            ScaffoldRecomposeLambda recompose = new ScaffoldRecomposeLambda(0);
+            recompose.modifier = modifier;
+            recompose.snackbar = snackbarState;
+            recompose.memberList = memberList;
+            recompose.chatId = chatId;
+            recompose.uiState = uiState;
+            recompose.callback = onIntent;
+            recompose.changed = changed;
+            VarHandle.storeStoreFence();
+            restartScope.updateBlock = recompose;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.melronix.chat.presentation.chatmembers.components
+
+import androidx.compose.foundation.lazy.LazyListState
+import unnamed.PagerState
+import unnamed.SelectionState
+
+private suspend fun scrollToPage(
+    pagerState: PagerState,
+    pageListState: LazyListState,
+    pageStateHolder: SelectionState,
+) {
+    // Records the pager's current page as the selection, then resets the list to its first item so
+    // a new page never opens mid-scroll.
+    val selectedPage = pagerState.position.currentPage
+    pageStateHolder.setSelection(selectedPage)
+    pageListState.scrollToItem(0)
+}

@@ -1,0 +1,136 @@
+package com.melronix.chat.presentation.chatmembers.components;
+
+import androidx.compose.material3.u;
+
+import java.lang.invoke.VarHandle;
+import java.util.Arrays;
+import java.util.Collection;
+
+import unnamed.AvatarLoader;
+import unnamed.Callback3;
+import unnamed.ChatMembersLoading;
+import unnamed.ChatMembersState;
+import unnamed.ComposableLambdaBridge;
+import unnamed.ComposeDefaults;
+import unnamed.Composer;
+import unnamed.ComposerImpl2;
+import unnamed.ComposerSlots;
+import unnamed.Density;
+import unnamed.Dispatcher2;
+import unnamed.EmptySlotMarker;
+import unnamed.ExceptionMessages;
+import unnamed.Function2;
+import unnamed.Function3;
+import unnamed.LayoutAndFileUtils;
+import unnamed.LoadingIndicator;
+import unnamed.Modifier2;
+import unnamed.MutableStateHolder;
+import unnamed.MutableStateHolder2;
+import unnamed.SlotState2;
+import unnamed.SnackbarInfo;
+import unnamed.StringResolver;
+import unnamed.Unit2;
+
+/**
+ * Defines the content for the Chat Members screen for a given [ChatMembersState].
+ */
+public final class ChatMembersScreenContent implements Function3 {
+
+    public ChatMembersState state;
+    public AvatarLoader sheetScope;
+    public u snackbarHostState;
+    public MutableStateHolder2 messageState;
+    public Callback3 onAction;
+
+    @Override
+    public final Object invoke(Object o, Object o2, Object o3) {
+        // The arguments arrive untyped: the padding, the composer and the change-flag bits.
+        Density padding = (Density) o;
+        Composer composer = (Composer) o2;
+        int dirty = (Integer) o3;
+        padding.getClass();
+        // Bits 1-2 are unknown, so ask the composer whether the padding changed: 4 means changed,
+        // 2 means the same.
+        if ((dirty & 6) == 0) {
+            dirty |= ((ComposerImpl2) composer).changed(padding) ? 4 : 2;
+        }
+        // 18 is the "padding unchanged" bit 2 plus bit 16; only that exact pattern allows
+        // skipping.
+        boolean argumentsChanged = (dirty & 0x13) != 18;
+        int skipFlag = dirty & 1;
+        ComposerImpl2 composerImpl = (ComposerImpl2) composer;
+        if (composerImpl.shouldExecute(skipFlag, argumentsChanged)) {
+            ComposableLambdaBridge bridge = ComposeDefaults.DEFAULT;
+            // Loading shows only an indicator inside the padding.
+            if (this.state instanceof ChatMembersLoading) {
+                composerImpl.startReplaceGroup(1767874928);
+                LoadingIndicator.show(0, 0, composerImpl, LayoutAndFileUtils.padding(Modifier2.Companion, padding));
+                composerImpl.end(false);
+            } else {
+                // Only loading and success states are handled; any other state throws.
+                if (!(this.state instanceof SlotState2)) {
+                    throw ExceptionMessages.invalidBranch(composerImpl, -1466993020, false);
+                }
+
+                composerImpl.startReplaceGroup(1768095617);
+                Modifier2 modifier = LayoutAndFileUtils.padding(Modifier2.Companion, padding);
+                SlotState2 successState = (SlotState2) this.state;
+                SnackbarInfo snackbarInfo = successState.snackbarInfo;
+                // The message handler is built once and reused on later compositions, so it keeps
+                // pointing at the first messageState it captured.
+                Object messageHandler = composerImpl.rememberedValue();
+                Composer.Companion.getClass();
+                EmptySlotMarker empty = ComposerSlots.EMPTY;
+                if (messageHandler == empty) {
+                    MutableStateHolder holder = new MutableStateHolder(8);
+                    messageHandler = holder;
+                    holder.state = this.messageState;
+                    // Makes the captured field visible before the holder is shared through the
+                    // slot table.
+                    VarHandle.storeStoreFence();
+                    composerImpl.updateRememberedValue(messageHandler);
+                }
+
+                ChatMembersComponents.ChatMembersContent(modifier, this.sheetScope, successState, this.onAction,
+                        (Callback3) messageHandler, composerImpl, 24576);
+                // The snackbar branch opens its own group so the presence or absence of
+                // snackbarInfo keeps the group structure stable.
+                if (snackbarInfo != null) {
+                    composerImpl.startReplaceGroup(1768456519);
+                    int messageRes = snackbarInfo.messageRes;
+                    // Format arguments are copied into a fresh array before being passed as
+                    // varargs.
+                    Object[] formatArgs = ((Collection) snackbarInfo.formatArgs).toArray(new Object[0]);
+                    String snackBarContent = StringResolver.format(messageRes,
+                            Arrays.copyOf(formatArgs, formatArgs.length), composerImpl);
+                    boolean invalid = composerImpl.changed(this.snackbarHostState) | composerImpl.changed(snackBarContent)
+                            | composerImpl.changed(this.onAction);
+                    Object snackbarEffect = composerImpl.rememberedValue();
+                    // The effect is rebuilt when the host state, the text or the callback changes,
+                    // so it never shows stale text.
+                    if (invalid || snackbarEffect == empty) {
+                        snackbarEffect = new ChatMembersScreenKt$ScreenState$4$2$1(this.snackbarHostState, snackBarContent,
+                                this.onAction, null);
+                        composerImpl.updateRememberedValue(snackbarEffect);
+                    }
+
+                    // The effect is keyed on the host state only, so a new message with the same
+                    // host does not restart a running effect.
+                    Dispatcher2.launchedEffect(composerImpl, (Function2) snackbarEffect, this.snackbarHostState);
+                    composerImpl.end(false);
+                } else {
+                    // The empty group keeps group positions in step with the snackbar branch.
+                    composerImpl.startReplaceGroup(1769189762);
+                    composerImpl.end(false);
+                }
+
+                composerImpl.end(false);
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+
+        return Unit2.INSTANCE;
+    }
+
+}

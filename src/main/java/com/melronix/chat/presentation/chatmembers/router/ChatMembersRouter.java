@@ -1,0 +1,41 @@
+package com.melronix.chat.presentation.chatmembers.router;
+
+import com.melronix.chat.presentation.chatmembers.viewmodel.ChatMembersViewModel;
+
+import unnamed.CoroutineLauncher;
+import unnamed.CoroutineScope;
+import unnamed.DialogState;
+import unnamed.EventHandler;
+import unnamed.Navigator2;
+import unnamed.ChatMembersNavigator;
+import unnamed.SheetNavigator;
+
+/**
+ * Router for the Chat Members screen.
+ *
+ * Handles the communication between the view model and the navigator.
+ */
+public final class ChatMembersRouter {
+
+    public CoroutineScope scope;
+    public EventHandler eventHandler;
+    public ChatMembersNavigator navigator;
+    public com.melronix.chat.presentation.chatgroupmembers.navigator.ChatGroupMembersNavigator groupMembersNavigator;
+    public SheetNavigator sheetNavigator;
+
+    public final void init(
+            DialogState lifecycleOwner,
+            Navigator2 navController,
+            ChatMembersViewModel viewModel
+    ) {
+        // These calls throw NullPointerException on a null argument before anything is launched.
+        lifecycleOwner.getClass();
+        navController.getClass();
+        viewModel.getClass();
+        // Collection is tied to lifecycleOwner; the flag 2 marks that the start argument was left
+        // at its default.
+        CoroutineLauncher.launch(lifecycleOwner, scope, null,
+                (new ChatMembersRouter$init$1(viewModel, this, navController, null)), 2);
+    }
+
+}

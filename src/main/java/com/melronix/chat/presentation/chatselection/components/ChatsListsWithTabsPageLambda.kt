@@ -1,0 +1,50 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.melronix.chat.presentation.chatselection.components
+
+import androidx.compose.foundation.pager.d
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import unnamed.CoroutineContextProvider
+import unnamed.Function2
+import unnamed.PagerState
+
+/**
+ * Suspend lambda that moves the pager to the given page, with a state machine that resumes at most
+ * once.
+ */
+internal class ChatsListsWithTabsPageLambda(
+    private val `pagerState`: PagerState, private val `page`: Int, `$completion`: Continuation<Any?>?
+                                          ) : SuspendLambda(2, `$completion`), Function2<CoroutineContextProvider, Continuation<Unit>, Any?> {
+  // 0 before the page change, 1 once it has resumed
+  private var label = 0
+
+  public override fun create(`value`: Any?, completion: Continuation<*>):
+      Continuation<Unit> = ChatsListsWithTabsPageLambda(this.`pagerState`,
+      this.`page`, completion as Continuation<Any?>)
+
+  public override fun invoke(p1: CoroutineContextProvider, p2: Continuation<Unit>):
+      Any? = (create(p1, p2) as ChatsListsWithTabsPageLambda).invokeSuspend(Result.success(Unit))
+
+  public override fun invokeSuspend(`$result`: Result<Any?>): Any? {
+    when (label) {
+      0 -> {
+        `$result`.getOrThrow()
+        // Set before the call so that a later resume lands in state 1 and does not repeat the page
+        // change.
+        label = 1
+        // A suspended result hands control back; the page change finishes when this continuation
+        // is resumed.
+        if (d.g(pagerState, page, this) === COROUTINE_SUSPENDED) {
+          return COROUTINE_SUSPENDED
+        }
+      }
+      // On resume, any error thrown by the page change is rethrown here instead of being
+      // swallowed.
+      1 -> `$result`.getOrThrow()
+      else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+    }
+    return Unit
+  }
+}

@@ -1,0 +1,549 @@
+package com.melronix.chat.presentation.chatselection.components;
+
+import androidx.compose.material3.k;
+import androidx.compose.material3.n;
+import androidx.compose.ui.node.d;
+import androidx.compose.ui.platform.m;
+
+import com.melronix.messenger.R;
+
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import unnamed.AlignmentCompanion;
+import unnamed.AlignmentValues;
+import unnamed.Alignments;
+import unnamed.AvatarLoader;
+import unnamed.BackgroundModifiers;
+import unnamed.BottomSheetRestartLambda;
+import unnamed.BoxFactory;
+import unnamed.BoxMeasurePolicy;
+import unnamed.Callback3;
+import unnamed.ChatClickCallback;
+import unnamed.ChatListSuccess;
+import unnamed.ClickModifiers;
+import unnamed.CollectionUtilsKt;
+import unnamed.ColorSchemes;
+import unnamed.ColorTheme;
+import unnamed.ColorTokens2;
+import unnamed.ColumnFactory;
+import unnamed.ComposableLambdaBridge;
+import unnamed.ComposableLambdaFactory;
+import unnamed.ComposeContentLambda;
+import unnamed.ComposeDefaults;
+import unnamed.ComposeSearchContentLambda;
+import unnamed.Composer;
+import unnamed.ComposerImpl2;
+import unnamed.ComposerSlots;
+import unnamed.CompositeKeyUpdater;
+import unnamed.CompositionLocalMap;
+import unnamed.DarkThemeCheck;
+import unnamed.DensityConverter;
+import unnamed.DialogState;
+import unnamed.DimensUtils;
+import unnamed.Dispatcher2;
+import unnamed.EmptySlotMarker;
+import unnamed.FillModifier;
+import unnamed.Flow2;
+import unnamed.FocusModifiers;
+import unnamed.FocusRequester2;
+import unnamed.Function2;
+import unnamed.HideCallback;
+import unnamed.HorizontalAlignment;
+import unnamed.ImeActionType;
+import unnamed.InputState;
+import unnamed.InsetsDefaults;
+import unnamed.InsetsHolder;
+import unnamed.InsetsSides;
+import unnamed.InsetsSidesCompanion;
+import unnamed.KeyboardConfig;
+import unnamed.LambdaDispatcher3;
+import unnamed.LayoutAndFileUtils;
+import unnamed.LayoutModifier;
+import unnamed.LayoutNodeConstants;
+import unnamed.MeasurePolicy;
+import unnamed.MemberItem;
+import unnamed.Modifier2;
+import unnamed.ModifierCompanion;
+import unnamed.MutableStateHolder2;
+import unnamed.NoArgFunction;
+import unnamed.NodeUpdater;
+import unnamed.PaddingDefaults;
+import unnamed.ProgressIndicatorComposables;
+import unnamed.RecomposeScope;
+import unnamed.RoundedShape;
+import unnamed.RowMeasurePolicy;
+import unnamed.SampleCodec;
+import unnamed.ShapeVariant;
+import unnamed.SheetContentLambda;
+import unnamed.SolidBrush;
+import unnamed.StateSettingCallback;
+import unnamed.StaticComposableLambda;
+import unnamed.StringResolver;
+import unnamed.SurfaceComposable;
+import unnamed.TextComposable;
+import unnamed.TextFieldComposables;
+import unnamed.Unit2;
+import unnamed.VerticalAlignment;
+import unnamed.ViewUtils2;
+import unnamed.WeightModifier;
+
+/**
+ * A bottom sheet that lets the user select chats from a list.
+ */
+public abstract class SelectChatBottomSheetKt {
+
+    /**
+     * Displays a loading indicator for the sheet.
+     */
+    public static final void SelectChatLoadingState(int changed, Composer composer) {
+        ComposerImpl2 composerImpl = (ComposerImpl2) composer;
+        composerImpl.startRestartGroup(7724318);
+        // Only bit 1 of changed counts; with no change bits set the body can be skipped.
+        if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
+            ComposableLambdaBridge bridge = ComposeDefaults.DEFAULT;
+            ModifierCompanion modifierCompanion = Modifier2.Companion;
+            FillModifier fillMaxSize = ColorTheme.FILL_MAX_SIZE;
+            modifierCompanion.then(fillMaxSize);
+            AlignmentCompanion.Companion.getClass();
+            BoxMeasurePolicy measurePolicy = SurfaceComposable.boxMeasurePolicy(Alignments.boxAlignment, false);
+            // The composite key hash is reduced to an int before being stored on the node.
+            int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            Modifier2 materializedModifier = androidx.compose.ui.b.c(composerImpl, fillMaxSize);
+            LayoutNodeConstants.Companion.getClass();
+            NoArgFunction nodeFactory = d.b;
+            composerImpl.startReusableNode();
+            // A new node is created on first insertion; on recomposition the existing one is
+            // reused.
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+
+            NodeUpdater.set(composerImpl, d.g, measurePolicy);
+            NodeUpdater.set(composerImpl, d.f, localMap);
+            Integer hashValue = compositeKeyHash;
+            NodeUpdater.set(composerImpl, d.j, hashValue);
+            NodeUpdater.init(composerImpl, d.k);
+            NodeUpdater.set(composerImpl, d.d, materializedModifier);
+            ProgressIndicatorComposables.CircularProgressIndicatorComposable(null,
+                    !DarkThemeCheck.isDark(composerImpl), composerImpl, 0, 5);
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+
+        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        if (recomposeScope != null) {
+            // Registers how to restart this group when it is invalidated on its own.
+            StaticComposableLambda restart = new StaticComposableLambda(26);
+            VarHandle.storeStoreFence();
+            recomposeScope.block = restart;
+        }
+    }
+
+    public static final void SelectChatBottomSheet(
+            AvatarLoader avatarLoader,
+            Callback3 onSelected,
+            Flow2 flow,
+            Callback3 onConfirmed,
+            NoArgFunction onDismiss,
+            Composer composer,
+            int changed
+    ) {
+        // Throws NullPointerException early on a null required argument; avatarLoader may be null.
+        onSelected.getClass();
+        flow.getClass();
+        onConfirmed.getClass();
+        onDismiss.getClass();
+        ComposerImpl2 composerImpl = (ComposerImpl2) composer;
+        composerImpl.startRestartGroup(433284799);
+        // Bit flags recording which arguments changed since the last composition.
+        int dirty = (composerImpl.changedInstance(avatarLoader) ? 4 : 2) | changed;
+        // Each argument takes two bits: the higher one means changed, the lower one means the
+        // same. For onSelected that is 32 or 16, unless the caller already set bits 0x30.
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.changedInstance(onSelected) ? 32 : 16;
+        }
+        int dirty1 = ((changed & 0x180) == 0 ? dirty | (composerImpl.changedInstance(flow) ? 256 : 128) : dirty)
+                | (composerImpl.changedInstance(onConfirmed) ? 2048 : 1024)
+                | (composerImpl.changedInstance(onDismiss) ? 16384 : 8192);
+        // 9362 is 0x2492, the "same" bit of all five arguments; with any of them changed the body
+        // runs.
+        if (composerImpl.shouldExecute(dirty1 & 1, (dirty1 & 0x2493) != 9362)) {
+            ComposableLambdaBridge bridge = ComposeDefaults.DEFAULT;
+            n sheetState = k.f(true, composerImpl, 6, 2);
+            Object rememberedScope = composerImpl.rememberedValue();
+            Composer.Companion.getClass();
+            EmptySlotMarker empty = ComposerSlots.EMPTY;
+            // The coroutine scope is created once per composition slot, so it outlives
+            // recompositions.
+            if (rememberedScope == empty) {
+                rememberedScope = Dispatcher2.rememberScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+                composerImpl.updateRememberedValue(rememberedScope);
+            }
+
+            DialogState scope = (DialogState) rememberedScope;
+            HideCallback hideCallback = (HideCallback) composerImpl.consume(m.q);
+            DensityConverter density = (DensityConverter) composerImpl.consume(m.h);
+            composerImpl.startReplaceGroup(-225118485);
+            InsetsSidesCompanion insetsCompanion = InsetsSides.Companion;
+            InsetsDefaults.Companion.getClass();
+            // The status-bar inset in px becomes the top padding, so the sheet stays below the
+            // status bar.
+            float topPadding = density.toPx(InsetsHolder.current(composerImpl).statusBars.getInsets().top);
+            composerImpl.end(false);
+            ModifierCompanion modifierCompanion = Modifier2.Companion;
+            FillModifier fillMaxSize = ColorTheme.FILL_MAX_SIZE;
+            modifierCompanion.then(fillMaxSize);
+            Modifier2 modifier = LayoutAndFileUtils.paddingSides(fillMaxSize, 0.0F, topPadding, 0.0F, 0.0F, 13);
+            // Only the top corners are rounded, 16 each.
+            RoundedShape sheetShape = PaddingDefaults.ofDpDefaults(12, 16.0F, 16.0F);
+            long containerColor = DarkThemeCheck.isDark(composerImpl)
+                    ? ColorTokens2.sheetBackgroundDark : ColorTokens2.sheetBackgroundLight;
+            // (dirty1 & 0xe000) == 16384 means onDismiss changed; any change rebuilds the dismiss
+            // handler so it never calls a stale callback.
+            boolean invalid = composerImpl.changed(hideCallback) | composerImpl.changedInstance(scope)
+                    | composerImpl.changed(sheetState) | (dirty1 & 0xe000) == 16384;
+            Object dismissRequest = composerImpl.rememberedValue();
+            if (invalid || dismissRequest == empty) {
+                SelectChatBottomSheetDismiss dismiss = new SelectChatBottomSheetDismiss();
+                dismissRequest = dismiss;
+                dismiss.onHide = hideCallback;
+                dismiss.scope = scope;
+                dismiss.sheetState = sheetState;
+                dismiss.onDismiss = onDismiss;
+                // Publishes the handler's fields before it is stored and shared.
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(dismissRequest);
+            }
+
+            NoArgFunction onDismissRequest = (NoArgFunction) dismissRequest;
+            StaticComposableLambda dragHandle = new StaticComposableLambda(25);
+            SheetContentLambda content = new SheetContentLambda(3);
+            content.flow = flow;
+            content.avatarLoader = avatarLoader;
+            content.onSelected = onSelected;
+            content.onConfirmed = onConfirmed;
+            content.hideCallback = hideCallback;
+            VarHandle.storeStoreFence();
+            k.a(onDismissRequest, modifier, sheetState, 0.0F, false, sheetShape, containerColor, 0L, 0L, null,
+                    dragHandle, null, ComposableLambdaFactory.create(-1721232227, content, composerImpl), composerImpl,
+                    0, 3072, 6040);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+
+        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        if (recomposeScope != null) {
+            BottomSheetRestartLambda restart = new BottomSheetRestartLambda(13);
+            restart.avatarLoader = avatarLoader;
+            restart.onSelected = onSelected;
+            restart.flow = flow;
+            restart.onConfirmed = onConfirmed;
+            restart.onDismiss = onDismiss;
+            // The restart keeps the caller's original flags, not the computed dirty bits.
+            restart.changedFlags = changed;
+            VarHandle.storeStoreFence();
+            recomposeScope.block = restart;
+        }
+    }
+
+    /**
+     * Displays the success state UI for chat selection.
+     *
+     * Shows the selected chats, search, and the list of chats the user can select from.
+     *
+     * @param avatarLoader Loads the avatar pictures.
+     * @param onChatClick The callback for when a chat is clicked.
+     * @param successState The data to show.
+     * @param onDone The callback for when the user clicks on DONE.
+     */
+    public static final void SelectChatSuccessState(
+            AvatarLoader avatarLoader,
+            Callback3 onChatClick,
+            ChatListSuccess successState,
+            Callback3 onDone,
+            HideCallback hideCallback,
+            Composer composer,
+            int changed
+    ) {
+        ComposerImpl2 composerImpl = (ComposerImpl2) composer;
+        composerImpl.startRestartGroup(-615721078);
+        int dirty = changed | (composerImpl.changedInstance(avatarLoader) ? 4 : 2)
+                | (composerImpl.changedInstance(onChatClick) ? 32 : 16)
+                | (composerImpl.changedInstance(successState) ? 256 : 128)
+                | (composerImpl.changedInstance(onDone) ? 2048 : 1024)
+                | (composerImpl.changed(hideCallback) ? 16384 : 8192);
+        // 9362 = 0x2492, the "same" bit of all five arguments; the body is skipped only when none
+        // of them changed.
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            ComposableLambdaBridge bridge = ComposeDefaults.DEFAULT;
+            Object rememberedQuery = composerImpl.rememberedValue();
+            Composer.Companion.getClass();
+            EmptySlotMarker empty = ComposerSlots.EMPTY;
+            // The query starts empty and lives across recompositions.
+            if (rememberedQuery == empty) {
+                rememberedQuery = androidx.compose.runtime.a.m("");
+                composerImpl.updateRememberedValue(rememberedQuery);
+            }
+
+            MutableStateHolder2 searchQuery = (MutableStateHolder2) rememberedQuery;
+            Object rememberedFocus = composerImpl.rememberedValue();
+            if (rememberedFocus == empty) {
+                rememberedFocus = new FocusRequester2();
+                composerImpl.updateRememberedValue(rememberedFocus);
+            }
+
+            FocusRequester2 focusRequester = (FocusRequester2) rememberedFocus;
+            Object focusEffect = composerImpl.rememberedValue();
+            // Keyed on Unit, so the focus effect runs only once while this stays in composition.
+            if (focusEffect == empty) {
+                focusEffect = new SelectChatBottomSheetKt$SuccessState$1$1(focusRequester, null);
+                composerImpl.updateRememberedValue(focusEffect);
+            }
+
+            Dispatcher2.launchedEffect(composerImpl, (Function2) focusEffect, Unit2.INSTANCE);
+            ModifierCompanion modifierCompanion = Modifier2.Companion;
+            long backgroundColor = DarkThemeCheck.isDark(composerImpl)
+                    ? ColorTokens2.sheetBackgroundDark : ColorTokens2.sheetBackgroundLight;
+            ShapeVariant shape = AlignmentValues.defaultShape;
+            Modifier2 columnModifier = BackgroundModifiers.background(modifierCompanion, backgroundColor, shape)
+                    .then(ColorTheme.FILL_MAX_SIZE);
+            AlignmentCompanion.Companion.getClass();
+            HorizontalAlignment horizontalAlignment = Alignments.columnAlignment;
+            MeasurePolicy columnPolicy = ColumnFactory.columnMeasurePolicy(DimensUtils.columnArrangement,
+                    horizontalAlignment, composerImpl, 0);
+            int columnHash = Long.hashCode(composerImpl.compositeKeyHash);
+            CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
+            Modifier2 columnMaterialized = androidx.compose.ui.b.c(composerImpl, columnModifier);
+            LayoutNodeConstants.Companion.getClass();
+            NoArgFunction nodeFactory = d.b;
+            composerImpl.startReusableNode();
+            // New column node on first insertion, otherwise reuse the existing one.
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+
+            Function2 setMeasurePolicy = d.g;
+            NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
+            Function2 setLocalMap = d.f;
+            NodeUpdater.set(composerImpl, setLocalMap, columnLocals);
+            Integer columnHashValue = columnHash;
+            Function2 setCompositeKeyHash = d.j;
+            NodeUpdater.set(composerImpl, setCompositeKeyHash, columnHashValue);
+            Callback3 initNode = d.k;
+            NodeUpdater.init(composerImpl, initNode);
+            Function2 setModifier = d.d;
+            NodeUpdater.set(composerImpl, setModifier, columnMaterialized);
+
+            // Header row with the title and the DONE button.
+            Modifier2 headerModifier = LayoutAndFileUtils.paddingSides(
+                    LayoutAndFileUtils.paddingSymmetric(ColorTheme.fillMaxWidth(modifierCompanion, 1.0F), 16.0F, 0.0F, 2),
+                    0.0F, 0.0F, 0.0F, 16.0F, 7);
+            EmptySlotMarker headerArrangement = DimensUtils.headerArrangement;
+            VerticalAlignment verticalAlignment = Alignments.rowAlignment;
+            RowMeasurePolicy headerPolicy = BoxFactory.rowMeasurePolicy(headerArrangement, verticalAlignment,
+                    composerImpl, 54);
+            int headerHash = Long.hashCode(composerImpl.compositeKeyHash);
+            CompositionLocalMap headerLocals = composerImpl.currentCompositionLocalMap();
+            Modifier2 headerMaterialized = androidx.compose.ui.b.c(composerImpl, headerModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+
+            NodeUpdater.set(composerImpl, setMeasurePolicy, headerPolicy);
+            NodeUpdater.set(composerImpl, setLocalMap, headerLocals);
+            CompositeKeyUpdater.update(headerHash, composerImpl, setCompositeKeyHash, composerImpl, initNode);
+            NodeUpdater.set(composerImpl, setModifier, headerMaterialized);
+            String title = StringResolver.getString(R.string.send_to, composerImpl);
+            LayoutModifier titleStyle = ColorSchemes.titleStyle(composerImpl);
+            TextComposable.text(title, null,
+                    DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.titleDark : ColorTokens2.titleLight, null, 0L,
+                    null, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 0, 0, 131066);
+            ArrayList selectedChats = successState.selectedChats;
+            // DONE is clickable only with at least one selected chat.
+            boolean hasSelection = !selectedChats.isEmpty();
+            // Bits 0x1c00 == 2048 mean onDone changed; bits 0xe000 == 16384 mean hideCallback
+            // changed.
+            boolean doneInvalid = composerImpl.changedInstance(successState) | (dirty & 0x1c00) == 2048
+                    | (0xe000 & dirty) == 16384;
+            Object doneClick = composerImpl.rememberedValue();
+            if (doneInvalid || doneClick == empty) {
+                LambdaDispatcher3 doneLambda = new LambdaDispatcher3(14);
+                doneClick = doneLambda;
+                doneLambda.capturedSecond = successState;
+                doneLambda.capturedFirst = onDone;
+                doneLambda.capturedThird = hideCallback;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(doneClick);
+            }
+
+            Modifier2 doneModifier = ClickModifiers.clickable(modifierCompanion, hasSelection, null, null,
+                    (NoArgFunction) doneClick, 14);
+            String done = StringResolver.getString(R.string.done, composerImpl);
+            LayoutModifier doneStyle = ColorSchemes.titleStyle(composerImpl);
+            long doneColor;
+            // Each colour branch opens its own group so the composition structure stays stable
+            // whichever branch runs.
+            if (!selectedChats.isEmpty()) {
+                composerImpl.startReplaceGroup(-178354596);
+                composerImpl.end(false);
+                doneColor = ColorTokens2.accent;
+            } else {
+                composerImpl.startReplaceGroup(-178291139);
+                doneColor = DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.disabledDark : ColorTokens2.disabledLight;
+                composerImpl.end(false);
+            }
+
+            TextComposable.text(done, doneModifier, doneColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    doneStyle, composerImpl, 0, 0, 131064);
+            composerImpl.end(true);
+            SampleCodec.DrawElevatedSurface(BackgroundModifiers.background(modifierCompanion,
+                    DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.dividerDark : ColorTokens2.dividerLight, shape),
+                    0.0F, 0L, composerImpl, 0, 6);
+
+            // Row with the selected chips and the search field.
+            Modifier2 searchRowModifier = ColorTheme.fillMaxWidth(modifierCompanion, 1.0F);
+            RowMeasurePolicy searchRowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.rowArrangement,
+                    verticalAlignment, composerImpl, 48);
+            int searchRowHash = Long.hashCode(composerImpl.compositeKeyHash);
+            CompositionLocalMap searchRowLocals = composerImpl.currentCompositionLocalMap();
+            Modifier2 searchRowMaterialized = androidx.compose.ui.b.c(composerImpl, searchRowModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+
+            NodeUpdater.set(composerImpl, setMeasurePolicy, searchRowPolicy);
+            NodeUpdater.set(composerImpl, setLocalMap, searchRowLocals);
+            CompositeKeyUpdater.update(searchRowHash, composerImpl, setCompositeKeyHash, composerImpl, initNode);
+            NodeUpdater.set(composerImpl, setModifier, searchRowMaterialized);
+            Modifier2 chipsModifier = LayoutAndFileUtils.paddingSymmetric(new WeightModifier(1.0F, false), 0.0F, 16.0F, 1);
+            // Presizes from the selection size, using 10 when no size is available.
+            ArrayList chipItems = new ArrayList<>(CollectionUtilsKt.sizeOrDefault(10, selectedChats));
+            for (InputState chat : (ArrayList<InputState>) selectedChats) {
+                // Chips are built fresh on every composition from the selected chats.
+                chipItems.add(new MemberItem(12, chat.id, chat.name, false));
+            }
+
+            // 32 means onChatClick changed; the three click callbacks below are rebuilt only then
+            // or when their slot is empty.
+            int onChatClickFlags = dirty & 0x70;
+            int chipClickChanged = onChatClickFlags == 32 ? 1 : 0;
+            Object onChipClick = composerImpl.rememberedValue();
+            rememberChipClick: {
+                if (chipClickChanged == 0) {
+                    Composer.Companion.getClass();
+                    if (onChipClick != empty) {
+                        break rememberChipClick;
+                    }
+                }
+                StateSettingCallback chipCallback = new StateSettingCallback(20);
+                onChipClick = chipCallback;
+                chipCallback.callback = onChatClick;
+                chipCallback.state = searchQuery;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(onChipClick);
+            }
+            com.melronix.components.MemberComponents.horizontalMemberChipsList(chipsModifier, avatarLoader, chipItems,
+                    (Callback3) onChipClick, composerImpl, dirty << 3 & 0x70);
+            ModifierCompanion searchCompanion = Modifier2.Companion;
+            Modifier2 searchModifier = FocusModifiers.withFocusRequester(LayoutAndFileUtils.paddingSymmetric(
+                    ColorTheme.height(searchCompanion, 60.0F, 1), 8.0F, 0.0F, 2), focusRequester);
+            String query = (String) searchQuery.getValue();
+            LayoutModifier searchTextStyle = LayoutModifier.copy(ColorSchemes.bodyStyle(composerImpl),
+                    ColorTokens2.searchText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214);
+            KeyboardConfig.Companion.getClass();
+            KeyboardConfig defaultKeyboard = KeyboardConfig.DEFAULT;
+            ImeActionType.Companion.getClass();
+            // Sets the keyboard's IME action; 119 marks which fields keep their defaults.
+            KeyboardConfig keyboardOptions = KeyboardConfig.copy(defaultKeyboard, 0, 3, 119);
+            SolidBrush cursorBrush = new SolidBrush(ColorTokens2.accent);
+            int queryChangeChanged = onChatClickFlags == 32 ? 1 : 0;
+            Object queryChange = composerImpl.rememberedValue();
+            rememberQueryChange: {
+                if (queryChangeChanged == 0) {
+                    Composer.Companion.getClass();
+                    if (queryChange != empty) {
+                        break rememberQueryChange;
+                    }
+                }
+                StateSettingCallback queryCallback = new StateSettingCallback(21);
+                queryChange = queryCallback;
+                queryCallback.callback = onChatClick;
+                queryCallback.state = searchQuery;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(queryChange);
+            }
+            Callback3 onQueryChange = (Callback3) queryChange;
+            ComposeSearchContentLambda placeholder = new ComposeSearchContentLambda(9);
+            placeholder.query = searchQuery;
+            VarHandle.storeStoreFence();
+            TextFieldComposables.StyledTextFieldWithState(query, onQueryChange, searchModifier, false, searchTextStyle,
+                    keyboardOptions, null, true, 0, 0, null, null, null, cursorBrush,
+                    ComposableLambdaFactory.create(1690882620, placeholder, composerImpl), composerImpl, 100663296, 16024);
+            composerImpl.end(true);
+            SampleCodec.DrawElevatedSurface(BackgroundModifiers.background(searchCompanion,
+                    DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.dividerDark : ColorTokens2.dividerLight, shape),
+                    0.0F, 0L, composerImpl, 0, 6);
+            ArrayList unreadAlertChats = successState.unreadAlertChatsData;
+            ArrayList pinnedChats = successState.pinnedChatsData;
+            ArrayList regularChats = successState.regularChatsData;
+            ArrayList favouriteUnreadAlertChats = successState.favouriteUnreadAlertChatsData;
+            ArrayList favouritePinnedChats = successState.favouritePinnedChatsData;
+            ArrayList favouriteRegularChats = successState.favouriteRegularChatsData;
+            ArrayList searchChats = successState.searchChatsData;
+            ArrayList searchFavouriteChats = successState.searchFavouriteChatsData;
+            // The current query is read once more so the lists can filter by it.
+            String currentQuery = (String) searchQuery.getValue();
+            int chatClickChanged = onChatClickFlags == 32 ? 1 : 0;
+            Object chatSelected = composerImpl.rememberedValue();
+            rememberChatClick: {
+                if (chatClickChanged == 0) {
+                    Composer.Companion.getClass();
+                    if (chatSelected != empty) {
+                        break rememberChatClick;
+                    }
+                }
+                ChatClickCallback chatCallback = new ChatClickCallback(1);
+                chatSelected = chatCallback;
+                chatCallback.callback = onChatClick;
+                chatCallback.state = searchQuery;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(chatSelected);
+            }
+            ViewUtils2.chatLists(avatarLoader, unreadAlertChats, pinnedChats, regularChats, favouriteUnreadAlertChats,
+                    favouritePinnedChats, favouriteRegularChats, searchChats, searchFavouriteChats, currentQuery,
+                    (Function2) chatSelected, composerImpl, dirty & 0xe);
+            composerImpl.end(true);
+            ComposableLambdaBridge trailingBridge = ComposeDefaults.DEFAULT;
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+
+        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        if (recomposeScope != null) {
+            ComposeContentLambda restart = new ComposeContentLambda(21);
+            restart.firstCapture = avatarLoader;
+            restart.secondCapture = onChatClick;
+            restart.thirdCapture = successState;
+            restart.fourthCapture = onDone;
+            restart.fifthCapture = hideCallback;
+            VarHandle.storeStoreFence();
+            recomposeScope.block = restart;
+        }
+    }
+
+}

@@ -1,0 +1,78 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.melronix.chat.presentation.chatselection.viewmodel
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import unnamed.ChatItem
+import unnamed.ChatSelectionIntent
+import unnamed.ChatSelectionIntentSelect
+import unnamed.ChatSelectionStore
+import unnamed.CoroutineContextProvider
+import unnamed.Function2
+import unnamed.LoadedState
+import unnamed.ProxyDispatcher
+import unnamed.SelectionUpdate
+
+internal class OnIntentSelectLambda(private val `viewModel`: ChatSelectionViewModel,
+    private val `intent`: ChatSelectionIntent, `$completion`: Continuation<Any?>?
+                                   ) : SuspendLambda(2, `$completion`), Function2<CoroutineContextProvider, Continuation<Unit>, Any?> {
+  public override fun create(`value`: Any?, completion: Continuation<*>):
+      Continuation<Unit> = OnIntentSelectLambda(this.`viewModel`,
+      this.`intent`, completion as Continuation<Any?>)
+
+  public override fun invoke(p1: CoroutineContextProvider, p2: Continuation<Unit>):
+      Any? = (create(p1, p2) as OnIntentSelectLambda).invokeSuspend(Result.success(Unit))
+
+  /**
+   * Applies one select or deselect to the published selection and to every cached list; does
+   * nothing unless the state is loaded and the chat exists.
+   */
+  public override fun invokeSuspend(`$result`: Result<Any?>): Any? {
+    `$result`.getOrThrow()
+    val select = this.`intent` as ChatSelectionIntentSelect
+    val chatId = select.chatId
+    val selected = select.selected
+    val store = (viewModel.selectionHandler.delegate as ProxyDispatcher).target as ChatSelectionStore
+    val value = store.state.value
+    if (value is LoadedState) {
+      val chat = store.chatRepository().getChat(chatId)
+      if (chat != null) {
+        val list = if (selected) {
+          val items = value.items
+          // An already present item has its flag updated in place rather than being appended, so
+          // the list holds no duplicates.
+          if (items.any { it.id == chatId }) {
+            ChatSelectionStore.updateSelection(chatId, items, true)
+          } else {
+            // New items are appended at the end, built with only this chat id as selected.
+            items + ChatSelectionStore.toChatItem(chat, listOf(chatId))
+          }
+        } else {
+          // Deselecting an absent chat leaves the list unchanged.
+          value.items.filter { it.id != chatId }
+        }
+        // Applies the new selection state of the chat to every cached list
+        val update = SelectionUpdate(0)
+        update.chatId = chatId
+        update.selected = selected
+        val lists = store.lists
+        lists.allChats = update.invoke(lists.allChats) as List<ChatItem>
+        lists.favouriteChats = update.invoke(lists.favouriteChats) as List<ChatItem>
+        lists.allChatsSplitFirst = update.invoke(lists.allChatsSplitFirst) as List<ChatItem>
+        lists.allChatsSplitSecond = update.invoke(lists.allChatsSplitSecond) as List<ChatItem>
+        lists.allChatsSplitThird = update.invoke(lists.allChatsSplitThird) as List<ChatItem>
+        lists.favouriteChatsSplitFirst = update.invoke(lists.favouriteChatsSplitFirst) as List<ChatItem>
+        lists.favouriteChatsSplitSecond = update.invoke(lists.favouriteChatsSplitSecond) as List<ChatItem>
+        lists.favouriteChatsSplitThird = update.invoke(lists.favouriteChatsSplitThird) as List<ChatItem>
+        // Visible lists are updated too, so an active filter result keeps matching selection flags
+        // without refiltering.
+        lists.visibleAllChats = update.invoke(lists.visibleAllChats) as List<ChatItem>
+        lists.visibleFavouriteChats = update.invoke(lists.visibleFavouriteChats) as List<ChatItem>
+        // Published after the cached lists change, so observers read updated lists.
+        store.publish(list)
+      }
+    }
+    return Unit
+  }
+}

@@ -1,0 +1,10 @@
+package com.melronix.chat.presentation.component
+
+import androidx.compose.material3.n
+
+/**
+ * Suspends until menuState.d() returns.
+ */
+suspend fun chatActionsMenuAwait(menuState: n) {
+    menuState.d()
+}

@@ -1,0 +1,16 @@
+package com.melronix.chat.presentation.component
+
+import android.graphics.Bitmap
+
+import unnamed.AvatarLoader
+import unnamed.PinnedMessage
+import unnamed.ny8
+
+suspend fun chatPinBarBitmapLoader(
+    repository: AvatarLoader?,
+    pinnedMessage: PinnedMessage,
+    bitmapState: ny8<Bitmap?>
+) {
+    // With no repository the state is set to null, clearing any previously shown bitmap.
+    bitmapState.value = repository?.loadBitmap(pinnedMessage.messageId, pinnedMessage.chatId)
+}

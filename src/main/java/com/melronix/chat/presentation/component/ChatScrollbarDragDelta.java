@@ -1,0 +1,62 @@
+package com.melronix.chat.presentation.component;
+
+import unnamed.ChatMembersEmptyStateKt;
+import unnamed.CoroutineContextProvider;
+import unnamed.CoroutineLauncher;
+import unnamed.MathUtils;
+import unnamed.MutableFloatValue;
+import unnamed.MutableIntValue;
+import unnamed.PointerChange;
+import unnamed.TwoArgFunction;
+import unnamed.UnitValue;
+
+/**
+ * Handles drag movement on the scrollbar: it moves the thumb by the drag delta and scrolls to the
+ * matching item.
+ */
+public final class ChatScrollbarDragDelta implements TwoArgFunction {
+    public androidx.compose.foundation.lazy.b listState;
+    public float thumbHeight;
+    public CoroutineContextProvider scope;
+    public MutableFloatValue trackHeight;
+    public MutableFloatValue thumbOffset;
+    public MutableIntValue countState;
+    public MutableIntValue targetIndex;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.foundation.lazy.b listState = this.listState;
+        float thumbHeight = this.thumbHeight;
+        CoroutineContextProvider scope = this.scope;
+        MutableFloatValue trackHeight = this.trackHeight;
+        MutableFloatValue thumbOffset = this.thumbOffset;
+        MutableIntValue countState = this.countState;
+        MutableIntValue targetIndex = this.targetIndex;
+        PointerChange change = (PointerChange) obj;
+        float floatValue = ((Float) obj2).floatValue();
+        change.getClass();
+        // The pointer change is consumed first so other handlers do not process the same drag.
+        change.consume();
+        int n = listState.j().n;
+        UnitValue unit = UnitValue.INSTANCE;
+        // With an empty list, only n == 0 stops the drag; one item is allowed and always resolves
+        // to index 0.
+        if (n == 0) {
+            return unit;
+        }
+        float usableHeight = trackHeight.getFloat() - thumbHeight;
+        if (usableHeight < 1.0f) {
+            usableHeight = 1.0f;
+        }
+        // The thumb offset builds up across drag events and stays within 0..usableHeight, so a
+        // drag past either end stops at that end.
+        thumbOffset.setFloat(ChatMembersEmptyStateKt.coerceFloat(thumbOffset.getFloat() + floatValue, 0.0f, usableHeight));
+        int scrollbarItemCount = ChatScreenComponents.scrollbarItemCount(listState, countState);
+        int coerceInt = ChatMembersEmptyStateKt.coerceInt(MathUtils.roundToInt((thumbOffset.getFloat() / usableHeight) * scrollbarItemCount), 0, n - 1);
+        // The target index is stored before scrolling, so observers see where the drag is heading
+        // before the scroll ends.
+        targetIndex.setInt(coerceInt);
+        CoroutineLauncher.launch(scope, null, null, new ChatScrollbarKt$ChatScrollbar$8$2$1$4$1(coerceInt, scrollbarItemCount, listState, n, null), 3);
+        return unit;
+    }
+}

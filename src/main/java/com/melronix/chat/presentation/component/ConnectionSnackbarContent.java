@@ -1,0 +1,61 @@
+package com.melronix.chat.presentation.component;
+
+import androidx.compose.material3.u;
+
+import com.melronix.messenger.R;
+
+import unnamed.ComposeTrace;
+import unnamed.ContentScope;
+import unnamed.OneArgFunction;
+import unnamed.SideEffects;
+import unnamed.SlotDefaults;
+import unnamed.StringResources;
+import unnamed.ThreeArgFunction;
+import unnamed.TraceMarker;
+import unnamed.TwoArgFunction;
+import unnamed.UiComposer;
+import unnamed.UiComposerImpl;
+import unnamed.UnitValue;
+
+/**
+ * Snackbar content that starts a side effect to show the connection-problem message and report the
+ * result.
+ */
+public final class ConnectionSnackbarContent implements ThreeArgFunction {
+    public u snackbarState;
+    public OneArgFunction onResult;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        u snackbarState = this.snackbarState;
+        OneArgFunction onResult = this.onResult;
+        ContentScope scope = (ContentScope) obj;
+        UiComposer composer = (UiComposer) obj2;
+        int intValue = ((Integer) obj3).intValue();
+        scope.getClass();
+        // With bits 0 and 4 as 0 and 1 (value & 17 == 16) and no force flag, the parameters are
+        // unchanged and the body may be skipped.
+        boolean changedFlags = (intValue & 17) != 16;
+        int forceFlag = intValue & 1;
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        if (composerImpl.shouldRender(forceFlag, changedFlags)) {
+            TraceMarker marker = ComposeTrace.marker;
+            String message = StringResources.getString(R.string.snackbar_connection_problem, composerImpl);
+            // A new effect is remembered whenever the state, the localized text or the callback
+            // changes, so it never holds a stale message.
+            boolean changed = composerImpl.changed(snackbarState) | composerImpl.changed(message) | composerImpl.changed(onResult);
+            Object effect = composerImpl.rememberedValue();
+            if (changed || effect == SlotDefaults.EMPTY) {
+                effect = new ChatScreenKt$ModalState$11$1$1(snackbarState, message, onResult, null);
+                composerImpl.updateRememberedValue(effect);
+            }
+            // Keyed on snackbarState only, the effect restarts when that state object changes, not
+            // when the text changes.
+            SideEffects.launchedEffect(composerImpl, (TwoArgFunction) effect, snackbarState);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        UnitValue unit = UnitValue.INSTANCE;
+        return unit;
+    }
+}

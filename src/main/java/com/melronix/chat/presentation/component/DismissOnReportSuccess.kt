@@ -1,0 +1,22 @@
+package com.melronix.chat.presentation.component
+
+import unnamed.MutableStateHolder2
+import unnamed.NoArgFunction
+import unnamed.ReportStateValue
+import unnamed.ReportSuccess
+
+/**
+ * Dismisses the dialog if the report is successful.
+ *
+ * @param onDismiss called when the report succeeded
+ * @param resultState the state holding the report result
+ */
+internal suspend fun dismissOnReportSuccess(
+    onDismiss: NoArgFunction,
+    resultState: MutableStateHolder2<ReportStateValue>,
+) {
+    // The value is read once; any state other than ReportSuccess leaves the dialog open.
+    if (resultState.value is ReportSuccess) {
+        onDismiss()
+    }
+}

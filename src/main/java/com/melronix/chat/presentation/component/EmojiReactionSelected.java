@@ -1,0 +1,50 @@
+package com.melronix.chat.presentation.component;
+
+import java.lang.invoke.VarHandle;
+
+import com.melronix.emojireactions.presentation.viewmodel.EmojiReactionsViewModel;
+
+import unnamed.CoroutineContextProvider;
+import unnamed.CoroutineLauncher;
+import unnamed.NoArgFunction;
+import unnamed.OneArgFunction;
+import unnamed.SectionContentBuilder;
+import unnamed.UnitValue;
+
+/**
+ * On emoji pick, runs the menu coroutine first, then a completion handler built with the view
+ * model, both texts, the emoji and onDismiss.
+ */
+public final class EmojiReactionSelected implements OneArgFunction {
+    public CoroutineContextProvider scope;
+    public androidx.compose.material3.n menuState;
+    public EmojiReactionsViewModel emojiReactionsViewModel;
+    public String firstText;
+    public String secondText;
+    public NoArgFunction onDismiss;
+
+    @Override
+    public final Object invoke(Object obj) {
+        CoroutineContextProvider scope = this.scope;
+        androidx.compose.material3.n menuState = this.menuState;
+        EmojiReactionsViewModel emojiReactionsViewModel = this.emojiReactionsViewModel;
+        String firstText = this.firstText;
+        String secondText = this.secondText;
+        NoArgFunction onDismiss = this.onDismiss;
+        String emoji = (String) obj;
+        // Rejects a null emoji before any work starts.
+        emoji.getClass();
+        kotlinx.coroutines.c job = CoroutineLauncher.launch(scope, null, null, new EmojiPickerActionMenuKt$EmojiPickerActionMenu$3$4$1$1(menuState, null), 3);
+        SectionContentBuilder sectionContentBuilder = new SectionContentBuilder(4);
+        sectionContentBuilder.items = menuState;
+        sectionContentBuilder.context = emojiReactionsViewModel;
+        sectionContentBuilder.first = firstText;
+        sectionContentBuilder.second = secondText;
+        sectionContentBuilder.third = emoji;
+        sectionContentBuilder.fourth = onDismiss;
+        // Publishes the handler's fields before the job can run it on completion.
+        VarHandle.storeStoreFence();
+        job.u(sectionContentBuilder);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package com.melronix.chat.presentation.component;
+
+import unnamed.CoroutineContextProvider;
+import unnamed.CoroutineLauncher;
+import unnamed.MutableStateHolder;
+import unnamed.OneArgFunction;
+import unnamed.StringChecks;
+import unnamed.UnitValue;
+
+/**
+ * Stores each query change and, for non-blank text, launches a menuState coroutine.
+ */
+public final class EmojiSearchQueryChange implements OneArgFunction {
+    public CoroutineContextProvider scope;
+    public MutableStateHolder queryState;
+    public androidx.compose.material3.n menuState;
+
+    @Override
+    public final Object invoke(Object obj) {
+        CoroutineContextProvider scope = this.scope;
+        MutableStateHolder queryState = this.queryState;
+        androidx.compose.material3.n menuState = this.menuState;
+        String query = (String) obj;
+        query.getClass();
+        // The query is stored even when blank, so clearing the field always resets the state.
+        queryState.setValue(query);
+        if (!StringChecks.isBlank(query)) {
+            CoroutineLauncher.launch(scope, null, null, new EmojiPickerActionMenuKt$EmojiPickerActionMenu$3$2$1$1(menuState, null), 3);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

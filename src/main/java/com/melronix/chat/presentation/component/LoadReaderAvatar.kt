@@ -1,0 +1,25 @@
+package com.melronix.chat.presentation.component
+
+import android.graphics.Bitmap
+import unnamed.AvatarLoader
+import unnamed.MutableStateHolder2
+import unnamed.ReadReceipt
+
+/**
+ * Loads the avatar for a read-receipt reader from [avatarLoader].
+ *
+ * Same call as loadUserAvatar; without a loader the state is set to null.
+ *
+ * @param avatarLoader loads the avatar bitmap.
+ * @param reader the reader row with the contact and chat ids.
+ * @param avatarState receives the (nullable) avatar bitmap.
+ */
+internal suspend fun loadReaderAvatar(
+    avatarLoader: AvatarLoader?,
+    reader: ReadReceipt,
+    avatarState: MutableStateHolder2<Bitmap?>,
+) {
+    // Each call overwrites the state; with no loader the state becomes null even if a bitmap was
+    // set before.
+    avatarState.value = avatarLoader?.loadAvatar(reader.contactId, reader.chatId)
+}

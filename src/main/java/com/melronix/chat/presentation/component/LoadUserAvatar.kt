@@ -1,0 +1,24 @@
+package com.melronix.chat.presentation.component
+
+import android.graphics.Bitmap
+import unnamed.AvatarLoader
+import unnamed.MutableStateHolder2
+import unnamed.ReactionReportRow
+
+/**
+ * Loads the avatar for a reaction user row from [avatarLoader].
+ *
+ * Without a loader the state is set to null.
+ *
+ * @param avatarLoader loads the avatar bitmap.
+ * @param user the reaction row with the contact and chat ids.
+ * @param avatarState receives the (nullable) avatar bitmap.
+ */
+internal suspend fun loadUserAvatar(
+    avatarLoader: AvatarLoader?,
+    user: ReactionReportRow,
+    avatarState: MutableStateHolder2<Bitmap?>,
+) {
+    // Each call overwrites the state, so a null from a missing loader replaces any earlier bitmap.
+    avatarState.value = avatarLoader?.loadAvatar(user.contactId, user.chatId)
+}

@@ -1,0 +1,92 @@
+package com.melronix.chat.presentation.component;
+
+import java.lang.invoke.VarHandle;
+
+import unnamed.CoroutineContextProvider;
+import unnamed.CoroutineLauncher;
+import unnamed.ErrorHandlerLambda;
+import unnamed.NoArgFunction;
+import unnamed.UnitValue;
+
+/**
+ * One of four menu-close actions, picked by variant: 0, 1 and any other value launch a coroutine
+ * on menuState and attach a completion handler; 2 dismisses at once. The fields are set after
+ * construction, so all three must be assigned before invoke runs.
+ */
+public final class MenuActionLaunchers implements NoArgFunction {
+    public CoroutineContextProvider scope;
+    public androidx.compose.material3.n menuState;
+    public NoArgFunction onDismiss;
+    public final int variant;
+
+    public MenuActionLaunchers(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke() {
+        int variant = this.variant;
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (variant) {
+            case 0:
+                {
+                    CoroutineContextProvider scope = this.scope;
+                    androidx.compose.material3.n menuState = this.menuState;
+                    NoArgFunction onDismiss = this.onDismiss;
+                    kotlinx.coroutines.c job = CoroutineLauncher.launch(scope, null, null,
+                            new ChatActionsMenuKt$ChatActionsMenu$1$2$1$1(menuState, null), 3);
+                    ErrorHandlerLambda onFinish = new ErrorHandlerLambda(0);
+                    onFinish.menuState = menuState;
+                    onFinish.onDismiss = onDismiss;
+                    // Publishes the handler's fields before the handler is handed to the job, so
+                    // the thread that runs completion sees menuState and onDismiss already set.
+                    VarHandle.storeStoreFence();
+                    // The handler runs after the launched coroutine ends, so onDismiss follows the
+                    // menu coroutine instead of racing it.
+                    job.u(onFinish);
+                    return unit;
+                }
+            case 1:
+                {
+                    CoroutineContextProvider scope = this.scope;
+                    androidx.compose.material3.n menuState = this.menuState;
+                    NoArgFunction onDismiss = this.onDismiss;
+                    kotlinx.coroutines.c job = CoroutineLauncher.launch(scope, null, null,
+                            new EmojiPickerActionMenuKt$EmojiPickerActionMenu$3$5$1$1(menuState, null), 3);
+                    ErrorHandlerLambda onFinish = new ErrorHandlerLambda(1);
+                    onFinish.menuState = menuState;
+                    onFinish.onDismiss = onDismiss;
+                    VarHandle.storeStoreFence();
+                    job.u(onFinish);
+                    return unit;
+                }
+            case 2:
+                {
+                    // dismisses first, then launches without waiting for completion
+                    NoArgFunction onDismiss = this.onDismiss;
+                    CoroutineContextProvider scope = this.scope;
+                    androidx.compose.material3.n menuState = this.menuState;
+                    // Unlike the other branches, onDismiss runs before the coroutine starts and
+                    // nothing waits for it to end.
+                    onDismiss.invoke();
+                    CoroutineLauncher.launch(scope, null, null, new MaxPinMessageKt$MaxPinMessage$1$1$1$1$1$1(menuState, null), 3);
+                    return unit;
+                }
+            // Any variant other than 0, 1 or 2 lands here and builds the handler with tag 3.
+            default:
+                {
+                    CoroutineContextProvider scope = this.scope;
+                    androidx.compose.material3.n menuState = this.menuState;
+                    NoArgFunction onDismiss = this.onDismiss;
+                    kotlinx.coroutines.c job = CoroutineLauncher.launch(scope, null, null,
+                            new MaxPinMessageKt$MaxPinMessage$1$1$2$1$1(menuState, null), 3);
+                    ErrorHandlerLambda onFinish = new ErrorHandlerLambda(3);
+                    onFinish.menuState = menuState;
+                    onFinish.onDismiss = onDismiss;
+                    VarHandle.storeStoreFence();
+                    job.u(onFinish);
+                    return unit;
+                }
+        }
+    }
+}

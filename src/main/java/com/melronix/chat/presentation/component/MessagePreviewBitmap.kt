@@ -1,0 +1,17 @@
+package com.melronix.chat.presentation.component
+
+import android.graphics.Bitmap
+import unnamed.AvatarLoader
+import unnamed.MutableStateHolder2
+
+/** Loads the bitmap used for an image or file preview; stores null when no loader is given. */
+internal suspend fun loadMessagePreviewBitmap(
+    bitmapLoader: AvatarLoader?,
+    mediaUrl: String?,
+    mimeType: String?,
+    previewState: MutableStateHolder2<Bitmap?>,
+) {
+    // A null loader stores null, replacing any bitmap shown before, so the preview is cleared
+    // rather than left stale.
+    previewState.value = bitmapLoader?.load(mediaUrl, mimeType)
+}

@@ -1,0 +1,92 @@
+package com.melronix.chat.presentation.component;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+
+import androidx.compose.material3.u;
+import androidx.fragment.app.FragmentActivity;
+
+import unnamed.CoroutineContextProvider;
+import unnamed.CoroutineLauncher;
+import unnamed.MutableStateHolder2;
+import unnamed.NoArgFunction;
+import unnamed.Unit2;
+
+/**
+ * Fields are assigned by the creator after construction and must be set before invoke; which of
+ * them are read depends on callbackId.
+ */
+public final class PhoneNumberActionCallback implements NoArgFunction {
+    public final int $callbackId;
+    public CoroutineContextProvider $scope;
+    public String $phoneNumber;
+    public FragmentActivity $activity;
+    public MutableStateHolder2 $isErrorVisible;
+    public androidx.compose.material3.n $sheetState;
+    public MutableStateHolder2 $isSheetVisible;
+    public Context $context;
+    public u $snackbarHostState;
+    public NoArgFunction $onDismiss;
+    public MutableStateHolder2 $isDialogVisible;
+
+    /**
+     * callbackId 0 dials the number; every other value opens the contact editor.
+     */
+    public PhoneNumberActionCallback(int callbackId) {
+        this.$callbackId = callbackId;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit2 unit = Unit2.INSTANCE;
+        switch ($callbackId) {
+            case 0: {
+                // Dial the number if a dialer is available, otherwise report the failure
+                Intent intent = new Intent("android.intent.action.DIAL");
+                intent.setData(Uri.parse("tel:" + $phoneNumber));
+                PackageManager packageManager;
+                ResolveInfo info;
+                // A null activity or package manager leaves info null, so the error path runs and
+                // startActivity is never reached without an activity.
+                if ($activity != null && (packageManager = $activity.getPackageManager()) != null) {
+                    info = packageManager.resolveActivity(intent, 0);
+                } else {
+                    info = null;
+                }
+                // Starting DIAL with no activity to resolve it would throw
+                // ActivityNotFoundException, which is why the resolve check comes first.
+                if (info != null) {
+                    CoroutineLauncher.launch($scope, null, null,
+                            new PhoneNumberActionsSheetKt$PhoneNumberActionsSheetContainer$2$2$1$1$1(
+                                    $onDismiss, $sheetState, $isSheetVisible, null),
+                            3);
+                    $activity.startActivity(intent);
+                } else {
+                    CoroutineLauncher.launch($scope, null, null,
+                            new PhoneNumberActionsSheetKt$PhoneNumberActionsSheetContainer$2$2$1$1$2(
+                                    $context, $snackbarHostState, $onDismiss, $isDialogVisible, $isErrorVisible,
+                                    $sheetState, $isSheetVisible, null),
+                            3);
+                }
+                return unit;
+            }
+            default: {
+                // Open the contact editor prefilled with the number
+                Intent intent = new Intent("android.intent.action.INSERT");
+                intent.setType("vnd.android.cursor.dir/raw_contact");
+                intent.putExtra("phone", $phoneNumber);
+                // The intent is not started here; it goes to the launched block together with the
+                // activity and the error-reporting state.
+                CoroutineLauncher.launch($scope, null, null,
+                        new PhoneNumberActionsSheetKt$PhoneNumberActionsSheetContainer$2$2$2$1$1(
+                                $activity, intent, $onDismiss, $sheetState, $isSheetVisible,
+                                $context, $snackbarHostState, $isDialogVisible, $isErrorVisible, null),
+                        3);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.melronix.chat.presentation.component
+
+import android.content.Context
+import androidx.compose.material3.n
+import androidx.compose.material3.u
+import com.melronix.components.SnackbarType
+import com.melronix.messenger.R
+import unnamed.MutableStateHolder2
+
+/** Shows the error snackbar from the phone-number sheet and closes the sheet. */
+internal suspend fun showPhoneNumberSheetFailure(
+    context: Context,
+    snackbarHostState: u,
+    onDismiss: () -> Unit,
+    isBusy: MutableStateHolder2<Boolean>,
+    isSnackVisible: MutableStateHolder2<Boolean>,
+    sheetState: n,
+    isClosing: MutableStateHolder2<Boolean>,
+) {
+    // Errors use the long snackbar duration so the message stays up longer than the copied notice.
+    showSnackAndClose(
+        snackbarHostState = snackbarHostState,
+        onDismiss = onDismiss,
+        isBusy = isBusy,
+        isSnackVisible = isSnackVisible,
+        sheetState = sheetState,
+        isClosing = isClosing,
+        message = context.getString(R.string.error),
+        type = SnackbarType.ERROR,
+        isLong = true,
+    )
+}

@@ -1,0 +1,47 @@
+package com.melronix.chat.presentation.component
+
+import android.content.Context
+import android.content.Intent
+import androidx.compose.material3.n
+import androidx.compose.material3.u
+import androidx.fragment.app.s
+import com.melronix.components.SnackbarType
+import com.melronix.messenger.R
+import unnamed.MutableStateHolder2
+
+/** Starts the selected intent and closes the sheet, showing an error snackbar if that fails. */
+internal suspend fun openPhoneNumberIntent(
+    activity: s?,
+    intent: Intent,
+    onDismiss: () -> Unit,
+    sheetState: n,
+    isClosing: MutableStateHolder2<Boolean>,
+    context: Context,
+    snackbarHostState: u,
+    isBusy: MutableStateHolder2<Boolean>,
+    isSnackVisible: MutableStateHolder2<Boolean>,
+) {
+    // With a null activity nothing starts, yet the sheet still closes with no error. A throw from
+    // startActivity or onDismiss goes to the error path.
+    runCatching {
+        activity?.startActivity(intent)
+        // A failing sheet animation is ignored; the sheet is dismissed either way.
+        runCatching { sheetState.d() }
+        isClosing.value = true
+        onDismiss()
+    }.onFailure {
+        // If startActivity throws, the close steps below it are skipped, so closing the sheet
+        // falls to showSnackAndClose.
+        showSnackAndClose(
+            snackbarHostState = snackbarHostState,
+            onDismiss = onDismiss,
+            isBusy = isBusy,
+            isSnackVisible = isSnackVisible,
+            sheetState = sheetState,
+            isClosing = isClosing,
+            message = context.getString(R.string.error),
+            type = SnackbarType.ERROR,
+            isLong = true,
+        )
+    }
+}

@@ -1,0 +1,69 @@
+package com.melronix.chat.presentation.component;
+
+import unnamed.CoroutineContextProvider;
+import unnamed.CoroutineLauncher;
+import unnamed.EmojiCategory;
+import unnamed.EmojiGridData;
+import unnamed.LoadedChatState;
+import unnamed.MutableStateHolder;
+import unnamed.OneArgFunction;
+import unnamed.StateHolder;
+import unnamed.StringChecks;
+import unnamed.UnitValue;
+
+/**
+ * One-argument handler whose meaning of primary and secondary depends on variant: 0 expects a chat
+ * state and a list state, any other value expects a grid state and emoji grid data.
+ */
+public final class SearchScrollAction implements OneArgFunction {
+    public CoroutineContextProvider scope;
+    public MutableStateHolder state;
+    public Object primary;
+    public Object secondary;
+    public final int variant;
+
+    public SearchScrollAction(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int variant = this.variant;
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (variant) {
+            case 0:
+                {
+                    LoadedChatState chatState = (LoadedChatState) this.primary;
+                    CoroutineContextProvider scope = this.scope;
+                    androidx.compose.foundation.lazy.b listState = (androidx.compose.foundation.lazy.b) this.secondary;
+                    MutableStateHolder state = this.state;
+                    String query = (String) obj;
+                    // Rejects a null query before the lookup.
+                    query.getClass();
+                    Number findItemIndex = ChatScreenComponents.findItemIndex(chatState, query);
+                    // A query that matches no item does nothing, so no scroll or shake starts.
+                    if (findItemIndex != null) {
+                        int intValue = findItemIndex.intValue();
+                        CoroutineLauncher.launch(scope, null, null, new ChatContentKt$ChatContent$scrollToAndShake$1$1$1$1(listState, intValue, query, state, null), 3);
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    CoroutineContextProvider scope = this.scope;
+                    StateHolder searchState = this.state;
+                    androidx.compose.foundation.lazy.grid.b gridState = (androidx.compose.foundation.lazy.grid.b) this.primary;
+                    EmojiGridData gridData = (EmojiGridData) this.secondary;
+                    EmojiCategory category = (EmojiCategory) obj;
+                    // Rejects a null category.
+                    category.getClass();
+                    // Jumping to a category only happens while the search text is blank, so a
+                    // typed search is not scrolled away from.
+                    if (StringChecks.isBlank((String) searchState.getValue())) {
+                        CoroutineLauncher.launch(scope, null, null, new EmojiPickerActionMenuKt$EmojiPickerActionMenu$3$3$1$1(gridState, gridData, category, null), 3);
+                    }
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.melronix.chat.presentation.component
+
+import unnamed.Flow2
+import unnamed.MutableStateHolder2
+
+suspend fun <T> collectChatState(
+    flow: Flow2<T>,
+    state: MutableStateHolder2<T>
+) {
+    // Suspends until the flow completes, mirroring each emitted value into the holder.
+    flow.collect { state.value = it }
+}

@@ -1,0 +1,12 @@
+package com.melronix.chat.presentation.component
+
+import com.melronix.chat.presentation.router.ChatRouter
+import com.melronix.chat.presentation.viewmodel.ChatViewModel
+import unnamed.CoroutineContextProvider
+
+/**
+ * Hands the chat view model and coroutine provider to the router's own init.
+ */
+fun initRouter(router: ChatRouter, scope: CoroutineContextProvider, chatViewModel: ChatViewModel) {
+    router.init(scope, chatViewModel)
+}

@@ -1,0 +1,9 @@
+package com.melronix.chat.presentation.component
+
+import com.melronix.chat.presentation.viewmodel.ChatViewModel
+import unnamed.ChatIntent
+
+fun onChatIntent(viewModel: ChatViewModel, intent: ChatIntent) {
+    // Thin pass-through; the view model decides how the intent is handled.
+    viewModel.onIntent(intent)
+}

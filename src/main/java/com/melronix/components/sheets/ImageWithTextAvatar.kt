@@ -1,0 +1,22 @@
+package com.melronix.components.sheets
+
+import android.graphics.Bitmap
+import com.melronix.components.utils.AvatarUtilsImp
+import unnamed.AvatarLoader
+import unnamed.MutableStateHolder
+
+internal suspend fun loadImageWithTextAvatar(
+    isLocal: Boolean,
+    imageLoader: AvatarLoader?,
+    url: String?,
+    key: String?,
+    bitmapState: MutableStateHolder<Bitmap?>
+) {
+    // Nullable url and key are passed on unchanged; the cast throws for a non-null loader that
+    // isn't AvatarUtilsImp.
+    bitmapState.value = if (isLocal) {
+        (imageLoader as AvatarUtilsImp?)?.getRolesAvatar(url)
+    } else {
+        imageLoader?.getAvatarById(url, key)
+    }
+}

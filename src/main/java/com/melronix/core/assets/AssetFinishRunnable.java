@@ -1,0 +1,24 @@
+package com.melronix.core.assets;
+
+import java.io.File;
+
+/**
+ * Every field must be set before run; they are passed in the same order as runDecryptAndNotify
+ * takes them.
+ */
+public final class AssetFinishRunnable implements Runnable {
+
+    public AssetProcessTaskManager taskManager;
+    public boolean isEncrypted;
+    public String assetId;
+    public File sourceFile;
+    public File outputFile;
+    public boolean keepSource;
+    public File targetFile;
+
+    @Override
+    public final void run() {
+        AssetProcessTaskManager.runDecryptAndNotify(taskManager, isEncrypted, assetId, sourceFile,
+                outputFile, keepSource, targetFile);
+    }
+}

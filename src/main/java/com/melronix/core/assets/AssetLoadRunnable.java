@@ -1,0 +1,23 @@
+package com.melronix.core.assets;
+
+import com.melronix.core.entities.IAttachment;
+
+import java.io.File;
+
+/**
+ * Carries its arguments in public fields that must be set before run; it passes them to
+ * runProcessAsset.
+ */
+public final class AssetLoadRunnable implements Runnable {
+
+    public AssetProcessTaskManager taskManager;
+    public String assetId;
+    public AssetLoadCallback callback;
+    public IAttachment.AttachmentType attachmentType;
+    public File file;
+
+    @Override
+    public final void run() {
+        AssetProcessTaskManager.runProcessAsset(taskManager, assetId, callback, attachmentType, file);
+    }
+}

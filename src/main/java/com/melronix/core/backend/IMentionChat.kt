@@ -1,0 +1,8 @@
+package com.melronix.core.backend
+
+/**
+ * A chat-wide mention, located in the text only by its span.
+ */
+interface IMentionChat {
+    val span: Array<Int>
+}

@@ -1,0 +1,6 @@
+package com.melronix.core.backend
+
+/**
+ * A synced group with no members beyond ISyncedGroup.
+ */
+interface ISyncedList : ISyncedGroup

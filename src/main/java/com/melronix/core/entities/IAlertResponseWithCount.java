@@ -1,0 +1,7 @@
+package com.melronix.core.entities;
+
+public interface IAlertResponseWithCount {
+    Long getCount();
+
+    String getResponseText();
+}

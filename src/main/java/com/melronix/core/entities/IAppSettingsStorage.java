@@ -1,0 +1,9 @@
+package com.melronix.core.entities;
+
+public interface IAppSettingsStorage {
+
+    IAppSettings get();
+
+    void set(IAppSettings permissions);
+
+}

@@ -1,0 +1,10 @@
+package com.melronix.core.entities;
+
+import java.util.List;
+
+public interface IChatReaders {
+
+    List<String> getReaderIds();
+
+    String getTimestamp();
+}

@@ -1,0 +1,9 @@
+package com.melronix.core.entities;
+
+public interface IEncryptedLiveLocation {
+
+    String getEncryptedLocationData();
+
+    int getDuration();
+
+}

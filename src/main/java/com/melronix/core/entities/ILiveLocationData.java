@@ -1,0 +1,8 @@
+package com.melronix.core.entities;
+
+public interface ILiveLocationData {
+
+    String getChatId();
+
+    String getLocation();
+}

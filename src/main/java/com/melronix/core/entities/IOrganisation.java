@@ -1,0 +1,12 @@
+package com.melronix.core.entities;
+
+public interface IOrganisation {
+
+    String getFederationName();
+
+    String getName();
+
+    String getId();
+
+    void store();
+}

@@ -1,0 +1,9 @@
+package com.melronix.core.entities;
+
+public interface IPermissionStorage {
+
+    IPermissions get();
+
+    void set(IPermissions permissions);
+
+}

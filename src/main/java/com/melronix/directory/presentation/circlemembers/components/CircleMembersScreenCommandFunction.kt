@@ -1,0 +1,19 @@
+package com.melronix.directory.presentation.circlemembers.components
+
+import com.melronix.directory.presentation.circlemembers.viewmodel.CircleMembersViewModel
+
+/**
+ * Command function shim:
+ * Forwards all commands to the viewmodel's onIntent overload for commands.
+ */
+internal class CircleMembersScreenCommandFunction(
+    private val viewModel: CircleMembersViewModel,
+) : (CircleMembersCommand) -> Unit {
+    /**
+     * Commands take the separate onIntent overload, so they never get mixed up with
+     * CircleMembersIntent handling.
+     */
+    override fun invoke(command: CircleMembersCommand) {
+        viewModel.onIntent(command)
+    }
+}

@@ -1,0 +1,507 @@
+package com.melronix.directory.presentation.circlemembers.components;
+
+import androidx.compose.ui.b;
+import androidx.compose.ui.node.d;
+
+import com.melronix.directory.presentation.circlemembers.router.CircleMembersRouter;
+import com.melronix.directory.presentation.circlemembers.viewmodel.CircleMembersViewModel;
+import com.melronix.messenger.R;
+
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import unnamed.ActionBottomSheet;
+import unnamed.ActionCallback;
+import unnamed.AlignmentValues;
+import unnamed.Alignments;
+import unnamed.AlternateHeader;
+import unnamed.AnimationScope;
+import unnamed.AppColors;
+import unnamed.Arrangements;
+import unnamed.AvatarLoader;
+import unnamed.BackPressCallback;
+import unnamed.BackgroundModifiers;
+import unnamed.Base32Utils;
+import unnamed.Callback3;
+import unnamed.CircleMembersList;
+import unnamed.ColumnPolicies;
+import unnamed.ComposableKey;
+import unnamed.ComposableLambdaFactory;
+import unnamed.ComposeContentLambda;
+import unnamed.ComposeContentLambda2;
+import unnamed.ComposeDefaults;
+import unnamed.ComposeListUtils;
+import unnamed.ComposeRestartLambda;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
+import unnamed.ComposerSlots;
+import unnamed.CompositionContext;
+import unnamed.CoroutineContextProvider;
+import unnamed.CreationExtras;
+import unnamed.DarkThemeCheck;
+import unnamed.DialogButton;
+import unnamed.Dispatcher2;
+import unnamed.EmptyExtras;
+import unnamed.EmptySlotMarker;
+import unnamed.ExceptionMessages;
+import unnamed.FillModifier;
+import unnamed.Function2;
+import unnamed.HasDefaultCreationExtras;
+import unnamed.HorizontalAlignment;
+import unnamed.IllegalStateHelper;
+import unnamed.ImplLoader;
+import unnamed.IntentCallback;
+import unnamed.LayoutNodeConstants;
+import unnamed.LoadingIndicator;
+import unnamed.LocalViewModelOwner;
+import unnamed.MeasurePolicy;
+import unnamed.MemberModal;
+import unnamed.MembersLoaded;
+import unnamed.MembersLoading;
+import unnamed.MembersUiState;
+import unnamed.ModalActionCallback;
+import unnamed.ModalHidden;
+import unnamed.ModalState;
+import unnamed.Modifier2;
+import unnamed.ModifierCompanion;
+import unnamed.MutableStateHolder;
+import unnamed.MutableStateHolder2;
+import unnamed.NoArgFunction;
+import unnamed.RecomposeScope;
+import unnamed.SelectableOption;
+import unnamed.Shapes;
+import unnamed.SizeModifiers;
+import unnamed.Unit2;
+import unnamed.ViewModelFactories;
+import unnamed.ViewModelFactory;
+import unnamed.ViewModelOwner;
+
+public abstract class CircleMembersScreenKt {
+    /** Screen listing the members of a circle, with the member action sheet on top. */
+    public static final void CircleMembersScreen(AvatarLoader avatarLoader, CircleMembersViewModel viewModel,
+            CircleMembersRouter router, String query, NoArgFunction onClose, Composer composer, int changed) {
+        avatarLoader.getClass();
+        router.getClass();
+        onClose.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(334545161);
+        // The view model slot is forced to 0x10 (unchanged) here because its real value is only
+        // known after default resolution below.
+        int dirty = changed | (composerImpl.changedInstance(avatarLoader) ? 4 : 2) | 0x10
+                | (composerImpl.changedInstance(router) ? 256 : 128) | (composerImpl.changed(query) ? 2048 : 1024)
+                | (composerImpl.changedInstance(onClose) ? 16384 : 8192);
+        boolean z = true;
+        CircleMembersViewModel resolvedViewModel;
+        // Each parameter takes two bits of the dirty mask from bit 1 up, so 0x2493 picks the
+        // "unchanged" bit of all five slots; 9362 (0x2492) means every one reported unchanged, and
+        // then the body may be skipped.
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            composerImpl.startDefaults();
+            int flags;
+            // Bit 0 of changed marks a call where defaults were already resolved; the passed view
+            // model is reused and the whole defaults group is skipped.
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
+                // Clears the view model's two bits so later slot tests do not read the forced 0x10
+                // as a change.
+                flags = dirty & ~0x70;
+                resolvedViewModel = viewModel;
+            } else {
+                // Default argument: obtain the view model from the current store owner
+                ViewModelOwner owner = LocalViewModelOwner.current(composerImpl);
+                // Without a store owner there is nowhere to keep the view model, so composition
+                // stops here with an error instead of creating an unowned instance.
+                if (owner == null) {
+                    IllegalStateHelper.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+                ViewModelFactory factory = ViewModelFactories.defaultFactory(owner, composerImpl);
+                // Owners that supply default creation extras pass them on; any other owner falls
+                // back to the empty extras.
+                CreationExtras extras = owner instanceof HasDefaultCreationExtras
+                        ? ((HasDefaultCreationExtras) owner).getDefaultViewModelCreationExtras()
+                        : EmptyExtras.INSTANCE;
+                resolvedViewModel = (CircleMembersViewModel) ComposeListUtils.obtainViewModel(
+                        ImplLoader.instance.kotlinClass(CircleMembersViewModel.class), owner, factory, extras, composerImpl);
+                flags = dirty & ~0x70;
+            }
+            composerImpl.endDefaults();
+            ComposableKey marker = ComposeDefaults.key;
+            Object scopeSlot = composerImpl.rememberedValue();
+            Composer.Companion.getClass();
+            EmptySlotMarker empty = ComposerSlots.EMPTY;
+            // The coroutine scope is remembered once and never recreated, so coroutines launched
+            // from it outlive recompositions of this screen.
+            if (scopeSlot == empty) {
+                scopeSlot = Dispatcher2.createScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+                composerImpl.updateRememberedValue(scopeSlot);
+            }
+            CoroutineContextProvider coroutineScope = (CoroutineContextProvider) scopeSlot;
+            // 16384 is the "changed" pattern in onClose's slot (bits 13 and 14); only then is the
+            // back handler rebuilt.
+            boolean onCloseChanged = (0xe000 & flags) == 16384;
+            Object backSlot = composerImpl.rememberedValue();
+            if (onCloseChanged || backSlot == empty) {
+                BackPressCallback backCallback = new BackPressCallback(8);
+                backSlot = backCallback;
+                backCallback.callback = onClose;
+                // The fence publishes the captured fields before the callback object is stored
+                // where another thread may read it.
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(backSlot);
+            }
+            androidx.activity.compose.a.a(0, 1, composerImpl, (NoArgFunction) backSlot, false);
+            // The router effect restarts whenever router, scope or view model is a new instance,
+            // cancelling the previous collection.
+            boolean routerEffectChanged = composerImpl.changedInstance(router) | composerImpl.changedInstance(coroutineScope)
+                    | composerImpl.changedInstance(resolvedViewModel);
+            Object routerEffectSlot = composerImpl.rememberedValue();
+            if (routerEffectChanged || routerEffectSlot == empty) {
+                routerEffectSlot = new CircleMembersScreenKt$CircleMembersScreen$2$1(router, coroutineScope, resolvedViewModel, null);
+                composerImpl.updateRememberedValue(routerEffectSlot);
+            }
+            Function2 routerEffect = (Function2) routerEffectSlot;
+            Unit2 unit = Unit2.INSTANCE;
+            Dispatcher2.launchEffect(composerImpl, routerEffect, unit);
+            // 2048 is the "changed" pattern in the query slot; together with a new view model it
+            // restarts the query effect so the view model sees each new query.
+            boolean queryChanged = (flags & 0x1c00) != 2048 ? false : z;
+            boolean queryEffectChanged = composerImpl.changedInstance(resolvedViewModel) | queryChanged;
+            Object queryEffectSlot = composerImpl.rememberedValue();
+            if (queryEffectChanged || queryEffectSlot == empty) {
+                queryEffectSlot = new CircleMembersScreenKt$CircleMembersScreen$3$1(query, resolvedViewModel, null);
+                composerImpl.updateRememberedValue(queryEffectSlot);
+            }
+            Dispatcher2.launchEffect(composerImpl, (Function2) queryEffectSlot, unit);
+            // The member list is read inside its own replace group so a change of that state
+            // recomposes only this part.
+            composerImpl.startReplaceGroup(-624626013);
+            MembersUiState members = (MembersUiState) androidx.lifecycle.compose.a.a(resolvedViewModel.state,
+                    MembersLoading.INSTANCE, composerImpl, 48).getValue();
+            boolean viewModelChanged = composerImpl.changedInstance(resolvedViewModel);
+            Object membersIntentSlot = composerImpl.rememberedValue();
+            if (viewModelChanged || membersIntentSlot == empty) {
+                CircleMembersScreenKt$CircleMembersScreen$4$1$1 membersIntent = new CircleMembersScreenKt$CircleMembersScreen$4$1$1(1,
+                        resolvedViewModel, CircleMembersViewModel.class, "onIntent",
+                        "onIntent(Lcom/melronix/directory/presentation/circlemembers/model/CircleMembersIntent;)V", 0);
+                composerImpl.updateRememberedValue(membersIntent);
+                membersIntentSlot = membersIntent;
+            }
+            Callback3 onMembersIntent = (Callback3) membersIntentSlot;
+            int avatarLoaderFlags = flags & 0xe;
+            // The avatar loader bits go through unchanged, and shifting right by 3 moves onClose
+            // from 0xe000 to MembersContent's fourth slot at 0x1c00.
+            MembersContent(avatarLoader, members, onMembersIntent, onClose, composerImpl, avatarLoaderFlags | flags >> 3 & 0x1c00);
+            composerImpl.end(false);
+            // The modal state is read from the effect flow; until it emits, the sheet is hidden.
+            ModalState state = (ModalState) androidx.lifecycle.compose.a.a(resolvedViewModel.effect, ModalHidden.INSTANCE,
+                    composerImpl, 48).getValue();
+            boolean dismissChanged = composerImpl.changedInstance(resolvedViewModel);
+            Object dismissSlot = composerImpl.rememberedValue();
+            if (dismissChanged || dismissSlot == empty) {
+                ActionCallback actionCallback = new ActionCallback(28);
+                dismissSlot = actionCallback;
+                actionCallback.target = resolvedViewModel;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(dismissSlot);
+            }
+            NoArgFunction onDismiss = (NoArgFunction) dismissSlot;
+            boolean modalIntentChanged = composerImpl.changedInstance(resolvedViewModel);
+            Object modalIntentSlot = composerImpl.rememberedValue();
+            if (modalIntentChanged || modalIntentSlot == empty) {
+                CircleMembersScreenKt$CircleMembersScreen$5$2$1 modalIntent = new CircleMembersScreenKt$CircleMembersScreen$5$2$1(1,
+                        resolvedViewModel, CircleMembersViewModel.class, "onIntent",
+                        "onIntent(Lcom/melronix/directory/presentation/circlemembers/model/ModalIntent;)V", 0);
+                composerImpl.updateRememberedValue(modalIntent);
+                modalIntentSlot = modalIntent;
+            }
+            // Only avatar loader bits are passed on, so ModalSheet compares state and both
+            // callbacks by itself.
+            ModalSheet(avatarLoader, state, onDismiss, (Callback3) modalIntentSlot, composerImpl, avatarLoaderFlags);
+        } else {
+            composerImpl.skipToGroupEnd();
+            resolvedViewModel = viewModel;
+        }
+        // A null scope means nothing read here can trigger a recomposition, so no restart block is
+        // needed.
+        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        if (recomposeScope != null) {
+            ComposeContentLambda restart = new ComposeContentLambda(10);
+            restart.first = avatarLoader;
+            // The resolved view model is captured, so a restart reuses it rather than resolving
+            // the default again.
+            restart.second = resolvedViewModel;
+            restart.third = router;
+            restart.fourth = query;
+            restart.fifth = onClose;
+            VarHandle.storeStoreFence();
+            recomposeScope.block = restart;
+        }
+    }
+
+    /** Action sheet for a selected member; shows nothing while the modal is hidden. */
+    public static final void ModalSheet(AvatarLoader avatarLoader, ModalState state, NoArgFunction onDismiss,
+            Callback3 onIntent, Composer composer, int changed) {
+        state.getClass();
+        onDismiss.getClass();
+        onIntent.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1107147971);
+        int dirty;
+        // A slot is only computed when the caller left it at 0 (uncertain); otherwise the caller's
+        // bits are taken as they are.
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changedInstance(avatarLoader) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            // Bit 0x40 means state must be compared by identity; otherwise equals is used.
+            dirty |= ((changed & 0x40) == 0 ? composerImpl.changed(state) : composerImpl.changedInstance(state)) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.changedInstance(onDismiss) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.changedInstance(onIntent) ? 2048 : 1024;
+        }
+        // 0x493 picks the "unchanged" bit of the four slots; 1170 (0x492) means all four are
+        // unchanged, and then the body may be skipped.
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            ComposableKey marker = ComposeDefaults.key;
+            // Only a member modal draws a sheet; the hidden state and any other state emit empty
+            // groups with different keys so the slot table stays aligned.
+            if (state instanceof MemberModal) {
+                composerImpl.startReplaceGroup(1182698212);
+                MemberModal memberModal = (MemberModal) state;
+                SelectableOption option = memberModal.option;
+                String optionKey = option.getVariant();
+                String description = option.getDescription();
+                composerImpl.startReplaceGroup(1182704800);
+                ArrayList actions = new ArrayList<>();
+                boolean isCurrentUser = memberModal.isCurrentUser;
+                EmptySlotMarker empty = ComposerSlots.EMPTY;
+                // The current user gets no "send message" action, so the sheet then only lists
+                // "view profile".
+                if (!isCurrentUser) {
+                    composerImpl.startReplaceGroup(666277918);
+                    Integer sendIcon = R.drawable.ic_send_message;
+                    // Callbacks are rebuilt when state changed (32, or identity change when 0x40
+                    // is set) or when onIntent changed (2048), so they never hold a stale member.
+                    boolean sendChanged = ((dirty & 0x70) == 32 || ((dirty & 0x40) != 0 && composerImpl.changedInstance(state)))
+                            | ((dirty & 0x1c00) == 2048);
+                    Object sendSlot = composerImpl.rememberedValue();
+                    Composer.Companion.getClass();
+                    if (sendChanged || sendSlot == empty) {
+                        ModalActionCallback sendMessage = new ModalActionCallback(0);
+                        sendSlot = sendMessage;
+                        sendMessage.modalState = state;
+                        sendMessage.onIntent = onIntent;
+                        VarHandle.storeStoreFence();
+                        composerImpl.updateRememberedValue(sendSlot);
+                    }
+                    NoArgFunction onSendMessage = (NoArgFunction) sendSlot;
+                    actions.add(new DialogButton("action_send_message", sendIcon, R.string.send_message, onSendMessage, 8));
+                    composerImpl.end(false);
+                } else {
+                    // An empty group keeps slot positions the same whether or not the send action
+                    // is present.
+                    composerImpl.startReplaceGroup(666812234);
+                    composerImpl.end(false);
+                }
+                // "View profile" is always offered, and always last.
+                Integer profileIcon = R.drawable.ic_account_outline;
+                boolean profileChanged = ((dirty & 0x70) == 32 || ((dirty & 0x40) != 0 && composerImpl.changedInstance(state)))
+                        | ((dirty & 0x1c00) == 2048);
+                Object profileSlot = composerImpl.rememberedValue();
+                Composer.Companion.getClass();
+                if (profileChanged || profileSlot == empty) {
+                    ModalActionCallback viewProfile = new ModalActionCallback(1);
+                    profileSlot = viewProfile;
+                    viewProfile.modalState = state;
+                    viewProfile.onIntent = onIntent;
+                    VarHandle.storeStoreFence();
+                    composerImpl.updateRememberedValue(profileSlot);
+                }
+                NoArgFunction onViewProfile = (NoArgFunction) profileSlot;
+                actions.add(new DialogButton("action_view_profile", profileIcon, R.string.view_profile, onViewProfile, 8));
+                composerImpl.end(false);
+                ActionBottomSheet.BottomSheet(null, avatarLoader, false, optionKey, description, null, actions, onDismiss,
+                        composerImpl, dirty << 15 & 0x1c00000 | dirty << 3 & 0x70, 37);
+                composerImpl.end(false);
+            } else if (state.equals(ModalHidden.INSTANCE)) {
+                composerImpl.startReplaceGroup(-1989688503);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-1989655643);
+                composerImpl.end(false);
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        if (recomposeScope != null) {
+            ComposeRestartLambda restart = new ComposeRestartLambda(2);
+            restart.first = avatarLoader;
+            restart.second = state;
+            restart.third = onDismiss;
+            restart.fourth = onIntent;
+            // The original changed mask, not the computed dirty mask, is stored so the restart
+            // evaluates the parameters again.
+            restart.changed = changed;
+            VarHandle.storeStoreFence();
+            recomposeScope.block = restart;
+        }
+    }
+
+    /** Column with the animated header and either a loading indicator or the member list. */
+    public static final void MembersContent(AvatarLoader avatarLoader, MembersUiState state, Callback3 onIntent,
+            NoArgFunction onClose, Composer composer, int changed) {
+        state.getClass();
+        onIntent.getClass();
+        onClose.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1158291684);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changedInstance(avatarLoader) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= ((changed & 0x40) == 0 ? composerImpl.changed(state) : composerImpl.changedInstance(state)) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.changedInstance(onIntent) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.changedInstance(onClose) ? 2048 : 1024;
+        }
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            ComposableKey marker = ComposeDefaults.key;
+            Object expandedSlot = composerImpl.rememberedValue();
+            Composer.Companion.getClass();
+            EmptySlotMarker empty = ComposerSlots.EMPTY;
+            // The expanded flag starts false and lives as long as this composition; it is shared
+            // by both headers and the list's expand callback.
+            if (expandedSlot == empty) {
+                expandedSlot = androidx.compose.runtime.a.m(Boolean.FALSE);
+                composerImpl.updateRememberedValue(expandedSlot);
+            }
+            MutableStateHolder2 expanded = (MutableStateHolder2) expandedSlot;
+            ModifierCompanion modifierCompanion = Modifier2.Companion;
+            FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
+            // This call's result is discarded; the background is built on fillMaxSize directly.
+            modifierCompanion.then(fillMaxSize);
+            Modifier2 backgroundModifier = BackgroundModifiers.background(fillMaxSize,
+                    DarkThemeCheck.isDark(composerImpl) ? AppColors.darkBackground : AppColors.lightBackground, Shapes.rectangle);
+            AlignmentValues.Companion.getClass();
+            HorizontalAlignment alignment = Alignments.start;
+            MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, alignment, composerImpl, 0);
+            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionContext compositionContext = composerImpl.currentCompositionLocalMap();
+            Modifier2 modifier = b.c(composerImpl, backgroundModifier);
+            LayoutNodeConstants.Companion.getClass();
+            NoArgFunction nodeFactory = d.b;
+            // The column node is created on first insertion and reused afterwards; its measure
+            // policy, locals, key hash and modifier are only written when they differ.
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            Base32Utils.updateIfChanged(composerImpl, d.g, measurePolicy);
+            Base32Utils.updateIfChanged(composerImpl, d.f, compositionContext);
+            Integer keyHash = hashCode;
+            Base32Utils.updateIfChanged(composerImpl, d.j, keyHash);
+            Base32Utils.dispatchEvent(composerImpl, d.k);
+            Base32Utils.updateIfChanged(composerImpl, d.d, modifier);
+            // The regular header is shown while not expanded, the alternate one while expanded
+            boolean headerVisible = !(Boolean) expanded.getValue();
+            ComposeContentLambda2 contentLambda2 = new ComposeContentLambda2(4);
+            contentLambda2.capturedFirst = state;
+            contentLambda2.capturedSecond = onClose;
+            VarHandle.storeStoreFence();
+            androidx.compose.runtime.internal.a headerContent = ComposableLambdaFactory.rememberLambda(1054165006, contentLambda2, composerImpl);
+            AnimationScope animationScope = AnimationScope.INSTANCE;
+            // Each header runs its own visibility animation, so during a switch both may be on
+            // screen at once.
+            androidx.compose.animation.a.d(animationScope, headerVisible, null, null, null, null, headerContent, composerImpl, 1572870, 30);
+            androidx.compose.animation.a.d(animationScope, (Boolean) expanded.getValue(), null, null, null, null,
+                    AlternateHeader.content, composerImpl, 1572870, 30);
+            // Anything that is neither loading nor loaded fails here with an exception instead of
+            // drawing nothing.
+            if (state.equals(MembersLoading.INSTANCE)) {
+                composerImpl.startReplaceGroup(444034892);
+                // Weight 1 lets the indicator, like the list, take all height left below the
+                // header.
+                LoadingIndicator.Indicator(0, 0, composerImpl, AnimationScope.weight(modifierCompanion, 1.0F));
+                composerImpl.end(false);
+            } else {
+                if (!(state instanceof MembersLoaded)) {
+                    throw ExceptionMessages.unexpectedBranch(composerImpl, 444033932, false);
+                }
+                composerImpl.startReplaceGroup(880333774);
+                Modifier2 listModifier = AnimationScope.weight(modifierCompanion, 1.0F);
+                MembersLoaded loaded = (MembersLoaded) state;
+                SelectableOption option = loaded.option;
+                List members = loaded.members;
+                int onIntentFlags = dirty & 0x380;
+                // 256 is the "changed" pattern in onIntent's slot; both list callbacks are rebuilt
+                // only then.
+                boolean firstChanged = onIntentFlags == 256;
+                Object firstSlot = composerImpl.rememberedValue();
+                if (firstChanged || firstSlot == empty) {
+                    IntentCallback intentCallback = new IntentCallback(11);
+                    firstSlot = intentCallback;
+                    intentCallback.onIntent = onIntent;
+                    VarHandle.storeStoreFence();
+                    composerImpl.updateRememberedValue(firstSlot);
+                }
+                Callback3 firstCallback = (Callback3) firstSlot;
+                boolean secondChanged = onIntentFlags == 256;
+                Object secondSlot = composerImpl.rememberedValue();
+                if (secondChanged || secondSlot == empty) {
+                    IntentCallback intentCallback = new IntentCallback(12);
+                    secondSlot = intentCallback;
+                    intentCallback.onIntent = onIntent;
+                    VarHandle.storeStoreFence();
+                    composerImpl.updateRememberedValue(secondSlot);
+                }
+                Callback3 secondCallback = (Callback3) secondSlot;
+                Object expandSlot = composerImpl.rememberedValue();
+                // This callback only captures the remembered expanded state, which never changes,
+                // so it is created once.
+                if (expandSlot == empty) {
+                    MutableStateHolder mutableStateHolder = new MutableStateHolder(9);
+                    expandSlot = mutableStateHolder;
+                    mutableStateHolder.expanded = expanded;
+                    VarHandle.storeStoreFence();
+                    composerImpl.updateRememberedValue(expandSlot);
+                }
+                CircleMembersList.MembersList(listModifier, avatarLoader, option, members, firstCallback, secondCallback,
+                        (Callback3) expandSlot, composerImpl, dirty << 3 & 0x70 | 0x180000, 0);
+                composerImpl.end(false);
+            }
+            // Passing true closes the layout node begun by startReusableNode.
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        if (recomposeScope != null) {
+            ComposeRestartLambda restart = new ComposeRestartLambda(3);
+            restart.first = avatarLoader;
+            restart.second = state;
+            restart.third = onIntent;
+            restart.fourth = onClose;
+            restart.changed = changed;
+            VarHandle.storeStoreFence();
+            recomposeScope.block = restart;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.melronix.directory.presentation.circlemembers.router;
+
+import unnamed.CallFactory;
+import unnamed.CoroutineContextProvider;
+import unnamed.CoroutineLauncher;
+import unnamed.DialogManager;
+import unnamed.NavigationHandler;
+import com.melronix.directory.presentation.circlemembers.viewmodel.CircleMembersViewModel;
+
+public final class CircleMembersRouter {
+    public CallFactory scope;
+    public NavigationHandler navigation;
+    public DialogManager dialogs;
+
+    /**
+     * Each call launches a new coroutine in viewModelScope that runs the init block with viewModel
+     * and this router.
+     */
+    public final void init(CoroutineContextProvider viewModelScope, final CircleMembersViewModel viewModel) {
+        // A null argument throws NullPointerException before launching.
+        viewModelScope.getClass();
+        viewModel.getClass();
+
+        CoroutineLauncher.launch(viewModelScope, this.scope, null, new CircleMembersRouter$init$1(viewModel, this, null), 2);
+    }
+}

@@ -1,0 +1,209 @@
+package com.melronix.directory.presentation.circlemembers.viewmodel
+
+import kotlinx.collections.immutable.toImmutableSet
+
+import unnamed.BaseViewModel
+import unnamed.CircleMembersCommand
+import unnamed.CircleMembersIntent
+import unnamed.ClearTextEffect
+import unnamed.Dispatcher
+import unnamed.FilterMembers
+import unnamed.InitialViewState
+import unnamed.LoadMembers
+import unnamed.LoadNextMembers
+import unnamed.MemberCounter
+import unnamed.MessageCache
+import unnamed.Repository
+import unnamed.RetryCounter
+import unnamed.SearchAction
+import unnamed.SearchMembers
+import unnamed.TypeTag
+import unnamed.UpdateContent
+import unnamed.launch
+import unnamed.mutableSharedFlow
+import unnamed.mutableStateFlow
+import unnamed.viewModelScope
+
+/**
+ * Handles state and commands for the circle members screen.
+ */
+class CircleMembersViewModel(
+    private val dispatcher: Dispatcher,
+    val repository: Repository,
+    private val membersSource: MemberCounter,
+    private val navigator: MessageCache,
+    private val logger: TypeTag,
+    private val analytics: RetryCounter,
+) : BaseViewModel() {
+
+    /**
+     * Holds the latest screen state; the search and load branches rebuild it from the combined
+     * flows and re-emit each result here.
+     */
+    private val mutableState = mutableStateFlow<ViewState>(InitialViewState)
+    val state = mutableState
+
+    private val mutableEffect = mutableStateFlow<ViewEffect>(ClearTextEffect)
+    val effect = mutableEffect
+
+    /**
+     * Last computed member list; filtering and content updates read it, so they see whatever the
+     * most recent search or load produced.
+     */
+    private var members: List<CircleMember> = emptyList()
+
+    private val mutableIntent = mutableSharedFlow<CircleMembersIntent>()
+    val intent = mutableIntent
+
+    /**
+     * Collect view's [CircleMembersIntent]
+     */
+    fun onIntent(intent: CircleMembersIntent) {
+        when (intent) {
+            is FilterMembers -> viewModelScope.launch(dispatcher) {
+                logger.info("Search Text is: ${intent.searchTerm}")
+                analytics.logDirectoryEvent(CircleMembersScreen())
+                // A null search term shows every known member; otherwise matching is a
+                // case-insensitive substring test on the name.
+                val filteredMembers = if (intent.searchTerm == null) {
+                    members
+                } else {
+                    members.filter {
+                        it.name.contains(intent.searchTerm, ignoreCase = true)
+                    }
+                }.toSet().toImmutableSet()
+
+                mutableEffect.emit(
+                    ViewEffect.ShowMembers(
+                        members = filteredMembers,
+                    ),
+                )
+            }
+
+            is SearchAction -> viewModelScope.launch(dispatcher) {
+                // Clearing the search resets state before the remote search, so the screen drops
+                // paged results first.
+                if (intent.searchTerm == null) {
+                    mutableState.emit(ViewState(afterPaged = false))
+                }
+
+                // The remote search result decides which raw accounts count as members below.
+                val accounts = performRemoteSearchWithRetry(intent.searchTerm)
+
+                distinctCombine(
+                    flow1 = mutableState,
+                    flow2 = membersSource.membersData,
+                    flow3 = membersSource.membersDataStatus,
+                ) { state, rawAccounts, status ->
+                    val membersAccounts = rawAccounts
+                        .filter {
+                            // Only accounts whose public id came back from the remote search are
+                            // kept.
+                            it.first.publicId in accounts
+                        }.toSet().toImmutableSet()
+
+                    when (status) {
+                        // While loading, members are built from an empty set, so the list is
+                        // cleared until data arrives.
+                        AsyncStatus.Loading -> members = emptySet<Nothing>()
+                            .applyCircleMembers(intent.searchTerm)
+                            .distinctBy { it.accountId }
+                            .sorted()
+
+                        is AsyncStatus.Success -> members = membersAccounts
+                            .applyCircleMembers(intent.searchTerm)
+                            .distinctBy { it.accountId }
+                            .sorted()
+
+                        else -> mutableEffect.emit(
+                            ViewEffect.ShowLoadError(
+                                accounts = accounts,
+                                accountsToPaginate = rawAccounts.size,
+                            ),
+                        )
+                    }
+
+                    // Without a search term the state is rebuilt from members; with one, the
+                    // current state passes through unchanged and results reach the view only
+                    // through the members field.
+                    if (intent.searchTerm == null) {
+                        ViewState(
+                            members = members.toImmutableSet(),
+                            afterPaged = false,
+                        )
+                    } else {
+                        state
+                    }
+                }.collect { mutableState.emit(it) }
+            }
+
+            is UpdateContent -> viewModelScope.launch(dispatcher) {
+                intent.currentContent.let {
+                    // Replaces the state in one write and marks the content as a success; members
+                    // are narrowed to names containing the search term, ignoring case.
+                    mutableState.value = ViewState(
+                        result = AsyncStatus.Success(it),
+                        members = members
+                            .filter { member -> member.name.contains(intent.searchTerm, ignoreCase = true) }
+                            .toImmutableSet(),
+                        afterPaged = false,
+                    )
+                }
+            }
+
+            // Each combined emission maps to a new state, so every data or status change reaches
+            // the view while this collector runs.
+            LoadMembers -> viewModelScope.launch(dispatcher) {
+                distinctCombine(
+                    flow1 = mutableState,
+                    flow2 = membersSource.membersData,
+                    flow3 = membersSource.membersDataStatus,
+                ) { state, accounts, status ->
+                    when (status) {
+                        // Duplicates by account id are removed before sorting, so one account
+                        // never shows twice even if the source repeats it.
+                        AsyncStatus.Loading -> ViewState(
+                            members = accounts.applyCircleMembers()
+                                .distinctBy { it.accountId }
+                                .sorted()
+                                .toImmutableSet(),
+                            result = AsyncStatus.Loading,
+                            afterPaged = true,
+                        )
+
+                        is AsyncStatus.Success -> ViewState(
+                            members = accounts.applyCircleMembers()
+                                .distinctBy { it.accountId }
+                                .sorted()
+                                .toImmutableSet(),
+                            result = AsyncStatus.Success(status.response),
+                            afterPaged = true,
+                        )
+
+                        is AsyncStatus.Error -> {
+                            // On error the last known members stay visible, so a failed page does
+                            // not empty the list.
+                            logger.error("Paging has failed")
+                            ViewState(
+                                members = members.toImmutableSet(),
+                                result = AsyncStatus.Error(status.responseError),
+                                afterPaged = true,
+                            )
+                        }
+
+                        // Idle keeps the current state, leaving the screen as it was.
+                        AsyncStatus.Idle -> state
+                    }
+                }.collect { mutableState.emit(it) }
+            }
+        }
+    }
+
+    fun onCommand(command: CircleMembersCommand) {
+        when (command) {
+            is SearchMembers -> viewModelScope.launch(dispatcher) { membersSource.search(command.searchTearm) }
+
+            is LoadNextMembers -> viewModelScope.launch(dispatcher) { membersSource.loadNextList() }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.melronix.example.presentation.router;
+
+import unnamed.CallFactory;
+import unnamed.CoroutineContextProvider;
+import unnamed.CoroutineLauncher;
+import unnamed.DialogManager;
+import com.melronix.example.presentation.viewmodel.ExampleViewModel;
+
+public final class ExampleRouter {
+    public CallFactory scope;
+    public DialogManager navigation;
+
+    /**
+     * Each call launches another coroutine in viewModelScope, running the init block with
+     * viewModel and this router.
+     */
+    public final void init(CoroutineContextProvider viewModelScope, final ExampleViewModel viewModel) {
+        viewModelScope.getClass();
+        viewModel.getClass();
+
+        CoroutineLauncher.launch(viewModelScope, this.scope, null, new ExampleRouter$init$1(viewModel, this, null), 2);
+    }
+}

@@ -1,0 +1,16 @@
+package com.melronix.inbox.presentation.group.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import unnamed.FocusHandle
+
+@Composable
+private fun CreateGroupSheetEffect(
+    focusHandle: FocusHandle
+) {
+    // Keyed on Unit, so focus is requested once when this enters composition, not on
+    // recomposition.
+    LaunchedEffect(Unit) {
+        focusHandle.request()
+    }
+}

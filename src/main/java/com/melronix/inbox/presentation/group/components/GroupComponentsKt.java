@@ -1,0 +1,790 @@
+package com.melronix.inbox.presentation.group.components;
+
+import androidx.compose.material3.k;
+import androidx.compose.material3.n;
+import androidx.compose.material3.u;
+
+import com.melronix.inbox.presentation.group.model.Tabs;
+import com.melronix.inbox.presentation.group.router.GroupChatRouter;
+import com.melronix.inbox.presentation.group.viewmodel.GroupChatViewModel;
+import com.melronix.messenger.R;
+
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.collections.EmptyList;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import unnamed.ActionSheetKt;
+import unnamed.AddGroupMembersModalRecompose;
+import unnamed.AddGroupMembersModalScope;
+import unnamed.AddGroupMembersModalSingletons;
+import unnamed.AddMembersState;
+import unnamed.AvatarLoader;
+import unnamed.AvatarPickLambda;
+import unnamed.AvatarRemoveLambda;
+import unnamed.AvatarSheetHidden;
+import unnamed.AvatarSheetShown;
+import unnamed.AvatarState;
+import unnamed.BackHandlerLambda;
+import unnamed.Callback3;
+import unnamed.ChatAvatarActionsRecompose;
+import unnamed.CollectionUtilsKt;
+import unnamed.ColorPalette;
+import unnamed.ColorValues;
+import unnamed.ComposableLambdaFactory;
+import unnamed.ComposeDefaults;
+import unnamed.ComposeMarker;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
+import unnamed.ComposerSlots;
+import unnamed.CompositionCoroutineScope;
+import unnamed.CreateGroupModalRecompose;
+import unnamed.CreateGroupModalSingletons;
+import unnamed.CreationExtrasDefaults;
+import unnamed.DarkThemeCheck;
+import unnamed.DefaultExtrasProvider;
+import unnamed.DialogButton;
+import unnamed.Effects;
+import unnamed.EmptySlotMarker;
+import unnamed.Equality;
+import unnamed.Function2;
+import unnamed.FunctionReferenceBase;
+import unnamed.GroupChatUiState;
+import unnamed.GroupMembersContent;
+import unnamed.GroupModalSurfaceRecompose;
+import unnamed.GroupScreenRecompose;
+import unnamed.IllegalStateHelper;
+import unnamed.InitialGroupChatUiState;
+import unnamed.LazyListStateKt;
+import unnamed.LocalStoreOwnerKt;
+import unnamed.Modifier;
+import unnamed.ModifierCompanion;
+import unnamed.MutableStateHolder;
+import unnamed.NoArgFunction;
+import unnamed.RecomposeScope;
+import unnamed.ReflectionSupport;
+import unnamed.ResultContract;
+import unnamed.ResultLauncher;
+import unnamed.SelectionState;
+import unnamed.SheetStateHolder;
+import unnamed.SizeModifier;
+import unnamed.SizeModifiers;
+import unnamed.SnackbarInfo;
+import unnamed.StateFactory;
+import unnamed.StateResetLambda;
+import unnamed.StateUpdateLambda;
+import unnamed.StoreOwner;
+import unnamed.StringResolver;
+import unnamed.Surfaces;
+import unnamed.TextChecks;
+import unnamed.UnitValue;
+import unnamed.ViewModelActionLambda;
+import unnamed.ViewModelBackLambda;
+import unnamed.ViewModelCallbackLambda;
+import unnamed.ViewModelComposables;
+import unnamed.ViewModelExtras;
+import unnamed.ViewModelFactory;
+import unnamed.ViewModelHelpers;
+import unnamed.WhenBranchErrors;
+
+public abstract class GroupComponentsKt {
+
+   public static final void AddGroupMembersModal(Modifier modifier, u sheetState, SnackbarInfo snackbarState, AvatarLoader avatarLoader, AddMembersState viewState, List selectedMembers, List query, List searchResults, Set selectedIds, Set lockedIds, boolean isEditMode, boolean isManageMode, Callback3 onFilterChanged, Function2 onBack, Callback3 onAvatarClick, Function2 onNext, NoArgFunction onSelectionChanged, NoArgFunction onClose, Composer composer, int changed, int changed1, int defaults) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.startRestartGroup(1238229157);
+      // Each parameter owns a few bits telling whether it changed since the last composition.
+      int dirty = changed | 6 | (composerImpl.changed(sheetState) ? 32 : 16);
+      if ((changed & 0x180) == 0) {
+         dirty |= ((changed & 0x200) == 0 ? composerImpl.changed(snackbarState) : composerImpl.changedInstance(snackbarState)) ? 256 : 128;
+      }
+      if ((changed & 0xc00) == 0) {
+         dirty |= composerImpl.changedInstance(avatarLoader) ? 2048 : 1024;
+      }
+      dirty |= composerImpl.changedInstance(viewState) ? 16384 : 8192;
+      dirty |= composerImpl.changedInstance(selectedMembers) ? 131072 : 65536;
+      dirty |= composerImpl.changedInstance(query) ? 1048576 : 524288;
+      dirty |= composerImpl.changedInstance(searchResults) ? 8388608 : 4194304;
+      if ((changed & 0x6000000) == 0) {
+         dirty |= composerImpl.changedInstance(selectedIds) ? 67108864 : 33554432;
+      }
+      if ((changed & 0x30000000) == 0) {
+         dirty |= composerImpl.changedInstance(lockedIds) ? 536870912 : 268435456;
+      }
+      int dirty1;
+      if ((changed1 & 6) == 0) {
+         dirty1 = changed1 | (composerImpl.changed(isEditMode) ? 4 : 2);
+      } else {
+         dirty1 = changed1;
+      }
+      int isManageModeDefault = defaults & 0x800;
+      if (isManageModeDefault != 0) {
+         dirty1 |= 0x30;
+      } else {
+         dirty1 |= composerImpl.changed(isManageMode) ? 32 : 16;
+      }
+      if ((changed1 & 0x180) == 0) {
+         dirty1 |= composerImpl.changedInstance(onFilterChanged) ? 256 : 128;
+      }
+      if ((changed1 & 0xc00) == 0) {
+         dirty1 |= composerImpl.changedInstance(onBack) ? 2048 : 1024;
+      }
+      if ((changed1 & 0x6000) == 0) {
+         dirty1 |= composerImpl.changedInstance(onAvatarClick) ? 16384 : 8192;
+      }
+      if ((changed1 & 0x30000) == 0) {
+         dirty1 |= composerImpl.changedInstance(onNext) ? 131072 : 65536;
+      }
+      if ((changed1 & 0xc00000) == 0) {
+         dirty1 |= composerImpl.changedInstance(onClose) ? 8388608 : 4194304;
+      }
+      Modifier currentModifier;
+      // The body is skipped only when every parameter slot reports "unchanged" (pattern 0x...92).
+      // A single changed bit in either dirty word forces a full recomposition.
+      if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x492493) != 4793490)) {
+         ModifierCompanion modifierCompanion = Modifier.Companion;
+         // The default for isManageMode is false. Its dirty bits were already forced to 0x30
+         // above, so the default never counts as a change.
+         isManageMode = isManageModeDefault != 0 ? false : isManageMode;
+         ComposeMarker marker = ComposeDefaults.marker;
+         // A value of 32 in the isManageMode slot means "changed". 0x30 (forced when the default
+         // is used) and 16 both mean "unchanged", so the remembered tab list is kept.
+         boolean tabsInvalid = (dirty1 & 0x70) == 32;
+         Object tabsValue = composerImpl.rememberedValue();
+         EmptySlotMarker empty = ComposerSlots.EMPTY;
+         // The tab list is rebuilt when isManageMode changes (bits 0x70 of dirty1 equal 32) or on
+         // first composition. ROLES is inserted second, so every later tab's index shifts by one
+         // when manage mode toggles.
+         if (tabsInvalid || tabsValue == empty) {
+            ListBuilder builder = CollectionUtilsKt.createListBuilder();
+            builder.add(Tabs.CONTACTS);
+            if (isManageMode) {
+               builder.add(Tabs.ROLES);
+            }
+            builder.add(Tabs.LISTS);
+            builder.add(Tabs.CIRCLES);
+            builder.add(Tabs.BOTS);
+            tabsValue = CollectionUtilsKt.build(builder);
+            composerImpl.updateRememberedValue(tabsValue);
+         }
+         List tabs = (List) tabsValue;
+         // The selected tab index is remembered separately from the tab list. It survives a
+         // rebuild of the list, which is why the bounds check below is needed.
+         Object tabIndexValue = composerImpl.rememberedValue();
+         if (tabIndexValue == empty) {
+            tabIndexValue = androidx.compose.runtime.a.j(0);
+            composerImpl.updateRememberedValue(tabIndexValue);
+         }
+         SelectionState selectedTabIndex = (SelectionState) tabIndexValue;
+         int tabIndex = selectedTabIndex.getIntValue();
+         // An out-of-range remembered index falls back to CONTACTS rather than throwing. For
+         // example, index 4 picks BOTS when ROLES is shown (five tabs), but falls back to CONTACTS
+         // when ROLES is hidden (four tabs).
+         Tabs selectedTab = (Tabs) (tabIndex >= 0 && tabIndex < tabs.size() ? tabs.get(tabIndex) : Tabs.CONTACTS);
+         Object queryValue = composerImpl.rememberedValue();
+         if (queryValue == empty) {
+            queryValue = androidx.compose.runtime.a.m("");
+            composerImpl.updateRememberedValue(queryValue);
+         }
+         MutableStateHolder lastEmittedQuery = (MutableStateHolder) queryValue;
+         androidx.compose.foundation.lazy.b listState = LazyListStateKt.rememberLazyListState(0, composerImpl, 3);
+         n modalSheetState = k.f(true, composerImpl, 6, 2);
+         Object holderValue = composerImpl.rememberedValue();
+         if (holderValue == empty) {
+            holderValue = new SheetStateHolder();
+            composerImpl.updateRememberedValue(holderValue);
+         }
+         SheetStateHolder sheetStateHolder = (SheetStateHolder) holderValue;
+         // The back handler is recreated only when onClose reports changed (bits 0x1c00000 equal
+         // 8388608). Otherwise the first captured onClose stays in use.
+         boolean onCloseInvalid = (dirty1 & 0x1c00000) == 8388608;
+         Object backValue = composerImpl.rememberedValue();
+         if (onCloseInvalid || backValue == empty) {
+            BackHandlerLambda backHandler = new BackHandlerLambda(1);
+            backValue = backHandler;
+            backHandler.callback = onClose;
+            // The fence publishes the lambda's fields before it is stored in the slot table and
+            // read elsewhere.
+            VarHandle.storeStoreFence();
+            composerImpl.updateRememberedValue(backValue);
+         }
+         androidx.activity.compose.a.a(0, 1, composerImpl, (NoArgFunction) backValue, false);
+         // The show effect is re-keyed when the modal sheet state object changes. The same holder
+         // is kept so it can be tied to the new sheet.
+         boolean sheetChanged = composerImpl.changed(modalSheetState);
+         Object showEffect = composerImpl.rememberedValue();
+         if (sheetChanged || showEffect == empty) {
+            showEffect = new AddGroupMembersModalKt$AddGroupMembersModal$2$1(sheetStateHolder, modalSheetState, null);
+            composerImpl.updateRememberedValue(showEffect);
+         }
+         Effects.launchedEffect(composerImpl, (Function2) showEffect, UnitValue.INSTANCE);
+         String currentQuery = (String) lastEmittedQuery.getValue();
+         Integer selectedCount = selectedMembers.size();
+         Integer queryCount = query.size();
+         // The scroll effect is rebuilt when the member or query list instance changes, or when
+         // the list state changes. It restarts when the query text or either list size changes.
+         boolean scrollInvalid = composerImpl.changedInstance(selectedMembers) | composerImpl.changedInstance(query) | composerImpl.changed(listState);
+         Object scrollEffect = composerImpl.rememberedValue();
+         if (scrollInvalid || scrollEffect == empty) {
+            scrollEffect = new AddGroupMembersModalKt$AddGroupMembersModal$3$1(selectedMembers, query, listState, null);
+            composerImpl.updateRememberedValue(scrollEffect);
+         }
+         // The keys are the last emitted query plus both sizes. Adding a member without changing
+         // the count does not relaunch the effect.
+         Effects.launchedEffectWithKeys(currentQuery, selectedCount, queryCount, (Function2) scrollEffect, composerImpl);
+         long containerColor = DarkThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.darkContainer : ColorPalette.lightContainer;
+         AddGroupMembersModalScope bottomSheetContent = new AddGroupMembersModalScope();
+         bottomSheetContent.isEditMode = isEditMode;
+         bottomSheetContent.snackbarState = snackbarState;
+         bottomSheetContent.sheetState = sheetState;
+         bottomSheetContent.tabs = tabs;
+         bottomSheetContent.onBack = onBack;
+         bottomSheetContent.onFilterChanged = onFilterChanged;
+         bottomSheetContent.selectedMembers = selectedMembers;
+         bottomSheetContent.query = query;
+         bottomSheetContent.selectedTab = selectedTab;
+         bottomSheetContent.listState = listState;
+         bottomSheetContent.lockedIds = lockedIds;
+         bottomSheetContent.selectedIds = selectedIds;
+         bottomSheetContent.searchResults = searchResults;
+         bottomSheetContent.avatarLoader = avatarLoader;
+         bottomSheetContent.onNext = onNext;
+         bottomSheetContent.onSelectionChanged = onSelectionChanged;
+         bottomSheetContent.lastEmittedQuery = lastEmittedQuery;
+         bottomSheetContent.viewState = viewState;
+         bottomSheetContent.onAvatarClick = onAvatarClick;
+         bottomSheetContent.sheetStateHolder = sheetStateHolder;
+         bottomSheetContent.selectedTabIndex = selectedTabIndex;
+         VarHandle.storeStoreFence();
+         androidx.compose.runtime.internal.a sheetContent = ComposableLambdaFactory.remember(-1222830713, bottomSheetContent, composerImpl);
+         // dirty1 >> 21 & 0xe moves onClose's change bits into the first parameter slot of the
+         // sheet call. 0x30 marks the modifier as static.
+         k.a(onClose, modifierCompanion, modalSheetState, 0.0F, false, null, containerColor, 0L, 0L, AddGroupMembersModalSingletons.dragHandle, null, null, sheetContent, composerImpl, dirty1 >> 21 & 0xe | 0x30, 3078,
+               7096);
+         // The restart scope receives Modifier.Companion, not the caller's modifier, so later
+         // restarts also use the companion.
+         currentModifier = modifierCompanion;
+      } else {
+         composerImpl.skipToGroupEnd();
+         currentModifier = modifier;
+      }
+      RecomposeScope scope = composerImpl.endRestartGroup();
+      if (scope != null) {
+         // The restart block replays this call with the original changed and default masks when
+         // only this scope is invalidated.
+         AddGroupMembersModalRecompose restart = new AddGroupMembersModalRecompose(0);
+         restart.modifier = currentModifier;
+         restart.sheetState = sheetState;
+         restart.snackbarState = snackbarState;
+         restart.avatarLoader = avatarLoader;
+         restart.viewState = viewState;
+         restart.selectedMembers = selectedMembers;
+         restart.query = query;
+         restart.searchResults = searchResults;
+         restart.selectedIds = selectedIds;
+         restart.lockedIds = lockedIds;
+         restart.isEditMode = isEditMode;
+         restart.isManageMode = isManageMode;
+         restart.onFilterChanged = onFilterChanged;
+         restart.onBack = onBack;
+         restart.onAvatarClick = onAvatarClick;
+         restart.onNext = onNext;
+         restart.onSelectionChanged = onSelectionChanged;
+         restart.onClose = onClose;
+         restart.changed = changed;
+         restart.changed1 = changed1;
+         restart.defaults = defaults;
+         VarHandle.storeStoreFence();
+         scope.block = restart;
+      }
+   }
+
+   public static final void CreateGroupModal(Modifier modifier, u sheetState, SnackbarInfo snackbarState, AvatarLoader avatarLoader, String groupName, ArrayList members, String contactId, int countContacts, boolean isEditMode, NoArgFunction onBack, Callback3 onCategorySelected, NoArgFunction onValueChange, Composer composer, int changed, int changed1) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.startRestartGroup(-1531515794);
+      // Bit 6 marks the modifier slot as static, so the modifier never triggers recomposition by
+      // itself.
+      int dirty = changed | 6 | (composerImpl.changed(sheetState) ? 32 : 16);
+      if ((changed & 0x180) == 0) {
+         dirty |= ((changed & 0x200) == 0 ? composerImpl.changed(snackbarState) : composerImpl.changedInstance(snackbarState)) ? 256 : 128;
+      }
+      if ((changed & 0xc00) == 0) {
+         dirty |= composerImpl.changedInstance(avatarLoader) ? 2048 : 1024;
+      }
+      if ((changed & 0x6000) == 0) {
+         dirty |= composerImpl.changed(groupName) ? 16384 : 8192;
+      }
+      dirty |= composerImpl.changedInstance(members) ? 131072 : 65536;
+      if ((0x180000 & changed) == 0) {
+         dirty |= composerImpl.changed(contactId) ? 1048576 : 524288;
+      }
+      if ((0xc00000 & changed) == 0) {
+         dirty |= composerImpl.changed(countContacts) ? 8388608 : 4194304;
+      }
+      if ((0x6000000 & changed) == 0) {
+         dirty |= composerImpl.changed(isEditMode) ? 67108864 : 33554432;
+      }
+      if ((0x30000000 & changed) == 0) {
+         dirty |= composerImpl.changedInstance(onBack) ? 536870912 : 268435456;
+      }
+      int dirty1 = (changed1 & 6) == 0 ? changed1 | (composerImpl.changedInstance(onCategorySelected) ? 4 : 2) : changed1;
+      Modifier currentModifier;
+      // Skipping requires all slots unchanged, including onCategorySelected (dirty1 & 0x13 equal
+      // 18).
+      if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
+         currentModifier = Modifier.Companion;
+         ComposeMarker marker = ComposeDefaults.marker;
+         n modalSheetState = k.f(true, composerImpl, 6, 2);
+         Object nameValue = composerImpl.rememberedValue();
+         EmptySlotMarker empty = ComposerSlots.EMPTY;
+         if (nameValue == empty) {
+            nameValue = androidx.compose.runtime.a.m("");
+            composerImpl.updateRememberedValue(nameValue);
+         }
+         MutableStateHolder groupNameValue = (MutableStateHolder) nameValue;
+         Object holderValue = composerImpl.rememberedValue();
+         if (holderValue == empty) {
+            holderValue = new SheetStateHolder();
+            composerImpl.updateRememberedValue(holderValue);
+         }
+         SheetStateHolder sheetStateHolder = (SheetStateHolder) holderValue;
+         Object showEffect = composerImpl.rememberedValue();
+         // This show effect has no keys besides Unit, so it runs once per entry into composition.
+         if (showEffect == empty) {
+            showEffect = new CreateGroupModalKt$CreateGroupModal$1$1(sheetStateHolder, null);
+            composerImpl.updateRememberedValue(showEffect);
+         }
+         Effects.launchedEffect(composerImpl, (Function2) showEffect, UnitValue.INSTANCE);
+         Object backValue = composerImpl.rememberedValue();
+         // The back handler is remembered only once, so it keeps the first onValueChange it
+         // captured even if a new one is passed later.
+         if (backValue == empty) {
+            BackHandlerLambda backHandler = new BackHandlerLambda(15);
+            backValue = backHandler;
+            backHandler.callback = onValueChange;
+            VarHandle.storeStoreFence();
+            composerImpl.updateRememberedValue(backValue);
+         }
+         androidx.activity.compose.a.a(0, 1, composerImpl, (NoArgFunction) backValue, false);
+         SizeModifier fillModifier = SizeModifiers.fillMaxSize;
+         // The result of then() is discarded; fillModifier itself is passed to the sheet below.
+         currentModifier.then(fillModifier);
+         long containerColor = DarkThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.darkContainer : ColorPalette.lightContainer;
+         GroupMembersContent bottomSheetContent = new GroupMembersContent();
+         bottomSheetContent.isEditMode = isEditMode;
+         bottomSheetContent.snackbarState = snackbarState;
+         bottomSheetContent.sheetState = sheetState;
+         bottomSheetContent.countContacts = countContacts;
+         bottomSheetContent.avatarLoader = avatarLoader;
+         bottomSheetContent.members = members;
+         bottomSheetContent.onValueChange = onValueChange;
+         bottomSheetContent.onCategorySelected = onCategorySelected;
+         bottomSheetContent.groupNameValue = groupNameValue;
+         bottomSheetContent.onBack = onBack;
+         bottomSheetContent.sheetStateHolder = sheetStateHolder;
+         bottomSheetContent.groupName = groupName;
+         bottomSheetContent.contactId = contactId;
+         VarHandle.storeStoreFence();
+         androidx.compose.runtime.internal.a sheetContent = ComposableLambdaFactory.remember(1174662736, bottomSheetContent, composerImpl);
+         // The flag value 6 marks onValueChange as static for the sheet. Its later changes do not
+         // reach the sheet's dismiss handling through dirty tracking.
+         k.a(onValueChange, fillModifier, modalSheetState, 0.0F, false, null, containerColor, 0L, 0L, CreateGroupModalSingletons.dragHandle, null, null, sheetContent, composerImpl, 6, 3078, 7096);
+      } else {
+         composerImpl.skipToGroupEnd();
+         currentModifier = modifier;
+      }
+      RecomposeScope scope = composerImpl.endRestartGroup();
+      if (scope != null) {
+         CreateGroupModalRecompose restart = new CreateGroupModalRecompose(0);
+         restart.modifier = currentModifier;
+         restart.sheetState = sheetState;
+         restart.snackbarState = snackbarState;
+         restart.avatarLoader = avatarLoader;
+         restart.groupName = groupName;
+         restart.members = members;
+         restart.contactId = contactId;
+         restart.countContacts = countContacts;
+         restart.isEditMode = isEditMode;
+         restart.onBack = onBack;
+         restart.onCategorySelected = onCategorySelected;
+         restart.onValueChange = onValueChange;
+         restart.changed = changed;
+         restart.changed1 = changed1;
+         VarHandle.storeStoreFence();
+         scope.block = restart;
+      }
+   }
+
+   public static final void GroupScreen(AvatarLoader avatarLoader, GroupChatViewModel viewModel, GroupChatRouter router, boolean isCreateMode, List selectedMembers, NoArgFunction onBack, Composer composer, int changed, int defaults) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.startRestartGroup(1107743773);
+      // Bit 0x10 forces the viewModel slot to "unchanged" because it is resolved in the defaults
+      // block below.
+      int dirty = (composerImpl.changedInstance(avatarLoader) ? 4 : 2) | changed | 0x10 | (composerImpl.changedInstance(router) ? 256 : 128);
+      int isCreateModeDefault = defaults & 8;
+      if (isCreateModeDefault != 0) {
+         dirty |= 0xc00;
+      } else if ((changed & 0xc00) == 0) {
+         dirty |= composerImpl.changed(isCreateMode) ? 2048 : 1024;
+      }
+      int selectedMembersDefault = defaults & 0x10;
+      List members = selectedMembers;
+      if (selectedMembersDefault != 0) {
+         dirty |= 0x6000;
+      } else {
+         dirty |= composerImpl.changedInstance(selectedMembers) ? 16384 : 8192;
+      }
+      if ((0x30000 & changed) == 0) {
+         dirty |= composerImpl.changedInstance(onBack) ? 131072 : 65536;
+      }
+      GroupChatViewModel currentViewModel;
+      // The mask 0x12493 covers every parameter slot except onBack's upper bit. 74898 is the
+      // all-unchanged pattern.
+      if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+         composerImpl.startDefaults();
+         int resolvedDirty;
+         // Bit 1 of changed signals a restart with defaults already resolved. The passed viewModel
+         // is reused instead of looked up again.
+         if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+            composerImpl.skipToGroupEnd();
+            resolvedDirty = dirty & ~0x70;
+            currentViewModel = viewModel;
+         } else {
+            // Default view model comes from the current ViewModelStoreOwner.
+            StoreOwner storeOwner = LocalStoreOwnerKt.current(composerImpl);
+            // Without a ViewModelStoreOwner, no view model can be created, so composition fails
+            // here.
+            if (storeOwner == null) {
+               IllegalStateHelper.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+               return;
+            }
+            ViewModelFactory factory = ViewModelHelpers.createFactory(storeOwner, composerImpl);
+            // Owners that supply default creation extras pass them on. Any other owner gets empty
+            // extras.
+            ViewModelExtras extras = storeOwner instanceof DefaultExtrasProvider ? ((DefaultExtrasProvider) storeOwner).getDefaultViewModelCreationExtras() : CreationExtrasDefaults.EMPTY;
+            currentViewModel = (GroupChatViewModel) ViewModelComposables.viewModel(ReflectionSupport.factory.kotlinClass(GroupChatViewModel.class),
+                  storeOwner, factory, extras, composerImpl);
+            // The viewModel slot is cleared so a default-resolved view model is not treated as a
+            // changed parameter.
+            resolvedDirty = dirty & ~0x70;
+            if (isCreateModeDefault != 0) {
+               isCreateMode = false;
+            }
+            if (selectedMembersDefault != 0) {
+               // The default selection is an empty list; the members effect still launches with it
+               // as its key.
+               members = EmptyList.INSTANCE;
+            }
+         }
+         composerImpl.endDefaults();
+         ComposeMarker marker = ComposeDefaults.marker;
+         Object stateValue = composerImpl.rememberedValue();
+         EmptySlotMarker empty = ComposerSlots.EMPTY;
+         // The sheet state is created but never stored with updateRememberedValue, so a new state
+         // object is made on every composition.
+         u sheetState = (u) (stateValue == empty ? StateFactory.create(composerImpl) : stateValue);
+         Object scopeValue = composerImpl.rememberedValue();
+         if (scopeValue == empty) {
+            // The coroutine scope is remembered once and lives as long as this composition.
+            scopeValue = Effects.createCompositionScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+            composerImpl.updateRememberedValue(scopeValue);
+         }
+         CompositionCoroutineScope coroutineScope = (CompositionCoroutineScope) scopeValue;
+         Object nameValue = composerImpl.rememberedValue();
+         if (nameValue == empty) {
+            nameValue = androidx.compose.runtime.a.m("");
+            composerImpl.updateRememberedValue(nameValue);
+         }
+         MutableStateHolder groupNameState = (MutableStateHolder) nameValue;
+         // The members effect is keyed on the members list. Passing a new list instance re-pushes
+         // the selection to the view model.
+         boolean membersEffectInvalid = composerImpl.changedInstance(members) | composerImpl.changedInstance(currentViewModel);
+         Object membersEffect = composerImpl.rememberedValue();
+         if (membersEffectInvalid || membersEffect == empty) {
+            membersEffect = new GroupScreenKt$GroupScreen$1$1(members, currentViewModel, null);
+            composerImpl.updateRememberedValue(membersEffect);
+         }
+         Effects.launchedEffect(composerImpl, (Function2) membersEffect, members);
+         ResultContract contract = new ResultContract();
+         Object resultValue = composerImpl.rememberedValue();
+         if (resultValue == empty) {
+            StateUpdateLambda onResult = new StateUpdateLambda(25);
+            resultValue = onResult;
+            onResult.state = groupNameState;
+            VarHandle.storeStoreFence();
+            composerImpl.updateRememberedValue(resultValue);
+         }
+         // The result callback writes the picked name into groupNameState. It is remembered once
+         // because that state never changes identity.
+         ResultLauncher launcher = androidx.activity.compose.a.c(contract, (Callback3) resultValue, composerImpl, 48);
+         // The navigation effect is rebuilt when the router, scope, view model or launcher
+         // instance changes. Its launch key is Unit, so it is not relaunched.
+         boolean navigationInvalid = composerImpl.changedInstance(router) | composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(currentViewModel) | composerImpl.changedInstance(launcher);
+         Object navigationEffect = composerImpl.rememberedValue();
+         if (navigationInvalid || navigationEffect == empty) {
+            navigationEffect = new GroupScreenKt$GroupScreen$2$1(router, coroutineScope, currentViewModel, launcher, null);
+            composerImpl.updateRememberedValue(navigationEffect);
+         }
+         Effects.launchedEffect(composerImpl, (Function2) navigationEffect, UnitValue.INSTANCE);
+         // A replace group keeps the surface block in its own slot range, separate from the avatar
+         // sheet state read afterward.
+         composerImpl.startReplaceGroup(-610083165);
+         GroupChatUiState uiState = (GroupChatUiState) androidx.lifecycle.compose.a.a(currentViewModel.uiState, InitialGroupChatUiState.INSTANCE, composerImpl, 48).getValue();
+         String groupName = (String) groupNameState.getValue();
+         boolean groupChangedInvalid = composerImpl.changedInstance(currentViewModel);
+         Object groupChangedValue = composerImpl.rememberedValue();
+         if (groupChangedInvalid || groupChangedValue == empty) {
+            ViewModelCallbackLambda groupChangedCallback = new ViewModelCallbackLambda(13);
+            groupChangedValue = groupChangedCallback;
+            groupChangedCallback.viewModel = currentViewModel;
+            VarHandle.storeStoreFence();
+            composerImpl.updateRememberedValue(groupChangedValue);
+         }
+         Callback3 onGroupChanged = (Callback3) groupChangedValue;
+         // The back callback is recreated when onBack changes (bits 0x70000 equal 131072) or the
+         // view model changes.
+         boolean backInvalid = (resolvedDirty & 0x70000) == 131072 | composerImpl.changedInstance(currentViewModel);
+         Object backValue = composerImpl.rememberedValue();
+         if (backInvalid || backValue == empty) {
+            ViewModelBackLambda backCallback = new ViewModelBackLambda(2);
+            backValue = backCallback;
+            backCallback.viewModel = currentViewModel;
+            backCallback.onBack = onBack;
+            VarHandle.storeStoreFence();
+            composerImpl.updateRememberedValue(backValue);
+         }
+         // The flags forward isCreateMode's and avatarLoader's change bits into the surface's
+         // first two slots. 0x180 marks sheetState as static.
+         GroupModalSurface(isCreateMode, avatarLoader, sheetState, groupName, uiState, onGroupChanged, (NoArgFunction) backValue, composerImpl, resolvedDirty >> 9 & 0xe | 0x180 | resolvedDirty << 3 & 0x70);
+         composerImpl.end(false);
+         AvatarState avatarSheetState = (AvatarState) androidx.lifecycle.compose.a.a(currentViewModel.avatarSheetState, AvatarSheetHidden.INSTANCE, composerImpl, 48).getValue();
+         // A blank or empty group name counts as having no avatar, so the remove action is hidden.
+         boolean hasGroupName = !TextChecks.isBlank((String) groupNameState.getValue());
+         boolean dismissInvalid = composerImpl.changedInstance(currentViewModel);
+         Object dismissValue = composerImpl.rememberedValue();
+         if (dismissInvalid || dismissValue == empty) {
+            ViewModelActionLambda dismissCallback = new ViewModelActionLambda(1);
+            dismissValue = dismissCallback;
+            dismissCallback.viewModel = currentViewModel;
+            VarHandle.storeStoreFence();
+            composerImpl.updateRememberedValue(dismissValue);
+         }
+         NoArgFunction dismissAction = (NoArgFunction) dismissValue;
+         Object resetValue = composerImpl.rememberedValue();
+         if (resetValue == empty) {
+            StateResetLambda resetCallback = new StateResetLambda(17);
+            resetValue = resetCallback;
+            resetCallback.state = groupNameState;
+            VarHandle.storeStoreFence();
+            composerImpl.updateRememberedValue(resetValue);
+         }
+         NoArgFunction resetAction = (NoArgFunction) resetValue;
+         boolean intentInvalid = composerImpl.changedInstance(currentViewModel);
+         Object intentValue = composerImpl.rememberedValue();
+         if (intentInvalid || intentValue == empty) {
+            // The function reference is remembered per view model, so onIntent always targets the
+            // current instance.
+            intentValue = new GroupScreenKt$GroupScreen$4$3$1(1, currentViewModel,
+                  GroupChatViewModel.class, "onIntent",
+                  "onIntent(Lcom/melronix/inbox/presentation/group/model/ModalIntent;)V", 0);
+            composerImpl.updateRememberedValue(intentValue);
+         }
+         // 3072 marks onRemoveAvatarClicked as static, so a new remove callback alone does not
+         // recompose the actions.
+         ChatAvatarActions(avatarSheetState, hasGroupName, dismissAction, resetAction, (Callback3) (FunctionReferenceBase) intentValue, composerImpl, 3072);
+      } else {
+         composerImpl.skipToGroupEnd();
+         currentViewModel = viewModel;
+      }
+      RecomposeScope scope = composerImpl.endRestartGroup();
+      if (scope != null) {
+         GroupScreenRecompose restart = new GroupScreenRecompose(1);
+         restart.avatarLoader = avatarLoader;
+         restart.viewModel = currentViewModel;
+         restart.router = router;
+         restart.isCreateMode = isCreateMode;
+         restart.selectedMembers = members;
+         restart.onBack = onBack;
+         restart.changed = changed;
+         restart.defaults = defaults;
+         VarHandle.storeStoreFence();
+         scope.block = restart;
+      }
+   }
+
+   public static final void ChatAvatarActions(AvatarState avatarState, boolean hasExistingAvatar, NoArgFunction onChangeAvatarClicked, NoArgFunction onRemoveAvatarClicked, Callback3 onImagePicked, Composer composer, int changed) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.startRestartGroup(-1216970498);
+      // onRemoveAvatarClicked is not change-checked, so its slot stays 0 and it cannot trigger
+      // recomposition here.
+      int dirty = changed | (composerImpl.changed(avatarState) ? 4 : 2) | (composerImpl.changed(hasExistingAvatar) ? 32 : 16) | (composerImpl.changedInstance(onChangeAvatarClicked) ? 256 : 128) | (composerImpl.changedInstance(onImagePicked) ? 16384 : 8192);
+      if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+         ComposeMarker marker = ComposeDefaults.marker;
+         // Only the Shown state renders the sheet, and Hidden renders nothing. Any other state
+         // throws, so new AvatarState variants must be handled here.
+         if (Equality.areEqual(avatarState, AvatarSheetShown.INSTANCE)) {
+            composerImpl.startReplaceGroup(-1277535655);
+            String chooseImage = StringResolver.stringResource(R.string.change_chat_avatar, composerImpl);
+            composerImpl.startReplaceGroup(-1277532166);
+            ListBuilder builder = CollectionUtilsKt.createListBuilder();
+            Integer galleryIcon = R.drawable.ic_image;
+            int onChangeBits = dirty & 0x380;
+            int onImagePickedBits = dirty & 0xe000;
+            // Both pick callbacks are rebuilt when either onChangeAvatarClicked or onImagePicked
+            // changes.
+            boolean galleryInvalid = onChangeBits == 256 | onImagePickedBits == 16384;
+            Object galleryValue = composerImpl.rememberedValue();
+            EmptySlotMarker empty = ComposerSlots.EMPTY;
+            if (galleryInvalid || galleryValue == empty) {
+               AvatarPickLambda galleryCallback = new AvatarPickLambda(3);
+               galleryValue = galleryCallback;
+               galleryCallback.onChangeAvatarClicked = onChangeAvatarClicked;
+               galleryCallback.onImagePicked = onImagePicked;
+               VarHandle.storeStoreFence();
+               composerImpl.updateRememberedValue(galleryValue);
+            }
+            NoArgFunction chooseFromGallery = (NoArgFunction) galleryValue;
+            builder.add(new DialogButton("action_gallery", galleryIcon, R.string.gallery, chooseFromGallery, 8));
+            Integer cameraIcon = R.drawable.ic_camera_outline;
+            boolean cameraInvalid = onImagePickedBits == 16384 | onChangeBits == 256;
+            Object cameraValue = composerImpl.rememberedValue();
+            if (cameraInvalid || cameraValue == empty) {
+               AvatarPickLambda cameraCallback = new AvatarPickLambda(4);
+               cameraValue = cameraCallback;
+               cameraCallback.onChangeAvatarClicked = onChangeAvatarClicked;
+               cameraCallback.onImagePicked = onImagePicked;
+               VarHandle.storeStoreFence();
+               composerImpl.updateRememberedValue(cameraValue);
+            }
+            NoArgFunction capturePhoto = (NoArgFunction) cameraValue;
+            builder.add(new DialogButton("action_camera", cameraIcon, R.string.camera, capturePhoto, 8));
+            // Each branch opens its own replace group, so toggling hasExistingAvatar does not
+            // shift the slots of the gallery and camera callbacks.
+            if (hasExistingAvatar) {
+               composerImpl.startReplaceGroup(-1071106100);
+               Integer removeIcon = R.drawable.ic_delete_outline;
+               // The remove callback is invalidated only by onChangeAvatarClicked. It keeps the
+               // first onRemoveAvatarClicked it captured.
+               boolean removeInvalid = onChangeBits == 256;
+               Object removeValue = composerImpl.rememberedValue();
+               if (removeInvalid || removeValue == empty) {
+                  AvatarRemoveLambda removeCallback = new AvatarRemoveLambda(19);
+                  removeValue = removeCallback;
+                  removeCallback.onChangeAvatarClicked = onChangeAvatarClicked;
+                  removeCallback.onRemoveAvatarClicked = onRemoveAvatarClicked;
+                  VarHandle.storeStoreFence();
+                  composerImpl.updateRememberedValue(removeValue);
+               }
+               NoArgFunction removePhoto = (NoArgFunction) removeValue;
+               builder.add(new DialogButton("action_remove", removeIcon, R.string.remove, true, removePhoto));
+               composerImpl.end(false);
+            } else {
+               composerImpl.startReplaceGroup(-1070615990);
+               composerImpl.end(false);
+            }
+            ListBuilder actions = CollectionUtilsKt.build(builder);
+            composerImpl.end(false);
+            // dirty << 6 & 0xe000 moves onChangeAvatarClicked's bits into ActionSheet's dismiss
+            // slot.
+            ActionSheetKt.ActionSheet(null, chooseImage, null, actions, onChangeAvatarClicked, composerImpl, dirty << 6 & 0xe000, 5);
+            composerImpl.end(false);
+         } else {
+            if (!Equality.areEqual(avatarState, AvatarSheetHidden.INSTANCE)) {
+               throw WhenBranchErrors.noMatchingBranch(composerImpl, -1277537181, false);
+            }
+            composerImpl.startReplaceGroup(-947245200);
+            composerImpl.end(false);
+         }
+      } else {
+         composerImpl.skipToGroupEnd();
+      }
+      RecomposeScope scope = composerImpl.endRestartGroup();
+      if (scope != null) {
+         ChatAvatarActionsRecompose restart = new ChatAvatarActionsRecompose(1);
+         restart.avatarState = avatarState;
+         restart.hasExistingAvatar = hasExistingAvatar;
+         restart.onChangeAvatarClicked = onChangeAvatarClicked;
+         restart.onRemoveAvatarClicked = onRemoveAvatarClicked;
+         restart.onImagePicked = onImagePicked;
+         VarHandle.storeStoreFence();
+         scope.block = restart;
+      }
+   }
+
+   public static final void GroupModalSurface(boolean isCreateMode, AvatarLoader avatarLoader, u sheetState, String groupName, GroupChatUiState uiState, Callback3 onGroupChanged, NoArgFunction onBack, Composer composer, int changed) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.startRestartGroup(1660075936);
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = (composerImpl.changed(isCreateMode) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+      if ((changed & 0x30) == 0) {
+         dirty |= composerImpl.changedInstance(avatarLoader) ? 32 : 16;
+      }
+      if ((changed & 0x180) == 0) {
+         dirty |= composerImpl.changed(sheetState) ? 256 : 128;
+      }
+      if ((changed & 0xc00) == 0) {
+         dirty |= composerImpl.changed(groupName) ? 2048 : 1024;
+      }
+      if ((changed & 0x6000) == 0) {
+         // Bit 0x8000 selects instance comparison for uiState instead of equality comparison.
+         dirty |= ((0x8000 & changed) == 0 ? composerImpl.changed(uiState) : composerImpl.changedInstance(uiState)) ? 16384 : 8192;
+      }
+      if ((0x30000 & changed) == 0) {
+         dirty |= composerImpl.changedInstance(onGroupChanged) ? 131072 : 65536;
+      }
+      if ((0x180000 & changed) == 0) {
+         dirty |= composerImpl.changedInstance(onBack) ? 1048576 : 524288;
+      }
+      // The mask 0x92493 with 599186 means every slot is unchanged, so the surface is skipped.
+      if (composerImpl.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+         ComposeMarker marker = ComposeDefaults.marker;
+         Object keyboardValue = composerImpl.rememberedValue();
+         if (keyboardValue == ComposerSlots.EMPTY) {
+            // The keyboard visibility flag starts false and is remembered for the lifetime of this
+            // surface.
+            keyboardValue = androidx.compose.runtime.a.m(Boolean.FALSE);
+            composerImpl.updateRememberedValue(keyboardValue);
+         }
+         MutableStateHolder isKeyboardVisible = (MutableStateHolder) keyboardValue;
+         ModifierCompanion modifierCompanion = Modifier.Companion;
+         SizeModifier fillModifier = SizeModifiers.fillMaxSize;
+         // The combined modifier is discarded; fillModifier alone is passed to the surface.
+         modifierCompanion.then(fillModifier);
+         long transparent = ColorValues.TRANSPARENT;
+         GroupModalSurfaceContent surfaceContent = new GroupModalSurfaceContent();
+         surfaceContent.uiState = uiState;
+         surfaceContent.sheetState = sheetState;
+         surfaceContent.avatarLoader = avatarLoader;
+         surfaceContent.onGroupChanged = onGroupChanged;
+         surfaceContent.onBack = onBack;
+         surfaceContent.groupName = groupName;
+         surfaceContent.isCreateMode = isCreateMode;
+         surfaceContent.isKeyboardVisible = isKeyboardVisible;
+         VarHandle.storeStoreFence();
+         Surfaces.surface(fillModifier, null, null, null, null, 0, transparent, 0L, null, ComposableLambdaFactory.remember(-776726353, surfaceContent, composerImpl), composerImpl, 806879238, 446);
+      } else {
+         composerImpl.skipToGroupEnd();
+      }
+      RecomposeScope scope = composerImpl.endRestartGroup();
+      if (scope != null) {
+         GroupModalSurfaceRecompose restart = new GroupModalSurfaceRecompose(2);
+         restart.isCreateMode = isCreateMode;
+         restart.avatarLoader = avatarLoader;
+         restart.sheetState = sheetState;
+         restart.groupName = groupName;
+         restart.uiState = uiState;
+         restart.onGroupChanged = onGroupChanged;
+         restart.onBack = onBack;
+         restart.changed = changed;
+         VarHandle.storeStoreFence();
+         scope.block = restart;
+      }
+   }
+}

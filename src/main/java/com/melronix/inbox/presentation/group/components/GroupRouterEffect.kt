@@ -1,0 +1,16 @@
+package com.melronix.inbox.presentation.group.components
+
+import com.melronix.inbox.presentation.group.router.GroupChatRouter
+import com.melronix.inbox.presentation.group.viewmodel.GroupChatViewModel
+import kotlinx.coroutines.CoroutineScope
+import unnamed.GroupScreenState
+
+private suspend fun GroupRouterEffect(
+    router: GroupChatRouter,
+    scope: CoroutineScope,
+    viewModel: GroupChatViewModel,
+    screenState: GroupScreenState
+) {
+    // Hands the router the caller's scope, so its work ends when that scope is cancelled.
+    router.init(scope, viewModel, screenState)
+}

@@ -1,0 +1,30 @@
+package com.melronix.inbox.presentation.group.router;
+
+import unnamed.ActivityHolder3;
+import unnamed.CallFactory;
+import unnamed.CoroutineContextProvider;
+import unnamed.CoroutineLauncher;
+import unnamed.DialogHost;
+import unnamed.NavigationTarget;
+import unnamed.SheetHost;
+import com.melronix.inbox.presentation.group.viewmodel.GroupChatViewModel;
+
+public final class GroupChatRouter {
+    public CallFactory scope;
+    public NavigationTarget navigation;
+    public DialogHost dialogs;
+    public ActivityHolder3 sheets;
+
+    /**
+     * Each call launches another coroutine in viewModelScope; the init block receives viewModel,
+     * this router and sheetState.
+     */
+    public final void init(CoroutineContextProvider viewModelScope, final GroupChatViewModel viewModel, SheetHost sheetState) {
+        // A null argument throws NullPointerException before anything is launched.
+        viewModelScope.getClass();
+        viewModel.getClass();
+        sheetState.getClass();
+
+        CoroutineLauncher.launch(viewModelScope, this.scope, null, new GroupChatRouter$init$1(viewModel, this, sheetState, null), 2);
+    }
+}

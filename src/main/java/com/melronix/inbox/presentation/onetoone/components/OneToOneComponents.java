@@ -1,0 +1,404 @@
+package com.melronix.inbox.presentation.onetoone.components;
+
+import androidx.compose.material3.k;
+import androidx.compose.material3.n;
+import androidx.compose.material3.u;
+
+import java.lang.invoke.VarHandle;
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import unnamed.AvatarLoader;
+import unnamed.Callback3;
+import unnamed.ChatMembersScreen;
+import unnamed.ColorTheme;
+import unnamed.ColorTokens2;
+import unnamed.ColorValue;
+import unnamed.ComposableLambdaFactory;
+import unnamed.ComposableKey;
+import unnamed.ComposeDefaults;
+import unnamed.ComposeLambda;
+import unnamed.ComposeLambdaWithParam;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
+import unnamed.ComposerSlots;
+import unnamed.CommonUtils;
+import unnamed.ComposeContentLambda;
+import unnamed.CursorUtil;
+import unnamed.Color2;
+import unnamed.CoroutineContextProvider;
+import unnamed.Dispatcher2;
+import unnamed.DarkThemeCheck;
+import unnamed.EmptySlotMarker;
+import unnamed.FocusRequester;
+import unnamed.Function2;
+import unnamed.Unit2;
+import unnamed.IllegalStateHelper;
+import unnamed.LambdaAdapter;
+import unnamed.LambdaDispatcher3;
+import unnamed.LazyListDefaults;
+import unnamed.ComposeListUtils;
+import unnamed.MembersState;
+import unnamed.Modifier2;
+import unnamed.ModifierCompanion;
+import unnamed.MutableStateHolder2;
+import unnamed.NoArgFunction;
+import unnamed.RecomposeScope;
+import unnamed.ScopeUpdateLambda;
+import unnamed.SelectionState;
+import unnamed.ImplLoader;
+import unnamed.CreationExtras;
+import unnamed.HasDefaultExtras;
+import unnamed.EmptyExtras;
+import unnamed.StateDefaults;
+import unnamed.ViewModelFactory;
+import unnamed.ViewModelHelper;
+import unnamed.ViewModelOwnerProvider;
+import unnamed.ViewModelStoreOwner;
+import unnamed.ScaffoldComposable;
+import unnamed.LambdaWrapper;
+import com.melronix.inbox.presentation.onetoone.router.OneToOneChatRouter;
+import com.melronix.inbox.presentation.onetoone.viewmodel.OneToOneChatViewModel;
+
+public abstract class OneToOneComponents {
+    /**
+     * Each parameter owns a 3-bit slot in changedFlags and dirty. Slot k starts at bit 3k+1, where
+     * 2<<3k means unchanged and 4<<3k means changed; bit 0 forces execution.
+     */
+    public static final void OneToOneChatModal(Modifier2 modifier, u snackbarHostState, AvatarLoader avatarLoader, List pinnedMessages, List messages, boolean enabled, Callback3 onTabChange, Function2 onClick, Function2 onItemAction, NoArgFunction onDismiss, Composer composer, final int changedFlags) {
+        snackbarHostState.getClass();
+        pinnedMessages.getClass();
+        messages.getClass();
+        onTabChange.getClass();
+        onClick.getClass();
+        onItemAction.getClass();
+        onDismiss.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-872617882);
+        // The modifier slot gets both bits set and is never compared. snackbarHostState is always
+        // compared, because its slot is not checked in changedFlags.
+        int baseFlags = changedFlags | 6 | (composerImpl.changed(snackbarHostState) ? 32 : 16);
+        // avatarLoader is compared only when the caller left slot 2 (mask 384) empty. Both lists
+        // are always compared by instance.
+        int dirty = ((changedFlags & 384) == 0 ? baseFlags | (composerImpl.changedInstance(avatarLoader) ? 256 : 128) : baseFlags) | (composerImpl.changedInstance(pinnedMessages) ? 2048 : 1024) | (composerImpl.changedInstance(messages) ? 16384 : 8192);
+        if ((196608 & changedFlags) == 0) {
+            dirty |= composerImpl.changedBoolean(enabled) ? 131072 : 65536;
+        }
+        if ((1572864 & changedFlags) == 0) {
+            dirty |= composerImpl.changedInstance(onTabChange) ? 1048576 : 524288;
+        }
+        if ((12582912 & changedFlags) == 0) {
+            dirty |= composerImpl.changedInstance(onClick) ? 8388608 : 4194304;
+        }
+        if ((100663296 & changedFlags) == 0) {
+            dirty |= composerImpl.changedInstance(onItemAction) ? 67108864 : 33554432;
+        }
+        if ((805306368 & changedFlags) == 0) {
+            dirty |= composerImpl.changedInstance(onDismiss) ? 536870912 : 268435456;
+        }
+        // Skipped only when every slot reads unchanged. 306783378 is the sum of 2<<3k for k = 0 to
+        // 9, and adding bit 0 gives the mask 306783379.
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 306783379) != 306783378)) {
+            Modifier2 defaultModifier = Modifier2.Companion;
+            ComposableKey key = ComposeDefaults.key;
+            // The selected tab starts at 0 and the search query at an empty string; both persist
+            // in their slots across recomposition.
+            Object selectedTabValue = composerImpl.rememberedValue();
+            Composer.Companion.getClass();
+            EmptySlotMarker emptySlotMarker = ComposerSlots.empty;
+            if (selectedTabValue == emptySlotMarker) {
+                selectedTabValue = androidx.compose.runtime.a.j(0);
+                composerImpl.updateRememberedValue(selectedTabValue);
+            }
+            SelectionState selectionState = (SelectionState) selectedTabValue;
+            Object searchQueryValue = composerImpl.rememberedValue();
+            if (searchQueryValue == emptySlotMarker) {
+                searchQueryValue = androidx.compose.runtime.a.m("");
+                composerImpl.updateRememberedValue(searchQueryValue);
+            }
+            MutableStateHolder2 mutableState = (MutableStateHolder2) searchQueryValue;
+            androidx.compose.foundation.lazy.b listState = LazyListDefaults.rememberLazyListState(0, composerImpl, 3);
+            n sheetState = k.f(true, composerImpl, 6, 2);
+            Object focusValue = composerImpl.rememberedValue();
+            if (focusValue == emptySlotMarker) {
+                focusValue = new FocusRequester();
+                composerImpl.updateRememberedValue(focusValue);
+            }
+            FocusRequester focusRequester = (FocusRequester) focusValue;
+            Object focusEffect = composerImpl.rememberedValue();
+            // The focus effect is created once and started with a constant key, so recomposition
+            // does not restart it.
+            if (focusEffect == emptySlotMarker) {
+                focusEffect = new OneToOneChatModalKt$OneToOneChatModal$1$1(focusRequester, null);
+                composerImpl.updateRememberedValue(focusEffect);
+            }
+            Dispatcher2.rememberWithBlock(composerImpl, (Function2) focusEffect, Unit2.instance);
+            String query = (String) mutableState.getValue();
+            Integer pinnedCount = Integer.valueOf(pinnedMessages.size());
+            Integer messageCount = Integer.valueOf(messages.size());
+            // The scroll block is rebuilt when a list instance or listState changes. The effect is
+            // keyed on the query text and the two list sizes.
+            boolean scrollInvalid = composerImpl.changedInstance(pinnedMessages) | composerImpl.changedInstance(messages) | composerImpl.changed(listState);
+            Object scrollEffect = composerImpl.rememberedValue();
+            if (scrollInvalid || scrollEffect == emptySlotMarker) {
+                scrollEffect = new OneToOneChatModalKt$OneToOneChatModal$2$1(pinnedMessages, messages, listState, null);
+                composerImpl.updateRememberedValue(scrollEffect);
+            }
+            Dispatcher2.rememberThreeKeysWithBlock(query, pinnedCount, messageCount, (Function2) scrollEffect, composerImpl);
+            ColorValue colorValue = ColorTheme.FillBoth;
+            defaultModifier.then(colorValue);
+            // The container color follows night mode.
+            long color = DarkThemeCheck.isNightMode(composerImpl) ? ColorTokens2.DARK : ColorTokens2.LIGHT;
+            // Mask 1879048192 isolates slot 9 (onDismiss) and 536870912 is its changed bit. The
+            // dismiss wrapper is therefore rebuilt only when onDismiss is reported changed or the
+            // slot is empty.
+            boolean dismissChanged = (dirty & 1879048192) == 536870912;
+            Object dismissValue = composerImpl.rememberedValue();
+            if (dismissChanged || dismissValue == emptySlotMarker) {
+                LambdaWrapper lambdaWrapper = new LambdaWrapper(24);
+                dismissValue = lambdaWrapper;
+                lambdaWrapper.action = onDismiss;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(dismissValue);
+            }
+            NoArgFunction onDismissRequest = (NoArgFunction) dismissValue;
+            // The sheet content captures all state and callbacks. The fence publishes these fields
+            // before the object is wrapped.
+            ChatMembersScreen chatMembersScreen = new ChatMembersScreen();
+            chatMembersScreen.enabled = enabled;
+            chatMembersScreen.snackbarHostState = snackbarHostState;
+            chatMembersScreen.focusRequester = focusRequester;
+            chatMembersScreen.onClick = onClick;
+            chatMembersScreen.onTabChange = onTabChange;
+            chatMembersScreen.pinnedMessages = pinnedMessages;
+            chatMembersScreen.messages = messages;
+            chatMembersScreen.listState = listState;
+            chatMembersScreen.avatarLoader = avatarLoader;
+            chatMembersScreen.onItemAction = onItemAction;
+            chatMembersScreen.searchQuery = mutableState;
+            chatMembersScreen.selectedTab = selectionState;
+            VarHandle.storeStoreFence();
+            androidx.compose.runtime.internal.a sheetContent = ComposableLambdaFactory.create(-226607164, chatMembersScreen, composerImpl);
+            androidx.compose.runtime.internal.a dragHandle = CursorUtil.COMPOSABLE_1;
+            modifier = defaultModifier;
+            k.a(onDismissRequest, colorValue, sheetState, 0.0f, false, null, color, 0L, 0L, dragHandle, null, null, sheetContent, composerImpl, 0, 3078, 7096);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        Modifier2 scopeModifier = modifier;
+        // A non-null scope allows this call to be restarted on its own, re-invoking it with the
+        // same arguments and the original changedFlags.
+        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        if (recomposeScope != null) {
+            ScopeUpdateLambda scopeUpdateLambda = new ScopeUpdateLambda(1);
+            scopeUpdateLambda.modifier = scopeModifier;
+            scopeUpdateLambda.snackbarHostState = snackbarHostState;
+            scopeUpdateLambda.avatarLoader = avatarLoader;
+            scopeUpdateLambda.pinnedMessages = pinnedMessages;
+            scopeUpdateLambda.messages = messages;
+            scopeUpdateLambda.enabled = enabled;
+            scopeUpdateLambda.onTabChange = onTabChange;
+            scopeUpdateLambda.onClick = onClick;
+            scopeUpdateLambda.onItemAction = onItemAction;
+            scopeUpdateLambda.onDismiss = onDismiss;
+            scopeUpdateLambda.changedFlags = changedFlags;
+            VarHandle.storeStoreFence();
+            recomposeScope.updateBlock = scopeUpdateLambda;
+        }
+    }
+
+    /**
+     * Resolves the view model, wires back handling and the router effect, then renders
+     * OneToOneContent. Slots are avatarLoader 0, showAddTabDialog 1, viewModel 2, router 3 and
+     * onBack 4.
+     */
+    public static final void OneToOneScreen(final AvatarLoader avatarLoader, final MutableStateHolder2 showAddTabDialog, OneToOneChatViewModel viewModel, final OneToOneChatRouter router, final NoArgFunction onBack, Composer composer, final int changedFlags) {
+        int resolvedDirty;
+        final OneToOneChatViewModel oneToOneChatViewModel;
+        avatarLoader.getClass();
+        router.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(151465488);
+        // The viewModel slot is set to 128 (unchanged) without comparing. showAddTabDialog is not
+        // compared here, so its slot comes only from changedFlags.
+        int dirty = changedFlags | (composerImpl.changedInstance(avatarLoader) ? 4 : 2) | 128 | (composerImpl.changedInstance(router) ? 2048 : 1024) | (composerImpl.changedInstance(onBack) ? 16384 : 8192);
+        // Mask 9363 covers bit 0 and the unchanged bit of slots 0 to 4; 9362 means all five are
+        // unchanged.
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+            composerImpl.startDefaults();
+            // The viewModel argument is kept only when bit 0 of changedFlags is set and defaults
+            // are still valid. Otherwise it is replaced by one from the current
+            // ViewModelStoreOwner.
+            if ((changedFlags & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
+                // -897 is ~896, which clears slot 2 (bits 7 to 9) for the view model.
+                resolvedDirty = dirty & (-897);
+                oneToOneChatViewModel = viewModel;
+            } else {
+                ViewModelStoreOwner viewModelStoreOwner = ViewModelOwnerProvider.current(composerImpl);
+                // Composition needs a ViewModelStoreOwner; without one, nothing below runs.
+                if (viewModelStoreOwner == null) {
+                    IllegalStateHelper.throwIllegalStateMessage("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+                ViewModelFactory viewModelFactory = ViewModelHelper.resolveFactory(viewModelStoreOwner, composerImpl);
+                // Owners that supply default extras pass them on; any other owner gets empty
+                // extras.
+                CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultExtras ? ((HasDefaultExtras) viewModelStoreOwner).getDefaultViewModelCreationExtras() : EmptyExtras.instance;
+                oneToOneChatViewModel = (OneToOneChatViewModel) ComposeListUtils.obtainViewModel(ImplLoader.instance.get(OneToOneChatViewModel.class), viewModelStoreOwner, viewModelFactory, creationExtras, composerImpl);
+                resolvedDirty = dirty & (-897);
+            }
+            composerImpl.endDefaults();
+            ComposableKey key = ComposeDefaults.key;
+            Object snackbarHostValue = composerImpl.rememberedValue();
+            Composer.Companion.getClass();
+            EmptySlotMarker emptySlotMarker = ComposerSlots.empty;
+            if (snackbarHostValue == emptySlotMarker) {
+                snackbarHostValue = CommonUtils.buildMaterialTheme(composerImpl);
+            }
+            u snackbarHostState = (u) snackbarHostValue;
+            Object scopeValue = composerImpl.rememberedValue();
+            // The coroutine scope is created on first composition and then reused.
+            if (scopeValue == emptySlotMarker) {
+                scopeValue = Dispatcher2.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+                composerImpl.updateRememberedValue(scopeValue);
+            }
+            CoroutineContextProvider coroutineScope = (CoroutineContextProvider) scopeValue;
+            // 57344 isolates slot 4 (onBack) and 16384 is its changed bit. The back handler is
+            // rebuilt on that or on a new view model instance.
+            boolean backInvalid = composerImpl.changedInstance(oneToOneChatViewModel) | ((57344 & resolvedDirty) == 16384);
+            Object backValue = composerImpl.rememberedValue();
+            if (backInvalid || backValue == emptySlotMarker) {
+                LambdaDispatcher3 lambdaDispatcher3 = new LambdaDispatcher3(12);
+                backValue = lambdaDispatcher3;
+                lambdaDispatcher3.capturedFirst = oneToOneChatViewModel;
+                lambdaDispatcher3.capturedSecond = showAddTabDialog;
+                lambdaDispatcher3.capturedThird = onBack;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(backValue);
+            }
+            NoArgFunction handleBack = (NoArgFunction) backValue;
+            // The router effect block is rebuilt when the router, scope, view model or back
+            // handler changes; it is started with the constant Unit2.instance key.
+            boolean effectInvalid = composerImpl.changedInstance(router) | composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(oneToOneChatViewModel) | composerImpl.changed(handleBack);
+            Object routerEffect = composerImpl.rememberedValue();
+            if (effectInvalid || routerEffect == emptySlotMarker) {
+                OneToOneScreenKt$OneToOneScreen$2$1 oneToOneScreenKt$OneToOneScreen$2$1 = new OneToOneScreenKt$OneToOneScreen$2$1(router, coroutineScope, oneToOneChatViewModel, handleBack, null);
+                composerImpl.updateRememberedValue(oneToOneScreenKt$OneToOneScreen$2$1);
+                routerEffect = oneToOneScreenKt$OneToOneScreen$2$1;
+            }
+            Dispatcher2.rememberWithBlock(composerImpl, (Function2) routerEffect, Unit2.instance);
+            MembersState membersState = (MembersState) androidx.lifecycle.compose.a.a(oneToOneChatViewModel.uiState, StateDefaults.INSTANCE, composerImpl, 48).getValue();
+            boolean viewModelChanged = composerImpl.changedInstance(oneToOneChatViewModel);
+            Object actionValue = composerImpl.rememberedValue();
+            if (viewModelChanged || actionValue == emptySlotMarker) {
+                LambdaAdapter lambdaAdapter = new LambdaAdapter(3);
+                actionValue = lambdaAdapter;
+                lambdaAdapter.target = oneToOneChatViewModel;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(actionValue);
+            }
+            // Keeps the slot bits of avatarLoader (mask 14) and adds 432 = 48 + 384, setting both
+            // bits of slots 1 and 2. OneToOneContent then compares neither showDialog nor
+            // snackbarHostState.
+            OneToOneContent(avatarLoader, showAddTabDialog, snackbarHostState, membersState, (Callback3) actionValue, handleBack, composerImpl, (resolvedDirty & 14) | 432);
+        } else {
+            composerImpl.skipToGroupEnd();
+            oneToOneChatViewModel = viewModel;
+        }
+        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        if (recomposeScope != null) {
+            // The restart block captures the resolved view model rather than the original
+            // argument.
+            ComposeContentLambda composeContentLambda = new ComposeContentLambda(16);
+            composeContentLambda.firstCapture = avatarLoader;
+            composeContentLambda.secondCapture = showAddTabDialog;
+            composeContentLambda.thirdCapture = oneToOneChatViewModel;
+            composeContentLambda.fourthCapture = router;
+            composeContentLambda.fifthCapture = onBack;
+            VarHandle.storeStoreFence();
+            recomposeScope.updateBlock = composeContentLambda;
+        }
+    }
+
+    /**
+     * Renders the scaffold only while showDialog holds true; otherwise it emits an empty group.
+     */
+    public static final void OneToOneContent(AvatarLoader avatarLoader, MutableStateHolder2 showDialog, u snackbarHostState, MembersState membersState, Callback3 onAction, NoArgFunction onBack, Composer composer, int changedFlags) {
+        snackbarHostState.getClass();
+        membersState.getClass();
+        onAction.getClass();
+        onBack.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-386694594);
+        int dirty = changedFlags;
+        if ((changedFlags & 6) == 0) {
+            dirty |= composerImpl.changedInstance(avatarLoader) ? 4 : 2;
+        }
+        if ((changedFlags & 48) == 0) {
+            dirty |= composerImpl.changed(showDialog) ? 32 : 16;
+        }
+        if ((changedFlags & 384) == 0) {
+            dirty |= composerImpl.changed(snackbarHostState) ? 256 : 128;
+        }
+        if ((changedFlags & 3072) == 0) {
+            // membersState is compared with changed when bit 4096 is clear and by instance when it
+            // is set.
+            dirty |= ((changedFlags & 4096) == 0 ? composerImpl.changed(membersState) : composerImpl.changedInstance(membersState)) ? 2048 : 1024;
+        }
+        if ((24576 & changedFlags) == 0) {
+            dirty |= composerImpl.changedInstance(onAction) ? 16384 : 8192;
+        }
+        if ((196608 & changedFlags) == 0) {
+            dirty |= composerImpl.changedInstance(onBack) ? 131072 : 65536;
+        }
+        // 74899 covers bit 0 and the unchanged bit of slots 0 to 5; 74898 means all six are
+        // unchanged.
+        if (composerImpl.shouldExecute(dirty & 1, (74899 & dirty) != 74898)) {
+            ComposableKey key = ComposeDefaults.key;
+            if (((Boolean) showDialog.getValue()).booleanValue()) {
+                // Distinct group keys for the two branches keep remembered slots from being shared
+                // when showDialog flips.
+                composerImpl.startReplaceGroup(-915939233);
+                ModifierCompanion modifierCompanion = Modifier2.Companion;
+                ColorValue colorValue = ColorTheme.FillBoth;
+                modifierCompanion.then(colorValue);
+                ComposeLambda composeLambda = new ComposeLambda(15);
+                composeLambda.snackbarHostState = snackbarHostState;
+                VarHandle.storeStoreFence();
+                androidx.compose.runtime.internal.a topBar = ComposableLambdaFactory.create(-403462275, composeLambda, composerImpl);
+                Color2.Companion.getClass();
+                long containerColor = Color2.TRANSPARENT;
+                ScreenStateContent screenStateContent = new ScreenStateContent();
+                screenStateContent.membersState = membersState;
+                screenStateContent.snackbarHostState = snackbarHostState;
+                screenStateContent.avatarLoader = avatarLoader;
+                screenStateContent.onAction = onAction;
+                screenStateContent.onBack = onBack;
+                VarHandle.storeStoreFence();
+                ScaffoldComposable.Scaffold(colorValue, null, null, topBar, null, 0, containerColor, 0L, null, ComposableLambdaFactory.create(1961314644, screenStateContent, composerImpl), composerImpl, 806882310, 438);
+                composerImpl.endGroup(false);
+            } else {
+                composerImpl.startReplaceGroup(-913074492);
+                composerImpl.endGroup(false);
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        // A restart re-invokes with the same arguments and the original changedFlags.
+        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        if (recomposeScope != null) {
+            ComposeLambdaWithParam composeLambdaWithParam = new ComposeLambdaWithParam(3);
+            composeLambdaWithParam.avatarLoader = avatarLoader;
+            composeLambdaWithParam.showDialog = showDialog;
+            composeLambdaWithParam.snackbarHostState = snackbarHostState;
+            composeLambdaWithParam.membersState = membersState;
+            composeLambdaWithParam.onAction = onAction;
+            composeLambdaWithParam.onBack = onBack;
+            composeLambdaWithParam.changedFlags = changedFlags;
+            VarHandle.storeStoreFence();
+            recomposeScope.updateBlock = composeLambdaWithParam;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.melronix.inbox.presentation.onetoone.components
+
+import androidx.compose.foundation.lazy.LazyListState
+import unnamed.EffectScope
+
+internal class PinnedScrollEffect(
+    private val pinnedMessages: List<*>,
+    private val messages: List<*>,
+    private val listState: LazyListState,
+) {
+    suspend operator fun invoke(scope: EffectScope) {
+        // With both lists empty there is nothing to scroll to, so the list state is left
+        // untouched.
+        if (pinnedMessages.isNotEmpty() || messages.isNotEmpty()) {
+            // Index 0 is the first item of the list, whatever it holds.
+            listState.l(0)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.melronix.inbox.presentation.onetoone.router;
+
+import com.melronix.inbox.presentation.onetoone.viewmodel.OneToOneChatViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import unnamed.AppScope;
+import unnamed.CoroutineContextProvider;
+import unnamed.CoroutineLauncher;
+import unnamed.NoArgFunction;
+import unnamed.OneToOneNavigator;
+
+/**
+ * Routes one-to-one chat events; context and navigator are assigned from outside and must be set
+ * before init runs.
+ */
+public final class OneToOneChatRouter {
+   public AppScope context;
+   public OneToOneNavigator navigator;
+
+   public final void init(final CoroutineContextProvider appCoroutineContext, final OneToOneChatViewModel viewModel, final NoArgFunction goBack) {
+      Intrinsics.checkNotNullParameter(appCoroutineContext, "appCoroutineContext");
+      Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+      Intrinsics.checkNotNullParameter(goBack, "goBack");
+      // Launches on this.context with appCoroutineContext; the trailing 2 marks the omitted third
+      // argument as defaulted, so null there is not passed on.
+      CoroutineLauncher.launch(appCoroutineContext, this.context, null, new OneToOneChatRouter$init$1(viewModel, this, goBack, null), 2);
+   }
+}

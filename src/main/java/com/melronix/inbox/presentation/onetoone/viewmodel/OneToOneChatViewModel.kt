@@ -1,0 +1,187 @@
+package com.melronix.inbox.presentation.onetoone.viewmodel
+
+import androidx.annotation.VisibleForTesting
+import com.melronix.inbox.presentation.onetoone.model.MembersType
+import java.io.IOException
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import unnamed.AppDispatcher
+import unnamed.BaseViewModel
+import unnamed.ChatNotFoundEvent
+import unnamed.ChatRepository
+import unnamed.ChatStartedEvent
+import unnamed.CloseAction
+import unnamed.CloseEvent
+import unnamed.CompositeCodecAdapter
+import unnamed.CoroutineLauncher
+import unnamed.DispatcherSource
+import unnamed.LifecycleScope
+import unnamed.MemberModel
+import unnamed.MembersLoadingState
+import unnamed.MembersTypeMapper
+import unnamed.MessageModel2
+import unnamed.OneToOneChatIntent
+import unnamed.OpenChatAction
+import unnamed.OpenMemberEvent
+import unnamed.PlaceOwner
+import unnamed.Pool
+import unnamed.SearchState
+import unnamed.SelectTabAction
+import unnamed.SharedCache
+import unnamed.SuccessState
+import unnamed.TabChangedEvent
+import unnamed.TypeTag
+import unnamed.resultOf
+
+/**
+ * Holds the member list for the current tab and publishes member state and one-off UI events
+ * through separate flows.
+ */
+class OneToOneChatViewModel(
+  private val dispatcher: AppDispatcher,
+  private val membersRepository: PlaceOwner,
+  private val chatRepository: ChatRepository,
+  private val userRepository: Pool,
+  private val settingsStore: TypeTag,
+  private val membersTypeMapper: MembersTypeMapper,
+  private val memberMapper: CompositeCodecAdapter,
+  private val eventBus: SharedCache
+) : BaseViewModel() {
+
+  private val mainDispatcher = DispatcherSource.main
+  /**
+   * Starts as loading so observers see a defined state before the first load replaces it.
+   */
+  private val mutableMembersState = MutableStateFlow<Any>(MembersLoadingState)
+  val membersState: StateFlow<Any> = mutableMembersState
+
+  private val mutableEvents = MutableSharedFlow<Any>()
+  val events: SharedFlow<Any> = mutableEvents
+
+  @VisibleForTesting
+  var members: List<MemberModel> = emptyList()
+
+  /**
+   * The contacts tab is loaded during construction, so the state is already a success value once
+   * the constructor returns.
+   */
+  init {
+    loadMembers(MembersType.CONTACTS)
+  }
+
+  fun onIntent(intent: OneToOneChatIntent) {
+    when (intent) {
+      is SelectTabAction ->
+        CoroutineLauncher.launch(LifecycleScope.scopeOf(this), dispatcher) {
+          val membersType = membersTypeMapper.fromPosition(intent.pos)
+          // Loading is emitted before the reload so the UI shows it between tabs; the tab-changed
+          // event follows only after the members are replaced.
+          mutableMembersState.emit(MembersLoadingState)
+          loadMembers(membersType)
+          mutableEvents.emit(TabChangedEvent)
+        }
+
+      is SearchState ->
+        CoroutineLauncher.launch(LifecycleScope.scopeOf(this), dispatcher) {
+          doSearch(intent.query, membersType = membersTypeMapper.fromPosition(intent.page))
+        }
+
+      is OpenChatAction ->
+        CoroutineLauncher.launch(LifecycleScope.scopeOf(this), mainDispatcher) {
+          if (intent.tab == MembersType.CONTACTS) {
+            // The contact is looked up in the current, possibly filtered, list; if it isn't there,
+            // an empty id is passed on.
+            val selectedContact = members.find { it.id == intent.chatPartnerId }
+            startDirectGroupChat(selectedContact?.id.orEmpty())
+          } else {
+            mutableEvents.emit(OpenMemberEvent(chatPartnerId = intent.chatPartnerId, tab = intent.tab))
+          }
+        }
+
+      CloseAction ->
+        CoroutineLauncher.launch(LifecycleScope.scopeOf(this), dispatcher) {
+          mutableEvents.emit(CloseEvent)
+        }
+    }
+  }
+
+  @VisibleForTesting
+  suspend fun doSearch(query: String?, membersType: MembersType) {
+    // A null or empty query reloads the whole list for that type instead of filtering.
+    if (query.isNullOrEmpty()) {
+      loadMembers(type = membersType)
+    } else {
+      // Filtering starts from the current members, so each new query narrows the previous result
+      // until an empty query reloads.
+      val toSearch = getToSearch(membersType)
+      members =
+          toSearch.filter {
+            val fullName = "${it.firstName} ${it.lastName}"
+            // Initial letter match: for "Anna Berg" this gives "A", so the query "A" matches it.
+            val shortChar = "${fullName.first { it.isUpperCase() }}"
+            fullName.isMatchedBySearchQuery(query) || shortChar.isMatchedBySearchQuery(query)
+          }
+      val state = SuccessState(members, emptyList(), false, null, null)
+      mutableMembersState.emit(state)
+    }
+  }
+
+  @VisibleForTesting
+  fun loadMembers(type: MembersType) {
+    val membersType =
+        when (type) {
+          MembersType.CONTACTS -> com.melronix.member.domain.model.MembersType.CONTACTS
+          MembersType.BOTS -> com.melronix.member.domain.model.MembersType.BOTS
+        }
+    // Replaces the cached members entirely; search and chat lookup read this list.
+    members = membersRepository.getMembers(membersType).map { memberMapper.toMemberModel(it) }
+    mutableMembersState.value = SuccessState(members, emptyList(), false, null, null)
+  }
+
+  @VisibleForTesting
+  suspend fun startDirectGroupChat(userId: String) {
+    // Loading is signalled before the remote call so the UI can block repeated taps.
+    mutableEvents.emit(LoadingState)
+    val myId = userRepository.getPublicId()
+    resultOf { chatRepository.startDirectGroupChat(myId, userId) }
+        .map { result ->
+          result.add(myId)
+          eventBus.post(RequestMessages())
+          CompositeCodecAdapter.toChat(result)
+        }
+        .then {
+          // Falls back to an empty name when the member is unknown.
+          val name = membersRepository.getMember(it.id)?.firstName.orEmpty()
+          CoroutineLauncher.launch(LifecycleScope.scopeOf(this), dispatcher) {
+            mutableEvents.emit(ChatStartedEvent(name, it.id, MessageModel2(emptyList()), null))
+          }
+        }
+        .tapError {
+          // Not-found becomes its own event; any other failure becomes a chat-started event with
+          // empty ids carrying an IOException.
+          when (it) {
+            is NotFoundException -> {
+              mutableEvents.emit(ChatNotFoundEvent(""))
+            }
+            else ->
+                mutableEvents.emit(
+                    ChatStartedEvent(
+                        chatName = "",
+                        chatId = "",
+                        messageModel2 = MessageModel2(emptyList()),
+                        throwable = IOException()))
+          }
+        }
+  }
+
+  @VisibleForTesting
+  fun getToSearch(membersType: MembersType): List<MemberModel> =
+      when (membersType) {
+        // Contacts are human users plus guests; bots are every non-human type.
+        MembersType.CONTACTS ->
+            members.filter { it.type.isHumanUser() || it.type == MemberOrgAdmins.Guest() }
+        MembersType.BOTS -> members.filter { it.type.isHumanUser().not() }
+      }
+}

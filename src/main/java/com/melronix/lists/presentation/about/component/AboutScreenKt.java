@@ -1,0 +1,122 @@
+package com.melronix.lists.presentation.about.component;
+
+import com.melronix.lists.presentation.about.router.AboutRouter;
+import com.melronix.lists.presentation.about.viewmodel.AboutViewModel;
+
+import java.lang.invoke.VarHandle;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import unnamed.AboutScreenSlots;
+import unnamed.ColorTokens2;
+import unnamed.ComposableBlock;
+import unnamed.ComposableLambdaFactory;
+import unnamed.ComposerMarker;
+import unnamed.ComposerMarkers;
+import unnamed.DarkThemeCheck;
+import unnamed.DefaultExtrasProvider;
+import unnamed.Dispatcher2;
+import unnamed.EmptyExtras;
+import unnamed.FillModifier;
+import unnamed.IllegalStateHelper;
+import unnamed.KotlinReflection;
+import unnamed.LocalOwnerLookup;
+import unnamed.Modifier2;
+import unnamed.ModifierCompanion;
+import unnamed.RecomposeLambda;
+import unnamed.RestartScope;
+import unnamed.ScaffoldComponents;
+import unnamed.SizeModifiers;
+import unnamed.TwoArgFunction;
+import unnamed.UiComposer;
+import unnamed.UiComposerCompanion;
+import unnamed.UiComposerImpl;
+import unnamed.Unit2;
+import unnamed.ViewModelExtras;
+import unnamed.ViewModelFactories;
+import unnamed.ViewModelFactory;
+import unnamed.ViewModelLoader;
+import unnamed.ViewModelOwner;
+
+public abstract class AboutScreenKt {
+   /**
+    * viewModel is nullable on entry; when the defaults block runs it is replaced by the owner's
+    * stored AboutViewModel, so a caller's value is only kept on skip paths.
+    */
+   public static final void AboutScreen(AboutViewModel viewModel, final AboutRouter router, UiComposer $composer, final int $changed) {
+      Intrinsics.checkNotNullParameter(router, "router");
+      UiComposerImpl composerImpl = (UiComposerImpl)$composer;
+      composerImpl.startRestartGroup(-1706594657);
+      // Bit flags recording which arguments changed since the last composition.
+      int $dirty = $changed | 2 | (composerImpl.changedInstance(router) ? 32 : 16);
+
+      // Masking with 19 keeps bit 0 and router's two bits; 18 means "router unchanged, viewModel
+      // defaulted", the only case allowed to skip.
+      if (composerImpl.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
+         composerImpl.startDefaults();
+         // Bit 0 of $changed set means defaults were already resolved in a previous pass, so the
+         // stored viewModel is reused unless the composer flags defaults invalid.
+         if (($changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+            composerImpl.skipToGroupEnd();
+         } else {
+            ViewModelOwner owner = LocalOwnerLookup.current(composerImpl);
+            // Without an owner no ViewModel can be obtained; composition stops here instead of
+            // building the screen with a null viewModel.
+            if (owner == null) {
+               IllegalStateHelper.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+               return;
+            }
+
+            ViewModelFactory factory = ViewModelFactories.defaultFactory(owner, composerImpl);
+            ViewModelExtras extras;
+            // Owners that supply default creation extras pass them to the factory; any other owner
+            // gets empty extras.
+            if (owner instanceof DefaultExtrasProvider) {
+               extras = ((DefaultExtrasProvider)owner).getDefaultViewModelCreationExtras();
+            } else {
+               extras = EmptyExtras.INSTANCE;
+            }
+
+            viewModel = (AboutViewModel)ViewModelLoader.viewModel(KotlinReflection.factory.classFor(AboutViewModel.class), owner, factory, extras, composerImpl);
+         }
+
+         composerImpl.endDefaults();
+         ComposerMarker marker = ComposerMarkers.CURRENT;
+         // Both values are compared by identity; a new router or viewModel rebuilds the effect
+         // body, otherwise the remembered one is reused.
+         boolean invalid = composerImpl.changedInstance(router) | composerImpl.changedInstance(viewModel);
+         Object rememberedValue = composerImpl.rememberedValue();
+         if (invalid || rememberedValue == UiComposerCompanion.EMPTY) {
+            rememberedValue = new AboutScreenKt$AboutScreen$1$1(null, router, viewModel);
+            composerImpl.updateRememberedValue(rememberedValue);
+         }
+
+         // Keyed on the Unit singleton, so the effect starts once per entry into composition and
+         // is not restarted when its body is replaced.
+         Dispatcher2.launchedEffect(composerImpl, (TwoArgFunction)rememberedValue, Unit2.INSTANCE);
+         ModifierCompanion modifierCompanion = Modifier2.Companion;
+         FillModifier fill = SizeModifiers.fillMaxSize;
+         modifierCompanion.then(fill);
+         ComposableBlock topBar = new ComposableBlock(4);
+         topBar.target = viewModel;
+         // Publishes the field writes on topBar before the object is handed to the composable
+         // lambda.
+         VarHandle.storeStoreFence();
+         ScaffoldComponents.scaffold(fill, ComposableLambdaFactory.remember(-500422557, topBar, composerImpl), null, null, null, 0, DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.darkScreenColor : ColorTokens2.lightColor, 0L, null, AboutScreenSlots.CONTENT, composerImpl, 805306422, 444);
+      } else {
+         composerImpl.skipToGroupEnd();
+      }
+
+      RestartScope restartScope = composerImpl.endRestartGroup();
+      if (restartScope != null) {
+         RecomposeLambda block = new RecomposeLambda(2);
+         block.first = viewModel;
+         block.second = router;
+         VarHandle.storeStoreFence();
+         // The restart block holds the resolved viewModel and router, so a recomposition reuses
+         // them instead of resolving defaults again.
+         restartScope.updateBlock = block;
+      }
+
+   }
+}

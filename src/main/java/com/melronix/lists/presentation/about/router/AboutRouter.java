@@ -1,0 +1,25 @@
+package com.melronix.lists.presentation.about.router;
+
+import com.melronix.lists.presentation.about.viewmodel.AboutViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import unnamed.AppScope;
+import unnamed.CoroutineContextProvider;
+import unnamed.CoroutineLauncher;
+import unnamed.IntentLauncher;
+
+/**
+ * Routes About screen events; context and navigator are assigned from outside before init.
+ */
+public final class AboutRouter {
+   public AppScope context;
+   public IntentLauncher navigator;
+
+   public final void init(final CoroutineContextProvider appCoroutineContext, final AboutViewModel viewModel) {
+      Intrinsics.checkNotNullParameter(appCoroutineContext, "appCoroutineContext");
+      Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+      // Like the chat router, the trailing 2 marks the third launch argument as defaulted.
+      CoroutineLauncher.launch(appCoroutineContext, this.context, null, new AboutRouter$init$1(null, this, viewModel), 2);
+   }
+}

@@ -1,0 +1,30 @@
+package com.melronix.lists.presentation.addlistmembers.components
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import unnamed.FocusHandle
+import unnamed.MemberSelection
+
+@Composable
+public fun AddListMembersModal(
+	modalState: FocusHandle,
+	selection: MemberSelection,
+	listState: LazyListState
+) {
+	// -----------------------------------------------------------------
+	// Effects
+	// -----------------------------------------------------------------
+	LaunchedEffect(modalState) {
+		modalState.request()
+	}
+	// Re-runs whenever the selection or modal handle changes.
+	LaunchedEffect(selection, modalState) {
+		// Scroll to the first item as soon as anything is selected
+		if (selection.first.isNotEmpty() || selection.second.isNotEmpty()) {
+			// Only runs when either part of the selection is non-empty; an empty selection leaves
+			// the scroll position as it is.
+			listState.l(0)
+		}
+	}
+}

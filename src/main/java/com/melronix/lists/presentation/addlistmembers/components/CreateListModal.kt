@@ -1,0 +1,20 @@
+package com.melronix.lists.presentation.addlistmembers.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import unnamed.FocusHandle
+
+/**
+ * Requests focus once each time a new modal handle is supplied.
+ */
+@Composable
+public fun CreateListModal(
+	modalState: FocusHandle
+) {
+	// -----------------------------------------------------------------
+	// Effects
+	// -----------------------------------------------------------------
+	LaunchedEffect(modalState) {
+		modalState.request()
+	}
+}

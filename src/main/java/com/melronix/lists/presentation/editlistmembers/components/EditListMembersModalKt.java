@@ -1,0 +1,254 @@
+package com.melronix.lists.presentation.editlistmembers.components;
+
+import androidx.compose.foundation.lazy.b;
+import androidx.compose.material3.k;
+import androidx.compose.material3.n;
+import androidx.compose.material3.u;
+
+import java.lang.invoke.VarHandle;
+import java.util.List;
+
+import unnamed.Callback3;
+import unnamed.ColorTheme;
+import unnamed.ColorTokens2;
+import unnamed.ColorValue;
+import unnamed.Composer;
+import unnamed.ComposableKey;
+import unnamed.ComposableLambdaFactory;
+import unnamed.ComposeDefaults;
+import unnamed.ComposerSlots;
+import unnamed.ComposerImpl;
+import unnamed.Dispatcher2;
+import unnamed.DarkThemeCheck;
+import unnamed.EmptySlotMarker;
+import unnamed.Function2;
+import unnamed.AvatarLoader;
+import unnamed.ListStateFactory;
+import unnamed.LambdaHolder;
+import unnamed.MembersHolder;
+import unnamed.ModalContentLambda;
+import unnamed.MutableStateHolder2;
+import unnamed.Modifier2;
+import unnamed.NoArgFunction;
+import unnamed.NoOpLambda;
+import unnamed.RecomposeScope;
+import unnamed.ScopeBlock;
+import unnamed.SelectionState;
+import unnamed.Unit2;
+
+/**
+ * Compose-generated form of the edit-list-members bottom sheet; changed and changed1 carry
+ * per-argument stability bits that the dirty masks below build on.
+ */
+public abstract class EditListMembersModalKt {
+   public static final void EditListMembersModal(Modifier2 modifier, u sheetState, AvatarLoader state, boolean isLoading, List members, List pendingMembers, List initialMembers, boolean isSearching, boolean isEditable, Callback3 onDismiss, Function2 onSearch, Callback3 onAdd, Callback3 onRemove, NoArgFunction onClose, NoArgFunction onBack, Composer composer, int changed, int changed1) {
+      // The getClass calls make a null list or callback fail at entry rather than inside the sheet
+      // content.
+      members.getClass();
+      pendingMembers.getClass();
+      initialMembers.getClass();
+      onDismiss.getClass();
+      onSearch.getClass();
+      onAdd.getClass();
+      onRemove.getClass();
+      onClose.getClass();
+      onBack.getClass();
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.startRestartGroup(-1792578227);
+      // Flag each argument that changed since the last composition
+      int dirty = changed | 6;
+      if ((changed & 0x30) == 0) {
+         dirty |= composerImpl.changed(sheetState) ? 32 : 16;
+      }
+
+      if ((changed & 0x180) == 0) {
+         dirty |= composerImpl.changedInstance(state) ? 256 : 128;
+      }
+
+      if ((changed & 0xc00) == 0) {
+         dirty |= composerImpl.changedBoolean(isLoading) ? 2048 : 1024;
+      }
+
+      // The three lists are always compared by instance, without the caller-known shortcut the
+      // other arguments get, so a new list object marks them dirty even when its contents are
+      // equal.
+      dirty |= (composerImpl.changedInstance(members) ? 16384 : 8192) | (composerImpl.changedInstance(pendingMembers) ? 131072 : 65536) | (composerImpl.changedInstance(initialMembers) ? 1048576 : 524288);
+      if ((changed & 0xc00000) == 0) {
+         dirty |= composerImpl.changedBoolean(isSearching) ? 8388608 : 4194304;
+      }
+
+      if ((changed & 0x6000000) == 0) {
+         dirty |= composerImpl.changedBoolean(isEditable) ? 67108864 : 33554432;
+      }
+
+      if ((changed & 0x30000000) == 0) {
+         dirty |= composerImpl.changedInstance(onDismiss) ? 536870912 : 268435456;
+      }
+
+      int dirty1;
+      if ((changed1 & 6) == 0) {
+         dirty1 = changed1 | (composerImpl.changedInstance(onSearch) ? 4 : 2);
+      } else {
+         dirty1 = changed1;
+      }
+
+      if ((changed1 & 0x30) == 0) {
+         dirty1 |= composerImpl.changedInstance(onAdd) ? 32 : 16;
+      }
+
+      if ((changed1 & 0x180) == 0) {
+         dirty1 |= composerImpl.changedInstance(onRemove) ? 256 : 128;
+      }
+
+      if ((changed1 & 0xc00) == 0) {
+         dirty1 |= composerImpl.changedInstance(onClose) ? 2048 : 1024;
+      }
+
+      if ((changed1 & 0x6000) == 0) {
+         dirty1 |= composerImpl.changedInstance(onBack) ? 16384 : 8192;
+      }
+
+      Modifier2 modifierToUse;
+      // Skipping is allowed only when every argument's two-bit field reads "unchanged"; 0x12492493
+      // and 0x2493 select the low bit of each field in dirty and dirty1.
+      if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362)) {
+         // The composed body always uses the companion modifier, so the modifier argument passed
+         // in has no effect here.
+         modifierToUse = Modifier2.Companion;
+         ComposableKey composableKey = ComposeDefaults.defaultKey;
+         Object selectionSlot = composerImpl.rememberedValue();
+         Composer.Companion.getClass();
+         EmptySlotMarker empty = ComposerSlots.empty;
+         if (selectionSlot == empty) {
+            // Selection state and search query are remembered once per composition and survive
+            // recomposition, so the query starts empty only the first time.
+            selectionSlot = androidx.compose.runtime.a.j(0);
+            composerImpl.updateRememberedValue(selectionSlot);
+         }
+
+         SelectionState selectionState = (SelectionState) selectionSlot;
+         Object querySlot = composerImpl.rememberedValue();
+         if (querySlot == empty) {
+            querySlot = androidx.compose.runtime.a.m("");
+            composerImpl.updateRememberedValue(querySlot);
+         }
+
+         MutableStateHolder2 searchQuery = (MutableStateHolder2) querySlot;
+         b listState = ListStateFactory.rememberListState(0, composerImpl, 3);
+         n modalSheetState = k.f(true, composerImpl, 6, 2);
+         Object selectedSlot = composerImpl.rememberedValue();
+         if (selectedSlot == empty) {
+            // Selected members are seeded from initialMembers only on first composition; later
+            // changes to initialMembers do not reset the selection.
+            selectedSlot = androidx.compose.runtime.a.m(initialMembers);
+            composerImpl.updateRememberedValue(selectedSlot);
+         }
+
+         MutableStateHolder2 selectedMembers = (MutableStateHolder2) selectedSlot;
+         Object holderSlot = composerImpl.rememberedValue();
+         if (holderSlot == empty) {
+            holderSlot = new MembersHolder();
+            composerImpl.updateRememberedValue(holderSlot);
+         }
+
+         MembersHolder membersHolder = (MembersHolder) holderSlot;
+         Object holderEffect = composerImpl.rememberedValue();
+         if (holderEffect == empty) {
+            holderEffect = new EditListMembersModalKt$EditListMembersModal$1$1(membersHolder, null);
+            composerImpl.updateRememberedValue(holderEffect);
+         }
+
+         // Keyed on Unit, this effect starts once and is not restarted by recomposition.
+         Dispatcher2.launchedEffect(composerImpl, (Function2) holderEffect, Unit2.INSTANCE);
+         String query = (String) searchQuery.getValue();
+         Integer membersCount = members.size();
+         Integer pendingCount = pendingMembers.size();
+         boolean membersChanged = composerImpl.changedInstance(members) | composerImpl.changedInstance(pendingMembers);
+         boolean listStateChanged = composerImpl.changed(listState);
+         Object countEffect = composerImpl.rememberedValue();
+         // The count effect is rebuilt when either list instance or the list state changes, so it
+         // never keeps stale list references.
+         if (membersChanged || listStateChanged || countEffect == empty) {
+            countEffect = new EditListMembersModalKt$EditListMembersModal$2$1(members, pendingMembers, listState, null);
+            composerImpl.updateRememberedValue(countEffect);
+         }
+
+         // Keys are the query text and both list sizes, so the effect restarts when a search is
+         // typed or an item is added or removed, but not for same-size list swaps.
+         Dispatcher2.launchedEffectKeys(query, membersCount, pendingCount, (Function2) countEffect, composerImpl);
+         ColorValue fillModifier = ColorTheme.fillModifier;
+         modifierToUse.then(fillModifier);
+         long containerColor = DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkSurface : ColorTokens2.lightBackground;
+         // Equal to 16384 only when onBack was found changed in this pass, which forces a new
+         // dismiss wrapper holding the current callback.
+         int onBackChanged = (dirty1 & 0xe000) == 16384 ? 1 : 0;
+         Object dismissSlot = composerImpl.rememberedValue();
+         if (onBackChanged != 0 || dismissSlot == empty) {
+            LambdaHolder dismissHolder = new LambdaHolder(19);
+            dismissSlot = dismissHolder;
+            dismissHolder.callback = onBack;
+            // The fence publishes the callback field before the wrapper is stored as a remembered
+            // value.
+            VarHandle.storeStoreFence();
+            composerImpl.updateRememberedValue(dismissSlot);
+         }
+
+         NoArgFunction onDismissRequest = (NoArgFunction) dismissSlot;
+         ModalContentLambda contentLambda = new ModalContentLambda();
+         contentLambda.isEditable = isEditable;
+         contentLambda.sheetState = sheetState;
+         contentLambda.isLoading = isLoading;
+         contentLambda.onSearch = onSearch;
+         contentLambda.onDismiss = onDismiss;
+         contentLambda.members = members;
+         contentLambda.pendingMembers = pendingMembers;
+         contentLambda.listState = listState;
+         contentLambda.isSearching = isSearching;
+         contentLambda.initialMembers = initialMembers;
+         contentLambda.state = state;
+         contentLambda.onRemove = onRemove;
+         contentLambda.onClose = onClose;
+         contentLambda.selectedMembers = selectedMembers;
+         contentLambda.selectionState = selectionState;
+         contentLambda.searchQuery = searchQuery;
+         contentLambda.onAdd = onAdd;
+         contentLambda.membersHolder = membersHolder;
+         // The fence makes all captured fields visible before the lambda is handed to the
+         // composer.
+         VarHandle.storeStoreFence();
+         androidx.compose.runtime.internal.a content = ComposableLambdaFactory.composableLambda(114872875, contentLambda, composerImpl);
+         k.a(onDismissRequest, fillModifier, modalSheetState, 0.0F, false, null, containerColor, 0L, 0L, NoOpLambda.INSTANCE, null, null, content, composerImpl, 0, 3078, 7096);
+      } else {
+         composerImpl.skipToGroupEnd();
+         modifierToUse = modifier;
+      }
+
+      RecomposeScope scope = composerImpl.endRestartGroup();
+      if (scope != null) {
+         // Re-run this composable with the same arguments on recomposition
+         ScopeBlock block = new ScopeBlock();
+         // In the skip branch the modifier passed in is kept, while after composing it is the
+         // companion modifier, so restarts replay whichever was used.
+         block.modifier = modifierToUse;
+         block.sheetState = sheetState;
+         block.state = state;
+         block.isLoading = isLoading;
+         block.members = members;
+         block.pendingMembers = pendingMembers;
+         block.initialMembers = initialMembers;
+         block.isSearching = isSearching;
+         block.isEditable = isEditable;
+         block.onDismiss = onDismiss;
+         block.onSearch = onSearch;
+         block.onAdd = onAdd;
+         block.onRemove = onRemove;
+         block.onClose = onClose;
+         block.onBack = onBack;
+         block.changed = changed;
+         block.changed1 = changed1;
+         VarHandle.storeStoreFence();
+         scope.updateScope = block;
+      }
+
+   }
+}

@@ -1,0 +1,15 @@
+package com.melronix.lists.presentation.editlistmembers.components
+
+import androidx.compose.foundation.lazy.b
+
+internal suspend fun scrollListToTopIfMembers(
+    members: List<*>,
+    pendingMembers: List<*>,
+    listState: b,
+) {
+    // Skips the scroll when both lists are empty, since there is no item at index 0.
+    if (members.isNotEmpty() || pendingMembers.isNotEmpty()) {
+        // Scrolls to the first item, index 0.
+        b.l(listState, 0)
+    }
+}

@@ -1,0 +1,19 @@
+package com.melronix.lists.presentation.list.component
+
+import com.melronix.lists.presentation.list.router.ListsListScreenRouter
+import com.melronix.lists.presentation.list.viewmodel.ListsListViewModel
+import unnamed.CoroutineScope
+
+/**
+ * Suspends until the router's init returns; the router receives the scope and view model together.
+ */
+internal suspend fun initListsListScreenRouter(
+    router: ListsListScreenRouter,
+    scope: CoroutineScope,
+    viewModel: ListsListViewModel,
+) {
+    router.init(
+        scope = scope,
+        viewModel = viewModel,
+    )
+}

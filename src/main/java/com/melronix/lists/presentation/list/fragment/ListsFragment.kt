@@ -1,0 +1,87 @@
+package com.melronix.lists.presentation.list.fragment
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.navigation.compose.rememberNavController
+
+import com.melronix.lists.presentation.list.router.ListsListScreenRouter
+import com.melronix.lists.presentation.list.viewmodel.ListsListViewModel
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import javax.inject.Inject
+
+import unnamed.AppDependency
+
+/**
+ * Fragment hosting the lists Compose hierarchy.
+ */
+@AndroidEntryPoint
+class ListsFragment : Fragment() {
+
+    /**
+     * View model scoped to this fragment.
+     */
+    private val listsListViewModel: ListsListViewModel by viewModels()
+
+    /**
+     * Application-scoped dependency injected by Hilt.
+     */
+    @Inject
+    lateinit var appDependency: AppDependency
+
+    /**
+     * Router injected by Hilt.
+     */
+    @Inject
+    lateinit var router: ListsListScreenRouter
+
+    /**
+     * Returns a ComposeView that hosts the lists UI.
+     *
+     * `ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed` disposes the
+     * composition when the view's lifecycle is destroyed.
+     */
+    @SuppressLint("RestrictedApi")
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // A new ComposeView is built on every onCreateView, so the composition and its
+        // NavController are recreated each time the fragment's view is recreated, while the view
+        // model survives because it is scoped to the fragment.
+        return ComposeView(requireContext()).apply {
+            // Disposing on the view tree lifecycle ties the composition to the fragment's view
+            // rather than the window, so it is torn down when the view is destroyed even if the
+            // fragment itself stays alive.
+            setViewCompositionStrategy(
+                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
+            )
+
+            setContent {
+
+                // NavController owned by this fragment.
+                val graphNavController = rememberNavController()
+
+                // The injected router and view model are only read here, inside setContent, after
+                // Hilt has filled the lateinit fields.
+                rootComposeLists(
+                    navController = graphNavController,
+                    viewModel = listsListViewModel,
+                    router = router
+                )
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,24 @@
+package com.melronix.lists.presentation.list.router;
+
+import unnamed.ActionHandler;
+import unnamed.CoroutineContextProvider;
+import unnamed.CoroutineLauncher;
+import unnamed.CoroutineScope;
+import com.melronix.lists.presentation.list.viewmodel.ListsListViewModel;
+
+/**
+ * Holds the handlers and scope that init's coroutine works with; scope must be set before init is
+ * called.
+ */
+public final class ListsListScreenRouter {
+   public ActionHandler backHandler;
+   public ActionHandler dismissHandler;
+   public CoroutineScope scope;
+
+   public final void init(CoroutineContextProvider contextProvider, ListsListViewModel viewModel) {
+      contextProvider.getClass();
+      viewModel.getClass();
+      // The coroutine is launched on this.scope, so it stops when that scope is cancelled.
+      CoroutineLauncher.launch(contextProvider, this.scope, null, new ListsListScreenRouter$init$1(viewModel, this, null), 2);
+   }
+}

@@ -1,0 +1,311 @@
+package com.melronix.lists.presentation.list.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.melronix.components.SnackbarType
+import com.melronix.lists.presentation.editlistmembers.model.MembersType
+import com.melronix.messenger.R
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import unnamed.AddMembersClosed
+import unnamed.AddMembersConfirmed
+import unnamed.AddMembersIntent
+import unnamed.AddMembersSearchChanged
+import unnamed.AddMembersState
+import unnamed.AddMembersTabSelected
+import unnamed.AddMembersTypeMapper
+import unnamed.AddMembersTypeSelected
+import unnamed.BaseViewModel
+import unnamed.CreateListClicked
+import unnamed.DeleteListUseCase
+import unnamed.DismissSnackbar
+import unnamed.EditMemberToggled
+import unnamed.EditMembersIntent
+import unnamed.EditMembersSaved
+import unnamed.EditMembersState
+import unnamed.EditMembersTypeMapper
+import unnamed.EditMembersTypeSelected
+import unnamed.GetListsUseCase
+import unnamed.ListAction
+import unnamed.ListClicked
+import unnamed.ListCommand
+import unnamed.ListDeleteRequested
+import unnamed.ListDescriptionChanged
+import unnamed.ListDetailsClosed
+import unnamed.ListDetailsIntent
+import unnamed.ListDetailsOpened
+import unnamed.ListFormIntent
+import unnamed.ListFormLoaded
+import unnamed.ListFormSubmitted
+import unnamed.ListLoader
+import unnamed.ListMember
+import unnamed.ListMemberRemoved
+import unnamed.ListMembersChanged
+import unnamed.ListMembersIntent
+import unnamed.ListMembersLoaded
+import unnamed.ListMembersLoading
+import unnamed.ListMembersViewIntent
+import unnamed.ListMenuClicked
+import unnamed.ListNameChanged
+import unnamed.ListUiMapper
+import unnamed.ListsContent
+import unnamed.ListsErrorMapper
+import unnamed.ListsIntent
+import unnamed.ListsLoading
+import unnamed.ListsPreferences
+import unnamed.ListsTracker
+import unnamed.MemberCounter
+import unnamed.MemberItem
+import unnamed.MemberSelectionToggled
+import unnamed.MemberUiMapper
+import unnamed.MembersCommand
+import unnamed.MembersRepository
+import unnamed.RefreshLists
+import unnamed.RetryLoading
+import unnamed.SearchQueryChanged
+import unnamed.SnackbarDismissed
+import unnamed.SnackbarMessage
+import com.melronix.lists.presentation.addlistmembers.model.MembersType as AddMembersType
+
+class ListsListViewModel(
+    private val dispatcher: CoroutineDispatcher,
+    getLists: GetListsUseCase,
+    private val errorMapper: ListsErrorMapper,
+    private val createList: ListCommand,
+    private val addMembers: MembersCommand,
+    private val removeMembers: MembersCommand,
+    private val memberCounter: MemberCounter,
+    private val deleteList: DeleteListUseCase,
+    private val loadList: ListLoader,
+    private val membersRepository: MembersRepository,
+    private val loadListMembers: ListLoader,
+    private val updateList: ListCommand,
+    private val loadListDetails: ListLoader,
+    private val listsPreferences: ListsPreferences,
+    private val shareList: ListAction,
+    private val openListChat: ListAction,
+    private val listsTracker: ListsTracker,
+    private val sendListMessage: ListAction,
+    private val listUiMapper: ListUiMapper,
+    private val addMembersTypeMapper: AddMembersTypeMapper,
+    private val editMembersTypeMapper: EditMembersTypeMapper,
+    private val memberUiMapper: MemberUiMapper,
+    private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
+) : BaseViewModel() {
+
+    private val searchQuery = MutableStateFlow("")
+    private val isSearching = MutableStateFlow(false)
+    private val listError = MutableStateFlow<Any?>(null)
+
+    /**
+     * The screen state is rebuilt whenever the lists, the query, the searching flag or the error
+     * changes; it starts as ListsLoading until every source has emitted at least once.
+     */
+    val listsState: StateFlow<Any> = combine(
+        getLists().map { lists -> listUiMapper.map(lists) },
+        searchQuery,
+        isSearching,
+        listError,
+    ) { lists, query, searching, error ->
+        ListsContent(lists, query, searching, error)
+    }.flowOn(dispatcher).stateIn(viewModelScope, SharingStarted.WhileSubscribed(), ListsLoading)
+
+    private val _state = MutableStateFlow<Any>(ListMembersLoading)
+    val state: StateFlow<Any> = _state
+
+    // One-time events for the screen
+    private val _events = MutableSharedFlow<Any>()
+    val events: SharedFlow<Any> = _events
+
+    private var members: List<MemberItem> = emptyList()
+    private var selectedMembers: List<ListMember> = emptyList()
+
+    /**
+     * Switching the member type reloads the candidates and clears the current edit selection. The
+     * state is only replaced when the edit-members screen is active; the member cache is refreshed
+     * either way.
+     */
+    private fun updateEditMembers(type: MembersType) {
+        val members = membersRepository.getMembers(editMembersTypeMapper.toDomain(type))
+            .map { memberUiMapper.toMemberItem(it) }
+        this.members = members
+        val state = _state.value as? EditMembersState
+        if (state != null) {
+            _state.value = state.copy(members = members, selectedMembers = emptyList())
+        }
+    }
+
+    /**
+     * Same as the edit flow, but the search results are cleared instead of the selection, so
+     * earlier selections across types are kept.
+     */
+    private fun updateAddMembers(type: AddMembersType) {
+        val members = membersRepository.getMembers(addMembersTypeMapper.toDomain(type))
+            .map { memberUiMapper.toMemberItem(it) }
+        this.members = members
+        val state = _state.value as? AddMembersState
+        if (state != null) {
+            _state.value = state.copy(members = members, searchResults = emptyList())
+        }
+    }
+
+    fun onIntent(intent: ListsIntent) {
+        when (intent) {
+            is SearchQueryChanged -> {
+                searchQuery.value = intent.query
+            }
+            is ListClicked -> viewModelScope.launch(dispatcher) {
+                _events.emit(intent)
+            }
+            is ListMenuClicked -> viewModelScope.launch(dispatcher) {
+                _events.emit(intent)
+            }
+            CreateListClicked -> viewModelScope.launch(dispatcher) {
+                _events.emit(CreateListClicked)
+            }
+            RefreshLists -> viewModelScope.launch(dispatcher) {
+                _events.emit(RefreshLists)
+            }
+            DismissSnackbar -> viewModelScope.launch(dispatcher) {
+                _events.emit(DismissSnackbar)
+            }
+            RetryLoading -> viewModelScope.launch(dispatcher) {
+                _events.emit(RetryLoading)
+            }
+        }
+    }
+
+    fun onIntent(intent: ListMembersIntent) {
+        when (intent) {
+            is AddMembersIntent -> when (intent) {
+                is AddMembersSearchChanged -> viewModelScope.launch(dispatcher) {
+                    _events.emit(intent)
+                }
+                is AddMembersTabSelected -> viewModelScope.launch(dispatcher) {
+                    _events.emit(intent)
+                }
+                is MemberSelectionToggled -> viewModelScope.launch(dispatcher) {
+                    // Selection toggles are ignored unless the add-members screen state is
+                    // showing; the launch returns without any change.
+                    val state = _state.value as? AddMembersState ?: return@launch
+                    val selected = state.selectedMembers
+                    // Selection is matched by member id, not by equality, so a toggle of the same
+                    // member from another tab still counts as a deselect.
+                    val isSelected = selected.any { it.first.id == intent.member.id }
+                    if (!isSelected) {
+                        // Refuse the selection when it would exceed the chat member limit
+                        val candidates = listOf(intent.member) + selected.map { it.first }
+                        val count = memberCounter.count(candidates.map { memberUiMapper.toChatMember(it) })
+                        val maxMembers = state.maxMembers
+                        // The limit is checked on the counted chat members of the would-be
+                        // selection, not on the raw list size, so the mapper and counter decide
+                        // what one selected entry costs. Only additions are checked; deselecting
+                        // always goes through even when the current count is already over the
+                        // limit.
+                        if (count > maxMembers) {
+                            _state.value = state.copy(
+                                snackbar = SnackbarMessage(
+                                    R.string.max_chat_members,
+                                    listOf(maxMembers),
+                                    type = SnackbarType.INFO,
+                                    isDismissible = false,
+                                ),
+                            )
+                            return@launch
+                        }
+                    }
+                    val updated = if (!isSelected) {
+                        // Each selected entry keeps the tab it was picked from alongside the
+                        // member; the tab is dropped again when the plain member list is derived
+                        // below.
+                        selected + (intent.member to intent.tab)
+                    } else {
+                        selected.filter { it.first.id != intent.member.id }
+                    }
+                    val updatedMembers = updated.map { it.first }
+                    // This field holds only the members without their tabs, and it is written
+                    // before the state, so it is updated even when the state copy below is the
+                    // only consumer.
+                    selectedMembers = updatedMembers
+                    _state.value = state.copy(
+                        selectedMembers = updated,
+                        selectedCount = memberCounter.count(updatedMembers.map { memberUiMapper.toChatMember(it) }),
+                    )
+                }
+                is AddMembersTypeSelected -> viewModelScope.launch(dispatcher) {
+                    updateAddMembers(intent.membersType)
+                }
+                AddMembersConfirmed -> viewModelScope.launch(dispatcher) {
+                    _events.emit(AddMembersConfirmed)
+                }
+                AddMembersClosed -> viewModelScope.launch(dispatcher) {
+                    _events.emit(AddMembersClosed)
+                }
+            }
+            is ListDetailsIntent -> when (intent) {
+                is ListDetailsOpened -> viewModelScope.launch(ioDispatcher) {
+                    _events.emit(intent)
+                }
+                ListDetailsClosed -> viewModelScope.launch(dispatcher) {
+                    _events.emit(ListDetailsClosed)
+                }
+            }
+            is EditMembersIntent -> when (intent) {
+                is EditMembersTypeSelected -> viewModelScope.launch(dispatcher) {
+                    updateEditMembers(intent.membersType)
+                }
+                is EditMemberToggled -> viewModelScope.launch(dispatcher) {
+                    _events.emit(intent)
+                }
+                is EditMembersSaved -> viewModelScope.launch(dispatcher) {
+                    _events.emit(intent)
+                }
+            }
+            is ListFormIntent -> when (intent) {
+                is ListNameChanged -> viewModelScope.launch(dispatcher) {
+                    _events.emit(intent)
+                }
+                is ListDescriptionChanged -> viewModelScope.launch(dispatcher) {
+                    _events.emit(intent)
+                }
+                is ListMembersChanged -> viewModelScope.launch(dispatcher) {
+                    _events.emit(intent)
+                }
+                is ListMemberRemoved -> viewModelScope.launch(dispatcher) {
+                    _events.emit(intent)
+                }
+                is ListFormLoaded -> viewModelScope.launch(ioDispatcher) {
+                    _events.emit(intent)
+                }
+                ListFormSubmitted -> viewModelScope.launch(dispatcher) {
+                    _events.emit(ListFormSubmitted)
+                }
+            }
+            is ListMembersViewIntent -> when (intent) {
+                is ListMembersLoaded -> viewModelScope.launch(ioDispatcher) {
+                    _events.emit(intent)
+                }
+                // Runs synchronously with no coroutine, because it only writes the state flow;
+                // nothing happens unless the edit-members state is current.
+                SnackbarDismissed -> {
+                    val state = _state.value as? EditMembersState
+                    if (state != null) {
+                        _state.value = state.copy(snackbar = null)
+                    }
+                }
+            }
+            is ListDeleteRequested -> viewModelScope.launch(ioDispatcher) {
+                _events.emit(intent)
+            }
+        }
+    }
+}

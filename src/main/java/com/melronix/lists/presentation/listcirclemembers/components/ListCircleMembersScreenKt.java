@@ -1,0 +1,258 @@
+package com.melronix.lists.presentation.listcirclemembers.components;
+
+import androidx.compose.material3.u;
+import androidx.compose.ui.b;
+import androidx.compose.ui.node.d;
+
+import java.lang.invoke.VarHandle;
+
+import com.melronix.lists.presentation.listcirclemembers.viewmodel.ListCircleMembersViewModel;
+
+import unnamed.Alignment;
+import unnamed.AlignmentCompanion;
+import unnamed.AlignmentCompanion2;
+import unnamed.AlignmentValues;
+import unnamed.AnimationScope;
+import unnamed.AvatarLoader;
+import unnamed.BackgroundModifiers;
+import unnamed.Base32Utils;
+import unnamed.Callback3;
+import unnamed.ColorTheme;
+import unnamed.ColorTokens2;
+import unnamed.CommonUtils;
+import unnamed.ComposableKey;
+import unnamed.ComposableLambdaFactory;
+import unnamed.ComposableSlotLambda;
+import unnamed.ComposeDefaults;
+import unnamed.ComposerImpl;
+import unnamed.ComposerSlots;
+import unnamed.Composer;
+import unnamed.CompositionContext;
+import unnamed.ContentLambdaCapture;
+import unnamed.ContentScopeBlock;
+import unnamed.DarkThemeCheck;
+import unnamed.DimensUtils;
+import unnamed.Dispatcher2;
+import unnamed.EmptySlotMarker;
+import unnamed.ExceptionMessages;
+import unnamed.Function2;
+import unnamed.FunctionReference;
+import unnamed.LayoutHelper;
+import unnamed.LayoutNodeConstants;
+import unnamed.Lambdas;
+import unnamed.LoadingIndicator;
+import unnamed.MutableStateHolder;
+import unnamed.MutableStateHolder2;
+import unnamed.Modifier2;
+import unnamed.NoArgFunction;
+import unnamed.RecomposeScope;
+import unnamed.SearchContent;
+import unnamed.SearchIdle;
+import unnamed.SearchState;
+import unnamed.SearchUiState;
+import unnamed.MeasurePolicy;
+import unnamed.Unit2;
+
+/**
+ * Compose-generated screen that loads the circle members for a title and renders them through
+ * ListCircleMembersContent.
+ */
+public abstract class ListCircleMembersScreenKt {
+   public static final void ListCircleMembersScreen(Modifier2 modifier, AvatarLoader state, String title, ListCircleMembersViewModel viewModel, Composer composer, int changed) {
+      state.getClass();
+      title.getClass();
+      viewModel.getClass();
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.startRestartGroup(-106169660);
+      // Flag each argument that changed since the last composition
+      int dirty = changed | 6 | (composerImpl.changedInstance(state) ? 32 : 16) | (composerImpl.changed(title) ? 256 : 128) | (composerImpl.changedInstance(viewModel) ? 2048 : 1024);
+      if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+         // The modifier argument is overwritten with the companion value, so callers cannot style
+         // this screen through it.
+         modifier = Modifier2.Companion;
+         ComposableKey composableKey = ComposeDefaults.defaultKey;
+         Object hostSlot = composerImpl.rememberedValue();
+         Composer.Companion.getClass();
+         EmptySlotMarker empty = ComposerSlots.empty;
+         // When the slot is empty the host state is built here but never stored back, so a fresh
+         // instance is created on each composition until another path remembers it.
+         u snackbarHostState = (u) (hostSlot == empty ? CommonUtils.buildMaterialTheme(composerImpl) : hostSlot);
+         // (dirty & 0x380) == 256 is true only when title was found changed, so a new title or
+         // view model restarts the load effect.
+         boolean loadChanged = composerImpl.changedInstance(viewModel) | ((dirty & 0x380) == 256);
+         Object loadEffect = composerImpl.rememberedValue();
+         if (loadChanged || loadEffect == empty) {
+            loadEffect = new ListCircleMembersScreenKt$ListCircleMembersScreen$1$1(viewModel, title, null);
+            composerImpl.updateRememberedValue(loadEffect);
+         }
+
+         Dispatcher2.launchedEffect(composerImpl, (Function2) loadEffect, Unit2.INSTANCE);
+         // The UI starts in SearchIdle until the view model's state flow emits.
+         SearchUiState uiState = (SearchUiState) androidx.lifecycle.compose.a.a(viewModel.uiState, SearchIdle.INSTANCE, composerImpl, 48).getValue();
+         boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+         Object onIntentSlot = composerImpl.rememberedValue();
+         if (viewModelChanged || onIntentSlot == empty) {
+            // A function reference to onIntent, remembered so children see the same callback
+            // instance until the view model changes.
+            onIntentSlot = new ListCircleMembersScreenKt$ListCircleMembersScreen$2$1$1(1, viewModel, ListCircleMembersViewModel.class, "onIntent", "onIntent(Lcom/melronix/lists/presentation/listcirclemembers/model/ListCircleMembersIntent;)V", 0);
+            composerImpl.updateRememberedValue(onIntentSlot);
+         }
+
+         // 0x186 marks the modifier, host state and uiState slots as fixed for the child; only the
+         // state bits are passed on from dirty.
+         ListCircleMembersContent(modifier, state, snackbarHostState, uiState, (Callback3) (FunctionReference) onIntentSlot, composerImpl, 0x186 | dirty & 0x70);
+      } else {
+         composerImpl.skipToGroupEnd();
+      }
+
+      RecomposeScope scope = composerImpl.endRestartGroup();
+      if (scope != null) {
+         // Re-run this composable with the same arguments on recomposition
+         ComposableSlotLambda block = new ComposableSlotLambda(14);
+         block.modifier = modifier;
+         block.state = state;
+         block.title = title;
+         block.viewModel = viewModel;
+         VarHandle.storeStoreFence();
+         scope.updateScope = block;
+      }
+
+   }
+
+   public static final void ListCircleMembersContent(Modifier2 modifier, AvatarLoader state, u snackbarHostState, SearchUiState uiState, Callback3 onIntent, Composer composer, int changed) {
+      modifier.getClass();
+      snackbarHostState.getClass();
+      uiState.getClass();
+      onIntent.getClass();
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.startRestartGroup(-596826259);
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+
+      if ((changed & 0x30) == 0) {
+         dirty |= composerImpl.changedInstance(state) ? 32 : 16;
+      }
+
+      if ((changed & 0x180) == 0) {
+         dirty |= composerImpl.changed(snackbarHostState) ? 256 : 128;
+      }
+
+      if ((changed & 0xc00) == 0) {
+         // Bit 0x1000 tells whether uiState is compared by instance or by equality.
+         dirty |= ((changed & 0x1000) == 0 ? composerImpl.changed(uiState) : composerImpl.changedInstance(uiState)) ? 2048 : 1024;
+      }
+
+      if ((changed & 0x6000) == 0) {
+         dirty |= composerImpl.changedInstance(onIntent) ? 16384 : 8192;
+      }
+
+      if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+         ComposableKey composableKey = ComposeDefaults.defaultKey;
+         Modifier2 background = BackgroundModifiers.background(modifier.then(ColorTheme.fillModifier), DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkBackground : ColorTokens2.lightBackground, AlignmentValues.defaultShape);
+         AlignmentCompanion.Companion.getClass();
+         Alignment start = AlignmentCompanion2.start;
+         MeasurePolicy measurePolicy = LayoutHelper.columnMeasurePolicy(DimensUtils.top, start, composerImpl, 0);
+         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+         CompositionContext localMap = composerImpl.currentCompositionLocalMap();
+         Modifier2 materialized = b.c(composerImpl, background);
+         LayoutNodeConstants.Companion.getClass();
+         NoArgFunction factory = d.b;
+         // The column layout node is created on first insert and reused afterwards; each set call
+         // below is applied only when its value changes.
+         composerImpl.startReusableNode();
+         if (composerImpl.inserting) {
+            composerImpl.createNode(factory);
+         } else {
+            composerImpl.useNode();
+         }
+
+         Base32Utils.set(composerImpl, d.g, measurePolicy);
+         Base32Utils.set(composerImpl, d.f, localMap);
+         Integer compositeKeyHash = hashCode;
+         Base32Utils.set(composerImpl, d.j, compositeKeyHash);
+         Base32Utils.apply(composerImpl, d.k);
+         Base32Utils.set(composerImpl, d.d, materialized);
+         Object searchOpenSlot = composerImpl.rememberedValue();
+         Composer.Companion.getClass();
+         EmptySlotMarker empty = ComposerSlots.empty;
+         if (searchOpenSlot == empty) {
+            searchOpenSlot = androidx.compose.runtime.a.m(Boolean.FALSE);
+            composerImpl.updateRememberedValue(searchOpenSlot);
+         }
+
+         MutableStateHolder2 isSearchOpen = (MutableStateHolder2) searchOpenSlot;
+         // Main content and search overlay are driven by one remembered flag, so exactly one of
+         // the two animated blocks is visible at a time.
+         boolean showContent = !(Boolean) isSearchOpen.getValue();
+         ContentLambdaCapture contentLambda = new ContentLambdaCapture(11);
+         contentLambda.uiState = uiState;
+         contentLambda.onIntent = onIntent;
+         VarHandle.storeStoreFence();
+         androidx.compose.runtime.internal.a content = ComposableLambdaFactory.composableLambda(715346619, contentLambda, composerImpl);
+         AnimationScope animationScope = AnimationScope.INSTANCE;
+         androidx.compose.animation.a.d(animationScope, showContent, null, null, null, null, content, composerImpl, 1572870, 30);
+         androidx.compose.animation.a.d(animationScope, (Boolean) isSearchOpen.getValue(), null, null, null, null, Lambdas.animatedContent, composerImpl, 1572870, 30);
+         // SearchIdle shows only the loading indicator; each branch has its own replace group so
+         // switching state does not mix their slots.
+         if (uiState instanceof SearchIdle) {
+            composerImpl.startReplaceGroup(-1740983946);
+            LoadingIndicator.display(0, 1, composerImpl, null);
+            composerImpl.endGroup(false);
+         } else {
+            if (!(uiState instanceof SearchState)) {
+               // Any uiState other than SearchIdle or SearchState throws, so a new state subtype
+               // must get its own branch here.
+               throw ExceptionMessages.noBranch(composerImpl, 498026838, false);
+            }
+
+            composerImpl.startReplaceGroup(498031664);
+            SearchState searchState = (SearchState) uiState;
+            Object openSearchSlot = composerImpl.rememberedValue();
+            if (openSearchSlot == empty) {
+               // The open/close callback only writes isSearchOpen and is remembered once, since
+               // that state object never changes.
+               MutableStateHolder openSearchHolder = new MutableStateHolder(26);
+               openSearchSlot = openSearchHolder;
+               openSearchHolder.state = isSearchOpen;
+               VarHandle.storeStoreFence();
+               composerImpl.updateRememberedValue(openSearchSlot);
+            }
+
+            Callback3 onSearchOpenChange = (Callback3) openSearchSlot;
+            // Shifting dirty by 3 lines the parent's uiState and onIntent bits up with the
+            // argument slots SearchContent expects.
+            int shifted = dirty >> 3;
+            SearchContent.render(null, state, searchState, onIntent, onSearchOpenChange, composerImpl, dirty & 0x70 | 0x6000 | shifted & 0x380 | shifted & 0x1c00);
+            composerImpl.endGroup(false);
+         }
+
+         // Shifting dirty by 6 moves the snackbar host state bits into the first argument slot of
+         // the host call.
+         int hostFlags = dirty >> 6 & 0xe | 0x180;
+         androidx.compose.material3.a.c(snackbarHostState, null, Lambdas.snackbarContent, composerImpl, hostFlags, 2);
+         // Ends the column node opened by startReusableNode; it must stay paired with that call.
+         composerImpl.endGroup(true);
+      } else {
+         composerImpl.skipToGroupEnd();
+      }
+
+      RecomposeScope scope = composerImpl.endRestartGroup();
+      if (scope != null) {
+         // Re-run this composable with the same arguments on recomposition
+         ContentScopeBlock block = new ContentScopeBlock(9);
+         block.modifier = modifier;
+         block.state = state;
+         block.snackbarHostState = snackbarHostState;
+         block.uiState = uiState;
+         block.onIntent = onIntent;
+         block.changed = changed;
+         VarHandle.storeStoreFence();
+         scope.updateScope = block;
+      }
+
+   }
+}

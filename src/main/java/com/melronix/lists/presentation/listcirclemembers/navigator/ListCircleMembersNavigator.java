@@ -1,0 +1,47 @@
+package com.melronix.lists.presentation.listcirclemembers.navigator;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import unnamed.CoroutineLauncher;
+import unnamed.Unit2;
+import unnamed.Navigator2;
+import unnamed.Continuation2;
+import unnamed.CoroutineContext2;
+
+/**
+ * Runs list-circle-members navigation on this class's own coroutine context instead of the
+ * caller's.
+ */
+public final class ListCircleMembersNavigator {
+
+    public CoroutineContext2 scope;
+
+    public static Object navigate(
+        ListCircleMembersNavigator instance,
+        Navigator2 navigator,
+        String listId,
+        Continuation2 continuation) {
+        Object result = CoroutineLauncher.withContext(instance.scope,
+            new ListCircleMembersNavigator$navigate$2(listId, navigator, null), continuation);
+        // When the block suspends, the suspension marker has to be passed up unchanged so the
+        // caller suspends too; any completed result is reported as Unit.
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit2.INSTANCE;
+    }
+
+    /**
+     * Back navigation follows the same pattern: it switches to scope, then passes up a suspension
+     * or returns Unit.
+     */
+    public static Object back(ListCircleMembersNavigator instance, Navigator2 navigator,
+                              Continuation2 continuation) {
+        Object result = CoroutineLauncher.withContext(instance.scope,
+            new ListCircleMembersBackNavigator$back$2(navigator, null), continuation);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit2.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package com.melronix.lists.presentation.listcirclemembers.router;
+
+import com.melronix.lists.presentation.listcirclemembers.navigator.ListCircleMembersNavigator;
+import com.melronix.lists.presentation.listcirclemembers.viewmodel.ListCircleMembersViewModel;
+
+import unnamed.CoroutineLauncher;
+import unnamed.Navigator2;
+import unnamed.CoroutineContext2;
+import unnamed.DialogState;
+
+public final class ListCircleMembersRouter {
+
+    public CoroutineContext2 scope;
+    public ListCircleMembersNavigator navigator;
+
+    /**
+     * All three arguments are required; getClass() fails fast with a NullPointerException on null
+     * before anything is launched.
+     */
+    public final void init(DialogState dialogState, Navigator2 navigator,
+                            ListCircleMembersViewModel viewModel) {
+        dialogState.getClass();
+        navigator.getClass();
+        viewModel.getClass();
+        // The collecting coroutine is launched once per init call, so calling init twice starts
+        // two collectors on the same view model.
+        CoroutineLauncher.launch(dialogState, this.scope,
+            null, new ListCircleMembersRouter$init$1(viewModel, this, navigator, null), 2);
+    }
+}

@@ -1,0 +1,38 @@
+package com.melronix.lists.presentation.listmembers.activity
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import com.melronix.lists.presentation.listcirclemembers.router.ListCircleMembersRouter
+import unnamed.ListMembersContent
+import com.melronix.lists.presentation.listmembers.router.ListMembersRouter
+import com.melronix.lists.presentation.listrolemembers.router.ListRoleMembersRouter
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import unnamed.AvatarLoader
+
+/**
+ * Hilt injects the fields below before onCreate returns from super, so they are ready by the time
+ * content is set.
+ */
+@AndroidEntryPoint
+class ListMembersActivity : ComponentActivity() {
+
+    @Inject lateinit var injector: AvatarLoader
+    @Inject lateinit var listMembersRouter: ListMembersRouter
+    @Inject lateinit var listCircleMembersRouter: ListCircleMembersRouter
+    @Inject lateinit var listRoleMembersRouter: ListRoleMembersRouter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Called before setContent so the first composed frame already draws behind the system
+        // bars.
+        enableEdgeToEdge()
+        setContent {
+            ListMembersContent()
+        }
+    }
+
+    companion object
+}

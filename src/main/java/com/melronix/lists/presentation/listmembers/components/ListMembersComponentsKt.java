@@ -1,0 +1,1083 @@
+package com.melronix.lists.presentation.listmembers.components;
+
+import androidx.compose.material3.u;
+import androidx.compose.ui.b;
+import androidx.compose.ui.node.d;
+
+import com.melronix.lists.presentation.editlistmembers.components.EditListMembersModalKt;
+import com.melronix.lists.presentation.listcirclemembers.router.ListCircleMembersRouter;
+import com.melronix.lists.presentation.listcirclemembers.viewmodel.ListCircleMembersViewModel;
+import com.melronix.lists.presentation.listmembers.model.Screens$ListMembersScreen;
+import com.melronix.lists.presentation.listmembers.router.ListMembersRouter;
+import com.melronix.lists.presentation.listmembers.viewmodel.ListMembersViewModel;
+import com.melronix.lists.presentation.listrolemembers.router.ListRoleMembersRouter;
+import com.melronix.lists.presentation.listrolemembers.viewmodel.ListRoleMembersViewModel;
+import com.melronix.messenger.R;
+
+import java.lang.invoke.VarHandle;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import unnamed.AlignmentCompanion;
+import unnamed.AlignmentValues;
+import unnamed.Alignments;
+import unnamed.AnimationScope;
+import unnamed.AvatarLoader;
+import unnamed.BackgroundModifiers;
+import unnamed.Base32Utils;
+import unnamed.CollectionUtilsKt;
+import unnamed.ColorTheme;
+import unnamed.ColorTokens2;
+import unnamed.ColorValue;
+import unnamed.ColumnMeasurePolicies;
+import unnamed.CommonUtils;
+import unnamed.ComposableKey;
+import unnamed.ComposableLambdaFactory;
+import unnamed.ComposableSlot;
+import unnamed.ComposableSlotLambda;
+import unnamed.ComposeDefaults;
+import unnamed.ComposeLambdaDispatcher2;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
+import unnamed.ComposerSlots;
+import unnamed.CompositionContext;
+import unnamed.ConfirmLambda;
+import unnamed.ContentLambda;
+import unnamed.CoroutineContextProvider;
+import unnamed.CreationExtras;
+import unnamed.DarkThemeCheck;
+import unnamed.DeferredInvoker;
+import unnamed.DialogButton;
+import unnamed.DimensUtils;
+import unnamed.Dispatcher2;
+import unnamed.EditMembersState;
+import unnamed.EditTitleModalKt;
+import unnamed.EditTitleState;
+import unnamed.EmptyCreationExtras;
+import unnamed.EmptySlotMarker;
+import unnamed.ExceptionMessages;
+import unnamed.FabClickLambda;
+import unnamed.Function1;
+import unnamed.Function2;
+import unnamed.FunctionReference;
+import unnamed.GroupOptions;
+import unnamed.HasDefaultViewModelProviderFactory;
+import unnamed.HorizontalAlignment;
+import unnamed.IllegalStateHelper;
+import unnamed.ImplLoader;
+import unnamed.IntentLambda;
+import unnamed.IntrinsicMeasurePolicy;
+import unnamed.LambdaDispatcher;
+import unnamed.LayoutAndFileUtils;
+import unnamed.LayoutNodeConstants;
+import unnamed.ListMembersSingletons;
+import unnamed.LoadingIndicatorKt;
+import unnamed.LoadingState;
+import unnamed.MeasurePolicy;
+import unnamed.Member2;
+import unnamed.MemberActionsSheetKt;
+import unnamed.MemberListKt;
+import unnamed.MemberOptions;
+import unnamed.ModalHidden;
+import unnamed.ModalLoading;
+import unnamed.ModalRestartLambda;
+import unnamed.Modifier2;
+import unnamed.ModifierCompanion;
+import unnamed.MutableStateHolder;
+import unnamed.MutableStateHolder2;
+import unnamed.NavControllers;
+import unnamed.NavGraphLambda;
+import unnamed.Navigator;
+import unnamed.Navigator2;
+import unnamed.NoArgFunction;
+import unnamed.OptionClickLambda;
+import unnamed.ProgressViewKt;
+import unnamed.RecomposeScope;
+import unnamed.ReflectionFactory;
+import unnamed.RestartLambda;
+import unnamed.Role2;
+import unnamed.SelectionLambda;
+import unnamed.SnackbarInfo;
+import unnamed.SnackbarInfoHolder;
+import unnamed.StringFormatter;
+import unnamed.StringResources;
+import unnamed.SuccessState4;
+import unnamed.SurfaceComposable;
+import unnamed.TransitionLambda;
+import unnamed.UiState;
+import unnamed.Unit2;
+import unnamed.ValueProvider3;
+import unnamed.VerticalArrangement;
+import unnamed.ViewModelAction;
+import unnamed.ViewModelComposables;
+import unnamed.ViewModelFactories;
+import unnamed.ViewModelProviderFactory;
+import unnamed.ViewModelStoreOwner;
+import unnamed.ViewModelStoreOwners;
+
+/**
+ * Composable entry points for the list members screen. They follow the Compose calling convention:
+ * each takes a Composer and a packed "changed" int that carries three bits per parameter, plus a
+ * force bit at bit 0.
+ */
+public abstract class ListMembersComponentsKt {
+    /**
+     * Hosts a nav graph for the members, circle members and role members screens. Three launched
+     * effects connect each router to its view model and the shared NavController. The three view
+     * model parameters are defaults, so the caller's values are replaced here unless this is a
+     * restart with valid defaults.
+     */
+    public static final void ListMembersControllerScreen(Modifier2 modifier, ListMembersViewModel listMembersViewModel,
+            ListCircleMembersViewModel listCircleMembersViewModel, ListRoleMembersViewModel listRoleMembersViewModel,
+            AvatarLoader avatarLoader, ListMembersRouter listMembersRouter, ListCircleMembersRouter listCircleMembersRouter,
+            ListRoleMembersRouter listRoleMembersRouter, String listId, Composer composer, int changed) {
+        avatarLoader.getClass();
+        listMembersRouter.getClass();
+        listCircleMembersRouter.getClass();
+        listRoleMembersRouter.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-310422084);
+        // Each parameter gets a 3-bit slot starting at bit 1. For slot n, 4<<(3n) means "changed"
+        // and 2<<(3n) means "same". 0x490 marks the three view model slots (16, 128, 1024) as
+        // "same", because they are resolved below rather than compared. The avatar loader is slot
+        // 4 (8192/16384), the routers are slots 5 to 7, and listId is slot 8 (33554432/67108864).
+        int dirty = changed | (composerImpl.changed(modifier) ? 4 : 2) | 0x490
+                | (composerImpl.changedInstance(avatarLoader) ? 16384 : 8192)
+                | (composerImpl.changedInstance(listMembersRouter) ? 131072 : 65536)
+                | (composerImpl.changedInstance(listCircleMembersRouter) ? 1048576 : 524288)
+                | (composerImpl.changedInstance(listRoleMembersRouter) ? 8388608 : 4194304)
+                | (composerImpl.changed(listId) ? 67108864 : 33554432);
+        // 0x2492493 selects the force bit and the low "same" bit of every slot. The body is
+        // skipped only when every slot reads "same" (0x2492492) and bit 0 is clear.
+        if (composerImpl.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+            composerImpl.startDefaults();
+            int dirtyWithDefaults;
+            // On a restart with valid defaults, the view models passed in by the restart lambda
+            // are reused instead of being looked up again.
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
+                // The view model slots are cleared from the flags because their values no longer
+                // come from the caller's comparison.
+                dirtyWithDefaults = dirty & ~0x1ff0;
+            } else {
+                // Default view models are resolved from the current ViewModelStoreOwner.
+                ViewModelStoreOwner owner = ViewModelStoreOwners.current(composerImpl);
+                // Each lookup needs a ViewModelStoreOwner in the composition. Without one, this
+                // throws before any view model is created.
+                if (owner == null) {
+                    IllegalStateHelper.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+                ViewModelProviderFactory factory = ViewModelFactories.createDefaultFactory(owner, composerImpl);
+                // Creation extras come from the owner's defaults when it offers them; otherwise an
+                // empty set is used.
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                        : EmptyCreationExtras.INSTANCE;
+                ReflectionFactory loader = ImplLoader.factory;
+                listMembersViewModel = (ListMembersViewModel) ViewModelComposables.viewModel(
+                        loader.getOrCreateKotlinClass(ListMembersViewModel.class), owner, factory, extras, composerImpl);
+                ViewModelStoreOwner owner2 = ViewModelStoreOwners.current(composerImpl);
+                if (owner2 == null) {
+                    IllegalStateHelper.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+                ViewModelProviderFactory factory2 = ViewModelFactories.createDefaultFactory(owner2, composerImpl);
+                CreationExtras extras2 = owner2 instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) owner2).getDefaultViewModelCreationExtras()
+                        : EmptyCreationExtras.INSTANCE;
+                listCircleMembersViewModel = (ListCircleMembersViewModel) ViewModelComposables.viewModel(
+                        loader.getOrCreateKotlinClass(ListCircleMembersViewModel.class), owner2, factory2, extras2, composerImpl);
+                ViewModelStoreOwner owner3 = ViewModelStoreOwners.current(composerImpl);
+                if (owner3 == null) {
+                    IllegalStateHelper.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+                ViewModelProviderFactory factory3 = ViewModelFactories.createDefaultFactory(owner3, composerImpl);
+                CreationExtras extras3 = owner3 instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) owner3).getDefaultViewModelCreationExtras()
+                        : EmptyCreationExtras.INSTANCE;
+                listRoleMembersViewModel = (ListRoleMembersViewModel) ViewModelComposables.viewModel(
+                        loader.getOrCreateKotlinClass(ListRoleMembersViewModel.class), owner3, factory3, extras3, composerImpl);
+                // Defaults were just computed, so the caller's bits for these slots carry no
+                // meaning here either.
+                dirtyWithDefaults = dirty & ~0x1ff0;
+            }
+            composerImpl.endDefaults();
+            ComposableKey composableKey = ComposeDefaults.sourceKey;
+            Object rememberedScope = composerImpl.rememberedValue();
+            Composer.Companion.getClass();
+            EmptySlotMarker empty = ComposerSlots.EMPTY;
+            // This scope is remembered once per composition and shared by all three effects.
+            // Effect keys compare it by instance, so recreating it would restart every effect.
+            if (rememberedScope == empty) {
+                rememberedScope = Dispatcher2.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+                composerImpl.updateRememberedValue(rememberedScope);
+            }
+            CoroutineContextProvider coroutineContextProvider = (CoroutineContextProvider) rememberedScope;
+            Navigator2 navController = NavControllers.rememberNavController(new Navigator[0], composerImpl);
+            // The effect lambda is rebuilt whenever its router, scope, NavController or view model
+            // instance changes. All three effects are keyed on Unit, so a rebuilt lambda only
+            // takes effect through this remembered slot.
+            boolean membersInvalid = composerImpl.changedInstance(listMembersRouter)
+                    | composerImpl.changedInstance(coroutineContextProvider)
+                    | composerImpl.changedInstance(navController)
+                    | composerImpl.changedInstance(listMembersViewModel);
+            Object membersEffect = composerImpl.rememberedValue();
+            if (membersInvalid || membersEffect == empty) {
+                membersEffect = new ListMembersControllerScreenKt$ListMembersControllerScreen$1$1(listMembersRouter,
+                        coroutineContextProvider, navController, listMembersViewModel, null);
+                composerImpl.updateRememberedValue(membersEffect);
+            }
+            Function2 function2 = (Function2) membersEffect;
+            Unit2 unit2 = Unit2.INSTANCE;
+            Dispatcher2.launchedEffect(composerImpl, function2, unit2);
+            boolean circleInvalid = composerImpl.changedInstance(listCircleMembersRouter)
+                    | composerImpl.changedInstance(coroutineContextProvider)
+                    | composerImpl.changedInstance(navController)
+                    | composerImpl.changedInstance(listCircleMembersViewModel);
+            Object circleEffect = composerImpl.rememberedValue();
+            if (circleInvalid || circleEffect == empty) {
+                circleEffect = new ListMembersControllerScreenKt$ListMembersControllerScreen$2$1(listCircleMembersRouter,
+                        coroutineContextProvider, navController, listCircleMembersViewModel, null);
+                composerImpl.updateRememberedValue(circleEffect);
+            }
+            Dispatcher2.launchedEffect(composerImpl, (Function2) circleEffect, unit2);
+            boolean roleInvalid = composerImpl.changedInstance(listRoleMembersRouter)
+                    | composerImpl.changedInstance(coroutineContextProvider)
+                    | composerImpl.changedInstance(navController)
+                    | composerImpl.changedInstance(listRoleMembersViewModel);
+            Object roleEffect = composerImpl.rememberedValue();
+            if (roleInvalid || roleEffect == empty) {
+                roleEffect = new ListMembersControllerScreenKt$ListMembersControllerScreen$3$1(listRoleMembersRouter,
+                        coroutineContextProvider, navController, listRoleMembersViewModel, null);
+                composerImpl.updateRememberedValue(roleEffect);
+            }
+            Dispatcher2.launchedEffect(composerImpl, (Function2) roleEffect, unit2);
+            // The graph's start destination is the list members screen.
+            Screens$ListMembersScreen screen = Screens$ListMembersScreen.INSTANCE;
+            // The enter and exit transitions have no captures, so each is created once and never
+            // rebuilt.
+            Object enterTransition = composerImpl.rememberedValue();
+            if (enterTransition == empty) {
+                enterTransition = new TransitionLambda(22);
+                composerImpl.updateRememberedValue(enterTransition);
+            }
+            Function1 function1 = (Function1) enterTransition;
+            Object exitTransition = composerImpl.rememberedValue();
+            if (exitTransition == empty) {
+                exitTransition = new TransitionLambda(23);
+                composerImpl.updateRememberedValue(exitTransition);
+            }
+            Function1 function12 = (Function1) exitTransition;
+            // (0xe000000 & flags) == 67108864 reads as "listId changed" in slot 8. The graph
+            // builder captures listId and the view models, so any change to them rebuilds it.
+            boolean graphInvalid = composerImpl.changedInstance(avatarLoader) | composerImpl.changedInstance(listMembersViewModel)
+                    | (0xe000000 & dirtyWithDefaults) == 67108864 | composerImpl.changedInstance(listCircleMembersViewModel)
+                    | composerImpl.changedInstance(listRoleMembersViewModel);
+            Object graphBuilder = composerImpl.rememberedValue();
+            if (graphInvalid || graphBuilder == empty) {
+                NavGraphLambda navGraphLambda = new NavGraphLambda(3);
+                graphBuilder = navGraphLambda;
+                navGraphLambda.capturedC = avatarLoader;
+                navGraphLambda.capturedD = listMembersViewModel;
+                navGraphLambda.capturedB = listId;
+                navGraphLambda.capturedE = listCircleMembersViewModel;
+                navGraphLambda.capturedF = listRoleMembersViewModel;
+                // The fence orders the captured-field writes before the lambda is published to the
+                // slot table.
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(graphBuilder);
+            }
+            // The modifier bits are shifted from slot 0 into the NavHost's own modifier slot
+            // (0x380).
+            androidx.navigation.compose.a.c(navController, screen, modifier, null, null, function1, function12, null, null,
+                    (Function1) graphBuilder, composerImpl, 0xd80030 | dirtyWithDefaults << 6 & 0x380, 1848);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        // The restart lambda captures every argument, including the resolved view models, so a
+        // recomposition of this scope replays the same values.
+        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        if (recomposeScope != null) {
+            RestartLambda restartLambda = new RestartLambda(3);
+            restartLambda.capturedE = modifier;
+            restartLambda.capturedF = listMembersViewModel;
+            restartLambda.capturedC = listCircleMembersViewModel;
+            restartLambda.capturedG = listRoleMembersViewModel;
+            restartLambda.capturedB = avatarLoader;
+            restartLambda.capturedH = listMembersRouter;
+            restartLambda.capturedD = listCircleMembersRouter;
+            restartLambda.capturedI = listRoleMembersRouter;
+            restartLambda.capturedJ = listId;
+            VarHandle.storeStoreFence();
+            recomposeScope.updateScope = restartLambda;
+        }
+    }
+
+    /**
+     * Collects the screen state and the modal state from the view model and renders both. A system
+     * back press is routed to the view model, and the list load is started as an effect keyed on
+     * listId.
+     */
+    public static final void ListMembersScreen(AvatarLoader avatarLoader, ListMembersViewModel listMembersViewModel,
+            String listId, Composer composer, int changed) {
+        avatarLoader.getClass();
+        listMembersViewModel.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(229002155);
+        int dirty = changed | (composerImpl.changedInstance(avatarLoader) ? 4 : 2)
+                | (composerImpl.changedInstance(listMembersViewModel) ? 32 : 16)
+                | (composerImpl.changed(listId) ? 256 : 128);
+        // 0x93 covers the force bit and the "same" bit of slots 1 to 3. A value of 146 means all
+        // three parameters are unchanged.
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            ComposableKey composableKey = ComposeDefaults.sourceKey;
+            Object rememberedHost = composerImpl.rememberedValue();
+            Composer.Companion.getClass();
+            EmptySlotMarker empty = ComposerSlots.EMPTY;
+            // The snackbar host state is remembered once, so the screen and modal share one host
+            // across recompositions.
+            u snackbarHostState = (u) (rememberedHost == empty ? CommonUtils.rememberSnackbarHostState(composerImpl) : rememberedHost);
+            boolean backInvalid = composerImpl.changedInstance(listMembersViewModel);
+            Object backAction = composerImpl.rememberedValue();
+            if (backInvalid || backAction == empty) {
+                ViewModelAction viewModelAction = new ViewModelAction(0);
+                backAction = viewModelAction;
+                viewModelAction.viewModel = listMembersViewModel;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(backAction);
+            }
+            // The back handler calls a remembered action bound to the current view model instance.
+            androidx.activity.compose.a.a(0, 1, composerImpl, (NoArgFunction) backAction, false);
+            // These are the listId bits (slot 3, 256 = changed). They are reused to key the load
+            // effect and are forwarded unchanged to ModalState, where listId is also slot 3.
+            int listIdDirty = dirty & 0x380;
+            boolean loadInvalid = listIdDirty == 256 | composerImpl.changedInstance(listMembersViewModel);
+            Object loadEffect = composerImpl.rememberedValue();
+            if (loadInvalid || loadEffect == empty) {
+                // Loading is keyed on listId and the view model, so changing listId restarts the
+                // load.
+                loadEffect = new ListMembersScreenKt$ListMembersScreen$2$1(listId, listMembersViewModel, null);
+                composerImpl.updateRememberedValue(loadEffect);
+            }
+            Dispatcher2.launchedEffect(composerImpl, (Function2) loadEffect, Unit2.INSTANCE);
+            composerImpl.startReplaceGroup(1027754299);
+            // Until the flow emits, the screen renders LoadingState.
+            UiState uiState = (UiState) androidx.lifecycle.compose.a.a(listMembersViewModel.snackbarStateFlow,
+                    LoadingState.INSTANCE, composerImpl, 48).getValue();
+            boolean screenIntentInvalid = composerImpl.changedInstance(listMembersViewModel);
+            Object screenIntent = composerImpl.rememberedValue();
+            if (screenIntentInvalid || screenIntent == empty) {
+                ListMembersScreenKt$ListMembersScreen$3$1$1 listMembersScreenKt$ListMembersScreen$3$1$1 = new ListMembersScreenKt$ListMembersScreen$3$1$1(
+                        1, listMembersViewModel, ListMembersViewModel.class, "onIntent",
+                        "onIntent(Lcom/melronix/lists/presentation/listmembers/model/ListMembersIntent;)V", 0);
+                composerImpl.updateRememberedValue(listMembersScreenKt$ListMembersScreen$3$1$1);
+                screenIntent = listMembersScreenKt$ListMembersScreen$3$1$1;
+            }
+            Function1 onScreenIntent = (Function1) (FunctionReference) screenIntent;
+            // The avatar loader bits are forwarded. 0x30 marks slot 2, the snackbar host, as
+            // static, so the callee never treats it as changed.
+            int baseFlags = dirty & 0xe | 0x30;
+            ScreenState(avatarLoader, snackbarHostState, uiState, onScreenIntent, composerImpl, baseFlags);
+            composerImpl.endGroup(false);
+            // Until the flow emits, no modal is shown.
+            SnackbarInfoHolder modalState = (SnackbarInfoHolder) androidx.lifecycle.compose.a.a(listMembersViewModel.uiStateFlow,
+                    ModalHidden.INSTANCE, composerImpl, 48).getValue();
+            boolean modalIntentInvalid = composerImpl.changedInstance(listMembersViewModel);
+            Object modalIntent = composerImpl.rememberedValue();
+            if (modalIntentInvalid || modalIntent == empty) {
+                ListMembersScreenKt$ListMembersScreen$4$1$1 listMembersScreenKt$ListMembersScreen$4$1$1 = new ListMembersScreenKt$ListMembersScreen$4$1$1(
+                        1, listMembersViewModel, ListMembersViewModel.class, "onIntent",
+                        "onIntent(Lcom/melronix/lists/presentation/listmembers/model/ModalIntent;)V", 0);
+                composerImpl.updateRememberedValue(listMembersScreenKt$ListMembersScreen$4$1$1);
+                modalIntent = listMembersScreenKt$ListMembersScreen$4$1$1;
+            }
+            // The two onIntent references are separate because the screen and modal intents are
+            // different types on the view model.
+            FunctionReference onModalIntent = (FunctionReference) modalIntent;
+            boolean dismissInvalid = composerImpl.changedInstance(listMembersViewModel);
+            Object dismissAction = composerImpl.rememberedValue();
+            if (dismissInvalid || dismissAction == empty) {
+                ViewModelAction viewModelAction = new ViewModelAction(1);
+                dismissAction = viewModelAction;
+                viewModelAction.viewModel = listMembersViewModel;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(dismissAction);
+            }
+            ModalState(avatarLoader, snackbarHostState, listId, modalState, (NoArgFunction) dismissAction,
+                    (Function1) onModalIntent, composerImpl, baseFlags | listIdDirty);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        if (recomposeScope != null) {
+            ComposableSlot composableSlot = new ComposableSlot(18);
+            composableSlot.capturedD = avatarLoader;
+            composableSlot.capturedC = listMembersViewModel;
+            composableSlot.capturedB = listId;
+            VarHandle.storeStoreFence();
+            recomposeScope.updateScope = composableSlot;
+        }
+    }
+
+    /**
+     * Renders the modal for the current modal state: a loader, an action sheet for a person, an
+     * action sheet for a circle or role, the edit-members modal or the edit-title modal.
+     * ModalHidden and any other state render nothing.
+     */
+    public static final void ModalState(AvatarLoader avatarLoader, u snackbarHostState, String listId,
+            SnackbarInfoHolder modalState, NoArgFunction onDismiss, Function1 onIntent, Composer composer, int changed) {
+        Integer deleteIcon = R.drawable.ic_delete_outline;
+        modalState.getClass();
+        onDismiss.getClass();
+        onIntent.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(164145664);
+        // Slot 2, the snackbar host, is not compared here. Its bits come from the caller, which
+        // marks it static.
+        int dirty = changed | (composerImpl.changedInstance(avatarLoader) ? 4 : 2) | (composerImpl.changed(listId) ? 256 : 128)
+                | (composerImpl.changed(modalState) ? 2048 : 1024) | (composerImpl.changedInstance(onDismiss) ? 16384 : 8192)
+                | (composerImpl.changedInstance(onIntent) ? 131072 : 65536);
+        // 0x12493 selects the force bit and the "same" bit of slots 1 to 6. The body is skipped
+        // only at 0x12492.
+        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+            ComposableKey composableKey = ComposeDefaults.sourceKey;
+            if (modalState instanceof ModalLoading) {
+                // Every branch opens a replace group with its own key. This keeps the remembered
+                // slots of one modal type from being reused by another.
+                composerImpl.startReplaceGroup(-1903978085);
+                ModifierCompanion modifierCompanion = Modifier2.Companion;
+                ColorValue fillModifier = ColorTheme.fillMaxSize;
+                // The result is discarded. The fill modifier is used directly below.
+                modifierCompanion.then(fillModifier);
+                AlignmentCompanion.Companion.getClass();
+                IntrinsicMeasurePolicy measurePolicy = SurfaceComposable.boxMeasurePolicy(Alignments.CENTER, false);
+                int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                CompositionContext localMap = composerImpl.currentCompositionLocalMap();
+                Modifier2 materializedModifier = b.c(composerImpl, fillModifier);
+                LayoutNodeConstants.NodeCompanion.getClass();
+                NoArgFunction nodeFactory = d.b;
+                composerImpl.startReusableNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory);
+                } else {
+                    composerImpl.useNode();
+                }
+                Base32Utils.updateIfChanged(composerImpl, d.g, measurePolicy);
+                Base32Utils.updateIfChanged(composerImpl, d.f, localMap);
+                Integer hash = hashCode;
+                Base32Utils.updateIfChanged(composerImpl, d.j, hash);
+                Base32Utils.dispatchEvent(composerImpl, d.k);
+                Base32Utils.updateIfChanged(composerImpl, d.d, materializedModifier);
+                ProgressViewKt.ProgressView(null, false, composerImpl, 0, 7);
+                composerImpl.endGroup(true);
+                composerImpl.endGroup(false);
+            } else {
+                boolean isMemberOptions = modalState instanceof MemberOptions;
+                EmptySlotMarker empty = ComposerSlots.EMPTY;
+                if (isMemberOptions) {
+                    composerImpl.startReplaceGroup(-1169788189);
+                    Member2 member = ((MemberOptions) modalState).member;
+                    String id = member.getId();
+                    String name = member.getName();
+                    Integer sendIcon = R.drawable.ic_send;
+                    // 2048 means modalState changed (slot 4), and 131072 means onIntent changed
+                    // (slot 6). Each click handler captures the state and onIntent, so it is
+                    // rebuilt when either one changes.
+                    int stateDirty = dirty & 0x1c00;
+                    int intentDirty = dirty & 0x70000;
+                    int sendInvalid = (stateDirty != 2048 ? 0 : 1) | (intentDirty == 131072 ? 1 : 0);
+                    Object sendClick = composerImpl.rememberedValue();
+                    sendBlock: {
+                        // The labeled block breaks out early only when nothing it captures has
+                        // changed and the slot is already filled. Otherwise a new handler is
+                        // stored.
+                        if (sendInvalid == 0) {
+                            Composer.Companion.getClass();
+                            if (sendClick != empty) {
+                                break sendBlock;
+                            }
+                        }
+                        OptionClickLambda optionClickLambda = new OptionClickLambda(0);
+                        sendClick = optionClickLambda;
+                        optionClickLambda.state = modalState;
+                        optionClickLambda.onAction = onIntent;
+                        VarHandle.storeStoreFence();
+                        composerImpl.updateRememberedValue(sendClick);
+                    }
+                    NoArgFunction onSend = (NoArgFunction) sendClick;
+                    DialogButton sendButton = new DialogButton("action_send_message", sendIcon, R.string.send_message, onSend, 8);
+                    Integer profileIcon = R.drawable.ic_account_outline;
+                    int profileInvalid = (stateDirty != 2048 ? 0 : 1) | (intentDirty == 131072 ? 1 : 0);
+                    Object profileClick = composerImpl.rememberedValue();
+                    profileBlock: {
+                        if (profileInvalid == 0) {
+                            Composer.Companion.getClass();
+                            if (profileClick != empty) {
+                                break profileBlock;
+                            }
+                        }
+                        OptionClickLambda optionClickLambda = new OptionClickLambda(1);
+                        profileClick = optionClickLambda;
+                        optionClickLambda.state = modalState;
+                        optionClickLambda.onAction = onIntent;
+                        VarHandle.storeStoreFence();
+                        composerImpl.updateRememberedValue(profileClick);
+                    }
+                    NoArgFunction onViewProfile = (NoArgFunction) profileClick;
+                    DialogButton profileButton = new DialogButton("action_view_profile", profileIcon, R.string.view_profile, onViewProfile, 8);
+                    // Removing also captures listId (256 in slot 3), so a change to listId
+                    // rebuilds this handler too.
+                    int removeInvalid = (stateDirty != 2048 ? 0 : 1) | ((dirty & 0x380) == 256 ? 1 : 0) | (intentDirty == 131072 ? 1 : 0);
+                    Object removeClick = composerImpl.rememberedValue();
+                    removeBlock: {
+                        if (removeInvalid == 0) {
+                            Composer.Companion.getClass();
+                            if (removeClick != empty) {
+                                break removeBlock;
+                            }
+                        }
+                        DeferredInvoker deferredInvoker = new DeferredInvoker(0);
+                        removeClick = deferredInvoker;
+                        deferredInvoker.listId = listId;
+                        deferredInvoker.state = modalState;
+                        deferredInvoker.onAction = onIntent;
+                        VarHandle.storeStoreFence();
+                        composerImpl.updateRememberedValue(removeClick);
+                    }
+                    // The button order in this array is the order shown in the sheet: send, then
+                    // profile, then remove.
+                    DialogButton[] buttons = new DialogButton[3];
+                    NoArgFunction onRemove = (NoArgFunction) removeClick;
+                    DialogButton removeButton = new DialogButton("action_remove_from_list", deleteIcon, R.string.remove_from_list, true, onRemove);
+                    buttons[0] = sendButton;
+                    buttons[1] = profileButton;
+                    buttons[2] = removeButton;
+                    // Person entries always pass false for the role flag. The group branch below
+                    // passes whether the member is a Role2.
+                    MemberActionsSheetKt.MemberActionsSheet(null, avatarLoader, false, id, name, null,
+                            CollectionUtilsKt.listOfArray(buttons), onDismiss, composerImpl,
+                            dirty << 3 & 0x70 | dirty << 9 & 0x1c00000, 37);
+                    composerImpl.endGroup(false);
+                } else if (modalState instanceof GroupOptions) {
+                    composerImpl.startReplaceGroup(-1169734591);
+                    Member2 member = ((GroupOptions) modalState).member;
+                    boolean isRole = member instanceof Role2;
+                    String id = member.getId();
+                    String name = member.getName();
+                    Integer groupIcon = R.drawable.ic_group;
+                    int stateDirty = dirty & 0x1c00;
+                    int intentDirty = dirty & 0x70000;
+                    int membersInvalid = (stateDirty != 2048 ? 0 : 1) | (intentDirty == 131072 ? 1 : 0);
+                    Object membersClick = composerImpl.rememberedValue();
+                    membersBlock: {
+                        if (membersInvalid == 0) {
+                            Composer.Companion.getClass();
+                            if (membersClick != empty) {
+                                break membersBlock;
+                            }
+                        }
+                        OptionClickLambda optionClickLambda = new OptionClickLambda(2);
+                        membersClick = optionClickLambda;
+                        optionClickLambda.state = modalState;
+                        optionClickLambda.onAction = onIntent;
+                        VarHandle.storeStoreFence();
+                        composerImpl.updateRememberedValue(membersClick);
+                    }
+                    NoArgFunction onViewMembers = (NoArgFunction) membersClick;
+                    DialogButton membersButton = new DialogButton("action_view_members", groupIcon, R.string.view_members, onViewMembers, 8);
+                    int removeInvalid = (stateDirty != 2048 ? 0 : 1) | ((dirty & 0x380) == 256 ? 1 : 0) | (intentDirty == 131072 ? 1 : 0);
+                    Object removeClick = composerImpl.rememberedValue();
+                    removeBlock: {
+                        if (removeInvalid == 0) {
+                            Composer.Companion.getClass();
+                            if (removeClick != empty) {
+                                break removeBlock;
+                            }
+                        }
+                        DeferredInvoker deferredInvoker = new DeferredInvoker(1);
+                        removeClick = deferredInvoker;
+                        deferredInvoker.listId = listId;
+                        deferredInvoker.state = modalState;
+                        deferredInvoker.onAction = onIntent;
+                        VarHandle.storeStoreFence();
+                        composerImpl.updateRememberedValue(removeClick);
+                    }
+                    DialogButton[] buttons = new DialogButton[2];
+                    NoArgFunction onRemove = (NoArgFunction) removeClick;
+                    DialogButton removeButton = new DialogButton("action_remove_from_list", deleteIcon, R.string.remove_from_list, true, onRemove);
+                    buttons[0] = membersButton;
+                    buttons[1] = removeButton;
+                    MemberActionsSheetKt.MemberActionsSheet(null, avatarLoader, isRole, id, name, null,
+                            CollectionUtilsKt.listOfArray(buttons), onDismiss, composerImpl,
+                            dirty << 3 & 0x70 | dirty << 9 & 0x1c00000, 33);
+                    composerImpl.endGroup(false);
+                } else if (modalState instanceof EditMembersState) {
+                    composerImpl.startReplaceGroup(-1900356138);
+                    EditMembersState editMembersState = (EditMembersState) modalState;
+                    SnackbarInfo snackbarInfo = editMembersState.snackbarInfo;
+                    boolean loading = editMembersState.loading;
+                    List members = editMembersState.members;
+                    // This stays true while the selected count is at most maxCount, and it goes
+                    // false once the selection exceeds it.
+                    boolean canAddMore = editMembersState.selectedCount <= editMembersState.maxCount;
+                    List selectedMembers = editMembersState.selectedMembers;
+                    List excludedMembers = editMembersState.excludedMembers;
+                    boolean saving = editMembersState.saving;
+                    int intentDirty = dirty & 0x70000;
+                    // These callbacks capture only onIntent, so onIntent changes are the only
+                    // thing that rebuilds them.
+                    int firstInvalid = intentDirty == 131072 ? 1 : 0;
+                    Object firstCallback = composerImpl.rememberedValue();
+                    firstBlock: {
+                        if (firstInvalid == 0) {
+                            Composer.Companion.getClass();
+                            if (firstCallback != empty) {
+                                break firstBlock;
+                            }
+                        }
+                        IntentLambda intentLambda = new IntentLambda(5);
+                        firstCallback = intentLambda;
+                        intentLambda.onAction = onIntent;
+                        VarHandle.storeStoreFence();
+                        composerImpl.updateRememberedValue(firstCallback);
+                    }
+                    Function1 onFirst = (Function1) firstCallback;
+                    int selectionInvalid = intentDirty == 131072 ? 1 : 0;
+                    Object selectionCallback = composerImpl.rememberedValue();
+                    selectionBlock: {
+                        if (selectionInvalid == 0) {
+                            Composer.Companion.getClass();
+                            if (selectionCallback != empty) {
+                                break selectionBlock;
+                            }
+                        }
+                        SelectionLambda selectionLambda = new SelectionLambda(7);
+                        selectionCallback = selectionLambda;
+                        selectionLambda.handler = onIntent;
+                        VarHandle.storeStoreFence();
+                        composerImpl.updateRememberedValue(selectionCallback);
+                    }
+                    Function2 onSelection = (Function2) selectionCallback;
+                    int secondInvalid = intentDirty == 131072 ? 1 : 0;
+                    Object secondCallback = composerImpl.rememberedValue();
+                    secondBlock: {
+                        if (secondInvalid == 0) {
+                            Composer.Companion.getClass();
+                            if (secondCallback != empty) {
+                                break secondBlock;
+                            }
+                        }
+                        IntentLambda intentLambda = new IntentLambda(6);
+                        secondCallback = intentLambda;
+                        intentLambda.onAction = onIntent;
+                        VarHandle.storeStoreFence();
+                        composerImpl.updateRememberedValue(secondCallback);
+                    }
+                    Function1 onSecond = (Function1) secondCallback;
+                    int thirdInvalid = intentDirty == 131072 ? 1 : 0;
+                    Object thirdCallback = composerImpl.rememberedValue();
+                    thirdBlock: {
+                        if (thirdInvalid == 0) {
+                            Composer.Companion.getClass();
+                            if (thirdCallback != empty) {
+                                break thirdBlock;
+                            }
+                        }
+                        IntentLambda intentLambda = new IntentLambda(7);
+                        thirdCallback = intentLambda;
+                        intentLambda.onAction = onIntent;
+                        VarHandle.storeStoreFence();
+                        composerImpl.updateRememberedValue(thirdCallback);
+                    }
+                    Function1 onThird = (Function1) thirdCallback;
+                    // Confirm captures listId as well as onIntent.
+                    int confirmInvalid = ((dirty & 0x380) == 256 ? 1 : 0) | (intentDirty == 131072 ? 1 : 0);
+                    Object confirmCallback = composerImpl.rememberedValue();
+                    confirmBlock: {
+                        if (confirmInvalid == 0) {
+                            Composer.Companion.getClass();
+                            if (confirmCallback != empty) {
+                                break confirmBlock;
+                            }
+                        }
+                        ConfirmLambda confirmLambda = new ConfirmLambda(4);
+                        confirmCallback = confirmLambda;
+                        confirmLambda.title = listId;
+                        confirmLambda.onAction = onIntent;
+                        VarHandle.storeStoreFence();
+                        composerImpl.updateRememberedValue(confirmCallback);
+                    }
+                    EditListMembersModalKt.EditListMembersModal(null, snackbarHostState, avatarLoader, loading, members,
+                            selectedMembers, excludedMembers, canAddMore, saving, onFirst, onSelection, onSecond, onThird,
+                            (NoArgFunction) confirmCallback, onDismiss, composerImpl, 0x30 | dirty << 6 & 0x380, dirty & 0xe000);
+                    // The snackbar effect is keyed on the host state. The effect lambda itself is
+                    // replaced when the formatted message or onIntent changes.
+                    if (snackbarInfo != null) {
+                        composerImpl.startReplaceGroup(-1898922636);
+                        int messageRes = snackbarInfo.messageRes;
+                        // The format arguments are copied into an array for varargs string
+                        // formatting.
+                        Object[] formatArgs = ((Collection) snackbarInfo.formatArgs).toArray(new Object[0]);
+                        String message = StringResources.formattedString(messageRes, Arrays.copyOf(formatArgs, formatArgs.length), composerImpl);
+                        boolean snackbarInvalid = composerImpl.changed(message) | intentDirty == 131072;
+                        Object snackbarEffect = composerImpl.rememberedValue();
+                        snackbarBlock: {
+                            if (!snackbarInvalid) {
+                                Composer.Companion.getClass();
+                                if (snackbarEffect != empty) {
+                                    break snackbarBlock;
+                                }
+                            }
+                            snackbarEffect = new ListMembersScreenKt$ModalState$12$1(snackbarHostState, message, onIntent, null);
+                            composerImpl.updateRememberedValue(snackbarEffect);
+                        }
+                        Dispatcher2.launchedEffect(composerImpl, (Function2) snackbarEffect, snackbarHostState);
+                        composerImpl.endGroup(false);
+                    } else {
+                        // An empty group stands in for the missing snackbar, so the slot layout
+                        // stays the same in both cases.
+                        composerImpl.startReplaceGroup(-1898201886);
+                        composerImpl.endGroup(false);
+                    }
+                    composerImpl.endGroup(false);
+                } else if (modalState instanceof EditTitleState) {
+                    composerImpl.startReplaceGroup(-1898114342);
+                    EditTitleState editTitleState = (EditTitleState) modalState;
+                    SnackbarInfo snackbarInfo = editTitleState.snackbarInfo;
+                    // The same snackbar info is both passed into the modal and shown through the
+                    // shared host below.
+                    SnackbarInfo modalSnackbarInfo = editTitleState.snackbarInfo;
+                    String title = editTitleState.title;
+                    int intentDirty = dirty & 0x70000;
+                    // Save captures onIntent and listId.
+                    int saveInvalid = (intentDirty == 131072 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0);
+                    Object saveCallback = composerImpl.rememberedValue();
+                    saveBlock: {
+                        if (saveInvalid == 0) {
+                            Composer.Companion.getClass();
+                            if (saveCallback != empty) {
+                                break saveBlock;
+                            }
+                        }
+                        LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(0);
+                        saveCallback = lambdaDispatcher;
+                        lambdaDispatcher.capture = onIntent;
+                        lambdaDispatcher.capture2 = listId;
+                        VarHandle.storeStoreFence();
+                        composerImpl.updateRememberedValue(saveCallback);
+                    }
+                    EditTitleModalKt.EditTitleModal(null, snackbarHostState, modalSnackbarInfo, title, (Function1) saveCallback,
+                            onDismiss, composerImpl, dirty << 3 & 0x70000 | 0x230);
+                    if (snackbarInfo != null) {
+                        composerImpl.startReplaceGroup(-1897576492);
+                        int messageRes = snackbarInfo.messageRes;
+                        Object[] formatArgs = ((Collection) snackbarInfo.formatArgs).toArray(new Object[0]);
+                        String message = StringResources.formattedString(messageRes, Arrays.copyOf(formatArgs, formatArgs.length), composerImpl);
+                        boolean snackbarInvalid = composerImpl.changed(message) | intentDirty == 131072;
+                        Object snackbarEffect = composerImpl.rememberedValue();
+                        snackbarBlock: {
+                            if (!snackbarInvalid) {
+                                Composer.Companion.getClass();
+                                if (snackbarEffect != empty) {
+                                    break snackbarBlock;
+                                }
+                            }
+                            snackbarEffect = new ListMembersScreenKt$ModalState$14$1(snackbarHostState, message, onIntent, null);
+                            composerImpl.updateRememberedValue(snackbarEffect);
+                        }
+                        Dispatcher2.launchedEffect(composerImpl, (Function2) snackbarEffect, snackbarHostState);
+                        composerImpl.endGroup(false);
+                    } else {
+                        composerImpl.startReplaceGroup(-1896855742);
+                        composerImpl.endGroup(false);
+                    }
+                    composerImpl.endGroup(false);
+                } else if (modalState.equals(ModalHidden.INSTANCE)) {
+                    composerImpl.startReplaceGroup(-1896816434);
+                    composerImpl.endGroup(false);
+                } else {
+                    composerImpl.startReplaceGroup(-1896791262);
+                    composerImpl.endGroup(false);
+                }
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        if (recomposeScope != null) {
+            ModalRestartLambda modalRestartLambda = new ModalRestartLambda(1);
+            modalRestartLambda.capturedD = avatarLoader;
+            modalRestartLambda.capturedE = snackbarHostState;
+            modalRestartLambda.capturedB = listId;
+            modalRestartLambda.capturedF = modalState;
+            modalRestartLambda.capturedC = onDismiss;
+            modalRestartLambda.capturedG = onIntent;
+            VarHandle.storeStoreFence();
+            recomposeScope.updateScope = modalRestartLambda;
+        }
+    }
+
+    /**
+     * Renders the screen content. LoadingState shows a loading indicator; SuccessState4 shows the
+     * member list with an optional snackbar, a loading overlay and a floating action button. Any
+     * other state throws.
+     */
+    public static final void ScreenState(AvatarLoader avatarLoader, u snackbarHostState, UiState uiState, Function1 onIntent,
+            Composer composer, int changed) {
+        snackbarHostState.getClass();
+        uiState.getClass();
+        onIntent.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1297795862);
+        // The slots are: avatar loader in slot 1, host in slot 2 (not compared), uiState in slot 3
+        // (256/128) and onIntent in slot 4 (2048/1024).
+        int dirty = changed | (composerImpl.changedInstance(avatarLoader) ? 4 : 2) | (composerImpl.changed(uiState) ? 256 : 128)
+                | (composerImpl.changedInstance(onIntent) ? 2048 : 1024);
+        // 0x493 covers the force bit and the "same" bits of slots 1 to 4. The body is skipped only
+        // at 1170 (0x492).
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            ComposableKey composableKey = ComposeDefaults.sourceKey;
+            Object rememberedExpanded = composerImpl.rememberedValue();
+            Composer.Companion.getClass();
+            EmptySlotMarker empty = ComposerSlots.EMPTY;
+            // The expanded flag starts false and survives recomposition. It drives both content
+            // animations and the FAB.
+            if (rememberedExpanded == empty) {
+                rememberedExpanded = androidx.compose.runtime.a.m(Boolean.FALSE);
+                composerImpl.updateRememberedValue(rememberedExpanded);
+            }
+            MutableStateHolder2 expandedState = (MutableStateHolder2) rememberedExpanded;
+            ModifierCompanion modifierCompanion = Modifier2.Companion;
+            ColorValue fillModifier = ColorTheme.fillMaxSize;
+            modifierCompanion.then(fillModifier);
+            // The background color follows the system dark theme.
+            Modifier2 backgroundModifier = BackgroundModifiers.background(fillModifier,
+                    DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.darkBackground : ColorTokens2.lightBackground,
+                    AlignmentValues.rectangleShape);
+            AlignmentCompanion.Companion.getClass();
+            VerticalArrangement verticalArrangement = DimensUtils.top;
+            HorizontalAlignment horizontalAlignment = Alignments.START;
+            MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerImpl, 0);
+            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionContext localMap = composerImpl.currentCompositionLocalMap();
+            Modifier2 materializedModifier = b.c(composerImpl, backgroundModifier);
+            LayoutNodeConstants.NodeCompanion.getClass();
+            NoArgFunction nodeFactory = d.b;
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            Function2 setMeasurePolicy = d.g;
+            Base32Utils.updateIfChanged(composerImpl, setMeasurePolicy, columnPolicy);
+            Function2 setLocalMap = d.f;
+            Base32Utils.updateIfChanged(composerImpl, setLocalMap, localMap);
+            Integer hash = hashCode;
+            Function2 setCompositeKeyHash = d.j;
+            Base32Utils.updateIfChanged(composerImpl, setCompositeKeyHash, hash);
+            Function1 applyKeyHash = d.k;
+            Base32Utils.dispatchEvent(composerImpl, applyKeyHash);
+            Function2 setModifier = d.d;
+            Base32Utils.updateIfChanged(composerImpl, setModifier, materializedModifier);
+            if (uiState.equals(LoadingState.INSTANCE)) {
+                composerImpl.startReplaceGroup(1997892445);
+                LoadingIndicatorKt.LoadingIndicator(0, 1, composerImpl, null);
+                composerImpl.endGroup(false);
+            } else {
+                if (!(uiState instanceof SuccessState4)) {
+                    // Any UiState other than loading or success is treated as an invalid branch
+                    // and throws.
+                    throw ExceptionMessages.invalidBranch(composerImpl, 1997895631, false);
+                }
+                composerImpl.startReplaceGroup(1997899000);
+                IntrinsicMeasurePolicy boxPolicy = SurfaceComposable.boxMeasurePolicy(Alignments.TOP_START, false);
+                int boxHashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                CompositionContext boxLocalMap = composerImpl.currentCompositionLocalMap();
+                Modifier2 boxModifier = b.c(composerImpl, fillModifier);
+                composerImpl.startReusableNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory);
+                } else {
+                    composerImpl.useNode();
+                }
+                Base32Utils.updateIfChanged(composerImpl, setMeasurePolicy, boxPolicy);
+                Base32Utils.updateIfChanged(composerImpl, setLocalMap, boxLocalMap);
+                StringFormatter.applyCompositeKeyHash(boxHashCode, composerImpl, setCompositeKeyHash, composerImpl, applyKeyHash);
+                Base32Utils.updateIfChanged(composerImpl, setModifier, boxModifier);
+                MeasurePolicy innerColumnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerImpl, 0);
+                int columnHashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                CompositionContext columnLocalMap = composerImpl.currentCompositionLocalMap();
+                Modifier2 columnModifier = b.c(composerImpl, fillModifier);
+                composerImpl.startReusableNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory);
+                } else {
+                    composerImpl.useNode();
+                }
+                Base32Utils.updateIfChanged(composerImpl, setMeasurePolicy, innerColumnPolicy);
+                Base32Utils.updateIfChanged(composerImpl, setLocalMap, columnLocalMap);
+                StringFormatter.applyCompositeKeyHash(columnHashCode, composerImpl, setCompositeKeyHash, composerImpl, applyKeyHash);
+                Base32Utils.updateIfChanged(composerImpl, setModifier, columnModifier);
+                // The collapsed and expanded contents are visible at mutually exclusive times,
+                // because each is driven by the opposite value of the same flag.
+                boolean collapsed = !(Boolean) expandedState.getValue();
+                ContentLambda contentLambda = new ContentLambda(1);
+                contentLambda.capturedB = uiState;
+                contentLambda.capturedC = onIntent;
+                VarHandle.storeStoreFence();
+                androidx.compose.runtime.internal.a collapsedContent = ComposableLambdaFactory.rememberComposableLambda(1825925791, contentLambda, composerImpl);
+                AnimationScope columnScope = AnimationScope.INSTANCE;
+                androidx.compose.animation.a.d(columnScope, collapsed, null, null, null, null, collapsedContent, composerImpl, 1572870, 30);
+                androidx.compose.animation.a.d(columnScope, (Boolean) expandedState.getValue(), null, null, null, null,
+                        ListMembersSingletons.expandedContent, composerImpl, 1572870, 30);
+                SuccessState4 successState = (SuccessState4) uiState;
+                SnackbarInfo snackbarInfo = successState.snackbarInfo;
+                List members = successState.members;
+                int count = successState.count;
+                // These are the onIntent bits (slot 4), where 2048 means changed. List callbacks
+                // that capture onIntent are rebuilt on that change.
+                int intentDirty = dirty & 0x1c00;
+                int firstInvalid = intentDirty == 2048 ? 1 : 0;
+                Object firstCallback = composerImpl.rememberedValue();
+                if (firstInvalid != 0 || firstCallback == empty) {
+                    IntentLambda intentLambda = new IntentLambda(8);
+                    firstCallback = intentLambda;
+                    intentLambda.onAction = onIntent;
+                    VarHandle.storeStoreFence();
+                    composerImpl.updateRememberedValue(firstCallback);
+                }
+                Function1 onFirst = (Function1) firstCallback;
+                int secondInvalid = intentDirty == 2048 ? 1 : 0;
+                Object secondCallback = composerImpl.rememberedValue();
+                if (secondInvalid != 0 || secondCallback == empty) {
+                    IntentLambda intentLambda = new IntentLambda(9);
+                    secondCallback = intentLambda;
+                    intentLambda.onAction = onIntent;
+                    VarHandle.storeStoreFence();
+                    composerImpl.updateRememberedValue(secondCallback);
+                }
+                Function1 onSecond = (Function1) secondCallback;
+                Object expandCallback = composerImpl.rememberedValue();
+                // The expand toggle captures only the remembered state, so it is created once.
+                if (expandCallback == empty) {
+                    MutableStateHolder mutableStateHolder = new MutableStateHolder(27);
+                    expandCallback = mutableStateHolder;
+                    mutableStateHolder.state = expandedState;
+                    VarHandle.storeStoreFence();
+                    composerImpl.updateRememberedValue(expandCallback);
+                }
+                Function1 onExpandedChange = (Function1) expandCallback;
+                ValueProvider3 expandedValue = expandedState;
+                MemberListKt.MemberList(null, avatarLoader, members, count, onFirst, onSecond, onExpandedChange, composerImpl,
+                        dirty << 3 & 0x70 | 0x180000);
+                if (snackbarInfo != null) {
+                    composerImpl.startReplaceGroup(88338357);
+                    int messageRes = snackbarInfo.messageRes;
+                    Object[] formatArgs = ((Collection) snackbarInfo.formatArgs).toArray(new Object[0]);
+                    String message = StringResources.formattedString(messageRes, Arrays.copyOf(formatArgs, formatArgs.length), composerImpl);
+                    Number actionLabelRes = snackbarInfo.actionLabelRes;
+                    String actionLabel;
+                    // A null action label resource means the snackbar has no action. The group key
+                    // differs per branch so their slots stay apart.
+                    if (actionLabelRes == null) {
+                        composerImpl.startReplaceGroup(88613264);
+                        composerImpl.endGroup(false);
+                        actionLabel = null;
+                    } else {
+                        composerImpl.startReplaceGroup(88613265);
+                        actionLabel = StringResources.stringResource(actionLabelRes.intValue(), composerImpl);
+                        composerImpl.endGroup(false);
+                    }
+                    // The snackbar effect lambda is replaced when the message, the action label or
+                    // onIntent changes. The effect itself stays keyed on the host.
+                    boolean snackbarInvalid = composerImpl.changed(message) | composerImpl.changed(actionLabel) | intentDirty == 2048;
+                    Object snackbarEffect = composerImpl.rememberedValue();
+                    if (snackbarInvalid || snackbarEffect == empty) {
+                        snackbarEffect = new ListMembersScreenKt$ScreenState$1$1$1$5$1(snackbarHostState, message, actionLabel, onIntent, null);
+                        composerImpl.updateRememberedValue(snackbarEffect);
+                    }
+                    Dispatcher2.launchedEffect(composerImpl, (Function2) snackbarEffect, snackbarHostState);
+                    ComposeLambdaDispatcher2 snackbarContent = new ComposeLambdaDispatcher2(13);
+                    snackbarContent.capturedB = uiState;
+                    VarHandle.storeStoreFence();
+                    androidx.compose.material3.a.c(snackbarHostState, null,
+                            ComposableLambdaFactory.rememberComposableLambda(267542351, snackbarContent, composerImpl), composerImpl, 390, 2);
+                    composerImpl.endGroup(false);
+                } else {
+                    composerImpl.startReplaceGroup(89743339);
+                    composerImpl.endGroup(false);
+                }
+                composerImpl.endGroup(true);
+                // The loading indicator is composed after the list, so it draws on top of it.
+                if (successState.isLoading) {
+                    composerImpl.startReplaceGroup(-317777404);
+                    LoadingIndicatorKt.LoadingIndicator(0, 1, composerImpl, null);
+                    composerImpl.endGroup(false);
+                } else {
+                    composerImpl.startReplaceGroup(-317730315);
+                    composerImpl.endGroup(false);
+                }
+                // The floating action button is only shown while the list is collapsed.
+                if (!(Boolean) expandedValue.getValue()) {
+                    composerImpl.startReplaceGroup(-317665835);
+                    Modifier2 paddedModifier = LayoutAndFileUtils.padding(fillModifier, 16.0F);
+                    IntrinsicMeasurePolicy fabBoxPolicy = SurfaceComposable.boxMeasurePolicy(Alignments.BOTTOM_END, false);
+                    int fabHashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                    CompositionContext fabLocalMap = composerImpl.currentCompositionLocalMap();
+                    Modifier2 fabModifier = b.c(composerImpl, paddedModifier);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    Base32Utils.updateIfChanged(composerImpl, setMeasurePolicy, fabBoxPolicy);
+                    Base32Utils.updateIfChanged(composerImpl, setLocalMap, fabLocalMap);
+                    StringFormatter.applyCompositeKeyHash(fabHashCode, composerImpl, setCompositeKeyHash, composerImpl, applyKeyHash);
+                    Base32Utils.updateIfChanged(composerImpl, setModifier, fabModifier);
+                    // The FAB handler captures uiState (slot 3, 256) and onIntent, and is rebuilt
+                    // when either changes.
+                    int fabInvalid = ((dirty & 0x380) != 256 ? 0 : 1) | (intentDirty == 2048 ? 1 : 0);
+                    Object fabClick = composerImpl.rememberedValue();
+                    if (fabInvalid != 0 || fabClick == empty) {
+                        FabClickLambda fabClickLambda = new FabClickLambda(1);
+                        fabClick = fabClickLambda;
+                        fabClickLambda.capturedB = uiState;
+                        fabClickLambda.capturedC = onIntent;
+                        VarHandle.storeStoreFence();
+                        composerImpl.updateRememberedValue(fabClick);
+                    }
+                    androidx.compose.material3.d.a((NoArgFunction) fabClick, null, null, ColorTokens2.fabContainer,
+                            ColorTokens2.fabContent, null, ListMembersSingletons.fabContent, composerImpl, 12582912, 102);
+                    composerImpl.endGroup(true);
+                    composerImpl.endGroup(false);
+                } else {
+                    composerImpl.startReplaceGroup(-316712523);
+                    composerImpl.endGroup(false);
+                }
+                composerImpl.endGroup(true);
+                composerImpl.endGroup(false);
+            }
+            composerImpl.endGroup(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        // The host state is captured for restarts even though it is never compared.
+        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        if (recomposeScope != null) {
+            ComposableSlotLambda composableSlotLambda = new ComposableSlotLambda(15);
+            composableSlotLambda.capturedC = avatarLoader;
+            composableSlotLambda.capturedB = snackbarHostState;
+            composableSlotLambda.capturedD = uiState;
+            composableSlotLambda.capturedE = onIntent;
+            VarHandle.storeStoreFence();
+            recomposeScope.updateScope = composableSlotLambda;
+        }
+    }
+}

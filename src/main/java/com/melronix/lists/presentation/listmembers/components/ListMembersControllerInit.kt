@@ -1,0 +1,19 @@
+package com.melronix.lists.presentation.listmembers.components
+
+import com.melronix.lists.presentation.listmembers.router.ListMembersRouter
+import com.melronix.lists.presentation.listmembers.viewmodel.ListMembersViewModel
+import unnamed.CoroutineContextProvider
+import unnamed.Navigator2
+
+/**
+ * Hands the coroutine scope, navigator and view model to the router in one step; the router needs
+ * all three together.
+ */
+internal fun ListMembersControllerInit(
+    listMembersRouter: ListMembersRouter,
+    scope: CoroutineContextProvider,
+    navigator: Navigator2,
+    viewModel: ListMembersViewModel,
+) {
+    listMembersRouter.init(scope, navigator, viewModel)
+}

@@ -1,0 +1,42 @@
+package com.melronix.lists.presentation.listmembers.router;
+
+import com.melronix.lists.presentation.listcirclemembers.navigator.ListCircleMembersNavigator;
+import com.melronix.lists.presentation.listmembers.viewmodel.ListMembersViewModel;
+import com.melronix.lists.presentation.listrolemembers.navigator.ListRoleMembersNavigator;
+
+import unnamed.CoroutineLauncher;
+import unnamed.MembersCoordinator;
+import unnamed.Navigator2;
+import unnamed.CoroutineContext2;
+import unnamed.IntentLauncher;
+import unnamed.MembersEffects;
+import unnamed.DialogState;
+
+/**
+ * Holds the navigators for both circle and role members, so one list-members screen can route to
+ * either.
+ */
+public final class ListMembersRouter {
+
+    public CoroutineContext2 scope;
+    public MembersCoordinator coordinator;
+    public MembersEffects effects;
+    public IntentLauncher uiState;
+    public ListCircleMembersNavigator circleNavigator;
+    public ListRoleMembersNavigator roleNavigator;
+
+    /**
+     * Each argument is null-checked up front, so a missing dependency fails here and not later
+     * inside the launched coroutine.
+     */
+    public final void init(DialogState dialogState, Navigator2 navigator,
+                            ListMembersViewModel viewModel) {
+        dialogState.getClass();
+        navigator.getClass();
+        viewModel.getClass();
+        // The launched work runs on this router's scope and is tied to dialogState; init is
+        // expected to be called only once per screen.
+        CoroutineLauncher.launch(dialogState, this.scope,
+            null, new ListMembersRouter$init$1(viewModel, this, navigator, null), 2);
+    }
+}

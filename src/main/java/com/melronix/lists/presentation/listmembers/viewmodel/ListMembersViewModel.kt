@@ -1,0 +1,344 @@
+package com.melronix.lists.presentation.listmembers.viewmodel
+
+import com.melronix.components.SnackbarType
+import com.melronix.lists.presentation.editlistmembers.model.MembersType
+import com.melronix.messenger.R
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import unnamed.BaseViewModel
+import unnamed.ClearSearchIntent
+import unnamed.CloseIntent
+import unnamed.CloseScreen
+import unnamed.DialogConfirmIntent
+import unnamed.DialogDismissIntent
+import unnamed.EditMembersIntent
+import unnamed.GroupMember
+import unnamed.ListAction
+import unnamed.ListIdle
+import unnamed.ListsRepositoryHolder
+import unnamed.LoadListIntent
+import unnamed.LoadMembersIntent
+import unnamed.LoadedItem
+import unnamed.Member2
+import unnamed.MemberClickedIntent
+import unnamed.MemberCounter
+import unnamed.MemberDialogIntent
+import unnamed.MemberItem
+import unnamed.MemberListIntent
+import unnamed.MemberMenuIntent
+import unnamed.MemberRowIntent
+import unnamed.MemberUiMapper
+import unnamed.MembersScreenIntent
+import unnamed.MenuChatIntent
+import unnamed.MenuProfileIntent
+import unnamed.MenuRemoveIntent
+import unnamed.MessageCache
+import unnamed.MessageRequest
+import unnamed.MiscHelpers
+import unnamed.OpenChatIntent
+import unnamed.OpenMemberIntent
+import unnamed.PlaceOwner
+import unnamed.Role2
+import unnamed.RowClickedIntent
+import unnamed.RowLongClickedIntent
+import unnamed.RowRemoveIntent
+import unnamed.SearchIntent
+import unnamed.SearchState3
+import unnamed.SelectIntent
+import unnamed.SharedFlagPolicy
+import unnamed.ShowAction
+import unnamed.ShowMembersIntent
+import unnamed.SnackbarDismissedIntent
+import unnamed.SnackbarInfo
+import unnamed.SnackbarShownIntent
+import unnamed.SuccessState4
+import unnamed.SyncIntent
+import unnamed.TeamMember
+import unnamed.TypeTag
+import unnamed.Typed
+import unnamed.UiState
+import unnamed.Unit2
+import unnamed.UndoRemovalIntent
+import unnamed.UpdateListRequest
+import unnamed.UserMember
+import unnamed.scope
+
+class ListMembersViewModel(
+    private val mainDispatcher: CoroutineDispatcher,
+    private val permissions: SharedFlagPolicy,
+    private val displayNameResolver: Typed,
+    private val contactRepository: MessageCache,
+    private val memberCountCalculator: MemberCounter,
+    private val memberRepository: MessageCache,
+    private val memberStore: PlaceOwner,
+    private val listActions: Unit2,
+    private val listGateway: MessageRequest,
+    private val analyticsTracker: TypeTag,
+    private val userRepository: MessageCache,
+    private val idFormatter: Typed,
+    private val listUpdater: ListsRepositoryHolder,
+    private val stringFormatter: Typed,
+    private val navigationHandler: LoadedItem,
+    private val memberMapper: MemberUiMapper,
+    private val membersTypeMapper: MiscHelpers
+) : BaseViewModel() {
+
+    private val ioDispatcher = Dispatchers.IO
+
+    // Last removed member, kept so the removal can be undone from the snackbar
+    var pendingRemoval: Pair<String, MemberItem>? = null
+
+    /**
+     * Starts idle; it becomes a success state only after the first member refresh.
+     */
+    private val _driverEmail = MutableStateFlow<Any>(ListIdle)
+    val driverEmail : StateFlow<Any> = _driverEmail
+
+
+    private val _uiState = MutableStateFlow<UiState>(ShowAction)
+
+
+    val uiState: StateFlow<UiState> = _uiState
+
+
+    /**
+     * With no replay, events emitted while nothing collects are suspended until a collector
+     * arrives rather than kept for later collectors.
+     */
+    private val _events = MutableSharedFlow<Any>()
+    val events: SharedFlow<Any> = _events
+
+    var visibleMembers: List<Member2> = emptyList()
+        private set
+
+    var selectedMembers: List<Any> = emptyList()
+        private set
+
+    var allMembers: List<Member2> = emptyList()
+        private set
+
+    fun onIntent(intent: ListAction) {
+        when (intent) {
+            is LoadMembersIntent -> scope.launch(mainDispatcher) {
+                loadMembers(intent.membersType)
+            }
+            is LoadListIntent -> scope.launch(mainDispatcher) {
+                refreshMemberState(intent.listId)
+            }
+            is MemberClickedIntent -> scope.launch(mainDispatcher) {
+                _events.emit(intent)
+            }
+            is EditMembersIntent -> scope.launch(mainDispatcher) {
+                _events.emit(intent)
+            }
+            is OpenChatIntent -> scope.launch(mainDispatcher) {
+                _events.emit(intent)
+            }
+            SnackbarShownIntent -> scope.launch(mainDispatcher) {
+                // Clearing the snackbar after it is shown stops it from appearing again when the
+                // state is collected anew, for example after a configuration change.
+                val current = _driverEmail.value as? SuccessState4
+                current?.let {
+                    _driverEmail.value = it.copy(snackbar = null)
+                }
+            }
+            UndoRemovalIntent -> scope.launch(ioDispatcher) {
+                // Clearing the pending removal first means a second undo tap finds null and does
+                // nothing. Undo only reloads the list by its id; it does not send the removed
+                // member back.
+                val removal = pendingRemoval ?: return@launch
+                pendingRemoval = null
+                refreshMemberState(removal.first)
+            }
+            CloseIntent -> scope.launch(mainDispatcher) {
+                _events.emit(CloseScreen)
+            }
+            SnackbarDismissedIntent -> scope.launch(mainDispatcher) {
+                // Once the snackbar is gone, undo is no longer reachable, so the pending removal
+                // is dropped.
+                pendingRemoval = null
+                _uiState.value = ShowAction
+            }
+        }
+    }
+
+    fun onIntent(intent: MembersScreenIntent) {
+        when (intent) {
+            is MemberListIntent -> when (intent) {
+                is ShowMembersIntent -> scope.launch(mainDispatcher) {
+                    loadMembers(intent.membersType)
+                }
+                is SearchIntent -> scope.launch(mainDispatcher) {
+                    _events.emit(intent)
+                }
+                is SelectIntent -> scope.launch(mainDispatcher) {
+                    _events.emit(intent)
+                }
+                is OpenMemberIntent -> scope.launch(mainDispatcher) {
+                    _events.emit(intent)
+                }
+                is SyncIntent -> scope.launch(ioDispatcher) {
+                    refreshMemberState(intent.listId)
+                }
+                ClearSearchIntent -> scope.launch(mainDispatcher) {
+                    _events.emit(intent)
+                }
+            }
+            is MemberRowIntent -> when (intent) {
+                is RowClickedIntent -> scope.launch(mainDispatcher) {
+                    _events.emit(intent)
+                }
+                is RowLongClickedIntent -> scope.launch(mainDispatcher) {
+                    _events.emit(intent)
+                }
+                is RowRemoveIntent -> removeMember(intent.listId, intent.member)
+            }
+            is MemberMenuIntent -> when (intent) {
+                is MenuChatIntent -> scope.launch(mainDispatcher) {
+                    _events.emit(intent)
+                }
+                is MenuProfileIntent -> scope.launch(mainDispatcher) {
+                    _events.emit(intent)
+                }
+                is MenuRemoveIntent -> removeMember(intent.listId, intent.member)
+            }
+            is MemberDialogIntent -> when (intent) {
+                is DialogConfirmIntent -> scope.launch(ioDispatcher) {
+                    refreshMemberState(intent.listId)
+                }
+                // This branch runs on the caller's thread without launching a coroutine, since it
+                // only copies the current state.
+                DialogDismissIntent -> {
+                    // Only a search state carries a dialog; in any other state dismissing has
+                    // nothing to close and is ignored.
+                    val current = _uiState.value as? SearchState3
+                    current?.let {
+                        _uiState.value = it.copy(dialog = null)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun loadMembers(membersType: MembersType) {
+        val domainType = membersTypeMapper.toDomainMembersType(membersType)
+        val domainMembers = memberStore.getMembers(domainType)
+        visibleMembers = domainMembers.map { memberMapper.mapToViewModel(it) }
+        // The new members are published only when the screen is in a search state; otherwise
+        // visibleMembers is updated but the state is left as it is. Selection is cleared because
+        // the previous picks may not belong to the new member type.
+        val current = _uiState.value as? SearchState3
+        current?.let {
+            _uiState.value = it.copy(
+                members = visibleMembers,
+                selectedMembers = emptyList(),
+            )
+        }
+    }
+
+    private fun refreshMemberState(listId: String) {
+        val members = memberRepository.load(listId)
+
+        val memberList = members
+            .map { memberMapper.mapToViewModel(it) }
+
+        allMembers = memberList
+
+        val name =
+            displayNameResolver.format(listId)
+
+        // Role members are shown only while the permission flag is on; with it off, a list holding
+        // just roles yields an empty list and the count of zero members that goes with it.
+        val filtered = memberList.filter {
+            permissions.isEnabled() || it !is Role2
+        }
+        // The count is built from the same role filter as the shown list, so the number on screen
+        // matches the rows displayed.
+        val filteredForCount = memberList
+            .filter { permissions.isEnabled() || it !is Role2 }
+
+        val domainMembers = filteredForCount.map { memberMapper.mapToDomainModel(it) }
+        val count = memberCountCalculator.count(domainMembers)
+
+        // Create the success state and update
+        val successState = SuccessState4(
+            listName = name,
+            members = filtered,
+            count = count,
+            isLoading = false,
+            snackbar = null
+        )
+        _driverEmail.value = successState
+
+    }
+
+    private fun removeMember(listId: String, member: MemberItem) {
+        scope.launch(ioDispatcher) {
+            // The loading flag is raised only when a success state already exists; before the
+            // first load nothing is shown as loading.
+            val loading = _driverEmail.value as? SuccessState4
+            loading?.let {
+                _driverEmail.value = it.copy(isLoading = true)
+            }
+            try {
+                // The list is saved with the removed member's id taken out of its kind's id list
+                var userIds = allMembers.filterIsInstance<UserMember>().map { it.id }
+                if (member is UserMember) {
+                    userIds = userIds - member.id
+                }
+                val groupIds = allMembers.filterIsInstance<GroupMember>().map { it.id }
+                    .let { if (member is GroupMember) it - member.id else it }
+                val teamIds = allMembers.filterIsInstance<TeamMember>().map { it.id }
+                    .let { if (member is TeamMember) it - member.id else it }
+                val roleIds = allMembers.filterIsInstance<Role2>().map { it.id }
+                    .let { if (member is Role2) it - member.id else it }
+                val request = UpdateListRequest(
+                    listId,
+                    displayNameResolver.format(listId),
+                    userIds,
+                    groupIds,
+                    teamIds,
+                    roleIds
+                )
+                // The request carries every current member id except the removed one, so the save
+                // replaces the list's whole membership; allMembers must be fresh from the last
+                // refresh or members added elsewhere would be dropped.
+                listUpdater.repository.updateList(request)
+
+                // Reloading after the save rebuilds allMembers and the success state, which resets
+                // snackbar to null; the undo snackbar is therefore attached only after this call,
+                // or the refresh would wipe it.
+                refreshMemberState(listId)
+                _uiState.value = ShowAction
+                // Set only after the save succeeds, so a failed removal never offers undo; a later
+                // removal overwrites it, so undo covers just the most recent one.
+                pendingRemoval = Pair(listId, member)
+                val current = _driverEmail.value as? SuccessState4
+                current?.let {
+                    _driverEmail.value = it.copy(
+                        snackbar = SnackbarInfo(
+                            messageRes = R.string.contact_removed,
+                            actionRes = R.string.undo,
+                            type = SnackbarType.INFO,
+                            isIndefinite = false
+                        )
+                    )
+                }
+            } catch (e: Exception) {
+                // On failure the success state keeps isLoading set to true, and only the removing
+                // marker in a search state is cleared; no snackbar or undo entry is created.
+                val current = _uiState.value as? SearchState3
+                current?.let {
+                    _uiState.value = it.copy(removingMember = null)
+                }
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,308 @@
+package com.melronix.lists.presentation.listrolemembers.components;
+
+import androidx.compose.material3.u;
+import androidx.compose.ui.b;
+import androidx.compose.ui.node.d;
+
+import com.melronix.lists.presentation.listrolemembers.viewmodel.ListRoleMembersViewModel;
+
+import java.lang.invoke.VarHandle;
+
+import unnamed.Function2;
+import unnamed.Unit2;
+import unnamed.ScreenSlots;
+import unnamed.LoadingState;
+import unnamed.FunctionRef;
+import unnamed.LayoutNodeConstants;
+import unnamed.GroupSuccess;
+import unnamed.Base32Utils;
+import unnamed.ContentRestartLambda;
+import unnamed.SuccessState;
+import unnamed.AlignmentValues;
+import unnamed.ComposerSlots;
+import unnamed.MutableStateHolder;
+import unnamed.Composer;
+import unnamed.ComposeContentLambda2;
+import unnamed.EmptySlotMarker;
+import unnamed.Alignments;
+import unnamed.AvatarLoader;
+import unnamed.NoArgFunction;
+import unnamed.AlignmentCompanion;
+import unnamed.RoleMembersList;
+import unnamed.ColorTheme;
+import unnamed.ComposerImpl;
+import unnamed.ExceptionMessages;
+import unnamed.Callback3;
+import unnamed.ModifierCompanion;
+import unnamed.MutableStateHolder2;
+import unnamed.ComposeDefaults;
+import unnamed.RecomposeScope;
+import unnamed.Modifier2;
+import unnamed.ComposableKey;
+import unnamed.ColorTokens2;
+import unnamed.ComposableSlotLambda;
+import unnamed.DimensUtils;
+import unnamed.DarkThemeCheck;
+import unnamed.Dispatcher2;
+import unnamed.ColumnLayout;
+import unnamed.BackgroundModifiers;
+import unnamed.CompositionContext;
+import unnamed.MeasurePolicy;
+import unnamed.ComposableLambdaFactory;
+import unnamed.LoadingIndicator;
+import unnamed.AnimationScope;
+import unnamed.CommonUtils;
+
+public abstract class ListRoleMembersScreenKt {
+
+    /**
+     * Stateless body of the role-members screen. It draws the background column, two animated
+     * panes and a body chosen by uiState, then the material host content.
+     */
+    public static final void listRoleMembersContent(Modifier2 modifier, AvatarLoader avatarLoader,
+                                                     u theme, SuccessState uiState,
+                                                     Callback3 onIntent,
+                                                     Composer composer, int changed) {
+        int i;
+        modifier.getClass();
+        theme.getClass();
+        uiState.getClass();
+        onIntent.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(0xe45f6a9f);
+
+        // Track which arguments changed since the last composition.
+        if ((changed & 6) == 0) {
+            i = (composerImpl.changed(modifier) ? 4 : 2) | changed;
+        } else {
+            i = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            i |= composerImpl.changedInstance(avatarLoader) ? 0x20 : 0x10;
+        }
+        if ((changed & 0x180) == 0) {
+            i |= composerImpl.changed(theme) ? 0x100 : 0x80;
+        }
+        if ((changed & 0xc00) == 0) {
+            // Bit 0x1000 picks identity comparison over equals() for uiState.
+            i |= ((changed & 0x1000) == 0 ? composerImpl.changed(uiState) : composerImpl.changedInstance(uiState)) ? 0x800 : 0x400;
+        }
+        if ((changed & 0x6000) == 0) {
+            i |= composerImpl.changedInstance(onIntent) ? 0x4000 : 0x2000;
+        }
+
+        // 0x2492 is every argument marked "same" with no force bit, so the body is skipped only
+        // when nothing changed.
+        if (composerImpl.shouldExecute(i & 1, (i & 0x2493) != 0x2492)) {
+            ComposableKey key = ComposeDefaults.DEFAULT_KEY;
+            Modifier2 bgModifier = BackgroundModifiers.background(
+                modifier.then(ColorTheme.fullSize),
+                DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkBackground : ColorTokens2.lightBackground,
+                AlignmentValues.defaultShape);
+            AlignmentCompanion.Companion.getClass();
+            MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(DimensUtils.top,
+                Alignments.start, composerImpl, 0);
+
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionContext compContext = composerImpl.currentCompositionLocalMap();
+            Modifier2 finalModifier = b.c(composerImpl, bgModifier);
+            LayoutNodeConstants.NodeCompanion.getClass();
+            NoArgFunction nodeFactory = d.b;
+            // A reusable node is created on first insertion and reused later. The updates below
+            // apply only the properties whose values differ.
+            composerImpl.startReusableNode();
+
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            Base32Utils.updateIfChanged(composerImpl, d.g, measurePolicy);
+            Base32Utils.updateIfChanged(composerImpl, d.f, compContext);
+            Integer jInt = keyHash;
+            Base32Utils.updateIfChanged(composerImpl, d.j, jInt);
+            Base32Utils.dispatchEvent(composerImpl, d.k);
+            Base32Utils.updateIfChanged(composerImpl, d.d, finalModifier);
+
+            MutableStateHolder2 animationState;
+            Object remembered = composerImpl.rememberedValue();
+            Composer.Companion.getClass();
+            EmptySlotMarker emptySlotMarker = ComposerSlots.EMPTY;
+            // The boolean state is created once with the value false and kept across
+            // recompositions. Without remember it would reset every frame.
+            if (remembered == emptySlotMarker) {
+                remembered = androidx.compose.runtime.a.m(false);
+                composerImpl.updateRememberedValue(remembered);
+            }
+            animationState = (MutableStateHolder2) remembered;
+            // The two animated panes are driven by opposite values of the same flag, so exactly
+            // one of them is visible at a time.
+            boolean animRunning = !((Boolean) animationState.getValue()).booleanValue();
+
+            ComposeContentLambda2 contentLambda = new ComposeContentLambda2(12);
+            contentLambda.capturedFirst = uiState;
+            contentLambda.capturedSecond = onIntent;
+            // The fence publishes the captured fields before the lambda can be seen from another
+            // thread.
+            VarHandle.storeStoreFence();
+
+            androidx.compose.runtime.internal.a animatedContent =
+                ComposableLambdaFactory.create(0xf433a86d, contentLambda, composerImpl);
+            AnimationScope scope = AnimationScope.INSTANCE;
+            androidx.compose.animation.a.d(scope, animRunning, null, null, null,
+                null, animatedContent, composerImpl, 0x180006, 0x1e);
+
+            boolean animationValue = ((Boolean) animationState.getValue()).booleanValue();
+            androidx.compose.animation.a.d(scope, animationValue, null, null, null,
+                null, ScreenSlots.alternateContent, composerImpl, 0x180006, 0x1e);
+
+            // uiState has to be either loading or group success. Any other subtype reaches the
+            // throwing branch, so a new state type needs its own branch here.
+            if (uiState instanceof LoadingState) {
+                composerImpl.startReplaceGroup(0x0dfcd144);
+                LoadingIndicator.show(0, 1, composerImpl, null);
+                composerImpl.end(false);
+            } else if (uiState instanceof GroupSuccess) {
+                composerImpl.startReplaceGroup(0xbe630a60);
+
+                GroupSuccess successData = (GroupSuccess) uiState;
+                Object rememberedCallback = composerImpl.rememberedValue();
+                // The exit callback wraps the same animationState and is remembered once, so
+                // RoleMembersList keeps the same instance across recompositions.
+                if (rememberedCallback == emptySlotMarker) {
+                    MutableStateHolder msHolder = new MutableStateHolder(28);
+                    msHolder.state = animationState;
+                    VarHandle.storeStoreFence();
+                    rememberedCallback = msHolder;
+                    composerImpl.updateRememberedValue(rememberedCallback);
+                }
+                Callback3 exitCallback = (Callback3) rememberedCallback;
+
+                // Moves the caller's change bits into the child's slot layout. For example,
+                // uiState bits 0xC00 become 0x180, and onIntent bits 0x6000 become 0xC00.
+                // avatarLoader's bits 0x70 stay where they are.
+                int bitsShifted = (i >> 3);
+                RoleMembersList.render(null, avatarLoader, successData, onIntent,
+                    exitCallback, composerImpl,
+                    (24576 | (bitsShifted & 896) | (bitsShifted & 7168)
+                        | (i & 112)));
+                composerImpl.end(false);
+            } else {
+                throw ExceptionMessages.invalidBranch(
+                    composerImpl, 0xbe62f802, false);
+            }
+
+            // The theme bits 0x180 are shifted down by 6 to 0x6, so they land in the first
+            // parameter slot of the host call.
+            androidx.compose.material3.a.c(theme, null, ScreenSlots.hostContent, composerImpl,
+                0x180 | ((i >> 6) & 14), 2);
+
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+
+        // Register a restart lambda so this composable can be recomposed with the same arguments.
+        RecomposeScope recompScope = composerImpl.endRestartGroup();
+        if (recompScope != null) {
+            ContentRestartLambda bodyLambda = new ContentRestartLambda(10);
+            bodyLambda.modifier = modifier;
+            bodyLambda.avatarLoader = avatarLoader;
+            bodyLambda.theme = theme;
+            bodyLambda.uiState = uiState;
+            bodyLambda.onIntent = onIntent;
+            bodyLambda.changedFlags = changed;
+            VarHandle.storeStoreFence();
+            recompScope.updateBlock = bodyLambda;
+        }
+    }
+
+    /**
+     * Stateful entry point: it loads data for listId, collects viewModel.state, starting from
+     * LoadingState, and forwards intents to the view model.
+     */
+    public static final void listRoleMembersScreen(Modifier2 modifier, AvatarLoader avatarLoader,
+                                                    String listId,
+                                                    ListRoleMembersViewModel viewModel,
+                                                    Composer composer, int changed) {
+        avatarLoader.getClass();
+        listId.getClass();
+        viewModel.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(0x175ed1dc);
+
+        // The modifier pair is forced to "same" (6) because the body always passes
+        // Modifier.Companion, never the modifier argument.
+        int flags = changed | 6;
+        flags |= composerImpl.changedInstance(avatarLoader) ? 0x20 : 0x10;
+        flags |= composerImpl.changed(listId) ? 0x100 : 0x80;
+        flags |= composerImpl.changedInstance(viewModel) ? 0x800 : 0x400;
+
+        Modifier2 currentModifier;
+        if (composerImpl.shouldExecute(flags & 1, (flags & 0x493) != 0x492)) {
+            ComposableKey key = ComposeDefaults.DEFAULT_KEY;
+
+            Object remembered = composerImpl.rememberedValue();
+            Composer.Companion.getClass();
+            EmptySlotMarker emptySlotMarker = ComposerSlots.EMPTY;
+            if (remembered == emptySlotMarker) {
+                // The built theme is not stored with updateRememberedValue, so it is rebuilt on
+                // every composition that finds an empty slot.
+                remembered = CommonUtils.buildMaterialTheme(composerImpl);
+            }
+            u currentTheme = (u) remembered;
+
+            // The load effect is rebuilt, and so restarted, when the view model instance or listId
+            // changes. That makes a new listId trigger a fresh load.
+            boolean listIdChanged = (flags & 0x380) == 0x100;
+            boolean hasViewModel = composerImpl.changedInstance(viewModel);
+            Object liftedCallback = composerImpl.rememberedValue();
+            if (hasViewModel || (listIdChanged || liftedCallback == emptySlotMarker)) {
+                liftedCallback = new ListRoleMembersScreenKt$ListRoleMembersScreen$1$1(
+                    viewModel,
+                    listId, null);
+                composerImpl.updateRememberedValue(liftedCallback);
+            }
+            Function2 screenAction = (Function2) liftedCallback;
+
+            Unit2 unit = Unit2.INSTANCE;
+            Dispatcher2.runEffect(composerImpl, screenAction, unit);
+
+            SuccessState uiState = (SuccessState) androidx.lifecycle.compose.a.a(
+                viewModel.state, LoadingState.INSTANCE, composerImpl, 0x30).getValue();
+
+            boolean hasViewModel2 = composerImpl.changedInstance(viewModel);
+            Object lambdaCallback = composerImpl.rememberedValue();
+            // Recreated only when the view model instance changes, so the child sees a stable
+            // onIntent.
+            if (hasViewModel2 || lambdaCallback == emptySlotMarker) {
+                lambdaCallback = new ListRoleMembersScreenKt$ListRoleMembersScreen$2$1$1(
+                    1, viewModel,
+                    ListRoleMembersViewModel.class, "onIntent",
+                    "onIntent(Lcom/melronix/lists/presentation/listrolemembers/model/ListRoleMembersIntent;)V", 0);
+                composerImpl.updateRememberedValue(lambdaCallback);
+            }
+            Callback3 onIntent = (Callback3) (FunctionRef) lambdaCallback;
+
+            ModifierCompanion modCompanion = Modifier2.Companion;
+            currentModifier = modCompanion;
+            listRoleMembersContent(modCompanion, avatarLoader, currentTheme, uiState,
+                onIntent, composerImpl, 0x186 | (flags & 0x70));
+        } else {
+            composerImpl.skipToGroupEnd();
+            currentModifier = modifier;
+        }
+
+        // Register a restart lambda so this composable can be recomposed with the same arguments.
+        RecomposeScope recompScope = composerImpl.endRestartGroup();
+        if (recompScope != null) {
+            ComposableSlotLambda bodyLambda = new ComposableSlotLambda(16);
+            bodyLambda.capturedC = currentModifier;
+            bodyLambda.capturedB = avatarLoader;
+            bodyLambda.capturedD = listId;
+            bodyLambda.capturedE = viewModel;
+            VarHandle.storeStoreFence();
+            recompScope.updateBlock = bodyLambda;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.melronix.lists.presentation.listrolemembers.navigator
+
+import com.melronix.lists.presentation.listmembers.model.Screens
+import unnamed.NavigationHelper
+import unnamed.Navigator2
+
+/**
+ * Builds the role-members route from the role id and hands it to the shared navigation helper.
+ */
+internal suspend fun navigate(
+    roleId: String,
+    navigator: Navigator2
+) {
+    val route = Screens.ListRoleMembersScreen(roleId)
+    NavigationHelper.navigate(navigator, route)
+}

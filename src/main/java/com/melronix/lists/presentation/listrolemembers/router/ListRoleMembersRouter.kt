@@ -1,0 +1,22 @@
+package com.melronix.lists.presentation.listrolemembers.router
+
+import com.melronix.lists.presentation.listrolemembers.viewmodel.ListRoleMembersViewModel
+import unnamed.EventCollector
+import unnamed.Navigator2
+
+/**
+ * Suspends for as long as the events flow is collected, so it should run in a scope that lives as
+ * long as the screen.
+ */
+internal suspend fun init(
+    viewModel: ListRoleMembersViewModel,
+    navigator: Navigator2,
+    listRoleMembersRouter: ListRoleMembersRouter
+) {
+    viewModel.events.collect(
+        EventCollector(
+            contextOwner = navigator,
+            router = listRoleMembersRouter
+        )
+    )
+}

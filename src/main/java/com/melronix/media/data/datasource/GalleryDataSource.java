@@ -1,0 +1,44 @@
+package com.melronix.media.data.datasource;
+
+import android.content.ContentResolver;
+
+import java.io.File;
+import java.util.List;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.flow.i;
+
+import unnamed.CoroutineLauncher;
+import unnamed.Unit2;
+import unnamed.QualityHolder;
+import unnamed.DispatcherSource;
+import unnamed.MediaListSource;
+import unnamed.DependencyProvider;
+import unnamed.Continuation2;
+
+public final class GalleryDataSource {
+
+    public File cacheDirectory;
+    public ContentResolver contentResolver;
+    public MediaListSource mediaList;
+    public QualityHolder scope;
+
+    public DependencyProvider galleryRepository;
+    public i selectedMediaFlow;
+    public i mediaFlow;
+
+    /**
+     * The list is stored on the IO dispatcher, so callers on the main thread do not block. A
+     * suspension marker is passed through, and otherwise the call returns Unit.
+     */
+    public final Object setGalleryMediaList(List list,
+                                             Continuation2 continuation) {
+        Object result = CoroutineLauncher.withContext(DispatcherSource.io,
+            new GalleryDataSource$setGalleryMediaList$2(list, this, null), continuation);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit2.INSTANCE;
+    }
+}

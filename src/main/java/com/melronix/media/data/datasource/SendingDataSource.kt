@@ -1,0 +1,181 @@
+package com.melronix.media.data.datasource
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.RectF
+import com.melronix.core.BroadcastHandler
+import com.melronix.core.ChatsHandler
+import com.melronix.media.data.framework.CameraFramework
+import com.melronix.messenger.Application
+import javax.inject.Inject
+import javax.inject.Provider
+import kotlin.math.min
+import kotlinx.coroutines.flow.MutableStateFlow
+import unnamed.AvatarLoader
+import unnamed.BrushSettings
+import unnamed.ControlsState
+import unnamed.CropInfo
+import unnamed.EditRequest
+import unnamed.ImageEditor
+import unnamed.LazyProvider
+import unnamed.MentionRange
+import unnamed.NavigationChannel
+import unnamed.OverlayState
+import unnamed.RoundedUser
+import unnamed.SendingScreenState
+import unnamed.SendingState
+import unnamed.ToolbarState
+
+/**
+ * Holds the sending screen's edit items and state; sendingState and cameraFramework must be
+ * assigned before any method here runs.
+ */
+class SendingDataSource @Inject constructor(
+    private val chatsHandlerProvider: LazyProvider<ChatsHandler>,
+    private val broadcastHandlerProvider: Provider<BroadcastHandler>,
+    private val application: Application,
+    private val avatarLoader: AvatarLoader,
+    private val settings: ImageEditor
+) {
+    val broadcastHandler: BroadcastHandler
+        get() = broadcastHandlerProvider.get()
+
+    val sendingStateFlow = MutableStateFlow<SendingScreenState?>(null)
+    val mediaFlow = MutableStateFlow<List<EditRequest>>(emptyList())
+
+    lateinit var sendingState: SendingState
+    lateinit var cameraFramework: CameraFramework
+
+    var selectedIndex = 0
+
+    val bitmapCache = LinkedHashMap<String, Bitmap>()
+
+    /**
+     * Only the item at selectedIndex gets the full-frame crop (0..1 on both axes, no rotation,
+     * flip 1); all other items keep their crop.
+     */
+    fun resetCrop() {
+        sendingState.items = sendingState.items.mapIndexed { index, it ->
+            if (index == selectedIndex) {
+                it.copy(crop = CropInfo(
+                    fractionRect = RectF(0f, 0f, 1f, 1f),
+                    rotationQuarter = 0f,
+                    flip = 1f
+                ))
+            } else it
+        }
+    }
+
+    /**
+     * Only the first item receives the draft text, mentions and body meta; an empty item list gets
+     * none of them.
+     */
+    suspend fun onSendingScreenInit(
+        chatId: String,
+        initialDraftText: String,
+        initialDraftMentions: ArrayList<MentionRange>,
+        initialBodyProtobufDraft: String,
+        initialHeaderProtobufDraft: String
+    ) {
+        broadcastHandler.subscribe(chatId)
+
+        sendingState.items = sendingState.items.mapIndexed { index, it ->
+            if (index == 0) {
+                it.copy(
+                    text = initialDraftText,
+                    mentions = initialDraftMentions,
+                    bodyProtobufMeta = initialBodyProtobufDraft
+                )
+            } else it
+        }
+
+        // The header draft becomes an extra entry in front of the existing items
+        if (initialHeaderProtobufDraft.isNotEmpty()) {
+            // The -1 and empty fields mark this as a placeholder entry rather than picked media.
+            val filePlaceholder = EditRequest(
+                -1,
+                initialHeaderProtobufDraft,
+                "",
+                emptyList(),
+                null,
+                emptyList(),
+                false,
+                emptyList(),
+                false,
+                CropInfo(),
+                false,
+                emptyList(),
+                emptyList(),
+                false,
+                null
+            )
+            // Prepending shifts every existing item's index by one, so index 0 now holds the
+            // placeholder.
+            sendingState.items = listOf(filePlaceholder) + sendingState.items
+        }
+
+        val chat = chatsHandlerProvider.get().getChat(chatId)
+        // Throws if the chat has no title.
+        val channel = NavigationChannel(chatId, chat.title!!)
+        val chatAvatar = avatarLoader.getChatAvatar(chat)
+
+        val usersList = chat.getAllSubscribersExcept(chatsHandlerProvider.get().thisUser).map { user ->
+            RoundedUser(
+                userId = user.userId,
+                name = user.fullName,
+                avatar = avatarLoader.getAvatar(user, true, false)
+            )
+        }
+
+        val isGroupChat = !chat.isOneOnOneChat
+        val isRecording = cameraFramework.isRecording
+        val items = sendingState.items
+        // The limit flag is true at 10 or more items, and that count includes a header
+        // placeholder.
+        sendingStateFlow.value = SendingScreenState(
+            chatId,
+            0,
+            isRecording,
+            items,
+            items.size >= 10,
+            isGroupChat,
+            chatAvatar,
+            usersList,
+            BrushSettings(30f, Color.BLACK, false),
+            ToolbarState(false),
+            OverlayState(false),
+            ControlsState(false, false),
+            listOf(channel)
+        )
+    }
+
+    companion object {
+        /**
+         * Moves every mention starting at or after insertionIndex by deltaLength; a negative delta
+         * moves them back. Example: start 8, insertion 5, delta 3 gives start 11, while start 4 is
+         * unchanged.
+         */
+        @JvmStatic
+        fun shiftMentions(
+            insertionIndex: Int,
+            deltaLength: Int,
+            mentions: List<MentionRange>
+        ): ArrayList<MentionRange> {
+            val offset = deltaLength
+            return ArrayList(mentions.map {
+                if (it.start >= insertionIndex) it.copy(start = it.start + offset) else it
+            })
+        }
+
+        @JvmStatic
+        fun commonPrefixLength(a: String, b: String): Int {
+            val limit = min(a.length, b.length)
+            var i = 0
+            while (i < limit) {
+                if (a[i] != b[i]) break
+                i++
+            }
+            return i
+        }
+    }
+}

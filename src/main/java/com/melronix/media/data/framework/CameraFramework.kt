@@ -1,0 +1,279 @@
+package com.melronix.media.data.framework
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import androidx.camera.core.Camera
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.Preview
+import androidx.camera.core.SurfaceRequest
+import androidx.camera.core.resolutionselector.ResolutionSelector
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.camera.lifecycle.awaitInstance
+import androidx.camera.video.Recorder
+import androidx.camera.video.VideoCapture
+import androidx.camera.video.i
+import androidx.lifecycle.LifecycleOwner
+import com.melronix.messenger.Application
+import java.util.concurrent.Executor
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.channelFlow
+import kotlin.Lazy
+import unnamed.CameraError
+import unnamed.CameraUiState
+import unnamed.CameraUnavailable
+import unnamed.CaptureMode
+import unnamed.OrientationListener
+import unnamed.QualityHolder
+import unnamed.UiState
+import unnamed.in4
+
+@SuppressLint("UnsafeOptInUsageError")
+internal class CameraFramework {
+
+    private lateinit var cameraPreview: Preview
+    private lateinit var imageAnalyzer: ImageAnalysis
+    private lateinit var imageCapture: ImageCapture
+    private lateinit var videoCapture: VideoCapture<Recorder>
+    private lateinit var recorder: i
+
+    private lateinit var app: Application
+    private lateinit var lensFacing: CameraSelector
+    private lateinit var captureMode: CaptureMode
+    private lateinit var qualityHolder: QualityHolder
+    private lateinit var uiState: MutableStateFlow<UiState>
+    private var flashOn: Boolean = false
+    private var hasBothLenses: Boolean = false
+    private lateinit var camera: Camera
+    private var zoomRatio: Float = 0f
+    private var zoomRatioMax: Float = 0f
+    private var focalLengths: List<Float>? = null
+    private var cameraProviderFuture: ProcessCameraProvider? = null
+    private var cameraExecutor: ExecutorService? = null
+    private lateinit var orientationListener: OrientationListener
+    private lateinit var executorLazy: Lazy<Executor>
+
+    private lateinit var surfaceRequest: MutableStateFlow<SurfaceRequest?>
+
+    /**
+     * Picks the back camera when present, otherwise the front. If neither exists it emits
+     * CameraUnavailable and returns before the provider is stored, so startCamera then does
+     * nothing.
+     */
+    suspend fun configureCamera() {
+        val cameraProviderFuture = ProcessCameraProvider.awaitInstance(app)
+
+        lensFacing = when {
+            cameraProviderFuture.hasCamera(CameraSelector.DEFAULT_BACK_CAMERA) -> CameraSelector.DEFAULT_BACK_CAMERA
+            cameraProviderFuture.hasCamera(CameraSelector.DEFAULT_FRONT_CAMERA) -> CameraSelector.DEFAULT_FRONT_CAMERA
+            else -> {
+                // Neither the back nor the front camera is available.
+                uiState.emit(CameraUnavailable("Camera unavailable"))
+                return
+            }
+        }
+        // Stored only after a lens is found. startCamera treats a null provider as "camera not
+        // configured".
+        this.cameraProviderFuture = cameraProviderFuture
+
+        cameraExecutor = Executors.newSingleThreadExecutor()
+
+        // Create other camera-use cases.
+        imageCapture = ImageCapture.Builder()
+            .setResolutionSelector(
+                ResolutionSelector.Builder()
+                    .setAspectRatioStrategy(in4.d)
+                    .build()
+            )
+            .build()
+
+        videoCapture = VideoCapture.withOutput(
+            Recorder.Builder()
+                .b(1)
+                .build()
+        )
+
+        // Keeps only the newest frame and closes each ImageProxy right away. Without the close,
+        // the analyzer would stop receiving frames once its buffer filled.
+        imageAnalyzer = ImageAnalysis.Builder()
+            .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
+            .build()
+            .also { analysis ->
+                analysis.setAnalyzer(executorLazy.value) { imageProxy ->
+                    imageProxy.close()
+                }
+            }
+
+        // Both lenses are checked again here so callers can tell whether switching between front
+        // and back is possible.
+        orientationListener.enable()
+        hasBothLenses = cameraProviderFuture.hasCamera(CameraSelector.DEFAULT_BACK_CAMERA) &&
+            cameraProviderFuture.hasCamera(CameraSelector.DEFAULT_FRONT_CAMERA)
+
+        // Build out the full UseCase configuration for image preview.
+        cameraPreview = Preview.Builder()
+            .setResolutionSelector(
+                ResolutionSelector.Builder()
+                    .setAspectRatioStrategy(in4.d)
+                    .build()
+            )
+            .build()
+            .also { preview ->
+                preview.setSurfaceProvider { request ->
+                    surfaceRequest.value = request
+                }
+            }
+    }
+
+    /**
+     * The update helpers below change uiState only while it holds a CameraUiState. In any other
+     * state, such as CameraUnavailable, the call is ignored.
+     */
+    fun updateCaptureMode() {
+        val state = uiState.value as? CameraUiState
+        if (state != null) {
+            uiState.value = state.copy(track = state.track.copy(captureMode = captureMode))
+        }
+    }
+
+    fun sendCameraError(error: CameraError) {
+        val state = uiState.value as? CameraUiState
+        if (state != null) {
+            uiState.value = state.copy(error = error)
+        }
+    }
+
+    fun updateMessage(message: String) {
+        val state = uiState.value as? CameraUiState
+        if (state != null) {
+            uiState.value = state.copy(
+                track = state.track.copy(
+                    message = message
+                )
+            )
+        }
+    }
+
+    fun updateRecording(isRecording: Boolean) {
+        val state = uiState.value as? CameraUiState
+        if (state != null) {
+            uiState.value = state.copy(
+                track = state.track.copy(
+                    isRecording = isRecording
+                )
+            )
+        }
+    }
+
+    fun updateFlag(isFlagOn: Boolean) {
+        val state = uiState.value as? CameraUiState
+        if (state != null) {
+            uiState.value = state.copy(torchEnabled = isFlagOn)
+        }
+    }
+
+    fun updateFlash() {
+        val state = uiState.value as? CameraUiState
+        if (state != null) {
+            uiState.value = state.copy(track = state.track.copy(captureFlash = flashOn))
+        }
+    }
+
+    /**
+     * Publishes one focal point per quality option, in the same order as qualityHolder.options.
+     */
+    fun updateFocalLengths() {
+        val state = uiState.value as? CameraUiState
+        if (state != null) {
+            uiState.value = state.copy(
+                track = state.track.copy(focalPoints = qualityHolder.options.map { it.focalPoint })
+            )
+        }
+    }
+
+    /**
+     * Suspends for as long as the calling coroutine stays active and returns early when
+     * configureCamera has not stored a provider. Cancelling the caller is the only way out of the
+     * final wait.
+     */
+    suspend fun startCamera(activityLifecycle: LifecycleOwner) {
+        val cameraProvider = cameraProviderFuture ?: return
+        // Clears use cases left bound by an earlier call, so a lens or capture-mode change can
+        // rebind from scratch.
+        cameraProvider.unbindAll()
+
+        cameraProviderFuture?.let { provider ->
+            camera = provider.bindToLifecycle(
+                activityLifecycle,
+                lensFacing,
+                cameraPreview,
+                when (captureMode) {
+                    // Photo mode binds imageCapture with no analyzer; video mode binds
+                    // videoCapture together with imageAnalyzer.
+                    CaptureMode.Photo -> imageCapture
+                    CaptureMode.Video -> videoCapture
+                },
+                when (captureMode) {
+                    CaptureMode.Photo -> null
+                    CaptureMode.Video -> imageAnalyzer
+                },
+            )
+        }
+
+        // Falls back to 1.0 when the zoom state has not published a value yet, so zoomRatio and
+        // zoomRatioMax are set even before the first update arrives.
+        zoomRatio = camera.cameraInfo.zoomState.value?.c() ?: 1.0f
+        zoomRatioMax = camera.cameraInfo.zoomState.value?.a() ?: 1.0f
+        // The camera2 lens query below must use the same facing as the CameraX selector. Any
+        // selector other than the front default counts as back-facing.
+        val cameraManager = app.getSystemService(Context.CAMERA_SERVICE) as CameraManager
+
+        // CameraCharacteristics.LENS_FACING: 0 is the front lens, 1 is the back lens.
+        focalLengths =
+            (if (lensFacing != CameraSelector.DEFAULT_FRONT_CAMERA) 1 else 0)
+                .let { lensFacing ->
+                    cameraManager.cameraIdList.firstOrNull { cameraId ->
+                        cameraManager.getCameraCharacteristics(cameraId).get(
+                            CameraCharacteristics.LENS_FACING,
+                        )?.toInt() == lensFacing
+                    }
+                }
+                ?.let { cameraId ->
+                    cameraManager.getCameraCharacteristics(cameraId)
+                        ?.get(
+                            /* key = */ CameraCharacteristics.LENS_INFO_AVAILABLE_FOCAL_LENGTHS,
+                        )
+                        ?.toList()
+                }
+                ?.let { listOfFloats ->
+                    return@let listOfFloats
+                }
+                ?: listOf(1.0f)
+
+        // Follow zoom changes of the bound camera.
+        camera.cameraInfo.zoomState.observe(activityLifecycle) { zoomState ->
+            zoomRatio = zoomState.c()
+        }
+
+        // Holds the binding until the coroutine is cancelled. The finally block then unbinds every
+        // use case, so the camera is released even when cancellation interrupts the wait.
+        try {
+            awaitCancellation()
+        } finally {
+            cameraProviderFuture?.unbindAll()
+        }
+    }
+
+    /**
+     * The flow completes at once without emitting.
+     */
+    fun startVideo() = channelFlow<Unit> {
+        return@channelFlow
+    }
+}

@@ -1,0 +1,61 @@
+package com.melronix.media.presentation.activity
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.core.view.WindowCompat
+import com.melronix.media.presentation.camera.router.CameraScreenRouter
+import com.melronix.media.presentation.filepicker.router.FilePickerRouter
+import com.melronix.media.presentation.gallery.router.GalleryScreenRouter
+import com.melronix.media.presentation.sending.router.SendingScreenRouter
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import unnamed.MediaNavigator
+import unnamed.MemberListState
+import unnamed.RecipientList
+
+/**
+ * Activity hosting the media screens; holds the routers used to navigate
+ * between them.
+ */
+@AndroidEntryPoint
+class MediaActivity : ComponentActivity() {
+
+    @Inject
+    lateinit var cameraRouter: CameraScreenRouter
+
+    @Inject
+    lateinit var galleryRouter: GalleryScreenRouter
+
+    @Inject
+    lateinit var filePickerRouter: FilePickerRouter
+
+    @Inject
+    lateinit var sendingRouter: SendingScreenRouter
+
+    @Inject
+    lateinit var navigator: MediaNavigator
+
+    @Inject
+    lateinit var memberListState: MemberListState
+
+    @Inject
+    lateinit var recipientList: RecipientList
+
+    /**
+     * Hilt injects the routers and state holders before the body of onCreate runs, so they can be
+     * used here.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Drawing edge to edge means the composed screens must handle the system bar insets
+        // themselves.
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+
+        setContent {
+            MediaScreenHost()
+        }
+    }
+
+    companion object
+}

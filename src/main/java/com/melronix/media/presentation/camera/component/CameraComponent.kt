@@ -1,0 +1,237 @@
+package com.melronix.media.presentation.camera.component
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.animation.core.spring
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.animateScrollBy
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.Text
+import androidx.compose.material3.u
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.melronix.media.presentation.camera.viewmodel.CameraScreenViewModel
+import com.melronix.messenger.R
+import kotlinx.coroutines.launch
+import unnamed.BarContainer
+import unnamed.CameraBackground
+import unnamed.CameraUiState
+import unnamed.CaptureMode
+import unnamed.InitialCameraUiState
+import unnamed.PhotoMode
+import unnamed.TabRowSettings
+import unnamed.VideoMode
+
+/**
+ * Bottom bar that displays the tabs for switching between video and image capturing.
+ */
+@Composable
+fun BottomBar(
+    showModeTabs: Boolean,
+    tabState: CaptureMode,
+    isMultiPhotoMode: Boolean,
+    showCameraFlip: Boolean,
+    showFlashToggle: Boolean,
+    onFlipCamera: (Int) -> Unit,
+) {
+    val context = LocalContext.current
+
+    // Overrides the minimum tab width of the tab row via reflection.
+    try {
+        // A missing field or a refused access lands in the catch below, so the tab row keeps its
+        // default minimum width and nothing else fails.
+        val field = TabRowSettings::class.java.getDeclaredField("ScrollableTabRowMinimumTabWidth")
+        field.isAccessible = true
+        field.set(context, 0f)
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+
+    // With multi-photo mode there are two tabs, video at index 0 and photo at index 1; otherwise
+    // photo is the only tab, at index 0.
+    val tabs =
+        if (isMultiPhotoMode) {
+            listOf(
+                stringResource(R.string.video),
+                stringResource(R.string.photo),
+            )
+        } else {
+            listOf(stringResource(R.string.photo))
+        }
+
+    val isTabPressed = remember { mutableStateOf(false) }
+    val isTabScrolling = remember { mutableStateOf(false) }
+    val selectedTabState = remember { mutableStateOf(false) }
+
+    val scrollState = rememberScrollState()
+    val tabRowWidth = remember { mutableIntStateOf(0) }
+    val pages = remember { SnapshotStateList<Int>() }
+    val selectedPage =
+        remember(tabState) {
+            // The mapping must match the tabs list order above, or the highlighted index will
+            // point at the wrong tab.
+            mutableIntStateOf(
+                when (tabState) {
+                    VideoMode -> 0
+                    PhotoMode -> if (isMultiPhotoMode) 1 else 0
+                },
+            )
+        }
+
+    // Tabs are clickable whenever mode tabs are hidden, or once the flash toggle has been shown.
+    val shouldShowTabRow = !showModeTabs || selectedTabState.value
+
+    LaunchedEffect(showFlashToggle) {
+        selectedTabState.value = showFlashToggle
+    }
+
+    BarContainer(
+        Modifier
+            .fillMaxWidth(1f)
+            .background(CameraBackground, RectangleShape)
+            .padding(horizontal = 16.dp)
+            .onSizeChanged { tabRowWidth.intValue = it.width },
+        CameraBackground,
+    ) {
+        val coroutineScope = rememberCoroutineScope()
+
+        Row(Modifier.horizontalScroll(scrollState)) {
+            tabs.forEachIndexed { index, title ->
+                Text(
+                    title,
+                    Modifier
+                        .onSizeChanged {
+                            // Widths are stored by index, so a tab measured again replaces its
+                            // entry instead of appending a duplicate.
+                            if (index < pages.size) pages[index] = it.width else pages.add(it.width)
+                        }
+                        .clickable(enabled = shouldShowTabRow) {
+                            selectedPage.intValue = index
+                            // The tab index is passed straight to the callback, so its meaning
+                            // depends on which tabs list is active.
+                            onFlipCamera(index)
+                            coroutineScope.launch {
+                                // Needs the widths of both tabs in pages when index is 0, so it
+                                // must only run after both tabs were measured.
+                                animateScrollToTab(pages, index, tabRowWidth.intValue, scrollState)
+                            }
+                        },
+                )
+            }
+        }
+    }
+}
+
+/**
+ * Camera screen root component.
+ */
+@Composable
+fun CameraScreen(
+    viewModel: CameraScreenViewModel,
+    showTitle: Boolean,
+) {
+    val lifecycleOwner = LocalLifecycleOwner.current
+
+    val isFlashOn = remember { mutableStateOf(false) }
+
+    // Keyed on the owner, so a new lifecycle owner registers the view model again.
+    LaunchedEffect(lifecycleOwner) {
+        lifecycleOwner.lifecycle.addObserver(viewModel)
+    }
+
+    // Keyed on Unit, so the camera is bound only once, to the first lifecycle owner, even if the
+    // owner changes later.
+    LaunchedEffect(Unit) {
+        viewModel.bindCamera(lifecycleOwner)
+    }
+
+    isFlashOn.value = viewModel.flash.collectAsStateWithLifecycle(false).value
+    val uiState = viewModel.uiState.collectAsStateWithLifecycle(InitialCameraUiState).value
+
+    CameraScaffold(
+        showTitle,
+        isFlashOn.value,
+        uiState,
+        { flashActive -> viewModel.setCameraFlash(flashActive) },
+    )
+}
+
+/**
+ * CameraScreen passes showTitle into isEnabled and the flash value into showTitle, because the
+ * arguments are positional.
+ */
+@Composable
+fun CameraScaffold(
+    isEnabled: Boolean,
+    showTitle: Boolean,
+    state: CameraUiState,
+    content: (Boolean) -> Unit,
+) {
+    val snackbarHostState = remember { u() }
+
+    // Back presses call content with false instead of leaving the screen.
+    BackHandler {
+        content(false)
+    }
+
+    Scaffold(
+        Modifier.fillMaxSize(),
+        topBar = { TopBar(state, content) },
+        bottomBar = { CameraBottomBar(state, showTitle, isEnabled, content) },
+        snackbarHost = { SnackbarHost(snackbarHostState) },
+        containerColor = CameraBackground,
+    ) { innerPadding ->
+        CameraContent(state, showTitle, snackbarHostState, content, innerPadding)
+    }
+}
+
+/**
+ * Animates [pagerState] by the distance between its current value and the offset computed for the tab at [index].
+ *
+ * @param tabItemOffsets The tab row item sizes in pixels.
+ * @param index The index of the target tab.
+ * @param tabWidthPx A width in pixels, half of which is added to the target offset.
+ * @param pagerState The scroll state to animate.
+ */
+suspend fun animateScrollToTab(
+    tabItemOffsets: SnapshotStateList<Int>,
+    index: Int,
+    tabWidthPx: Int,
+    pagerState: ScrollState,
+) {
+    // Example: widths [100, 80], a row 400 wide and index 0 give 50 + 80 + 200 = 330. The same
+    // widths with index 1 give 40 + 200 = 240.
+    val tabItemWidth = tabItemOffsets[index] / 2
+    val targetTabOffset = if (index == 0) {
+        // Reads the entry at index 1, so with a single measured tab this throws
+        // IndexOutOfBoundsException.
+        tabItemWidth + tabItemOffsets[1] + (tabWidthPx / 2)
+    } else {
+        tabItemWidth + (tabWidthPx / 2)
+    }
+
+    // Scrolls by the difference from the current position, so it reaches the target no matter
+    // where scrolling starts.
+    pagerState.animateScrollBy((targetTabOffset - pagerState.value).toFloat(), spring())
+}

@@ -1,0 +1,96 @@
+package com.melronix.media.presentation.camera.component;
+
+import android.util.Size;
+
+import com.melronix.media.presentation.camera.model.FocusState;
+
+import java.lang.invoke.VarHandle;
+
+import unnamed.Callback3;
+import unnamed.CoroutineContextProvider;
+import unnamed.CoroutineJob;
+import unnamed.CoroutineLauncher;
+import unnamed.FocusEvent;
+import unnamed.FocusInfo;
+import unnamed.FocusOffsetUtils;
+import unnamed.FocusPositionHolder;
+import unnamed.MutableStateFlowImpl;
+import unnamed.MutableStateHolder;
+import unnamed.MutableStateHolder2;
+import unnamed.OffsetHolder;
+import unnamed.PreviewData;
+import unnamed.PreviewState;
+import unnamed.Unit2;
+
+/**
+ * Tap handler for the camera preview: restarts the focus indicator animation and reports the tap
+ * relative to the preview's offset.
+ */
+public final class ManageFocusAnimation implements Callback3 {
+    public CoroutineContextProvider scope;
+    public FocusPositionHolder focusPosition;
+    public PreviewState preview;
+    public Callback3 onFocusChanged;
+    public MutableStateHolder2 focusJob;
+    public MutableStateHolder2 focusOffset;
+    public MutableStateHolder2 focusState;
+
+    @Override
+    public final Object invoke(Object p0) {
+        CoroutineContextProvider scope = this.scope;
+        FocusPositionHolder focusPosition = this.focusPosition;
+        PreviewState preview = this.preview;
+        Callback3 onFocusChanged = this.onFocusChanged;
+        MutableStateHolder2 focusJob = this.focusJob;
+        MutableStateHolder2 focusOffset = this.focusOffset;
+        MutableStateHolder2 focusState = this.focusState;
+        OffsetHolder tapPosition = (OffsetHolder) p0;
+        // Any earlier animation job is cancelled first so two animations never drive the same
+        // indicator state.
+        CoroutineJob previousJob = (CoroutineJob) focusJob.getValue();
+        if (previousJob != null) {
+            previousJob.cancel(null);
+        }
+
+        long position = tapPosition.packedValue;
+        MutableStateHolder offsetSetter = new MutableStateHolder(17);
+        offsetSetter.state = focusOffset;
+        VarHandle.storeStoreFence();
+        MutableStateHolder stateSetter = new MutableStateHolder(18);
+        stateSetter.state = focusState;
+        VarHandle.storeStoreFence();
+        // The indicator is set active and moved to the tap before the animation job starts, so the
+        // first frame already shows it in place.
+        stateSetter.invoke(FocusState.ACTIVE);
+        offsetSetter.invoke(OffsetHolder.box(position));
+        focusJob.setValue(CoroutineLauncher.launch(scope, null, null,
+                new ContentKt$manageFocusAnimation$1(stateSetter, offsetSetter, null), 3));
+
+        // Converts the tap position to preview coordinates before reporting it.
+        long tapOffset = tapPosition.packedValue;
+        focusPosition.getClass();
+        // The stored preview offset is subtracted from the tap, e.g. a tap at (300, 500) with
+        // offset (0, 100) gives (300, 400).
+        long relativeOffset = FocusOffsetUtils.subtract(tapOffset,
+                ((FocusOffsetUtils) ((MutableStateFlowImpl) focusPosition.offsetState).getValue()).packedValue);
+        PreviewData previewData = preview.previewData;
+        // The preview data and size must be present; a null here throws before onFocusChanged is
+        // called.
+        previewData.getClass();
+        Size previewSize = previewData.size;
+        previewSize.getClass();
+        // An offset packs x in the high 32 bits and y in the low 32 bits, each as raw float bits.
+        float x = Float.intBitsToFloat((int) (relativeOffset >> 32));
+        float y = Float.intBitsToFloat((int) (relativeOffset & 0xffffffffL));
+        FocusInfo focusInfo = new FocusInfo();
+        focusInfo.previewSize = previewSize;
+        focusInfo.x = x;
+        focusInfo.y = y;
+        VarHandle.storeStoreFence();
+        FocusEvent focusEvent = new FocusEvent();
+        focusEvent.info = focusInfo;
+        VarHandle.storeStoreFence();
+        onFocusChanged.invoke(focusEvent);
+        return Unit2.INSTANCE;
+    }
+}

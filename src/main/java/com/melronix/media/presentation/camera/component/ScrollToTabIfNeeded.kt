@@ -1,0 +1,22 @@
+package com.melronix.media.presentation.camera.component
+
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import unnamed.SelectionState
+import com.melronix.media.presentation.camera.model.TabScroller
+
+internal suspend inline fun scrollToTabIfNeeded(
+    tabOffsets: SnapshotStateList<Any?>,
+    scrollState: TabScroller,
+    targetIndex: SelectionState,
+    currentIndex: SelectionState,
+) {
+    // Index 0 never scrolls, and empty offsets mean nothing to scroll to.
+    if (tabOffsets.isNotEmpty() && targetIndex.value > 0) {
+        animateScrollToTab(
+            tabOffsets,
+            currentIndex.value,
+            targetIndex.value,
+            scrollState,
+        )
+    }
+}

@@ -1,0 +1,348 @@
+package com.melronix.media.presentation.camera.component;
+
+import androidx.compose.animation.core.RepeatMode;
+
+import java.lang.invoke.VarHandle;
+import java.util.Arrays;
+import java.util.Locale;
+
+import unnamed.AlignmentValues;
+import unnamed.Alignments;
+import unnamed.AnimatedValue;
+import unnamed.AnimationSpecs;
+import unnamed.BackgroundModifiers;
+import unnamed.Base32Utils;
+import unnamed.BoxFactory;
+import unnamed.Callback3;
+import unnamed.CallbackLambda;
+import unnamed.ClipModifiers;
+import unnamed.Color2;
+import unnamed.ColorSchemes;
+import unnamed.ColorTheme;
+import unnamed.ColorTokens2;
+import unnamed.ComposableKey;
+import unnamed.ComposableLambdaFactory;
+import unnamed.ComposeDefaults;
+import unnamed.ComposerSlots;
+import unnamed.DimensUtils;
+import unnamed.Dispatcher2;
+import unnamed.DurationSpec;
+import unnamed.EmptySlotMarker;
+import unnamed.FlashSetting;
+import unnamed.FlashUnavailable;
+import unnamed.IconButtonStyles;
+import unnamed.InfiniteAnimations;
+import unnamed.IntrinsicMeasurePolicy;
+import unnamed.LayoutAndFileUtils;
+import unnamed.LayoutModifier;
+import unnamed.LongQuadruple;
+import unnamed.LongValueHolder;
+import unnamed.Modifier2;
+import unnamed.ModifierCompanion;
+import unnamed.NoArgFunction;
+import unnamed.PaddingDefaults;
+import unnamed.ShapeVariant;
+import unnamed.SpacerComposable;
+import unnamed.StringFormatter;
+import unnamed.SurfaceComposable;
+import unnamed.TestTags;
+import unnamed.TextComposable;
+import unnamed.TopBarClickLambda;
+import unnamed.TopBarComposableSingletons;
+import unnamed.TopBarIconLambda;
+import unnamed.TopBarState;
+import unnamed.Unit2;
+import unnamed.VerticalAlignment;
+import unnamed.WeightModifier;
+import unnamed.bd5;
+import unnamed.j92;
+import unnamed.kkb;
+import unnamed.mi5;
+import unnamed.qp9;
+import unnamed.xw9;
+
+/**
+ * Renders the camera top bar. While recording video it shows a blinking dot and an elapsed-time
+ * counter; otherwise it shows a row with a close button and, when controls are shown, the
+ * multi-photo, flash and done buttons.
+ */
+public final class TopBarContent implements bd5 {
+    public TopBarState state;
+    public NoArgFunction onAction;
+    public Callback3 onCameraAction;
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        TopBarState state = this.state;
+        NoArgFunction onAction = this.onAction;
+        Callback3 onCameraAction = this.onCameraAction;
+        j92 composerParam = (j92) composerArg;
+        int changed = (Integer) changedArg;
+        // The low two bits of the changed mask equal 2 only when nothing changed and the call is
+        // not forced. In that case the body may be skipped and the composer's skipToGroupEnd path
+        // below runs instead.
+        boolean changedFlag = (changed & 3) != 2;
+        int forceFlag = changed & 1;
+        mi5 composer = (mi5) composerParam;
+        boolean shouldExecute = composer.T(forceFlag, changedFlag);
+        Unit2 unit = Unit2.INSTANCE;
+        if (shouldExecute) {
+            ComposableKey defaultKey = ComposeDefaults.defaultKey;
+            boolean recording = state.isRecordingVideo;
+            EmptySlotMarker empty = ComposerSlots.empty;
+            // Recording and idle use different group keys, so switching between them replaces the
+            // whole subtree instead of reusing slots from the other layout.
+            if (recording) {
+                composer.c0(-1464981308);
+                // The elapsed-seconds holder starts at 0 and is remembered only on first
+                // composition. Recompositions keep the running count, and it resets only when the
+                // recording group leaves composition.
+                Object remembered = composer.Q();
+                if (remembered == empty) {
+                    remembered = androidx.compose.runtime.a.k(0L);
+                    composer.m0(remembered);
+                }
+                LongValueHolder elapsed = (LongValueHolder) remembered;
+                androidx.compose.animation.core.c transition = InfiniteAnimations.rememberTransition(composer);
+                // Each cycle takes 600 ms and fades alpha from 1.0 to 0.3. It repeats
+                // indefinitely, so the dot blinks for as long as recording lasts.
+                DurationSpec blinkSpec = AnimationSpecs.tween(600, 6, null);
+                RepeatMode mode = RepeatMode.Restart;
+                AnimatedValue dotAlpha = InfiniteAnimations.animateFloat(transition, 1.0F, 0.3F,
+                        AnimationSpecs.repeatForever(blinkSpec, 4), composer);
+                ModifierCompanion modifier = Modifier2.Companion;
+                Modifier2 boxModifier = LayoutAndFileUtils.padding(ColorTheme.fillMaxWidth(modifier, 1.0F), 0.0F, 21.0F,
+                        0.0F, 0.0F, 13);
+                IntrinsicMeasurePolicy boxPolicy = SurfaceComposable.boxMeasurePolicy(Alignments.topStart, false);
+                int boxKeyHash = Long.hashCode(composer.T);
+                xw9 boxLocals = composer.l();
+                Modifier2 materializedBox = androidx.compose.ui.b.c(composer, boxModifier);
+                NoArgFunction nodeFactory = androidx.compose.ui.node.d.b;
+                // Every layout node is opened, fully configured and closed in the same order. A
+                // new node is created only while inserting; otherwise the existing node is reused,
+                // and the setters below update it.
+                composer.g0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.p0();
+                }
+                bd5 setMeasurePolicy = androidx.compose.ui.node.d.g;
+                Base32Utils.set(composer, setMeasurePolicy, boxPolicy);
+                bd5 setLocals = androidx.compose.ui.node.d.f;
+                Base32Utils.set(composer, setLocals, boxLocals);
+                Integer boxedKeyHash = boxKeyHash;
+                bd5 setKeyHash = androidx.compose.ui.node.d.j;
+                Base32Utils.set(composer, setKeyHash, boxedKeyHash);
+                Callback3 onNodeInit = androidx.compose.ui.node.d.k;
+                Base32Utils.init(composer, onNodeInit);
+                bd5 setModifier = androidx.compose.ui.node.d.d;
+                Base32Utils.set(composer, setModifier, materializedBox);
+                Modifier2 clipped = ClipModifiers.clip(modifier, PaddingDefaults.roundedCorner(16.0F));
+                long overlay = ColorTokens2.overlayColor;
+                ShapeVariant rectangle = AlignmentValues.rectangle;
+                Modifier2 timelineModifier = TestTags.testTag(
+                        LayoutAndFileUtils.paddingXY(BackgroundModifiers.background(clipped, overlay, rectangle), 8.0F, 9.0F),
+                        "camera_screen_video_timeline");
+                // The row's children are centred horizontally and vertically inside the rounded
+                // timeline pill.
+                kkb rowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.center, Alignments.centerVertically, composer, 54);
+                int rowKeyHash = Long.hashCode(composer.T);
+                xw9 rowLocals = composer.l();
+                Modifier2 materializedRow = androidx.compose.ui.b.c(composer, timelineModifier);
+                composer.g0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.p0();
+                }
+                Base32Utils.set(composer, setMeasurePolicy, rowPolicy);
+                Base32Utils.set(composer, setLocals, rowLocals);
+                StringFormatter.setKeyHash(rowKeyHash, composer, setKeyHash, composer, onNodeInit);
+                Base32Utils.set(composer, setModifier, materializedRow);
+                // Blinking recording indicator
+                SurfaceComposable.box(BackgroundModifiers.background(
+                        ClipModifiers.clip(ColorTheme.size(modifier, 8.0F), PaddingDefaults.circle),
+                        Color2.withAlpha(ColorTokens2.recordingColor, ((Number) dotAlpha.getValue()).floatValue()),
+                        rectangle), composer, 0);
+                SpacerComposable.spacer(composer, ColorTheme.width(modifier, 4.0F));
+                // The effect instance is rebuilt when state or onAction changes identity. Passing
+                // the constant unit as the key keeps the launched effect from restarting when only
+                // recomposition happens, unless a new effect object is stored.
+                boolean effectInputsChanged = composer.h(state) | composer.f(onAction);
+                Object effect = composer.Q();
+                LongValueHolder timer;
+                if (!effectInputsChanged && effect != empty) {
+                    timer = elapsed;
+                } else {
+                    effect = new TopBarKt$TopBar$2$1$1$1$1(state, onAction, timer = elapsed, null);
+                    composer.m0(effect);
+                }
+                Dispatcher2.launchedEffect(composer, (bd5) effect, unit);
+                composer.c0(18969407);
+                // Elapsed time as m:ss out of the three-minute limit
+                String timerText = String.format(Locale.getDefault(), "%d:%02d",
+                        Arrays.copyOf(new Object[]{Long.valueOf(timer.current() / 60L), Long.valueOf(timer.current() % 60L)}, 2))
+                        .concat("/3:00");
+                LayoutModifier timerStyle = ColorSchemes.timerStyle(composer);
+                TextComposable.text(timerText, null, ColorTokens2.timerTextColor, null, 0L, null, null, null, 0L, null, 0L, 0,
+                        false, 0, 0, timerStyle, composer, 0, 0, 131066);
+                // These calls close, in reverse order, the two layout nodes and the two groups
+                // opened in this branch. Returning early without all four would unbalance the
+                // composer.
+                composer.p(false);
+                composer.p(true);
+                composer.p(true);
+                composer.p(false);
+                return unit;
+            }
+            composer.c0(-1462285269);
+            ModifierCompanion modifier = Modifier2.Companion;
+            // The row has top and end padding of 16, with no start or bottom padding.
+            Modifier2 rowModifier = LayoutAndFileUtils.padding(ColorTheme.fillMaxWidth(modifier, 1.0F), 0.0F, 16.0F, 16.0F,
+                    0.0F, 9);
+            VerticalAlignment top = Alignments.top;
+            kkb rowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.start, top, composer, 0);
+            int rowKeyHash = Long.hashCode(composer.T);
+            xw9 rowLocals = composer.l();
+            Modifier2 materializedRow = androidx.compose.ui.b.c(composer, rowModifier);
+            NoArgFunction nodeFactory = androidx.compose.ui.node.d.b;
+            composer.g0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.p0();
+            }
+            Base32Utils.set(composer, androidx.compose.ui.node.d.g, rowPolicy);
+            Base32Utils.set(composer, androidx.compose.ui.node.d.f, rowLocals);
+            Integer boxedKeyHash = rowKeyHash;
+            Base32Utils.set(composer, androidx.compose.ui.node.d.j, boxedKeyHash);
+            Base32Utils.init(composer, androidx.compose.ui.node.d.k);
+            Base32Utils.set(composer, androidx.compose.ui.node.d.d, materializedRow);
+            Modifier2 closeModifier = TestTags.testTag(ColorTheme.size(modifier, 38.0F), "camera_screen_close");
+            qp9 defaultContentPadding = IconButtonStyles.contentPadding;
+            long overlay = ColorTokens2.overlayColor;
+            long iconColor = ColorTokens2.iconColor;
+            LongQuadruple closeColors = IconButtonStyles.colors(overlay, iconColor, 0L, 0L, composer, 12);
+            qp9 closePadding = LayoutAndFileUtils.paddingValuesOf(3);
+            boolean closeInputsChanged = composer.h(state) | composer.f(onCameraAction);
+            Object closeClick = composer.Q();
+            // Each click lambda is cached in the slot table and rebuilt only when its captured
+            // inputs change. The fence makes the field writes visible before the object is
+            // published to the composer.
+            if (closeInputsChanged || closeClick == empty) {
+                TopBarClickLambda click = new TopBarClickLambda(0);
+                closeClick = click;
+                click.state = state;
+                click.callback = onCameraAction;
+                VarHandle.storeStoreFence();
+                composer.m0(closeClick);
+            }
+            androidx.compose.material3.a.a((NoArgFunction) closeClick, closeModifier, false, null, closeColors, null,
+                    closePadding, TopBarComposableSingletons.closeContent, composer, 817889328, 364);
+            // When controls are hidden, only the close button remains. An empty group is still
+            // emitted so the slot structure stays stable across toggles.
+            if (state.showControls) {
+                composer.c0(1005360369);
+                SpacerComposable.spacer(composer, new WeightModifier(1.0F, true));
+                Modifier2 multiPhotoModifier = TestTags.testTag(ColorTheme.size(modifier, 38.0F), "camera_screen_multi_photo");
+                boolean multiPhotoEnabled = state.actionsEnabled;
+                LongQuadruple multiPhotoColors = IconButtonStyles.colors(overlay, iconColor, 0L, 0L, composer, 12);
+                qp9 multiPhotoPadding = LayoutAndFileUtils.paddingValuesOf(3);
+                boolean multiPhotoInputsChanged = composer.h(state) | composer.f(onCameraAction);
+                Object multiPhotoClick = composer.Q();
+                if (multiPhotoInputsChanged || multiPhotoClick == empty) {
+                    TopBarClickLambda click = new TopBarClickLambda(1);
+                    multiPhotoClick = click;
+                    click.state = state;
+                    click.callback = onCameraAction;
+                    VarHandle.storeStoreFence();
+                    composer.m0(multiPhotoClick);
+                }
+                NoArgFunction onMultiPhotoClick = (NoArgFunction) multiPhotoClick;
+                // The icon lambda is created on every pass but wrapped with a fixed key. The
+                // composable-lambda factory therefore reuses the same slot and only updates the
+                // captured state.
+                TopBarIconLambda multiPhotoIcon = new TopBarIconLambda(0);
+                multiPhotoIcon.state = state;
+                VarHandle.storeStoreFence();
+                androidx.compose.material3.a.a(onMultiPhotoClick, multiPhotoModifier, multiPhotoEnabled, null,
+                        multiPhotoColors, null, multiPhotoPadding,
+                        ComposableLambdaFactory.composableLambda(334975241, multiPhotoIcon, composer), composer,
+                        817889328, 360);
+                FlashSetting flashSetting = state.flashMode;
+                // The flash button is omitted when the flash mode is null or reported unavailable.
+                // The else branch emits an empty group with its own key so both shapes stay
+                // distinguishable.
+                if (flashSetting != null && !flashSetting.equals(FlashUnavailable.INSTANCE)) {
+                    composer.c0(1006910834);
+                    SpacerComposable.spacer(composer, ColorTheme.width(modifier, 8.0F));
+                    Modifier2 flashModifier = TestTags.testTag(ColorTheme.size(modifier, 38.0F), "camera_screen_flash");
+                    boolean flashEnabled = state.actionsEnabled;
+                    LongQuadruple flashColors = IconButtonStyles.colors(overlay, iconColor, 0L, 0L, composer, 12);
+                    qp9 flashPadding = LayoutAndFileUtils.paddingValuesOf(3);
+                    boolean flashInputsChanged = composer.f(onCameraAction) | composer.h(state);
+                    Object flashClick = composer.Q();
+                    if (flashInputsChanged || flashClick == empty) {
+                        TopBarClickLambda click = new TopBarClickLambda(2);
+                        flashClick = click;
+                        click.callback = onCameraAction;
+                        click.state = state;
+                        VarHandle.storeStoreFence();
+                        composer.m0(flashClick);
+                    }
+                    NoArgFunction onFlashClick = (NoArgFunction) flashClick;
+                    TopBarIconLambda flashIcon = new TopBarIconLambda(1);
+                    flashIcon.state = state;
+                    VarHandle.storeStoreFence();
+                    androidx.compose.material3.a.a(onFlashClick, flashModifier, flashEnabled, null, flashColors, null,
+                            flashPadding, ComposableLambdaFactory.composableLambda(960479758, flashIcon, composer), composer,
+                            817889328, 360);
+                    composer.p(false);
+                } else {
+                    composer.c0(1008413838);
+                    composer.p(false);
+                }
+                // The done button appears only in multi-photo mode once at least one photo exists.
+                // Its click captures only onCameraAction, so it is keyed on that value alone.
+                if (state.multiPhotoMode && state.hasCapturedPhotos) {
+                    composer.c0(1008555973);
+                    SpacerComposable.spacer(composer, ColorTheme.width(modifier, 8.0F));
+                    // Only the height is fixed, unlike the square 38-size buttons, so the width
+                    // follows the content plus the 16 horizontal padding.
+                    Modifier2 doneModifier = TestTags.testTag(ColorTheme.height(modifier, 38.0F),
+                            "camera_screen_multi_photo_done");
+                    boolean doneEnabled = state.actionsEnabled;
+                    LongQuadruple doneColors = IconButtonStyles.colors(overlay, iconColor, 0L, 0L, composer, 12);
+                    qp9 donePadding = LayoutAndFileUtils.paddingValues(16.0F, 8.0F, 0.0F, 10);
+                    boolean doneInputsChanged = composer.f(onCameraAction);
+                    Object doneClick = composer.Q();
+                    if (doneInputsChanged || doneClick == empty) {
+                        CallbackLambda click = new CallbackLambda(25);
+                        doneClick = click;
+                        click.callback = onCameraAction;
+                        VarHandle.storeStoreFence();
+                        composer.m0(doneClick);
+                    }
+                    androidx.compose.material3.a.a((NoArgFunction) doneClick, doneModifier, doneEnabled, null, doneColors,
+                            null, donePadding, TopBarComposableSingletons.doneContent, composer, 817889328, 360);
+                    composer.p(false);
+                } else {
+                    composer.c0(1010194478);
+                    composer.p(false);
+                }
+                composer.p(false);
+            } else {
+                composer.c0(1010216302);
+                composer.p(false);
+            }
+            // This closes the row node and the idle-layout group opened at the start of this
+            // branch.
+            composer.p(true);
+            composer.p(false);
+            return unit;
+        }
+        composer.W();
+        return unit;
+    }
+}

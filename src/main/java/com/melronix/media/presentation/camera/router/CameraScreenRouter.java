@@ -1,0 +1,30 @@
+package com.melronix.media.presentation.camera.router;
+
+import com.melronix.media.presentation.camera.viewmodel.CameraScreenViewModel;
+import com.melronix.media.presentation.sending.navigator.SendingScreenNavigator;
+
+import unnamed.CoroutineContextProvider;
+import unnamed.CoroutineLauncher;
+import unnamed.EventChannel;
+import unnamed.Navigator2;
+import unnamed.ScopeContext;
+
+/**
+ * Connects the camera screen to navigation. Its scope, navigator and event channel fields must be
+ * assigned before init is called.
+ */
+public final class CameraScreenRouter {
+    public ScopeContext scope;
+    public SendingScreenNavigator navigator;
+    public EventChannel eventChannel;
+
+    /**
+     * This launches a coroutine in the router's scope that handles view-model events by using this
+     * router and the activity navigator. Calling init again launches another collector.
+     */
+    public final void init(CoroutineContextProvider coroutineContextProvider, Navigator2 activityNavigator,
+            CameraScreenViewModel viewModel) {
+        CoroutineLauncher.launch(coroutineContextProvider, scope, null,
+                new CameraScreenRouter$init$1(viewModel, this, activityNavigator, null), 2);
+    }
+}

@@ -1,0 +1,21 @@
+package com.melronix.media.presentation.camera.router
+
+import com.melronix.media.presentation.camera.viewmodel.CameraScreenViewModel
+import unnamed.EventCollector
+import unnamed.Navigator2
+
+internal class CameraScreenRouterInit1 (
+    private val viewModel: CameraScreenViewModel,
+    private val router: CameraScreenRouter,
+    private val handler: Navigator2
+) {
+    /**
+     * Suspends for as long as uiState keeps emitting, so it must run in a scope the caller can
+     * cancel.
+     */
+    suspend operator fun invoke() {
+        // Each emitted state is passed to an EventCollector built around the router and the
+        // Navigator2 handler.
+        viewModel.uiState.collect(EventCollector(delegate = router, owner = handler))
+    }
+}

@@ -1,0 +1,360 @@
+package com.melronix.media.presentation.camera.viewmodel
+
+import android.graphics.PointF
+
+import java.util.Collections
+
+import kotlin.math.floor
+
+import kotlinx.coroutines.flow.d
+
+import unnamed.AudioPermissionEffect
+import unnamed.BackgroundDispatcher
+import unnamed.BaseViewModel
+import unnamed.CameraActionUseCase
+import unnamed.CameraEventUseCase
+import unnamed.CameraFlashAuto
+import unnamed.CameraFlashOff
+import unnamed.CameraFlashOn
+import unnamed.CameraFlashTorch
+import unnamed.CameraIntent
+import unnamed.CameraLensFacing
+import unnamed.CameraModeUseCase
+import unnamed.CameraReadyState
+import unnamed.CameraRetry
+import unnamed.CameraStateMapper
+import unnamed.CameraUseCase
+import unnamed.CancelVideo
+import unnamed.ClearCaption
+import unnamed.CloseCamera
+import unnamed.ClosePreview
+import unnamed.CollectionMath
+import unnamed.ConfirmMedia
+import unnamed.ControlAdapter
+import unnamed.CoroutineLaunch
+import unnamed.CycleZoom
+import unnamed.DiscardMedia
+import unnamed.FlashAuto
+import unnamed.FlashModeUiMapper
+import unnamed.FlashOff
+import unnamed.FlashOn
+import unnamed.FlashTorch
+import unnamed.FloatRanges
+import unnamed.FocusPoint
+import unnamed.FocusPointMapper
+import unnamed.FocusRequest
+import unnamed.InfoAdapter
+import unnamed.InitialCameraState
+import unnamed.LifecycleHost
+import unnamed.MappedFlow
+import unnamed.MediaPermissionEffect
+import unnamed.OpenFiles
+import unnamed.OpenGallery
+import unnamed.PhotoMode
+import unnamed.PinchZoom
+import unnamed.RetakeMedia
+import unnamed.RetryCamera
+import unnamed.SelectFlashMode
+import unnamed.SelectPhotoMode
+import unnamed.SelectVideoMode
+import unnamed.SharedFlowFactory
+import unnamed.SharingPolicies
+import unnamed.SharingPolicy
+import unnamed.StartVideo
+import unnamed.StopVideo
+import unnamed.TakePhoto
+import unnamed.TapToFocus
+import unnamed.ToggleAudio
+import unnamed.UiFlashAuto
+import unnamed.UiFlashOff
+import unnamed.UiFlashOn
+import unnamed.UiFlashTorch
+import unnamed.UiStateFlow
+import unnamed.VideoMode
+import unnamed.ViewModelScopes
+import unnamed.ZoomValue
+
+import com.melronix.media.data.framework.CameraFramework
+
+class CameraScreenViewModel(
+    val scope: BackgroundDispatcher,
+    cameraRepository: CameraUseCase,
+    val flashModeFlow: CameraActionUseCase,
+    val frameProcessor: CameraActionUseCase,
+    val photoModeHandler: CameraUseCase,
+    val videoModeHandler: CameraModeUseCase,
+    val cameraDelegate: CameraEventUseCase,
+    val cameraControl: CameraUseCase,
+    val effectChannel: CameraEventUseCase,
+    val flashChannel: CameraEventUseCase,
+    val dismissHandler: CameraActionUseCase,
+    val flashModeHandler: CameraUseCase,
+    val pointFocusHandler: CameraUseCase,
+    val zoomHandler: CameraActionUseCase,
+    val cameraSelector: CameraModeUseCase,
+    val exposureHandler: CameraModeUseCase,
+    val videoRecorderHandler: CameraUseCase,
+    val captionHandler: CameraEventUseCase,
+    val previewHandler: CameraModeUseCase,
+    val releaseHandler: CameraActionUseCase,
+    captureMode: CameraStateMapper,
+    val intentMapper: FlashModeUiMapper,
+    val sizeCalculator: FocusPointMapper,
+) : BaseViewModel() {
+
+    val cameraUiState: UiStateFlow
+
+    init {
+        val cameraStates = cameraRepository.repository.cameraStates
+        val mappedStates = MappedFlow(2)
+        mappedStates.upstream = cameraStates
+        mappedStates.transform = captureMode
+        // The mapped camera states are shared in the view model scope only while someone
+        // subscribes, starting from the initial camera state.
+        cameraUiState = d.u(
+            d.p(mappedStates, scope),
+            ViewModelScopes.scopeOf(this),
+            SharingPolicies.whileSubscribed(SharingPolicy.Companion),
+            InitialCameraState
+        )
+    }
+
+    val _uiState = SharedFlowFactory.create(0, 7, null)
+    val uiState = _uiState
+
+    val _effects = SharedFlowFactory.create(0, 7, null)
+    val effects = _effects
+
+    val _flash = SharedFlowFactory.create(0, 7, null)
+    val flash = _flash
+
+    suspend fun onCameraFlipped() {
+        val framework = cameraDelegate.repository.frameworkRef.instance as CameraFramework
+        // Each flip toggles between back and front; the emit then lets collectors react to the new
+        // lens.
+        framework.lensFacing = if (framework.lensFacing == CameraLensFacing.BACK) CameraLensFacing.FRONT else CameraLensFacing.BACK
+        _effects.emit(Unit)
+    }
+
+    override fun onCleared() {
+        val framework = releaseHandler.repository.frameworkRef.instance as CameraFramework
+        // The orientation listener is disabled here, and the executor is shut down only if one was
+        // created.
+        framework.orientationListener.disable()
+        framework.cameraExecutor?.shutdown()
+    }
+
+    fun onIntent(intent: CameraIntent) {
+        when (intent) {
+            is ToggleAudio -> {
+                if (intent.needsPermission) {
+                    // Without permission only the request effect is sent, and the audio setting
+                    // stays as it was.
+                    effectChannel.dispatch(AudioPermissionEffect)
+                    return
+                }
+                val framework = cameraControl.repository.frameworkRef.instance as CameraFramework
+                // Audio is recorded only when the intent is not muted.
+                framework.audioEnabled = !intent.muted
+                framework.applyAudioSetting()
+            }
+
+            RetryCamera -> {
+                (flashChannel.repository.frameworkRef.instance as CameraFramework).submit(CameraRetry)
+            }
+
+            CloseCamera -> {
+                dismissHandler.execute()
+            }
+
+            is SelectFlashMode -> {
+                val flashMode = when (intent.mode) {
+                    UiFlashAuto -> FlashAuto
+                    UiFlashOn -> FlashOn
+                    UiFlashOff -> FlashOff
+                    UiFlashTorch -> FlashTorch
+                }
+                val repository = flashModeHandler.repository
+                val cameraFlashMode = when (flashMode) {
+                    FlashTorch -> CameraFlashTorch
+                    FlashOff -> CameraFlashOff
+                    FlashAuto -> CameraFlashAuto
+                    FlashOn -> CameraFlashOn
+                }
+                val framework = repository.frameworkRef.instance as CameraFramework
+                // Capture flash mode value paired with the flash state shown next in the UI
+                val pair = when (cameraFlashMode) {
+                    // These integers are the CameraX ImageCapture flash constants (0 auto, 1 on, 2
+                    // off), so each mode is applied as itself while the UI is moved on to the next
+                    // mode in the cycle on, auto, off, on.
+                    CameraFlashOn -> Pair(1, CameraFlashAuto)
+                    CameraFlashAuto -> Pair(0, CameraFlashOff)
+                    CameraFlashOff -> Pair(2, CameraFlashOn)
+                    // Torch reaches this point from the UI and always throws here, so choosing it
+                    // never changes the capture flash or the state.
+                    CameraFlashTorch -> throw IllegalStateException("Unsupported flash mode")
+                }
+                val captureFlashMode = pair.first
+                val nextState = pair.second
+                framework.imageCapture.setFlashMode(captureFlashMode)
+                val state = framework.state
+                // The UI state is only updated while the camera reports a ready state; in any
+                // other state the capture flash still changes, but the shown mode stays as it was.
+                val ready = state.value as? CameraReadyState
+                if (ready != null) {
+                    // Only the flash mode inside the controls is replaced; the rest of the ready
+                    // state is copied unchanged.
+                    state.j(null, ready.copy(controls = ready.controls.copy(flashMode = nextState)))
+                }
+            }
+
+            is TapToFocus -> {
+                val tap = intent.tap
+                val viewSize = tap.viewSize
+                val framework = pointFocusHandler.repository.frameworkRef.instance as CameraFramework
+                // Tap position normalized to the preview size
+                val normalized = PointF(tap.x / viewSize.width.toFloat(), tap.y / viewSize.height.toFloat())
+                val point = FocusPoint()
+                point.x = normalized.x
+                point.y = normalized.y
+                point.aspectRatio = null
+                val focusPoints = ArrayList<FocusPoint>()
+                val exposurePoints = ArrayList<FocusPoint>()
+                val whiteBalancePoints = ArrayList<FocusPoint>()
+                // The same point drives focus, exposure and white balance, so all three meter at
+                // the tapped spot.
+                focusPoints.add(point)
+                exposurePoints.add(point)
+                whiteBalancePoints.add(point)
+                val request = FocusRequest()
+                request.focusPoints = Collections.unmodifiableList(focusPoints)
+                request.exposurePoints = Collections.unmodifiableList(exposurePoints)
+                request.whiteBalancePoints = Collections.unmodifiableList(whiteBalancePoints)
+                // After 5000 ms the camera drops the tapped point and returns to its automatic
+                // metering.
+                request.autoCancelDurationMs = 5000L
+                (framework.camera.controls() as ControlAdapter).startFocus(request)
+            }
+
+            CycleZoom -> {
+                val framework = zoomHandler.repository.frameworkRef.instance as CameraFramework
+                val zoom = (framework.camera.info() as InfoAdapter).source.zoomState().current() as ZoomValue?
+                val ratio = zoom?.ratio() ?: 1.0F
+                // Past the largest zoom step, wrap back to the minimum zoom
+                if (ratio >= floor(CollectionMath.maxValue(framework.zoomSteps))) {
+                    val minZoom = framework.minZoomRatio
+                    (framework.camera.controls() as ControlAdapter).setZoomRatio(minZoom)
+                    return
+                }
+                // When the largest step is 1x there is nowhere to step up to, so the zoom is left
+                // alone.
+                if (CollectionMath.maxValue(framework.zoomSteps) != 1.0F) {
+                    // Each tap moves to the next whole ratio: 2.4 becomes 3.0 and 3.0 becomes 4.0.
+                    val nextZoom = floor(ratio) + 1.0F
+                    (framework.camera.controls() as ControlAdapter).setZoomRatio(nextZoom)
+                }
+            }
+
+            is PinchZoom -> {
+                val framework = zoomHandler.repository.frameworkRef.instance as CameraFramework
+                val zoom = (framework.camera.info() as InfoAdapter).source.zoomState().current() as ZoomValue?
+                val ratio = FloatRanges.clamp((zoom?.ratio() ?: 1.0F) * intent.scale, framework.minZoomRatio, framework.maxZoomRatio)
+                (framework.camera.controls() as ControlAdapter).setZoomRatio(ratio)
+            }
+
+            SelectVideoMode -> {
+                val framework = videoModeHandler.repository.frameworkRef.instance as CameraFramework
+                // The capture mode has to be set before binding, because binding reads it to pick
+                // the use cases.
+                framework.captureMode = VideoMode
+                framework.bindUseCases()
+                CoroutineLaunch.launch(ViewModelScopes.scopeOf(this), scope, null, `CameraScreenViewModel$selectVideoMode$1$1`(this, null), 2)
+            }
+
+            SelectPhotoMode -> {
+                val framework = photoModeHandler.repository.frameworkRef.instance as CameraFramework
+                // The capture mode has to be set before binding, because binding reads it to pick
+                // the use cases.
+                framework.captureMode = PhotoMode
+                framework.bindUseCases()
+                CoroutineLaunch.launch(ViewModelScopes.scopeOf(this), scope, null, `CameraScreenViewModel$selectPhotoMode$1$1`(this, null), 2)
+            }
+
+            StartVideo -> {
+                CoroutineLaunch.launch(ViewModelScopes.scopeOf(this), scope, null, `CameraScreenViewModel$onStartVideo$1`(this, null), 2)
+            }
+
+            CancelVideo -> {
+                val framework = videoRecorderHandler.repository.frameworkRef.instance as CameraFramework
+                // Cancelling only closes the recording and clears it; unlike stopping, no
+                // follow-up work is launched.
+                framework.activeRecording?.close()
+                // Clearing the reference means a second cancel or stop finds no recording and does
+                // nothing.
+                framework.activeRecording = null
+            }
+
+            StopVideo -> {
+                val framework = videoRecorderHandler.repository.frameworkRef.instance as CameraFramework
+                // The recording is closed and cleared here, before the follow-up coroutine starts.
+                framework.activeRecording?.close()
+                framework.activeRecording = null
+                CoroutineLaunch.launch(ViewModelScopes.scopeOf(this), scope, null, `CameraScreenViewModel$onIntent$3$1`(this, null), 2)
+            }
+
+            ClosePreview -> {
+                (previewHandler.repository.frameworkRef.instance as CameraFramework).setPreviewVisible(false)
+            }
+
+            TakePhoto -> {
+                CoroutineLaunch.launch(ViewModelScopes.scopeOf(this), scope, null, `CameraScreenViewModel$onTakePhoto$1`(this, null), 2)
+            }
+
+            ConfirmMedia -> {
+                CoroutineLaunch.launch(ViewModelScopes.scopeOf(this), scope, null, `CameraScreenViewModel$onIntent$4`(this, null), 2)
+            }
+
+            DiscardMedia -> {
+                CoroutineLaunch.launch(ViewModelScopes.scopeOf(this), scope, null, `CameraScreenViewModel$onIntent$5`(this, null), 2)
+            }
+
+            RetakeMedia -> {
+                CoroutineLaunch.launch(ViewModelScopes.scopeOf(this), scope, null, `CameraScreenViewModel$onIntent$6`(this, null), 2)
+            }
+
+            ClearCaption -> {
+                (captionHandler.repository.frameworkRef.instance as CameraFramework).setCaption("")
+            }
+
+            is OpenGallery -> {
+                if (intent.needsPermission) {
+                    // Without permission only the request effect is sent, and the camera stays
+                    // open.
+                    effectChannel.dispatch(MediaPermissionEffect)
+                    return
+                }
+                // The camera is dismissed first; the gallery work then runs on the background
+                // dispatcher.
+                dismissHandler.execute()
+                CoroutineLaunch.launch(ViewModelScopes.scopeOf(this), scope, null, `CameraScreenViewModel$onIntent$7`(this, null), 2)
+            }
+
+            is OpenFiles -> {
+                if (intent.needsPermission) {
+                    // Without permission only the request effect is sent, and the camera stays
+                    // open.
+                    effectChannel.dispatch(MediaPermissionEffect)
+                    return
+                }
+                // The camera is dismissed first; the file work then runs on the background
+                // dispatcher.
+                dismissHandler.execute()
+                CoroutineLaunch.launch(ViewModelScopes.scopeOf(this), scope, null, `CameraScreenViewModel$onIntent$8`(this, null), 2)
+            }
+        }
+    }
+
+    suspend fun applyFilter(owner: LifecycleHost) {
+        (frameProcessor.repository.frameworkRef.instance as CameraFramework).bind(owner)
+    }
+}

@@ -1,0 +1,45 @@
+package com.melronix.media.presentation.component;
+
+import androidx.compose.material3.n;
+
+import java.lang.invoke.VarHandle;
+
+import kotlinx.coroutines.c;
+
+import unnamed.CoroutineContextProvider;
+import unnamed.CoroutineLauncher;
+import unnamed.ErrorHandlerLambda;
+import unnamed.NoArgFunction;
+import unnamed.Unit2;
+
+/**
+ * Click handler that starts a coroutine on the given scope and, once that job completes, runs a
+ * follow-up built from the modal state and the dismiss callback.
+ */
+public final class MaxMultiPhotoExceededAction implements NoArgFunction {
+	public CoroutineContextProvider scope;
+	public n modalState;
+	public NoArgFunction onDismiss;
+
+	@Override
+	public final Object invoke() {
+		CoroutineContextProvider coroutineScope = this.scope;
+		n modalBottomSheetState = this.modalState;
+		NoArgFunction onDismiss = this.onDismiss;
+		c jobLambda =
+				CoroutineLauncher.launch(
+						coroutineScope, null, null,
+						new MaxMultiPhotoExceededModalKt$MaxMultiPhotoExceededModal$1$1$1$1$1(modalBottomSheetState, null), 3
+				);
+		// The completion handler is attached to the job, so onDismiss runs only after the launched
+		// block ends, whether it ends normally or not.
+		ErrorHandlerLambda completionLambda = new ErrorHandlerLambda(2);
+		completionLambda.capturedFirst = modalBottomSheetState;
+		completionLambda.capturedSecond = onDismiss;
+		// Publishes the captured fields before the handler is handed to the job, which may run it
+		// on another thread.
+		VarHandle.storeStoreFence();
+		jobLambda.u(completionLambda);
+		return Unit2.INSTANCE;
+	}
+}

@@ -1,0 +1,10 @@
+package com.melronix.media.presentation.component
+
+import androidx.compose.material3.n
+
+/**
+ * Suspends the caller until the call on the sheet state returns.
+ */
+internal suspend fun runSheetAction(sheetState: n) {
+    sheetState.d()
+}

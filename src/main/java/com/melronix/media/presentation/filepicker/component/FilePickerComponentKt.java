@@ -1,0 +1,170 @@
+package com.melronix.media.presentation.filepicker.component;
+
+import android.content.Context;
+
+import androidx.compose.ui.b;
+import androidx.compose.ui.node.d;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import java.lang.invoke.VarHandle;
+
+import unnamed.AlignmentCompanion;
+import unnamed.Alignments;
+import unnamed.Base32Utils;
+import unnamed.Callback3;
+import unnamed.ColorTheme;
+import unnamed.ComposableKey;
+import unnamed.ComposableSlot;
+import unnamed.ComposeDefaults;
+import unnamed.ComposerHandle;
+import unnamed.ComposerSlots;
+import unnamed.Dispatcher2;
+import unnamed.EmptySlotMarker;
+import unnamed.FilePickerState;
+import unnamed.IntrinsicMeasurePolicy;
+import unnamed.LayoutNodeConstants;
+import unnamed.LifecycleHost;
+import unnamed.LifecycleLocals;
+import unnamed.LocalValuesMap;
+import unnamed.Modifier2;
+import unnamed.NoArgFunction;
+import unnamed.RestartScope;
+import unnamed.ResultCallbackLambda;
+import unnamed.ResultLauncher;
+import unnamed.RuntimeComposer;
+import unnamed.StartActivityForResultContract;
+import unnamed.StringSearch;
+import unnamed.SurfaceComposable;
+import unnamed.SuspendBlock;
+import unnamed.TestTagModifiers;
+
+public abstract class FilePickerComponentKt {
+	public static final void FilePickerScreen(
+			Modifier2 modifier, FilePickerState uiState, Callback3 onFilesSelected, ComposerHandle composer, int changed
+	) {
+		modifier.getClass();
+		uiState.getClass();
+		onFilesSelected.getClass();
+		RuntimeComposer composerImpl = (RuntimeComposer) composer;
+		composerImpl.startRestartGroup(750258559);
+		// Bit 4 marks the modifier as changed and bit 256 marks the callback as changed; 2 and 128
+		// mean unchanged. uiState adds no bit, so a change to it alone does not force
+		// recomposition.
+		int dirty =
+				changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changedInstance(onFilesSelected) ? 256 : 128);
+		// Masking with 131 keeps the force bit plus the two parameter slots that are tracked. The
+		// value 130 means both are known to be unchanged, so the body may be skipped.
+		if (!composerImpl.shouldExecute(dirty & 1, (dirty & 131) != 130)) {
+			composerImpl.skipToGroupEnd();
+		} else {
+			ComposableKey key = ComposeDefaults.DEFAULT_KEY;
+			LifecycleHost owner = (LifecycleHost) composerImpl.consume(LifecycleLocals.LOCAL_OWNER);
+			StartActivityForResultContract
+					contract = new StartActivityForResultContract(0);
+			// Bits 896 hold the callback's change state; a value of 256 means it changed, so the
+			// remembered result handler must be rebuilt.
+			int callbackBits = dirty & 896;
+			boolean callbackChanged = callbackBits == 256;
+			Object o = composerImpl.rememberedValue();
+			EmptySlotMarker composerSlots = ComposerSlots.EMPTY;
+			l0:
+			{
+				// The handler is rebuilt when the callback changed or on first composition, when
+				// the slot is still empty. Otherwise the remembered instance is reused so the
+				// launcher registration stays stable.
+				if (!callbackChanged) {
+					ComposerHandle.Companion.getClass();
+					if (o != composerSlots) {
+						break l0;
+					}
+				}
+				ResultCallbackLambda lambda = new ResultCallbackLambda(
+						15);
+				o = lambda;
+				lambda.onResult = onFilesSelected;
+				VarHandle.storeStoreFence();
+				composerImpl.updateRememberedValue(o);
+			}
+			Callback3 callback3 = (Callback3) o;
+			ResultLauncher launcher =
+					androidx.activity.compose.a.c(contract, callback3, composerImpl, 0);
+			Context context = (Context) composerImpl.consume(
+					AndroidCompositionLocals_androidKt.b);
+			String packageName = context.getPackageName();
+			packageName.getClass();
+			// Packages containing "test" do not launch the picker automatically
+			boolean isTestBuild = StringSearch.contains(packageName, "test", false);
+			Modifier2
+					wrapContentSize$default =
+					TestTagModifiers.testTag(
+							modifier.then(
+									ColorTheme.fillMaxSize),
+							"file_picker_screen_success");
+			AlignmentCompanion.Companion.getClass();
+			IntrinsicMeasurePolicy boxMeasurePolicy =
+					SurfaceComposable.measurePolicy(
+							Alignments.TOP_START,
+							false);
+			int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+			LocalValuesMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+			Modifier2 materialized2 = b.c(composerImpl, wrapContentSize$default);
+			LayoutNodeConstants.NodeCompanion.getClass();
+			NoArgFunction constructor = d.b;
+			// Box layout node: a new node is created when inserting, otherwise the existing one is
+			// reused. The updateIfChanged calls that follow must run in this order, between start
+			// and end of the node.
+			composerImpl.startReusableNode();
+			if (composerImpl.inserting) {
+				composerImpl.createNode(constructor);
+			} else {
+				composerImpl.useNode();
+			}
+			Base32Utils.updateIfChanged(composerImpl, d.g, boxMeasurePolicy);
+			Base32Utils.updateIfChanged(composerImpl, d.f, currentCompositionLocalMap);
+			Integer valueOf = compoundKeyHash;
+			Base32Utils.updateIfChanged(composerImpl, d.j, valueOf);
+			Base32Utils.dispatchEvent(composerImpl, d.k);
+			Base32Utils.updateIfChanged(composerImpl, d.d, materialized2);
+			SuspendBlock lambda2;
+			// Both branches open a replace group with distinct keys, so switching between them
+			// replaces the group content instead of confusing slots.
+			if (isTestBuild) {
+				composerImpl.startReplaceGroup(-38436823);
+				composerImpl.end(false);
+			} else {
+				composerImpl.startReplaceGroup(-38541572);
+				// The launch effect is keyed on the lifecycle owner, and the block is rebuilt only
+				// when the launcher instance changes.
+				boolean launcherChanged = composerImpl.changedInstance(launcher);
+				Object o2 = composerImpl.rememberedValue();
+				l1:
+				{
+					if (!launcherChanged) {
+						ComposerHandle.Companion.getClass();
+						if (o2 != composerSlots) {
+							break l1;
+						}
+					}
+					lambda2 = new ContentKt$Content$1$1$1(launcher, null);
+					o2 = lambda2;
+					composerImpl.updateRememberedValue(o2);
+				}
+				lambda2 = (SuspendBlock) o2;
+				Dispatcher2.launchEffect(composerImpl, lambda2, owner);
+				composerImpl.end(false);
+			}
+			composerImpl.end(true);
+		}
+		// A non-null scope means this call can be recomposed alone; the stored block re-invokes
+		// the screen with the same arguments.
+		RestartScope restartScope = composerImpl.endRestartGroup();
+		if (restartScope != null) {
+			ComposableSlot lambda3 = new ComposableSlot(11);
+			lambda3.modifier = modifier;
+			lambda3.uiState = uiState;
+			lambda3.content = onFilesSelected;
+			VarHandle.storeStoreFence();
+			restartScope.updateBlock = lambda3;
+		}
+	}
+}

@@ -1,0 +1,26 @@
+package com.melronix.media.presentation.filepicker.router;
+
+import com.melronix.media.presentation.filepicker.viewmodel.FilePickerScreenViewModel;
+import com.melronix.media.presentation.sending.navigator.SendingScreenNavigator;
+
+import unnamed.CoroutineContextProvider;
+import unnamed.CoroutineLauncher;
+import unnamed.DispatcherContext;
+import unnamed.Navigator2;
+import unnamed.RouteHandler;
+
+public final class FilePickerRouter {
+	public SendingScreenNavigator sendingNavigator;
+	public RouteHandler routeHandler;
+	public DispatcherContext context;
+
+	/**
+	 * Launches the routing coroutine on the router's dispatcher context. The 2 in the flags tells
+	 * launch to use the default for the third argument.
+	 */
+	public final void init(CoroutineContextProvider scope, Navigator2 navigator, FilePickerScreenViewModel viewModel) {
+		// viewModel must not be null; this throws before anything is launched.
+		viewModel.getClass();
+		CoroutineLauncher.launch(scope, this.context, null, new FilePickerScreenRouter$init$1(viewModel, this, navigator, null), 2);
+	}
+}

@@ -1,0 +1,358 @@
+package com.melronix.media.presentation.gallery.component;
+
+import android.content.Context;
+
+import androidx.compose.material3.u;
+import androidx.compose.ui.b;
+import androidx.compose.ui.node.d;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import java.lang.invoke.VarHandle;
+
+import com.melronix.media.presentation.gallery.viewmodel.GalleryScreenViewModel;
+
+import unnamed.AlignmentCompanion;
+import unnamed.Alignments;
+import unnamed.Base32Utils;
+import unnamed.Callback3;
+import unnamed.CameraOnlyLaunchMode;
+import unnamed.ColorTheme;
+import unnamed.ColorTokens2;
+import unnamed.CombinedLaunchMode;
+import unnamed.CommonUtils;
+import unnamed.ComposableContentLambda;
+import unnamed.ComposableKey;
+import unnamed.ComposableLambdaDispatch;
+import unnamed.ComposableLambdaFactory;
+import unnamed.ComposeCallbacks;
+import unnamed.ComposeContentLambda2;
+import unnamed.ComposeDefaults;
+import unnamed.ComposeLambda;
+import unnamed.ComposerHandle;
+import unnamed.ComposerSlots;
+import unnamed.Dispatcher2;
+import unnamed.EmptySlotMarker;
+import unnamed.FactoryThunk;
+import unnamed.GalleryBackdrop;
+import unnamed.GalleryContentRestarter;
+import unnamed.GalleryContentState;
+import unnamed.GalleryLaunchMode;
+import unnamed.GalleryOnlyLaunchMode;
+import unnamed.GalleryUiState;
+import unnamed.InitialGalleryState;
+import unnamed.IntrinsicMeasurePolicy;
+import unnamed.LayoutNodeConstants;
+import unnamed.LifecycleHost;
+import unnamed.LifecycleLocals;
+import unnamed.LocalValuesMap;
+import unnamed.MediaScaffold;
+import unnamed.Modifier2;
+import unnamed.ModifierCompanion;
+import unnamed.ModifierElement;
+import unnamed.NoArgFunction;
+import unnamed.PickMediaContract;
+import unnamed.RestartScope;
+import unnamed.ResultCallbackLambda;
+import unnamed.ResultLauncher;
+import unnamed.RuntimeComposer;
+import unnamed.StringSearch;
+import unnamed.SurfaceComposable;
+import unnamed.SuspendBlock;
+import unnamed.TestTagModifiers;
+import unnamed.Unit2;
+
+public abstract class GalleryComponentKt {
+	public static final void GalleryContent(
+			Modifier2 gallerySuccessModifier, GalleryContentState state, Callback3 onGalleryImagesSelected,
+			ComposerHandle composer, int changed
+	) {
+		gallerySuccessModifier.getClass();
+		state.getClass();
+		boolean showCameraLaunchTile = state.showCameraLaunchTile;
+		onGalleryImagesSelected.getClass();
+		RuntimeComposer outerComposerImpl = (RuntimeComposer) composer;
+		outerComposerImpl.startRestartGroup(1944482491);
+		// Records the current group position so the early return can unwind exactly the groups
+		// opened after this point.
+		int compositeKeyHashCode = outerComposerImpl.inserting ? -outerComposerImpl.slotWriter.parent
+				: outerComposerImpl.slotReader.parent;
+		// The flags are 4/2 for the modifier, 32/16 for the state and 256/128 for the callback.
+		// The mask 147 is the force bit plus these three slots, and 146 means all three are
+		// unchanged.
+		int changed2 =
+				changed | (outerComposerImpl.changed(gallerySuccessModifier) ? 4 : 2) | (outerComposerImpl.changed(state) ? 32 : 16) | (outerComposerImpl.changedInstance(onGalleryImagesSelected) ? 256 : 128);
+		if (!outerComposerImpl.shouldExecute(changed2 & 1, (changed2 & 147) != 146)) {
+			outerComposerImpl.skipToGroupEnd();
+		} else {
+			ComposableKey key = ComposeDefaults.DEFAULT_KEY;
+			LifecycleHost owner = (LifecycleHost) outerComposerImpl.consume(LifecycleLocals.LOCAL_OWNER);
+			PickMediaContract pickFilesContract = new PickMediaContract();
+			VarHandle.storeStoreFence();
+			int callbackBits = changed2 & 896;
+			boolean callbackChanged = callbackBits == 256;
+			Object o = outerComposerImpl.rememberedValue();
+			EmptySlotMarker composerSlots = ComposerSlots.EMPTY;
+			l0:
+			{
+				if (!callbackChanged) {
+					ComposerHandle.Companion.getClass();
+					if (o != composerSlots) {
+						break l0;
+					}
+				}
+				ResultCallbackLambda lambda = new ResultCallbackLambda(
+						16);
+				o = lambda;
+				lambda.onResult = onGalleryImagesSelected;
+				VarHandle.storeStoreFence();
+				outerComposerImpl.updateRememberedValue(o);
+			}
+			Callback3 callback3 = (Callback3) o;
+			ResultLauncher launcher =
+					androidx.activity.compose.a.c(pickFilesContract, callback3, outerComposerImpl, 0);
+			Context context = (Context) outerComposerImpl.consume(
+					AndroidCompositionLocals_androidKt.b);
+			String packageName = context.getPackageName();
+			packageName.getClass();
+			// Packages containing "test" do not launch the picker automatically
+			boolean isTestBuild = StringSearch.contains(packageName, "test", false);
+			Modifier2
+					wrapContentSize$default =
+					TestTagModifiers.testTag(
+							gallerySuccessModifier.then(
+									ColorTheme.fillMaxSize),
+							"gallery_screen_success");
+			AlignmentCompanion.Companion.getClass();
+			IntrinsicMeasurePolicy boxMeasurePolicy =
+					SurfaceComposable.measurePolicy(
+							Alignments.CENTER,
+							false);
+			int compoundKeyHash = Long.hashCode(outerComposerImpl.compoundKeyHash);
+			LocalValuesMap currentCompositionLocalMap = outerComposerImpl.currentCompositionLocalMap();
+			Modifier2 materialized2 = b.c(outerComposerImpl, wrapContentSize$default);
+			LayoutNodeConstants.NodeCompanion.getClass();
+			NoArgFunction constructor = d.b;
+			outerComposerImpl.startReusableNode();
+			if (outerComposerImpl.inserting) {
+				outerComposerImpl.createNode(constructor);
+			} else {
+				outerComposerImpl.useNode();
+			}
+			Base32Utils.updateIfChanged(outerComposerImpl, d.g, boxMeasurePolicy);
+			Base32Utils.updateIfChanged(outerComposerImpl, d.f, currentCompositionLocalMap);
+			Integer valueOf = compoundKeyHash;
+			Base32Utils.updateIfChanged(outerComposerImpl, d.j, valueOf);
+			Base32Utils.dispatchEvent(outerComposerImpl, d.k);
+			Base32Utils.updateIfChanged(outerComposerImpl, d.d, materialized2);
+			// This outer replace group is closed by the end(false) after the if/else, so both
+			// branches must leave it open.
+			outerComposerImpl.startReplaceGroup(-958184420);
+			GalleryBackdrop.render(0, 1, outerComposerImpl, null);
+			SuspendBlock lambda2;
+			if (isTestBuild) {
+				outerComposerImpl.startReplaceGroup(-957686623);
+				outerComposerImpl.end(false);
+			} else {
+				outerComposerImpl.startReplaceGroup(-958154630);
+				boolean allowGallery = state.allowGallery;
+				GalleryLaunchMode cameraLauncher;
+				// Chooses the launch mode: both sources are enabled gives the combined mode,
+				// gallery only gives gallery mode, and camera only gives camera mode.
+				if (allowGallery && showCameraLaunchTile) {
+					cameraLauncher = CombinedLaunchMode.INSTANCE;
+				} else if (allowGallery) {
+					cameraLauncher = GalleryOnlyLaunchMode.INSTANCE;
+				} else {
+					if (showCameraLaunchTile) {
+						cameraLauncher = CameraOnlyLaunchMode.INSTANCE;
+					} else {
+						// Neither source is enabled: unwind the open groups and leave early
+						outerComposerImpl.endToMarker(compositeKeyHashCode);
+						RestartScope restartScope = outerComposerImpl.endRestartGroup();
+						if (restartScope != null) {
+							GalleryContentRestarter lambda3;
+							lambda3 = new GalleryContentRestarter(
+									0);
+							lambda3.modifier = gallerySuccessModifier;
+							lambda3.state = state;
+							lambda3.onSelected = onGalleryImagesSelected;
+							VarHandle.storeStoreFence();
+							restartScope.updateBlock = lambda3;
+						}
+						return;
+					}
+				}
+				// Uses non-short-circuit OR so that both changedInstance calls always run and both
+				// slots stay in step.
+				boolean keysChanged = outerComposerImpl.changedInstance(launcher) | outerComposerImpl.changedInstance(
+						cameraLauncher);
+				Object o2 = outerComposerImpl.rememberedValue();
+				l1:
+				{
+					if (!keysChanged) {
+						ComposerHandle.Companion.getClass();
+						if (o2 != composerSlots) {
+							break l1;
+						}
+					}
+					lambda2 =
+							new ContentKt$Content$1$1$1(launcher, cameraLauncher, null);
+					o2 = lambda2;
+					outerComposerImpl.updateRememberedValue(o2);
+				}
+				// Keyed on the lifecycle owner; the remembered block carries the current launcher
+				// and mode.
+				Dispatcher2.launchEffect(outerComposerImpl, (SuspendBlock) o2, owner);
+				outerComposerImpl.end(false);
+			}
+			outerComposerImpl.end(false);
+			outerComposerImpl.end(true);
+		}
+		RestartScope restartScope2 = outerComposerImpl.endRestartGroup();
+		if (restartScope2 != null) {
+			GalleryContentRestarter lambda2;
+			lambda2 = new GalleryContentRestarter(
+					1);
+			lambda2.modifier = gallerySuccessModifier;
+			lambda2.state = state;
+			lambda2.onSelected = onGalleryImagesSelected;
+			VarHandle.storeStoreFence();
+			restartScope2.updateBlock = lambda2;
+		}
+	}
+
+	public static final void GalleryScreen(
+			GalleryScreenViewModel viewModel, ComposerHandle composer, int changed
+	) {
+		RuntimeComposer composerImpl = (RuntimeComposer) composer;
+		composerImpl.startRestartGroup(514510736);
+		// The only parameter is the view model, so masking with 3 keeps the force bit plus its
+		// slot, and 2 means it is unchanged.
+		int dirty = changed | (composerImpl.changedInstance(viewModel) ? 4 : 2);
+		if (!composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+			composerImpl.skipToGroupEnd();
+		} else {
+			ComposableKey key = ComposeDefaults.DEFAULT_KEY;
+			boolean invalid = composerImpl.changedInstance(viewModel);
+			Object o = composerImpl.rememberedValue();
+			EmptySlotMarker composerSlots = ComposerSlots.EMPTY;
+			l0:
+			{
+				if (!invalid) {
+					ComposerHandle.Companion.getClass();
+					if (o != composerSlots) {
+						break l0;
+					}
+				}
+				FactoryThunk lambda = new FactoryThunk(
+						24);
+				o = lambda;
+				lambda.source = viewModel;
+				VarHandle.storeStoreFence();
+				composerImpl.updateRememberedValue(o);
+			}
+			// The remembered thunk calls into the view model and is rebuilt whenever the
+			// view-model instance changes.
+			androidx.activity.compose.a.a(0, 1, composerImpl, (NoArgFunction) o, false);
+			boolean invalid2 = composerImpl.changedInstance(viewModel);
+			Object o2 = composerImpl.rememberedValue();
+			l1:
+			{
+				if (!invalid2) {
+					ComposerHandle.Companion.getClass();
+					if (o2 != composerSlots) {
+						break l1;
+					}
+				}
+				o2 = new GalleryScreenKt$GalleryScreen$2$1(viewModel, null);
+				composerImpl.updateRememberedValue(o2);
+			}
+			// Keyed on Unit, so this effect starts once per entry into composition and is not
+			// restarted on recomposition.
+			Dispatcher2.launchEffect(composerImpl, (SuspendBlock) o2, Unit2.INSTANCE);
+			// Collects the state flow with lifecycle awareness, starting from InitialGalleryState
+			// until the first emission arrives.
+			GalleryUiState value = (GalleryUiState) androidx.lifecycle.compose.a.a(
+					viewModel.state, InitialGalleryState.INSTANCE, composerImpl, 48).getValue();
+			boolean invalid3 = composerImpl.changedInstance(viewModel);
+			Object o3 = composerImpl.rememberedValue();
+			l2:
+			{
+				if (!invalid3) {
+					ComposerHandle.Companion.getClass();
+					if (o3 != composerSlots) {
+						break l2;
+					}
+				}
+				ComposeCallbacks lambda2 =
+						new ComposeCallbacks(10);
+				o3 = lambda2;
+				lambda2.target = viewModel;
+				VarHandle.storeStoreFence();
+				composerImpl.updateRememberedValue(o3);
+			}
+			GalleryScaffold(value, (Callback3) o3, composerImpl, 0);
+		}
+		RestartScope restartScope = composerImpl.endRestartGroup();
+		if (restartScope != null) {
+			ComposableContentLambda lambda3 = new ComposableContentLambda(23);
+			lambda3.payload = viewModel;
+			VarHandle.storeStoreFence();
+			restartScope.updateBlock = lambda3;
+		}
+	}
+
+	public static final void GalleryScaffold(
+			GalleryUiState state, Callback3 onGalleryImagesSelected, ComposerHandle composer, int changed
+	) {
+		state.getClass();
+		onGalleryImagesSelected.getClass();
+		RuntimeComposer composerImpl = (RuntimeComposer) composer;
+		composerImpl.startRestartGroup(1080979345);
+		// State uses 4/2 and the callback uses 32/16; the mask 19 equals force plus both slots,
+		// and 18 means both are unchanged.
+		int dirty =
+				changed | (composerImpl.changed(state) ? 4 : 2) | (composerImpl.changedInstance(onGalleryImagesSelected) ? 32 : 16);
+		if (!composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+			composerImpl.skipToGroupEnd();
+		} else {
+			ComposableKey key = ComposeDefaults.DEFAULT_KEY;
+			Object o = composerImpl.rememberedValue();
+			ComposerHandle.Companion.getClass();
+			EmptySlotMarker composerSlots = ComposerSlots.EMPTY;
+			// The scaffold state is created once on first composition and kept in the slot
+			// afterwards.
+			if (o == composerSlots) {
+				o = CommonUtils.createState(composerImpl);
+			}
+			u scaffoldState = (u) o;
+			ModifierCompanion modifierCompanion = Modifier2.Companion;
+			ModifierElement fillMaxSize = ColorTheme.fillMaxSize;
+			// The result of then is discarded, and fillMaxSize itself is passed to the scaffold.
+			modifierCompanion.then(fillMaxSize);
+			long mediaBackground = ColorTokens2.MEDIA_BACKGROUND;
+			ComposeLambda lambda =
+					new ComposeLambda(12);
+			lambda.content = scaffoldState;
+			VarHandle.storeStoreFence();
+			androidx.compose.runtime.internal.a composableLambda = ComposableLambdaFactory.create(-608862249, lambda, composerImpl);
+			ComposeContentLambda2 lambda2 =
+					new ComposeContentLambda2(9);
+			lambda2.capturedFirst = state;
+			lambda2.capturedSecond = onGalleryImagesSelected;
+			VarHandle.storeStoreFence();
+			androidx.compose.runtime.internal.a composableLambda2 = ComposableLambdaFactory.create(682949088, lambda2, composerImpl);
+			// The integer pair encodes the changed flags for the scaffold's parameters and must
+			// match its parameter order.
+			MediaScaffold.layout(fillMaxSize, null, null, composableLambda, null, 0, mediaBackground, 0L, null, composableLambda2, composerImpl, 805309446, 438);
+		}
+		RestartScope restartScope = composerImpl.endRestartGroup();
+		if (restartScope != null) {
+			ComposableLambdaDispatch lambda3 = new ComposableLambdaDispatch(1);
+			lambda3.firstCapture = state;
+			lambda3.secondCapture = onGalleryImagesSelected;
+			VarHandle.storeStoreFence();
+			restartScope.updateBlock = lambda3;
+		}
+	}
+}

@@ -1,0 +1,26 @@
+package com.melronix.media.presentation.gallery.router;
+
+import com.melronix.media.presentation.gallery.viewmodel.GalleryScreenViewModel;
+import com.melronix.media.presentation.sending.navigator.SendingScreenNavigator;
+import unnamed.ActivityHolder3;
+import unnamed.CallFactory;
+import unnamed.CoroutineLauncher;
+import unnamed.DialogState;
+import unnamed.Navigator2;
+
+/**
+ * All three fields are public and set from outside; init reads scope at the moment it is called.
+ */
+public final class GalleryScreenRouter {
+    public SendingScreenNavigator navigator;
+    public ActivityHolder3 dispatcher;
+    public CallFactory scope;
+
+    /** Launches the router's coroutine in the given scope, using {@link #scope} as its context. */
+    public final void init(DialogState coroutineScope, Navigator2 requestHandler, GalleryScreenViewModel galleryScreenViewModel) {
+        // Throws NullPointerException when the view model is null, so no coroutine is launched for
+        // it.
+        galleryScreenViewModel.getClass();
+        CoroutineLauncher.e(coroutineScope, this.scope, null, new GalleryScreenRouter$init$1(galleryScreenViewModel, this, requestHandler, null), 2);
+    }
+}

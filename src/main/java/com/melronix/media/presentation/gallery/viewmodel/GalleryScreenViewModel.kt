@@ -1,0 +1,85 @@
+package com.melronix.media.presentation.gallery.viewmodel
+
+import com.melronix.media.data.datasource.GalleryDataSource
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import unnamed.BaseViewModel
+import unnamed.DataSourceHolder
+import unnamed.DispatcherProvider
+import unnamed.Failures
+import unnamed.FlowWrapper
+import unnamed.GalleryScreenIntent
+import unnamed.GalleryScreenSideEffect
+import unnamed.GalleryScreenState
+import unnamed.LifecycleScope
+import unnamed.MiscHelpers
+import unnamed.MultiAdapter
+import unnamed.Pool
+
+/**
+ * ViewModel for the gallery screen.
+ */
+public class GalleryScreenViewModel(
+    private val scope: DispatcherProvider,
+    gh: MultiAdapter,
+    private val repository: MiscHelpers,
+    public val router: Pool,
+    private val dataSourceHolder: DataSourceHolder
+) : BaseViewModel() {
+
+    /**
+     * Seven extra buffer slots let emit return without suspending while a collector is briefly
+     * slow; once these are full, emit suspends until it catches up.
+     */
+    private val _sideEffectFlow = MutableSharedFlow<GalleryScreenSideEffect>(extraBufferCapacity = 7)
+    public val sideEffectFlow: SharedFlow<GalleryScreenSideEffect> = _sideEffectFlow
+
+    /**
+     * The Content state shows only the selected pager items. Sharing stops when there are no
+     * subscribers, and until the first mapped value arrives the state stays Initial.
+     */
+    public val state: StateFlow<GalleryScreenState> = (gh.delegate as FlowWrapper).flow
+        .map { pagerData ->
+            GalleryScreenState.Content(
+                items = pagerData.filter { it.isSelected }.map { PagerComponentItem(it) },
+                onItemClick = { item: PagerComponentItem ->
+                    repository.get().selected = item
+                    repository.get().refresh()
+                }
+            )
+        }
+        .flowOn(scope)
+        .stateIn(LifecycleScope.of(this), SharingStarted.WhileSubscribed(), GalleryScreenState.Initial)
+
+    public fun onIntent(intent: GalleryScreenIntent) {
+        val dispatcher = scope
+        // SelectMedia is matched by type because it carries a list, while Back and Close are
+        // compared by equality.
+        if (intent is GalleryScreenIntent.SelectMedia) {
+            LifecycleScope.of(this).launch(dispatcher) {
+                ((dataSourceHolder.delegate as FlowWrapper).dataSource as GalleryDataSource)
+                    .setGalleryMediaList(intent.mediaList)
+                // MediaSet is emitted only after setGalleryMediaList returns, so collectors see
+                // the new list already stored.
+                _sideEffectFlow.emit(GalleryScreenSideEffect.MediaSet)
+            }
+        } else if (intent == GalleryScreenIntent.Back) {
+            LifecycleScope.of(this).launch(dispatcher) {
+                _sideEffectFlow.emit(GalleryScreenSideEffect.NavigateBack)
+            }
+        } else if (intent == GalleryScreenIntent.Close) {
+            LifecycleScope.of(this).launch(dispatcher) {
+                _sideEffectFlow.emit(GalleryScreenSideEffect.NavigateClose)
+            }
+        } else {
+            // Any other intent type ends here.
+            Failures.unexpectedBranch()
+        }
+    }
+}

@@ -1,0 +1,430 @@
+package com.melronix.media.presentation.sending.component;
+
+import androidx.compose.ui.platform.m;
+
+import com.melronix.media.presentation.model.MessageType;
+import com.melronix.media.presentation.model.Screens;
+import com.melronix.messenger.R;
+
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+
+import unnamed.AlignmentCompanion;
+import unnamed.AlignmentValue;
+import unnamed.Alignments;
+import unnamed.Base32Utils;
+import unnamed.BlurSettings;
+import unnamed.Bounds;
+import unnamed.BoxScopeImpl;
+import unnamed.Callback3;
+import unnamed.CallbackThunk;
+import unnamed.ChatMessageModel;
+import unnamed.CollectionJoiner;
+import unnamed.ColorTheme;
+import unnamed.ColorValue;
+import unnamed.ComposableKey;
+import unnamed.ComposableLambdaFactory;
+import unnamed.ComposeDefaults;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
+import unnamed.ComposerSlots;
+import unnamed.CompositionContext;
+import unnamed.ContentThunk;
+import unnamed.CropArea;
+import unnamed.CropSettings;
+import unnamed.Dispatcher2;
+import unnamed.DrawSettings;
+import unnamed.EmptySlotMarker;
+import unnamed.EnterAnimation;
+import unnamed.ExitAnimation;
+import unnamed.FactoryThunk;
+import unnamed.Function2;
+import unnamed.InsetPaddings;
+import unnamed.IntrinsicMeasurePolicy;
+import unnamed.LambdaDispatcher2;
+import unnamed.LayoutAndFileUtils;
+import unnamed.LayoutNodeConstants;
+import unnamed.MediaSendingLambda;
+import unnamed.Modifier2;
+import unnamed.ModifierCompanion;
+import unnamed.MutableStateHolder2;
+import unnamed.NoArgFunction;
+import unnamed.PaddingDefaults;
+import unnamed.PaddingModifiers;
+import unnamed.PagerState;
+import unnamed.PagerStates;
+import unnamed.Pagers;
+import unnamed.PlatformController;
+import unnamed.RecipientList;
+import unnamed.RecomposeScope;
+import unnamed.SelectionInfo;
+import unnamed.SelectionState;
+import unnamed.StringResources;
+import unnamed.StringsKt;
+import unnamed.SuccessState3;
+import unnamed.SurfaceComposable;
+import unnamed.TestTags;
+import unnamed.TextInformation;
+import unnamed.TextSettings;
+import unnamed.ToolbarOptions;
+import unnamed.Toolbars;
+import unnamed.ValueProvider3;
+
+/**
+ * Composable body of the media sending screen: a box holding the pager, the edit toolbar for the
+ * current page and the animated thumbnail strip.
+ */
+public abstract class ContentKt {
+    public static final void Content(Modifier2 modifier, MessageType messageType, Screens screen, SuccessState3 content,
+            RecipientList callbacks, ValueProvider3 state, ValueProvider3 extras, Callback3 onClick,
+            Callback3 onLongClick, Callback3 reactions, Composer composer, int i) {
+        // The getClass calls are null checks on the non-null parameters; they throw before any
+        // composition group is started.
+        modifier.getClass();
+        screen.getClass();
+        content.getClass();
+        int pageIndex = content.currentIndex;
+        DrawSettings drawSettings = content.drawSettings;
+        boolean drawEnabled = drawSettings.enabled;
+        CropSettings cropSettings = content.cropSettings;
+        boolean cropEnabled = cropSettings.enabled;
+        TextSettings textSettings = content.textSettings;
+        boolean textEnabled = textSettings.enabled;
+        BlurSettings blurSettings = content.blurSettings;
+        boolean blurEnabled = blurSettings.enabled;
+        ArrayList items = content.items;
+        callbacks.getClass();
+        state.getClass();
+        extras.getClass();
+        onClick.getClass();
+        onLongClick.getClass();
+        reactions.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-535843136);
+        // Each parameter takes a bit pair in the dirty mask: the higher bit marks "changed", the
+        // lower bit "unchanged", and the low bits of i come in from the caller.
+        int dirty0 = i | (composerImpl.changed(modifier) ? 4 : 2)
+                | (composerImpl.changedInt(messageType.ordinal()) ? 32 : 16)
+                | (composerImpl.changed(screen) ? 256 : 128) | (composerImpl.changedInstance(content) ? 2048 : 1024)
+                | (composerImpl.changed(callbacks) ? 16384 : 8192) | (composerImpl.changed(state) ? 131072 : 65536)
+                | (composerImpl.changed(extras) ? 1048576 : 524288);
+        int dirty = dirty0 | (composerImpl.changedInstance(onClick) ? 8388608 : 4194304)
+                | (composerImpl.changedInstance(onLongClick) ? 67108864 : 33554432)
+                | (composerImpl.changedInstance(reactions) ? 536870912 : 268435456);
+        // The 0x12492493 mask picks the lower bit of every pair, and 306783378 is the value it has
+        // when nothing changed, so the body is skipped only when no parameter changed and bit 0
+        // does not force a run.
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378)) {
+            ComposableKey traceKey = ComposeDefaults.traceKey;
+            Object sendEnabledSlot = composerImpl.rememberedValue();
+            Composer.Companion.getClass();
+            EmptySlotMarker empty = ComposerSlots.empty;
+            if (sendEnabledSlot == empty) {
+                sendEnabledSlot = androidx.compose.runtime.a.m(Boolean.FALSE);
+                composerImpl.updateRememberedValue(sendEnabledSlot);
+            }
+            MutableStateHolder2 sendEnabled = (MutableStateHolder2) sendEnabledSlot;
+            // The page count provider is rebuilt whenever content is a new instance, so the pager
+            // never counts pages from stale content.
+            boolean contentChanged = composerImpl.changedInstance(content);
+            Object pageCountSlot = composerImpl.rememberedValue();
+            if (contentChanged || pageCountSlot == empty) {
+                FactoryThunk pageCount = new FactoryThunk(3);
+                pageCountSlot = pageCount;
+                pageCount.source = content;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(pageCountSlot);
+            }
+            // The pager starts on content.currentIndex; later changes to the index are applied by
+            // the page effect below.
+            PagerState pagerState = PagerStates.remember(pageIndex, (NoArgFunction) pageCountSlot, composerImpl, 0, 2);
+            androidx.compose.ui.focus.b focusManager = (androidx.compose.ui.focus.b) composerImpl.consume(m.i);
+            Object isEditingSlot = composerImpl.rememberedValue();
+            if (isEditingSlot == empty) {
+                isEditingSlot = androidx.compose.runtime.a.m(Boolean.FALSE);
+                composerImpl.updateRememberedValue(isEditingSlot);
+            }
+            MutableStateHolder2 isEditing = (MutableStateHolder2) isEditingSlot;
+            Object selectionSlot = composerImpl.rememberedValue();
+            if (selectionSlot == empty) {
+                selectionSlot = androidx.compose.runtime.a.j(1);
+                composerImpl.updateRememberedValue(selectionSlot);
+            }
+            SelectionState selection = (SelectionState) selectionSlot;
+            Object isSelectedSlot = composerImpl.rememberedValue();
+            if (isSelectedSlot == empty) {
+                isSelectedSlot = androidx.compose.runtime.a.m(new SelectionInfo());
+                composerImpl.updateRememberedValue(isSelectedSlot);
+            }
+            MutableStateHolder2 isSelected = (MutableStateHolder2) isSelectedSlot;
+            Object attachEnabledSlot = composerImpl.rememberedValue();
+            if (attachEnabledSlot == empty) {
+                attachEnabledSlot = androidx.compose.runtime.a.m(Boolean.FALSE);
+                composerImpl.updateRememberedValue(attachEnabledSlot);
+            }
+            MutableStateHolder2 attachEnabled = (MutableStateHolder2) attachEnabledSlot;
+            Object recordEnabledSlot = composerImpl.rememberedValue();
+            if (recordEnabledSlot == empty) {
+                recordEnabledSlot = androidx.compose.runtime.a.m(Boolean.FALSE);
+                composerImpl.updateRememberedValue(recordEnabledSlot);
+            }
+            MutableStateHolder2 recordEnabled = (MutableStateHolder2) recordEnabledSlot;
+            Object pickEnabledSlot = composerImpl.rememberedValue();
+            if (pickEnabledSlot == empty) {
+                pickEnabledSlot = androidx.compose.runtime.a.m(Boolean.FALSE);
+                composerImpl.updateRememberedValue(pickEnabledSlot);
+            }
+            MutableStateHolder2 pickEnabled = (MutableStateHolder2) pickEnabledSlot;
+            // The "all" label is resolved here, during composition, because string lookup needs
+            // the composer.
+            String allLabel = StringResources.get(R.string.all, composerImpl);
+            PlatformController controller = (PlatformController) composerImpl.consume(m.q);
+            boolean hasAnyChanges;
+            // The effect below is keyed on this flag, so it reruns only when edit mode goes on or
+            // off, not on each tool switch.
+            if (!drawEnabled && !textEnabled && !cropEnabled && !blurEnabled) {
+                hasAnyChanges = false;
+            } else {
+                hasAnyChanges = true;
+            }
+            // The boxed flag is the key passed to the launched effect; a change in its value
+            // restarts the coroutine.
+            Boolean hasAnyChangesKey = hasAnyChanges;
+            boolean changesEffectChanged = composerImpl.changedBoolean(hasAnyChanges) | composerImpl.changed(controller)
+                    | composerImpl.changedInstance(focusManager);
+            Object changesEffect = composerImpl.rememberedValue();
+            if (changesEffectChanged || changesEffect == empty) {
+                changesEffect = new ContentKt$Content$1$1(hasAnyChanges, controller, focusManager, null);
+                composerImpl.updateRememberedValue(changesEffect);
+            }
+            Dispatcher2.launch(composerImpl, (Function2) changesEffect, hasAnyChangesKey);
+            Integer pageIndexKey = pageIndex;
+            boolean pageEffectChanged = composerImpl.changed(pagerState) | composerImpl.changedInstance(content);
+            Object pageEffect = composerImpl.rememberedValue();
+            if (pageEffectChanged || pageEffect == empty) {
+                pageEffect = new ContentKt$Content$2$1(pagerState, content, null);
+                composerImpl.updateRememberedValue(pageEffect);
+            }
+            // The pager-sync effect restarts whenever currentIndex changes.
+            Dispatcher2.launch(composerImpl, (Function2) pageEffect, pageIndexKey);
+            // Keyed on the pager's scroll-in-progress state, so the effect fires at the start and
+            // at the end of every swipe.
+            Boolean scrollKey = pagerState.scrollInProgress.read();
+            boolean scrollEffectChanged = composerImpl.changed(pagerState) | composerImpl.changedInstance(content)
+                    | (dirty & 0x1c00000) == 8388608;
+            Object scrollEffect = composerImpl.rememberedValue();
+            if (scrollEffectChanged || scrollEffect == empty) {
+                scrollEffect = new ContentKt$Content$3$1(pagerState, content, onClick, null);
+                composerImpl.updateRememberedValue(scrollEffect);
+            }
+            Dispatcher2.launch(composerImpl, (Function2) scrollEffect, scrollKey);
+            ColorValue fill = ColorTheme.fill;
+            Modifier2 boxModifier = TestTags.tag(modifier.then(fill), "sending_screen_success");
+            Alignments.Companion.getClass();
+            IntrinsicMeasurePolicy boxMeasurePolicy = SurfaceComposable.boxPolicy(AlignmentCompanion.defaultAlignment,
+                    false);
+            // The compound key hash, the locals and the materialized modifier must be written to
+            // the new or reused layout node in this order, between startNode and the matching
+            // end(true).
+            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionContext locals = composerImpl.currentLocals();
+            Modifier2 materializedModifier = androidx.compose.ui.b.c(composerImpl, boxModifier);
+            LayoutNodeConstants.Companion.getClass();
+            NoArgFunction nodeFactory = androidx.compose.ui.node.d.b;
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, boxMeasurePolicy);
+            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, locals);
+            Integer hashCodeKey = hashCode;
+            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, hashCodeKey);
+            Base32Utils.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
+            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, materializedModifier);
+            Modifier2.Companion.then(fill);
+            Modifier2 pagerModifier = PaddingModifiers.padding(fill, PaddingDefaults.all(16.0F));
+            // Swiping is disabled while any send, record, attach or pick mode is on, or while a
+            // selection is active, so a gesture cannot move to another page in the middle of an
+            // action.
+            boolean userScrollEnabled = !(Boolean) sendEnabled.getValue() && !(Boolean) recordEnabled.getValue()
+                    && !(Boolean) attachEnabled.getValue() && !((SelectionInfo) isSelected.getValue()).active
+                    && !(Boolean) pickEnabled.getValue();
+            // The page key lambda is remembered only once because it captures nothing.
+            Object pageKeySlot = composerImpl.rememberedValue();
+            if (pageKeySlot == empty) {
+                pageKeySlot = new LambdaDispatcher2(4);
+                composerImpl.updateRememberedValue(pageKeySlot);
+            }
+            Callback3 pageKey = (Callback3) pageKeySlot;
+            SendingContentLambda sendingContentLambda = new SendingContentLambda();
+            sendingContentLambda.sendingState = pagerState;
+            sendingContentLambda.focusManager = focusManager;
+            sendingContentLambda.messages = content;
+            sendingContentLambda.screen = screen;
+            sendingContentLambda.showProgress = state;
+            sendingContentLambda.showError = extras;
+            sendingContentLambda.onSendClick = onClick;
+            sendingContentLambda.onRetryClick = onLongClick;
+            sendingContentLambda.onCancelClick = reactions;
+            sendingContentLambda.sendEnabled = sendEnabled;
+            sendingContentLambda.attachEnabled = attachEnabled;
+            sendingContentLambda.recordEnabled = recordEnabled;
+            sendingContentLambda.pickEnabled = pickEnabled;
+            sendingContentLambda.messageText = allLabel;
+            sendingContentLambda.messageType = messageType;
+            sendingContentLambda.attachment = callbacks;
+            sendingContentLambda.isEditing = isEditing;
+            sendingContentLambda.isSelected = isSelected;
+            sendingContentLambda.modifier = selection;
+            // The fence publishes the lambda fields before the lambda is handed to the
+            // composition.
+            VarHandle.storeStoreFence();
+            Pagers.pager(pagerState, pagerModifier, null, null, 0.0F, null, null, userScrollEnabled, pageKey, null,
+                    null, null, ComposableLambdaFactory.create(-1003898745, sendingContentLambda, composerImpl),
+                    composerImpl, 0, 24582, 15100);
+            // The toolbar is drawn only when pageIndex points to an existing item; otherwise an
+            // empty replace group keeps the group structure stable.
+            if (!items.isEmpty() && pageIndex < items.size()) {
+                composerImpl.startReplaceGroup(-535365168);
+                ChatMessageModel current = (ChatMessageModel) items.get(pageIndex);
+                boolean isSendingScreen = screen instanceof Screens.SendingScreen;
+                boolean isEditableImage;
+                // On the sending screen every item is treated as editable. On the camera and
+                // gallery screens only jpg, png and webp files are, matched case-sensitively on
+                // the text after the last dot.
+                if (!isSendingScreen) {
+                    if (screen instanceof Screens.CameraScreen || screen instanceof Screens.GalleryScreen) {
+                        String fileName = current.fileName;
+                        if (StringsKt.substringAfterLast(fileName, ".").equals("jpg")
+                                || StringsKt.substringAfterLast(fileName, ".").equals("png")
+                                || StringsKt.substringAfterLast(fileName, ".").equals("webp")) {
+                            isEditableImage = true;
+                        } else {
+                            isEditableImage = false;
+                        }
+                    } else {
+                        isEditableImage = false;
+                    }
+                } else {
+                    isEditableImage = true;
+                }
+                boolean hasEdits = false;
+                // hasEdits looks at all items, while hasChanges below looks only at the current
+                // page.
+                for (ChatMessageModel item : (ArrayList<ChatMessageModel>) items) {
+                    if (item.hasDrawing || item.hasText || item.hasCrop || item.hasBlur) {
+                        hasEdits = true;
+                        break;
+                    }
+                }
+                boolean showCameraOption = screen instanceof Screens.CameraScreen && content.cameraMode;
+                boolean isGalleryScreen = screen instanceof Screens.GalleryScreen;
+                boolean drawActive = drawSettings.enabled;
+                boolean textActive = textSettings.enabled;
+                boolean cropActive = cropSettings.enabled;
+                boolean blurActive = blurSettings.enabled;
+                boolean hasChanges;
+                // The text check passes when the first text entry is empty. The draw check uses
+                // the current drawSettings flag, and the text and blur checks use the flags read
+                // at entry; both come from the same objects.
+                if ((!drawActive || current.drawings.isEmpty())
+                        && (!textEnabled || current.texts.isEmpty()
+                                || ((TextInformation) CollectionJoiner.first(current.texts)).text.length() <= 0)
+                        && (!blurEnabled || current.blurRegions.isEmpty())
+                        && (!blurEnabled || current.blurMasks.isEmpty())) {
+                    if (cropEnabled) {
+                        CropArea cropArea = current.cropArea;
+                        Bounds bounds = cropArea.bounds;
+                        // A crop counts as a change unless it covers the full image without rotation
+                        if (!bounds.equals(new Bounds(0.0F, 0.0F, 1.0F, 1.0F)) || cropArea.rotation != 0.0F) {
+                            hasChanges = true;
+                        } else {
+                            hasChanges = false;
+                        }
+                    } else {
+                        hasChanges = false;
+                    }
+                } else {
+                    hasChanges = true;
+                }
+                // Example: one item with a drawing gives true; two items give false even if both
+                // are edited.
+                boolean singleEditedItem = items.size() == 1 && hasEdits;
+                boolean hasOverlays = !current.drawings.isEmpty() || !current.blurRegions.isEmpty()
+                        || !current.blurMasks.isEmpty();
+                ToolbarOptions toolbarOptions = new ToolbarOptions(isEditableImage, showCameraOption, isGalleryScreen,
+                        isSendingScreen, drawActive, textActive, cropActive, blurActive, hasChanges, hasEdits,
+                        singleEditedItem, hasOverlays);
+                // The 0xe000000 mask holds the onLongClick bits; 67108864 means the caller passed
+                // a different instance.
+                boolean onLongClickChanged = (dirty & 0xe000000) == 67108864;
+                Object longClickSlot = composerImpl.rememberedValue();
+                if (onLongClickChanged || longClickSlot == empty) {
+                    CallbackThunk longClickThunk = new CallbackThunk(22);
+                    longClickSlot = longClickThunk;
+                    longClickThunk.callback = onLongClick;
+                    VarHandle.storeStoreFence();
+                    composerImpl.updateRememberedValue(longClickSlot);
+                }
+                NoArgFunction longClickAction = (NoArgFunction) longClickSlot;
+                boolean reactionsChanged = (dirty & 0x70000000) == 536870912;
+                Object reactionsSlot = composerImpl.rememberedValue();
+                if (reactionsChanged || reactionsSlot == empty) {
+                    CallbackThunk reactionsThunk = new CallbackThunk(23);
+                    reactionsSlot = reactionsThunk;
+                    reactionsThunk.callback = reactions;
+                    VarHandle.storeStoreFence();
+                    composerImpl.updateRememberedValue(reactionsSlot);
+                }
+                Toolbars.editToolbar(toolbarOptions, onClick, longClickAction, (NoArgFunction) reactionsSlot,
+                        composerImpl, dirty >> 18 & 0x70, 0);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-532862724);
+                composerImpl.end(false);
+            }
+            ModifierCompanion modifierCompanion = Modifier2.Companion;
+            Alignments.Companion.getClass();
+            AlignmentValue bottomAlignment = AlignmentCompanion.bottomAlignment;
+            Modifier2 thumbnailsModifier = InsetPaddings.apply(LayoutAndFileUtils.padding(
+                    BoxScopeImpl.instance.align(modifierCompanion, bottomAlignment), 0.0F, 0.0F, 0.0F,
+                    messageType == MessageType.REGULAR ? 12.0F : selection.getIntValue() == 1 ? 74.0F : 93.0F, 7));
+            // Thumbnails appear only with two or more items and with no edit tool, editing or
+            // selection active.
+            boolean showThumbnails = items.size() > 1 && !drawEnabled && !textEnabled && !cropEnabled && !blurEnabled
+                    && !(Boolean) isEditing.getValue() && !((SelectionInfo) isSelected.getValue()).active;
+            EnterAnimation enterAnimation = androidx.compose.animation.i.c(null, 3);
+            ExitAnimation exitAnimation = androidx.compose.animation.i.d(null, 3);
+            ContentThunk thumbnails = new ContentThunk(6);
+            thumbnails.content = content;
+            thumbnails.onChange = onClick;
+            VarHandle.storeStoreFence();
+            androidx.compose.animation.a.f(showThumbnails, thumbnailsModifier, enterAnimation, exitAnimation, null,
+                    ComposableLambdaFactory.create(-1041406306, thumbnails, composerImpl), composerImpl, 200064, 16);
+            composerImpl.end(true);
+            ComposableKey endTraceKey = ComposeDefaults.traceKey;
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        // The restart lambda captures every argument so the scope can recompose this function with
+        // the same values.
+        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        if (recomposeScope != null) {
+            MediaSendingLambda restart = new MediaSendingLambda(0);
+            restart.modifier = modifier;
+            restart.messageType = messageType;
+            restart.screen = screen;
+            restart.content = content;
+            restart.callbacks = callbacks;
+            restart.state = state;
+            restart.extras = extras;
+            restart.onClick = onClick;
+            restart.onLongClick = onLongClick;
+            restart.reactions = reactions;
+            VarHandle.storeStoreFence();
+            recomposeScope.block = restart;
+        }
+    }
+}

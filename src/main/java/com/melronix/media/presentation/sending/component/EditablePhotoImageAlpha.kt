@@ -1,0 +1,15 @@
+package com.melronix.media.presentation.sending.component
+
+import unnamed.Animatable2
+import unnamed.ToggleState
+
+/**
+ * When enabled the target is hidden at 0; otherwise it mirrors the source's current value.
+ */
+fun updateAlpha(state: ToggleState, source: Animatable2, target: Animatable2) {
+    if (!state.enabled) {
+        target.setFloatValue(source.getFloatValue())
+    } else {
+        target.setFloatValue(0F)
+    }
+}

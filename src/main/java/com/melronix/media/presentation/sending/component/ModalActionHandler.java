@@ -1,0 +1,93 @@
+package com.melronix.media.presentation.sending.component;
+
+import androidx.compose.material3.n;
+
+import java.lang.invoke.VarHandle;
+
+import unnamed.Callback3;
+import unnamed.CoroutineContextProvider;
+import unnamed.CoroutineLauncher;
+import unnamed.DiscardEvent;
+import unnamed.HideCompletion;
+import unnamed.NoArgFunction;
+import unnamed.Unit2;
+
+/**
+ * Shared sheet button handler; actionType chooses which modal's hide coroutine runs and which
+ * completion variant follows it.
+ */
+public final class ModalActionHandler implements NoArgFunction {
+    public Callback3 onResult;
+    public CoroutineContextProvider coroutineScope;
+    public n sheetState;
+    public final int actionType;
+
+    public ModalActionHandler(int actionType) {
+        this.actionType = actionType;
+    }
+
+    @Override // unnamed.NoArgFunction
+    public final Object invoke() {
+        // 0 hides the discard-changes sheet, 1 reports a discard and then hides the discard-files
+        // sheet, 2 hides the discard-files sheet without reporting, and any other value hides the
+        // no-faces sheet.
+        int i = this.actionType;
+        Unit2 unit2 = Unit2.INSTANCE;
+        switch (i) {
+            case 0: {
+                CoroutineContextProvider coroutineContextProvider = this.coroutineScope;
+                n nVar = this.sheetState;
+                Callback3 callback3 = this.onResult;
+                kotlinx.coroutines.c job = CoroutineLauncher.launch(coroutineContextProvider, null, null, new DiscardChangesModalKt$DiscardChangesModal$2$1$2$1$1(nVar, null), 3);
+                HideCompletion completion = new HideCompletion(1);
+                completion.sheetState = nVar;
+                completion.onResult = callback3;
+                VarHandle.storeStoreFence();
+                // The completion is attached after the job is launched, so the follow-up runs only
+                // after the hide coroutine finishes, whether it completes or is cancelled.
+                job.u(completion);
+                break;
+            }
+            case 1: {
+                Callback3 callback3 = this.onResult;
+                CoroutineContextProvider coroutineContextProvider = this.coroutineScope;
+                n nVar = this.sheetState;
+                // Only this case reports a result on its own before hiding; the other cases leave
+                // the reporting to their completion variant.
+                callback3.invoke(DiscardEvent.INSTANCE);
+                kotlinx.coroutines.c job = CoroutineLauncher.launch(coroutineContextProvider, null, null, new DiscardFilesModalKt$DiscardFilesModal$2$1$1$1$1(nVar, null), 3);
+                HideCompletion completion = new HideCompletion(3);
+                completion.sheetState = nVar;
+                completion.onResult = callback3;
+                VarHandle.storeStoreFence();
+                job.u(completion);
+                break;
+            }
+            case 2: {
+                CoroutineContextProvider coroutineContextProvider = this.coroutineScope;
+                n nVar = this.sheetState;
+                Callback3 callback3 = this.onResult;
+                kotlinx.coroutines.c job = CoroutineLauncher.launch(coroutineContextProvider, null, null, new DiscardFilesModalKt$DiscardFilesModal$2$1$2$1$1(nVar, null), 3);
+                HideCompletion completion = new HideCompletion(2);
+                completion.sheetState = nVar;
+                completion.onResult = callback3;
+                VarHandle.storeStoreFence();
+                job.u(completion);
+                break;
+            }
+            default: {
+                CoroutineContextProvider coroutineContextProvider = this.coroutineScope;
+                n nVar = this.sheetState;
+                Callback3 callback3 = this.onResult;
+                kotlinx.coroutines.c job = CoroutineLauncher.launch(coroutineContextProvider, null, null, new NoFacesModalKt$NoFacesModal$2$1$1$1$1(nVar, null), 3);
+                HideCompletion completion = new HideCompletion(5);
+                completion.sheetState = nVar;
+                completion.onResult = callback3;
+                VarHandle.storeStoreFence();
+                job.u(completion);
+                break;
+            }
+        }
+        return unit2;
+    }
+}

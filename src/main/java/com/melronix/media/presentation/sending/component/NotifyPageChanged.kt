@@ -1,0 +1,21 @@
+package com.melronix.media.presentation.sending.component
+
+import unnamed.MediaSelected
+import unnamed.SuccessState3
+
+/**
+ * Notifies the parent when the current page differs from the requested one.
+ */
+internal fun notifyPageChanged(
+    pagerState: androidx.compose.foundation.pager.d,
+    pageRequest: SuccessState3,
+    onPageChanged: (MediaSelected) -> Unit
+) {
+    // Reported only once scrolling stops, so intermediate pages are not sent.
+    if (!pagerState.k.b()) {
+        // Matching pages send nothing, so a programmatic scroll does not echo back.
+        if (pagerState.k() != pageRequest.selected) {
+            onPageChanged(MediaSelected(pagerState.k()))
+        }
+    }
+}

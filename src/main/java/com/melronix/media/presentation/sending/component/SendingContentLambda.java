@@ -1,0 +1,489 @@
+package com.melronix.media.presentation.sending.component;
+
+import com.melronix.media.presentation.model.MessageType;
+import com.melronix.media.presentation.model.Screens;
+
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+
+import unnamed.AlignmentSpec;
+import unnamed.Alignments;
+import unnamed.Base32Utils;
+import unnamed.BlurSettings;
+import unnamed.Callback3;
+import unnamed.CallbackHolder;
+import unnamed.ChatMembersContentLambda;
+import unnamed.ChatMessageModel;
+import unnamed.ColorTheme;
+import unnamed.ColorValue;
+import unnamed.ComposableKey;
+import unnamed.ComposableLambdaFactory;
+import unnamed.ComposeDefaults;
+import unnamed.ComposeHelpers2;
+import unnamed.ComposeLambda2;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
+import unnamed.ComposerSlots;
+import unnamed.CompositionContext;
+import unnamed.DelegatingValue;
+import unnamed.DispatchLambda2;
+import unnamed.Dispatcher2;
+import unnamed.EmptySlotMarker;
+import unnamed.EnterTransitionFactory;
+import unnamed.ErrorState;
+import unnamed.Function2;
+import unnamed.IntrinsicMeasurePolicy;
+import unnamed.ItemScope;
+import unnamed.LayoutAndFileUtils;
+import unnamed.LayoutNodeConstants;
+import unnamed.LoadingState;
+import unnamed.MeasurePolicyDelegate;
+import unnamed.MediaPreviewRenderer;
+import unnamed.MessageHeader;
+import unnamed.MessageLayout;
+import unnamed.Modifier2;
+import unnamed.ModifierCompanion;
+import unnamed.MutableStateHolder;
+import unnamed.MutableStateHolder2;
+import unnamed.NoArgFunction;
+import unnamed.NoOpContentLambda;
+import unnamed.PagerState;
+import unnamed.PdfPageFunction;
+import unnamed.ProgressState;
+import unnamed.ProviderState;
+import unnamed.RecipientList;
+import unnamed.SelectionState;
+import unnamed.StringFormatter;
+import unnamed.SuccessState3;
+import unnamed.SurfaceComposable;
+import unnamed.Unit2;
+import unnamed.ValueProvider3;
+
+/**
+ * Renders one page of the sending screen's pager.
+ *
+ * <p>Shows the media preview for the message at the page index, and on top of it animated
+ * overlays whose visibility follows the screen's state flags.
+ */
+public final class SendingContentLambda implements PdfPageFunction {
+  /**
+   * invoke copies every field into a local once on entry, so a field changed during a pass takes
+   * effect only on the next call.
+   */
+  public PagerState pagerState;
+
+  public androidx.compose.ui.focus.b focusManager;
+
+  public SuccessState3 messages;
+
+  public Screens screen;
+
+  public ValueProvider3 showProgress;
+
+  public ValueProvider3 showError;
+
+  public Callback3 onSendClick;
+
+  public Callback3 onRetryClick;
+
+  public Callback3 onCancelClick;
+
+  public MutableStateHolder2 sendEnabled;
+
+  public MutableStateHolder2 attachEnabled;
+
+  public MutableStateHolder2 recordEnabled;
+
+  public MutableStateHolder2 pickEnabled;
+
+  public String messageText;
+
+  public MessageType messageType;
+
+  public RecipientList attachment;
+
+  public MutableStateHolder2 isEditing;
+
+  public MutableStateHolder2 isSelected;
+
+  public SelectionState selectionState;
+
+  /**
+   * Arguments arrive untyped: the item scope, the page index as an Integer, the composer, which
+   * must be a ComposerImpl or the cast throws ClassCastException, and the changed flags as an
+   * Integer. A null scope fails at the getClass call below.
+   */
+  @Override
+  public final Object invoke(Object scopeArg, Object pageArg, Object composerArg, Object changedArg) {
+    PagerState pagerState = this.pagerState;
+    androidx.compose.ui.focus.b focusManager = this.focusManager;
+    SuccessState3 messages = this.messages;
+    Screens screen = this.screen;
+    ValueProvider3 showProgress = this.showProgress;
+    ValueProvider3 showError = this.showError;
+    Callback3 onSendClick = this.onSendClick;
+    Callback3 onRetryClick = this.onRetryClick;
+    Callback3 onCancelClick = this.onCancelClick;
+    MutableStateHolder2 sendEnabled = this.sendEnabled;
+    MutableStateHolder2 attachEnabled = this.attachEnabled;
+    MutableStateHolder2 recordEnabled = this.recordEnabled;
+    MutableStateHolder2 pickEnabled = this.pickEnabled;
+    String messageText = this.messageText;
+    MessageType messageType = this.messageType;
+    RecipientList attachment = this.attachment;
+    MutableStateHolder2 isEditing = this.isEditing;
+    MutableStateHolder2 isSelected = this.isSelected;
+    SelectionState selectionState = this.selectionState;
+    ItemScope itemScope = (ItemScope) scopeArg;
+    int page = ((Integer) pageArg).intValue();
+    Composer composer = (Composer) composerArg;
+    ComposerImpl composerImpl = (ComposerImpl) composer;
+    int changed = ((Integer) changedArg).intValue();
+    itemScope.getClass();
+    ComposableKey composableKey = ComposeDefaults.a;
+    Integer currentPage = pagerState.k();
+    // Plain | rather than || so all three comparison calls run on every pass, whatever the earlier
+    // ones return. The middle term reads the page argument's bits (mask 112). 0 xors to 48, which
+    // is above 32, so the page is compared through the composer. 32 counts as changed without
+    // comparing. 16 xors to 32, which is not above 32, and counts as unchanged.
+    boolean pageEffectStale =
+        composerImpl.f(pagerState)
+            | ((((changed & 112) ^ 48) > 32 && composerImpl.d(page)) || (changed & 48) == 32)
+            | composerImpl.h(focusManager);
+    Object pageEffect = composerImpl.Q();
+    EmptySlotMarker emptySlotMarker = ComposerSlots.b;
+    // The effect is rebuilt only when pagerState, page or focusManager differs, or when nothing is
+    // stored yet. Otherwise the earlier object is reused.
+    if (pageEffectStale || pageEffect == emptySlotMarker) {
+      pageEffect = new ContentKt$Content$4$2$1$1(pagerState, page, focusManager, null);
+      composerImpl.m0(pageEffect);
+    }
+    Dispatcher2.rememberWithBlock(composerImpl, (Function2) pageEffect, currentPage);
+    ColorValue colorValue = ColorTheme.c;
+    ModifierCompanion modifierCompanion = Modifier2.Companion;
+    modifierCompanion.g(colorValue);
+    ProviderState topStart = Alignments.b;
+    AlignmentSpec.Companion.getClass();
+    // Outer box holding the media preview.
+    IntrinsicMeasurePolicy outerMeasurePolicy =
+        SurfaceComposable.resolveDefault(topStart, false);
+    int outerKeyHash = Long.hashCode(composerImpl.T);
+    CompositionContext outerLocals = composerImpl.l();
+    Modifier2 outerModifier = androidx.compose.ui.b.c(composerImpl, colorValue);
+    LayoutNodeConstants.Companion.getClass();
+    NoArgFunction constructNode = androidx.compose.ui.node.d.b;
+    composerImpl.g0();
+    if (composerImpl.S) {
+      composerImpl.k(constructNode);
+    } else {
+      composerImpl.p0();
+    }
+    Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
+    // Outer node properties are set in the order measure policy, locals, key hash, deferred
+    // locals, modifier. The inner box below keeps the same order.
+    Base32Utils.updateIfChanged(composerImpl, setMeasurePolicy, outerMeasurePolicy);
+    Function2 setLocals = androidx.compose.ui.node.d.f;
+    Base32Utils.updateIfChanged(composerImpl, setLocals, outerLocals);
+    Function2 setKeyHash = androidx.compose.ui.node.d.j;
+    Integer outerKeyHashValue = Integer.valueOf(outerKeyHash);
+    Base32Utils.updateIfChanged(composerImpl, setKeyHash, outerKeyHashValue);
+    Callback3 applyDeferredLocals = androidx.compose.ui.node.d.k;
+    Base32Utils.reconcile(composerImpl, applyDeferredLocals);
+    Function2 setModifier = androidx.compose.ui.node.d.d;
+    Base32Utils.updateIfChanged(composerImpl, setModifier, outerModifier);
+    composerImpl.c0(-1774446334);
+    ArrayList pages = messages.c;
+    ProgressState progressState = messages.g;
+    ErrorState errorState = messages.h;
+    LoadingState loadingState = messages.i;
+    BlurSettings blurSettings = messages.j;
+    // Throws IndexOutOfBoundsException when page is not below the size of messages.c, so every
+    // page the pager asks for must have an entry there.
+    ChatMessageModel chatMessageModel = (ChatMessageModel) pages.get(page);
+    String messageLabel = chatMessageModel.b;
+    ArrayList firstEntries = chatMessageModel.f;
+    int messageNumber = chatMessageModel.a;
+    ArrayList secondEntries = chatMessageModel.h;
+    ArrayList thirdEntries = chatMessageModel.l;
+    MessageHeader messageHeader = chatMessageModel.j;
+    ArrayList fourthEntries = chatMessageModel.m;
+    MessageLayout messageLayout = chatMessageModel.o;
+    Object sendEnabledSlot = composerImpl.Q();
+    Composer.Companion.getClass();
+    // Built only while the slot is empty, with no change check, so the callback keeps the
+    // sendEnabled holder seen on the first pass even if the field later holds another one. The
+    // four holders below follow the same rule.
+    if (sendEnabledSlot == emptySlotMarker) {
+      sendEnabledSlot = new MutableStateHolder(10);
+      MutableStateHolder sendEnabledHolder = (MutableStateHolder) sendEnabledSlot;
+      sendEnabledHolder.b = sendEnabled;
+      // Keeps the store to the holder's field ahead of the store that hands the holder on.
+      VarHandle.storeStoreFence();
+      composerImpl.m0(sendEnabledSlot);
+    }
+    Callback3 sendEnabledCallback = (Callback3) sendEnabledSlot;
+    Object attachEnabledSlot = composerImpl.Q();
+    if (attachEnabledSlot == emptySlotMarker) {
+      attachEnabledSlot = new MutableStateHolder(11);
+      MutableStateHolder attachEnabledHolder = (MutableStateHolder) attachEnabledSlot;
+      attachEnabledHolder.b = attachEnabled;
+      VarHandle.storeStoreFence();
+      composerImpl.m0(attachEnabledSlot);
+    }
+    Callback3 attachEnabledCallback = (Callback3) attachEnabledSlot;
+    Object secondAttachEnabledSlot = composerImpl.Q();
+    if (secondAttachEnabledSlot == emptySlotMarker) {
+      // Wraps attachEnabled a second time, with tag 12 instead of 11. The renderer gets two
+      // separate callbacks over the same holder.
+      secondAttachEnabledSlot = new MutableStateHolder(12);
+      MutableStateHolder secondAttachEnabledHolder =
+          (MutableStateHolder) secondAttachEnabledSlot;
+      secondAttachEnabledHolder.b = attachEnabled;
+      VarHandle.storeStoreFence();
+      composerImpl.m0(secondAttachEnabledSlot);
+    }
+    Callback3 secondAttachEnabledCallback = (Callback3) secondAttachEnabledSlot;
+    Object recordEnabledSlot = composerImpl.Q();
+    if (recordEnabledSlot == emptySlotMarker) {
+      recordEnabledSlot = new MutableStateHolder(13);
+      MutableStateHolder recordEnabledHolder = (MutableStateHolder) recordEnabledSlot;
+      recordEnabledHolder.b = recordEnabled;
+      VarHandle.storeStoreFence();
+      composerImpl.m0(recordEnabledSlot);
+    }
+    Callback3 recordEnabledCallback = (Callback3) recordEnabledSlot;
+    Object pickEnabledSlot = composerImpl.Q();
+    if (pickEnabledSlot == emptySlotMarker) {
+      pickEnabledSlot = new MutableStateHolder(14);
+      MutableStateHolder pickEnabledHolder = (MutableStateHolder) pickEnabledSlot;
+      pickEnabledHolder.b = pickEnabled;
+      VarHandle.storeStoreFence();
+      composerImpl.m0(pickEnabledSlot);
+    }
+    Callback3 pickEnabledCallback = (Callback3) pickEnabledSlot;
+    // Each of the seven send actions is rebuilt when onSendClick changes, and each makes its own
+    // comparison call. They differ only in the tag given to the holder. The renderer takes them by
+    // position, so their order must match the call below.
+    boolean firstActionChanged = composerImpl.f(onSendClick);
+    Object firstActionSlot = composerImpl.Q();
+    if (firstActionChanged || firstActionSlot == emptySlotMarker) {
+      firstActionSlot = new CallbackHolder(20);
+      CallbackHolder firstActionHolder = (CallbackHolder) firstActionSlot;
+      firstActionHolder.b = onSendClick;
+      VarHandle.storeStoreFence();
+      composerImpl.m0(firstActionSlot);
+    }
+    Callback3 firstSendAction = (Callback3) firstActionSlot;
+    boolean argumentActionChanged = composerImpl.f(onSendClick);
+    Object argumentActionSlot = composerImpl.Q();
+    if (argumentActionChanged || argumentActionSlot == emptySlotMarker) {
+      argumentActionSlot = new DispatchLambda2(4);
+      DispatchLambda2 argumentActionHolder = (DispatchLambda2) argumentActionSlot;
+      argumentActionHolder.b = onSendClick;
+      VarHandle.storeStoreFence();
+      composerImpl.m0(argumentActionSlot);
+    }
+    Function2 sendActionWithArgument = (Function2) argumentActionSlot;
+    boolean secondActionChanged = composerImpl.f(onSendClick);
+    Object secondActionSlot = composerImpl.Q();
+    if (secondActionChanged || secondActionSlot == emptySlotMarker) {
+      secondActionSlot = new CallbackHolder(21);
+      CallbackHolder secondActionHolder = (CallbackHolder) secondActionSlot;
+      secondActionHolder.b = onSendClick;
+      VarHandle.storeStoreFence();
+      composerImpl.m0(secondActionSlot);
+    }
+    Callback3 secondSendAction = (Callback3) secondActionSlot;
+    boolean thirdActionChanged = composerImpl.f(onSendClick);
+    Object thirdActionSlot = composerImpl.Q();
+    if (thirdActionChanged || thirdActionSlot == emptySlotMarker) {
+      thirdActionSlot = new CallbackHolder(22);
+      CallbackHolder thirdActionHolder = (CallbackHolder) thirdActionSlot;
+      thirdActionHolder.b = onSendClick;
+      VarHandle.storeStoreFence();
+      composerImpl.m0(thirdActionSlot);
+    }
+    Callback3 thirdSendAction = (Callback3) thirdActionSlot;
+    boolean fourthActionChanged = composerImpl.f(onSendClick);
+    Object fourthActionSlot = composerImpl.Q();
+    if (fourthActionChanged || fourthActionSlot == emptySlotMarker) {
+      fourthActionSlot = new CallbackHolder(23);
+      CallbackHolder fourthActionHolder = (CallbackHolder) fourthActionSlot;
+      fourthActionHolder.b = onSendClick;
+      VarHandle.storeStoreFence();
+      composerImpl.m0(fourthActionSlot);
+    }
+    Callback3 fourthSendAction = (Callback3) fourthActionSlot;
+    boolean fifthActionChanged = composerImpl.f(onSendClick);
+    Object fifthActionSlot = composerImpl.Q();
+    if (fifthActionChanged || fifthActionSlot == emptySlotMarker) {
+      fifthActionSlot = new CallbackHolder(17);
+      CallbackHolder fifthActionHolder = (CallbackHolder) fifthActionSlot;
+      fifthActionHolder.b = onSendClick;
+      VarHandle.storeStoreFence();
+      composerImpl.m0(fifthActionSlot);
+    }
+    Callback3 fifthSendAction = (Callback3) fifthActionSlot;
+    boolean sixthActionChanged = composerImpl.f(onSendClick);
+    Object sixthActionSlot = composerImpl.Q();
+    if (sixthActionChanged || sixthActionSlot == emptySlotMarker) {
+      sixthActionSlot = new CallbackHolder(18);
+      CallbackHolder sixthActionHolder = (CallbackHolder) sixthActionSlot;
+      sixthActionHolder.b = onSendClick;
+      VarHandle.storeStoreFence();
+      composerImpl.m0(sixthActionSlot);
+    }
+    Callback3 sixthSendAction = (Callback3) sixthActionSlot;
+    boolean seventhActionChanged = composerImpl.f(onSendClick);
+    Object seventhActionSlot = composerImpl.Q();
+    if (seventhActionChanged || seventhActionSlot == emptySlotMarker) {
+      seventhActionSlot = new CallbackHolder(19);
+      CallbackHolder seventhActionHolder = (CallbackHolder) seventhActionSlot;
+      seventhActionHolder.b = onSendClick;
+      VarHandle.storeStoreFence();
+      composerImpl.m0(seventhActionSlot);
+    }
+    // All arguments are positional. Swapping two callbacks of the same type still compiles but
+    // changes which callback the renderer uses where.
+    MediaPreviewRenderer.renderMediaPreview(
+        screen,
+        messageLabel,
+        progressState,
+        errorState,
+        loadingState,
+        blurSettings,
+        firstEntries,
+        messageNumber,
+        secondEntries,
+        messageHeader,
+        thirdEntries,
+        fourthEntries,
+        showProgress,
+        showError,
+        messageLayout,
+        sendEnabledCallback,
+        attachEnabledCallback,
+        secondAttachEnabledCallback,
+        recordEnabledCallback,
+        pickEnabledCallback,
+        firstSendAction,
+        sendActionWithArgument,
+        secondSendAction,
+        thirdSendAction,
+        fourthSendAction,
+        fifthSendAction,
+        sixthSendAction,
+        (Callback3) seventhActionSlot,
+        onRetryClick,
+        onCancelClick,
+        composerImpl,
+        0);
+    // Inner box holding the animated overlays.
+    Modifier2 overlayBoxModifier = ComposeHelpers2.withFirstKey(colorValue);
+    IntrinsicMeasurePolicy innerMeasurePolicy =
+        SurfaceComposable.resolveDefault(topStart, false);
+    int innerKeyHash = Long.hashCode(composerImpl.T);
+    CompositionContext innerLocals = composerImpl.l();
+    Modifier2 innerModifier = androidx.compose.ui.b.c(composerImpl, overlayBoxModifier);
+    composerImpl.g0();
+    if (composerImpl.S) {
+      composerImpl.k(constructNode);
+    } else {
+      composerImpl.p0();
+    }
+    Base32Utils.updateIfChanged(composerImpl, setMeasurePolicy, innerMeasurePolicy);
+    Base32Utils.updateIfChanged(composerImpl, setLocals, innerLocals);
+    // Receives the same key-hash setter and deferred-locals callback that the outer box applies
+    // one at a time.
+    StringFormatter.setupModifiers(
+        innerKeyHash, composerImpl, setKeyHash, composerImpl, applyDeferredLocals);
+    Base32Utils.updateIfChanged(composerImpl, setModifier, innerModifier);
+    // The overlay shows only when progressState.a, errorState.a, loadingState.a, blurSettings.a
+    // and recordEnabled are all false. Any one of them set hides it. For example, recordEnabled
+    // true with every other flag false gives false.
+    boolean showOverlay =
+        (progressState.a
+                || errorState.a
+                || loadingState.a
+                || blurSettings.a
+                || ((Boolean) recordEnabled.getValue()).booleanValue())
+            ^ true;
+    EnterTransitionFactory overlayEnter = androidx.compose.animation.i.c(null, 3);
+    DelegatingValue overlayExit = androidx.compose.animation.i.d(null, 3);
+    // Captures the values of this pass. A new lambda object is built on every pass, unlike the
+    // remembered callbacks above.
+    ComposeLambda2 overlayContent = new ComposeLambda2(0);
+    overlayContent.scope = messages;
+    overlayContent.label = messageText;
+    overlayContent.focusTarget = onSendClick;
+    overlayContent.messageType = messageType;
+    overlayContent.message = chatMessageModel;
+    overlayContent.sender = attachment;
+    overlayContent.state = isEditing;
+    overlayContent.visibleState = isSelected;
+    overlayContent.counter = selectionState;
+    VarHandle.storeStoreFence();
+    androidx.compose.animation.a.f(
+        showOverlay,
+        null,
+        overlayEnter,
+        overlayExit,
+        null,
+        ComposableLambdaFactory.f(1856993129, overlayContent, composerImpl),
+        composerImpl,
+        200064,
+        18);
+    MeasurePolicyDelegate measurePolicyDelegate = MeasurePolicyDelegate.a;
+    ProviderState membersAlignment = Alignments.i;
+    Modifier2 membersModifier =
+        LayoutAndFileUtils.o(
+            measurePolicyDelegate.a(modifierCompanion, membersAlignment), 0.0f, 0.0f, 0.0f, 24.0f, 7);
+    // The members area hides while attachEnabled or recordEnabled is true, or while blurSettings.b
+    // is set.
+    boolean showMembers =
+        (((Boolean) attachEnabled.getValue()).booleanValue()
+                || ((Boolean) recordEnabled.getValue()).booleanValue()
+                || blurSettings.b)
+            ^ true;
+    EnterTransitionFactory membersEnter = androidx.compose.animation.i.c(null, 3);
+    DelegatingValue membersExit = androidx.compose.animation.i.d(null, 3);
+    ChatMembersContentLambda chatMembersContentLambda = new ChatMembersContentLambda(10);
+    chatMembersContentLambda.messages = messages;
+    chatMembersContentLambda.focusTarget = onSendClick;
+    chatMembersContentLambda.message = chatMessageModel;
+    VarHandle.storeStoreFence();
+    androidx.compose.animation.a.f(
+        showMembers,
+        membersModifier,
+        membersEnter,
+        membersExit,
+        null,
+        ComposableLambdaFactory.f(-445867872, chatMembersContentLambda, composerImpl),
+        composerImpl,
+        200064,
+        16);
+    // Shown exactly while recordEnabled is true, which is when the overlay and the members area
+    // both hide. It uses the same alignment as the members area, with 34 instead of 24 as the
+    // fourth offset.
+    androidx.compose.animation.a.f(
+        ((Boolean) recordEnabled.getValue()).booleanValue(),
+        LayoutAndFileUtils.o(
+            measurePolicyDelegate.a(modifierCompanion, membersAlignment),
+            0.0f,
+            0.0f,
+            0.0f,
+            34.0f,
+            7),
+        androidx.compose.animation.i.c(null, 3),
+        androidx.compose.animation.i.d(null, 3),
+        null,
+        NoOpContentLambda.INSTANCE,
+        composerImpl,
+        200064,
+        16);
+    composerImpl.p(true);
+    composerImpl.p(false);
+    composerImpl.p(true);
+    return Unit2.instance;
+  }
+}

@@ -1,0 +1,414 @@
+package com.melronix.media.presentation.sending.component;
+
+import androidx.compose.material3.u;
+
+import com.melronix.chat.presentation.chatselection.components.SelectChatBottomSheetKt;
+import com.melronix.chat.presentation.chatselection.viewmodel.ChatSelectionViewModel;
+import com.melronix.media.presentation.model.MessageType;
+import com.melronix.media.presentation.model.Screens;
+import com.melronix.media.presentation.sending.viewmodel.SendingScreenViewModel;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import unnamed.AvatarLoader;
+import unnamed.Bounds;
+import unnamed.Callback3;
+import unnamed.ChatSelectionEffect;
+import unnamed.ColorTheme;
+import unnamed.ColorTokens2;
+import unnamed.ColorValue;
+import unnamed.CommonUtils;
+import unnamed.ComposableKey;
+import unnamed.ComposableLambdaDispatch;
+import unnamed.ComposableLambdaFactory;
+import unnamed.ComposableSlotLambda;
+import unnamed.ComposeDefaults;
+import unnamed.ComposeLambda;
+import unnamed.ComposeLambda2;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
+import unnamed.ComposerSlots;
+import unnamed.ContactDetailsEffect;
+import unnamed.ContactDetailsSheet;
+import unnamed.CoroutineContextProvider;
+import unnamed.DefaultTopBarState;
+import unnamed.DiscardDialog;
+import unnamed.DiscardDialogEffect;
+import unnamed.Dispatcher2;
+import unnamed.EmptySlotMarker;
+import unnamed.ErrorDialog;
+import unnamed.ErrorDialogEffect;
+import unnamed.ExceptionMessages;
+import unnamed.Flow2;
+import unnamed.ImageTransform;
+import unnamed.LambdaDispatcher3;
+import unnamed.Modifier2;
+import unnamed.ModifierCompanion;
+import unnamed.MutableStateHolder2;
+import unnamed.NoArgFunction;
+import unnamed.NoEffect;
+import unnamed.NoticeEffect;
+import unnamed.RecipientList;
+import unnamed.RecomposeScope;
+import unnamed.ScaffoldLayout;
+import unnamed.SendingEffect;
+import unnamed.TopBarState;
+import unnamed.ValueProvider3;
+import unnamed.WorkSpecKeyFactory;
+import unnamed.hl;
+import unnamed.i2c;
+import unnamed.m39;
+import unnamed.nfa;
+import unnamed.ogb;
+import unnamed.qz3;
+import unnamed.ui9;
+
+/**
+ * Composable entry points for the media sending screen, plus a check for whether an image has been
+ * cropped or rotated.
+ */
+public abstract class SendingScreenContent {
+    /**
+     * Shows at most one modal for the current effect. NoEffect renders an empty group, and any
+     * other unmatched effect type throws.
+     */
+    public static final void SendingEffectHost(final AvatarLoader avatarLoader, final SendingEffect effect, final NoArgFunction onRemoveContact, final NoArgFunction onDiscard, final Callback3 modalOnIntent, final Callback3 onDismissIntent, final Flow2 chatFlow, Composer composer, final int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1849507444);
+        // Change flags of the parameters the composer compares between recompositions
+        int dirty = changed | (composerImpl.changedInstance(avatarLoader) ? 4 : 2) | (composerImpl.changed(effect) ? 32 : 16)
+                | (composerImpl.changedInstance(modalOnIntent) ? 16384 : 8192)
+                | (composerImpl.changedInstance(onDismissIntent) ? 131072 : 65536)
+                | (composerImpl.changedInstance(chatFlow) ? 1048576 : 524288);
+        // Body runs only if some compared parameter changed or a recomposition is forced.
+        // Otherwise the whole group is skipped.
+        if (composerImpl.shouldExecute(dirty & 1, (599187 & dirty) != 599186)) {
+            ComposableKey composableKey = ComposeDefaults.defaultKey;
+            Object scopeValue = composerImpl.rememberedValue();
+            Composer.Companion.getClass();
+            EmptySlotMarker empty = ComposerSlots.empty;
+            // The coroutine scope is created on first composition only and reused afterwards, so
+            // modals keep one scope across recompositions.
+            if (scopeValue == empty) {
+                scopeValue = Dispatcher2.createScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+                composerImpl.updateRememberedValue(scopeValue);
+            }
+            CoroutineContextProvider coroutineContextProvider = (CoroutineContextProvider) scopeValue;
+            if (effect instanceof ContactDetailsEffect) {
+                composerImpl.startReplaceGroup(-739792825);
+                // The mask 0xff80 forwards the change flags of the callback parameters. The lowest
+                // flags are dropped because the callee's first parameter is the scope, not the
+                // loader.
+                ContactDetailsSheet.show(coroutineContextProvider, ((ContactDetailsEffect) effect).contact, onRemoveContact, onDiscard, modalOnIntent, composerImpl, dirty & 0xff80);
+                composerImpl.endGroup(false);
+            } else if (effect.equals(DiscardDialogEffect.INSTANCE)) {
+                composerImpl.startReplaceGroup(-739785012);
+                // Shifting by 9 moves modalOnIntent's flags from bits 13-15 down to bits 4-6, its
+                // slot as the callee's second parameter.
+                DiscardDialog.show(coroutineContextProvider, modalOnIntent, composerImpl, dirty >> 9 & 0x70);
+                composerImpl.endGroup(false);
+            } else if (effect.equals(ErrorDialogEffect.INSTANCE)) {
+                composerImpl.startReplaceGroup(-739781177);
+                ErrorDialog.show(coroutineContextProvider, modalOnIntent, composerImpl, dirty >> 9 & 0x70);
+                composerImpl.endGroup(false);
+            } else if (effect instanceof NoticeEffect) {
+                composerImpl.startReplaceGroup(-739776906);
+                // The value 16384 means modalOnIntent changed, so the remembered dismiss lambda
+                // must be rebuilt to capture the new callback.
+                boolean intentChanged = (dirty & 0xe000) == 16384;
+                Object dismissValue = composerImpl.rememberedValue();
+                if (intentChanged || dismissValue == empty) {
+                    nfa dismissLambda = new nfa(15);
+                    dismissLambda.b = modalOnIntent;
+                    dismissValue = dismissLambda;
+                    composerImpl.updateRememberedValue(dismissValue);
+                }
+                WorkSpecKeyFactory.show(coroutineContextProvider, (NoArgFunction) dismissValue, composerImpl, 0);
+                composerImpl.endGroup(false);
+            } else if (effect instanceof ChatSelectionEffect) {
+                composerImpl.startReplaceGroup(-739770991);
+                int intentFlags = dirty & 0xe000;
+                boolean selectChanged = intentFlags == 16384;
+                Object selectValue = composerImpl.rememberedValue();
+                // Both remembered lambdas depend only on modalOnIntent, so they are rebuilt
+                // together when it changes. They are remembered in call order, so reordering them
+                // would mismatch slots.
+                if (selectChanged || selectValue == empty) {
+                    ogb selectLambda = new ogb(4);
+                    selectLambda.b = modalOnIntent;
+                    selectValue = selectLambda;
+                    composerImpl.updateRememberedValue(selectValue);
+                }
+                Callback3 onSelect = (Callback3) selectValue;
+                boolean dismissChanged = intentFlags == 16384;
+                Object dismissValue = composerImpl.rememberedValue();
+                if (dismissChanged || dismissValue == empty) {
+                    nfa dismissLambda = new nfa(16);
+                    dismissLambda.b = modalOnIntent;
+                    dismissValue = dismissLambda;
+                    composerImpl.updateRememberedValue(dismissValue);
+                }
+                NoArgFunction onDismiss = (NoArgFunction) dismissValue;
+                int shifted = dirty >> 12;
+                // This packs flags for three parameters: avatarLoader from bits 1-3, plus
+                // onDismissIntent and chatFlow moved down 12 bits into slots 2 and 3.
+                SelectChatBottomSheetKt.SelectChatBottomSheet(avatarLoader, onDismissIntent, chatFlow, onSelect, onDismiss, composerImpl,
+                        dirty & 0xe | shifted & 0x70 | shifted & 0x380);
+                composerImpl.endGroup(false);
+            } else {
+                if (!effect.equals(NoEffect.INSTANCE)) {
+                    // Each sealed effect type needs a branch here. Adding a new effect without one
+                    // makes this throw during composition.
+                    throw ExceptionMessages.unmatchedBranch(composerImpl, -739793442, false);
+                }
+                composerImpl.startReplaceGroup(-1457484198);
+                composerImpl.endGroup(false);
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        // The restart block re-invokes this composable with the same arguments when its scope is
+        // invalidated.
+        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        if (recomposeScope != null) {
+            i2c restartLambda = new i2c(0);
+            restartLambda.f = avatarLoader;
+            restartLambda.g = effect;
+            restartLambda.b_3 = onRemoveContact;
+            restartLambda.c = onDiscard;
+            restartLambda.d = modalOnIntent;
+            restartLambda.e = onDismissIntent;
+            restartLambda.h = chatFlow;
+            recomposeScope.updateBlock = restartLambda;
+        }
+    }
+
+    /**
+     * Lays out the scaffold with a top bar, a bottom bar, a host slot and the main content, all
+     * built from the given state and callbacks.
+     */
+    public static final void SendingScaffold(final Screens screen, final MessageType messageType, final TopBarState topBarState, final RecipientList recipients, final ValueProvider3 imageAttributes, final ValueProvider3 commonAttributes, final Callback3 onClick, final Callback3 onMenuClick, final Callback3 onBack, Composer composer, final int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1352466442);
+        int screenDirty;
+        // When the caller has no stable flag for screen, the composer compares it. Bit 8 selects
+        // an instance comparison instead of an equality comparison.
+        if ((changed & 6) == 0) {
+            screenDirty = changed | (((changed & 8) == 0 ? composerImpl.changed(screen) : composerImpl.changedInstance(screen)) ? 4 : 2);
+        } else {
+            screenDirty = changed;
+        }
+        // messageType is compared by ordinal, so its enum constants must keep a stable order
+        // within one composition.
+        int dirty = ((changed & 0x30) == 0 ? screenDirty | (composerImpl.changedInt(messageType.ordinal()) ? 32 : 16) : screenDirty)
+                | (composerImpl.changed(topBarState) ? 256 : 128)
+                | (composerImpl.changed(recipients) ? 2048 : 1024)
+                | (composerImpl.changedInstance(onClick) ? 1048576 : 524288);
+        // The mask 38347923 covers the flag groups of all nine parameters plus the force bit.
+        // Equality with 38347922 means nothing changed.
+        if (composerImpl.shouldExecute(dirty & 1, (38347923 & dirty) != 38347922)) {
+            ComposableKey composableKey = ComposeDefaults.defaultKey;
+            Object stateValue = composerImpl.rememberedValue();
+            Composer.Companion.getClass();
+            // The host state is built on first composition, but it is never written back to the
+            // slot here, so each composition rebuilds it unless the slot already holds one.
+            u hostState = (u) (stateValue == ComposerSlots.empty ? CommonUtils.buildMaterialTheme(composerImpl) : stateValue);
+            ModifierCompanion modifierCompanion = Modifier2.Companion;
+            ColorValue modifier = ColorTheme.defaultValue;
+            modifierCompanion.then(modifier);
+            long backgroundColor = ColorTokens2.backgroundColor;
+            ComposableLambdaDispatch topBarLambda = new ComposableLambdaDispatch(25);
+            topBarLambda.c_3 = topBarState;
+            topBarLambda.b_3 = onClick;
+            androidx.compose.runtime.internal.a topBar = ComposableLambdaFactory.rememberLambda(-1303145030, topBarLambda, composerImpl);
+            ComposableSlotLambda bottomBarLambda = new ComposableSlotLambda(24);
+            bottomBarLambda.c_3 = topBarState;
+            bottomBarLambda.b_3 = screen;
+            bottomBarLambda.d_3 = messageType;
+            bottomBarLambda.e = onClick;
+            androidx.compose.runtime.internal.a bottomBar = ComposableLambdaFactory.rememberLambda(-1663604741, bottomBarLambda, composerImpl);
+            ComposeLambda hostLambda = new ComposeLambda(17);
+            hostLambda.b = hostState;
+            androidx.compose.runtime.internal.a host = ComposableLambdaFactory.rememberLambda(-2024064452, hostLambda, composerImpl);
+            ComposeLambda2 contentLambda = new ComposeLambda2(3);
+            contentLambda.e = topBarState;
+            contentLambda.g = messageType;
+            contentLambda.b_3 = screen;
+            contentLambda.i = recipients;
+            contentLambda.h = imageAttributes;
+            contentLambda.c_3 = commonAttributes;
+            contentLambda.f = onClick;
+            contentLambda.d_3 = onMenuClick;
+            contentLambda.j = onBack;
+            // The flags 805309878 and 432 are the fixed change masks passed to the scaffold for
+            // its lambdas and defaults. Their slot layout must match the scaffold's parameter
+            // order.
+            ScaffoldLayout.scaffold(modifier, topBar, bottomBar, host, null, 0, backgroundColor, 0L, null,
+                    ComposableLambdaFactory.rememberLambda(-1730423995, contentLambda, composerImpl), composerImpl, 805309878, 432);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        if (recomposeScope != null) {
+            m39 restartLambda = new m39(1);
+            restartLambda.f = screen;
+            restartLambda.g = messageType;
+            restartLambda.h = topBarState;
+            restartLambda.i = recipients;
+            restartLambda.j_2 = imageAttributes;
+            restartLambda.k = commonAttributes;
+            restartLambda.b = onClick;
+            restartLambda.c = onMenuClick;
+            restartLambda.d = onBack;
+            restartLambda.e = changed;
+            recomposeScope.updateBlock = restartLambda;
+        }
+    }
+
+    /**
+     * Wires both view models into the scaffold and the effect host. It holds two nullable pieces
+     * of state that are shared by the menu and back callbacks.
+     */
+    public static final void SendingScreen(final AvatarLoader avatarLoader, final Screens screen, final MessageType messageType, final RecipientList recipients, final SendingScreenViewModel sendingScreenViewModel, final ChatSelectionViewModel chatSelectionViewModel, Composer composer, final int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-231779147);
+        int dirty = changed | (composerImpl.changedInstance(avatarLoader) ? 4 : 2) | (composerImpl.changed(screen) ? 32 : 16)
+                | (composerImpl.changedInt(messageType.ordinal()) ? 256 : 128)
+                | (composerImpl.changed(recipients) ? 2048 : 1024)
+                | (composerImpl.changedInstance(sendingScreenViewModel) ? 16384 : 8192)
+                | (composerImpl.changedInstance(chatSelectionViewModel) ? 131072 : 65536);
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 74899) != 74898)) {
+            ComposableKey composableKey = ComposeDefaults.defaultKey;
+            Object firstStateValue = composerImpl.rememberedValue();
+            Composer.Companion.getClass();
+            EmptySlotMarker empty = ComposerSlots.empty;
+            if (firstStateValue == empty) {
+                // Both state holders start as null, and each is created once per composition
+                // lifetime.
+                firstStateValue = androidx.compose.runtime.a.m(null);
+                composerImpl.updateRememberedValue(firstStateValue);
+            }
+            MutableStateHolder2 mutableStateHolder2 = (MutableStateHolder2) firstStateValue;
+            Object secondStateValue = composerImpl.rememberedValue();
+            if (secondStateValue == empty) {
+                secondStateValue = androidx.compose.runtime.a.m(null);
+                composerImpl.updateRememberedValue(secondStateValue);
+            }
+            MutableStateHolder2 mutableStateHolder22 = (MutableStateHolder2) secondStateValue;
+            composerImpl.startReplaceGroup(598561269);
+            // The top bar state falls back to DefaultTopBarState until the flow emits a value.
+            TopBarState topBarState = (TopBarState) androidx.lifecycle.compose.a.a(sendingScreenViewModel.imageLoader, DefaultTopBarState.INSTANCE, composerImpl, 48).getValue();
+            // The back handler is rebuilt when screen, top bar state or view model changes, so it
+            // never acts on stale values.
+            boolean backChanged = (dirty & 0x70) == 32 | composerImpl.changedInstance(topBarState) | composerImpl.changedInstance(sendingScreenViewModel);
+            Object backValue = composerImpl.rememberedValue();
+            if (backChanged || backValue == empty) {
+                LambdaDispatcher3 backLambda = new LambdaDispatcher3(16);
+                backLambda.b_3 = topBarState;
+                backLambda.c = screen;
+                backLambda.d = sendingScreenViewModel;
+                backValue = backLambda;
+                composerImpl.updateRememberedValue(backValue);
+            }
+            // Registers the system back handler with the remembered lambda.
+            androidx.activity.compose.a.a(0, 1, composerImpl, (NoArgFunction) backValue, false);
+            boolean sendingChanged = composerImpl.changedInstance(sendingScreenViewModel);
+            Object intentValue = composerImpl.rememberedValue();
+            if (sendingChanged || intentValue == empty) {
+                SendingScreenKt$SendingScreen$1$2$1 intentReference = new SendingScreenKt$SendingScreen$1$2$1(1, sendingScreenViewModel,
+                        SendingScreenViewModel.class, "onIntent",
+                        "onIntent(Lcom/melronix/media/presentation/sending/model/SendingScreenIntent;)V", 0);
+                composerImpl.updateRememberedValue(intentReference);
+                intentValue = intentReference;
+            }
+            Callback3 callback3 = (Callback3) intentValue;
+            Object firstCallbackValue = composerImpl.rememberedValue();
+            // These callbacks capture only the state holders, which never change, so they are
+            // remembered once and never rebuilt.
+            if (firstCallbackValue == empty) {
+                ui9 firstLambda = new ui9(9);
+                firstLambda.b = mutableStateHolder2;
+                firstCallbackValue = firstLambda;
+                composerImpl.updateRememberedValue(firstCallbackValue);
+            }
+            Callback3 callback32 = (Callback3) firstCallbackValue;
+            Object secondCallbackValue = composerImpl.rememberedValue();
+            if (secondCallbackValue == empty) {
+                ui9 secondLambda = new ui9(10);
+                secondLambda.b = mutableStateHolder22;
+                secondCallbackValue = secondLambda;
+                composerImpl.updateRememberedValue(secondCallbackValue);
+            }
+            Callback3 callback33 = (Callback3) secondCallbackValue;
+            int shifted = dirty >> 3;
+            // The shifted flags move screen, messageType and recipients into the scaffold's slot
+            // layout. The constant 0x6c36000 marks the remaining arguments as static.
+            SendingScaffold(screen, messageType, topBarState, recipients, mutableStateHolder2, mutableStateHolder22, callback3, callback32, callback33, composerImpl,
+                    shifted & 0x70 | (shifted & 0xe | 0x6c36000) | dirty & 0x1c00);
+            composerImpl.endGroup(false);
+            // Effects are collected after the scaffold, so the modal is composed over it. NoEffect
+            // is the initial value.
+            SendingEffect effect = (SendingEffect) androidx.lifecycle.compose.a.a(sendingScreenViewModel.effectFlow, NoEffect.INSTANCE, composerImpl, 48).getValue();
+            Object removeValue = composerImpl.rememberedValue();
+            if (removeValue == empty) {
+                hl removeLambda = new hl(27);
+                removeLambda.b = mutableStateHolder2;
+                removeValue = removeLambda;
+                composerImpl.updateRememberedValue(removeValue);
+            }
+            NoArgFunction onRemoveContact = (NoArgFunction) removeValue;
+            Object discardValue = composerImpl.rememberedValue();
+            if (discardValue == empty) {
+                hl discardLambda = new hl(28);
+                discardLambda.b = mutableStateHolder22;
+                discardValue = discardLambda;
+                composerImpl.updateRememberedValue(discardValue);
+            }
+            NoArgFunction onDiscard = (NoArgFunction) discardValue;
+            boolean modalChanged = composerImpl.changedInstance(sendingScreenViewModel);
+            Object modalValue = composerImpl.rememberedValue();
+            if (modalChanged || modalValue == empty) {
+                SendingScreenKt$SendingScreen$2$3$1 modalReference = new SendingScreenKt$SendingScreen$2$3$1(1, sendingScreenViewModel,
+                        SendingScreenViewModel.class, "onIntent",
+                        "onIntent(Lcom/melronix/media/presentation/sending/model/SendingScreenIntent;)V", 0);
+                composerImpl.updateRememberedValue(modalReference);
+                modalValue = modalReference;
+            }
+            Callback3 modalOnIntent = (Callback3) modalValue;
+            // The value 131072 in bits 16-18 means the caller reported chatSelectionViewModel as
+            // changed.
+            boolean chatSelectionChanged = (0x70000 & dirty) == 131072 || composerImpl.changedInstance(chatSelectionViewModel);
+            Object chatIntentValue = composerImpl.rememberedValue();
+            if (chatSelectionChanged || chatIntentValue == empty) {
+                chatIntentValue = new SendingScreenKt$SendingScreen$2$4$1(1, chatSelectionViewModel,
+                        ChatSelectionViewModel.class, "onIntent",
+                        "onIntent(Lcom/melronix/chat/presentation/chatselection/model/ChatSelectionIntent;)V", 0);
+                composerImpl.updateRememberedValue(chatIntentValue);
+            }
+            // 0xd80 marks the remembered callbacks in slots 3 and 4 and the chatFlow slot as
+            // stable for the host.
+            SendingEffectHost(avatarLoader, effect, onRemoveContact, onDiscard, modalOnIntent, (Callback3) chatIntentValue, chatSelectionViewModel.state, composerImpl, dirty & 0xe | 0xd80);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        if (recomposeScope != null) {
+            qz3 restartLambda = new qz3(3);
+            restartLambda.d = avatarLoader;
+            restartLambda.b_3 = screen;
+            restartLambda.e = messageType;
+            restartLambda.f = recipients;
+            restartLambda.c_3 = sendingScreenViewModel;
+            restartLambda.g = chatSelectionViewModel;
+            recomposeScope.updateBlock = restartLambda;
+        }
+    }
+
+    /**
+     * The full bounds 0,0 to 1,1 with zero rotation is the identity. For example, bounds 0,0 to
+     * 1,0.5 counts as transformed.
+     */
+    public static final boolean isTransformed(ImageTransform imageTransform) {
+        return !imageTransform.bounds.equals(new Bounds(0.0f, 0.0f, 1.0f, 1.0f)) || imageTransform.rotation != 0.0f;
+    }
+}

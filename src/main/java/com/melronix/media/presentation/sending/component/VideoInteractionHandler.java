@@ -1,0 +1,43 @@
+package com.melronix.media.presentation.sending.component;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import java.lang.invoke.VarHandle;
+
+import unnamed.Callback3;
+import unnamed.ContextMenuEvent;
+import unnamed.CoroutineContextProvider;
+import unnamed.CoroutineLauncher;
+import unnamed.Navigator;
+import unnamed.PlaybackProgress;
+import unnamed.ToolbarRequest;
+import unnamed.VideoEditorState;
+
+/**
+ * Context menu callback for the editable video player. It returns a toolbar request that carries
+ * the playback job, if one was started.
+ */
+public final class VideoInteractionHandler implements Callback3 {
+    public VideoEditorState videoState;
+    public CoroutineContextProvider coroutineScope;
+    public ExoPlayer player;
+    public PlaybackProgress progressState;
+
+    @Override // unnamed.Callback3
+    public final Object invoke(Object obj) {
+        VideoEditorState editorState = this.videoState;
+        CoroutineContextProvider coroutineContextProvider = this.coroutineScope;
+        ExoPlayer exoPlayer = this.player;
+        PlaybackProgress playbackProgress = this.progressState;
+        ((ContextMenuEvent) obj).getClass();
+        // A playback job starts only while the editor is active and the selected range has a
+        // positive length; otherwise the request carries a null job.
+        Navigator job = editorState.isActive() && editorState.range.length() > 0L
+                ? CoroutineLauncher.launch(coroutineContextProvider, null, null, new EditableVideoPlayerKt$VideoPlayerInteractions$4$1$job$1(null, playbackProgress, editorState, exoPlayer), 3)
+                : null;
+        ToolbarRequest toolbarRequest = new ToolbarRequest(11);
+        toolbarRequest.job = job;
+        VarHandle.storeStoreFence();
+        return toolbarRequest;
+    }
+}

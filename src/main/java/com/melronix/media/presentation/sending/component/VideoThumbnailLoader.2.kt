@@ -1,0 +1,30 @@
+package com.melronix.media.presentation.sending.component
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.net.Uri
+import com.melronix.components.utils.loadThumbs
+import unnamed.MutableStateHolder2
+
+/**
+ * Loads thumbnails from flow and updates state.
+ *
+ * @param thumbnail the thumbnail to load.
+ * @param context the context to use.
+ */
+private suspend fun MutableStateHolder2<List<Bitmap>>.loadThumbnails(
+    thumbnail: Bitmap?,
+    context: Context,
+    videoUri: Uri
+) {
+    // Loads only when no single thumbnail was given and the list is still empty, so repeated calls
+    // do not collect again.
+    if (thumbnail == null) {
+        if (value.isEmpty()) {
+            val thumbnailsFlow = context.loadThumbs(videoUri)
+            val collector = ThumbnailListCollector()
+            collector.thumbnails = this
+            thumbnailsFlow.collect(collector)
+        }
+    }
+}

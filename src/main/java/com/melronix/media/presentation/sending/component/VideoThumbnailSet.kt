@@ -1,0 +1,16 @@
+package com.melronix.media.presentation.sending.component
+
+import android.graphics.Bitmap
+import unnamed.MutableStateHolder2
+
+/**
+ * Sets thumbnail state from thumbnail.
+ *
+ * @param thumbnail the thumbnail to use.
+ */
+private fun MutableStateHolder2<Bitmap?>.setThumbnail(thumbnail: Bitmap?) {
+    // A null thumbnail keeps the current value instead of clearing it.
+    if (thumbnail != null) {
+        value = thumbnail
+    }
+}

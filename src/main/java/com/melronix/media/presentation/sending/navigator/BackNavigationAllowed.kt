@@ -1,0 +1,11 @@
+package com.melronix.media.presentation.sending.navigator
+
+import unnamed.Navigator2
+
+/**
+ * Back navigation step of the sending screen.
+ *
+ * @param navigator Navigator2
+ * @return Boolean result of the navigator's back call.
+ */
+internal fun backNavigationAllowed(navigator: Navigator2): Boolean = navigator.canGoBack()

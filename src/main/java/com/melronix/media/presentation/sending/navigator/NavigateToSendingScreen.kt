@@ -1,0 +1,19 @@
+package com.melronix.media.presentation.sending.navigator
+
+import com.melronix.media.presentation.model.Screens
+import unnamed.NavigationUtils
+import unnamed.Navigator2
+
+/** Extension navigation to the sending screen
+ * Navigate to the sending screen with the given navigator
+ *
+ * @param navigator Navigator2
+ */
+internal fun navigateToSendingScreen(navigator: Navigator2) {
+    // Navigation goes through the shared helper with the sending screen route rather than calling
+    // the navigator directly.
+    NavigationUtils.navigateTo(
+        navigator,
+        Screens.SendingScreen
+    )
+}

@@ -1,0 +1,25 @@
+package com.melronix.media.presentation.sending.navigator;
+
+import android.app.Activity;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import unnamed.Continuation2;
+import unnamed.CoroutineLauncher;
+import unnamed.Unit2;
+import unnamed.WorkDispatcher;
+
+public final class SendingScreenFinishNavigator {
+    public Activity activity;
+    public WorkDispatcher dispatcher;
+
+    public static Object finish(SendingScreenFinishNavigator navigator, Continuation2 continuation) {
+        // Finishing runs on the injected dispatcher; the call returns Unit only after it completes
+        // without suspending.
+        Object result = CoroutineLauncher.withContext(navigator.dispatcher, new SendingScreenFinishNavigator$finish$2(navigator, null), continuation);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit2.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package com.melronix.media.presentation.sending.router;
+
+import com.melronix.media.presentation.model.MessageType;
+import com.melronix.media.presentation.model.Screens;
+import com.melronix.media.presentation.sending.navigator.SendingScreenFinishNavigator;
+import com.melronix.media.presentation.sending.navigator.SendingScreenNavigator;
+import com.melronix.media.presentation.sending.viewmodel.SendingScreenViewModel;
+
+import unnamed.ActivityHolder2;
+import unnamed.CoroutineContextProvider;
+import unnamed.CoroutineLauncher;
+import unnamed.Navigator2;
+import unnamed.WorkDispatcher;
+
+public final class SendingScreenRouter {
+    public ActivityHolder2 activityHolder;
+    public SendingScreenFinishNavigator finishNavigator;
+    public SendingScreenNavigator screenNavigator;
+    public WorkDispatcher dispatcher;
+
+    public final void init(CoroutineContextProvider scope, Navigator2 navController, Screens screens, MessageType messageType, SendingScreenViewModel viewModel) {
+        // Launches in the caller's scope, so the routing work is cancelled along with that scope;
+        // the trailing 2 leaves the start argument at its default.
+        CoroutineLauncher.launch(scope, dispatcher, null, new SendingScreenRouter$init$1(viewModel, this, navController, screens, messageType, null), 2);
+    }
+}

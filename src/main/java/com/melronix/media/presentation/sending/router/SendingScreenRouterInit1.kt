@@ -1,0 +1,29 @@
+package com.melronix.media.presentation.sending.router
+
+import com.melronix.media.presentation.model.MessageType
+import com.melronix.media.presentation.model.Screens
+import com.melronix.media.presentation.sending.viewmodel.SendingScreenViewModel
+import unnamed.MappingCollector
+import unnamed.Navigator2
+
+class SendingScreenRouterInit1(
+    private val viewModel: SendingScreenViewModel,
+    private val handler: SendingScreenRouter,
+    private val sendingState: Navigator2,
+    private val screens: Screens,
+    private val messageType: MessageType
+) {
+
+    /**
+     * Suspends for as long as uiEffects keeps emitting. Every effect goes to one MappingCollector
+     * that carries this router's handler, state, screens and message type.
+     */
+    suspend operator fun invoke() {
+        viewModel.uiEffects.collect(MappingCollector(3).apply {
+            this.handler = this@SendingScreenRouterInit1.handler
+            this.sendingState = this@SendingScreenRouterInit1.sendingState
+            this.screens = this@SendingScreenRouterInit1.screens
+            this.messageType = this@SendingScreenRouterInit1.messageType
+        })
+    }
+}

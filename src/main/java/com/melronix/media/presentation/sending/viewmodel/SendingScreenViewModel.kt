@@ -1,0 +1,731 @@
+package com.melronix.media.presentation.sending.viewmodel
+
+import android.graphics.Paint
+import androidx.compose.ui.graphics.PaintingStyle
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.asAndroidPath
+import androidx.compose.ui.graphics.toAndroidRect
+import androidx.compose.ui.graphics.toAndroidRectF
+import androidx.compose.ui.graphics.toArgb
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.melronix.media.data.datasource.SendingDataSource
+import com.melronix.media.data.framework.CameraFramework
+import com.melronix.media.data.model.BlurActionType
+import com.melronix.messenger.R
+import java.util.LinkedHashMap
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import unnamed.AddTextItem
+import unnamed.AndroidBlurPath
+import unnamed.AndroidDrawPath
+import unnamed.ApplyChanges
+import unnamed.BackgroundAlphaChanged
+import unnamed.BackgroundColorSelected
+import unnamed.BlurPathDrawn
+import unnamed.BlurPathMapper
+import unnamed.BoundsChanged
+import unnamed.CancelCrop
+import unnamed.CancelDiscard
+import unnamed.CapturePhoto
+import unnamed.ClearAll
+import unnamed.CloseEraser
+import unnamed.ClosePreview
+import unnamed.CloseRotation
+import unnamed.ConfirmChanges
+import unnamed.CropArea
+import unnamed.CropChanged
+import unnamed.CropMapper
+import unnamed.CropSnapshot
+import unnamed.DiscardChanges
+import unnamed.DiscardChangesAware
+import unnamed.Dismiss
+import unnamed.DismissCrop
+import unnamed.DismissRotation
+import unnamed.DrainPaths
+import unnamed.DrawPathMapper
+import unnamed.EditorUseCase
+import unnamed.EditorVisibility
+import unnamed.FontMapper
+import unnamed.ImageLoader
+import unnamed.MediaEditorState
+import unnamed.MediaItemMapper
+import unnamed.MediaLoadRequested
+import unnamed.MediaRemoved
+import unnamed.MediaSelectedEvent
+import unnamed.MediaTextChanged
+import unnamed.MentionMapper
+import unnamed.MentionRemoved
+import unnamed.MentionSelected
+import unnamed.MentionSpan
+import unnamed.Navigator
+import unnamed.PathDrawn
+import unnamed.ProcessRequested
+import unnamed.RemoveSnapshot
+import unnamed.Reset
+import unnamed.ResultReceived
+import unnamed.RotateMedia
+import unnamed.SelectResource
+import unnamed.SelectionChanged
+import unnamed.SelectionUseCase
+import unnamed.SendMedia
+import unnamed.ShareRequested
+import unnamed.StateUseCase
+import unnamed.TextAlignmentChanged
+import unnamed.TextAlignmentMapper
+import unnamed.TextColorChanged
+import unnamed.TextFontChanged
+import unnamed.TextInputChanged
+import unnamed.TextItem
+import unnamed.TextItemMapper
+import unnamed.TextItemSelected
+import unnamed.TextItemUpdated
+import unnamed.ToolSelected
+import unnamed.TurnCamera
+import unnamed.UndoBlur
+import unnamed.UndoDrawPath
+import unnamed.UpdateQuality
+import unnamed.UpdateUseCase
+import unnamed.ValueChanged
+
+/**
+ * Coordinates the Sending screen: reduces UI intents into updates of the editor data source
+ * or forwards them to the matching use cases.
+ */
+class SendingScreenViewModel(
+    val cropAction: EditorUseCase,
+    val rotationHolder: SelectionUseCase,
+    val blurPathAdder: StateUseCase,
+    val boundsUpdater: UpdateUseCase,
+    val undoAction: StateUseCase,
+    val blurUndoer: UpdateUseCase,
+    val drawToolAction: UpdateUseCase,
+    val blurToolAction: StateUseCase,
+    val textToolAction: EditorUseCase,
+    val cropToolAction: StateUseCase,
+    val retryHandler: SelectionUseCase,
+    val loadingFlag: EditorUseCase,
+    val mentionReplacer: UpdateUseCase,
+    val mentionInsertReplacer: UpdateUseCase,
+    val resultHandler: UpdateUseCase,
+    val valueHandler: EditorUseCase,
+    val pathPainter: DrawPathMapper,
+    val textItemMapper: TextItemMapper,
+    val textAlignmentMapper: TextAlignmentMapper,
+    val fontMapper: FontMapper,
+    val shapeModifier: CropMapper,
+    val strokeModifier: BlurPathMapper,
+    val mentionMapper: MentionMapper,
+    val mediaItemMapper: MediaItemMapper,
+    val imageLoader: ImageLoader,
+    val uiState: MutableStateFlow<MediaEditorState>,
+    val uiEffects: MutableStateFlow<Any>,
+    val dispatcher: CoroutineDispatcher,
+    val stateFlow: StateFlow<MediaEditorState>,
+    val stateAction: StateUseCase,
+    val effectFlow: StateFlow<Any>,
+    val mediaSelector: SelectionUseCase,
+    val mediaRemover: StateUseCase,
+    val textUpdater: EditorUseCase,
+    val editorAction: UpdateUseCase,
+    val navigator: Navigator,
+    val eraserTool: StateUseCase,
+    val backgroundColorUpdater: UpdateUseCase,
+    val backgroundAlphaUpdater: EditorUseCase,
+    val pathAdder: SelectionUseCase,
+    val pathUndoer: StateUseCase,
+    val textItemAdder: EditorUseCase,
+    val textItemUpdater: StateUseCase,
+    val textItemSelector: EditorUseCase,
+    val previewFlag: UpdateUseCase,
+    val textColorUpdater: UpdateUseCase,
+    val textAlignmentUpdater: EditorUseCase,
+    val textFontUpdater: SelectionUseCase,
+    val textInputHandler: UpdateUseCase,
+    val rotationFlag: StateUseCase,
+    val cropUpdater: EditorUseCase,
+    val selectionHandler: StateUseCase,
+    val resetAction: EditorUseCase,
+    val clearAllAction: EditorUseCase
+) : ViewModel() {
+
+    /**
+     * Handles an intent coming from the UI layer.
+     *
+     * @param intent the action initiated from the UI layer.
+     */
+    fun onIntent(intent: DiscardChangesAware) {
+        // Branches that edit the editor state run synchronously on the calling thread. Heavier
+        // work is launched in viewModelScope, mostly on the injected dispatcher, so it is
+        // cancelled together with this ViewModel.
+        when (intent) {
+            is MediaLoadRequested -> viewModelScope.launch {
+                loadMedia(intent)
+            }
+
+            is MediaSelectedEvent -> {
+                val index = intent.index
+                // Every use case here is expected to share a SendingDataSource. Any other data
+                // source throws ClassCastException.
+                val source = mediaSelector.repository.dataSource as SendingDataSource
+                // The selection is kept both on the data source, which the other branches read,
+                // and in the published state for the UI.
+                source.selectedIndex = index
+                val state = source.state.value as? MediaEditorState
+                if (state != null) {
+                    // The state is written only when the current value is a MediaEditorState. Any
+                    // other value leaves the state untouched. The same pattern is used in every
+                    // branch below.
+                    source.state.value = state.copy(selectedIndex = index)
+                }
+            }
+
+            is MediaRemoved -> {
+                val index = intent.index
+                val source = mediaRemover.repository.dataSource as SendingDataSource
+                val blurHistory = source.blurHistory
+                val holder = source.mediaItems
+                // An index outside the current list is ignored. Nothing changes, including the
+                // blur history and the state.
+                if (index >= 0 && index < holder.items.size) {
+                    holder.items = holder.items - holder.items[index]
+                    // Blur history is keyed by media position, so shift the entries after the removed one.
+                    val reindexed = LinkedHashMap<Int, MutableList<BlurActionType>>()
+                    // Example with blur entries {0, 1, 2} when index 1 is removed: 0 stays 0, the
+                    // entry for 1 is dropped, and 2 becomes 1. This keeps each history entry
+                    // aligned with the media item that now holds that position.
+                    for ((position, actions) in blurHistory) {
+                        if (position < index) {
+                            reindexed[position] = actions
+                            continue
+                        }
+                        if (position > index) {
+                            reindexed[position - 1] = actions
+                        }
+                    }
+                    // The map is cleared and refilled in place rather than replaced, so every
+                    // holder of the blurHistory reference sees the shifted keys.
+                    blurHistory.clear()
+                    blurHistory.putAll(reindexed)
+                    val state = source.state.value as? MediaEditorState
+                    if (state != null) {
+                        // When the last item is removed, selection moves to the new last item. For
+                        // example, removing index 2 from three items selects 1. Removing the only
+                        // item gives -1.
+                        val selected = if (index > holder.items.lastIndex) index - 1 else index
+                        val items = holder.items
+                        source.state.value = state.copy(
+                            selectedIndex = selected,
+                            mediaItems = items,
+                            isLimitReached = items.size >= 10
+                        )
+                    }
+                }
+            }
+
+            is MediaTextChanged -> {
+                val text = intent.text
+                val mediaId = intent.mediaId
+                val source = textUpdater.repository.dataSource as SendingDataSource
+                val holder = source.mediaItems
+                holder.items = holder.items.map { item ->
+                    if (item.id == mediaId) {
+                        // The mentions are shifted by the length difference, starting from the
+                        // first position where the old and new text differ. For example, going
+                        // from "ab" to "axb" gives change index 1 and a shift of +1.
+                        val changeIndex = SendingDataSource.findChangeIndex(item.text, text)
+                        item.copy(
+                            text = text,
+                            mentions = SendingDataSource.shiftMentions(
+                                changeIndex,
+                                text.length - item.text.length,
+                                item.mentions
+                            )
+                        )
+                    } else {
+                        item
+                    }
+                }
+                val state = source.state.value as? MediaEditorState
+                if (state != null) {
+                    source.state.value = state.copy(mediaItems = holder.items)
+                }
+            }
+
+            is ShareRequested -> viewModelScope.launch {
+                share(intent)
+            }
+
+            is ProcessRequested -> viewModelScope.launch(dispatcher) {
+                process(intent)
+            }
+
+            is MentionSelected -> {
+                val mention = mentionMapper.map(intent.mention)
+                val span = MentionSpan(mention.id, mention.start)
+                val source = mentionReplacer.repository.dataSource as SendingDataSource
+                val holder = source.mediaItems
+                holder.items = holder.items.mapIndexed { index, item ->
+                    if (index == source.selectedIndex) {
+                        val oldText = item.text
+                        // Replaces the typed query after the mention start with the chosen
+                        // replacement. For example, with "hi @jo", start 3, query length 3 and
+                        // replacement "@john ", the result is "hi @john " and the shift is +3.
+                        val newText = oldText.replaceRange(span.start, span.start + intent.queryLength, intent.replacement)
+                        val changeIndex = SendingDataSource.findChangeIndex(oldText, newText)
+                        item.copy(
+                            text = newText,
+                            mentions = SendingDataSource.shiftMentions(
+                                changeIndex,
+                                newText.length - oldText.length,
+                                item.mentions + span
+                            )
+                        )
+                    } else {
+                        item
+                    }
+                }
+                val state = source.state.value as? MediaEditorState
+                if (state != null) {
+                    source.state.value = state.copy(mediaItems = holder.items)
+                }
+            }
+
+            is MentionRemoved -> {
+                val mention = mentionMapper.map(intent.mention)
+                val span = MentionSpan(mention.id, mention.start)
+                val source = mentionInsertReplacer.repository.dataSource as SendingDataSource
+                val holder = source.mediaItems
+                holder.items = holder.items.mapIndexed { index, item ->
+                    if (index == source.selectedIndex) {
+                        val oldText = item.text
+                        // Deletes the mention's text. The shift is negative by the deleted length,
+                        // and the span is removed from the list first.
+                        val newText = oldText.replaceRange(span.start, span.start + intent.length, "")
+                        val changeIndex = SendingDataSource.findChangeIndex(oldText, newText)
+                        item.copy(
+                            text = newText,
+                            mentions = SendingDataSource.shiftMentions(
+                                changeIndex,
+                                newText.length - oldText.length,
+                                item.mentions - span
+                            )
+                        )
+                    } else {
+                        item
+                    }
+                }
+                val state = source.state.value as? MediaEditorState
+                if (state != null) {
+                    source.state.value = state.copy(mediaItems = holder.items)
+                }
+            }
+
+            CapturePhoto -> {
+                // The capturing flag is set before the picture is taken. Saving then runs off the
+                // calling thread on the dispatcher.
+                val camera = navigator.cameraProvider.holder.framework as CameraFramework
+                camera.isCapturing = true
+                camera.takePicture()
+                viewModelScope.launch(dispatcher) {
+                    savePhoto()
+                }
+            }
+
+            DrainPaths -> viewModelScope.launch(dispatcher) {
+                drainAddedPaths()
+            }
+
+            RemoveSnapshot -> viewModelScope.launch(dispatcher) {
+                removeSnapshot()
+            }
+
+            is CropSnapshot -> viewModelScope.launch(dispatcher) {
+                cropSnapshot(intent)
+            }
+
+            Dismiss -> viewModelScope.launch(dispatcher) {
+                dismiss()
+            }
+
+            TurnCamera -> viewModelScope.launch(dispatcher) {
+                turnCamera()
+            }
+
+            is DiscardChanges -> {
+                val type = intent.type
+                // Chooses which flag to raise by the ordinal of the discard type. Ordinals 4 and 5
+                // throw IllegalStateException.
+                when (type.ordinal) {
+                    0 -> eraserTool.replace(true)
+                    1 -> previewFlag.replace(true)
+                    2 -> rotationFlag.replace(true)
+                    3 -> cropAction.replace(true)
+                    4, 5 -> error("Unsupported item type: ${type.name}")
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+
+            // Cancelling a discard clears only the eraser flag. The preview, rotation and crop
+            // flags stay as they are.
+            CancelDiscard -> eraserTool.replace(false)
+
+            is BackgroundColorSelected -> {
+                val color = intent.color.toArgb()
+                val source = backgroundColorUpdater.repository.dataSource as SendingDataSource
+                val state = source.state.value as? MediaEditorState
+                if (state != null) {
+                    source.state.value = state.copy(background = state.background.copy(color = color))
+                }
+            }
+
+            is BackgroundAlphaChanged -> {
+                val alpha = intent.alpha
+                val source = backgroundAlphaUpdater.repository.dataSource as SendingDataSource
+                val state = source.state.value as? MediaEditorState
+                if (state != null) {
+                    source.state.value = state.copy(background = state.background.copy(alpha = alpha))
+                }
+            }
+
+            is PathDrawn -> {
+                val drawing = intent.drawing
+                val androidPath = drawing.path.asAndroidPath()
+                val composePaint = drawing.paint
+                // The Compose paint is copied into a framework Paint field by field. Any attribute
+                // not copied here keeps the Paint default.
+                val paint = Paint()
+                paint.color = composePaint.color.toArgb()
+                paint.strokeWidth = composePaint.strokeWidth
+                paint.isAntiAlias = composePaint.isAntiAlias
+                paint.style = when (composePaint.style) {
+                    PaintingStyle.Fill -> Paint.Style.FILL
+                    PaintingStyle.Stroke -> Paint.Style.STROKE
+                    else -> Paint.Style.FILL
+                }
+                paint.strokeCap = when (composePaint.strokeCap) {
+                    StrokeCap.Butt -> Paint.Cap.BUTT
+                    StrokeCap.Round -> Paint.Cap.ROUND
+                    StrokeCap.Square -> Paint.Cap.SQUARE
+                    else -> Paint.Cap.ROUND
+                }
+                val pathItem = AndroidDrawPath(
+                    androidPath,
+                    paint,
+                    drawing.translationX,
+                    drawing.translationY,
+                    drawing.scaleX,
+                    drawing.scaleY,
+                    drawing.bounds.toAndroidRectF(),
+                    drawing.rotation
+                )
+                val source = pathAdder.repository.dataSource as SendingDataSource
+                val holder = source.mediaItems
+                holder.items = holder.items.mapIndexed { index, item ->
+                    if (index == source.selectedIndex) {
+                        // New paths are appended, so the last element is always the newest one for
+                        // undo.
+                        item.copy(drawPaths = item.drawPaths + pathItem)
+                    } else {
+                        item
+                    }
+                }
+                val state = source.state.value as? MediaEditorState
+                if (state != null) {
+                    source.state.value = state.copy(mediaItems = holder.items)
+                }
+            }
+
+            UndoDrawPath -> {
+                val source = pathUndoer.repository.dataSource as SendingDataSource
+                val holder = source.mediaItems
+                holder.items = holder.items.mapIndexed { index, item ->
+                    if (index == source.selectedIndex && item.drawPaths.isNotEmpty()) {
+                        val drawPaths = item.drawPaths
+                        item.copy(drawPaths = drawPaths - drawPaths.last())
+                    } else {
+                        item
+                    }
+                }
+                val state = source.state.value as? MediaEditorState
+                if (state != null) {
+                    source.state.value = state.copy(mediaItems = holder.items)
+                }
+            }
+
+            UndoBlur -> {
+                val source = blurUndoer.repository.dataSource as SendingDataSource
+                val holder = source.mediaItems
+                holder.items = holder.items.mapIndexed { index, item ->
+                    if (index == source.selectedIndex) {
+                        // Throws NullPointerException if no blur history entry exists for the
+                        // selected position. Every media position is expected to have a list, even
+                        // if it is empty.
+                        val history = source.blurHistory[index]!!
+                        if (history.isNotEmpty()) {
+                            // Pops the newest blur action. Ordinal 0 undoes a single stroke by
+                            // dropping the last blur path. Ordinal 1 undoes an area blur by
+                            // clearing all blur areas at once.
+                            when (history.removeAt(history.size - 1).ordinal) {
+                                0 -> item.copy(blurPaths = item.blurPaths.dropLast(1))
+                                1 -> item.copy(blurAreas = emptyList())
+                                else -> throw NoWhenBranchMatchedException()
+                            }
+                        } else {
+                            item
+                        }
+                    } else {
+                        item
+                    }
+                }
+                val state = source.state.value as? MediaEditorState
+                if (state != null) {
+                    source.state.value = state.copy(mediaItems = holder.items)
+                }
+            }
+
+            AddTextItem -> {
+                val source = textItemAdder.repository.dataSource as SendingDataSource
+                val holder = source.mediaItems
+                holder.items = holder.items.mapIndexed { index, item ->
+                    if (index == source.selectedIndex) {
+                        // A new text item starts empty, in the transparent white colour, with unit
+                        // scale and zero offset, rotation, size and pivot.
+                        val color = source.context.getColor(R.color.transparent_white_90)
+                        val textItem = TextItem("", color, 0, 1, 0f, 0f, 1f, 1f, 0f, 0f, 0f, 0f, 0f)
+                        // The new item becomes selected. Its index equals the previous size of the
+                        // list.
+                        item.copy(
+                            selectedTextIndex = item.textItems.lastIndex + 1,
+                            textItems = item.textItems + textItem
+                        )
+                    } else {
+                        item
+                    }
+                }
+                val state = source.state.value as? MediaEditorState
+                if (state != null) {
+                    source.state.value = state.copy(mediaItems = holder.items)
+                }
+                // The preview is closed whenever a text item is added.
+                previewFlag.replace(false)
+            }
+
+            is TextItemUpdated -> {
+                val information = intent.information
+                val textItem = TextItem(
+                    information.text,
+                    information.color.toArgb(),
+                    fontMapper.map(information.font),
+                    textAlignmentMapper.map(information.alignment),
+                    information.offset.x,
+                    information.offset.y,
+                    information.scaleX,
+                    information.scaleY,
+                    information.rotation,
+                    information.width,
+                    information.height,
+                    information.pivotX,
+                    information.pivotY
+                )
+                val textIndex = intent.index
+                val source = textItemUpdater.repository.dataSource as SendingDataSource
+                val holder = source.mediaItems
+                holder.items = holder.items.mapIndexed { index, item ->
+                    if (index == source.selectedIndex) {
+                        val textItems = item.textItems.toMutableList()
+                        // An index outside the list of text items throws
+                        // IndexOutOfBoundsException. The same applies to the colour, alignment and
+                        // font updates.
+                        textItems[textIndex] = textItem
+                        item.copy(textItems = textItems)
+                    } else {
+                        item
+                    }
+                }
+                val state = source.state.value as? MediaEditorState
+                if (state != null) {
+                    source.state.value = state.copy(mediaItems = holder.items)
+                }
+            }
+
+            is TextItemSelected -> {
+                val textIndex = intent.index
+                val source = textItemSelector.repository.dataSource as SendingDataSource
+                val holder = source.mediaItems
+                holder.items = holder.items.mapIndexed { index, item ->
+                    if (index == source.selectedIndex) {
+                        item.copy(selectedTextIndex = textIndex)
+                    } else {
+                        item
+                    }
+                }
+                val state = source.state.value as? MediaEditorState
+                if (state != null) {
+                    // Selecting a text item also makes the editor visible.
+                    source.state.value = state.copy(
+                        mediaItems = holder.items,
+                        editorVisibility = EditorVisibility(true)
+                    )
+                }
+            }
+
+            is TextColorChanged -> {
+                val textIndex = intent.index
+                val color = intent.color.toArgb()
+                val source = textColorUpdater.repository.dataSource as SendingDataSource
+                val holder = source.mediaItems
+                holder.items = holder.items.mapIndexed { index, item ->
+                    if (index == source.selectedIndex) {
+                        val textItems = item.textItems.toMutableList()
+                        textItems[textIndex] = textItems[textIndex].copy(color = color)
+                        item.copy(textItems = textItems)
+                    } else {
+                        item
+                    }
+                }
+                val state = source.state.value as? MediaEditorState
+                if (state != null) {
+                    source.state.value = state.copy(mediaItems = holder.items)
+                }
+            }
+
+            is TextAlignmentChanged -> {
+                val alignment = textAlignmentMapper.map(intent.alignment)
+                val textIndex = intent.index
+                val source = textAlignmentUpdater.repository.dataSource as SendingDataSource
+                val holder = source.mediaItems
+                holder.items = holder.items.mapIndexed { index, item ->
+                    if (index == source.selectedIndex) {
+                        val textItems = item.textItems.toMutableList()
+                        textItems[textIndex] = textItems[textIndex].copy(alignment = alignment)
+                        item.copy(textItems = textItems)
+                    } else {
+                        item
+                    }
+                }
+                val state = source.state.value as? MediaEditorState
+                if (state != null) {
+                    source.state.value = state.copy(mediaItems = holder.items)
+                }
+            }
+
+            is TextFontChanged -> {
+                val font = fontMapper.map(intent.font)
+                val textIndex = intent.index
+                val source = textFontUpdater.repository.dataSource as SendingDataSource
+                val holder = source.mediaItems
+                holder.items = holder.items.mapIndexed { index, item ->
+                    if (index == source.selectedIndex) {
+                        val textItems = item.textItems.toMutableList()
+                        textItems[textIndex] = textItems[textIndex].copy(font = font)
+                        item.copy(textItems = textItems)
+                    } else {
+                        item
+                    }
+                }
+                val state = source.state.value as? MediaEditorState
+                if (state != null) {
+                    source.state.value = state.copy(mediaItems = holder.items)
+                }
+            }
+
+            is TextInputChanged -> textInputHandler.update(intent.value)
+
+            CloseRotation -> rotationFlag.replace(false)
+
+            is CropChanged -> {
+                val crop = intent.crop
+                // The crop is converted to framework types before it is handed to the use case.
+                val area = CropArea(crop.bounds.toAndroidRectF(), crop.scale, crop.rotation)
+                cropUpdater.update(area)
+            }
+
+            is SelectionChanged -> selectionHandler.update(intent.value)
+
+            Reset -> resetAction.execute()
+
+            ClearAll -> clearAllAction.execute()
+
+            CancelCrop -> cropAction.replace(false)
+
+            RotateMedia -> rotationHolder.execute()
+
+            is BlurPathDrawn -> {
+                val blur = intent.path
+                val blurPath = AndroidBlurPath(
+                    blur.path.asAndroidPath(),
+                    blur.translationX,
+                    blur.translationY,
+                    blur.scaleX,
+                    blur.scaleY,
+                    blur.bounds.toAndroidRectF(),
+                    blur.rotation
+                )
+                // Blur paths go through the use case rather than the item list directly. This
+                // presumably keeps the blur history in step with the stored paths.
+                blurPathAdder.submit(blurPath)
+            }
+
+            is BoundsChanged -> {
+                // All rectangles are converted and passed in one call, so the bounds are replaced
+                // as a set.
+                val rects = intent.rects.map { it.toAndroidRect() }
+                boundsUpdater.updateAll(rects)
+            }
+
+            UpdateQuality -> viewModelScope.launch(dispatcher) {
+                updateQuality()
+            }
+
+            is ToolSelected -> {
+                // Only the first selected tool is routed.
+                if (intent.isDraw) {
+                    drawToolAction.execute()
+                } else if (intent.isBlur) {
+                    blurToolAction.execute()
+                } else if (intent.isText) {
+                    textToolAction.execute()
+                } else if (intent.isCrop) {
+                    cropToolAction.execute()
+                }
+            }
+
+            is ResultReceived -> resultHandler.submit(mediaItemMapper.map(intent.result))
+
+            CloseEraser -> eraserTool.replace(false)
+
+            ClosePreview -> previewFlag.replace(false)
+
+            DismissRotation -> rotationFlag.replace(false)
+
+            DismissCrop -> cropAction.replace(false)
+
+            ApplyChanges, ConfirmChanges -> {
+                // The loading flag is raised synchronously, before the background work starts, so
+                // the UI shows it at once. Both apply and confirm share this path.
+                loadingFlag.replace(true)
+                viewModelScope.launch(dispatcher) {
+                    applyChanges()
+                }
+            }
+
+            SendMedia -> {
+                // The loading flag is raised before the send work is launched, for the same reason
+                // as applying changes.
+                loadingFlag.replace(true)
+                viewModelScope.launch(dispatcher) {
+                    sendMedia()
+                }
+            }
+
+            is SelectResource -> viewModelScope.launch(dispatcher) {
+                selectResource()
+            }
+
+            is ValueChanged -> valueHandler.submit(intent.value)
+        }
+    }
+}

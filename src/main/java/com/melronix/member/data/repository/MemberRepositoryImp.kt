@@ -1,0 +1,106 @@
+package com.melronix.member.data.repository
+
+import com.melronix.core.ChatsHandler
+import com.melronix.core.UsersHandler
+import com.melronix.member.data.model.ServerConnectionException
+import com.melronix.member.domain.model.MembersType
+import javax.inject.Inject
+import javax.inject.Provider
+import unnamed.ChatDataSource
+import unnamed.LoaderRegistry
+import unnamed.MapperSource
+import unnamed.MemberCache
+import unnamed.MemberMapper
+import unnamed.StateFlowSource
+import unnamed.TitledListItem
+import unnamed.UserSearch
+
+class MemberRepositoryImp
+@Inject
+constructor(
+    private val remoteSearchService: UserSearch,
+    private val subscriberSource: StateFlowSource,
+    private val mapper: MemberMapper,
+    private val mapperSource: MapperSource,
+    private val dataSource: LoaderRegistry,
+    private val dataProvider: Provider<ChatDataSource>,
+    private val cache: MemberCache,
+    private val usersHandlerProvider: Provider<UsersHandler>,
+    private val handlerProvider: Provider<ChatsHandler>,
+) {
+
+    // Looked up through the provider on every access rather than held.
+    private val chatDataSource: ChatDataSource
+        get() = dataProvider.get()
+
+    private val contactsHandler: UsersHandler
+        get() = usersHandlerProvider.get()
+
+    // Result order is resolved users and bots, then group subscribers, then cached members. Users
+    // and bots that share a userId appear once. Ids without a member record are dropped. An
+    // unknown chat yields only the cached entries.
+    fun getChatMembers(currentChatId: String): List<TitledListItem> {
+            val allMembers =
+                chatDataSource.chatsHandler.get().getChat(currentChatId)?.users.orEmpty() +
+                        chatDataSource.chatsHandler.get().getChat(currentChatId)?.bots.orEmpty()
+            val distinctMembers = allMembers.distinctBy { it.userId }
+            val memberItems = distinctMembers.mapNotNull {
+                chatDataSource.findMember(it.userId)?.let {
+                    mapper.mapMember(it)
+                }
+            }
+            val allGroups =
+                chatDataSource.chatsHandler.get().getChat(currentChatId)?.groupSubscribers.orEmpty().map {
+                    mapper.mapGroup(it)
+                }
+            val cachedMembers = cache.getChatMembers(currentChatId).map {
+                mapper.mapCachedMember(it)
+            }
+
+            return memberItems + allGroups + cachedMembers
+        }
+
+
+    // Members whose userId has no member record are dropped. The result lists members first, then
+    // subgroups. An unknown group id gives an empty list.
+    fun getGroupMembers(currentGroupId: String): List<TitledListItem> {
+        val groupMembers =
+            chatDataSource.groupsHandler().getGroup(currentGroupId)?.members.orEmpty().mapNotNull {
+                chatDataSource.findMember(it.userId)?.let {
+                    mapper.mapMember(it)
+                }
+            }
+        val subGroups =
+            chatDataSource.groupsHandler().getGroup(currentGroupId)?.subGroups.orEmpty().map {
+                mapper.mapGroup(it)
+            }
+        return groupMembers + subGroups
+    }
+
+    // Only chat and contact member types are searched; any other type throws
+    // IllegalArgumentException. A data-layer ServerConnectionException is rethrown as the domain
+    // exception with the same resource id, and other exceptions pass through unchanged.
+    suspend fun searchRemoteMembers(
+        search: String,
+        typeList: MembersType,
+    ): List<MentionsListItem> {
+        try {
+            val members = when (typeList) {
+                MembersType.CHAT_MEMBERS -> {
+                    chatDataSource.searchChatMembers(search)
+                }
+                MembersType.CONTACT_MEMBERS -> {
+                    remoteSearchService.searchUsers(search)
+                }
+                else -> throw IllegalArgumentException("Unsupported MembersType: $typeList")
+            }
+            return members.map {
+                mapper.mapSearchedUser(it)
+            }
+        } catch (e: ServerConnectionException){
+            // Rethrown as the domain-layer exception with the same message resource
+            throw com.melronix.member.domain.model.ServerConnectionException(e.messageResId)
+
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.melronix.messenger
+
+import android.content.Context
+import androidx.work.WorkerParameters
+import com.melronix.core.utils.Logger
+import com.melronix.twandroid.Melronix
+import unnamed.BaseWorker
+import unnamed.CancellableTask
+import unnamed.FutureFactory
+import unnamed.MessageSender
+
+class ResendMessageWorker(appContext: Context,
+                          params: WorkerParameters) : BaseWorker(appContext, params) {
+
+    companion object {
+        private const val TAG = "ResendMessageWorker"
+    }
+
+    /**
+     * Either id may be null when the input data lacks the key; the lookups below then find
+     * nothing.
+     */
+    private val chatId = params.a.run { getString("CHAT_ID") }
+    private val messageId = params.a.run { getString("MESSAGE_ID") }
+
+    /**
+     * Only logs; a stop does not cancel a resend already in progress.
+     */
+    override fun onStopped() {
+        Logger.trace(TAG, "Resend worker stopped")
+    }
+
+    override fun startWork(): CancellableTask {
+        // When chatsHandler or the chat is missing, the work completes without resending anything.
+        return FutureFactory.create {
+            Melronix.getInstance().chatsHandler?.let { chatsHandler ->
+                chatsHandler.getChat(chatId)?.let { chat ->
+                    MessageSender { chatsHandler }.resendMessage(messageId, chat)
+                }
+            }
+        }
+    }
+}

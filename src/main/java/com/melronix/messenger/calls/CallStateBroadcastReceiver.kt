@@ -1,0 +1,102 @@
+package com.melronix.messenger.calls
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import com.melronix.core.utils.Logger
+import com.melronix.messenger.Application
+import com.melronix.twandroid.Melronix
+import org.jitsi.meet.sdk.BroadcastEvent
+
+/**
+ * Turns Jitsi broadcast events into call-state updates on the shared network component: a
+ * terminated conference shows the ended screen, and joins and leaves adjust the participant set.
+ */
+class CallStateBroadcastReceiver : BroadcastReceiver() {
+
+    companion object {
+        const val TAG = "CallStateBroadcastReceiver"
+    }
+
+    override fun onReceive(context: Context, intent: Intent?) {
+        Logger.trace(TAG, "Call state received")
+        // A null intent carries no event, so nothing is logged past the first trace and no state
+        // changes.
+        val data = intent ?: return
+        val callEvent = BroadcastEvent(data)
+        val callHelper = (context.applicationContext as Application).networkComponent
+        Logger.trace("v11", "Received event %s", callEvent.type.toString())
+        when (callEvent.type) {
+            BroadcastEvent.Type.CONFERENCE_JOINED -> Logger.trace("v11", "Conference joined")
+            BroadcastEvent.Type.CONFERENCE_TERMINATED -> {
+                Logger.trace("v11", "Conference terminated")
+                // Read before resetCallState, which may clear the chat id; the ended screen needs
+                // it to open at all.
+                val chatId = callHelper.chatId
+                if (chatId != null) {
+                    Logger.trace("v11", "Showing call ended activity")
+                    val notificationIntent = Intent(
+                        callHelper.context,
+                        IncomingCallActivity::class.java
+                    )
+                    notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    notificationIntent.putExtra("chat-id", chatId)
+                    notificationIntent.putExtra("user-id", callHelper.userId)
+                    notificationIntent.putExtra("call-uuid", callHelper.callUuid)
+                    notificationIntent.putExtra("is-ended", true)
+                    callHelper.context.startActivity(notificationIntent)
+                }
+                // The later chatId check reads the value after reset, so endCall and
+                // notifyCallEnded run only if reset left a chat id in place.
+                callHelper.resetCallState()
+                callHelper.chatId?.let {
+                    callHelper.endCall()
+                    callHelper.notifyCallEnded(it)
+                }
+            }
+            BroadcastEvent.Type.PARTICIPANT_JOINED -> {
+                // Events without a String participantId are ignored, so the participant set is
+                // never touched by malformed data.
+                val participantId = callEvent.data["participantId"] as? String
+                if (participantId != null) {
+                    // Whether a repeated join is counted twice depends on the type of
+                    // participants; the count check below uses the size as it stands after the
+                    // add.
+                    callHelper.participants.add(participantId)
+                    Logger.trace(
+                        "v11",
+                        "Participant joined, in total %s",
+                        callHelper.participants.size.toString()
+                    )
+                    // Exact equality: the timeout is cancelled only when the size lands on the
+                    // expected count, not if it jumps past it.
+                    if (callHelper.participants.size == callHelper.expectedParticipants) {
+                        Logger.trace("v11", "All participants joined")
+                        callHelper.timeoutTimer?.cancel()
+                    }
+                }
+            }
+            BroadcastEvent.Type.PARTICIPANT_LEFT -> {
+                val participantId = callEvent.data["participantId"] as? String
+                if (participantId != null) {
+                    callHelper.participants.remove(participantId)
+                    Logger.trace(
+                        "v11",
+                        "Participant left, in total %s",
+                        callHelper.participants.size.toString()
+                    )
+                    // Leave notifications go out only while an active call id is set; the
+                    // participant removal above still happens either way.
+                    callHelper.activeCallId?.let {
+                        callHelper.notifyParticipantLeft(
+                            callHelper.callMode,
+                            it,
+                            Melronix.getThisUser()
+                        )
+                    }
+                }
+            }
+            else -> Logger.trace("v11", "Unknown broadcast event")
+        }
+    }
+}

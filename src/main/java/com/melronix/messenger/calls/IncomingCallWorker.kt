@@ -1,0 +1,108 @@
+package com.melronix.messenger.calls
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import androidx.work.WorkerParameters
+import com.melronix.core.ChatsHandler
+import com.melronix.core.UsersHandler
+import com.melronix.core.entities.IChat
+import com.melronix.core.entities.IUser
+import com.melronix.core.utils.Logger
+import com.melronix.messenger.Application
+import com.melronix.twandroid.Melronix
+import unnamed.CallsNotificationController
+import unnamed.InitCallback
+import unnamed.h21
+import unnamed.pg7
+import unnamed.plg
+import unnamed.y99
+
+class IncomingCallWorker(
+    private val appContext: Context,
+    private val workerParams: WorkerParameters
+) : pg7(appContext, workerParams) {
+
+    private lateinit var usersHandler: UsersHandler
+    private lateinit var chatsHandler: ChatsHandler
+    private var chat: IChat? = null
+    private var user: IUser? = null
+
+    private var chatId: String? = null
+    private var userName: String? = null
+    private var callId: String? = null
+    private var title: String? = null
+    private var chatName: String? = null
+    private var ringing = false
+    private var counter = 0
+    @Volatile
+    private var notification: InitCallback? = null
+
+    companion object {
+        @Volatile
+        var active = false
+        val TAG = IncomingCallWorker::class.simpleName
+
+        /**
+         * Run action on the main thread.
+         */
+        fun runOnMainThread(worker: IncomingCallWorker, action: () -> Unit) {
+            // Runs inline when already on the main thread, otherwise posts, so the action may run
+            // after this returns.
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                action()
+            } else {
+                val handler = Handler(Looper.getMainLooper())
+                handler.post { action() }
+            }
+        }
+    }
+
+    /**
+     * The work body reads userName and chatId as they stand; nothing in this class assigns them,
+     * so the lookups see whatever value they hold, possibly null.
+     */
+    override fun b(): h21<*> {
+        return plg.c { _ ->
+            usersHandler = Melronix.getInstance().usersHandler
+            chatsHandler = Melronix.getInstance().chatsHandler
+            user = usersHandler.getUser(userName)
+            chat = chatsHandler.getChat(chatId)
+
+            // A found user marks a call as active; a missing user counts the miss and tears the
+            // call notification down instead.
+            if (user != null) {
+                active = true
+            } else {
+                counter++
+                cancelCallNotification()
+            }
+            TAG
+        }
+    }
+
+    /**
+     * Clears the active flag first so other readers stop treating the call as live while the
+     * notification is being removed.
+     */
+    private fun cancelCallNotification() {
+        active = false
+        CallsNotificationController.clear()
+        val notificationManager =
+            y99.b(appContext)
+        notificationManager.a(
+            123456
+        )
+    }
+
+    /**
+     * Called when the worker stops: the init callback is unregistered and dropped before the
+     * notification goes, so it is not left registered afterwards.
+     */
+    override fun a() {
+        Logger.trace(TAG, "Worker stopped for %s, removing the call notification", chatName)
+        notification?.let { Application.removeInitCallback(it) }
+        notification = null
+        cancelCallNotification()
+    }
+}

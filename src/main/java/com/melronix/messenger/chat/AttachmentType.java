@@ -1,0 +1,20 @@
+package com.melronix.messenger.chat;
+
+/**
+ * types of attachments
+ */
+public enum AttachmentType {
+
+    /**
+     * Kinds of attachment a chat message can carry, one constant per kind.
+     */
+    GALLERY,
+    PHOTO,
+    VIDEO,
+    LOCATION,
+    AUDIO,
+    FILE,
+    CALENDAR,
+    INTERACTIVE,
+    MAP_OVERLAY
+}

@@ -1,0 +1,14 @@
+package com.melronix.messenger.chat
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.h
+import kotlinx.coroutines.flow.onEach
+
+class MessageScrollBus {
+    private val scrollEvents = MutableSharedFlow<String>()
+
+    /**
+     * Every emitted scroll event also triggers this side call on the shared flow.
+     */
+    val flow = scrollEvents.onEach { (scrollEvents as h).p() }
+}

@@ -1,0 +1,64 @@
+package com.melronix.messenger.coil
+
+import android.content.Context
+import coil.decode.DataSource
+import com.melronix.core.utils.Logger
+import com.melronix.twandroid.Melronix
+import java.io.File
+import kotlin.coroutines.suspendCoroutine
+import okio.buffer
+import okio.source
+import unnamed.FetchResult
+import unnamed.Fetcher
+import unnamed.ImageSizes
+import unnamed.ImageSource
+import unnamed.LogoDownloadCallback
+import unnamed.LogoUrl
+import unnamed.LogoUrlConstants
+import unnamed.SourceResult
+
+/**
+ * Coil Fetcher for the logo image fetched from a URL.
+ */
+class LogoUrlFetcher : Fetcher {
+
+    lateinit var context: Context
+    lateinit var logo: LogoUrl
+    var size: Int = 0
+
+    override suspend fun fetch(): FetchResult? {
+        Logger.trace(LogoUrlConstants.TAG, "Loading url $logo")
+        // Both file names carry the same timestamp, so each fetch gets its own pair; neither is
+        // deleted here, even on failure.
+        val t = System.currentTimeMillis()
+        val tempFile = File(context.cacheDir, "urle-logo$t")
+        val cacheFile = File(context.cacheDir, "url-logo$t")
+        return try {
+            val url = logo.url
+            // The requested size is converted first; the backend receives the converted value, not
+            // the raw one.
+            val downloadSize = ImageSizes.toDownloadSize(size)
+            // Suspends until the backend's download callback resumes the continuation
+            suspendCoroutine<Unit> { continuation ->
+                val callback = LogoDownloadCallback(continuation)
+                Melronix.getBackend().downloadImageFromUrl(url, downloadSize, tempFile, callback)
+            }
+            Logger.trace(LogoUrlConstants.TAG, "Loaded url $logo")
+            // Runs only after the callback resumes without an exception; an error passed to the
+            // continuation lands in the catch below.
+            Melronix.getBackend().decryptDownloadedImage(tempFile, cacheFile)
+            val source = cacheFile.source().buffer()
+            SourceResult(
+                source = ImageSource(
+                    source = source,
+                    context = context
+                ),
+                mimeType = "image/*",
+                dataSource = DataSource.NETWORK
+            )
+        } catch (e: Exception) {
+            Logger.error(LogoUrlConstants.TAG, "Url $logo ${e.message}")
+            null
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.melronix.messenger.directory;
+
+import android.os.Bundle;
+
+import com.melronix.messenger.BaseActivity;
+import com.melronix.messenger.R;
+import com.melronix.messenger.uicomponents.Toolbar;
+
+/**
+ * Static info screen about federated users; the back icon in the toolbar just closes it.
+ */
+public final class AboutFederatedUsersActivity extends BaseActivity {
+    @Override
+    protected void onCreateContent(Bundle savedInstanceState) {
+        setContentView(R.layout.activity_about_federated_users);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        toolbar.setToolbarTitle(getString(R.string.about_federated_users));
+        toolbar.setBackIcon(R.drawable.back_icon);
+        toolbar.setOnBackListener(
+            new Toolbar.OnBackListener() {
+                @Override
+                public void onBack() {
+                    AboutFederatedUsersActivity.this.finish();
+                }
+            });
+    }
+
+    /**
+     * Left empty because the screen loads no data after its layout is set.
+     */
+    @Override
+    protected void onContentReady() {
+    }
+
+}

@@ -1,0 +1,82 @@
+package com.melronix.messenger.dracoon
+
+import android.app.Activity
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.melronix.core.IAppExecutors
+import com.melronix.core.utils.Logger
+import com.melronix.messenger.R
+import com.melronix.messenger.base.BaseActivity
+import com.melronix.messenger.uicomponents.Toolbar
+import com.melronix.twandroid.Melronix
+import kotlin.jvm.internal.Ref
+import unnamed.ChatsHandlerProvider
+import unnamed.DispatchCallback
+import unnamed.EventsAdapter
+import unnamed.FilesListener
+import unnamed.FilesLoaderRunnable
+import unnamed.IntentResultContract
+import unnamed.MessageSender
+
+class DracoonDetailsActivity : BaseActivity() {
+
+    private val appExecutors: IAppExecutors = Melronix.getInstance().appExecutors
+    private var messageSender: MessageSender? = null
+    private lateinit var chatId: String
+    private val resultLauncher = registerForActivityResult(
+        IntentResultContract(),
+        DispatchCallback(this)
+    )
+
+    override fun restoreState(savedInstanceState: Bundle?) {
+        val chatsHandler = Melronix.getInstance().chatsHandler
+        messageSender = MessageSender(ChatsHandlerProvider(chatsHandler))
+        // Checked after the message sender is built, so the sender exists even when the screen
+        // closes at once.
+        if (intent == null || !intent.hasExtra(CHAT_ID)) {
+            Logger.error(TAG, "Chat id is null")
+            // Callers see cancelled only when the chat id is missing; otherwise OK is set before
+            // any file is chosen.
+            setResult(Activity.RESULT_CANCELED)
+            finish()
+            return
+        } else {
+            chatId = intent.getStringExtra(CHAT_ID)!!
+            pendingAccessCode = chatId
+            Logger.trace(TAG, "Start Dracoon details activity")
+        }
+
+        setResult(Activity.RESULT_OK)
+
+
+        setContentView(R.layout.activity_dracoon_details)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        toolbar.setToolbarTitle(R.string.dracoon_file)
+        toolbar.setActionButtonVisible(false)
+        toolbar.setOnBackListener {
+            finish()
+        }
+        setSupportActionBar(toolbar)
+
+        val recyclerFiles = findViewById<RecyclerView>(R.id.dracoon_files)
+        val linearLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        recyclerFiles.layoutManager = linearLayoutManager
+        val adapter = EventsAdapter(null, null, true)
+        recyclerFiles.adapter = adapter
+
+        // One shared holder lets the listener and the background loader exchange the same event
+        // object.
+        val eventRef = Ref.ObjectRef<Any?>()
+        adapter.setListener(FilesListener(adapter, this@DracoonDetailsActivity, eventRef))
+        // Loading runs on the network executor; the adapter is filled from there.
+        appExecutors.networkIO().execute(FilesLoaderRunnable(adapter, this, eventRef))
+    }
+
+    override fun onSessionReady() {}
+
+    companion object {
+        private const val TAG = "DracoonDetailsActivity"
+        private const val CHAT_ID = "CHAT_ID"
+    }
+}

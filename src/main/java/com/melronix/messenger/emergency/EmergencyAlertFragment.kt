@@ -1,0 +1,192 @@
+package com.melronix.messenger.emergency
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import com.melronix.core.utils.observe
+import com.melronix.messenger.R
+import com.melronix.messenger.base.BaseActivity
+import com.melronix.messenger.databinding.FragmentEmergencyBinding
+import com.melronix.messenger.uicomponents.ProgressDialogFragment
+import com.melronix.messenger.utils.extensions.showBottomNotification
+import com.melronix.twandroid.Melronix
+import unnamed.AudioRecorder
+import unnamed.EmergencyRecordLayout
+import unnamed.HiltFragment
+import unnamed.ResultContract
+import unnamed.dpToPx
+
+class EmergencyAlertFragment :
+    HiltFragment<FragmentEmergencyBinding>() {
+
+    lateinit var audioRecordHandler: AudioRecorder
+    private var recordLayout: EmergencyRecordLayout? = null
+    private lateinit var permissionLauncher: ActivityResultLauncher<*>
+    private var recording: Boolean = false
+    private var countDownTimer: CountDownTimer? = null
+    /**
+     * Scoped to the activity, so the same view model instance is shared with the other fragments
+     * this screen navigates to.
+     */
+    private val viewModel: EmergencyAlertViewModel by activityViewModels()
+
+    private val helper = ProgressDialogFragment()
+
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentEmergencyBinding =
+        FragmentEmergencyBinding::inflate
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+
+        val view = super.onCreateView(inflater, container, savedInstanceState)
+
+        audioRecordHandler =
+            AudioRecorder(requireActivity() as BaseActivity, Melronix.getInstance().appExecutors)
+        recordLayout = binding.layAudioRecord
+
+        // Finishing and removing the task drops the emergency screen from recents instead of only
+        // leaving it.
+        binding.ivClose.setOnClickListener { requireActivity().finishAndRemoveTask() }
+        binding.ivSend.setOnClickListener {
+            helper.show(
+                childFragmentManager,
+                baseActivity.getString(R.string.emergency_alert_sending_message)
+            )
+            viewModel.sendEmergencyAlert()
+        }
+
+        binding.tvSettings.setOnClickListener {
+            startActivity(Intent(requireActivity(), SettingsActivity::class.java))
+        }
+
+        observe(viewModel.events) { event ->
+
+            when (event) {
+
+                is EmergencyAlertViewEvent.OnAlertSendSuccessful -> {
+                    // The progress dialog shown by the send button is dismissed on both success
+                    // and failure before the result notification appears.
+                    helper.dismiss()
+                    showBottomNotification(
+                        title = getString(R.string.emergency_alert_info_alert_sent),
+                        onOkClick = { requireActivity().finishAndRemoveTask() }
+                    )
+                }
+
+                is EmergencyAlertViewEvent.OnAlertSendFailed -> {
+                    helper.dismiss()
+                    showBottomNotification(
+                        title = getString(R.string.emergency_alert_info_alert_failed),
+                        iconId = R.drawable.ic_warning,
+                        onOkClick = { requireActivity().finishAndRemoveTask() }
+                    )
+                }
+
+                is EmergencyAlertViewEvent.ShowSendingLayout -> showRecordingState(
+                    getString(R.string.emergency_alert_recording_alr),
+                    canceled = true
+                )
+
+                is EmergencyAlertViewEvent.ShowVerifyWhoFragment ->
+                    findNavController().navigate(R.id.action_emergency_to_verifyWhoFragment)
+
+                is EmergencyAlertViewEvent.ShowIntro ->
+                    findNavController().navigate(R.id.action_emergency_to_introFragment)
+
+                else -> Unit
+            }
+        }
+
+        // Registering the view model as a lifecycle observer lets it react to this fragment's
+        // lifecycle, while its own scope stays tied to the activity.
+        lifecycle.addObserver(viewModel)
+
+        /**
+         * Touch listener for recordings on the clickable area
+         **/
+        binding.vwClickableArea.setOnTouchListener { _, motionEvent ->
+            //allow only using microphone button when the circle is completed
+            if (viewModel.emergencyAlertCircleCompleted.value == true) {
+                // Every touch event resets the view to the default state and passes the current
+                // countdown text through unchanged, so the circle shows the countdown again.
+                recordLayout?.let { emergencyRecordLayout ->
+                    showRecordingState(
+                        emergencyRecordLayout.tvRecordCountdown.text.toString(),
+                        false
+                    )
+                }
+
+                // Only MOVE sets the flag, so a bare DOWN followed by UP never marks a recording.
+                // UP or CANCEL clears it, so a gesture the system takes over also ends the state.
+                if (motionEvent.action == MotionEvent.ACTION_MOVE) {
+                    recording = true
+                } else if ((motionEvent.action == MotionEvent.ACTION_UP) || (motionEvent.action == MotionEvent.ACTION_CANCEL)) {
+                    recording = false
+                }
+            }
+            // Returning true consumes every event, even while the circle is not completed, so
+            // touches never reach views underneath.
+            true
+        }
+
+        // Smaller layout for screens shorter than 700dp
+        val context = requireContext()
+        // Converts the height from pixels to dp, since 160 dpi is one dp per pixel. Example: 1920
+        // px at 480 dpi is 1920 / 3 = 640 dp, which is below 700, so the compact sizes apply.
+        if ((resources.displayMetrics.heightPixels / (context.resources.displayMetrics.densityDpi / 160f)).toInt() < 700) {
+            binding.vwAreaImage.layoutParams.height = 140.dpToPx()
+            binding.tvEmergencyDescription.textSize = 16f
+            binding.tvEmergencyExplanation.textSize = 12f
+        }
+
+        // The launcher is registered at view creation with an empty result callback, so results
+        // are ignored.
+        permissionLauncher =
+            registerForActivityResult(ResultContract()) { }
+        return view
+    }
+
+    private fun showRecordingState(time: String, canceled: Boolean) {
+        binding.tvCircle.text = time
+        binding.grDefaultState.visibility = View.VISIBLE
+        binding.grImage.visibility = View.VISIBLE
+        binding.grRecordState.visibility = View.GONE
+        binding.tvEmergencyDescription.visibility = View.VISIBLE
+        binding.tvEmergencyExplanation.visibility = View.VISIBLE
+        binding.tvEmergencyDescription.text =
+            getString(R.string.emergency_alert_title_message)
+        binding.btRecord.setBackgroundResource(R.drawable.mic_state_bt)
+        binding.btRecord.isEnabled = true
+        binding.tvEmergencyExplanation.text =
+            getString(R.string.emergency_alert_description_with_circle_message)
+        // Calls onFinish directly to run the timer's completion handling at once. The timer itself
+        // is not cancelled here.
+        countDownTimer?.onFinish()
+        // Only the sending event passes true, so the canceled notice appears there and not on
+        // ordinary touches.
+        if (canceled) showCanceledState()
+    }
+
+    private fun showCanceledState() {
+        binding.tvRecordExplanation.text = getString(R.string.emergency_alert_canceled)
+        binding.tvRecordExplanation.showBottomNotification(this)
+        binding.tvRecordCountdown.isEnabled = false
+    }
+
+    companion object {
+        /**
+         * javaClass here refers to the companion object, not the fragment.
+         */
+        val TAG = javaClass.simpleName
+    }
+
+}

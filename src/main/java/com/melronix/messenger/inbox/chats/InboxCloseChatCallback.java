@@ -1,0 +1,41 @@
+package com.melronix.messenger.inbox.chats;
+
+import com.melronix.core.entities.ChatInfo;
+import com.melronix.core.entities.IChat;
+
+import unnamed.Callback3;
+import unnamed.ChatListFragment;
+import unnamed.ChatUpdatedEvent;
+import unnamed.CoroutineLauncher;
+import unnamed.LifecycleScope;
+import unnamed.Unit2;
+
+/**
+ * Runs after the close-chat confirmation dialog; the argument is the Boolean answer.
+ */
+public final class InboxCloseChatCallback implements Callback3 {
+    public IChat chat;
+    public ChatListFragment viewModel;
+
+    @Override
+    public final Object invoke(Object p) {
+        ChatListFragment viewModel = this.viewModel;
+        IChat chat = this.chat;
+        Boolean confirmed = (Boolean) p;
+
+        if (confirmed) {
+            InboxViewModel inboxViewModel = viewModel.chatsViewModel;
+
+            ChatInfo info = new ChatInfo();
+            // The new state is read before the chat flips, so the request and the local chat agree
+            // on the same closed value.
+            info.setIsClosed(!chat.isClosed());
+            chat.setClosed(!chat.isClosed());
+            // The UI is updated optimistically before the backend call runs.
+            inboxViewModel.chatsEvents.emit(new ChatUpdatedEvent(chat, false, false));
+            CoroutineLauncher.launch(LifecycleScope.viewModelScope(inboxViewModel), null, null, new InboxViewModel$setCloseChat$1(inboxViewModel, chat, info, null), 3);
+        }
+
+        return Unit2.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package com.melronix.messenger.inbox.forward;
+
+import com.melronix.core.UsersHandler;
+import com.melronix.messenger.uicomponents.AvatarView;
+
+import java.lang.invoke.VarHandle;
+
+import unnamed.AvatarLoader2;
+import unnamed.Callback3;
+import unnamed.ChatSelection;
+import unnamed.CoroutineContextProvider;
+import unnamed.CoroutineLauncher;
+import unnamed.ToolbarRequest;
+
+/**
+ * Loads the chat holder's avatar and selection in the given scope and returns a toolbar request
+ * bound to that scope.
+ */
+public final class ForwardChatHolderCallback implements Callback3 {
+    public CoroutineContextProvider scope;
+    public AvatarLoader2 item;
+    public UsersHandler usersHandler;
+    public ChatSelection selection;
+    public AvatarView avatarView;
+
+    @Override
+    public final Object invoke(Object p) {
+        CoroutineContextProvider scope = this.scope;
+        AvatarLoader2 item = this.item;
+        UsersHandler usersHandler = this.usersHandler;
+        ChatSelection selection = this.selection;
+        AvatarView avatarView = this.avatarView;
+
+        CoroutineLauncher.launch(scope, null, null, new ForwardListContentKt$ChatHolder$1$1$1$1(item, usersHandler, selection, avatarView, null), 3);
+
+        ToolbarRequest request = new ToolbarRequest(12);
+        request.scope = scope;
+        // The store fence makes the scope assignment visible before the request is published to
+        // other threads.
+        VarHandle.storeStoreFence();
+        return request;
+    }
+}

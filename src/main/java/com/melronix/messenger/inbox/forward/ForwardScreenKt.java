@@ -1,0 +1,1362 @@
+package com.melronix.messenger.inbox.forward;
+
+import android.content.Context;
+import android.content.res.Configuration;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.m;
+import androidx.compose.ui.platform.p;
+
+import com.melronix.core.UsersHandler;
+import com.melronix.core.entities.IChat;
+import com.melronix.core.utils.Logger;
+import com.melronix.messenger.R;
+import com.melronix.messenger.uicomponents.AvatarView;
+import com.melronix.twandroid.Melronix;
+
+import java.lang.invoke.VarHandle;
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import unnamed.Alignment;
+import unnamed.AlignmentKey;
+import unnamed.Alignments;
+import unnamed.AvatarLoader2;
+import unnamed.BackgroundModifiers;
+import unnamed.Base32Utils;
+import unnamed.BoxFactory;
+import unnamed.BoxHelper;
+import unnamed.Callback3;
+import unnamed.ChatIndicatorLambda;
+import unnamed.ChatItemData;
+import unnamed.ClickableModifiers;
+import unnamed.ClipModifiers;
+import unnamed.CollectionUtilsKt;
+import unnamed.Color2;
+import unnamed.ColorFilter2;
+import unnamed.ColorTheme;
+import unnamed.ColumnFactory;
+import unnamed.ColumnMeasurePolicy;
+import unnamed.ComposableKey;
+import unnamed.ComposableLambda4;
+import unnamed.ComposableLambdaDispatch;
+import unnamed.ComposableLambdaFactory;
+import unnamed.ComposeCallbacks;
+import unnamed.ComposeColors;
+import unnamed.ComposeRuntime;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
+import unnamed.ComposerSlots;
+import unnamed.CompositionLocalMap;
+import unnamed.ContentAnimation;
+import unnamed.ContentColor;
+import unnamed.ContentColorLocal;
+import unnamed.CornerShape;
+import unnamed.CornerShapes;
+import unnamed.CoroutineContextProvider;
+import unnamed.CoroutineLauncher;
+import unnamed.CreationExtras;
+import unnamed.DimensUtils;
+import unnamed.Dispatcher2;
+import unnamed.EmptySlotMarker;
+import unnamed.ExceptionMessages;
+import unnamed.ExecutorProvider;
+import unnamed.ExtrasDefaults;
+import unnamed.ExtrasOwner;
+import unnamed.FileAsyncUtils;
+import unnamed.FilterTabItem;
+import unnamed.FloatingActionButtonContent;
+import unnamed.FloatingIconLambda;
+import unnamed.FontWeight;
+import unnamed.ForwardContentLambda;
+import unnamed.ForwardIconLambda;
+import unnamed.ForwardState;
+import unnamed.ForwardStateEmpty;
+import unnamed.ForwardStateFavourites;
+import unnamed.ForwardStateHolder;
+import unnamed.ForwardStateLoadChat;
+import unnamed.ForwardStateLoading;
+import unnamed.ForwardStateTabsAll;
+import unnamed.ForwardTabsCallback;
+import unnamed.ForwardTabsContent;
+import unnamed.ForwardTabsListener;
+import unnamed.Function2;
+import unnamed.HorizontalArrangement;
+import unnamed.HorizontalBias;
+import unnamed.IconComposable;
+import unnamed.IllegalStateHelper;
+import unnamed.IntrinsicMeasurePolicy;
+import unnamed.LayoutAndFileUtils;
+import unnamed.LayoutNodeConstants;
+import unnamed.LazyListDefaults;
+import unnamed.LifecycleScope;
+import unnamed.LocalKey;
+import unnamed.MeasurePolicy;
+import unnamed.MessageComparator;
+import unnamed.ModelClassRef;
+import unnamed.Modifier2;
+import unnamed.ModifierCompanion;
+import unnamed.ModifierFactory;
+import unnamed.MutableStateHolder2;
+import unnamed.NavigationUtils2;
+import unnamed.NoArgFunction;
+import unnamed.Objects2;
+import unnamed.PainterResources;
+import unnamed.PreconditionChecks;
+import unnamed.ProviderState;
+import unnamed.RecomposeScope;
+import unnamed.Shapes;
+import unnamed.SizeModifiers;
+import unnamed.StoreOwner;
+import unnamed.StoreOwnerLocal;
+import unnamed.StringFormatter;
+import unnamed.StringResources;
+import unnamed.Surface2;
+import unnamed.SurfaceHelper;
+import unnamed.TabsListContent;
+import unnamed.TextComposable;
+import unnamed.TextStyle;
+import unnamed.TextStyleDefaults;
+import unnamed.ThemeCheck;
+import unnamed.ThemedColors;
+import unnamed.ToolbarState;
+import unnamed.Unit2;
+import unnamed.ValueProvider3;
+import unnamed.VerticalAlignModifier;
+import unnamed.VerticalAlignment;
+import unnamed.ViewModelHelper;
+import unnamed.ViewModelLookup;
+import unnamed.ViewModelProviderHolder;
+import unnamed.WaveIndicators;
+import unnamed.WeightElement;
+
+public abstract class ForwardScreenKt {
+
+    public static final void ChatItem(ChatItemData item, Callback3 content, Composer composer, int changed) {
+        IChat chat = item.chat;
+        content.getClass();
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-1696603861);
+        // Each argument owns a three-bit slot of the change mask. Item reads 4 when its instance
+        // differs and 2 when it matches; content reads 32 or 16. Bit 0 forces execution.
+        int flags = changed | (impl.changedInstance(item) ? 4 : 2) | (impl.changedInstance(content) ? 32 : 16);
+        // The body runs unless both arguments report unchanged and nothing forces it. Masking with
+        // 19 keeps bits 0, 1 and 4. With item same (2) and content same (16) the result is 18 and
+        // the row is skipped; bit 0 set or either argument different gives another value and the
+        // row is recomposed.
+        if (impl.shouldExecute((flags & 1) != 0 ? 1 : 0, (flags & 19) != 18)) {
+            ComposableKey key = ComposeRuntime.defaultKey;
+            int unsupportedFlag;
+            // A null chat counts as supported. Unsupported chats get no click handler, the
+            // secondary title colour and no subtitle row.
+            if (chat != null && chat.isUnsupported()) {
+                unsupportedFlag = 1;
+            } else {
+                unsupportedFlag = 0;
+            }
+            EmptySlotMarker emptySlot = ComposerSlots.empty;
+            Modifier2 modifier;
+            // Three row variants follow. Unsupported rows are padded only. Unread-alert rows are
+            // clickable and sit on a rounded, theme-tinted background. All others are clickable
+            // without a background. Each branch has its own replace group key, so remembered slots
+            // from one variant are never read by another.
+            if (unsupportedFlag != 0) {
+                impl.startReplaceGroup(-350235845);
+                impl.end(false);
+                modifier = LayoutAndFileUtils.padding(
+                        SizeModifiers.fillMaxWidth(
+                                SizeModifiers.height(Modifier2.Companion, 70.0f),
+                                1.0f
+                        ),
+                        8.0f, 2.0f, 8.0f, 2.0f
+                );
+            } else if (chat != null && chat.hasUnreadAlertMessages()) {
+                impl.startReplaceGroup(-350097709);
+                ModifierCompanion companion = Modifier2.Companion;
+                // The click lambda is rebuilt when content's slot reads as changed (0x70 masked
+                // equals 32) or item is a different instance. Otherwise the remembered one is
+                // reused.
+                boolean shouldRecompute = (flags & 0x70) == 32 | impl.changedInstance(item);
+                Object value = impl.rememberedValue();
+                update:
+                {
+                    if (!shouldRecompute) {
+                        Composer.Companion.getClass();
+                        if (value != emptySlot) {
+                            break update;
+                        }
+                    }
+                    ChatIndicatorLambda lambda = new ChatIndicatorLambda(0);
+                    value = lambda;
+                    lambda.onClick = content;
+                    lambda.item = item;
+                    // The fence orders the field stores ahead of publishing the lambda into the
+                    // slot table, so any reader sees onClick and item already set.
+                    VarHandle.storeStoreFence();
+                    impl.updateRememberedValue(value);
+                }
+                Modifier2 background = SizeModifiers.fillMaxWidth(
+                        SizeModifiers.height(
+                                ClickableModifiers.clickable(
+                                        companion,
+                                        false,
+                                        null,
+                                        null,
+                                        (NoArgFunction) value,
+                                        15
+                                ),
+                                70.0f
+                        ),
+                        1.0f
+                );
+                Modifier2 rowModifier = LayoutAndFileUtils.padding(background, 8.0f, 2.0f, 8.0f, 2.0f);
+                // 16dp corners on every side. Clipping comes before the background so the tint
+                // follows the rounded outline.
+                CornerShape paddedContainer = CornerShapes.roundedCorners(
+                        16.0f,
+                        16.0f,
+                        16.0f,
+                        16.0f
+                );
+                // The alert tint depends on the theme: raw_red when dark, chili_red_200 when
+                // light.
+                modifier = BackgroundModifiers.background(
+                        ClipModifiers.clip(rowModifier, paddedContainer),
+                        ThemeCheck.isDarkTheme(impl)
+                        ? ThemedColors.groupColor(impl, -349747595, R.color.raw_red, impl, false)
+                        : ThemedColors.groupColor(impl, -349642815, R.color.chili_red_200, impl, false),
+                        Shapes.rectangle
+                );
+                impl.end(false);
+            } else {
+                impl.startReplaceGroup(-349305349);
+                ModifierCompanion companion = Modifier2.Companion;
+                boolean shouldRecompute = (flags & 0x70) == 32 | impl.changedInstance(item);
+                Object value = impl.rememberedValue();
+                update:
+                {
+                    if (!shouldRecompute) {
+                        Composer.Companion.getClass();
+                        if (value != emptySlot) {
+                            break update;
+                        }
+                    }
+                    ChatIndicatorLambda lambda = new ChatIndicatorLambda(1);
+                    value = lambda;
+                    lambda.onClick = content;
+                    lambda.item = item;
+                    VarHandle.storeStoreFence();
+                    impl.updateRememberedValue(value);
+                }
+                Modifier2 background = SizeModifiers.fillMaxWidth(
+                        SizeModifiers.height(
+                                ClickableModifiers.clickable(
+                                        companion,
+                                        false,
+                                        null,
+                                        null,
+                                        (NoArgFunction) value,
+                                        15
+                                ),
+                                70.0f
+                        ),
+                        1.0f
+                );
+                modifier = LayoutAndFileUtils.padding(background, 8.0f, 2.0f, 8.0f, 2.0f);
+                impl.end(false);
+            }
+            Alignment.Companion.getClass();
+            HorizontalArrangement rowArrangement = DimensUtils.start;
+            VerticalAlignment centerVertical = Alignments.centerVertically;
+            // Outer row, children centred vertically: avatar, text column, then the optional star.
+            MeasurePolicy rowMeasure = BoxFactory.rowMeasurePolicy(rowArrangement, centerVertical, impl, 48);
+            int hash = Long.hashCode(impl.compoundKeyHash);
+            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
+            Modifier2 modifierWithDefaults = androidx.compose.ui.b.c(impl, modifier);
+            LayoutNodeConstants.Companion.getClass();
+            NoArgFunction constructor = androidx.compose.ui.node.d.b;
+            // The existing layout node is reused on recomposition; a node is created only while
+            // inserting. Every startReusableNode in this function is closed by an end(true)
+            // further down, and the counts must match. The order is measure policy, locals, key
+            // hash, then modifier.
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(constructor);
+            } else {
+                impl.useNode();
+            }
+            Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
+            Base32Utils.set(impl, setMeasurePolicy, rowMeasure);
+            Function2 setCompositionLocals = androidx.compose.ui.node.d.f;
+            Base32Utils.set(impl, setCompositionLocals, localMap);
+            Integer hashBoxed = hash;
+            Function2 setHash = androidx.compose.ui.node.d.j;
+            Base32Utils.set(impl, setHash, hashBoxed);
+            Callback3 setContent = androidx.compose.ui.node.d.k;
+            Base32Utils.init(impl, setContent);
+            Function2 setModifier = androidx.compose.ui.node.d.d;
+            Base32Utils.set(impl, setModifier, modifierWithDefaults);
+            // The coroutine scope, avatar loader and users handler are remembered once. Each keeps
+            // its first-composition instance for as long as this slot lives.
+            Object value = impl.rememberedValue();
+            Composer.Companion.getClass();
+            if (value == emptySlot) {
+                value = Dispatcher2.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, impl);
+                impl.updateRememberedValue(value);
+            }
+            CoroutineContextProvider coroutineScope = (CoroutineContextProvider) value;
+            LocalKey contextKey = AndroidCompositionLocals_androidKt.b;
+            Object context = impl.consume(contextKey);
+            // A new AvatarView is built on each composition. Both the effect callback and the view
+            // factory below key on this instance.
+            AvatarView view = new AvatarView((Context) context, null, 6);
+            view.setup();
+            Object loaderValue = impl.rememberedValue();
+            if (loaderValue == emptySlot) {
+                loaderValue = new AvatarLoader2();
+                impl.updateRememberedValue(loaderValue);
+            }
+            AvatarLoader2 avatarLoader = (AvatarLoader2) loaderValue;
+            Object handlerValue = impl.rememberedValue();
+            if (handlerValue == emptySlot) {
+                // The UsersHandler is read from the Melronix singleton only on first composition.
+                // A later replacement of that handler is not picked up here.
+                handlerValue = Melronix.getInstance().getUsersHandler();
+                impl.updateRememberedValue(handlerValue);
+            }
+            UsersHandler usersHandler = (UsersHandler) handlerValue;
+            String chatId = null;
+            if (chat != null) {
+                chatId = chat.getChatId();
+            }
+            boolean viewChanged = impl.changedInstance(coroutineScope)
+                    | impl.changedInstance(avatarLoader)
+                    | impl.changedInstance(usersHandler)
+                    | impl.changedInstance(item)
+                    | impl.changedInstance(view);
+            Object callbackValue = impl.rememberedValue();
+            // The effect callback is rebuilt when scope, loader, handler, item or view differ, so
+            // it never holds a stale view.
+            if (viewChanged || callbackValue == emptySlot) {
+                ForwardListCallbackTemp callback = new ForwardListCallbackTemp();
+                callbackValue = callback;
+                callback.scope = coroutineScope;
+                callback.avatarLoader = avatarLoader;
+                callback.usersHandler = usersHandler;
+                callback.item = item;
+                callback.view = view;
+                VarHandle.storeStoreFence();
+                impl.updateRememberedValue(callbackValue);
+            }
+            // The effect is keyed on chatId: it is disposed and started again when the id changes.
+            // A null chat keeps a null key.
+            Dispatcher2.disposableEffect(chatId, (Callback3) callbackValue, impl);
+            boolean viewChangedAgain = impl.changedInstance(view);
+            Object viewCallbackValue = impl.rememberedValue();
+            if (viewChangedAgain || viewCallbackValue == emptySlot) {
+                ComposeCallbacks viewCallback = new ComposeCallbacks(6);
+                viewCallbackValue = viewCallback;
+                viewCallback.view = view;
+                VarHandle.storeStoreFence();
+                impl.updateRememberedValue(viewCallbackValue);
+            }
+            Callback3 viewFactory = (Callback3) viewCallbackValue;
+            Modifier2 fillModifier = Modifier2.Companion;
+            Modifier2 paddingModifier = LayoutAndFileUtils.paddingWithDefaults(
+                    fillModifier,
+                    8.0f, 0.0f, 12.0f, 0.0f,
+                    10
+            );
+            // The avatar view is hosted with 8dp padding at the start and 12dp at the end.
+            androidx.compose.ui.viewinterop.d.a(viewFactory, paddingModifier, null, impl, 0, 4);
+            // A weight must be positive, and values above Float.MAX_VALUE are clamped. 0.5 passes
+            // unchanged.
+            float weight = 0.5f;
+            if (!(weight > 0.0f)) {
+                PreconditionChecks.fail("invalid weight; must be greater than zero");
+            }
+            WeightElement weightElement = new WeightElement(
+                    (weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight),
+                    true
+            );
+            fillModifier.then(weightElement);
+            Modifier2 weightModifier = SizeModifiers.fillMaxHeight(weightElement, 1.0f);
+            ColumnMeasurePolicy rowPolicy = ColumnFactory.columnMeasurePolicy(
+                    DimensUtils.top,
+                    Alignments.start,
+                    impl,
+                    0
+            );
+            int hashRow = Long.hashCode(impl.compoundKeyHash);
+            CompositionLocalMap rowLocals = impl.currentCompositionLocalMap();
+            Modifier2 rowModifier = androidx.compose.ui.b.c(impl, weightModifier);
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(constructor);
+            } else {
+                impl.useNode();
+            }
+            Base32Utils.set(impl, setMeasurePolicy, rowPolicy);
+            Base32Utils.set(impl, setCompositionLocals, rowLocals);
+            StringFormatter.updateKeyHash(hashRow, impl, setHash, impl, setContent);
+            Base32Utils.set(impl, setModifier, rowModifier);
+            // With a subtitle and a supported chat, the title row takes half the column weight and
+            // the subtitle row the other half. Otherwise the title row fills the whole column.
+            Modifier2 dividerModifier = item.hasSubtitle && unsupportedFlag == 0
+                    ? ContentAnimation.weight(SizeModifiers.wrapContentHeight(fillModifier, 3), 0.5f)
+                    : SizeModifiers.fillMaxSize;
+            VerticalAlignment centerStart = Alignments.top;
+            MeasurePolicy textRowPolicy = BoxFactory.rowMeasurePolicy(rowArrangement, centerStart, impl, 0);
+            int textRowHash = Long.hashCode(impl.compoundKeyHash);
+            CompositionLocalMap textLocals = impl.currentCompositionLocalMap();
+            Modifier2 textModifier = androidx.compose.ui.b.c(impl, dividerModifier);
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(constructor);
+            } else {
+                impl.useNode();
+            }
+            Base32Utils.set(impl, setMeasurePolicy, textRowPolicy);
+            Base32Utils.set(impl, setCompositionLocals, textLocals);
+            StringFormatter.updateKeyHash(textRowHash, impl, setHash, impl, setContent);
+            Base32Utils.set(impl, setModifier, textModifier);
+
+            VerticalAlignModifier titleStyle = new VerticalAlignModifier();
+            titleStyle.alignment = centerVertical;
+            VarHandle.storeStoreFence();
+            Object titleContext = impl.consume(contextKey);
+            // The title is built from item.name through displayTitle with the local context, and
+            // is null-checked next.
+            String title = FileAsyncUtils.displayTitle((Context) titleContext, item.name);
+            title.getClass();
+            long titleSize = ComposeColors.fontSize(18, impl);
+            FontWeight.Companion.getClass();
+            FontWeight titleWeight = FontWeight.semiBold;
+            long titleColor;
+            // Title colour: base_secondary for unsupported chats; chili red for unread alerts (300
+            // dark, 400 light); title_text otherwise. The alert branch reads the theme inside its
+            // own replace group.
+            if (unsupportedFlag != 0) {
+                titleColor = ThemedColors.groupColor(impl, -984934674, R.color.base_secondary, impl, false);
+            } else if (chat != null && chat.hasUnreadAlertMessages()) {
+                impl.startReplaceGroup(-984930207);
+                if (ThemeCheck.isDarkTheme(impl)) {
+                    titleColor = ThemedColors.groupColor(impl, -146848251, R.color.chili_red_300, impl, false);
+                } else {
+                    titleColor = ThemedColors.groupColor(impl, -146846011, R.color.chili_red_400, impl, false);
+                }
+                impl.end(false);
+            } else {
+                titleColor = ThemedColors.groupColor(impl, -984928342, R.color.title_text, impl, false);
+            }
+            TextStyle titleTextModifier = new TextStyle(
+                    titleColor,
+                    titleSize,
+                    titleWeight,
+                    null,
+                    null,
+                    0L,
+                    0,
+                    0L,
+                    16777208
+            );
+            TextComposable.text(
+                    title,
+                    titleStyle,
+                    0L,
+                    0L,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0, false, 1, 0,
+                    titleTextModifier,
+                    impl,
+                    0, 3072, 57340
+            );
+            // Closes the title row.
+            impl.end(true);
+            // The subtitle row only exists for supported chats. The empty replace group on the
+            // other branch keeps the group structure balanced.
+            if (unsupportedFlag == 0) {
+                impl.startReplaceGroup(453565399);
+                Modifier2 subModifier = ContentAnimation.weight(fillModifier, 0.5f);
+                MeasurePolicy subPolicy = BoxFactory.rowMeasurePolicy(rowArrangement, centerStart, impl, 0);
+                int subHash = Long.hashCode(impl.compoundKeyHash);
+                CompositionLocalMap subLocals = impl.currentCompositionLocalMap();
+                Modifier2 subModifierWithDefaults = androidx.compose.ui.b.c(impl, subModifier);
+                impl.startReusableNode();
+                if (impl.inserting) {
+                    impl.createNode(constructor);
+                } else {
+                    impl.useNode();
+                }
+                Base32Utils.set(impl, setMeasurePolicy, subPolicy);
+                Base32Utils.set(impl, setCompositionLocals, subLocals);
+                StringFormatter.updateKeyHash(subHash, impl, setHash, impl, setContent);
+                Base32Utils.set(impl, setModifier, subModifierWithDefaults);
+
+                VerticalAlignModifier subStyle = new VerticalAlignModifier();
+                subStyle.alignment = centerVertical;
+                VarHandle.storeStoreFence();
+                String subtitle = item.subtitle;
+                TextStyleDefaults.Companion.getClass();
+                long subtitleSize = ComposeColors.fontSize(16, impl);
+                long subtitleColor = NavigationUtils2.colorResource(R.color.subtitle_text, impl);
+                TextStyle subtitleTextModifier = new TextStyle(
+                        subtitleColor,
+                        subtitleSize,
+                        null,
+                        null,
+                        null,
+                        0L,
+                        0,
+                        0L,
+                        16777212
+                );
+                TextComposable.text(
+                        subtitle,
+                        subStyle,
+                        0L,
+                        0L,
+                        null,
+                        0L,
+                        null,
+                        0L,
+                        2, false, 1, 0,
+                        subtitleTextModifier,
+                        impl,
+                        0, 3120, 55292
+                );
+                // Closes the subtitle row; the next end closes its replace group.
+                impl.end(true);
+                impl.end(false);
+            } else {
+                impl.startReplaceGroup(454174673);
+                impl.end(false);
+            }
+            // Closes the text column.
+            impl.end(true);
+            // Favourites get an 18dp star in a 40dp-high cell, weight 0.06, aligned to the row
+            // end. Others get an empty replace group.
+            if (item.favourite) {
+                impl.startReplaceGroup(-318016154);
+                float favWeight = 0.06f;
+                if (!(favWeight > 0.0f)) {
+                    PreconditionChecks.fail("invalid weight; must be greater than zero");
+                }
+                WeightElement favWeightElement = new WeightElement(
+                        (favWeight > Float.MAX_VALUE ? Float.MAX_VALUE : favWeight),
+                        true
+                );
+                Modifier2 favModifier = SizeModifiers.height(favWeightElement, 40.0f);
+                MeasurePolicy favPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.end, centerVertical, impl, 54);
+                int favHash = Long.hashCode(impl.compoundKeyHash);
+                CompositionLocalMap favLocals = impl.currentCompositionLocalMap();
+                Modifier2 favModifierWithDefaults = androidx.compose.ui.b.c(impl, favModifier);
+                impl.startReusableNode();
+                if (impl.inserting) {
+                    impl.createNode(constructor);
+                } else {
+                    impl.useNode();
+                }
+                Base32Utils.set(impl, setMeasurePolicy, favPolicy);
+                Base32Utils.set(impl, setCompositionLocals, favLocals);
+                StringFormatter.updateKeyHash(favHash, impl, setHash, impl, setContent);
+                Base32Utils.set(impl, setModifier, favModifierWithDefaults);
+
+                Modifier2 iconModifier = SizeModifiers.size(fillModifier, 18.0f);
+                IconComposable.icon(
+                        PainterResources.painterResource(R.drawable.ic_star, impl, 0),
+                        "Favorite icon",
+                        iconModifier,
+                        NavigationUtils2.colorResource(R.color.pumpkin_orange_300, impl),
+                        impl,
+                        440
+                );
+                impl.end(true);
+                impl.end(false);
+            } else {
+                impl.startReplaceGroup(-317411685);
+                impl.end(false);
+            }
+            // Closes the outer row opened before the avatar.
+            impl.end(true);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        // When the group can restart, the scope re-invokes ChatItem with the same item and
+        // content.
+        RecomposeScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            ComposableLambdaDispatch lambda = new ComposableLambdaDispatch(0);
+            lambda.item = item;
+            lambda.content = content;
+            VarHandle.storeStoreFence();
+            scope.updateBlock = lambda;
+        }
+    }
+
+    public static final void FABItem(long fabColor, NoArgFunction content, float size, int fabIndex, int fabIndex2, ColorFilter2 icon, int fabIndex3, Modifier2 modifier, boolean isOpen, Composer composer, int changed) {
+        content.getClass();
+        ComposerImpl composer2 = (ComposerImpl) composer;
+        composer2.startRestartGroup(485673222);
+        // The constant 12582912 fills the modifier's slot (4194304 + 8388608). Under the skip mask
+        // only 4194304 survives, so the modifier always counts as unchanged.
+        int flags = changed
+                | (composer2.changedLong(fabColor) ? 4 : 2)
+                | (composer2.changedInstance(content) ? 32 : 16)
+                | (composer2.changedInt(fabIndex) ? 2048 : 1024)
+                | (composer2.changedInt(fabIndex2) ? 16384 : 8192)
+                | (composer2.changed(icon) ? 131072 : 65536)
+                | (composer2.changedInt(fabIndex3) ? 1048576 : 524288)
+                | 12582912
+                | (composer2.changedBoolean(isOpen) ? 67108864 : 33554432);
+        // 38347794 is the sum of every "same" bit: 2 + 16 + 1024 + 8192 + 65536 + 524288 + 4194304
+        // + 33554432. The body is skipped only when all compared arguments match. Size has no bits
+        // in the mask, so a new size alone never re-runs the body.
+        if (composer2.shouldExecute((flags & 1) != 0 ? 1 : 0, (38347795 & flags) != 38347794)) {
+            ModifierCompanion companion = Modifier2.Companion;
+            ComposableKey key = ComposeRuntime.defaultKey;
+            EmptySlotMarker emptySlot = ComposerSlots.empty;
+            Object value = composer2.rememberedValue();
+            Composer.Companion.getClass();
+            if (value == emptySlot) {
+                // expanded starts false and is remembered once. The text label is drawn only when
+                // isOpen and expanded are both true.
+                Object falseState = androidx.compose.runtime.a.m(Boolean.FALSE);
+                value = falseState;
+                composer2.updateRememberedValue(falseState);
+            }
+            MutableStateHolder2 expanded = (MutableStateHolder2) value;
+            Configuration configuration = (Configuration) composer2.consume(AndroidCompositionLocals_androidKt.a);
+            // The drawBehind callback is rebuilt only when fabColor's slot reads as changed (14
+            // masked equals 4). Otherwise the remembered one keeps its original colour.
+            int keyChanged = ((flags & 14) == 4) ? 1 : 0;
+            Object captured = composer2.rememberedValue();
+            if (keyChanged != 0 || captured == emptySlot) {
+                MessageComparator comparator = new MessageComparator(4);
+                captured = comparator;
+                comparator.color = fabColor;
+                VarHandle.storeStoreFence();
+                composer2.updateRememberedValue(captured);
+            }
+            // open items span the screen width, closed ones stay 40dp wide
+            Modifier2 sizedModifier = SizeModifiers.widthAndHeight(
+                    ModifierFactory.drawBehind(companion, (Callback3) captured),
+                    isOpen ? configuration.screenWidthDp : 40.0f,
+                    40.0f
+            );
+            // content is the click handler attached to the sized box.
+            ComposableLambda4 lambda4 = new ComposableLambda4(0);
+            lambda4.onClick = content;
+            VarHandle.storeStoreFence();
+            int localPadding = p.a;
+            sizedModifier = androidx.compose.ui.b.a(sizedModifier, lambda4);
+            Color2.Companion.getClass();
+            Modifier2 backgroundModifier = BackgroundModifiers.background(
+                    sizedModifier,
+                    Color2.transparent,
+                    Shapes.rectangle
+            );
+            Alignment.Companion.getClass();
+            AlignmentKey centerAlign = Alignments.centerEnd;
+            // The box aligns its content to the centre end, so the icon stays on the right while
+            // an open item spans the width.
+            IntrinsicMeasurePolicy centerPolicy = BoxHelper.boxMeasurePolicy(centerAlign, false);
+            int centerHash = Long.hashCode(composer2.compoundKeyHash);
+            CompositionLocalMap centerLocals = composer2.currentCompositionLocalMap();
+            Modifier2 centerModifier = androidx.compose.ui.b.c(composer2, backgroundModifier);
+            LayoutNodeConstants.Companion.getClass();
+            NoArgFunction constructor = androidx.compose.ui.node.d.b;
+            composer2.startReusableNode();
+            if (composer2.inserting) {
+                composer2.createNode(constructor);
+            } else {
+                composer2.useNode();
+            }
+            Function2 setPolicy = androidx.compose.ui.node.d.g;
+            Base32Utils.set(composer2, setPolicy, centerPolicy);
+            Function2 setLocals = androidx.compose.ui.node.d.f;
+            Base32Utils.set(composer2, setLocals, centerLocals);
+            Integer centerHashBoxed = centerHash;
+            Function2 setHash = androidx.compose.ui.node.d.j;
+            Base32Utils.set(composer2, setHash, centerHashBoxed);
+            Callback3 setContent = androidx.compose.ui.node.d.k;
+            Base32Utils.init(composer2, setContent);
+            Function2 setModifier = androidx.compose.ui.node.d.d;
+            Base32Utils.set(composer2, setModifier, centerModifier);
+            MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(
+                    DimensUtils.center,
+                    Alignments.top,
+                    composer2,
+                    6
+            );
+            int rowHash = Long.hashCode(composer2.compoundKeyHash);
+            CompositionLocalMap rowLocals = composer2.currentCompositionLocalMap();
+            modifier = companion;
+            Modifier2 rowModifier = androidx.compose.ui.b.c(composer2, modifier);
+            composer2.startReusableNode();
+            if (composer2.inserting) {
+                composer2.createNode(constructor);
+            } else {
+                composer2.useNode();
+            }
+            Base32Utils.set(composer2, setPolicy, rowPolicy);
+            Base32Utils.set(composer2, setLocals, rowLocals);
+            StringFormatter.updateKeyHash(rowHash, composer2, setHash, composer2, setContent);
+            Base32Utils.set(composer2, setModifier, rowModifier);
+            if (isOpen) {
+                composer2.startReplaceGroup(-1589183016);
+                if ((Boolean) expanded.getValue()) {
+                    composer2.startReplaceGroup(-1852377688);
+                    Modifier2 labelSize = SizeModifiers.widthAndHeight(companion, 160.0f, 40.0f);
+                    IntrinsicMeasurePolicy labelPolicy = BoxHelper.boxMeasurePolicy(Alignments.center, false);
+                    int labelHash = Long.hashCode(composer2.compoundKeyHash);
+                    CompositionLocalMap labelLocals = composer2.currentCompositionLocalMap();
+                    Modifier2 labelModifier = androidx.compose.ui.b.c(composer2, labelSize);
+                    composer2.startReusableNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(constructor);
+                    } else {
+                        composer2.useNode();
+                    }
+                    Base32Utils.set(composer2, setPolicy, labelPolicy);
+                    Base32Utils.set(composer2, setLocals, labelLocals);
+                    StringFormatter.updateKeyHash(labelHash, composer2, setHash, composer2, setContent);
+                    Base32Utils.set(composer2, setModifier, labelModifier);
+                    long labelFontSize = ComposeColors.fontSize(16, composer2);
+                    Modifier2 labelPadding = LayoutAndFileUtils.paddingWithDefaults(
+                            companion,
+                            0.0f, 0.0f, 22.0f, 0.0f,
+                            11
+                    );
+                    // The label is 160 by 40dp with 22dp end padding and is aligned centre end.
+                    Modifier2 labelFinal = HorizontalBias.instance.align(labelPadding, centerAlign);
+                    // fabIndex3 is read as a string resource id for the label.
+                    String labelText = StringResources.string(fabIndex3, composer2);
+                    TextStyleDefaults.Companion.getClass();
+                    long labelTextColor;
+                    if (ThemeCheck.isDarkTheme(composer2)) {
+                        labelTextColor = ThemedColors.groupColor(composer2, -951406613, R.color.base_primary, composer2, false);
+                    } else {
+                        labelTextColor = ThemedColors.groupColor(composer2, -951404344, R.color.neutral_100, composer2, false);
+                    }
+                    TextComposable.text(
+                            labelText,
+                            labelFinal,
+                            labelTextColor,
+                            labelFontSize,
+                            null,
+                            0L,
+                            null,
+                            0L,
+                            2, false, 1, 0, null,
+                            composer2,
+                            0, 3120, 120816
+                    );
+                    composer2.end(true);
+                    composer2.end(false);
+                } else {
+                    composer2.startReplaceGroup(-1588310862);
+                    composer2.end(false);
+                }
+                composer2.end(false);
+            } else {
+                composer2.startReplaceGroup(-1588296974);
+                composer2.end(false);
+            }
+            CornerShape shape = CornerShapes.rounded(12.0f);
+            long iconTint;
+            if (ThemeCheck.isDarkTheme(composer2)) {
+                iconTint = ThemedColors.groupColor(composer2, -1852345325, R.color.base_dark_foreground2, composer2, false);
+            } else {
+                // The light branch reads the content colour composition local, so it sits in its
+                // own replace group.
+                composer2.startReplaceGroup(-1852342377);
+                iconTint = ((ContentColor) composer2.consume(ContentColorLocal.local)).color();
+                composer2.end(false);
+            }
+            long iconBackground;
+            if (ThemeCheck.isDarkTheme(composer2)) {
+                iconBackground = NavigationUtils2.colorResource(R.color.base_dark_foreground2, composer2);
+            } else {
+                // In light theme fabIndex2 is read as a colour resource id. The dark theme ignores
+                // it and uses base_dark_foreground2.
+                iconBackground = NavigationUtils2.colorResource(fabIndex2, composer2);
+            }
+            Modifier2 iconSize = SizeModifiers.size(companion, 40.0f);
+            // fabIndex and icon go into the surface content, a 40dp surface with 12dp corners and
+            // elevation 4.
+            ProviderState iconState = new ProviderState(1);
+            iconState.iconRes = fabIndex;
+            iconState.icon = icon;
+            VarHandle.storeStoreFence();
+            SurfaceHelper.surface(
+                    iconSize,
+                    shape,
+                    iconTint,
+                    iconBackground,
+                    4.0f,
+                    ComposableLambdaFactory.rememberLambda(518921811, iconState, composer2),
+                    composer2,
+                    1769478, 16
+            );
+            // Closes the row, then the outer box.
+            composer2.end(true);
+            composer2.end(true);
+            Object effectValue = composer2.rememberedValue();
+            if (effectValue == emptySlot) {
+                // The effect is keyed on Unit: it starts once when FABItem enters composition and
+                // is cancelled when it leaves. The remembered body receives expanded.
+                effectValue = new FABItemKt$FABItem$4$1(expanded, null);
+                composer2.updateRememberedValue(effectValue);
+            }
+            Dispatcher2.launchedEffect(composer2, (Function2) effectValue, Unit2.instance);
+            size = 24.0f;
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        // On restart the lambda passes back every argument held at this point.
+        RecomposeScope scope = composer2.endRestartGroup();
+        if (scope != null) {
+            FloatingIconLambda lambda = new FloatingIconLambda();
+            lambda.fabColor = fabColor;
+            lambda.content = content;
+            lambda.size = size;
+            lambda.fabIndex = fabIndex;
+            lambda.fabIndex2 = fabIndex2;
+            lambda.icon = icon;
+            lambda.fabIndex3 = fabIndex3;
+            lambda.modifier = modifier;
+            lambda.isOpen = isOpen;
+            VarHandle.storeStoreFence();
+            scope.updateBlock = lambda;
+        }
+    }
+
+    public static final void FabButton(NoArgFunction content, int fabIndex, int fabIndex2, long fabColor, Modifier2 modifier, Composer composer, int changed) {
+        content.getClass();
+        ComposerImpl composer2 = (ComposerImpl) composer;
+        composer2.startRestartGroup(-190777472);
+        int flags = changed
+                | 6
+                | (composer2.changedInt(fabIndex) ? 256 : 128)
+                | (composer2.changedInt(fabIndex2) ? 2048 : 1024)
+                | (composer2.changedLong(fabColor) ? 16384 : 8192)
+                | (composer2.changed(modifier) ? 131072 : 65536);
+        // Content's slot is filled with the constant 6, so it reads as unchanged under the mask.
+        // Only the compared arguments can make the button recompose.
+        if (composer2.shouldExecute((flags & 1) != 0 ? 1 : 0, (74899 & flags) != 74898)) {
+            ComposableKey key = ComposeRuntime.defaultKey;
+            // Only ic_close gets the 24dp icon size; every other icon uses 56.
+            boolean isClose = (fabIndex == R.drawable.ic_close);
+            float iconSize = isClose ? 24.0f : 56.0f;
+            Alignment.Companion.getClass();
+            ModifierCompanion companion = Modifier2.Companion;
+            AlignmentKey centerAlign = Alignments.bottomEnd;
+            IntrinsicMeasurePolicy centerPolicy = BoxHelper.boxMeasurePolicy(centerAlign, false);
+            int centerHash = Long.hashCode(composer2.compoundKeyHash);
+            CompositionLocalMap centerLocals = composer2.currentCompositionLocalMap();
+            Modifier2 centerModifier = androidx.compose.ui.b.c(composer2, companion);
+            LayoutNodeConstants.Companion.getClass();
+            NoArgFunction constructor = androidx.compose.ui.node.d.b;
+            composer2.startReusableNode();
+            if (composer2.inserting) {
+                composer2.createNode(constructor);
+            } else {
+                composer2.useNode();
+            }
+            Base32Utils.set(composer2, androidx.compose.ui.node.d.g, centerPolicy);
+            Base32Utils.set(composer2, androidx.compose.ui.node.d.f, centerLocals);
+            Integer centerHashBoxed = centerHash;
+            Base32Utils.set(composer2, androidx.compose.ui.node.d.j, centerHashBoxed);
+            Base32Utils.init(composer2, androidx.compose.ui.node.d.k);
+            Base32Utils.set(composer2, androidx.compose.ui.node.d.d, centerModifier);
+            CornerShape shape = CornerShapes.rounded(12.0f);
+            long iconTint;
+            if (ThemeCheck.isDarkTheme(composer2)) {
+                iconTint = ThemedColors.groupColor(composer2, -1289427395, R.color.base_dark_foreground2, composer2, false);
+            } else {
+                composer2.startReplaceGroup(-1289424447);
+                iconTint = ((ContentColor) composer2.consume(ContentColorLocal.local)).color();
+                composer2.end(false);
+            }
+            Color2.Companion.getClass();
+            long background = Color2.transparent;
+            // The surface is 56dp, transparent and aligned bottom end inside the box.
+            Modifier2 sizeModifier = SizeModifiers.size(companion, 56.0f);
+            sizeModifier = HorizontalBias.instance.align(sizeModifier, centerAlign);
+            FloatingActionButtonContent iconState = new FloatingActionButtonContent();
+            iconState.modifier = modifier;
+            // fabIndex2 goes into the content as iconRes, while fabIndex only decides the size.
+            // The click handler, modifier and colour travel with it.
+            iconState.iconRes = fabIndex2;
+            iconState.onClick = content;
+            iconState.iconSize = iconSize;
+            iconState.isClose = isClose;
+            iconState.color = fabColor;
+            VarHandle.storeStoreFence();
+            SurfaceHelper.surface(
+                    sizeModifier,
+                    shape,
+                    iconTint,
+                    background,
+                    4.0f,
+                    ComposableLambdaFactory.rememberLambda(733872951, iconState, composer2),
+                    composer2,
+                    1772544, 16
+            );
+            composer2.end(true);
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer2.endRestartGroup();
+        if (scope != null) {
+            ForwardIconLambda lambda = new ForwardIconLambda();
+            lambda.content = content;
+            lambda.fabIndex = fabIndex;
+            lambda.fabIndex2 = fabIndex2;
+            lambda.fabColor = fabColor;
+            lambda.modifier = modifier;
+            VarHandle.storeStoreFence();
+            scope.updateBlock = lambda;
+        }
+    }
+
+    public static final void ForwardScreen(Modifier2 forwardModifier, Callback3 content, ForwardListViewModel viewModel, NoArgFunction onLoading, Composer composer, int changed, int changed2) {
+        content.getClass();
+        ComposerImpl composer2 = (ComposerImpl) composer;
+        composer2.startRestartGroup(-215868957);
+        int flags = changed
+                | (composer2.changed(forwardModifier) ? 4 : 2)
+                | (composer2.changedInstance(content) ? 32 : 16);
+        // The view model instance is only compared when the caller passed one. With default bit 4
+        // set, its slot is filled with 128 and the instance is looked up below.
+        int flags2 = flags | ((changed2 & 4) == 0 && composer2.changedInstance(viewModel) ? 256 : 128);
+        ForwardListViewModel vm = viewModel;
+        ForwardListViewModel resolvedVm;
+        if ((changed2 & 8) != 0) {
+            // An omitted onLoading fills both bits of its slot (1024 + 2048). Under the skip mask
+            // that reads as unchanged.
+            flags2 |= 3072;
+            resolvedVm = vm;
+        } else {
+            flags2 |= composer2.changedInstance(onLoading) ? 2048 : 1024;
+            resolvedVm = vm;
+        }
+        // 1170 = 2 + 16 + 128 + 1024, the "same" bits of modifier, content, view model and
+        // onLoading. The body is skipped only when all four report unchanged.
+        if (composer2.shouldExecute((flags2 & 1) != 0 ? 1 : 0, (flags2 & 1171) != 1170)) {
+            composer2.startDefaults();
+            if ((changed & 1) != 0 && !composer2.defaultsInvalid()) {
+                composer2.skipToGroupEnd();
+                if ((changed2 & 4) != 0) {
+                    // -897 clears bits 7 to 9 (128 + 256 + 512), the view model's slot. The
+                    // looked-up instance then carries no change answer, and ForwardContent
+                    // compares it itself.
+                    flags2 &= -897;
+                }
+            } else {
+                // bit 4 of the default mask: no view model was passed in
+                if ((changed2 & 4) != 0) {
+                    StoreOwner owner = StoreOwnerLocal.current(composer2);
+                    if (owner == null) {
+                        // A view model can only be looked up when a ViewModelStoreOwner is
+                        // present.
+                        IllegalStateHelper.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        return;
+                    }
+                    ViewModelProviderHolder provider = ViewModelHelper.defaultFactory(owner, composer2);
+                    // Owners that supply creation extras pass them to the lookup; any other owner
+                    // gets the empty default.
+                    CreationExtras extras = owner instanceof ExtrasOwner
+                            ? ((ExtrasOwner) owner).getDefaultViewModelCreationExtras()
+                            : ExtrasDefaults.empty;
+                    Object vm2 = ViewModelLookup.viewModel(ModelClassRef.factory.classOf(ForwardListViewModel.class), owner, provider, extras, composer2);
+                    resolvedVm = (ForwardListViewModel) vm2;
+                    // Same clearing of the view model slot as above, so a freshly looked-up
+                    // instance is not reported as same.
+                    flags2 &= -897;
+                }
+                if ((changed2 & 8) != 0) {
+                    // An omitted onLoading becomes null, and the Loading state then does nothing.
+                    onLoading = null;
+                }
+            }
+            composer2.endDefaults();
+            ComposableKey key = ComposeRuntime.defaultKey;
+            ValueProvider3 stateProvider = androidx.compose.runtime.a.b(resolvedVm.state, composer2);
+            ForwardState temp = (ForwardState) stateProvider.getValue();
+            // Both tab states render the same ForwardContent; only the tab constant differs.
+            if (temp instanceof ForwardStateTabsAll) {
+                composer2.startReplaceGroup(-1385735395);
+                Object value1 = stateProvider.getValue();
+                value1.getClass();
+                List tabsList = ((ForwardStateTabsAll) value1).chats;
+                TabsItem item = TabsItem.ALL;
+                Object value2 = stateProvider.getValue();
+                value2.getClass();
+                String query = ((ForwardStateTabsAll) value2).query;
+                Object value3 = stateProvider.getValue();
+                value3.getClass();
+                boolean loading = ((ForwardStateTabsAll) value3).loading;
+                Object value4 = stateProvider.getValue();
+                value4.getClass();
+                int selectedCount = ((ForwardStateTabsAll) value4).selectedCount;
+                // The packed mask moves this function's slots onto ForwardContent's. Modifier bits
+                // stay within 14. The view model moves from 128/256 down to 16/32 through the
+                // shift of 3. Content moves from 16/32 up to 65536/131072 through the shift of 12.
+                // 3072 marks the constant tab as static. All other slots are zero, so
+                // ForwardContent compares list, query, loading and count itself.
+                ForwardContent(
+                        forwardModifier,
+                        resolvedVm,
+                        tabsList,
+                        item,
+                        query,
+                        content,
+                        loading,
+                        selectedCount,
+                        composer2,
+                        (flags2 & 14)
+                                | 3072
+                                | ((flags2 >> 3) & 112)
+                                | ((flags2 << 12) & 458752)
+                );
+                composer2.end(false);
+            } else if (temp instanceof ForwardStateFavourites) {
+                composer2.startReplaceGroup(-1385236109);
+                Object value1 = stateProvider.getValue();
+                value1.getClass();
+                List tabsList = ((ForwardStateFavourites) value1).chats;
+                TabsItem item = TabsItem.FAVOURITE;
+                Object value2 = stateProvider.getValue();
+                value2.getClass();
+                String query = ((ForwardStateFavourites) value2).query;
+                Object value3 = stateProvider.getValue();
+                value3.getClass();
+                boolean loading = ((ForwardStateFavourites) value3).loading;
+                Object value4 = stateProvider.getValue();
+                value4.getClass();
+                int selectedCount = ((ForwardStateFavourites) value4).selectedCount;
+                ForwardContent(
+                        forwardModifier,
+                        resolvedVm,
+                        tabsList,
+                        item,
+                        query,
+                        content,
+                        loading,
+                        selectedCount,
+                        composer2,
+                        (flags2 & 14)
+                                | 3072
+                                | ((flags2 >> 3) & 112)
+                                | ((flags2 << 12) & 458752)
+                );
+                composer2.end(false);
+            } else if (temp instanceof ForwardStateLoadChat) {
+                composer2.startReplaceGroup(-1384723245);
+                composer2.end(false);
+                // LoadChat renders nothing. It starts the loadChat coroutine in the scope
+                // LifecycleScope gives for the view model.
+                CoroutineLauncher.launch(
+                        LifecycleScope.scope(resolvedVm),
+                        null,
+                        null,
+                        new ContactListViewModel$loadChat$1(resolvedVm, null),
+                        3
+                );
+            } else if (Objects2.areEqual(temp, ForwardStateLoading.instance)) {
+                composer2.startReplaceGroup(-1384619209);
+                composer2.end(false);
+                if (onLoading != null) {
+                    onLoading.invoke();
+                }
+            } else {
+                if (!Objects2.areEqual(temp, ForwardStateEmpty.instance)) {
+                    // Any state other than the five handled here throws.
+                    throw ExceptionMessages.noBranch(composer2, -1291628185, false);
+                }
+                composer2.startReplaceGroup(-1384557395);
+                composer2.end(false);
+                // The empty state only logs.
+                Logger.trace("ForwardState", "Empty state");
+            }
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer2.endRestartGroup();
+        if (scope != null) {
+            // The restart lambda carries the resolved view model and the original default mask.
+            ForwardContentLambda lambda = new ForwardContentLambda(10);
+            lambda.modifier = forwardModifier;
+            lambda.content = content;
+            lambda.viewModel = resolvedVm;
+            lambda.onLoading = onLoading;
+            lambda.defaults = changed2;
+            VarHandle.storeStoreFence();
+            scope.updateBlock = lambda;
+        }
+    }
+
+    public static final void ForwardContent(Modifier2 tabsModifier, ForwardListViewModel viewModel, List tabsList, TabsItem selectedTab, String query, Callback3 content, boolean loading, int selectedCount, Composer composer, int changed) {
+        // query is null-checked and kept only for restart. It is not handed to the tabs content.
+        tabsModifier.getClass();
+        query.getClass();
+        content.getClass();
+        ComposerImpl composer2 = (ComposerImpl) composer;
+        composer2.startRestartGroup(-1566167022);
+        int flags2 = changed;
+        // A slot is only compared when the caller left it at zero. A caller that already knows the
+        // answer, as ForwardScreen does for the tab, saves the comparison.
+        if ((changed & 6) == 0) {
+            flags2 |= composer2.changed(tabsModifier) ? 4 : 2;
+        }
+        if ((changed & 48) == 0) {
+            flags2 |= composer2.changedInstance(viewModel) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            flags2 |= composer2.changedInstance(tabsList) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            flags2 |= composer2.changedInt(selectedTab.ordinal()) ? 2048 : 1024;
+        }
+        if ((196608 & changed) == 0) {
+            flags2 |= composer2.changedInstance(content) ? 131072 : 65536;
+        }
+        if ((1572864 & changed) == 0) {
+            flags2 |= composer2.changedBoolean(loading) ? 1048576 : 524288;
+        }
+        if ((12582912 & changed) == 0) {
+            flags2 |= composer2.changedInt(selectedCount) ? 8388608 : 4194304;
+        }
+        // 4785298 sums the "same" bits of every compared slot. Query's slot (8192/16384) is
+        // absent, so a change of query alone never re-runs this body.
+        if (composer2.shouldExecute((flags2 & 1) != 0 ? 1 : 0, (4785299 & flags2) != 4785298)) {
+            ComposableKey key = ComposeRuntime.defaultKey;
+            androidx.compose.ui.focus.b focusRequester = (androidx.compose.ui.focus.b) composer2.consume(m.i);
+            ColorTheme fillModifier = SizeModifiers.fillMaxSize;
+            Modifier2 backgroundModifier = BackgroundModifiers.background(
+                    tabsModifier.then(fillModifier),
+                    NavigationUtils2.colorResource(R.color.base_background, composer2),
+                    Shapes.rectangle
+            );
+            Alignment.Companion.getClass();
+            // Outer box aligned top start and filling the size, on the base background.
+            IntrinsicMeasurePolicy columnPolicy = BoxHelper.boxMeasurePolicy(Alignments.topStart, false);
+            int columnHash = Long.hashCode(composer2.compoundKeyHash);
+            CompositionLocalMap columnLocals = composer2.currentCompositionLocalMap();
+            Modifier2 columnModifier = androidx.compose.ui.b.c(composer2, backgroundModifier);
+            LayoutNodeConstants.Companion.getClass();
+            NoArgFunction constructor = androidx.compose.ui.node.d.b;
+            composer2.startReusableNode();
+            if (composer2.inserting) {
+                composer2.createNode(constructor);
+            } else {
+                composer2.useNode();
+            }
+            Function2 setPolicy = androidx.compose.ui.node.d.g;
+            Base32Utils.set(composer2, setPolicy, columnPolicy);
+            Function2 setLocals = androidx.compose.ui.node.d.f;
+            Base32Utils.set(composer2, setLocals, columnLocals);
+            Integer columnHashBoxed = columnHash;
+            Function2 setHash = androidx.compose.ui.node.d.j;
+            Base32Utils.set(composer2, setHash, columnHashBoxed);
+            Callback3 setContent = androidx.compose.ui.node.d.k;
+            Base32Utils.init(composer2, setContent);
+            Function2 setModifier = androidx.compose.ui.node.d.d;
+            Base32Utils.set(composer2, setModifier, columnModifier);
+            ToolbarState toolbarState = me.onebone.toolbar.a.c(composer2);
+            ModifierCompanion companion = Modifier2.Companion;
+            companion.getClass();
+            // The header content only receives the view model.
+            ForwardTabsCallback headerCallback = new ForwardTabsCallback(10);
+            headerCallback.viewModel = viewModel;
+            VarHandle.storeStoreFence();
+            androidx.compose.runtime.internal.a headerLambda = ComposableLambdaFactory.rememberLambda(877227966, headerCallback, composer2);
+            // The body content receives view model, chats, tab, content, selected count and focus
+            // requester.
+            ForwardTabsContent tabsContent = new ForwardTabsContent();
+            tabsContent.viewModel = viewModel;
+            tabsContent.chats = tabsList;
+            tabsContent.selectedTab = selectedTab;
+            tabsContent.content = content;
+            tabsContent.selectedCount = selectedCount;
+            tabsContent.focus = focusRequester;
+            VarHandle.storeStoreFence();
+            me.onebone.toolbar.a.b(
+                    fillModifier,
+                    toolbarState,
+                    false,
+                    null, headerLambda,
+                    ComposableLambdaFactory.rememberLambda(-1432867341, tabsContent, composer2),
+                    composer2, 1769862
+            );
+            composer2.end(true);
+            // The loading indicator is added after the toolbar inside the same box, so it draws
+            // above it, bottom centred.
+            if (loading) {
+                composer2.startReplaceGroup(-1449715287);
+                ColumnMeasurePolicy loadingPolicy = ColumnFactory.columnMeasurePolicy(
+                        DimensUtils.bottom,
+                        Alignments.centerHorizontally,
+                        composer2,
+                        54
+                );
+                int loadingHash = Long.hashCode(composer2.compoundKeyHash);
+                CompositionLocalMap loadingLocals = composer2.currentCompositionLocalMap();
+                Modifier2 loadingModifier = androidx.compose.ui.b.c(composer2, fillModifier);
+                composer2.startReusableNode();
+                if (composer2.inserting) {
+                    composer2.createNode(constructor);
+                } else {
+                    composer2.useNode();
+                }
+                Base32Utils.set(composer2, setPolicy, loadingPolicy);
+                Base32Utils.set(composer2, setLocals, loadingLocals);
+                StringFormatter.updateKeyHash(loadingHash, composer2, setHash, composer2, setContent);
+                Base32Utils.set(composer2, setModifier, loadingModifier);
+
+                long waveColor;
+                if (ThemeCheck.isDarkTheme(composer2)) {
+                    waveColor = NavigationUtils2.colorResource(R.color.kind_blue_light, composer2);
+                } else {
+                    waveColor = NavigationUtils2.colorResource(R.color.kind_blue_medium, composer2);
+                }
+                Modifier2 waveModifier = SizeModifiers.size(companion, 24.0f);
+                // The aspect ratio of 1 keeps the 24dp indicator square.
+                waveModifier = ExecutorProvider.aspectRatio(waveModifier, 1.0f);
+                WaveIndicators.indicator(
+                        2.0f,
+                        0,
+                        390,
+                        waveColor,
+                        0L,
+                        composer2,
+                        waveModifier
+                );
+                composer2.end(true);
+                composer2.end(false);
+            } else {
+                composer2.startReplaceGroup(-1449155024);
+                composer2.end(false);
+            }
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer2.endRestartGroup();
+        if (scope != null) {
+            // The restart lambda passes the original changed mask back, so slots the caller
+            // supplied stay supplied.
+            ForwardStateHolder lambda = new ForwardStateHolder(1);
+            lambda.modifier = tabsModifier;
+            lambda.viewModel = viewModel;
+            lambda.chats = tabsList;
+            lambda.selectedTab = selectedTab;
+            lambda.query = query;
+            lambda.content = content;
+            lambda.loading = loading;
+            lambda.selectedCount = selectedCount;
+            lambda.changed = changed;
+            VarHandle.storeStoreFence();
+            scope.updateBlock = lambda;
+        }
+    }
+
+    public static final void ForwardChatList(NoArgFunction tabsFilter, List items, TabsItem selectedTab, Callback3 content, Callback3 onTabSelected, int selectedCount, NoArgFunction onScroll, Composer composer, int changed) {
+        tabsFilter.getClass();
+        content.getClass();
+        onTabSelected.getClass();
+        onScroll.getClass();
+        ComposerImpl composer2 = (ComposerImpl) composer;
+        composer2.startRestartGroup(1096004448);
+        int flags2 = changed
+                | (composer2.changedInstance(tabsFilter) ? 4 : 2)
+                | (composer2.changedInstance(items) ? 32 : 16)
+                | (composer2.changedInt(selectedTab.ordinal()) ? 256 : 128)
+                | (composer2.changedInstance(content) ? 2048 : 1024)
+                | (composer2.changedInstance(onTabSelected) ? 16384 : 8192)
+                | (composer2.changedInt(selectedCount) ? 131072 : 65536)
+                | (composer2.changedInstance(onScroll) ? 1048576 : 524288);
+        // 599186 = 2 + 16 + 128 + 1024 + 8192 + 65536 + 524288, the "same" bits of all seven
+        // arguments. Any one differing, or bit 0, recomposes the list.
+        if (composer2.shouldExecute((flags2 & 1) != 0 ? 1 : 0, (599187 & flags2) != 599186)) {
+            ComposableKey key = ComposeRuntime.defaultKey;
+            Object value = composer2.rememberedValue();
+            Composer.Companion.getClass();
+            EmptySlotMarker emptySlot = ComposerSlots.empty;
+            if (value == emptySlot) {
+                // The selected index is seeded from selectedTab only on the first composition.
+                // Later changes of selectedTab do not reset it; the list content works from this
+                // remembered state.
+                Object intState = androidx.compose.runtime.a.m(selectedTab.ordinal());
+                value = intState;
+                composer2.updateRememberedValue(intState);
+            }
+            MutableStateHolder2 selectedState = (MutableStateHolder2) value;
+            // Two tabs in fixed order, All then Favourites; the selected index refers to this
+            // order.
+            List tabs = CollectionUtilsKt.listOf(new FilterTabItem[]{
+                    new FilterTabItem(StringResources.string(R.string.all, composer2), null, 6),
+                    new FilterTabItem(StringResources.string(R.string.favourites_filter, composer2), null, 6)
+            });
+            androidx.compose.foundation.lazy.b listState = LazyListDefaults.rememberListState(0, composer2, 3);
+            // onScroll is called during composition rather than from an effect. It fires on every
+            // pass in which this check holds.
+            if (listState.j.b()) {
+                onScroll.invoke();
+            }
+            Modifier2 filterModifier = BackgroundModifiers.background(
+                    Modifier2.Companion,
+                    NavigationUtils2.colorResource(R.color.base_background, composer2),
+                    Shapes.rectangle
+            );
+            // The remembered list content is rebuilt when any of these changes: the tab list
+            // instance; items; content (7168 masked equals 2048); selectedCount (458752 masked
+            // equals 131072); tabsFilter (14 masked equals 4); onTabSelected (57344 masked equals
+            // 16384). selectedTab is not part of this key.
+            boolean tabsChanged = composer2.changedInstance(tabs);
+            boolean listChanged = (flags2 & 7168) == 2048 | composer2.changedInstance(items);
+            boolean indexChanged = (458752 & flags2) == 131072;
+            boolean positionChanged = (flags2 & 14) == 4;
+            boolean selectedChanged = (flags2 & 57344) == 16384;
+            Object filterCallback = composer2.rememberedValue();
+            if (!(tabsChanged | listChanged | indexChanged | positionChanged | selectedChanged)
+                    && filterCallback != emptySlot) {
+                Surface2.lazyColumn(filterModifier, listState, null, null, null, null, false, null, (Callback3) filterCallback, composer2, 0, 508);
+            } else {
+                TabsListContent filterCallback2 = new TabsListContent();
+                filterCallback = filterCallback2;
+                filterCallback2.items = items;
+                filterCallback2.tabs = tabs;
+                filterCallback2.content = content;
+                filterCallback2.selectedState = selectedState;
+                filterCallback2.selectedCount = selectedCount;
+                filterCallback2.tabsFilter = tabsFilter;
+                filterCallback2.onTabSelected = onTabSelected;
+                VarHandle.storeStoreFence();
+                composer2.updateRememberedValue(filterCallback);
+                Surface2.lazyColumn(filterModifier, listState, null, null, null, null, false, null, (Callback3) filterCallback, composer2, 0, 508);
+            }
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer2.endRestartGroup();
+        if (scope != null) {
+            ForwardTabsListener lambda = new ForwardTabsListener(2);
+            lambda.tabsFilter = tabsFilter;
+            lambda.items = items;
+            lambda.selectedTab = selectedTab;
+            lambda.content = content;
+            lambda.onTabSelected = onTabSelected;
+            lambda.selectedCount = selectedCount;
+            lambda.onScroll = onScroll;
+            VarHandle.storeStoreFence();
+            scope.updateBlock = lambda;
+        }
+    }
+
+}

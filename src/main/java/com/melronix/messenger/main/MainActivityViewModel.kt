@@ -1,0 +1,303 @@
+package com.melronix.messenger.main
+
+import android.view.View
+import com.melronix.core.ChatsHandler
+import com.melronix.core.data.DataStore
+import com.melronix.core.entities.IChat
+import com.melronix.messenger.uicomponents.menu.SortType
+import com.melronix.messenger.usecase.ChatsUseCase
+import com.melronix.messenger.utils.FabType
+import javax.inject.Provider
+import unnamed.ActivatedEvent
+import unnamed.AssetUploadedTask
+import unnamed.BaseViewModel
+import unnamed.ChatIdUtils
+import unnamed.DependencyProvider
+import unnamed.LifecycleObserver
+import unnamed.LifecycleOwner
+import unnamed.MainEvent
+import unnamed.NotificationPermissionEvent
+import unnamed.NotificationsPermissionAskedEvent
+import unnamed.OpenChat
+import unnamed.ProxyDispatcher
+import unnamed.SortButtonEvent
+import unnamed.SortChanged
+import unnamed.TabChangeEvent
+import unnamed.ToolbarEvent
+import unnamed.VisibilityEvent
+import unnamed.launch
+import unnamed.viewModelScope
+
+class MainActivityViewModel(
+    private val chatsHandlerProvider: Provider<ChatsHandler>,
+    private val dataStoreProvider: Provider<DataStore>,
+    private val chatsUseCase: ChatsUseCase,
+    private val settingsStore: ProxyDispatcher,
+    private val localDataStoreProvider: DependencyProvider,
+    private val notificationsProvider: DependencyProvider,
+    private val usersProvider: DependencyProvider,
+    private val dispatcher: ChatIdUtils
+) : BaseViewModel(), LifecycleObserver {
+
+    private var chatsTabPosition = 0
+    private var directoryTabPosition = 0
+
+    private var chatsFabEnabled = false
+    private var directoryFabEnabled = false
+
+    private var isActive: Boolean = false
+
+    /**
+     * Child view models and stores are created lazily, so providers are only resolved when first
+     * used.
+     */
+    private val directoryLazy = lazy { DirectoryViewModel(viewModelScope) }
+    private val directoryViewModel by directoryLazy
+
+    private val localDataStoreLazy = lazy { localDataStoreProvider.getLocalDataStore() }
+    private val localDataStore by localDataStoreLazy
+
+    private val chatsHandlerLazy = lazy {
+        chatsHandlerProvider.get()
+    }
+    private val chatsHandler by chatsHandlerLazy
+
+    /**
+     * The chats view model needs localDataStore, so creating it also resolves the local data
+     * store.
+     */
+    private val chatsLazy = lazy {
+        ChatsViewModel(
+            usersProvider.getUsersHandler(),
+            localDataStore,
+            notificationsProvider.getLocalNotifications(),
+            chatsUseCase,
+            settingsStore,
+            dispatcher
+        )
+    }
+    private val chatsViewModel by chatsLazy
+
+    private val dataStoreLazy = lazy { dataStoreProvider.get() }
+    private val dataStore by dataStoreLazy
+
+    private var fabType: FabType = FabType.CREATE_CHAT
+
+    var fabVisibility = View.GONE
+        private set
+
+    private val uiEvents = AssetUploadedTask<MainEvent>()
+
+    // Same event stream as uiEvents, exposed to observers
+    val events: AssetUploadedTask<MainEvent> = uiEvents
+
+    var selectedTab = Tabs.CHATS
+        private set
+
+    private var initialLoad = true
+
+    private val isVisible: Boolean
+        // FAB state for the current FAB type: the first two types follow the directory flag, the next two the chats flag.
+        get() = when (fabType.ordinal) {
+            0, 1 -> directoryFabEnabled
+            2, 3 -> chatsFabEnabled
+            else -> throw NoWhenBranchMatchedException()
+        }
+
+    /**
+     * Directory events are forwarded to the chats view model for as long as the view model scope
+     * lives.
+     */
+    init {
+        viewModelScope.launch {
+            directoryViewModel.onMelronixDeepLink.collect {
+                val controller = directoryViewModel.onMelronixDeepLink.controller
+                chatsViewModel.onTwLinkReceived(it, controller)
+            }
+        }
+        viewModelScope.launch {
+            directoryViewModel.onChatAlreadyExists.collect {
+                chatsViewModel.onChatAlreadyExists(it)
+            }
+        }
+    }
+
+    /**
+     * Select EVENT
+     */
+    fun selectTab(selectedTab: Tabs) {
+        when (selectedTab) {
+            Tabs.CHATS -> {
+                // A chats tab position of -1 means no tab chosen yet and is mapped to the first
+                // tab.
+                val chatsTabIndex: Int =
+                    if (this.chatsTabPosition ==
+                        -1
+                    ) {
+                        0
+                    } else {
+                        this.chatsTabPosition
+                    }
+                val numberOfUnreadChats = chatsUseCase.chatsHandler.value.getNumberOfUnreadChats(false)
+                uiEvents.postEvent(
+                    TabChangeEvent(
+                        chatsTabIndex,
+                        0,
+                        numberOfUnreadChats
+                    )
+                )
+                this.selectedTab = Tabs.CHATS
+            }
+
+            Tabs.DIRECTORY -> {
+                uiEvents.postEvent(
+                    TabChangeEvent(
+                        this.directoryTabPosition,
+                        1,
+                        0
+                    )
+                )
+                this.selectedTab = Tabs.DIRECTORY
+            }
+
+            Tabs.SETTINGS -> {
+                // Switching to settings posts no tab event, only records the selection.
+                this.selectedTab = Tabs.SETTINGS
+            }
+        }
+    }
+
+    /**
+     * Open chat / open chat type EVENT
+     */
+    fun postChatType(type: IChat.CHAT_TYPE?) {
+        // A null chat type throws here.
+        uiEvents.postEvent(OpenChat(type!!))
+    }
+
+    /**
+     * Change FAB visibility EVENT
+     */
+    fun postFabVisibility() {
+        val isVisible = isVisible
+        events.postEvent(ActivatedEvent(isVisible))
+    }
+
+    fun setFabType(fabType: FabType) {
+        this.fabType = fabType
+        val isVisible = isVisible
+        // The toolbar event is sent rather than posted, unlike the visibility and tab events.
+        uiEvents.sendEvent(
+            ToolbarEvent(fabType, isVisible)
+        )
+    }
+
+    /**
+     * Updates the visibility of the tab layout and any associated icons.
+     */
+    fun updateTabVisibility() {
+        val apiVersion = dataStore.apiVersion
+
+        fun getNewFabVisibility(): Int {
+            // Servers below API version 18.6 never show the FAB.
+            if (apiVersion < 18.6) {
+                return View.GONE
+            }
+
+            return when (selectedTab) {
+                Tabs.CHATS -> when (chatsTabPosition) {
+                    // Chat tabs 2 and 3 show the FAB only with more than one unread chat; tab 3
+                    // counts with the true flag.
+                    2 ->
+                        if (chatsHandler.getNumberOfUnreadChats(false) > 1) {
+                            View.VISIBLE
+                        } else {
+                            View.GONE
+                        }
+
+                    3 ->
+                        if (chatsHandler.getNumberOfUnreadChats(
+                                true
+                            ) > 1
+                        ) {
+                            View.VISIBLE
+                        } else {
+                            View.GONE
+                        }
+
+                    else -> View.GONE
+                }
+
+                else -> View.GONE
+            }
+        }
+
+        fabVisibility = getNewFabVisibility()
+        // The tab layout is visible only on the first two sub-tabs of chats or directory.
+        val visibility: Int = when (selectedTab) {
+            Tabs.CHATS -> if (chatsTabPosition == 0 ||
+                chatsTabPosition ==
+                1
+            ) {
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
+
+            Tabs.DIRECTORY -> {
+                if (directoryTabPosition == 0 ||
+                    directoryTabPosition ==
+                    1
+                ) {
+                    View.VISIBLE
+                } else {
+                    View.GONE
+                }
+            }
+
+            else -> View.GONE
+        }
+        uiEvents.postEvent(VisibilityEvent(visibility, fabVisibility))
+    }
+
+    fun applySortOrder(position: Int) {
+
+        /**
+         * Used to provide LD for current sort criteria.
+         */
+        val currentFilter = SortType.valueOf(localDataStore.wrappedFilterContactListCriteria())
+        uiEvents.sendEvent(SortChanged(currentFilter))
+        // The sort event carries the stored criteria, and the directory position is updated only
+        // after it is sent.
+        directoryTabPosition = position
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        val viewModelContext = viewModelScope
+        postFabVisibility()
+        events.postEvent(SortButtonEvent(chatsFabEnabled))
+
+        viewModelContext.launch {
+            chatsViewModel.subscribeChatListChanges()
+        }
+
+        // The chats resume step runs only on the first resume; chat list subscription runs on
+        // every resume.
+        if (initialLoad) {
+            viewModelContext.launch {
+                chatsViewModel.onResume()
+            }
+
+            initialLoad = false
+        }
+
+        // The permission prompt event is sent only until the settings record that notifications
+        // permission was asked.
+        val permissionsEvent = if (settingsStore.loadSettings().askedNotificationsPermission) {
+            NotificationsPermissionAskedEvent
+        } else {
+            NotificationPermissionEvent
+        }
+        uiEvents.sendEvent(permissionsEvent)
+    }
+}

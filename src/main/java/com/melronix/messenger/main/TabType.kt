@@ -1,0 +1,8 @@
+package com.melronix.messenger.main
+
+/**
+ * Ordinals are sent in TabChanged, so reordering constants changes what receivers see.
+ */
+enum class TabType {
+    CHATS, DIRECTORY, SETTINGS
+}

@@ -1,0 +1,179 @@
+package com.melronix.messenger.maps
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.fragment.app.Fragment
+import com.melronix.core.entities.LocationMapType
+import com.melronix.core.utils.Logger
+import com.melronix.messenger.R
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import unnamed.CustomLocation
+import unnamed.FeatureFlags
+import unnamed.MapAreaData
+import unnamed.MapReadyCallback
+import unnamed.MapViewBase
+import unnamed.MelronixMapView
+import unnamed.Updatable
+
+/**
+ * A wrapper for the different map view implementations
+ * @see MapViewBase
+ */
+@AndroidEntryPoint
+class MelronixMapFragment : Fragment() {
+    /**
+     * This defaults to GMAPS. setMapType forwards to the view and does not change this field, so
+     * addMapView builds the Google variant unless this value is otherwise set.
+     */
+    private var mapType = LocationMapType.GMAPS
+
+    @Inject
+    lateinit var featureFlags: FeatureFlags
+
+    private var mapContainer: LinearLayout? = null
+    /**
+     * This is assigned only in addMapView. Any method below that touches it, including onPause and
+     * onResume, throws UninitializedPropertyAccessException if it runs before addMapView.
+     */
+    private lateinit var mapView: MapViewBase
+
+    companion object {
+        private val TAG = MelronixMapFragment::class.simpleName
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // attachToRoot is false because the fragment manager attaches the returned view itself.
+        val view = inflater.inflate(R.layout.fragment_melronix_map, container, false)
+        // This stays null until onCreateView runs, so addMapView called earlier only logs and adds
+        // nothing.
+        mapContainer = view.findViewById(R.id.map_container)
+        return view
+    }
+
+    /**
+     * Add a Map view based on the set type
+     */
+    fun addMapView() {
+        this.mapContainer?.let {
+            when (mapType) {
+                LocationMapType.GMAPS -> {
+                    mapView = MelronixMapView(requireActivity())
+                }
+                LocationMapType.ARCGIS -> {
+                    mapView = MelronixArcgisMapView(requireActivity())
+                }
+            }
+
+            // The initial position is null with animation off, and this is set before the view is
+            // placed in the container.
+            mapView.animateToPosition(null, false, featureFlags.isMapFeatureEnabled)
+
+            // Index 0 puts the map beneath any other children of the container. A value of -1 is
+            // MATCH_PARENT, so the map fills both dimensions.
+            mapContainer?.addView(mapView, 0, LinearLayout.LayoutParams(-1, -1))
+
+        } ?: Logger.debug(TAG, "Map Container was not initialized")
+    }
+
+
+    /**
+     * Add an overlay to the map
+     * @param mapAreaData The data to show
+     */
+    fun addOverlay(mapAreaData: MapAreaData) {
+        mapView.removeMapArea(mapAreaData)
+    }
+
+    /**
+     * Clear an overlay from the map
+     */
+    fun clearOverlay(mapAreaData: MapAreaData){
+        mapView.deselectMapArea(mapAreaData)
+    }
+
+    /**
+     * Select an overlay on the map
+     */
+    fun selectOverlay(mapAreaData: MapAreaData) {
+        mapView.selectMapArea(mapAreaData)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        mapView.clearMapAreas()
+    }
+
+    /**
+     * Animate to a specific location
+     * @see CustomLocation
+     */
+    fun animateToLocation(customLocation: CustomLocation) {
+        mapView.animateCamera(customLocation, true)
+    }
+
+    /**
+     * Set the type of the map
+     * @param mapType The desired map type
+     * @see LocationMapType
+     */
+    fun setMapType(mapType: LocationMapType) {
+        mapView.setMapType(mapType)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mapView.refreshMap()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mapView.zoomToFitMarkers()
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        mapView.removeAllMarkers()
+    }
+
+    /**
+     * Set a listener for whenever the camera moves
+     * @param updatable The interface to listen for
+     * @see Updatable
+     */
+    fun setOnCameraMoveListener(updatable: Updatable) {
+        mapView.setOnCameraMoveListener(updatable)
+    }
+
+    /**
+     * Add map ready callback and trigger when we can interact
+     * with the map object
+     * @param mapReadyCallback A callback whenever the map is ready
+     */
+    fun setOnMapReadyCallback(mapReadyCallback: MapReadyCallback){
+        mapView.setOnMapReadyListener(mapReadyCallback)
+    }
+
+    /**
+     * Allow or disallow the user to scroll the map
+     * @param isEnabled Set the map to be scrollable allowed
+     */
+    fun setMapScrollEnabled(isEnabled: Boolean) {
+        mapView.setZoomControlsEnabled(isEnabled)
+    }
+
+    /**
+     * Allow or disallow the user to see his location
+     * @param isEnabled Enable or disable location service
+     */
+    fun setUserLocationEnabled(isEnabled: Boolean) {
+        mapView.setUserLocationEnabled(isEnabled)
+    }
+}

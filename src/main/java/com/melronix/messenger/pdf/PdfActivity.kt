@@ -1,0 +1,72 @@
+package com.melronix.messenger.pdf
+
+import android.os.Bundle
+import com.github.barteksc.pdfviewer.PDFView
+import com.github.barteksc.pdfviewer.h.d_2
+import com.melronix.messenger.BaseActivity
+import com.melronix.messenger.R
+import com.melronix.messenger.uicomponents.Toolbar
+import java.io.File
+
+class PdfActivity : BaseActivity(), d_2 {
+    private var file: File? = null
+    private lateinit var pdfView: PDFView
+    private lateinit var toolbar: Toolbar
+
+    private fun loadFileFromIntent() {
+        val intent = intent
+        val extras = intent.extras
+        // A missing extra or a missing "FILE_PATH" key throws here and the activity crashes rather
+        // than finishing quietly.
+        val filePath = extras?.getString("FILE_PATH")!!
+        file = File(filePath)
+    }
+
+    private fun loadPdf() {
+        pdfView.fromFile(file)
+            .f(true)
+            .i(10)
+            .h(this)
+            .g();
+
+        // The title is the file name without its extension, so "report.pdf" shows as "report".
+        toolbar.setToolbarTitle(file!!.nameWithoutExtension)
+    }
+
+    private fun setPageIndicator(currentPage: Int, totalPage: Int) {
+        // With the one-based page from the callback, the third of ten pages shows as "(3/10)".
+        val markerString = String.format("(%d/%d)", currentPage, totalPage)
+        toolbar.setToolbarSubtitle(markerString)
+    }
+
+    // Page change callback from the PDF viewer; pages are zero-based
+    override fun M0(page: Int, pageCount: Int) {
+        setPageIndicator(page + 1, pageCount)
+    }
+
+    override fun onCreateActivity(savedInstanceState: Bundle?) {
+        setContentView(R.layout.activity_pdf)
+
+        loadFileFromIntent()
+
+        pdfView = findViewById(R.id.pdf_view)
+        toolbar = findViewById(R.id.toolbar)
+        setupToolbar(toolbar)
+        toolbar.setOnBackListener(object : Toolbar.OnBackListener {
+            override fun onBack() {
+                finish()
+            }
+        })
+
+        // The viewer is only given a file that exists on disk; otherwise the screen closes without
+        // showing anything.
+        if (file?.exists() == true) {
+            loadPdf()
+        } else {
+            finish()
+        }
+    }
+
+    override fun afterCreate() {
+    }
+}

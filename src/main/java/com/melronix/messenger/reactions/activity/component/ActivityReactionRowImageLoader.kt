@@ -1,0 +1,17 @@
+package com.melronix.messenger.reactions.activity.component
+
+import android.graphics.Bitmap
+import unnamed.ActivityReactionItem
+import unnamed.AvatarLoader
+import unnamed.MutableStateHolder2
+
+internal suspend fun loadActivityReactionImage(
+    avatarLoader: AvatarLoader?,
+    reaction: ActivityReactionItem,
+    imageState: MutableStateHolder2<Bitmap?>,
+) {
+    // A failed load, or a result that is no bitmap, leaves the image empty
+    imageState.value = runCatching {
+        avatarLoader?.load(reaction.avatarKey, reaction.avatarOwnerId) as Bitmap?
+    }.getOrNull()
+}

@@ -1,0 +1,179 @@
+package com.melronix.messenger.reactions.activity.viewmodel
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.melronix.core.entities.IReaction
+import com.melronix.core.entities.ITextMessage
+import com.melronix.core.entities.IUser
+import com.melronix.twandroid.Melronix
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.util.Date
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Holds the activity list of reactions to the current user's own messages in one chat, and keeps
+ * it current as reactions arrive.
+ */
+@HiltViewModel
+class ActivityScreenViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    private val chatsHandler: ChatsHandler
+) : BaseViewModel(), ActivityReactionListener {
+
+    /**
+     * A missing "chatId" argument throws here, so the view model cannot be built without one.
+     */
+    val chatId: String = checkNotNull(savedStateHandle["chatId"])
+
+    // Time the user last saw reactions in this chat (lastSeenReactions from DB),
+    // read before the chat is marked as seen.
+    // Used to show "NEW" label on reactions that occurred since then.
+    // This gets updated when the user visits the activity screen.
+    var lastUpdateTime: Long = 0L
+        private set
+
+    /**
+     * Mutated only inside viewModelScope coroutines, which run on the main dispatcher, so loading
+     * and live updates never touch it at the same time.
+     */
+    val reactions = mutableListOf<ActivityReaction>()
+    val reactionsState: MutableStateFlow<Status<List<ActivityReaction>>> =
+        MutableStateFlow(Status.Nought)
+
+    init {
+        loadReactions()
+    }
+
+    fun loadReactions() {
+        viewModelScope.launch {
+            try {
+                val chat = withContext(Dispatchers.IO) {
+                    chatsHandler.getChat(chatId)
+                } ?: run {
+                    // With no chat, the chat is never marked as seen and nothing is loaded.
+                    reactionsState.value = Status.Empty
+                    return@launch
+                }
+
+                // capture last seen reactions timestamp BEFORE marking as seen.
+                // this timestamp is used to show "NEW" label on reactions
+                withContext(Dispatchers.IO) {
+                    // A chat never seen before gives 0, so every loaded reaction counts as new.
+                    lastUpdateTime = chat.lastSeenReactions?.time ?: 0
+
+                    // mark reactions as seen
+                    chat.lastSeenReactions = Date()
+                    chat.hasUnseenReactions = false
+                    chat.hasNewReactions = false
+                    chat.store()
+                }
+
+                // Load the latest reactions for own messages
+                val activityReactions = withContext(Dispatchers.IO) {
+                    chatsHandler.getActivityReactionsForOwnMessagesInChat(
+                        chatId,
+                        Melronix.getThisUser().userId,
+                        LOAD_ACTIVITY_REACTIONS
+                    )
+                }
+                // Cleared only after the IO work returns, so a reload replaces the list instead of
+                // appending to it.
+                reactions.clear()
+
+                // Build display objects; isNew is derived from timestamp comparison
+                for (reaction in activityReactions) {
+                    // Reactions without a message have nothing to preview and are dropped.
+                    val message = reaction.message ?: continue
+
+                    // skip reactions on incompatible messages
+                    if (message.isIncompatible) continue
+
+                    // skip reactions whose user isn't available yet
+                    val user = reaction.user ?: continue
+                    val emoji = reaction.emoji ?: DialogHelper.getFallbackEmoji(reaction)
+
+                    // mark individual reactions as new based on timestamp comparison
+                    val isNew = reaction.timestamp.time > lastUpdateTime
+                    // A null message or user id throws here and lands in the catch below, which
+                    // shows Empty.
+                    reactions.add(
+                        ActivityReaction(
+                            reactionId = reaction.id,
+                            messageId = message.messageId!!,
+                            userId = user.userId!!,
+                            userName = getSenderName(user),
+                            emoji = emoji,
+                            timestamp = reaction.timestamp.time,
+                            isNew = isNew,
+                            alertType = message.alertType,
+                            previewText = getPreviewText(message),
+                            attachmentIcon = getAttachmentIcon(message),
+                            hasLinkPreview = message.linkPreview != null
+                        )
+                    )
+                }
+
+                // Sort by timestamp descending (newest first)
+                if (reactions.size > 1) {
+                    // Newer timestamps go first, e.g. 2000 before 1000.
+                    reactions.sortWith(Comparator { lhs, rhs ->
+                        if (lhs.timestamp < rhs.timestamp) 1 else -1
+                    })
+                }
+
+                // A copy is published so later changes to the list do not alter a state that was
+                // already emitted.
+                reactionsState.value = if (reactions.isNotEmpty()) {
+                    Status.Success(reactions.toList())
+                } else {
+                    Status.Empty
+                }
+            } catch (e: Exception) {
+                // Any failure while loading or storing shows the empty state instead of an error.
+                reactionsState.value = Status.Empty
+            }
+        }
+    }
+
+    override fun onReactionReceived(reaction: IReaction, message: ITextMessage, user: IUser) {
+        viewModelScope.launch {
+            // first, always remove existing reaction, so all changes are instantly visible
+            reactions.removeAll { it.messageId == message.messageId && it.userId == user.userId }
+            // Any other action only removes the entry, which handles a withdrawn reaction.
+            if (reaction.action == "React") {
+                // if action is set, reaction will be added again.
+                reactions.add(0, ActivityReaction(
+                    reactionId = reaction.id,
+                    messageId = message.messageId,
+                    userId = user.userId,
+                    userName = getSenderName(user),
+                    emoji = reaction.emoji ?: DialogHelper.getFallbackEmoji(reaction),
+                    timestamp = reaction.timestamp.time,
+                    isNew = true, // New reaction
+                    alertType = message.alertType,
+                    previewText = getPreviewText(message),
+                    attachmentIcon = getAttachmentIcon(message),
+                    hasLinkPreview = message.linkPreview != null
+                ))
+            }
+
+            // Emits Empty once the last reaction is removed.
+            reactionsState.value = if (reactions.isNotEmpty()) {
+                Status.Success(reactions.toList())
+            } else {
+                Status.Empty
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Upper limit on the number of reactions requested from the handler in one load.
+         */
+        private const val LOAD_ACTIVITY_REACTIONS = 100
+    }
+}

@@ -1,0 +1,103 @@
+package com.melronix.messenger.settings.about.connection;
+
+import com.melronix.messenger.R;
+
+import java.lang.invoke.VarHandle;
+
+import unnamed.BackendStatusContent;
+import unnamed.ColorResources;
+import unnamed.ColorTheme;
+import unnamed.ComposableContentLambda;
+import unnamed.ComposableLambdaFactory;
+import unnamed.ComposeTrace;
+import unnamed.Composer;
+import unnamed.ComposerCompanion;
+import unnamed.ComposerImpl;
+import unnamed.ConnectionDiagnoseState;
+import unnamed.ConnectionScaffold;
+import unnamed.Effects;
+import unnamed.FillModifier;
+import unnamed.Function2;
+import unnamed.ModifierCompanion;
+import unnamed.Modifier2;
+import unnamed.MutableStateFlowImpl;
+import unnamed.NavigationHost;
+import unnamed.RecomposeScope;
+import unnamed.RestartLambda;
+import unnamed.ServerHealthViewModel;
+import unnamed.TraceMarker;
+import unnamed.Unit2;
+
+public abstract class ConnectionDiagnoseScreenKt {
+
+    /**
+     * Both arguments must be non-null; getClass throws immediately otherwise.
+     */
+    public static final void ConnectionDiagnoseScreen(final NavigationHost nav,
+            final ServerHealthViewModel viewModel, final Composer composer,
+            final int $changed) {
+        nav.getClass();
+        viewModel.getClass();
+        final ComposerImpl composition = (ComposerImpl) composer;
+        composition.startRestartGroup(111146321);
+        // Dirty bits: for nav 4 means changed and 2 means same; for the view model 32 means
+        // changed and 16 means same. With both unchanged and no forced bit, i & 19 equals 18 and
+        // the body may be skipped.
+        final int i = $changed | (composition.changedInstance(nav) ? 4 : 2) | (composition.changedInstance(viewModel) ? 32 : 16);
+        if (composition.shouldExecute(i & 1, (i & 19) != 18)) {
+            TraceMarker traceMarker = ComposeTrace.marker;
+            // Reads the current state once per composition; the content below only sees this
+            // snapshot.
+            ConnectionDiagnoseState state = (ConnectionDiagnoseState) ((MutableStateFlowImpl) viewModel.uiState).getValue();
+            boolean viewModelChanged = composition.changedInstance(viewModel);
+            Object effect = composition.rememberedValue();
+            // Recreate the effect block only when the view model changed or nothing is remembered yet
+            remembered: {
+                if (!viewModelChanged) {
+                    Composer.Companion.getClass();
+                    if (effect != ComposerCompanion.Empty) {
+                        break remembered;
+                    }
+                }
+                // Keyed on Unit, so the effect is not restarted by state changes, only when this
+                // block is recreated with a different view model.
+                effect = new ConnectionDiagnoseScreenKt$ConnectionDiagnoseScreen$1$1(viewModel, null);
+                composition.updateRememberedValue(effect);
+            }
+            Effects.launchedEffect(composition, (Function2) effect, Unit2.INSTANCE);
+            ModifierCompanion modifier = Modifier2.Companion;
+            FillModifier fillModifier = ColorTheme.fillMaxSize;
+            // The result of then is discarded; the fill modifier is passed to the scaffold
+            // directly below.
+            modifier.then(fillModifier);
+            long background = ColorResources.colorResource(R.color.about_background, composition);
+            ComposableContentLambda topBarLambda = new ComposableContentLambda(13);
+            topBarLambda.state = nav;
+            // Publishes nav into the lambda before it is handed to the composer.
+            VarHandle.storeStoreFence();
+
+            androidx.compose.runtime.internal.a topBar = ComposableLambdaFactory.rememberLambda(810468374, topBarLambda, composition);
+            BackendStatusContent contentLambda = new BackendStatusContent(0);
+            contentLambda.uiState = state;
+            VarHandle.storeStoreFence();
+
+            // Only the top bar, background and content slots are supplied; the other arguments
+            // take their defaults.
+            ConnectionScaffold.scaffold(fillModifier, null, topBar, null, null, null, 0, false, null, 0.0F, 0L, 0L, 0L, background, 0L, ComposableLambdaFactory.rememberLambda(-222490097, contentLambda, composition), composition, 390, 98298);
+        } else {
+            composition.skipToGroupEnd();
+        }
+
+        RecomposeScope scope = composition.endRestartGroup();
+        if (scope != null) {
+            // Re-invoke this screen with the same arguments on recomposition
+            RestartLambda restart = new RestartLambda(13);
+            restart.owner = nav;
+            restart.scope = viewModel;
+            VarHandle.storeStoreFence();
+
+            scope.block = restart;
+        }
+
+    }
+}

@@ -1,0 +1,345 @@
+package com.melronix.messenger.signup.emailconfirm;
+
+import androidx.compose.material.BottomSheetValue;
+import androidx.compose.ui.platform.m;
+
+import com.melronix.messenger.R;
+
+import java.lang.invoke.VarHandle;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import unnamed.Alignment2;
+import unnamed.AlignmentType;
+import unnamed.Alignments;
+import unnamed.Arrangements;
+import unnamed.AuthScreenComposables;
+import unnamed.BottomSheetRestartLambda;
+import unnamed.ColorResources;
+import unnamed.ColorTheme;
+import unnamed.ColumnPolicies;
+import unnamed.ComposableLambdaFactory;
+import unnamed.ComposeScreenLambda;
+import unnamed.ComposeTrace;
+import unnamed.Composer;
+import unnamed.ComposerCompanion;
+import unnamed.ComposerImpl;
+import unnamed.CompositionLocalMap;
+import unnamed.CornerSize;
+import unnamed.CornerSizes;
+import unnamed.CoroutineContextProvider;
+import unnamed.CreationExtras;
+import unnamed.CreationExtrasEmpty;
+import unnamed.DensityConverter;
+import unnamed.DialogConfirmLambda;
+import unnamed.DialogDismissLambda;
+import unnamed.DialogState;
+import unnamed.Effects;
+import unnamed.EmailConfirmUiState;
+import unnamed.EmptySlotMarker;
+import unnamed.Function2;
+import unnamed.HasDefaultViewModelProviderFactory;
+import unnamed.IllegalStateHelper;
+import unnamed.LayoutNodeConstants;
+import unnamed.MeasurePolicy;
+import unnamed.ModalSheetHelper;
+import unnamed.ModifierCompanion;
+import unnamed.Modifier2;
+import unnamed.MutableStateFlowImpl;
+import unnamed.MutableStateHolder2;
+import unnamed.NavigationHost;
+import unnamed.NoArgFunction;
+import unnamed.PaddingDefaults;
+import unnamed.RecomposeScope;
+import unnamed.ReflectionFactoryHolder;
+import unnamed.RestartLambda;
+import unnamed.RoundedShape;
+import unnamed.Shapes;
+import unnamed.SheetContainerLambda;
+import unnamed.SheetState;
+import unnamed.SheetStateInit;
+import unnamed.StringResources;
+import unnamed.TextAlign2;
+import unnamed.TextSizes;
+import unnamed.TraceMarker;
+import unnamed.Unit2;
+import unnamed.Updater;
+import unnamed.ViewModelFactoryHolder;
+import unnamed.ViewModelProviderHelper;
+import unnamed.ViewModelResolver;
+import unnamed.ViewModelStoreOwner;
+import unnamed.ViewModelStoreOwnerLocal;
+
+public abstract class EmailConfirmScreenKt {
+
+    /**
+     * nav must be non-null; the view model argument may be replaced by one resolved from the
+     * ViewModelStoreOwner.
+     */
+    public static final void EmailConfirmScreen(final NavigationHost nav, final EmailConfirmViewModel viewModel,
+            final Composer composer, final int $changed) {
+        nav.getClass();
+        ComposerImpl composition = (ComposerImpl) composer;
+        composition.startRestartGroup(1941594841);
+        // 0x10 marks the view model as unchanged unconditionally, so only nav and the forced bit
+        // decide whether the body can be skipped.
+        int dirty = $changed | (composition.changedInstance(nav) ? 4 : 2) | 0x10;
+        EmailConfirmViewModel screenViewModel;
+        if (composition.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            composition.startDefaults();
+            // On a restart with valid defaults the caller's view model is reused instead of
+            // resolving it again.
+            if (($changed & 1) != 0 && !composition.getDefaultsInvalid()) {
+                composition.skipToGroupEnd();
+                screenViewModel = viewModel;
+            } else {
+                // Default argument: resolve the view model from the current ViewModelStoreOwner
+                ViewModelStoreOwner owner = ViewModelStoreOwnerLocal.current(composition);
+                if (owner == null) {
+                    // Without an owner this throws; the return is only reached if the helper does
+                    // not.
+                    IllegalStateHelper.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+                ViewModelFactoryHolder factory = ViewModelProviderHelper.defaultFactory(owner, composition);
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                        : CreationExtrasEmpty.INSTANCE;
+                screenViewModel = (EmailConfirmViewModel) ViewModelResolver.viewModel(
+                        ReflectionFactoryHolder.factory.getOrCreateKotlinClass(EmailConfirmViewModel.class), owner, factory,
+                        extras, composition);
+            }
+            composition.endDefaults();
+            TraceMarker traceMarker = ComposeTrace.marker;
+            EmailConfirmUiState uiState = (EmailConfirmUiState) ((MutableStateFlowImpl) screenViewModel.uiState).getValue();
+            DialogState dialogState = (DialogState) ((MutableStateFlowImpl) screenViewModel.dialogState).getValue();
+            DensityConverter density = (DensityConverter) composition.consume(m.h);
+            Object rememberedScope = composition.rememberedValue();
+            Composer.Companion.getClass();
+            EmptySlotMarker empty = ComposerCompanion.Empty;
+            // The coroutine scope is created once and kept for the life of this composition, so
+            // sheet animations survive recompositions.
+            if (rememberedScope == empty) {
+                rememberedScope = Effects.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composition);
+                composition.updateRememberedValue(rememberedScope);
+            }
+            CoroutineContextProvider coroutineScope = (CoroutineContextProvider) rememberedScope;
+            BottomSheetValue initialValue = BottomSheetValue.Collapsed;
+            SheetState sheetState = ModalSheetHelper.rememberScaffoldState(new SheetStateInit(density), composition, 2);
+            Object rememberedVisible = composition.rememberedValue();
+            if (rememberedVisible == empty) {
+                // Sheet visibility starts false and is remembered across recompositions.
+                rememberedVisible = androidx.compose.runtime.a.m(Boolean.FALSE);
+                composition.updateRememberedValue(rememberedVisible);
+            }
+            MutableStateHolder2 sheetVisible = (MutableStateHolder2) rememberedVisible;
+            // The effect restarts when either the view model or nav changes identity.
+            boolean effectInvalid = composition.changedInstance(screenViewModel) | composition.changedInstance(nav);
+            Object effect = composition.rememberedValue();
+            if (effectInvalid || effect == empty) {
+                effect = new EmailConfirmScreenKt$EmailConfirmScreen$1$1(screenViewModel, nav, null);
+                composition.updateRememberedValue(effect);
+            }
+            Effects.launchedEffect(composition, (Function2) effect, Unit2.INSTANCE);
+            long background = ColorResources.colorResource(R.color.login_background, composition);
+            CornerSize cornerSize = CornerSizes.fromDp(5.0F);
+            RoundedShape defaultShape = Shapes.defaultShape;
+            // All four corners share the same 5 dp radius.
+            RoundedShape sheetShape = new RoundedShape(cornerSize, cornerSize, cornerSize, cornerSize);
+            long sheetColor = ColorResources.colorResource(R.color.bottom_sheet_color, composition);
+            SheetContainerLambda sheetLambda = new SheetContainerLambda(5);
+            sheetLambda.coroutineScope = coroutineScope;
+            sheetLambda.sheetState = sheetState;
+            sheetLambda.sheetVisible = sheetVisible;
+            sheetLambda.viewModel = screenViewModel;
+            // All four captured references must be visible before the lambda is remembered.
+            VarHandle.storeStoreFence();
+            androidx.compose.runtime.internal.a sheetContent = ComposableLambdaFactory.rememberLambda(-2023982232, sheetLambda,
+                    composition);
+            ComposeScreenLambda screenLambda = new ComposeScreenLambda(0);
+            screenLambda.sheetVisible = sheetVisible;
+            screenLambda.coroutineScope = coroutineScope;
+            screenLambda.sheetState = sheetState;
+            screenLambda.uiState = uiState;
+            screenLambda.viewModel = screenViewModel;
+            VarHandle.storeStoreFence();
+            ModalSheetHelper.bottomSheetScaffold(sheetContent, null, sheetState, null, null, 0, false, sheetShape, 10.0F,
+                    sheetColor, 0L, 0.0F, background, 0L,
+                    ComposableLambdaFactory.rememberLambda(1644820063, screenLambda, composition), composition,
+                    805306374, 18682);
+            // Each branch opens its own replace group with a distinct key so showing and hiding
+            // the dialog keeps slot positions consistent.
+            if (dialogState.visible) {
+                composition.startReplaceGroup(1734551382);
+                String title = dialogState.title;
+                String message = dialogState.message;
+                String buttonText = dialogState.buttonText;
+                boolean viewModelChanged = composition.changedInstance(screenViewModel);
+                Object rememberedConfirm = composition.rememberedValue();
+                if (viewModelChanged || rememberedConfirm == empty) {
+                    DialogConfirmLambda confirmLambda = new DialogConfirmLambda(0);
+                    rememberedConfirm = confirmLambda;
+                    confirmLambda.viewModel = screenViewModel;
+                    VarHandle.storeStoreFence();
+                    composition.updateRememberedValue(rememberedConfirm);
+                }
+                NoArgFunction onConfirm = (NoArgFunction) rememberedConfirm;
+                // The dismiss lambda is rebuilt whenever the dialog state changes, even though it
+                // captures nothing from it.
+                boolean dialogChanged = composition.changed(dialogState);
+                Object rememberedDismiss = composition.rememberedValue();
+                if (dialogChanged || rememberedDismiss == empty) {
+                    rememberedDismiss = new DialogDismissLambda(8);
+                    VarHandle.storeStoreFence();
+                    composition.updateRememberedValue(rememberedDismiss);
+                }
+                AuthScreenComposables.alertDialog(null, null, title, message, null, buttonText, onConfirm, null,
+                        (NoArgFunction) rememberedDismiss, false, composition, 0, 659);
+                composition.end(false);
+            } else {
+                composition.startReplaceGroup(1734907913);
+                composition.end(false);
+            }
+            // The loading overlay is drawn after the scaffold and dialog so it sits on top.
+            if (uiState.loading) {
+                composition.startReplaceGroup(1734935813);
+                AuthScreenComposables.loadingIndicator(0, composition);
+                composition.end(false);
+            } else {
+                composition.startReplaceGroup(1734970409);
+                composition.end(false);
+            }
+        } else {
+            composition.skipToGroupEnd();
+            screenViewModel = viewModel;
+        }
+        RecomposeScope scope = composition.endRestartGroup();
+        if (scope != null) {
+            // Re-invoke this screen with the same arguments on recomposition
+            RestartLambda restart = new RestartLambda(24);
+            restart.owner = nav;
+            restart.scope = screenViewModel;
+            VarHandle.storeStoreFence();
+            scope.block = restart;
+        }
+    }
+
+    /**
+     * coroutineScope, sheetState and sheetVisible must be non-null; viewModel is not checked here.
+     */
+    public static final void BottomSheetContent(final CoroutineContextProvider coroutineScope, final SheetState sheetState,
+            final MutableStateHolder2 sheetVisible, final EmailConfirmViewModel viewModel,
+            final Composer composer, final int $changed) {
+        coroutineScope.getClass();
+        sheetState.getClass();
+        sheetVisible.getClass();
+        ComposerImpl composition = (ComposerImpl) composer;
+        composition.startRestartGroup(-1964105031);
+        // sheetVisible adds no dirty bits, so a new visibility holder alone does not stop the body
+        // from being skipped. 0x493 masks the forced bit and the three tracked parameters; all of
+        // them unchanged gives 1170.
+        int dirty = $changed | (composition.changedInstance(coroutineScope) ? 4 : 2)
+                | (composition.changed(sheetState) ? 32 : 16) | (composition.changedInstance(viewModel) ? 2048 : 1024);
+        if (composition.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            TraceMarker traceMarker = ComposeTrace.marker;
+            ModifierCompanion modifier = Modifier2.Companion;
+            Alignment2.Companion.getClass();
+            AlignmentType horizontalAlignment = Alignments.horizontalAlignment;
+            MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, horizontalAlignment,
+                    composition, 0);
+            int keyHash = Long.hashCode(composition.compoundKeyHash);
+            CompositionLocalMap localMap = composition.currentCompositionLocalMap();
+            Modifier2 materialized = androidx.compose.ui.b.c(composition, modifier);
+            LayoutNodeConstants.Companion.getClass();
+            NoArgFunction constructor = androidx.compose.ui.node.d.b;
+            // Column node holding the two sheet buttons
+            composition.startReusableNode();
+            if (composition.inserting) {
+                composition.createNode(constructor);
+            } else {
+                composition.useNode();
+            }
+            Updater.set(composition, androidx.compose.ui.node.d.g, measurePolicy);
+            Updater.set(composition, androidx.compose.ui.node.d.f, localMap);
+            Integer compositeKeyHash = keyHash;
+            Updater.set(composition, androidx.compose.ui.node.d.j, compositeKeyHash);
+            Updater.apply(composition, androidx.compose.ui.node.d.k);
+            Updater.set(composition, androidx.compose.ui.node.d.d, materialized);
+            String sendAgainText = StringResources.stringResource(R.string.send_it_again, composition);
+            long sendAgainColor = ColorResources.colorResource(R.color.title, composition);
+            long sendAgainSize = TextSizes.fontSize(14, composition);
+            TextAlign2.Companion.getClass();
+            Modifier2 sendAgainModifier = ColorTheme.fillMaxWidth(
+                    PaddingDefaults.padding(modifier, 16.0F, 0.0F, 16.0F, 0.0F, 10), 1.0F);
+            Modifier2 sendAgainTextModifier = ColorTheme.fillMaxWidth(modifier, 1.0F);
+            boolean sendAgainChanged = composition.changedInstance(viewModel) | composition.changedInstance(coroutineScope);
+            int sheetStateBits = dirty & 0x70;
+            // sheetStateBits equal to 32 means sheetState changed, which also forces a new action.
+            boolean sendAgainInvalid = sendAgainChanged | sheetStateBits == 32;
+            Object sendAgainAction = composition.rememberedValue();
+            EmptySlotMarker empty = ComposerCompanion.Empty;
+            sendAgain: {
+                if (!sendAgainInvalid) {
+                    Composer.Companion.getClass();
+                    if (sendAgainAction != empty) {
+                        break sendAgain;
+                    }
+                }
+                // Kind 0 builds the send-again action.
+                BottomSheetContentLambda sendAgainLambda = new BottomSheetContentLambda(0);
+                sendAgainAction = sendAgainLambda;
+                sendAgainLambda.viewModel = viewModel;
+                sendAgainLambda.sheetVisible = sheetVisible;
+                sendAgainLambda.coroutineScope = coroutineScope;
+                sendAgainLambda.sheetState = sheetState;
+                VarHandle.storeStoreFence();
+                composition.updateRememberedValue(sendAgainAction);
+            }
+            AuthScreenComposables.textButton(sendAgainModifier, sendAgainTextModifier, sendAgainText, sendAgainSize, 5,
+                    sendAgainColor, null, (NoArgFunction) sendAgainAction, composition, 54, 64);
+            String updateEmailText = StringResources.stringResource(R.string.update_email_address, composition);
+            long updateEmailColor = ColorResources.colorResource(R.color.title, composition);
+            long updateEmailSize = TextSizes.fontSize(14, composition);
+            Modifier2 updateEmailModifier = ColorTheme.fillMaxWidth(
+                    PaddingDefaults.padding(modifier, 16.0F, 0.0F, 16.0F, 0.0F, 10), 1.0F);
+            Modifier2 updateEmailTextModifier = ColorTheme.fillMaxWidth(modifier, 1.0F);
+            boolean updateEmailInvalid = composition.changedInstance(viewModel) | composition.changedInstance(coroutineScope)
+                    | sheetStateBits == 32;
+            Object updateEmailAction = composition.rememberedValue();
+            updateEmail: {
+                if (!updateEmailInvalid) {
+                    Composer.Companion.getClass();
+                    if (updateEmailAction != empty) {
+                        break updateEmail;
+                    }
+                }
+                // Kind 1 builds the update-email action; any nonzero kind behaves the same.
+                BottomSheetContentLambda updateEmailLambda = new BottomSheetContentLambda(1);
+                updateEmailAction = updateEmailLambda;
+                updateEmailLambda.viewModel = viewModel;
+                updateEmailLambda.sheetVisible = sheetVisible;
+                updateEmailLambda.coroutineScope = coroutineScope;
+                updateEmailLambda.sheetState = sheetState;
+                VarHandle.storeStoreFence();
+                composition.updateRememberedValue(updateEmailAction);
+            }
+            AuthScreenComposables.textButton(updateEmailModifier, updateEmailTextModifier, updateEmailText, updateEmailSize,
+                    5, updateEmailColor, null, (NoArgFunction) updateEmailAction, composition, 54, 64);
+            // Closes the reusable column node opened above.
+            composition.end(true);
+        } else {
+            composition.skipToGroupEnd();
+        }
+        RecomposeScope scope = composition.endRestartGroup();
+        if (scope != null) {
+            // Re-invoke this content with the same arguments on recomposition
+            BottomSheetRestartLambda restart = new BottomSheetRestartLambda(10);
+            restart.coroutineScope = coroutineScope;
+            restart.sheetState = sheetState;
+            restart.sheetVisible = sheetVisible;
+            restart.viewModel = viewModel;
+            VarHandle.storeStoreFence();
+            scope.block = restart;
+        }
+    }
+}

@@ -1,0 +1,921 @@
+package com.melronix.messenger.signup.loginregister;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import androidx.compose.ui.node.d;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.m;
+
+import com.melronix.messenger.R;
+
+import java.lang.invoke.VarHandle;
+
+import unnamed.ActionCallbacks;
+import unnamed.Alignments;
+import unnamed.AppFonts;
+import unnamed.Arrangements;
+import unnamed.AuthScreenComposables;
+import unnamed.BackendUrlFieldCapture;
+import unnamed.BuilderUtils;
+import unnamed.ClickableModifiers;
+import unnamed.ColorResources;
+import unnamed.ComposableCapture;
+import unnamed.ComposableLambdaDispatch;
+import unnamed.ComposableLambdas;
+import unnamed.ComposeTracing;
+import unnamed.Composer;
+import unnamed.ComposerSlots;
+import unnamed.CompositionLocalValues;
+import unnamed.DialogState;
+import unnamed.DimensionHelper;
+import unnamed.Effects;
+import unnamed.EmptySlotMarker;
+import unnamed.FieldCallbacks;
+import unnamed.FocusRequestAction;
+import unnamed.FontFamily;
+import unnamed.FormState;
+import unnamed.Function0;
+import unnamed.Function1;
+import unnamed.Function2;
+import unnamed.FunctionReference;
+import unnamed.KeyboardSettings;
+import unnamed.LayoutPadding;
+import unnamed.LayoutWeight;
+import unnamed.LoginRegisterContentLambda;
+import unnamed.LoginRegisterContentUpdate;
+import unnamed.LoginRegisterState;
+import unnamed.MeasurePolicy;
+import unnamed.Modifier2;
+import unnamed.ModifierCompanion;
+import unnamed.MutableStateFlowImpl;
+import unnamed.NodeUpdater;
+import unnamed.OnBackPressedOwner;
+import unnamed.PasswordFieldCapture;
+import unnamed.PasswordToggleCapture;
+import unnamed.PhoneNumberFieldCapture;
+import unnamed.PreconditionUtils;
+import unnamed.RestartScope;
+import unnamed.RowLayout;
+import unnamed.RuntimeComposer;
+import unnamed.ScaffoldFactory;
+import unnamed.SizeModifiers;
+import unnamed.StringResources;
+import unnamed.TextAlignment;
+import unnamed.TextComposable;
+import unnamed.TextWeight;
+import unnamed.TitleClickCapture;
+import unnamed.ToggleModifiers;
+import unnamed.ToggleRowCapture;
+import unnamed.TraceMarker;
+import unnamed.Unit2;
+import unnamed.ValueCallbacks;
+import unnamed.VerticalAlignment;
+import unnamed.WorkEmailFieldCapture;
+
+public abstract class LoginRegisterScreenKt {
+    public static final void BackendUrlField(
+            Function1 onBackendUrlChange,
+            androidx.compose.ui.focus.b focusRequester,
+            String backendUrl,
+            boolean isError,
+            boolean enabled,
+            Function1 onDone,
+            Composer composer,
+            int changed
+    ) {
+        RuntimeComposer composerImpl = (RuntimeComposer) composer;
+        composerImpl.startRestartGroup(-925916824);
+        // Dirty flags: one bit group per parameter
+        int dirty = changed | (composerImpl.changedInstance(onBackendUrlChange) ? 4 : 2)
+                | (composerImpl.changedInstance(focusRequester) ? 32 : 16) | (composerImpl.changed(backendUrl) ? 256 : 128)
+                | (composerImpl.changed(isError) ? 2048 : 1024) | (composerImpl.changed(enabled) ? 16384 : 8192)
+                | (composerImpl.changedInstance(onDone) ? 131072 : 65536);
+        // Six parameters give six 3-bit groups; 0x12493 picks bit 0 and the low bit of each group,
+        // and 74898 is the all-unchanged pattern. Any differing bit forces the row to be
+        // recomposed, and bit 0 forces it regardless.
+        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+            TraceMarker traceMarker = ComposeTracing.marker;
+            ModifierCompanion modifierCompanion = Modifier2.Companion;
+            Modifier2 padding = LayoutPadding.paddingWithDefaults(modifierCompanion, 24.0F, 0.0F, 24.0F, 0.0F, 10);
+            VerticalAlignment top = Alignments.top;
+            MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, top, composerImpl, 0);
+            int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalValues localMap = composerImpl.currentCompositionLocalMap();
+            Modifier2 modifier = androidx.compose.ui.b.c(composerImpl, padding);
+            Function0 constructor = d.b;
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeUpdater.set(composerImpl, d.g, measurePolicy);
+            NodeUpdater.set(composerImpl, d.f, localMap);
+            Integer keyHash = compositeKeyHash;
+            NodeUpdater.set(composerImpl, d.j, keyHash);
+            NodeUpdater.update(composerImpl, d.k);
+            NodeUpdater.set(composerImpl, d.d, modifier);
+            String label = StringResources.stringResource(R.string.optional_hostname, composerImpl);
+            String errorText = StringResources.stringResource(R.string.invalid_backend_url, composerImpl);
+            LayoutWeight weight = new LayoutWeight(1.0F, true);
+            KeyboardSettings defaults = KeyboardSettings.defaults;
+            // The focus-request wrapper is remembered and only rebuilt when the focus requester
+            // instance changes, so a stable requester keeps the same callback object across
+            // recompositions.
+            KeyboardSettings keyboardSettings = KeyboardSettings.copy(defaults, 5, 7, 115);
+            boolean focusChanged = composerImpl.changedInstance(focusRequester);
+            Object focusAction = composerImpl.rememberedValue();
+            EmptySlotMarker empty = ComposerSlots.empty;
+            if (focusChanged || focusAction == empty) {
+                FocusRequestAction action = new FocusRequestAction(6);
+                focusAction = action;
+                action.focusTarget = focusRequester;
+                // The fence orders the field write before the wrapper is published to the slot
+                // table, so another thread reading the remembered value never sees focusTarget
+                // unset.
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(focusAction);
+            }
+            Function1 onFocusAction = (Function1) focusAction;
+            FieldCallbacks keyboardActions = new FieldCallbacks(onFocusAction, null, 62);
+            // The onBackendUrlChange group is the lowest one (bits 1-3); the value 4 means the
+            // caller reported it changed, so the remembered wrapper must be rebuilt to capture the
+            // new callback.
+            boolean urlChangeChanged = (dirty & 0xe) == 4;
+            Object eventAction = composerImpl.rememberedValue();
+            if (urlChangeChanged || eventAction == empty) {
+                ActionCallbacks callbacks = new ActionCallbacks(21);
+                eventAction = callbacks;
+                callbacks.callback = onBackendUrlChange;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(eventAction);
+            }
+            // The packed changed flags forward this composable's groups to LoginTextField's
+            // parameter positions; e.g. backendUrl sits at bits 7-9 here and dirty >> 3 & 0x70
+            // moves it to bits 4-6, its slot as the second argument.
+            AuthScreenComposables.LoginTextField(weight, backendUrl, label, 0, enabled, isError, errorText, null, onDone,
+                    (Function0) eventAction, keyboardSettings, keyboardActions, composerImpl,
+                    dirty >> 3 & 0x70 | 0xe000 & dirty | dirty << 6 & 0x70000 | dirty << 12 & 0x70000000, 0, 392);
+            // Closes the row node opened by startReusableNode; every branch that opens a node must
+            // reach this end or the slot table loses balance.
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        // Restarts this composable with the same arguments on recomposition
+        RestartScope recomposeScope = composerImpl.endRestartGroup();
+        if (recomposeScope != null) {
+            BackendUrlFieldCapture capture = new BackendUrlFieldCapture();
+            capture.onBackendUrlChange = onBackendUrlChange;
+            capture.focusRequester = focusRequester;
+            capture.backendUrl = backendUrl;
+            capture.isError = isError;
+            capture.enabled = enabled;
+            capture.onDone = onDone;
+            VarHandle.storeStoreFence();
+            recomposeScope.block = capture;
+        }
+    }
+
+    public static final void WorkEmailField(
+            Function1 onEmailChange,
+            FormState formState,
+            androidx.compose.ui.focus.b focusRequester,
+            String email,
+            boolean isError,
+            boolean enabled,
+            Function1 onImeAction,
+            Composer composer,
+            int changed
+    ) {
+        RuntimeComposer composerImpl = (RuntimeComposer) composer;
+        composerImpl.startRestartGroup(690917145);
+        int dirty = changed | (composerImpl.changedInstance(onEmailChange) ? 4 : 2)
+                | (composerImpl.changed(formState) ? 32 : 16) | (composerImpl.changedInstance(focusRequester) ? 256 : 128)
+                | (composerImpl.changed(email) ? 2048 : 1024) | (composerImpl.changed(isError) ? 16384 : 8192)
+                | (composerImpl.changed(enabled) ? 131072 : 65536)
+                | (composerImpl.changedInstance(onImeAction) ? 1048576 : 524288);
+        // Seven parameters here, so the mask grows to 0x92493 and the all-unchanged value to
+        // 599186; adding or removing a parameter means both constants and every shift below must
+        // move together.
+        if (composerImpl.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+            TraceMarker traceMarker = ComposeTracing.marker;
+            ModifierCompanion modifierCompanion = Modifier2.Companion;
+            Modifier2 padding = LayoutPadding.paddingWithDefaults(modifierCompanion, 24.0F, 0.0F, 24.0F, 0.0F, 10);
+            VerticalAlignment top = Alignments.top;
+            MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, top, composerImpl, 0);
+            int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalValues localMap = composerImpl.currentCompositionLocalMap();
+            Modifier2 modifier = androidx.compose.ui.b.c(composerImpl, padding);
+            Function0 constructor = d.b;
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeUpdater.set(composerImpl, d.g, measurePolicy);
+            NodeUpdater.set(composerImpl, d.f, localMap);
+            Integer keyHash = compositeKeyHash;
+            NodeUpdater.set(composerImpl, d.j, keyHash);
+            NodeUpdater.update(composerImpl, d.k);
+            NodeUpdater.set(composerImpl, d.d, modifier);
+            String label = StringResources.stringResource(R.string.work_email, composerImpl);
+            String errorText = StringResources.stringResource(R.string.enter_valid_email, composerImpl);
+            LayoutWeight weight = new LayoutWeight(1.0F, true);
+            KeyboardSettings defaults = KeyboardSettings.defaults;
+            int imeAction;
+            // When neither field shows an error, the email field asks for action 7; with any error
+            // it uses action 6, so the keyboard's action key depends on the current form
+            // validation.
+            if (!formState.emailError && !formState.passwordError) {
+                imeAction = 7;
+            } else {
+                imeAction = 6;
+            }
+            KeyboardSettings keyboardSettings = KeyboardSettings.copy(defaults, 6, imeAction, 115);
+            boolean focusChanged = composerImpl.changedInstance(focusRequester);
+            Object firstFocusAction = composerImpl.rememberedValue();
+            EmptySlotMarker empty = ComposerSlots.empty;
+            if (focusChanged || firstFocusAction == empty) {
+                FocusRequestAction action = new FocusRequestAction(0);
+                firstFocusAction = action;
+                action.focusTarget = focusRequester;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(firstFocusAction);
+            }
+            Function1 onFirstFocusAction = (Function1) firstFocusAction;
+            // A second changedInstance call on the same requester is needed because each
+            // remembered slot is consumed in order; dropping either check would shift every later
+            // slot read.
+            boolean focusChangedAgain = composerImpl.changedInstance(focusRequester);
+            Object secondFocusAction = composerImpl.rememberedValue();
+            if (focusChangedAgain || secondFocusAction == empty) {
+                FocusRequestAction action = new FocusRequestAction(1);
+                secondFocusAction = action;
+                action.focusTarget = focusRequester;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(secondFocusAction);
+            }
+            Function1 onSecondFocusAction = (Function1) secondFocusAction;
+            // Two focus callbacks are passed here, unlike the single one in BackendUrlField, so
+            // the field reacts to two distinct keyboard actions.
+            FieldCallbacks keyboardActions = new FieldCallbacks(onFirstFocusAction, onSecondFocusAction, 58);
+            boolean emailChangeChanged = (dirty & 0xe) == 4;
+            Object eventAction = composerImpl.rememberedValue();
+            if (emailChangeChanged || eventAction == empty) {
+                ActionCallbacks callbacks = new ActionCallbacks(17);
+                eventAction = callbacks;
+                callbacks.callback = onEmailChange;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(eventAction);
+            }
+            // Parameters are re-packed for LoginTextField; email moves from bits 10-12 down to
+            // bits 4-6 via dirty >> 6 & 0x70.
+            AuthScreenComposables.LoginTextField(weight, email, label, 0, enabled, isError, errorText, null, onImeAction,
+                    (Function0) eventAction, keyboardSettings, keyboardActions, composerImpl,
+                    dirty >> 6 & 0x70 | dirty >> 3 & 0xe000 | 0x70000 & dirty << 3 | dirty << 9 & 0x70000000, 0, 392);
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RestartScope recomposeScope = composerImpl.endRestartGroup();
+        if (recomposeScope != null) {
+            WorkEmailFieldCapture capture = new WorkEmailFieldCapture(1);
+            capture.onEmailChange = onEmailChange;
+            capture.formState = formState;
+            capture.focusRequester = focusRequester;
+            capture.email = email;
+            capture.isError = isError;
+            capture.enabled = enabled;
+            capture.onImeAction = onImeAction;
+            VarHandle.storeStoreFence();
+            recomposeScope.block = capture;
+        }
+    }
+
+    public static final void LoginRegisterScreen(
+            LoginRegisterState state,
+            LoginRegisterViewModel viewModel,
+            Composer composer,
+            int changed
+    ) {
+        RuntimeComposer composerImpl = (RuntimeComposer) composer;
+        composerImpl.startRestartGroup(774023691);
+        int dirty = changed | (composerImpl.changedInstance(state) ? 4 : 2)
+                | (composerImpl.changedInstance(viewModel) ? 32 : 16);
+        // With two parameters the mask is 0x13 and the all-unchanged value is 18 (bits 1 and 4
+        // set, bit 0 clear).
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            TraceMarker traceMarker = ComposeTracing.marker;
+            // The local owner is only kept if it really is an OnBackPressedOwner; otherwise null
+            // is passed on, and all downstream code must accept a missing owner.
+            Object localOwner = composerImpl.consume(androidx.activity.compose.b.a);
+            OnBackPressedOwner backPressedOwner;
+            if (localOwner instanceof OnBackPressedOwner) {
+                backPressedOwner = (OnBackPressedOwner) localOwner;
+            } else {
+                backPressedOwner = null;
+            }
+            androidx.compose.ui.focus.b focusRequester = (androidx.compose.ui.focus.b) composerImpl.consume(m.i);
+            // Form and dialog state are read as snapshots of the view model's flows at this
+            // composition; this function does not subscribe, so later emissions reach the screen
+            // only when something else triggers recomposition.
+            FormState formState = (FormState) ((MutableStateFlowImpl) viewModel.formState).getValue();
+            DialogState dialogState = (DialogState) ((MutableStateFlowImpl) viewModel.dialogState).getValue();
+            // The launched effect is rebuilt when the view model, state or back-press owner
+            // changes; it is keyed on Unit, so the key alone never restarts it.
+            boolean effectInputsChanged = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(state)
+                    | composerImpl.changedInstance(backPressedOwner);
+            Object effect = composerImpl.rememberedValue();
+            EmptySlotMarker empty = ComposerSlots.empty;
+            if (effectInputsChanged || effect == empty) {
+                effect = new LoginRegisterScreenKt$LoginRegisterScreen$1$1(viewModel, state, backPressedOwner, null);
+                composerImpl.updateRememberedValue(effect);
+            }
+            Effects.launchedEffect(composerImpl, (Function2) effect, Unit2.INSTANCE);
+            boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+            Object eventReference = composerImpl.rememberedValue();
+            if (viewModelChanged || eventReference == empty) {
+                // The view model method references are remembered per view model instance, so
+                // children receive stable callbacks and can skip recomposition.
+                LoginRegisterScreenKt$LoginRegisterScreen$2$1 reference = new LoginRegisterScreenKt$LoginRegisterScreen$2$1(1,
+                        viewModel, LoginRegisterViewModel.class, "onLoginRegisterEvent",
+                        "onLoginRegisterEvent(Lcom/melronix/messenger/signup/loginregister/LoginRegisterEvent;)V", 0);
+                composerImpl.updateRememberedValue(reference);
+                eventReference = reference;
+            }
+            Function1 onLoginRegisterEvent = (Function1) (FunctionReference) eventReference;
+            boolean viewModelChangedAgain = composerImpl.changedInstance(viewModel);
+            Object dialogReference = composerImpl.rememberedValue();
+            if (viewModelChangedAgain || dialogReference == empty) {
+                LoginRegisterScreenKt$LoginRegisterScreen$3$1 reference = new LoginRegisterScreenKt$LoginRegisterScreen$3$1(1,
+                        viewModel, LoginRegisterViewModel.class, "onDialogEvent",
+                        "onDialogEvent(Lcom/melronix/messenger/uicomponents/dialog/states/DialogEvent;)V", 0);
+                composerImpl.updateRememberedValue(reference);
+                dialogReference = reference;
+            }
+            LoginRegisterContent(backPressedOwner, focusRequester, formState, dialogState, onLoginRegisterEvent,
+                    (Function1) (FunctionReference) dialogReference, composerImpl, 0);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RestartScope recomposeScope = composerImpl.endRestartGroup();
+        if (recomposeScope != null) {
+            ComposableLambdaDispatch capture = new ComposableLambdaDispatch(8);
+            capture.first = state;
+            capture.second = viewModel;
+            VarHandle.storeStoreFence();
+            recomposeScope.block = capture;
+        }
+    }
+
+    public static final void LoginRegisterContent(
+            OnBackPressedOwner backPressedDispatcherOwner,
+            androidx.compose.ui.focus.b focusRequester,
+            FormState formState,
+            DialogState dialogState,
+            Function1 onSubmit,
+            Function1 onDialogEvent,
+            Composer composer,
+            int changed
+    ) {
+        RuntimeComposer composerImpl = (RuntimeComposer) composer;
+        composerImpl.startRestartGroup(-1068675378);
+        int dirty = changed | (composerImpl.changedInstance(backPressedDispatcherOwner) ? 4 : 2)
+                | (composerImpl.changedInstance(focusRequester) ? 32 : 16) | (composerImpl.changed(formState) ? 256 : 128)
+                | (composerImpl.changed(dialogState) ? 2048 : 1024) | (composerImpl.changedInstance(onSubmit) ? 16384 : 8192)
+                | (composerImpl.changedInstance(onDialogEvent) ? 131072 : 65536);
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12493) != 74898)) {
+            TraceMarker traceMarker = ComposeTracing.marker;
+            long background = ColorResources.colorResource(R.color.login_background, composerImpl);
+            ComposableLambdaDispatch topBar = new ComposableLambdaDispatch(9);
+            topBar.first = formState;
+            topBar.second = onSubmit;
+            VarHandle.storeStoreFence();
+            // Scaffold slots are passed as remembered lambdas keyed by fixed ids, so their
+            // identity survives recomposition and only the captured values change.
+            androidx.compose.runtime.internal.a topBarLambda = ComposableLambdas.rememberLambda(-738699883, topBar, composerImpl);
+            LoginRegisterContentLambda content = new LoginRegisterContentLambda(0);
+            content.formState = formState;
+            content.onSubmit = onSubmit;
+            content.focusRequester = focusRequester;
+            content.backPressedOwner = backPressedDispatcherOwner;
+            VarHandle.storeStoreFence();
+            ScaffoldFactory.scaffold(null, null, null, null, topBarLambda, 0, background, 0L, null,
+                    ComposableLambdas.rememberLambda(786336349, content, composerImpl), composerImpl, 805330944, 431);
+            // The dialog is placed in its own replace group; the empty group in the else branch
+            // keeps the group structure the same in both cases so slots after it line up.
+            if (dialogState.isDialogVisible) {
+                composerImpl.startReplaceGroup(1692230126);
+                ModifierCompanion modifierCompanion = Modifier2.Companion;
+                Modifier2 fillMaxWidth = SizeModifiers.fillMaxWidth(modifierCompanion);
+                String dialogTitle = dialogState.dialogTitle;
+                String dialogText = dialogState.dialogText;
+                String confirmText = dialogState.confirmText;
+                String dismissText = dialogState.dismissText;
+                // The onDialogEvent group lies at bits 16-18, hence the 0x70000 mask and the
+                // changed value 131072.
+                boolean dialogEventChanged = (dirty & 0x70000) == 131072;
+                Object dialogAction = composerImpl.rememberedValue();
+                if (dialogEventChanged || dialogAction == ComposerSlots.empty) {
+                    ActionCallbacks callbacks = new ActionCallbacks(22);
+                    dialogAction = callbacks;
+                    callbacks.callback = onDialogEvent;
+                    VarHandle.storeStoreFence();
+                    composerImpl.updateRememberedValue(dialogAction);
+                }
+                AuthScreenComposables.FullScreenDialog(modifierCompanion, fillMaxWidth, dialogTitle, dialogText,
+                        confirmText, dismissText, (Function0) dialogAction, dialogState.confirmListener,
+                        dialogState.dismissListener, false, composerImpl, 0, 512);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(1692850932);
+                composerImpl.end(false);
+            }
+            // The preview is only composed in login mode; the paired empty group keeps slot
+            // positions stable when the mode flips.
+            if (formState.isLogin) {
+                composerImpl.startReplaceGroup(1692878832);
+                AuthScreenComposables.DialogPreview(0, composerImpl);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(1692913428);
+                composerImpl.end(false);
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RestartScope recomposeScope = composerImpl.endRestartGroup();
+        if (recomposeScope != null) {
+            LoginRegisterContentUpdate update = new LoginRegisterContentUpdate(2);
+            update.backPressedOwner = backPressedDispatcherOwner;
+            update.focusRequester = focusRequester;
+            update.formState = formState;
+            update.dialogState = dialogState;
+            update.onSubmit = onSubmit;
+            update.onDialogEvent = onDialogEvent;
+            VarHandle.storeStoreFence();
+            recomposeScope.block = update;
+        }
+    }
+
+    public static final void PasswordToggleText(
+            boolean showPassword,
+            Function1 onToggle,
+            Composer composer,
+            int changed
+    ) {
+        RuntimeComposer composerImpl = (RuntimeComposer) composer;
+        composerImpl.startRestartGroup(-502238106);
+        int dirty = changed | (composerImpl.changed(showPassword) ? 4 : 2)
+                | (composerImpl.changedInstance(onToggle) ? 32 : 16);
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            TraceMarker traceMarker = ComposeTracing.marker;
+            // The link text reads "have password" while the password is hidden and the opposite
+            // once shown; each branch carries its own group key so switching does not reuse the
+            // other's slots.
+            String text = !showPassword
+                    ? BuilderUtils.formatWithFlag(composerImpl, -1614478703, R.string.have_password, composerImpl, false)
+                    : BuilderUtils.formatWithFlag(composerImpl, -1614476872, R.string.do_not_have_password, composerImpl, false);
+            long linkColor = ColorResources.colorResource(R.color.login_link, composerImpl);
+            long fontSize = DimensionHelper.scaledSp(14, composerImpl);
+            FontFamily fontFamily = AppFonts.fontFamily;
+            Modifier2 padding = LayoutPadding.paddingWithDefaults(Modifier2.Companion, 28.0F, 0.0F, 28.0F, 0.0F, 10);
+            // onToggle lies in the second group (bits 4-6), so 0x70 with value 32 means it
+            // changed.
+            boolean toggleChanged = (dirty & 0x70) == 32;
+            Object toggleAction = composerImpl.rememberedValue();
+            if (toggleChanged || toggleAction == ComposerSlots.empty) {
+                ValueCallbacks callbacks = new ValueCallbacks(21);
+                toggleAction = callbacks;
+                callbacks.callback = onToggle;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(toggleAction);
+            }
+            TextComposable.Text(text, ToggleModifiers.toggleable(padding, showPassword, (Function1) toggleAction),
+                    linkColor, null, fontSize, null, null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null,
+                    composerImpl, 12582912, 0, 261992);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RestartScope recomposeScope = composerImpl.endRestartGroup();
+        if (recomposeScope != null) {
+            PasswordToggleCapture capture = new PasswordToggleCapture(2);
+            capture.showPassword = showPassword;
+            capture.onToggle = onToggle;
+            VarHandle.storeStoreFence();
+            recomposeScope.block = capture;
+        }
+    }
+
+    public static final void PasswordField(
+            Function1 onValueChange,
+            FormState formState,
+            androidx.compose.ui.focus.b focusRequester,
+            String password,
+            boolean isError,
+            Function1 onDone,
+            Composer composer,
+            int changed
+    ) {
+        RuntimeComposer composerImpl = (RuntimeComposer) composer;
+        composerImpl.startRestartGroup(-1396430406);
+        int dirty = changed | (composerImpl.changedInstance(onValueChange) ? 4 : 2)
+                | (composerImpl.changed(formState) ? 32 : 16) | (composerImpl.changedInstance(focusRequester) ? 256 : 128)
+                | (composerImpl.changed(password) ? 2048 : 1024) | (composerImpl.changed(isError) ? 16384 : 8192)
+                | (composerImpl.changedInstance(onDone) ? 131072 : 65536);
+        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+            TraceMarker traceMarker = ComposeTracing.marker;
+            ModifierCompanion modifierCompanion = Modifier2.Companion;
+            Modifier2 padding = LayoutPadding.paddingWithDefaults(modifierCompanion, 24.0F, 0.0F, 24.0F, 0.0F, 10);
+            VerticalAlignment top = Alignments.top;
+            MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, top, composerImpl, 0);
+            int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalValues localMap = composerImpl.currentCompositionLocalMap();
+            Modifier2 modifier = androidx.compose.ui.b.c(composerImpl, padding);
+            Function0 constructor = d.b;
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeUpdater.set(composerImpl, d.g, measurePolicy);
+            NodeUpdater.set(composerImpl, d.f, localMap);
+            Integer keyHash = compositeKeyHash;
+            NodeUpdater.set(composerImpl, d.j, keyHash);
+            NodeUpdater.update(composerImpl, d.k);
+            NodeUpdater.set(composerImpl, d.d, modifier);
+            String label = StringResources.stringResource(R.string.password, composerImpl);
+            String errorText = StringResources.stringResource(R.string.wrong_password_title, composerImpl);
+            LayoutWeight weight = new LayoutWeight(1.0F, true);
+            KeyboardSettings defaults = KeyboardSettings.defaults;
+            int imeAction;
+            // If the email is in error the password field uses action 6, otherwise 7, so the key
+            // changes with email validation alone.
+            if (formState.emailError) {
+                imeAction = 6;
+            } else {
+                imeAction = 7;
+            }
+            KeyboardSettings keyboardSettings = KeyboardSettings.copy(defaults, 7, imeAction, 115);
+            boolean focusChanged = composerImpl.changedInstance(focusRequester);
+            Object firstFocusAction = composerImpl.rememberedValue();
+            EmptySlotMarker empty = ComposerSlots.empty;
+            if (focusChanged || firstFocusAction == empty) {
+                FocusRequestAction action = new FocusRequestAction(2);
+                firstFocusAction = action;
+                action.focusTarget = focusRequester;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(firstFocusAction);
+            }
+            Function1 onFirstFocusAction = (Function1) firstFocusAction;
+            boolean focusChangedAgain = composerImpl.changedInstance(focusRequester);
+            Object secondFocusAction = composerImpl.rememberedValue();
+            if (focusChangedAgain || secondFocusAction == empty) {
+                FocusRequestAction action = new FocusRequestAction(3);
+                secondFocusAction = action;
+                action.focusTarget = focusRequester;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(secondFocusAction);
+            }
+            Function1 onSecondFocusAction = (Function1) secondFocusAction;
+            FieldCallbacks keyboardActions = new FieldCallbacks(onFirstFocusAction, onSecondFocusAction, 58);
+            boolean valueChangeChanged = (dirty & 0xe) == 4;
+            Object eventAction = composerImpl.rememberedValue();
+            if (valueChangeChanged || eventAction == empty) {
+                ActionCallbacks callbacks = new ActionCallbacks(18);
+                eventAction = callbacks;
+                callbacks.callback = onValueChange;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(eventAction);
+            }
+            // The password field has no enabled flag of its own: isError sits in the enabled
+            // position and false in the error position, so an error value here toggles whether the
+            // field can be edited.
+            AuthScreenComposables.LoginTextField(weight, password, label, 0, isError, false, errorText, null, onDone,
+                    (Function0) eventAction, keyboardSettings, keyboardActions, composerImpl,
+                    dirty >> 6 & 0x70 | 0xe000 & dirty | dirty << 12 & 0x70000000, 0, 424);
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RestartScope recomposeScope = composerImpl.endRestartGroup();
+        if (recomposeScope != null) {
+            PasswordFieldCapture capture = new PasswordFieldCapture(1);
+            capture.onValueChange = onValueChange;
+            capture.formState = formState;
+            capture.focusRequester = focusRequester;
+            capture.password = password;
+            capture.isError = isError;
+            capture.onDone = onDone;
+            VarHandle.storeStoreFence();
+            recomposeScope.block = capture;
+        }
+    }
+
+    public static final void PhoneNumberField(
+            Function1 onPhoneChange,
+            androidx.compose.ui.focus.b focusRequester,
+            String phone,
+            Function1 onCountryClick,
+            Function0 onCountryFlag,
+            boolean isError,
+            String countryCode,
+            Function1 onImeAction,
+            boolean enabled,
+            Composer composer,
+            int changed
+    ) {
+        RuntimeComposer composerImpl = (RuntimeComposer) composer;
+        composerImpl.startRestartGroup(-785257853);
+        int dirty = changed | (composerImpl.changedInstance(onPhoneChange) ? 4 : 2)
+                | (composerImpl.changedInstance(focusRequester) ? 32 : 16) | (composerImpl.changed(phone) ? 256 : 128)
+                | (composerImpl.changedInstance(onCountryClick) ? 2048 : 1024)
+                | (composerImpl.changedInstance(onCountryFlag) ? 16384 : 8192)
+                | (composerImpl.changed(isError) ? 131072 : 65536) | (composerImpl.changed(countryCode) ? 1048576 : 524288)
+                | (composerImpl.changedInstance(onImeAction) ? 8388608 : 4194304)
+                | (composerImpl.changed(enabled) ? 67108864 : 33554432);
+        // Each of the nine parameters owns a 3-bit group in dirty, starting at bit 1: 0x2492493
+        // masks the low "same" bit of every group plus bit 0, and 38347922 is the pattern where
+        // all nine report unchanged, so only then may the body be skipped.
+        if (composerImpl.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+            TraceMarker traceMarker = ComposeTracing.marker;
+            ModifierCompanion modifierCompanion = Modifier2.Companion;
+            Modifier2 padding = LayoutPadding.paddingWithDefaults(modifierCompanion, 24.0F, 0.0F, 24.0F, 0.0F, 10);
+            VerticalAlignment top = Alignments.top;
+            MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, top, composerImpl, 0);
+            int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalValues localMap = composerImpl.currentCompositionLocalMap();
+            Modifier2 modifier = androidx.compose.ui.b.c(composerImpl, padding);
+            Function0 constructor = d.b;
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeUpdater.set(composerImpl, d.g, measurePolicy);
+            NodeUpdater.set(composerImpl, d.f, localMap);
+            Integer keyHash = compositeKeyHash;
+            NodeUpdater.set(composerImpl, d.j, keyHash);
+            NodeUpdater.update(composerImpl, d.k);
+            NodeUpdater.set(composerImpl, d.d, modifier);
+            // Country code field takes 40% of the row width
+            Modifier2 codePadding = LayoutPadding.paddingWithDefaults(modifierCompanion, 0.0F, 0.0F, 4.0F, 0.0F, 11);
+            float codeWeight = 0.4F;
+            if (!(0.4F > 0.0)) {
+                PreconditionUtils.throwIllegalArgument("invalid weight; must be greater than zero");
+            }
+            // A weight above Float.MAX_VALUE is clamped to it; with the fixed 0.4 the clamp never
+            // applies.
+            Modifier2 codeModifier = codePadding.then(new LayoutWeight(0.4F > Float.MAX_VALUE ? Float.MAX_VALUE : codeWeight, true));
+            String codeError = StringResources.stringResource(R.string.invalid_country_code, composerImpl);
+            KeyboardSettings defaults = KeyboardSettings.defaults;
+            KeyboardSettings codeKeyboard = KeyboardSettings.copy(defaults, 4, 6, 115);
+            boolean focusChanged = composerImpl.changedInstance(focusRequester);
+            Object codeFocusAction = composerImpl.rememberedValue();
+            EmptySlotMarker empty = ComposerSlots.empty;
+            if (focusChanged || codeFocusAction == empty) {
+                FocusRequestAction action = new FocusRequestAction(4);
+                codeFocusAction = action;
+                action.focusTarget = focusRequester;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(codeFocusAction);
+            }
+            Function1 onCodeFocusAction = (Function1) codeFocusAction;
+            FieldCallbacks codeActions = new FieldCallbacks(null, onCodeFocusAction, 59);
+            ComposableCapture flagCapture = new ComposableCapture(2);
+            flagCapture.callback = onCountryFlag;
+            VarHandle.storeStoreFence();
+            androidx.compose.runtime.internal.a leadingIcon = ComposableLambdas.rememberLambda(1589120208, flagCapture, composerImpl);
+            // onCountryClick occupies bits 10-12, hence mask 0x1c00 and changed value 2048.
+            boolean countryClickChanged = (dirty & 0x1c00) == 2048;
+            Object codeChangeAction = composerImpl.rememberedValue();
+            if (countryClickChanged || codeChangeAction == empty) {
+                ValueCallbacks callbacks = new ValueCallbacks(23);
+                codeChangeAction = callbacks;
+                callbacks.callback = onCountryClick;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(codeChangeAction);
+            }
+            Function1 onCodeChange = (Function1) codeChangeAction;
+            // The phone-change group is read once and reused for both text fields, as both wrap
+            // the same onPhoneChange callback in separate remembered slots.
+            int phoneChangeBits = dirty & 0xe;
+            boolean phoneChangeChanged = phoneChangeBits == 4;
+            Object codeEventAction = composerImpl.rememberedValue();
+            if (phoneChangeChanged || codeEventAction == empty) {
+                ActionCallbacks callbacks = new ActionCallbacks(19);
+                codeEventAction = callbacks;
+                callbacks.callback = onPhoneChange;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(codeEventAction);
+            }
+            Function0 onCodeEvent = (Function0) codeEventAction;
+            int shiftedDirty = dirty >> 3;
+            // This field shows phone with a fixed "- - -" placeholder label, while the second
+            // field below shows countryCode under the phone label.
+            AuthScreenComposables.LoginTextField(codeModifier, phone, "- - -", 0, isError, false, codeError, leadingIcon,
+                    onCodeChange, onCodeEvent, codeKeyboard, codeActions, composerImpl,
+                    shiftedDirty & 0x70 | 0x6000180 | shiftedDirty & 0xe000, 0, 168);
+            String phoneLabel = StringResources.stringResource(R.string.phone, composerImpl);
+            // The maximum length comes from an integer resource, so it can differ per
+            // configuration without code changes.
+            int maxPhoneLength = ((Resources) composerImpl.consume(AndroidCompositionLocals_androidKt.c))
+                    .getInteger(R.integer.max_length_phone);
+            // Number field takes the remaining 60%
+            Modifier2 numberPadding = LayoutPadding.paddingWithDefaults(modifierCompanion, 4.0F, 0.0F, 0.0F, 0.0F, 14);
+            float numberWeight = 0.6F;
+            if (!(0.6F > 0.0)) {
+                PreconditionUtils.throwIllegalArgument("invalid weight; must be greater than zero");
+            }
+            Modifier2 numberModifier = numberPadding.then(new LayoutWeight(0.6F > Float.MAX_VALUE ? Float.MAX_VALUE : numberWeight, true));
+            String numberError = StringResources.stringResource(R.string.invalid_phone_number, composerImpl);
+            KeyboardSettings numberKeyboard = KeyboardSettings.copy(defaults, 4, 6, 115);
+            boolean focusChangedAgain = composerImpl.changedInstance(focusRequester);
+            Object numberFocusAction = composerImpl.rememberedValue();
+            if (focusChangedAgain || numberFocusAction == empty) {
+                FocusRequestAction action = new FocusRequestAction(5);
+                numberFocusAction = action;
+                action.focusTarget = focusRequester;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(numberFocusAction);
+            }
+            Function1 onNumberFocusAction = (Function1) numberFocusAction;
+            FieldCallbacks numberActions = new FieldCallbacks(null, onNumberFocusAction, 59);
+            // onImeAction occupies bits 22-24, hence mask 0x1c00000 and changed value 8388608.
+            boolean imeActionChanged = (dirty & 0x1c00000) == 8388608;
+            Object numberChangeAction = composerImpl.rememberedValue();
+            if (imeActionChanged || numberChangeAction == empty) {
+                ValueCallbacks callbacks = new ValueCallbacks(24);
+                numberChangeAction = callbacks;
+                callbacks.callback = onImeAction;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(numberChangeAction);
+            }
+            Function1 onNumberChange = (Function1) numberChangeAction;
+            boolean phoneChangeChangedAgain = phoneChangeBits == 4;
+            Object numberEventAction = composerImpl.rememberedValue();
+            if (phoneChangeChangedAgain || numberEventAction == empty) {
+                ActionCallbacks callbacks = new ActionCallbacks(20);
+                numberEventAction = callbacks;
+                callbacks.callback = onPhoneChange;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(numberEventAction);
+            }
+            // Both text fields of the row must be composed in this order; swapping them would
+            // reorder the remembered slots read above.
+            AuthScreenComposables.LoginTextField(numberModifier, countryCode, phoneLabel, maxPhoneLength, enabled, false,
+                    numberError, null, onNumberChange, (Function0) numberEventAction, numberKeyboard, numberActions,
+                    composerImpl, dirty >> 15 & 0x70 | dirty >> 12 & 0xe000, 0, 416);
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RestartScope recomposeScope = composerImpl.endRestartGroup();
+        if (recomposeScope != null) {
+            PhoneNumberFieldCapture capture = new PhoneNumberFieldCapture();
+            capture.onPhoneChange = onPhoneChange;
+            capture.focusRequester = focusRequester;
+            capture.phone = phone;
+            capture.onCountryClick = onCountryClick;
+            capture.onCountryFlag = onCountryFlag;
+            capture.isError = isError;
+            capture.countryCode = countryCode;
+            capture.onImeAction = onImeAction;
+            capture.enabled = enabled;
+            VarHandle.storeStoreFence();
+            recomposeScope.block = capture;
+        }
+    }
+
+    public static final void ToggleRow(
+            boolean termsAccepted,
+            boolean enabled,
+            Function1 onToggle,
+            Composer composer,
+            int changed
+    ) {
+        RuntimeComposer composerImpl = (RuntimeComposer) composer;
+        composerImpl.startRestartGroup(1753353847);
+        int dirty = changed | (composerImpl.changed(termsAccepted) ? 4 : 2) | (composerImpl.changed(enabled) ? 32 : 16)
+                | (composerImpl.changedInstance(onToggle) ? 256 : 128);
+        // Three parameters: mask 0x93, all-unchanged value 146.
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            TraceMarker traceMarker = ComposeTracing.marker;
+            ModifierCompanion modifierCompanion = Modifier2.Companion;
+            VerticalAlignment top = Alignments.top;
+            MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, top, composerImpl, 0);
+            int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalValues localMap = composerImpl.currentCompositionLocalMap();
+            Modifier2 modifier = androidx.compose.ui.b.c(composerImpl, modifierCompanion);
+            Function0 constructor = d.b;
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeUpdater.set(composerImpl, d.g, measurePolicy);
+            NodeUpdater.set(composerImpl, d.f, localMap);
+            Integer keyHash = compositeKeyHash;
+            NodeUpdater.set(composerImpl, d.j, keyHash);
+            NodeUpdater.update(composerImpl, d.k);
+            NodeUpdater.set(composerImpl, d.d, modifier);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+            LayoutWeight weight = new LayoutWeight(1.0F, true);
+            Modifier2 padding = LayoutPadding.paddingWithDefaults(weight, 16.0F, 0.0F, 16.0F, 0.0F, 10);
+            // onToggle is the third parameter, so its group is bits 7-9, mask 0x380 and changed
+            // value 256.
+            boolean toggleChanged = (dirty & 0x380) == 256;
+            Object toggleAction = composerImpl.rememberedValue();
+            if (toggleChanged || toggleAction == ComposerSlots.empty) {
+                ValueCallbacks callbacks = new ValueCallbacks(17);
+                toggleAction = callbacks;
+                callbacks.callback = onToggle;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(toggleAction);
+            }
+            // dirty << 6 & 0x1f80 moves termsAccepted and enabled up two groups to match their
+            // third and fourth argument positions in TermsAcceptanceRow.
+            AuthScreenComposables.TermsAcceptanceRow(padding, context, termsAccepted, enabled, (Function1) toggleAction,
+                    composerImpl, dirty << 6 & 0x1f80);
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RestartScope recomposeScope = composerImpl.endRestartGroup();
+        if (recomposeScope != null) {
+            ToggleRowCapture capture = new ToggleRowCapture(1);
+            capture.termsAccepted = termsAccepted;
+            capture.enabled = enabled;
+            capture.onToggle = onToggle;
+            VarHandle.storeStoreFence();
+            recomposeScope.block = capture;
+        }
+    }
+
+    public static final void StartUsingMelronixTitle(Function1 onClick, Composer composer, int changed) {
+        RuntimeComposer composerImpl = (RuntimeComposer) composer;
+        composerImpl.startRestartGroup(-1847357722);
+        int dirty = changed | (composerImpl.changedInstance(onClick) ? 4 : 2);
+        // A single parameter: mask 3, all-unchanged value 2.
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            TraceMarker traceMarker = ComposeTracing.marker;
+            ModifierCompanion modifierCompanion = Modifier2.Companion;
+            VerticalAlignment top = Alignments.top;
+            MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, top, composerImpl, 0);
+            int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalValues localMap = composerImpl.currentCompositionLocalMap();
+            Modifier2 modifier = androidx.compose.ui.b.c(composerImpl, modifierCompanion);
+            Function0 constructor = d.b;
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeUpdater.set(composerImpl, d.g, measurePolicy);
+            NodeUpdater.set(composerImpl, d.f, localMap);
+            Integer keyHash = compositeKeyHash;
+            NodeUpdater.set(composerImpl, d.j, keyHash);
+            NodeUpdater.update(composerImpl, d.k);
+            NodeUpdater.set(composerImpl, d.d, modifier);
+            String title = StringResources.stringResource(R.string.start_using_melronix, composerImpl);
+            long titleColor = ColorResources.colorResource(R.color.title, composerImpl);
+            // The title takes all remaining width of the row and is padded 18 on both sides before
+            // the click area is applied, so the padding is part of the clickable region.
+            Modifier2 weighted = LayoutPadding.paddingSymmetricWithDefaults(modifierCompanion, 18.0F, 0.0F, 2)
+                    .then(new LayoutWeight(1.0F, true));
+            // onClick is the only parameter, so its group is bits 1-3 and the value 4 means
+            // changed.
+            boolean clickChanged = (dirty & 0xe) == 4;
+            Object clickAction = composerImpl.rememberedValue();
+            if (clickChanged || clickAction == ComposerSlots.empty) {
+                ActionCallbacks callbacks = new ActionCallbacks(16);
+                clickAction = callbacks;
+                callbacks.callback = onClick;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(clickAction);
+            }
+            Modifier2 clickable = ClickableModifiers.clickable(weighted, false, null, null, (Function0) clickAction, 15);
+            long fontSize = DimensionHelper.scaledSp(20, composerImpl);
+            TextComposable.Text(title, clickable, titleColor, null, fontSize, null, TextWeight.titleWeight,
+                    AppFonts.fontFamily, 0L, TextAlignment.box(3), 0L, 0, false, 0, 0, null, composerImpl, 14155776, 0,
+                    260904);
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RestartScope recomposeScope = composerImpl.endRestartGroup();
+        if (recomposeScope != null) {
+            TitleClickCapture capture = new TitleClickCapture(12);
+            capture.onClick = onClick;
+            VarHandle.storeStoreFence();
+            recomposeScope.block = capture;
+        }
+    }
+}

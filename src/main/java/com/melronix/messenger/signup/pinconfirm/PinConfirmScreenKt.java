@@ -1,0 +1,455 @@
+package com.melronix.messenger.signup.pinconfirm;
+
+import androidx.compose.material.BottomSheetValue;
+import androidx.compose.ui.platform.m;
+
+import com.melronix.messenger.R;
+
+import java.lang.invoke.VarHandle;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import unnamed.AlignmentCompanion;
+import unnamed.Alignments;
+import unnamed.AppNavigator;
+import unnamed.AuthScreenComposables;
+import unnamed.Base32Utils;
+import unnamed.BinaryFunction;
+import unnamed.BuilderUtils;
+import unnamed.ColorTheme;
+import unnamed.ColorValues;
+import unnamed.ColumnPolicies;
+import unnamed.ColumnScopeHolder;
+import unnamed.ComposableKey;
+import unnamed.ComposableLambdaDispatch;
+import unnamed.ComposableLambdaFactory;
+import unnamed.ComposeContentLambda;
+import unnamed.ComposeDefaults;
+import unnamed.ComposeListUtils;
+import unnamed.ComposeScreenLambda;
+import unnamed.ComposerHandle;
+import unnamed.ComposerRuntime;
+import unnamed.ComposerSlots;
+import unnamed.CompositionLocals;
+import unnamed.CornerShape;
+import unnamed.CornerShapes;
+import unnamed.CornerSizeValue;
+import unnamed.CornerSizes;
+import unnamed.CoroutineContextProvider;
+import unnamed.DefaultExtrasProvider;
+import unnamed.DensityConverter;
+import unnamed.DialogConfirmLambda;
+import unnamed.DialogState;
+import unnamed.DimensUtils;
+import unnamed.Dispatcher2;
+import unnamed.FabClickLambda;
+import unnamed.FabContentLambda;
+import unnamed.FabRestartLambda;
+import unnamed.FontSizes;
+import unnamed.HorizontalAlign;
+import unnamed.IllegalStateHelper;
+import unnamed.ImplLoader;
+import unnamed.LayoutAndFileUtils;
+import unnamed.LayoutNodeConstants;
+import unnamed.LayoutPolicy;
+import unnamed.LocalDefaults;
+import unnamed.ModelFactory;
+import unnamed.Modifier2;
+import unnamed.ModifierCompanion;
+import unnamed.MutableStateFlowImpl;
+import unnamed.MutableStateHolder2;
+import unnamed.NavigationUtils2;
+import unnamed.NoArgFunction;
+import unnamed.NoCreationExtras;
+import unnamed.Offsets;
+import unnamed.PinConfirmUiState;
+import unnamed.RestartScope;
+import unnamed.SheetContentLambda;
+import unnamed.SheetScaffoldState;
+import unnamed.SheetScaffolds;
+import unnamed.SheetStateConfig;
+import unnamed.StringResources;
+import unnamed.SwitchComposableContent;
+import unnamed.TextAlignCompanion;
+import unnamed.Unit2;
+import unnamed.ViewModelExtras;
+import unnamed.ViewModelFactories;
+import unnamed.ViewModelOwner;
+import unnamed.ViewModelOwnerLocal;
+
+public abstract class PinConfirmScreenKt {
+
+    /**
+     * Column with the animated content, shown once the PIN timer has run out, and a clickable
+     * "update phone number" text that leaves the flow.
+     */
+    public static final void BottomSheetContent(CoroutineContextProvider coroutineScope,
+                               SheetScaffoldState bottomSheetState,
+                               MutableStateHolder2 phoneBottomSheetVisible,
+                               AppNavigator screen, final PinConfirmViewModel screen2,
+                               ComposerHandle composer,
+                               int i) {
+
+        ComposerRuntime composer2 = (ComposerRuntime) composer;
+        composer2.startRestartGroup(-1621882529);
+        // Each parameter adds a changed bit (4, 32, 16384) or an unchanged bit (2, 16, 8192) to
+        // the incoming flags; phoneBottomSheetVisible and screen get no bits.
+        int composeTreeNode = i | (composer2.changedInstance(coroutineScope) ? 4 : 2) | (composer2.changed(bottomSheetState) ? 32 : 16) | (composer2.changedInstance(screen2) ? 16384 : 8192);
+
+        // The body is skipped only when no tracked parameter changed, i.e. the masked flags equal
+        // 8338 (0x2092) and recomposition is not forced.
+        if (composer2.shouldExecute(composeTreeNode & 1, (composeTreeNode & 0x2093) != 8338)) {
+
+            ComposableKey composableKey = ComposeDefaults.key;
+            ModifierCompanion modifierCompanion = Modifier2.Companion;
+
+            AlignmentCompanion.Companion.getClass();
+            HorizontalAlign alignment = Alignments.defaultHorizontal;
+
+            LayoutPolicy measurePolicy = ColumnPolicies.measurePolicy(DimensUtils.defaultArrangement, alignment, composer2, 0);
+            int rememberedValue = Long.hashCode(composer2.compoundKeyHash);
+            CompositionLocals composition = composer2.currentLocals();
+            NoArgFunction modifier;
+            Modifier2 modifier2;
+
+            modifier2 = androidx.compose.ui.b.c(composer2, modifierCompanion);
+            LayoutNodeConstants.Companion.getClass();
+
+            modifier = androidx.compose.ui.node.d.b;
+
+            composer2.startReusableNode();
+            // A new layout node is created only on first insertion; on recomposition the existing
+            // node is reused.
+            if (composer2.inserting) {
+                composer2.createNode(modifier);
+            } else {
+                composer2.useNode();
+            }
+
+            // Measure policy, locals, key hash and modifier are written into the node only when
+            // they differ from what it holds.
+            Base32Utils.updateIfChanged(composer2, androidx.compose.ui.node.d.g, measurePolicy);
+            Base32Utils.updateIfChanged(composer2, androidx.compose.ui.node.d.f, composition);
+            Base32Utils.updateIfChanged(composer2, androidx.compose.ui.node.d.j, rememberedValue);
+            Base32Utils.dispatchEvent(composer2, androidx.compose.ui.node.d.k);
+            Base32Utils.updateIfChanged(composer2, androidx.compose.ui.node.d.d, modifier2);
+
+            PinConfirmUiState pinConfirmValue = (PinConfirmUiState) ((MutableStateFlowImpl) screen2.uiState).getValue();
+
+            // A remaining time of zero or below counts as finished; a negative value, like the -1
+            // marker, also qualifies.
+            final boolean pinTimerFinished = pinConfirmValue.timerRemaining <= 0L;
+            ComposeScreenLambda contentLambda = new ComposeScreenLambda(9);
+            contentLambda.capturedC = screen2;
+            contentLambda.capturedB = phoneBottomSheetVisible;
+            contentLambda.capturedD = coroutineScope;
+            contentLambda.capturedE = bottomSheetState;
+            VarHandle.storeStoreFence();
+            androidx.compose.runtime.internal.a animatedContentBlock = ComposableLambdaFactory.composableLambda(-1979218607, contentLambda, composer2);
+
+            // 1572870 and 30 are composer flags: the animated block stays in the tree but is shown
+            // only while pinTimerFinished is true.
+            androidx.compose.animation.a.d(ColumnScopeHolder.instance, pinTimerFinished, null, null, null, null, animatedContentBlock, composer2, 1572870, 30);
+            String updatePhoneNumberText = StringResources.getString(R.string.update_phone_number, composer2);
+            long headerColor = NavigationUtils2.getThemeColor(R.color.title, composer2);
+            TextAlignCompanion.Companion.getClass();
+            long textAlign = FontSizes.sizeOf(14, composer2);
+
+            Modifier2 textModifier = ColorTheme.fillWidth(LayoutAndFileUtils.padding(modifierCompanion, 16.0f, 0.0f, 16.0f, 0.0f, 10), 1.0f);
+            Modifier2 modifier3 = ColorTheme.fillWidth(modifierCompanion, 1.0f);
+
+            // (composeTreeNode & 112) == 32 means bottomSheetState changed; the remembered click
+            // action is rebuilt when it, the view model or the scope changes.
+            boolean invalid = composer2.changedInstance(screen2) | composer2.changedInstance(coroutineScope) | (composeTreeNode & 112) == 32;
+            Object remembered = composer2.rememberedValue();
+            l1: {
+                if (invalid || remembered == ComposerSlots.empty) {
+                    // Branch 1 of BottomSheetAction is the leave-to-login path, not the dismiss
+                    // path.
+                    BottomSheetAction action = new BottomSheetAction(1);
+                    action.viewModel = screen2;
+                    action.visibleState = phoneBottomSheetVisible;
+                    action.scope = coroutineScope;
+                    action.sheetState = bottomSheetState;
+                    VarHandle.storeStoreFence();
+                    remembered = action;
+                    composer2.updateRememberedValue(action);
+                    break l1;
+                }
+            }
+            NoArgFunction onClick = (NoArgFunction) remembered;
+
+            AuthScreenComposables.clickableText(textModifier, modifier3,
+                    updatePhoneNumberText, textAlign, 5,
+                    headerColor, null, onClick, composer2, 54, 64);
+
+            composer2.endGroup(true);
+        } else {
+            composer2.skipToGroupEnd();
+        }
+
+        // A restart scope is returned only when this group read state; the lambda re-invokes this
+        // function with the same captures.
+        RestartScope composerKey = composer2.endRestartGroup();
+        if (composerKey != null) {
+            ComposeContentLambda lambda = new ComposeContentLambda(17);
+            lambda.firstCapture = coroutineScope;
+            lambda.secondCapture = bottomSheetState;
+            lambda.thirdCapture = phoneBottomSheetVisible;
+            lambda.fourthCapture = screen;
+            lambda.fifthCapture = screen2;
+            VarHandle.storeStoreFence();
+            composerKey.updateBlock = lambda;
+        }
+    }
+
+    /**
+     * Screen entry point; when the defaults bit of i is clear, a PinConfirmViewModel is obtained
+     * from the current ViewModelStoreOwner.
+     */
+    public static final void PinConfirmScreen(final AppNavigator navController, final PinConfirmViewModel viewModel, ComposerHandle composer, int i) {
+
+        // Fails fast with a NullPointerException if navController is null.
+        navController.getClass();
+
+        ComposerRuntime composer2 = (ComposerRuntime) composer;
+        composer2.startRestartGroup(-381154133);
+        // 0x10 always marks viewModel as changed, so its own bit never lets the body skip.
+        int composeTreeNode = i | (composer2.changedInstance(navController) ? 4 : 2) | 0x10;
+
+        PinConfirmViewModel pinState;
+
+        if (composer2.shouldExecute(composeTreeNode & 1, (composeTreeNode & 0x13) != 18)) {
+            composer2.startDefaults();
+
+            // With defaults already applied and still valid, the passed viewModel is reused
+            // instead of fetching a new one.
+            if (((i & 1) != 0 && !composer2.getDefaultsInvalid())) {
+                composer2.skipToGroupEnd();
+                pinState = viewModel;
+            } else {
+                ViewModelOwner owner = ViewModelOwnerLocal.current(composer2);
+                if (owner == null) {
+                    // Throws, so the return after it never runs; the screen cannot be built
+                    // without a ViewModelStoreOwner.
+                    IllegalStateHelper.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+
+                ModelFactory factory = ViewModelFactories.defaultFactory(owner, composer2);
+                // Owners that supply default creation extras pass them on; others get the empty
+                // extras instance.
+                ViewModelExtras extras = owner instanceof DefaultExtrasProvider ? ((DefaultExtrasProvider) owner).getDefaultViewModelCreationExtras() : NoCreationExtras.instance;
+
+                PinConfirmViewModel obtainedViewModel = (PinConfirmViewModel) ComposeListUtils.obtainViewModel(ImplLoader.instance.kotlinClass(PinConfirmViewModel.class), owner, factory, extras, composer2);
+                pinState = obtainedViewModel;
+            }
+            composer2.endDefaults();
+
+            ComposableKey composableKey = ComposeDefaults.key;
+            PinConfirmUiState pinConfirmState = (PinConfirmUiState) ((MutableStateFlowImpl) pinState.uiState).getValue();
+            DialogState dialogState = (DialogState) ((MutableStateFlowImpl) pinState.dialogState).getValue();
+            DensityConverter density = (DensityConverter) composer2.consume(m.h);
+
+            Object scopeObject = composer2.rememberedValue();
+            ComposerSlots unscopedFactory = ComposerHandle.Companion;
+
+            unscopedFactory.getClass();
+            // The coroutine scope is created once and then kept across recompositions, so
+            // coroutines launched from click handlers outlive a single recomposition.
+            if (scopeObject == ComposerSlots.empty) {
+                final EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.a;
+                scopeObject = Dispatcher2.createScope(emptyCoroutineContext, composer2);
+                composer2.updateRememberedValue(scopeObject);
+            }
+            final CoroutineContextProvider coroutineScope = (CoroutineContextProvider) scopeObject;
+            BottomSheetValue bottomSheetValue = BottomSheetValue.Collapsed;
+            SheetStateConfig confirmValueChange = new SheetStateConfig(density);
+            // The sheet state is remembered and starts collapsed, which PinCheckAction relies on
+            // to decide its toggle direction.
+            final SheetScaffoldState bottomSheetState = SheetScaffolds.rememberScaffoldState(confirmValueChange, composer2, 2);
+            final androidx.compose.ui.focus.b focusRequester = (androidx.compose.ui.focus.b) composer2.consume(m.i);
+
+            Object phoneBottomSheetVisibleObject = composer2.rememberedValue();
+            if (phoneBottomSheetVisibleObject == ComposerSlots.empty) {
+                // The phone sheet flag starts false and is kept across recompositions.
+                phoneBottomSheetVisibleObject = androidx.compose.runtime.a.m(Boolean.FALSE);
+                composer2.updateRememberedValue(phoneBottomSheetVisibleObject);
+            }
+            final MutableStateHolder2 phoneBottomSheetVisible = (MutableStateHolder2) phoneBottomSheetVisibleObject;
+
+            boolean invalid = composer2.changedInstance(pinState) | composer2.changedInstance(navController);
+            Object remembered = composer2.rememberedValue();
+
+            // The launched-effect block is rebuilt when the view model or navController instance
+            // changes; the effect key is Unit, so it runs once while the screen stays composed.
+            if (invalid || remembered == ComposerSlots.empty) {
+                remembered = new PinConfirmScreenKt$PinConfirmScreen$1$1(pinState, navController, null);
+                composer2.updateRememberedValue(remembered);
+            }
+
+            Dispatcher2.launchedEffect(composer2, (BinaryFunction) remembered, Unit2.instance);
+
+            long backgroundColor = NavigationUtils2.getThemeColor(R.color.login_background, composer2);
+
+            ColorValues.Companion.getClass();
+            long sheetBackgroundColor = NavigationUtils2.getThemeColor(R.color.bottom_sheet_color, composer2);
+            CornerSizeValue radius = CornerSizes.size(5.0f);
+            CornerShape defaultShape = CornerShapes.defaultShape;
+            // All four corners use the same 5 radius.
+            CornerShape shape = new CornerShape(radius, radius, radius, radius);
+            SheetContentLambda bottomSheetContentLambda = new SheetContentLambda(2);
+            bottomSheetContentLambda.scope = coroutineScope;
+            bottomSheetContentLambda.sheetState = bottomSheetState;
+            bottomSheetContentLambda.visibleState = phoneBottomSheetVisible;
+            bottomSheetContentLambda.screen = navController;
+            bottomSheetContentLambda.viewModel = pinState;
+            VarHandle.storeStoreFence();
+            androidx.compose.runtime.internal.a bottomSheetContentBlock = ComposableLambdaFactory.composableLambda(-474536902, bottomSheetContentLambda, composer2);
+
+            ComposableLambdaDispatch topBarLambda = new ComposableLambdaDispatch(16);
+            topBarLambda.secondCapture = pinState;
+            topBarLambda.firstCapture = pinConfirmState;
+            VarHandle.storeStoreFence();
+            androidx.compose.runtime.internal.a topBarContentBlock = ComposableLambdaFactory.composableLambda(-523357531, topBarLambda, composer2);
+
+            SwitchComposableContent scaffoldContentLambda = new SwitchComposableContent(0);
+            scaffoldContentLambda.state = phoneBottomSheetVisible;
+            scaffoldContentLambda.content = coroutineScope;
+            scaffoldContentLambda.callback = bottomSheetState;
+            scaffoldContentLambda.capturedItem = pinConfirmState;
+            scaffoldContentLambda.focusRequester = focusRequester;
+            scaffoldContentLambda.holder = pinState;
+            VarHandle.storeStoreFence();
+            androidx.compose.runtime.internal.a scaffoldContentBlock = ComposableLambdaFactory.composableLambda(1229882929, scaffoldContentLambda, composer2);
+
+            // 805502982 and 18586 are composer flags for which parameters are given and which take
+            // defaults; they must match the argument list.
+            SheetScaffolds.scaffold(bottomSheetContentBlock, null, bottomSheetState, null, topBarContentBlock, 2, false,
+                    shape, 10.0f, sheetBackgroundColor, 0L, 0.0f, backgroundColor, 0L,
+                    scaffoldContentBlock, composer2, 805502982, 18586);
+
+            if (dialogState.visible) {
+                // Each branch opens its own replace group with a distinct key so the dialog's
+                // slots stay separate from the empty branch.
+                composer2.startReplaceGroup(939942110);
+                String title = dialogState.title;
+                String text = dialogState.message;
+                String dismissText = dialogState.buttonText;
+
+                invalid = composer2.changedInstance(pinState);
+                remembered = composer2.rememberedValue();
+
+                if (invalid || remembered == ComposerSlots.empty) {
+                    DialogConfirmLambda confirmLambda = new DialogConfirmLambda(0);
+                    remembered = confirmLambda;
+                    confirmLambda.viewModel = pinState;
+                    VarHandle.storeStoreFence();
+                    composer2.updateRememberedValue(remembered);
+                }
+
+                NoArgFunction onConfirmClicked = (NoArgFunction) remembered;
+                // The dismiss handler is rebuilt whenever the dialog state object changes.
+                invalid = composer2.changed(dialogState);
+                remembered = composer2.rememberedValue();
+
+                if (invalid || remembered == ComposerSlots.empty) {
+                    remembered = new LocalDefaults(12);
+                    VarHandle.storeStoreFence();
+                    composer2.updateRememberedValue(remembered);
+                }
+
+                AuthScreenComposables.alertDialog(null, null, title, text, null, dismissText, onConfirmClicked, null,
+                        (NoArgFunction) remembered, false, composer2, 0, 659);
+                composer2.endGroup(false);
+            } else {
+                composer2.startReplaceGroup(940396663);
+                composer2.endGroup(false);
+            }
+
+            // The loading indicator is drawn after the scaffold, so it sits above it.
+            if (pinConfirmState.loading) {
+                composer2.startReplaceGroup(940424563);
+                AuthScreenComposables.loadingIndicator(0, composer2);
+                composer2.endGroup(false);
+            } else {
+                composer2.startReplaceGroup(940459159);
+                composer2.endGroup(false);
+            }
+        } else {
+            composer2.skipToGroupEnd();
+            pinState = viewModel;
+        }
+
+        RestartScope composerKey = composer2.endRestartGroup();
+        if (composerKey != null) {
+            ComposableLambdaDispatch block = new ComposableLambdaDispatch(17);
+            block.firstCapture = navController;
+            block.secondCapture = pinState;
+            VarHandle.storeStoreFence();
+            composerKey.updateBlock = block;
+        }
+    }
+
+    public static final void ConfirmButton(final boolean enabled, final NoArgFunction onClick, ComposerHandle composer, int i) {
+
+        ComposerRuntime composer2 = (ComposerRuntime) composer;
+        composer2.startRestartGroup(807556381);
+        // Flag bits: 4 or 2 for enabled, 32 or 16 for onClick, tested again below to rebuild the
+        // remembered click handler.
+        int composeTreeNode = i | (composer2.changedFlag(enabled) ? 4 : 2) | (composer2.changedInstance(onClick) ? 32 : 16);
+
+        if (composer2.shouldExecute(composeTreeNode & 1, (composeTreeNode & 19) != 18)) {
+
+            ComposableKey key = ComposeDefaults.key;
+            // Moves the button up by 40, overlapping the content above it.
+            Modifier2 modifier = Offsets.offset(Modifier2.Companion, 0.0f, -40.0f, 1);
+
+            // Each colour read uses its own group key, so switching enabled changes which group is
+            // composed.
+            long backgroundColor = enabled
+                    ? BuilderUtils.readLongWithFlag(composer2, 1800550257, R.color.fab_login, composer2, false)
+                    : BuilderUtils.readLongWithFlag(composer2, 1800639816, R.color.fab_login_disabled, composer2, false);
+
+            // The click handler is rebuilt only when enabled or onClick changed, or nothing is
+            // remembered yet.
+            boolean invalid = (composeTreeNode & 14) == 4 | (composeTreeNode & 112) == 32;
+            Object remembered = composer2.rememberedValue();
+
+            l1: {
+                if (!invalid) {
+                    ComposerHandle.Companion.getClass();
+                    if (remembered != ComposerSlots.empty) {
+                        break l1;
+                    }
+                }
+
+                FabClickLambda clickLambda = new FabClickLambda(1);
+                clickLambda.enabled = enabled;
+                clickLambda.onClick = onClick;
+                VarHandle.storeStoreFence();
+                remembered = clickLambda;
+                composer2.updateRememberedValue(clickLambda);
+            }
+
+            NoArgFunction clickAction = (NoArgFunction) remembered;
+            FabContentLambda contentLambda = new FabContentLambda(3);
+            contentLambda.enabled = enabled;
+            VarHandle.storeStoreFence();
+            androidx.compose.runtime.internal.a contentBlock = ComposableLambdaFactory.composableLambda(1545559259, contentLambda, composer2);
+
+            androidx.compose.material.b.b(clickAction, modifier, null, backgroundColor, 0L, null, contentBlock, composer2, 12582960);
+        } else {
+            composer2.skipToGroupEnd();
+        }
+
+        RestartScope composerKey = composer2.endRestartGroup();
+        if (composerKey != null) {
+            FabRestartLambda block = new FabRestartLambda(0);
+            block.enabled = enabled;
+            block.onClick = onClick;
+            VarHandle.storeStoreFence();
+            composerKey.updateBlock = block;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.melronix.messenger.signup.pinconfirm
+
+import kotlinx.coroutines.flow.collectLatest
+import unnamed.BottomSheetOwner
+import unnamed.NavigateEvent
+import unnamed.NavigationScreen
+import unnamed.PinFirstEvent
+import unnamed.PinSecondEvent
+import unnamed.PinThirdEvent
+import unnamed.ScreenEvent
+
+internal suspend fun bottomSheetContentFirstEffect(owner: BottomSheetOwner) {
+    owner.action.perform()
+}
+
+internal suspend fun bottomSheetContentSecondEffect(owner: BottomSheetOwner) {
+    owner.action.perform()
+}
+
+internal suspend fun pinConfirmScreenNavigationEffect(seekbar: NavigationScreen, event: ScreenEvent) {
+    when (event) {
+        is NavigateEvent -> {
+            val route = event.route
+            // Popping back to the login/register route inclusively removes its old copy first, so
+            // the navigate below leaves a single instance of it on the back stack.
+            if (route == "login_register_screen") seekbar.popBackStack("login_register_screen", true)
+            seekbar.navigate(route)
+        }
+    }
+}
+
+/**
+ * The three pin events are applied before collecting, in this order. collectLatest cancels any
+ * navigation still running when a newer event arrives, and the call suspends until eventFlow
+ * completes.
+ */
+internal suspend fun pinConfirmScreenEffect(viewModel: PinConfirmViewModel, seekbar: NavigationScreen) {
+    viewModel.applyEvent(PinFirstEvent)
+    viewModel.applyEvent(PinSecondEvent)
+    viewModel.applyEvent(PinThirdEvent)
+    viewModel.eventFlow.collectLatest { event ->
+        pinConfirmScreenNavigationEffect(seekbar, event)
+    }
+}
+
+internal suspend fun pinConfirmScreenSecondSubmit(owner: BottomSheetOwner) {
+    owner.action.perform()
+}
+
+/**
+ * Unlike the other handlers, this one calls performAlt rather than perform.
+ */
+internal suspend fun pinConfirmScreenFirstSubmit(owner: BottomSheetOwner) {
+    owner.action.performAlt()
+}

@@ -1,0 +1,69 @@
+package com.melronix.messenger.signup.userdata;
+
+import java.io.File;
+
+import unnamed.CoroutineContextProvider;
+import unnamed.CoroutineLauncher;
+import unnamed.MutableStateFlowImpl;
+import unnamed.MutableStateHolder2;
+import unnamed.NoArgFunction;
+import unnamed.PermissionLauncher;
+import unnamed.SheetScaffoldState;
+import unnamed.Unit2;
+import unnamed.UserDataEvent;
+import unnamed.UserDataState;
+
+/**
+ * A single click handler shared by the three bottom-sheet rows. caseIndex picks the behaviour, and
+ * target holds a launcher for 0 and 1 or the view model otherwise.
+ */
+public final class BottomSheetAction implements NoArgFunction {
+    public Object target;
+    public MutableStateHolder2 sheetVisible;
+    public CoroutineContextProvider scope;
+    public SheetScaffoldState sheetState;
+    public final int caseIndex;
+
+    public BottomSheetAction(int i) {
+        this.caseIndex = i;
+    }
+
+    // 0: gallery permission, 1: camera permission, otherwise removes the profile picture
+    @Override
+    public final Object invoke() {
+        int i = this.caseIndex;
+        Unit2 unit2 = Unit2.INSTANCE;
+        Object obj = this.target;
+        MutableStateHolder2 mutableStateHolder2 = this.sheetVisible;
+        CoroutineContextProvider coroutineContextProvider = this.scope;
+        SheetScaffoldState sheetScaffoldState = this.sheetState;
+        switch (i) {
+            case 0:
+                ((PermissionLauncher) obj).launch("android.permission.READ_EXTERNAL_STORAGE");
+                // In every case the visible flag is cleared before the hide animation is launched,
+                // so the UI stops treating the sheet as open at once.
+                mutableStateHolder2.setValue(Boolean.FALSE);
+                CoroutineLauncher.launch(coroutineContextProvider, null, null, new UserDataScreenKt$BottomSheetContent$1$1$1$1(sheetScaffoldState, null), 3);
+                return unit2;
+            case 1:
+                ((PermissionLauncher) obj).launch("android.permission.CAMERA");
+                mutableStateHolder2.setValue(Boolean.FALSE);
+                CoroutineLauncher.launch(coroutineContextProvider, null, null, new UserDataScreenKt$BottomSheetContent$1$2$1$1(sheetScaffoldState, null), 3);
+                return unit2;
+            default:
+                UserDataViewModel userDataViewModel = (UserDataViewModel) obj;
+                File file = ((UserDataState) ((MutableStateFlowImpl) userDataViewModel.uiStateFlow).getValue()).profilePictureFile;
+                // The picture file can be null when no local file backs the current picture. The
+                // delete result is ignored.
+                if (file != null) {
+                    file.delete();
+                }
+                // The event is sent after the file is removed, so the state never points to a file
+                // that has already been handled.
+                userDataViewModel.handleEvent(UserDataEvent.REMOVE_PICTURE);
+                mutableStateHolder2.setValue(Boolean.FALSE);
+                CoroutineLauncher.launch(coroutineContextProvider, null, null, new UserDataScreenKt$BottomSheetContent$1$3$1$1(sheetScaffoldState, null), 3);
+                return unit2;
+        }
+    }
+}

@@ -1,0 +1,403 @@
+package com.melronix.messenger.signup.userdata;
+
+import android.app.Activity;
+
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.compose.material.BottomSheetValue;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+
+import com.melronix.messenger.R;
+
+import java.lang.invoke.VarHandle;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import unnamed.Alignments;
+import unnamed.AuthScreenComposables;
+import unnamed.Base32Utils;
+import unnamed.BottomSheetRestart;
+import unnamed.BottomSheetScaffolds;
+import unnamed.BuilderUtils;
+import unnamed.Callback3;
+import unnamed.ClipboardEntry;
+import unnamed.ColorTheme;
+import unnamed.ColumnLayout;
+import unnamed.ColumnMeasurePolicy;
+import unnamed.ComposableKey;
+import unnamed.ComposableLambdaFactory;
+import unnamed.ComposeDefaults;
+import unnamed.ComposerSlots;
+import unnamed.CornerShape;
+import unnamed.CornerSize;
+import unnamed.CornerSizes;
+import unnamed.CoroutineContextProvider;
+import unnamed.DensityConverter;
+import unnamed.DialogState;
+import unnamed.DimensUtils;
+import unnamed.Dispatcher2;
+import unnamed.EffectBlock;
+import unnamed.EmptySlotMarker;
+import unnamed.FabClickAction;
+import unnamed.FabContentLambda;
+import unnamed.FabRestart;
+import unnamed.HorizontalAlignment;
+import unnamed.LayoutAndFileUtils;
+import unnamed.LocalValues;
+import unnamed.Modifier2;
+import unnamed.ModifierCompanion;
+import unnamed.MutableStateFlowImpl;
+import unnamed.MutableStateHolder2;
+import unnamed.NavigationUtils2;
+import unnamed.NoArgFunction;
+import unnamed.OffsetModifiers;
+import unnamed.PaddingDefaults;
+import unnamed.PermissionLauncher;
+import unnamed.PickerLauncher;
+import unnamed.RestartScope;
+import unnamed.SheetIcons;
+import unnamed.SheetScaffoldState;
+import unnamed.SheetStateSpec;
+import unnamed.StartActivityForResultContract;
+import unnamed.StringResources;
+import unnamed.SwitchComposableContent;
+import unnamed.TextUnits;
+import unnamed.TraversableKey;
+import unnamed.UiComposer;
+import unnamed.UiComposerImpl;
+import unnamed.Unit2;
+import unnamed.UserDataDialogAction;
+import unnamed.UserDataState;
+
+public abstract class UserDataScreenKt {
+    /**
+     * Column of sheet actions: gallery, camera, and a remove row only while the state holds a
+     * profile picture. sheetVisible has no dirty bits and is not used for invalidation.
+     */
+    public static final void BottomSheetContent(final CoroutineContextProvider scope, final SheetScaffoldState sheetState, final MutableStateHolder2 sheetVisible, final UserDataViewModel viewModel, final PermissionLauncher cameraLauncher, final PermissionLauncher galleryLauncher, UiComposer composer, final int changed) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.startRestartGroup(-948832662);
+        // Dirty pairs per parameter: scope 4/2, sheetState 32/16, viewModel 2048/1024, camera
+        // 16384/8192, gallery 131072/65536.
+        int dirty = changed | (composerImpl.changedInstance(scope) ? 4 : 2) | (composerImpl.changed(sheetState) ? 32 : 16)
+                | (composerImpl.changedInstance(viewModel) ? 2048 : 1024) | (composerImpl.changedInstance(cameraLauncher) ? 16384 : 8192)
+                | (composerImpl.changedInstance(galleryLauncher) ? 131072 : 65536);
+        // 0x12493 masks the low bit of each tracked parameter. 74898 is the value when all five
+        // report "unchanged", which is the only case where the body is skipped.
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12493) != 74898)) {
+            ComposableKey composableKey = ComposeDefaults.key;
+            ModifierCompanion modifier = Modifier2.Companion;
+            HorizontalAlignment horizontalAlignment = Alignments.COLUMN_ALIGNMENT;
+            ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(DimensUtils.COLUMN_ARRANGEMENT, horizontalAlignment, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalValues localValues = composerImpl.currentLocalMap();
+            Modifier2 materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+            // Column layout node: it is created on the first composition and reused afterwards.
+            NoArgFunction nodeFactory = androidx.compose.ui.node.d.b;
+            // Column node: create it on first composition, reuse it afterwards
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            // The node properties (measure policy, locals, key hash, modifier) are set in this
+            // order on every pass. set only writes when the value differs.
+            Base32Utils.set(composerImpl, androidx.compose.ui.node.d.g, measurePolicy);
+            Base32Utils.set(composerImpl, androidx.compose.ui.node.d.f, localValues);
+            Integer keyHashValue = keyHash;
+            Base32Utils.set(composerImpl, androidx.compose.ui.node.d.j, keyHashValue);
+            Base32Utils.apply(composerImpl, androidx.compose.ui.node.d.k);
+            Base32Utils.set(composerImpl, androidx.compose.ui.node.d.d, materializedModifier);
+            String string = StringResources.getString(R.string.gallery, composerImpl);
+            long themeColor = NavigationUtils2.getThemeColor(R.color.title, composerImpl);
+            long textSize = TextUnits.sp(14, composerImpl);
+            Modifier2 rowModifier = ColorTheme.fillMaxWidth(LayoutAndFileUtils.padding(modifier, 16.0F, 0.0F, 16.0F, 0.0F, 10), 1.0F);
+            Modifier2 textModifier = ColorTheme.fillMaxWidth(modifier, 1.0F);
+            // A parameter counts as changed if its dirty bits say changed, or, when they are
+            // uncertain, if changedInstance detects a new instance.
+            boolean galleryChanged = ((dirty & 0x70000) == 131072 || composerImpl.changedInstance(galleryLauncher)) | composerImpl.changedInstance(scope);
+            int sheetStateBits = dirty & 0x70;
+            // sheetStateBits == 32 means the caller marked sheetState as changed. All three
+            // actions capture it, so all three check it.
+            boolean galleryInvalid = galleryChanged | sheetStateBits == 32;
+            Object galleryAction = composerImpl.rememberedValue();
+            EmptySlotMarker emptySlot = ComposerSlots.empty;
+            if (galleryInvalid || galleryAction == emptySlot) {
+                BottomSheetAction action = new BottomSheetAction(0);
+                galleryAction = action;
+                action.target = galleryLauncher;
+                action.sheetVisible = sheetVisible;
+                action.scope = scope;
+                action.sheetState = sheetState;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(galleryAction);
+            }
+            NoArgFunction onGalleryClick = (NoArgFunction) galleryAction;
+            AuthScreenComposables.TextActionButton(rowModifier, textModifier, string, textSize, 5, themeColor, SheetIcons.GALLERY, onGalleryClick, composerImpl, 1572918, 0);
+            String string2 = StringResources.getString(R.string.camera, composerImpl);
+            long themeColor2 = NavigationUtils2.getThemeColor(R.color.title, composerImpl);
+            long textSize2 = TextUnits.sp(14, composerImpl);
+            Modifier2 rowModifier2 = ColorTheme.fillMaxWidth(LayoutAndFileUtils.padding(modifier, 16.0F, 0.0F, 16.0F, 0.0F, 10), 1.0F);
+            Modifier2 textModifier2 = ColorTheme.fillMaxWidth(modifier, 1.0F);
+            boolean cameraChanged = (dirty & 0xe000) == 16384 || composerImpl.changedInstance(cameraLauncher);
+            boolean cameraInvalid = composerImpl.changedInstance(scope) | cameraChanged | sheetStateBits == 32;
+            Object cameraAction = composerImpl.rememberedValue();
+            if (cameraInvalid || cameraAction == emptySlot) {
+                BottomSheetAction action = new BottomSheetAction(1);
+                cameraAction = action;
+                action.target = cameraLauncher;
+                action.sheetVisible = sheetVisible;
+                action.scope = scope;
+                action.sheetState = sheetState;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(cameraAction);
+            }
+            NoArgFunction onCameraClick = (NoArgFunction) cameraAction;
+            AuthScreenComposables.TextActionButton(rowModifier2, textModifier2, string2, textSize2, 5, themeColor2, SheetIcons.CAMERA, onCameraClick, composerImpl, 1572918, 0);
+            // The remove row depends on the state read right now. Replace groups with separate
+            // keys keep both layouts distinct in the slot table.
+            if (((UserDataState) ((MutableStateFlowImpl) viewModel.uiStateFlow).getValue()).profilePicture != null) {
+                composerImpl.startReplaceGroup(-796684001);
+                String string3 = StringResources.getString(R.string.remove, composerImpl);
+                long themeColor3 = NavigationUtils2.getThemeColor(R.color.title, composerImpl);
+                long textSize3 = TextUnits.sp(14, composerImpl);
+                Modifier2 rowModifier3 = ColorTheme.fillMaxWidth(LayoutAndFileUtils.padding(modifier, 16.0F, 0.0F, 16.0F, 0.0F, 10), 1.0F);
+                Modifier2 textModifier3 = ColorTheme.fillMaxWidth(modifier, 1.0F);
+                // The remove action captures the view model rather than a launcher, so its
+                // invalidation checks the view model instead.
+                boolean removeInvalid = sheetStateBits == 32 | (composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(scope));
+                Object removeAction = composerImpl.rememberedValue();
+                if (removeInvalid || removeAction == emptySlot) {
+                    BottomSheetAction action = new BottomSheetAction(2);
+                    removeAction = action;
+                    action.target = viewModel;
+                    action.sheetVisible = sheetVisible;
+                    action.scope = scope;
+                    action.sheetState = sheetState;
+                    VarHandle.storeStoreFence();
+                    composerImpl.updateRememberedValue(removeAction);
+                }
+                NoArgFunction onRemoveClick = (NoArgFunction) removeAction;
+                AuthScreenComposables.TextActionButton(rowModifier3, textModifier3, string3, textSize3, 5, themeColor3, SheetIcons.REMOVE, onRemoveClick, composerImpl, 1572918, 0);
+                composerImpl.endGroup(false);
+            } else {
+                composerImpl.startReplaceGroup(-795368082);
+                composerImpl.endGroup(false);
+            }
+            // Passing true closes the reusable node group opened for the Column.
+            composerImpl.endGroup(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RestartScope restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            // The restart lambda captures all six arguments so a restarted pass gets exactly the
+            // same inputs.
+            BottomSheetRestart restart = new BottomSheetRestart(4);
+            restart.third = scope;
+            restart.first = sheetState;
+            restart.fourth = sheetVisible;
+            restart.fifth = viewModel;
+            restart.second = cameraLauncher;
+            restart.sixth = galleryLauncher;
+            VarHandle.storeStoreFence();
+            restartScope.block = restart;
+        }
+    }
+
+    /**
+     * Floating submit button, raised 40dp. Its colour and content follow the enabled flag z.
+     */
+    public static final void SubmitFab(final boolean z, final NoArgFunction onClick, UiComposer composer, int i) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.startRestartGroup(-389469751);
+        int dirty = (composerImpl.changedBoolean(z) ? 4 : 2) | i | (composerImpl.changedInstance(onClick) ? 32 : 16);
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            ComposableKey composableKey = ComposeDefaults.key;
+            Modifier2 modifier = OffsetModifiers.offset(Modifier2.Companion, 0.0F, -40.0F, 1);
+            // Each colour lookup runs in its own keyed group, so switching z swaps groups cleanly
+            // instead of clashing slots.
+            long color = z ? BuilderUtils.colorInGroup(composerImpl, -1986456763, R.color.fab_login, composerImpl, false)
+                    : BuilderUtils.colorInGroup(composerImpl, -1986367204, R.color.fab_login_disabled, composerImpl, false);
+            // The click action is rebuilt when either z or onClick is flagged as changed. It
+            // captures both values.
+            int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
+            Object objQ = composerImpl.rememberedValue();
+            if (invalid != 0 || objQ == ComposerSlots.empty) {
+                FabClickAction action = new FabClickAction(3);
+                objQ = action;
+                action.first = z;
+                action.second = onClick;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(objQ);
+            }
+            NoArgFunction onFabClick = (NoArgFunction) objQ;
+            FabContentLambda content = new FabContentLambda(6);
+            content.first = z;
+            VarHandle.storeStoreFence();
+            androidx.compose.material.b.b(onFabClick, modifier, null, color, 0L, null, ComposableLambdaFactory.composableLambda(-108281721, content, composerImpl), composerImpl, 12582960);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RestartScope restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            FabRestart restart = new FabRestart(2);
+            restart.first = z;
+            restart.second = onClick;
+            VarHandle.storeStoreFence();
+            restartScope.block = restart;
+        }
+    }
+
+    /**
+     * Profile entry screen: a bottom-sheet scaffold with picker launchers, a dialog and a loading
+     * overlay, all driven by the view model's flows.
+     */
+    public static final void UserDataScreen(final UserDataViewModel viewModel, UiComposer composer, final int i) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.startRestartGroup(1454158026);
+        int dirty = i | (composerImpl.changedInstance(viewModel) ? 4 : 2);
+        // Only one parameter is tracked, so the body is skipped when (dirty & 3) == 2.
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            ComposableKey composableKey = ComposeDefaults.key;
+            UserDataState uiState = (UserDataState) ((MutableStateFlowImpl) viewModel.uiStateFlow).getValue();
+            DialogState dialogState = (DialogState) ((MutableStateFlowImpl) viewModel.dialogStateFlow).getValue();
+            Object context = composerImpl.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            Activity activity;
+            if (context instanceof Activity) {
+                activity = (Activity) context;
+            } else {
+                activity = null;
+            }
+            DensityConverter densityConverter = (DensityConverter) composerImpl.consume(CompositionLocalsKt.LocalDensity);
+            Object objQ = composerImpl.rememberedValue();
+            EmptySlotMarker emptySlot = ComposerSlots.empty;
+            // The coroutine scope is remembered with no keys, so it lives as long as this
+            // composition and is shared by the sheet actions.
+            if (objQ == emptySlot) {
+                objQ = Dispatcher2.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+                composerImpl.updateRememberedValue(objQ);
+            }
+            CoroutineContextProvider coroutineContextProvider = (CoroutineContextProvider) objQ;
+            BottomSheetValue bottomSheetValue = BottomSheetValue.Collapsed;
+            SheetScaffoldState sheetState = BottomSheetScaffolds.rememberScaffoldState(new SheetStateSpec(densityConverter), composerImpl, 2);
+            FocusManager focusManager = (FocusManager) composerImpl.consume(CompositionLocalsKt.LocalFocusManager);
+            Object objQ2 = composerImpl.rememberedValue();
+            // sheetVisible starts at false to match the collapsed initial state and persists
+            // across recompositions.
+            if (objQ2 == emptySlot) {
+                objQ2 = androidx.compose.runtime.a.m(Boolean.FALSE);
+                composerImpl.updateRememberedValue(objQ2);
+            }
+            MutableStateHolder2 sheetVisible = (MutableStateHolder2) objQ2;
+            // The startup effect captures the view model and the activity, so a new instance of
+            // either rebuilds it.
+            boolean effectChanged = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(activity);
+            Object objQ3 = composerImpl.rememberedValue();
+            if (effectChanged || objQ3 == emptySlot) {
+                objQ3 = new UserDataScreenKt$UserDataScreen$1$1(viewModel, activity, null);
+                composerImpl.updateRememberedValue(objQ3);
+            }
+            Dispatcher2.launchedEffect(composerImpl, (EffectBlock) objQ3, Unit2.INSTANCE);
+            // Camera and gallery each get their own contract and remembered callback.
+            // PickerLauncher 0 and 1 choose the handling, and both depend only on the activity.
+            StartActivityForResultContract cameraContract = new StartActivityForResultContract(1);
+            boolean activityChanged = composerImpl.changedInstance(activity);
+            Object objQ4 = composerImpl.rememberedValue();
+            if (activityChanged || objQ4 == emptySlot) {
+                PickerLauncher handler = new PickerLauncher(0);
+                objQ4 = handler;
+                handler.first = activity;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(objQ4);
+            }
+            PermissionLauncher cameraLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(cameraContract, (Callback3) objQ4, composerImpl, 0);
+            StartActivityForResultContract galleryContract = new StartActivityForResultContract(1);
+            boolean activityChanged2 = composerImpl.changedInstance(activity);
+            Object objQ5 = composerImpl.rememberedValue();
+            if (activityChanged2 || objQ5 == emptySlot) {
+                PickerLauncher handler = new PickerLauncher(1);
+                objQ5 = handler;
+                handler.first = activity;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(objQ5);
+            }
+            PermissionLauncher galleryLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(galleryContract, (Callback3) objQ5, composerImpl, 0);
+            long themeColor = NavigationUtils2.getThemeColor(R.color.login_background, composerImpl);
+            long themeColor2 = NavigationUtils2.getThemeColor(R.color.bottom_sheet_color, composerImpl);
+            CornerSize cornerSize = CornerSizes.dp(5.0F);
+            CornerShape defaultShape = PaddingDefaults.DEFAULT_PADDING;
+            // Every corner uses the same 5dp size. defaultShape is not passed to the scaffold.
+            CornerShape sheetShape = new CornerShape(cornerSize, cornerSize, cornerSize, cornerSize);
+            SwitchComposableContent sheetContent = new SwitchComposableContent(8);
+            sheetContent.second = coroutineContextProvider;
+            sheetContent.third = sheetState;
+            sheetContent.first = sheetVisible;
+            sheetContent.fourth = viewModel;
+            sheetContent.fifth = cameraLauncher;
+            sheetContent.sixth = galleryLauncher;
+            VarHandle.storeStoreFence();
+            androidx.compose.runtime.internal.a sheetLambda = ComposableLambdaFactory.composableLambda(1751768473, sheetContent, composerImpl);
+            TraversableKey topBarContent = new TraversableKey(4);
+            topBarContent.first = uiState;
+            topBarContent.second = viewModel;
+            VarHandle.storeStoreFence();
+            androidx.compose.runtime.internal.a topBarLambda = ComposableLambdaFactory.composableLambda(902008388, topBarContent, composerImpl);
+            SwitchComposableContent bodyContent = new SwitchComposableContent(2);
+            bodyContent.first = sheetVisible;
+            bodyContent.second = coroutineContextProvider;
+            bodyContent.third = sheetState;
+            bodyContent.fourth = uiState;
+            bodyContent.fifth = focusManager;
+            bodyContent.sixth = viewModel;
+            VarHandle.storeStoreFence();
+            // The two trailing ints are packed changed flags and a default mask for the scaffold's
+            // many optional parameters.
+            BottomSheetScaffolds.bottomSheetScaffold(sheetLambda, null, sheetState, null, topBarLambda, 2, false, sheetShape, 10.0F, themeColor2, 0L, 0.0F, themeColor, 0L,
+                    ComposableLambdaFactory.composableLambda(-1369500976, bodyContent, composerImpl), composerImpl, 805502982, 18586);
+            if (dialogState.isDialogVisible) {
+                composerImpl.startReplaceGroup(1795561653);
+                final String dialogTitle = dialogState.dialogTitle;
+                final String dialogText = dialogState.dialogText;
+                final String dismissText = dialogState.dismissText;
+                boolean confirmChanged = composerImpl.changedInstance(viewModel);
+                Object objQ6 = composerImpl.rememberedValue();
+                if (confirmChanged || objQ6 == emptySlot) {
+                    UserDataDialogAction action = new UserDataDialogAction(3);
+                    objQ6 = action;
+                    action.first = viewModel;
+                    VarHandle.storeStoreFence();
+                    composerImpl.updateRememberedValue(objQ6);
+                }
+                // The confirm text is null and the dismiss listener comes straight from the dialog
+                // state, so only the confirm callback is remembered here.
+                AuthScreenComposables.FullScreenDialog(null, null, dialogTitle, dialogText, null, dismissText, (NoArgFunction) objQ6, null, dialogState.dismissListener, false, composerImpl, 0, 659);
+                composerImpl.endGroup(false);
+            } else {
+                composerImpl.startReplaceGroup(1795995064);
+                composerImpl.endGroup(false);
+            }
+            // The loading overlay is drawn after the dialog, so it sits on top of it.
+            if (uiState.loading) {
+                composerImpl.startReplaceGroup(1796022964);
+                AuthScreenComposables.DialogPreview(0, composerImpl);
+                composerImpl.endGroup(false);
+            } else {
+                composerImpl.startReplaceGroup(1796057560);
+                composerImpl.endGroup(false);
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RestartScope restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            ClipboardEntry restart = new ClipboardEntry(18);
+            restart.first = viewModel;
+            VarHandle.storeStoreFence();
+            restartScope.block = restart;
+        }
+    }
+}

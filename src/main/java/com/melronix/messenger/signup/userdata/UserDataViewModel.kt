@@ -1,0 +1,355 @@
+package com.melronix.messenger.signup.userdata
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import com.melronix.core.IAppExecutors
+import com.melronix.core.ProfileHandler
+import com.melronix.core.backend.IBackend
+import com.melronix.messenger.R
+import com.melronix.twandroid.Melronix
+import kotlinx.coroutines.channels.a
+import kotlinx.coroutines.launch
+import unnamed.AppDispatcher
+import unnamed.BlankCheck
+import unnamed.ChangeUserNameCallback
+import unnamed.CheckUserLastNameFilled
+import unnamed.CheckUserNameFilled
+import unnamed.DialogEvent
+import unnamed.DialogUiState
+import unnamed.DialogVisibilityChanged
+import unnamed.DisableUserLastNameInput
+import unnamed.DisableUserNameInput
+import unnamed.IReceiveUserData
+import unnamed.InitUserData
+import unnamed.InputValidator
+import unnamed.MutableStateHolder
+import unnamed.MviViewModel
+import unnamed.NavigateBack
+import unnamed.NavigateForward
+import unnamed.NavigationEvent
+import unnamed.ProfilePictureCleared
+import unnamed.ProfilePictureSelected
+import unnamed.ProfilePictureUriSelected
+import unnamed.RegisterUploadListener
+import unnamed.ShowDialog
+import unnamed.SignUpSession
+import unnamed.StateHolder
+import unnamed.StringChecks
+import unnamed.SubmitUserData
+import unnamed.SubmittingStateChanged
+import unnamed.UploadFailed
+import unnamed.UserDataEvent
+import unnamed.UserDataUiState
+import unnamed.UserDataValidated
+import unnamed.UserLastNameChanged
+import unnamed.UserNameChanged
+import unnamed.UserSignUpData
+import unnamed.ValidateUserData
+
+class UserDataViewModel :
+    MviViewModel(),
+    IReceiveUserData,
+    ProfileHandler.IUploadProfilePictureListener {
+
+    lateinit var application: Application
+
+    lateinit var nameValidator: InputValidator
+
+    lateinit var surnameValidator: InputValidator
+
+    lateinit var emailValidator: InputValidator
+
+    lateinit var passwordValidator: InputValidator
+
+    lateinit var termsValidator: InputValidator
+
+    lateinit var eventChannel: a<Any>
+
+    lateinit var ioDispatcher: AppDispatcher
+
+    lateinit var uiState: MutableStateHolder<UserDataUiState>
+
+    lateinit var uiStateFlow: StateHolder<UserDataUiState>
+
+    lateinit var dialogState: MutableStateHolder<DialogUiState>
+
+    lateinit var dialogStateFlow: StateHolder<DialogUiState>
+
+    lateinit var signUpSession: SignUpSession
+
+    lateinit var lazyService: Lazy<*>
+
+    lateinit var profileHandler: Lazy<ProfileHandler>
+
+    lateinit var backend: Lazy<IBackend>
+
+    lateinit var lazyRepository: Lazy<*>
+
+    lateinit var appExecutors: Lazy<IAppExecutors>
+
+    lateinit var lazyManager: Lazy<*>
+
+    var userData: UserSignUpData? = null
+
+    // Prefills the name fields from the received sign-up data and locks the filled ones
+    private fun applyUserData() {
+        val userData = this.userData
+        if (userData != null) {
+            val firstName = userData.firstName as String?
+            val lastName = userData.lastName as String?
+            if (StringChecks.hasText(firstName)) {
+                // The non-null assertion relies on hasText having already rejected a null first
+                // name.
+                handleEvent(UserNameChanged(firstName!!))
+                // A name that came with the sign-up data is locked, so the user can only edit
+                // fields left empty.
+                handleEvent(DisableUserNameInput())
+            }
+            if (StringChecks.hasText(lastName)) {
+                handleEvent(UserLastNameChanged(lastName!!))
+                handleEvent(DisableUserLastNameInput())
+            }
+        }
+    }
+
+    /**
+     * Stores the data before applying it so a later InitUserData can fill the fields again from
+     * the same data.
+     */
+    override fun handleUserDataEvent(userData: UserSignUpData) {
+        this.userData = userData
+        applyUserData()
+    }
+
+    fun handleDialogEvent(dialog: DialogEvent) {
+        when (dialog) {
+            is DialogVisibilityChanged -> {
+                // Copies the current dialog state so only visibility changes and the title, text
+                // and listeners stay as they were.
+                val newDialog = dialogStateFlow.value.copy(
+                    isDialogVisible = dialog.isVisible
+                )
+                dialogState.value = newDialog
+            }
+            is ShowDialog -> {
+                // Sets the dialog content without changing visibility; the caller has to send
+                // DialogVisibilityChanged(true) for it to appear.
+                val newDialog = dialogStateFlow.value.copy(
+                    dialogTitle = dialog.title,
+                    dialogText = dialog.body,
+                    dismissText = dialog.dismiss,
+                    confirmText = dialog.confirm,
+                    dismissListener = dialog.dismissListener,
+                    confirmListener = dialog.confirmListener
+                )
+                dialogState.value = newDialog
+            }
+        }
+    }
+
+    fun onNavigationEvent(navigationEvent: NavigationEvent) {
+        when (navigationEvent) {
+            // Sent from a coroutine because send may suspend until the screen collects the event.
+            NavigateBack -> viewModelScope.launch { eventChannel.send(NavigateBack) }
+            is NavigateForward -> viewModelScope.launch { eventChannel.send(navigationEvent) }
+            else -> error("Wrong navigation event")
+        }
+    }
+
+    fun handleEvent(event: UserDataEvent) {
+        when (event) {
+            InitUserData -> setUserData()
+            RegisterUploadListener -> setProfileHandler()
+            is SubmittingStateChanged -> updateSubmittingDataIndicatorState(isSubmittingUserData = event.isSubmitting)
+            is UserNameChanged -> updateUserNameState(nameValue = event.name)
+            is DisableUserNameInput -> disableUserNameInput()
+            is UserLastNameChanged -> updateUserLastNameState(lastNameValue = event.lastName)
+            is DisableUserLastNameInput -> disableUserLastNameInput()
+            is UserDataValidated -> updateIsUserDataValid(isValidating = event.isValid)
+            is ProfilePictureUriSelected -> updateSelectedProfilePictureUri(event)
+            is ProfilePictureSelected -> updateSelectedProfilePicture(event)
+            ProfilePictureCleared -> clearSelectedProfilePicture()
+            SubmitUserData -> uploadProfilePic()
+            ValidateUserData -> validateInput()
+            CheckUserNameFilled -> updateFillInNameError()
+            CheckUserLastNameFilled -> updateFillInLastNameError()
+            UploadFailed -> showUploadError()
+        }
+    }
+
+    private fun setUserData() {
+        // The picture is loaded on the disk executor to keep file access off the calling thread.
+        appExecutors.value.diskIO().execute {
+            profileHandler.value.loadProfilePicture()
+        }
+
+        applyUserData()
+    }
+
+    private fun setProfileHandler() {
+        profileHandler.value.addPictureUploadListener(this)
+    }
+
+    private fun validateInput() {
+        // Both names must contain non-blank text; an empty or whitespace-only name makes the form
+        // invalid.
+        val isValid = !BlankCheck.isBlank(uiStateFlow.value.userName) &&
+            !BlankCheck.isBlank(uiStateFlow.value.userLastName)
+        handleEvent(UserDataValidated(isValid))
+    }
+
+    private fun updateUserNameState(nameValue: String) {
+        // The blank flag can only be cleared while typing, never set. It stays true only while it
+        // was already true and the new value is still blank, so the error shows first when
+        // CheckUserNameFilled asks for it.
+        val newState = uiStateFlow.value.copy(
+            userName = nameValue,
+            userNameBlank = uiStateFlow.value.userNameBlank && BlankCheck.isBlank(nameValue)
+        )
+        uiState.value = newState
+    }
+
+    private fun updateUserLastNameState(lastNameValue: String) {
+        // Same rule as for the first name: typing can clear the last-name blank error but never
+        // raise it.
+        val newState = uiStateFlow.value.copy(
+            userLastName = lastNameValue,
+            userLastNameBlank = uiStateFlow.value.userLastNameBlank && BlankCheck.isBlank(lastNameValue)
+        )
+        uiState.value = newState
+    }
+
+    private fun updateIsUserDataValid(isValidating: Boolean) {
+        val newState = uiStateFlow.value.copy(isUserDataValid = isValidating)
+        uiState.value = newState
+    }
+
+    private fun updateSubmittingDataIndicatorState(isSubmittingUserData: Boolean) {
+        val newState = uiStateFlow.value.copy(isSubmittingUserData = isSubmittingUserData)
+        uiState.value = newState
+    }
+
+    private fun updateSelectedProfilePictureUri(event: ProfilePictureUriSelected) {
+        val newState = uiStateFlow.value.copy(
+            selectedProfilePictureUri = event.uri
+        )
+        uiState.value = newState
+    }
+
+    private fun updateSelectedProfilePicture(event: ProfilePictureSelected) {
+        val newState = uiStateFlow.value.copy(
+            selectedProfilePicture = event.picture
+        )
+        uiState.value = newState
+    }
+
+    private fun disableUserNameInput() {
+        val newState = uiStateFlow.value.copy(userNameEnabled = false)
+        uiState.value = newState
+    }
+
+    private fun disableUserLastNameInput() {
+        val newState = uiStateFlow.value.copy(userLastNameEnabled = false)
+        uiState.value = newState
+    }
+
+    private fun updateFillInNameError() {
+        // Unlike typing, this check sets the blank flag in both directions from the current value.
+        val newState = uiStateFlow.value.copy(userNameBlank = BlankCheck.isBlank(uiStateFlow.value.userName))
+        uiState.value = newState
+    }
+
+    private fun updateFillInLastNameError() {
+        val newState = uiStateFlow.value.copy(userLastNameBlank = BlankCheck.isBlank(uiStateFlow.value.userLastName))
+        uiState.value = newState
+    }
+
+    private fun clearSelectedProfilePicture() {
+        // Clears the URI and the picture together so the picture and its source always agree.
+        val newState = uiStateFlow.value.copy(
+            selectedProfilePictureUri = null,
+            selectedProfilePicture = null
+        )
+        uiState.value = newState
+    }
+
+    private fun uploadProfilePic() {
+        // The submitting indicator goes on before either path starts. With a picture, the name is
+        // only sent after pictureUploadSucceeded calls back.
+        handleEvent(SubmittingStateChanged(true))
+        if (uiStateFlow.value.selectedProfilePicture != null) {
+            appExecutors.value.diskIO().execute {
+                // Reads the picture again on the executor thread, so it sends whatever is selected
+                // when the task runs, not the value checked above.
+                profileHandler.value.uploadProfilePicture(uiStateFlow.value.selectedProfilePicture)
+            }
+        } else {
+            submitUserName()
+        }
+    }
+
+    private fun submitUserName() {
+        // When offline the name change is not attempted, and an error dialog is set up.
+        if (Melronix.isNotOnline()) {
+            val getStringErrorTitle = application.getString(R.string.server_problem)
+            val getStringErrorMsg = application.getString(R.string.register_failed_try_again)
+            val getStringOKButton = application.getString(R.string.ok)
+
+            // Only sets the dialog content; nothing here sends DialogVisibilityChanged(true).
+            handleDialogEvent(
+                ShowDialog(
+                    title = getStringErrorTitle,
+                    body = getStringErrorMsg,
+                    confirm = getStringOKButton,
+                    confirmListener = { handleDialogEvent(DialogVisibilityChanged(false)) }
+                )
+            )
+            // Sends SubmittingStateChanged(true) again, so the indicator stays on after this path.
+            handleEvent(SubmittingStateChanged(true))
+        } else {
+            // The result is handled by ChangeUserNameCallback, which gets this view model.
+            backend.value.changeUserName(
+                uiStateFlow.value.userName,
+                uiStateFlow.value.userLastName,
+                ChangeUserNameCallback(this)
+            )
+        }
+    }
+
+    private fun showUploadError() {
+        val getStringErrorTitle = application.getString(R.string.error)
+        val getStringErrorMsg = application.getString(R.string.upload_error)
+        val getStringOKButton = application.getString(R.string.ok)
+
+        handleDialogEvent(
+            ShowDialog(
+                title = getStringErrorTitle,
+                body = getStringErrorMsg,
+                confirm = getStringOKButton,
+                confirmListener = { handleDialogEvent(DialogVisibilityChanged(false)) }
+            )
+        )
+        // Shows the dialog only after its content is in place, so it never opens with stale text.
+        handleDialogEvent(DialogVisibilityChanged(true))
+    }
+
+    override fun pictureUploadProgress(progressPercent: Double) {}
+
+    /**
+     * Sending the name waits for the upload to succeed, so a failed upload never submits the name
+     * from here.
+     */
+    override fun pictureUploadSucceeded() {
+        submitUserName()
+    }
+
+    /**
+     * Empty: a failed upload leaves the submitting state as it is.
+     */
+    override fun pictureUploadFailed(
+        pictureUploadFailureReason: IBackend.PictureUploadFailureReason
+    ) {
+    }
+
+    companion object
+}

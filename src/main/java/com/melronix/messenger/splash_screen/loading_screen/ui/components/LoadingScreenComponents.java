@@ -1,0 +1,549 @@
+package com.melronix.messenger.splash_screen.loading_screen.ui.components;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.os.SystemClock;
+
+import androidx.compose.animation.i;
+import androidx.compose.animation.k;
+import androidx.compose.material3.u;
+import androidx.compose.ui.node.d;
+
+import com.melronix.core.repository.cache.states.LoadingStates;
+import com.melronix.messenger.R;
+import com.melronix.messenger.splash_screen.loading_screen.ui.LoadingDataViewModel;
+
+import java.lang.invoke.VarHandle;
+
+import unnamed.AlignmentCompanion;
+import unnamed.AlignmentValues;
+import unnamed.Alignments;
+import unnamed.AnimationScope;
+import unnamed.AnimationSpec;
+import unnamed.Base32Utils;
+import unnamed.BoxHelper;
+import unnamed.Callback3;
+import unnamed.ChatInfoComposable;
+import unnamed.Color2;
+import unnamed.ColorTheme;
+import unnamed.ColorUtils;
+import unnamed.ColorValue;
+import unnamed.ComposableInvoker4;
+import unnamed.ComposableKey;
+import unnamed.ComposableLambdaFactory;
+import unnamed.ComposableSlot;
+import unnamed.ComposeDefaults;
+import unnamed.ComposeLambda;
+import unnamed.ComposeLambdaDispatcher2;
+import unnamed.ComposeListUtils;
+import unnamed.ComposeScreenLambda;
+import unnamed.ComposeContentLambda;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
+import unnamed.ComposerSlots;
+import unnamed.CompositionLocalMap;
+import unnamed.CommonUtils;
+import unnamed.DarkThemeCheck;
+import unnamed.DimensUtils;
+import unnamed.EmptySlotMarker;
+import unnamed.ExitContentLambda;
+import unnamed.ExitTransition;
+import unnamed.EnterTransition;
+import unnamed.FontWeight;
+import unnamed.Function2;
+import unnamed.LayoutAndFileUtils;
+import unnamed.LayoutNodeConstants;
+import unnamed.MeasurePolicy;
+import unnamed.MeasurePolicyValue;
+import unnamed.ModifierCompanion;
+import unnamed.Modifier2;
+import unnamed.MutableStateHolder2;
+import unnamed.NavigationUtils2;
+import unnamed.NoArgFunction;
+import unnamed.PaddingModifier;
+import unnamed.PainterResources;
+import unnamed.RecomposeScope;
+import unnamed.ScaleWithOrigin;
+import unnamed.SpacerComposable;
+import unnamed.StringFormatter;
+import unnamed.StringResources;
+import unnamed.TextAlignCompanion;
+import unnamed.TextComposable;
+import unnamed.TransformOrigin;
+import unnamed.TransitionData;
+import unnamed.ValueProvider3;
+import unnamed.Dispatcher2;
+import unnamed.ViewModelCreationExtras;
+import unnamed.ViewModelKey;
+import unnamed.ViewModelHelper;
+import unnamed.HasDefaultCreationExtras;
+import unnamed.EmptyCreationExtras;
+import unnamed.ImplLoader;
+import unnamed.LocalViewModelStoreOwner;
+import unnamed.StoreOwner;
+import unnamed.IllegalStateHelper;
+import unnamed.AnimationSpecFactory;
+import unnamed.ColumnHelper;
+import unnamed.VerticalAlignment;
+import unnamed.ScaffoldComposable;
+
+public abstract class LoadingScreenComponents {
+    /**
+     * Each parameter takes a group of bits in changed and dirty, three bits per parameter after
+     * bit 0. Within a group, 4/32/256 mean "changed", 2/16/128 mean "same", and 0 means "unknown,
+     * so check the instance".
+     */
+    public static final void loadingContent(LoadingStates loadingState, Bitmap bitmap, NoArgFunction content, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1396518061);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changedInstance(loadingState) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.changedInstance(bitmap) ? 32 : 16;
+        }
+
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.changedInstance(content) ? 256 : 128;
+        }
+
+        // The mask 0x93 keeps bit 0 and the low bit pair of each parameter. The value 146
+        // (0x80|0x10|2) means all three are "same", so the body is skipped unless bit 0 forces it.
+        if (composerImpl.shouldExecute(dirty & 1, ((dirty & 0x93) != 146))) {
+            ComposableKey rememberedKey = ComposeDefaults.defaultKey;
+            Object themeValue = composerImpl.rememberedValue();
+            Composer.Companion.getClass();
+            // The remembered state is created once per composition slot and reused, so the
+            // scaffold's top lambda and the screen lambda share the same object.
+            if (themeValue == ComposerSlots.EMPTY) {
+                themeValue = CommonUtils.rememberState(composerImpl);
+            }
+            u theme = (u) themeValue;
+
+            ModifierCompanion ns = Modifier2.Companion;
+            ColorValue c = ColorTheme.FULL;
+            ns.then(c);
+
+            ComposeLambda innerLambda = new ComposeLambda(14);
+            innerLambda.content = theme;
+            // The fence publishes the captured fields before the lambda object is handed to the
+            // composer.
+            VarHandle.storeStoreFence();
+
+            androidx.compose.runtime.internal.a rememberedLambda = ComposableLambdaFactory.composableLambda(-854658663, innerLambda, composerImpl);
+
+            ComposeScreenLambda screenLambda = new ComposeScreenLambda(6);
+            screenLambda.capturedC = loadingState;
+            screenLambda.capturedD = bitmap;
+            screenLambda.capturedE = content;
+            screenLambda.capturedB = theme;
+            VarHandle.storeStoreFence();
+
+            androidx.compose.runtime.internal.a screenComposable = ComposableLambdaFactory.composableLambda(2004033698, screenLambda, composerImpl);
+
+            // The composable-lambda keys must stay constant. Changing them makes the runtime treat
+            // the lambdas as new content and discard their state.
+            ScaffoldComposable.scaffold(c, null, null, rememberedLambda, null, 0, 0L, 0L, null, screenComposable, composerImpl, 0x30000c06, 502);
+
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+
+        // A non-null scope means this call may be recomposed on its own. The stored block
+        // re-invokes with the same arguments and the original changed flags.
+        RecomposeScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            ComposableInvoker4 invoker = new ComposableInvoker4(13);
+            invoker.firstArg = loadingState;
+            invoker.secondArg = bitmap;
+            invoker.thirdArg = content;
+            invoker.changedFlags = changed;
+
+            VarHandle.storeStoreFence();
+            scope.block = invoker;
+        }
+    }
+
+    public static final void loadingScreen(Bitmap bitmap, NoArgFunction content, LoadingDataViewModel loadingDataViewModel, Composer composer, int changed) {
+        // Fails fast on a null content callback.
+        content.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1678237902);
+        int dirty;
+
+        // Bitmap uses bits 1-2 and content bits 4-5. The view-model slot is always marked 0x80
+        // ("same") because it is either defaulted or passed in.
+        dirty = changed | (composerImpl.changedInstance(bitmap) ? 4 : 2);
+        dirty |= composerImpl.changedInstance(content) ? 32 : 16;
+        dirty |= 0x80;
+
+        if (composerImpl.shouldExecute(dirty & 1, ((dirty & 0x93) != 146))) {
+            composerImpl.startDefaults();
+
+            // When bit 0 is set and defaults are still valid, the view model from the previous
+            // composition is kept. Otherwise it is resolved from the owner, and any passed value
+            // is replaced.
+            if (((changed & 1) != 0) && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
+            } else {
+                StoreOwner owner = LocalViewModelStoreOwner.current(composerImpl);
+
+                // Without a ViewModelStoreOwner there is no view model to read state from, so
+                // composition stops here.
+                if (owner == null) {
+                    IllegalStateHelper.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+
+                ViewModelKey key = ViewModelHelper.keyOf(owner, composerImpl);
+
+                ViewModelCreationExtras extras;
+                if (owner instanceof HasDefaultCreationExtras) {
+                    extras = ((HasDefaultCreationExtras) owner).getDefaultViewModelCreationExtras();
+                } else {
+                    extras = EmptyCreationExtras.INSTANCE;
+                }
+
+                loadingDataViewModel = (LoadingDataViewModel) ComposeListUtils.viewModel(ImplLoader.instance.classOf(LoadingDataViewModel.class), owner, key, extras, composerImpl);
+            }
+
+            // Clears the view-model bits (0x380) because a defaulted parameter's change state is
+            // not known to callers.
+            dirty &= ~896;
+            composerImpl.endDefaults();
+
+            ComposableKey rememberedKey = ComposeDefaults.defaultKey;
+
+            Object state = androidx.compose.runtime.a.b(loadingDataViewModel.loadingState, composerImpl).getValue();
+
+            // Shifting left by 3 moves bitmap and content from bits 1-2 and 4-5 to bits 4-5 and
+            // 7-8. These are loadingContent's second and third slots. Masking with 0x3f0 drops the
+            // loadingState slot so it is compared by instance.
+            loadingContent((LoadingStates) state, bitmap, content, composerImpl, (dirty << 3) & 0x3f0);
+
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+
+        RecomposeScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            ComposableSlot slot = new ComposableSlot(20);
+            slot.bitmap = bitmap;
+            slot.content = content;
+            slot.viewModel = loadingDataViewModel;
+
+            VarHandle.storeStoreFence();
+            scope.block = slot;
+        }
+    }
+
+    public static final void updatingInboxScreen(Modifier2 modifier, LoadingStates loadingState, Bitmap bitmap, NoArgFunction content, u activityContext, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(629001517);
+
+        int dirty = changed;
+        dirty |= composerImpl.changed(modifier) ? 4 : 2;
+        dirty |= composerImpl.changedInstance(loadingState) ? 32 : 16;
+        dirty |= composerImpl.changedInstance(bitmap) ? 256 : 128;
+        dirty |= composerImpl.changedInstance(content) ? 2048 : 1024;
+        dirty |= composerImpl.changed(activityContext) ? 16384 : 8192;
+
+        // Five parameters give the skip mask 0x2493. Its value 0x2492 means every parameter is
+        // reported "same".
+        if (composerImpl.shouldExecute(dirty & 1, ((dirty & 0x2493) != 0x2492))) {
+            ComposableKey rememberedKey = ComposeDefaults.defaultKey;
+            Activity activity = (Activity) composerImpl.consume(androidx.activity.compose.b.a);
+
+            Object startTimeValue = composerImpl.rememberedValue();
+            Composer.Companion.getClass();
+            EmptySlotMarker emptySlot = ComposerSlots.EMPTY;
+
+            if (startTimeValue == emptySlot) {
+                // The start time is captured once on first composition and then reused, so the
+                // effect measures elapsed time from when the screen first appeared.
+                startTimeValue = SystemClock.elapsedRealtime();
+                composerImpl.updateRememberedValue(startTimeValue);
+            }
+
+            Number start = (Number) startTimeValue;
+            long startTime = start.longValue();
+
+            boolean isComplete = loadingState instanceof LoadingStates.LoadingComplete;
+            int bgColorValue = DarkThemeCheck.isDark(composerImpl) ? R.drawable.inbox_loading_background_dark : R.drawable.inbox_loading_background_light;
+
+            Object visibleValue = composerImpl.rememberedValue();
+            if (visibleValue == emptySlot) {
+                // Visibility starts false and is flipped only by the launched effects.
+                visibleValue = androidx.compose.runtime.a.m(Boolean.FALSE);
+                composerImpl.updateRememberedValue(visibleValue);
+            }
+
+            MutableStateHolder2 visibleState = (MutableStateHolder2) visibleValue;
+
+            Boolean key1 = isComplete;
+            boolean invalidKey1 = composerImpl.changedFlag(isComplete);
+            Object effectResult = composerImpl.rememberedValue();
+
+            // The first effect restarts whenever isComplete flips, because its key is the
+            // completion flag.
+            if (invalidKey1 || effectResult == emptySlot) {
+                effectResult = new LoadingDataScreenKt$UpdatingInboxScreen$1$1(isComplete, startTime, visibleState, null);
+                composerImpl.updateRememberedValue(effectResult);
+            }
+            Dispatcher2.launch(composerImpl, (Function2) effectResult, key1);
+
+            Boolean visible = (Boolean) visibleState.getValue();
+            visible.getClass();
+
+            // The content bits equal 2048 only when the caller reported content as changed. Only
+            // in that case, or on first run, is the second effect rebuilt.
+            boolean invalidKey2 = (dirty & 0x1c00) == 2048;
+            Object effectResult2 = composerImpl.rememberedValue();
+
+            if (invalidKey2 || effectResult2 == emptySlot) {
+                effectResult2 = new LoadingDataScreenKt$UpdatingInboxScreen$2$1(content, visibleState, null);
+                composerImpl.updateRememberedValue(effectResult2);
+            }
+            // The second effect is keyed on the current visibility value, so it relaunches each
+            // time visibility changes.
+            Dispatcher2.launch(composerImpl, (Function2) effectResult2, visible);
+
+            int blueRes = R.color.kind_blue_raw;
+            long blueColor = NavigationUtils2.color(blueRes, composerImpl);
+
+            // A 500 ms tween is shared in length by the background colour, the fade-in and the
+            // title exit, so these stay in step.
+            AnimationSpec spec = AnimationSpecFactory.tween(500, 6, null);
+
+            ValueProvider3 animatedColor = k.a(blueColor, spec, composerImpl, 48, 12);
+
+            ColorValue c = ColorTheme.FULL;
+            Modifier2 colorModifier = modifier.then(c);
+
+            Modifier2 paddingModifier = PaddingModifier.background(colorModifier, ((Color2) animatedColor.getValue()).packedValue, AlignmentValues.DEFAULT);
+            Modifier2 roundedModifier = LayoutAndFileUtils.padding(paddingModifier, 0.0f, 0.0f, 0.0f, 12.0f, 7);
+
+            AlignmentCompanion.Companion.getClass();
+            MeasurePolicyValue boxMeasure = BoxHelper.measurePolicy(Alignments.boxAlignment, false);
+
+            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+            Modifier2 resolvedModifier = androidx.compose.ui.b.c(composerImpl, roundedModifier);
+
+            LayoutNodeConstants.NodeCompanion.getClass();
+            NoArgFunction constructor = d.b;
+            // Reusable-node protocol: create the node while inserting, otherwise reuse the
+            // existing one. The setters below must then run in this order before children are
+            // emitted.
+            composerImpl.startReusableNode();
+
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+
+            Function2 setMeasure = d.g;
+            Base32Utils.set(composerImpl, setMeasure, boxMeasure);
+
+            Function2 setLocals = d.f;
+            Base32Utils.set(composerImpl, setLocals, locals);
+
+            Integer hash = hashCode;
+            Function2 setHash = d.j;
+            Base32Utils.set(composerImpl, setHash, hash);
+
+            Callback3 setKey = d.k;
+            Base32Utils.reuse(composerImpl, setKey);
+
+            Function2 setModifier = d.d;
+            Base32Utils.set(composerImpl, setModifier, resolvedModifier);
+
+            boolean isVisible = (Boolean) visibleState.getValue();
+
+            EnterTransition enterTransition = i.c(AnimationSpecFactory.tween(500, 6, null), 2);
+
+            ChatInfoComposable infoComposable = new ChatInfoComposable(0);
+            infoComposable.count = bgColorValue;
+            VarHandle.storeStoreFence();
+
+            androidx.compose.runtime.internal.a animatedContent = ComposableLambdaFactory.composableLambda(1674072591, infoComposable, composerImpl);
+            androidx.compose.animation.a.f(isVisible, null, enterTransition, null, null, animatedContent, composerImpl, 196992, 26);
+
+            ModifierCompanion ns = Modifier2.Companion;
+            ns.getClass();
+
+            VerticalAlignment verticalAlign = Alignments.columnAlignment;
+            MeasurePolicy columnMeasure = ColumnHelper.measurePolicy(DimensUtils.VERTICAL, verticalAlign, composerImpl, 48);
+
+            int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
+            Modifier2 columnResolved = androidx.compose.ui.b.c(composerImpl, c);
+
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+
+            Base32Utils.set(composerImpl, setMeasure, columnMeasure);
+            Base32Utils.set(composerImpl, setLocals, columnLocals);
+            StringFormatter.setCompoundHash(columnHash, composerImpl, setHash, composerImpl, setKey);
+            Base32Utils.set(composerImpl, setModifier, columnResolved);
+
+            Modifier2 spacerHeight = ColorTheme.height(ns, 16.0f);
+            SpacerComposable.spacer(composerImpl, spacerHeight);
+
+            Boolean hidden = (Boolean) visibleState.getValue();
+            // The title block stays shown only while content is hidden and no error context is
+            // given.
+            boolean exitVisible = !hidden && activityContext == null;
+
+            ExitTransition exitTransition = i.d(AnimationSpecFactory.tween(500, 6, null), 2);
+            AnimationScope animationScope = AnimationScope.INSTANCE;
+
+            androidx.compose.animation.a.d(animationScope, exitVisible, null, null, exitTransition, null, PainterResources.content, composerImpl, 1597446, 22);
+
+            Modifier2 flexWeight = AnimationScope.weight(ns, 1.0f);
+            SpacerComposable.spacer(composerImpl, flexWeight);
+
+            // The replace groups carry distinct keys on each branch, so switching between a null
+            // and non-null bitmap replaces the group instead of reusing mismatched slots.
+            if (bitmap == null) {
+                composerImpl.startReplaceGroup(776453848);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(776453849);
+
+                boolean imageVisible = !(Boolean) visibleState.getValue();
+                AnimationSpec animSpec = AnimationSpecFactory.tween(300, 6, null);
+                TransformOrigin.Companion.getClass();
+                long origin = TransformOrigin.Center;
+
+                // The image shrinks to scale 0 around its centre over 300 ms, combined with a fade
+                // of the same length.
+                TransitionData transitionData = new TransitionData(null, null, null, new ScaleWithOrigin(0.0f, origin, animSpec), null, 119);
+                ExitTransition imageExitTransition = new ExitTransition(transitionData).plus(i.d(AnimationSpecFactory.tween(300, 6, null), 2));
+
+                ComposeLambdaDispatcher2 imageDispatcher = new ComposeLambdaDispatcher2(15);
+                imageDispatcher.capturedValue = bitmap;
+                VarHandle.storeStoreFence();
+
+                androidx.compose.runtime.internal.a imageContent = ComposableLambdaFactory.composableLambda(-478681751, imageDispatcher, composerImpl);
+                androidx.compose.animation.a.d(animationScope, imageVisible, null, null, imageExitTransition, null, imageContent, composerImpl, 1597446, 22);
+
+                composerImpl.end(false);
+            }
+
+            Modifier2 spacerH2 = ColorTheme.height(ns, 16.0f);
+            SpacerComposable.spacer(composerImpl, spacerH2);
+
+            Modifier2 textModifier = LayoutAndFileUtils.padding(ns, 0.0f, 0.0f, 0.0f, 8.0f, 7);
+
+            int titleResId = R.string.updating_inbox;
+            String title = StringResources.string(titleResId, composerImpl);
+
+            long fontSize = ColorUtils.textUnit(20);
+            long lineHeight = ColorUtils.textUnit(24);
+            FontWeight weight = new FontWeight(600);
+            long letterSpacing = ColorUtils.relativeUnit(0.4);
+
+            TextAlignCompanion.Companion.getClass();
+            int centerAlign = TextAlignCompanion.of(3);
+            Boolean showVisible = (Boolean) visibleState.getValue();
+            boolean isLight;
+
+            // When visible, text is black on light theme and grey_10 on dark. When not visible,
+            // grey_10 is always used.
+            if (showVisible) {
+                composerImpl.startReplaceGroup(-1360389305);
+                isLight = !DarkThemeCheck.isDark(composerImpl);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(777605742);
+                composerImpl.end(false);
+                isLight = false;
+            }
+
+            long textColor = NavigationUtils2.color(isLight ? R.color.black : R.color.grey_10, composerImpl);
+
+            TextComposable.text(title, textModifier, textColor, null, fontSize, null, weight, null, letterSpacing, centerAlign, lineHeight, 0, false, 0, 0, null, composerImpl, 102260784, 48, 258728);
+
+            Boolean contentVisible = (Boolean) visibleState.getValue();
+            contentVisible.getClass();
+
+            Object onStateChanged = composerImpl.rememberedValue();
+            if (onStateChanged == emptySlot) {
+                onStateChanged = new ExitContentLambda(25);
+                composerImpl.updateRememberedValue(onStateChanged);
+            }
+
+            androidx.compose.animation.a.b(contentVisible, null, (Callback3) onStateChanged, null, null, null, composerImpl, 1573248);
+
+            spacerHeight = AnimationScope.weight(ns, 1.0f);
+            SpacerComposable.spacer(composerImpl, spacerHeight);
+
+            Boolean finalVisible = (Boolean) visibleState.getValue();
+
+            if (!finalVisible) {
+                composerImpl.startReplaceGroup(778745524);
+
+                // With an error context and content still hidden, an effect keyed on
+                // activityContext is launched. It is rebuilt if the context, the error string or
+                // the activity changes.
+                if (activityContext != null) {
+                    composerImpl.startReplaceGroup(778792179);
+
+                    int errorResId = R.string.login_404_error;
+                    String errorTitle = StringResources.string(errorResId, composerImpl);
+
+                    // 0xe000 masks the activityContext bits, and 16384 means the caller reported
+                    // it as changed.
+                    boolean errorKeyChanged = (dirty & 0xe000) == 16384;
+                    errorKeyChanged = errorKeyChanged | composerImpl.changed(errorTitle) | composerImpl.changedInstance(activity);
+                    Object errorState = composerImpl.rememberedValue();
+
+                    if (errorKeyChanged || errorState == emptySlot) {
+                        errorState = new LoadingDataScreenKt$UpdatingInboxScreen$3$2$3$1(activityContext, errorTitle, activity, null);
+                        composerImpl.updateRememberedValue(errorState);
+                    }
+
+                    Dispatcher2.launch(composerImpl, (Function2) errorState, activityContext);
+                    composerImpl.end(false);
+                } else {
+                    composerImpl.startReplaceGroup(779282289);
+                    composerImpl.end(false);
+                }
+
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(779296177);
+                composerImpl.end(false);
+            }
+
+            // These two ends close the column node and then the box node opened above. Their order
+            // must mirror the two startReusableNode calls.
+            composerImpl.end(true);
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+
+        RecomposeScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            ComposeContentLambda contentLambda = new ComposeContentLambda(15);
+            contentLambda.switchIndex = modifier;
+            contentLambda.firstCapture = loadingState;
+            contentLambda.secondCapture = bitmap;
+            contentLambda.thirdCapture = content;
+            contentLambda.fourthCapture = activityContext;
+            VarHandle.storeStoreFence();
+            scope.block = contentLambda;
+        }
+    }
+}

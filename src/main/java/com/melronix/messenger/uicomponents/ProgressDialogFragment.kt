@@ -1,0 +1,35 @@
+package com.melronix.messenger.uicomponents
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import com.melronix.messenger.R
+import unnamed.BaseBindingDialogFragment
+import unnamed.ProgressDialogBinding
+
+class ProgressDialogFragment: BaseBindingDialogFragment<ProgressDialogBinding>() {
+    override val bindingInflater = ProgressDialogBinding::inflate
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, R.style.CenterTransparentDialog)
+        // Both dimensions wrap the content so the dialog only takes the spinner's size.
+        dialog?.window?.setLayout(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT)
+        // Back presses and outside touches cannot close the dialog; it must be dismissed in code.
+        isCancelable = false
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // This layout is inflated straight into the container before the binding's own view is
+        // created.
+        inflater.inflate(R.layout.fragment_progress_dialog, container)
+        val view = super.onCreateView(inflater, container, savedInstanceState)
+        binding.spinner.setLoadingText(getString(R.string.sending))
+
+        return view
+    }
+
+    companion object
+}

@@ -1,0 +1,114 @@
+package com.melronix.messenger.uicomponents.chat_actions
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import com.melronix.core.entities.IChat
+import com.melronix.core.utils.observe
+import com.melronix.messenger.databinding.LayoutChatActionsBinding
+import com.melronix.messenger.uicomponents.AvatarView
+import com.melronix.twandroid.Melronix
+import unnamed.AvatarLoader
+import unnamed.BaseBindingBottomSheet
+import unnamed.BaseSheetDialog
+import unnamed.ChatActionsState
+import unnamed.ChatActionsViewModel
+import unnamed.ChatListFragment
+
+class ChatActionsActiveSheet : BaseBindingBottomSheet<LayoutChatActionsBinding>() {
+
+    companion object
+
+    /**
+     * Read inside each click listener when the click happens. It must be assigned before any
+     * action is tapped, or a lateinit access exception is thrown.
+     */
+    lateinit var navigator: ChatListFragment
+    /**
+     * Read once, when the view is created. Assigning it later does not refresh the name, avatar,
+     * state or listeners. If it is null, the sheet shows with no state and no click handlers.
+     */
+    var chat: IChat? = null
+    private var pendingActionId: Int? = null
+
+    private val viewModel: ChatActionsViewModel by viewModels()
+
+    override fun getBindingInflater(): (LayoutInflater) -> LayoutChatActionsBinding = LayoutChatActionsBinding::inflate
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return (super.onCreateDialog(savedInstanceState) as BaseSheetDialog).apply {
+            // Expands the sheet fully as soon as it is shown, so all actions are visible without
+            // dragging.
+            setOnShowListener { dialogInterface ->
+                (dialogInterface as BaseSheetDialog).expand()
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The base class creates the binding here, so binding is only read after this call.
+        val view = super.onCreateView(inflater, container, savedInstanceState)
+        // Keeps only the most recent action id. Each new event replaces the previous one.
+        observe(viewModel.actionEvent) {
+            pendingActionId = it
+        }
+        chat?.let { chat ->
+            viewModel.chat = chat
+            // Archived chats get null pinned and favourite values, so those two options show no
+            // state while archived. Every other flag is still read from the chat.
+            if (viewModel.chat?.isUserArchived() == true) {
+                viewModel.uiState.setValue(
+                    ChatActionsState(
+                        viewModel.isUnread(),
+                        null,
+                        null,
+                        viewModel.chat?.isUserArchived() ?: false,
+                        viewModel.chat?.isMuted() ?: false,
+                        viewModel.chat?.isClosed() ?: false,
+                        viewModel.canLeaveChat(),
+                        viewModel.canCloseChat()
+                    )
+                )
+            } else {
+                viewModel.uiState.setValue(
+                    ChatActionsState(
+                        viewModel.isUnread(),
+                        viewModel.chat?.getPinned(),
+                        viewModel.chat?.getFavourite(),
+                        viewModel.chat?.isUserArchived() ?: false,
+                        viewModel.chat?.isMuted() ?: false,
+                        viewModel.chat?.isClosed() ?: false,
+                        viewModel.canLeaveChat(),
+                        viewModel.canCloseChat()
+                    )
+                )
+            }
+
+            Melronix.getInstance().appExecutors
+            AvatarLoader.loadChatAvatar(
+                chat,
+                binding.tvChatAvatar,
+                AvatarView.AvatarSize.MEDIUM,
+                null
+            )
+
+            binding.tvChatName.text = chat.getTitle()
+            // Each listener captures this chat instance, not the current value of the property.
+            binding.vwMarkUnread.setOnClickListener { viewModel.onMarkUnreadClicked(chat, navigator) }
+            binding.vwPin.setOnClickListener { viewModel.onPinClicked(chat, navigator) }
+            binding.vwFavourite.setOnClickListener { viewModel.onFavouriteClicked(chat, navigator) }
+            binding.vwMute.setOnClickListener { viewModel.onMuteClicked(chat, navigator) }
+            binding.vwArchive.setOnClickListener { viewModel.onArchiveClicked(chat, navigator) }
+            binding.vwLeaveChat.setOnClickListener { viewModel.onLeaveChatClicked(chat, navigator) }
+            binding.vwCloseChat.setOnClickListener { viewModel.onCloseChatClicked(chat, navigator) }
+        }
+        return view
+    }
+}

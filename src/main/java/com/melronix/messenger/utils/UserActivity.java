@@ -1,0 +1,34 @@
+package com.melronix.messenger.utils;
+
+import kotlinx.coroutines.c;
+
+import unnamed.ActivityTask;
+import unnamed.AppScope;
+import unnamed.CoroutineLauncher;
+import unnamed.Navigator;
+import unnamed.UserActivityCompanion;
+
+public final class UserActivity {
+
+	public static final UserActivityCompanion Companion = new UserActivityCompanion();
+	public UserActivity$ActivityType activityType;
+	public ActivityTask stateFlow;
+	public String statusText;
+	public Navigator timerJob;
+
+	/**
+	 * Cancels any running timer job before launching a new one, so at most one timer coroutine
+	 * from this method runs at a time.
+	 */
+	public final void restartTimer() {
+		kotlinx.coroutines.c job = this.timerJob;
+		if (job != null) {
+			job.b(null);
+		}
+		// Launched in the application scope, so the timer outlives any screen; the final 3 marks
+		// the two null arguments as defaults.
+		this.timerJob =
+				CoroutineLauncher.launch(AppScope.appScope, null, null, new UserActivity$startTimer$1(this, null),
+						3);
+	}
+}

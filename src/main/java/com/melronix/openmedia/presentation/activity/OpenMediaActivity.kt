@@ -1,0 +1,101 @@
+package com.melronix.openmedia.presentation.activity
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import com.melronix.core.ChatsHandler
+import com.melronix.messenger.Application
+import com.melronix.openmedia.presentation.router.OpenMediaRouter
+import com.melronix.openmedia.presentation.viewmodel.OpenMediaViewModel
+import com.melronix.twandroid.Melronix
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import unnamed.BaseActivity
+import unnamed.ChatsCollectionListener
+import unnamed.DependencyProvider
+import unnamed.SharedFlagPolicy
+
+@AndroidEntryPoint
+class OpenMediaActivity : BaseActivity() {
+
+    var chatsCollectionListener: ChatsCollectionListener? = null
+    @Inject
+    lateinit var router: OpenMediaRouter
+    @Inject
+    lateinit var appSessionState: SharedFlagPolicy
+    private val viewModel: OpenMediaViewModel by viewModels()
+
+    /**
+     * The handler is fetched from the provider and cast on every access.
+     */
+    val chatsHandler: ChatsHandler
+        get() = this.chatsHandlerProvider.get() as ChatsHandler
+
+    // injected dependency
+    @Inject
+    lateinit var chatsHandlerProvider: DependencyProvider
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // fails early if the session state was not injected
+        appSessionState
+
+        // Without an initialized app and an authenticated session, the launcher activity is
+        // restarted and the whole task is finished. The early return keeps media from loading.
+        if (!Application.initialized || !Melronix.isAuthenticated()) {
+            val mIntent = packageManager.getLaunchIntentForPackage(this.packageName)
+            if (mIntent != null) {
+                startActivity(mIntent)
+            }
+            finishAffinity()
+            return
+        }
+
+        val chatId = intent.getStringExtra(CHAT_ID_KEY)
+        // A collection listener exists only when a chat id was passed. Without one, onPause and
+        // onResume do nothing.
+        if (chatId != null) {
+            this.chatsCollectionListener = ChatsCollectionListener().also {
+                it.chatId = chatId
+                it.activity = this
+            }
+        }
+
+        // Missing start attachment or media type extras are passed as empty strings, while a
+        // missing chat id stays null.
+        viewModel.loadMedia(
+            chatId = chatId,
+            startAttachmentId = intent.getStringExtra(START_ATTACHMENT_ID_KEY) ?: "",
+            mediaType = intent.getStringExtra(MEDIA_TYPE_KEY) ?: ""
+        )
+
+        setContent {
+            router.getContent(activity = this)
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Removal here mirrors the registration in onResume, so the listener is attached only
+        // while the activity is in the foreground.
+        this.chatsCollectionListener?.let {
+            this.chatsHandler.removeChatsCollectionListener(it)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        this.chatsCollectionListener?.let {
+            this.chatsHandler.addChatsCollectionListener(it)
+        }
+    }
+
+    companion object {
+
+        private const val CHAT_ID_KEY = "CHAT_ID"
+        private const val START_ATTACHMENT_ID_KEY = "START_ATTACHMENT_ID"
+        private const val MEDIA_TYPE_KEY = "MEDIA_TYPE"
+    }
+}

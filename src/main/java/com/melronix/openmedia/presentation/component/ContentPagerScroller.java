@@ -1,0 +1,28 @@
+package com.melronix.openmedia.presentation.component;
+
+import unnamed.ComposeLambdaWithParam;
+import unnamed.CoroutineLauncher;
+import unnamed.DialogState;
+import unnamed.Unit2;
+
+/**
+ * Launches the pager scroll to the given page in the scope.
+ */
+public final class ContentPagerScroller implements ComposeLambdaWithParam {
+
+	public DialogState scope;
+	public androidx.compose.foundation.pager.d pagerState;
+
+	@Override
+	public final Object invoke(Object direction) {
+		DialogState coroutineScope = this.scope;
+		androidx.compose.foundation.pager.d pager = this.pagerState;
+		// The direction argument must be an Integer page value; any other type fails the cast.
+		CoroutineLauncher.launch(
+				coroutineScope, null, null,
+				new ContentKt$Content$1$1$1$1(pager, ((Integer) direction).intValue(), null),
+				3);
+		// Returns immediately; the scroll runs asynchronously in the scope.
+		return Unit2.INSTANCE;
+	}
+}

@@ -1,0 +1,1135 @@
+package com.melronix.openmedia.presentation.component;
+
+import android.content.Context;
+
+import androidx.compose.animation.i;
+import androidx.compose.material3.k;
+import androidx.compose.material3.n;
+import androidx.compose.material3.o;
+import androidx.compose.material3.r;
+import androidx.compose.material3.u;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.media3.exoplayer.ExoPlayer;
+
+import com.melronix.openmedia.presentation.router.OpenMediaRouter;
+import com.melronix.openmedia.presentation.viewmodel.OpenMediaViewModel;
+
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import unnamed.AlignmentCompanion;
+import unnamed.Alignments;
+import unnamed.Animatable2;
+import unnamed.ArrangementHelper;
+import unnamed.AttachmentActionSheet;
+import unnamed.AttachmentInfo;
+import unnamed.BackHandlerCallback;
+import unnamed.BackgroundModifier;
+import unnamed.BooleanStateLambda;
+import unnamed.BottomBarContent;
+import unnamed.BoxHelper;
+import unnamed.Callback3;
+import unnamed.ClickableModifier;
+import unnamed.ClipModifier;
+import unnamed.ColorTokens2;
+import unnamed.ComposableContentLambda;
+import unnamed.ComposableKey;
+import unnamed.ComposableLambdaFactory;
+import unnamed.ComposableSlot;
+import unnamed.ComposeDefaults;
+import unnamed.ComposeLambda;
+import unnamed.Composer;
+import unnamed.ComposerCompanion;
+import unnamed.ComposerImpl;
+import unnamed.ComposerSetter;
+import unnamed.CompositionLocals;
+import unnamed.ContentChangeEvent;
+import unnamed.ContentEvent;
+import unnamed.ControlsContent;
+import unnamed.CoroutineContextProvider;
+import unnamed.DismissEvent;
+import unnamed.Dispatcher2;
+import unnamed.DocFile;
+import unnamed.EmptySlot;
+import unnamed.EnterAnimation;
+import unnamed.ExitAnimation;
+import unnamed.ExoPlayerBuilder;
+import unnamed.FilePreviewComposables;
+import unnamed.FillModifier;
+import unnamed.FloatRange;
+import unnamed.Function2;
+import unnamed.IdleContent;
+import unnamed.IntStateHolder;
+import unnamed.LoadingState;
+import unnamed.LongStateHolder;
+import unnamed.LongStateReader;
+import unnamed.MeasurePolicy;
+import unnamed.Modifier2;
+import unnamed.ModifierCompanion;
+import unnamed.ModifierFactory;
+import unnamed.MutableStateHolder2;
+import unnamed.NodeFactories;
+import unnamed.OtherFile;
+import unnamed.Paddings;
+import unnamed.PageCountLambda;
+import unnamed.PagedContentBlock;
+import unnamed.PagerLayout;
+import unnamed.PagerPageContent;
+import unnamed.PagerStateFactory;
+import unnamed.PagerStateHolder;
+import unnamed.PlayButtonOverlay;
+import unnamed.PlayPauseButton;
+import unnamed.PlayPauseToggle;
+import unnamed.PlaybackControlsBlock;
+import unnamed.PlaybackTimeBarBlock;
+import unnamed.PlayerCommand;
+import unnamed.PlayerImpl;
+import unnamed.PlayerListenerEffect;
+import unnamed.PlayerViewFactory;
+import unnamed.Ranges;
+import unnamed.RecomposeScope;
+import unnamed.RectangleShapes;
+import unnamed.RoundedShapes;
+import unnamed.RowAlignment;
+import unnamed.RowComposable;
+import unnamed.RowScopeValue;
+import unnamed.ScreenBody;
+import unnamed.ScreenComposables;
+import unnamed.ScreenRestartBlock;
+import unnamed.SeekCallback;
+import unnamed.SizeFormatter;
+import unnamed.SliderColorSet;
+import unnamed.SnackbarContent;
+import unnamed.SnackbarStates;
+import unnamed.SpeedSelectionCallback;
+import unnamed.SpeedSheet;
+import unnamed.TextComposable;
+import unnamed.TextUnits;
+import unnamed.ThumbContent;
+import unnamed.TransitionOverlayBlock;
+import unnamed.UnitValue;
+import unnamed.ValueState;
+import unnamed.VideoPlayerBlock;
+import unnamed.ViewModelEventSink;
+import unnamed.WeightModifier;
+import unnamed.WhenBranchErrors;
+import unnamed.ZipFile;
+import unnamed.ZoomLabelBlock;
+
+/**
+ * Composables of the media viewer: the paged content, per-type attachment previews, the screen itself,
+ * the video player and its playback controls.
+ */
+public abstract class OpenMediaComposables {
+
+    public static final void Content(
+            Modifier2 modifier,
+            ArrayList pages,
+            int initialPage, int pageCount,
+            final Callback3 onChange, final Callback3 onCurrentPageChanged,
+            Composer composer, int $changed
+    ) {
+        modifier.getClass();
+        onChange.getClass();
+        onCurrentPageChanged.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1365396285);
+        // Each parameter owns a 3-bit slot in the changed mask: the lower value (2, 16, 128, ...)
+        // means "same as last composition", the higher (4, 32, 256, ...) means "different".
+        // onCurrentPageChanged is never compared, so a new instance of it alone does not force
+        // recomposition.
+        int changed = $changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changedInstance(pages) ? 32 : 16)
+                | (composerImpl.changedInt(initialPage) ? 256 : 128) | (composerImpl.changedInt(pageCount) ? 2048 : 1024)
+                | (composerImpl.changedInstance(onChange) ? 16384 : 8192);
+        // The low bit forces execution; otherwise the body is skipped only when every parameter
+        // group reports "unchanged" (each 3-bit slot equal to its "same" value, e.g. 0x12493
+        // masked against 74898).
+        if (composerImpl.shouldExecute(changed & 1, (0x12493 & changed) != 74898)) {
+            ComposableKey marker = ComposeDefaults.marker;
+            Object o = composerImpl.rememberedValue();
+            Composer.Companion.getClass();
+            EmptySlot empty = ComposerCompanion.empty;
+            // Remembered slots are read in a fixed order; adding, removing or reordering a
+            // remember block shifts every later slot and breaks restored state.
+            if (o == empty) {
+                o = androidx.compose.runtime.a.m(Boolean.FALSE);
+                composerImpl.updateRememberedValue(o);
+            }
+            // While set, swiping between pages is disabled.
+            ValueState scrollLocked = (MutableStateHolder2) o;
+            Object o2 = composerImpl.rememberedValue();
+            if (o2 == empty) {
+                o2 = Dispatcher2.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+                composerImpl.updateRememberedValue(o2);
+            }
+            CoroutineContextProvider coroutineScope = (CoroutineContextProvider) o2;
+            // True only when the pageCount slot reads "different" (2048 within mask 0x1c00), so
+            // the page-count lambda is rebuilt only on a new count.
+            boolean pageCountChanged = (changed & 0x1c00) == 2048;
+            Object o4 = composerImpl.rememberedValue();
+            if (pageCountChanged || o4 == empty) {
+                PageCountLambda pageCountLambda = new PageCountLambda(0);
+                o4 = pageCountLambda;
+                pageCountLambda.pageCount = pageCount;
+                // The fence publishes the fields written above before the object is stored where
+                // another thread could read it; keep field writes before it.
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(o4);
+            }
+            // changed >> 6 & 0xe moves the initialPage slot (bits 7-9) into the first parameter
+            // position expected by the callee.
+            PagerStateHolder pagerState = PagerStateFactory.rememberPagerState(initialPage, (ComposeLambda) o4, composerImpl,
+                    changed >> 6 & 0xe, 2);
+            boolean firstEffectChanged = composerImpl.changedInstance(coroutineScope) | composerImpl.changed(pagerState);
+            Object o5 = composerImpl.rememberedValue();
+            if (firstEffectChanged || o5 == empty) {
+                o5 = new ContentKt$Content$1$1(onCurrentPageChanged, coroutineScope, pagerState, null);
+                composerImpl.updateRememberedValue(o5);
+            }
+            // Keyed on Unit, this effect starts once per composition lifetime and restarts only
+            // when its remembered block is replaced.
+            Dispatcher2.launchedEffect(composerImpl, (Function2) o5, UnitValue.INSTANCE);
+            Integer currentPage = pagerState.currentPage();
+            boolean secondEffectChanged = (changed & 0xe000) == 16384 | composerImpl.changed(pagerState);
+            Object o6 = composerImpl.rememberedValue();
+            if (secondEffectChanged || o6 == empty) {
+                o6 = new ContentKt$Content$2$1(onChange, pagerState, null);
+                composerImpl.updateRememberedValue(o6);
+            }
+            // Keyed on the current page, so the onChange effect is cancelled and relaunched every
+            // time the visible page changes.
+            Dispatcher2.launchedEffect(composerImpl, (Function2) o6, currentPage);
+
+            Modifier2 other2 = modifier.then(ModifierFactory.fillMaxSize);
+            // Pager scrolling follows the remembered lock flag; it is re-read on every
+            // recomposition.
+            boolean userScrollEnabled = !(Boolean) scrollLocked.getValue();
+            PagerPageContent pageContent = new PagerPageContent(0);
+            pageContent.pages = pages;
+            pageContent.pagerState = pagerState;
+            pageContent.scrollLocked = scrollLocked;
+            VarHandle.storeStoreFence();
+            // Pages are spaced 16 dp apart; the page lambda captures pages, pagerState and the
+            // lock so a page can toggle scrolling.
+            PagerLayout.pager(pagerState, other2, null, null, 16.0F, null, null, userScrollEnabled, null, null,
+                    null, null, ComposableLambdaFactory.rememberLambda(1234993826, pageContent, composerImpl), composerImpl,
+                    196608, 24576, 16092);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        // A non-null scope means this group can restart; the block re-invokes the composable with
+        // the same arguments.
+        RecomposeScope scopeUpdate = composerImpl.endRestartGroup();
+        if (scopeUpdate != null) {
+            PagedContentBlock block = new PagedContentBlock(0);
+            block.modifier = modifier;
+            block.pages = pages;
+            block.initialPage = initialPage;
+            block.pageCount = pageCount;
+            block.onChange = onChange;
+            block.stateSink = onCurrentPageChanged;
+
+            VarHandle.storeStoreFence();
+            scopeUpdate.block = block;
+        }
+    }
+
+
+    /**
+     * Preview renderer for any attached file. Dispatches to the per-type composable based on
+     * the file's extension string.
+     */
+
+    public static final void FileAttachmentPreview(AttachmentInfo attachment, Composer composer, int $changed) {
+        long fileSize = attachment.size;
+        String fileName = attachment.fileName;
+        String extension = attachment.extension;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(197345024);
+        int changed = $changed | (composerImpl.changed(attachment) ? 4 : 2);
+        render: {
+            if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                ComposableKey marker = ComposeDefaults.marker;
+                // The switch on hashCode is followed by equals, so a different string with a
+                // colliding hash still falls through to the generic preview. Matching is
+                // case-sensitive: "PDF" takes the generic branch.
+                int hashCode = extension.hashCode();
+                if (hashCode != 99640) {
+                    if (hashCode != 110834) {
+                        // The literals hash to 120609 ("zip"), 110834 ("pdf") and 99640 ("doc");
+                        // changing a literal without its hash makes that branch unreachable.
+                        if (hashCode == 120609 && extension.equals("zip")) {
+                            // Each branch uses its own replace-group key so switching type
+                            // replaces rather than reuses the previous subtree.
+                            composerImpl.startReplaceGroup(-704498113);
+                            FilePreviewComposables.filePreview(new ZipFile(fileName, extension, fileSize), composerImpl, 0);
+                            composerImpl.end(false);
+                            break render;
+                        }
+                    } else if (extension.equals("pdf")) {
+                        composerImpl.startReplaceGroup(-704220725);
+                        // PDFs render a full viewer from the path instead of a file card.
+                        ScreenComposables.pdfViewer(attachment.path, composerImpl, 0);
+                        composerImpl.end(false);
+                        break render;
+                    }
+                } else if (extension.equals("doc")) {
+                    composerImpl.startReplaceGroup(-704133057);
+                    FilePreviewComposables.filePreview(new DocFile(fileName, extension, fileSize), composerImpl, 0);
+                    composerImpl.end(false);
+                    break render;
+                }
+                // Any other extension, including an empty one, gets the generic file preview.
+                composerImpl.startReplaceGroup(-703858211);
+                FilePreviewComposables.filePreview(new OtherFile(fileName, extension, fileSize), composerImpl, 0);
+                composerImpl.end(false);
+            } else {
+                composerImpl.skipToGroupEnd();
+            }
+        }
+        RecomposeScope scopeUpdate = composerImpl.endRestartGroup();
+        if (scopeUpdate != null) {
+            ComposableContentLambda block = new ComposableContentLambda(14);
+            block.payload = attachment;
+
+            VarHandle.storeStoreFence();
+            scopeUpdate.block = block;
+        }
+    }
+
+    public static final void OpenMediaScreen(OpenMediaRouter router, OpenMediaViewModel viewModel, Composer composer, int $changed) {
+        router.getClass();
+        viewModel.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1441536599);
+        int changed = $changed | (composerImpl.changedInstance(router) ? 4 : 2) | (composerImpl.changedInstance(viewModel) ? 32 : 16);
+        if (composerImpl.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+            ComposableKey marker = ComposeDefaults.marker;
+            Object o2 = composerImpl.rememberedValue();
+            Composer.Companion.getClass();
+            EmptySlot empty = ComposerCompanion.empty;
+            if (o2 == empty) {
+                o2 = Dispatcher2.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+                composerImpl.updateRememberedValue(o2);
+            }
+            CoroutineContextProvider coroutineScope = (CoroutineContextProvider) o2;
+            boolean effectChanged = composerImpl.changedInstance(router) | composerImpl.changedInstance(coroutineScope)
+                    | composerImpl.changedInstance(viewModel);
+            Object o = composerImpl.rememberedValue();
+            if (effectChanged || o == empty) {
+                o = new OpenMediaScreenKt$OpenMediaScreen$1$1(router, coroutineScope, viewModel, null);
+                composerImpl.updateRememberedValue(o);
+            }
+            // The screen-level effect is keyed on Unit and captures router, scope and view model;
+            // it runs once unless one of them changes instance.
+            Dispatcher2.launchedEffect(composerImpl, (Function2) o, UnitValue.INSTANCE);
+            boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+            Object o3 = composerImpl.rememberedValue();
+            if (viewModelChanged || o3 == empty) {
+                BackHandlerCallback backCallback = new BackHandlerCallback(19);
+                o3 = backCallback;
+                backCallback.viewModel = viewModel;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(o3);
+            }
+            // Registers the back handler that forwards to the view model, rebuilt only when the
+            // view model instance changes.
+            androidx.activity.compose.a.a(0, 1, composerImpl, (ComposeLambda) o3, false);
+            // Collects the screen state with LoadingState as the value until the flow emits.
+            ContentEvent value = (ContentEvent) androidx.lifecycle.compose.a.a(viewModel.screenState, LoadingState.INSTANCE,
+                    composerImpl, 48).getValue();
+            boolean viewModelChanged2 = composerImpl.changedInstance(viewModel);
+            Object o4 = composerImpl.rememberedValue();
+            if (viewModelChanged2 || o4 == empty) {
+                ViewModelEventSink eventSink = new ViewModelEventSink(1);
+                o4 = eventSink;
+                eventSink.viewModel = viewModel;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(o4);
+            }
+            ScreenState(value, (Callback3) o4, composerImpl, 0);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScope scopeUpdate = composerImpl.endRestartGroup();
+        if (scopeUpdate != null) {
+            ScreenRestartBlock block = new ScreenRestartBlock(13);
+            block.first = router;
+            block.second = viewModel;
+
+            VarHandle.storeStoreFence();
+            scopeUpdate.block = block;
+        }
+    }
+
+    /**
+     * Small clickable chip that shows [zoom] as a factor, e.g. "1x" or "1.5x".
+     * [label] is invoked when the chip is clicked. The given [modifier] is not applied.
+     */
+
+    public static final void ZoomLabel(Modifier2 modifier, ComposeLambda label, float zoom, Composer composer, int $changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-696516238);
+        // The modifier slot is forced to "static" (6), so modifier changes never trigger
+        // recomposition; the zoom slot is the only one compared.
+        int changed = $changed | 6 | (composerImpl.changedFloat(zoom) ? 256 : 128);
+        Modifier2 restartModifier;
+        if (composerImpl.shouldExecute(changed & 1, (changed & 0x93) != 146)) {
+            ModifierCompanion companion = Modifier2.Companion;
+            ComposableKey marker = ComposeDefaults.marker;
+            // Whole factors are shown without a fraction.
+            String text = zoom % 1.0F == 0.0F ? (int) zoom + "x" : zoom + "x";
+            long fontSize = TextUnits.sp(12);
+            long color = ColorTokens2.onOverlayText;
+            TextComposable.text(text, Paddings.paddingSymmetricWithDefaults(ClickableModifier.clickable(
+                    BackgroundModifier.background(ClipModifier.clip(ModifierFactory.wrapContentSize(
+                            Paddings.paddingSymmetric(companion, 16.0F, 12.0F)), RoundedShapes.rounded(4.0F)),
+                            ColorTokens2.zoomLabelBackground, RectangleShapes.shape), false,
+                    null, null, label, 15), 8.0F, 0.0F, 2), color, null, fontSize, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    null, composerImpl, 24576, 0, 262120);
+            // The restart block receives the companion rather than the caller's modifier once the
+            // body has run.
+            restartModifier = companion;
+        } else {
+            composerImpl.skipToGroupEnd();
+            restartModifier = modifier;
+        }
+        RecomposeScope scopeUpdate = composerImpl.endRestartGroup();
+        if (scopeUpdate != null) {
+            ZoomLabelBlock block = new ZoomLabelBlock(1);
+            block.modifier = restartModifier;
+            block.label = label;
+            block.zoom = zoom;
+
+            VarHandle.storeStoreFence();
+            scopeUpdate.block = block;
+        }
+    }
+
+    public static final void TransitionOverlay(Modifier2 modifier, ComposeLambda controlsVisible, ComposeLambda isPlaying,
+            ComposeLambda onPlayPause, ComposeLambda durationMs, ComposeLambda positionMs, Callback3 onSeek,
+            Callback3 onSpeedChange, Composer composer, int $changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1952737286);
+        // Only onPlayPause, onSeek and onSpeedChange are compared; the state-reading lambdas are
+        // treated as stable and read inside the body.
+        int changed = $changed | (composerImpl.changedInstance(onPlayPause) ? 2048 : 1024)
+                | (composerImpl.changedInstance(onSeek) ? 1048576 : 524288)
+                | (composerImpl.changedInstance(onSpeedChange) ? 8388608 : 4194304);
+        if (composerImpl.shouldExecute(changed & 1, (0x492493 & changed) != 4793490)) {
+            ComposableKey marker = ComposeDefaults.marker;
+            // The current value is compared against the previous composition so the remembered
+            // Boolean follows the lambda's latest result.
+            boolean visibleChanged = composerImpl.changedBoolean((Boolean) controlsVisible.invoke());
+            Object o = composerImpl.rememberedValue();
+            EmptySlot empty = ComposerCompanion.empty;
+            if (!visibleChanged) {
+                Composer.Companion.getClass();
+                if (o == empty) {
+                    o = (Boolean) controlsVisible.invoke();
+                    o.getClass();
+                    composerImpl.updateRememberedValue(o);
+                }
+            } else {
+                o = (Boolean) controlsVisible.invoke();
+                o.getClass();
+                composerImpl.updateRememberedValue(o);
+            }
+            boolean visible = (Boolean) o;
+            boolean playingChanged = composerImpl.changedBoolean((Boolean) isPlaying.invoke());
+            Object o2 = composerImpl.rememberedValue();
+            if (!playingChanged) {
+                Composer.Companion.getClass();
+                if (o2 == empty) {
+                    o2 = (Boolean) isPlaying.invoke();
+                    o2.getClass();
+                    composerImpl.updateRememberedValue(o2);
+                }
+            } else {
+                o2 = (Boolean) isPlaying.invoke();
+                o2.getClass();
+                composerImpl.updateRememberedValue(o2);
+            }
+            // The centered play button is shown only while paused and the controls are hidden.
+            if (!(Boolean) o2 && !visible) {
+                composerImpl.startReplaceGroup(-1335095621);
+                PlayButtonOverlay.centerButton(onPlayPause, isPlaying, composerImpl, changed >> 9 & 0xe | 0x30);
+                composerImpl.end(false);
+            } else {
+                // The empty group keeps slot positions identical between both branches.
+                composerImpl.startReplaceGroup(-1334971652);
+                composerImpl.end(false);
+            }
+            EnterAnimation enter = i.c(null, 3);
+            ExitAnimation exit = i.d(null, 3);
+            ControlsContent content = new ControlsContent(9);
+            content.durationMs = durationMs;
+            content.positionMs = positionMs;
+            content.onSeek = onSeek;
+            content.onPlayPause = onPlayPause;
+            content.onSpeedChange = onSpeedChange;
+            content.isPlaying = isPlaying;
+            VarHandle.storeStoreFence();
+            // The controls slide in and out with the visibility flag; the content lambda receives
+            // all playback callbacks.
+            androidx.compose.animation.a.f(visible, modifier, enter, exit, null,
+                    ComposableLambdaFactory.rememberLambda(1376889902, content, composerImpl), composerImpl, 200112, 16);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScope scopeUpdate = composerImpl.endRestartGroup();
+        if (scopeUpdate != null) {
+            TransitionOverlayBlock block = new TransitionOverlayBlock(3);
+            block.modifier = modifier;
+            block.controlsVisible = controlsVisible;
+            block.isPlaying = isPlaying;
+            block.onPlayPause = onPlayPause;
+            block.durationMs = durationMs;
+            block.positionMs = positionMs;
+            block.onSeek = onSeek;
+            block.onSpeedChange = onSpeedChange;
+
+            VarHandle.storeStoreFence();
+            scopeUpdate.block = block;
+        }
+    }
+
+    public static final void ScreenState(ContentEvent contentState, Callback3 onEvent, Composer composer, int $changed) {
+        contentState.getClass();
+        onEvent.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1138930487);
+        int changed = $changed | (composerImpl.changed(contentState) ? 4 : 2) | (composerImpl.changedInstance(onEvent) ? 32 : 16);
+        if (composerImpl.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+            ComposableKey marker = ComposeDefaults.marker;
+            n sheetState = k.f(false, composerImpl, 0, 3);
+            Object o = composerImpl.rememberedValue();
+            Composer.Companion.getClass();
+            EmptySlot empty = ComposerCompanion.empty;
+            if (o == empty) {
+                o = Dispatcher2.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+                composerImpl.updateRememberedValue(o);
+            }
+            CoroutineContextProvider coroutineScope = (CoroutineContextProvider) o;
+            Object o2 = composerImpl.rememberedValue();
+            // A fresh host state is created but never stored here; the next read returns whatever
+            // occupies that slot.
+            u hostState = (u) (o2 == empty ? SnackbarStates.rememberHostState(composerImpl) : o2);
+            if (contentState instanceof ContentChangeEvent) {
+                composerImpl.startReplaceGroup(-363036886);
+                ContentChangeEvent contentChangeEvent = (ContentChangeEvent) contentState;
+                // currentIndex must be a valid position in attachments, otherwise get throws.
+                AttachmentInfo attachmentInfo = (AttachmentInfo) contentChangeEvent.attachments.get(contentChangeEvent.currentIndex);
+                String selectionKey = contentChangeEvent.selectionKey;
+                int onEventBits = changed & 0x70;
+                // Set when either the state slot (4 in mask 0xe) or the onEvent slot (32 in mask
+                // 0x70) reports "different".
+                int firstEffectChanged = ((changed & 0xe) != 4 ? 0 : 1) | (onEventBits == 32 ? 1 : 0);
+                Object o3 = composerImpl.rememberedValue();
+                if (firstEffectChanged != 0 || o3 == empty) {
+                    o3 = new OpenMediaScreenKt$ScreenState$1$1(contentState, onEvent, null);
+                    composerImpl.updateRememberedValue(o3);
+                }
+                // Keyed on selectionKey, so the effect relaunches only when the selection changes,
+                // not on every state object.
+                Dispatcher2.launchedEffect(composerImpl, (Function2) o3, selectionKey);
+                Object o4 = composerImpl.rememberedValue();
+                if (o4 == empty) {
+                    o4 = androidx.compose.runtime.a.m(null);
+                    composerImpl.updateRememberedValue(o4);
+                }
+                MutableStateHolder2 mutableState = (MutableStateHolder2) o4;
+                // While showSheet is set, an effect keyed on Unit drives the sheet state once it
+                // enters composition.
+                if (contentChangeEvent.showSheet) {
+                    composerImpl.startReplaceGroup(-362673318);
+                    boolean sheetChanged = composerImpl.changed(sheetState);
+                    Object o5 = composerImpl.rememberedValue();
+                    if (sheetChanged || o5 == empty) {
+                        o5 = new OpenMediaScreenKt$ScreenState$2$1(sheetState, null);
+                        composerImpl.updateRememberedValue(o5);
+                    }
+                    Dispatcher2.launchedEffect(composerImpl, (Function2) o5, UnitValue.INSTANCE);
+                    boolean dismissChanged = composerImpl.changedInstance(coroutineScope) | composerImpl.changed(sheetState)
+                            | onEventBits == 32;
+                    Object o6 = composerImpl.rememberedValue();
+                    if (dismissChanged || o6 == empty) {
+                        SheetDismissAction dismissAction = new SheetDismissAction();
+                        o6 = dismissAction;
+                        dismissAction.scope = coroutineScope;
+                        dismissAction.sheetState = sheetState;
+                        dismissAction.onEvent = onEvent;
+                        VarHandle.storeStoreFence();
+                        composerImpl.updateRememberedValue(o6);
+                    }
+                    AttachmentActionSheet.show(sheetState, contentState, onEvent, (ComposeLambda) o6, composerImpl,
+                            changed << 3 & 0x3f0);
+                    composerImpl.end(false);
+                } else {
+                    composerImpl.startReplaceGroup(-362164949);
+                    composerImpl.end(false);
+                }
+                ModifierCompanion companion = Modifier2.Companion;
+                FillModifier fillMaxSize = ModifierFactory.fillMaxSize;
+                // The result of then is discarded; the scaffold receives fillMaxSize alone.
+                companion.then(fillMaxSize);
+                ComposableSlot topBar = new ComposableSlot(22);
+                topBar.state = contentState;
+                topBar.attachment = attachmentInfo;
+                topBar.onEvent = onEvent;
+                VarHandle.storeStoreFence();
+                androidx.compose.runtime.internal.a topBarLambda = ComposableLambdaFactory.rememberLambda(1387210867, topBar,
+                        composerImpl);
+                BottomBarContent bottomBar = new BottomBarContent(19);
+                bottomBar.state = contentState;
+                bottomBar.attachment = attachmentInfo;
+                bottomBar.onEvent = onEvent;
+                bottomBar.menuState = mutableState;
+                VarHandle.storeStoreFence();
+                androidx.compose.runtime.internal.a bottomBarLambda = ComposableLambdaFactory.rememberLambda(-1942193612,
+                        bottomBar, composerImpl);
+                SnackbarContent snackbar = new SnackbarContent(16);
+                snackbar.hostState = hostState;
+                VarHandle.storeStoreFence();
+                androidx.compose.runtime.internal.a snackbarLambda = ComposableLambdaFactory.rememberLambda(-976630795,
+                        snackbar, composerImpl);
+                ScreenBody body = new ScreenBody(1);
+                body.state = contentState;
+                body.onEvent = onEvent;
+                body.hostState = hostState;
+                body.menuState = mutableState;
+                VarHandle.storeStoreFence();
+                ScreenComposables.pageScaffold(fillMaxSize, topBarLambda, bottomBarLambda, snackbarLambda, null, 0, 0L, 0L,
+                        null, ComposableLambdaFactory.rememberLambda(1610449022, body, composerImpl), composerImpl,
+                        805309878, 496);
+                composerImpl.end(false);
+            } else if (contentState.equals(LoadingState.INSTANCE)) {
+                composerImpl.startReplaceGroup(-358481498);
+                composerImpl.end(false);
+            } else {
+                // Any state other than change, loading or idle is an unmatched branch and throws.
+                if (!contentState.equals(IdleContent.INSTANCE)) {
+                    throw WhenBranchErrors.noBranchMatched(composerImpl, -704449280, false);
+                }
+                composerImpl.startReplaceGroup(-358404587);
+                composerImpl.end(false);
+                // Idle renders nothing and asks the caller to dismiss during composition, so this
+                // fires again on every recomposition while idle.
+                onEvent.invoke(DismissEvent.INSTANCE);
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScope scopeUpdate = composerImpl.endRestartGroup();
+        if (scopeUpdate != null) {
+            ScreenRestartBlock block = new ScreenRestartBlock(14);
+            block.first = contentState;
+            block.second = onEvent;
+
+            VarHandle.storeStoreFence();
+            scopeUpdate.block = block;
+        }
+    }
+
+    public static final void VideoPlayer(Modifier2 modifier, String url, boolean playWhenReady, Composer composer, int $changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(919436654);
+        int changed = $changed | (composerImpl.changed(url) ? 32 : 16) | (composerImpl.changedBoolean(playWhenReady) ? 256 : 128);
+        if (composerImpl.shouldExecute(changed & 1, (changed & 0x93) != 146)) {
+            ComposableKey marker = ComposeDefaults.marker;
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+            boolean contextChanged = composerImpl.changed(context);
+            Object o = composerImpl.rememberedValue();
+            EmptySlot empty = ComposerCompanion.empty;
+            createPlayer: {
+                // A new player is built only when the Context changes or on first composition;
+                // otherwise the remembered instance is reused.
+                if (!contextChanged) {
+                    Composer.Companion.getClass();
+                    if (o != empty) {
+                        break createPlayer;
+                    }
+                }
+                o = new ExoPlayerBuilder(context).build();
+                composerImpl.updateRememberedValue(o);
+            }
+            ExoPlayer exoPlayer = (ExoPlayer) o;
+            exoPlayer.getClass();
+            Object o2 = composerImpl.rememberedValue();
+            Composer.Companion.getClass();
+            if (o2 == empty) {
+                o2 = androidx.compose.runtime.a.k(0L);
+                composerImpl.updateRememberedValue(o2);
+            }
+            LongStateHolder durationState = (LongStateHolder) o2;
+            Object o3 = composerImpl.rememberedValue();
+            if (o3 == empty) {
+                o3 = androidx.compose.runtime.a.k(0L);
+                composerImpl.updateRememberedValue(o3);
+            }
+            LongStateHolder positionState = (LongStateHolder) o3;
+            Object o4 = composerImpl.rememberedValue();
+            if (o4 == empty) {
+                o4 = androidx.compose.runtime.a.m(Boolean.FALSE);
+                composerImpl.updateRememberedValue(o4);
+            }
+            MutableStateHolder2 controlsVisible = (MutableStateHolder2) o4;
+            Object o5 = composerImpl.rememberedValue();
+            if (o5 == empty) {
+                // Initial playing flag and playback state are read from the player once, when the
+                // slot is first filled.
+                o5 = androidx.compose.runtime.a.m(((PlayerImpl) exoPlayer).isPlaying());
+                composerImpl.updateRememberedValue(o5);
+            }
+            MutableStateHolder2 isPlaying = (MutableStateHolder2) o5;
+            Object o6 = composerImpl.rememberedValue();
+            if (o6 == empty) {
+                o6 = androidx.compose.runtime.a.j(((PlayerImpl) exoPlayer).playbackState());
+                composerImpl.updateRememberedValue(o6);
+            }
+            IntStateHolder playbackState = (IntStateHolder) o6;
+            boolean urlEffectChanged = (changed & 0x70) == 32 | composerImpl.changedInstance(exoPlayer);
+            Object o7 = composerImpl.rememberedValue();
+            if (urlEffectChanged || o7 == empty) {
+                o7 = new VideoPlayerKt$VideoPlayer$1$1(exoPlayer, url, null);
+                composerImpl.updateRememberedValue(o7);
+            }
+            // Keyed on url, so a new address relaunches loading on the same player.
+            Dispatcher2.launchedEffect(composerImpl, (Function2) o7, url);
+            Boolean playWhenReadyKey = playWhenReady;
+            boolean playEffectChanged = (changed & 0x380) == 256 | composerImpl.changedInstance(exoPlayer);
+            Object o8 = composerImpl.rememberedValue();
+            if (playEffectChanged || o8 == empty) {
+                o8 = new VideoPlayerKt$VideoPlayer$2$1(playWhenReady, exoPlayer, null);
+                composerImpl.updateRememberedValue(o8);
+            }
+            // Keyed on playWhenReady, so toggling it relaunches the effect that applies it.
+            Dispatcher2.launchedEffect(composerImpl, (Function2) o8, playWhenReadyKey);
+            Boolean playing = (Boolean) isPlaying.getValue();
+            playing.booleanValue();
+            boolean playerChanged = composerImpl.changedInstance(exoPlayer);
+            Object o9 = composerImpl.rememberedValue();
+            Object o10;
+            if (!playerChanged && o9 != empty) {
+                o10 = o9;
+            } else {
+                o10 = new VideoPlayerKt$VideoPlayer$3$1(exoPlayer, isPlaying, positionState, durationState, null);
+                composerImpl.updateRememberedValue(o10);
+            }
+            // Keyed on the playing flag: the progress effect restarts whenever playback starts or
+            // stops.
+            Dispatcher2.launchedEffect(composerImpl, (Function2) o10, playing);
+
+            AlignmentCompanion.Companion.getClass();
+            MeasurePolicy measurePolicy = BoxHelper.boxMeasurePolicy(Alignments.topStart, false);
+            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocals locals = composerImpl.currentLocals();
+            Modifier2 qs = androidx.compose.ui.b.c(composerImpl, modifier);
+            NodeFactories.Companion.getClass();
+            ComposeLambda nodeFactory = androidx.compose.ui.node.d.b;
+            // A reused node is updated in place; a new one is created only when inserting.
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.g, measurePolicy);
+            ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.f, locals);
+            Integer keyHash = hashCode;
+            ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.j, keyHash);
+            ComposerSetter.update(composerImpl, androidx.compose.ui.node.d.k);
+            ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.d, qs);
+
+            boolean playerChanged2 = composerImpl.changedInstance(exoPlayer);
+            Object o11 = composerImpl.rememberedValue();
+            if (playerChanged2 || o11 == empty) {
+                PlayerListenerEffect listenerEffect = new PlayerListenerEffect(9);
+                o11 = listenerEffect;
+                listenerEffect.player = exoPlayer;
+                listenerEffect.durationMs = durationState;
+                listenerEffect.positionMs = positionState;
+                listenerEffect.isPlaying = isPlaying;
+                listenerEffect.playbackState = playbackState;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(o11);
+            }
+            // The listener is disposed and re-registered whenever the player instance changes.
+            Dispatcher2.disposableEffect(exoPlayer, (Callback3) o11, composerImpl);
+            ModifierCompanion companion = Modifier2.Companion;
+            Object o12 = composerImpl.rememberedValue();
+            if (o12 == empty) {
+                BooleanStateLambda toggleControls = new BooleanStateLambda(3);
+                o12 = toggleControls;
+                toggleControls.state = controlsVisible;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(o12);
+            }
+            // Tapping the video surface toggles the controls overlay.
+            Modifier2 qs2 = ClickableModifier.clickable(companion, false, null, null, (ComposeLambda) o12, 15);
+            boolean factoryChanged = composerImpl.changedInstance(context) | composerImpl.changedInstance(exoPlayer);
+            Object o13 = composerImpl.rememberedValue();
+            if (factoryChanged || o13 == empty) {
+                PlayerViewFactory playerViewFactory = new PlayerViewFactory(1);
+                o13 = playerViewFactory;
+                playerViewFactory.context = context;
+                playerViewFactory.player = exoPlayer;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(o13);
+            }
+            androidx.compose.ui.viewinterop.d.a((Callback3) o13, qs2, null, composerImpl, 0, 4);
+
+            FillModifier fillMaxSize = ModifierFactory.fillMaxSize;
+            Object o14 = composerImpl.rememberedValue();
+            if (o14 == empty) {
+                BooleanStateLambda visibleReader = new BooleanStateLambda(4);
+                o14 = visibleReader;
+                visibleReader.state = controlsVisible;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(o14);
+            }
+            ComposeLambda controlsVisibleLambda = (ComposeLambda) o14;
+            Object o15 = composerImpl.rememberedValue();
+            if (o15 == empty) {
+                BooleanStateLambda playingReader = new BooleanStateLambda(5);
+                o15 = playingReader;
+                playingReader.state = isPlaying;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(o15);
+            }
+            ComposeLambda isPlayingLambda = (ComposeLambda) o15;
+            boolean playerChanged3 = composerImpl.changedInstance(exoPlayer);
+            Object o16 = composerImpl.rememberedValue();
+            if (playerChanged3 || o16 == empty) {
+                PlayPauseToggle playPauseToggle = new PlayPauseToggle(18);
+                o16 = playPauseToggle;
+                playPauseToggle.player = exoPlayer;
+                playPauseToggle.playbackState = playbackState;
+                playPauseToggle.isPlaying = isPlaying;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(o16);
+            }
+            ComposeLambda playPauseLambda = (ComposeLambda) o16;
+            Object o17 = composerImpl.rememberedValue();
+            if (o17 == empty) {
+                LongStateReader durationReader = new LongStateReader(0);
+                o17 = durationReader;
+                durationReader.state = durationState;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(o17);
+            }
+            ComposeLambda durationLambda = (ComposeLambda) o17;
+            Object o18 = composerImpl.rememberedValue();
+            if (o18 == empty) {
+                LongStateReader positionReader = new LongStateReader(1);
+                o18 = positionReader;
+                positionReader.state = positionState;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(o18);
+            }
+            ComposeLambda positionLambda = (ComposeLambda) o18;
+            boolean playerChanged4 = composerImpl.changedInstance(exoPlayer);
+            Object o19 = composerImpl.rememberedValue();
+            if (playerChanged4 || o19 == empty) {
+                PlayerCommand seekCommand = new PlayerCommand(0);
+                o19 = seekCommand;
+                seekCommand.player = exoPlayer;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(o19);
+            }
+            Callback3 seekCallback = (Callback3) o19;
+            boolean playerChanged5 = composerImpl.changedInstance(exoPlayer);
+            Object o20 = composerImpl.rememberedValue();
+            if (playerChanged5 || o20 == empty) {
+                PlayerCommand speedCommand = new PlayerCommand(1);
+                o20 = speedCommand;
+                speedCommand.player = exoPlayer;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(o20);
+            }
+            // 221622 marks the fixed lambdas as stable for the overlay's changed mask.
+            TransitionOverlay(fillMaxSize, controlsVisibleLambda, isPlayingLambda, playPauseLambda, durationLambda,
+                    positionLambda, seekCallback, (Callback3) o20, composerImpl, 221622);
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScope scopeUpdate = composerImpl.endRestartGroup();
+        if (scopeUpdate != null) {
+            VideoPlayerBlock block = new VideoPlayerBlock(5);
+            block.modifier = modifier;
+            block.url = url;
+            block.playWhenReady = playWhenReady;
+
+            VarHandle.storeStoreFence();
+            scopeUpdate.block = block;
+        }
+    }
+
+    /**
+     * Bottom bar of the video player: play/pause button, time bar and playback speed chip.
+     * Clicking the speed chip opens a sheet for choosing the playback speed.
+     */
+
+    public static final void PlaybackControls(Modifier2 modifier, ComposeLambda durationMs, ComposeLambda positionMs,
+                                              Callback3 onSeek, ComposeLambda isPlaying, Callback3 onSpeedChange,
+                                              ComposeLambda onPlayPause, Composer composer, int $changed) {
+        onSeek.getClass();
+        isPlaying.getClass();
+        onSpeedChange.getClass();
+        onPlayPause.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(838504412);
+        int changed = $changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changedInstance(durationMs) ? 32 : 16)
+                | (composerImpl.changedInstance(positionMs) ? 256 : 128) | (composerImpl.changedInstance(onSeek) ? 2048 : 1024)
+                | (composerImpl.changedInstance(isPlaying) ? 16384 : 8192)
+                | (composerImpl.changedInstance(onSpeedChange) ? 131072 : 65536)
+                | (composerImpl.changedInstance(onPlayPause) ? 1048576 : 524288);
+        if (composerImpl.shouldExecute(changed & 1, (0x92493 & changed) != 599186)) {
+            ComposableKey marker = ComposeDefaults.marker;
+            Object o = composerImpl.rememberedValue();
+            Composer.Companion.getClass();
+            EmptySlot empty = ComposerCompanion.empty;
+            if (o == empty) {
+                o = androidx.compose.runtime.a.m(Boolean.FALSE);
+                composerImpl.updateRememberedValue(o);
+            }
+            MutableStateHolder2 showSpeedSheet = (MutableStateHolder2) o;
+            Object o2 = composerImpl.rememberedValue();
+            if (o2 == empty) {
+                // Speed starts at 1.0 and lives only as long as this composition.
+                o2 = androidx.compose.runtime.a.i(1.0F);
+                composerImpl.updateRememberedValue(o2);
+            }
+            Animatable2 speed = (Animatable2) o2;
+            Modifier2 barModifier = BackgroundModifier.background(ModifierFactory.fillMaxWidth(modifier, 1.0F),
+                    ColorTokens2.controlsBackground, RectangleShapes.shape);
+            AlignmentCompanion.Companion.getClass();
+            RowScopeValue rowPolicy = RowComposable.rowMeasurePolicy(ArrangementHelper.controlsArrangement,
+                    Alignments.centerVertically, composerImpl, 54);
+            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocals locals = composerImpl.currentLocals();
+            Modifier2 qs = androidx.compose.ui.b.c(composerImpl, barModifier);
+            NodeFactories.Companion.getClass();
+            ComposeLambda nodeFactory = androidx.compose.ui.node.d.b;
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.g, rowPolicy);
+            ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.f, locals);
+            Integer keyHash = hashCode;
+            ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.j, keyHash);
+            ComposerSetter.update(composerImpl, androidx.compose.ui.node.d.k);
+            ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.d, qs);
+            ModifierCompanion companion = Modifier2.Companion;
+            PlayPauseButton.show(ModifierFactory.size(Paddings.paddingAll(companion, 12.0F), 38.0F),
+                    ModifierFactory.size(companion, 24.0F), isPlaying, onPlayPause, true, composerImpl,
+                    changed >> 9 & 0x1c00 | (changed >> 6 & 0x380 | 0x6036));
+            // changed & 0x1ff0 passes the duration, position and onSeek slots through unchanged,
+            // since they sit in the same positions in both composables.
+            PlaybackTimeBar(new WeightModifier(1.0F, true), durationMs, positionMs, onSeek, composerImpl, changed & 0x1ff0);
+            Object o3 = composerImpl.rememberedValue();
+            if (o3 == empty) {
+                BooleanStateLambda openSheet = new BooleanStateLambda(6);
+                o3 = openSheet;
+                openSheet.state = showSpeedSheet;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(o3);
+            }
+            // The chip shows the current speed, e.g. 1.5 as "1.5x", and opens the speed sheet when
+            // clicked.
+            ZoomLabel(null, (ComposeLambda) o3, speed.floatValue(), composerImpl, 48);
+            composerImpl.end(true);
+            if ((Boolean) showSpeedSheet.getValue()) {
+                composerImpl.startReplaceGroup(356442235);
+                n sheetState = k.f(true, composerImpl, 6, 2);
+                float currentSpeed = speed.floatValue();
+                // The speed callback is rebuilt only when onSpeedChange reports "different"
+                // (131072 in mask 0x70000).
+                int speedCallbackChanged = (0x70000 & changed) == 131072 ? 1 : 0;
+                Object o4 = composerImpl.rememberedValue();
+                if (speedCallbackChanged != 0 || o4 == empty) {
+                    SpeedSelectionCallback speedSelection = new SpeedSelectionCallback(17);
+                    o4 = speedSelection;
+                    speedSelection.onSpeedChange = onSpeedChange;
+                    speedSelection.speed = speed;
+                    VarHandle.storeStoreFence();
+                    composerImpl.updateRememberedValue(o4);
+                }
+                Callback3 onSpeedSelected = (Callback3) o4;
+                Object o5 = composerImpl.rememberedValue();
+                if (o5 == empty) {
+                    BooleanStateLambda closeSheet = new BooleanStateLambda(7);
+                    o5 = closeSheet;
+                    closeSheet.state = showSpeedSheet;
+                    VarHandle.storeStoreFence();
+                    composerImpl.updateRememberedValue(o5);
+                }
+                SpeedSheet.show(sheetState, currentSpeed, onSpeedSelected, (ComposeLambda) o5, composerImpl, 3072);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(356821830);
+                composerImpl.end(false);
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScope scopeUpdate = composerImpl.endRestartGroup();
+        if (scopeUpdate != null) {
+            PlaybackControlsBlock block3 = new PlaybackControlsBlock(1);
+            block3.modifier = modifier;
+            block3.durationMs = durationMs;
+            block3.positionMs = positionMs;
+            block3.onSeek = onSeek;
+            block3.isPlaying = isPlaying;
+            block3.onSpeedChange = onSpeedChange;
+            block3.onPlayPause = onPlayPause;
+            VarHandle.storeStoreFence();
+            scopeUpdate.block = block3;
+        }
+    }
+
+    public static final void PlaybackTimeBar(Modifier2 modifier3, ComposeLambda durationMs, ComposeLambda positionMs, Callback3 onSeek,
+            Composer composer, int $changed) {
+        onSeek.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1750807104);
+        int changed;
+        // A slot the caller already decided (non-zero bits) is kept; only undecided slots are
+        // compared here.
+        if (($changed & 6) == 0) {
+            changed = (composerImpl.changed(modifier3) ? 4 : 2) | $changed;
+        } else {
+            changed = $changed;
+        }
+        if (($changed & 0x30) == 0) {
+            changed |= composerImpl.changedInstance(durationMs) ? 32 : 16;
+        }
+        if (($changed & 0x180) == 0) {
+            changed |= composerImpl.changedInstance(positionMs) ? 256 : 128;
+        }
+        if (($changed & 0xc00) == 0) {
+            changed |= composerImpl.changedInstance(onSeek) ? 2048 : 1024;
+        }
+        int unchanged = 0;
+        if (composerImpl.shouldExecute(changed & 1, (changed & 0x493) != 1170)) {
+            ComposableKey marker = ComposeDefaults.marker;
+            boolean durationChanged = composerImpl.changedLong(((Number) durationMs.invoke()).longValue());
+            Object o = composerImpl.rememberedValue();
+            EmptySlot empty = ComposerCompanion.empty;
+            if (!durationChanged) {
+                Composer.Companion.getClass();
+                if (o == empty) {
+                    o = ((Number) durationMs.invoke()).longValue();
+                    composerImpl.updateRememberedValue(o);
+                }
+            } else {
+                o = ((Number) durationMs.invoke()).longValue();
+                composerImpl.updateRememberedValue(o);
+            }
+            long duration = ((Number) o).longValue();
+            boolean positionChanged = composerImpl.changedLong(((Number) positionMs.invoke()).longValue());
+            Object o2 = composerImpl.rememberedValue();
+            if (!positionChanged) {
+                Composer.Companion.getClass();
+                if (o2 == empty) {
+                    o2 = ((Number) positionMs.invoke()).longValue();
+                    composerImpl.updateRememberedValue(o2);
+                }
+            } else {
+                o2 = ((Number) positionMs.invoke()).longValue();
+                composerImpl.updateRememberedValue(o2);
+            }
+            long position = ((Number) o2).longValue();
+            // Can go negative if position passes duration; it is formatted as is after a leading
+            // minus.
+            long remaining = duration - position;
+            // Zero or negative duration yields 0 progress, avoiding a division by zero; e.g. 30000
+            // of 120000 ms gives 0.25.
+            float progress = duration > 0L ? (float) position / duration : 0.0F;
+            AlignmentCompanion.Companion.getClass();
+            RowAlignment centerVertically = Alignments.centerVertically;
+            RowScopeValue rowPolicy = RowComposable.rowMeasurePolicy(ArrangementHelper.timeBarArrangement, centerVertically,
+                    composerImpl, 48);
+            int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocals locals = composerImpl.currentLocals();
+            Modifier2 qs = androidx.compose.ui.b.c(composerImpl, modifier3);
+            NodeFactories.Companion.getClass();
+            ComposeLambda nodeFactory = androidx.compose.ui.node.d.b;
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.g, rowPolicy);
+            ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.f, locals);
+            Integer keyHash = hashCode2;
+            ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.j, keyHash);
+            ComposerSetter.update(composerImpl, androidx.compose.ui.node.d.k);
+            ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.d, qs);
+            String positionText = SizeFormatter.format(position);
+            ModifierCompanion companion = Modifier2.Companion;
+            long textColor = ColorTokens2.onOverlayText;
+            TextComposable.text(positionText, companion, textColor, null, TextUnits.sp(13), null, null, null, 0L, null, 0L, 0,
+                    false, 0, 0, null, composerImpl, 24624, 0, 262120);
+            Modifier2 sliderModifier = ModifierFactory.height(Paddings.paddingEdgesWithDefaults(companion, 8.0F, 0.0F, 8.0F,
+                    0.0F, 10), 8.0F).then(new WeightModifier(1.0F, true));
+            o sliderDefaults = androidx.compose.material3.o.a;
+            long sliderColor = ColorTokens2.sliderColor;
+            SliderColorSet sliderColors = sliderDefaults.d(sliderColor, sliderColor, sliderColor, sliderColor, sliderColor, composerImpl, 992);
+            float sliderValue = position;
+            // The slider spans 0 to the duration; with duration 0 the range collapses to a single
+            // point.
+            FloatRange valueRange = Ranges.rangeTo(0.0F, duration);
+            // The seek callback is rebuilt only when onSeek reports "different" (2048 in mask
+            // 0x1c00).
+            int seekChanged = (changed & 0x1c00) == 2048 ? 1 : unchanged;
+            Object o3 = composerImpl.rememberedValue();
+            createSeek: {
+                if (seekChanged == 0) {
+                    Composer.Companion.getClass();
+                    if (o3 != empty) {
+                        break createSeek;
+                    }
+                }
+                SeekCallback seekCallback = new SeekCallback(9);
+                o3 = seekCallback;
+                seekCallback.onSeek = onSeek;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(o3);
+            }
+            Callback3 onValueChange = (Callback3) o3;
+            ThumbContent thumb = new ThumbContent(2);
+            thumb.progress = progress;
+            VarHandle.storeStoreFence();
+            r.b(sliderValue, onValueChange, sliderModifier, false, sliderColors, null, null,
+                    ComposableLambdaFactory.rememberLambda(1359140543, thumb, composerImpl), valueRange, composerImpl,
+                    805306368, 0, 472);
+            TextComposable.text("-".concat(SizeFormatter.format(remaining)), companion, textColor, null, TextUnits.sp(13), null,
+                    null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24624, 0, 262120);
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScope scopeUpdate = composerImpl.endRestartGroup();
+        if (scopeUpdate != null) {
+            PlaybackTimeBarBlock block = new PlaybackTimeBarBlock(19);
+            block.modifier = modifier3;
+            block.durationMs = durationMs;
+            block.positionMs = positionMs;
+            block.onSeek = onSeek;
+            // The caller's original mask, not the computed one, is kept so a restart recompares
+            // every undecided slot.
+            block.changed = $changed;
+
+            VarHandle.storeStoreFence();
+            scopeUpdate.block = block;
+        }
+    }
+}

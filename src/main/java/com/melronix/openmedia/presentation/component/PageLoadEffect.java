@@ -1,0 +1,33 @@
+package com.melronix.openmedia.presentation.component;
+
+import java.lang.invoke.VarHandle;
+
+import unnamed.ComposeLambdaWithParam;
+import unnamed.CoroutineLauncher;
+import unnamed.ToolbarRequest;
+
+/**
+ * Restarts loading of the page; the returned object keeps a reference to the page.
+ */
+public final class PageLoadEffect implements ComposeLambdaWithParam {
+
+	public PdfRenderPage page;
+
+	@Override
+	public final Object invoke(Object disposableEffectScope) {
+		PdfRenderPage page = this.page;
+		// Cancelling first clears isLoading and the bitmap, so the load that follows always runs.
+		page.cancelLoading();
+		if (!page.isLoading) {
+			page.loadJob = CoroutineLauncher.launch(page.scope, null, null, new PdfRender$Page$load$1(page, null), 3);
+		}
+
+		// The returned object holds the page so the effect's dispose step can reach it.
+		ToolbarRequest result = new ToolbarRequest(17);
+		result.target = page;
+
+		VarHandle.storeStoreFence();
+
+		return result;
+	}
+}

@@ -1,0 +1,47 @@
+package com.melronix.openmedia.presentation.component;
+
+import android.graphics.Bitmap;
+
+import java.util.ArrayList;
+
+import unnamed.CoroutineLauncher;
+import unnamed.Disposable;
+import unnamed.PdfRenderState;
+
+/**
+ * On dispose cancels the loading of all pages, recycles their bitmaps and closes the render state.
+ */
+public final class PdfRenderDisposer implements Disposable {
+
+	public PdfRenderState renderState;
+
+	@Override
+	public final void dispose() {
+		try {
+			PdfRenderState renderState = this.renderState;
+			// Marks the state closed before releasing resources.
+			renderState.closed = true;
+			for (PdfRenderPage page : (java.util.ArrayList<PdfRenderPage>) renderState.pages) {
+				page.cancelLoading();
+				Bitmap value = (Bitmap) page.bitmapFlow.getValue();
+				// Skips null or already recycled bitmaps so recycle is never repeated.
+				if (value != null && !value.isRecycled()) {
+					value.recycle();
+				}
+			}
+			// Blocks until the close coroutine completes, then closes the renderer before its file
+			// descriptor.
+			CoroutineLauncher.runBlocking(new PdfRender$close$2(renderState, null));
+			renderState.renderer.close();
+			renderState.fileDescriptor.close();
+		} catch (Throwable th2) {
+			// Rethrows any failure unchanged, checked or not.
+			throw rethrowUnchecked(th2);
+		}
+	}
+
+	// Rethrows a checked exception without declaring it
+	private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+}

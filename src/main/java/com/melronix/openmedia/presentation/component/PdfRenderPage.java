@@ -1,0 +1,38 @@
+package com.melronix.openmedia.presentation.component;
+
+import android.graphics.pdf.PdfRenderer;
+
+import kotlinx.coroutines.flow.i;
+
+import unnamed.CoroutineLauncher;
+import unnamed.DialogState;
+import unnamed.Navigator;
+import unnamed.PdfRenderOwner;
+import unnamed.RenderLock;
+
+public final class PdfRenderPage {
+
+	// Coroutine scope to use for rendering
+	public DialogState scope;
+	public PdfRenderOwner pdfRender;
+	public int pageIndex;
+	public PdfRenderer pdfRenderer;
+	public RenderLock renderMutex;
+	// Rendering job
+	public Navigator loadJob;
+	public i bitmapFlow;
+	public boolean isLoading;
+
+	public final void cancelLoading() {
+		// Cancel, then wait under runBlocking for the cleanup coroutine, before clearing state.
+		kotlinx.coroutines.c job = this.loadJob;
+		if (job != null) {
+			job.b(null);
+		}
+		CoroutineLauncher.runBlocking(new PdfRender$Page$cancelLoading$1(this, null));
+		this.loadJob = null;
+		this.isLoading = false;
+		// Emits null so observers drop the page's bitmap.
+		this.bitmapFlow.i(null);
+	}
+}

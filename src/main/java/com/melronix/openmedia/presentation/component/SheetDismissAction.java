@@ -1,0 +1,31 @@
+package com.melronix.openmedia.presentation.component;
+
+import androidx.compose.material3.n;
+
+import unnamed.ComposeLambda;
+import unnamed.ComposeLambdaWithParam;
+import unnamed.CoroutineLauncher;
+import unnamed.DialogState;
+import unnamed.Unit2;
+
+/**
+ * Launches the sheet state update with the result callback in the scope.
+ */
+public final class SheetDismissAction implements ComposeLambda {
+
+	public n sheetState;
+	public ComposeLambdaWithParam onResult;
+	public DialogState scope;
+
+	@Override
+	public final Object invoke() {
+		DialogState scope = this.scope;
+		n sheetState = this.sheetState;
+		ComposeLambdaWithParam onResult = this.onResult;
+		// Returns right away; the sheet update and the result callback run inside the launched
+		// coroutine in the given scope.
+		CoroutineLauncher.launch(scope, null, null,
+				new OpenMediaScreenKt$ScreenState$3$1$1(sheetState, onResult, null), 3);
+		return Unit2.INSTANCE;
+	}
+}

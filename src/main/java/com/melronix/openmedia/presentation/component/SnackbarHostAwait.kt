@@ -1,0 +1,18 @@
+package com.melronix.openmedia.presentation.component
+
+import androidx.compose.material3.n
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+
+/**
+ * Presents [state] once it enters the composition.
+ */
+@Composable
+internal fun awaitSnackbarHostPresentation(
+    state: n
+) {
+    // Restarts for a different state, and leaving composition cancels the call.
+    LaunchedEffect(state) {
+        state.g()
+    }
+}

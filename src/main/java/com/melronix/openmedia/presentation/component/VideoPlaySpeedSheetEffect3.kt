@@ -1,0 +1,13 @@
+package com.melronix.openmedia.presentation.component
+
+import androidx.compose.material3.n
+
+/**
+ * Awaits the sheet state's suspending operation.
+ *
+ * @param sheetState The sheet state controller.
+ */
+internal suspend fun videoPlaySpeedSheetEffect3(sheetState: n) {
+    // The call suspends, so this function returns only once the sheet operation has finished.
+    sheetState.d()
+}

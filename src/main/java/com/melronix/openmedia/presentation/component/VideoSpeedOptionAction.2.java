@@ -1,0 +1,1 @@
+package com.melronix.openmedia.presentation.component;

@@ -1,0 +1,33 @@
+package com.melronix.openmedia.presentation.component;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import unnamed.Animatable2;
+import unnamed.ComposeLambdaWithParam;
+import unnamed.Continuation2;
+import unnamed.LayoutDensity;
+import unnamed.MutableState;
+import unnamed.Unit2;
+
+/**
+ * Pointer input handler for the zoom/pan gestures of the photo image.
+ */
+public final class ZoomGestureHandler implements PointerInputEventHandler {
+
+	public Animatable2 zoomState;
+	public MutableState panState;
+	public ComposeLambdaWithParam onZoom;
+
+	@Override
+	public final Object invoke(LayoutDensity layoutDensity, Continuation2 $completion) {
+		Object result =
+				((androidx.compose.ui.input.pointer.g) layoutDensity).T0(
+						new ZoomablePhotoImageKt$ZoomablePhotoImage$2$1$1(this.onZoom, this.zoomState, this.panState, null),
+						$completion);
+		// Passes the suspension marker through so the caller resumes later; otherwise completes
+		// with Unit.
+		return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit2.INSTANCE;
+	}
+}

@@ -1,0 +1,39 @@
+package com.melronix.openmedia.presentation.router;
+
+import com.melronix.openmedia.presentation.viewmodel.OpenMediaViewModel;
+
+import unnamed.CoroutineContextProvider;
+import unnamed.CoroutineLauncher;
+import unnamed.EventSink;
+import unnamed.LaunchContext;
+import unnamed.MediaFlow;
+import unnamed.RouteNavigator;
+import unnamed.StateSource;
+
+/**
+ * Router of the OpenMedia feature.
+ */
+public final class OpenMediaRouter {
+    public RouteNavigator navigator;
+    public LaunchContext initialize;
+     
+    public EventSink eventSink;
+     
+    public MediaFlow mediaFlow;
+     
+    public StateSource sessionFlow;
+     
+    public StateSource stateFlow;
+
+    /**
+     * Setup OpenMedia route by launching the routing coroutine.
+     * @param coroutineScope scope in which the routing coroutine is launched.
+     * @param viewModel reference of the view model who manage OpenMedia.
+     */
+    public final void initialize(CoroutineContextProvider coroutineScope, OpenMediaViewModel viewModel) {
+        // Launches the routing coroutine in the given scope using the initialize launch context;
+        // the trailing 2 is a flag mask passed to CoroutineLauncher.e together with the null
+        // argument.
+        CoroutineLauncher.e(coroutineScope, initialize, null, new OpenMediaRouter$init$1(viewModel, this, null), 2);
+    }
+}

@@ -1,0 +1,244 @@
+package com.melronix.openmedia.presentation.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.melronix.core.entities.IAttachment
+import com.melronix.core.entities.IAttachmentAsset
+import com.melronix.core.entities.ITextMessage
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import unnamed.AttachmentForwardCallback
+import unnamed.AttachmentSaveCallback
+import unnamed.AttachmentShareCallback
+import unnamed.AttachmentUseCase
+import unnamed.BackIntent
+import unnamed.BaseViewModel
+import unnamed.ChatAndGroup
+import unnamed.ChatSelectedIntent
+import unnamed.ChatToForwardSelected
+import unnamed.CloseIntent
+import unnamed.ContentChangeData
+import unnamed.DeleteMessageCallback
+import unnamed.DeleteMessageIntent
+import unnamed.DownloadAttachmentIntent
+import unnamed.InitialMediaUiState
+import unnamed.MediaIntent
+import unnamed.MediaUiState
+import unnamed.MediaUseCase
+import unnamed.MessageActionUseCase
+import unnamed.MessageSelectedIntent
+import unnamed.OpenAttachmentIntent
+import unnamed.PendingUpload
+import unnamed.ReloadIntent
+import unnamed.SelectAttachmentIntent
+import unnamed.ShareAttachmentIntent
+import unnamed.SharedMediaUseCase
+import unnamed.ShowLoadingIntent
+import unnamed.TabHelper
+import unnamed.TypeTag
+import unnamed.defaultStrategy
+
+/**
+ * Turns media screen intents into either one-shot events on a shared flow or direct calls on the
+ * controllers held by the injected use cases.
+ */
+internal class OpenMediaViewModel(
+    chatsHandler: MediaUseCase,
+    private val scope: CoroutineDispatcher,
+    val tabHelper: TabHelper,
+    private val shareIntentsRepository: SharedMediaUseCase,
+    private val attachmentDownloadHandler: MediaUseCase,
+    private val attachmentsHandler: AttachmentUseCase,
+    private val deleteMessageHandler: MessageActionUseCase,
+    private val attachmentsHandler2: MediaUseCase,
+    private val selectAttachmentHandler: MessageActionUseCase,
+    private val setShowLoadingUseCase: MediaUseCase,
+    private val assetsHandler: AttachmentUseCase,
+    private val chatIdsHandler: SharedMediaUseCase,
+    private val messageIdsHandler: SharedMediaUseCase,
+    private val database: TypeTag
+) : BaseViewModel() {
+
+
+    private val dispatcher = Dispatchers.IO
+
+    // Screen state, taken from the repository's state flow on the given dispatcher
+    val uiState = chatsHandler.repository.uiStateFlow
+        .map { mediaState -> mediaState }
+        .flowOn(scope)
+        .stateIn(viewModelScope, SharingStarted.defaultStrategy(), InitialMediaUiState)
+
+    /**
+     * No replay and no buffer, so emit suspends until collectors take the event, and an event sent
+     * while nothing collects is lost.
+     */
+    private val intents = MutableSharedFlow<MediaIntent>()
+
+    val events: SharedFlow<MediaIntent> = intents
+
+
+    /**
+     * Intents that only navigate or change the screen are re-emitted on events; the rest act on a
+     * controller straight away on the calling thread.
+     */
+    fun onIntent(x: MediaIntent) {
+        when (x) {
+            BackIntent -> {
+                viewModelScope.launch(scope) { intents.emit(BackIntent) }
+            }
+            CloseIntent -> {
+                setShowLoadingUseCase(false)
+            }
+            ShowLoadingIntent -> {
+                setShowLoadingUseCase(true)
+            }
+            is ChatAndGroup -> {
+                viewModelScope.launch(scope) { intents.emit(x) }
+            }
+            is ContentChangeData -> {
+                viewModelScope.launch(scope) { intents.emit(x) }
+            }
+            is DownloadAttachmentIntent -> {
+                // Emitted on the IO dispatcher instead of the injected one used for the other
+                // events.
+                viewModelScope.launch(dispatcher) { intents.emit(x) }
+            }
+
+            is OpenAttachmentIntent -> {
+                val controller = attachmentDownloadHandler.repository.controller
+                // Throws ClassCastException when the id resolves to something other than an
+                // ITextMessage, and first() throws on an empty attachment list.
+                val message = controller.chatsHandler().getMessageById(x.messageId) as ITextMessage
+                val firstAsset = message.attachments.first() as IAttachmentAsset
+                // With no asset downloader nothing is loaded and the callback never runs.
+                controller.assetDownloader?.loadAsset(
+                    firstAsset.assetId,
+                    firstAsset.attachmentType,
+                    AttachmentSaveCallback(firstAsset, controller)
+                )
+            }
+
+            is ShareAttachmentIntent -> {
+                val controller = attachmentsHandler.repository.controller
+                val message = controller.chatsHandler().getMessageById(x.messageId) as ITextMessage
+                val firstAsset = message.attachments.first() as IAttachmentAsset
+                val mimeType = when (firstAsset.attachmentType) {
+                    IAttachment.AttachmentType.IMAGE -> "image/*"
+                    IAttachment.AttachmentType.VIDEO -> "video/*"
+                    else -> "*/*"
+                }
+                controller.assetDownloader?.loadAsset(
+                    firstAsset.assetId,
+                    firstAsset.attachmentType,
+                    AttachmentShareCallback(firstAsset, controller, mimeType)
+                )
+            }
+
+            is DeleteMessageIntent -> {
+                // The loading flag is cleared through the use case while the controller's own
+                // loading flag is set just after; these are separate flags.
+                setShowLoadingUseCase(false)
+                val controller = deleteMessageHandler.repository.controller
+                controller.setLoading(true)
+                // A safe cast here, so a missing or non-text message reaches deleteMessage as
+                // null.
+                val message = controller.chatsHandler().getMessageById(x.messageId) as? ITextMessage
+                controller.chatsHandler().deleteMessage(
+                    message,
+                    DeleteMessageCallback(controller, x.position, x.messageId)
+                )
+            }
+            is ChatToForwardSelected -> {
+                val chatId = x.chatId
+                val messageId = x.messageId
+                val attachmentId = x.attachmentId
+
+                val controller = selectAttachmentHandler.repository.controller
+                // Forward state is set before the asset loads, so the forward callback can read
+                // the target chat, message and asset from the controller.
+                controller.isForwarding = true
+                controller.forwardChat = controller.chatsHandler().getChat(chatId)
+                val message = controller.chatsHandler().getMessageById(messageId) as ITextMessage
+                controller.forwardMessage = message
+                // Looks up the chosen attachment by id rather than taking the first; when it is
+                // absent or not an asset, the forward flag stays set and nothing loads.
+                val mediaItem = (message.attachments?.firstOrNull {
+                    it.attachmentId == attachmentId
+                } as? IAttachmentAsset)
+
+                if (mediaItem != null) {
+                    controller.forwardAsset = mediaItem
+                    controller.assetDownloader?.loadAsset(
+                        mediaItem.assetId,
+                        mediaItem.attachmentType,
+                        AttachmentForwardCallback(mediaItem, controller)
+                    )
+                }
+            }
+            is SelectAttachmentIntent -> {
+                viewModelScope.launch(scope) { intents.emit(x) }
+            }
+            ReloadIntent -> {
+                val stateFlow = attachmentsHandler2.repository.controller.state
+                val state = stateFlow.value
+                if (state is MediaUiState) {
+                    // Only the media list is cleared; other fields keep their values, and a state
+                    // that is not a MediaUiState is left untouched.
+                    stateFlow.value = state.copy(mediaItems = emptyList())
+                }
+            }
+            is ChatSelectedIntent -> {
+                val request = x.uploadRequest
+                val upload = PendingUpload(request.type, request.file)
+                val selectedChatIds = x.selectedChatIds
+                val controller = chatIdsHandler.repository.controller
+                // With no chats chosen the loading indicator is turned off and no upload starts.
+                if (selectedChatIds.isEmpty()) {
+                    controller.setLoading(false)
+                    return
+                }
+                // A single selected chat is the target; otherwise fall back to the open chat
+                controller.uploadChatId = if (selectedChatIds.size == 1) {
+                    selectedChatIds.first()
+                } else {
+                    controller.chat?.chatId
+                }
+                controller.uploadChatIds = selectedChatIds
+                // Uploads go out one chat at a time: the index restarts at 0 and uploadNext works
+                // through uploadChatIds from there.
+                controller.uploadIndex = 0
+                controller.pendingUpload = upload
+                controller.uploadNext()
+            }
+            is MessageSelectedIntent -> {
+                val position = x.position
+                val controller = messageIdsHandler.repository.controller
+                val stateFlow = controller.state
+                // Positions outside the message list are ignored rather than throwing.
+                if (position >= 0 && position < controller.messages.size) {
+                    val item = controller.messages[position] as ITextMessage
+                    val mediaUiState = stateFlow.value
+                    if (mediaUiState is MediaUiState) {
+                        val currentDate = item.date
+                        // A message without a sender shows an empty name.
+                        val senderName = item.fromUser?.fullName ?: ""
+                        val mediaMessageId = item.messageId
+                        stateFlow.value = mediaUiState.copy(
+                            senderName = senderName,
+                            currentDate = currentDate,
+                            selectedAudioPosition = position,
+                            messageOptions = controller.messageOptions(item),
+                            mediaMessageId = mediaMessageId
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.melronix.persistance;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,18 @@
+package com.melronix.profile.data.repository;
+
+import kotlinx.coroutines.flow.b;
+import kotlinx.coroutines.flow.d;
+
+import unnamed.ProfileRemoteSource;
+
+public final class BlockedContactsObserver {
+  public ProfileRemoteSource remoteSource;
+
+  /**
+   * Returns a cold flow: nothing is observed until it is collected, and each collector starts its
+   * own run.
+   */
+  public final b observeBlockedContacts() {
+    return d.d(new com.melronix.profile.data.repository.ProfileRepositoryImpl$observeBlockedContactsUpdates$1(this, null));
+  }
+}

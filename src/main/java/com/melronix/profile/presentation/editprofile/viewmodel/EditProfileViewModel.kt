@@ -1,0 +1,102 @@
+package com.melronix.profile.presentation.editprofile.viewmodel
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import unnamed.ActionUseCase
+import unnamed.AppDispatcher
+import unnamed.BaseViewModel
+import unnamed.DispatcherSource
+import unnamed.EditProfileEvent
+import unnamed.EditProfileIntent
+import unnamed.EditProfileUiState
+import unnamed.FlowModal
+import unnamed.FlowUseCase
+import unnamed.ProfileMapper
+import unnamed.ProfileValidator
+import unnamed.SharingPolicy
+import unnamed.UseCase
+import unnamed.defaultStarted
+import unnamed.viewModelScope
+
+class EditProfileViewModel(
+    private val ioDispatcher: AppDispatcher,
+    observeProfile: FlowUseCase,
+    private val userRepository: UseCase,
+    private val updateProfileUseCase: UseCase,
+    private val router: ActionUseCase,
+    private val saveProfileUseCase: FlowUseCase,
+    private val validator: ProfileValidator,
+    val settingsRepository: FlowUseCase,
+    val analytics: ActionUseCase,
+    private val profileMapper: ProfileMapper
+) : BaseViewModel() {
+    private val dispatcher = DispatcherSource.Default
+
+    /**
+     * Profile mapping runs on the IO dispatcher; collectors see Loading until the first profile
+     * arrives, and sharing follows the default started policy.
+     */
+    val uiState = observeProfile.observe()
+        .map { profile -> profileMapper.toUiState(profile) }
+        .flowOn(ioDispatcher)
+        .stateIn(
+            viewModelScope,
+            SharingPolicy.defaultStarted(),
+            EditProfileUiState.Loading
+        )
+    /**
+     * Holds the currently shown modal; None means nothing is displayed.
+     */
+    private val mutableState = MutableStateFlow<FlowModal>(FlowModal.None)
+    val state: StateFlow<FlowModal> = mutableState
+
+    /**
+     * Exposed read-only so only this view model can toggle the saving flag.
+     */
+    private val _isSaving = MutableStateFlow(false)
+    val isSaving: StateFlow<Boolean> = _isSaving
+
+
+    /**
+     * Each intent launches its own coroutine, so repeated Load or Retry calls run concurrently
+     * rather than being deduplicated.
+     */
+    fun onIntent(intent: EditProfileIntent) {
+        when (intent) {
+            EditProfileIntent.Load -> viewModelScope.launch(ioDispatcher) { loadProfile() }
+            EditProfileIntent.Retry -> viewModelScope.launch(ioDispatcher) { retryLoad() }
+        }
+    }
+
+    /**
+     * Every branch launches independently in viewModelScope; work is cancelled when the view model
+     * is cleared.
+     */
+    fun onIntent(event: EditProfileEvent) {
+        when (event) {
+            is EditProfileEvent.FieldChanged -> viewModelScope.launch(ioDispatcher) {
+                applyFieldChange(event)
+            }
+            is EditProfileEvent.ModalEvent -> when (event) {
+                EditProfileEvent.ModalEvent.Dismiss -> viewModelScope.launch(ioDispatcher) {
+                    dismissModal()
+                }
+                // Confirmation runs on the default dispatcher rather than the injected one.
+                EditProfileEvent.ModalEvent.Confirm -> viewModelScope.launch(dispatcher) {
+                    confirmModal()
+                }
+                is EditProfileEvent.ModalEvent.ShowError -> viewModelScope.launch(ioDispatcher) {
+                    showError(event)
+                }
+                is EditProfileEvent.ModalEvent.ShowInfo -> viewModelScope.launch(ioDispatcher) {
+                    showInfo(event)
+                }
+            }
+        }
+    }
+
+}

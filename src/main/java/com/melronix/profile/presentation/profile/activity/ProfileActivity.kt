@@ -1,0 +1,53 @@
+package com.melronix.profile.presentation.profile.activity
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import com.melronix.profile.presentation.editprofile.component.EditProfileScreen
+import com.melronix.profile.presentation.profile.router.ProfileRouter
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import unnamed.BaseActivity
+import unnamed.EdgeToEdgeStyle
+import unnamed.ExtrasMap
+import unnamed.MemberListState
+
+/*
+ * Entry point for the profile screen; requires the user id passed as an intent extra.
+ */
+@AndroidEntryPoint
+class ProfileActivity : BaseActivity() {
+
+    @Inject
+    lateinit var router: ProfileRouter
+
+    @Inject
+    lateinit var featureFlags: ExtrasMap
+
+    @Inject
+    lateinit var userPreferences: MemberListState
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        EdgeToEdgeStyle.applySystemBarStyle(this)
+
+        // A missing extra is treated as a programming error and crashes the activity instead of
+        // showing an empty screen.
+        val userId = intent.getStringExtra(EXTRA_USER_ID)
+        if (userId != null) {
+            setContent { EditProfileScreen(userId) }
+        } else {
+            throw IllegalArgumentException("User ID is required")
+        }
+    }
+
+
+    /**
+     * Callers must put the user id under this key when building the launching intent, or onCreate
+     * throws.
+     */
+    companion object {
+        private const val EXTRA_USER_ID = "extra_user_id"
+
+    }
+
+}

@@ -1,0 +1,652 @@
+package com.melronix.profile.presentation.profile.component;
+
+import androidx.compose.ui.node.d;
+
+import com.melronix.messenger.R;
+import com.melronix.profile.presentation.profile.router.ProfileRouter;
+import com.melronix.profile.presentation.profile.viewmodel.ProfileViewModel;
+
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.ListIterator;
+
+import kotlin.collections.builders.ListBuilder;
+
+import unnamed.AlignmentValues;
+import unnamed.Alignments;
+import unnamed.Arrangements;
+import unnamed.AvatarLoader;
+import unnamed.BackgroundModifiers;
+import unnamed.CallConfirmLambdas;
+import unnamed.CallDialogLambdas;
+import unnamed.ClickLambdas;
+import unnamed.ClickableModifiers;
+import unnamed.CollectionJoiner;
+import unnamed.CollectionUtilsKt;
+import unnamed.ColorTokens2;
+import unnamed.ColumnLayout;
+import unnamed.ColumnMeasurePolicy;
+import unnamed.ComposeLambda;
+import unnamed.ComposeLambdaWithParam;
+import unnamed.ComposeLambdaWithTwoParams;
+import unnamed.ComposeMarkers;
+import unnamed.ComposerDefaults;
+import unnamed.ConfirmDialogs;
+import unnamed.DarkThemeCheck;
+import unnamed.DefaultExtrasProvider;
+import unnamed.DialogButton;
+import unnamed.Effects;
+import unnamed.EmailLambdas;
+import unnamed.EmptyExtras;
+import unnamed.EmptyMarker;
+import unnamed.ExtrasMap;
+import unnamed.FactoryHolder;
+import unnamed.Failures;
+import unnamed.FieldListLambdas;
+import unnamed.FieldRowLambdas;
+import unnamed.HorizontalAlignment;
+import unnamed.IconComposable;
+import unnamed.IllegalStateHelper;
+import unnamed.KeyHashUpdaters;
+import unnamed.LayoutNodeFactory;
+import unnamed.LifecycleHolder;
+import unnamed.LifecycleLambdas;
+import unnamed.LocalLifecycle;
+import unnamed.LocalMap;
+import unnamed.Modifier2;
+import unnamed.ModifierCompanion;
+import unnamed.ObservedState;
+import unnamed.PaddingModifier;
+import unnamed.PainterResources;
+import unnamed.ProfileScreenContent;
+import unnamed.ProfileScreenState;
+import unnamed.ProfileScreenStates;
+import unnamed.Reflections;
+import unnamed.RestartLambdas;
+import unnamed.RestartScope;
+import unnamed.RowLayout;
+import unnamed.RowMeasurePolicy;
+import unnamed.Shapes;
+import unnamed.SizeModifiers;
+import unnamed.SourceMarker;
+import unnamed.SpacerComposable;
+import unnamed.StateHolder;
+import unnamed.StoreOwner;
+import unnamed.StringResources;
+import unnamed.TextChecks;
+import unnamed.TextComposable;
+import unnamed.TextStyleHolder;
+import unnamed.TextStyles;
+import unnamed.UiComposer;
+import unnamed.UiComposerImpl;
+import unnamed.UnitValue;
+import unnamed.Updaters;
+import unnamed.UserProfileUi;
+import unnamed.VerticalAlignment;
+import unnamed.ViewModelFactories;
+import unnamed.ViewModelLambdas;
+import unnamed.ViewModelOwners;
+import unnamed.ViewModelResolver;
+
+/**
+ * Reusable composable components for the profile screen.
+ *
+ * <p>Contains composables for rendering profile fields and the overall screen layout.
+ */
+public abstract class ProfileComponentsKt {
+  /**
+   * Renders an individual profile field row with icon, label, and value.
+   *
+   * @param icon Drawable resource ID for the field icon
+   * @param label Display label for the field
+   * @param value Current value of the field
+   * @param onClick Optional click handler for the field.
+   */
+  public static final void renderFieldRow(
+      int icon,
+      String label,
+      String value,
+      ComposeLambda onClick,
+      UiComposer composer,
+      int $changed) {
+
+    // label and value are both required; a null fails fast here before the restart group opens.
+    label.getClass();
+    value.getClass();
+    UiComposerImpl $composer = (UiComposerImpl) composer;
+    $composer.startRestartGroup(1838249905);
+    int $dirty = $changed;
+    // Each parameter gets a three-bit slot in $dirty, with a changed bit and an unchanged bit:
+    // icon at 4 or 2, label at 32 or 16, value at 256 or 128, onClick at 2048 or 1024.
+    $dirty |= ($composer.changedInt(icon)) ? 4 : 2;
+    $dirty |= ($composer.changed(label)) ? 32 : 16;
+    $dirty |= ($composer.changed(value)) ? 256 : 128;
+    $dirty |= ($composer.changedInstance(onClick)) ? 2048 : 1024;
+    // Mask 0x493 takes the low bit plus the "unchanged" bit of all four slots; equal to 1170 means
+    // nothing changed, so the body may be skipped.
+    if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+      SourceMarker marker = ComposeMarkers.SOURCE;
+
+      ModifierCompanion modifierCompanion = Modifier2.Companion;
+      Modifier2 fullWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+      boolean clickable = onClick != null;
+      // Extracts onClick's slot (bits 10 to 12); 2048 means the handler instance changed, so the
+      // remembered click wrapper is rebuilt.
+      int isChanged = ($dirty & 0x1c00) == 2048 ? 1 : 0;
+      Object it = $composer.rememberedValue();
+      remember: {
+        if (isChanged == 0) {
+          UiComposer.Companion.getClass();
+          if (it != ComposerDefaults.EMPTY) {
+            break remember;
+          }
+        }
+        ClickLambdas clickLambda = new ClickLambdas(27);
+        it = clickLambda;
+        clickLambda.onClick = onClick;
+        // The fence publishes the captured handler before the wrapper is handed to the composer.
+        VarHandle.storeStoreFence();
+        $composer.updateRememberedValue(it);
+      }
+      // clickable is false for a null onClick, so rows without a handler still get the wrapper but
+      // take no clicks.
+      Modifier2 rowModifier = PaddingModifier.padding(
+          ClickableModifiers.clickable(
+              fullWidth, clickable, null, null, (ComposeLambda) it, 14),
+          16.0F, 12.0F);
+      Alignments.Companion.getClass();
+      VerticalAlignment centerVertically = AlignmentValues.CENTER_VERTICALLY;
+      RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.HORIZONTAL_START, centerVertically, $composer, 6);
+      // The node is emitted in a fixed order: measure policy, local map, key hash, then the
+      // materialized modifier.
+      int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
+      LocalMap rowLocalMap = $composer.currentLocalMap();
+      Modifier2 rowMaterialized = androidx.compose.ui.b.c($composer, rowModifier);
+      LayoutNodeFactory.NodeCompanion.getClass();
+      ComposeLambda constructor = d.b;
+      $composer.startReusableNode();
+      if ($composer.inserting) $composer.createNode(constructor);
+      else $composer.useNode();
+
+      ComposeLambdaWithTwoParams setMeasurePolicy = d.g;
+      Updaters.set($composer, setMeasurePolicy, rowPolicy);
+      ComposeLambdaWithTwoParams setLocalMap = d.f;
+      Updaters.set($composer, setLocalMap, rowLocalMap);
+      Integer rowKeyHashValue = rowKeyHash;
+      ComposeLambdaWithTwoParams setKeyHash = d.j;
+      Updaters.set($composer, setKeyHash, rowKeyHashValue);
+      ComposeLambdaWithParam keyHashUpdate = d.k;
+      Updaters.update($composer, keyHashUpdate);
+      ComposeLambdaWithTwoParams setModifier = d.d;
+      Updaters.set($composer, setModifier, rowMaterialized);
+
+      IconComposable.icon(
+          PainterResources.painterResource(icon, $composer, $dirty & 0xe), "Profile field icon",
+          SizeModifiers.size(modifierCompanion, 24.0F),
+          DarkThemeCheck.isDarkTheme($composer) ? ColorTokens2.CONTENT_DARK : ColorTokens2.CONTENT_LIGHT,
+          $composer, 440, 0);
+
+      SpacerComposable.spacer($composer, SizeModifiers.width(modifierCompanion, 12.0F));
+
+      ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.VERTICAL_TOP, AlignmentValues.START, $composer, 0);
+      int columnKeyHash = Long.hashCode($composer.compoundKeyHash);
+      LocalMap columnLocalMap = $composer.currentLocalMap();
+      Modifier2 columnMaterialized = androidx.compose.ui.b.c($composer, modifierCompanion);
+      $composer.startReusableNode();
+      if ($composer.inserting) $composer.createNode(constructor);
+      else $composer.useNode();
+
+      Updaters.set($composer, setMeasurePolicy, columnPolicy);
+      Updaters.set($composer, setLocalMap, columnLocalMap);
+      KeyHashUpdaters.apply(columnKeyHash, $composer, setKeyHash, $composer, keyHashUpdate);
+      Updaters.set($composer, setModifier, columnMaterialized);
+      TextStyleHolder valueStyle = TextStyles.valueStyle($composer);
+      TextComposable.text(
+          value,
+          null, DarkThemeCheck.isDarkTheme($composer) ? ColorTokens2.CONTENT_DARK : ColorTokens2.CONTENT_LIGHT,
+          null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+          valueStyle,
+          $composer,
+          ($dirty >> 6 & 0xe), 0, 131066);
+
+      TextStyleHolder labelStyle = TextStyles.labelStyle($composer);
+      TextComposable.text(
+          label,
+          null, ColorTokens2.CONTENT_SECONDARY,
+          null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
+          $composer,
+          ($dirty >> 3 & 0xe), 0, 131066);
+      // Closes the column first, then the row; reversing or dropping one unbalances the group
+      // stack.
+      $composer.endGroup(true);
+      $composer.endGroup(true);
+
+      // Divider below the row
+      SpacerComposable.spacer(
+          $composer,
+          BackgroundModifiers.background(
+              PaddingModifier.paddingDefault(
+                  SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 1.0F),
+                  16.0F, 0.0F,
+                  2),
+              DarkThemeCheck.isDarkTheme($composer) ? ColorTokens2.DIVIDER_DARK : ColorTokens2.DIVIDER_LIGHT,
+              Shapes.RECTANGLE));
+    } else $composer.skipToGroupEnd();
+
+    // A null scope means nothing can re-run this call; otherwise the lambda captures the current
+    // arguments for recomposition.
+    RestartScope scope = $composer.endRestartGroup();
+    if (scope != null) {
+      FieldRowLambdas restart = new FieldRowLambdas(
+          15);
+      restart.icon = icon;
+      restart.label = label;
+      restart.value = value;
+      restart.onClick = onClick;
+      VarHandle.storeStoreFence();
+      scope.block = (restart);
+    }
+  }
+
+  /**
+   * Renders the profile fields and the call confirmation dialog.
+   *
+   * @param profile Profile data to display
+   * @param onAction Callback used by the email field and the call confirmation
+   */
+  public static final void renderProfileFields(
+      UserProfileUi profile,
+      ComposeLambdaWithParam onAction, UiComposer composer, int $changed) {
+
+    String phoneNumber = profile.phone;
+    onAction.getClass();
+    UiComposerImpl $composer = (UiComposerImpl) composer;
+    $composer.startRestartGroup(1311593226);
+    int $dirty = $changed;
+    // Parameters are compared only when the caller has not already given their state in $changed.
+    if (($changed & 6) == 0) {
+      $dirty |= ($composer.changedInstance(profile)) ? 4 : 2;
+    }
+    if (($changed & 0x30) == 0) {
+      $dirty |= ($composer.changedInstance(onAction)) ? 32 : 16;
+    }
+    // Mask 0x13 with target 18 skips when both profile and onAction are known unchanged.
+    if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+      SourceMarker marker = ComposeMarkers.SOURCE;
+      String federationLabel = StringResources.stringResource((R.string.federation_name), $composer);
+      String organisationLabel = StringResources.stringResource((R.string.organisation), $composer);
+      String roles = StringResources.stringResource((R.string.roles_profile_field), $composer);
+      String departmentLabel = StringResources.stringResource((R.string.department), $composer);
+      String jobTitleLabel = StringResources.stringResource((R.string.job_title), $composer);
+      String phoneLabel = StringResources.stringResource((R.string.phone), $composer);
+      String emailLabel = StringResources.stringResource((R.string.email), $composer);
+      // The field list is rebuilt whenever the profile or any localized label changes, so a locale
+      // switch refreshes the labels.
+      boolean invalidated = $composer.changed(profile)
+          | $composer.changed(federationLabel)
+          | $composer.changed(organisationLabel)
+          | $composer.changed(roles)
+          | $composer.changed(departmentLabel)
+          | $composer.changed(jobTitleLabel)
+          | $composer.changed(phoneLabel)
+          | $composer.changed(emailLabel);
+      Object it = $composer.rememberedValue();
+
+      EmptyMarker empty = ComposerDefaults.EMPTY;
+      computeFields: {
+        if (!invalidated) {
+          UiComposer.Companion.getClass();
+          if (it != empty) {
+            break computeFields;
+          }
+        }
+        ListBuilder builder = CollectionUtilsKt.createListBuilder();
+        // Order here is the on-screen order; roles appear only when showRoles is set.
+        builder.add(new FieldConfig(R.drawable.ic_federated, federationLabel, profile.federation));
+        builder.add(new FieldConfig(R.drawable.ic_organization, organisationLabel, profile.organisation));
+        if (profile.showRoles) {
+          List rolesFormatted = profile.roles;
+          // An empty roles list becomes null so its row is dropped by the blank filter below
+          // instead of showing an empty string.
+          if (((Collection) rolesFormatted).isEmpty()) rolesFormatted = null;
+          // Roles are joined with ", ", e.g. [Admin, Editor] gives "Admin, Editor".
+          String rolesValue = rolesFormatted != null ? CollectionJoiner.joinToString((Iterable) rolesFormatted, ", ",
+              null, null,
+              null, 62)
+              : null;
+          builder.add(new FieldConfig(R.drawable.ic_roles_outline, roles, rolesValue));
+        }
+        builder.add(new FieldConfig(R.drawable.ic_department_outline, departmentLabel, profile.department));
+        builder.add(new FieldConfig(R.drawable.ic_role, jobTitleLabel, profile.jobTitle));
+        // phoneNumber is read from profile.phone before the restart group and is reused for the
+        // dialog check.
+        builder.add(new FieldConfig(R.drawable.ic_voicecall_outline, phoneLabel, phoneNumber, FieldKind.PHONE));
+        builder.add(new FieldConfig(R.drawable.ic_email_outline, emailLabel, profile.email, FieldKind.EMAIL));
+        ListBuilder fields = CollectionUtilsKt.build(builder);
+        ArrayList visible = new ArrayList();
+        it = visible;
+
+        // Keep only fields that have a non-blank value.
+        ListIterator fieldIterator = fields.listIterator(0);
+        while (fieldIterator.hasNext()) {
+          Object element = fieldIterator.next();
+          String tmpValue = ((FieldConfig) element).value;
+          // Null, empty or whitespace-only values are dropped, so every remembered entry has a
+          // non-null value.
+          if ((tmpValue != null && !TextChecks.isBlank(tmpValue))) {
+            visible.add(element);
+          }
+        }
+        $composer.updateRememberedValue(it);
+      }
+
+      List visibleFields = (List) it;
+      // The dialog flag is remembered once with no key, so it survives profile changes for the
+      // life of this call site.
+      Object dialogState = $composer.rememberedValue();
+      UiComposer.Companion.getClass();
+      if (dialogState == empty) {
+        dialogState = androidx.compose.runtime.a.m(Boolean.FALSE);
+        $composer.updateRememberedValue(dialogState);
+      }
+      StateHolder showCallDialog = (StateHolder) dialogState;
+      Modifier2 columnModifier = SizeModifiers.fillMaxWidth((Modifier2.Companion), 1.0F);
+      Alignments.Companion.getClass();
+      HorizontalAlignment start = AlignmentValues.START;
+      ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
+          (Arrangements.VERTICAL_TOP), start, $composer, 0);
+      SourceMarker columnMarker = ComposeMarkers.SOURCE;
+      int keyHash = Long.hashCode($composer.compoundKeyHash);
+      LocalMap localMap = $composer.currentLocalMap();
+      Modifier2 materialized = androidx.compose.ui.b.c($composer, columnModifier);
+      LayoutNodeFactory.NodeCompanion.getClass();
+      ComposeLambda constructor = d.b;
+      $composer.startReusableNode();
+      if ($composer.inserting) $composer.createNode(constructor);
+      else $composer.useNode();
+
+      Updaters.set($composer, d.g, columnPolicy);
+      Updaters.set($composer, d.f, localMap);
+      Integer keyHashValue = keyHash;
+      Updaters.set($composer, d.j, keyHashValue);
+      Updaters.update($composer, d.k);
+      Updaters.set($composer, d.d, materialized);
+
+      // Each branch below opens its own replace group, even the empty ones, so the group layout
+      // stays the same when canCall or canEmail flips.
+      $composer.startReplaceGroup(1813857247);
+      for (FieldConfig field : (List<FieldConfig>) visibleFields) {
+        // Ordinal 0 is phone, 1 is email and 2 is other; any other ordinal returns at once without
+        // closing the groups.
+        int ordinal = field.kind.ordinal();
+        ComposeLambda fieldClick;
+        // Phone opens the call confirmation, email forwards to the callback, other fields are not clickable.
+        if (ordinal != 0) {
+          if (ordinal != 1) {
+            if (ordinal != 2) {
+              Failures.noWhenBranchMatched();
+              return;
+            }
+            fieldClick = null;
+          } else if (!profile.canEmail) {
+            $composer.startReplaceGroup(1862085169);
+            $composer.endGroup(false);
+            fieldClick = null;
+          } else {
+            $composer.startReplaceGroup(1861998090);
+            // The email click wrapper is rebuilt only when onAction's slot reports a change (32).
+            int isChanged = ($dirty & 0x70) == 32 ? 1 : 0;
+            Object emailClick = $composer.rememberedValue();
+            rememberEmail: {
+              if (isChanged == 0) {
+                UiComposer.Companion.getClass();
+                if (emailClick != empty) {
+                  break rememberEmail;
+                }
+              }
+              EmailLambdas emailLambda = new EmailLambdas(2);
+              emailClick = emailLambda;
+              emailLambda.callback = onAction;
+              VarHandle.storeStoreFence();
+              $composer.updateRememberedValue(emailClick);
+            }
+            fieldClick = (ComposeLambda) emailClick;
+            $composer.endGroup(false);
+          }
+        } else if (!profile.canCall) {
+          $composer.startReplaceGroup(1861890737);
+          $composer.endGroup(false);
+          fieldClick = null;
+        } else {
+          $composer.startReplaceGroup(1861819995);
+          Object phoneClick = $composer.rememberedValue();
+          UiComposer.Companion.getClass();
+          // The phone click only sets the dialog flag, so it captures nothing that changes and is
+          // created once.
+          if (phoneClick == empty) {
+            CallDialogLambdas showDialogLambda = new CallDialogLambdas(25);
+            phoneClick = showDialogLambda;
+            showDialogLambda.state = showCallDialog;
+            VarHandle.storeStoreFence();
+            $composer.updateRememberedValue(phoneClick);
+          }
+          fieldClick = (ComposeLambda) phoneClick;
+          $composer.endGroup(false);
+        }
+
+        int fieldIcon = field.icon;
+        String fieldLabel = field.label;
+        String fieldValue = field.value;
+        // The filter above keeps only non-null values, so this check does not fail for listed
+        // fields.
+        fieldValue.getClass();
+        renderFieldRow(fieldIcon, fieldLabel, fieldValue, fieldClick, $composer, 0);
+      }
+      $composer.endGroup(false);
+      $composer.endGroup(true);
+
+      // The dialog needs a visible flag and a phone number; if the number becomes null the dialog
+      // is hidden, but the flag stays set.
+      if (((Boolean) showCallDialog.getValue()) && phoneNumber != null) {
+        $composer.startReplaceGroup(-1935323455);
+        String formattedNumber = profile.phone;
+        Integer callIcon = R.drawable.ic_voicecall_outline;
+        int isChanged = ($dirty & 0x70) == 32 ? 1 : 0;
+        Object confirm = $composer.rememberedValue();
+        rememberConfirm: {
+          if (isChanged == 0) {
+            UiComposer.Companion.getClass();
+            if (confirm != empty) {
+              break rememberConfirm;
+            }
+          }
+          CallConfirmLambdas confirmLambda = new CallConfirmLambdas(3);
+          confirm = confirmLambda;
+          confirmLambda.callback = onAction;
+          // Confirm gets both the callback and the flag so it can act and then close the dialog.
+          confirmLambda.state = showCallDialog;
+          VarHandle.storeStoreFence();
+          $composer.updateRememberedValue(confirm);
+        }
+        ComposeLambda onConfirm = (ComposeLambda) confirm;
+        List buttons = CollectionUtilsKt.listOf(new DialogButton("profile_call_confirm", callIcon, R.string.call, onConfirm, 8));
+        Object dismiss = $composer.rememberedValue();
+        UiComposer.Companion.getClass();
+        if (dismiss == empty) {
+          CallDialogLambdas dismissLambda = new CallDialogLambdas(26);
+          dismiss = dismissLambda;
+          dismissLambda.state = showCallDialog;
+          VarHandle.storeStoreFence();
+          $composer.updateRememberedValue(dismiss);
+        }
+        ConfirmDialogs.confirmDialog(null, formattedNumber, null, buttons, (ComposeLambda) dismiss, $composer, 24576, 5);
+        $composer.endGroup(false);
+      } else {
+        $composer.startReplaceGroup(-1934778568);
+        $composer.endGroup(false);
+      }
+      SourceMarker endMarker = ComposeMarkers.SOURCE;
+    } else $composer.skipToGroupEnd();
+
+    RestartScope scope = $composer.endRestartGroup();
+    if (scope != null) {
+      FieldListLambdas restart = new FieldListLambdas(
+          14);
+      restart.profile = profile;
+      restart.callback = onAction;
+      restart.changed = $changed;
+      VarHandle.storeStoreFence();
+      scope.block = (restart);
+    }
+  }
+
+  /**
+   * Renders the profile screen.
+   *
+   * <p>Resolves the view model from the current ViewModelStoreOwner when no default is supplied,
+   * collects its state and passes it to the screen content.
+   *
+   * @param viewModel ViewModel managing profile data and state
+   * @param avatarLoader Avatar loader for profile images
+   * @param router Navigation router for screen transitions
+   * @param userId User ID handed to the screen's launched effect
+   */
+  public static final void renderProfileScreen(
+      ProfileViewModel viewModel,
+      AvatarLoader avatarLoader,
+      ProfileRouter router,
+      String userId,
+      UiComposer composer,
+      int $changed) {
+    avatarLoader.getClass();
+    router.getClass();
+    UiComposerImpl $composer = (UiComposerImpl) composer;
+    $composer.startRestartGroup(
+        -1739693382);
+
+    int $dirty = $changed;
+    // Bit 2 marks viewModel as "unchanged" in its slot; it is replaced below whenever defaults are
+    // evaluated.
+    $dirty |= 2;
+    $dirty |= ($composer.changedInstance(avatarLoader)) ? 32 : 16;
+    $dirty |= ($composer.changedInstance(router)) ? 256 : 128;
+    $dirty |= ($composer.changed(userId)) ? 2048 : 1024;
+    boolean fallback = false;
+    if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+      $composer.startDefaults();
+      // When the caller supplied the value and defaults are still valid, the resolved viewModel is
+      // kept rather than looked up again.
+      if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) $composer.skipToGroupEnd();
+      else {
+        StoreOwner owner = ViewModelOwners.current($composer);
+        // Without a store owner no view model can be resolved, so composition fails here.
+        if (owner == null) {
+          IllegalStateHelper.fail(
+              "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+          return;
+        }
+
+        FactoryHolder factory = ViewModelFactories.defaultFactory(owner, $composer);
+        ExtrasMap extras = (owner instanceof DefaultExtrasProvider)
+            ? ((DefaultExtrasProvider) owner).getDefaultViewModelCreationExtras()
+            : EmptyExtras.INSTANCE;
+        viewModel = (ProfileViewModel) ViewModelResolver.resolve(Reflections.FACTORY.classOf(
+            ProfileViewModel.class),
+            owner, factory, extras, $composer);
+      }
+
+      // Clears viewModel's slot, since the resolved instance cannot be compared through the
+      // caller's flags.
+      int $dirtyDefaults = $dirty & ~0xe;
+      $composer.endDefaults();
+      SourceMarker marker = ComposeMarkers.SOURCE;
+
+      ObservedState opc1 = androidx.compose.runtime.a.a(viewModel.uiState, ProfileScreenStates.INITIAL, null, $composer, 48, 2);
+      ObservedState opc2 = androidx.compose.runtime.a.a(viewModel.loading, Boolean.FALSE, null, $composer, 48, 2);
+      LifecycleHolder lifecycleOwner = (LifecycleHolder) $composer.consume(
+          LocalLifecycle.KEY);
+
+      // The lifecycle observer is recreated when either the view model or the lifecycle owner
+      // changes; the disposable effect is keyed by the owner.
+      boolean invalidated2 = $composer.changedInstance(
+          viewModel) | $composer.changedInstance(lifecycleOwner);
+      Object it = $composer.rememberedValue();
+      EmptyMarker empty = ComposerDefaults.EMPTY;
+      rememberObserver: {
+        if (!invalidated2) {
+          UiComposer.Companion.getClass();
+          if (it != empty) {
+            break rememberObserver;
+          }
+        }
+        LifecycleLambdas observer = new LifecycleLambdas(21);
+        it = observer;
+        observer.lifecycleOwner = lifecycleOwner;
+        observer.viewModel = viewModel;
+        VarHandle.storeStoreFence();
+        $composer.updateRememberedValue(it);
+      }
+
+      Effects.disposableEffect(lifecycleOwner, (ComposeLambdaWithParam) it, $composer);
+      // The launched effect is rebuilt on a new router, view model or userId (slot bits 10 to 12
+      // equal to 2048).
+      boolean invalidated2$iv = $composer.changedInstance(
+          router) | $composer.changedInstance(viewModel) | ((($dirtyDefaults & 0x1c00)
+          == 2048) ? true : fallback);
+      Object effect = $composer.rememberedValue();
+      rememberEffect: {
+        if (!invalidated2$iv) {
+          UiComposer.Companion.getClass();
+          if (effect != empty) {
+            break rememberEffect;
+          }
+        }
+        effect = new ProfileScreenKt$ProfileScreen$2$1(
+            router,
+            viewModel,
+            userId,
+            null);
+        $composer.updateRememberedValue(effect);
+      }
+
+      // Keyed on a constant, so the effect runs once per entry into composition even when its
+      // remembered block is replaced.
+      Effects.launchedEffect($composer, (ComposeLambdaWithTwoParams) effect, UnitValue.INSTANCE);
+
+      ModifierCompanion modifierCompanion = Modifier2.Companion;
+      ProfileScreenState snackbarHostState = (ProfileScreenState) opc1.getValue();
+      boolean isLoading = (Boolean) opc2.getValue();
+      boolean invalidated = $composer.changedInstance(viewModel);
+      Object action = $composer.rememberedValue();
+      rememberAction: {
+        if (!invalidated) {
+          UiComposer.Companion.getClass();
+          if (action != empty) {
+            break rememberAction;
+          }
+        }
+        ViewModelLambdas viewModelLambda = new ViewModelLambdas(10);
+        action = viewModelLambda;
+        viewModelLambda.viewModel = viewModel;
+        VarHandle.storeStoreFence();
+        $composer.updateRememberedValue(action);
+      }
+
+      ProfileScreenContent.render(modifierCompanion, snackbarHostState, isLoading, avatarLoader, (ComposeLambdaWithParam) action, $composer,
+          $dirtyDefaults << 6 & 0x1c00 | 6);
+    } else $composer.skipToGroupEnd();
+
+    RestartScope scope = $composer.endRestartGroup();
+    if (scope != null) {
+      RestartLambdas restart = new RestartLambdas(22);
+      restart.subject = viewModel;
+      restart.avatarLoader = avatarLoader;
+      restart.argument = router;
+      restart.text = userId;
+      VarHandle.storeStoreFence();
+      scope.block = restart;
+    }
+  }
+}

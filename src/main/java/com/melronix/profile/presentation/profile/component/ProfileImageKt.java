@@ -1,0 +1,197 @@
+package com.melronix.profile.presentation.profile.component;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+
+import androidx.compose.ui.node.d;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.melronix.core.coil.AvatarId;
+
+import java.lang.invoke.VarHandle;
+
+import unnamed.AlignmentValues;
+import unnamed.Alignments;
+import unnamed.AsyncImages;
+import unnamed.AvatarImageRequest;
+import unnamed.AvatarImageRequestBuilder;
+import unnamed.AvatarLoader;
+import unnamed.BackgroundModifiers;
+import unnamed.BoxFactory;
+import unnamed.BoxMeasurePolicy;
+import unnamed.ColorTokens2;
+import unnamed.ComposeLambda;
+import unnamed.ComposeLambdaWithParam;
+import unnamed.ComposeLambdaWithTwoParams;
+import unnamed.ComposeMarkers;
+import unnamed.ComposerDefaults;
+import unnamed.DarkThemeCheck;
+import unnamed.Effects;
+import unnamed.EmptyMarker;
+import unnamed.FillElement;
+import unnamed.FilterQualityMode;
+import unnamed.ImageComposable;
+import unnamed.ImageLoadState;
+import unnamed.ImageLoaded;
+import unnamed.ImageLoaderHandle;
+import unnamed.ImageLoaders;
+import unnamed.LayoutNodeFactory;
+import unnamed.LocalImageLoaders;
+import unnamed.LocalKey;
+import unnamed.LocalMap;
+import unnamed.Modifier2;
+import unnamed.ModifierCompanion;
+import unnamed.PainterLoaders;
+import unnamed.PainterStateLambdas;
+import unnamed.RestartLambdas;
+import unnamed.RestartScope;
+import unnamed.ScaleMode;
+import unnamed.ScaleModes;
+import unnamed.ScaleType;
+import unnamed.Shapes;
+import unnamed.SizeModifiers;
+import unnamed.SourceMarker;
+import unnamed.StateHolder;
+import unnamed.UiComposer;
+import unnamed.UiComposerImpl;
+import unnamed.Updaters;
+
+/**
+ * Holds the profile avatar composable; the avatar is requested at screen width in both dimensions.
+ */
+public abstract class ProfileImageKt {
+  /**
+   * Composes the profile avatar: the bitmap provided by the avatar loader is shown until the
+   * requested avatar image has loaded on top of it.
+   */
+  public static final void renderProfileImage(final AvatarLoader avatarLoader, final String userId, final String userDisplayName, Modifier2 avatarModifier, UiComposer composer, int $changed) {
+    UiComposerImpl $composer = (UiComposerImpl) composer;
+    $composer.startRestartGroup(387981105);
+    int $dirty = $changed;
+    $dirty |= ($composer.changedInstance(avatarLoader)) ? 4 : 2;
+    $dirty |= ($composer.changed(userId)) ? 32 : 16;
+    $dirty |= ($composer.changed(userDisplayName)) ? 256 : 128;
+    if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+      SourceMarker marker = ComposeMarkers.SOURCE;
+      LocalKey localContext = AndroidCompositionLocals_androidKt.b;
+      Context context = (Context) $composer.consume(localContext);
+      // Screen width in pixels is used as both the width and the height of the avatar request.
+      int px = ((Resources) $composer.consume(AndroidCompositionLocals_androidKt.c)).getDisplayMetrics().widthPixels;
+      Object it = $composer.rememberedValue();
+      UiComposer.Companion.getClass();
+      EmptyMarker empty = ComposerDefaults.EMPTY;
+      if (it == empty) {
+        // Remembered once with no key; starts null until the loader effect supplies a bitmap.
+        it = androidx.compose.runtime.a.m(null);
+        $composer.updateRememberedValue(it);
+      }
+      StateHolder bitmap = (StateHolder) it;
+      // The loader effect restarts when display name (0x380 equal to 256), user id (0x70 equal to
+      // 32) or the loader instance changes.
+      boolean invalidated = ($dirty & 0x380) == 256 | ($composer.changedInstance(avatarLoader) | ($dirty & 0x70) == 32);
+      Object obj = $composer.rememberedValue();
+
+      if (invalidated || obj == empty) {
+        ProfileImageKt$ProfileImage$1$1 loadBitmap = new ProfileImageKt$ProfileImage$1$1(avatarLoader, userId, userDisplayName, bitmap, null);
+        $composer.updateRememberedValue(loadBitmap);
+        obj = loadBitmap;
+      }
+
+      // Keyed by name and id, so a new user cancels the earlier load and starts a new one.
+      Effects.launchedEffectTwoKeys(userDisplayName, userId, (ComposeLambdaWithTwoParams) obj, $composer);
+      Bitmap bitmap2 = (Bitmap) bitmap.getValue();
+      $composer.startReplaceableGroup(236159766);
+      coil.compose.a.Companion.getClass();
+      ScaleMode.Companion.getClass();
+      FilterQualityMode.Companion.getClass();
+      ImageLoaderHandle imageLoader = (ImageLoaderHandle) $composer.consume(LocalImageLoaders.KEY);
+      coil.compose.a painter = PainterLoaders.rememberPainter(bitmap2,
+          imageLoader == null ? ImageLoaders.fromContext((Context) $composer.consume(localContext)) : imageLoader,
+          coil.compose.a.t, null, ScaleModes.PAINTER_SCALE, 1, $composer);
+      $composer.endGroup(false);
+      Object stateIt = $composer.rememberedValue();
+      if (stateIt == empty) {
+        stateIt = androidx.compose.runtime.a.m(null);
+        $composer.updateRememberedValue(stateIt);
+      }
+      StateHolder painterState = (StateHolder) stateIt;
+
+      Modifier2 bg = BackgroundModifiers.background(avatarModifier,
+          DarkThemeCheck.isDarkTheme($composer) ? ColorTokens2.AVATAR_BACKGROUND_DARK : ColorTokens2.AVATAR_BACKGROUND_LIGHT,
+          Shapes.RECTANGLE);
+
+      Alignments.Companion.getClass();
+      BoxMeasurePolicy boxPolicy = BoxFactory.measurePolicy(AlignmentValues.CENTER, false);
+      int hashCode = Long.hashCode($composer.compoundKeyHash);
+      LocalMap compositionLocalMap = $composer.currentLocalMap();
+      Modifier2 boxModifier = androidx.compose.ui.b.c($composer, bg);
+      LayoutNodeFactory.NodeCompanion.getClass();
+      ComposeLambda ctor = d.b;
+      $composer.startReusableNode();
+      if ($composer.inserting) $composer.createNode(ctor);
+      else $composer.useNode();
+
+      Updaters.set($composer, d.g, boxPolicy);
+      Updaters.set($composer, d.f, compositionLocalMap);
+      Integer hashValue = hashCode;
+      Updaters.set($composer, d.j, hashValue);
+      Updaters.update($composer, d.k);
+      Updaters.set($composer, d.d, boxModifier);
+
+      // The local bitmap stays visible until the requested image has loaded.
+      boolean loaded = (ImageLoadState) painterState.getValue() instanceof ImageLoaded;
+      ScaleType contentScale = ScaleModes.IMAGE_SCALE;
+      if (!loaded) {
+        $composer.startReplaceGroup(-860183637);
+        // userDisplayName is concatenated directly, so a null name throws here.
+        String placeholderDescription = "Profile picture of ".concat(userDisplayName);
+        ModifierCompanion placeholderCompanion = Modifier2.Companion;
+        FillElement placeholderFill = SizeModifiers.FILL_MAX_SIZE;
+        placeholderCompanion.then(placeholderFill);
+        ImageComposable.image(painter, placeholderDescription, placeholderFill, null, contentScale, 0.0F, null, $composer, 24960, 104);
+        $composer.endGroup(false);
+      } else {
+        $composer.startReplaceGroup(-859937621);
+        $composer.endGroup(false);
+      }
+
+      AvatarImageRequestBuilder requestBuilder = new AvatarImageRequestBuilder(context);
+      requestBuilder.data = new AvatarId(userId, null, 2, null);
+      requestBuilder.size(px, px);
+      AvatarImageRequest request = requestBuilder.build();
+      String description = "Profile picture of ".concat(userDisplayName);
+      ModifierCompanion modifierCompanion = Modifier2.Companion;
+      FillElement fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+      modifierCompanion.then(fillMaxSize);
+      // The state callback is created once; it records each load state so the next composition can
+      // see the loaded state.
+      Object onState = $composer.rememberedValue();
+      if (onState == empty) {
+        PainterStateLambdas stateLambda = new PainterStateLambdas(4);
+        onState = stateLambda;
+        stateLambda.state = painterState;
+        VarHandle.storeStoreFence();
+        $composer.updateRememberedValue(onState);
+      }
+      // The request is rebuilt on every composition that is not skipped, using the current userId
+      // and width.
+      AsyncImages.asyncImage(request, description, fillMaxSize, (ComposeLambdaWithParam) onState, contentScale, $composer, 1597824, 4008);
+      $composer.endGroup(true);
+    } else $composer.skipToGroupEnd();
+
+    // The restart lambda keeps all four arguments, including the modifier, so recomposition reuses
+    // them.
+    RestartScope end = $composer.endRestartGroup();
+    if (end != null) {
+      RestartLambdas block = new RestartLambdas(
+          21);
+      block.avatarLoader = avatarLoader;
+      block.argument = userId;
+      block.text = userDisplayName;
+      block.subject = avatarModifier;
+      VarHandle.storeStoreFence();
+      end.block = (block);
+    }
+  }
+}

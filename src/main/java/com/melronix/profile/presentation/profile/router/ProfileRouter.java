@@ -1,0 +1,37 @@
+package com.melronix.profile.presentation.profile.router;
+
+import unnamed.CallLauncher;
+import unnamed.CoroutineContextProvider;
+import unnamed.CoroutineLauncher;
+import unnamed.IntentLauncher;
+import unnamed.ProfileRepository;
+import unnamed.RouterDispatcher;
+import unnamed.RouterHandle;
+
+/**
+ * Router for the profile screen; its fields are left unset here, so scope must be assigned before
+ * init runs, or launch gets a null dispatcher.
+ */
+public final class ProfileRouter {
+
+    public RouterDispatcher scope;
+
+    public RouterHandle job;
+
+    public ProfileRepository repository;
+
+    public CallLauncher interactor;
+
+    public IntentLauncher navigationHandler;
+
+    public IntentLauncher errorHandler;
+
+    public IntentLauncher resultHandler;
+
+    public final void init(CoroutineContextProvider contextProvider, com.melronix.profile.presentation.profile.viewmodel.ProfileViewModel viewModel) {
+        contextProvider.getClass();
+        // The coroutine is handed this router and the view model, and the trailing 2 is passed
+        // through to the launcher unchanged.
+        CoroutineLauncher.launch(contextProvider, this.scope, null, new ProfileRouter$init$1(viewModel, this, null), 2);
+    }
+}

@@ -1,0 +1,27 @@
+package com.melronix.roles.presentation.about.router;
+
+import com.melronix.roles.presentation.about.viewmodel.AboutViewModel;
+
+import unnamed.CoroutineContextProvider;
+import unnamed.CoroutineLauncher;
+import unnamed.RouterDispatcher;
+import unnamed.RouterHandle;
+
+/**
+ * Router for the About screen; scope must be set before init is called.
+ */
+public final class AboutRouter {
+
+    public RouterDispatcher scope;
+
+    public RouterHandle job;
+
+    public final void init(CoroutineContextProvider contextProvider, AboutViewModel viewModel) {
+
+        // Both arguments are dereferenced first, so a null fails immediately here and not inside
+        // the launched coroutine.
+        contextProvider.getClass();
+        viewModel.getClass();
+        CoroutineLauncher.launch(contextProvider, this.scope, null, new AboutRouter$init$1(null, this, viewModel), 2);
+    }
+}

@@ -1,0 +1,518 @@
+package com.melronix.roles.presentation.list.component;
+
+import androidx.compose.animation.i;
+import androidx.compose.material3.u;
+import androidx.compose.ui.b;
+import androidx.compose.ui.node.d;
+
+import com.melronix.messenger.R;
+import com.melronix.roles.presentation.list.router.RolesListScreenRouter;
+import com.melronix.roles.presentation.list.viewmodel.RolesListViewModel;
+import com.melronix.roles.presentation.roleselection.component.RolesModalKt;
+
+import java.lang.invoke.VarHandle;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import unnamed.Action;
+import unnamed.ActionLambda;
+import unnamed.AlignmentValue;
+import unnamed.Alignments;
+import unnamed.AnimatedContentLambda;
+import unnamed.AnimationSpecs;
+import unnamed.BoxContentScope;
+import unnamed.BoxLayouts;
+import unnamed.BoxMeasurePolicy;
+import unnamed.ComposableKey;
+import unnamed.ComposableLambdaFactory;
+import unnamed.ComposeDefaults;
+import unnamed.Composer;
+import unnamed.ComposerCompanion;
+import unnamed.ComposerImpl;
+import unnamed.ConfirmationModal;
+import unnamed.CoroutineContextProvider;
+import unnamed.EffectBlock;
+import unnamed.Effects;
+import unnamed.EmptySlotMarker;
+import unnamed.EnterAnimation;
+import unnamed.Equality;
+import unnamed.ExceptionMessages;
+import unnamed.ExitAnimation;
+import unnamed.FillModifier;
+import unnamed.FunctionReference;
+import unnamed.IllustrationStyles;
+import unnamed.IllustrationView;
+import unnamed.LambdaAdapter;
+import unnamed.LoadingIndicator;
+import unnamed.LocalValueMap;
+import unnamed.MemberListState;
+import unnamed.ModalConfirmation;
+import unnamed.ModalHidden;
+import unnamed.ModalRestartLambda;
+import unnamed.ModalRoleSelection;
+import unnamed.ModalState;
+import unnamed.ModifierCompanion;
+import unnamed.NodeUpdater;
+import unnamed.Paddings;
+import unnamed.RecomposeScope;
+import unnamed.RolesListContent;
+import unnamed.RolesListItems;
+import unnamed.RolesListLoading;
+import unnamed.RolesListState;
+import unnamed.ScreenRestartLambda;
+import unnamed.SearchNoMatchesView;
+import unnamed.SheetStates;
+import unnamed.SizeModifiers;
+import unnamed.StateLambda;
+import unnamed.StringResources;
+import unnamed.TextMessage;
+import unnamed.UiModifier;
+import unnamed.UnitValue;
+import unnamed.ValueCallback;
+import unnamed.ValueLambda;
+
+public abstract class RolesListScreenKt {
+
+    /**
+     * Hosts the roles list and its modal. The view model and router must not be null.
+     */
+    public static final void RolesListScreen(MemberListState memberListState,
+                                             RolesListViewModel rolesListViewModel,
+                                             RolesListScreenRouter rolesListScreenRouter,
+                                             Composer composer,
+                                             int changed) {
+
+        rolesListViewModel.getClass();
+        rolesListScreenRouter.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1416471018);
+        // Each parameter takes two bits: 4/2 for the member list state, 32/16 for the view model,
+        // 256/128 for the router, meaning changed and unchanged.
+        int dirty = changed | (composerImpl.changedInstance(memberListState) ? 4 : 2) | (composerImpl.changedInstance(rolesListViewModel) ? 32 : 16) | (composerImpl.changedInstance(rolesListScreenRouter) ? 256 : 128);
+
+        // The mask 0x93 equals 146 only when all three parameters report unchanged and nothing
+        // forces a run, and only then is the body skipped.
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+
+            ComposableKey key = ComposeDefaults.KEY;
+            Object scopeValue = composerImpl.rememberedValue();
+            EmptySlotMarker empty = ComposerCompanion.EMPTY;
+            if (scopeValue == empty) {
+
+                // The coroutine scope is remembered, so it lives as long as this composition
+                // position and is cancelled when it leaves.
+                scopeValue = Effects.createCompositionScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+                composerImpl.updateRememberedValue(scopeValue);
+            }
+
+            CoroutineContextProvider coroutineScope = (CoroutineContextProvider) scopeValue;
+            Object sheetValue = composerImpl.rememberedValue();
+            // On first composition a new sheet state is created, but it is never written back with
+            // updateRememberedValue, so each such pass builds a fresh one.
+            u modalSheetState = (u) (sheetValue == empty ? SheetStates.create(composerImpl) : sheetValue);
+
+            // The router, scope and view model are all checked; a new instance of any one of them
+            // rebuilds the effect block.
+            boolean invalid = composerImpl.changedInstance(rolesListScreenRouter) | composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(rolesListViewModel);
+            Object effect = composerImpl.rememberedValue();
+
+            if (invalid || effect == empty) {
+
+                effect = new RolesListScreenKt$RolesListScreen$1$1(rolesListScreenRouter, coroutineScope, rolesListViewModel, null);
+                composerImpl.updateRememberedValue(effect);
+            }
+
+            Effects.launchedEffect(composerImpl, (EffectBlock) effect, UnitValue.INSTANCE);
+
+            composerImpl.startReplaceGroup(276001791);
+            // State is collected with Loading as its starting value, so the first frame shows the
+            // loading indicator until the flow emits.
+            RolesListState rolesListState = (RolesListState) androidx.lifecycle.compose.a.a(rolesListViewModel.rolesState, RolesListLoading.INSTANCE, composerImpl, 48).getValue();
+            boolean roleClickChanged = composerImpl.changedInstance(rolesListViewModel);
+            Object roleClick = composerImpl.rememberedValue();
+
+            if (roleClickChanged || roleClick == empty) {
+
+                LambdaAdapter adapter = new LambdaAdapter(16);
+                roleClick = adapter;
+                adapter.target = rolesListViewModel;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(roleClick);
+            }
+
+            ValueCallback onRoleClick = (ValueCallback) roleClick;
+            // Only the member list state bits are forwarded, because the other two arguments
+            // passed to RolesList are derived values.
+            int memberListStateBits = dirty & 0xe;
+
+            RolesList(memberListState, rolesListState, onRoleClick, composerImpl, memberListStateBits);
+            // This closes the replace group opened just above, and it must stay paired with that
+            // start call.
+            composerImpl.end(false);
+
+            ModalState modalState = (ModalState) androidx.lifecycle.compose.a.a(rolesListViewModel.modalState, ModalHidden.INSTANCE, composerImpl, 48).getValue();
+            boolean dismissChanged = composerImpl.changedInstance(rolesListViewModel);
+            Object dismiss = composerImpl.rememberedValue();
+
+            if (dismissChanged || dismiss == empty) {
+
+                StateLambda dismissLambda = new StateLambda(1);
+                dismiss = dismissLambda;
+                dismissLambda.target = rolesListViewModel;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(dismiss);
+            }
+            Action onDismiss = (Action) dismiss;
+
+            boolean intentChanged = composerImpl.changedInstance(rolesListViewModel);
+            Object modalIntent = composerImpl.rememberedValue();
+
+            // The method reference to onModalIntent is cached per view model, so child composables
+            // see a stable callback instance.
+            if (intentChanged || modalIntent == empty) {
+
+                RolesListScreenKt$RolesListScreen$3$2$1 intentReference = new RolesListScreenKt$RolesListScreen$3$2$1(1, rolesListViewModel,
+                        RolesListViewModel.class, "onModalIntent",
+                        "onModalIntent(Lcom/melronix/roles/presentation/model/ModalIntent;)V", 0);
+                composerImpl.updateRememberedValue(intentReference);
+                modalIntent = intentReference;
+            }
+
+            // The 0x30 tells RolesModalState that the sheet state slot is static, so it is not
+            // compared.
+            RolesModalState(memberListState, modalSheetState, modalState, onDismiss, (ValueCallback) (FunctionReference) modalIntent, composerImpl, memberListStateBits | 0x30);
+        } else {
+
+            composerImpl.skipToGroupEnd();
+        }
+
+        RecomposeScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+
+            ScreenRestartLambda restart = new ScreenRestartLambda(29);
+            restart.third = memberListState;
+            restart.second = rolesListViewModel;
+            restart.first = rolesListScreenRouter;
+            VarHandle.storeStoreFence();
+            scope.block = restart;
+        }
+    }
+
+    /**
+     * Renders the list body for the current state: Content, or Loading. Any other state throws.
+     */
+    public static final void RolesList(MemberListState memberListState,
+                                       RolesListState rolesListState,
+                                       ValueCallback onRoleClick,
+                                       Composer composer,
+                                       int changed) {
+
+        rolesListState.getClass();
+        onRoleClick.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(359335373);
+        // rolesListState is compared by equality with changed, while the member list state and
+        // callback are compared by instance identity.
+        int dirty = changed | (composerImpl.changedInstance(memberListState) ? 4 : 2) | (composerImpl.changed(rolesListState) ? 32 : 16) | (composerImpl.changedInstance(onRoleClick) ? 256 : 128);
+
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+
+            ComposableKey key = ComposeDefaults.KEY;
+            boolean isContent = rolesListState instanceof RolesListContent;
+            RolesListContent content;
+            boolean isEmptyContent;
+
+            // Content with no roles and no search query
+            if (isContent && (content = (RolesListContent) rolesListState).roles.isEmpty() && content.query.length() == 0) {
+                isEmptyContent = true;
+            } else {
+                isEmptyContent = false;
+            }
+
+            ModifierCompanion modifierCompanion = UiModifier.Companion;
+            FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+            modifierCompanion.then(fillMaxSize);
+            // Sets a 56 dp bottom padding only; the mask 7 marks the start, top and end values as
+            // defaults.
+            UiModifier paddedModifier = Paddings.padding(fillMaxSize, 0.0F, 0.0F, 0.0F, 56.0F, 7);
+            BoxMeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.DEFAULT_ALIGNMENT, false);
+            int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+
+            UiModifier materialized = b.c(composerImpl, paddedModifier);
+
+            Action createNode = d.b;
+            // This is a reusable node: a new layout node is created while inserting, and the
+            // existing one is reused on recomposition.
+            composerImpl.startReusableNode();
+
+            if (composerImpl.inserting) {
+
+                composerImpl.createNode(createNode);
+            } else {
+
+                composerImpl.useNode();
+            }
+
+            // These properties are applied in a fixed order: measure policy, local map, key hash,
+            // an update step, then the modifier.
+            NodeUpdater.set(composerImpl, d.g, measurePolicy);
+            NodeUpdater.set(composerImpl, d.f, localMap);
+            Integer keyHash = compoundKeyHash;
+            NodeUpdater.set(composerImpl, d.j, keyHash);
+            NodeUpdater.update(composerImpl, d.k);
+            NodeUpdater.set(composerImpl, d.d, materialized);
+
+            if (isContent) {
+
+                composerImpl.startReplaceGroup(741969581);
+                RolesListContent listContent = (RolesListContent) rolesListState;
+                List roles = listContent.roles;
+
+                // If there are no roles and no query, this is a first-use empty state, shown as an
+                // illustration rather than a no-matches message.
+                if (roles.isEmpty() && listContent.query.length() == 0) {
+
+                    composerImpl.startReplaceGroup(741971395);
+                    IllustrationView.render(null, R.drawable.image_roles_neutral, 60.0F, IllustrationStyles.DEFAULT, 126.0F, 54.0F, 48.0F, composerImpl, 1797504, 1);
+                    composerImpl.end(false);
+                } else if (roles.isEmpty()) {
+
+                    composerImpl.startReplaceGroup(741983358);
+                    SearchNoMatchesView.render(listContent.query, Paddings.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 160.0F, 0.0F, 0.0F, 13), 0.0F, composerImpl, 48, 4);
+                    composerImpl.end(false);
+                } else {
+
+                    composerImpl.startReplaceGroup(741990647);
+                    // Shifting dirty left by 3 realigns this function's parameter bits to the
+                    // slots of the callee's parameters.
+                    RolesListItems.render(null, memberListState, listContent, onRoleClick, composerImpl, dirty << 3 & 0x1ff0);
+                    composerImpl.end(false);
+                }
+
+                composerImpl.end(false);
+            } else if (rolesListState.equals(RolesListLoading.INSTANCE)) {
+
+                composerImpl.startReplaceGroup(741997468);
+                LoadingIndicator.render(0, 1, composerImpl, null);
+                composerImpl.end(false);
+            } else {
+
+                // States other than Content and Loading are unsupported, so an unknown subtype
+                // fails composition instead of rendering nothing.
+                throw ExceptionMessages.invalidState(composerImpl, 741967904, false);
+            }
+
+            AlignmentValue actionAlignment = Alignments.ACTION_ALIGNMENT;
+            UiModifier alignedModifier = BoxContentScope.INSTANCE.align(modifierCompanion, actionAlignment);
+            // Enter and exit both use a 250 ms tween, so the overlay fades symmetrically.
+            EnterAnimation enter = i.c(AnimationSpecs.tween(250, 6, null), 2);
+            ExitAnimation exit = i.d(AnimationSpecs.tween(250, 6, null), 2);
+            AnimatedContentLambda animatedContent = new AnimatedContentLambda(2);
+            animatedContent.flag = isEmptyContent;
+            animatedContent.callback = onRoleClick;
+            VarHandle.storeStoreFence();
+
+            // The aligned overlay is only visible while the state is Content; during loading it
+            // animates out.
+            androidx.compose.animation.a.f(isContent, alignedModifier, enter, exit, null, ComposableLambdaFactory.rememberLambda(2101482155, animatedContent, composerImpl), composerImpl, 200064, 16);
+            // end(true) closes the reusable node group that startReusableNode opened.
+            composerImpl.end(true);
+        } else {
+
+            composerImpl.skipToGroupEnd();
+        }
+
+        RecomposeScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+
+            ScreenRestartLambda restart = new ScreenRestartLambda(28);
+            restart.third = memberListState;
+            restart.first = rolesListState;
+            restart.second = onRoleClick;
+            VarHandle.storeStoreFence();
+            scope.block = restart;
+        }
+    }
+
+    /**
+     * Shows the modal that matches modalState: a confirmation, a role selection, or nothing when
+     * hidden. The sheet state parameter's bits are not tracked here.
+     */
+    public static final void RolesModalState(MemberListState memberListState,
+                                             u modalSheetState,
+                                             ModalState modalState,
+                                             Action onDismiss,
+                                             ValueCallback onAction,
+                                             Composer composer,
+                                             int changed) {
+
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1597357068);
+        int dirty = changed | (composerImpl.changedInstance(memberListState) ? 4 : 2) | (composerImpl.changed(modalState) ? 256 : 128) | (composerImpl.changedInstance(onDismiss) ? 2048 : 1024) | (composerImpl.changedInstance(onAction) ? 16384 : 8192);
+
+        // The mask 0x2493 covers the four tracked parameters; 9362 is every one of them reporting
+        // unchanged.
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+
+            ComposableKey key = ComposeDefaults.KEY;
+            boolean isConfirmation = Equality.areEqual(modalState, ModalConfirmation.INSTANCE);
+            EmptySlotMarker empty = ComposerCompanion.EMPTY;
+
+            if (isConfirmation) {
+
+                composerImpl.startReplaceGroup(-1756809902);
+                int actionBits = dirty & 0xe000;
+                // 16384 in the onAction bits means the callback instance changed, so every
+                // remembered wrapper around it is rebuilt.
+                boolean actionChanged = actionBits == 16384;
+                Object first = composerImpl.rememberedValue();
+
+                if (actionChanged || first == empty) {
+
+                    // The two confirmation actions wrap the same onAction callback in lambda
+                    // variants 6 and 7, which differ only by their index.
+                    ActionLambda firstLambda = new ActionLambda(6);
+                    first = firstLambda;
+                    firstLambda.target = onAction;
+                    VarHandle.storeStoreFence();
+                    composerImpl.updateRememberedValue(first);
+                }
+
+                Action firstAction = (Action) first;
+                boolean secondChanged = actionBits == 16384;
+                Object second = composerImpl.rememberedValue();
+
+                if (secondChanged || second == empty) {
+
+                    ActionLambda secondLambda = new ActionLambda(7);
+                    second = secondLambda;
+                    secondLambda.target = onAction;
+                    VarHandle.storeStoreFence();
+                    composerImpl.updateRememberedValue(second);
+                }
+
+                ConfirmationModal.render(dirty & 0x1c00, composerImpl, firstAction, (Action) second, onDismiss, null);
+                composerImpl.end(false);
+            } else if (modalState instanceof ModalRoleSelection) {
+
+                composerImpl.startReplaceGroup(1373790629);
+                ModalRoleSelection roleSelection = (ModalRoleSelection) modalState;
+                TextMessage message = roleSelection.message;
+                List items = roleSelection.items;
+                List selectedItems = roleSelection.selectedItems;
+                int count = roleSelection.count;
+                boolean enabled = roleSelection.enabled;
+                int actionBits = 0xe000 & dirty;
+                boolean firstChanged = actionBits == 16384;
+                Object first = composerImpl.rememberedValue();
+
+                if (firstChanged || first == empty) {
+
+                    ValueLambda firstLambda = new ValueLambda(0);
+                    first = firstLambda;
+                    firstLambda.target = onAction;
+                    VarHandle.storeStoreFence();
+                    composerImpl.updateRememberedValue(first);
+                }
+
+                ValueCallback firstCallback = (ValueCallback) first;
+                boolean secondChanged = actionBits == 16384;
+                Object second = composerImpl.rememberedValue();
+
+                if (secondChanged || second == empty) {
+
+                    ValueLambda secondLambda = new ValueLambda(1);
+                    second = secondLambda;
+                    secondLambda.target = onAction;
+                    VarHandle.storeStoreFence();
+                    composerImpl.updateRememberedValue(second);
+                }
+
+                ValueCallback secondCallback = (ValueCallback) second;
+                boolean thirdChanged = actionBits == 16384;
+                Object third = composerImpl.rememberedValue();
+
+                if (thirdChanged || third == empty) {
+
+                    ActionLambda thirdLambda = new ActionLambda(8);
+                    third = thirdLambda;
+                    thirdLambda.target = onAction;
+                    VarHandle.storeStoreFence();
+                    composerImpl.updateRememberedValue(third);
+                }
+
+                RolesModalKt.RolesModal(null, memberListState, modalSheetState, message,
+                        items, selectedItems, count, enabled, firstCallback,
+                        secondCallback, (Action) third, onDismiss, composerImpl, dirty << 3 & 0x3f0 | 0x1000, dirty >> 6 & 0x70);
+
+                // A message is present only on some selection states; when it is, it is formatted
+                // here and passed to an effect tied to the sheet.
+                if (message != null) {
+
+                    composerImpl.startReplaceGroup(1374479356);
+                    int resId = message.resId;
+                    // Converting the format arguments to an array before formatting keeps the
+                    // string resource's vararg order intact.
+                    Object[] formatArgs = ((Collection) message.formatArgs).toArray(new Object[0]);
+
+                    String text = StringResources.format(resId, Arrays.copyOf(formatArgs, formatArgs.length), composerImpl);
+                    // The effect restarts when the text changes or when the action callback
+                    // changes.
+                    boolean textChanged = composerImpl.changed(text) | actionBits == 16384;
+                    Object messageEffect = composerImpl.rememberedValue();
+
+                    if (textChanged || messageEffect == empty) {
+
+                        messageEffect = new RolesListScreenKt$RolesModalState$6$1(modalSheetState, text, onAction, null);
+                        composerImpl.updateRememberedValue(messageEffect);
+                    }
+
+                    // The key is the sheet state, so a new sheet instance relaunches the effect
+                    // even if the text stays the same.
+                    Effects.launchedEffect(composerImpl, (EffectBlock) messageEffect, modalSheetState);
+                    composerImpl.end(false);
+                } else {
+
+                    // An empty group keeps the group structure the same whether or not a message
+                    // is present.
+                    composerImpl.startReplaceGroup(1375203950);
+                    composerImpl.end(false);
+                }
+
+                composerImpl.end(false);
+            } else {
+
+                // Hidden is the only state left to accept; any other unknown state fails.
+                if (!Equality.areEqual(modalState, ModalHidden.INSTANCE)) {
+
+                    throw ExceptionMessages.invalidState(composerImpl, -1756809762, false);
+                }
+
+                composerImpl.startReplaceGroup(1375243165);
+                composerImpl.end(false);
+            }
+        } else {
+
+            composerImpl.skipToGroupEnd();
+        }
+
+        RecomposeScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+
+            // The restart lambda captures all five arguments so that this scope can recompose by
+            // itself.
+            ModalRestartLambda restart = new ModalRestartLambda(1);
+            restart.first = memberListState;
+            restart.second = modalSheetState;
+            restart.third = modalState;
+            restart.fourth = onDismiss;
+            restart.fifth = onAction;
+            VarHandle.storeStoreFence();
+            scope.block = restart;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.melronix.roles.presentation.list.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.t
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import com.melronix.roles.presentation.list.component.RolesListScreen
+import com.melronix.roles.presentation.list.router.RolesListScreenRouter
+import com.melronix.roles.presentation.list.viewmodel.RolesListViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import unnamed.AvatarLoader
+
+/**
+ * Roles fragment
+ */
+@AndroidEntryPoint
+public class RolesFragment : Fragment() {
+
+    public companion object
+
+    /**
+     * Hilt fills these fields when the fragment attaches, before onCreateView, so reading them
+     * earlier throws.
+     */
+    @Inject
+    lateinit var avatarLoader: AvatarLoader
+
+    @Inject
+    lateinit var router: RolesListScreenRouter
+
+    /**
+     * Scoped to this fragment, so the same view model survives configuration changes and is
+     * cleared when the fragment is destroyed.
+     */
+    private val viewModel by viewModels<RolesListViewModel>()
+
+    /**
+     * The view is built in code rather than inflated, so inflater and container go unused;
+     * requireContext throws if the fragment is not attached.
+     */
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = ComposeView(requireContext()).apply {
+        setViewCompositionStrategy(t.a)
+        setContent {
+            RolesListScreen(
+                viewModel = viewModel,
+                router = router,
+                avatarLoader = avatarLoader
+            )
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.melronix.roles.presentation.list.router;
+
+import unnamed.AppContext;
+import unnamed.CoroutineContextProvider;
+import unnamed.CoroutineLauncher;
+import unnamed.DialogManager;
+import unnamed.IntentLauncher;
+import unnamed.ScreenNavigator;
+
+import com.melronix.roles.presentation.list.viewmodel.RolesListViewModel;
+
+/**
+ * Router for the roles list screen; its fields must be set before init runs, since the launched
+ * coroutine reads them.
+ */
+public final class RolesListScreenRouter {
+    public AppContext context;
+    public ScreenNavigator navigator;
+    public DialogManager dialogs;
+    public IntentLauncher stateStore;
+
+    public RolesListScreenRouter() {
+    }
+
+    /**
+     * Starts a coroutine on the given scope using this.context; calling init twice starts two
+     * collectors.
+     */
+    public final void init(CoroutineContextProvider scope, RolesListViewModel viewModel) {
+        // Fails fast with a NullPointerException if scope or viewModel is null.
+        scope.getClass();
+        viewModel.getClass();
+        CoroutineLauncher.launch(scope, this.context, null, new RolesListScreenRouter$init$1(viewModel, this, null), 2);
+    }
+}

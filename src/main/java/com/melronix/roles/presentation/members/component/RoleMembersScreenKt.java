@@ -1,0 +1,239 @@
+package com.melronix.roles.presentation.members.component;
+
+import java.lang.invoke.VarHandle;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import unnamed.AvatarLoader;
+import unnamed.ChatComposeLambda;
+import unnamed.ColorPalette;
+import unnamed.ComposableKey;
+import unnamed.ComposableLambdaDispatch;
+import unnamed.ComposableLambdaFactory;
+import unnamed.ComposeDefaults;
+import unnamed.ComposeEffects;
+import unnamed.Composer;
+import unnamed.ComposerCompanion;
+import unnamed.ComposerImpl;
+import unnamed.CoroutineContextProvider;
+import unnamed.CreationExtras;
+import unnamed.EmptyCreationExtras;
+import unnamed.EmptySlotMarker;
+import unnamed.HasDefaultViewModelProviderFactory;
+import unnamed.IllegalStateHelper;
+import unnamed.ImplLoader;
+import unnamed.InitialSearchResult;
+import unnamed.LambdaAdapter;
+import unnamed.MembersBackLambda;
+import unnamed.MembersContentRestarter;
+import unnamed.MembersScreenRestarter;
+import unnamed.Modifier2;
+import unnamed.NoArgCallback;
+import unnamed.RecomposeScope;
+import unnamed.ScaffoldLayout;
+import unnamed.SearchResult;
+import unnamed.SingleArgCallback;
+import unnamed.SizeModifiers;
+import unnamed.SuspendBlock;
+import unnamed.ThemeCheck;
+import unnamed.Unit2;
+import unnamed.ViewModelFactory;
+import unnamed.ViewModelFactoryResolver;
+import unnamed.ViewModelLoader;
+import unnamed.ViewModelStoreOwner;
+import unnamed.ViewModelStoreOwnerLocal;
+
+import com.melronix.roles.presentation.members.router.RoleMembersScreenRouter;
+import com.melronix.roles.presentation.members.viewmodel.RoleMembersViewModel;
+
+/**
+ * Composable entry points for the role members screen and its scaffolded content.
+ */
+public abstract class RoleMembersScreenKt {
+    public static final void RoleMembersScreen(Modifier2 modifier, AvatarLoader avatarLoader, RoleMembersViewModel viewModel,
+            RoleMembersScreenRouter router, String query, Composer composer, int changed) {
+        // The router is required; a null router throws here before any composition group is
+        // opened.
+        router.getClass();
+        ComposerImpl composer1 = (ComposerImpl) composer;
+        composer1.startRestartGroup(-327132099);
+        // Each parameter takes two bits: the higher value means changed and the lower means
+        // unchanged. The view model slot is fixed at 0x80 because it has a default.
+        int dirty = (composer1.changed(modifier) ? 4 : 2) | changed | (composer1.changedInstance(avatarLoader) ? 32 : 16) | 0x80
+                | (composer1.changedInstance(router) ? 2048 : 1024) | (composer1.changed(query) ? 16384 : 8192);
+        boolean queryDefault = false;
+        // Skips the body only when no parameter changed and recomposition allows it. 0x2493 masks
+        // the low bit of each slot, and 9362 is the value when every one is "unchanged".
+        if (composer1.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            composer1.startDefaults();
+            // On a restart with valid defaults, the view model from the earlier call is kept and
+            // no new one is resolved.
+            if ((changed & 1) != 0 && !composer1.getDefaultsInvalid()) {
+                composer1.skipToGroupEnd();
+            } else {
+                // No view model passed in: obtain one from the current ViewModelStoreOwner.
+                ViewModelStoreOwner owner = ViewModelStoreOwnerLocal.getCurrent(composer1);
+                if (owner == null) {
+                    IllegalStateHelper.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+                ViewModelFactory factory = ViewModelFactoryResolver.resolve(owner, composer1);
+                // Creation extras come from the owner only when it supplies a default factory;
+                // otherwise empty extras are used.
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                        : EmptyCreationExtras.INSTANCE;
+                viewModel = (RoleMembersViewModel) ViewModelLoader.getViewModel(
+                        ImplLoader.factory.getOrCreateKotlinClass(RoleMembersViewModel.class), owner, factory, extras, composer1);
+            }
+            // Clears the view model bits so later checks do not treat the defaulted argument as
+            // caller supplied.
+            int dirtyAfterDefaults = dirty & ~0x380;
+            composer1.endDefaults();
+            ComposableKey defaultKey = ComposeDefaults.defaultKey;
+            Object cachedScope = composer1.rememberedValue();
+            Composer.Companion.getClass();
+            EmptySlotMarker empty = ComposerCompanion.Empty;
+            // The composition scope is created once and remembered, so its coroutines survive
+            // recompositions and are cancelled when the screen leaves composition.
+            if (cachedScope == empty) {
+                cachedScope = ComposeEffects.createCompositionScope(EmptyCoroutineContext.INSTANCE, composer1);
+                composer1.updateRememberedValue(cachedScope);
+            }
+            CoroutineContextProvider coroutineScope = (CoroutineContextProvider) cachedScope;
+            boolean backChanged = composer1.changedInstance(viewModel);
+            Object backCallback = composer1.rememberedValue();
+            // The back handler is rebuilt only when the view model instance changes, which keeps
+            // the callback identity stable otherwise.
+            if (backChanged || backCallback == empty) {
+                MembersBackLambda backLambda = new MembersBackLambda(0);
+                backCallback = backLambda;
+                backLambda.viewModel = viewModel;
+                // The fence publishes the captured view model before the lambda is stored and can
+                // be read elsewhere.
+                VarHandle.storeStoreFence();
+                composer1.updateRememberedValue(backCallback);
+            }
+            androidx.activity.compose.a.a(0, 1, composer1, (NoArgCallback) backCallback, false);
+            // The router effect restarts whenever the router, scope or view model changes, because
+            // its block captures all three.
+            boolean routerChanged = composer1.changedInstance(router) | composer1.changedInstance(coroutineScope)
+                    | composer1.changedInstance(viewModel);
+            Object routerEffect = composer1.rememberedValue();
+            if (routerChanged || routerEffect == empty) {
+                routerEffect = new RoleMembersScreenKt$RoleMembersScreen$2$1(router, coroutineScope, viewModel, null);
+                composer1.updateRememberedValue(routerEffect);
+            }
+            SuspendBlock routerBlock = (SuspendBlock) routerEffect;
+            Unit2 unit = Unit2.INSTANCE;
+            // A Unit key means the effect is launched once per remembered block and is not keyed
+            // on any input.
+            ComposeEffects.launchedEffect(composer1, routerBlock, unit);
+            // 16384 in the query slot means the caller's query changed, so the search effect must
+            // relaunch with the new text.
+            boolean queryChanged = (0xe000 & dirtyAfterDefaults) == 16384 ? true : queryDefault;
+            boolean queryEffectChanged = composer1.changedInstance(viewModel) | queryChanged;
+            Object queryEffect = composer1.rememberedValue();
+            if (queryEffectChanged || queryEffect == empty) {
+                queryEffect = new RoleMembersScreenKt$RoleMembersScreen$3$1(query, viewModel, null);
+                composer1.updateRememberedValue(queryEffect);
+            }
+            ComposeEffects.launchedEffect(composer1, (SuspendBlock) queryEffect, unit);
+            // Collects the view model state with lifecycle awareness and shows InitialSearchResult
+            // until the first emission arrives.
+            SearchResult memberData = (SearchResult) androidx.lifecycle.compose.a.a(viewModel.state, InitialSearchResult.INSTANCE,
+                    composer1, 48).getValue();
+            boolean contentChanged = composer1.changedInstance(viewModel);
+            Object content = composer1.rememberedValue();
+            if (contentChanged || content == empty) {
+                LambdaAdapter adapter = new LambdaAdapter(15);
+                content = adapter;
+                adapter.target = viewModel;
+                VarHandle.storeStoreFence();
+                composer1.updateRememberedValue(content);
+            }
+            // Only the modifier and avatarLoader bits (0x7e) are forwarded, because memberData and
+            // content are new values at this call.
+            RoleMembersContent(modifier, avatarLoader, memberData, (SingleArgCallback) content, composer1, dirtyAfterDefaults & 0x7e);
+        } else {
+            composer1.skipToGroupEnd();
+        }
+        // A non-null scope means this call can recompose alone, so the restarter keeps the
+        // arguments needed to re-enter.
+        RecomposeScope scopeUpdateScope = composer1.endRestartGroup();
+        if (scopeUpdateScope != null) {
+            MembersScreenRestarter restarter = new MembersScreenRestarter(20);
+            restarter.modifier = modifier;
+            restarter.avatarLoader = avatarLoader;
+            restarter.viewModel = viewModel;
+            restarter.router = router;
+            restarter.query = query;
+            VarHandle.storeStoreFence();
+            scopeUpdateScope.block = restarter;
+        }
+    }
+
+    /**
+     * Full-screen scaffold that receives its top bar and body as remembered composable lambdas.
+     */
+    public static final void RoleMembersContent(Modifier2 modifier, AvatarLoader avatarLoader, SearchResult memberData,
+            SingleArgCallback content, Composer composer, int changed) {
+        modifier.getClass();
+        memberData.getClass();
+        content.getClass();
+        ComposerImpl composer1 = (ComposerImpl) composer;
+        composer1.startRestartGroup(1744330079);
+        int dirty;
+        // Checks a parameter only when the caller left its slot bits at zero, which marks the
+        // state as uncertain.
+        if ((changed & 6) == 0) {
+            dirty = (composer1.changed(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer1.changedInstance(avatarLoader) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            // Bit 0x200 asks for an identity comparison instead of equals for memberData.
+            dirty |= ((changed & 0x200) == 0 ? composer1.changed(memberData) : composer1.changedInstance(memberData)) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer1.changedInstance(content) ? 2048 : 1024;
+        }
+        // 0x493 masks the four parameter slots, and 1170 means all four are unchanged.
+        if (composer1.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            ComposableKey defaultKey = ComposeDefaults.defaultKey;
+            Modifier2 fullModifier = modifier.then(SizeModifiers.fillMaxSize);
+            // The background colour follows the system dark theme on every composition.
+            long color = ThemeCheck.isDarkTheme(composer1) ? ColorPalette.darkBackground : ColorPalette.lightBackground;
+            ComposableLambdaDispatch topBar = new ComposableLambdaDispatch(19);
+            topBar.firstCapture = memberData;
+            topBar.secondCapture = content;
+            VarHandle.storeStoreFence();
+            androidx.compose.runtime.internal.a topBarLambda = ComposableLambdaFactory.rememberComposableLambda(1704002339, topBar, composer1);
+            ChatComposeLambda body = new ChatComposeLambda(19);
+            body.memberData = memberData;
+            body.avatarLoader = avatarLoader;
+            body.content = content;
+            VarHandle.storeStoreFence();
+            // The lambda keys must stay constant, or the remembered lambdas are recreated and
+            // their slots lose their state.
+            ScaffoldLayout.scaffold(fullModifier, topBarLambda, null, null, null, 0, color, 0L, null,
+                    ComposableLambdaFactory.rememberComposableLambda(-824562514, body, composer1), composer1, 805306416, 444);
+        } else {
+            composer1.skipToGroupEnd();
+        }
+        RecomposeScope scopeUpdateScope = composer1.endRestartGroup();
+        if (scopeUpdateScope != null) {
+            MembersContentRestarter block = new MembersContentRestarter(16);
+            block.modifier = modifier;
+            block.avatarLoader = avatarLoader;
+            block.memberData = memberData;
+            block.content = content;
+            block.changed = changed;
+            VarHandle.storeStoreFence();
+            scopeUpdateScope.block = block;
+        }
+    }
+}

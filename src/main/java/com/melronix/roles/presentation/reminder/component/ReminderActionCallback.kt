@@ -1,0 +1,20 @@
+package com.melronix.roles.presentation.reminder.component
+
+import com.melronix.roles.presentation.reminder.viewmodel.RolesReminderViewModel
+import unnamed.Callback3
+import unnamed.ReminderActionIntent
+
+private class ReminderActionCallback(
+    reflectionRef: RolesReminderViewModel
+) : Callback3<ReminderActionIntent> {
+    /**
+     * Holds the view model for the callback's whole lifetime, so the callback must not outlive it.
+     */
+    private val reflectionRef1: RolesReminderViewModel = reflectionRef
+
+    /**
+     * Selects the ReminderActionIntent overload of onIntent by the parameter's static type.
+     */
+    override fun invoke(p1: ReminderActionIntent): Unit =
+        reflectionRef1.onIntent(p1)
+}

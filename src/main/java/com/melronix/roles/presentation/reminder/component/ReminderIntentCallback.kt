@@ -1,0 +1,20 @@
+package com.melronix.roles.presentation.reminder.component
+
+import com.melronix.roles.presentation.reminder.viewmodel.RolesReminderViewModel
+import unnamed.Callback3
+import unnamed.ReminderScreenIntent
+
+private class ReminderIntentCallback(
+    reflectionRef: RolesReminderViewModel
+) : Callback3<ReminderScreenIntent> {
+    /**
+     * Holds the view model for the callback's whole lifetime, so the callback must not outlive it.
+     */
+    private val reflectionRef1: RolesReminderViewModel = reflectionRef
+
+    /**
+     * Forwards each screen intent unchanged to the matching onIntent overload.
+     */
+    override fun invoke(p1: ReminderScreenIntent): Unit =
+        reflectionRef1.onIntent(p1)
+}

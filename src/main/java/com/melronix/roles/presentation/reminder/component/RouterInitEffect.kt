@@ -1,0 +1,20 @@
+package com.melronix.roles.presentation.reminder.component
+
+import com.melronix.roles.presentation.reminder.router.RolesReminderScreenRouter
+import com.melronix.roles.presentation.reminder.viewmodel.RolesReminderViewModel
+import unnamed.CoroutineContextProvider
+
+/**
+ * The receiver is unused; the router runs in the scope passed explicitly as an argument.
+ */
+@Suppress("UnusedReceiverParameter")
+internal suspend fun CoroutineContextProvider.routerInitEffect(
+    router: RolesReminderScreenRouter,
+    scope: CoroutineContextProvider,
+    viewModel: RolesReminderViewModel
+) {
+    router.init(
+        scope = scope,
+        viewModel = viewModel,
+    )
+}

@@ -1,0 +1,115 @@
+package com.melronix.roles.presentation.reminder.viewmodel
+
+import com.melronix.roles.presentation.reminder.router.RouterEvent
+import kotlinx.coroutines.flow.h
+import kotlinx.coroutines.flow.i
+import unnamed.AppDispatcher
+import unnamed.BaseViewModel
+import unnamed.CloseReminderIntent
+import unnamed.ConfirmReminderIntent
+import unnamed.ContentSource
+import unnamed.CoroutineLauncher
+import unnamed.DataRepository
+import unnamed.DispatcherSource
+import unnamed.EventSource
+import unnamed.InitialModalState
+import unnamed.InitialScreenState
+import unnamed.LifecycleScope
+import unnamed.LoadedItem
+import unnamed.ModalConfirmIntent
+import unnamed.ModalDismissedIntent
+import unnamed.ModalIntent
+import unnamed.ModalLoadIntent
+import unnamed.ModalUpdateIntent
+import unnamed.ObjectPool2
+import unnamed.PostponeReminderIntent
+import unnamed.ReminderActionIntent
+import unnamed.ReminderScreenIntent
+import unnamed.RoleActionIntent
+import unnamed.SharedFlowFactory
+import unnamed.StateFlowFactory
+
+class RolesReminderViewModel(
+    private val scope: AppDispatcher,
+    private val roleRepository: DataRepository,
+    private val reminderRepository: DataRepository,
+    private val roleSource: ContentSource,
+    private val actionSource: EventSource,
+    private val navigator: LoadedItem,
+    private val eventSource: EventSource,
+    private val errorSource: ContentSource,
+    private val clock: ObjectPool2,
+) : BaseViewModel() {
+    val ioDispatcher: DispatcherSource = DispatcherSource
+    /**
+     * Kept private so only this view model writes screen state; uiState exposes the same flow
+     * under the public type.
+     */
+    private val mutableUiState: i<InitialScreenState> = StateFlowFactory.create(InitialScreenState)
+    val uiState: i<InitialScreenState> = mutableUiState
+    /**
+     * Starts from InitialModalState, so collectors get a value before any modal intent is handled.
+     */
+    private val mutableEvents = StateFlowFactory.create(InitialModalState)
+    val events = mutableEvents
+    /**
+     * Router effects go through a shared flow rather than state, so each navigation event is
+     * delivered as it happens, not kept as a current value.
+     */
+    private val mutableEffects: h<RouterEvent> = SharedFlowFactory.create()
+    val effects: h<RouterEvent> = mutableEffects
+
+    init {
+        // The launch is tied to this view model's lifecycle scope, so its work stops when the view
+        // model is cleared.
+        CoroutineLauncher.launch(LifecycleScope.of(this), scope) {
+        }
+    }
+
+    fun onIntent(intent: ReminderActionIntent) {
+        when (intent) {
+            is RoleActionIntent ->
+                CoroutineLauncher.launch(LifecycleScope.of(this), scope) {
+                }
+
+            is ModalIntent ->
+                when (intent) {
+                    is ModalConfirmIntent ->
+                        CoroutineLauncher.launch(LifecycleScope.of(this), scope) {
+                        }
+
+                    is ModalUpdateIntent ->
+                        CoroutineLauncher.launch(LifecycleScope.of(this), scope) {
+                        }
+
+                    // Unlike the other intents, loading runs on ioDispatcher instead of the
+                    // injected scope dispatcher.
+                    ModalLoadIntent ->
+                        CoroutineLauncher.launch(LifecycleScope.of(this), ioDispatcher) {
+                        }
+
+                    // A dismissed modal closes the screen through navigator.goBack, not through
+                    // the effects flow.
+                    ModalDismissedIntent ->
+                        CoroutineLauncher.launch(LifecycleScope.of(this), scope) {
+                            navigator.goBack()
+                        }
+                }
+        }
+    }
+
+    /**
+     * Each reminder intent starts its own coroutine, so repeated taps can run concurrently.
+     */
+    fun onIntent(intent: ReminderScreenIntent) {
+        when (intent) {
+            ConfirmReminderIntent -> CoroutineLauncher.launch(LifecycleScope.of(this), scope) {
+            }
+            PostponeReminderIntent ->
+                CoroutineLauncher.launch(LifecycleScope.of(this), scope) {
+                }
+            CloseReminderIntent -> CoroutineLauncher.launch(LifecycleScope.of(this), scope) {
+            }
+        }
+    }
+}

@@ -1,0 +1,179 @@
+package com.melronix.roles.presentation.roleselection.component;
+
+import androidx.compose.foundation.lazy.b;
+import androidx.compose.material3.k;
+import androidx.compose.material3.n;
+import androidx.compose.material3.u;
+
+import java.util.List;
+
+import unnamed.AvatarLoader;
+import unnamed.Callback3;
+import unnamed.ColorTheme;
+import unnamed.ColorTokens2;
+import unnamed.ComposableLambdaFactory;
+import unnamed.ComposeLambda5;
+import unnamed.ComposerHandle;
+import unnamed.ComposerHandleCompanion;
+import unnamed.ComposerHandleImpl;
+import unnamed.DarkThemeCheck;
+import unnamed.Dispatcher2;
+import unnamed.EmptySlotMarker;
+import unnamed.FocusHandle;
+import unnamed.IndexedLambda;
+import unnamed.LazyListStateFactory;
+import unnamed.LocalKey;
+import unnamed.LocalKeys;
+import unnamed.Modifier2;
+import unnamed.ModifierElement;
+import unnamed.MutableStateHolder2;
+import unnamed.NoArgFunction;
+import unnamed.RestartScopeHandle;
+import unnamed.RolesScreenContent;
+import unnamed.SheetSlots;
+import unnamed.SnackbarInfo;
+import unnamed.SuspendBlock;
+import unnamed.Unit2;
+
+public abstract class RolesModalKt {
+    public static final void RolesModal(Modifier2 modifier, AvatarLoader avatarLoader, u sheetState, SnackbarInfo snackbarInfo, List items, List initialSelection, int selectedIndex, boolean enabled, Callback3 onSelect, Callback3 onToggle, NoArgFunction onConfirm, NoArgFunction onDismiss, ComposerHandle composer, int changed, int changed1) {
+        sheetState.getClass();
+        items.getClass();
+        initialSelection.getClass();
+        onSelect.getClass();
+        onToggle.getClass();
+        onConfirm.getClass();
+        onDismiss.getClass();
+        ComposerHandleImpl composerImpl = (ComposerHandleImpl) composer;
+        composerImpl.startRestartGroup(-86507502);
+        // Bit flags recording which parameters changed since the previous composition
+        int dirty = changed | 6;
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.changedInstance(avatarLoader) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.changed(sheetState) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= ((changed & 0x1000) == 0 ? composerImpl.changed(snackbarInfo) : composerImpl.changedInstance(snackbarInfo)) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composerImpl.changedInstance(items) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composerImpl.changedInstance(initialSelection) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= composerImpl.changedInt(selectedIndex) ? 1048576 : 524288;
+        }
+        if ((0xc00000 & changed) == 0) {
+            dirty |= composerImpl.changedBoolean(enabled) ? 8388608 : 4194304;
+        }
+        if ((0x6000000 & changed) == 0) {
+            dirty |= composerImpl.changedInstance(onSelect) ? 67108864 : 33554432;
+        }
+        if ((0x30000000 & changed) == 0) {
+            dirty |= composerImpl.changedInstance(onToggle) ? 536870912 : 268435456;
+        }
+        int partialDirty1;
+        if ((changed1 & 6) == 0) {
+            partialDirty1 = changed1 | (composerImpl.changedInstance(onConfirm) ? 4 : 2);
+        } else {
+            partialDirty1 = changed1;
+        }
+        int dirty1 = (changed1 & 0x30) == 0 ? partialDirty1 | (composerImpl.changedInstance(onDismiss) ? 32 : 16) : partialDirty1;
+        Modifier2 resultModifier;
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
+            resultModifier = Modifier2.Companion;
+            LocalKey localKey = LocalKeys.primary;
+            Object searchQueryValue = composerImpl.rememberedValue();
+            ComposerHandle.Companion.getClass();
+            EmptySlotMarker empty = ComposerHandleCompanion.Empty;
+            if (searchQueryValue == empty) {
+                searchQueryValue = androidx.compose.runtime.a.m("");
+                composerImpl.updateRememberedValue(searchQueryValue);
+            }
+            MutableStateHolder2 searchQuery = (MutableStateHolder2) searchQueryValue;
+            Object selectionValue = composerImpl.rememberedValue();
+            if (selectionValue == empty) {
+                selectionValue = androidx.compose.runtime.a.m(initialSelection);
+                composerImpl.updateRememberedValue(selectionValue);
+            }
+            MutableStateHolder2 selection = (MutableStateHolder2) selectionValue;
+            b listState = LazyListStateFactory.remember(0, composerImpl, 3);
+            n bottomSheetState = k.f(true, composerImpl, 6, 2);
+            Object focusValue = composerImpl.rememberedValue();
+            if (focusValue == empty) {
+                focusValue = new FocusHandle();
+                composerImpl.updateRememberedValue(focusValue);
+            }
+            FocusHandle focusHandle = (FocusHandle) focusValue;
+            Object focusEffect = composerImpl.rememberedValue();
+            if (focusEffect == empty) {
+                focusEffect = new RolesModalKt$RolesModal$1$1(focusHandle, null);
+                composerImpl.updateRememberedValue(focusEffect);
+            }
+            Dispatcher2.launchedEffect(composerImpl, (SuspendBlock) focusEffect, Unit2.INSTANCE);
+            String query = (String) searchQuery.getValue();
+            boolean listStateChanged = composerImpl.changed(listState);
+            Object scrollEffect = composerImpl.rememberedValue();
+            if (listStateChanged || scrollEffect == empty) {
+                scrollEffect = new RolesModalKt$RolesModal$2$1(listState, null);
+                composerImpl.updateRememberedValue(scrollEffect);
+            }
+            Dispatcher2.launchedEffect(composerImpl, (SuspendBlock) scrollEffect, query);
+            int dismissChanged = (dirty1 & 0x70) == 32 ? 1 : 0;
+            Object backCallback = composerImpl.rememberedValue();
+            if (dismissChanged != 0 || backCallback == empty) {
+                IndexedLambda lambda = new IndexedLambda(9);
+                backCallback = lambda;
+                lambda.captured = onDismiss;
+                composerImpl.updateRememberedValue(backCallback);
+            }
+            androidx.activity.compose.a.a(0, 1, composerImpl, (NoArgFunction) backCallback, false);
+            ModifierElement sheetModifier = ColorTheme.fill;
+            resultModifier.then(sheetModifier);
+            long containerColor = DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkContainer : ColorTokens2.lightContainer;
+            RolesScreenContent content = new RolesScreenContent();
+            content.enabled = enabled;
+            content.snackbarInfo = snackbarInfo;
+            content.sheetState = sheetState;
+            content.items = items;
+            content.listState = listState;
+            content.initialSelection = initialSelection;
+            content.selectedIndex = selectedIndex;
+            content.avatarLoader = avatarLoader;
+            content.onSelect = onSelect;
+            content.onConfirm = onConfirm;
+            content.onDismiss = onDismiss;
+            content.searchQuery = searchQuery;
+            content.selection = selection;
+            content.onToggle = onToggle;
+            content.focusHandle = focusHandle;
+            androidx.compose.runtime.internal.a contentLambda = ComposableLambdaFactory.create(1545945844, content, composerImpl);
+            k.a(onDismiss, sheetModifier, bottomSheetState, 0.0F, false, null, containerColor, 0L, 0L, SheetSlots.dragHandle, null, null, contentLambda, composerImpl, dirty1 >> 3 & 0xe, 3078, 7096);
+        } else {
+            composerImpl.skipToGroupEnd();
+            resultModifier = modifier;
+        }
+        RestartScopeHandle scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            ComposeLambda5 restart = new ComposeLambda5(1);
+            restart.modifier = resultModifier;
+            restart.avatarLoader = avatarLoader;
+            restart.sheetState = sheetState;
+            restart.snackbarInfo = snackbarInfo;
+            restart.items = items;
+            restart.initialSelection = initialSelection;
+            restart.selectedIndex = selectedIndex;
+            restart.enabled = enabled;
+            restart.onSelect = onSelect;
+            restart.onToggle = onToggle;
+            restart.onConfirm = onConfirm;
+            restart.onDismiss = onDismiss;
+            restart.changed = changed;
+            restart.changed1 = changed1;
+            scope.block = restart;
+        }
+    }
+}

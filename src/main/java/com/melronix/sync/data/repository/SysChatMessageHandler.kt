@@ -1,0 +1,70 @@
+package com.melronix.sync.data.repository
+
+import android.content.Context
+import com.melronix.core.ChatsHandler
+import java.util.LinkedHashSet
+import kotlinx.coroutines.withContext
+import unnamed.BackgroundDispatcher
+import unnamed.ComponentProvider
+import unnamed.DeferredChatAction
+
+class SysChatMessageHandler(
+    private val context: Context,
+    private val chatRepository: ComponentProvider<ChatsHandler>,
+    private val messageRepository: ComponentProvider<*>,
+    private val userRepository: ComponentProvider<*>
+) {
+
+    /**
+     * While set, [flushPendingJoins] returns an empty list without flushing anything.
+     */
+    var paused: Boolean = false
+
+    /**
+     * The handler is fetched from the provider on first use and then reused.
+     */
+    private val chatsHandlerLazy = lazy { chatRepository.get() }
+
+    val chatsHandler: ChatsHandler get() = chatsHandlerLazy.value
+
+    private val userHandlerLazy = lazy { messageRepository.get() }
+
+    private val settingsHandlerLazy = lazy { userRepository.get() }
+
+    private val pendingJoins = LinkedHashSet<String>()
+    private val joinedChatIds = LinkedHashSet<String>()
+    private val failedChatIds = LinkedHashSet<String>()
+    private val deferredActions = ArrayList<DeferredChatAction>()
+
+    suspend fun flushPendingJoins(isFull: Boolean): List<String> {
+        if (paused) return emptyList()
+        val flushedChatIds = if (pendingJoins.isEmpty()) {
+            emptyList()
+        } else {
+            // Snapshot the ids, so only these are removed afterwards; ids added while the request
+            // is suspended stay pending for the next flush.
+            val ids = pendingJoins.toList()
+            withContext(BackgroundDispatcher.INSTANCE) {
+                ChatSyncRequester.flushPendingChatIds(ids, isFull)
+            }
+            // Ids are removed only after the request returns. If it throws, they stay pending and
+            // deferred actions are not processed on this call.
+            pendingJoins.removeAll(ids.toSet())
+            ids
+        }
+
+        // Actions whose chat was just flushed or is already known run now; the rest keep waiting.
+        if (deferredActions.isNotEmpty()) {
+            // partition keeps the original order within the ready and waiting groups.
+            val (ready, notReady) = deferredActions.partition { action ->
+                flushedChatIds.contains(action.chatId) || chatsHandler.getChat(action.chatId) != null
+            }
+            // The list is rebuilt before any callback runs, so actions added from onReady are
+            // appended and kept.
+            deferredActions.clear()
+            deferredActions.addAll(notReady)
+            ready.forEach { it.onReady() }
+        }
+        return flushedChatIds
+    }
+}

@@ -1,0 +1,28 @@
+package com.melronix.sync.domain.usecase;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
+
+import unnamed.CoroutineActiveCheck;
+import unnamed.CoroutineJob;
+import unnamed.CoroutineLauncher;
+import unnamed.DispatcherSource;
+import unnamed.LaunchedJob;
+import unnamed.ReactionsRepository;
+import unnamed.SyncReactionsCompanion;
+
+public final class SyncReactionsUseCase {
+    private static final SyncReactionsCompanion Companion = new SyncReactionsCompanion();
+    public ReactionsRepository repository;
+    public DispatcherSource scope;
+    public AtomicReference runningJob;
+
+    public final void invoke(Consumer consumer) {
+        LaunchedJob newJob = CoroutineLauncher.launch(CoroutineActiveCheck.createScope(this.scope), null, null, new SyncReactionsUseCase$invokeAsync$newJob$1(this, consumer, null), 3);
+        // Replace the running job and cancel the previous one
+        CoroutineJob previousJob = (CoroutineJob) this.runningJob.getAndSet(newJob);
+        if (previousJob != null) {
+            previousJob.cancel(null);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.melronix.twandroid;
+
+public final class R {
+    private R() {}
+}

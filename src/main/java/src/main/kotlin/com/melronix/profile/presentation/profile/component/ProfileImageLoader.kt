@@ -1,0 +1,22 @@
+package com.melronix.profile.presentation.profile.component
+
+import android.graphics.Bitmap
+import unnamed.AvatarLoader
+import unnamed.MutableStateHolder2
+
+internal object ProfileImageLoader {
+
+    suspend operator fun invoke(
+        viewModel: AvatarLoader?,
+        userId: String,
+        previousEmail: String,
+        setValue: MutableStateHolder2<Bitmap?>
+    ) {
+        // A null viewModel writes null into the state, clearing any previously shown avatar rather
+        // than leaving it.
+        setValue.value = viewModel?.loadAvatar(
+            userId = userId,
+            previousEmail = previousEmail
+        )
+    }
+}

@@ -1,0 +1,289 @@
+package com.melronix.profile.presentation.profile.viewmodel
+
+import com.melronix.profile.data.repository.BlockedContactsObserver
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import unnamed.BaseViewModel
+import unnamed.BlockUser
+import unnamed.CacheBucket
+import unnamed.ContactUnblocker
+import unnamed.CoroutineContextProvider
+import unnamed.DispatcherSource
+import unnamed.EventSink
+import unnamed.Failures
+import unnamed.LifecycleScope
+import unnamed.LoadProfile
+import unnamed.MainContextSource
+import unnamed.MakeCall
+import unnamed.MakePhoneCall
+import unnamed.Navigator
+import unnamed.OnBack
+import unnamed.OnResume
+import unnamed.OnStart
+import unnamed.ProfileAction
+import unnamed.ProfileMapper
+import unnamed.ProfileRepository
+import unnamed.SendEmail
+import unnamed.StartChat
+import unnamed.UnblockUser
+import unnamed.launch
+
+class ProfileViewModel(
+    private val scope: MainContextSource,
+    private val ioScope: DispatcherSource,
+    private val cacheBucket: CacheBucket,
+    private val profileRepository: ProfileRepository,
+    private val navigator: Navigator,
+    private val eventSink: EventSink,
+    private val contactUnblocker: ContactUnblocker,
+    private val contactBlocker: ContactUnblocker,
+    private val errorSink: EventSink,
+    private val blockedContactsObserver: BlockedContactsObserver,
+    private val profileMapper: ProfileMapper
+) : BaseViewModel() {
+
+    private val uiState = MutableStateFlow(ProfileUIState())
+    private val dialogState = MutableStateFlow(CallingDialogState())
+    private val blockState = MutableStateFlow(BlockState.OPEN_CHAT)
+    private val loadingState = MutableStateFlow(value = false)
+
+    private val pendingFlow = MutableEventFlow<UseCaseFlow>()
+
+    val blockedContactsFlow = MutableEventFlow<Failures>()
+
+    private var currentUserId: String? = null
+
+    /**
+     * Each call launches a fresh load; concurrent calls may finish out of order and the last
+     * uiState update wins.
+     */
+    fun loadUserProfile(userId: String) {
+        LifecycleScope.of(this).launch(scope) {
+
+            getProfileAs(
+                userId = userId,
+                profileRepository = profileRepository,
+                eventSink = eventSink
+            ) { contactProfile ->
+                when (contactProfile) {
+                    is ContactProfile -> when (contactProfile.type) {
+                        ContactType.USER -> loadUserWithDetail(
+                            userId = userId,
+                            contactProfile = contactProfile
+                        )
+
+                        ContactType.ROOM -> uiState.update { state ->
+                            state.copy(
+                                room = profileMapper.mapProfileToRoomUI(
+                                    roomId = userId,
+                                    contactProfile = contactProfile
+                                ),
+                                isLoading = false
+                            )
+                        }
+
+                        // A profile of unknown type is reported the same way as a missing one.
+                        ContactType.UNKNOWN -> error(errorSink, Failures.notFound())
+                    }
+
+                    null -> error(errorSink, Failures.notFound())
+                }
+            }
+        }
+    }
+
+    fun handleAction(action: ProfileAction) {
+        when (action) {
+            is LoadProfile -> {
+                val userId = action.userId
+                // Stored before anything else so later actions such as StartChat or BlockUser
+                // target this user.
+                currentUserId = userId
+                loadUserProfile(userId)
+                // Every change reported for this user reloads the whole profile; repeated
+                // LoadProfile actions start additional observers alongside earlier ones.
+                LifecycleScope.of(this).launch(ioScope) {
+                    blockedContactsObserver.observe(userId).collect {
+                        loadUserProfile(userId)
+                    }
+                }
+            }
+
+            OnBack -> LifecycleScope.of(this).launch(scope) {
+                navigator.navigateBack()
+            }
+
+            StartChat -> LifecycleScope.of(this).launch(scope) {
+                // currentUserId is null until LoadProfile has run, and the null is passed through
+                // unchanged.
+                navigator.openChat(currentUserId)
+            }
+
+            is MakeCall -> {
+                val isVideoCall = action.isVideoCall
+                LifecycleScope.of(this).launch(scope) {
+                    navigator.startCall(currentUserId, isVideoCall)
+                }
+            }
+
+            MakePhoneCall -> LifecycleScope.of(this).launch(scope) {
+                navigator.callPhone(currentUserId)
+            }
+
+            SendEmail -> LifecycleScope.of(this).launch(scope) {
+                navigator.sendEmail(currentUserId)
+            }
+
+            BlockUser -> LifecycleScope.of(this).launch(ioScope) {
+                // Blocking goes through contactBlocker, which has the same ContactUnblocker type
+                // as the unblock path.
+                contactBlocker(currentUserId)
+            }
+
+            UnblockUser -> LifecycleScope.of(this).launch(ioScope) {
+                contactUnblocker(currentUserId)
+            }
+
+            // Resuming before any LoadProfile does nothing, since there is no user id yet.
+            OnResume -> currentUserId?.let { userId ->
+                LifecycleScope.of(this).launch(ioScope) {
+                    loadUserProfile(userId)
+                }
+            }
+
+            OnStart -> LifecycleScope.of(this).launch(ioScope) {
+                cacheBucket.refresh()
+            }
+        }
+    }
+
+    /**
+     * Detail failure does not abort the screen: the fallback still shows the basic contact profile
+     * with isError set.
+     */
+    private fun CoroutineContextProvider.loadUserWithDetail(
+        userId: String,
+        contactProfile: ContactProfile
+    ) {
+        profileRepository.getUserDetail(userId).handle(
+            onFlowSuccess = { userDetail ->
+                mapUserDetail(
+                    userId,
+                    contactProfile,
+                    userDetail
+                )
+            },
+            onFlowError = { mapUserFallback(userId, contactProfile) }
+        )
+    }
+
+    private fun CoroutineContextProvider.mapUserDetail(
+        userId: String,
+        contactProfile: ContactProfile,
+        userDetail: UserDetail?,
+    ) {
+        // This first update already sets user, isCurrentUser and loading flags for both branches
+        // below.
+        uiState.update { state ->
+            state.copy(
+                user = profileMapper.mapUserDetailToUserUI(
+                    userId = userId,
+                    contactProfile = contactProfile,
+                    userDetail = userDetail
+                ),
+                isCurrentUser = userId == profileRepository.id(),
+                isLoading = false,
+                isError = null
+            )
+        }
+
+        // Block state is only looked up for other users; the signed-in user's own profile skips
+        // it.
+        if (userId == profileRepository.id()) {
+            uiState.update { state ->
+                state.copy(
+                    user = profileMapper.mapUserDetailToUserUI(
+                        userId = userId,
+                        contactProfile = contactProfile,
+                        userDetail = userDetail
+                    ),
+                    isCurrentUser = userId == profileRepository.id(),
+                    isLoading = false,
+                    isError = null
+                )
+            }
+        }else{
+            uiState.update { state ->
+                state.copy(
+                    user = profileMapper.mapUserDetailToUserUI(
+                        userId = userId,
+                        contactProfile = contactProfile,
+                        userDetail = userDetail
+                    ),
+                    isCurrentUser = userId == profileRepository.id(),
+                    isLoading = false,
+                    isError = null
+                )
+            }
+            loadUserBlockState(
+                userId = userId,
+                contactProfile = contactProfile,
+                userDetail = userDetail
+            )
+        }
+    }
+
+    /**
+     * Mapped with null detail, so the mapper must cope with a profile lacking detail fields;
+     * isCurrentUser keeps its earlier value.
+     */
+    private fun CoroutineContextProvider.mapUserFallback(
+        userId: String,
+        contactProfile: ContactProfile
+    ) {
+        uiState.update { state ->
+            state.copy(
+                user = profileMapper.mapUserDetailToUserUI(
+                    userId = userId,
+                    contactProfile = contactProfile,
+                    userDetail = null
+                ),
+                isLoading = false,
+                isError = true
+            )
+        }
+    }
+
+    private fun CoroutineContextProvider.loadUserBlockState(
+        userId: String,
+        contactProfile: ContactProfile,
+        userDetail: UserDetail?
+    ) {
+        cacheBucket.getBlockerProfiles(userId = userId).handle { blockerProfiles ->
+            val blocked = blockerProfiles.isNotEmpty()
+
+            // The previous block state is passed in so the mapper can derive the new one from it
+            // as well as presence and blocked.
+            blockState.value = profileMapper.mapBlockState(
+                presencePrimary = userDetail?.presence?.value,
+                blocked = blocked,
+                previousState = blockState.value
+            )
+
+            // Rewrites the user with isError false after the block lookup, clearing an error set
+            // earlier in the same load.
+            uiState.update { state ->
+                state.copy(
+                    user = profileMapper.mapUserDetailToUserUI(
+                        userId = userId,
+                        contactProfile = contactProfile,
+                        userDetail = userDetail
+                    ),
+                    isLoading = false,
+                    isError = false
+                )
+            }
+        }
+    }
+
+}

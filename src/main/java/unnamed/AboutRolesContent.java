@@ -1,0 +1,206 @@
+package unnamed;
+
+import com.melronix.messenger.R;
+
+/**
+ * Composable body chosen by variant. Variant 0 draws a poll arrow row. Variant 1 and default build
+ * the same column and differ only in the two button label lambdas, so a layout edit must go into
+ * both.
+ */
+public final class AboutRolesContent implements ComposableFunction3 {
+    /**
+     * Click handler for the filled button in variants 1 and default, and the first action handed
+     * to PollArrowRow in variant 0.
+     */
+    public ComposeLambda firstAction;
+    /**
+     * Click handler for the text button, or the second action handed to PollArrowRow in variant 0.
+     */
+    public ComposeLambda secondAction;
+    public final int variant;
+
+    public AboutRolesContent(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int i2 = this.variant;
+        VerticalArrangement verticalArrangement = ArrangementHelper.verticalArrangement;
+        VerticalBiasCenter verticalBiasCenter = Alignments.verticalBias;
+        Unit2 unit2 = Unit2.instance;
+        int i3 = 2;
+        boolean z = false;
+        switch (i2) {
+            case 0: {
+                ComposeLambda composeLambda = this.firstAction;
+                ComposeLambda composeLambda2 = this.secondAction;
+                ScopeLike scope = (ScopeLike) obj;
+                Composer composer = (Composer) obj2;
+                int iIntValue = (Integer) obj3;
+                // When the caller left the scope's change bits empty, the scope is compared now: 4
+                // is recorded if it changed, 2 if it did not.
+                if ((iIntValue & 6) == 0) {
+                    iIntValue |= ((ComposerImpl) composer).changed(scope) ? 4 : i3;
+                }
+                // The body may be skipped only when the masked value is 18, meaning bits 1 and 4
+                // are set and bit 0 is clear. Any other value re-runs it.
+                boolean shouldRun = (iIntValue & 0x13) != 18 ? true : z;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(iIntValue & 1, shouldRun)) {
+                    LayoutMarker marker = LayoutMarkers.marker;
+                    ModifierCompanion companion = Modifier2.Companion;
+                    AlignmentCompanion.Companion.getClass();
+                    // The row sits in the top-end corner of the enclosing scope and always gets
+                    // the shared preview poll.
+                    PollUi.PollArrowRow(ModifierFactory.paddingEdges(scope.align(companion, Alignments.TOP_END), 0.0F, 0.0F, 8.0F, 0.0F, 11), composeLambda, composeLambda2, PollPreviewHolder.previewPoll, composerImpl, 3072);
+                } else {
+                    // Nothing changed, so the content emitted last time is kept.
+                    composerImpl.skipCurrentGroup();
+                }
+                return unit2;
+            }
+            case 1: {
+                ComposeLambda composeLambda3 = this.firstAction;
+                ComposeLambda composeLambda4 = this.secondAction;
+                Composer composer2 = (Composer) obj2;
+                int iIntValue = (Integer) obj3;
+                // Only the composer flags decide here. The body is skipped when the value masked
+                // with 0x11 is 16, meaning bit 4 is set and bit 0 is clear.
+                boolean shouldRun = (iIntValue & 0x11) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer2;
+                if (composerImpl.shouldExecute(iIntValue & 1, shouldRun)) {
+                    LayoutMarker marker = LayoutMarkers.marker;
+                    ModifierCompanion companion3 = Modifier2.Companion;
+                    // 32 on the x axis keeps the whole column away from the side edges.
+                    Modifier2 paddedModifier = ModifierFactory.paddingXY(companion3, 32.0F, 0.0F, 2);
+                    AlignmentCompanion.Companion.getClass();
+                    // Column layout with center vertical bias.
+                    MeasurePolicy measurePolicyM = ColumnPolicy.measurePolicy(verticalArrangement, verticalBiasCenter, composerImpl, 48);
+                    // The key hash is written into the node below, tying it to this call site's
+                    // composition key.
+                    int iHashCode = Long.hashCode(composerImpl.compositionKey);
+                    CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                    Modifier2 materializedModifier = androidx.compose.ui.b.c(composerImpl, paddedModifier);
+                    ComposeNodeCompanion.Companion.getClass();
+                    ComposeLambda composeLambda5 = androidx.compose.ui.node.d.b;
+                    // This node must be closed by the endNode(true) at the end of the branch.
+                    // Returning in between would leave it open.
+                    composerImpl.startReusableNode();
+                    // A fresh composition creates the layout node; recomposition reuses the
+                    // existing one.
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(composeLambda5);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    // Each property is written only when it differs from the stored value. The
+                    // modifier goes last, after the measure policy, locals and key hash.
+                    ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, measurePolicyM);
+                    ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, localMap);
+                    Integer numValueOf = Integer.valueOf(iHashCode);
+                    ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, numValueOf);
+                    ComposerSetter.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
+                    ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, materializedModifier);
+                    Modifier2 imageModifier = ModifierFactory.paddingXY(companion3, 0.0F, 24.0F, 1);
+                    // "Roles image" is the content description. The image is padded 24 on the y
+                    // axis.
+                    ComposeHelpers2.ComposeNodeBox(PainterFactory.painterResource(R.drawable.image_roles_color, composerImpl, 0), "Roles image", imageModifier, null, null, 0.0F, null, composerImpl, 440, 120);
+                    String title = StringResolver.stringResource(R.string.about_roles, composerImpl);
+                    TextStyleHolder title2 = ColorSchemeHelper.textStyle(composerImpl);
+                    // The title color follows the night-mode check. The description below always
+                    // uses textSecondary.
+                    TextComposable.Text(title, null, ThemeCheck.isNightMode(composerImpl) ? ColorPalette.textDark : ColorPalette.textLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, title2, composerImpl, 0, 0, 131066);
+                    SpacerComposable.Spacer(composerImpl, ColorTheme.paddingUniform(companion3, 8.0F));
+                    String description = StringResolver.stringResource(R.string.about_roles_description, composerImpl);
+                    TextAlignCompanion.Companion.getClass();
+                    TextStyleHolder textStyleHolderBodyStyle = ColorSchemeHelper.bodyStyle(composerImpl);
+                    TextComposable.Text(description, null, ColorPalette.textSecondary, null, 0L, null, null, null, 0L, TextAlignCompanion.of(3), 0L, 0, false, 0, 0, textStyleHolderBodyStyle, composerImpl, 0, 0, 130042);
+                    // A 32 gap separates the text from the buttons. The spacers around the buttons
+                    // use 8.
+                    SpacerComposable.Spacer(composerImpl, ColorTheme.paddingUniform(companion3, 32.0F));
+                    Modifier2 modifier2FillHorizontal = ColorTheme.fillHorizontal(companion3, 1.0F);
+                    CornerShape cornerShapeOfDpUniform = DpValue.ofDpUniform(8.0F);
+                    // The filled button gets 24 start/end and 16 top/bottom. The text button below
+                    // uses 14 and 8.
+                    PaddingValues paddingValues = new PaddingValues(24.0F, 16.0F, 24.0F, 16.0F);
+                    PaddingValues paddingValues2 = ButtonDefaults.contentPadding;
+                    // Full-width filled button with uniform 8 corners and the palette's container
+                    // and content colors.
+                    androidx.compose.material3.a.a(composeLambda3, modifier2FillHorizontal, false, cornerShapeOfDpUniform, ButtonDefaults.buttonColors(ColorPalette.buttonContainer, ColorPalette.buttonContent, 0L, 0L, composerImpl, 12), null, paddingValues, ReactLogger.lambdaB, composerImpl, 805306416, 356);
+                    SpacerComposable.Spacer(composerImpl, ColorTheme.paddingUniform(companion3, 8.0F));
+                    Modifier2 modifier2FillHorizontal2 = ColorTheme.fillHorizontal(companion3, 1.0F);
+                    PaddingValues paddingValues3 = new PaddingValues(14.0F, 8.0F, 14.0F, 8.0F);
+                    // The text button's content color follows the same night-mode choice as the
+                    // title.
+                    androidx.compose.material3.a.d(composeLambda4, modifier2FillHorizontal2, false, null, ButtonDefaults.textButtonColors(0L, ThemeCheck.isNightMode(composerImpl) ? ColorPalette.textDark : ColorPalette.textLight, 0L, composerImpl, 13), paddingValues3, ReactLogger.lambdaC, composerImpl, 805306416, 364);
+                    SpacerComposable.Spacer(composerImpl, ColorTheme.paddingUniform(companion3, 8.0F));
+                    // Closes the node opened by startReusableNode.
+                    composerImpl.endNode(true);
+                } else {
+                    composerImpl.skipCurrentGroup();
+                }
+                return unit2;
+            }
+            default: {
+                // Same layout as variant 1, except the buttons take their labels from
+                // RolesButtonLabels.
+                ComposeLambda composeLambda3 = this.firstAction;
+                ComposeLambda composeLambda4 = this.secondAction;
+                Composer composer2 = (Composer) obj2;
+                int iIntValue = (Integer) obj3;
+                boolean shouldRun = (iIntValue & 0x11) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer2;
+                if (composerImpl.shouldExecute(iIntValue & 1, shouldRun)) {
+                    LayoutMarker marker = LayoutMarkers.marker;
+                    ModifierCompanion companion3 = Modifier2.Companion;
+                    Modifier2 paddedModifier = ModifierFactory.paddingXY(companion3, 32.0F, 0.0F, 2);
+                    AlignmentCompanion.Companion.getClass();
+                    MeasurePolicy measurePolicyM = ColumnPolicy.measurePolicy(verticalArrangement, verticalBiasCenter, composerImpl, 48);
+                    int iHashCode = Long.hashCode(composerImpl.compositionKey);
+                    CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                    Modifier2 materializedModifier = androidx.compose.ui.b.c(composerImpl, paddedModifier);
+                    ComposeNodeCompanion.Companion.getClass();
+                    ComposeLambda composeLambda5 = androidx.compose.ui.node.d.b;
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(composeLambda5);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, measurePolicyM);
+                    ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, localMap);
+                    Integer numValueOf = Integer.valueOf(iHashCode);
+                    ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, numValueOf);
+                    ComposerSetter.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
+                    ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, materializedModifier);
+                    Modifier2 imageModifier = ModifierFactory.paddingXY(companion3, 0.0F, 24.0F, 1);
+                    ComposeHelpers2.ComposeNodeBox(PainterFactory.painterResource(R.drawable.image_roles_color, composerImpl, 0), "Roles image", imageModifier, null, null, 0.0F, null, composerImpl, 440, 120);
+                    String title = StringResolver.stringResource(R.string.about_roles, composerImpl);
+                    TextStyleHolder title2 = ColorSchemeHelper.textStyle(composerImpl);
+                    TextComposable.Text(title, null, ThemeCheck.isNightMode(composerImpl) ? ColorPalette.textDark : ColorPalette.textLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, title2, composerImpl, 0, 0, 131066);
+                    SpacerComposable.Spacer(composerImpl, ColorTheme.paddingUniform(companion3, 8.0F));
+                    String description = StringResolver.stringResource(R.string.about_roles_description, composerImpl);
+                    TextAlignCompanion.Companion.getClass();
+                    TextStyleHolder textStyleHolderBodyStyle = ColorSchemeHelper.bodyStyle(composerImpl);
+                    TextComposable.Text(description, null, ColorPalette.textSecondary, null, 0L, null, null, null, 0L, TextAlignCompanion.of(3), 0L, 0, false, 0, 0, textStyleHolderBodyStyle, composerImpl, 0, 0, 130042);
+                    SpacerComposable.Spacer(composerImpl, ColorTheme.paddingUniform(companion3, 32.0F));
+                    Modifier2 modifier2FillHorizontal = ColorTheme.fillHorizontal(companion3, 1.0F);
+                    CornerShape cornerShapeOfDpUniform = DpValue.ofDpUniform(8.0F);
+                    PaddingValues paddingValues = new PaddingValues(24.0F, 16.0F, 24.0F, 16.0F);
+                    PaddingValues paddingValues2 = ButtonDefaults.contentPadding;
+                    androidx.compose.material3.a.a(composeLambda3, modifier2FillHorizontal, false, cornerShapeOfDpUniform, ButtonDefaults.buttonColors(ColorPalette.buttonContainer, ColorPalette.buttonContent, 0L, 0L, composerImpl, 12), null, paddingValues, RolesButtonLabels.primaryLabel, composerImpl, 805306416, 356);
+                    SpacerComposable.Spacer(composerImpl, ColorTheme.paddingUniform(companion3, 8.0F));
+                    Modifier2 modifier2FillHorizontal2 = ColorTheme.fillHorizontal(companion3, 1.0F);
+                    PaddingValues paddingValues3 = new PaddingValues(14.0F, 8.0F, 14.0F, 8.0F);
+                    androidx.compose.material3.a.d(composeLambda4, modifier2FillHorizontal2, false, null, ButtonDefaults.textButtonColors(0L, ThemeCheck.isNightMode(composerImpl) ? ColorPalette.textDark : ColorPalette.textLight, 0L, composerImpl, 13), paddingValues3, RolesButtonLabels.secondaryLabel, composerImpl, 805306416, 364);
+                    SpacerComposable.Spacer(composerImpl, ColorTheme.paddingUniform(companion3, 8.0F));
+                    composerImpl.endNode(true);
+                } else {
+                    composerImpl.skipCurrentGroup();
+                }
+                return unit2;
+            }
+        }
+    }
+}

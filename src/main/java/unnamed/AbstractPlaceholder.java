@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty abstract base type.
+ */
+public abstract class AbstractPlaceholder {
+}

@@ -1,0 +1,179 @@
+package unnamed;
+
+import androidx.compose.material.DrawerValue;
+
+import java.lang.invoke.VarHandle;
+
+/**
+ * Each kind dispatches a fixed action to callback; several kinds share one action, and any kind
+ * from 29 up sends ToggleAction(true).
+ */
+public final class ActionCallbacks implements NoArgFunction {
+	public Callback3 callback;
+	public final int kind;
+
+	public ActionCallbacks(int kind) {
+		this.kind = kind;
+	}
+
+	@Override
+	public final Object invoke() {
+		int kind = this.kind;
+		NavigateBackAction navigateBack = NavigateBackAction.INSTANCE;
+		CancelAction cancel = CancelAction.INSTANCE;
+		ClearAction clear = ClearAction.INSTANCE;
+		Unit2 unit = Unit2.INSTANCE;
+		switch (kind) {
+			case 0:
+				this.callback.invoke(CloseAction.INSTANCE);
+				return unit;
+
+			case 1:
+				// The only branch that returns a value other than Unit: a closed drawer state that
+				// holds the callback.
+				return new DrawerStateHolder(DrawerValue.Closed, this.callback);
+			case 2:
+				this.callback.invoke(DismissAction.INSTANCE);
+				return unit;
+
+			case 3:
+				this.callback.invoke(new VisibilityAction(false));
+				return unit;
+
+			case 4:
+				this.callback.invoke(new VisibilityAction(true));
+				return unit;
+
+			case 5:
+				this.callback.invoke(ConfirmAction.INSTANCE);
+				return unit;
+
+			case 6:
+				this.callback.invoke(RetryAction.INSTANCE);
+				return unit;
+
+			case 7:
+				this.callback.invoke(RefreshAction.INSTANCE);
+				return unit;
+
+			case 8:
+				this.callback.invoke(OpenAction.INSTANCE);
+				return unit;
+
+			case 9:
+				this.callback.invoke(navigateBack);
+				return unit;
+
+			case 10:
+				this.callback.invoke(navigateBack);
+				return unit;
+
+			case 11:
+				this.callback.invoke(SubmitAction.INSTANCE);
+				return unit;
+
+			case 12:
+				this.callback.invoke(cancel);
+				return unit;
+
+			case 13:
+				this.callback.invoke(cancel);
+				return unit;
+
+			case 14:
+				this.callback.invoke(LoginAction.INSTANCE);
+				return unit;
+
+			case 15:
+				this.callback.invoke(ContinueAction.INSTANCE);
+				return unit;
+
+			case 16:
+				this.callback.invoke(HelpAction.INSTANCE);
+				return unit;
+
+			case 17:
+				{
+					Callback3 emailCallback = this.callback;
+					// The fence keeps the fieldId write visible before the object is passed on.
+					FocusField emailField = new FocusField();
+					emailField.fieldId = "EMAIL_FIELD";
+					VarHandle.storeStoreFence();
+					emailCallback.invoke(emailField);
+					return unit;
+				}
+
+			case 18:
+				{
+					Callback3 passwordCallback = this.callback;
+					FocusField passwordField = new FocusField();
+					passwordField.fieldId = "PASSWORD_FIELD";
+					VarHandle.storeStoreFence();
+					passwordCallback.invoke(passwordField);
+					return unit;
+				}
+
+			case 19:
+				{
+					Callback3 prefixCallback = this.callback;
+					FocusField prefixField = new FocusField();
+					prefixField.fieldId = "PREFIX_FIELD";
+					VarHandle.storeStoreFence();
+					prefixCallback.invoke(prefixField);
+					return unit;
+				}
+
+			case 20:
+				{
+					Callback3 phoneCallback = this.callback;
+					FocusField phoneField = new FocusField();
+					phoneField.fieldId = "PHONE_FIELD";
+					VarHandle.storeStoreFence();
+					phoneCallback.invoke(phoneField);
+					return unit;
+				}
+
+			case 21:
+				{
+					Callback3 backendCallback = this.callback;
+					FocusField backendField = new FocusField();
+					backendField.fieldId = "BACKEND_FIELD";
+					VarHandle.storeStoreFence();
+					backendCallback.invoke(backendField);
+					return unit;
+				}
+
+			case 22:
+				this.callback.invoke(new DialogVisibility(false));
+				return unit;
+
+			case 23:
+				this.callback.invoke(SelectAction.INSTANCE);
+				return unit;
+
+			case 24:
+				this.callback.invoke(ShareAction.INSTANCE);
+				return unit;
+
+			case 25:
+				this.callback.invoke(clear);
+				return unit;
+
+			case 26:
+				this.callback.invoke(clear);
+				return unit;
+
+			case 27:
+				this.callback.invoke(clear);
+				return unit;
+
+			case 28:
+				this.callback.invoke(ExpandAction.INSTANCE);
+				return unit;
+
+			default:
+				this.callback.invoke(new ToggleAction(true));
+				return unit;
+		}
+	}
+}

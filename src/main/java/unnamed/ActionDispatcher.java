@@ -1,0 +1,131 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+
+/**
+ * Turns a fixed action id into one action object passed to the callback; the id is chosen at
+ * construction.
+ */
+public final class ActionDispatcher implements NoArgFunction {
+    public Callback3 callback;
+    public final int actionId;
+
+    public ActionDispatcher(int actionId) {
+        this.actionId = actionId;
+    }
+
+    /**
+     * Several ids share an action: 5 and 11, 13 and 14, 15 and 17, and 28 with the default case.
+     */
+    @Override
+    public final Object invoke() {
+        int actionId = this.actionId;
+        DispatchFiveAction fiveAction = DispatchFiveAction.INSTANCE;
+        DispatchThirteenAction thirteenAction = DispatchThirteenAction.INSTANCE;
+        DispatchFifteenAction fifteenAction = DispatchFifteenAction.INSTANCE;
+        DispatchDefaultAction defaultAction = DispatchDefaultAction.INSTANCE;
+        Unit2 unit = Unit2.INSTANCE;
+        Callback3 callback = this.callback;
+        switch (actionId) {
+            case 0:
+                callback.invoke(DispatchZeroAction.INSTANCE);
+                return unit;
+            case 1:
+                callback.invoke(DispatchOneAction.INSTANCE);
+                return unit;
+            case 2:
+                callback.invoke(DispatchTwoAction.INSTANCE);
+                return unit;
+            case 3:
+                callback.invoke(DispatchThreeAction.INSTANCE);
+                return unit;
+            case 4:
+                callback.invoke(DispatchFourAction.INSTANCE);
+                return unit;
+            case 5:
+                callback.invoke(fiveAction);
+                return unit;
+            case 6:
+                callback.invoke(DispatchSixAction.INSTANCE);
+                return unit;
+            case 7:
+                callback.invoke(DispatchSevenAction.INSTANCE);
+                return unit;
+            case 8:
+                callback.invoke(DispatchEightAction.INSTANCE);
+                return unit;
+            case 9:
+                callback.invoke(DispatchNineAction.INSTANCE);
+                return unit;
+            case 10:
+                callback.invoke(DispatchTenAction.INSTANCE);
+                return unit;
+            case 11:
+                callback.invoke(fiveAction);
+                return unit;
+            case 12:
+                // Builds a new text action with empty text each time instead of reusing a single
+                // instance.
+                TextAction value = new TextAction();
+                value.text = "";
+                VarHandle.storeStoreFence();
+                callback.invoke(value);
+                return unit;
+            case 13:
+                callback.invoke(thirteenAction);
+                return unit;
+            case 14:
+                callback.invoke(thirteenAction);
+                return unit;
+            case 15:
+                callback.invoke(fifteenAction);
+                return unit;
+            case 16:
+                callback.invoke(DispatchSixteenAction.INSTANCE);
+                return unit;
+            case 17:
+                callback.invoke(fifteenAction);
+                return unit;
+            case 18:
+                // Only id 18 checks for a missing callback; the other ids throw if it is null.
+                if (callback != null) {
+                    callback.invoke("");
+                }
+                return unit;
+            case 19:
+                callback.invoke(DispatchNineteenAction.INSTANCE);
+                return unit;
+            case 20:
+                callback.invoke(DispatchTwentyAction.INSTANCE);
+                return unit;
+            case 21:
+                callback.invoke(DispatchTwentyOneAction.INSTANCE);
+                return unit;
+            case 22:
+                // Ids 22 and 23 pass null, so the callback must accept a null argument.
+                callback.invoke(null);
+                return unit;
+            case 23:
+                callback.invoke(null);
+                return unit;
+            case 24:
+                callback.invoke(DispatchTwentyFourAction.INSTANCE);
+                return unit;
+            case 25:
+                callback.invoke(DispatchTwentyFiveAction.INSTANCE);
+                return unit;
+            case 26:
+                callback.invoke(DispatchTwentySixAction.INSTANCE);
+                return unit;
+            case 27:
+                callback.invoke(DispatchTwentySevenAction.INSTANCE);
+                return unit;
+            case 28:
+                callback.invoke(defaultAction);
+                return unit;
+            default:
+                callback.invoke(defaultAction);
+                return unit;
+        }
+    }
+}

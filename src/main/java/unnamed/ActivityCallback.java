@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.melronix.core.AppWipeHandler;
+import com.melronix.messenger.Application;
+import com.melronix.messenger.R;
+import com.melronix.messenger.base.BaseActivity;
+import com.melronix.messenger.splash_screen.LoadingActivity;
+import com.melronix.twandroid.Melronix;
+
+/**
+ * A callback tied to an activity. Kind selects what runAfterAction does, and the activity field
+ * must be set before any callback runs.
+ */
+public final class ActivityCallback implements Action, AppWipeHandler.IAppExitHandler, PostAction {
+
+    public BaseActivity activity;
+    public final int kind;
+
+    public ActivityCallback(int kind) {
+        this.kind = kind;
+    }
+
+    @Override // unnamed.Action
+    public void runAfterAction() {
+        int i = this.kind;
+        BaseActivity activity = this.activity;
+        switch (i) {
+            case 2: {
+                View contentView = activity.findViewById(android.R.id.content);
+                int[] styleAttrs = Snackbar.E;
+                Snackbar.make(contentView, contentView.getResources().getText(R.string.password_changed_message), 0).h();
+                activity.recreate();
+                return;
+            }
+
+            case 3:
+                Application.wasStopped = false;
+                // Kind 3 copies the dialog's granted state before dropping the dialog reference,
+                // so the order of these lines matters.
+                BaseActivity.accessCodeHandled = activity.accessCodeDialog.accessGranted;
+                activity.accessCodeDialog = null;
+                return;
+
+            // Every kind other than 2 and 3 treats the access code as handled.
+            default:
+                activity.accessCodeDialog = null;
+                BaseActivity.accessCodeHandled = true;
+                return;
+        }
+    }
+
+    @Override // com.melronix.core.AppWipeHandler.IAppExitHandler
+    public void appShouldExit() {
+        this.activity.relaunchLoadingScreen();
+    }
+
+    @Override // unnamed.PostAction
+    public void perform() {
+        BaseActivity activity = this.activity;
+        // A logged-in user gets the loading screen with a logout request. With no user, the app
+        // only prepares to exit and closes its tasks.
+        if (Melronix.getInstance().getUsersHandler().getThisUser() != null) {
+            activity.finishAffinity();
+            Intent intent = new Intent(activity, LoadingActivity.class);
+            intent.putExtra("DO_LOGOUT", true);
+            activity.startActivity(intent);
+            return;
+        }
+        ActivityHelper.prepareExit(activity);
+        activity.finishAffinity();
+    }
+}

@@ -1,0 +1,381 @@
+package unnamed;
+
+import com.melronix.components.MemberComponents;
+import com.melronix.lists.presentation.addlistmembers.model.Tabs;
+import com.melronix.messenger.R;
+
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.collections.builders.ListBuilder;
+
+/**
+ * Composable body for the add-members screen: a header row with the add button, the
+ * selected-member chips and search field, the tab row, then either an empty state, a no-matches
+ * view or the member list, with the tab bar aligned to the bottom.
+ */
+public final class AddMembersContent implements ComposableFunction3 {
+
+    public AddMembersUiState state;
+    public androidx.compose.material3.u tabBarColors;
+    public BiFunction onMembersChanged;
+    public ComposeLambdaWithParam onItemClick;
+    public androidx.compose.foundation.lazy.b listState;
+    public MemberListState onContactClick;
+    public BiFunction onSearchChanged;
+    public ComposeLambda onRemoveMember;
+    public SelectionState tabState;
+    public MutableState searchQuery;
+    public ComposeLambdaWithParam onRemove;
+    public FocusRequester modifier;
+
+    @Override
+    public final Object invoke(Object x0, Object x1, Object x2) {
+        AddMembersUiState state = this.state;
+        List members = state.selectedMembers;
+        androidx.compose.material3.u tabBarColors = this.tabBarColors;
+        BiFunction onMembersChanged = this.onMembersChanged;
+        ComposeLambdaWithParam onItemClick = this.onItemClick;
+        androidx.compose.foundation.lazy.b listState = this.listState;
+        MemberListState onContactClick = this.onContactClick;
+        BiFunction onSearchChanged = this.onSearchChanged;
+        ComposeLambda onRemoveMember = this.onRemoveMember;
+        SelectionState tabState = this.tabState;
+        MutableState searchQuery = this.searchQuery;
+        ComposeLambdaWithParam onRemove = this.onRemove;
+        FocusRequester modifier = this.modifier;
+        AnimationScope scope = (AnimationScope) x0;
+        Composer composer = (Composer) x1;
+        int intValue = (Integer) x2;
+        scope.getClass();
+        // Bit 0 of the changed flags forces execution; if bits 0 and 4 read exactly 16, nothing
+        // relevant changed and the whole body may be skipped.
+        boolean isChoice = (intValue & 0x11) != 16;
+        int value = intValue & 1;
+        ComposerImpl impl = (ComposerImpl) composer;
+        // When skipping, skipToGroupEnd keeps the previous output so the group structure stays
+        // balanced.
+        if (impl.shouldExecute(value, isChoice)) {
+            ComposeTag tag = ComposeRuntime.tag;
+            ModifierType companion = Modifier2.Companion;
+            ColorValue colorValue = SizeModifiers.fillMaxSize;
+            companion.then(colorValue);
+            AlignmentCompanion2.Companion.getClass();
+            // Outer box fills the screen; every node below is emitted in the order createNode or
+            // useNode, then the setters, and must match on recomposition.
+            MeasurePolicyValue boxPolicy = BoxHelper.boxMeasurePolicy(AlignmentCompanion.topStart, false);
+            int boxKeyHash = Long.hashCode(impl.compoundKeyHash);
+            CompositionLocalMap boxLocalMap = impl.currentCompositionLocalMap();
+            Modifier2 boxModifier = androidx.compose.ui.b.c(impl, colorValue);
+            ComposeUiNode.companionObject.getClass();
+            ComposeLambda dispatchBlock = androidx.compose.ui.node.d.b;
+            impl.startReusableNode();
+            // On first composition a new layout node is inserted; on later passes the existing one
+            // is reused and only changed properties are pushed.
+            if (impl.inserting) {
+                impl.createNode(dispatchBlock);
+            } else {
+                impl.useNode();
+            }
+            BiFunction setMeasurePolicy = androidx.compose.ui.node.d.g;
+            // Each setter writes only when its value differs, so reused nodes avoid needless
+            // relayout.
+            ComposerSetter.updateIfChanged(impl, setMeasurePolicy, boxPolicy);
+            BiFunction setLocalMap = androidx.compose.ui.node.d.f;
+            ComposerSetter.updateIfChanged(impl, setLocalMap, boxLocalMap);
+            Integer value2 = boxKeyHash;
+            BiFunction property8 = androidx.compose.ui.node.d.j;
+            ComposerSetter.updateIfChanged(impl, property8, value2);
+            ComposeLambdaWithParam property9 = androidx.compose.ui.node.d.k;
+            ComposerSetter.dispatchEvent(impl, property9);
+            BiFunction property10 = androidx.compose.ui.node.d.d;
+            ComposerSetter.updateIfChanged(impl, property10, boxModifier);
+            // Column inside the box stacks header, chips row, dividers, tabs and content top to
+            // bottom.
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(ArrangementHelper.top, AlignmentCompanion.start, impl, 0);
+            int columnKeyHash = Long.hashCode(impl.compoundKeyHash);
+            CompositionLocalMap columnLocalMap = impl.currentCompositionLocalMap();
+            Modifier2 columnModifier = androidx.compose.ui.b.c(impl, colorValue);
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(dispatchBlock);
+            } else {
+                impl.useNode();
+            }
+            ComposerSetter.updateIfChanged(impl, setMeasurePolicy, columnPolicy);
+            ComposerSetter.updateIfChanged(impl, setLocalMap, columnLocalMap);
+            StringFormatter.setCompositeKeyHash(columnKeyHash, impl, property8, impl, property9);
+            ComposerSetter.updateIfChanged(impl, property10, columnModifier);
+            // Header row: 16 of horizontal padding, full width, children centred vertically.
+            Modifier2 headerModifier = ModifierFactory.paddingWithDefaults(SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2);
+            HorizontalArrangement property13 = ArrangementHelper.start;
+            ProviderState property14 = AlignmentCompanion.centerVertically;
+            RowScopeValue headerRowPolicy = RowComposable.rowMeasurePolicy(property13, property14, impl, 48);
+            int headerKeyHash = Long.hashCode(impl.compoundKeyHash);
+            CompositionLocalMap headerLocalMap = impl.currentCompositionLocalMap();
+            Modifier2 headerMaterialized = androidx.compose.ui.b.c(impl, headerModifier);
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(dispatchBlock);
+            } else {
+                impl.useNode();
+            }
+            ComposerSetter.updateIfChanged(impl, setMeasurePolicy, headerRowPolicy);
+            ComposerSetter.updateIfChanged(impl, setLocalMap, headerLocalMap);
+            StringFormatter.setCompositeKeyHash(headerKeyHash, impl, property8, impl, property9);
+            ComposerSetter.updateIfChanged(impl, property10, headerMaterialized);
+            Modifier2 titleModifier = ModifierFactory.paddingSymmetric(companion, 16.0F, 8.0F);
+            String title = StringResolver.stringResource(R.string.add_members, impl);
+            TextStyleHolder bodySmall = ColorSchemeHelper.bodySmall(impl);
+            TextComposable.text(title, titleModifier, ThemeCheck.isDarkTheme(impl) ? ColorPalette.textDark : ColorPalette.textLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, impl,
+                    0, 0, 131064);
+            // Weight must be positive; 1.0 always passes, so the throw never fires here.
+            if (!(1.0F > 0.0)) {
+                ThrowHelper.throwIllegalArgumentException("invalid weight; must be greater than zero");
+            }
+            // A weight of 1 pushes the add button to the far end of the header row.
+            SpacerComposable.spacer(impl, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
+            boolean rolesEnabled = state.rolesEnabled;
+            List extraResults = state.extraResults;
+            List results = state.results;
+            // The add button is enabled only when at least one member is selected.
+            boolean hasMembers = !((Collection) members).isEmpty();
+            ContentPadding buttonPadding = ButtonStyleDefaults.contentPadding;
+            long secondaryColor = ThemeCheck.isDarkTheme(impl) ? ColorPalette.secondaryDark : ColorPalette.secondaryLight;
+            ButtonColors buttonColors = ButtonStyleDefaults.textButtonColors(0L, ColorPalette.primary, secondaryColor, impl, 5);
+            // The remembered click lambda is rebuilt only when one of its captured callbacks
+            // changed, or on first use when the slot still holds the empty sentinel.
+            boolean addClickInvalid = impl.changed(onMembersChanged) | impl.changed(onRemoveMember);
+            Object addClick = impl.rememberedValue();
+            EmptySentinel empty = EmptyComposerKey.empty;
+            addClickBlock: {
+                if (!addClickInvalid) {
+                    Composer.Companion.getClass();
+                    if (addClick != empty) {
+                        break addClickBlock;
+                    }
+                }
+                AddMembersClickLambda addMembersClick = new AddMembersClickLambda(0);
+                addClick = addMembersClick;
+                addMembersClick.onMembersChanged = onMembersChanged;
+                addMembersClick.onRemoveMember = onRemoveMember;
+                addMembersClick.tabState = tabState;
+                addMembersClick.searchQuery = searchQuery;
+                // Fence makes the lambda's fields visible before the object is published to the
+                // slot table.
+                VarHandle.storeStoreFence();
+                impl.updateRememberedValue(addClick);
+            }
+            androidx.compose.material3.a.d((ComposeLambda) addClick, null, hasMembers, null, buttonColors, null, AddMembersSingletons.addButtonLabel, impl, 805306368, 490);
+            // Closes the header row; the end calls must mirror the starts or composition groups
+            // become misaligned.
+            impl.end(true);
+            SampleCodec.DrawElevatedSurface(null, 0.0F, ThemeCheck.isDarkTheme(impl) ? ColorPalette.dividerDark : ColorPalette.dividerLight, impl, 0, 3);
+            Modifier2 memberRowModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
+            RowScopeValue memberRowPolicy = RowComposable.rowMeasurePolicy(property13, property14, impl, 48);
+            int memberRowKeyHash = Long.hashCode(impl.compoundKeyHash);
+            CompositionLocalMap memberRowLocalMap = impl.currentCompositionLocalMap();
+            Modifier2 memberRowMaterialized = androidx.compose.ui.b.c(impl, memberRowModifier);
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(dispatchBlock);
+            } else {
+                impl.useNode();
+            }
+            ComposerSetter.updateIfChanged(impl, setMeasurePolicy, memberRowPolicy);
+            ComposerSetter.updateIfChanged(impl, setLocalMap, memberRowLocalMap);
+            StringFormatter.setCompositeKeyHash(memberRowKeyHash, impl, property8, impl, property9);
+            ComposerSetter.updateIfChanged(impl, property10, memberRowMaterialized);
+            if (!(1.0F > 0.0)) {
+                ThrowHelper.throwIllegalArgumentException("invalid weight; must be greater than zero");
+            }
+            // Chips take the remaining row width with vertical padding of 16.
+            Modifier2 chipsModifier = ModifierFactory.paddingWithDefaults(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, false), 0.0F, 16.0F, 1);
+            Iterable iterable = (Iterable) members;
+            // Presized to the member count, or 10 when it is not a Collection.
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(10, iterable));
+            for (Member2 member : (Iterable<Member2>) iterable) {
+                // Roles are flagged so the chip can render them differently from contacts.
+                list.add(new MemberItem(4, member.getId(), member.getName(), member instanceof Role2));
+            }
+            MemberComponents.horizontalMemberChipsList(chipsModifier, onContactClick, list, onRemove, impl, 0);
+            ModifierType companion2 = Modifier2.Companion;
+            // Search field is at least 60 tall and attaches the focus requester so focus can be
+            // moved to it.
+            Modifier2 searchModifier = FocusModifiers.focusRequester(ModifierFactory.paddingSymmetric(SizeModifiers.heightIn(companion2, 60.0F, 1), 16.0F, 18.0F), modifier);
+            String query = (String) searchQuery.getValue();
+            TextStyleHolder bodyLarge = TextStyleHolder.copy(ColorSchemeHelper.bodyLarge(impl), ThemeCheck.isDarkTheme(impl) ? ColorPalette.textDark : ColorPalette.searchTextLight, 0L, null, null, null, 0L, 0, 0L, null, null,
+                    16777214);
+            SolidBrush cursorBrush = new SolidBrush(ColorPalette.primary);
+            // Only onMembersChanged is tracked; tabState and searchQuery are captured once with
+            // it.
+            boolean queryChangeInvalid = impl.changed(onMembersChanged);
+            Object queryChange = impl.rememberedValue();
+            queryChangeBlock: {
+                if (!queryChangeInvalid) {
+                    Composer.Companion.getClass();
+                    if (queryChange != empty) {
+                        break queryChangeBlock;
+                    }
+                }
+                SearchQueryChangeLambda searchQueryChange = new SearchQueryChangeLambda(0);
+                queryChange = searchQueryChange;
+                searchQueryChange.onMembersChanged = onMembersChanged;
+                searchQueryChange.tabState = tabState;
+                searchQueryChange.searchQuery = searchQuery;
+                VarHandle.storeStoreFence();
+                impl.updateRememberedValue(queryChange);
+            }
+            ComposeLambdaWithParam onQueryChange = (ComposeLambdaWithParam) queryChange;
+            ComposeSearchContentLambda searchContent = new ComposeSearchContentLambda(2);
+            searchContent.searchQuery = searchQuery;
+            VarHandle.storeStoreFence();
+            TextFieldComposables.basicTextField(query, onQueryChange, searchModifier, false, bodyLarge, null, null, true, 0, 0, null, null, null, cursorBrush,
+                    ComposableLambdas.rememberComposableLambda(697200319, searchContent, impl), impl, 100663296, 16088);
+            impl.end(true);
+            SampleCodec.DrawElevatedSurface(null, 0.0F, ThemeCheck.isDarkTheme(impl) ? ColorPalette.dividerDark : ColorPalette.dividerLight, impl, 0, 3);
+            // Replace group wraps the tab list so the optional roles tab does not shift later
+            // groups' keys.
+            impl.startReplaceGroup(1814596450);
+            ListBuilder builder = CollectionsKt.createListBuilder();
+            builder.add(new TabItem(StringResolver.stringResource(R.string.contacts, impl), null, 6));
+            // Both branches open a group so the slot layout is the same shape whether roles are
+            // shown or not.
+            if (rolesEnabled) {
+                impl.startReplaceGroup(-840817851);
+                builder.add(new TabItem(StringResolver.stringResource(R.string.roles, impl), null, 6));
+                impl.end(false);
+            } else {
+                impl.startReplaceGroup(-840708297);
+                impl.end(false);
+            }
+            builder.add(new TabItem(StringResolver.stringResource(R.string.circles, impl), null, 6));
+            builder.add(new TabItem(StringResolver.stringResource(R.string.bots, impl), null, 6));
+            ListBuilder tabs = CollectionsKt.build(builder);
+            impl.end(false);
+            // Without the roles tab, the tabs after it move one position to the left.
+            int selectedTab = tabState.getSelectedIndex() - (!rolesEnabled && tabState.getSelectedIndex() >= 2 ? 1 : 0);
+            Color2 tabBackground = Color2.box(ThemeCheck.isDarkTheme(impl) ? ColorPalette.tabBackgroundDark : ColorPalette.tabBackgroundLight);
+            // state is compared by instance, so any new state object rebuilds the tab click
+            // lambda.
+            boolean tabClickInvalid = impl.changedInstance(state) | impl.changed(onMembersChanged) | impl.changed(onItemClick);
+            Object tabClick = impl.rememberedValue();
+            tabClickBlock: {
+                if (!tabClickInvalid) {
+                    Composer.Companion.getClass();
+                    if (tabClick != empty) {
+                        break tabClickBlock;
+                    }
+                }
+                TabSelectLambda tabSelect = new TabSelectLambda(0);
+                tabClick = tabSelect;
+                tabSelect.state = state;
+                tabSelect.onMembersChanged = onMembersChanged;
+                tabSelect.onItemClick = onItemClick;
+                tabSelect.tabState = tabState;
+                tabSelect.searchQuery = searchQuery;
+                VarHandle.storeStoreFence();
+                impl.updateRememberedValue(tabClick);
+            }
+            ComposeListUtils.EmojiListWithBackground(tabs, selectedTab, tabBackground, (ComposeLambdaWithParam) tabClick, impl, 0);
+            content: {
+                // The empty states apply only when both result lists are empty and the query is
+                // blank; the checks use the stored tab index, not the shifted one, so 1 always
+                // means roles.
+                if (results.isEmpty() && extraResults.isEmpty() && ((String) searchQuery.getValue()).length() == 0) {
+                    int selectedIndex = tabState.getSelectedIndex();
+                    TabsCompanion tabsCompanion = Tabs.Companion;
+                    if (selectedIndex == 0) {
+                        impl.startReplaceGroup(1814639345);
+                        EmptyStateViews.emptyState(null, R.drawable.ic_group, R.string.empty_state_contacts_title,
+                                R.string.empty_state_contacts_description, 2, 0.0F, new Object[0], impl, 24576, 33);
+                        impl.end(false);
+                        break content;
+                    }
+                }
+                if (results.isEmpty() && extraResults.isEmpty() && ((String) searchQuery.getValue()).length() == 0) {
+                    int selectedIndex = tabState.getSelectedIndex();
+                    TabsCompanion tabsCompanion = Tabs.Companion;
+                    if (selectedIndex == 1) {
+                        impl.startReplaceGroup(1814653235);
+                        EmptyStateViews.emptyState(null, R.drawable.ic_roles_outline, R.string.empty_state_roles_title,
+                                R.string.empty_state_roles_description, 2, 0.0F, new Object[0], impl, 24576, 33);
+                        impl.end(false);
+                        break content;
+                    }
+                }
+                if (results.isEmpty() && extraResults.isEmpty() && ((String) searchQuery.getValue()).length() == 0) {
+                    int selectedIndex = tabState.getSelectedIndex();
+                    TabsCompanion tabsCompanion = Tabs.Companion;
+                    if (selectedIndex == 2) {
+                        impl.startReplaceGroup(1814667257);
+                        EmptyStateViews.emptyState(null, R.drawable.ic_circles_outline, R.string.empty_state_circles_title,
+                                R.string.empty_state_circles_description, 2, 0.0F, new Object[0], impl, 24576, 33);
+                        impl.end(false);
+                        break content;
+                    }
+                }
+                if (results.isEmpty() && extraResults.isEmpty() && ((String) searchQuery.getValue()).length() == 0) {
+                    int selectedIndex = tabState.getSelectedIndex();
+                    TabsCompanion tabsCompanion = Tabs.Companion;
+                    if (selectedIndex == 3) {
+                        impl.startReplaceGroup(1814681359);
+                        EmptyStateViews.emptyState(null, R.drawable.ic_bot_outline, R.string.empty_state_bots_title,
+                                R.string.empty_state_bots_description, 2, 0.0F, new Object[0], impl, 24576, 33);
+                        impl.end(false);
+                        break content;
+                    }
+                }
+                // Nothing found for a non-empty search query.
+                if (results.isEmpty() && extraResults.isEmpty()) {
+                    impl.startReplaceGroup(1814693294);
+                    UiUtils.SearchNoMatchesView((String) searchQuery.getValue(), null, 64.0F, impl, 384, 2);
+                    impl.end(false);
+                } else {
+                    impl.startReplaceGroup(1814704253);
+                    // The list fills width and takes all remaining column height.
+                    Modifier2 listModifier = SizeModifiers.fillMaxWidth(companion2, 1.0F).then(new LayoutWeightElement(1.0F, true));
+                    // The list builder is rebuilt when the state instance, contact callback or
+                    // either change callback differs.
+                    boolean listContentInvalid = impl.changedInstance(state) | impl.changedInstance(onContactClick) | impl.changed(onMembersChanged) | impl.changed(onSearchChanged);
+                    Object listContent = impl.rememberedValue();
+                    listContentBlock: {
+                        if (!listContentInvalid) {
+                            Composer.Companion.getClass();
+                            if (listContent != empty) {
+                                break listContentBlock;
+                            }
+                        }
+                        MemberListLambda memberList = new MemberListLambda(0);
+                        listContent = memberList;
+                        memberList.state = state;
+                        memberList.onContactClick = onContactClick;
+                        memberList.onMembersChanged = onMembersChanged;
+                        memberList.onSearchChanged = onSearchChanged;
+                        memberList.searchQuery = searchQuery;
+                        memberList.tabState = tabState;
+                        VarHandle.storeStoreFence();
+                        impl.updateRememberedValue(listContent);
+                    }
+                    LazyListComposables.lazyColumn(listModifier, listState, null, null, null, null, false, null, (ComposeLambdaWithParam) listContent, impl, 0, 508);
+                    impl.end(false);
+                }
+            }
+            // Closes the column; the empty group after it keeps slot positions stable.
+            impl.end(true);
+            impl.startReplaceGroup(1177305877);
+            impl.end(false);
+            AlignmentCompanion2.Companion.getClass();
+            BoxAlignment bottomCenter = AlignmentCompanion.bottomCenter;
+            // Tab bar is drawn last so it sits above the content at the bottom centre of the box.
+            androidx.compose.material3.a.c(tabBarColors, BoxScopeInstance.INSTANCE.align(companion2, bottomCenter), AddMembersSingletons.hostContent, impl, 384, 0);
+            impl.end(true);
+            ComposeTag endTag = ComposeRuntime.tag;
+        } else {
+            impl.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

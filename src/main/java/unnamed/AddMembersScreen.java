@@ -1,0 +1,424 @@
+package unnamed;
+
+import com.melronix.chat.presentation.addmembers.model.Tabs;
+import com.melronix.components.SelectedMembersRow;
+import com.melronix.messenger.R;
+
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.Pair;
+
+/**
+ * Composable body for the add-members screen: a full-size box holding a column (header row,
+ * divider, selected-chip row, search field, divider, tab row, then an empty state, a no-match view
+ * or the member list), with a loading indicator and a snackbar layered on top.
+ */
+public final class AddMembersScreen implements ThreeArgFunction {
+    public boolean loading;
+    public SnackbarInfo dialogContent;
+    public androidx.compose.material3.u snackbarHostState;
+    public List tabs;
+    public TwoArgFunction selectionHandler;
+    public SingleArgFunction focusState;
+    public List selectedUsers;
+    public List selectedGroups;
+    public Tabs selectedTab;
+    public androidx.compose.foundation.lazy.b listState;
+    public Set selectedIds;
+    public Set excludedIds;
+    public List searchResults;
+    public SelectionChangeHandler onSelectionChange;
+    public TwoArgFunction onContactClick;
+    public NoArgFunction onSearchChange;
+    public MutableValueHolder contactsState;
+    public MutableValueHolder queryState;
+    public MessageEntity searchInfo;
+    public SingleArgFunction onDismiss;
+    public FocusRequesterHandle modifier;
+    public SelectionState layoutInfo;
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        boolean loading = this.loading;
+        SnackbarInfo dialogContent = this.dialogContent;
+        androidx.compose.material3.u snackbarHostState = this.snackbarHostState;
+        List tabs = this.tabs;
+        TwoArgFunction selectionHandler = this.selectionHandler;
+        SingleArgFunction focusState = this.focusState;
+        List selectedUsers = this.selectedUsers;
+        List selectedGroups = this.selectedGroups;
+        Tabs selectedTab = this.selectedTab;
+        androidx.compose.foundation.lazy.b listState = this.listState;
+        Set selectedIds = this.selectedIds;
+        Set excludedIds = this.excludedIds;
+        List searchResults = this.searchResults;
+        SelectionChangeHandler onSelectionChange = this.onSelectionChange;
+        TwoArgFunction onContactClick = this.onContactClick;
+        NoArgFunction onSearchChange = this.onSearchChange;
+        ValueHolder contactsState = this.contactsState;
+        MutableValueHolder queryState = this.queryState;
+        MemberEntry searchInfo = this.searchInfo;
+        SingleArgFunction onDismiss = this.onDismiss;
+        FocusRequesterHandle modifier = this.modifier;
+        SelectionState layoutInfo = this.layoutInfo;
+        ContentScope scope = (ContentScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        scope.getClass();
+        // Bits 0x11 of the changed mask equal to 16 mean nothing relevant changed, so the whole
+        // body may be skipped unless the composer forces a run via bit 0.
+        boolean shouldRender = (changed & 0x11) != 16;
+        int forceFlag = changed & 1;
+        ComposerState comp = (ComposerState) composer;
+        if (comp.shouldRender(forceFlag, shouldRender)) {
+            RuntimeMarker startMarker = ComposeDefaults.marker;
+            ModifierCompanion modifierCompanion = UiModifier.Companion;
+            FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
+            modifierCompanion.then(fillMaxSize);
+            AlignmentDefaults.Companion.getClass();
+            LayoutPolicy boxPolicy = BoxHelper.createPolicy(Alignments.boxAlignment, false);
+            int boxKeyHash = Long.hashCode(comp.keyHash);
+            LocalValueMap boxLocals = comp.currentLocals();
+            UiModifier boxModifier = androidx.compose.ui.b.c(comp, fillMaxSize);
+            LayoutNodeConstants.Companion.getClass();
+            NoArgFunction nodeFactory = androidx.compose.ui.node.d.b;
+            // Every layout node follows the same order: start the node, create it when inserting
+            // or reuse it otherwise, then set policy, locals, key hash and modifier before
+            // emitting children; changing this order desynchronises the slot table.
+            comp.startNode();
+            if (comp.inserting) {
+                comp.createNode(nodeFactory);
+            } else {
+                comp.useNode();
+            }
+            TwoArgFunction setPolicy = androidx.compose.ui.node.d.g;
+            ComposerSetter.set(comp, setPolicy, boxPolicy);
+            TwoArgFunction setLocals = androidx.compose.ui.node.d.f;
+            ComposerSetter.set(comp, setLocals, boxLocals);
+            Integer boxKeyHashBoxed = boxKeyHash;
+            TwoArgFunction setKeyHash = androidx.compose.ui.node.d.j;
+            ComposerSetter.set(comp, setKeyHash, boxKeyHashBoxed);
+            SingleArgFunction applyNode = androidx.compose.ui.node.d.k;
+            ComposerSetter.apply(comp, applyNode);
+            TwoArgFunction setModifier = androidx.compose.ui.node.d.d;
+            ComposerSetter.set(comp, setModifier, boxModifier);
+            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(DimensUtils.verticalTop, Alignments.columnAlignment, comp, 0);
+            int columnKeyHash = Long.hashCode(comp.keyHash);
+            LocalValueMap columnLocals = comp.currentLocals();
+            UiModifier columnModifier = androidx.compose.ui.b.c(comp, fillMaxSize);
+            comp.startNode();
+            if (comp.inserting) {
+                comp.createNode(nodeFactory);
+            } else {
+                comp.useNode();
+            }
+            ComposerSetter.set(comp, setPolicy, columnPolicy);
+            ComposerSetter.set(comp, setLocals, columnLocals);
+            // Same key-hash update as done by hand for the box above, applied to the column node.
+            StringFormatter.updateKeyHash(columnKeyHash, comp, setKeyHash, comp, applyNode);
+            ComposerSetter.set(comp, setModifier, columnModifier);
+            UiModifier headerModifier = PaddingModifiers.paddingDefault(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 16.0F, 0.0F, 2);
+            HorizontalArrangement horizontalStart = DimensUtils.horizontalStart;
+            VerticalAlignment rowAlignment = Alignments.rowAlignment;
+            RowPolicy headerPolicy = BoxFactory.rowPolicy(horizontalStart, rowAlignment, comp, 48);
+            int headerKeyHash = Long.hashCode(comp.keyHash);
+            LocalValueMap headerLocals = comp.currentLocals();
+            UiModifier headerNodeModifier = androidx.compose.ui.b.c(comp, headerModifier);
+            comp.startNode();
+            if (comp.inserting) {
+                comp.createNode(nodeFactory);
+            } else {
+                comp.useNode();
+            }
+            ComposerSetter.set(comp, setPolicy, headerPolicy);
+            ComposerSetter.set(comp, setLocals, headerLocals);
+            StringFormatter.updateKeyHash(headerKeyHash, comp, setKeyHash, comp, applyNode);
+            ComposerSetter.set(comp, setModifier, headerNodeModifier);
+            String title = StringResources.getString(R.string.add_members, comp);
+            TextStyleHolder titleStyle = ColorSchemes.titleStyle(comp);
+            TextComposable.text(title, null, DarkThemeCheck.isDark(comp) ? ColorTokens2.textDark : ColorTokens2.titleLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
+                    comp, 0, 0, 131066);
+            // Weight must be positive; with the literal 1.0 this check always passes, and the
+            // value is clamped to Float.MAX_VALUE before use.
+            if (!(1.0F > 0.0)) {
+                Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+            }
+            SpacerComposable.spacer(comp, new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
+            // The confirm button is enabled only when the current contacts state differs from the
+            // initial search results, so an unchanged selection cannot be confirmed.
+            boolean selectionChanged = !TextUtils2.areEqual((List) contactsState.getValue(), searchResults);
+            ButtonDefaultValue buttonDefault = ButtonStyles.defaultValue;
+            long buttonColor = DarkThemeCheck.isDark(comp) ? ColorTokens2.actionDark : ColorTokens2.actionLight;
+            ButtonColorSet buttonColors = ButtonStyles.colors(0L, ColorTokens2.accent, buttonColor, comp, 5);
+            boolean handlerChanged = comp.changed(selectionHandler);
+            // The confirm callback is rebuilt only when the handler, the selected tab or the
+            // search callback changed; otherwise the remembered instance is reused so the button
+            // does not recompose needlessly.
+            boolean confirmChanged = comp.changedInt(selectedTab.ordinal()) | handlerChanged | comp.changed(onSearchChange);
+            Object confirmAction = comp.rememberedValue();
+            EmptyMarker empty = ComposerSlots.empty;
+            rememberConfirm: {
+                if (!confirmChanged) {
+                    Composer.Companion.getClass();
+                    // The empty marker means no value has been remembered yet, so the callback
+                    // must be created even when no input changed.
+                    if (confirmAction != empty) {
+                        break rememberConfirm;
+                    }
+                }
+                SwitchingLambda confirmLambda = new SwitchingLambda(1);
+                confirmAction = confirmLambda;
+                confirmLambda.handler = selectionHandler;
+                confirmLambda.tab = selectedTab;
+                confirmLambda.onSearch = onSearchChange;
+                confirmLambda.query = queryState;
+                // Fence publishes the lambda's fields before the instance is stored in the slot
+                // table and may be seen elsewhere.
+                VarHandle.storeStoreFence();
+                comp.updateRememberedValue(confirmAction);
+            }
+            androidx.compose.material3.a.d((NoArgFunction) confirmAction, null, selectionChanged, null, buttonColors, null, ButtonContentLambdas.buttonContent, comp, 805306368, 490);
+            // Closes the header row opened above.
+            comp.endGroup(true);
+            DividerComposable.divider(null, 0.0F, DarkThemeCheck.isDark(comp) ? ColorTokens2.dividerDark : ColorTokens2.dividerLight, comp, 0, 3);
+            UiModifier chipsRowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+            RowPolicy chipsRowPolicy = BoxFactory.rowPolicy(horizontalStart, rowAlignment, comp, 48);
+            int chipsRowKeyHash = Long.hashCode(comp.keyHash);
+            LocalValueMap chipsRowLocals = comp.currentLocals();
+            UiModifier chipsRowNodeModifier = androidx.compose.ui.b.c(comp, chipsRowModifier);
+            comp.startNode();
+            if (comp.inserting) {
+                comp.createNode(nodeFactory);
+            } else {
+                comp.useNode();
+            }
+            ComposerSetter.set(comp, setPolicy, chipsRowPolicy);
+            ComposerSetter.set(comp, setLocals, chipsRowLocals);
+            StringFormatter.updateKeyHash(chipsRowKeyHash, comp, setKeyHash, comp, applyNode);
+            ComposerSetter.set(comp, setModifier, chipsRowNodeModifier);
+            if (!(1.0F > 0.0)) {
+                Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+            }
+            UiModifier chipsModifier = PaddingModifiers.paddingDefault(new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, false), 0.0F, 16.0F, 1);
+            String selfId = searchInfo.getId();
+            String selfName = searchInfo.getName();
+            // The first chip always represents the entity from searchInfo; member chips follow it
+            // in search-result order.
+            Collection selfChips = (Collection) CollectionUtilsKt.listOf(new MemberChip(8, selfId, selfName, false));
+            Iterable members = (Iterable) searchResults;
+            // Uses the list size as capacity when known, falling back to 10 for a plain iterable.
+            int memberCount = CollectionUtilsKt.sizeOrDefault(10, members);
+            ArrayList chips = new ArrayList<>(memberCount);
+            for (Pair pair : (Iterable<Pair>) members) {
+                MemberEntry member = (MemberEntry) pair.a;
+                Tabs memberTab = (Tabs) pair.b;
+                String memberId = member.getId();
+                String memberName = member.getName();
+                // Members whose id is in excludedIds get a chip that cannot be removed; every
+                // other member can be removed.
+                boolean removable = !excludedIds.contains(member.getId());
+                boolean marked = member instanceof MarkedMemberEntry;
+                chips.add(new MemberChip(memberId, memberName, removable, marked));
+            }
+            SelectedMembersRow.render(chipsModifier, onSelectionChange, CollectionExtensions.plus(selfChips, chips), onDismiss, comp, 0);
+            UiModifier searchModifier = FocusModifiers.withFocusRequester(PaddingModifiers.padding(SizeModifiers.heightIn(UiModifier.Companion, 60.0F, 1), 16.0F, 18.0F), modifier);
+            String query = (String) queryState.getValue();
+            TextStyleHolder searchStyle = TextStyleHolder.copy(ColorSchemes.bodyStyle(comp), DarkThemeCheck.isDark(comp) ? ColorTokens2.textDark : ColorTokens2.inputTextLight, 0L, null, null, null, 0L, 0, 0L, null, null,
+                    16777214);
+            long cursorColor = ColorTokens2.accent;
+            ColorValue cursorBrush = new ColorValue(cursorColor);
+            // The query callback depends only on the handler and the tab, so typing alone does not
+            // rebuild it.
+            boolean queryChanged = comp.changed(selectionHandler) | comp.changedInt(selectedTab.ordinal());
+            Object queryAction = comp.rememberedValue();
+            rememberQuery: {
+                if (!queryChanged) {
+                    Composer.Companion.getClass();
+                    if (queryAction != empty) {
+                        break rememberQuery;
+                    }
+                }
+                QueryChangeLambda queryLambda = new QueryChangeLambda(3);
+                queryAction = queryLambda;
+                queryLambda.handler = selectionHandler;
+                queryLambda.tab = selectedTab;
+                queryLambda.query = queryState;
+                VarHandle.storeStoreFence();
+                comp.updateRememberedValue(queryAction);
+            }
+            SingleArgFunction onQueryChange = (SingleArgFunction) queryAction;
+            SearchFieldSlotLambda searchSlot = new SearchFieldSlotLambda(3);
+            searchSlot.query = queryState;
+            VarHandle.storeStoreFence();
+            TextFieldComposables.textField(query, onQueryChange, searchModifier, false, searchStyle, null, null, true, 0, 0, null, null, null, cursorBrush, ComposableLambdaFactory.create(585334350, searchSlot, comp),
+                    comp, 100663296, 16088);
+            // Closes the chips row.
+            comp.endGroup(true);
+            DividerComposable.divider(null, 0.0F, DarkThemeCheck.isDark(comp) ? ColorTokens2.dividerDark : ColorTokens2.dividerLight, comp, 0, 3);
+            comp.startReplaceGroup(-1777757976);
+            Iterable tabList = (Iterable) tabs;
+            int tabCount = CollectionUtilsKt.sizeOrDefault(10, tabList);
+            ArrayList tabItems = new ArrayList<>(tabCount);
+            // Tab ordinals 0 to 4 map to contacts, roles, lists, circles and bots; any other
+            // ordinal throws from noBranchMatched, so a new Tabs constant needs a title here.
+            for (Tabs tab : (Iterable<Tabs>) tabList) {
+                int ordinal = tab.ordinal();
+                int titleRes;
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            if (ordinal != 3) {
+                                if (ordinal != 4) {
+                                    WhenErrors.noBranchMatched();
+                                    return null;
+                                }
+                                titleRes = R.string.bots;
+                            } else {
+                                titleRes = R.string.circles;
+                            }
+                        } else {
+                            titleRes = R.string.lists;
+                        }
+                    } else {
+                        titleRes = R.string.roles;
+                    }
+                } else {
+                    titleRes = R.string.contacts;
+                }
+                String tabTitle = StringResources.getString(titleRes, comp);
+                tabItems.add(new TabItem(tabTitle, null, 6));
+            }
+            comp.endGroup(false);
+            int selectedIndex = layoutInfo.getSelectedIndex();
+            Color2 tabBarColor = Color2.of(DarkThemeCheck.isDark(comp) ? ColorTokens2.tabBarDark : ColorTokens2.tabBarLight);
+            // Tabs are compared by instance, so a new list with equal contents still rebuilds the
+            // tab callback.
+            boolean tabsChanged = comp.changedInstance(tabs) | comp.changed(selectionHandler) | comp.changed(focusState);
+            Object tabAction = comp.rememberedValue();
+            rememberTabs: {
+                if (!tabsChanged) {
+                    Composer.Companion.getClass();
+                    if (tabAction != empty) {
+                        break rememberTabs;
+                    }
+                }
+                TabListLambda tabLambda = new TabListLambda(1);
+                tabAction = tabLambda;
+                tabLambda.tabs = tabs;
+                tabLambda.handler = selectionHandler;
+                tabLambda.onTabSelected = focusState;
+                tabLambda.selection = layoutInfo;
+                tabLambda.query = queryState;
+                VarHandle.storeStoreFence();
+                comp.updateRememberedValue(tabAction);
+            }
+            DefaultConstructors.tabRow(tabItems, selectedIndex, tabBarColor, (SingleArgFunction) tabAction, comp, 0);
+            // Each tab has its own empty state, shown only when nothing is selected and the query
+            // is empty; the branch order matters because the later generic branch would also match
+            // these cases.
+            if (selectedUsers.isEmpty() && selectedGroups.isEmpty() && ((String) queryState.getValue()).length() == 0 && selectedTab == Tabs.CONTACTS) {
+                comp.startReplaceGroup(-1777716560);
+                DialogCancelListener.emptyState(null, R.drawable.ic_group, R.string.empty_state_contacts_title,
+                        R.string.empty_state_contacts_description, 2, 0.0F, new Object[0], comp, 24576, 33);
+                comp.endGroup(false);
+            } else if (selectedUsers.isEmpty() && selectedGroups.isEmpty() && ((String) queryState.getValue()).length() == 0 && selectedTab == Tabs.ROLES) {
+                comp.startReplaceGroup(-1777703758);
+                DialogCancelListener.emptyState(null, R.drawable.ic_roles_outline, R.string.empty_state_roles_title,
+                        R.string.empty_state_roles_description, 2, 0.0F, new Object[0], comp, 24576, 33);
+                comp.endGroup(false);
+            } else if (selectedUsers.isEmpty() && selectedGroups.isEmpty() && ((String) queryState.getValue()).length() == 0 && selectedTab == Tabs.LISTS) {
+                comp.startReplaceGroup(-1777690890);
+                DialogCancelListener.emptyState(null, R.drawable.ic_user_list_outline, R.string.empty_state_lists_title,
+                        R.string.empty_state_lists_description, 2, 0.0F, new Object[0], comp, 24576, 33);
+                comp.endGroup(false);
+            } else if (selectedUsers.isEmpty() && selectedGroups.isEmpty() && ((String) queryState.getValue()).length() == 0 && selectedTab == Tabs.CIRCLES) {
+                comp.startReplaceGroup(-1777677832);
+                DialogCancelListener.emptyState(null, R.drawable.ic_circles_outline, R.string.empty_state_circles_title,
+                        R.string.empty_state_circles_description, 2, 0.0F, new Object[0], comp, 24576, 33);
+                comp.endGroup(false);
+            } else if (selectedUsers.isEmpty() && selectedGroups.isEmpty() && ((String) queryState.getValue()).length() == 0 && selectedTab == Tabs.BOTS) {
+                comp.startReplaceGroup(-1777664818);
+                DialogCancelListener.emptyState(null, R.drawable.ic_bot_outline, R.string.empty_state_bots_title,
+                        R.string.empty_state_bots_description, 2, 0.0F, new Object[0], comp, 24576, 33);
+                comp.endGroup(false);
+            } else if (selectedUsers.isEmpty() && selectedGroups.isEmpty()) {
+                comp.startReplaceGroup(-1777653779);
+                SearchNoMatchesView.show((String) queryState.getValue(), null, 64.0F, comp, 384, 2);
+                comp.endGroup(false);
+            } else {
+                comp.startReplaceGroup(-1777642704);
+                UiModifier listModifier = SizeModifiers.fillMaxWidth(UiModifier.Companion, 1.0F).then(new LayoutWeight(1.0F, true));
+                // Any change to the selections, the tab, the id sets, the results or a callback
+                // rebuilds the list content; list arguments are compared by instance, not by
+                // contents.
+                boolean listChanged = comp.changedInstance(selectedGroups) | comp.changedInstance(selectedUsers) | comp.changedInt(selectedTab.ordinal()) | comp.changedInstance(selectedIds) | comp.changedInstance(excludedIds) | comp.changedInstance(searchResults) | comp.changedInstance(onSelectionChange) | comp.changed(selectionHandler)
+                        | comp.changed(onContactClick);
+                Object listContent = comp.rememberedValue();
+                rememberList: {
+                    if (!listChanged) {
+                        Composer.Companion.getClass();
+                        if (listContent != empty) {
+                            break rememberList;
+                        }
+                    }
+                    MemberListLambda listLambda = new MemberListLambda(1);
+                    listContent = listLambda;
+                    listLambda.groups = selectedGroups;
+                    listLambda.users = selectedUsers;
+                    listLambda.tab = selectedTab;
+                    listLambda.selectedIds = selectedIds;
+                    listLambda.excludedIds = excludedIds;
+                    listLambda.members = searchResults;
+                    listLambda.selectionChange = onSelectionChange;
+                    listLambda.handler = selectionHandler;
+                    listLambda.clickHandler = onContactClick;
+                    listLambda.query = queryState;
+                    VarHandle.storeStoreFence();
+                    comp.updateRememberedValue(listContent);
+                }
+                LazyListComposable.list(listModifier, listState, null, null, null, null, false, null, (SingleArgFunction) listContent, comp, 0, 508);
+                comp.endGroup(false);
+            }
+            // Closes the column; the overlays below are drawn in the outer box, so they sit above
+            // the content.
+            comp.endGroup(true);
+            if (loading) {
+                comp.startReplaceGroup(-1912937639);
+                LoadingIndicator.show(0, 1, comp, null);
+                comp.endGroup(false);
+            } else {
+                // An empty group keeps the group structure the same on both branches so
+                // recomposition stays aligned.
+                comp.startReplaceGroup(-1912898238);
+                comp.endGroup(false);
+            }
+            if (dialogContent != null) {
+                comp.startReplaceGroup(-1912829852);
+                ModifierCompanion snackbarCompanion = UiModifier.Companion;
+                AlignmentDefaults.Companion.getClass();
+                VerticalBiasTop snackbarAlignment = Alignments.snackbarAlignment;
+                // The snackbar is aligned inside the outer box rather than the column so it
+                // overlays the list.
+                UiModifier snackbarModifier = BoxScopeHolder.INSTANCE.align(snackbarCompanion, snackbarAlignment);
+                ContentLambda snackbarContent = new ContentLambda(1);
+                snackbarContent.content = dialogContent;
+                VarHandle.storeStoreFence();
+                androidx.compose.material3.a.c(snackbarHostState, snackbarModifier, ComposableLambdaFactory.create(1994234591, snackbarContent, comp), comp, 384, 0);
+                comp.endGroup(false);
+            } else {
+                comp.startReplaceGroup(-1912448862);
+                comp.endGroup(false);
+            }
+            comp.endGroup(true);
+            RuntimeMarker endMarker = ComposeDefaults.marker;
+        } else {
+            // Nothing changed, so the previous output for this group is kept.
+            comp.skipToGroupEnd();
+        }
+        return Unit2.INSTANCE;
+    }
+}

@@ -1,0 +1,267 @@
+package unnamed;
+
+import com.melronix.messenger.R;
+
+import java.lang.invoke.VarHandle;
+
+/**
+ * Composable lambda holding the alert dialog state; switchId 0 draws the inner content, and any
+ * other value draws the surface that wraps it.
+ */
+public final class AlertDialogContentLambda implements BinaryCallback {
+    public String message;
+    public String title;
+    public String secondaryButtonText;
+    public UiModifier buttonModifier;
+    public UiModifier textModifier;
+    public ActionCallback onSecondaryClick;
+    public ActionCallback onDismiss;
+    public String primaryButtonText;
+    public ActionCallback onPrimaryClick;
+    public final int switchId;
+
+    public AlertDialogContentLambda(int i) {
+        this.switchId = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int switchId = this.switchId;
+        Unit2 unit = Unit2.INSTANCE;
+        switch (switchId) {
+            case 0: {
+                String message = this.message;
+                String title = this.title;
+                String secondaryButtonText = this.secondaryButtonText;
+                UiModifier buttonModifier = this.buttonModifier;
+                UiModifier textModifier = this.textModifier;
+                ActionCallback onSecondaryClick = this.onSecondaryClick;
+                ActionCallback onDismiss = this.onDismiss;
+                String primaryButtonText = this.primaryButtonText;
+                ActionCallback onPrimaryClick = this.onPrimaryClick;
+                UiComposer composer = (UiComposer) obj;
+                int intValue = (Integer) obj2;
+                // Bits in the changed mask tell whether this group can be skipped; skipToGroupEnd
+                // reuses the previous output.
+                boolean z = (intValue & 3) != 2;
+                int i1 = intValue & 1;
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                if (composerImpl.shouldExecute(i1, z)) {
+                    LocalProvider localProvider = ComposeLocals.LOCAL_ENTRY;
+                    AlignmentHolder.Companion.getClass();
+                    ModifierCompanion modifierCompanion = UiModifier.Companion;
+                    // Outer box node; each layout node below is created when inserting and
+                    // otherwise reused, then its policy, locals, key hash and modifier are set in
+                    // that order.
+                    LayoutPolicy boxPolicy = BoxLayouts.policyFor(Alignments.contentAlignment, false);
+                    int boxHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    LocalValueMap boxLocalMap = composerImpl.currentLocalMap();
+                    UiModifier boxModifier = androidx.compose.ui.b.c(composerImpl, modifierCompanion);
+                    NodeFactoryHolder.NodeCompanion.getClass();
+                    ActionCallback nodeFactory = androidx.compose.ui.node.d.b;
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    BinaryCallback setLayoutPolicy = androidx.compose.ui.node.d.g;
+                    NodeUpdater.set(composerImpl, setLayoutPolicy, boxPolicy);
+                    BinaryCallback setLocalMap = androidx.compose.ui.node.d.f;
+                    NodeUpdater.set(composerImpl, setLocalMap, boxLocalMap);
+                    Integer boxHashValue = boxHash;
+                    BinaryCallback setKeyHash = androidx.compose.ui.node.d.j;
+                    NodeUpdater.set(composerImpl, setKeyHash, boxHashValue);
+                    Callback3 applyKeyHash = androidx.compose.ui.node.d.k;
+                    NodeUpdater.run(composerImpl, applyKeyHash);
+                    BinaryCallback setModifier = androidx.compose.ui.node.d.d;
+                    NodeUpdater.set(composerImpl, setModifier, boxModifier);
+                    // Column padded by 20 holds the title row, spacers, message and action row in
+                    // order.
+                    UiModifier paddedModifier = PaddingModifiers.padding(modifierCompanion, 20.0F);
+                    ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composerImpl, 0);
+                    int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    LocalValueMap columnLocalMap = composerImpl.currentLocalMap();
+                    UiModifier columnModifier = androidx.compose.ui.b.c(composerImpl, paddedModifier);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    NodeUpdater.set(composerImpl, setLayoutPolicy, columnPolicy);
+                    NodeUpdater.set(composerImpl, setLocalMap, columnLocalMap);
+                    ComposeHelpers.setCompositeKeyHash(columnHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+                    NodeUpdater.set(composerImpl, setModifier, columnModifier);
+                    UiModifier titleRowSize = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
+                    RowAlignment rowAlignment = Alignments.rowAlignment;
+                    RowPolicy titleRowPolicy = RowLayouts.rowPolicy(Arrangements.titleArrangement, rowAlignment, composerImpl, 54);
+                    int titleRowHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    LocalValueMap titleRowLocalMap = composerImpl.currentLocalMap();
+                    UiModifier titleRowModifier = androidx.compose.ui.b.c(composerImpl, titleRowSize);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    NodeUpdater.set(composerImpl, setLayoutPolicy, titleRowPolicy);
+                    NodeUpdater.set(composerImpl, setLocalMap, titleRowLocalMap);
+                    ComposeHelpers.setCompositeKeyHash(titleRowHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+                    NodeUpdater.set(composerImpl, setModifier, titleRowModifier);
+                    long titleColor = ThemeColors.colorResource(R.color.alert_dialog_title, composerImpl);
+                    Object textStyleCompanion = TextStyleSpec.Companion;
+                    long titleSize = FontSizes.sp(14, composerImpl);
+                    FontWeightSpec.Companion.getClass();
+                    FontWeightSpec titleWeight = FontWeightSpec.titleWeight;
+                    // The title uses the same color resource as the message below and a fixed size
+                    // of 14 sp.
+                    TextComposables.text(title, null, titleColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            new TextStyleSpec(0L, titleSize, titleWeight, null, null, 0L, 0, 0L, 16777209), composerImpl, 0, 0, 131066);
+                    // Closes the title row group opened above; each node group must be closed in
+                    // reverse order of opening.
+                    composerImpl.endGroup(true);
+                    Spacers.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 20.0F));
+                    long messageColor = ThemeColors.colorResource(R.color.alert_dialog_title, composerImpl);
+                    long messageSize = FontSizes.sp(14, composerImpl);
+                    FontWeightSpec messageWeight = FontWeightSpec.bodyWeight;
+                    FontFamilySpec fontFamily = Fonts.defaultFamily;
+                    TextComposables.text(message, null, messageColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            new TextStyleSpec(0L, messageSize, messageWeight, null, fontFamily, 0L, 0, 0L, 16777177), composerImpl, 0, 0, 131066);
+                    Spacers.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 20.0F));
+                    // Fence publishes the alignment before the modifier is read during layout.
+                    AlignedModifier actionsModifier = new AlignedModifier();
+                    actionsModifier.alignment = Alignments.actionsAlignment;
+                    VarHandle.storeStoreFence();
+                    RowPolicy actionsRowPolicy = RowLayouts.rowPolicy(Arrangements.actionsArrangement, Alignments.actionsRowAlignment, composerImpl, 0);
+                    int actionsRowHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    LocalValueMap actionsRowLocalMap = composerImpl.currentLocalMap();
+                    UiModifier actionsRowModifier = androidx.compose.ui.b.c(composerImpl, actionsModifier);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    NodeUpdater.set(composerImpl, setLayoutPolicy, actionsRowPolicy);
+                    NodeUpdater.set(composerImpl, setLocalMap, actionsRowLocalMap);
+                    ComposeHelpers.setCompositeKeyHash(actionsRowHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+                    NodeUpdater.set(composerImpl, setModifier, actionsRowModifier);
+                    // An empty secondary text skips its button but still opens and closes its own
+                    // group, so the group structure stays stable across recompositions.
+                    int length = secondaryButtonText.length();
+                    EmptyMarker empty = ComposerDefaults.EMPTY;
+                    if (length > 0) {
+                        // The replace group keys are distinct per branch so that switching between
+                        // shown and hidden replaces the content instead of mismatching it.
+                        composerImpl.startReplaceGroup(2040903408);
+                        // The secondary button gets 8 of start padding to separate it from the
+                        // primary button that follows.
+                        UiModifier secondaryModifier = PaddingModifiers.paddingWithDefaults(buttonModifier, 8.0F, 0.0F, 0.0F, 0.0F, 14);
+                        long buttonTextSize = FontSizes.sp(14, composerImpl);
+                        // The click handler is remembered and rebuilt only when its action or
+                        // dismiss callbacks change, or on first composition when the slot is
+                        // empty.
+                        boolean changed = composerImpl.changed(onSecondaryClick) | composerImpl.changed(onDismiss);
+                        Object clickHandler = composerImpl.rememberedValue();
+                        secondaryRemember: {
+                            if (!changed) {
+                                UiComposer.Companion.getClass();
+                                if (clickHandler != empty) {
+                                    break secondaryRemember;
+                                }
+                            }
+                            // Handler kind 16 pairs the secondary action with the dismiss
+                            // callback; kind 17 below does the same for the primary action.
+                            ClickHandler handler = new ClickHandler(16);
+                            clickHandler = handler;
+                            handler.onAction = onSecondaryClick;
+                            handler.onDismiss = onDismiss;
+                            VarHandle.storeStoreFence();
+                            composerImpl.updateRememberedValue(clickHandler);
+                        }
+                        DialogButtons.button(secondaryModifier, textModifier, secondaryButtonText, buttonTextSize, 0, 0L, null, (ActionCallback) clickHandler, composerImpl, 0, 112);
+                        composerImpl.endGroup(false);
+                    } else {
+                        composerImpl.startReplaceGroup(2041405856);
+                        composerImpl.endGroup(false);
+                    }
+                    // The primary button follows the same remember and group pattern; an empty
+                    // text likewise yields an empty group.
+                    if (primaryButtonText.length() > 0) {
+                        composerImpl.startReplaceGroup(2041506854);
+                        long buttonTextSize = FontSizes.sp(14, composerImpl);
+                        boolean changed = composerImpl.changed(onPrimaryClick) | composerImpl.changed(onDismiss);
+                        Object clickHandler = composerImpl.rememberedValue();
+                        primaryRemember: {
+                            if (!changed) {
+                                UiComposer.Companion.getClass();
+                                if (clickHandler != empty) {
+                                    break primaryRemember;
+                                }
+                            }
+                            ClickHandler handler = new ClickHandler(17);
+                            clickHandler = handler;
+                            handler.onAction = onPrimaryClick;
+                            handler.onDismiss = onDismiss;
+                            VarHandle.storeStoreFence();
+                            composerImpl.updateRememberedValue(clickHandler);
+                        }
+                        DialogButtons.button(buttonModifier, textModifier, primaryButtonText, buttonTextSize, 0, 0L, null, (ActionCallback) clickHandler, composerImpl, 0, 112);
+                        composerImpl.endGroup(false);
+                    } else {
+                        composerImpl.startReplaceGroup(2041988160);
+                        composerImpl.endGroup(false);
+                    }
+                    // Closes the action row, the column and the box, in that order.
+                    composerImpl.endGroup(true);
+                    composerImpl.endGroup(true);
+                    composerImpl.endGroup(true);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+                String message = this.message;
+                String title = this.title;
+                String secondaryButtonText = this.secondaryButtonText;
+                UiModifier buttonModifier = this.buttonModifier;
+                UiModifier textModifier = this.textModifier;
+                ActionCallback onSecondaryClick = this.onSecondaryClick;
+                ActionCallback onDismiss = this.onDismiss;
+                String primaryButtonText = this.primaryButtonText;
+                ActionCallback onPrimaryClick = this.onPrimaryClick;
+                UiComposer composer = (UiComposer) obj;
+                int intValue = (Integer) obj2;
+                boolean z = (intValue & 3) != 2;
+                int i1 = 1 & intValue;
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                if (composerImpl.shouldExecute(i1, z)) {
+                    LocalProvider localProvider = ComposeLocals.LOCAL_ENTRY;
+                    RoundedShape shape = Shapes.rounded(16.0F);
+                    long backgroundColor = ThemeColors.colorResource(R.color.alert_dialog_background, composerImpl);
+                    // A fresh switch 0 instance carries the same fields into the surface content
+                    // lambda; the fence publishes them before composition runs it.
+                    AlertDialogContentLambda content = new AlertDialogContentLambda(0);
+                    content.message = message;
+                    content.title = title;
+                    content.secondaryButtonText = secondaryButtonText;
+                    content.buttonModifier = buttonModifier;
+                    content.textModifier = textModifier;
+                    content.onSecondaryClick = onSecondaryClick;
+                    content.onDismiss = onDismiss;
+                    content.primaryButtonText = primaryButtonText;
+                    content.onPrimaryClick = onPrimaryClick;
+                    VarHandle.storeStoreFence();
+                    // The surface has 16 corners rounded and the dialog background color, and uses
+                    // a fixed lambda key so that the content is kept across recompositions.
+                    Surfaces.surface(null, shape, backgroundColor, 0L, 0.0F, 0.0F, ComposableLambdas.composableLambda(493975897, content, composerImpl), composerImpl, 12582912, 121);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Condition that is never met.
+ */
+public final class AlwaysFalseCondition implements Condition {
+    @Override
+    public final boolean isMet() {
+        return false;
+    }
+}

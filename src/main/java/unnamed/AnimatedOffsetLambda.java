@@ -1,0 +1,44 @@
+package unnamed;
+
+public final class AnimatedOffsetLambda implements Callback3 {
+  public Animatable2 startValue;
+  public Animatable2 animatable;
+  public Callback3 onUpdate;
+  public final int caseIndex;
+
+  public AnimatedOffsetLambda(int caseIndex) {
+    this.caseIndex = caseIndex;
+  }
+
+  @Override
+  public final Object invoke(Object p1) {
+    // Both cases run identical code; the index only distinguishes lambda instances.
+    switch (caseIndex) {
+      case 0:
+        {
+          Animatable2 startValue = this.startValue;
+          Animatable2 animatable = this.animatable;
+          Callback3 onUpdate = this.onUpdate;
+          // The high 32 bits of the packed offset hold the x coordinate as float bits, clamped to
+          // between 0 and the start value.
+          animatable.setFloatValue(ChatMembersEmptyStateKt.coerceFloat(Float.intBitsToFloat((int) (((OffsetHolder) p1).packed >> 32)), 0F, startValue.getFloatValue()));
+          // Converts the fraction of the start value now reached into a packed color for the
+          // callback.
+          long packed = AppHelpers.ratioToColor(animatable.getFloatValue(), startValue.getFloatValue());
+          onUpdate.invoke(Color2.fromPacked(packed));
+          return Unit2.INSTANCE;
+        }
+
+      default:
+        {
+          Animatable2 startValue = this.startValue;
+          Animatable2 animatable = this.animatable;
+          Callback3 onUpdate = this.onUpdate;
+          animatable.setFloatValue(ChatMembersEmptyStateKt.coerceFloat(Float.intBitsToFloat((int) (((OffsetHolder) p1).packed >> 32)), 0F, startValue.getFloatValue()));
+          long packed = AppHelpers.ratioToColor(animatable.getFloatValue(), startValue.getFloatValue());
+          onUpdate.invoke(Color2.fromPacked(packed));
+          return Unit2.INSTANCE;
+        }
+    }
+  }
+}

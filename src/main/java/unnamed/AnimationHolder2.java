@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Exposes only the stored animation. The config field is not read here.
+ */
+public final class AnimationHolder2 implements androidx.compose.animation.f {
+    public AnimationData animation;
+    public MutableStateHolder2 config;
+
+    @Override
+    public final AnimationData a() {
+        return this.animation;
+    }
+}

@@ -1,0 +1,304 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.ConditionVariable;
+import android.text.Editable;
+import android.util.SparseArray;
+import android.util.SparseBooleanArray;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import java.io.File;
+import java.lang.invoke.VarHandle;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Random;
+import java.util.TreeSet;
+
+import kotlin.text.Regex;
+
+public abstract class AppHelpers {
+   public static final Object LOCK = new Object();
+   public static MediaCache cacheInstance;
+
+   public static final void DrawDragIndicator(final long color, Callback3 drawIndicator, UiComposer composer, final int changed) {
+      UiComposerImpl composerImpl = (UiComposerImpl) composer;
+      composerImpl.beginRestartGroup(-2121174286);
+      // Each parameter takes two bits of dirty: 4 or 32 when the value changed, 2 or 16 when it is
+      // the same, so color sits in bits 1-3 and drawIndicator in bits 4-6.
+      int dirty = changed | (composerImpl.hasLongChanged(color) ? 4 : 2) | (composerImpl.hasObjectChanged(drawIndicator) ? 32 : 16);
+      // Bit 0 of dirty forces the body to run; (dirty & 19) == 18 means both parameters are
+      // unchanged and the group can be skipped instead.
+      if (composerImpl.shouldRun(dirty & 1, (dirty & 19) != 18)) {
+         ComposableKey defaultKey = ComposeDefaults.defaultKey;
+         DensityConverter density = (DensityConverter) composerImpl.currentLocal(androidx.compose.ui.platform.m.h);
+         Object rememberedX = composerImpl.readRemembered();
+         EmptyMarker empty = UiComposerCompanion.emptyValue;
+         if (rememberedX == empty) {
+            rememberedX = androidx.compose.runtime.a.i(0.0F);
+            composerImpl.writeRemembered(rememberedX);
+         }
+
+         Animatable2 offsetX = (Animatable2) rememberedX;
+         Object rememberedY = composerImpl.readRemembered();
+         if (rememberedY == empty) {
+            rememberedY = androidx.compose.runtime.a.i(0.0F);
+            composerImpl.writeRemembered(rememberedY);
+         }
+
+         Animatable2 offsetY = (Animatable2) rememberedY;
+         ModifierCompanion modifierCompanion = Modifier2.Companion;
+         Modifier2 rowModifier = LayoutAndFileUtils.padding(SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 32.0F), 16.0F, 0.0F, 2);
+         LayoutPolicy measurePolicy = BoxHelper.measurePolicy(Alignments.TOP_START, false);
+         int compositeKeyHash = Long.hashCode(composerImpl.keyHash);
+         LocalsMap localsMap = composerImpl.localsMap();
+         Modifier2 materializedModifier = androidx.compose.ui.b.c(composerImpl, rowModifier);
+         Callback0 nodeFactory = androidx.compose.ui.node.d.b;
+         composerImpl.beginReusableNode();
+         if (composerImpl.isInserting) {
+            composerImpl.makeNode(nodeFactory);
+         } else {
+            composerImpl.reuseNode();
+         }
+
+         NodeUpdater.setValue(composerImpl, androidx.compose.ui.node.d.g, measurePolicy);
+         NodeUpdater.setValue(composerImpl, androidx.compose.ui.node.d.f, localsMap);
+         Integer boxedKeyHash = compositeKeyHash;
+         NodeUpdater.setValue(composerImpl, androidx.compose.ui.node.d.j, boxedKeyHash);
+         NodeUpdater.applySetter(composerImpl, androidx.compose.ui.node.d.k);
+         NodeUpdater.setValue(composerImpl, androidx.compose.ui.node.d.d, materializedModifier);
+
+         // Rounded color track that receives the drag gestures
+         Modifier2 trackModifier = SizeHelper.clip(SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 18.0F), ShapeFactory.rounded(10.0F));
+         AlignmentBias trackAlignment = Alignments.trackAlignment;
+         BoxScopeHelper boxScope = BoxScopeHelper.INSTANCE;
+         Modifier2 alignedTrack = boxScope.align(trackModifier, trackAlignment);
+         boolean colorChanged = (dirty & 14) == 4;
+         Object drawCallback = composerImpl.readRemembered();
+         // The draw callback is rebuilt when color changed (dirty bits 1-3 equal 4) or nothing was
+         // remembered yet; otherwise the stored instance is reused.
+         if (colorChanged || drawCallback == empty) {
+            DragColorLambda colorLambda = new DragColorLambda();
+            drawCallback = colorLambda;
+            colorLambda.color = color;
+            colorLambda.offsetX = offsetX;
+            colorLambda.offsetY = offsetY;
+            // Publishes the captured fields before the lambda becomes visible through the
+            // remembered slot.
+            VarHandle.storeStoreFence();
+            composerImpl.writeRemembered(drawCallback);
+         }
+
+         Modifier2 drawnTrack = DrawModifiers.behind(alignedTrack, (Callback3) drawCallback);
+         int callbackBits = dirty & 112;
+         boolean callbackChanged = callbackBits == 32;
+         Object firstHandler = composerImpl.readRemembered();
+         // Both pointer handlers are rebuilt only when drawIndicator changed (bits 4-6 equal 32);
+         // the offsets they capture are remembered once and never replaced.
+         if (callbackChanged || firstHandler == empty) {
+            DragHandlerLambda handlerLambda = new DragHandlerLambda(0);
+            firstHandler = handlerLambda;
+            handlerLambda.offsetX = offsetX;
+            handlerLambda.offsetY = offsetY;
+            handlerLambda.drawIndicator = drawIndicator;
+            VarHandle.storeStoreFence();
+            composerImpl.writeRemembered(firstHandler);
+         }
+
+         PointerInputEventHandler handler = (PointerInputEventHandler) firstHandler;
+         Unit2 pointerKey = Unit2.INSTANCE;
+         // A constant key keeps the pointer-input coroutine alive across recompositions; new
+         // handler instances reach it only through the remembered lambda.
+         Modifier2 firstInput = PointerInputHelper.pointerInput(drawnTrack, pointerKey, handler);
+         boolean callbackChangedAgain = callbackBits == 32;
+         Object secondHandler = composerImpl.readRemembered();
+         if (callbackChangedAgain || secondHandler == empty) {
+            DragHandlerLambda handlerLambda = new DragHandlerLambda(1);
+            secondHandler = handlerLambda;
+            handlerLambda.offsetX = offsetX;
+            handlerLambda.offsetY = offsetY;
+            handlerLambda.drawIndicator = drawIndicator;
+            VarHandle.storeStoreFence();
+            composerImpl.writeRemembered(secondHandler);
+         }
+
+         Modifier2 secondInput = PointerInputHelper.pointerInput(firstInput, pointerKey, (PointerInputEventHandler) secondHandler);
+         Object canvasCallback = composerImpl.readRemembered();
+         if (canvasCallback == empty) {
+            canvasCallback = new LambdaDispatcher2(12);
+            composerImpl.writeRemembered(canvasCallback);
+         }
+
+         ComposeHelper.layoutContent(secondInput, (Callback3) canvasCallback, composerImpl, 48);
+
+         // Circular thumb positioned at the current drag offset
+         Modifier2 thumbModifier = boxScope.align(OffsetHelper.offset(SizeModifiers.size(modifierCompanion, 32.0F), density.pxToDp(offsetY.getValue() - density.dpToPx(16.0F)), 0.0F, 2), Alignments.thumbAlignment);
+         RoundedShape circle = ShapeFactory.circle;
+         Modifier2 filledThumb = BackgroundModifiers.background(SizeHelper.clip(thumbModifier, circle), color, ImageHelpers.defaultShape);
+         BoxHelper.box(ModifierHelpers.border(2.0F, Color2.WHITE, filledThumb, circle), composerImpl, 0);
+         composerImpl.finishNode(true);
+      } else {
+         composerImpl.skipGroup();
+      }
+
+      // A null scope means nothing read state inside this group, so no restart block is needed.
+      RestartScope restartScope = composerImpl.finishRestartGroup();
+      if (restartScope != null) {
+         ComposableLambda2 restartLambda = new ComposableLambda2(2);
+         restartLambda.color = color;
+         restartLambda.drawIndicator = drawIndicator;
+         VarHandle.storeStoreFence();
+         restartScope.updateBlock = restartLambda;
+      }
+
+   }
+
+   public static final String extractMention(int cursor, Editable text) {
+      int start;
+      // Walks left from the cursor until just after the nearest '@', or to index 0 when there is
+      // none.
+      for (start = cursor; start > 0 && text.charAt(start - 1) != '@'; --start) {
+      }
+
+      int end;
+      // Extends right over letters, digits and further '@' characters.
+      for (end = cursor; end < text.length() && (Character.isLetterOrDigit(text.charAt(end)) || text.charAt(end) == '@'); ++end) {
+      }
+
+      CharSequence extracted = "";
+      // Only a real '@' before start counts as a mention; otherwise the result is the empty
+      // string.
+      if (start - 1 >= 0 && text.charAt(start - 1) == '@') {
+         String mention = text.subSequence(start, end).toString();
+         char[] prefix = new char[]{'@'};
+         int length = mention.length();
+         // Strip the leading '@' characters
+         for (int i = 0; i < length; i++) {
+            if (!ArrayHelper.contains(prefix, mention.charAt(i))) {
+               extracted = mention.subSequence(i, mention.length());
+               break;
+            }
+         }
+
+         return extracted.toString();
+      }
+
+      return "";
+   }
+
+   /**
+    * Returns the text before the first whitespace run; leading whitespace yields an empty first
+    * token.
+    */
+   public static final String firstToken(String s) {
+      List tokens = (new Regex("\\s+")).e((CharSequence) s);
+      return !tokens.isEmpty() ? (String) tokens.get(0) : "";
+   }
+
+   // Maps value / total onto a seven-step color spectrum
+   public static final long ratioToColor(final float value, final float total) {
+      // A zero or negative total would divide by zero or flip the scale, so black is returned
+      // instead.
+      if (total <= 0.0F) {
+         return Color2.BLACK;
+      }
+
+      // Clamped to 0..1; for example value 3 of total 10 gives 0.3, which falls into the third
+      // band: red 1 - (0.3 - 0.286) / 0.143 ≈ 0.90, green 1, blue 0.
+      float ratio = DoubleHelpers.coerceFloat(value / total, 0.0F, 1.0F);
+      // Bands run black to red, yellow, green, cyan, blue, magenta, white, each about one seventh
+      // wide, with one channel ramping linearly inside each band.
+      if (ratio <= 0.143F) {
+         return ColorFactory.rgb(ratio / 0.143F, 0.0F, 0.0F);
+      } else if (ratio <= 0.286F) {
+         return ColorFactory.rgb(1.0F, (ratio - 0.143F) / 0.143F, 0.0F);
+      } else if (ratio <= 0.429F) {
+         return ColorFactory.rgb(1.0F - (ratio - 0.286F) / 0.143F, 1.0F, 0.0F);
+      } else if (ratio <= 0.571F) {
+         // This band is 0.142 wide so that the seven band widths add up to 1.
+         return ColorFactory.rgb(0.0F, 1.0F, (ratio - 0.429F) / 0.142F);
+      } else if (ratio <= 0.714F) {
+         return ColorFactory.rgb(0.0F, 1.0F - (ratio - 0.571F) / 0.143F, 1.0F);
+      } else if (ratio <= 0.857F) {
+         return ColorFactory.rgb((ratio - 0.714F) / 0.143F, 0.0F, 1.0F);
+      } else {
+         return ColorFactory.rgb(1.0F, (ratio - 0.857F) / 0.143F, 1.0F);
+      }
+   }
+
+   public static void initCache(int maxSizeMb, Context context) {
+      // Returns without doing anything when a cache already exists or maxSizeMb is zero or
+      // negative, so a second call never replaces the first instance.
+      if (cacheInstance == null && maxSizeMb > 0) {
+         Object lockedDirs = MediaCache.lockedCacheDirs;
+         File directory = new File(context.getCacheDir(), "RNVCache");
+         CacheEvictor evictor = new CacheEvictor();
+         // Megabytes become bytes here, widened to long first so large sizes do not overflow int;
+         // 512 MB gives 536870912 bytes.
+         evictor.maxBytes = (long) maxSizeMb * (long) 1048576;
+         MultiComparator comparator = new MultiComparator(21);
+         evictor.entries = new TreeSet<>(comparator);
+         VarHandle.storeStoreFence();
+         Context applicationContext = context.getApplicationContext();
+         DatabaseHelper databaseHelper = new DatabaseHelper(applicationContext, "exoplayer_internal.db", null, 1);
+         RegistryBundle registry = new RegistryBundle();
+         registry.keyMap = new HashMap<>();
+         registry.idMap = new SparseArray<>();
+         registry.removedIds = new SparseBooleanArray();
+         registry.newIds = new SparseBooleanArray();
+         LoaderRegistry databaseStorage = new LoaderRegistry(0);
+         databaseStorage.databaseHelper = databaseHelper;
+         databaseStorage.pendingUpdates = new SparseArray<>();
+         VarHandle.storeStoreFence();
+         File indexFile = new File(directory, "cached_content_index.exi");
+         FileIndex fileIndex = new FileIndex();
+         fileIndex.cipher = null;
+         fileIndex.secretKey = null;
+         ProxyDispatcher atomicFile = new ProxyDispatcher(7);
+         atomicFile.baseFile = indexFile;
+         // The atomic index file keeps a ".bak" sibling next to the index file.
+         String backupPath = indexFile.getPath() + ".bak";
+         atomicFile.backupFile = new File(backupPath);
+         VarHandle.storeStoreFence();
+         fileIndex.atomicFile = atomicFile;
+         VarHandle.storeStoreFence();
+         registry.primaryStorage = databaseStorage;
+         registry.backupStorage = fileIndex;
+         VarHandle.storeStoreFence();
+         RendererOwner fileStore = new RendererOwner(1, false);
+         fileStore.databaseHelper = databaseHelper;
+         VarHandle.storeStoreFence();
+         MediaCache cache = new MediaCache();
+         boolean added;
+         // A directory may back only one cache at a time; the add fails when another instance
+         // already registered the same absolute path.
+         synchronized (MediaCache.class) {
+            added = MediaCache.lockedCacheDirs.add(directory.getAbsoluteFile());
+         }
+
+         if (added) {
+            cache.cacheDir = directory;
+            cache.evictor = evictor;
+            cache.contentIndex = registry;
+            cache.fileIndex = fileStore;
+            cache.listeners = new HashMap<>();
+            cache.random = new Random();
+            cache.touchCacheSpans = true;
+            cache.uid = -1L;
+            ConditionVariable initialized = new ConditionVariable();
+            (new CacheInitializer(cache, initialized)).start();
+            // Blocks the caller until the initializer thread opens the condition variable, so
+            // cacheInstance is only published after the index has loaded.
+            initialized.block();
+            VarHandle.storeStoreFence();
+            cacheInstance = cache;
+            return;
+         }
+
+         // Reached only when the folder is already claimed; cacheInstance stays null in that case.
+         ErrorHelper.handle(StringHelper.concat(directory, "Another SimpleCache instance uses the folder: "));
+         return;
+      }
+
+   }
+}

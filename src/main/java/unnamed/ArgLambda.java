@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Compose lambda holder whose kind picks the text helper; target, startX and startY are set by the
+ * caller before invoke runs.
+ */
+public final class ArgLambda implements bd5 {
+    public Object target;
+    public float startX;
+    public float startY;
+    public final int kind;
+    public ArgLambda(int kind) { this.kind = kind; }
+    @Override public final Object invoke(Object o, Object o2) {
+        cxd unit = cxd.a;
+        switch (kind) {
+            // The boxed Integer argument is unboxed and dropped; the helper always gets the fixed
+            // changed flags from ChangedFlags.update(433).
+            case 0: { String content = (String) target; float maxWidth = startX; float modelWidth = startY; j92 composer = (j92) o; ((java.lang.Integer) o2).intValue(); TextLayoutHelper.LabelText(content, maxWidth, modelWidth, composer, ChangedFlags.update(433)); return unit; }
+            case 1: { String content = (String) target; float maxWidth = startX; float modelWidth = startY; j92 composer = (j92) o; ((java.lang.Integer) o2).intValue(); TextLayoutHelper.TitleText(content, maxWidth, modelWidth, composer, ChangedFlags.update(433)); return unit; }
+            case 2: { String content = (String) target; float maxWidth = startX; float modelWidth = startY; j92 composer = (j92) o; ((java.lang.Integer) o2).intValue(); TextLayoutHelper.SubtitleText(content, maxWidth, modelWidth, composer, ChangedFlags.update(433)); return unit; }
+            // Any kind other than 0 to 2 lands here, and target must then hold a DateValidator or
+            // the cast throws.
+            default: { DateValidator fontFamilyResolver = (DateValidator) target; float lineHeight = startX; float onClick = startY; j92 text = (j92) o; ((java.lang.Integer) o2).intValue(); TextLayoutHelper.ValueText(fontFamilyResolver, lineHeight, onClick, text, ChangedFlags.update(433)); return unit; }
+        }
+    }
+}

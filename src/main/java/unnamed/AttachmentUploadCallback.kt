@@ -1,0 +1,51 @@
+package unnamed
+
+import android.content.Context
+import com.melronix.core.AttachmentUploadHandler
+import com.melronix.core.ISendMessageHandler
+import com.melronix.core.backend.IBackend
+import com.melronix.core.entities.IAttachmentAsset
+import com.melronix.core.entities.IChat
+import com.melronix.messenger.chat.GroupChatSelectContactsFragment
+import java.util.UUID
+
+/**
+ * Only completion of the whole upload matters here; the callbacks for single assets and for
+ * progress deliberately do nothing.
+ */
+class AttachmentUploadCallback : AttachmentUploadHandler.IAssetsUploadListener {
+    lateinit var fragment: GroupChatSelectContactsFragment
+    lateinit var chat: IChat
+
+    override fun assetEncryptionDidFail(index: Int) {
+    }
+
+    override fun assetUploadDidFail(index: Int, reason: IBackend.AssetUploadFailureReason?) {
+    }
+
+    override fun assetUploadDidFinish(index: Int, asset: IAttachmentAsset?) {
+    }
+
+    override fun assetsUploadComplete(assets: MutableList<IAttachmentAsset>?) {
+        // Without a send handler the uploaded assets are dropped and nothing is sent.
+        val handler: ISendMessageHandler? = fragment.sendMessageHandler
+        if (handler != null) {
+            val context: Context = fragment.requireContext()
+            // Each send gets a fresh random UUID as its identifier, and the recipients are taken
+            // from the chat's current participants.
+            handler.sendAttachments(
+                context,
+                chat,
+                UuidUtils.format(UUID.randomUUID()),
+                assets,
+                recipients = ChatUtils.participantsOf(chat),
+            )
+        }
+    }
+
+    override fun assetsUploadProgress(index: Int, progress: Double, total: Double) {
+    }
+
+    override fun assetsUploadWillStart(index: Int) {
+    }
+}

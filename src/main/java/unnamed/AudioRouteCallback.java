@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+import android.media.AudioDeviceCallback;
+import android.media.AudioDeviceInfo;
+
+public final class AudioRouteCallback extends AudioDeviceCallback {
+    public final AudioRouteMonitor owner;
+
+    @Override
+    public void onAudioDevicesAdded(AudioDeviceInfo[] addedDevices) {
+        this.owner.update(AudioRouteResolver.resolve((Context) this.owner.context, (AudioOutputConfig) this.owner.outputConfig, (AudioDeviceInfo) this.owner.routedDevice));
+    }
+
+    @Override
+    public void onAudioDevicesRemoved(AudioDeviceInfo[] removedDevices) {
+        if (BinarySearch.contains(removedDevices, (AudioDeviceInfo) this.owner.routedDevice)) {
+            this.owner.routedDevice = null;
+        }
+
+        this.owner.update(AudioRouteResolver.resolve((Context) this.owner.context, (AudioOutputConfig) this.owner.outputConfig, (AudioDeviceInfo) this.owner.routedDevice));
+    }
+
+    public AudioRouteCallback(AudioRouteMonitor owner) {
+        super();
+        this.owner = owner;
+    }
+}

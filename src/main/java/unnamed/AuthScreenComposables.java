@@ -1,0 +1,1468 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.melronix.messenger.R;
+import com.melronix.messenger.uicomponents.ScrimClickAction;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.lang.invoke.VarHandle;
+import java.util.List;
+
+/**
+ * Composable entry points for the sign-in screens. Each takes a Composer plus change bitmasks: 3
+ * bits per parameter, 2 for "same", 4 for "changed" and 0 for "unknown", with bit 0 forcing
+ * execution. Each wraps its body in a restart group so it can be re-run on its own.
+ */
+public abstract class AuthScreenComposables {
+    /**
+     * Clickable card with the logo and a formatted about text. Tapping anywhere on the card calls
+     * content.
+     */
+    public static final void AboutSection(NoArgFunction content, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-1355665411);
+        // Slot 0 is marked 4 (changed) or 2 (same) on top of whatever the caller already passed in
+        // changed.
+        int dirty = changed | (impl.changedInstance(content) ? 4 : 2);
+        // (dirty & 3) != 2 means content changed, is unknown or bit 0 is set. Only when content is
+        // known unchanged and skipping is allowed is the body skipped.
+        if (impl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            ComposableKey traceKey = ComposeDefaults.key;
+            ModifierCompanion companion = Modifier2.Companion;
+            Modifier2 cardModifier = BackgroundModifiers.background(ColorTheme.fillMaxWidth(companion, 1.0F), NavigationUtils2.colorResource(R.color.card_background, impl), PaddingDefaults.roundedCornerShape(12.0F));
+            // (dirty & 0xe) == 4 is true only when content was flagged as changed, so the
+            // remembered click wrapper must be rebuilt.
+            int contentChanged = (dirty & 0xe) == 4 ? 1 : 0;
+            Object remembered = impl.rememberedValue();
+            check:
+            {
+                // Reuse the stored wrapper unless content changed or the slot has never been
+                // written.
+                if (contentChanged == 0) {
+                    Composer.Companion.getClass();
+                    if (remembered != ComposerSlots.empty) break check;
+                }
+                LambdaHolder clickAction = new LambdaHolder(12);
+                remembered = clickAction;
+                clickAction.callback = content;
+                // Publishes the callback field before the holder is stored in the slot table, so
+                // no other thread sees it half built.
+                VarHandle.storeStoreFence();
+                impl.updateRememberedValue(remembered);
+            }
+            // The 15 mask leaves the clickable's remaining parameters at their defaults.
+            Modifier2 clickableModifier = ClickableModifiers.clickable(cardModifier, false, null, null, (NoArgFunction) remembered, 15);
+            AlignmentCompanion.Companion.getClass();
+            MeasurePolicyValue boxPolicy = BoxHelper.boxMeasurePolicy(Alignments.topStart, false);
+            // The composition key hash is passed to the node so saved state can be matched to it
+            // later.
+            int hashCode = Long.hashCode(impl.compositionKey);
+            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
+            Modifier2 boxModifier = androidx.compose.ui.b.c(impl, clickableModifier);
+            LayoutNodeConstants.Defaults.getClass();
+            NoArgFunction constructor = androidx.compose.ui.node.d.b;
+            // Each startReusableNode must be matched by an end(true) further down. This body opens
+            // two nodes, a box and a column, which are closed by the two end(true) calls.
+            impl.startReusableNode();
+            // The node is created only on first insertion. On recomposition the existing node is
+            // reused and only the setters below apply changes.
+            if (impl.inserting) impl.createNode(constructor);
+            else impl.useNode();
+            Function2 setPolicy = androidx.compose.ui.node.d.g;
+            ComposerSetter.setValue(impl, setPolicy, boxPolicy);
+            Function2 setLocals = androidx.compose.ui.node.d.f;
+            ComposerSetter.setValue(impl, setLocals, localMap);
+            Integer integer = hashCode;
+            Function2 setKeyHash = androidx.compose.ui.node.d.j;
+            ComposerSetter.setValue(impl, setKeyHash, integer);
+            OneArgFunction update = androidx.compose.ui.node.d.k;
+            ComposerSetter.applyUpdate(impl, update);
+            Function2 setModifier = androidx.compose.ui.node.d.d;
+            ComposerSetter.setValue(impl, setModifier, boxModifier);
+            Modifier2 columnModifier = ColorTheme.fillMaxWidth(companion, 1.0F);
+            // A centred column inside the box holds the spacer, logo, text and spacer, stacked
+            // vertically.
+            MeasurePolicy columnPolicy = LayoutHelper.columnMeasurePolicy(DimensUtils.center, Alignments.centerHorizontally, impl, 54);
+            int hashCode1 = Long.hashCode(impl.compositionKey);
+            CompositionLocalMap columnLocals = impl.currentCompositionLocalMap();
+            Modifier2 columnMaterialized = androidx.compose.ui.b.c(impl, columnModifier);
+            impl.startReusableNode();
+            if (impl.inserting) impl.createNode(constructor);
+            else impl.useNode();
+            ComposerSetter.setValue(impl, setPolicy, columnPolicy);
+            ComposerSetter.setValue(impl, setLocals, columnLocals);
+            StringFormatter.applyKeyHash(hashCode1, impl, setKeyHash, impl, update);
+            ComposerSetter.setValue(impl, setModifier, columnMaterialized);
+            SpacerComposable.spacer(impl, ColorTheme.height(companion, 28.0F));
+            ImageComposable.image(PainterResources.painterResource(R.drawable.image_melronix_icon_logo, impl, 0), null, ColorTheme.width(companion, 170.0F), null, null, 0.0F, null, impl, 440, 120);
+            SpacerComposable.spacer(impl, ColorTheme.height(companion, 16.0F));
+            // The welcome string takes two format arguments. The first is the company address
+            // wrapped in newlines so it sits on its own line. The second is a fixed version label.
+            Object[] formatArgs = new Object[2];
+            Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.b);
+            List items = FileAsyncUtils.items;
+            String string = context.getString(R.string.welcometxt);
+            formatArgs[0] = "\n" + context.getString(R.string.company_address) + "\n";
+            formatArgs[1] = "7.1.1 (701010000)";
+            // String.format throws if the resource has more conversions than the two arguments
+            // supplied.
+            String aboutText = String.format(string, formatArgs);
+            long fontSize = FontSizes.scaled(11, impl);
+            long textColor = NavigationUtils2.colorResource(R.color.about_text, impl);
+            TextAlignCompanion.Companion.getClass();
+            // TextAlignCompanion.of(3) is the alignment value this file also uses as the default
+            // for TextActionButton.
+            TextComposable.text(aboutText, null, textColor, null, fontSize, null, null, AppFonts.family, 0L, TextAlignCompanion.of(3), 0L, 0, false, 0, 0, null, impl, 12582912, 0, 260970);
+            SpacerComposable.spacer(impl, ColorTheme.height(companion, 28.0F));
+            // Closes the column node.
+            impl.end(true);
+            // Closes the box node. Both closes must stay in step with the two startReusableNode
+            // calls.
+            impl.end(true);
+        } else impl.skipToGroupEnd();
+        // Null when nothing read in this scope can trigger recomposition. In that case no restart
+        // lambda is needed.
+        RecomposeScope recomposeScope = impl.endRestartGroup();
+        if (recomposeScope != null) {
+            // The restart block captures content so the runtime can run AboutSection again with
+            // the same argument.
+            ContentRestartLambda restart = new ContentRestartLambda(1);
+            restart.content = content;
+            VarHandle.storeStoreFence();
+            recomposeScope.block = restart;
+        }
+    }
+
+    /**
+     * Checkbox followed by terms text with two tappable links. The link targets come from
+     * FileAsyncUtils and are attached as "TERMS" and "POLICY" annotations.
+     */
+    public static final void TermsAcceptanceRow(
+            Modifier2 modifier,
+            Context context,
+            boolean accepted,
+            boolean enabled,
+            OneArgFunction onClick,
+            Composer composer,
+            int changed
+    ) {
+        // Fails fast with NullPointerException if context or onClick is null.
+        context.getClass();
+        onClick.getClass();
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(2098750176);
+        int dirty;
+        // A parameter is compared only when the caller left its 3 bits at 0 (unknown). Otherwise
+        // the caller's verdict is kept.
+        if ((changed & 6) == 0) dirty = (impl.changed(modifier) ? 4 : 2) | changed;
+        else dirty = changed;
+        if ((changed & 48) == 0) dirty |= impl.changedInstance(context) ? 32 : 16;
+        if ((changed & 384) == 0) dirty |= impl.changed(accepted) ? 256 : 128;
+        if ((changed & 3072) == 0) dirty |= impl.changed(enabled) ? 2048 : 1024;
+        if ((changed & 24576) == 0) dirty |= impl.changedInstance(onClick) ? 16384 : 8192;
+        // 9363 covers bit 0 and the low "same" bits of all five slots. 9362 means every slot is
+        // "same", which is the only case in which skipping may happen.
+        if (impl.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+            ComposableKey traceKey = ComposeDefaults.key;
+            String termsUrl = FileAsyncUtils.termsUrl();
+            String privacyUrl = FileAsyncUtils.privacyUrl();
+            String acceptPrefix = StringResources.stringResource(R.string.accepttos1, impl);
+            String termsText = StringResources.stringResource(R.string.accepttos2, impl);
+            String acceptMiddle = StringResources.stringResource(R.string.accepttos3, impl);
+            String policyText = StringResources.stringResource(R.string.accepttos4, impl);
+            // The annotated text is rebuilt on every execution. Its remembered click handler is
+            // recreated when the text's equality changes.
+            AnnotatedBuilder builder = new AnnotatedBuilder();
+            builder.append(acceptPrefix);
+            builder.append(" ");
+            // The annotation pushed here spans only the terms text. It is closed by the pop()
+            // after the style is removed.
+            builder.pushStringAnnotation("TERMS", termsUrl);
+            SpanStyleHelper.Companion.getClass();
+            SpanStyleHelper underline = SpanStyleHelper.underline;
+            int styleIndex;
+            // The style and annotation must be popped in reverse order of pushing. popTo restores
+            // the style stack even if append throws.
+            styleIndex = builder.pushStyle(new SpanStyleValue(0, 0, null, null, null, null, null, 0, null, null, null, 0, underline, null, 61439));
+            try {
+                builder.append(termsText);
+            } finally {
+                builder.popTo(styleIndex);
+            }
+            // Ends the "TERMS" annotation so the following words are not part of the link.
+            builder.pop();
+            builder.append(" ");
+            builder.append(acceptMiddle);
+            builder.append(" ");
+            // Same push and pop pairing as the terms link, using the privacy URL.
+            builder.pushStringAnnotation("POLICY", privacyUrl);
+            styleIndex = builder.pushStyle(new SpanStyleValue(0, 0, null, null, null, null, null, 0, null, null, null, 0, underline, null, 61439));
+            try {
+                builder.append(policyText);
+            } finally {
+                builder.popTo(styleIndex);
+            }
+            builder.pop();
+            AnnotatedText annotated = builder.toAnnotatedString();
+            AlignmentCompanion.Companion.getClass();
+            TopBiasValue centerVertically = Alignments.centerVertically;
+            // The row aligns its children vertically centred. 48 is the changed mask passed to
+            // rowMeasurePolicy.
+            LayoutValue rowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.start, centerVertically, impl, 48);
+            int hashCode = Long.hashCode(impl.compositionKey);
+            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
+            Modifier2 rowModifier = androidx.compose.ui.b.c(impl, modifier);
+            LayoutNodeConstants.Defaults.getClass();
+            NoArgFunction constructor = androidx.compose.ui.node.d.b;
+            impl.startReusableNode();
+            if (impl.inserting) impl.createNode(constructor);
+            else impl.useNode();
+            ComposerSetter.setValue(impl, androidx.compose.ui.node.d.g, rowPolicy);
+            ComposerSetter.setValue(impl, androidx.compose.ui.node.d.f, localMap);
+            Integer integer = hashCode;
+            ComposerSetter.setValue(impl, androidx.compose.ui.node.d.j, integer);
+            ComposerSetter.applyUpdate(impl, androidx.compose.ui.node.d.k);
+            ComposerSetter.setValue(impl, androidx.compose.ui.node.d.d, rowModifier);
+            ModifierCompanion companion = Modifier2.Companion;
+            // Mask 11 keeps only the end padding (5) from the four values.
+            Modifier2 checkboxModifier = LayoutAndFileUtils.paddingWithMask(companion, 0.0F, 0.0F, 5.0F, 0.0F, 11);
+            long uncheckedColor = NavigationUtils2.colorResource(R.color.unchecked_color, impl);
+            CheckboxColors colors = BackgroundModifiers.checkboxColors(NavigationUtils2.colorResource(R.color.checked_color, impl), uncheckedColor, NavigationUtils2.colorResource(R.color.checkmark_color, impl), 0L, 0L, 0L, impl, 56);
+            // Slot 4 (onClick) occupies bits 12–14. 57344 masks them, and 16384 means "changed".
+            int onClickChanged = (57344 & dirty) == 16384 ? 1 : 0;
+            Object remembered = impl.rememberedValue();
+            MultiCaseLambda empty = ComposerSlots.empty;
+            check:
+            {
+                if (onClickChanged == 0) {
+                    Composer.Companion.getClass();
+                    if (remembered != empty) break check;
+                }
+                ToggleLambda toggle = new ToggleLambda(14);
+                remembered = toggle;
+                toggle.callback = onClick;
+                VarHandle.storeStoreFence();
+                impl.updateRememberedValue(remembered);
+            }
+            // The checkbox changed mask reuses bits from dirty: 7168 carries enabled, and dirty >>
+            // 6 & 14 shifts accepted into slot 0.
+            SurfaceComposables.checkbox(accepted, (OneArgFunction) remembered, checkboxModifier,
+                    enabled, colors, impl, dirty & 7168 | (dirty >> 6 & 14 | 384), 32);
+            TextStyleHolder textStyle = new TextStyleHolder(
+                    NavigationUtils2.colorResource(R.color.title, impl), FontSizes.scaled(11, impl),
+                    null, null, AppFonts.family, 0L, 0, 0L, 16777180);
+            Modifier2 textModifier = LayoutAndFileUtils.paddingWithMask(companion, 0.0F, 0.0F, 5.0F, 0.0F, 11);
+            // The link handler captures both the text and the context, so either one changing
+            // forces a new handler.
+            boolean textChanged = impl.changed(annotated) | impl.changedInstance(context);
+            Object rememberedClick = impl.rememberedValue();
+            linkCheck:
+            {
+                if (!textChanged) {
+                    Composer.Companion.getClass();
+                    if (rememberedClick != empty) break linkCheck;
+                }
+                // The handler looks up the annotation at the tapped offset and uses context to act
+                // on it.
+                MultiCaseLambda2 linkClick = new MultiCaseLambda2(17);
+                rememberedClick = linkClick;
+                linkClick.first = annotated;
+                linkClick.second = context;
+                VarHandle.storeStoreFence();
+                impl.updateRememberedValue(rememberedClick);
+            }
+            ViewUtils2.clickableText(annotated, textModifier, textStyle, false, 0, 0, null, (OneArgFunction) rememberedClick, impl, 48);
+            // Closes the row node opened above.
+            impl.end(true);
+        } else impl.skipToGroupEnd();
+        RecomposeScope recomposeScope = impl.endRestartGroup();
+        if (recomposeScope != null) {
+            // All arguments and the original changed mask are captured so the composable re-runs
+            // with the same inputs.
+            TermsRowRestart restart = new TermsRowRestart();
+            restart.modifier = modifier;
+            restart.context = context;
+            restart.accepted = accepted;
+            restart.enabled = enabled;
+            restart.onClick = onClick;
+            restart.changed = changed;
+            VarHandle.storeStoreFence();
+            recomposeScope.block = restart;
+        }
+    }
+
+    /**
+     * Full-size tappable scrim behind a bottom sheet. A tap calls ScrimClickAction with the sheet,
+     * scope and visibility state.
+     */
+    public static final void BottomSheetContainer(DialogState sheet, BrushHolder scope, MutableState sheetVisible, Composer composer, int changed) {
+        sheet.getClass();
+        scope.getClass();
+        sheetVisible.getClass();
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-848334234);
+        // sheetVisible is not part of the change mask. A new MutableState alone does not re-run
+        // the body, and the dismiss action keeps the old one until sheet or scope changes.
+        int dirty = changed | (impl.changedInstance(sheet) ? 4 : 2) | (impl.changed(scope) ? 32 : 16);
+        boolean scopeFlag = true;
+        if (impl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+            ComposableKey traceKey = ComposeDefaults.key;
+            Modifier2 background = BackgroundModifiers.background(Modifier2.Companion,
+                    NavigationUtils2.colorResource(R.color.bottom_sheet_background, impl), InputHelper.shape)
+                    .then(ColorTheme.fillMaxSize);
+
+            // (dirty & 112) == 32 means scope was flagged as changed. The dismiss action is
+            // rebuilt if either sheet or scope changed.
+            boolean inputsChanged = impl.changedInstance(sheet) | ((dirty & 112) != 32 ? false : scopeFlag);
+            Object remembered = impl.rememberedValue();
+            check:
+            {
+                if (!inputsChanged) {
+                    Composer.Companion.getClass();
+                    if (remembered != ComposerSlots.empty) break check;
+                }
+                ScrimClickAction dismiss = new ScrimClickAction();
+                remembered = dismiss;
+                dismiss.visibleState = sheetVisible;
+                dismiss.sheetState = sheet;
+                dismiss.scope = scope;
+                VarHandle.storeStoreFence();
+                impl.updateRememberedValue(remembered);
+            }
+            // The background is clickable over its whole filled area, so any tap outside the sheet
+            // content reaches the dismiss action.
+            Modifier2 clickable = ClickableModifiers.clickable(background, false, null, null, (NoArgFunction) remembered, 15);
+            BoxHelper.box(clickable, impl, 0);
+        } else impl.skipToGroupEnd();
+        RecomposeScope recomposeScope = impl.endRestartGroup();
+        if (recomposeScope != null) {
+            ActionCallback restart = new ActionCallback(8);
+            restart.first = sheet;
+            restart.second = scope;
+            restart.third = sheetVisible;
+            VarHandle.storeStoreFence();
+            recomposeScope.block = restart;
+        }
+    }
+
+    /**
+     * Dialog wrapper. The low bits of changed1 say which optional parameters were omitted: 1
+     * modifier, 2 modifier2, 16 description, 128 onDismiss and 512 enabled.
+     */
+    public static final void FullScreenDialog(
+            Modifier2 modifier,
+            Modifier2 modifier2,
+            String title,
+            String message,
+            String description,
+            String text,
+            NoArgFunction onConfirm,
+            NoArgFunction onDismiss,
+            NoArgFunction contentModifier,
+            boolean enabled,
+            Composer composer,
+            int changed,
+            int changed1
+    ) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-493042393);
+        // An omitted modifier is marked 6 ("static") instead of being compared.
+        int modifierDefault = changed1 & 1;
+        int dirty;
+        if (modifierDefault != 0) dirty = changed | 6;
+        else dirty = (impl.changed(modifier) ? 4 : 2) | changed;
+        int modifier2Default = changed1 & 2;
+        Modifier2 innerModifier;
+        if (modifier2Default != 0) {
+            dirty |= 48;
+            innerModifier = modifier2;
+        } else {
+            innerModifier = modifier2;
+            dirty |= impl.changed(modifier2) ? 32 : 16;
+        }
+        // title and message are required and always compared.
+        dirty = dirty | (impl.changed(title) ? 256 : 128) | (impl.changed(message) ? 2048 : 1024);
+        int descriptionDefault = changed1 & 16;
+        String descriptionValue;
+        if (descriptionDefault != 0) {
+            dirty |= 24576;
+            descriptionValue = description;
+        } else {
+            descriptionValue = description;
+            dirty |= impl.changed(description) ? 16384 : 8192;
+        }
+        dirty = dirty | (impl.changed(text) ? 131072 : 65536) | (impl.changedInstance(onConfirm) ? 1048576 : 524288);
+        int onDismissDefault = changed1 & 128;
+        if (onDismissDefault != 0) dirty |= 12582912;
+        else dirty |= impl.changedInstance(onDismiss) ? 8388608 : 4194304;
+        dirty |= impl.changedInstance(contentModifier) ? 67108864 : 33554432;
+        int enabledDefault = changed1 & 512;
+        // 805306368 is both bits of slot 9 (enabled). An omitted enabled is marked static.
+        if (enabledDefault != 0) dirty |= 805306368;
+        else if ((changed & 805306368) == 0) dirty |= impl.changed(enabled) ? 536870912 : 268435456;
+        Modifier2 outerModifier;
+        NoArgFunction dismissValue;
+        // 306783379 covers bit 0 and the low bits of all ten slots. 306783378 is "all same".
+        if (impl.shouldExecute(dirty & 1, (dirty & 306783379) != 306783378)) {
+            // Defaults are resolved only when the body runs. The skip branch keeps the raw
+            // arguments so the restart lambda passes them back unchanged.
+            outerModifier = (modifierDefault != 0) ? Modifier2.Companion : modifier;
+            if (modifier2Default != 0) innerModifier = Modifier2.Companion;
+            // An omitted description becomes the empty string, not null.
+            if (descriptionDefault != 0) descriptionValue = "";
+            dismissValue = (onDismissDefault != 0) ? null : onDismiss;
+            if (enabledDefault != 0) enabled = true;
+            ComposableKey traceKey = ComposeDefaults.key;
+            // enabled is passed twice into the dialog properties.
+            ComposeRuntimeHelper properties = new ComposeRuntimeHelper(4, enabled, enabled);
+            // 3670016 masks slot 6 (onConfirm), and 1048576 means it changed.
+            int onConfirmChanged = (3670016 & dirty) == 1048576 ? 1 : 0;
+            Object remembered = impl.rememberedValue();
+            check:
+            {
+                if (onConfirmChanged == 0) {
+                    Composer.Companion.getClass();
+                    if (remembered != ComposerSlots.empty) break check;
+                }
+                LambdaHolder confirmAction = new LambdaHolder(13);
+                remembered = confirmAction;
+                confirmAction.callback = onConfirm;
+                VarHandle.storeStoreFence();
+                impl.updateRememberedValue(remembered);
+            }
+            NoArgFunction dismissRequest = (NoArgFunction) remembered;
+            // Content is rebuilt on every execution. The composable lambda tracks its captured
+            // values through the composer.
+            DialogLambda dialogContent = new DialogLambda(1);
+            dialogContent.message = message;
+            dialogContent.title = title;
+            dialogContent.text = text;
+            dialogContent.modifier = outerModifier;
+            dialogContent.modifier2 = innerModifier;
+            dialogContent.contentModifier = contentModifier;
+            dialogContent.onConfirm = onConfirm;
+            dialogContent.description = descriptionValue;
+            dialogContent.onDismiss = dismissValue;
+            VarHandle.storeStoreFence();
+            androidx.compose.runtime.internal.a content = ComposableLambdaFactory.composableLambda(978982206, dialogContent, impl);
+            androidx.compose.ui.window.b.a(dismissRequest, properties, content, impl, 384);
+        } else {
+            impl.skipToGroupEnd();
+            outerModifier = modifier;
+            dismissValue = onDismiss;
+        }
+        RecomposeScope recomposeScope = impl.endRestartGroup();
+        if (recomposeScope != null) {
+            DialogScopeHolder restart = new DialogScopeHolder(0);
+            restart.modifier = outerModifier;
+            restart.modifier2 = innerModifier;
+            restart.title = title;
+            restart.message = message;
+            restart.description = descriptionValue;
+            restart.text = text;
+            restart.onConfirm = onConfirm;
+            restart.onDismiss = dismissValue;
+            restart.contentModifier = contentModifier;
+            restart.enabled = enabled;
+            // changed and changed1 are replayed as given, so omitted parameters are defaulted
+            // again on restart.
+            restart.changed = changed;
+            restart.changed1 = changed1;
+            VarHandle.storeStoreFence();
+            recomposeScope.block = restart;
+        }
+    }
+
+    /**
+     * Filled button showing text that calls onClick. modifier is not compared, so a new modifier
+     * alone does not re-run the body.
+     */
+    public static final void PrimaryButton(Modifier2 modifier, String text, NoArgFunction onClick, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-954973127);
+        int dirty = changed | (impl.changed(text) ? 32 : 16);
+        dirty |= impl.changedInstance(onClick) ? 256 : 128;
+        if (impl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+            ComposableKey traceKey = ComposeDefaults.key;
+            ButtonDefaultsValue defaults = ButtonDefaults.defaults;
+            ButtonColors colors = ButtonDefaults.buttonColors(NavigationUtils2.colorResource(R.color.button_background, impl),
+                    NavigationUtils2.colorResource(R.color.button_content, impl), 0L, 0L, impl, 12);
+            // 896 masks slot 2 (onClick), and 256 means it changed.
+            int onClickChanged = (896 & dirty) == 256 ? 1 : 0;
+            Object remembered = impl.rememberedValue();
+            check:
+            {
+                if (onClickChanged == 0) {
+                    Composer.Companion.getClass();
+                    if (remembered != ComposerSlots.empty) break check;
+                }
+                LambdaHolder clickAction = new LambdaHolder(10);
+                remembered = clickAction;
+                clickAction.callback = onClick;
+                VarHandle.storeStoreFence();
+                impl.updateRememberedValue(remembered);
+            }
+            NoArgFunction click = (NoArgFunction) remembered;
+            TextContentLambda label = new TextContentLambda(1);
+            label.text = text;
+            VarHandle.storeStoreFence();
+            androidx.compose.runtime.internal.a labelLambda = ComposableLambdaFactory.composableLambda(776641097, label, impl);
+            // The two trailing ints are the changed and default masks for the button's own
+            // parameters.
+            androidx.compose.material3.a.a(click, modifier, false, null, colors, null, null, labelLambda, impl, 805306416, 492);
+        } else impl.skipToGroupEnd();
+        RecomposeScope recomposeScope = impl.endRestartGroup();
+        if (recomposeScope != null) {
+            ActionCallback restart = new ActionCallback(7);
+            restart.first = modifier;
+            restart.second = text;
+            restart.third = onClick;
+            VarHandle.storeStoreFence();
+            recomposeScope.block = restart;
+        }
+    }
+
+    /**
+     * Text button with an optional icon. The defaults bits are 2 modifier, 8 fontSize, 16
+     * textAlign, 32 containerColor and 64 icon.
+     */
+    public static final void TextActionButton(Modifier2 buttonModifier, Modifier2 modifier, String text, long fontSize, int textAlign, long containerColor, Function2 icon, NoArgFunction onClick, Composer composer, int changed, int defaults) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-151728370);
+        int dirty;
+        if ((changed & 6) == 0) dirty = changed | (impl.changed(buttonModifier) ? 4 : 2);
+        else dirty = changed;
+        int modifierDefault = defaults & 2;
+        Modifier2 labelModifier;
+        if (modifierDefault != 0) {
+            dirty |= 48;
+            labelModifier = modifier;
+        } else if ((changed & 48) == 0) {
+            labelModifier = modifier;
+            dirty |= impl.changed(modifier) ? 32 : 16;
+        } else {
+            labelModifier = modifier;
+        }
+        dirty |= impl.changed(text) ? 256 : 128;
+        // A defaulted fontSize is always marked "same" (1024), because its real value is resolved
+        // later.
+        if ((defaults & 8) == 0 && impl.changed(fontSize)) dirty |= 2048;
+        else dirty |= 1024;
+        dirty |= ((defaults & 16) == 0 && impl.changed(textAlign))
+                ? 16384 : 8192;
+        dirty |= ((defaults & 32) == 0 && impl.changed(containerColor))
+                ? 131072 : 65536;
+        int iconDefault = defaults & 64;
+        Function2 iconValue;
+        if (iconDefault != 0) {
+            dirty |= 1572864;
+            iconValue = icon;
+        } else if ((changed & 1572864) == 0) {
+            iconValue = icon;
+            dirty |= impl.changedInstance(icon) ? 1048576 : 524288;
+        } else {
+            iconValue = icon;
+        }
+        dirty |= impl.changedInstance(onClick) ? 8388608 : 4194304;
+        if (impl.shouldExecute(dirty & 1, (dirty & 4793491) != 4793490)) {
+            // Default values are computed inside their own group so the runtime can skip
+            // re-evaluating them.
+            impl.startDefaults();
+            // If the caller forces recomposition and the stored defaults are still valid, the
+            // defaults group is skipped. The change bits of defaulted parameters are then cleared,
+            // because the values were never recompared.
+            if ((changed & 1) != 0 && !impl.getDefaultsInvalid()) {
+                impl.skipToGroupEnd();
+                if ((defaults & 8) != 0) dirty &= ~7168;
+                if ((defaults & 16) != 0) dirty &= ~57344;
+                if ((defaults & 32) != 0) dirty &= ~458752;
+            } else {
+                if (modifierDefault != 0) labelModifier = Modifier2.Companion;
+                if ((defaults & 8) != 0) {
+                    // Default text size is 14, scaled.
+                    fontSize = FontSizes.scaled(14, impl);
+                    dirty &= ~7168;
+                }
+                if ((defaults & 16) != 0) {
+                    TextAlignCompanion.Companion.getClass();
+                    dirty &= ~57344;
+                    // Default alignment uses the same value 3 as AboutSection's centred text.
+                    textAlign = 3;
+                }
+                if ((defaults & 32) != 0) {
+                    // Default container colour is the same button_background resource that
+                    // PrimaryButton uses.
+                    containerColor = NavigationUtils2.colorResource(R.color.button_background, impl);
+                    dirty &= ~458752;
+                }
+                if (iconDefault != 0) iconValue = null;
+            }
+            impl.endDefaults();
+            ComposableKey traceKey = ComposeDefaults.key;
+            ButtonColors colors = ButtonDefaults.textButtonColors(0L, containerColor, 0L, impl, 13);
+            // 29360128 masks slot 7 (onClick), and 8388608 means it changed.
+            int onClickChanged = (29360128 & dirty) == 8388608 ? 1 : 0;
+            Object remembered = impl.rememberedValue();
+            check:
+            {
+                if (onClickChanged == 0) {
+                    Composer.Companion.getClass();
+                    if (remembered != ComposerSlots.empty) break check;
+                }
+                LambdaHolder clickAction = new LambdaHolder(9);
+                remembered = clickAction;
+                clickAction.callback = onClick;
+                VarHandle.storeStoreFence();
+                impl.updateRememberedValue(remembered);
+            }
+            NoArgFunction click = (NoArgFunction) remembered;
+            TextActionLabel label = new TextActionLabel();
+            label.icon = iconValue;
+            label.text = text;
+            label.modifier = labelModifier;
+            label.fontSize = fontSize;
+            label.textAlign = textAlign;
+            VarHandle.storeStoreFence();
+            androidx.compose.runtime.internal.a labelLambda = ComposableLambdaFactory.composableLambda(-559372239, label, impl);
+            // (dirty << 3 & 112) moves buttonModifier's slot-0 bits into the button's slot 1.
+            androidx.compose.material3.a.d(click, buttonModifier, false, null, colors, null, labelLambda, impl, (dirty << 3 & 112) | 805306368, 492);
+        } else impl.skipToGroupEnd();
+        RecomposeScope recomposeScope = impl.endRestartGroup();
+        if (recomposeScope != null) {
+            TextActionArgs restart = new TextActionArgs();
+            restart.buttonModifier = buttonModifier;
+            // The restart stores labelModifier after defaulting. The defaults mask is also
+            // replayed, so an omitted modifier resolves the same way again.
+            restart.modifier = labelModifier;
+            restart.text = text;
+            restart.fontSize = fontSize;
+            restart.textAlign = textAlign;
+            restart.containerColor = containerColor;
+            restart.icon = iconValue;
+            restart.onClick = onClick;
+            restart.changed = changed;
+            restart.defaults = defaults;
+            VarHandle.storeStoreFence();
+            recomposeScope.block = restart;
+        }
+    }
+
+    /**
+     * Outlined login field with an optional length limit, password masking and an animated error
+     * line. changed, changed1 and defaults split the twelve parameters across two masks.
+     */
+    public static final void LoginTextField(Modifier2 modifier, String value, String label, int maxLength, boolean isError, boolean enabled, String errorText, Function2 trailingIcon, OneArgFunction onValueChange, NoArgFunction onFocusLost, TextFieldStyle keyboardOptions, TextFieldVisuals keyboardActions, Composer composer, int changed, int changed1, int defaults) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(1610600539);
+        int dirty;
+        if ((changed & 6) == 0) dirty = (impl.changed(modifier) ? 4 : 2) | changed;
+        else dirty = changed;
+        if ((changed & 48) == 0) dirty |= impl.changed(value) ? 32 : 16;
+        if ((changed & 384) == 0) dirty |= impl.changed(label) ? 256 : 128;
+        int maxLengthDefault = defaults & 8;
+        if (maxLengthDefault != 0) dirty |= 3072;
+        else if ((changed & 3072) == 0) dirty |= impl.changed(maxLength) ? 2048 : 1024;
+        int isErrorDefault = defaults & 16;
+        if (isErrorDefault != 0) dirty |= 24576;
+        else if ((changed & 24576) == 0) dirty |= impl.changed(isError) ? 16384 : 8192;
+        int enabledDefault = defaults & 32;
+        if (enabledDefault != 0) dirty |= 196608;
+        else if ((changed & 196608) == 0) dirty |= impl.changed(enabled) ? 131072 : 65536;
+        int errorTextDefault = defaults & 64;
+        if (errorTextDefault != 0) dirty |= 1572864;
+        else if ((changed & 1572864) == 0) dirty |= impl.changed(errorText) ? 1048576 : 524288;
+        // 12582912 marks slot 7 with both bits without testing anything in defaults.
+        int dirtyWithSlot = dirty | 12582912;
+        int trailingIconDefault = defaults & 256;
+        // 113246208 marks both slot 7 and slot 8 (trailingIcon) as static when the icon is
+        // omitted.
+        if (trailingIconDefault != 0) dirtyWithSlot = dirty | 113246208;
+        else if ((100663296 & changed) == 0) dirtyWithSlot |= impl.changedInstance(trailingIcon) ? 67108864 : 33554432;
+        int dirtyFull = (changed & 805306368) == 0 ? dirtyWithSlot | (impl.changedInstance(onValueChange) ? 536870912 : 268435456) : dirtyWithSlot;
+        int onFocusLostDefault = defaults & 1024;
+        int dirty1;
+        if (onFocusLostDefault != 0) dirty1 = changed1 | 6;
+        else dirty1 = changed1 | (impl.changedInstance(onFocusLost) ? 4 : 2);
+        // keyboardActions is always compared, regardless of what changed1 says.
+        int dirty1Full = ((changed1 & 48) == 0 ? dirty1 | (impl.changed(keyboardOptions) ? 32 : 16) : dirty1) | (!impl.changed(keyboardActions) ? 128 : 256);
+        String errorTextValue;
+        Function2 trailingIconValue;
+        NoArgFunction onFocusLostValue;
+        // The body runs if any slot of either mask is not "same": 306783378 for the first mask and
+        // 146 for the second.
+        if (impl.shouldExecute(dirtyFull & 1, (dirtyFull & 306783379) != 306783378 || (dirty1Full & 147) != 146)) {
+            // Integer.MAX_VALUE as maxLength means the limiter never cuts input.
+            if (maxLengthDefault != 0) maxLength = Integer.MAX_VALUE;
+            if (isErrorDefault != 0) isError = false;
+            enabled = enabledDefault != 0 ? true : enabled;
+            String errorTextResolved = errorTextDefault != 0 ? "" : errorText;
+            TextFieldStyleValue colors = null;
+            trailingIconValue = (trailingIconDefault != 0) ? null : trailingIcon;
+            onFocusLostValue = (onFocusLostDefault != 0) ? null : onFocusLost;
+            ComposableKey traceKey = ComposeDefaults.key;
+            int keyboardType = keyboardOptions.keyboardType;
+            ColorStateHolder.Companion.getClass();
+            // Masking applies only when keyboardOptions has keyboard type 7, the type this field
+            // treats as a password.
+            boolean isPassword = (keyboardType == 7);
+            // Empty inputs mean the saveable state survives configuration changes and is never
+            // reset by key changes.
+            Object[] visibilityInputs = new Object[0];
+            Object visibilityFactory = impl.rememberedValue();
+            Composer.Companion.getClass();
+            MultiCaseLambda empty = ComposerSlots.empty;
+            if (visibilityFactory == empty) {
+                visibilityFactory = new CoLambda(25);
+                impl.updateRememberedValue(visibilityFactory);
+            }
+            // The factory is remembered once, so rememberSaveable receives a stable initializer.
+            ValueProvider3 passwordVisible = (MutableState) ComposeStateHelper.rememberSaveable(visibilityInputs, (NoArgFunction) visibilityFactory, impl);
+            Object[] focusInputs = new Object[0];
+            Object focusFactory = impl.rememberedValue();
+            if (focusFactory == empty) {
+                focusFactory = new CoLambda(24);
+                impl.updateRememberedValue(focusFactory);
+            }
+            MutableState focusState = (MutableState) ComposeStateHelper.rememberSaveable(focusInputs, (NoArgFunction) focusFactory, impl);
+            AlignmentCompanion.Companion.getClass();
+            VerticalAlignmentValue start = Alignments.start;
+            MeasurePolicy columnPolicy = LayoutHelper.columnMeasurePolicy(DimensUtils.top, start, impl, 0);
+            int hashCode = Long.hashCode(impl.compositionKey);
+            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
+            Modifier2 columnModifier = androidx.compose.ui.b.c(impl, modifier);
+            LayoutNodeConstants.Defaults.getClass();
+            NoArgFunction constructor = androidx.compose.ui.node.d.b;
+            impl.startReusableNode();
+            if (impl.inserting) impl.createNode(constructor);
+            else impl.useNode();
+            ComposerSetter.setValue(impl, androidx.compose.ui.node.d.g, columnPolicy);
+            ComposerSetter.setValue(impl, androidx.compose.ui.node.d.f, localMap);
+            Integer integer = hashCode;
+            ComposerSetter.setValue(impl, androidx.compose.ui.node.d.j, integer);
+            ComposerSetter.applyUpdate(impl, androidx.compose.ui.node.d.k);
+            ComposerSetter.setValue(impl, androidx.compose.ui.node.d.d, columnModifier);
+            TextStyleHolder textStyle = new TextStyleHolder(
+                    0L, FontSizes.scaled(14, impl), null,
+                    null, AppFonts.family, 0L, 0, 0L, 16777181
+            );
+            Modifier2 fieldModifier = ColorTheme.fillMaxWidth(Modifier2.Companion, 1.0F);
+            // The focus handler is rebuilt when the focus state object changes or when onFocusLost
+            // changed ((dirty1Full & 14) == 4).
+            boolean focusChanged = impl.changed(focusState) | ((dirty1Full & 14) == 4);
+            Object focusCallback = impl.rememberedValue();
+            if (focusChanged || focusCallback == empty) {
+                MultiCaseLambda2 focusHandler = new MultiCaseLambda2(16);
+                focusCallback = focusHandler;
+                focusHandler.first = onFocusLostValue;
+                focusHandler.second = focusState;
+                VarHandle.storeStoreFence();
+                impl.updateRememberedValue(focusCallback);
+            }
+            OneArgFunction onFocusEvent = (OneArgFunction) focusCallback;
+            TextFieldModifierHolder focusModifier = new TextFieldModifierHolder();
+            focusModifier.callback = onFocusEvent;
+            VarHandle.storeStoreFence();
+            // The focus modifier is appended after fillMaxWidth, so the field fills the row and
+            // reports focus changes.
+            Modifier2 textFieldModifier = fieldModifier.then(focusModifier);
+            long textColor = NavigationUtils2.colorResource(R.color.textfield_text, impl);
+            long unfocusedTextColor = NavigationUtils2.colorResource(R.color.textfield_text, impl);
+            long cursorColor = NavigationUtils2.colorResource(R.color.textfield_text, impl);
+            long placeholderColor = NavigationUtils2.colorResource(R.color.textfield_placeholder, impl);
+            long unfocusedPlaceholderColor = NavigationUtils2.colorResource(R.color.textfield_placeholder, impl);
+            long focusedOutline = NavigationUtils2.colorResource(R.color.textfield_outline_focused, impl);
+            long unfocusedOutline = NavigationUtils2.colorResource(R.color.textfield_outline_unfocused, impl);
+            long errorOutline = NavigationUtils2.colorResource(R.color.textfield_outline_error, impl);
+            long errorCursor = NavigationUtils2.colorResource(R.color.textfield_outline_error, impl);
+            // The container colour depends on isError. Each branch uses its own group key so the
+            // slot table stays aligned when isError flips.
+            long focusedBackground = isError ? ReadLongWithFlagHelper.colorInGroup(impl, -2001105922, R.color.textfield_background_error, impl, false) : ReadLongWithFlagHelper.colorInGroup(impl, -2001102764, R.color.login_background, impl, false);
+            long unfocusedBackground = isError ? ReadLongWithFlagHelper.colorInGroup(impl, -2001098274, R.color.textfield_background_error, impl, false) : ReadLongWithFlagHelper.colorInGroup(impl, -2001095116, R.color.login_background, impl, false);
+            long errorBackground = NavigationUtils2.colorResource(R.color.textfield_background_error, impl);
+            Color2.Companion.getClass();
+            long unspecified = Color2.unspecified;
+            ColorScheme colorScheme = (ColorScheme) impl.consume(ColorSchemeLocal.current);
+            ComposableKey colorsTraceKey = ComposeDefaults.key;
+            // The scheme caches its default text field colors; refresh them when the selection colors change.
+            TextFieldStyleValue cached = colorScheme.defaultTextFieldColors;
+            // The scheme caches one set of default text field colours. The replaceable group keys
+            // differ by branch so switching between the cached and uncached cases keeps later
+            // slots consistent.
+            if (cached == null) {
+                impl.startReplaceableGroup(390452338);
+            } else {
+                impl.startReplaceableGroup(390452339);
+                SelectionColors selectionColors = (SelectionColors) impl.consume(SharedHolder.localSelectionColors);
+                // Only textSelectionColors is refreshed on the cache. All other fields are copied
+                // over unchanged.
+                if (!TextUtils2.areEqual(cached.textSelectionColors, selectionColors)) {
+                    cached = cached.copy(cached.focusedTextColor, cached.unfocusedTextColor, cached.disabledTextColor, cached.errorTextColor, cached.focusedContainerColor,
+                            cached.unfocusedContainerColor, cached.disabledContainerColor, cached.errorContainerColor, cached.cursorColor, cached.errorCursorColor, selectionColors,
+                            cached.focusedIndicatorColor, cached.unfocusedIndicatorColor, cached.disabledIndicatorColor, cached.errorIndicatorColor,
+                            cached.focusedLeadingIconColor, cached.unfocusedLeadingIconColor, cached.disabledLeadingIconColor, cached.errorLeadingIconColor,
+                            cached.focusedTrailingIconColor, cached.unfocusedTrailingIconColor, cached.disabledTrailingIconColor, cached.errorTrailingIconColor,
+                            cached.focusedLabelColor, cached.unfocusedLabelColor, cached.disabledLabelColor, cached.errorLabelColor,
+                            cached.focusedPlaceholderColor, cached.unfocusedPlaceholderColor, cached.disabledPlaceholderColor, cached.errorPlaceholderColor,
+                            cached.focusedSupportingTextColor, cached.unfocusedSupportingTextColor, cached.disabledSupportingTextColor, cached.errorSupportingTextColor,
+                            cached.focusedPrefixColor, cached.unfocusedPrefixColor, cached.disabledPrefixColor, cached.errorPrefixColor,
+                            cached.focusedSuffixColor, cached.unfocusedSuffixColor, cached.disabledSuffixColor, cached.errorSuffixColor);
+                    colorScheme.defaultTextFieldColors = cached;
+                }
+                colors = cached;
+            }
+            impl.end(false);
+            // On first use the defaults are built from the scheme tokens and stored on the scheme
+            // for later calls.
+            if (colors == null) {
+                impl.startReplaceableGroup(-1788321191);
+                long baseFocusedText = ColorSchemeLocal.fromToken(colorScheme, MaterialColorKeys.focusInputColor);
+                long baseUnfocusedText = ColorSchemeLocal.fromToken(colorScheme, MaterialColorKeys.inputColor);
+                ColorSchemeKeyTokens disabledInputToken = MaterialColorKeys.disabledInputColor;
+                // Disabled text is shown at 38% alpha, and disabled indicators at 12% alpha
+                // further down.
+                long baseDisabledText = Color2.withAlpha(ColorSchemeLocal.fromToken(colorScheme, disabledInputToken), 0.38F);
+                long baseErrorText = ColorSchemeLocal.fromToken(colorScheme, MaterialColorKeys.errorInputColor);
+                Color2.Companion.getClass();
+                // All four container colours start transparent and are overridden by the copy
+                // below.
+                long transparent = Color2.transparent;
+                long baseCursor = ColorSchemeLocal.fromToken(colorScheme, MaterialColorKeys.caretColor);
+                long baseErrorCursor = ColorSchemeLocal.fromToken(colorScheme, MaterialColorKeys.errorFocusCaretColor);
+                SelectionColors selectionColors = (SelectionColors) impl.consume(SharedHolder.localSelectionColors);
+                long baseFocusedIndicator = ColorSchemeLocal.fromToken(colorScheme, MaterialColorKeys.focusOutlineColor);
+                long baseUnfocusedIndicator = ColorSchemeLocal.fromToken(colorScheme, MaterialColorKeys.outlineColor);
+                long baseDisabledIndicator = Color2.withAlpha(ColorSchemeLocal.fromToken(colorScheme, MaterialColorKeys.disabledOutlineColor), 0.12F);
+                long baseErrorIndicator = ColorSchemeLocal.fromToken(colorScheme, MaterialColorKeys.errorOutlineColor);
+                long baseFocusedLeading = ColorSchemeLocal.fromToken(colorScheme, MaterialColorKeys.focusLeadingIconColor);
+                long baseUnfocusedLeading = ColorSchemeLocal.fromToken(colorScheme, MaterialColorKeys.leadingIconColor);
+                long baseDisabledLeading = Color2.withAlpha(ColorSchemeLocal.fromToken(colorScheme, MaterialColorKeys.disabledLeadingIconColor), 0.38F);
+                long baseErrorLeading = ColorSchemeLocal.fromToken(colorScheme, MaterialColorKeys.errorLeadingIconColor);
+                long baseFocusedTrailing = ColorSchemeLocal.fromToken(colorScheme, MaterialColorKeys.focusTrailingIconColor);
+                long baseUnfocusedTrailing = ColorSchemeLocal.fromToken(colorScheme, MaterialColorKeys.trailingIconColor);
+                long baseDisabledTrailing = Color2.withAlpha(ColorSchemeLocal.fromToken(colorScheme, MaterialColorKeys.disabledTrailingIconColor), 0.38F);
+                long baseErrorTrailing = ColorSchemeLocal.fromToken(colorScheme, MaterialColorKeys.errorTrailingIconColor);
+                long baseFocusedLabel = ColorSchemeLocal.fromToken(colorScheme, MaterialColorKeys.focusLabelColor);
+                long baseUnfocusedLabel = ColorSchemeLocal.fromToken(colorScheme, MaterialColorKeys.labelColor);
+                long baseDisabledLabel = Color2.withAlpha(ColorSchemeLocal.fromToken(colorScheme, MaterialColorKeys.disabledLabelColor), 0.38F);
+                long baseErrorLabel = ColorSchemeLocal.fromToken(colorScheme, MaterialColorKeys.errorLabelColor);
+                ColorSchemeKeyTokens placeholderToken = MaterialColorKeys.inputPlaceholderColor;
+                long baseFocusedPlaceholder = ColorSchemeLocal.fromToken(colorScheme, placeholderToken);
+                long baseUnfocusedPlaceholder = ColorSchemeLocal.fromToken(colorScheme, placeholderToken);
+                long baseDisabledPlaceholder = Color2.withAlpha(ColorSchemeLocal.fromToken(colorScheme, disabledInputToken), 0.38F);
+                long baseErrorPlaceholder = ColorSchemeLocal.fromToken(colorScheme, placeholderToken);
+                long baseFocusedSupporting = ColorSchemeLocal.fromToken(colorScheme, MaterialColorKeys.focusSupportingColor);
+                long baseUnfocusedSupporting = ColorSchemeLocal.fromToken(colorScheme, MaterialColorKeys.supportingColor);
+                long baseDisabledSupporting = Color2.withAlpha(ColorSchemeLocal.fromToken(colorScheme, MaterialColorKeys.disabledSupportingColor), 0.38F);
+                long baseErrorSupporting = ColorSchemeLocal.fromToken(colorScheme, MaterialColorKeys.errorSupportingColor);
+                ColorSchemeKeyTokens prefixToken = MaterialColorKeys.inputPrefixColor;
+                long baseFocusedPrefix = ColorSchemeLocal.fromToken(colorScheme, prefixToken);
+                long baseUnfocusedPrefix = ColorSchemeLocal.fromToken(colorScheme, prefixToken);
+                long baseDisabledPrefix = Color2.withAlpha(ColorSchemeLocal.fromToken(colorScheme, prefixToken), 0.38F);
+                long baseErrorPrefix = ColorSchemeLocal.fromToken(colorScheme, prefixToken);
+                ColorSchemeKeyTokens suffixToken = MaterialColorKeys.inputSuffixColor;
+                long baseFocusedSuffix = ColorSchemeLocal.fromToken(colorScheme, suffixToken);
+                long baseUnfocusedSuffix = ColorSchemeLocal.fromToken(colorScheme, suffixToken);
+                long baseDisabledSuffix = Color2.withAlpha(ColorSchemeLocal.fromToken(colorScheme, suffixToken), 0.38F);
+                long baseErrorSuffix = ColorSchemeLocal.fromToken(colorScheme, suffixToken);
+                colors = colorScheme.defaultTextFieldColors = new TextFieldStyleValue(baseFocusedText, baseUnfocusedText, baseDisabledText, baseErrorText,
+                        transparent, transparent, transparent, transparent, baseCursor, baseErrorCursor, selectionColors,
+                        baseFocusedIndicator, baseUnfocusedIndicator, baseDisabledIndicator, baseErrorIndicator,
+                        baseFocusedLeading, baseUnfocusedLeading, baseDisabledLeading, baseErrorLeading,
+                        baseFocusedTrailing, baseUnfocusedTrailing, baseDisabledTrailing, baseErrorTrailing,
+                        baseFocusedLabel, baseUnfocusedLabel, baseDisabledLabel, baseErrorLabel,
+                        baseFocusedPlaceholder, baseUnfocusedPlaceholder, baseDisabledPlaceholder, baseErrorPlaceholder,
+                        baseFocusedSupporting, baseUnfocusedSupporting, baseDisabledSupporting, baseErrorSupporting,
+                        baseFocusedPrefix, baseUnfocusedPrefix, baseDisabledPrefix, baseErrorPrefix,
+                        baseFocusedSuffix, baseUnfocusedSuffix, baseDisabledSuffix, baseErrorSuffix);
+                impl.end(false);
+            } else {
+                // An empty group keeps the group structure the same as the branch that builds the
+                // colours.
+                impl.startReplaceableGroup(-1788515437);
+                impl.end(false);
+            }
+            // unspecified leaves the default in place, so only text, container, cursor, outline
+            // and placeholder colours are overridden. The null selection argument means the
+            // selection colours are not overridden.
+            TextFieldStyleValue fieldColors = colors.copy(textColor, unfocusedTextColor, unspecified, unspecified, focusedBackground, unfocusedBackground, unspecified, errorBackground, cursorColor, errorCursor,
+                    null, focusedOutline, unfocusedOutline, unspecified, errorOutline, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
+                    unspecified, unspecified, unspecified, unspecified, unspecified, placeholderColor, unfocusedPlaceholderColor, unspecified, unspecified, unspecified, unspecified,
+                    unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified);
+            VisualTransform transformation;
+            // Text is masked only for password fields while the visibility toggle is off.
+            if (isPassword && !(Boolean) passwordVisible.getValue()) {
+                transformation = new BulletMaskTransformation();
+                VarHandle.storeStoreFence();
+            } else {
+                VisualTransform.Companion.getClass();
+                transformation = SharedInstances.none;
+            }
+            // The length limiter is rebuilt when maxLength (slot 3) or onValueChange (slot 9)
+            // changed.
+            int changeInputs = ((7168 & dirtyFull) == 2048 ? 1 : 0) | ((1879048192 & dirtyFull) == 536870912 ? 1 : 0);
+            Object valueCallback = impl.rememberedValue();
+            if (changeInputs != 0 || valueCallback == empty) {
+                // The limiter forwards changes to onValueChange. It holds maxLength so over-long
+                // input can be limited before it is passed on.
+                ValueChangeLambda limiter = new ValueChangeLambda(1);
+                valueCallback = limiter;
+                limiter.onValueChange = onValueChange;
+                limiter.maxLength = maxLength;
+                VarHandle.storeStoreFence();
+                impl.updateRememberedValue(valueCallback);
+            }
+            OneArgFunction onChange = (OneArgFunction) valueCallback;
+            ComposeContentLambda3 labelContent = new ComposeContentLambda3(4);
+            labelContent.text = label;
+            VarHandle.storeStoreFence();
+            androidx.compose.runtime.internal.a labelLambda = ComposableLambdaFactory.composableLambda(-393758582, labelContent, impl);
+            // The trailing slot gets the icon, the current value, the password flag and the
+            // visibility state, so it can show a reveal toggle for password fields.
+            LabelLambda trailingContent = new LabelLambda(0);
+            trailingContent.trailingIcon = trailingIconValue;
+            trailingContent.value = value;
+            trailingContent.isPassword = isPassword;
+            trailingContent.passwordVisible = passwordVisible;
+            trailingContent.onValueChange = onValueChange;
+            VarHandle.storeStoreFence();
+            androidx.compose.runtime.internal.a trailingLambda = ComposableLambdaFactory.composableLambda(278074312, trailingContent, impl);
+            int shifted = dirtyFull >> 3;
+            int shifted1 = dirty1Full << 12;
+            // The change masks remap this function's slot bits into textField's slots. Reordering
+            // parameters here requires updating those shifts.
+            TextFieldComposable.textField(value, onChange, textFieldModifier, enabled, textStyle, labelLambda, trailingLambda, isError, transformation, keyboardOptions, keyboardActions, true, 0, 0, null,
+                    fieldColors, impl, dirtyFull << 3 & 0xe000000 | (dirtyFull >> 6 & 0x1c00 | (shifted & 0xe | 0x30c00000)),
+                    shifted & 0x1c00 | 0xc00000 | 0x70000 & shifted1 | shifted1 & 0x380000);
+            // The error line shows only when isError is set and the text is non-empty. An omitted
+            // errorText is therefore never shown.
+            boolean showError = isError && errorTextResolved.length() > 0;
+            TextContentLambda errorContent = new TextContentLambda(0);
+            errorTextValue = errorContent.text = errorTextResolved;
+            VarHandle.storeStoreFence();
+            androidx.compose.runtime.internal.a errorLambda = ComposableLambdaFactory.composableLambda(2027875497, errorContent, impl);
+            // The error text animates in and out as showError changes, instead of appearing
+            // abruptly.
+            androidx.compose.animation.a.d(AnimationScope.instance, showError, null, null, null, null, errorLambda, impl, 1572870, 30);
+            impl.end(true);
+        } else {
+            impl.skipToGroupEnd();
+            // When the body is skipped, the raw arguments are kept so the restart passes back
+            // exactly what was given.
+            errorTextValue = errorText;
+            trailingIconValue = trailingIcon;
+            onFocusLostValue = onFocusLost;
+        }
+        RecomposeScope recomposeScope = impl.endRestartGroup();
+        if (recomposeScope != null) {
+            LoginTextFieldArgs restart = new LoginTextFieldArgs();
+            restart.modifier = modifier;
+            restart.value = value;
+            restart.label = label;
+            restart.maxLength = maxLength;
+            restart.isError = isError;
+            restart.enabled = enabled;
+            restart.errorText = errorTextValue;
+            restart.trailingIcon = trailingIconValue;
+            restart.onValueChange = onValueChange;
+            restart.onFocusLost = onFocusLostValue;
+            restart.keyboardOptions = keyboardOptions;
+            restart.keyboardActions = keyboardActions;
+            restart.changed = changed;
+            restart.changed1 = changed1;
+            restart.defaults = defaults;
+            VarHandle.storeStoreFence();
+            recomposeScope.block = restart;
+        }
+    }
+
+    /**
+     * Title text with 16/8 padding, 16 scaled size and the app font.
+     */
+    public static final void SectionHeader(String title, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-440543330);
+        int dirty = changed | (impl.changed(title) ? 4 : 2);
+        if (impl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            ComposableKey traceKey = ComposeDefaults.key;
+            Modifier2 padding = LayoutAndFileUtils.padding(Modifier2.Companion, 16.0F, 8.0F, 16.0F, 8.0F);
+            long fontSize = FontSizes.scaled(16, impl);
+            TextStyleValue fontFamily = AppFonts.family;
+            // dirty & 14 forwards title's change bits into the text's slot 0.
+            TextComposable.text(title, padding, NavigationUtils2.colorResource(R.color.title, impl), null, fontSize, null, null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, impl,
+                    12582912 | (dirty & 14), 0, 261992);
+        } else impl.skipToGroupEnd();
+        RecomposeScope recomposeScope = impl.endRestartGroup();
+        if (recomposeScope != null) {
+            ComposeContentLambda3 restart = new ComposeContentLambda3(5);
+            restart.text = title;
+            VarHandle.storeStoreFence();
+            recomposeScope.block = restart;
+        }
+    }
+
+    /**
+     * Fixed 64-high bar with a title. The back arrow and its leading spacer appear only when
+     * onClick is non-null.
+     */
+    public static final void TopAppBar(String title, NoArgFunction onClick, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-879200346);
+        int dirty = changed | (impl.changed(title) ? 4 : 2) | (impl.changedInstance(onClick) ? 32 : 16);
+        if (impl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+            ComposableKey traceKey = ComposeDefaults.key;
+            ModifierCompanion companion = Modifier2.Companion;
+            Modifier2 barModifier = ColorTheme.fillMaxWidth(ColorTheme.height(companion, 64.0F), 1.0F);
+            AlignmentCompanion.Companion.getClass();
+            MeasurePolicyValue boxPolicy = BoxHelper.boxMeasurePolicy(Alignments.topStart, false);
+            int hashCode = Long.hashCode(impl.compositionKey);
+            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
+            Modifier2 boxModifier = androidx.compose.ui.b.c(impl, barModifier);
+            LayoutNodeConstants.Defaults.getClass();
+            NoArgFunction constructor = androidx.compose.ui.node.d.b;
+            impl.startReusableNode();
+            if (impl.inserting) impl.createNode(constructor);
+            else impl.useNode();
+            Function2 setPolicy = androidx.compose.ui.node.d.g;
+            ComposerSetter.setValue(impl, setPolicy, boxPolicy);
+            Function2 setLocals = androidx.compose.ui.node.d.f;
+            ComposerSetter.setValue(impl, setLocals, localMap);
+            Integer integer = hashCode;
+            Function2 setKeyHash = androidx.compose.ui.node.d.j;
+            ComposerSetter.setValue(impl, setKeyHash, integer);
+            OneArgFunction update = androidx.compose.ui.node.d.k;
+            ComposerSetter.applyUpdate(impl, update);
+            Function2 setModifier = androidx.compose.ui.node.d.d;
+            ComposerSetter.setValue(impl, setModifier, boxModifier);
+            Modifier2 rowModifier = ColorTheme.height(ColorTheme.fillMaxWidth(companion, 1.0F), 64.0F);
+            TopBiasValue centerVertically = Alignments.centerVertically;
+            LayoutValue rowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.start, centerVertically, impl, 48);
+            int hashCode1 = Long.hashCode(impl.compositionKey);
+            CompositionLocalMap rowLocals = impl.currentCompositionLocalMap();
+            Modifier2 rowMaterialized = androidx.compose.ui.b.c(impl, rowModifier);
+            impl.startReusableNode();
+            if (impl.inserting) impl.createNode(constructor);
+            else impl.useNode();
+            ComposerSetter.setValue(impl, setPolicy, rowPolicy);
+            ComposerSetter.setValue(impl, setLocals, rowLocals);
+            StringFormatter.applyKeyHash(hashCode1, impl, setKeyHash, impl, update);
+            ComposerSetter.setValue(impl, setModifier, rowMaterialized);
+            // Both branches open a replaceable group with distinct keys, so toggling onClick
+            // between null and non-null does not misalign the slots that follow.
+            if (onClick != null) {
+                impl.startReplaceableGroup(768852317);
+                SpacerComposable.spacer(impl, ColorTheme.width(companion, 20.0F));
+                PainterDrawer backArrow = PainterResources.painterResource(R.drawable.ic_back_arrow, impl, 0);
+                ColorFilterValue tint = ColorFilterFactory.tint(ColorFilterHelper.Companion,
+                        NavigationUtils2.colorResource(R.color.top_bar_text, impl));
+                Modifier2 iconModifier = ColorTheme.size(companion, 24.0F);
+                // 112 masks slot 1 (onClick), and 32 means it changed.
+                int onClickChanged = (112 & dirty) == 32 ? 1 : 0;
+                Object remembered = impl.rememberedValue();
+                check:
+                {
+                    if (onClickChanged == 0) {
+                        Composer.Companion.getClass();
+                        if (remembered != ComposerSlots.empty) break check;
+                    }
+                    LambdaHolder clickAction = new LambdaHolder(11);
+                    remembered = clickAction;
+                    clickAction.callback = onClick;
+                    VarHandle.storeStoreFence();
+                    impl.updateRememberedValue(remembered);
+                }
+                ImageComposable.image(backArrow, null, ClickableModifiers.clickable(iconModifier, false, null, null, (NoArgFunction) remembered, 15), null, null, 0.0F, tint, impl, 56, 56);
+                impl.end(false);
+            } else {
+                impl.startReplaceableGroup(769364530);
+                impl.end(false);
+            }
+            SpacerComposable.spacer(impl, ColorTheme.width(companion, 20.0F));
+            long fontSize = FontSizes.scaled(22, impl);
+            TextStyleValue fontFamily = AppFonts.family;
+            TextComposable.text(title, null, NavigationUtils2.colorResource(R.color.top_bar_text, impl), null, fontSize, null, null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, impl,
+                    12582912 | (dirty & 14), 0, 261994);
+            // Closes the row node.
+            impl.end(true);
+            // Closes the box node.
+            impl.end(true);
+        } else impl.skipToGroupEnd();
+        RecomposeScope recomposeScope = impl.endRestartGroup();
+        if (recomposeScope != null) {
+            PairRestartLambda restart = new PairRestartLambda(11);
+            restart.title = title;
+            restart.onBack = onClick;
+            VarHandle.storeStoreFence();
+            recomposeScope.block = restart;
+        }
+    }
+
+    /**
+     * Runs a disposable effect that holds the current Context. The Unit key means the effect
+     * starts once and is disposed only when the composable leaves.
+     */
+    public static final void ThemedPreview(int changed, Composer composer) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-1291524728);
+        // With no parameters, execution is needed whenever changed is non-zero.
+        if (impl.shouldExecute(changed & 1, changed != 0)) {
+            ComposableKey traceKey = ComposeDefaults.key;
+            Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.b);
+            // The effect block is rebuilt when the Context instance changes. Because the key is
+            // Unit, the running effect is not restarted by that.
+            boolean contextChanged = impl.changedInstance(context);
+            Object remembered = impl.rememberedValue();
+            check:
+            {
+                if (!contextChanged) {
+                    Composer.Companion.getClass();
+                    if (remembered != ComposerSlots.empty) break check;
+                }
+                ContextHolder effect = new ContextHolder(0);
+                remembered = effect;
+                effect.context = context;
+                VarHandle.storeStoreFence();
+                impl.updateRememberedValue(remembered);
+            }
+            OneArgFunction effectBlock = (OneArgFunction) remembered;
+            EffectHelper.disposableEffect(Unit2.instance, effectBlock, impl);
+        } else impl.skipToGroupEnd();
+        RecomposeScope recomposeScope = impl.endRestartGroup();
+        if (recomposeScope != null) {
+            NoArgRestartLambda restart = new NoArgRestartLambda(21);
+            VarHandle.storeStoreFence();
+            recomposeScope.block = restart;
+        }
+    }
+
+    /**
+     * Full-width list row: title and an optional subtitle on the left, and an optional trailing
+     * text, spinner and status icon on the right. defaults bits 2 to 64 mark omitted subtitle,
+     * trailingText, loading, connected, showWarning and onClick.
+     */
+    public static final void ConnectionListItem(String title, String subtitle, String trailingText, boolean loading, boolean connected, boolean showWarning, NoArgFunction onClick, Composer composer, int changed, int defaults) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-1987857064);
+        int dirty = changed | (impl.changed(title) ? 4 : 2);
+        int subtitleDefault = defaults & 2;
+        if (subtitleDefault != 0) dirty |= 48;
+        else dirty |= impl.changed(subtitle) ? 32 : 16;
+        int trailingDefault = defaults & 4;
+        String trailingValue = trailingText;
+        if (trailingDefault != 0) dirty |= 384;
+        else dirty |= impl.changed(trailingText) ? 256 : 128;
+        int loadingDefault = defaults & 8;
+        if (loadingDefault != 0) dirty |= 3072;
+        else dirty |= impl.changed(loading) ? 2048 : 1024;
+        int connectedDefault = defaults & 16;
+        if (connectedDefault != 0) dirty |= 24576;
+        else dirty |= impl.changed(connected) ? 16384 : 8192;
+        int warningDefault = defaults & 32;
+        if (warningDefault != 0) dirty |= 196608;
+        else if ((changed & 196608) == 0) dirty |= impl.changed(showWarning) ? 131072 : 65536;
+        int onClickDefault = defaults & 64;
+        NoArgFunction onClickValue = onClick;
+        if (onClickDefault != 0) dirty |= 1572864;
+        else dirty |= impl.changedInstance(onClick) ? 1048576 : 524288;
+        String subtitleValue;
+        if (impl.shouldExecute(dirty & 1, (dirty & 599187) != 599186)) {
+            // Omitted strings become "" so the length checks below never see null.
+            subtitleValue = (subtitleDefault != 0) ? "" : subtitle;
+            if (trailingDefault != 0) trailingValue = "";
+            if (loadingDefault != 0) loading = false;
+            if (connectedDefault != 0) connected = false;
+            if (warningDefault != 0) showWarning = false;
+            if (onClickDefault != 0) onClickValue = null;
+            ComposableKey traceKey = ComposeDefaults.key;
+            ModifierCompanion companion = Modifier2.Companion;
+            Modifier2 itemModifier = ColorTheme.fillMaxWidth(companion, 1.0F);
+            // The row is clickable only when an onClick is present. The remembered wrapper is
+            // still created when it is null.
+            boolean clickable = onClickValue != null;
+            int onClickChanged = (3670016 & dirty) == 1048576 ? 1 : 0;
+            Object remembered = impl.rememberedValue();
+            check:
+            {
+                if (onClickChanged == 0) {
+                    Composer.Companion.getClass();
+                    if (remembered != ComposerSlots.empty) break check;
+                }
+                LambdaHolder clickAction = new LambdaHolder(14);
+                remembered = clickAction;
+                clickAction.callback = onClickValue;
+                VarHandle.storeStoreFence();
+                impl.updateRememberedValue(remembered);
+            }
+            Modifier2 clickableModifier = ClickableModifiers.clickable(itemModifier, clickable, null, null, (NoArgFunction) remembered, 14);
+            AlignmentCompanion.Companion.getClass();
+            MeasurePolicyValue boxPolicy = BoxHelper.boxMeasurePolicy(Alignments.topStart, false);
+            int hashCode = Long.hashCode(impl.compositionKey);
+            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
+            Modifier2 boxModifier = androidx.compose.ui.b.c(impl, clickableModifier);
+            LayoutNodeConstants.Defaults.getClass();
+            NoArgFunction constructor = androidx.compose.ui.node.d.b;
+            impl.startReusableNode();
+            if (impl.inserting) impl.createNode(constructor);
+            else impl.useNode();
+            Function2 setPolicy = androidx.compose.ui.node.d.g;
+            ComposerSetter.setValue(impl, setPolicy, boxPolicy);
+            Function2 setLocals = androidx.compose.ui.node.d.f;
+            ComposerSetter.setValue(impl, setLocals, localMap);
+            Integer integer = hashCode;
+            Function2 setKeyHash = androidx.compose.ui.node.d.j;
+            ComposerSetter.setValue(impl, setKeyHash, integer);
+            OneArgFunction update = androidx.compose.ui.node.d.k;
+            ComposerSetter.applyUpdate(impl, update);
+            Function2 setModifier = androidx.compose.ui.node.d.d;
+            ComposerSetter.setValue(impl, setModifier, boxModifier);
+            Modifier2 rowModifier = ColorTheme.fillMaxWidth(companion, 1.0F);
+            TopBiasValue centerVertically = Alignments.centerVertically;
+            // Space-between places the text column at the start and the status box at the end.
+            LayoutValue rowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.spaceBetween, centerVertically, impl, 54);
+            int hashCode1 = Long.hashCode(impl.compositionKey);
+            CompositionLocalMap rowLocals = impl.currentCompositionLocalMap();
+            Modifier2 rowMaterialized = androidx.compose.ui.b.c(impl, rowModifier);
+            impl.startReusableNode();
+            if (impl.inserting) impl.createNode(constructor);
+            else impl.useNode();
+            ComposerSetter.setValue(impl, setPolicy, rowPolicy);
+            ComposerSetter.setValue(impl, setLocals, rowLocals);
+            StringFormatter.applyKeyHash(hashCode1, impl, setKeyHash, impl, update);
+            ComposerSetter.setValue(impl, setModifier, rowMaterialized);
+            Modifier2 columnModifier = LayoutAndFileUtils.padding(companion, 18.0F, 16.0F, 18.0F, 16.0F);
+            VerticalAlignmentValue start = Alignments.start;
+            MeasurePolicy columnPolicy = LayoutHelper.columnMeasurePolicy(DimensUtils.center, start, impl, 6);
+            int hashCode2 = Long.hashCode(impl.compositionKey);
+            CompositionLocalMap columnLocals = impl.currentCompositionLocalMap();
+            Modifier2 columnMaterialized = androidx.compose.ui.b.c(impl, columnModifier);
+            impl.startReusableNode();
+            if (impl.inserting) impl.createNode(constructor);
+            else impl.useNode();
+            ComposerSetter.setValue(impl, setPolicy, columnPolicy);
+            ComposerSetter.setValue(impl, setLocals, columnLocals);
+            StringFormatter.applyKeyHash(hashCode2, impl, setKeyHash, impl, update);
+            ComposerSetter.setValue(impl, setModifier, columnMaterialized);
+            long titleSize = FontSizes.scaled(16, impl);
+            TextStyleValue fontFamily = AppFonts.family;
+            TextComposable.text(title, null, NavigationUtils2.colorResource(R.color.list_item_title, impl), null, titleSize, null, null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null,
+                    impl, 12582912 | (dirty & 14), 0, 261994);
+            // An empty subtitle emits only an empty group, keeping the group count stable.
+            if (subtitleValue.length() > 0) {
+                impl.startReplaceableGroup(1324372184);
+                long descriptionSize = FontSizes.scaled(12, impl);
+                TextComposable.text(subtitleValue, null, NavigationUtils2.colorResource(R.color.list_item_description, impl), null, descriptionSize, null, null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null,
+                        impl, 12582912 | ((dirty >> 3) & 14), 0, 261994);
+                impl.end(false);
+            } else {
+                impl.startReplaceableGroup(1324653354);
+                impl.end(false);
+            }
+            // Closes the text column. The status box is opened next, as a sibling inside the row.
+            impl.end(true);
+            Modifier2 statusModifier = LayoutAndFileUtils.paddingWithMask(companion, 18.0F, 0.0F, 18.0F, 0.0F, 10);
+            MeasurePolicyValue statusPolicy = BoxHelper.boxMeasurePolicy(Alignments.center, false);
+            int hashCode3 = Long.hashCode(impl.compositionKey);
+            CompositionLocalMap statusLocals = impl.currentCompositionLocalMap();
+            Modifier2 statusMaterialized = androidx.compose.ui.b.c(impl, statusModifier);
+            impl.startReusableNode();
+            if (impl.inserting) impl.createNode(constructor);
+            else impl.useNode();
+            ComposerSetter.setValue(impl, setPolicy, statusPolicy);
+            ComposerSetter.setValue(impl, setLocals, statusLocals);
+            StringFormatter.applyKeyHash(hashCode3, impl, setKeyHash, impl, update);
+            ComposerSetter.setValue(impl, setModifier, statusMaterialized);
+            if (trailingValue.length() > 0) {
+                impl.startReplaceableGroup(-707431419);
+                long trailingSize = FontSizes.scaled(12, impl);
+                TextComposable.text(trailingValue, null, NavigationUtils2.colorResource(R.color.list_item_description, impl), null, trailingSize, null, null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null,
+                        impl, 12582912 | ((dirty >> 6) & 14), 0, 261994);
+                impl.end(false);
+            } else {
+                impl.startReplaceableGroup(-707147366);
+                impl.end(false);
+            }
+            // The spinner is independent of the icons, so both a spinner and a status icon can
+            // show at once.
+            if (loading) {
+                impl.startReplaceableGroup(-707084777);
+                long progressColor = NavigationUtils2.colorResource(R.color.progress_bar_filled, impl);
+                ProgressIndicators.circularProgress(ColorTheme.size(companion, 24.0F), progressColor, 2.0F, 0L, 0, 0.0F, impl, 390, 56);
+                impl.end(false);
+            } else {
+                impl.startReplaceableGroup(-706818022);
+                impl.end(false);
+            }
+            // connected takes precedence. The warning icon shows only when not connected.
+            if (connected) {
+                impl.startReplaceableGroup(-706776141);
+                ImageComposable.image(PainterResources.painterResource(R.drawable.ic_success_connection, impl, 0), null, ColorTheme.size(companion, 24.0F), null, null, 0.0F, null, impl, 440, 120);
+                impl.end(false);
+            } else if (showWarning) {
+                impl.startReplaceableGroup(-706464653);
+                ImageComposable.image(PainterResources.painterResource(R.drawable.ic_warning_connection, impl, 0), null, ColorTheme.size(companion, 24.0F), null, null, 0.0F, null, impl, 440, 120);
+                impl.end(false);
+            } else {
+                impl.startReplaceableGroup(-706181158);
+                impl.end(false);
+            }
+            // These three closes end the status box, the row and the outer box, in that order.
+            impl.end(true);
+            impl.end(true);
+            impl.end(true);
+        } else {
+            impl.skipToGroupEnd();
+            subtitleValue = subtitle;
+        }
+        RecomposeScope recomposeScope = impl.endRestartGroup();
+        if (recomposeScope != null) {
+            ConnectionArgs restart = new ConnectionArgs();
+            restart.title = title;
+            restart.subtitle = subtitleValue;
+            restart.trailingText = trailingValue;
+            restart.loading = loading;
+            restart.connected = connected;
+            restart.showWarning = showWarning;
+            restart.onClick = onClickValue;
+            restart.changed = changed;
+            restart.defaults = defaults;
+            VarHandle.storeStoreFence();
+            recomposeScope.block = restart;
+        }
+    }
+
+    /**
+     * Shows DialogContents.content in a dialog whose remembered dismiss request is a fixed lambda.
+     * The properties are built with both flags false.
+     */
+    public static final void DialogPreview(int changed, Composer composer) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-1362452890);
+        // The mask is forced to 6, so the (dirty & 3) != 2 test is always true and the body always
+        // runs.
+        int dirty = changed | 6;
+        if (impl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            ComposableKey traceKey = ComposeDefaults.key;
+            Object remembered = impl.rememberedValue();
+            Composer.Companion.getClass();
+            if (remembered == ComposerSlots.empty) {
+                remembered = new CoLambda(23);
+                VarHandle.storeStoreFence();
+                impl.updateRememberedValue(remembered);
+            }
+            androidx.compose.ui.window.b.a((NoArgFunction) remembered, new ComposeRuntimeHelper(4, false, false), DialogContents.content, impl, 432);
+        } else impl.skipToGroupEnd();
+        RecomposeScope recomposeScope = impl.endRestartGroup();
+        if (recomposeScope != null) {
+            NoArgRestartLambda restart = new NoArgRestartLambda(20);
+            VarHandle.storeStoreFence();
+            recomposeScope.block = restart;
+        }
+    }
+
+    /**
+     * Toggleable row showing the settings icon and a "Basic" or "Advanced" label. The whole row
+     * toggles basic through onToggle.
+     */
+    public static final void SettingsRow(Modifier2 modifier, boolean basic, OneArgFunction onToggle, Composer composer, int changed) {
+        // modifier and onToggle must be non-null. A null value throws immediately.
+        modifier.getClass();
+        onToggle.getClass();
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(1191214376);
+        // modifier is not compared. Only basic (slot 1) and onToggle (slot 2) can trigger a
+        // re-run.
+        int dirty = changed | (impl.changed(basic) ? 32 : 16);
+        dirty |= impl.changedInstance(onToggle) ? 256 : 128;
+        if (impl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+            ComposableKey traceKey = ComposeDefaults.key;
+            AlignmentCompanion.Companion.getClass();
+            int onToggleChanged = ((896 & dirty) == 256) ? 1 : 0;
+            Object remembered = impl.rememberedValue();
+            check:
+            {
+                if (onToggleChanged == 0) {
+                    Composer.Companion.getClass();
+                    if (remembered != ComposerSlots.empty) break check;
+                }
+                ToggleLambda toggle = new ToggleLambda(13);
+                remembered = toggle;
+                toggle.callback = onToggle;
+                VarHandle.storeStoreFence();
+                impl.updateRememberedValue(remembered);
+            }
+            // The row's toggleable state is basic. Tapping calls the remembered wrapper around
+            // onToggle with the new value.
+            Modifier2 toggleModifier = SwitchModifiers.toggleable(modifier, basic, (OneArgFunction) remembered);
+            LayoutValue rowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.start, Alignments.centerVertically, impl, 48);
+            int hashCode = Long.hashCode(impl.compositionKey);
+            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
+            Modifier2 rowModifier = androidx.compose.ui.b.c(impl, toggleModifier);
+            LayoutNodeConstants.Defaults.getClass();
+            NoArgFunction constructor = androidx.compose.ui.node.d.b;
+            impl.startReusableNode();
+            if (impl.inserting) impl.createNode(constructor);
+            else impl.useNode();
+            ComposerSetter.setValue(impl, androidx.compose.ui.node.d.g, rowPolicy);
+            ComposerSetter.setValue(impl, androidx.compose.ui.node.d.f, localMap);
+            Integer integer = hashCode;
+            ComposerSetter.setValue(impl, androidx.compose.ui.node.d.j, integer);
+            ComposerSetter.applyUpdate(impl, androidx.compose.ui.node.d.k);
+            ComposerSetter.setValue(impl, androidx.compose.ui.node.d.d, rowModifier);
+            PainterDrawer settingsIcon = PainterResources.painterResource(R.drawable.ic_login_settings, impl, 0);
+            ModifierCompanion companion = Modifier2.Companion;
+            ImageComposable.image(settingsIcon, "Settings icon", ColorTheme.size(LayoutAndFileUtils.padding(companion, 8.0F, 8.0F, 4.0F, 8.0F), 24.0F), null, null, 0.0F, null, impl, 440,
+                    120);
+            String modeLabel = basic ? "Basic" : "Advanced";
+            TextComposable.text(modeLabel, LayoutAndFileUtils.padding(companion, 4.0F, 8.0F, 8.0F, 8.0F), NavigationUtils2.colorResource(R.color.login_settings_text, impl), null, FontSizes.scaled(12, impl),
+                    null, null, AppFonts.family, 0L, null, 0L, 0, false, 0, 0, null, impl, 12582960, 0, 261992);
+            impl.end(true);
+        } else impl.skipToGroupEnd();
+        RecomposeScope recomposeScope = impl.endRestartGroup();
+        if (recomposeScope != null) {
+            SettingsRowRestart restart = new SettingsRowRestart(0);
+            restart.modifier = modifier;
+            restart.basic = basic;
+            restart.onToggle = onToggle;
+            VarHandle.storeStoreFence();
+            recomposeScope.block = restart;
+        }
+    }
+
+    /**
+     * Registers onBack as a back handler that is active while enabled is true.
+     */
+    public static final void ToggleSwitch(boolean enabled, Function2 onBack, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(1818896922);
+        int dirty = changed | (impl.changed(enabled) ? 4 : 2) | (impl.changedInstance(onBack) ? 32 : 16);
+        // Skips only when both arguments are "same" (19 vs 18) and the composer allows skipping.
+        if ((dirty & 19) == 18 && impl.getSkipping()) impl.skipToGroupEnd();
+        else {
+            ComposableKey traceKey = ComposeDefaults.key;
+            // dirty & 126 passes both argument slots through unchanged.
+            androidx.activity.compose.a.b(enabled, onBack, impl, dirty & 126);
+        }
+        RecomposeScope recomposeScope = impl.endRestartGroup();
+        if (recomposeScope != null) {
+            SwitchArgs restart = new SwitchArgs(3);
+            restart.enabled = enabled;
+            restart.onBack = onBack;
+            VarHandle.storeStoreFence();
+            recomposeScope.block = restart;
+        }
+    }
+
+    /**
+     * Closes the resource if non-null. A null argument is ignored, but an IOException from close
+     * is passed on to the caller.
+     */
+    public static void closeQuietly(Closeable closeable) throws IOException {
+        if (closeable != null) {
+            closeable.close();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Reports whether something can currently be used.
+ */
+public interface AvailabilityCheck {
+    boolean isAvailable();
+}

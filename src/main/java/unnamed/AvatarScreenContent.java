@@ -1,0 +1,91 @@
+package unnamed;
+
+import com.melronix.avatar.presentation.activity.AvatarActivity;
+import com.melronix.avatar.presentation.camera.router.CameraScreenRouter;
+import com.melronix.avatar.presentation.components.AvatarComponents;
+import com.melronix.avatar.presentation.cropping.router.CroppingScreenRouter;
+import com.melronix.avatar.presentation.gallery.router.GalleryScreenRouter;
+import com.melronix.avatar.presentation.model.Screens;
+
+import java.lang.invoke.VarHandle;
+
+/**
+ * A composable body for the avatar screen: mode 0 wraps mode 1 in the theme, and mode 1 draws the
+ * components for the screen.
+ */
+public final class AvatarScreenContent implements Function2 {
+
+    public AvatarActivity activity;
+    public Screens screen;
+    public final int mode;
+
+    public AvatarScreenContent(int i) {
+        this.mode = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int mode = this.mode;
+        Unit2 unit = Unit2.INSTANCE;
+        boolean z = false;
+        switch (mode) {
+            case 0: {
+                AvatarActivity activity = this.activity;
+                Screens screen = this.screen;
+                Composer composer = (Composer) obj;
+                int changed = (Integer) obj2;
+                AvatarActivityCompanion companion = AvatarActivity.Companion;
+                // Changed bits equal to 2 mean nothing has changed, so when the composer allows
+                // skipping, W skips the group.
+                boolean shouldRender = (changed & 3) != 2;
+                int force = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(force, shouldRender)) {
+                    CompositionLocalKey local = ComposeDefaults.defaultLocal;
+                    AvatarScreenContent avatarScreenContent = new AvatarScreenContent(1);
+                    avatarScreenContent.activity = activity;
+                    avatarScreenContent.screen = screen;
+                    VarHandle.storeStoreFence();
+                    // 384 is the changed-flags value passed along with the theme content.
+                    ComposeHelper.applyTheme(false, ComposableLambdaFactory.create(1291521137, avatarScreenContent, composerImpl), composerImpl, 384);
+                }
+                else composerImpl.W();
+                return unit;
+            }
+            default: {
+                AvatarActivity activity2 = this.activity;
+                Screens screen2 = this.screen;
+                Composer composer2 = (Composer) obj;
+                int changed2 = (Integer) obj2;
+                AvatarActivityCompanion companion2 = AvatarActivity.Companion;
+                boolean shouldRender2 = (changed2 & 3) != 2 ? true : z;
+                int force2 = changed2 & 1;
+                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                if (composerImpl2.T(force2, shouldRender2)) {
+                    CompositionLocalKey local2 = ComposeDefaults.defaultLocal;
+                    ScreenModifier modifier = ModifierSizes.fillMaxSize(ScreenModifier.Companion);
+                    GalleryScreenRouter galleryScreenRouter = activity2.galleryScreenRouter;
+                    // All three routers must be injected before composing; a missing one throws an
+                    // uninitialized-property error.
+                    if (galleryScreenRouter == null) {
+                        TextUtils2.throwUninitialized("galleryScreenRouter");
+                        throw null;
+                    }
+                    CameraScreenRouter cameraScreenRouter = activity2.cameraScreenRouter;
+                    if (cameraScreenRouter == null) {
+                        TextUtils2.throwUninitialized("cameraScreenRouter");
+                        throw null;
+                    }
+                    CroppingScreenRouter croppingScreenRouter = activity2.croppingScreenRouter;
+                    if (croppingScreenRouter == null) {
+                        TextUtils2.throwUninitialized("croppingScreenRouter");
+                        throw null;
+                    }
+                    AvatarComponents.render(modifier, galleryScreenRouter, cameraScreenRouter, croppingScreenRouter, screen2, composerImpl2, 0);
+                }
+                else composerImpl2.W();
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,319 @@
+package unnamed;
+
+import com.melronix.messenger.R;
+import com.melronix.messenger.settings.about.connection.ConnectionStatus;
+
+import java.lang.invoke.VarHandle;
+
+// Index 0 renders the whole diagnostics screen; 1 and 2 render the animated database and cache timing rows.
+public final class BackendStatusContent implements ComposableFunction3 {
+    public final int sectionIndex;
+    public ConnectionDiagnoseState state;
+
+    /**
+     * sectionIndex picks the branch in invoke: 0 for the full screen, 1 for database timing,
+     * anything else for cache timing.
+     */
+    public BackendStatusContent(int sectionIndex) {
+        this.sectionIndex = sectionIndex;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
+        int sectionIndex = this.sectionIndex;
+        Unit2 unit = Unit2.INSTANCE;
+        ConnectionDiagnoseState state = this.state;
+        switch (sectionIndex) {
+            case 0:
+                {
+                    ScopedLambdaNode scope = (ScopedLambdaNode) receiver;
+                    UiComposer composer = (UiComposer) composerObject;
+                    int changed = (Integer) changedObject;
+                    scope.getClass();
+                    // The low bits of changed carry the caller's change flags; a value of 16 in
+                    // these bits means nothing changed, so the composer may skip.
+                    boolean shouldRender = (changed & 0x11) != 16;
+                    int forceFlag = changed & 1;
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+                        CompositionTag tag = ComposeRuntime.tag;
+                        ModifierCompanion companion = Modifier2.Companion;
+                        SizeFillElement fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+                        companion.then(fillMaxSize);
+                        // The whole screen scrolls vertically inside a box that fills the
+                        // available size, with content anchored top centre.
+                        Modifier2 scrollModifier = ScrollModifiers.verticalScroll(fillMaxSize,
+                                ScrollModifiers.rememberState(composerImpl), true);
+                        AlignmentApi.Companion.getClass();
+                        BoxPolicy rootPolicy = BoxMeasurePolicies.create(Alignments.TOP_CENTER, false);
+                        int rootKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                        LocalValueMap rootLocals = composerImpl.currentLocalMap();
+                        Modifier2 rootModifier = androidx.compose.ui.b.c(composerImpl, scrollModifier);
+                        ComposeNodeCompanion.companion.getClass();
+                        ComposeLambda composeLambda = androidx.compose.ui.node.d.b;
+                        // Each node follows the same pattern: reuse the existing node when
+                        // recomposing, create it only while inserting, then apply policy, locals,
+                        // key hash and modifier in that order.
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(composeLambda);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        NodeSetter setMeasurePolicy = androidx.compose.ui.node.d.g;
+                        ComposerSetter.set(composerImpl, setMeasurePolicy, rootPolicy);
+                        NodeSetter setLocals = androidx.compose.ui.node.d.f;
+                        ComposerSetter.set(composerImpl, setLocals, rootLocals);
+                        Integer rootKeyHashBoxed = rootKeyHash;
+                        NodeSetter setKeyHash = androidx.compose.ui.node.d.j;
+                        ComposerSetter.set(composerImpl, setKeyHash, rootKeyHashBoxed);
+                        NodeUpdater applyKeyHash = androidx.compose.ui.node.d.k;
+                        ComposerSetter.initialize(composerImpl, applyKeyHash);
+                        NodeSetter setModifier = androidx.compose.ui.node.d.d;
+                        ComposerSetter.set(composerImpl, setModifier, rootModifier);
+                        // The column fills the width scaled by a ratio from DigestTables and gets
+                        // 16 dp of horizontal padding only.
+                        Modifier2 columnModifier = InsetModifiers.padding(
+                                SizeModifiers.ratioWidth(SizeModifiers.fillWidth(companion, 1.0F),
+                                        DigestTables.widthRatio(composerImpl)),
+                                16.0F, 0.0F, 16.0F, 0.0F, 10);
+                        ArrangementSpec top = ArrangementHelper.TOP;
+                        HorizontalAlign horizontalAlignment = Alignments.VERTICAL_BIAS_TOP;
+                        ColumnPolicy columnPolicy = RowMeasurePolicies.create(top, horizontalAlignment, composerImpl, 0);
+                        int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                        LocalValueMap columnLocals = composerImpl.currentLocalMap();
+                        Modifier2 columnNodeModifier = androidx.compose.ui.b.c(composerImpl, columnModifier);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(composeLambda);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        ComposerSetter.set(composerImpl, setMeasurePolicy, columnPolicy);
+                        ComposerSetter.set(composerImpl, setLocals, columnLocals);
+                        // Unlike the root, nested nodes only reapply the key hash when it differs
+                        // from the stored one.
+                        StringFormatter.updateIfChanged(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+                        ComposerSetter.set(composerImpl, setModifier, columnNodeModifier);
+                        AuthScreenComposables.sectionTitle(
+                                StringResolver.stringResource(R.string.device_summary, composerImpl), composerImpl, 0);
+                        Modifier2 summaryCard = PaddingModifier.background(SizeModifiers.fillHeight(companion, 1.0F),
+                                NavigationUtils2.getThemeColor(R.color.card_background, composerImpl),
+                                DpValue.ofDpUniform(12.0F));
+                        ColumnPolicy summaryPolicy = RowMeasurePolicies.create(top, horizontalAlignment, composerImpl, 0);
+                        int summaryKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                        LocalValueMap summaryLocals = composerImpl.currentLocalMap();
+                        Modifier2 summaryNodeModifier = androidx.compose.ui.b.c(composerImpl, summaryCard);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(composeLambda);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        ComposerSetter.set(composerImpl, setMeasurePolicy, summaryPolicy);
+                        ComposerSetter.set(composerImpl, setLocals, summaryLocals);
+                        StringFormatter.updateIfChanged(summaryKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+                        ComposerSetter.set(composerImpl, setModifier, summaryNodeModifier);
+                        // The summary card lists the build version, free memory and free storage,
+                        // each as a plain text row.
+                        String appNameLabel = StringResolver.stringResource(R.string.app_name, composerImpl);
+                        String buildVersion = state.buildVersion;
+                        ConnectionStatus connectionStatus = state.connectionStatus;
+                        AuthScreenComposables.infoRow(appNameLabel, null, buildVersion, false, false, false, null,
+                                composerImpl, 0, 122);
+                        AuthScreenComposables.infoRow(StringResolver.stringResource(R.string.free_mem, composerImpl), null,
+                                state.freeMemory, false, false, false, null, composerImpl, 0, 122);
+                        AuthScreenComposables.infoRow(StringResolver.stringResource(R.string.free_space, composerImpl), null,
+                                state.freeStorage, false, false, false, null, composerImpl, 0, 122);
+                        // Closes the summary card node opened above; every startReusableNode needs
+                        // one matching end(true).
+                        composerImpl.end(true);
+                        SpacerComposable.spacer(composerImpl, SizeModifiers.height(companion, 16.0F));
+                        AuthScreenComposables.sectionTitle(
+                                StringResolver.stringResource(R.string.backend_status, composerImpl), composerImpl, 0);
+                        Modifier2 backendCard = PaddingModifier.background(SizeModifiers.fillHeight(companion, 1.0F),
+                                NavigationUtils2.getThemeColor(R.color.card_background, composerImpl),
+                                DpValue.ofDpUniform(12.0F));
+                        ColumnPolicy backendPolicy = RowMeasurePolicies.create(top, horizontalAlignment, composerImpl, 0);
+                        int backendKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                        LocalValueMap backendLocals = composerImpl.currentLocalMap();
+                        Modifier2 backendNodeModifier = androidx.compose.ui.b.c(composerImpl, backendCard);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(composeLambda);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        ComposerSetter.set(composerImpl, setMeasurePolicy, backendPolicy);
+                        ComposerSetter.set(composerImpl, setLocals, backendLocals);
+                        StringFormatter.updateIfChanged(backendKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+                        ComposerSetter.set(composerImpl, setModifier, backendNodeModifier);
+                        AuthScreenComposables.infoRow(StringResolver.stringResource(R.string.url, composerImpl), null,
+                                state.url, false, false, false, null, composerImpl, 0, 122);
+                        String connectionLabel = StringResolver.stringResource(R.string.connection_to_backend, composerImpl);
+                        ConnectionStatus inProgress = ConnectionStatus.IN_PROGRESS;
+                        // Exactly one of the three flags is true for these statuses; any other
+                        // status renders the row with none set.
+                        boolean connecting = connectionStatus == inProgress;
+                        ConnectionStatus successful;
+                        boolean connected = connectionStatus == (successful = ConnectionStatus.SUCCESSFUL);
+                        ConnectionStatus failed = ConnectionStatus.FAIlED;
+                        AuthScreenComposables.infoRow(connectionLabel, null, null, connecting, connected,
+                                connectionStatus == failed, null, composerImpl, 0, 70);
+                        // The database and cache rows animate out of view once the backend
+                        // connection has failed and back in otherwise.
+                        boolean showDbOperations = connectionStatus != failed;
+                        BackendStatusContent dbOperationsContent = new BackendStatusContent(1);
+                        dbOperationsContent.state = state;
+                        // Publishes state on the new lambda object before the composer can use it.
+                        VarHandle.storeStoreFence();
+                        androidx.compose.runtime.internal.a dbOperationsLambda =
+                                LambdaFactory.rememberLambda(1969127504, dbOperationsContent, composerImpl);
+                        ColumnScopeObject columnScope = ColumnScopeObject.INSTANCE;
+                        androidx.compose.animation.a.d(columnScope, showDbOperations, null, null, null, null,
+                                dbOperationsLambda, composerImpl, 1572870, 30);
+                        boolean showCacheOperations = connectionStatus != failed;
+                        BackendStatusContent cacheOperationsContent = new BackendStatusContent(2);
+                        cacheOperationsContent.state = state;
+                        VarHandle.storeStoreFence();
+                        androidx.compose.animation.a.d(columnScope, showCacheOperations, null, null, null, null,
+                                LambdaFactory.rememberLambda(-546085369, cacheOperationsContent, composerImpl), composerImpl,
+                                1572870, 30);
+                        String requestTimeLabel = StringResolver.stringResource(R.string.request_time, composerImpl);
+                        String requestTime;
+                        // While the request is still running, the row shows a waiting text instead
+                        // of a stale duration.
+                        if (connectionStatus == inProgress) {
+                            requestTime = GroupStringResolver.stringInGroup(composerImpl, 1079890318, R.string.waiting,
+                                    composerImpl, false);
+                        } else {
+                            // An empty replace group keeps group structure identical in both
+                            // branches, so switching between them does not misalign the slot
+                            // table.
+                            composerImpl.startReplaceGroup(1080018503);
+                            composerImpl.end(false);
+                            // For example a requestTime of 245 renders as "245 ms".
+                            requestTime = state.requestTime + " ms";
+                        }
+                        AuthScreenComposables.infoRow(requestTimeLabel, null, requestTime, false, false, false, null,
+                                composerImpl, 0, 122);
+                        composerImpl.end(true);
+                        BoxAlign topStart = Alignments.TOP_START;
+                        // The error card appears only for a failed connection; its text is
+                        // state.errorMessage with state.error passed alongside.
+                        if (connectionStatus == failed) {
+                            composerImpl.startReplaceGroup(-1993138341);
+                            SpacerComposable.spacer(composerImpl, SizeModifiers.height(companion, 16.0F));
+                            Modifier2 errorCard = PaddingModifier.background(SizeModifiers.fillHeight(companion, 1.0F),
+                                    NavigationUtils2.getThemeColor(R.color.card_background, composerImpl),
+                                    DpValue.ofDpUniform(12.0F));
+                            BoxPolicy errorPolicy = BoxMeasurePolicies.create(topStart, false);
+                            int errorKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                            LocalValueMap errorLocals = composerImpl.currentLocalMap();
+                            Modifier2 errorNodeModifier = androidx.compose.ui.b.c(composerImpl, errorCard);
+                            composerImpl.startReusableNode();
+                            if (composerImpl.inserting) {
+                                composerImpl.createNode(composeLambda);
+                            } else {
+                                composerImpl.useNode();
+                            }
+                            ComposerSetter.set(composerImpl, setMeasurePolicy, errorPolicy);
+                            ComposerSetter.set(composerImpl, setLocals, errorLocals);
+                            StringFormatter.updateIfChanged(errorKeyHash, composerImpl, setKeyHash, composerImpl,
+                                    applyKeyHash);
+                            ComposerSetter.set(composerImpl, setModifier, errorNodeModifier);
+                            AuthScreenComposables.infoRow(state.errorMessage, state.error, null, false, false, true, null,
+                                    composerImpl, 196608, 92);
+                            composerImpl.end(true);
+                            composerImpl.end(false);
+                        } else {
+                            composerImpl.startReplaceGroup(-1992373385);
+                            composerImpl.end(false);
+                        }
+                        // The websocket card is always shown and gets its own status flags from
+                        // websocketStatus, independent of the backend connection.
+                        Modifier2 websocketCard = PaddingModifier.background(
+                                StringFormatter.padding(companion, 16.0F, composerImpl, companion, 1.0F),
+                                NavigationUtils2.getThemeColor(R.color.card_background, composerImpl),
+                                DpValue.ofDpUniform(12.0F));
+                        BoxPolicy websocketPolicy = BoxMeasurePolicies.create(topStart, false);
+                        int websocketKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                        LocalValueMap websocketLocals = composerImpl.currentLocalMap();
+                        Modifier2 websocketNodeModifier = androidx.compose.ui.b.c(composerImpl, websocketCard);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(composeLambda);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        ComposerSetter.set(composerImpl, setMeasurePolicy, websocketPolicy);
+                        ComposerSetter.set(composerImpl, setLocals, websocketLocals);
+                        StringFormatter.updateIfChanged(websocketKeyHash, composerImpl, setKeyHash, composerImpl,
+                                applyKeyHash);
+                        ComposerSetter.set(composerImpl, setModifier, websocketNodeModifier);
+                        String websocketsLabel = StringResolver.stringResource(R.string.websockets, composerImpl);
+                        ConnectionStatus websocketStatus = state.websocketStatus;
+                        AuthScreenComposables.infoRow(websocketsLabel, null, null, websocketStatus == inProgress,
+                                websocketStatus == successful, websocketStatus == failed, null, composerImpl, 0, 70);
+                        composerImpl.end(true);
+                        SpacerComposable.spacer(composerImpl, SizeModifiers.height(companion, 16.0F));
+                        // These two ends close the column and then the scrolling root box, in
+                        // reverse of their opening order.
+                        composerImpl.end(true);
+                        composerImpl.end(true);
+                    } else {
+                        // Nothing changed, so the previously composed content is kept as is.
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    androidx.compose.animation.f visibilityScope = (androidx.compose.animation.f) receiver;
+                    UiComposer composer = (UiComposer) composerObject;
+                    ((Integer) changedObject).getClass();
+                    visibilityScope.getClass();
+                    CompositionTag tag = ComposeRuntime.tag;
+                    String label = StringResolver.stringResource(R.string.db_opreations, composer);
+                    String value;
+                    if (state.connectionStatus == ConnectionStatus.IN_PROGRESS) {
+                        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                        value = GroupStringResolver.stringInGroup(composerImpl, 1614408878, R.string.waiting,
+                                composerImpl, false);
+                    } else {
+                        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                        composerImpl.startReplaceGroup(1614545030);
+                        composerImpl.end(false);
+                        // For example a dbOperations value of "12" becomes "12 ms"; a null value
+                        // here would throw.
+                        value = state.dbOperations.concat(" ms");
+                    }
+                    AuthScreenComposables.infoRow(label, null, value, false, false, false, null, composer, 0, 122);
+                    return unit;
+                }
+            default:
+                {
+                    androidx.compose.animation.f visibilityScope = (androidx.compose.animation.f) receiver;
+                    UiComposer composer = (UiComposer) composerObject;
+                    ((Integer) changedObject).getClass();
+                    visibilityScope.getClass();
+                    CompositionTag tag = ComposeRuntime.tag;
+                    String label = StringResolver.stringResource(R.string.cache_operations, composer);
+                    String value;
+                    if (state.connectionStatus == ConnectionStatus.IN_PROGRESS) {
+                        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                        value = GroupStringResolver.stringInGroup(composerImpl, 907158327, R.string.waiting,
+                                composerImpl, false);
+                    } else {
+                        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                        composerImpl.startReplaceGroup(907294572);
+                        composerImpl.end(false);
+                        // Same formatting as the database row, using cacheOperations.
+                        value = state.cacheOperations.concat(" ms");
+                    }
+                    AuthScreenComposables.infoRow(label, null, value, false, false, false, null, composer, 0, 122);
+                    return unit;
+                }
+        }
+    }
+}

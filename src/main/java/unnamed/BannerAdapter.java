@@ -1,0 +1,125 @@
+package unnamed;
+
+import java.io.IOException;
+import java.lang.invoke.VarHandle;
+
+public abstract class BannerAdapter {
+
+  public static final androidx.compose.runtime.internal.a enterLambda;
+
+  public static final androidx.compose.runtime.internal.a exitLambda;
+
+  static {
+    enterLambda = new androidx.compose.runtime.internal.a(271899645, new ComposableBlock(17), false);
+    exitLambda = new androidx.compose.runtime.internal.a(-1516336346, new ComposableBlock(18), false);
+  }
+
+  /**
+   * Parameters whose bits are already set in number skip the change check; otherwise each gets two
+   * bits, the higher one marking a change.
+   */
+  public static final void MessageBanner(
+            boolean bl,
+            NoArgFunction onClick,
+            NoArgFunction message,
+            Composer composer,
+            int number
+        ) {
+    // Throws NullPointerException on a null lambda before anything is composed.
+    onClick.getClass();
+    message.getClass();
+    ComposerImpl composerImpl = (ComposerImpl) composer;
+    composerImpl.startRestartGroup(2081181614);
+    int dirty = number;
+    if ((number & 6) == 0) {
+      dirty |= (composerImpl.changed(bl) ? 4 : 2);
+    }
+    if ((number & 48) == 0) {
+      dirty |= (composerImpl.changedInstance(onClick) ? 32 : 16);
+    }
+    if ((number & 384) == 0) {
+      dirty |= (composerImpl.changedInstance(message) ? 256 : 128);
+    }
+    // The body is skipped only when nothing changed: 146 is the "unchanged" pattern of all three
+    // parameter bit pairs under mask 147.
+    if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+      CompositionLocal2 localValue = CompositionLocals2.localValue;
+      Modifier2Companion companion = Modifier2.Companion;
+      Modifier2 fillMaxWidth = ColorTheme.fillMaxWidth(companion, 1.0f);
+      VerticalAlignment centerAlignment = Alignments.centerVertically;
+      MeasurePolicy rowMeasurePolicy = BoxFactory.measurePolicy(DimensUtils.start, centerAlignment, composerImpl, 0);
+      int cacheHash = Long.hashCode(composerImpl.compoundKeyHash);
+      PersistentCompositionLocalMap compositionLocalMap = composerImpl.currentCompositionLocalMap();
+      Modifier2 fillMaxWidth2 = androidx.compose.ui.b.c(composerImpl, fillMaxWidth);
+      NoArgFunction factory = androidx.compose.ui.node.d.b;
+      // The row node must be created or reused before the Updater calls, and end(true) must close
+      // it.
+      composerImpl.startReusableNode();
+      if (composerImpl.inserting) {
+        composerImpl.createNode(factory);
+      } else {
+        composerImpl.useNode();
+      }
+      Updater.set(composerImpl, androidx.compose.ui.node.d.g, rowMeasurePolicy);
+      Updater.set(composerImpl, androidx.compose.ui.node.d.f, compositionLocalMap);
+      Updater.set(composerImpl, androidx.compose.ui.node.d.j, Integer.valueOf(cacheHash));
+      Updater.apply(composerImpl, androidx.compose.ui.node.d.k);
+      Updater.set(composerImpl, androidx.compose.ui.node.d.d, fillMaxWidth2);
+      // The 38 dp spacer balances the 38 dp button at the other end, which keeps the message
+      // centred.
+      SpacerComposable.spacer(composerImpl, ColorTheme.width(companion, 38.0f));
+      RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+      // Equal weights on both sides of the animated message centre it in the remaining width.
+      SpacerComposable.spacer(composerImpl, rowScope.weight(companion, 1f, true));
+      EnterAnimation enterTransition = androidx.compose.animation.i.c(null, 3);
+      ExitAnimation exitTransition = androidx.compose.animation.i.d(null, 3);
+      ContentLambda lambdaWithReceiverHandler = new ContentLambda(1);
+      lambdaWithReceiverHandler.content = message;
+      // The fence publishes the content field before the lambda becomes visible to other threads.
+      VarHandle.storeStoreFence();
+      androidx.compose.animation.a.e(rowScope, bl, null, enterTransition, exitTransition, null,
+          ComposableLambdaFactory.rememberLambda(-1233028110, lambdaWithReceiverHandler, composerImpl), composerImpl,
+          0x186c06 | (dirty << 3) & 0x70, 18);
+      SpacerComposable.spacer(composerImpl, rowScope.weight(companion, 1f, true));
+      Modifier2 size2 = ColorTheme.size(companion, 38.0f);
+      ButtonStyle buttonStyle = ButtonColorsFactory.defaultStyle;
+      androidx.compose.material3.a.a(onClick, size2, false, null,
+          ButtonColorsFactory.colors(ColorTokens2.containerColor, ColorTokens2.contentColor, 0L, 0L, composerImpl, 12),
+          null, LayoutAndFileUtils.roundedShape(3), SlotTableUtils.contentLambda, composerImpl,
+          (dirty >> 3) & 0xe | 0x30c00030, 364);
+      composerImpl.end(true);
+    } else {
+      composerImpl.skipToGroupEnd();
+    }
+    // Recomposition replays this call with the original number, not with dirty.
+    final RecomposeScope scope = composerImpl.endRestartGroup();
+    if (scope != null) {
+      RestartLambda restartLambda = new RestartLambda(0);
+      restartLambda.visible = bl;
+      restartLambda.onClick = onClick;
+      restartLambda.message = message;
+      restartLambda.changed = number;
+      VarHandle.storeStoreFence();
+      scope.block = restartLambda;
+    }
+  }
+
+  public AdapterWrapper newSizeAdapter() {
+    AdapterWrapper wrapper = new AdapterWrapper(0);
+    wrapper.delegate = this;
+    VarHandle.storeStoreFence();
+    return wrapper;
+  }
+
+  public AdapterWrapper newAdapter() {
+    AdapterWrapper wrapper = new AdapterWrapper(1);
+    wrapper.delegate = this;
+    VarHandle.storeStoreFence();
+    return wrapper;
+  }
+
+  /**
+   * Both wrappers delegate to this instance.
+   */
+  public abstract void write(ValueWriter writer, Object value) throws IOException;
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.collections.EmptyList;
+
+public abstract class BarChartEmojiHolder {
+
+    public static final EmojiHolder2 emoji;
+
+    static {
+        // Built once at class load; every caller shares this single holder.
+        EmojiData data = new EmojiData("📊", "bar chart", EmojiVersion.of(0, 6), UnavailableSignal2.listOf("bar-chart"), EmptyList.INSTANCE, 1.0f, 0.0f);
+        EmojiHolder2 holder = new EmojiHolder2();
+        holder.data = data;
+        emoji = holder;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Base binder that registers itself under the given descriptor; subclasses handle calls in
+ * dispatchTransaction.
+ */
+public class BinderStub2 extends Binder implements IInterface {
+    public BinderStub2(String str) {
+        attachInterface(this, str);
+    }
+
+    @Override // android.os.IInterface
+    public final IBinder asBinder() {
+        return this;
+    }
+
+    @Override // android.os.Binder
+    public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+        // Codes above 0xFFFFFF are system transactions handled by Binder first; lower codes are
+        // user calls and must carry this interface's token.
+        if (i > 16777215) {
+            if (super.onTransact(i, parcel, parcel2, i2)) {
+                return true;
+            }
+        } else {
+            parcel.enforceInterface(getInterfaceDescriptor());
+        }
+        return dispatchTransaction(i, parcel, parcel2, i2);
+    }
+
+    public boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
+        throw null;
+    }
+}

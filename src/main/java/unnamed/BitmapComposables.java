@@ -1,0 +1,149 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import java.lang.invoke.VarHandle;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public abstract class BitmapComposables {
+    /**
+     * Compose row with an optional bitmap, a caption and a click handler. The Compose runtime
+     * calls this function. The changed bits record which arguments differ from the previous
+     * composition.
+     */
+    public static final void BitmapWithCaption(Modifier2 modifier, String text, Bitmap bitmap, long backgroundColor,
+                                               long textColor, NoArgFunction onClick, Composer composer, int changed) {
+        onClick.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-2134859698);
+        // Bit 6 marks the modifier as handled. Each later parameter takes a 3-bit slot that holds
+        // changed or unchanged flags.
+        int dirty = changed | 6;
+        dirty |= (composerImpl.changed(text) ? 32 : 16);
+        dirty |= (composerImpl.changedInstance(bitmap) ? 256 : 128);
+        dirty |= (composerImpl.changedLong(backgroundColor) ? 2048 : 1024);
+        dirty |= (composerImpl.changedLong(textColor) ? 16384 : 8192);
+        dirty |= (composerImpl.changedInstance(onClick) ? 131072 : 65536);
+        Modifier2 usedModifier;
+        // Skips recomposition only when no tracked argument changed and skipping is allowed.
+        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+            ModifierCompanion companion = Modifier2.Companion;
+            ComposableKey key = ComposeDefaults.key;
+            Modifier2 rowModifier = LayoutAndFileUtils.padding(ClickableModifiers.clickable(BackgroundModifiers.background(
+                    ColorTheme.height(companion, 20.0F), backgroundColor, PaddingDefaults.ofDp(50)), false, null, null, onClick, 15),
+                    2.0F, 0.0F, 2);
+            AlignmentCompanion.Companion.getClass();
+            MeasurePolicy measurePolicy = BoxFactory.measurePolicy(DimensUtils.horizontalArrangement, Alignments.centerVertically,
+                    composerImpl, 48);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            Modifier2 materializedModifier = androidx.compose.ui.b.c(composerImpl, rowModifier);
+            LayoutNodeConstants.Companion_2.getClass();
+            NoArgFunction nodeFactory = androidx.compose.ui.node.d.b;
+            composerImpl.startReusableNode();
+            // A new layout node is created on first insertion and reused on later passes.
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+
+            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, measurePolicy);
+            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, localMap);
+            Integer boxedKeyHash = keyHash;
+            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, boxedKeyHash);
+            Base32Utils.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
+            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, materializedModifier);
+            // Distinct replace-group keys keep the image and no-image branches from sharing slot
+            // state.
+            if (bitmap != null) {
+                composerImpl.startReplaceGroup(1995635587);
+                Modifier2 imageModifier = InternalUtils.clip(ColorTheme.size(companion, 16.0F), PaddingDefaults.DEFAULT_PADDING);
+                ComposeHelpers2.image(new BitmapImage(bitmap), null, imageModifier, null, 0.0F, composerImpl, 48, 248);
+                composerImpl.endGroup(false);
+            } else {
+                composerImpl.startReplaceGroup(1995880952);
+                composerImpl.endGroup(false);
+            }
+
+            TextComposable.text(text, LayoutAndFileUtils.padding(companion, 4.0F, 0.0F, 2), textColor, null, 0L, null, null, null,
+                    0L, null, 0L, 0, false, 0, 0, ColorSchemes.current(composerImpl), composerImpl,
+                    dirty >> 3 & 14 | 48 | dirty >> 6 & 896, 0, 131064);
+            composerImpl.endGroup(true);
+            // After a full composition the default modifier is used. When skipped, the caller's
+            // modifier is kept for the restart.
+            usedModifier = companion;
+        } else {
+            composerImpl.skipToGroupEnd();
+            usedModifier = modifier;
+        }
+
+        RecomposeScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            ComposeLambdaWrapper recompose;
+            recompose = new ComposeLambdaWrapper(2);
+            recompose.firstArg = usedModifier;
+            recompose.secondArg = text;
+            recompose.thirdArg = bitmap;
+            recompose.firstLong = backgroundColor;
+            recompose.secondLong = textColor;
+            recompose.fourthArg = onClick;
+            VarHandle.storeStoreFence();
+            // Installs a lambda that repeats this call with the same arguments when recomposition
+            // is needed.
+            scope.block = recompose;
+        }
+    }
+
+    /**
+     * Runs the block with the thread context set to threadValue. The finally block restores the
+     * previous value even if the block throws.
+     */
+    public static final Object runWithContext(ValueTransform context, Object receiver, Object threadValue, Function2 block,
+                                              CoroutineContinuation continuation) {
+        Object previousValue = ThreadContextKt.updateThreadContext(context, threadValue);
+        Object result;
+        try {
+            ContinuationWrapper wrapper = new ContinuationWrapper();
+            wrapper.continuation = continuation;
+            wrapper.context = context;
+            VarHandle.storeStoreFence();
+            if (block == null) {
+                result = TextMeasurerFactory.invokeFunction(block, receiver, wrapper);
+            } else {
+                InternalUtils.checkArity(2, block);
+                result = block.invoke(receiver, wrapper);
+            }
+        } finally {
+            ThreadContextKt.restoreThreadContext(context, previousValue);
+        }
+        // A suspended result is returned unchanged to the caller.
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            continuation.getClass();
+        }
+
+        return result;
+    }
+
+    /**
+     * Tri-state encoding: true is 1, false is 0, and null is -1.
+     */
+    public static final byte booleanToByte(Boolean bool) {
+        return (byte)(bool != null ? (bool ? 1 : 0) : -1);
+    }
+
+    /**
+     * Any byte other than 0 or 1 decodes to null, which reverses the -1 used for null.
+     */
+    public static final Boolean byteToBoolean(byte b) {
+        switch (b) {
+            case 0:
+                return false;
+            case 1:
+                return true;
+            default:
+                return null;
+        }
+    }
+}

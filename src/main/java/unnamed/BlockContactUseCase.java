@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.melronix.core.UsersHandler;
+import com.melronix.profile.data.repository.BlockedContactsObserver;
+
+import java.lang.invoke.VarHandle;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public final class BlockContactUseCase {
+    public BlockedContactsObserver repository;
+
+    /**
+     * The continuation is suspended until the callback resumes it. The fence publishes the
+     * continuation field before the callback reaches the handler. The result is either
+     * COROUTINE_SUSPENDED or Unit; any resumed value is discarded.
+     */
+    public Object blockUser(String userId, Continuation2 continuation) {
+        UsersHandlerProvider usersHandlerProvider = repository.usersHandlerProvider;
+        CancellableContinuation cancellableContinuation = new CancellableContinuation(1, ContinuationUtils.intercepted(continuation));
+        cancellableContinuation.initCancellability();
+        UsersHandler usersHandler = usersHandlerProvider.getUsersHandler();
+        BlockContactCallback callback = new BlockContactCallback();
+        callback.continuation = cancellableContinuation;
+        VarHandle.storeStoreFence();
+        usersHandler.blockContact(userId, callback);
+        Object blockUser = cancellableContinuation.getResult();
+        return blockUser == CoroutineSingletons.COROUTINE_SUSPENDED ? blockUser : Unit2.instance;
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.melronix.chat.presentation.bubbles.component.BubbleLayouts;
+
+/**
+ * The kind picks which composable is recomposed; the fields are cast to the types that target
+ * expects.
+ */
+public final class BubbleComposeLambda implements Function2 {
+    public long delay;
+    public int changedBits;
+    public Object state;
+    public Object theme;
+    public Object animation;
+    public Function content;
+    public final int kind;
+
+    public BubbleComposeLambda(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.kind;
+        Unit2 unit2 = Unit2.INSTANCE;
+        switch (i) {
+            case 0:
+                AvatarLoader state = (AvatarLoader) this.state;
+                ReactionItem theme = (ReactionItem) this.theme;
+                BubbleStyle animation = (BubbleStyle) this.animation;
+                long delay = this.delay;
+                Callback2 content = (Callback2) this.content;
+                int changedBits = this.changedBits;
+                // The low changed bit is forced on before the flags are passed on.
+                BubbleLayouts.MessageBubble(state, theme, animation, delay, content, (Composer) obj, ChangedFlags.update(changedBits | 1));
+                return unit2;
+            default:
+                NoArgFunction state2 = (NoArgFunction) this.state;
+                long delay2 = this.delay;
+                SecureDialogProperties theme2 = (SecureDialogProperties) this.theme;
+                androidx.compose.animation.core.a animation2 = (androidx.compose.animation.core.a) this.animation;
+                androidx.compose.runtime.internal.a content2 = (androidx.compose.runtime.internal.a) this.content;
+                int changedBits2 = this.changedBits;
+                ComposeDialogs.showDialog(state2, delay2, theme2, animation2, content2, (Composer) obj, ChangedFlags.update(changedBits2 | 1));
+                return unit2;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+
+/**
+ * Flow that can apply a buffer of the given capacity and overflow policy in a scope.
+ */
+public interface BufferedFlowSource extends Flow2 {
+    Flow2 buffer(ContextScope scope, int capacity, BufferOverflow onBufferOverflow);
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.media.MediaDataSource;
+
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+
+public final class ByteBufferMediaDataSource extends MediaDataSource {
+    public final ByteBuffer buffer;
+
+    public ByteBufferMediaDataSource(ByteBuffer byteBuffer) {
+        this.buffer = byteBuffer;
+    }
+
+    @Override // android.media.MediaDataSource, java.io.Closeable, java.lang.AutoCloseable
+    public final void close() {
+    }
+
+    @Override // android.media.MediaDataSource
+    public final long getSize() {
+        return this.buffer.limit();
+    }
+
+    @Override // android.media.MediaDataSource
+    public final int readAt(long j, byte[] bArr, int i, int i2) {
+        ByteBuffer byteBuffer = this.buffer;
+        if (j >= byteBuffer.limit()) {
+            return -1;
+        }
+        ((Buffer) byteBuffer).position((int) j);
+        int min = Math.min(i2, byteBuffer.remaining());
+        byteBuffer.get(bArr, i, min);
+        return min;
+    }
+}

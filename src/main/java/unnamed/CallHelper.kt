@@ -1,0 +1,407 @@
+package unnamed
+
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.IntentFilter
+import android.graphics.Bitmap
+import android.media.MediaPlayer
+import android.widget.Toast
+
+import androidx.work.OutOfQuotaPolicy
+
+import com.melronix.core.ChatsHandler
+import com.melronix.core.ChatsHandler.CallMode
+import com.melronix.core.IAppExecutors
+import com.melronix.core.backend.IBackend
+import com.melronix.core.data.ISecureStorage
+import com.melronix.core.entities.IUser
+import com.melronix.core.utils.Logger
+import com.melronix.messenger.Application
+import com.melronix.messenger.R
+import com.melronix.messenger.calls.CallStateBroadcastReceiver
+import com.melronix.messenger.calls.IncomingCallWorker
+import com.melronix.twandroid.Melronix
+
+import java.util.HashSet
+import java.util.LinkedHashMap
+import java.util.LinkedHashSet
+
+import org.jitsi.meet.sdk.BroadcastEvent
+import org.jitsi.meet.sdk.BroadcastIntentHelper
+import org.jitsi.meet.sdk.JitsiMeetActivity
+import org.jitsi.meet.sdk.JitsiMeetConferenceOptions
+
+/**
+ * Holds the state of at most one current call; hangUp resets every per-call field to the same
+ * defaults these fields start with, so the next call starts from 1to1, VOICE, audio and video on,
+ * and a limit of 2.
+ */
+class CallHelper (
+    val appContext: Application,
+    val userId: String,
+    val callStateStore: LocalStore,
+    val callHistoryStore: LocalStore,
+    storeConfig: LocalStoreConfig,
+    val callSettingsStore: LocalStore
+) {
+    var callSession: CallSession? = null
+
+    /**
+     * Volatile so that a write from one thread, such as hangUp clearing it, is seen by code that
+     * later reads it on another executor.
+     */
+    @Volatile
+    var callUuid: String? = null
+
+    @Volatile
+    var lastCallUuid: String? = null
+    var callTargetId: String? = null
+    var callerName: String? = null
+    var callChatId: String? = null
+    var hasPendingCall = false
+    var callTimer: CallCountDownTimer? = null
+    var callAvatar: Bitmap? = null
+
+    private val chatsHandler by lazy {
+        ChatsHandler.getInstance(appContext, userId, callStateStore, callHistoryStore, callSettingsStore)
+    }
+    private val executors: IAppExecutors by lazy {
+        Melronix.getExecutors()
+    }
+    private val backend: IBackend by lazy {
+        Melronix.getBackend()
+    }
+    private val secureStorage: ISecureStorage by lazy {
+        Melronix.getSecureStorage(appContext)
+    }
+
+    val callStateReceiver = CallStateBroadcastReceiver()
+
+    // Call config variables
+    var callMode = CallMode.VOICE
+    var audioEnabled = true
+    var videoEnabled = true
+    var callType = "1to1"
+    val listeners = HashSet<CallListener>()
+    //List of participants
+    var participants: LinkedHashSet<Any> = LinkedHashSet()
+    //allowed participant limit
+    var participantLimit: Int = 2
+
+    companion object {
+        private const val TAG = "v11"
+    }
+
+    /**
+     * Persist the call mode
+     */
+    fun persistCallMode(mode: CallMode, uuid: String) {
+        executors.diskIO().execute {
+            chatsHandler.persistCallMode(uuid, mode)
+        }
+    }
+
+    /**
+     * Delete the call record
+     */
+    fun deleteCallRecord(callId: String) {
+        executors.diskIO().execute {
+            chatsHandler.deleteCallRecord(callId)
+        }
+    }
+
+    /**
+     * Ends all call participation
+     */
+    fun endCall() {
+        Logger.trace(TAG, "End call ...")
+        // With no active call this still clears the stored in-call flag, so the flag cannot stay
+        // true after the call is gone.
+        if (callUuid == null) {
+            setUserInCall2(false)
+            Logger.error(TAG, "Call already ended")
+            return
+        }
+        // The end request and the persisted mode must both run before hangUp, because hangUp
+        // clears callUuid and resets callMode to VOICE.
+        chatsHandler.endCall(callUuid, EndCallCallback(this))
+        persistCallMode(callMode, callUuid!!)
+        hangUp()
+    }
+
+    /**
+     * Hang up the call from the current instance
+     */
+    fun hangUp() {
+        if (callUuid == null) {
+            Logger.trace(TAG, "Cannot hangup, uuid is null")
+            return
+        }
+        Logger.trace(TAG, "Hanging up ...")
+        callTimer?.cancel()
+        // Drops any queued incoming-call work so a pending ring cannot start after hang-up.
+        WorkSchedulerImpl.getInstance(appContext).cancelAllByTag("INCOMING_CALL_WORKER")
+        appContext.let {
+            val hangupIntent = BroadcastIntentHelper.buildHangUpIntent()
+            // Sends the hang-up intent through the local broadcaster to the running conference
+            // before local state is cleared.
+            LocalBroadcaster.getInstance(appContext).sendBroadcast(hangupIntent)
+            // Keeps the ending uuid in lastCallUuid before clearing it.
+            lastCallUuid = callUuid
+            callUuid = null
+            callTargetId = null
+            callChatId = null
+            callType = "1to1"
+            callMode = CallMode.VOICE
+            audioEnabled = true
+            videoEnabled = true
+            callAvatar = null
+            participants = LinkedHashSet()
+            participantLimit = 2
+            hasPendingCall = false
+
+        }
+    }
+
+    /**
+     * Joins the call
+     */
+    fun joinCall(chatId: String, chatType: String, uuid: String, callMode: CallMode) {
+        Logger.trace(TAG, "Join call ...")
+        WorkSchedulerImpl.getInstance(appContext).cancelAllByTag("INCOMING_CALL_WORKER")
+        callChatId = chatId
+        // Must be set before scheduleJoin, which reads callUuid as the room name when its
+        // main-thread task runs.
+        callUuid = uuid
+        scheduleJoin(chatId, chatType, callMode, null, 2)
+        // Reporting this user as joined sets the in-call flag, stops ringing and cancels the call
+        // notification.
+        notifyParticipantJoined(callMode, uuid, Melronix.getThisUserId())
+    }
+
+    /**
+     * Leave the current call and cleanup
+     */
+    fun leaveCall() {
+        Logger.trace(TAG, "Leave current call ...")
+        // Leaving is a no-op when there is no current call.
+        val uuid = callUuid ?: return
+        setUserInCall2(false)
+        Logger.trace(TAG, "Leave call ...")
+        // Listeners are told before hangUp, while callMode still holds this call's mode.
+        notifyParticipantLeft(callMode, uuid, Melronix.getThisUser())
+        Logger.trace(TAG, "Leave call success ...")
+        hangUp()
+    }
+
+    /**
+     * Notifies that a call has ended
+     */
+    fun notifyCallEnded(callMode: CallMode, callUUID: String) {
+        Logger.trace(TAG, "Notifying call ended")
+        // Iterates over a copy so a listener may add or remove listeners during its callback
+        // without a ConcurrentModificationException; the order is unspecified.
+        val listeners = HashSet(listeners)
+        listeners.forEach { listener ->
+            listener.onCallEnded(callMode, callUUID)
+        }
+    }
+
+    /**
+     * Notifies that starting a call failed
+     */
+    fun notifyCallInstantiateFailed(hasFinished: Boolean) {
+        Logger.trace(TAG, "Notifying call instantiate failed")
+        val listeners = HashSet(listeners)
+        listeners.forEach { listener ->
+            listener.onCallInstantiateFailed(hasFinished)
+        }
+    }
+
+    /**
+     * Notifies that a call was started
+     */
+    fun notifyCallInstantiated(callMode: CallMode, callUUID: String?, callSessionId: String, hasFinished: Boolean) {
+        Logger.trace(TAG, "Notifying call instantiated")
+        val listeners = HashSet(listeners)
+        listeners.forEach { listener ->
+            listener.onCallInstantiated(callMode, callUUID, callSessionId)
+        }
+    }
+
+    /**
+     * Notifies that a participant joined
+     * Cancels the notification when the current user joined
+     */
+    fun notifyParticipantJoined(callMode: CallMode, callUUID: String, userId: String) {
+        Logger.trace(TAG, "Notifying participant joined")
+        if(userId == Melronix.getThisUserId()) {
+            setUserInCall2(true)
+            IncomingCallWorker.isRinging = false
+            cancelNotification()
+        }
+        val listeners = HashSet(listeners)
+        listeners.forEach { listener ->
+            listener.onParticipantJoined(callMode, callUUID, userId)
+        }
+    }
+
+    /**
+     * Notifies that a user has left
+     */
+    fun notifyParticipantLeft(callMode: CallMode?, callUUID: String?, user: IUser) {
+        Logger.trace(TAG, "Notifying participant left")
+        if(user.getUserId() == Melronix.getThisUserId()) {
+            setUserInCall2(false)
+        }
+        val listeners = HashSet(listeners)
+        listeners.forEach { listener ->
+            listener.onParticipantLeft(callMode, callUUID, user)
+        }
+    }
+
+    /**
+     * Play a short sound when the call/ringing was cancelled
+     */
+    fun playDismissSound(){
+        // MediaPlayer.create returns null when the sound cannot be loaded, so every use is
+        // null-safe; the player releases itself on completion.
+        var mediaPlayer: MediaPlayer? = MediaPlayer.create(this.appContext, R.raw.call_dismiss)
+        mediaPlayer?.setOnCompletionListener {
+            mediaPlayer?.release()
+            mediaPlayer = null
+        }
+        mediaPlayer?.start()
+    }
+
+    /**
+     * Register broadcast receiver
+     */
+    fun registerBroadcastReceiver() {
+        Logger.trace(TAG, "Register for broadcast messages")
+        val intentFilter = IntentFilter()
+        intentFilter.addAction(BroadcastEvent.Type.CONFERENCE_JOINED.action)
+        intentFilter.addAction(BroadcastEvent.Type.PARTICIPANT_JOINED.action)
+        intentFilter.addAction(BroadcastEvent.Type.PARTICIPANT_LEFT.action)
+        intentFilter.addAction(BroadcastEvent.Type.CONFERENCE_TERMINATED.action)
+        LocalBroadcaster.getInstance(appContext)
+                .registerReceiver(callStateReceiver, intentFilter)
+    }
+
+    /**
+     * Reject a call
+     */
+    fun rejectCall(callUUID: String?) {
+        Logger.trace(TAG, "Reject call ...")
+        // A null uuid skips the backend reject but still hangs up locally.
+        callUUID?.let {
+            executors.diskIO().execute {
+                Melronix.getChatsHandler().rejectCall(it)
+            }
+        }
+        hangUp()
+    }
+
+    /**
+     * Cancels the call notification
+     */
+    fun cancelNotification() {
+        val notificationManager = appContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        // Only a notification posted with this id and no tag is removed; CallAlerts.stop() runs
+        // either way.
+        notificationManager.cancel(123456)
+        CallAlerts.stop()
+    }
+
+    /**
+     * Initiates the call
+     */
+    fun initiateCall(participantId: String, title: String?, callMode: CallMode, chatId: String?, chatType: String?) {
+        // initCall runs on the disk executor with no ordering against the auth request below.
+        executors.diskIO().execute {
+            chatsHandler.initCall(title, callMode, chatId, chatType, participantId)
+        }
+        // Auth info is only requested for calls that have no chat.
+        if (chatId == null) {
+            backend.getCallAuthInfo(title, CallAuthInfoCallback(this, title))
+        }
+    }
+
+    fun showGenericError() {
+        var context: Context = appContext
+        var activity: Activity? = null
+        // Walks the ContextWrapper chain looking for an Activity; if none is found, no toast is
+        // shown.
+        while(context is ContextWrapper) {
+            if (context is Activity) {
+                activity = context
+                break
+            }
+            context = context.baseContext
+        }
+        activity?.let {
+            Toast.makeText(activity, R.string.generic_error, Toast.LENGTH_LONG).show()
+        }
+    }
+
+    fun cleanUpCall(callMode: CallMode, callUUID: String?, userId: String?) {
+        executors.diskIO().execute {
+            chatsHandler.cleanUpCall(callMode, userId, callUUID)
+        }
+        // The notification is cancelled at once, without waiting for the background cleanup.
+        cancelNotification()
+    }
+
+    fun scheduleJoin(chatId: String, chatType: String, callMode: CallMode, participants: ArrayList<*>?, limit: Int) {
+        // Runs on the main thread because it launches an Activity; callUuid is read when the task
+        // runs, not when it is scheduled.
+        executors.mainThread().execute {
+            participantLimit = limit
+            val options = JitsiMeetConferenceOptions.Builder()
+                    .setRoom(callUuid)
+                    .setVideoMuted(callMode == CallMode.VOICE)
+                    .build()
+            try {
+                JitsiMeetActivity.launch(appContext, options)
+                notifyCallInstantiated(callMode, callUuid, chatId, true)
+            } catch (e: java.lang.Exception) {
+                showGenericError()
+            }
+        }
+    }
+
+    fun enqueueIncomingCallWorker(context: Context, otherUserId: String?, callerName: String?,
+                                  chatId: String?, chatType: String?) {
+        Logger.trace(TAG, "Enqueuing incoming call worker for %s", callUuid)
+        // Cancels earlier work with this tag so at most one incoming-call worker is queued.
+        WorkScheduler.getInstance(context).cancelAllByTag("INCOMING_CALL_WORKER")
+        val incomingCallWorker = WorkerRequestBuilder(IncomingCallWorker::class.java)
+        val inputValues = LinkedHashMap<String, Any?>()
+        inputValues["user-id"] = otherUserId
+        inputValues["caller-full-name"] = callerName
+        inputValues["chat-id"] = chatId
+        inputValues["chat-type"] = chatType
+        // The current callUuid and callMode fields are captured here, so they must be set before
+        // enqueuing.
+        inputValues["call-uuid"] = callUuid
+        inputValues["is-video"] = callMode == CallMode.VIDEO
+        val inputData = WorkerData(inputValues)
+        WorkerData.serialize(inputData)
+        incomingCallWorker.spec.input = inputData
+        incomingCallWorker.tags.add("INCOMING_CALL_WORKER")
+        incomingCallWorker.spec.expedited = true
+        // When the expedited quota is used up, the work still runs as normal work instead of being
+        // rejected.
+        incomingCallWorker.spec.outOfQuotaPolicy = OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST
+        val request = incomingCallWorker.build()
+        WorkSchedulerImpl.getInstance(context).enqueue(request)
+    }
+
+    fun setUserInCall2(inCall: Boolean) {
+        val data = secureStorage.getUserData().setUserInCall(inCall)
+        secureStorage.setUserData(data)
+    }
+
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import com.melronix.messenger.calls.IncomingCallWorker;
+import com.melronix.twandroid.Melronix;
+
+import java.lang.invoke.VarHandle;
+import java.util.concurrent.Executor;
+
+/**
+ * Runs one of two completions for an IncomingCallWorker, chosen by kind. Both worker and completer
+ * must be set before invoke, because neither is null-checked.
+ */
+public final class CallWorkerStopTask implements NoArgFunction {
+    public final int kind;
+    public androidx.concurrent.futures.b completer;
+    public IncomingCallWorker worker;
+
+    public CallWorkerStopTask(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        Unit2 unit = Unit2.INSTANCE;
+        switch (i) {
+            case 0:
+                IncomingCallWorker worker = this.worker;
+                androidx.concurrent.futures.b completer = this.completer;
+                // Any state other than -256 finishes at once with success. Only -256 hands the
+                // work to the network executor instead.
+                if (worker.state.get() != -256) {
+                    IncomingCallWorker.Companion.getClass();
+                    worker.cancelCallNotification();
+                    completer.b(WorkerResult.success());
+                } else {
+                    Executor networkExecutor = Melronix.getInstance().getAppExecutors().networkIO();
+                    TaskDispatcher task = new TaskDispatcher(11);
+                    task.firstArg = worker;
+                    task.secondArg = completer;
+                    // Orders the writes of both task fields before the task is handed to another
+                    // thread.
+                    VarHandle.storeStoreFence();
+                    networkExecutor.execute(task);
+                }
+                return unit;
+            // Every kind other than 0 cancels the notification and completes with a failure.
+            default:
+                IncomingCallWorker worker2 = this.worker;
+                androidx.concurrent.futures.b completer2 = this.completer;
+                IncomingCallWorker.Companion.getClass();
+                worker2.cancelCallNotification();
+                completer2.b(new WorkerFailure());
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+
+/**
+ * One callable for four actions by kind; callback and value must be set before invoke.
+ */
+public final class CallbackDispatcher implements NoArgFunction {
+
+    public Callback3 callback;
+    public int value;
+    public final int kind;
+
+    public CallbackDispatcher(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit2 unit = Unit2.INSTANCE;
+        switch (kind) {
+            case 0: {
+                callback.invoke(value);
+                return unit;
+            }
+            case 1: {
+                Callback3 callback = this.callback;
+                int value = this.value;
+                callback.invoke(new MediaSelectedEvent(value));
+                return unit;
+            }
+            case 2: {
+                Callback3 callback = this.callback;
+                int value = this.value;
+                IndexEvent event = new IndexEvent();
+                event.index = value;
+                VarHandle.storeStoreFence();
+                callback.invoke(event);
+                return unit;
+            }
+            default: {
+                int value = this.value;
+                Callback3 callback = this.callback;
+                TextAlignCompanion.Companion.getClass();
+                // Maps value 3 to 5, 5 to 6, 6 to 3; any other value fails and returns null.
+                int alignment = 5;
+                if (value != 3) {
+                    if (value == 5) {
+                        alignment = 6;
+                    } else if (value == 6) {
+                        alignment = 3;
+                    } else {
+                        IllegalStateHelper.fail("Unexpected text align: ".concat(TextAlignCompanion.describe(value)));
+                        return null;
+                    }
+                }
+                callback.invoke(TextAlignCompanion.create(alignment));
+                return unit;
+            }
+        }
+    }
+}

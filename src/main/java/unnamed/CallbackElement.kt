@@ -1,0 +1,33 @@
+package unnamed
+
+// Modifier element carrying a callback; elements are equal when they hold the same callback instance.
+internal class CallbackElement : ModifierNodeElement() {
+    @JvmField
+    var callback: Callback3? = null
+
+    override fun create(): ModifierNode {
+        val callback = this.callback
+        val node = CallbackNode()
+        node.callback = callback
+        return node
+    }
+
+    /**
+     * The hash comes from the callback, matching equals; it throws if callback is still null.
+     */
+    override fun hashCode(): Int = callback!!.hashCode()
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is CallbackElement) return false
+        return other.callback === callback
+    }
+
+    override fun update(node: ModifierNode) {
+        val callbackNode = node as CallbackNode
+        val callback = this.callback
+        // The node is only written when the instance differs, so reusing the same callback leaves
+        // the node untouched.
+        if (callback !== callbackNode.callback) callbackNode.callback = callback
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies the CameraX configuration settings.
+ */
+public interface CameraXConfigProvider {
+    CameraXSettings getCameraXConfig();
+}

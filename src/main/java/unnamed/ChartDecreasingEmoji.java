@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+/**
+ * Static holder for the chart-decreasing emoji, with one shortcode and no extra keywords.
+ */
+public abstract class ChartDecreasingEmoji {
+    public static final EmojiHolder2 EMOJI;
+
+    static {
+        long duration = DurationFactory.create(0, 6);
+        List list = CollectionUtilsKt.listOf("chart-decreasing");
+        EmptyList emptyList = EmptyList.INSTANCE;
+        EmojiData data = new EmojiData("\uD83D\uDCC9", "chart decreasing", duration, list, emptyList, 1.0f, 0.0f);
+        EmojiHolder2 holder = new EmojiHolder2();
+        holder.data = data;
+        EMOJI = holder;
+    }
+}

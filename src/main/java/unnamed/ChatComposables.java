@@ -1,0 +1,253 @@
+package unnamed;
+
+import android.content.res.Configuration;
+import android.graphics.Typeface;
+
+import com.melronix.messenger.R;
+
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+
+public abstract class ChatComposables {
+   // Row with the action's icon and label; clicking it runs the action.
+   public static final void showMessageText(final ActionItem item, final Callback3 onClick, final NoArgFunction onClose, Composer composer, int changed) {
+      ComposerImpl composerImpl = (ComposerImpl)composer;
+      composerImpl.e0(-2055376251);
+      // Each parameter takes two bits of the dirty mask: 4, 32 or 256 when it changed since the
+      // last composition, 2, 16 or 128 when it did not.
+      int dirty = changed | (composerImpl.f(item) ? 4 : 2) | (composerImpl.h(onClick) ? 32 : 16) | (composerImpl.h(onClose) ? 256 : 128);
+      // The body is skipped only if no parameter changed (146 is the all-unchanged pattern under
+      // mask 147) and the composer allows skipping.
+      if (composerImpl.T(dirty & 1, (dirty & 147) != 146)) {
+         ComposableKey key = ComposeDefaults.defaultKey;
+         String label = StringResources.stringResource(item.labelRes, composerImpl);
+         ModifierCompanion modifier = Modifier2.Companion;
+         // The click handler is rebuilt only when the item, onClick or onClose changed.
+         int invalid = ((dirty & 896) == 256 ? 1 : 0) | ((dirty & 14) != 4 ? 0 : 1) | ((dirty & 112) == 32 ? 1 : 0);
+         Object clickHandler = composerImpl.Q();
+         EmptySlot empty = ComposerSlots.empty;
+         // Remembered click handler is rebuilt only when one of its inputs changed.
+         if (invalid != 0 || clickHandler == empty) {
+            LambdaDispatcher3 dispatcher = new LambdaDispatcher3(0);
+            clickHandler = dispatcher;
+            dispatcher.callback = onClick;
+            dispatcher.item = item;
+            dispatcher.onClose = onClose;
+            // The fence makes the handler's fields visible before the handler is stored in the
+            // slot table.
+            VarHandle.storeStoreFence();
+            composerImpl.m0(clickHandler);
+         }
+
+         Modifier2 padded = LayoutAndFileUtils.sizeIn(ColorTheme.padded(ModifierBuilder.clickable(modifier, false, null, null, (NoArgFunction)clickHandler, 15), 0.0F, 2), 16.0F, 12.0F);
+         boolean labelChanged = composerImpl.f(label);
+         Object semanticsBlock = composerImpl.Q();
+         // The semantics block depends only on the label, so it is rebuilt only when the label
+         // string changes.
+         if (labelChanged || semanticsBlock == empty) {
+            StringEvent event = new StringEvent(0);
+            semanticsBlock = event;
+            event.text = label;
+            VarHandle.storeStoreFence();
+            composerImpl.m0(semanticsBlock);
+         }
+
+         Modifier2 semantics = SemanticsHelper.semantics(padded, false, (Callback3)semanticsBlock);
+         VerticalAlignment alignment = Alignments.CENTER_VERTICAL;
+         AlignedMeasurePolicy measurePolicy = BoxFactory.create(Arrangements.start, alignment, composerImpl, 48);
+         int hashCode = Long.hashCode(composerImpl.T);
+         CompositionLocals locals = composerImpl.l();
+         Modifier2 materialized = androidx.compose.ui.b.c(composerImpl, semantics);
+         NoArgFunction constructor = androidx.compose.ui.node.d.b;
+         composerImpl.g0();
+         // While inserting, a new layout node is created; otherwise the existing node is reused.
+         if (composerImpl.S) {
+            composerImpl.k(constructor);
+         } else {
+            composerImpl.p0();
+         }
+
+         Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, measurePolicy);
+         Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, locals);
+         Integer keyHash = hashCode;
+         Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, keyHash);
+         Base32Utils.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
+         Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, materialized);
+         PainterDrawer painter = PainterResources.rememberPainter(item.iconRes, composerImpl, 0);
+         long tint = item.tint;
+         // The icon and the text share the item's tint, so both follow the same colour.
+         IconButtons.icon(painter, label, ColorTheme.sized(modifier, 24.0F), tint, composerImpl, 392, 0);
+         SpacerComposable.spacer(composerImpl, ColorTheme.widthOf(modifier, 16.0F));
+         TextComposable.text(label, null, item.tint, null, TextSizes.of(16), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
+         composerImpl.p(true);
+      } else {
+         composerImpl.W();
+      }
+
+      // The restart block captures the same arguments so this row can recompose by itself.
+      RestartScope scope = composerImpl.t();
+      if (scope != null) {
+         ComposableSlot slot = new ComposableSlot(5);
+         slot.item = item;
+         slot.callback = onClick;
+         slot.content = onClose;
+         VarHandle.storeStoreFence();
+         scope.block = slot;
+      }
+
+   }
+
+   /**
+    * Bottom-sheet list of message actions; forward is always present and the other actions depend
+    * on their flags.
+    */
+   public static final void showMessageActions(final String text, final long messageId, final boolean canSave, final boolean canOpenIn, final boolean canShare, final boolean canDelete, final Callback3 onAction, final NoArgFunction close, Composer composer, int changed) {
+      ComposerImpl composerImpl = (ComposerImpl)composer;
+      composerImpl.e0(2002109626);
+      // The fixed true argument still takes its own two-bit slot (2048 or 1024), so the masks
+      // below stay aligned.
+      int dirty = changed | (composerImpl.f(text) ? 4 : 2) | (composerImpl.e(messageId) ? 32 : 16) | (composerImpl.g(canSave) ? 256 : 128) | (composerImpl.g(true) ? 2048 : 1024)
+            | (composerImpl.g(canOpenIn) ? 16384 : 8192) | (composerImpl.g(canShare) ? 131072 : 65536) | (composerImpl.g(canDelete) ? 1048576 : 524288)
+            | (composerImpl.h(onAction) ? 8388608 : 4194304);
+      // 38347922 is the pattern where every parameter is unchanged; any other value forces
+      // recomposition.
+      if (composerImpl.T(dirty & 1, (38347923 & dirty) != 38347922)) {
+         ComposableKey key = ComposeDefaults.defaultKey;
+         ActionItem deleteItem = null;
+         ActionItem saveItem;
+         if (canSave) {
+            long saveTint = ColorTokens2.actionTint;
+            SaveAction save = new SaveAction();
+            save.text = text;
+            VarHandle.storeStoreFence();
+            saveItem = new ActionItem(R.drawable.ic_download, R.string.save, saveTint, save);
+         } else {
+            saveItem = null;
+         }
+
+         long tint = ColorTokens2.actionTint;
+         ForwardAction forward = new ForwardAction();
+         forward.text = text;
+         forward.messageId = messageId;
+         VarHandle.storeStoreFence();
+         ActionItem forwardItem = new ActionItem(R.drawable.ic_forward, R.string.forward, tint, forward);
+         ActionItem openInItem;
+         if (canOpenIn) {
+            OpenInAction openIn = new OpenInAction();
+            openIn.text = text;
+            VarHandle.storeStoreFence();
+            openInItem = new ActionItem(R.drawable.ic_open_in_new, R.string.open_in, tint, openIn);
+         } else {
+            openInItem = null;
+         }
+
+         ActionItem shareItem;
+         if (canShare) {
+            ShareAction share = new ShareAction();
+            share.text = text;
+            VarHandle.storeStoreFence();
+            shareItem = new ActionItem(R.drawable.ic_share, R.string.share, tint, share);
+         } else {
+            shareItem = null;
+         }
+
+         // Delete uses the destructive tint and a shared instance because it captures no message
+         // data.
+         if (canDelete) {
+            long deleteTint = ColorTokens2.destructiveTint;
+            DeleteAction delete = DeleteAction.INSTANCE;
+            deleteItem = new ActionItem(R.drawable.ic_delete_outline, R.string.delete, deleteTint, delete);
+         }
+
+         // Disabled actions are null here and left out of the list.
+         ArrayList items = ArrayHelper.toArrayList(new ActionItem[]{saveItem, forwardItem, openInItem, shareItem, deleteItem});
+         // The list order is fixed: save, forward, open in, share, delete.
+         Modifier2 modifier = LayoutAndFileUtils.sizeIn(Modifier2.Companion, 16.0F, 42.0F);
+         long color = Color2.TRANSPARENT;
+         SurfaceShape shape = PaddingDefaults.ofDpUniform(16.0F);
+         ChatListContentLambda content = new ChatListContentLambda(0);
+         content.items = items;
+         content.onAction = onAction;
+         content.onSelect = close;
+         VarHandle.storeStoreFence();
+         SurfaceComposable.surface(modifier, shape, color, 0L, 8.0F, 0.0F, ComposableLambdaFactory.create(292294015, content, composerImpl), composerImpl, 12607878, 104);
+      } else {
+         composerImpl.W();
+      }
+
+      RestartScope scope = composerImpl.t();
+      if (scope != null) {
+         MessageActionsState state = new MessageActionsState();
+         state.text = text;
+         state.messageId = messageId;
+         state.canSave = canSave;
+         state.canOpenIn = canOpenIn;
+         state.canShare = canShare;
+         state.canDelete = canDelete;
+         state.callback = onAction;
+         state.content = close;
+         VarHandle.storeStoreFence();
+         scope.block = state;
+      }
+
+   }
+
+   /**
+    * Renders the value through the slot, passing a lambda that captures the layout, index and
+    * value.
+    */
+   public static final void showInSlot(final LayoutMeasure layout, final Object slot, final int index, final Object value, Composer composer, int changed) {
+      ComposerImpl composerImpl = (ComposerImpl)composer;
+      composerImpl.e0(1439843069);
+      int dirty = changed | (composerImpl.f(layout) ? 4 : 2) | (composerImpl.f(slot) ? 32 : 16) | (composerImpl.d(index) ? 256 : 128) | (composerImpl.f(value) ? 2048 : 1024);
+      if (composerImpl.T(dirty & 1, (dirty & 1171) != 1170)) {
+         ComposableKey key = ComposeDefaults.defaultKey;
+         ContentSlot2 contentSlot = (ContentSlot2)slot;
+         ComposableLambdaImpl3 lambda = new ComposableLambdaImpl3(7);
+         lambda.layout = layout;
+         lambda.index = index;
+         lambda.value = value;
+         VarHandle.storeStoreFence();
+         contentSlot.render(value, ComposableLambdaFactory.create(980966366, lambda, composerImpl), composerImpl, 48);
+      } else {
+         composerImpl.W();
+      }
+
+      RestartScope scope = composerImpl.t();
+      if (scope != null) {
+         ComposableInvoker4 invoker = new ComposableInvoker4(9);
+         invoker.firstArg = layout;
+         invoker.secondArg = slot;
+         invoker.changedFlags = index;
+         invoker.thirdArg = value;
+         VarHandle.storeStoreFence();
+         scope.block = invoker;
+      }
+
+   }
+
+   /**
+    * Returns null when no adjustment applies (unset, zero or no typeface); callers keep the
+    * original typeface then.
+    */
+   public static Typeface applyFontWeightAdjustment(Configuration configuration, Typeface typeface) {
+      int adjustment;
+      // Integer.MAX_VALUE marks the adjustment as undefined, and it is treated as zero.
+      if (configuration.fontWeightAdjustment != Integer.MAX_VALUE) {
+         adjustment = configuration.fontWeightAdjustment;
+      } else {
+         adjustment = 0;
+      }
+
+      Typeface adjusted;
+      if ((adjustment != 0 && typeface != null ? 1 : 0) != 0) {
+         // The weight is clamped to 1..1000; for example, 700 + 300 gives 1000 and 900 + 300 also
+         // gives 1000.
+         adjusted = Typeface.create(typeface, FontWeightUtils.clamp(typeface.getWeight() + configuration.fontWeightAdjustment, 1, 1000), typeface.isItalic());
+      } else {
+         adjusted = null;
+      }
+
+      return adjusted;
+   }
+}

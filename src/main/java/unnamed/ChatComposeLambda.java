@@ -1,0 +1,327 @@
+package unnamed;
+
+import com.melronix.chat.presentation.bubbles.model.SysMessageIcon;
+import com.melronix.chat.presentation.bubbles.model.SysMessageTone;
+import com.melronix.chat.presentation.chatgroupmembers.components.ChatGroupMembersScreenKt;
+import com.melronix.chat.presentation.component.ChatScreenComponents;
+import com.melronix.components.AvatarComponents;
+import com.melronix.directory.presentation.circlemembers.components.CircleMembersScreenKt;
+import com.melronix.media.presentation.sending.component.SendingComponentKt;
+import com.melronix.messenger.inbox.forward.ForwardComponents;
+import com.melronix.messenger.inbox.forward.ForwardUiState;
+import com.melronix.openmedia.presentation.component.PlaybackComponents;
+import com.melronix.roles.presentation.members.component.RoleMembersScreenKt;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
+/**
+ * Restart lambda that calls one composable per kind with four stored arguments. Which arg field
+ * maps to which parameter differs per case, so check the case before reordering fields.
+ */
+public final class ChatComposeLambda implements Invokable2 {
+    public final int kind;
+    public Object arg1;
+    public Object arg2;
+    public Object arg3;
+    public Object arg4;
+    public int changed;
+
+    public ChatComposeLambda(int n) {
+        this.kind = n;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        // Kinds 0 to 18 are explicit cases; any other value runs PlaybackTimeBar.
+        int kind = this.kind;
+        Unit2 unit2 = Unit2.INSTANCE;
+        // Only kind 6 uses this as a flag: 1 means the text alignment differs from the stored
+        // entry.
+        int textAlignChanged = 1;
+        switch (kind) {
+            case 0:
+                {
+                    androidx.compose.material3.w tooltipState = (androidx.compose.material3.w) this.arg1;
+                    MutableStateHolder2 visible = (MutableStateHolder2) this.arg2;
+                    Modifier2 modifier = (Modifier2) this.arg3;
+                    androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) this.arg4;
+                    int changed = this.changed;
+                    ComposeContext composer = (ComposeContext) object;
+                    ((Integer) object2).getClass();
+                    // OR-ing in 1 forces the recomposed call to run instead of being skipped.
+                    RoleTooltipComposables.TooltipLabel(tooltipState, visible, modifier, content, composer, ChangedFlags.update(changed | 1));
+                    return unit2;
+                }
+            case 1:
+                {
+                    AvatarLoader avatarLoader = (AvatarLoader) this.arg1;
+                    GroupMembersState membersState = (GroupMembersState) this.arg2;
+                    NoArgFunction onDismiss = (NoArgFunction) this.arg3;
+                    Callback3 onEvent = (Callback3) this.arg4;
+                    int changed = this.changed;
+                    ComposeContext composer = (ComposeContext) object;
+                    ((Integer) object2).intValue();
+                    ChatGroupMembersScreenKt.ChatGroupMembersModal(avatarLoader, membersState, onDismiss, onEvent, composer, ChangedFlags.update(changed | 1));
+                    return unit2;
+                }
+            case 2:
+                {
+                    AvatarLoader avatarLoader = (AvatarLoader) this.arg1;
+                    CircleMembersState membersState = (CircleMembersState) this.arg2;
+                    NoArgFunction onDismiss = (NoArgFunction) this.arg3;
+                    Callback3 onEvent = (Callback3) this.arg4;
+                    int changed = this.changed;
+                    ComposeContext composer = (ComposeContext) object;
+                    ((Integer) object2).intValue();
+                    CircleMembersScreenKt.ModalSheet(avatarLoader, membersState, onDismiss, onEvent, composer, ChangedFlags.update(changed | 1));
+                    return unit2;
+                }
+            case 3:
+                {
+                    AvatarLoader avatarLoader = (AvatarLoader) this.arg1;
+                    CircleMemberList memberList = (CircleMemberList) this.arg2;
+                    Callback3 onEvent = (Callback3) this.arg3;
+                    NoArgFunction onDismiss = (NoArgFunction) this.arg4;
+                    int changed = this.changed;
+                    ComposeContext composer = (ComposeContext) object;
+                    ((Integer) object2).intValue();
+                    CircleMembersScreenKt.MembersContent(avatarLoader, memberList, onEvent, onDismiss, composer, ChangedFlags.update(changed | 1));
+                    return unit2;
+                }
+            case 4:
+                {
+                    androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) this.arg4;
+                    Object first = this.arg1;
+                    Object second = this.arg2;
+                    Object third = this.arg3;
+                    int changed = this.changed;
+                    ComposeContext composer = (ComposeContext) object;
+                    ((Integer) object2).getClass();
+                    // Here 1 is OR-ed in after update rather than before, unlike the other cases.
+                    content.e(first, second, third, composer, ChangedFlags.update(changed) | 1);
+                    return unit2;
+                }
+            case 5:
+                {
+                    androidx.compose.material3.n menuState = (androidx.compose.material3.n) this.arg1;
+                    ContentEvent contentEvent = (ContentEvent) this.arg2;
+                    Callback3 onEvent = (Callback3) this.arg3;
+                    NoArgFunction onDismiss = (NoArgFunction) this.arg4;
+                    int changed = this.changed;
+                    ComposeContext composer = (ComposeContext) object;
+                    ((Integer) object2).intValue();
+                    MenuComposables.MenuContent(menuState, contentEvent, onEvent, onDismiss, composer, ChangedFlags.update(changed | 1));
+                    return unit2;
+                }
+            case 6:
+                {
+                    // In kind 6, changed holds the map key of the edited text, not recompose
+                    // flags.
+                    int key = this.changed;
+                    TextInformation current = (TextInformation) this.arg1;
+                    ImageBounds imageBounds = (ImageBounds) this.arg3;
+                    MutableStateHolder2 texts = (MutableStateHolder2) this.arg2;
+                    Invokable2 onChanged = (Invokable2) this.arg4;
+                    String text = (String) object;
+                    OffsetHolder offsetHolder = (OffsetHolder) object2;
+                    text.getClass();
+                    // The previous entry for this key decides whether the stored position is kept.
+                    TextInformation previous = (TextInformation) ((Map) texts.getValue()).get(key);
+                    // A missing entry counts as unchanged alignment.
+                    if (previous == null || previous.textAlign == current.textAlign) {
+                        textAlignChanged = 0;
+                    }
+                    long position;
+                    // The stored position is kept only when an entry exists, the text is
+                    // non-empty, the align value is 5 and the alignment did not change. Every
+                    // other case takes the new offset.
+                    if (previous != null && current.text.length() != 0) {
+                        int textAlign = current.textAlign;
+                        TextAlignCompanion.Companion.getClass();
+                        if (textAlign == 5 && textAlignChanged == 0) {
+                            position = current.position;
+                        } else {
+                            position = offsetHolder.offset;
+                        }
+                    } else {
+                        position = offsetHolder.offset;
+                    }
+                    // The copy replaces text, position and the image bounds. The mask 238 selects
+                    // which remaining parameters keep the values from current.
+                    TextInformation updated = TextInformation.copy(current, text, 0L, null, 0, position, 0.0F, 0.0F, 0.0F, imageBounds.width, imageBounds.height, imageBounds.startX, imageBounds.startY, 238);
+                    // Listeners are told before the state map is replaced, so they still read the
+                    // old map.
+                    onChanged.invoke(key, updated);
+                    Map value = (Map) texts.getValue();
+                    Integer integer = key;
+                    // A new map is built with plus rather than mutating the old one, so the state
+                    // sees a fresh value and observers are notified.
+                    texts.setValue(MapsKt.plus(value, new Pair<>(integer, updated)));
+                    return unit2;
+                }
+            case 7:
+                {
+                    String path = (String) this.arg1;
+                    VideoEditState editState = (VideoEditState) this.arg2;
+                    Callback3 onEvent = (Callback3) this.arg4;
+                    Modifier2 modifier = (Modifier2) this.arg3;
+                    int changed = this.changed;
+                    ComposeContext composer = (ComposeContext) object;
+                    ((Integer) object2).getClass();
+                    SendingComponentKt.editableVideoPlayer(path, editState, onEvent, modifier, composer, ChangedFlags.update(changed | 1));
+                    return unit2;
+                }
+            case 8:
+                {
+                    List categories = (List) this.arg1;
+                    EmojiCategory selected = (EmojiCategory) this.arg2;
+                    Callback3 onSelect = (Callback3) this.arg4;
+                    Modifier2 modifier = (Modifier2) this.arg3;
+                    int changed = this.changed;
+                    ComposeContext composer = (ComposeContext) object;
+                    ((Integer) object2).getClass();
+                    ChatScreenComponents.EmojiCategoryRow(categories, selected, onSelect, modifier, composer, ChangedFlags.update(changed | 1));
+                    return unit2;
+                }
+            case 9:
+                {
+                    Modifier2 modifier = (Modifier2) this.arg3;
+                    Callback3 onQueryChange = (Callback3) this.arg1;
+                    NoArgFunction onClose = (NoArgFunction) this.arg2;
+                    Callback3 onSearch = (Callback3) this.arg4;
+                    int changed = this.changed;
+                    ComposeContext composer = (ComposeContext) object;
+                    ((Integer) object2).getClass();
+                    ChatScreenComponents.ExpandableSearchField(modifier, onQueryChange, onClose, onSearch, composer, ChangedFlags.update(changed | 1));
+                    return unit2;
+                }
+            case 10:
+                {
+                    Modifier2 modifier = (Modifier2) this.arg3;
+                    Callback3 onSelect = (Callback3) this.arg1;
+                    ForwardUiState forwardState = (ForwardUiState) this.arg2;
+                    NoArgFunction onDismiss = (NoArgFunction) this.arg4;
+                    int changed = this.changed;
+                    ComposeContext composer = (ComposeContext) object;
+                    ((Integer) object2).getClass();
+                    // ForwardContent receives update(1) and the raw changed value as two separate
+                    // arguments, unlike the other cases.
+                    ForwardComponents.ForwardContent(modifier, onSelect, forwardState, onDismiss, composer, ChangedFlags.update(1), changed);
+                    return unit2;
+                }
+            case 11:
+                {
+                    Modifier2 modifier = (Modifier2) this.arg3;
+                    AvatarLoader avatarLoader = (AvatarLoader) this.arg1;
+                    ArrayList items = (ArrayList) this.arg2;
+                    Callback3 onEvent = (Callback3) this.arg4;
+                    int changed = this.changed;
+                    ComposeContext composer = (ComposeContext) object;
+                    ((Integer) object2).getClass();
+                    AvatarComponents.AvatarList(modifier, avatarLoader, items, onEvent, composer, ChangedFlags.update(changed | 1));
+                    return unit2;
+                }
+            case 12:
+                {
+                    Modifier2 modifier = (Modifier2) this.arg3;
+                    AvatarLoader avatarLoader = (AvatarLoader) this.arg1;
+                    MediaOptions mediaOptions = (MediaOptions) this.arg2;
+                    Callback3 onEvent = (Callback3) this.arg4;
+                    int changed = this.changed;
+                    ComposeContext composer = (ComposeContext) object;
+                    ((Integer) object2).getClass();
+                    CustomComposables.MediaOptionsRowComponent(modifier, avatarLoader, mediaOptions, onEvent, composer, ChangedFlags.update(changed | 1));
+                    return unit2;
+                }
+            case 13:
+                {
+                    ContentConfig config = (ContentConfig) this.arg1;
+                    ContentInsets insets = (ContentInsets) this.arg2;
+                    ContentStyle style = (ContentStyle) this.arg3;
+                    androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) this.arg4;
+                    int changed = this.changed;
+                    ComposeContext composer = (ComposeContext) object;
+                    ((Integer) object2).getClass();
+                    ContentContainers.Container(config, insets, style, content, composer, ChangedFlags.update(changed | 1));
+                    return unit2;
+                }
+            case 14:
+                {
+                    Modifier2 modifier = (Modifier2) this.arg3;
+                    NoArgFunction onPrevious = (NoArgFunction) this.arg1;
+                    NoArgFunction onNext = (NoArgFunction) this.arg2;
+                    androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) this.arg4;
+                    int changed = this.changed;
+                    ComposeContext composer = (ComposeContext) object;
+                    ((Integer) object2).getClass();
+                    PollComposables.PollArrowRow(modifier, onPrevious, onNext, content, composer, ChangedFlags.update(changed | 1));
+                    return unit2;
+                }
+            case 15:
+                {
+                    Modifier2 modifier = (Modifier2) this.arg3;
+                    ReactionItem reactionItem = (ReactionItem) this.arg1;
+                    Callback3 onEvent = (Callback3) this.arg2;
+                    NoArgFunction onDismiss = (NoArgFunction) this.arg4;
+                    int changed = this.changed;
+                    ComposeContext composer = (ComposeContext) object;
+                    ((Integer) object2).getClass();
+                    ReactionComposables.ReactionRow(modifier, reactionItem, onEvent, onDismiss, composer, ChangedFlags.update(changed | 1));
+                    return unit2;
+                }
+            case 16:
+                {
+                    Modifier2 modifier = (Modifier2) this.arg3;
+                    AvatarLoader avatarLoader = (AvatarLoader) this.arg1;
+                    SearchResult searchResult = (SearchResult) this.arg2;
+                    Callback3 onEvent = (Callback3) this.arg4;
+                    int changed = this.changed;
+                    ComposeContext composer = (ComposeContext) object;
+                    ((Integer) object2).intValue();
+                    RoleMembersScreenKt.RoleMembersContent(modifier, avatarLoader, searchResult, onEvent, composer, ChangedFlags.update(changed | 1));
+                    return unit2;
+                }
+            case 17:
+                {
+                    Modifier2 modifier = (Modifier2) this.arg3;
+                    AvatarLoader avatarLoader = (AvatarLoader) this.arg1;
+                    RoleListState roleListState = (RoleListState) this.arg2;
+                    Callback3 onEvent = (Callback3) this.arg4;
+                    int changed = this.changed;
+                    ComposeContext composer = (ComposeContext) object;
+                    ((Integer) object2).getClass();
+                    RoleListComposables.RoleList(modifier, avatarLoader, roleListState, onEvent, composer, ChangedFlags.update(changed | 1));
+                    return unit2;
+                }
+            case 18:
+                {
+                    Modifier2 modifier = (Modifier2) this.arg3;
+                    String message = (String) this.arg1;
+                    SysMessageTone tone = (SysMessageTone) this.arg2;
+                    SysMessageIcon icon = (SysMessageIcon) this.arg4;
+                    int changed = this.changed;
+                    ComposeContext composer = (ComposeContext) object;
+                    ((Integer) object2).getClass();
+                    SysMessageComposables.SysMessage(modifier, message, tone, icon, composer, ChangedFlags.update(changed | 1));
+                    return unit2;
+                }
+            default:
+                {
+                    Modifier2 modifier = (Modifier2) this.arg3;
+                    NoArgFunction onPlay = (NoArgFunction) this.arg1;
+                    NoArgFunction onPause = (NoArgFunction) this.arg2;
+                    Callback3 onSeek = (Callback3) this.arg4;
+                    int changed = this.changed;
+                    ComposeContext composer = (ComposeContext) object;
+                    ((Integer) object2).getClass();
+                    PlaybackComponents.PlaybackTimeBar(modifier, onPlay, onPause, onSeek, composer, ChangedFlags.update(changed | 1));
+                    return unit2;
+                }
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package unnamed;
+
+import com.melronix.messenger.R;
+
+import java.lang.invoke.VarHandle;
+
+/**
+ * One function type for several chat info pieces, chosen by kind; value holds the icon resource,
+ * count or alignment.
+ */
+public final class ChatInfoComposable implements TriFunction {
+    public int value;
+    public final int kind;
+
+    public ChatInfoComposable(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        Unit2 unit = Unit2.INSTANCE;
+        int value = this.value;
+        switch (kind) {
+            case 0: {
+                ComposeContext composer = (ComposeContext) p1;
+                LocalKey local = ComposeLocals.primary;
+                UiModifierCompanion companion = UiModifier.Companion;
+                SizeElement fullSize = ColorTheme.fullSize;
+                companion.then(fullSize);
+                ImagePainter icon = PainterResources.load(value, composer, 0);
+                ComposeHelpers2.drawImage(icon, null, fullSize, null, IconDefaultsHolder.standard, 0.0f, null, composer, 25016, 104);
+                return unit;
+            }
+            case 1: {
+                ComposeContext composer = (ComposeContext) p1;
+                int changed = (Integer) p2;
+                // Bits 0x11 equal to 16 mean nothing changed and the call may be skipped.
+                boolean shouldRun = (changed & 0x11) != 16;
+                ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+                if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                    LocalKey local = ComposeLocals.primary;
+                    // The badge is shown only for a positive count; both branches open a group so
+                    // the structure stays stable.
+                    if (value > 0) {
+                        composerImpl.startReplaceGroup(224875717);
+                        UiModifier size = ColorTheme.size(UiModifier.Companion, 20.0f, 20.0f);
+                        long circleColor = ColorTokens2.circleColor;
+                        // Kind 2 draws the count text inside the circle.
+                        ChatInfoComposable content = new ChatInfoComposable(2);
+                        content.value = value;
+                        VarHandle.storeStoreFence();
+                        SurfaceComposables.surface(size, circleColor, 0L, ComposableLambdas.remember(-1323472147, content, composerImpl), composerImpl, 3078);
+                        composerImpl.endReplaceGroup(false);
+                    } else {
+                        composerImpl.startReplaceGroup(225575325);
+                        composerImpl.endReplaceGroup(false);
+                    }
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 2: {
+                ComposeContext composer = (ComposeContext) p1;
+                int changed = (Integer) p2;
+                boolean shouldRun = (changed & 0x11) != 16;
+                ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+                if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                    LocalKey local = ComposeLocals.primary;
+                    String count = String.valueOf(value);
+                    TextStyleSpec style = ColorSchemes.labelStyle(composerImpl);
+                    long textColor = ColorTokens2.lightTextColor;
+                    long fontSize = TextUnits.sp(14);
+                    // Single line of centered count text at 14 sp.
+                    TextComposable.text(count, null, textColor, null, fontSize, null, null, null, 0L, TextAlignCompanion.of(3), 0L, 0, false, 1, 0, style, composerImpl, 24576, 24576, 113642);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 3: {
+                ComposeContext composer = (ComposeContext) p1;
+                LocalKey local = ComposeLocals.primary;
+                UiModifier modifier = LayoutAndFileUtils.paddingAxes(LayoutAndFileUtils.paddingSides(UiModifier.Companion, 0.0f, 16.0f, 0.0f, 8.0f, 5), 16.0f, 0.0f, 2);
+                String member;
+                // Exactly one member uses the singular string; every other count, including zero,
+                // uses the formatted plural.
+                if (value == 1) {
+                    ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+                    member = BuilderUtils.groupedString(composerImpl, 901387518, R.string.one_member, composerImpl, false);
+                } else {
+                    ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+                    composerImpl.startReplaceGroup(901492081);
+                    member = StringResources.format(R.string.n_members, new Object[]{value}, composerImpl);
+                    composerImpl.endReplaceGroup(false);
+                }
+                TextStyleSpec style = ColorSchemes.bodyStyle(composer);
+                // Text color follows the dark theme so it stays readable.
+                TextComposable.text(member, modifier, DarkThemeCheck.isDark(composer) ? ColorTokens2.lightTextColor : ColorTokens2.darkTextColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064);
+                return unit;
+            }
+            default: {
+                ComposeContext composer = (ComposeContext) p1;
+                int changed = (Integer) p2;
+                boolean shouldRun = (changed & 0x11) != 16;
+                ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+                if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                    LocalKey local = ComposeLocals.primary;
+                    int icon;
+                    // Only alignment values 5, 3 and 6 have icons; anything else fails and returns
+                    // null.
+                    if (value == 5) {
+                        icon = R.drawable.ic_text_align_left;
+                    } else if (value == 3) {
+                        icon = R.drawable.ic_text_align_center;
+                    } else {
+                        if (value != 6) {
+                            IllegalStateHelper.fail("Unexpected text align: ".concat(TextAlignCompanion.describe(value)));
+                            return null;
+                        }
+                        icon = R.drawable.ic_text_align_right;
+                    }
+
+                    String align;
+                    // The label and the icon map the values differently, for example 3 is the
+                    // center icon but labelled "start".
+                    if (value == 3) {
+                        align = "start";
+                    } else if (value == 5) {
+                        align = "end";
+                    } else {
+                        align = "center";
+                    }
+                    IconComposables.icon(PainterResources.load(icon, composerImpl, 0), "Text align to " + align + " button", null, 0L, composerImpl, 8, 12);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker interface; it declares nothing beyond what Function provides.
+ */
+public interface ChatMarkerAction extends Function {}

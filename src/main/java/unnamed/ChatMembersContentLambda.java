@@ -1,0 +1,1221 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.melronix.chat.presentation.chatmembers.model.Tabs;
+import com.melronix.messenger.R;
+
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.builders.ListBuilder;
+
+/**
+ * Composable lambdas capturing data for UI sections.
+ * Each instance holds all values needed for recomposition.
+ */
+public final class ChatMembersContentLambda implements ComposableFunction3 {
+    public Object capturedFirst;
+    public Object capturedSecond;
+    public Object capturedThird;
+    public final int switchId;
+
+    public ChatMembersContentLambda(int switchId) {
+        this.switchId = switchId;
+    }
+
+    private final Object memberItems(Object firstArg, Object secondArg, Object thirdArg) {
+        Iterable items = (ArrayList) this.capturedFirst;
+        MemberListState listState = (MemberListState) this.capturedSecond;
+        ComposeLambdaWithParam onItemClick = (ComposeLambdaWithParam) this.capturedThird;
+        ItemScope scope = (ItemScope) firstArg;
+        UiComposer composer = (UiComposer) secondArg;
+        int changed = (Integer) thirdArg;
+        scope.getClass();
+        // The skip test: bit 16 set with bit 1 clear means the caller allows skipping. Anything
+        // else, such as forced recomposition, runs the body.
+        boolean shouldCompose = (changed & 0x11) != 16;
+        int forceFlag = changed & 1;
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+            ComposeTag traceTag = ComposeRuntime.tag;
+            for (MemberItem item : (Iterable<MemberItem>) items) {
+                // The click lambda for each item is cached across recompositions and is rebuilt
+                // only when onItemClick or that item changes, or when no value has been remembered
+                // yet.
+                boolean invalid = composerImpl.changed(onItemClick) | composerImpl.changed(item);
+                Object remembered = composerImpl.rememberedValue();
+                remember: {
+                    if (!invalid) {
+                        UiComposer.Companion.getClass();
+                        if (remembered != ComposerCompanion.Empty) {
+                            break remember;
+                        }
+                    }
+                    ItemClickLambda clickLambda = new ItemClickLambda(1);
+                    remembered = clickLambda;
+                    clickLambda.capturedFirst = onItemClick;
+                    clickLambda.capturedSecond = item;
+                    // The fence orders the field stores before the lambda is published to the
+                    // composer, so any reader of the remembered value sees its captured fields.
+                    VarHandle.storeStoreFence();
+                    composerImpl.updateRememberedValue(remembered);
+                }
+                com.melronix.components.CommonComponents.memberRow(listState, item, (ComposeLambda) remembered, composerImpl, 0);
+            }
+            ComposeTag traceTagEnd = ComposeRuntime.tag;
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit2.INSTANCE;
+    }
+
+    private final Object searchContent(Object firstArg, Object secondArg, Object thirdArg) {
+        ValueState searchActive = (MutableValueState) this.capturedFirst;
+        ValueState searchQuery = (MutableValueState) this.capturedSecond;
+        SearchItemsModel model = (SearchItemsModel) this.capturedThird;
+        ColumnContentScope scope = (ColumnContentScope) firstArg;
+        UiComposer composer = (UiComposer) secondArg;
+        int changed = (Integer) thirdArg;
+        scope.getClass();
+        boolean shouldCompose = (changed & 0x11) != 16;
+        int forceFlag = changed & 1;
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+            ComposeTag traceTag = ComposeRuntime.tag;
+            // Exactly one of the two animated sections is visible: the normal content when search
+            // is inactive and the query is empty, otherwise the active-search content.
+            boolean showContent = !(Boolean) searchActive.getValue() && ((String) searchQuery.getValue()).length() == 0;
+            // The content lambda takes the model through the holder. Its id (12, 14, 17, 5, 6)
+            // chooses the body, and the number passed to create is its composable key.
+            ComposeLambdaHolder contentLambda = new ComposeLambdaHolder(12);
+            contentLambda.capturedValue = model;
+            VarHandle.storeStoreFence();
+            androidx.compose.runtime.internal.a content = ComposableLambdaFactory.create(-2062946296, contentLambda, composerImpl);
+            ColumnContentScopeInstance columnScope = ColumnContentScopeInstance.INSTANCE;
+            androidx.compose.animation.a.d(columnScope, showContent, null, null, null, null, content, composerImpl, 1572864, 30);
+            androidx.compose.animation.a.d(columnScope, (Boolean) searchActive.getValue() || ((String) searchQuery.getValue()).length() > 0, null,
+                    null, null, null, SearchContentSingletons.activeSearchContent, composerImpl, 1572864, 30);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit2.INSTANCE;
+    }
+
+    private final Object placeholderContent(Object firstArg, Object secondArg, Object thirdArg) {
+        ValueState searchActive = (MutableValueState) this.capturedFirst;
+        ValueState searchQuery = (MutableValueState) this.capturedSecond;
+        PlaceholderItemsModel model = (PlaceholderItemsModel) this.capturedThird;
+        ColumnContentScope scope = (ColumnContentScope) firstArg;
+        UiComposer composer = (UiComposer) secondArg;
+        int changed = (Integer) thirdArg;
+        scope.getClass();
+        boolean shouldCompose = (changed & 0x11) != 16;
+        int forceFlag = changed & 1;
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+            ComposeTag traceTag = ComposeRuntime.tag;
+            // Uses the same visibility split as searchContent, but with the placeholder model.
+            boolean showContent = !(Boolean) searchActive.getValue() && ((String) searchQuery.getValue()).length() == 0;
+            ComposeLambdaHolder contentLambda = new ComposeLambdaHolder(14);
+            contentLambda.capturedValue = model;
+            VarHandle.storeStoreFence();
+            androidx.compose.runtime.internal.a content = ComposableLambdaFactory.create(585086178, contentLambda, composerImpl);
+            ColumnContentScopeInstance columnScope = ColumnContentScopeInstance.INSTANCE;
+            androidx.compose.animation.a.d(columnScope, showContent, null, null, null, null, content, composerImpl, 1572864, 30);
+            androidx.compose.animation.a.d(columnScope, (Boolean) searchActive.getValue() || ((String) searchQuery.getValue()).length() > 0, null,
+                    null, null, null, PlaceholderContentSingletons.activeSearchContent, composerImpl, 1572864, 30);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit2.INSTANCE;
+    }
+
+    private final Object dialogContent(Object firstArg, Object secondArg, Object thirdArg) {
+        ScopeHandle scope = (ScopeHandle) this.capturedFirst;
+        androidx.compose.material3.n sheetState = (androidx.compose.material3.n) this.capturedSecond;
+        ComposeLambda onDismiss = (ComposeLambda) this.capturedThird;
+        ColumnContentScopeInstance columnScope = (ColumnContentScopeInstance) firstArg;
+        UiComposer composer = (UiComposer) secondArg;
+        int changed = (Integer) thirdArg;
+        columnScope.getClass();
+        boolean shouldCompose = (changed & 0x11) != 16;
+        int forceFlag = changed & 1;
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+            ComposeTag traceTag = ComposeRuntime.tag;
+            ModifierCompanion modifier = Modifier2.Companion;
+            Modifier2 fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Alignments.Companion.getClass();
+            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, AlignmentValues.centerHorizontally, composerImpl, 48);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalValuesMap locals = composerImpl.currentCompositionLocalMap();
+            Modifier2 nodeModifier = androidx.compose.ui.b.c(composerImpl, fullWidth);
+            ComposeNode.NodeCompanion.getClass();
+            ComposeLambda nodeFactory = androidx.compose.ui.node.d.b;
+            // A layout node is created on first insertion and reused on recomposition. The setters
+            // that follow update its measure policy, locals, key hash and modifier, and
+            // composerImpl.end(true) closes the node.
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeUpdater.set(composerImpl, androidx.compose.ui.node.d.g, columnPolicy);
+            NodeUpdater.set(composerImpl, androidx.compose.ui.node.d.f, locals);
+            Integer keyHashValue = keyHash;
+            NodeUpdater.set(composerImpl, androidx.compose.ui.node.d.j, keyHashValue);
+            NodeUpdater.update(composerImpl, androidx.compose.ui.node.d.k);
+            NodeUpdater.set(composerImpl, androidx.compose.ui.node.d.d, nodeModifier);
+            Modifier2 titleModifier = PaddingModifiers.paddingSymmetric(modifier, 16.0F, 0.0F, 2);
+            String title = StringResolver.stringResource(R.string.maximum_exceeded, composerImpl);
+            AppTextStyle titleStyle = TextStyles.title(composerImpl);
+            FontWeightValue.Companion.getClass();
+            FontWeightValue titleWeight = FontWeightValue.semiBold;
+            TextComposables.text(title, titleModifier, AppColors.textPrimary, null, 0L, null, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 1572912, 0, 131000);
+            SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifier, 8.0F));
+            DividerComposable.divider(null, 0.0F, 0L, composerImpl, 0, 7);
+            SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifier, 24.0F));
+            Modifier2 descriptionModifier = PaddingModifiers.paddingSymmetric(modifier, 16.0F, 0.0F, 2);
+            String description = StringResolver.stringResource(R.string.maximum_exceeded_description, composerImpl);
+            TextAlignValue.Companion.getClass();
+            AppTextStyle descriptionStyle = TextStyles.body(composerImpl);
+            TextComposables.text(description, descriptionModifier, AppColors.textSecondary, null, 0L, null, null, null, 0L, TextAlignValue.of(3), 0L, 0, false, 0, 0, descriptionStyle, composerImpl, 48, 0, 130040);
+            Modifier2 buttonModifier = ComposeHelpers.spacedFillMaxWidth(modifier, 16.0F, composerImpl, modifier, 1.0F);
+            // The confirm action is rebuilt when the scope, the sheet state or onDismiss changes.
+            // It captures all three.
+            boolean invalid = composerImpl.changedInstance(scope) | composerImpl.changed(sheetState) | composerImpl.changed(onDismiss);
+            Object remembered = composerImpl.rememberedValue();
+            remember: {
+                if (!invalid) {
+                    UiComposer.Companion.getClass();
+                    if (remembered != ComposerCompanion.Empty) {
+                        break remember;
+                    }
+                }
+                com.melronix.media.presentation.component.ConfirmActionLambda confirmAction = new com.melronix.media.presentation.component.ConfirmActionLambda();
+                remembered = confirmAction;
+                confirmAction.first = scope;
+                confirmAction.second = sheetState;
+                confirmAction.third = onDismiss;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(remembered);
+            }
+            androidx.compose.material3.a.d((ComposeLambda) remembered, buttonModifier, false, null, null, null, DialogSingletons.confirmButtonContent, composerImpl, 805306416, 508);
+            SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifier, 32.0F));
+            // Closes the column node opened by startReusableNode above.
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit2.INSTANCE;
+    }
+
+    private final Object textPlaceholder(Object firstArg, Object secondArg, Object thirdArg) {
+        TextOverlayItem textItem = (TextOverlayItem) this.capturedFirst;
+        AppTextStyle textStyle = (AppTextStyle) this.capturedSecond;
+        ValueState fieldValue = (MutableValueState) this.capturedThird;
+        ComposeLambdaWithTwoParams innerTextField = (ComposeLambdaWithTwoParams) firstArg;
+        UiComposer composer = (UiComposer) secondArg;
+        int changedRaw = (Integer) thirdArg;
+        innerTextField.getClass();
+        // If bits 1 and 2 of the incoming flags do not yet say whether innerTextField changed,
+        // they are filled in here: 4 marks it changed and 2 marks it unchanged. The skip test
+        // below and the flags passed to innerTextField both rely on these bits.
+        int changed = (changedRaw & 6) == 0 ? changedRaw | (((UiComposerImpl) composer).changedInstance(innerTextField) ? 4 : 2) : changedRaw;
+        // The mask 0x13 also covers the parameter bits, so the body is skipped only when the
+        // parameter is reported unchanged (2) and the skip bit 16 is set: (changed & 0x13) == 18.
+        boolean shouldCompose = (changed & 0x13) != 18;
+        int forceFlag = changed & 1;
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+            ComposeTag traceTag = ComposeRuntime.tag;
+            // The two branches use different group keys, so switching between empty and non-empty
+            // text replaces the group and does not reuse the slots.
+            if (((TextFieldValueHolder) fieldValue.getValue()).annotatedString.text.length() == 0) {
+                composerImpl.startReplaceGroup(678532848);
+                String placeholder = StringResolver.stringResource(R.string.placeholder_add_text, composerImpl);
+                FontWeightValue.Companion.getClass();
+                FontWeightValue placeholderWeight = FontWeightValue.normal;
+                TextComposables.text(placeholder, null, AppColors.placeholder, null, 0L, null, placeholderWeight, null, 0L, TextAlignValue.of(textItem.textAlign), 0L, 0, false, 0, 0, textStyle, composerImpl, 1572864, 0,
+                        129978);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(678865912);
+                composerImpl.end(false);
+            }
+            // The inner text field is always drawn after the placeholder, so the placeholder shows
+            // under it only while the text is empty. Only the parameter bits (0xe) are passed on.
+            innerTextField.invoke(composerImpl, changed & 0xe);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit2.INSTANCE;
+    }
+
+    private final Object searchResultContent(Object firstArg, Object secondArg, Object thirdArg) {
+        ValueState searchActive = (MutableValueState) this.capturedFirst;
+        ValueState searchQuery = (MutableValueState) this.capturedSecond;
+        SearchStateLoaded loadedState = (SearchStateLoaded) this.capturedThird;
+        ColumnContentScope scope = (ColumnContentScope) firstArg;
+        UiComposer composer = (UiComposer) secondArg;
+        int changed = (Integer) thirdArg;
+        scope.getClass();
+        boolean shouldCompose = (changed & 0x11) != 16;
+        int forceFlag = changed & 1;
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+            ComposeTag traceTag = ComposeRuntime.tag;
+            // Uses the same visibility split, with the loaded search state shown as the normal
+            // content.
+            boolean showContent = !(Boolean) searchActive.getValue() && ((String) searchQuery.getValue()).length() == 0;
+            ComposeLambdaHolder contentLambda = new ComposeLambdaHolder(17);
+            contentLambda.capturedValue = loadedState;
+            VarHandle.storeStoreFence();
+            androidx.compose.runtime.internal.a content = ComposableLambdaFactory.create(-1705073968, contentLambda, composerImpl);
+            ColumnContentScopeInstance columnScope = ColumnContentScopeInstance.INSTANCE;
+            androidx.compose.animation.a.d(columnScope, showContent, null, null, null, null, content, composerImpl, 1572864, 30);
+            androidx.compose.animation.a.d(columnScope, (Boolean) searchActive.getValue() || ((String) searchQuery.getValue()).length() > 0, null,
+                    null, null, null, SearchResultSingletons.activeSearchContent, composerImpl, 1572864, 30);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit2.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object firstArg, Object secondArg, Object thirdArg) {
+        int switchId = this.switchId;
+        ComposerEmptyValue emptyValue = ComposerCompanion.Empty;
+        int changedBit = 4;
+        Unit2 unit = Unit2.INSTANCE;
+        switch (switchId) {
+            case 0:
+                {
+                    AboutScreenController controller = (AboutScreenController) this.capturedFirst;
+                    Context context = (Context) this.capturedSecond;
+                    ConnectionNavigator navigator = (ConnectionNavigator) this.capturedThird;
+                    ContentPadding padding = (ContentPadding) firstArg;
+                    UiComposer composer = (UiComposer) secondArg;
+                    int changed = (Integer) thirdArg;
+                    padding.getClass();
+                    boolean shouldCompose = (changed & 0x11) != 16;
+                    int forceFlag = changed & 1;
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+                        ComposeTag traceTag = ComposeRuntime.tag;
+                        ModifierCompanion modifier = Modifier2.Companion;
+                        FillElement fillElement = SizeModifiers.fillMaxSizeElement;
+                        // The result of then is discarded, so the scroll modifier is built on
+                        // fillElement alone.
+                        modifier.then(fillElement);
+                        Modifier2 scrollModifier = ScrollModifiers.verticalScroll(fillElement, ScrollModifiers.rememberScrollState(composerImpl), true);
+                        Alignments.Companion.getClass();
+                        LayoutMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(AlignmentValues.topStart, false);
+                        int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                        LocalValuesMap boxLocals = composerImpl.currentCompositionLocalMap();
+                        Modifier2 boxNodeModifier = androidx.compose.ui.b.c(composerImpl, scrollModifier);
+                        ComposeNode.NodeCompanion.getClass();
+                        ComposeLambda nodeFactory = androidx.compose.ui.node.d.b;
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        ComposeLambdaWithTwoParams setMeasurePolicy = androidx.compose.ui.node.d.g;
+                        NodeUpdater.set(composerImpl, setMeasurePolicy, boxPolicy);
+                        ComposeLambdaWithTwoParams setLocals = androidx.compose.ui.node.d.f;
+                        NodeUpdater.set(composerImpl, setLocals, boxLocals);
+                        Integer boxKeyHashValue = boxKeyHash;
+                        ComposeLambdaWithTwoParams setKeyHash = androidx.compose.ui.node.d.j;
+                        NodeUpdater.set(composerImpl, setKeyHash, boxKeyHashValue);
+                        ComposeLambdaWithParam applyLocals = androidx.compose.ui.node.d.k;
+                        NodeUpdater.update(composerImpl, applyLocals);
+                        ComposeLambdaWithTwoParams setModifier = androidx.compose.ui.node.d.d;
+                        NodeUpdater.set(composerImpl, setModifier, boxNodeModifier);
+                        // Inner column: full height, width capped at the content maximum, with 16
+                        // of padding at start and end.
+                        Modifier2 columnModifier = PaddingModifiers.paddingEach(SizeModifiers.widthAtMost(SizeModifiers.fillMaxHeight(modifier, 1.0F), LayoutDimensions.contentMaxWidth(composerImpl)), 16.0F, 0.0F, 16.0F, 0.0F, 10);
+                        VerticalArrangement topArrangement = Arrangements.top;
+                        ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, AlignmentValues.centerHorizontally, composerImpl, 48);
+                        int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                        LocalValuesMap columnLocals = composerImpl.currentCompositionLocalMap();
+                        Modifier2 columnNodeModifier = androidx.compose.ui.b.c(composerImpl, columnModifier);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
+                        NodeUpdater.set(composerImpl, setLocals, columnLocals);
+                        // Sets the composite key hash and then applies the locals.
+                        ComposeHelpers.applyCompositeKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyLocals);
+                        NodeUpdater.set(composerImpl, setModifier, columnNodeModifier);
+                        boolean controllerChanged = composerImpl.changedInstance(controller);
+                        Object topBarAction = composerImpl.rememberedValue();
+                        remember: {
+                            if (!controllerChanged) {
+                                UiComposer.Companion.getClass();
+                                if (topBarAction != emptyValue) {
+                                    break remember;
+                                }
+                            }
+                            ScreenActionLambda actionLambda = new ScreenActionLambda(0);
+                            topBarAction = actionLambda;
+                            actionLambda.first = controller;
+                            VarHandle.storeStoreFence();
+                            composerImpl.updateRememberedValue(topBarAction);
+                        }
+                        SettingsComposables.topBar((ComposeLambda) topBarAction, composerImpl, 0);
+                        Modifier2 cardModifier = BackgroundModifiers.background(ComposeHelpers.spacedFillMaxWidth(modifier, 16.0F, composerImpl, modifier, 1.0F), ColorResources.colorResource(R.color.card_background, composerImpl),
+                                Shapes.roundedCorner(12.0F));
+                        ColumnPolicy cardPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, AlignmentValues.start, composerImpl, 0);
+                        int cardKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                        LocalValuesMap cardLocals = composerImpl.currentCompositionLocalMap();
+                        Modifier2 cardNodeModifier = androidx.compose.ui.b.c(composerImpl, cardModifier);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        NodeUpdater.set(composerImpl, setMeasurePolicy, cardPolicy);
+                        NodeUpdater.set(composerImpl, setLocals, cardLocals);
+                        ComposeHelpers.applyCompositeKeyHash(cardKeyHash, composerImpl, setKeyHash, composerImpl, applyLocals);
+                        NodeUpdater.set(composerImpl, setModifier, cardNodeModifier);
+                        String termsLabel = StringResolver.stringResource(R.string.termsofservice, composerImpl);
+                        // The terms, privacy and libraries actions each capture both controller
+                        // and context, so a change in either rebuilds all three. The
+                        // LinkOpenLambda id (0, 1, 2) chooses which link is opened.
+                        boolean termsChanged = composerImpl.changedInstance(controller) | composerImpl.changedInstance(context);
+                        Object termsAction = composerImpl.rememberedValue();
+                        remember: {
+                            if (!termsChanged) {
+                                UiComposer.Companion.getClass();
+                                if (termsAction != emptyValue) {
+                                    break remember;
+                                }
+                            }
+                            LinkOpenLambda link = new LinkOpenLambda(0);
+                            termsAction = link;
+                            link.first = controller;
+                            link.second = context;
+                            VarHandle.storeStoreFence();
+                            composerImpl.updateRememberedValue(termsAction);
+                        }
+                        SettingsComposables.settingsItem(termsLabel, null, null, false, false, false, (ComposeLambda) termsAction, composerImpl, 0, 62);
+                        String privacyLabel = StringResolver.stringResource(R.string.privacypolicy, composerImpl);
+                        boolean privacyChanged = composerImpl.changedInstance(controller) | composerImpl.changedInstance(context);
+                        Object privacyAction = composerImpl.rememberedValue();
+                        remember: {
+                            if (!privacyChanged) {
+                                UiComposer.Companion.getClass();
+                                if (privacyAction != emptyValue) {
+                                    break remember;
+                                }
+                            }
+                            LinkOpenLambda link = new LinkOpenLambda(1);
+                            privacyAction = link;
+                            link.first = controller;
+                            link.second = context;
+                            VarHandle.storeStoreFence();
+                            composerImpl.updateRememberedValue(privacyAction);
+                        }
+                        SettingsComposables.settingsItem(privacyLabel, null, null, false, false, false, (ComposeLambda) privacyAction, composerImpl, 0, 62);
+                        String librariesLabel = StringResolver.stringResource(R.string.librariesweuse, composerImpl);
+                        boolean librariesChanged = composerImpl.changedInstance(controller) | composerImpl.changedInstance(context);
+                        Object librariesAction = composerImpl.rememberedValue();
+                        remember: {
+                            if (!librariesChanged) {
+                                UiComposer.Companion.getClass();
+                                if (librariesAction != emptyValue) {
+                                    break remember;
+                                }
+                            }
+                            LinkOpenLambda link = new LinkOpenLambda(2);
+                            librariesAction = link;
+                            link.first = controller;
+                            link.second = context;
+                            VarHandle.storeStoreFence();
+                            composerImpl.updateRememberedValue(librariesAction);
+                        }
+                        SettingsComposables.settingsItem(librariesLabel, null, null, false, false, false, (ComposeLambda) librariesAction, composerImpl, 0, 62);
+                        String diagnoseLabel = StringResolver.stringResource(R.string.diagnose_connection, composerImpl);
+                        boolean navigatorChanged = composerImpl.changedInstance(navigator);
+                        Object diagnoseAction = composerImpl.rememberedValue();
+                        remember: {
+                            if (!navigatorChanged) {
+                                UiComposer.Companion.getClass();
+                                if (diagnoseAction != emptyValue) {
+                                    break remember;
+                                }
+                            }
+                            NavigateLambda navigate = new NavigateLambda(0);
+                            diagnoseAction = navigate;
+                            navigate.first = navigator;
+                            VarHandle.storeStoreFence();
+                            composerImpl.updateRememberedValue(diagnoseAction);
+                        }
+                        SettingsComposables.settingsItem(diagnoseLabel, null, null, false, false, false, (ComposeLambda) diagnoseAction, composerImpl, 0, 62);
+                        // The ends close, in order, the card column, the inner column after the
+                        // spacer, and the outer scroll box. The count must match the three
+                        // startReusableNode calls.
+                        composerImpl.end(true);
+                        SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifier, 16.0F));
+                        composerImpl.end(true);
+                        composerImpl.end(true);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    ComposeLambdaWithTwoParams logoContent = (ComposeLambdaWithTwoParams) this.capturedFirst;
+                    androidx.compose.runtime.internal.a titleContent = (androidx.compose.runtime.internal.a) this.capturedSecond;
+                    ComposableFunction3 actionsContent = (ComposableFunction3) this.capturedThird;
+                    RowContentScope rowScope = (RowContentScope) firstArg;
+                    UiComposer composer = (UiComposer) secondArg;
+                    int changed = (Integer) thirdArg;
+                    // Bits 1 and 2 record whether rowScope changed: 4 means changed and 2 means
+                    // unchanged. They are filled in only when the caller left them unset.
+                    if ((changed & 6) == 0) {
+                        changed |= !((UiComposerImpl) composer).changed(rowScope) ? 2 : changedBit;
+                    }
+                    boolean shouldCompose = (changed & 0x13) != 18;
+                    int forceFlag = changed & 1;
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+                        ComposeTag traceTag = ComposeRuntime.tag;
+                        HorizontalArrangement startArrangement = Arrangements.start;
+                        VerticalAlignment centerVertically = AlignmentValues.centerVertically;
+                        // A null logo still takes up the navigation slot as an empty spacer, so
+                        // the title keeps its position.
+                        if (logoContent == null) {
+                            composerImpl.startReplaceGroup(-1394361313);
+                            SpacerComposable.spacer(composerImpl, TopBarDefaults.emptyNavigation);
+                            composerImpl.end(false);
+                        } else {
+                            composerImpl.startReplaceGroup(-1394295686);
+                            Modifier2 logoModifier = TopBarDefaults.navigationModifier;
+                            Alignments.Companion.getClass();
+                            RowPolicy logoPolicy = RowLayout.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
+                            int logoKeyHash = androidx.compose.runtime.a.f(composerImpl);
+                            LocalValuesMap logoLocals = composerImpl.currentCompositionLocalMap();
+                            Modifier2 logoNodeModifier = androidx.compose.ui.b.c(composerImpl, logoModifier);
+                            ComposeNode.NodeCompanion.getClass();
+                            ComposeLambda logoFactory = androidx.compose.ui.node.d.b;
+                            composerImpl.startReusableNode();
+                            if (composerImpl.inserting) {
+                                composerImpl.createNode(logoFactory);
+                            } else {
+                                composerImpl.useNode();
+                            }
+                            NodeUpdater.set(composerImpl, androidx.compose.ui.node.d.g, logoPolicy);
+                            NodeUpdater.set(composerImpl, androidx.compose.ui.node.d.f, logoLocals);
+                            ComposeLambdaWithTwoParams setLogoKeyHash = androidx.compose.ui.node.d.j;
+                            // The key hash is written only on insertion or when it differs from
+                            // the remembered one, which avoids redundant node updates.
+                            if (composerImpl.inserting || !Equality.areEqual(composerImpl.rememberedValue(), logoKeyHash)) {
+                                ComposerUtils.updateCompositeKeyHash(logoKeyHash, composerImpl, logoKeyHash, setLogoKeyHash);
+                            }
+                            NodeUpdater.set(composerImpl, androidx.compose.ui.node.d.d, logoNodeModifier);
+                            CompositionLocals.provide(ContentLocals.localContentColor.provides(ThemeColors.onSurface(composerImpl)), logoContent, composerImpl, 8);
+                            composerImpl.end(true);
+                            composerImpl.end(false);
+                        }
+                        // The title takes all the space left after the logo (weight 1, fill true),
+                        // which pushes the actions to the end of the row.
+                        Modifier2 titleModifier = rowScope.weight(SizeModifiers.fillMaxHeight(Modifier2.Companion, 1.0F), 1.0F, true);
+                        Alignments.Companion.getClass();
+                        RowPolicy titlePolicy = RowLayout.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
+                        int titleKeyHash = androidx.compose.runtime.a.f(composerImpl);
+                        LocalValuesMap titleLocals = composerImpl.currentCompositionLocalMap();
+                        Modifier2 titleNodeModifier = androidx.compose.ui.b.c(composerImpl, titleModifier);
+                        ComposeNode.NodeCompanion.getClass();
+                        ComposeLambda titleFactory = androidx.compose.ui.node.d.b;
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(titleFactory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        NodeUpdater.set(composerImpl, androidx.compose.ui.node.d.g, titlePolicy);
+                        NodeUpdater.set(composerImpl, androidx.compose.ui.node.d.f, titleLocals);
+                        ComposeLambdaWithTwoParams setTitleKeyHash = androidx.compose.ui.node.d.j;
+                        if (composerImpl.inserting || !Equality.areEqual(composerImpl.rememberedValue(), titleKeyHash)) {
+                            ComposerUtils.updateCompositeKeyHash(titleKeyHash, composerImpl, titleKeyHash, setTitleKeyHash);
+                        }
+                        NodeUpdater.set(composerImpl, androidx.compose.ui.node.d.d, titleNodeModifier);
+                        AppTextStyle titleStyle = ((TypographySet) composerImpl.consume(TypographyLocals.localTypography)).titleMedium;
+                        TitleContentLambda titleLambda = new TitleContentLambda(0);
+                        titleLambda.capturedFirst = titleContent;
+                        VarHandle.storeStoreFence();
+                        TextStyleProvider.provide(titleStyle, ComposableLambdaFactory.create(1206983395, titleLambda, composerImpl), composerImpl, 48);
+                        composerImpl.end(true);
+                        // The actions use a blended content color, unlike the logo, which uses
+                        // onSurface.
+                        ProvidedLocalValue actionsColor = ContentLocals.localContentColor.provides(ThemeColors.blended(0.74F, 0.6F, composerImpl));
+                        ActionsContentLambda actionsLambda = new ActionsContentLambda(6);
+                        actionsLambda.capturedFirst = actionsContent;
+                        VarHandle.storeStoreFence();
+                        CompositionLocals.provide(actionsColor, ComposableLambdaFactory.create(-1033635954, actionsLambda, composerImpl), composerImpl, 56);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    Object element = this.capturedFirst;
+                    kotlinx.coroutines.channels.a channel = (kotlinx.coroutines.channels.a) this.capturedSecond;
+                    SelectHandle select = (SelectHandle) this.capturedThird;
+                    Throwable cause = (Throwable) firstArg;
+                    CoroutineContextRef coroutineContext = (CoroutineContextRef) thirdArg;
+                    // Only a real element is passed to the undelivered-element handler. The
+                    // no-element marker means nothing was pending.
+                    if (element != ChannelSymbols.noElement) {
+                        SharedSingletons.callUndeliveredElement(channel.b_3, element, ((kotlinx.coroutines.selects.b) select).a);
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    ContentState state = (ContentState) this.capturedFirst;
+                    androidx.compose.material3.u hostState = (androidx.compose.material3.u) this.capturedSecond;
+                    ComposeLambdaWithParam onEvent = (ComposeLambdaWithParam) this.capturedThird;
+                    ContentPadding padding = (ContentPadding) firstArg;
+                    UiComposer composer = (UiComposer) secondArg;
+                    int changed = (Integer) thirdArg;
+                    padding.getClass();
+                    if ((changed & 6) == 0) {
+                        changed |= !((UiComposerImpl) composer).changed(padding) ? 2 : changedBit;
+                    }
+                    boolean shouldCompose = (changed & 0x13) != 18;
+                    int forceFlag = changed & 1;
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+                        ComposeTag traceTag = ComposeRuntime.tag;
+                        if (state instanceof ContentStateSuccess) {
+                            composerImpl.startReplaceGroup(2038060683);
+                            SuccessContent.content(InsetsModifiers.consumeInsets(PaddingModifiers.paddingValues(Modifier2.Companion, padding), padding), ((ContentStateSuccess) state).data, hostState, onEvent, composerImpl, 384);
+                            composerImpl.end(false);
+                        } else if (state instanceof ContentStateError) {
+                            composerImpl.startReplaceGroup(2038072142);
+                            com.melronix.components.CommonComponents.errorContent(InsetsModifiers.consumeInsets(PaddingModifiers.paddingValues(Modifier2.Companion, padding), padding), ((ContentStateError) state).message, hostState, null,
+                                    null, null, composerImpl, 384, 56);
+                            composerImpl.end(false);
+                        } else {
+                            // The states handled are success, error and loading. Any other state
+                            // throws and does not render an empty group.
+                            if (!Equality.areEqual(state, ContentStateLoading.INSTANCE)) {
+                                throw ComposerUtils.invalidBranchException(composerImpl, 2038059545, false);
+                            }
+                            composerImpl.startReplaceGroup(2038081576);
+                            LoadingIndicator.show(0, 0, composerImpl, InsetsModifiers.consumeInsets(PaddingModifiers.paddingValues(Modifier2.Companion, padding), padding));
+                            composerImpl.end(false);
+                        }
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 4:
+                {
+                    MemberListState listState = (MemberListState) this.capturedFirst;
+                    List selectedMembers = (List) this.capturedSecond;
+                    ComposeLambdaWithParam onSelectionChanged = (ComposeLambdaWithParam) this.capturedThird;
+                    ColumnContentScope scope = (ColumnContentScope) firstArg;
+                    UiComposer composer = (UiComposer) secondArg;
+                    int changed = (Integer) thirdArg;
+                    scope.getClass();
+                    boolean shouldCompose = (changed & 0x11) != 16;
+                    int forceFlag = changed & 1;
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+                        ComposeTag traceTag = ComposeRuntime.tag;
+                        // The selection lambda is rebuilt when onSelectionChanged or the
+                        // selectedMembers instance changes, and it captures both.
+                        boolean invalid = composerImpl.changed(onSelectionChanged) | composerImpl.changedInstance(selectedMembers);
+                        Object remembered = composerImpl.rememberedValue();
+                        remember: {
+                            if (!invalid) {
+                                UiComposer.Companion.getClass();
+                                if (remembered != emptyValue) {
+                                    break remember;
+                                }
+                            }
+                            SelectionChangedLambda selectionLambda = new SelectionChangedLambda(10);
+                            remembered = selectionLambda;
+                            selectionLambda.capturedFirst = onSelectionChanged;
+                            selectionLambda.capturedSecond = selectedMembers;
+                            VarHandle.storeStoreFence();
+                            composerImpl.updateRememberedValue(remembered);
+                        }
+                        com.melronix.chat.presentation.component.SelectionComponents.memberList(listState, selectedMembers, (ComposeLambda) remembered, composerImpl, 0);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 5:
+                {
+                    ComposeLambdaWithParam onEvent = (ComposeLambdaWithParam) this.capturedFirst;
+                    MutableValueState firstState = (MutableValueState) this.capturedSecond;
+                    MutableValueState secondState = (MutableValueState) this.capturedThird;
+                    ColumnContentScope scope = (ColumnContentScope) firstArg;
+                    UiComposer composer = (UiComposer) secondArg;
+                    int changed = (Integer) thirdArg;
+                    scope.getClass();
+                    boolean shouldCompose = (changed & 0x11) != 16;
+                    int forceFlag = changed & 1;
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+                        ComposeTag traceTag = ComposeRuntime.tag;
+                        Modifier2 rowModifier = PaddingModifiers.paddingSymmetric(Modifier2.Companion, 16.0F, 0.0F, 2);
+                        boolean eventChanged = composerImpl.changed(onEvent);
+                        Object rememberedUpdate = composerImpl.rememberedValue();
+                        remember: {
+                            if (!eventChanged) {
+                                UiComposer.Companion.getClass();
+                                if (rememberedUpdate != emptyValue) {
+                                    break remember;
+                                }
+                            }
+                            StateUpdateLambda updateLambda = new StateUpdateLambda(0);
+                            rememberedUpdate = updateLambda;
+                            updateLambda.first = onEvent;
+                            updateLambda.second = firstState;
+                            VarHandle.storeStoreFence();
+                            composerImpl.updateRememberedValue(rememberedUpdate);
+                        }
+                        ComposeLambdaWithParam updateCallback = (ComposeLambdaWithParam) rememberedUpdate;
+                        // Each remember call takes the next slot, so both onEvent-keyed values are
+                        // checked separately, in a fixed order.
+                        boolean eventChangedAgain = composerImpl.changed(onEvent);
+                        Object rememberedAction = composerImpl.rememberedValue();
+                        remember: {
+                            if (!eventChangedAgain) {
+                                UiComposer.Companion.getClass();
+                                if (rememberedAction != emptyValue) {
+                                    break remember;
+                                }
+                            }
+                            ActionLambda actionLambda = new ActionLambda(12);
+                            rememberedAction = actionLambda;
+                            actionLambda.first = onEvent;
+                            VarHandle.storeStoreFence();
+                            composerImpl.updateRememberedValue(rememberedAction);
+                        }
+                        ComposeLambda actionCallback = (ComposeLambda) rememberedAction;
+                        // This holder does not depend on any input: it is created once and kept
+                        // for as long as this slot exists, even if secondState changes later.
+                        Object rememberedHolder = composerImpl.rememberedValue();
+                        UiComposer.Companion.getClass();
+                        if (rememberedHolder == emptyValue) {
+                            StateHolderLambda holderLambda = new StateHolderLambda(7);
+                            rememberedHolder = holderLambda;
+                            holderLambda.first = secondState;
+                            VarHandle.storeStoreFence();
+                            composerImpl.updateRememberedValue(rememberedHolder);
+                        }
+                        ActionsRow.content(rowModifier, updateCallback, actionCallback, (ComposeLambdaWithParam) rememberedHolder, composerImpl, 3078, 0);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 6:
+                {
+                    ValueState searchActive = (MutableValueState) this.capturedFirst;
+                    ValueState searchQuery = (MutableValueState) this.capturedSecond;
+                    PagedStateLoaded loadedState = (PagedStateLoaded) this.capturedThird;
+                    ColumnContentScope scope = (ColumnContentScope) firstArg;
+                    UiComposer composer = (UiComposer) secondArg;
+                    int changed = (Integer) thirdArg;
+                    scope.getClass();
+                    boolean shouldCompose = (changed & 0x11) != 16;
+                    int forceFlag = changed & 1;
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+                        ComposeTag traceTag = ComposeRuntime.tag;
+                        // Here the active-search section comes first and the content second, the
+                        // reverse of searchContent. Both are still mutually exclusive.
+                        boolean showActive = (Boolean) searchActive.getValue() || ((String) searchQuery.getValue()).length() > 0;
+                        ColumnContentScopeInstance columnScope = ColumnContentScopeInstance.INSTANCE;
+                        androidx.compose.animation.a.d(columnScope, showActive, null, null, null, null, PagedContentSingletons.activeSearchContent, composerImpl, 1572864, 30);
+                        boolean showContent = !(Boolean) searchActive.getValue() && ((String) searchQuery.getValue()).length() == 0;
+                        ComposeLambdaHolder contentLambda = new ComposeLambdaHolder(5);
+                        contentLambda.capturedValue = loadedState;
+                        VarHandle.storeStoreFence();
+                        androidx.compose.animation.a.d(columnScope, showContent, null, null, null, null, ComposableLambdaFactory.create(-617807314, contentLambda, composerImpl), composerImpl,
+                                1572864, 30);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 7:
+                {
+                    PagedState state = (PagedState) this.capturedFirst;
+                    MemberListState listState = (MemberListState) this.capturedSecond;
+                    ComposeLambdaWithParam onEvent = (ComposeLambdaWithParam) this.capturedThird;
+                    ContentPadding padding = (ContentPadding) firstArg;
+                    UiComposer composer = (UiComposer) secondArg;
+                    int changed = (Integer) thirdArg;
+                    padding.getClass();
+                    if ((changed & 6) == 0) {
+                        changed |= !((UiComposerImpl) composer).changed(padding) ? 2 : changedBit;
+                    }
+                    boolean shouldCompose = (changed & 0x13) != 18;
+                    int forceFlag = changed & 1;
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+                        ComposeTag traceTag = ComposeRuntime.tag;
+                        // Anything other than loading or loaded throws.
+                        if (state instanceof PagedStateLoading) {
+                            composerImpl.startReplaceGroup(1964682446);
+                            LoadingIndicator.show(0, 0, composerImpl, PaddingModifiers.paddingValues(Modifier2.Companion, padding));
+                            composerImpl.end(false);
+                        } else {
+                            if (!(state instanceof PagedStateLoaded)) {
+                                throw ComposerUtils.invalidBranchException(composerImpl, -1045003460, false);
+                            }
+                            composerImpl.startReplaceGroup(-1044995441);
+                            PagedList.content(PaddingModifiers.paddingValues(Modifier2.Companion, padding), listState, (PagedStateLoaded) state, onEvent, composerImpl, 0, 0);
+                            composerImpl.end(false);
+                        }
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 8:
+                {
+                    ChatMembersState membersState = (ChatMembersState) this.capturedFirst;
+                    ComposeLambdaWithParam onTabSelected = (ComposeLambdaWithParam) this.capturedSecond;
+                    PagerStateHolder pagerState = (PagerStateHolder) this.capturedThird;
+                    androidx.compose.animation.f visibilityScope = (androidx.compose.animation.f) firstArg;
+                    UiComposer composer = (UiComposer) secondArg;
+                    ((Integer) thirdArg).getClass();
+                    visibilityScope.getClass();
+                    ComposeTag traceTag = ComposeRuntime.tag;
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    composerImpl.startReplaceGroup(240658196);
+                    // The tab list is built inside its own replace group so that adding or
+                    // dropping the roles tab does not shift the group slots that follow.
+                    ListBuilder builder = Collections2.createListBuilder();
+                    builder.add(new TabItem(StringResolver.stringResource(R.string.all, composerImpl), null, 6));
+                    builder.add(new TabItem(StringResolver.stringResource(R.string.admins, composerImpl), null, 6));
+                    // The roles tab sits third, between admins and circles. The page remapping
+                    // below depends on this order.
+                    if (membersState.rolesEnabled) {
+                        composerImpl.startReplaceGroup(-685123535);
+                        builder.add(new TabItem(StringResolver.stringResource(R.string.roles, composerImpl), null, 6));
+                        composerImpl.end(false);
+                    } else {
+                        composerImpl.startReplaceGroup(-685021669);
+                        composerImpl.end(false);
+                    }
+                    builder.add(new TabItem(StringResolver.stringResource(R.string.circles, composerImpl), null, 6));
+                    builder.add(new TabItem(StringResolver.stringResource(R.string.bots, composerImpl), null, 6));
+                    ListBuilder tabs = Collections2.build(builder);
+                    composerImpl.end(false);
+                    int selectedTab;
+                    if (membersState.rolesEnabled) {
+                        selectedTab = pagerState.currentPage();
+                    } else {
+                        // Without the roles tab, the pages after it move one position to the left
+                        int page = pagerState.currentPage();
+                        TabsCompanion tabsCompanion = Tabs.Companion;
+                        // Without the roles tab, pager pages 3 and 4 map to tab indices 2 and 3;
+                        // for example page 4 selects the fourth visible tab, at index 3. Other
+                        // pages keep their index. With roles enabled, page and tab index are the
+                        // same.
+                        selectedTab = page == 3 ? 2 : page == 4 ? 3 : pagerState.currentPage();
+                    }
+                    boolean invalid = composerImpl.changedInstance(membersState) | composerImpl.changed(onTabSelected);
+                    Object remembered = composerImpl.rememberedValue();
+                    // When nothing changed and a callback is already remembered, the tab bar is
+                    // drawn with it and the method returns early. Both paths call TabBar.tabs with
+                    // the same arguments, so only how the callback is obtained differs.
+                    if (!invalid) {
+                        UiComposer.Companion.getClass();
+                        if (remembered != emptyValue) {
+                            TabBar.tabs(tabs, selectedTab, (ComposeLambdaWithParam) remembered, composerImpl, 0);
+                            return unit;
+                        }
+                    }
+                    TabSelectedLambda tabLambda = new TabSelectedLambda(13);
+                    remembered = tabLambda;
+                    tabLambda.first = membersState;
+                    tabLambda.second = onTabSelected;
+                    tabLambda.third = pagerState;
+                    VarHandle.storeStoreFence();
+                    composerImpl.updateRememberedValue(remembered);
+                    TabBar.tabs(tabs, selectedTab, (ComposeLambdaWithParam) remembered, composerImpl, 0);
+                    return unit;
+                }
+            case 9:
+                {
+                    ValueState searchActive = (MutableValueState) this.capturedFirst;
+                    ValueState searchQuery = (MutableValueState) this.capturedSecond;
+                    List items = (List) this.capturedThird;
+                    ColumnContentScope scope = (ColumnContentScope) firstArg;
+                    UiComposer composer = (UiComposer) secondArg;
+                    int changed = (Integer) thirdArg;
+                    scope.getClass();
+                    boolean shouldCompose = (changed & 0x11) != 16;
+                    int forceFlag = changed & 1;
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+                        ComposeTag traceTag = ComposeRuntime.tag;
+                        boolean showActive = (Boolean) searchActive.getValue() || ((String) searchQuery.getValue()).length() > 0;
+                        ColumnContentScopeInstance columnScope = ColumnContentScopeInstance.INSTANCE;
+                        androidx.compose.animation.a.d(columnScope, showActive, null, null, null, null, SharedSingletons.activeSearchContent, composerImpl, 1572864, 30);
+                        boolean showContent = !(Boolean) searchActive.getValue() && ((String) searchQuery.getValue()).length() == 0;
+                        ComposeLambdaHolder contentLambda = new ComposeLambdaHolder(6);
+                        contentLambda.capturedValue = items;
+                        VarHandle.storeStoreFence();
+                        androidx.compose.animation.a.d(columnScope, showContent, null, null, null, null, ComposableLambdaFactory.create(687456844, contentLambda, composerImpl), composerImpl,
+                                1572864, 30);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 10:
+                {
+                    EditorToolsState tools = (EditorToolsState) this.capturedFirst;
+                    ComposeLambdaWithParam onEvent = (ComposeLambdaWithParam) this.capturedSecond;
+                    EditorModel editor = (EditorModel) this.capturedThird;
+                    androidx.compose.animation.f visibilityScope = (androidx.compose.animation.f) firstArg;
+                    UiComposer composer = (UiComposer) secondArg;
+                    ((Integer) thirdArg).getClass();
+                    visibilityScope.getClass();
+                    ComposeTag traceTag = ComposeRuntime.tag;
+                    DrawConfiguration drawConfiguration = tools.drawConfiguration;
+                    ToggleConfiguration overlayConfiguration = tools.overlayConfiguration;
+                    // Each tool section keeps a replace group even when hidden, so the slot layout
+                    // stays stable as the tools toggle.
+                    if (drawConfiguration.visible) {
+                        UiComposerImpl drawComposer = (UiComposerImpl) composer;
+                        drawComposer.startReplaceGroup(1484167599);
+                        long drawColor = tools.drawConfiguration.color;
+                        boolean eventChanged = drawComposer.changed(onEvent);
+                        Object remembered = drawComposer.rememberedValue();
+                        remember: {
+                            if (!eventChanged) {
+                                UiComposer.Companion.getClass();
+                                if (remembered != emptyValue) {
+                                    break remember;
+                                }
+                            }
+                            ColorChangeLambda colorLambda = new ColorChangeLambda(0);
+                            remembered = colorLambda;
+                            colorLambda.first = onEvent;
+                            VarHandle.storeStoreFence();
+                            drawComposer.updateRememberedValue(remembered);
+                        }
+                        DrawToolbar.show(drawColor, (ComposeLambdaWithParam) remembered, drawComposer, 0);
+                        drawComposer.end(false);
+                    } else {
+                        UiComposerImpl drawComposer = (UiComposerImpl) composer;
+                        drawComposer.startReplaceGroup(1484647138);
+                        drawComposer.end(false);
+                    }
+                    UiComposerImpl composerImpl;
+                    if (tools.textConfiguration.visible) {
+                        ArrayList textItems = editor.textItems;
+                        int selectedIndex = editor.selectedIndex;
+                        // The text toolbar needs a valid selected item. An empty list or an
+                        // out-of-range index falls through to the empty group.
+                        if (!textItems.isEmpty() && selectedIndex < textItems.size()) {
+                            UiComposerImpl textComposer = (UiComposerImpl) composer;
+                            textComposer.startReplaceGroup(1484850126);
+                            TextOverlayItem selectedItem = (TextOverlayItem) textItems.get(selectedIndex);
+                            long textColor = selectedItem.color;
+                            FontWeightValue fontWeight = selectedItem.fontWeight;
+                            int textAlign = selectedItem.textAlign;
+                            // All three text callbacks are keyed on the editor instance and on
+                            // onEvent, in color, weight and align order.
+                            boolean colorInvalid = textComposer.changedInstance(editor) | textComposer.changed(onEvent);
+                            Object rememberedColor = textComposer.rememberedValue();
+                            remember: {
+                                if (!colorInvalid) {
+                                    UiComposer.Companion.getClass();
+                                    if (rememberedColor != emptyValue) {
+                                        break remember;
+                                    }
+                                }
+                                TextColorLambda colorLambda = new TextColorLambda(15);
+                                rememberedColor = colorLambda;
+                                colorLambda.capturedFirst = editor;
+                                colorLambda.capturedSecond = onEvent;
+                                VarHandle.storeStoreFence();
+                                textComposer.updateRememberedValue(rememberedColor);
+                            }
+                            ComposeLambdaWithParam onColorChange = (ComposeLambdaWithParam) rememberedColor;
+                            boolean weightInvalid = textComposer.changedInstance(editor) | textComposer.changed(onEvent);
+                            Object rememberedWeight = textComposer.rememberedValue();
+                            remember: {
+                                if (!weightInvalid) {
+                                    UiComposer.Companion.getClass();
+                                    if (rememberedWeight != emptyValue) {
+                                        break remember;
+                                    }
+                                }
+                                TextStyleLambda weightLambda = new TextStyleLambda(1);
+                                rememberedWeight = weightLambda;
+                                weightLambda.first = editor;
+                                weightLambda.second = onEvent;
+                                VarHandle.storeStoreFence();
+                                textComposer.updateRememberedValue(rememberedWeight);
+                            }
+                            ComposeLambdaWithParam onWeightChange = (ComposeLambdaWithParam) rememberedWeight;
+                            boolean alignInvalid = textComposer.changedInstance(editor) | textComposer.changed(onEvent);
+                            Object rememberedAlign = textComposer.rememberedValue();
+                            remember: {
+                                if (!alignInvalid) {
+                                    UiComposer.Companion.getClass();
+                                    if (rememberedAlign != emptyValue) {
+                                        break remember;
+                                    }
+                                }
+                                TextStyleLambda alignLambda = new TextStyleLambda(2);
+                                rememberedAlign = alignLambda;
+                                alignLambda.first = editor;
+                                alignLambda.second = onEvent;
+                                VarHandle.storeStoreFence();
+                                textComposer.updateRememberedValue(rememberedAlign);
+                            }
+                            TextToolbar.show(textColor, fontWeight, textAlign, onColorChange, onWeightChange, (ComposeLambdaWithParam) rememberedAlign, textComposer, 0);
+                            textComposer.end(false);
+                        } else {
+                            composerImpl = (UiComposerImpl) composer;
+                            // Both empty paths use the same group key, since to the slot table
+                            // they are the same empty content.
+                            composerImpl.startReplaceGroup(1486622210);
+                            composerImpl.end(false);
+                        }
+                    } else {
+                        composerImpl = (UiComposerImpl) composer;
+                        composerImpl.startReplaceGroup(1486622210);
+                        composerImpl.end(false);
+                    }
+                    if (tools.cropConfiguration.visible) {
+                        UiComposerImpl cropComposer = (UiComposerImpl) composer;
+                        cropComposer.startReplaceGroup(1486719240);
+                        float sizeValue = editor.sizeSetting.value;
+                        boolean eventChanged = cropComposer.changed(onEvent);
+                        Object remembered = cropComposer.rememberedValue();
+                        remember: {
+                            if (!eventChanged) {
+                                UiComposer.Companion.getClass();
+                                if (remembered != emptyValue) {
+                                    break remember;
+                                }
+                            }
+                            SliderChangeLambda sliderLambda = new SliderChangeLambda(26);
+                            remembered = sliderLambda;
+                            sliderLambda.first = onEvent;
+                            VarHandle.storeStoreFence();
+                            cropComposer.updateRememberedValue(remembered);
+                        }
+                        SizeSlider.show(sizeValue, (ComposeLambdaWithParam) remembered, cropComposer, 0);
+                        cropComposer.end(false);
+                    } else {
+                        UiComposerImpl cropComposer = (UiComposerImpl) composer;
+                        cropComposer.startReplaceGroup(1487236258);
+                        cropComposer.end(false);
+                    }
+                    if (overlayConfiguration.visible) {
+                        UiComposerImpl overlayComposer = (UiComposerImpl) composer;
+                        overlayComposer.startReplaceGroup(1487335923);
+                        // The overlay toggle keeps the group present while it animates between
+                        // shown and hidden.
+                        boolean shown = !overlayConfiguration.hidden;
+                        EnterTransitionValue enter = androidx.compose.animation.i.c(null, 3);
+                        ExitTransitionValue exit = androidx.compose.animation.i.d(null, 3);
+                        OverlayContentLambda overlayContent = new OverlayContentLambda(5);
+                        overlayContent.capturedFirst = editor;
+                        overlayContent.capturedSecond = onEvent;
+                        VarHandle.storeStoreFence();
+                        androidx.compose.animation.a.f(shown, null, enter, exit, null, ComposableLambdaFactory.create(-1218943796, overlayContent, overlayComposer), overlayComposer, 200064,
+                                18);
+                        overlayComposer.end(false);
+                    } else {
+                        UiComposerImpl overlayComposer = (UiComposerImpl) composer;
+                        overlayComposer.startReplaceGroup(1487934626);
+                        overlayComposer.end(false);
+                    }
+                    return unit;
+                }
+            case 11:
+                {
+                    ImageState state = (ImageState) this.capturedFirst;
+                    ComposeLambdaWithParam onEvent = (ComposeLambdaWithParam) this.capturedSecond;
+                    androidx.compose.material3.u hostState = (androidx.compose.material3.u) this.capturedThird;
+                    ContentPadding padding = (ContentPadding) firstArg;
+                    UiComposer composer = (UiComposer) secondArg;
+                    int changed = (Integer) thirdArg;
+                    padding.getClass();
+                    if ((changed & 6) == 0) {
+                        changed |= !((UiComposerImpl) composer).changed(padding) ? 2 : changedBit;
+                    }
+                    boolean shouldCompose = (changed & 0x13) != 18;
+                    int forceFlag = changed & 1;
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+                        ComposeTag traceTag = ComposeRuntime.tag;
+                        if (state instanceof ImageStateSuccess) {
+                            composerImpl.startReplaceGroup(1949776747);
+                            ImageContent.show(PaddingModifiers.paddingValues(Modifier2.Companion, padding), (ImageStateSuccess) state, onEvent, composerImpl, 0);
+                            composerImpl.end(false);
+                        } else if (state instanceof ImageStateError) {
+                            composerImpl.startReplaceGroup(1949782865);
+                            Modifier2 errorModifier = PaddingModifiers.paddingValues(Modifier2.Companion, padding);
+                            String message = ((ImageStateError) state).message;
+                            boolean eventChanged = composerImpl.changed(onEvent);
+                            Object remembered = composerImpl.rememberedValue();
+                            remember: {
+                                if (!eventChanged) {
+                                    UiComposer.Companion.getClass();
+                                    if (remembered != emptyValue) {
+                                        break remember;
+                                    }
+                                }
+                                RetryLambda retryLambda = new RetryLambda(6);
+                                remembered = retryLambda;
+                                retryLambda.first = onEvent;
+                                VarHandle.storeStoreFence();
+                                composerImpl.updateRememberedValue(remembered);
+                            }
+                            // The retry callback is passed in a different argument position than
+                            // in the file picker error below.
+                            com.melronix.components.CommonComponents.errorContent(errorModifier, message, hostState, null, (ComposeLambda) remembered, null, composerImpl, 384, 40);
+                            composerImpl.end(false);
+                        } else {
+                            if (!Equality.areEqual(state, ImageStateLoading.INSTANCE)) {
+                                throw ComposerUtils.invalidBranchException(composerImpl, 1949775493, false);
+                            }
+                            composerImpl.startReplaceGroup(1949791944);
+                            LoadingIndicator.show(0, 0, composerImpl, PaddingModifiers.paddingValues(Modifier2.Companion, padding));
+                            composerImpl.end(false);
+                        }
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 12:
+                {
+                    FilePickerState state = (FilePickerState) this.capturedFirst;
+                    ComposeLambdaWithParam onEvent = (ComposeLambdaWithParam) this.capturedSecond;
+                    androidx.compose.material3.u hostState = (androidx.compose.material3.u) this.capturedThird;
+                    ContentPadding padding = (ContentPadding) firstArg;
+                    UiComposer composer = (UiComposer) secondArg;
+                    int changed = (Integer) thirdArg;
+                    padding.getClass();
+                    if ((changed & 6) == 0) {
+                        changed |= !((UiComposerImpl) composer).changed(padding) ? 2 : changedBit;
+                    }
+                    boolean shouldCompose = (changed & 0x13) != 18;
+                    int forceFlag = changed & 1;
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+                        ComposeTag traceTag = ComposeRuntime.tag;
+                        if (state instanceof FilePickerStateSuccess) {
+                            composerImpl.startReplaceGroup(1527682544);
+                            com.melronix.media.presentation.filepicker.component.FilePickerComponents.content(InsetsModifiers.consumeInsets(PaddingModifiers.paddingValues(Modifier2.Companion, padding), padding),
+                                    (FilePickerStateSuccess) state, onEvent, composerImpl, 0);
+                            composerImpl.end(false);
+                        } else if (state instanceof FilePickerStateError) {
+                            composerImpl.startReplaceGroup(1527691474);
+                            Modifier2 errorModifier = InsetsModifiers.consumeInsets(PaddingModifiers.paddingValues(Modifier2.Companion, padding), padding);
+                            String message = ((FilePickerStateError) state).message;
+                            boolean eventChanged = composerImpl.changed(onEvent);
+                            Object remembered = composerImpl.rememberedValue();
+                            remember: {
+                                if (!eventChanged) {
+                                    UiComposer.Companion.getClass();
+                                    if (remembered != emptyValue) {
+                                        break remember;
+                                    }
+                                }
+                                RetryLambda retryLambda = new RetryLambda(7);
+                                remembered = retryLambda;
+                                retryLambda.first = onEvent;
+                                VarHandle.storeStoreFence();
+                                composerImpl.updateRememberedValue(remembered);
+                            }
+                            com.melronix.components.CommonComponents.errorContent(errorModifier, message, hostState, (ComposeLambda) remembered, null, null, composerImpl, 384, 48);
+                            composerImpl.end(false);
+                        } else {
+                            if (!Equality.areEqual(state, FilePickerStateLoading.INSTANCE)) {
+                                throw ComposerUtils.invalidBranchException(composerImpl, 1527681361, false);
+                            }
+                            composerImpl.startReplaceGroup(1527703237);
+                            LoadingIndicator.show(0, 0, composerImpl, InsetsModifiers.consumeInsets(PaddingModifiers.paddingValues(Modifier2.Companion, padding), padding));
+                            composerImpl.end(false);
+                        }
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 13:
+                return memberItems(firstArg, secondArg, thirdArg);
+            case 14:
+                return searchContent(firstArg, secondArg, thirdArg);
+            case 15:
+                return placeholderContent(firstArg, secondArg, thirdArg);
+            case 16:
+                return dialogContent(firstArg, secondArg, thirdArg);
+            case 17:
+                return textPlaceholder(firstArg, secondArg, thirdArg);
+            case 18:
+                return searchResultContent(firstArg, secondArg, thirdArg);
+            default:
+                {
+                    // The default branch covers every switchId not listed above and expects a
+                    // SearchState. Only loaded and loading are accepted; anything else throws.
+                    SearchState state = (SearchState) this.capturedFirst;
+                    MemberListState listState = (MemberListState) this.capturedSecond;
+                    ComposeLambdaWithParam onEvent = (ComposeLambdaWithParam) this.capturedThird;
+                    ContentPadding padding = (ContentPadding) firstArg;
+                    UiComposer composer = (UiComposer) secondArg;
+                    int changed = (Integer) thirdArg;
+                    padding.getClass();
+                    if ((changed & 6) == 0) {
+                        changed |= !((UiComposerImpl) composer).changed(padding) ? 2 : changedBit;
+                    }
+                    boolean shouldCompose = (changed & 0x13) != 18;
+                    int forceFlag = changed & 1;
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+                        ComposeTag traceTag = ComposeRuntime.tag;
+                        if (state instanceof SearchStateLoaded) {
+                            composerImpl.startReplaceGroup(-1623796306);
+                            SearchResultList.content(PaddingModifiers.paddingValues(Modifier2.Companion, padding), listState, (SearchStateLoaded) state, onEvent, composerImpl, 0, 0);
+                            composerImpl.end(false);
+                        } else {
+                            if (!Equality.areEqual(state, SearchStateLoading.INSTANCE)) {
+                                throw ComposerUtils.invalidBranchException(composerImpl, -2130592172, false);
+                            }
+                            composerImpl.startReplaceGroup(-2130580960);
+                            LoadingIndicator.show(0, 0, composerImpl, PaddingModifiers.paddingValues(Modifier2.Companion, padding));
+                            composerImpl.end(false);
+                        }
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,200 @@
+package unnamed;
+
+import com.melronix.messenger.R;
+
+import java.lang.invoke.VarHandle;
+import java.util.List;
+
+/**
+ * Body of the chat members screen. An outer box holds a column (title, search field, contacts and
+ * bots tabs, then a list or an empty state), and the loading overlay and snackbar host are drawn
+ * above it.
+ */
+public final class ChatMembersScreen implements TriFunction {
+    public androidx.compose.material3.u snackbarHostState;
+    public androidx.compose.foundation.lazy.b listState;
+    public List primaryItems;
+    public BiFunction onAction;
+    public List secondaryItems;
+    public MutableState searchQuery;
+    public boolean isLoading;
+    public BiFunction onMemberAction;
+    public MemberListState memberListState;
+    public IntSink selectedTab;
+    public ComposeLambdaWithParam onTabSelected;
+    public FocusRequester focusRequester;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        boolean z = this.isLoading;
+        androidx.compose.material3.u uVar = this.snackbarHostState;
+        FocusRequester focusRequester = this.focusRequester;
+        BiFunction biFunction = this.onAction;
+        ComposeLambdaWithParam composeLambdaWithParam = this.onTabSelected;
+        List list = this.primaryItems;
+        List list2 = this.secondaryItems;
+        androidx.compose.foundation.lazy.b bVar = this.listState;
+        MemberListState memberListState = this.memberListState;
+        BiFunction biFunction2 = this.onMemberAction;
+        MutableState mutableState = this.searchQuery;
+        IntSink intSink = this.selectedTab;
+        AnimationScope animationScope = (AnimationScope) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = ((Integer) obj3).intValue();
+        animationScope.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        // When the composer reports nothing to do, the whole body is skipped. (intValue & 17) !=
+        // 16 means some parameter may have changed or bit 0 forces the run.
+        if (composerImpl.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+            ComposeRuntime composeRuntime = ComposerKt.runtime;
+            ModifierCompanion companion = Modifier2.Companion;
+            FillElement fillElement = SizeModifiers.FILL_MAX_SIZE;
+            companion.then(fillElement);
+            BoxMeasurePolicy boxPolicy = BoxMeasurePolicies.maybeCached(Alignments.topStart, false);
+            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap l = composerImpl.currentCompositionLocalMap();
+            Modifier2 c2 = androidx.compose.ui.b.c(composerImpl, fillElement);
+            NoArgFunction constructor = androidx.compose.ui.node.d.b;
+            // The outer box node is created only while inserting. Otherwise the existing node is
+            // reused, and the setters below update it in place.
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            // Measure policy, locals, key hash and modifier are set on every pass, in the same
+            // order as for the column node below.
+            ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.g, boxPolicy);
+            ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.f, l);
+            ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.j, Integer.valueOf(hashCode));
+            ComposerSetter.init(composerImpl, androidx.compose.ui.node.d.k);
+            ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.d, c2);
+            ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(ArrangementHelper.top, Alignments.start, composerImpl, 0);
+            int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap l2 = composerImpl.currentCompositionLocalMap();
+            Modifier2 c3 = androidx.compose.ui.b.c(composerImpl, fillElement);
+            // The column is nested in the box and closed by end(true) before the overlay. This
+            // keeps the overlay and snackbar as box children drawn over the whole column.
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.g, columnPolicy);
+            ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.f, l2);
+            StringFormatter.applyCompositeKeyHash(hashCode2, composerImpl, androidx.compose.ui.node.d.j, composerImpl, androidx.compose.ui.node.d.k);
+            ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.d, c3);
+            Modifier2 l3 = ModifierFactory.padding(companion, 16.0f, 8.0f);
+            String d = StringResolver.resolve(R.string.new_chat, composerImpl);
+            TextStyleHolder a = ColorSchemeHelper.titleStyle(composerImpl);
+            TextComposables.Text(d, l3, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.textDark : ColorPalette.titleTextLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, a, composerImpl, 0, 0, 131064);
+            SampleCodec.DrawElevatedSurface(null, 0.0f, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.dividerDark : ColorPalette.dividerLight, composerImpl, 0, 3);
+            Modifier2 b = FocusRequesterModifier.focusRequester(ModifierFactory.padding(SizeModifiers.fillMaxWidth(companion, 1.0f), 16.0f, 18.0f), focusRequester);
+            String str = (String) mutableState.getValue();
+            TextStyleHolder a2 = TextStyleHolder.copy(ColorSchemeHelper.bodyStyle(composerImpl), ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.textDark : ColorPalette.textLight, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214);
+            PathShape pathShape = new PathShape(ColorPalette.cursorColor);
+            // The query handler is rebuilt only when onAction changes or nothing is remembered
+            // yet. The selectedTab and searchQuery holders it captures are not compared.
+            boolean f = composerImpl.changed(biFunction);
+            Object Q = composerImpl.rememberedValue();
+            if (f || Q == ComposerCompanion.empty) {
+                Q = new TabSelectionLambda(2);
+                ((TabSelectionLambda) Q).prevSelectedIndex = biFunction;
+                ((TabSelectionLambda) Q).selectedIndex = intSink;
+                ((TabSelectionLambda) Q).selectionState = mutableState;
+                // The field writes above become visible before the object is handed to the
+                // composer.
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(Q);
+            }
+            ComposeLambdaWithParam onQueryChange = (ComposeLambdaWithParam) Q;
+            ComposeSearchContentLambda composeSearchContentLambda = new ComposeSearchContentLambda(6);
+            composeSearchContentLambda.searchQuery = mutableState;
+            VarHandle.storeStoreFence();
+            TextFieldComposables.StyledTextFieldWithState(str, onQueryChange, b, false, a2, null, null, true, 0, 0, null, null, null, pathShape, ComposableLambdas.composableLambda(106142955, composeSearchContentLambda, composerImpl), composerImpl, 100663296, 16088);
+            SampleCodec.DrawElevatedSurface(null, 0.0f, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.dividerDark : ColorPalette.dividerLight, composerImpl, 0, 3);
+            TabItem[] tabItems = new TabItem[2];
+            tabItems[0] = new TabItem(StringResolver.resolve(R.string.contacts, composerImpl), null, 6);
+            tabItems[1] = new TabItem(StringResolver.resolve(R.string.bots, composerImpl), null, 6);
+            List tabs = ListHelpers.listOf(tabItems);
+            int f2 = intSink.getIntValue();
+            ColorValue tabBackground = ColorValue.box(ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.tabBackgroundDark : ColorPalette.tabBackgroundLight);
+            // The tab callback is rebuilt when either onAction or onTabSelected changes.
+            boolean f3 = composerImpl.changed(biFunction) | composerImpl.changed(composeLambdaWithParam);
+            Object Q2 = composerImpl.rememberedValue();
+            if (f3 || Q2 == ComposerCompanion.empty) {
+                Q2 = new ChatMembersLambda(13);
+                ((ChatMembersLambda) Q2).onAction = biFunction;
+                ((ChatMembersLambda) Q2).onTabSelected = composeLambdaWithParam;
+                ((ChatMembersLambda) Q2).selectedTab = intSink;
+                ((ChatMembersLambda) Q2).searchQuery = mutableState;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(Q2);
+            }
+            ComposeListUtils.EmojiListWithBackground(tabs, f2, tabBackground, (ComposeLambdaWithParam) Q2, composerImpl, 0);
+            // Tab 1 lists bots, tab 0 lists contacts
+            if (list.isEmpty() && list2.isEmpty() && ((String) mutableState.getValue()).length() == 0 && intSink.getIntValue() == 1) {
+                // Each branch has its own replace-group key, so switching branches replaces the
+                // content instead of reusing the slots of another branch.
+                composerImpl.startReplaceGroup(-1221350845);
+                EmptyStateViews.EmptyState(null, R.drawable.ic_bot_outline, R.string.chat_members_empty_state_bots, R.string.chat_members_empty_state_bots_description, 0, 0.0f, new Object[0], composerImpl, 0, 49);
+                composerImpl.end(false);
+            } else if (list.isEmpty() && list2.isEmpty() && ((String) mutableState.getValue()).length() == 0 && intSink.getIntValue() == 0) {
+                composerImpl.startReplaceGroup(-1221338717);
+                EmptyStateViews.EmptyState(null, R.drawable.ic_group, R.string.empty_state_contacts_title, R.string.empty_state_contacts_description, 2, 0.0f, new Object[0], composerImpl, 24576, 33);
+                composerImpl.end(false);
+            } else if (list.isEmpty() && list2.isEmpty()) {
+                composerImpl.startReplaceGroup(-1221327585);
+                UiUtils.SearchNoMatchesView((String) mutableState.getValue(), null, 64.0f, composerImpl, 384, 2);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-1221317629);
+                // The weight makes the list take the column height left under the title, search
+                // field and tabs.
+                Modifier2 c4 = SizeModifiers.fillMaxWidth(companion, 1.0f).then(new WeightModifier(1.0f, true));
+                // changedInstance compares by identity, so a new list object rebuilds the item
+                // builder even when its contents are equal.
+                boolean h = composerImpl.changedInstance(list2) | composerImpl.changedInstance(list);
+                boolean h2 = composerImpl.changedInstance(memberListState);
+                boolean f4 = composerImpl.changed(biFunction);
+                boolean f5 = h | h2 | f4 | composerImpl.changed(biFunction2);
+                Object Q3 = composerImpl.rememberedValue();
+                if (f5 || Q3 == ComposerCompanion.empty) {
+                    ChatScopeBuilder chatScopeBuilder = new ChatScopeBuilder(2);
+                    chatScopeBuilder.secondaryItems = list2;
+                    chatScopeBuilder.primaryItems = list;
+                    chatScopeBuilder.memberListState = memberListState;
+                    chatScopeBuilder.onAction = biFunction;
+                    chatScopeBuilder.onMemberAction = biFunction2;
+                    chatScopeBuilder.searchQuery = mutableState;
+                    chatScopeBuilder.selectedTab = intSink;
+                    VarHandle.storeStoreFence();
+                    composerImpl.updateRememberedValue(chatScopeBuilder);
+                    Q3 = chatScopeBuilder;
+                }
+                Surface2.LazyColumn(c4, bVar, null, null, null, null, false, null, (ComposeLambdaWithParam) Q3, composerImpl, 0, 508);
+                composerImpl.end(false);
+            }
+            // Closes the column node. The box stays open for the overlay and snackbar host.
+            composerImpl.end(true);
+            // The empty else group keeps the slot layout the same whether or not loading is shown.
+            if (z) {
+                composerImpl.startReplaceGroup(-436914149);
+                LoadingOverlay.Content(0, 1, composerImpl, null);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-436874748);
+                composerImpl.end(false);
+            }
+            // The snackbar host is pinned to the bottom centre of the box, over the list.
+            androidx.compose.material3.a.c(uVar, MeasurePolicyDelegate.INSTANCE.align(companion, Alignments.bottomCenter), CursorUtil.COMPOSABLE_4, composerImpl, 384, 0);
+            composerImpl.end(true);
+        } else {
+            // Nothing changed, so the previous output of this group is kept.
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,467 @@
+package unnamed;
+
+import com.melronix.chat.domain.chatgroupmembers.model.GroupType;
+import com.melronix.chat.presentation.component.ChatScreenComponents;
+import com.melronix.messenger.R;
+
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+/**
+ * Each instance renders one fixed preview chosen by screenIndex. Any value outside 0 to 28 falls
+ * through to the default branch, which draws the edit-title icon button.
+ */
+public final class ChatPreviewLambda implements Function2 {
+    public final int screenIndex;
+
+    public ChatPreviewLambda(int i) {
+        this.screenIndex = i;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        // The index is final and set once in the constructor, so a given instance always renders
+        // the same branch on every invocation.
+        int i = this.screenIndex;
+        switch (i) {
+            case 0: {
+                final ComposerImpl composer = (ComposerImpl) p0;
+                final int n = (Integer) p1;
+                // Every branch follows the same gate. The int argument carries change flags, and
+                // the body runs only when shouldExecute approves. Otherwise the group is skipped,
+                // keeping slot positions consistent with the last composition.
+                if (!composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                    composer.skipToGroupEnd();
+                }
+                return Unit2.INSTANCE;
+            }
+            case 1: {
+                final ComposerImpl composer = (ComposerImpl) p0;
+                final int n = (Integer) p1;
+                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                    // The size of 120 is applied to both width and height. The box that follows
+                    // uses top-start alignment and does not propagate minimum constraints to its
+                    // child.
+                    final Modifier size = SizeModifiers.size(Modifier.Companion, 120.0F);
+                    final MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.TopStart, false);
+                    // The 64-bit compound key is folded to an int with Long.hashCode before it is
+                    // stored on the node.
+                    final int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    final Modifier materialized = androidx.compose.ui.b.c(composer, size);
+                    final Function0 factory = androidx.compose.ui.node.d.b;
+                    // Emits a 120dp box layout node holding the button
+                    composer.startReusableNode();
+                    // A new node is created only while inserting. On recomposition the existing
+                    // node is reused, and the setters below just update it.
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    // The measure policy, locals, key hash and modifier are written after the node
+                    // exists. The reconcile call sits between the key hash and the modifier,
+                    // matching the node's expected update order.
+                    Updater.set(composer, androidx.compose.ui.node.d.g, measurePolicy);
+                    Updater.set(composer, androidx.compose.ui.node.d.f, localMap);
+                    Updater.set(composer, androidx.compose.ui.node.d.j, keyHash);
+                    Updater.reconcile(composer, androidx.compose.ui.node.d.k);
+                    Updater.set(composer, androidx.compose.ui.node.d.d, materialized);
+                    // The click action is created once and cached in the slot table, so
+                    // recompositions pass the same instance instead of a new one each time.
+                    Object onClick = composer.rememberedValue();
+                    // Empty is the sentinel for a slot that has never been written. Only then is a
+                    // fresh action stored.
+                    if (onClick == ComposerCompanion.Empty) {
+                        onClick = new NoOpAction(21);
+                        composer.updateRememberedValue(onClick);
+                    }
+                    // The action is cast to Function0 because the remembered slot is typed as
+                    // Object. The same cast applies in the icon branch below.
+                    ChatScreenComponents.ScrollDownButton(12, (Function0) onClick, composer, 438);
+                    composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit2.INSTANCE;
+            }
+            case 2: {
+                final ComposerImpl composer = (ComposerImpl) p0;
+                final int n = (Integer) p1;
+                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                    final Modifier size = SizeModifiers.size(Modifier.Companion, 120.0F);
+                    final MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.TopStart, false);
+                    final int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    final Modifier materialized = androidx.compose.ui.b.c(composer, size);
+                    final Function0 factory = androidx.compose.ui.node.d.b;
+                    // Emits a 120dp box layout node holding the icon
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    Updater.set(composer, androidx.compose.ui.node.d.g, measurePolicy);
+                    Updater.set(composer, androidx.compose.ui.node.d.f, localMap);
+                    Updater.set(composer, androidx.compose.ui.node.d.j, keyHash);
+                    Updater.reconcile(composer, androidx.compose.ui.node.d.k);
+                    Updater.set(composer, androidx.compose.ui.node.d.d, materialized);
+                    // This uses the same remember-once pattern as the button branch. Each branch
+                    // has its own slot position, so the two cached actions do not collide.
+                    Object onClick = composer.rememberedValue();
+                    if (onClick == ComposerCompanion.Empty) {
+                        onClick = new NoOpAction(21);
+                        composer.updateRememberedValue(onClick);
+                    }
+                    ChatScreenComponents.ActionIcon(3, 3510, composer, (Function0) onClick, false);
+                    composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit2.INSTANCE;
+            }
+            case 3: {
+                final ComposerImpl composer = (ComposerImpl) p0;
+                final int n = (Integer) p1;
+                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                    final Modifier size = SizeModifiers.size(Modifier.Companion, 120.0F);
+                    // The painter comes from a drawable resource and is sized at 120 like the box
+                    // branches.
+                    Images.Image(PainterResources.painterResource(R.drawable.ic_unsupported_chat, composer, 0), "Unsupported Chat Image", size, null, null, 0.0F, null, composer, 440, 120);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit2.INSTANCE;
+            }
+            case 4: {
+                final ComposerImpl composer = (ComposerImpl) p0;
+                final int n = (Integer) p1;
+                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                    // This only forwards to ChatPlaceholder.Content with the composer and no extra
+                    // state.
+                    ChatPlaceholder.Content(0, composer);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit2.INSTANCE;
+            }
+            case 5: {
+                final ComposerImpl composer = (ComposerImpl) p0;
+                final int n = (Integer) p1;
+                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                    // This is a fixed sample state for a CIRCLE group. Every member shares a
+                    // single empty list for its last parameter.
+                    final GroupType type = GroupType.CIRCLE;
+                    final EmptyList noEntries;
+                    final UserMember self = new UserMember("0", "You", "", "", noEntries = EmptyList.INSTANCE);
+                    // Only id "0" is selected, and it matches the self member's id, so no entry in
+                    // the members list starts out selected.
+                    final List selectedIds = Lists.listOf("0");
+                    // Five entries mixing user and group members. The ids run from "1" to "5" and
+                    // do not overlap with self's "0".
+                    final List members = Lists.listOfAll(new MemberItem[]{new UserMember("1", "John Doe", "", "", noEntries),
+                            new UserMember("2", "Jane Smith", "", "", noEntries), new GroupMember(5, "3", "Dev Team", "5 members"),
+                            new GroupMember(1, "4", "Admin Role", "Administrator"), new UserMember("5", "Support Bot", "", "", noEntries)});
+                    final ChatGroupState state = new ChatGroupState("Chat Title", type, self, true, selectedIds, members);
+                    Object onAction = composer.rememberedValue();
+                    if (onAction == ComposerCompanion.Empty) {
+                        // The action handler is remembered in the same way, so GroupMembersContent
+                        // receives a stable Function1 across recompositions.
+                        onAction = new PreviewActionLambda(1);
+                        composer.updateRememberedValue(onAction);
+                    }
+                    // The first two arguments are passed as null. The trailing 1 is forwarded
+                    // unchanged alongside 3120.
+                    GroupScreens.GroupMembersContent(null, null, state, (Function1) onAction, composer, 3120, 1);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit2.INSTANCE;
+            }
+            case 6: {
+                final ComposerImpl composer = (ComposerImpl) p0;
+                final int n = (Integer) p1;
+                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                    GroupScreens.SampleText("asdf", composer, 6);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit2.INSTANCE;
+            }
+            case 7: {
+                final ComposerImpl composer = (ComposerImpl) p0;
+                final int n = (Integer) p1;
+                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                    // The tint follows the theme: PRIMARY in dark theme, SECONDARY otherwise. This
+                    // is evaluated on every composition, so switching the theme recolours the
+                    // icon.
+                    IconButtons.IconButton(PainterResources.painterResource(R.drawable.ic_chevron_slim_left, composer, 0), "App Bar back button", null,
+                            ThemeState.isDarkTheme(composer) ? ColorTokens2.PRIMARY : ColorTokens2.SECONDARY, composer, 56, 4);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit2.INSTANCE;
+            }
+            case 8: {
+                final ComposerImpl composer = (ComposerImpl) p0;
+                final int n = (Integer) p1;
+                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                    // The title is read from a string resource on each composition, so it follows
+                    // the current locale.
+                    final String title = StringResources.stringResource(R.string.members, composer);
+                    final TextStyle textStyle = AppTypography.textStyle(composer);
+                    // The colour switches with the theme the same way as the back button. The text
+                    // style comes from AppTypography.
+                    Texts.Text(title, null, ThemeState.isDarkTheme(composer) ? ColorTokens2.PRIMARY : ColorTokens2.SECONDARY, null, 0L, null, null, null, 0L, null, 0L, 0, false,
+                            0, 0, textStyle, composer, 0, 0, 131066);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit2.INSTANCE;
+            }
+            case 9: {
+                final ComposerImpl composer = (ComposerImpl) p0;
+                final int n = (Integer) p1;
+                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                    IconButtons.IconButton(PainterResources.painterResource(R.drawable.ic_chevron_slim_left, composer, 0), "App Bar back button", null,
+                            ThemeState.isDarkTheme(composer) ? ColorTokens2.PRIMARY : ColorTokens2.SECONDARY, composer, 56, 4);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit2.INSTANCE;
+            }
+            case 10: {
+                final ComposerImpl composer = (ComposerImpl) p0;
+                final int n = (Integer) p1;
+                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                    // The content description here is an empty string. Unlike the other icon
+                    // buttons, the colour is fixed at PRIMARY regardless of theme.
+                    IconButtons.IconButton(PainterResources.painterResource(R.drawable.ic_add_user_outline, composer, 0), "", null, ColorTokens2.PRIMARY, composer, 56, 4);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit2.INSTANCE;
+            }
+            case 11: {
+                final ComposerImpl composer = (ComposerImpl) p0;
+                final int n = (Integer) p1;
+                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                    final Modifier size = SizeModifiers.size(Modifier.Companion, 120.0F);
+                    Images.Image(PainterResources.painterResource(R.drawable.image_error_color, composer, 0), "Empty List Image", size, null, null, 0.0F, null, composer, 440, 120);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit2.INSTANCE;
+            }
+            case 12: {
+                final ComposerImpl composer = (ComposerImpl) p0;
+                final int n = (Integer) p1;
+                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                    // The colour is a resource lookup rather than a theme token, so it follows
+                    // resource qualifiers instead of ThemeState.
+                    IconButtons.IconButton(PainterResources.painterResource(R.drawable.ic_close, composer, 0), "Clear field", null, ColorResources.colorResource(R.color.textfield_text, composer), composer, 56, 4);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit2.INSTANCE;
+            }
+            case 13: {
+                final ComposerImpl composer = (ComposerImpl) p0;
+                final int n = (Integer) p1;
+                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                    // Only the colour is supplied; the other parameters are passed as null or
+                    // zero.
+                    ProgressBars.ProgressIndicator(null, ColorResources.colorResource(R.color.overlay_progress_bar, composer), 0.0F, 0L, 0, 0.0F, composer, 0, 61);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit2.INSTANCE;
+            }
+            case 14: {
+                final ComposerImpl composer = (ComposerImpl) p0;
+                final int n = (Integer) p1;
+                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                    // Cases 14, 16 and 20 through 23 render identical drag handles on SURFACE.
+                    // Each index is kept as a separate entry point.
+                    BottomSheetDefaults.INSTANCE.BottomSheetDragHandle(null, 0.0F, 0.0F, null, ColorTokens2.SURFACE, composer, 196608, 15);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit2.INSTANCE;
+            }
+            case 15: {
+                final ComposerImpl composer = (ComposerImpl) p0;
+                final int n = (Integer) p1;
+                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                    // Passes 0L as the colour, unlike the themed back buttons above.
+                    IconButtons.IconButton(PainterResources.painterResource(R.drawable.ic_chevron_slim_left, composer, 0), "Back", null, 0L, composer, 56, 12);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit2.INSTANCE;
+            }
+            case 16: {
+                final ComposerImpl composer = (ComposerImpl) p0;
+                final int n = (Integer) p1;
+                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                    BottomSheetDefaults.INSTANCE.BottomSheetDragHandle(null, 0.0F, 0.0F, null, ColorTokens2.SURFACE, composer, 196608, 15);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit2.INSTANCE;
+            }
+            case 17: {
+                final ComposerImpl composer = (ComposerImpl) p0;
+                final int n = (Integer) p1;
+                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                    IconButtons.IconButton(PainterResources.painterResource(R.drawable.ic_chevron_slim_left, composer, 0), "Back", null, 0L, composer, 56, 12);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit2.INSTANCE;
+            }
+            case 18: {
+                final ComposerImpl composer = (ComposerImpl) p0;
+                final int n = (Integer) p1;
+                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                    // A 36 by 4 bar with vertical padding of 12 and corner radius 10, filled with
+                    // ACCENT_DARK or ACCENT depending on the theme. Case 19 draws the same bar.
+                    Spacers.Spacer(composer,
+                            BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.width(PaddingModifiers.padding(Modifier.Companion, 0.0F, 12.0F, 1), 36.0F), 4.0F),
+                            ThemeState.isDarkTheme(composer) ? ColorTokens2.ACCENT_DARK : ColorTokens2.ACCENT, RoundedShapes.roundedCorner(10.0F)));
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit2.INSTANCE;
+            }
+            case 19: {
+                final ComposerImpl composer = (ComposerImpl) p0;
+                final int n = (Integer) p1;
+                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                    Spacers.Spacer(composer,
+                            BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.width(PaddingModifiers.padding(Modifier.Companion, 0.0F, 12.0F, 1), 36.0F), 4.0F),
+                            ThemeState.isDarkTheme(composer) ? ColorTokens2.ACCENT_DARK : ColorTokens2.ACCENT, RoundedShapes.roundedCorner(10.0F)));
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit2.INSTANCE;
+            }
+            case 20: {
+                final ComposerImpl composer = (ComposerImpl) p0;
+                final int n = (Integer) p1;
+                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                    BottomSheetDefaults.INSTANCE.BottomSheetDragHandle(null, 0.0F, 0.0F, null, ColorTokens2.SURFACE, composer, 196608, 15);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit2.INSTANCE;
+            }
+            case 21: {
+                final ComposerImpl composer = (ComposerImpl) p0;
+                final int n = (Integer) p1;
+                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                    BottomSheetDefaults.INSTANCE.BottomSheetDragHandle(null, 0.0F, 0.0F, null, ColorTokens2.SURFACE, composer, 196608, 15);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit2.INSTANCE;
+            }
+            case 22: {
+                final ComposerImpl composer = (ComposerImpl) p0;
+                final int n = (Integer) p1;
+                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                    BottomSheetDefaults.INSTANCE.BottomSheetDragHandle(null, 0.0F, 0.0F, null, ColorTokens2.SURFACE, composer, 196608, 15);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit2.INSTANCE;
+            }
+            case 23: {
+                final ComposerImpl composer = (ComposerImpl) p0;
+                final int n = (Integer) p1;
+                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                    BottomSheetDefaults.INSTANCE.BottomSheetDragHandle(null, 0.0F, 0.0F, null, ColorTokens2.SURFACE, composer, 196608, 15);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit2.INSTANCE;
+            }
+            case 24: {
+                final ComposerImpl composer = (ComposerImpl) p0;
+                final int n = (Integer) p1;
+                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                    // This only forwards to ChatListPlaceholder.Content.
+                    ChatListPlaceholder.Content(0, composer);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit2.INSTANCE;
+            }
+            case 25: {
+                final ComposerImpl composer = (ComposerImpl) p0;
+                final int n = (Integer) p1;
+                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                    // Shifts the button 16 to the left. The trailing 2 is passed along with the
+                    // offset arguments.
+                    final Modifier offset = ModifierOffsets.offset(Modifier.Companion, -16.0F, 0.0F, 2);
+                    TextButtons.TextButton(StringResources.stringResource(R.string.forward, composer), offset, ColorResources.colorResource(R.color.base_primary, composer), 0L, null, 0L, null, 0L,
+                            0, false, 0, 0, null, composer, 48, 0, 131064);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit2.INSTANCE;
+            }
+            case 26: {
+                final ComposerImpl composer = (ComposerImpl) p0;
+                final int n = (Integer) p1;
+                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                    // The icon is tinted through a colour filter taken from a resource rather than
+                    // from a button colour argument.
+                    Images.Image(PainterResources.painterResource(R.drawable.ic_chevron_slim_left, composer, 0), "Back button", null, null, null, 0.0F,
+                            ColorFilters.tint(ColorFilter.Companion, ColorResources.colorResource(R.color.base_primary, composer)), composer, 56, 60);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit2.INSTANCE;
+            }
+            case 27: {
+                final ComposerImpl composer = (ComposerImpl) p0;
+                final int n = (Integer) p1;
+                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                    final Modifier size = SizeModifiers.size(Modifier.Companion, 120.0F);
+                    // Cases 11, 27 and 28 draw the same 120-size error image labelled "Empty List
+                    // Image".
+                    Images.Image(PainterResources.painterResource(R.drawable.image_error_color, composer, 0), "Empty List Image", size, null, null, 0.0F, null, composer, 440, 120);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit2.INSTANCE;
+            }
+            case 28: {
+                final ComposerImpl composer = (ComposerImpl) p0;
+                final int n = (Integer) p1;
+                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                    final Modifier size = SizeModifiers.size(Modifier.Companion, 120.0F);
+                    Images.Image(PainterResources.painterResource(R.drawable.image_error_color, composer, 0), "Empty List Image", size, null, null, 0.0F, null, composer, 440, 120);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit2.INSTANCE;
+            }
+            default: {
+                final ComposerImpl composer = (ComposerImpl) p0;
+                final int n = (Integer) p1;
+                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                    // The edit icon uses the same theme-dependent tint as the back buttons.
+                    IconButtons.IconButton(PainterResources.painterResource(R.drawable.ic_edit_outline, composer, 0), "App Bar edit title button", null,
+                            ThemeState.isDarkTheme(composer) ? ColorTokens2.PRIMARY : ColorTokens2.SECONDARY, composer, 56, 4);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit2.INSTANCE;
+            }
+        }
+    }
+}

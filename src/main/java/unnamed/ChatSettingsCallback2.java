@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.melronix.core.ChatsHandler;
+import com.melronix.core.backend.IBackend;
+import com.melronix.messenger.R;
+import com.melronix.messenger.chat.chat_settings.ChatSettingsFragment;
+
+public final class ChatSettingsCallback2 implements ChatsHandler.IModifyChatSettingsCallback {
+    public ChatSettingsFragment fragment;
+
+    @Override
+    public final void chatSettingsChangeError(IBackend.ModifyChatSettingsFailureReason modifyChatSettingsFailureReason) {
+        ChatSettingsFragment fragment = this.fragment;
+        // Skips UI updates once the activity is gone or finishing.
+        if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
+            fragment.closeChatLoading.setVisibility(8);
+            fragment.showSnackBar(R.string.generic_error);
+        }
+    }
+
+    @Override
+    public final void chatSettingsChanged() {
+        androidx.fragment.app.n fragment = this.fragment;
+        if (fragment.getActivity() == null || fragment.getActivity().isFinishing()) {
+            return;
+        }
+        Intent intent = fragment.getActivity().getIntent();
+        // Result code 0 is returned with the original intent before the screen closes.
+        fragment.getActivity().setResult(0, intent);
+        fragment.getActivity().finish();
+    }
+}

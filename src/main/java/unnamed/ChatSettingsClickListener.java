@@ -1,0 +1,292 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.melronix.chat.presentation.chatmembers.activity.ChatMembersActivity;
+import com.melronix.core.ChatsHandler;
+import com.melronix.core.entities.IAttachment;
+import com.melronix.core.entities.IChat;
+import com.melronix.core.entities.IMessage;
+import com.melronix.core.entities.ITextMessage;
+import com.melronix.messenger.R;
+import com.melronix.messenger.base.BaseActivity;
+import com.melronix.messenger.chat.chat_settings.ChatSettingsFragment;
+import com.melronix.messenger.uicomponents.AboutInfoActivity;
+import com.melronix.messenger.uicomponents.AboutInfoLauncher;
+import com.melronix.messenger.uicomponents.dialog.DialogType;
+import com.melronix.messenger.uicomponents.dialog.MelronixDialog;
+
+import java.lang.invoke.VarHandle;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * One listener class for many buttons; action picks the behaviour, and fragment must be set before
+ * any click.
+ */
+public final class ChatSettingsClickListener implements View.OnClickListener {
+
+    public ChatSettingsFragment fragment;
+
+    public final int action;
+
+    public ChatSettingsClickListener(int i) {
+        this.action = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                this.fragment.showChatAvatarOptions();
+                return;
+            case 1:
+                ChatSettingsFragment chatSettingsFragment2 = this.fragment;
+                BaseActivity activity = (BaseActivity) chatSettingsFragment2.getActivity();
+                if (activity != null) {
+                    // -1 means the permission is denied, so an explanation dialog comes first and
+                    // its lambda takes over.
+                    if (PermissionChecker.checkSelfPermission(chatSettingsFragment2.requireContext(), "android.permission.ACCESS_FINE_LOCATION") == -1) {
+                        Map map = PermissionUtil.permissionRequests;
+                        FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                        DispatchingLambda dispatchingLambda = new DispatchingLambda(16);
+                        dispatchingLambda.target = chatSettingsFragment2;
+                        dispatchingLambda.argument = activity;
+                        // Publishes the captured fields before the object escapes to other code.
+                        VarHandle.storeStoreFence();
+                        PermissionUtil.showPermissionDialog(supportFragmentManager, dispatchingLambda);
+                        return;
+                    }
+                    String[] permissions = {"android.permission.ACCESS_FINE_LOCATION"};
+                    PermissionResultCallback permissionResultCallback = new PermissionResultCallback();
+                    permissionResultCallback.fragment = chatSettingsFragment2;
+                    VarHandle.storeStoreFence();
+                    // Permission already granted at this point, yet still routed through the
+                    // request flow to reach the callback.
+                    activity.requestPermissionsSafely(permissions, permissionResultCallback);
+                    return;
+                }
+                return;
+            case 2:
+                ChatMembersActivityCompanion companion = ChatMembersActivity.Companion;
+                ChatSettingsFragment chatSettingsFragment3 = this.fragment;
+                FragmentActivity activity2 = chatSettingsFragment3.getActivity();
+                String chatId = chatSettingsFragment3.chat.getChatId();
+                // These getClass calls are null checks; a fragment with no activity throws here.
+                companion.getClass();
+                activity2.getClass();
+                chatId.getClass();
+                Intent intent = new Intent(activity2, ChatMembersActivity.class);
+                intent.putExtra("CHAT_ID", chatId);
+                chatSettingsFragment3.startActivity(intent);
+                return;
+            case 3:
+                this.fragment.openAttachments(IAttachment.AttachmentType.PHOTO, false);
+                return;
+            case 4:
+                this.fragment.openAttachments(IAttachment.AttachmentType.VIDEO, false);
+                return;
+            case 5:
+                this.fragment.openAttachments(IAttachment.AttachmentType.FILE, false);
+                return;
+            case 6:
+                this.fragment.openAttachments(IAttachment.AttachmentType.SOUND, false);
+                return;
+            case 7:
+                this.fragment.openAttachments(IAttachment.AttachmentType.LOCATION, false);
+                return;
+            case 8:
+                this.fragment.openAttachments(IAttachment.AttachmentType.CALENDAR, false);
+                return;
+            case 9:
+                this.fragment.openAttachments(IAttachment.AttachmentType.INTERACTIVE, false);
+                return;
+            case 10:
+                DialogHelper dialogHelper = MelronixDialog.Companion;
+                int i2 = R.string.leave_chat_title;
+                int i3 = R.string.leave_chat_description;
+                int i4 = R.string.cancel;
+                DialogType dialogType = DialogType.ROW_ALTERNATIVE_DIALOG;
+                ChatSettingsFragment chatSettingsFragment4 = this.fragment;
+                FragmentManager supportFragmentManager2 = chatSettingsFragment4.requireActivity().getSupportFragmentManager();
+                ChatStatusDialogAction dialogAction = new ChatStatusDialogAction(1);
+                dialogAction.fragment = chatSettingsFragment4;
+                VarHandle.storeStoreFence();
+                dialogHelper.getClass();
+                // The title string doubles as the confirm-button label.
+                DialogHelper.show(Integer.valueOf(i2), Integer.valueOf(i3), Integer.valueOf(i2), Integer.valueOf(i4), dialogType, supportFragmentManager2, dialogAction);
+                return;
+            case 11:
+                ArrayList arrayList = new ArrayList();
+                // Leaving is not allowed here, so the only button is OK, which does nothing.
+                arrayList.add(new DialogButton("action_ok", null, R.string.ok, false, new NoOpAction(21)));
+                ChatSettingsFragment chatSettingsFragment5 = this.fragment;
+                // Chat role members see a role-specific explanation.
+                String string = chatSettingsFragment5.chat.isUserInChatRole(chatSettingsFragment5.chatsHandler.getThisUser())
+                        ? chatSettingsFragment5.getString(R.string.leave_chat_not_allowed_description_role)
+                        : chatSettingsFragment5.getString(R.string.leave_not_allowed_description);
+                ComposeView composeView = chatSettingsFragment5.composeViewBottomSheet;
+                String string2 = chatSettingsFragment5.getString(R.string.leave_not_allowed_title);
+                NoOpAction noOpAction = new NoOpAction(21);
+                composeView.getClass();
+                string2.getClass();
+                // Sets the disposal strategy before content is reset and set, so the previous
+                // composition is released properly.
+                composeView.setViewCompositionStrategy(androidx.compose.ui.platform.t.a);
+                composeView.f();
+                ComposableSlotLambda composableSlotLambda = new ComposableSlotLambda(5);
+                composableSlotLambda.capturedC = arrayList;
+                composableSlotLambda.capturedB = noOpAction;
+                composableSlotLambda.capturedD = string2;
+                composableSlotLambda.capturedE = string;
+                VarHandle.storeStoreFence();
+                composeView.setContent(new androidx.compose.runtime.internal.a(-1832843386, composableSlotLambda, true));
+                return;
+            case 12:
+                ChatSettingsFragment chatSettingsFragment7 = this.fragment;
+                DialogHelper dialogHelper2 = MelronixDialog.Companion;
+                // Title, description and button all flip with the closed state; confirm text
+                // equals the title.
+                int i5 = chatSettingsFragment7.chat.isClosed().booleanValue() ? R.string.chat_settings_reopen : R.string.close_chat;
+                int i6 = chatSettingsFragment7.chat.isClosed().booleanValue() ? R.string.reopen_chat_description : R.string.close_chat_description;
+                int i7 = chatSettingsFragment7.chat.isClosed().booleanValue() ? R.string.chat_settings_reopen : R.string.close_chat;
+                int i8 = R.string.cancel;
+                DialogType dialogType2 = DialogType.ROW_ALTERNATIVE_DIALOG;
+                ChatSettingsFragment chatSettingsFragment8 = this.fragment;
+                FragmentManager supportFragmentManager3 = chatSettingsFragment8.requireActivity().getSupportFragmentManager();
+                ChatStatusDialogAction dialogAction2 = new ChatStatusDialogAction(0);
+                dialogAction2.fragment = chatSettingsFragment8;
+                VarHandle.storeStoreFence();
+                dialogHelper2.getClass();
+                DialogHelper.show(Integer.valueOf(i5), Integer.valueOf(i6), Integer.valueOf(i7), Integer.valueOf(i8), dialogType2, supportFragmentManager3, dialogAction2);
+                return;
+            case 13:
+                Context requireContext = this.fragment.requireContext();
+                AboutInfoActivity.AboutType aboutType = AboutInfoActivity.AboutType.FEDERATED;
+                AboutInfoActivity.Companion.getClass();
+                AboutInfoLauncher.show(requireContext, aboutType);
+                return;
+            case 14:
+                // null type opens all attachments; the flag separates the two variants.
+                this.fragment.openAttachments(null, false);
+                return;
+            case 15:
+                this.fragment.openAttachments(null, true);
+                return;
+            case 16:
+                ChatSettingsFragment chatSettingsFragment9 = this.fragment;
+                // Spinner shown until the callback reports back; mute target is the inverse of the
+                // current state.
+                chatSettingsFragment9.muteChatLoading.setVisibility(0);
+                boolean isMuted = chatSettingsFragment9.chat.isMuted();
+                MuteChatCallback muteChatCallback = new MuteChatCallback();
+                muteChatCallback.mute = !isMuted;
+                muteChatCallback.fragment = chatSettingsFragment9;
+                VarHandle.storeStoreFence();
+                ChatsHandler chatsHandler = chatSettingsFragment9.chatsHandler;
+                IChat chat = chatSettingsFragment9.chat;
+                if (isMuted) {
+                    chatsHandler.unmuteChat(chat.getChatId(), muteChatCallback);
+                    return;
+                } else {
+                    chatsHandler.muteChat(chat.getChatId(), muteChatCallback);
+                    return;
+                }
+            case 17:
+                ChatSettingsFragment chatSettingsFragment10 = this.fragment;
+                if (chatSettingsFragment10.getActivity() != null) {
+                    FragmentActivity requireActivity = chatSettingsFragment10.requireActivity();
+                    String title = FileAsyncUtils.formatTitle(chatSettingsFragment10.requireContext(), chatSettingsFragment10.chat.getTitle());
+                    // Export is capped at the first 10000 messages.
+                    List<IMessage> messages = chatSettingsFragment10.chat.getMessages(0, 10000);
+                    StringBuilder sb = new StringBuilder();
+                    for (IMessage iMessage : messages) {
+                        // System messages are set off by blank lines and carry no sender or date.
+                        if (iMessage.isSysMessage()) {
+                            sb.append("\n\n");
+                            sb.append(iMessage.getText());
+                            sb.append("\n\n");
+                        } else {
+                            // Every non-system message is assumed to be an ITextMessage; other
+                            // types throw ClassCastException.
+                            ITextMessage iTextMessage = (ITextMessage) iMessage;
+                            sb.append("\n");
+                            // A null sender is shown with the deleted-user label.
+                            if (iTextMessage.getFromUser() != null) {
+                                sb.append(iTextMessage.getFromUser().getFullName());
+                                List<String> senderRoleNames = iTextMessage.getSenderRoleNames();
+                                if (senderRoleNames != null && !senderRoleNames.isEmpty()) {
+                                    sb.append(" | ");
+                                    for (int i9 = 0; i9 < senderRoleNames.size(); i9++) {
+                                        if (i9 > 0) {
+                                            sb.append(" · ");
+                                        }
+                                        sb.append(senderRoleNames.get(i9));
+                                    }
+                                }
+                            } else {
+                                sb.append(chatSettingsFragment10.requireContext().getString(R.string.deleted_user));
+                            }
+                            // Device locale and an offset zone, for example 2024-01-02 13:04:05
+                            // +01:00.
+                            DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss ZZZZZ", Locale.getDefault());
+                            sb.append(" (");
+                            sb.append(dateFormat.format(iTextMessage.getDate()));
+                            sb.append(")\n");
+                            // Incompatible messages show a placeholder in place of their text.
+                            if (iTextMessage.isIncompatible()) {
+                                sb.append(chatSettingsFragment10.requireContext().getString(R.string.backward_compatibility_message));
+                                sb.append("\n");
+                            } else if (iMessage.getText() != null && !iMessage.getText().isEmpty()) {
+                                sb.append(iMessage.getText());
+                                sb.append("\n");
+                            }
+                            for (IAttachment iAttachment : iTextMessage.getAttachments()) {
+                                sb.append(iAttachment.toEmoji());
+                                sb.append("\n");
+                            }
+                        }
+                    }
+                    FileAsyncUtils.shareText(requireActivity, title, null, sb.toString());
+                    return;
+                }
+                return;
+            case 18:
+                ChatSettingsFragment chatSettingsFragment11 = this.fragment;
+                boolean isArchived = chatSettingsFragment11.chat.isUserArchived();
+                View archiveChatLoading = chatSettingsFragment11.archiveChatLoading;
+                // Both paths show the spinner; the callback is expected to hide it.
+                if (isArchived) {
+                    archiveChatLoading.setVisibility(0);
+                    String chatId2 = chatSettingsFragment11.chat.getChatId();
+                    UnarchiveChatCallback unarchiveChatCallback = new UnarchiveChatCallback();
+                    unarchiveChatCallback.fragment = chatSettingsFragment11;
+                    VarHandle.storeStoreFence();
+                    chatSettingsFragment11.chatsHandler.unarchiveChat(chatId2, unarchiveChatCallback);
+                    return;
+                } else {
+                    archiveChatLoading.setVisibility(0);
+                    String chatId3 = chatSettingsFragment11.chat.getChatId();
+                    ArchiveChatCallback archiveChatCallback = new ArchiveChatCallback();
+                    archiveChatCallback.fragment = chatSettingsFragment11;
+                    VarHandle.storeStoreFence();
+                    chatSettingsFragment11.chatsHandler.archiveChat(chatId3, archiveChatCallback);
+                    return;
+                }
+            // Unknown action codes behave like 0.
+            default:
+                this.fragment.showChatAvatarOptions();
+                return;
+        }
+    }
+}

@@ -1,0 +1,362 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.melronix.chat.presentation.bubbles.component.TailPosition;
+import com.melronix.messenger.R;
+
+import java.lang.invoke.VarHandle;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+/**
+ * Compose UI pieces for chat bubbles and list items, plus log helpers that gate android.util.Log
+ * output by level and tag.
+ */
+public abstract class ChatUtils {
+    /** Messages at or above this level are logged even when Log.isLoggable says otherwise. */
+    public static int minLogLevel = 3;
+
+    /**
+     * Draws a bubble whose corner on the tail side is square, with the tail drawn in a Box and the
+     * content in a Column inside one custom layout.
+     */
+    public static final void TailBubble(Modifier modifier, long fillColor, long strokeColor, boolean hasBackground,
+            boolean hasTail, TailPosition tailPosition, boolean isPressed, float cornerRadius,
+            androidx.compose.runtime.internal.a bubbleContent, androidx.compose.runtime.internal.a tailContent,
+            Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.e0(2047552944);
+        // Each parameter gets two bits in dirty; the higher bit means the value changed since the
+        // last composition, the lower that it did not.
+        int dirty = changed | (composerImpl.f(modifier) ? 4 : 2) | (composerImpl.e(fillColor) ? 32 : 16)
+                | (composerImpl.e(strokeColor) ? 256 : 128) | (composerImpl.g(hasBackground) ? 2048 : 1024)
+                | (composerImpl.g(hasTail) ? 16384 : 8192) | (composerImpl.g(isPressed) ? 8388608 : 4194304)
+                | (composerImpl.c(cornerRadius) ? 67108864 : 33554432);
+        // Composition is skipped only when every tracked parameter reports unchanged; the mask
+        // keeps just the "changed" bits.
+        boolean shouldRun = (0x12492493 & dirty) != 306783378;
+        if (composerImpl.T(dirty & 1, shouldRun)) {
+            RuntimeMarker marker = ComposeRuntimeInfo.marker;
+            // The one-element array is remembered across recompositions so the tail modifier and
+            // the measure policy write and read the same slot.
+            Object tailStateSlot = composerImpl.Q();
+            EmptySlotMarker empty = ComposerCompanion.empty;
+            if (tailStateSlot == empty) {
+                tailStateSlot = new int[1];
+                composerImpl.m0(tailStateSlot);
+            }
+            // Shared between the tail's layout modifier and the bubble's measure policy.
+            int[] tailState = (int[]) tailStateSlot;
+            Modifier tailModifier;
+            // The tail only gets a layout modifier that writes into tailState while pressed;
+            // otherwise it is laid out unmodified.
+            if (isPressed) {
+                // The start and end group keys in the two branches differ so the slot table can
+                // tell which branch ran last time.
+                composerImpl.c0(1525104940);
+                ModifierCompanion companion = Modifier.Companion;
+                boolean stateChanged = composerImpl.h(tailState);
+                Object layoutBlock = composerImpl.Q();
+                if (stateChanged || layoutBlock == empty) {
+                    ArrayCaptureLambda lambda = new ArrayCaptureLambda(2);
+                    layoutBlock = lambda;
+                    lambda.array = tailState;
+                    // The fence publishes the lambda's captured array before the instance is
+                    // stored in the slot table.
+                    VarHandle.storeStoreFence();
+                    composerImpl.m0(layoutBlock);
+                }
+                tailModifier = LayoutModifiers.layout(companion, (ThreeArgFunction) layoutBlock);
+                composerImpl.p(false);
+            } else {
+                composerImpl.c0(1525547930);
+                composerImpl.p(false);
+                tailModifier = Modifier.Companion;
+            }
+            TailPosition start = TailPosition.Start;
+            // A tail on the start side squares the top-start corner, a tail on the end side the
+            // top-end one; the other corners stay at 8.
+            float topStartRadius = tailPosition == start && hasTail ? 0.0F : 8.0F;
+            TailPosition end = TailPosition.End;
+            Modifier bubbleModifier = BackgroundModifiers.background(modifier, fillColor,
+                    RoundedCornerShapes.create(topStartRadius, tailPosition == end && hasTail ? 0.0F : 8.0F, 8.0F, 8.0F))
+                    .g(hasBackground
+                    ? BorderModifiers.border(1.0F, strokeColor, Modifier.Companion,
+                    RoundedCornerShapes.create(tailPosition == start && hasTail ? 0.0F : 8.0F,
+                            tailPosition == end && hasTail ? 0.0F : 8.0F, 8.0F, 8.0F))
+                    : Modifier.Companion);
+            // The policy is rebuilt when the tail array or cornerRadius changes; cornerRadius owns
+            // bits 25-27 of dirty, and 67108864 is its "changed" bit.
+            boolean policyChanged = composerImpl.h(tailState) | (dirty & 0xe000000) == 67108864;
+            Object policySlot = composerImpl.Q();
+            if (policyChanged || policySlot == empty) {
+                TailMeasurePolicy policy = new TailMeasurePolicy();
+                policySlot = policy;
+                policy.tailState = tailState;
+                policy.cornerRadius = cornerRadius;
+                VarHandle.storeStoreFence();
+                composerImpl.m0(policySlot);
+            }
+            MeasurePolicy measurePolicy = (MeasurePolicy) policySlot;
+            int keyHash = Long.hashCode(composerImpl.T);
+            CompositionLocals locals = composerImpl.l();
+            Modifier materialized = androidx.compose.ui.b.c(composerImpl, bubbleModifier);
+            NoArgFunction constructor = androidx.compose.ui.node.d.b;
+            composerImpl.g0();
+            // While inserting, S is true and a new layout node is created; otherwise the existing
+            // node is reused.
+            if (composerImpl.S) {
+                composerImpl.k(constructor);
+            } else {
+                composerImpl.p0();
+            }
+            TwoArgFunction setMeasurePolicy = androidx.compose.ui.node.d.g;
+            // Node properties are set in this order: measure policy, locals, key hash, then the
+            // modifier.
+            Updaters.set(composerImpl, setMeasurePolicy, measurePolicy);
+            TwoArgFunction setLocals = androidx.compose.ui.node.d.f;
+            Updaters.set(composerImpl, setLocals, locals);
+            Integer hashValue = keyHash;
+            TwoArgFunction setKeyHash = androidx.compose.ui.node.d.j;
+            Updaters.set(composerImpl, setKeyHash, hashValue);
+            OneArgFunction applyNode = androidx.compose.ui.node.d.k;
+            Updaters.update(composerImpl, applyNode);
+            TwoArgFunction setModifier = androidx.compose.ui.node.d.d;
+            Updaters.set(composerImpl, setModifier, materialized);
+            ModifierCompanion companion = Modifier.Companion;
+            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false);
+            int boxKeyHash = Long.hashCode(composerImpl.T);
+            CompositionLocals boxLocals = composerImpl.l();
+            Modifier boxModifier = androidx.compose.ui.b.c(composerImpl, companion);
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(constructor);
+            } else {
+                composerImpl.p0();
+            }
+            Updaters.set(composerImpl, setMeasurePolicy, boxPolicy);
+            Updaters.set(composerImpl, setLocals, boxLocals);
+            ComposeHelpers.setCompositeKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyNode);
+            Updaters.set(composerImpl, setModifier, boxModifier);
+            // The tail composes before the column, so it is the first child the measure policy
+            // sees.
+            tailContent.invoke(tailModifier, composerImpl, Integer.valueOf(48));
+            composerImpl.p(true);
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start,
+                    composerImpl, 0);
+            int columnKeyHash = Long.hashCode(composerImpl.T);
+            CompositionLocals columnLocals = composerImpl.l();
+            Modifier columnModifier = androidx.compose.ui.b.c(composerImpl, companion);
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(constructor);
+            } else {
+                composerImpl.p0();
+            }
+            Updaters.set(composerImpl, setMeasurePolicy, columnPolicy);
+            Updaters.set(composerImpl, setLocals, columnLocals);
+            ComposeHelpers.setCompositeKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyNode);
+            Updaters.set(composerImpl, setModifier, columnModifier);
+            bubbleContent.invoke(composerImpl, Integer.valueOf(6));
+            composerImpl.p(true);
+            composerImpl.p(true);
+        } else {
+            composerImpl.W();
+        }
+        // A restart scope exists only when the body read state; the stored lambda recomposes with
+        // the same arguments.
+        RestartScope scope = composerImpl.t();
+        if (scope != null) {
+            TailBubbleRestart restart = new TailBubbleRestart();
+            restart.modifier = modifier;
+            restart.fillColor = fillColor;
+            restart.strokeColor = strokeColor;
+            restart.hasBackground = hasBackground;
+            restart.hasTail = hasTail;
+            restart.tailPosition = tailPosition;
+            restart.isPressed = isPressed;
+            restart.cornerRadius = cornerRadius;
+            restart.bubbleContent = bubbleContent;
+            restart.tailContent = tailContent;
+            VarHandle.storeStoreFence();
+            scope.block = restart;
+        }
+    }
+
+    /**
+     * A full-width clickable row that shows a label and, when checked, a check icon at the end.
+     */
+    public static final void CheckableItem(String label, boolean checked, NoArgFunction onClick, Composer composer,
+            int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.e0(2026246838);
+        int dirty = changed | (composerImpl.g(checked) ? 32 : 16) | (composerImpl.h(onClick) ? 256 : 128);
+        // The mask keeps the "changed" bits of checked and onClick; the label has no bits of its
+        // own here.
+        if (composerImpl.T(dirty & 1, (dirty & 0x93) != 146)) {
+            RuntimeMarker marker = ComposeRuntimeInfo.marker;
+            ModifierCompanion companion = Modifier.Companion;
+            Modifier fillWidth = SizeModifiers.fillMaxWidth(companion, 1.0F);
+            // The click lambda is rebuilt only when onClick changed (bit 8 of dirty) or there is
+            // nothing remembered yet.
+            boolean onClickChanged = (dirty & 0x380) == 256;
+            Object clickSlot = composerImpl.Q();
+            if (onClickChanged || clickSlot == ComposerCompanion.empty) {
+                ClickLambda clickLambda = new ClickLambda(14);
+                clickSlot = clickLambda;
+                clickLambda.onClick = onClick;
+                VarHandle.storeStoreFence();
+                composerImpl.m0(clickSlot);
+            }
+            Modifier clickableModifier = ClickableModifiers.clickable(fillWidth, false, null, null,
+                    (NoArgFunction) clickSlot, 15);
+            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.spaceBetween,
+                    Alignments.centerVertically, composerImpl, 54);
+            int keyHash = Long.hashCode(composerImpl.T);
+            CompositionLocals locals = composerImpl.l();
+            Modifier materialized = androidx.compose.ui.b.c(composerImpl, clickableModifier);
+            NoArgFunction constructor = androidx.compose.ui.node.d.b;
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(constructor);
+            } else {
+                composerImpl.p0();
+            }
+            Updaters.set(composerImpl, androidx.compose.ui.node.d.g, rowPolicy);
+            Updaters.set(composerImpl, androidx.compose.ui.node.d.f, locals);
+            Integer hashValue = keyHash;
+            Updaters.set(composerImpl, androidx.compose.ui.node.d.j, hashValue);
+            Updaters.update(composerImpl, androidx.compose.ui.node.d.k);
+            Updaters.set(composerImpl, androidx.compose.ui.node.d.d, materialized);
+            Modifier textPadding = PaddingModifiers.padding(companion, 16.0F, 12.0F);
+            long contentColor = Colors.foreground;
+            TextComposables.text(label, textPadding, contentColor, null, TextUnits.sp(16), null, null, null, 0L, null,
+                    0L, 0, false, 0, 0, null, composerImpl, 24630, 0, 262120);
+            // Both branches open a group with their own key so toggling checked swaps the icon
+            // group cleanly.
+            if (checked) {
+                composerImpl.c0(-421906803);
+                Modifier iconModifier = SizeModifiers.size(
+                        PaddingModifiers.paddingWithDefaults(companion, 0.0F, 0.0F, 16.0F, 0.0F, 11), 24.0F);
+                IconComposables.icon(PainterResources.painterResource(R.drawable.ic_check, composerImpl, 0),
+                        "Check Icon", iconModifier, contentColor, composerImpl, 440, 0);
+                composerImpl.p(false);
+            } else {
+                composerImpl.c0(-421624920);
+                composerImpl.p(false);
+            }
+            composerImpl.p(true);
+        } else {
+            composerImpl.W();
+        }
+        RestartScope scope = composerImpl.t();
+        if (scope != null) {
+            ItemRestartLambda restart = new ItemRestartLambda(4);
+            restart.label = label;
+            restart.checked = checked;
+            restart.onClick = onClick;
+            VarHandle.storeStoreFence();
+            scope.block = restart;
+        }
+    }
+
+    /**
+     * A full-width rounded card whose content lambda captures a coroutine scope remembered for
+     * this composition.
+     */
+    public static final void ActionChip(androidx.compose.material3.n elevation, float icon, OneArgFunction onAction,
+            NoArgFunction contentDivider, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.e0(-880121759);
+        int dirty = changed | (composerImpl.f(elevation) ? 4 : 2) | (composerImpl.c(icon) ? 32 : 16)
+                | (composerImpl.h(onAction) ? 256 : 128);
+        if (composerImpl.T(dirty & 1, (dirty & 0x493) != 1170)) {
+            RuntimeMarker marker = ComposeRuntimeInfo.marker;
+            Object scopeSlot = composerImpl.Q();
+            // The scope is created once and reused on every recomposition, so coroutines it
+            // started survive recomposition.
+            if (scopeSlot == ComposerCompanion.empty) {
+                scopeSlot = CoroutineScopes.rememberScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+                composerImpl.m0(scopeSlot);
+            }
+            CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;
+            Modifier fillWidth = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
+            RoundedShape shape = RoundedCornerShapes.createWithDefaults(12, 16.0F, 16.0F);
+            long containerColor = Colors.background;
+            ChipContentLambda content = new ChipContentLambda();
+            content.icon = icon;
+            content.onAction = onAction;
+            content.scope = coroutineScope;
+            content.elevation = elevation;
+            content.contentDivider = contentDivider;
+            VarHandle.storeStoreFence();
+            androidx.compose.material3.k.a(contentDivider, fillWidth, elevation, 0.0F, false, shape, containerColor,
+                    0L, 0L, null, null, null,
+                    ComposableLambdas.composableLambda(-708751297, content, composerImpl), composerImpl,
+                    0x36 | dirty << 6 & 0x380, 3072, 8088);
+        } else {
+            composerImpl.W();
+        }
+        RestartScope scope = composerImpl.t();
+        if (scope != null) {
+            ActionChipRestart restart = new ActionChipRestart();
+            restart.elevation = elevation;
+            restart.icon = icon;
+            restart.onAction = onAction;
+            restart.contentDivider = contentDivider;
+            VarHandle.storeStoreFence();
+            scope.block = restart;
+        }
+    }
+
+    public static void debug(String tag, String message) {
+        if (isLoggable(3, tag)) {
+            Log.d(tag, message);
+        }
+    }
+
+    public static void debug(String tag, String message, Throwable cause) {
+        if (isLoggable(3, tag)) {
+            Log.d(tag, message, cause);
+        }
+    }
+
+    public static void error(String tag, String message) {
+        if (isLoggable(6, tag)) {
+            Log.e(tag, message);
+        }
+    }
+
+    public static void error(String tag, String message, Throwable cause) {
+        if (isLoggable(6, tag)) {
+            Log.e(tag, message, cause);
+        }
+    }
+
+    public static void info(String tag, String message) {
+        if (isLoggable(4, tag)) {
+            Log.i(tag, message);
+        }
+    }
+
+    /**
+     * Logs when the level meets minLogLevel, or when the platform allows this tag at this level;
+     * either one is enough.
+     */
+    public static boolean isLoggable(int level, String tag) {
+        return minLogLevel <= level || Log.isLoggable(tag, level);
+    }
+
+    public static void warn(String tag, String message) {
+        if (isLoggable(5, tag)) {
+            Log.w(tag, message);
+        }
+    }
+
+    public static void warn(String tag, String message, Throwable cause) {
+        if (isLoggable(5, tag)) {
+            Log.w(tag, message, cause);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.melronix.messenger.uicomponents.TextView;
+
+/**
+ * Holds the icon and title views of one chat row for the flexible adapter.
+ */
+public final class ChatViewHolder extends FlexibleViewHolder {
+    public ImageView icon;
+    public TextView title;
+
+    public ChatViewHolder(View view, eu.davidea.flexibleadapter.a adapter) {
+        super(view, adapter);
+    }
+}

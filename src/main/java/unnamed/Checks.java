@@ -1,0 +1,171 @@
+package unnamed;
+
+import com.esri.arcgisruntime.internal.jni.B1;
+import com.esri.arcgisruntime.internal.jni.CorePopupExpression;
+import com.esri.arcgisruntime.mapping.popup.PopupExpression;
+import com.facebook.react.bridge.JSApplicationIllegalArgumentException;
+import com.google.firebase.components.DependencyException;
+
+import java.io.IOException;
+import java.util.List;
+
+import org.spongycastle.crypto.OutputLengthException;
+
+/**
+ * The static helpers never return; each one builds its message and throws. The instance methods
+ * serve several interfaces, and apply's result depends on kind.
+ */
+public final class Checks implements com.esri.arcgisruntime.internal.concurrent.j.a, Function1, FailureHandler, DoubleTransform {
+    public final int kind;
+
+    public Checks(int kind) {
+        this.kind = kind;
+    }
+
+    public static void throwClassCast() {
+        throw new ClassCastException();
+    }
+
+    /**
+     * For example, length 80 and contentLength 100 give "Content-Length (100) and stream length
+     * (80) disagree".
+     */
+    public static void throwContentLengthMismatch(final int length, long contentLength) throws IOException {
+        throw new IOException("Content-Length (" + contentLength + ") and stream length (" + length + ") disagree");
+    }
+
+    public static void throwIllegalStateWithInt(int value, String prefix) {
+        String message = (new StringBuilder(prefix)).append(value).toString();
+        throw new IllegalStateException(message);
+    }
+
+    public static void throwIllegalArgumentWithValue(int value, String prefix, Object suffix) {
+        String message = (new StringBuilder(prefix)).append(value).append(suffix).toString();
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void throwIllegalArgumentObject(Object message) {
+        throw new IllegalArgumentException(message.toString());
+    }
+
+    /**
+     * The message is joined with no separators around middle, so middle must carry its own spacing
+     * text.
+     */
+    public static void throwExpectedKey(Object expected, Object middle, int key, Object actual) {
+        String message = "Expected " + expected + " for key: " + key + middle + actual + " instead.";
+        throw new IllegalStateException(message.toString());
+    }
+
+    public static void throwIllegalStateCause(Object first, Object second, Object third, Throwable cause) {
+        String message = "" + first + second + third;
+        throw new IllegalStateException(message, cause);
+    }
+
+    public static void throwRuntime(Object value, String prefix) {
+        throw new RuntimeException((new StringBuilder(prefix)).append(value).toString());
+    }
+
+    public static void throwOutputLength(String message) {
+        throw new OutputLengthException(message);
+    }
+
+    public static void throwFloatArgument(String prefix, float first, Object middle, float second, Object suffix) {
+        throw new IllegalArgumentException((new StringBuilder(prefix)).append(first).append(middle).append(second).append(suffix).toString());
+    }
+
+    public static void throwDependency(String prefix, Object first, Object second) {
+        throw new DependencyException((new StringBuilder(prefix)).append(first).append(second).toString());
+    }
+
+    public static void throwIllegalArgumentThree(String prefix, Object first, Object second, Object third) {
+        String message = (new StringBuilder(prefix)).append(first).append(second).append(third).toString();
+        throw new IllegalArgumentException(message.toString());
+    }
+
+    /**
+     * If format and args do not match, String.format throws IllegalFormatException instead. That
+     * is also an IllegalArgumentException, so callers see the same type either way.
+     */
+    public static void throwFormatted(String format, Object[] args) {
+        String message = String.format(format, args);
+        throw new IllegalArgumentException(message);
+    }
+
+    /**
+     * The index is appended to the caller's builder, so that builder is changed before the throw.
+     */
+    public static void throwIndexOutOfBounds(StringBuilder builder, int index) {
+        builder.append(index);
+        String message = builder.toString();
+        throw new IndexOutOfBoundsException(message);
+    }
+
+    public static void throwIllegalState() {
+        throw new IllegalStateException();
+    }
+
+    public static void throwIllegalStateInt(int value, String prefix) {
+        String message = (new StringBuilder(prefix)).append(value).toString();
+        throw new IllegalStateException(message.toString());
+    }
+
+    public static void throwAssertion(Object value, String prefix) {
+        throw new AssertionError(new StringBuilder(prefix).append(value).toString());
+    }
+
+    public static void throwJsIllegalArgument(String message) {
+        throw new JSApplicationIllegalArgumentException(message);
+    }
+
+    public static void throwIllegalArgumentPair(String prefix, Object first, Object second) {
+        String message = (new StringBuilder(prefix)).append(first).append(second).toString();
+        throw new IllegalArgumentException(message.toString());
+    }
+
+    /**
+     * Only a closing quote is appended after value.
+     */
+    public static void throwIllegalStateQuoted(Object value, String prefix) {
+        throw new IllegalStateException((new StringBuilder(prefix)).append(value).append('\'').toString().toString());
+    }
+
+    public static void throwIllegalArgumentAppend(String prefix, Object first, Object second) {
+        throw new IllegalArgumentException((new StringBuilder(prefix)).append(first).append(second).toString());
+    }
+
+    @Override
+    public Object a(B1 expression) {
+        // Any B1 that is not a CorePopupExpression throws ClassCastException here.
+        return PopupExpression.b((CorePopupExpression)expression);
+    }
+
+    @Override
+    public double transform(double d) {
+        return d;
+    }
+
+    @Override
+    public Object apply(Object object) {
+        // Kind 6 ignores its argument and yields EmptyResult.INSTANCE, and kind 18 returns the
+        // argument unchanged. Every other kind requires a List or null, and returns null.
+        switch(this.kind) {
+            case 6:
+                Void v = (Void)object;
+                return EmptyResult.INSTANCE;
+            case 18:
+                return object;
+            default:
+                List list = (List)object;
+                return null;
+        }
+    }
+
+    /**
+     * Every call returns a new array holding one new DefaultModule2.
+     */
+    @Override
+    public MediaExtractor2[] createModules() {
+        return new MediaExtractor2[]{new DefaultModule2()};
+    }
+}

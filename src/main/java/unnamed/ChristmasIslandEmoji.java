@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+/**
+ * Holds one emoji entry, built once during class initialization. The getter always returns that
+ * same instance.
+ */
+public abstract class ChristmasIslandEmoji {
+   public static final EmojiHolder2 christmasIsland;
+
+   static {
+      long version = EmojiVersion.of(2, 0);
+      List aliases = GhostviewUtils.listOf(new String[]{"flag-christmas-island", "christmas-island-flag"});
+      EmptyList keywords = EmptyList.INSTANCE;
+      EmojiData data = new EmojiData("\ud83c\udde8\ud83c\uddfd", "flag: Christmas Island", version, aliases, keywords, 2.0F, 0.0F);
+      EmojiHolder2 holder = new EmojiHolder2();
+      holder.emojiData = data;
+      christmasIsland = holder;
+   }
+
+   public static final EmojiHolder2 getChristmasIsland() {
+      return christmasIsland;
+   }
+}

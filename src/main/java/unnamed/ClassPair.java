@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Holds a converter together with the source and target types it handles.
+ */
+public final class ClassPair
+{
+    public Class fromType;
+    public Class toType;
+    public TypeConverter converter;
+}

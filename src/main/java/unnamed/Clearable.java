@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Clearable {
+   /**
+    * Called to run the action.
+    */
+   void onAction();
+}

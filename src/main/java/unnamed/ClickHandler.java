@@ -1,0 +1,376 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.giphy.sdk.ui.GPHContentType;
+import com.giphy.sdk.ui.views.GiphyDialogFragment;
+import com.melronix.core.ChatsHandler;
+import com.melronix.core.UsersHandler;
+import com.melronix.core.backend.ILinkPreview;
+import com.melronix.core.entities.IAttachmentFile;
+import com.melronix.core.entities.IChat;
+import com.melronix.core.entities.IContact;
+import com.melronix.core.entities.IMessage;
+import com.melronix.core.entities.IUser;
+import com.melronix.core.utils.Logger;
+import com.melronix.core.utils.TWFileProvider;
+import com.melronix.messenger.R;
+import com.melronix.messenger.base.BaseActivity;
+import com.melronix.messenger.chat.GroupChatSelectContactsFragment;
+import com.melronix.messenger.chat.GroupChatSendActivity;
+import com.melronix.messenger.chat.chatscreen.ChatActivity;
+import com.melronix.messenger.contacts.HorizontalContactList;
+import com.melronix.messenger.dialogs.AccessCodeDialog;
+import com.melronix.messenger.emergency.empty.EmptyPageFragment;
+import com.melronix.messenger.locationpicker.LocationDetailsActivity;
+import com.melronix.messenger.profile.EditThisProfileFragment;
+import com.melronix.messenger.settings.ChangePasswordFragment;
+import com.melronix.messenger.settings.ChangePasswordPinActivity;
+import com.melronix.messenger.uicomponents.AboutInfoActivity;
+import com.melronix.messenger.uicomponents.AttachmentPickerFragment;
+import com.melronix.messenger.uicomponents.FileAttachmentItem;
+import com.melronix.messenger.uicomponents.PhotoAttachmentItem;
+import com.melronix.messenger.uicomponents.VideoAttachmentItem;
+import com.melronix.messenger.uicomponents.workspace.MessageComposerView;
+import com.melronix.messenger.uicomponents.workspace.mentions.MentionAllView;
+import com.melronix.messenger.uicomponents.workspace.mentions.MentionUserView;
+import com.melronix.messenger.uicomponents.workspace.recording.AudioRecordingView;
+import com.melronix.openmedia.presentation.activity.OpenMediaActivity;
+import com.melronix.twandroid.FileHelper;
+import com.melronix.twandroid.Melronix;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+public final class ClickHandler implements View.OnClickListener {
+    public Object target;
+    public final int action;
+
+    public ClickHandler(int action) {
+        this.action = action;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Each action code picks which target type this handler casts to, so target must be set to
+        // a matching object before a click or the cast fails.
+        switch (action) {
+            case 26:
+                ((com.google.android.material.datepicker.g) target).B();
+                // Always throws here after calling B, so this case never falls through to the next
+                // one.
+                throw null;
+            case 25: {
+                ((Runnable0) target).invoke();
+                break;
+            }
+            case 24: {
+                LocationDetailsActivity ic = (LocationDetailsActivity) target;
+                boolean useVector = ic.featureFlags.isEnabled();
+                MapTypeDialog main = new MapTypeDialog(false, useVector);
+                // Holder2 built with code 3 gets the activity so the dialog's choice can be sent
+                // back to it.
+                Holder2 listener = new Holder2(3);
+                listener.activity = ic;
+                main.listener = listener;
+                main.show(ic.getSupportFragmentManager(), "fragment_map_type");
+                break;
+            }
+            case 23: {
+                Dialog shimmerDialog = ((DialogHost) target).getDialog();
+                shimmerDialog.dismiss();
+                break;
+            }
+            case 22: {
+                ChatItem hqHolder = (ChatItem) target;
+                hqHolder.callbacks.onItemClick(hqHolder.holder.getItem(), v);
+                break;
+            }
+            case 21: {
+                GroupChatSelectContactsFragment ic = (GroupChatSelectContactsFragment) target;
+                Context mContext = ic.requireContext();
+                Intent oAuthLoginActivity = new Intent(mContext, GroupChatSendActivity.class);
+                oAuthLoginActivity.putExtra("IS_BROADCAST_CHAT", ic.isBroadcastChat);
+                // Request code 1 is the one the fragment's result handler gets back for this send
+                // screen.
+                ic.startActivityForResult(oAuthLoginActivity, 1);
+                break;
+            }
+            case 20: {
+                CallDialogFragment imagePollView = (CallDialogFragment) target;
+                // The dialog is dismissed before the busy check, so it closes in both branches.
+                imagePollView.dismiss();
+                ChatsHandler.CallMode callMode = imagePollView.callMode;
+                CallHelper pollItemView = ((com.melronix.messenger.Application) imagePollView.requireActivity().getApplication()).getNetworkComponent();
+                ChatsHandler chatHandler = imagePollView.chatsHandler;
+                IChat iChat = imagePollView.chat;
+                // Only one call can be active per chat; if one is already running the user sees a
+                // busy alert and no new call starts.
+                if (chatHandler.hasActiveCallInChat(iChat.getChatId())) {
+                    DialogHelper2.showAlert(imagePollView.requireActivity(), imagePollView.getString(R.string.chat_line_busy_title), imagePollView.getString(R.string.chat_busy), null);
+                    break;
+                } else {
+                    Logger.trace("rr5", "Starting group call");
+                    List<IUser> participants = new ArrayList<>();
+                    HorizontalContactList relativeLayout = imagePollView.selectedContacts;
+                    for (IContact iContact : relativeLayout.getContacts()) {
+                        // Each selected contact is cast to IUser, so every entry must wrap a user
+                        // and not some other contact type.
+                        participants.add((IUser) iContact.getContact());
+                    }
+
+                    pollItemView.startGroupCall(iChat.getChatId(), Melronix.getThisUserId(), callMode, participants, 1);
+                    imagePollView.dismiss();
+                    break;
+                }
+            }
+            case 19: {
+                ((GiphyDialogFragment) target).dismiss();
+                break;
+            }
+            case 18: {
+                NoArgFunction callable = (NoArgFunction) target;
+                callable.invoke();
+                break;
+            }
+            case 17: {
+                final com.giphy.sdk.ui.views.d ic = (com.giphy.sdk.ui.views.d) target;
+                // The clicked view's tag must hold a GPHContentType, because it is cast directly.
+                ic.setGphContentType((GPHContentType) v.getTag());
+                ic.r.invoke(ic.t);
+                break;
+            }
+            case 16: {
+                EmptyPageFragment pl = (EmptyPageFragment) target;
+                pl.requireActivity().finish();
+                break;
+            }
+            case 15: {
+                EditThisProfileFragment confirmCallDialog = (EditThisProfileFragment) target;
+                confirmCallDialog.startActivity(new Intent(confirmCallDialog.getActivity(), ChangePasswordPinActivity.class));
+                break;
+            }
+            case 14: {
+                DoubleTapDetector documentPollView = (DoubleTapDetector) target;
+                documentPollView.onDoubleTap();
+                break;
+            }
+            case 13: {
+                SheetHost filesPollView = (SheetHost) target;
+                // The sheet only closes on an outside tap when that option is set; otherwise the
+                // click does nothing.
+                if (filesPollView.getSheetClosesOnTouchOutside()) {
+                    Fragment ic = filesPollView.getFragment();
+                    SheetFragment detailsPollView = (SheetFragment) ic;
+                    detailsPollView.close();
+                }
+                break;
+            }
+            case 12: {
+                ListenerPair listenerPollView = (ListenerPair) target;
+                // The optional listener runs first, then the callback, which is required and
+                // always runs.
+                if (listenerPollView.listener != null) {
+                    listenerPollView.listener.onClick(v);
+                }
+
+                listenerPollView.callback.run();
+                break;
+            }
+            case 11: {
+                HelpItem choiceView = (HelpItem) target;
+                choiceView.callback.invoke(choiceView.value);
+                break;
+            }
+            case 10: {
+                StateSetter stateSetter = (StateSetter) target;
+                EditText editText = stateSetter.editText;
+                // Nothing happens when the field is missing; when it exists, onTextCleared is
+                // called even if the text was already null.
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    stateSetter.onTextCleared();
+                }
+                break;
+            }
+            case 9: {
+                ((ContactViewHolder) target).actionView.performClick();
+                break;
+            }
+            case 8: {
+                final ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) target;
+                // Skipped when the fragment is detached or its activity is finishing, so
+                // requireActivity cannot throw and no request starts on a closing screen.
+                if (changePasswordFragment.getActivity() == null
+                        || changePasswordFragment.requireActivity().isFinishing()) {
+                    return;
+                }
+
+                changePasswordFragment.loadingIndicator.setVisibility(View.VISIBLE);
+                final UsersHandler usersHandler = Melronix.getInstance().getUsersHandler();
+                SetPasswordCallback handler = new SetPasswordCallback();
+                handler.fragment = changePasswordFragment;
+                // The password is set asynchronously; the callback holds the fragment so it can
+                // react once the request finishes.
+                usersHandler.setPassword(changePasswordFragment.pin, changePasswordFragment.newPasswordEditText.getInputText(), handler);
+                break;
+            }
+            case 7: {
+                final AttachmentPickerFragment ic = (AttachmentPickerFragment) target;
+                ic.dismiss();
+                // The callback is cleared after dismiss so the picker does not invoke it a second
+                // time.
+                ic.dismissCallback = null;
+                break;
+            }
+            case 6: {
+                NoArgFunction callBack = ((AudioRecordingView) target).cancelListener;
+                if (callBack != null) {
+                    callBack.invoke();
+                }
+
+                break;
+            }
+            case 5: {
+                VideoAttachmentItem item = (VideoAttachmentItem) target;
+                IMessage message = item.message;
+                Context mContext = item.context;
+                // Without a file path the click is ignored.
+                if (item.filePath != null) {
+                    // Inside a chat screen the viewer uses the combined visual source type,
+                    // elsewhere the type specific to video.
+                    String sourceType = mContext instanceof ChatActivity ? "visual_media" : "video_media";
+                    OpenMediaCompanion companion = OpenMediaActivity.Companion;
+                    String chatId = message.getChat().getChatId();
+                    // Fails fast with a null pointer exception if the chat or message id is null,
+                    // before the intent is built.
+                    chatId.getClass();
+                    String messageId = message.getMessageId();
+                    messageId.getClass();
+                    companion.getClass();
+                    mContext.startActivity(OpenMediaCompanion.createIntent(mContext, chatId, messageId, sourceType));
+                }
+
+                break;
+            }
+            case 4: {
+                LinkPreviewHolder linkPreviewHolder = (LinkPreviewHolder) target;
+                ILinkPreview linkPreview = linkPreviewHolder.linkPreview;
+                String url = linkPreview.getUrl();
+                if (url != null) {
+                    // A blank URL is treated as missing, so nothing is opened.
+                    if (StringChecks.isBlank(url)) {
+                        url = null;
+                    }
+
+                    if (url != null) {
+                        BaseActivity activity = linkPreviewHolder.activity;
+                        String title = linkPreviewHolder.linkPreview.getTitle();
+                        FileAsyncUtils.openLink(activity, title, LinkUtilsKt.normalizeUrl(url));
+                    }
+                }
+
+                break;
+            }
+            case 3: {
+                PhotoAttachmentItem item = (PhotoAttachmentItem) target;
+                IMessage message = item.message;
+                Context mContext = item.context;
+                String type = mContext instanceof ChatActivity ? "visual_media" : "photo_media";
+                OpenMediaCompanion companion = OpenMediaActivity.Companion;
+                String chatId = message.getChat().getChatId();
+                chatId.getClass();
+                String messageId = message.getMessageId();
+                messageId.getClass();
+                companion.getClass();
+                mContext.startActivity(OpenMediaCompanion.createIntent(mContext, chatId, messageId, type));
+                break;
+            }
+            case 2: {
+                FileAttachmentItem item = (FileAttachmentItem) target;
+                IMessage message = item.message;
+                Context mContext = item.context;
+                IAttachmentFile file = item.attachmentFile;
+                // With no local file, cachedFile keeps whatever value it had before, and the null
+                // check below decides whether the viewer opens.
+                if (item.localFile == null) {
+                    Logger.error(FileAttachmentItem.TAG, "No asset file");
+                } else {
+                    // A background task is started on the disk executor while the copy below runs
+                    // on the calling thread.
+                    Executor appExecutors = Melronix.getInstance().getAppExecutors().diskIO();
+                    ErrorTask m = new ErrorTask(11);
+                    m.target = item;
+                    appExecutors.execute(m);
+                    File file1 = TWFileProvider.Companion.getShareableDirectory(mContext);
+                    // The cached name is built from the file's name, a dot and its extension, e.g.
+                    // "report" and "pdf" give "report.pdf".
+                    String concat = StringFormat.concat(file != null ? file.getName() : null, ".", file != null ? file.getExtension() : null);
+                    File n1 = new File(file1, concat);
+                    item.cachedFile = n1;
+                    FileHelper.copy(item.localFile, item.cachedFile);
+                }
+
+                if (item.cachedFile == null) {
+                    // Shows a short error message and stops when there is no cached copy to open.
+                    Toast.makeText(mContext, R.string.file_not_open, Toast.LENGTH_SHORT)
+                            .show();
+                    return;
+                }
+
+                OpenMediaCompanion companion = OpenMediaActivity.Companion;
+                String chatId = message.getChat().getChatId();
+                chatId.getClass();
+                String messageId = message.getMessageId();
+                messageId.getClass();
+                companion.getClass();
+                mContext.startActivity(OpenMediaCompanion.createIntent(mContext, chatId, messageId, "files_media"));
+                break;
+            }
+            case 1: {
+                ((AccessCodeDialog) target).K();
+                break;
+            }
+            case 0: {
+                AboutInfoActivity ic = (AboutInfoActivity) target;
+                ic.finish();
+                break;
+            }
+            case 27: {
+                NoArgFunction listener = ((MentionAllView) target).onMentionAllClick;
+                if (listener != null) {
+                    listener.invoke();
+                }
+                break;
+            }
+            case 28: {
+                MentionUserView mentionUserView = (MentionUserView) target;
+                OneArgFunction listener = mentionUserView.onUserClick;
+                if (listener != null) {
+                    listener.invoke(mentionUserView.user);
+                }
+                break;
+            }
+            // Any code not listed above is taken to mean a composer click, so target must then be
+            // a MessageComposerView.
+            default: {
+                MessageComposerView composerView = (MessageComposerView) target;
+                composerView.onComposerClick();
+                break;
+            }
+        }
+    }
+}

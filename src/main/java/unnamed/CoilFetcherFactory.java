@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.melronix.core.coil.AvatarId;
+import com.melronix.core.entities.IChat;
+import com.melronix.core.entities.IUser;
+import com.melronix.messenger.coil.AvatarIdFetcher;
+import com.melronix.messenger.coil.ChatAvatarFetcher;
+import com.melronix.messenger.coil.LogoUrlFetcher;
+import com.melronix.messenger.coil.UserAvatarFetcher;
+
+import java.lang.invoke.VarHandle;
+
+/**
+ * Builds the image fetcher for one kind of data chosen by kind: 0 avatar id, 1 chat, 2 logo, any
+ * other value a user.
+ */
+public final class CoilFetcherFactory implements Fetcher {
+    public Context context;
+    public final int kind;
+
+    public CoilFetcherFactory(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final FetchResult create(Object data, OptionsHolder options, coil.b imageLoader) {
+        int kind = this.kind;
+        // The data is cast to the type for the kind, so data of the wrong type throws
+        // ClassCastException.
+        switch (kind) {
+            case 0:
+                AvatarId avatarId = (AvatarId) data;
+                options.getClass();
+                Context context = this.context;
+                Dimension dimension = options.size.width;
+                // Only a pixel width gives a size; any other width gives 0. This value goes into
+                // retryCount here, where the other kinds put it into size.
+                int i2 = dimension instanceof PixelDimension ? ((PixelDimension) dimension).px : 0;
+                context.getClass();
+                AvatarIdFetcher fetcher = new AvatarIdFetcher();
+                fetcher.context = context;
+                fetcher.avatarId = avatarId;
+                fetcher.retryCount = i2;
+                // Publishes the fetcher's fields before it is returned to the loader.
+                VarHandle.storeStoreFence();
+                return fetcher;
+            case 1:
+                IChat chat = (IChat) data;
+                options.getClass();
+                Context context2 = this.context;
+                Dimension dimension2 = options.size.width;
+                int i3 = dimension2 instanceof PixelDimension ? ((PixelDimension) dimension2).px : 0;
+                context2.getClass();
+                ChatAvatarFetcher chatFetcher = new ChatAvatarFetcher();
+                chatFetcher.context = context2;
+                chatFetcher.chat = chat;
+                chatFetcher.size = i3;
+                VarHandle.storeStoreFence();
+                return chatFetcher;
+            case 2:
+                LogoUrl logo = (LogoUrl) data;
+                options.getClass();
+                Context context3 = this.context;
+                Dimension dimension3 = options.size.width;
+                int i4 = dimension3 instanceof PixelDimension ? ((PixelDimension) dimension3).px : 0;
+                context3.getClass();
+                LogoUrlFetcher logoFetcher = new LogoUrlFetcher();
+                logoFetcher.context = context3;
+                logoFetcher.logo = logo;
+                logoFetcher.size = i4;
+                VarHandle.storeStoreFence();
+                return logoFetcher;
+            default:
+                // Every kind above 2, and every negative kind, falls through to the user fetcher.
+                IUser user = (IUser) data;
+                options.getClass();
+                Context context4 = this.context;
+                Dimension dimension4 = options.size.width;
+                int i5 = dimension4 instanceof PixelDimension ? ((PixelDimension) dimension4).px : 0;
+                context4.getClass();
+                UserAvatarFetcher userFetcher = new UserAvatarFetcher();
+                userFetcher.context = context4;
+                userFetcher.user = user;
+                userFetcher.size = i5;
+                VarHandle.storeStoreFence();
+                return userFetcher;
+        }
+    }
+}

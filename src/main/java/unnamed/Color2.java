@@ -1,0 +1,224 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+
+/**
+ * Colors are packed into one long; the low six bits hold the color space id, where 0 means 8-bit
+ * ARGB channels in the top 32 bits and any other id means 16-bit half-float channels.
+ */
+public final class Color2 {
+    public static final ColorCompanion Companion = new ColorCompanion();
+    public static final long BLACK = ColorFactory.fromArgb(4278190080L);
+    public static final long WHITE;
+    public static final long RED;
+    public static final long GREEN;
+    public static final long BLUE;
+    public static final long YELLOW;
+    public static final long CYAN;
+    public static final long MAGENTA;
+    public static final long TRANSPARENT;
+    public static final long ZERO_SRGB;
+    public long packedValue;
+
+    static {
+        // These results are discarded; only the named constants below are kept.
+        ColorFactory.fromArgb(4282664004L);
+        ColorFactory.fromArgb(4287137928L);
+        ColorFactory.fromArgb(4291611852L);
+        WHITE = ColorFactory.fromArgb(4294967295L);
+        RED = ColorFactory.fromArgb(4294901760L);
+        GREEN = ColorFactory.fromArgb(4278255360L);
+        BLUE = ColorFactory.fromArgb(4278190335L);
+        YELLOW = ColorFactory.fromArgb(4294967040L);
+        CYAN = ColorFactory.fromArgb(4278255615L);
+        MAGENTA = ColorFactory.fromArgb(4294902015L);
+        TRANSPARENT = ColorFactory.fromInt(0);
+        float[] whitePoint = ColorSpaces.WHITE_POINT;
+        ZERO_SRGB = ColorFactory.fromComponents(0.0f, 0.0f, 0.0f, 0.0f, ColorSpaces.UNSPECIFIED);
+    }
+
+    public static final Color2 fromPacked(long backing) {
+        Color2 color = new Color2();
+        color.packedValue = backing;
+        VarHandle.storeStoreFence();
+        return color;
+    }
+
+    public static final long convert(long backing, androidx.compose.ui.graphics.colorspace.a destination) {
+        androidx.compose.ui.graphics.colorspace.a source = getColorSpace(backing);
+        RenderIntent.Companion.getClass();
+        int sourceId = source.c;
+        int destinationId = destination.c;
+        ColorConnector connector;
+        // A negative id cannot be cached, so the connector is built anew on every call.
+        if ((sourceId | destinationId) < 0) {
+            connector = ColorConnectors.connect(source, destination);
+        } else {
+            IntObjectMap cache = ConnectorCache.CACHE;
+            // Both ids fit into six bits, so they are packed into one cache key.
+            int key = sourceId | destinationId << 6;
+            Object cached = cache.get(key);
+            if (cached == null) {
+                cached = ColorConnectors.connect(source, destination);
+                cache.set(key, cached);
+            }
+            connector = (ColorConnector) cached;
+        }
+        return connector.transform(backing);
+    }
+
+    public static long withAlpha(long backing, float alpha) {
+        return ColorFactory.fromComponents(getRed(backing), getGreen(backing), getBlue(backing), alpha, getColorSpace(backing));
+    }
+
+    public static final boolean areEqual(long c1, long c2) {
+        return c1 == c2;
+    }
+
+    public static final float getAlpha(long backing) {
+        float intBitsToFloat;
+        // Id 0 reads an 8-bit alpha from bits 56 to 63 and divides by 255; other ids read a 10-bit
+        // alpha from bits 6 to 15 and divide by 1023, so 1023 gives 1.0.
+        if ((63 & backing) == 0) {
+            intBitsToFloat = (float) UnsignedConversions.unsignedToDouble((backing >>> 56) & 255);
+        } else {
+            intBitsToFloat = (float) UnsignedConversions.unsignedToDouble(1023 & (backing >>> 6));
+        }
+        return intBitsToFloat / ((63 & backing) == 0 ? 255.0f : 1023.0f);
+    }
+
+    public static final float getBlue(long backing) {
+        if ((63 & backing) == 0) {
+            return (float) UnsignedConversions.unsignedToDouble((backing >>> 32) & 255) / 255.0f;
+        }
+        // Expands the half-float blue channel from bits 16 to 31 into a float.
+        short s = (short) ((backing >>> 16) & 65535);
+        int i = s & 0x8000;
+        int i2 = (s & 65535) >>> 10 & 0x1f;
+        int i3 = s & 1023;
+        int i4;
+        // Exponent 0 marks zero or a subnormal; subnormals are rebuilt through a float bias
+        // subtraction while keeping the sign.
+        if (i2 == 0) {
+            if (i3 != 0) {
+                float intBitsToFloat = Float.intBitsToFloat(i3 + 1056964608) - HalfValues.halfValue;
+                return i == 0 ? intBitsToFloat : -intBitsToFloat;
+            }
+            i2 = 0;
+            i4 = 0;
+        } else {
+            i4 = i3 << 13;
+            // Exponent 31 marks infinity or NaN; a NaN keeps its quiet bit set.
+            if (i2 == 31) {
+                i2 = 255;
+                if (i4 != 0) {
+                    i4 |= 0x400000;
+                }
+            } else {
+                // Adds the difference between the float and half-float exponent biases, 127 minus
+                // 15.
+                i2 += 112;
+            }
+        }
+        return Float.intBitsToFloat(i2 << 23 | i << 16 | i4);
+    }
+
+    public static final androidx.compose.ui.graphics.colorspace.a getColorSpace(long backing) {
+        float[] whitePoint = ColorSpaces.WHITE_POINT;
+        // The six-bit id indexes straight into the color space table.
+        return ColorSpaces.BY_ID[(int) (63 & backing)];
+    }
+
+    public static final float getGreen(long backing) {
+        if ((63 & backing) == 0) {
+            return (float) UnsignedConversions.unsignedToDouble((backing >>> 40) & 255) / 255.0f;
+        }
+        // The same half-float decoding as blue, reading bits 32 to 47.
+        short s = (short) ((backing >>> 32) & 65535);
+        int i = s & 0x8000;
+        int i2 = (s & 65535) >>> 10 & 0x1f;
+        int i3 = s & 1023;
+        int i4;
+        if (i2 == 0) {
+            if (i3 != 0) {
+                float intBitsToFloat = Float.intBitsToFloat(i3 + 1056964608) - HalfValues.halfValue;
+                return i == 0 ? intBitsToFloat : -intBitsToFloat;
+            }
+            i2 = 0;
+            i4 = 0;
+        } else {
+            i4 = i3 << 13;
+            if (i2 == 31) {
+                i2 = 255;
+                if (i4 != 0) {
+                    i4 |= 0x400000;
+                }
+            } else {
+                i2 += 112;
+            }
+        }
+        return Float.intBitsToFloat(i2 << 23 | i << 16 | i4);
+    }
+
+    public static final float getRed(long backing) {
+        if ((63 & backing) == 0) {
+            return (float) UnsignedConversions.unsignedToDouble((backing >>> 48) & 255) / 255.0f;
+        }
+        // The same half-float decoding as blue, reading bits 48 to 63.
+        short s = (short) ((backing >>> 48) & 65535);
+        int i = s & 0x8000;
+        int i2 = (s & 65535) >>> 10 & 0x1f;
+        int i3 = s & 1023;
+        int i4;
+        if (i2 == 0) {
+            if (i3 != 0) {
+                float intBitsToFloat = Float.intBitsToFloat(i3 + 1056964608) - HalfValues.halfValue;
+                return i == 0 ? intBitsToFloat : -intBitsToFloat;
+            }
+            i2 = 0;
+            i4 = 0;
+        } else {
+            i4 = i3 << 13;
+            if (i2 == 31) {
+                i2 = 255;
+                if (i4 != 0) {
+                    i4 |= 0x400000;
+                }
+            } else {
+                i2 += 112;
+            }
+        }
+        return Float.intBitsToFloat(i2 << 23 | i << 16 | i4);
+    }
+
+    public static String colorToString(long v) {
+        StringBuilder sb = new StringBuilder("Color(");
+        sb.append(getRed(v));
+        sb.append(", ");
+        sb.append(getGreen(v));
+        sb.append(", ");
+        sb.append(getBlue(v));
+        sb.append(", ");
+        sb.append(getAlpha(v));
+        sb.append(", ");
+        return StringFormatter.appendClosing(sb, getColorSpace(v).a, ')');
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Equality and hash use the raw packed bits, so equal channels in different color spaces
+        // differ.
+        long j = this.packedValue;
+        return (obj instanceof Color2) && j == ((Color2) obj).packedValue;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Long.hashCode(this.packedValue);
+    }
+
+    @Override
+    public final String toString() {
+        return colorToString(this.packedValue);
+    }
+}

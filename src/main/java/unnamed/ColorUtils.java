@@ -1,0 +1,61 @@
+package unnamed;
+
+public abstract class ColorUtils {
+    public static final int unspecifiedType = 0;
+
+    /**
+     * Checks a [TextUnit] is not [TextUnit.Unspecified] to perform an operation on it.
+     */
+    public static final void checkSpecified(long j) {
+        TextUnitDefaults textUnitDefaults = TextUnitCompanion.Companion;
+        // The unit type sits in bits 32 to 39 of the packed value, and zero there means
+        // Unspecified.
+        if (((j & 0xFF00000000L) == 0 ? 1 : 0) != 0) {
+            Preconditions.fail("Cannot perform operation for Unspecified type.");
+        }
+    }
+
+    /**
+     * Checks a [TextUnit] is not [TextUnit.Unspecified] to perform an operation on it.
+     */
+    public static final void checkSameType(long j, long j2) {
+        TextUnitDefaults textUnitDefaults = TextUnitCompanion.Companion;
+        // Both operands must be specified before their unit types are compared, so an Unspecified
+        // operand fails first.
+        if ((j & 0xFF00000000L) == 0 || (j2 & 0xFF00000000L) == 0) {
+            Preconditions.fail("Cannot perform operation for Unspecified type.");
+        }
+        if (!UnitTypes.isSameType(TextUnitCompanion.getUnitType(j), TextUnitCompanion.getUnitType(j2))) {
+            Preconditions.fail("Cannot perform operation for " + UnitTypes.typeName(TextUnitCompanion.getUnitType(j)) + " and " + UnitTypes.typeName(TextUnitCompanion.getUnitType(j2)));
+        }
+    }
+
+    /**
+     * Create a [TextUnit] from a [Double].
+     */
+    public static final long ofDouble(double d) {
+        // 4294967296 is 1L << 32, which puts 1 in the unit-type field above the float bits.
+        long unitType = 4294967296L;
+        return withFloatBits(unitType, (float) d);
+    }
+
+    /**
+     * Create a [TextUnit] from a [Int].
+     */
+    public static final long ofInt(int i) {
+        long unitType = 4294967296L;
+        return withFloatBits(unitType, i);
+    }
+
+    public static final boolean hasNoGetter(NameResolver nameResolver) {
+        return nameResolver.getGetter() == null;
+    }
+
+    public static final long withFloatBits(long j, float f) {
+        // The mask stops the int bits from sign-extending into the type field, e.g. -1.0f
+        // (0xBF800000) would otherwise give 0xFFFFFFFFBF800000.
+        long packed = (Float.floatToRawIntBits(f) & 0xFFFFFFFFL) | j;
+        TextUnitDefaults textUnitDefaults = TextUnitCompanion.Companion;
+        return packed;
+    }
+}

@@ -1,0 +1,226 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+import java.nio.charset.StandardCharsets;
+import java.security.AlgorithmParameterGenerator;
+import java.security.AlgorithmParameters;
+import java.security.KeyFactory;
+import java.security.NoSuchAlgorithmException;
+
+import javax.crypto.Cipher;
+import javax.crypto.NoSuchPaddingException;
+import javax.crypto.SecretKeyFactory;
+
+import kotlin.collections.EmptyList;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Type;
+
+import org.apache.hc.core5.util.CharArrayBuffer;
+
+public final class CommonHelpers implements WzImporterJar, WzHeader, ContainerWalker,
+        Dismissable, IconDefaults, JcaHelper, VElementWalker {
+
+    public CommonHelpers() {
+    }
+
+    public CommonHelpers(int variant) {
+    }
+
+    @Override
+    public void onDismissed() {
+
+    }
+
+    @Override
+    public Cipher getCipher(String transformation) throws NoSuchAlgorithmException, NoSuchPaddingException {
+        return Cipher.getInstance(transformation);
+    }
+
+    // Both sizes are two floats packed into a long (high and low 32 bits); the larger of the two ratios is packed twice.
+    @Override
+    public long maxRatio(long aspectRatio1, long aspectRatio2) {
+        float f = Math.max(Float.intBitsToFloat((int) (aspectRatio2 >> 32)) / Float.intBitsToFloat((int) (aspectRatio1 >> 32)),
+                Float.intBitsToFloat((int) (aspectRatio2 & 0xffffffffL)) / Float.intBitsToFloat((int) (aspectRatio1 & 0xffffffffL)));
+        long packed = (long) Float.floatToRawIntBits(f) << 32 | Float.floatToRawIntBits(f) & 0xffffffffL;
+        ScaleValueCompanion companion = ScaleValue.Companion;
+        return packed;
+    }
+
+    @Override
+    public SignatureResult unsupportedOperation(ProtoBuf$Type type, String desc, MemberVisitor defVisitor, MemberVisitor accessorVisitor) {
+        throw new IllegalArgumentException("This method should not be used.");
+    }
+
+    @Override
+    public AlgorithmParameterGenerator getAlgorithmParameterGenerator(String transformation) throws NoSuchAlgorithmException {
+        return AlgorithmParameterGenerator.getInstance(transformation);
+    }
+
+    @Override
+    public SecretKeyFactory getSecretKeyFactory(String transformation) throws NoSuchAlgorithmException {
+        return SecretKeyFactory.getInstance(transformation);
+    }
+
+    @Override
+    public KeyFactory getKeyFactory(String transformation) throws NoSuchAlgorithmException {
+        return KeyFactory.getInstance(transformation);
+    }
+
+    @Override
+    public AlgorithmParameters getAlgorithmParameters(String transformation) throws NoSuchAlgorithmException {
+        return AlgorithmParameters.getInstance(transformation);
+    }
+
+    @Override
+    public byte[] copyBytes(int start, int len, byte[] inputBytes) {
+        byte[] ret = new byte[len];
+        System.arraycopy(inputBytes, start, ret, 0, len);
+        return ret;
+    }
+
+    public StreamMetadataDecoder createDecoder(androidx.media3.common.Format format) {
+        String mimeType = format.n;
+        if (mimeType != null) {
+            switch (mimeType) {
+                case "application/x-emsg":
+                    return new MultiMetadataDecoder(1);
+                case "application/id3":
+                    return new Id3MetadataDecoder(null);
+                case "application/x-scte35": {
+                    Scte35MetadataDecoder decoder = new Scte35MetadataDecoder();
+                    decoder.byteReader = new ByteReader();
+                    decoder.bitReader = new BitReader();
+                    VarHandle.storeStoreFence();
+                    return decoder;
+                }
+                case "application/vnd.dvb.ait":
+                    return new MultiMetadataDecoder(0);
+                case "application/x-icy": {
+                    IcyMetadataDecoder decoder = new IcyMetadataDecoder();
+                    decoder.utf8Decoder = StandardCharsets.UTF_8.newDecoder();
+                    decoder.latin1Decoder = StandardCharsets.ISO_8859_1.newDecoder();
+                    VarHandle.storeStoreFence();
+                    return decoder;
+                }
+                default:
+                    break;
+            }
+        }
+        Failures.fail("Attempted to create decoder for unsupported MIME type: " + mimeType);
+        return null;
+    }
+
+    @Override
+    public DataSource2 createSession() {
+        return new SimpleDataSource(false);
+
+    }
+
+    public boolean isSupportedMimeType(androidx.media3.common.Format format) {
+        String mimeType = format.n;
+        return "application/id3".equals(mimeType)
+                || "application/x-emsg".equals(mimeType)
+                || "application/x-scte35".equals(mimeType)
+                || "application/x-icy".equals(mimeType)
+                || "application/vnd.dvb.ait".equals(mimeType);
+    }
+
+    public static void appendHeader(final CharArrayBuffer buffer, final EmojiMarker header) {
+        Preconditions3.notNull(buffer, "Char array buffer");
+        Preconditions3.notNull(header, "Header");
+        buffer.append(header.getName());
+        buffer.append(": ");
+        final String value = header.getValue();
+        if (value != null) {
+            final int len1 = buffer.len;
+            final int len2 = len1 + value.length();
+            if (len2 > 0) {
+                if (len2 > buffer.array.length - buffer.len) {
+                    buffer.expand(buffer.len + len2);
+                }
+            }
+            for (int i = 0; i < value.length(); i++) {
+                char ch = value.charAt(i);
+                if (ch == '\r' || ch == '\n' || ch == '\f' || ch == '\u000b') {
+                    ch = ' ';
+                }
+                buffer.append(ch);
+            }
+        }
+    }
+
+    public static MessageEntity toEntity(MessageModel2 message) {
+        MessageEntity result;
+        if (message instanceof ReportEntry) {
+            result = new ReportEntryEntity(((ReportEntry) message).id, ((ReportEntry) message).label, ((ReportEntry) message).detail, ((ReportEntry) message).note, ((ReportEntry) message).items);
+        } else if (message instanceof Bot) {
+            BotEntity entity = new BotEntity("", "", "", EmptyList.INSTANCE);
+            entity.id = ((Bot) message).id;
+            entity.label = ((Bot) message).label;
+            VarHandle.storeStoreFence();
+            result = entity;
+        } else if (message instanceof CountedMessage) {
+            result = new CountedMessageEntity(((CountedMessage) message).number, ((CountedMessage) message).id, ((CountedMessage) message).label, ((CountedMessage) message).note);
+        } else if (message instanceof FlaggedMessage) {
+            result = new FlaggedMessageEntity(((FlaggedMessage) message).number, ((FlaggedMessage) message).id, ((FlaggedMessage) message).label, ((FlaggedMessage) message).note);
+        } else if (message instanceof IndexedMessage) {
+            IndexedMessage indexed = (IndexedMessage) message;
+            NullChecks.checkAllNotNull(indexed.id, indexed.label, indexed.note);
+            IndexedMessageEntity entity = new IndexedMessageEntity("", "", indexed.note, EmptyList.INSTANCE);
+            entity.id = indexed.id;
+            entity.label = indexed.label;
+            entity.number = indexed.number;
+            entity.note = indexed.note;
+            VarHandle.storeStoreFence();
+            result = entity;
+        } else if (message instanceof TaggedListMessage) {
+            result = new TaggedListMessageEntity(((TaggedListMessage) message).id, ((TaggedListMessage) message).label, ((TaggedListMessage) message).detail, ((TaggedListMessage) message).note, ((TaggedListMessage) message).items, ((TaggedListMessage) message).extra);
+        } else if (message instanceof Bot2) {
+            Bot2Entity entity = new Bot2Entity("", "", "", EmptyList.INSTANCE);
+            entity.id = ((Bot2) message).id;
+            entity.label = ((Bot2) message).label;
+            VarHandle.storeStoreFence();
+            result = entity;
+        } else {
+            Failures.unreachable();
+            result = null;
+        }
+
+        return result;
+
+    }
+
+    public static MessageModel2 toModel(MessageEntity message) {
+        MessageModel2 result;
+        if (message instanceof ReportEntryEntity) {
+            result = new ReportEntry(((ReportEntryEntity) message).id, ((ReportEntryEntity) message).label, ((ReportEntryEntity) message).detail, ((ReportEntryEntity) message).note, ((ReportEntryEntity) message).items);
+        } else if (message instanceof BotEntity) {
+            result = new Bot(((BotEntity) message).id, ((BotEntity) message).label);
+        } else if (message instanceof CountedMessageEntity) {
+            result = new CountedMessage(((CountedMessageEntity) message).number, ((CountedMessageEntity) message).id, ((CountedMessageEntity) message).label, ((CountedMessageEntity) message).note);
+        } else if (message instanceof FlaggedMessageEntity) {
+            result = new FlaggedMessage(1, ((FlaggedMessageEntity) message).id, ((FlaggedMessageEntity) message).label, ((FlaggedMessageEntity) message).note);
+        } else if (message instanceof IndexedMessageEntity) {
+            result = new IndexedMessage(((IndexedMessageEntity) message).number, ((IndexedMessageEntity) message).id, ((IndexedMessageEntity) message).label, ((IndexedMessageEntity) message).note);
+        } else if (message instanceof TaggedListMessageEntity) {
+            result = new TaggedListMessage(((TaggedListMessageEntity) message).id, ((TaggedListMessageEntity) message).label, ((TaggedListMessageEntity) message).detail, ((TaggedListMessageEntity) message).note, ((TaggedListMessageEntity) message).items, ((TaggedListMessageEntity) message).extra);
+        } else if (message instanceof Bot2Entity) {
+            result = new Bot2(((Bot2Entity) message).id, ((Bot2Entity) message).label);
+        } else {
+            Failures.unreachable();
+            result = null;
+        }
+
+        return result;
+
+    }
+
+    public static CommonHelpers instance = null;
+    public static final CommonHelpers variantB = new CommonHelpers(0);
+    public static final CommonHelpers variantC = new CommonHelpers(0);
+    public static final CommonHelpers variantD = new CommonHelpers(0);
+    public static final CommonHelpers variantE = new CommonHelpers(0);
+    public static final CommonHelpers variantF = new CommonHelpers(0);
+    public static final CommonHelpers variantG = new CommonHelpers(0);
+    public static final CommonHelpers variantH = new CommonHelpers(0);
+    public static final CommonHelpers variantI = new CommonHelpers(0);
+}

@@ -1,0 +1,254 @@
+package unnamed;
+
+import android.content.Context;
+import android.media.AudioFormat;
+import android.media.AudioRecord;
+
+import androidx.camera.video.internal.audio.AudioStream$AudioStreamException;
+
+import com.dracoon.sdk.Log;
+import com.dracoon.sdk.error.DracoonApiCode;
+import com.dracoon.sdk.error.DracoonApiException;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.melronix.messenger.uicomponents.AvatarView;
+
+import java.io.IOException;
+import java.lang.invoke.VarHandle;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.KotlinNothingValueException;
+
+import org.spongycastle.crypto.CipherParameters;
+
+public abstract class CommonUtils {
+    public static void appendAll(final StringBuilder sb, final String s, final String s2, final String s3) {
+        sb.append(s);
+        sb.append(s2);
+        sb.append(s3);
+    }
+
+    /**
+     * Subtracts n2 before dividing by n3, then adds n4; for example (10 - 2) / 4 + 1 = 3. A zero
+     * n3 gives infinity or NaN rather than throwing.
+     */
+    public static float divideAndOffset(final float n, final float n2, final float n3, final float n4) {
+        return (n - n2) / n3 + n4;
+    }
+
+    public static int sum(final int n, final int n2, final int n3, final int n4) {
+        return n + n2 + n3 + n4;
+    }
+
+    /**
+     * Builds an AudioRecord-backed stream. An unsupported rate, channel count or encoding throws
+     * UnsupportedOperationException, and a record that fails to initialize throws
+     * AudioStreamException.
+     */
+    public static AudioRecordStream createAudioStream(final AudioStreamSettings settings, final Context context) throws AudioStream$AudioStreamException {
+        final AudioRecordStream stream = new AudioRecordStream();
+        stream.released = new AtomicBoolean(false);
+        stream.started = new AtomicBoolean(false);
+        stream.silenceState = new AtomicReference<>(null);
+        stream.silenced = false;
+        final int sampleRate = settings.sampleRate;
+        final int channelCount = settings.channelCount;
+        final int audioFormat = settings.audioFormat;
+        // Leaving this labelled block, either by failing the condition or by breaking out of it,
+        // always reaches the UnsupportedOperationException below.
+        supported: {
+            // channel mask 16 is mono input, 12 is stereo input
+            if (sampleRate > 0 && channelCount > 0
+                    && AudioRecord.getMinBufferSize(sampleRate, (channelCount != 1) ? 12 : 16, audioFormat) > 0) {
+                try {
+                    // The built format is discarded; only the IllegalArgumentException matters,
+                    // and it marks the combination as unsupported.
+                    new AudioFormat.Builder().setSampleRate(sampleRate).setChannelMask((channelCount != 1) ? 12 : 16).setEncoding(audioFormat).build();
+                }
+                catch (final IllegalArgumentException ex) {
+                    break supported;
+                }
+                stream.settings = settings;
+                stream.bytesPerFrame = settings.getBytesPerFrame();
+                final int minBufferSize = AudioRecord.getMinBufferSize(sampleRate, (channelCount != 1) ? 12 : 16, audioFormat);
+                Preconditions2.checkArgument(minBufferSize > 0, null);
+                // Doubles the platform minimum; a minimum of 3840 bytes gives a 7680-byte buffer.
+                stream.bufferSize = minBufferSize * 2;
+                final AudioRecord audioRecord = AudioRecordStream.createAudioRecord(stream.bufferSize, settings, context);
+                stream.audioRecord = audioRecord;
+                // State 1 is AudioRecord.STATE_INITIALIZED. Any other state releases the native
+                // record before throwing, so no recorder leaks.
+                if (audioRecord.getState() != 1) {
+                    audioRecord.release();
+                    throw new AudioStream$AudioStreamException("Unable to initialize AudioRecord");
+                }
+                // Publishes the fully assigned fields before the stream escapes to other threads.
+                VarHandle.storeStoreFence();
+                return stream;
+            }
+        }
+        throw new UnsupportedOperationException(String.format("The combination of sample rate %d, channel count %d and audio format %d is not supported.", sampleRate, channelCount, audioFormat));
+    }
+
+    public static float multiplyAndOffset(final float n, final float n2, final float n3, final float n4) {
+        return (n - n2) * n3 + n4;
+    }
+
+    /**
+     * Integer division truncates toward zero, so (7 - 0) / 2 + 1 = 4, and a zero n3 throws
+     * ArithmeticException.
+     */
+    public static int divideAndOffsetInt(final int n, final int n2, final int n3, final int n4) {
+        return (n - n2) / n3 + n4;
+    }
+
+    /**
+     * Converts density-independent units using 160 dpi as the baseline; 10 at 480 dpi gives 30
+     * pixels. The cast truncates toward zero.
+     */
+    public static int dpToPixels(final AvatarView avatarView, final AvatarStyle style, final int n) {
+        final Context context = avatarView.getContext();
+        // The getClass calls act only as null checks and throw NullPointerException on null.
+        context.getClass();
+        style.getClass();
+        return (int)(context.getResources().getDisplayMetrics().densityDpi / 160.0f * n);
+    }
+
+    public static AlgorithmId2 normalizedAlgorithmId(final String name) {
+        return new AlgorithmId2(name).normalize();
+    }
+
+    /**
+     * Registers the new instance with the composer as the remembered value before returning it.
+     */
+    public static androidx.compose.material3.u createAndRemember(final UiComposer composer) {
+        final androidx.compose.material3.u u = new androidx.compose.material3.u();
+        composer.updateRememberedValue(u);
+        return u;
+    }
+
+    /**
+     * Logs first and returns the exception without throwing it, so callers must throw it
+     * themselves.
+     */
+    public static DracoonApiException logAndCreateApiException(final Log log, final String s, final String s2, final DracoonApiCode dracoonApiCode) {
+        log.d(s, s2);
+        return new DracoonApiException(dracoonApiCode);
+    }
+
+    public static FieldDescriptor protobufFieldDescriptor(final int tag, final FieldDescriptor.Builder builder) {
+        return builder.withProperty(AtProtobuf.builder().tag(tag).build()).build();
+    }
+
+    /**
+     * Throws NullPointerException on a null value; otherwise returns an exception that has no
+     * message.
+     */
+    public static ClassCastException newClassCastException(final Object value) {
+        value.getClass();
+        return new ClassCastException();
+    }
+
+    public static String appendIntAndString(final int i, final String str, final StringBuilder sb) {
+        sb.append(i);
+        sb.append(str);
+        return sb.toString();
+    }
+
+    public static String prefixException(final IOException t, final String s) {
+        return new StringBuilder(s).append(t).toString();
+    }
+
+    public static String appendException(final Exception e, final StringBuilder sb) {
+        sb.append(e.toString());
+        return sb.toString();
+    }
+
+    public static String prefixBuilder(final String s, final StringBuilder sb) {
+        return new StringBuilder(s).append((Object)sb).toString();
+    }
+
+    public static String appendListAndString(final String s, final StringBuilder sb, final List list) {
+        sb.append(list);
+        sb.append(s);
+        return sb.toString();
+    }
+
+    public static String appendObjectAndString(final StringBuilder sb, final Object obj, final String str) {
+        sb.append(obj);
+        sb.append(str);
+        return sb.toString();
+    }
+
+    public static String appendBooleanAndString(final StringBuilder sb, final String str, final boolean b) {
+        sb.append(b);
+        sb.append(str);
+        return sb.toString();
+    }
+
+    public static String appendParametersClassName(final CipherParameters cipherParameters, final String s) {
+        return s.concat(cipherParameters.getClass().getName());
+    }
+
+    /**
+     * Registers s appended to the current builder contents, then hands back an empty builder; the
+     * old builder keeps its contents.
+     */
+    public static StringBuilder addAlgorithmAndReset(final AlgorithmOid oid, final AlgorithmRegistry registry, final String s, final String type, final StringBuilder sb) {
+        sb.append(s);
+        registry.addAlgorithm(type, oid, sb.toString());
+        return new StringBuilder();
+    }
+
+    public static StringBuilder addAlgorithmAndStartBuilder(final AlgorithmRegistry registry, final String type, final String className, final String s, final AlgorithmOid oid) {
+        registry.addAlgorithm(type, oid, className);
+        return new StringBuilder().append(s);
+    }
+
+    public static StringBuilder builderOf(final String s, final String s2, final String s3) {
+        return new StringBuilder(s).append(s2).append(s3);
+    }
+
+    /**
+     * Reports the message and returns the exception, which the caller is expected to throw.
+     */
+    public static KotlinNothingValueException nothingValueException(final String s) {
+        KotlinErrors.reportError(s);
+        return new KotlinNothingValueException();
+    }
+
+    public static void recordInts(final int n, final int n2, final int n3, final int n4, final int n5) {
+        IntRecorder.record(n);
+        IntRecorder.record(n2);
+        IntRecorder.record(n3);
+        IntRecorder.record(n4);
+        IntRecorder.record(n5);
+    }
+
+    public static void appendIntPairs(final int n, final int i, final String str, final String str2, final StringBuilder sb) {
+        sb.append(n);
+        sb.append(str);
+        sb.append(i);
+        sb.append(str2);
+    }
+
+    public static void logWithNumber(final int n, final String s, final String s2) {
+        AppLog.log(s2, new StringBuilder(s).append(n).toString());
+    }
+
+    public static void addAliases(final AlgorithmOid oid, final String s, final String s2, final String s3, final String s4) {
+        oid.addAlias(s);
+        oid.addAlias(s2);
+        oid.addAlias(s3);
+        oid.addAlias(s4);
+    }
+
+    public static void appendNames(final AlgorithmId2 algorithmId, final String s, final String s2, final String s3, final String s4) {
+        algorithmId.appendPart(s);
+        algorithmId.appendPart(s2);
+        algorithmId.appendPart(s3);
+        algorithmId.appendPart(s4);
+    }
+}

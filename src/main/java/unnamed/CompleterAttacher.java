@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class CompleterAttacher implements FutureResolver {
+    /**
+     * Must be set before attachCompleter is called, or it throws a NullPointerException.
+     */
+    public androidx.camera.video.l owner;
+    public final int mode;
+
+    public CompleterAttacher(int n) {
+        this.mode = n;
+    }
+
+    @Override
+    public final Object attachCompleter(androidx.concurrent.futures.b k) {
+        int n = mode;
+        androidx.camera.video.l owner = this.owner;
+        // Mode 0 stores the completer as the released future; any other mode stores it as the
+        // ready-to-release future.
+        switch (n) {
+            case 0:
+                owner.k = k;
+                return "ReleasedFuture " + owner;
+            default:
+                owner.m = k;
+                return "ReadyToReleaseFuture " + owner;
+        }
+    }
+}

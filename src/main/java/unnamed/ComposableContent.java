@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Composable body taking the host composer and its changed bitmask.
+ */
+public interface ComposableContent
+{
+	public void invoke(ContentHost composer, int changed);
+}

@@ -1,0 +1,641 @@
+package unnamed;
+
+import android.app.Activity;
+import android.graphics.RectF;
+
+import androidx.compose.ui.unit.LayoutDirection;
+
+import com.melronix.example.presentation.activity.ExampleActivity;
+import com.melronix.messenger.R;
+import com.melronix.messenger.chat.AttachmentsFragment;
+import com.melronix.messenger.chat.ChatFragment;
+import com.melronix.messenger.inbox.ShareWithActivity;
+import com.melronix.messenger.settings.about.AboutActivity;
+import com.melronix.messenger.uicomponents.menu.CustomMenuView;
+
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+
+/**
+ * One Function2 holds many unrelated bodies; variant picks the body and payload carries the
+ * captured object that body casts to, so the two must be set together to match.
+ */
+public final class ComposableContentLambda implements Function2 {
+    public Object payload;
+    // Selects which of the bodies below invoke runs.
+    public final int variant;
+
+    public ComposableContentLambda(int i) {
+        variant = i;
+    }
+
+    /**
+     * The argument meaning depends on variant: most bodies take a Composer and an Integer of
+     * changed flags, while 5, 7, 9, 12, 19, 27, 28 and the default case take other pairs.
+     */
+    @Override
+    public final Object invoke(Object first, Object second) {
+        int variant = this.variant;
+        String text = null;
+        EmptySlot empty = Composers.EMPTY;
+        boolean fallback = false;
+        Unit unit = Unit.INSTANCE;
+        switch (variant) {
+            case 0:
+                {
+                    ShareWithActivity activity = (ShareWithActivity) this.payload;
+                    Composer composer = (Composer) first;
+                    int intValue = (Integer) second;
+                    ShareWithCompanion companion = ShareWithActivity.Companion;
+                    // Bits 0 and 1 of the flags equal to 2 means nothing changed, so the body may
+                    // be skipped; for example flags 2 gives false, flags 3 or 0 gives true.
+                    boolean shouldRun = (intValue & 3) != 2;
+                    int i = intValue & 1;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    // When shouldExecute is false the composer must still skip to the group end,
+                    // otherwise the group structure falls out of step.
+                    if (impl.shouldExecute(i, shouldRun)) {
+                        TraceToken trace = ComposeDefaults.TRACE;
+                        long backgroundColor = NavigationUtils2.getThemeColor(R.color.base_background, impl);
+                        ScreenContentLambda content = new ScreenContentLambda(19);
+                        content.payload = activity;
+                        // The fence orders the payload write before the lambda object is published
+                        // to other threads.
+                        VarHandle.storeStoreFence();
+                        androidx.compose.runtime.internal.a contentLambda = Transform.composableLambda(-1766132933, content, impl);
+                        // The 384 and 98299 are changed and default bitmasks passed through to
+                        // Scaffold; they must match its parameter order.
+                        ScaffoldComposables.Scaffold(null, null, ShareWithSlots.emptySlot, null, null, null, 0, false, null, 0.0F, 0L, 0L, 0L, backgroundColor, 0L, contentLambda, impl,
+                                384, 98299);
+                        ModifierCompanion modifierCompanion = Modifier2.Companion;
+                        FillElement fill = ColorTheme.fillElement;
+                        modifierCompanion.then(fill);
+                        Alignment.Companion.getClass();
+                        MeasurePolicy policy = BoxMeasurePolicies.measurePolicy(Alignments.topStart, false);
+                        int keyHash = Long.hashCode(impl.compositeKeyHash);
+                        CompositionLocalMap locals = impl.currentLocals();
+                        Modifier2 materialized = androidx.compose.ui.b.c(impl, fill);
+                        UiNode.COMPANION.getClass();
+                        Function0 factory = androidx.compose.ui.node.d.b;
+                        // A node must be either created while inserting or reused while
+                        // recomposing, never both, before its setters run.
+                        impl.startReusableNode();
+                        if (impl.inserting) {
+                            impl.createNode(factory);
+                        } else {
+                            impl.useNode();
+                        }
+                        // Node properties are set in this order right after the node is created or
+                        // reused, and before children are emitted.
+                        NodeUpdater.set(impl, androidx.compose.ui.node.d.g, policy);
+                        NodeUpdater.set(impl, androidx.compose.ui.node.d.f, locals);
+                        Integer keyHashBoxed = keyHash;
+                        NodeUpdater.set(impl, androidx.compose.ui.node.d.j, keyHashBoxed);
+                        NodeUpdater.init(impl, androidx.compose.ui.node.d.k);
+                        NodeUpdater.set(impl, androidx.compose.ui.node.d.d, materialized);
+                        Modifier2 padded = Paddings.padding(modifierCompanion, 0.0F, 0.0F, 16.0F, 16.0F, 3);
+                        BiasAlignment alignment = Alignments.bottomEnd;
+                        Modifier2 aligned = BoxScope.INSTANCE.align(padded, alignment);
+                        // Each click action is remembered and rebuilt only when the activity
+                        // changes or nothing was remembered yet, so the same instance is reused
+                        // across recompositions.
+                        boolean firstChanged = impl.changed(activity);
+                        Object firstAction = impl.rememberedValue();
+                        l1: {
+                            if (!firstChanged) {
+                                Composer.Companion.getClass();
+                                if (firstAction != empty) {
+                                    break l1;
+                                }
+                            }
+                            ShareWithActions action = new ShareWithActions(0);
+                            firstAction = action;
+                            action.receiver = activity;
+                            VarHandle.storeStoreFence();
+                            impl.updateRememberedValue(firstAction);
+                        }
+                        Function0 onFirst = (Function0) firstAction;
+                        boolean secondChanged = impl.changed(activity);
+                        Object secondAction = impl.rememberedValue();
+                        l2: {
+                            if (!secondChanged) {
+                                Composer.Companion.getClass();
+                                if (secondAction != empty) {
+                                    break l2;
+                                }
+                            }
+                            ShareWithActions action = new ShareWithActions(1);
+                            secondAction = action;
+                            action.receiver = activity;
+                            VarHandle.storeStoreFence();
+                            impl.updateRememberedValue(secondAction);
+                        }
+                        Function0 onSecond = (Function0) secondAction;
+                        boolean thirdChanged = impl.changed(activity);
+                        Object thirdAction = impl.rememberedValue();
+                        l3: {
+                            if (!thirdChanged) {
+                                Composer.Companion.getClass();
+                                if (thirdAction != empty) {
+                                    break l3;
+                                }
+                            }
+                            ShareWithActions action = new ShareWithActions(2);
+                            thirdAction = action;
+                            action.receiver = activity;
+                            VarHandle.storeStoreFence();
+                            impl.updateRememberedValue(thirdAction);
+                        }
+                        ShareWithBar.render(0, impl, onFirst, onSecond, (Function0) thirdAction, aligned);
+                        // Closes the box node group opened by startReusableNode.
+                        impl.endGroup(true);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    AboutActivity activity = (AboutActivity) this.payload;
+                    Composer composer = (Composer) first;
+                    int intValue = (Integer) second;
+                    int mode = AboutActivity.MODE;
+                    boolean shouldRun = (intValue & 3) != 2;
+                    int i = intValue & 1;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(i, shouldRun)) {
+                        TraceToken trace = ComposeDefaults.TRACE;
+                        AboutScreenViewModel aboutViewModel = activity.aboutViewModel;
+                        // Reading an unset lateinit view model throws here instead of passing null
+                        // into the screen.
+                        if (aboutViewModel == null) {
+                            TextUtils2.throwUninitialized("aboutViewModel");
+                            throw null;
+                        }
+                        ConnectionDiagnoseViewModel diagnoseViewModel = activity.connectionDiagnoseViewModel;
+                        if (diagnoseViewModel == null) {
+                            TextUtils2.throwUninitialized("connectionDiagnoseViewModel");
+                            throw null;
+                        }
+                        AboutComposables.AboutScreen(aboutViewModel, diagnoseViewModel, impl, 0);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    Activity activity = (Activity) this.payload;
+                    Composer composer = (Composer) first;
+                    int intValue = (Integer) second;
+                    boolean shouldRun = (intValue & 3) != 2;
+                    int i = intValue & 1;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(i, shouldRun)) {
+                        TraceToken trace = ComposeDefaults.TRACE;
+                        String title = StringResources.stringResource(R.string.about_us, impl);
+                        boolean changed = impl.changed(activity);
+                        Object action = impl.rememberedValue();
+                        l4: {
+                            if (!changed) {
+                                Composer.Companion.getClass();
+                                if (action != empty) {
+                                    break l4;
+                                }
+                            }
+                            ClickHandler handler = new ClickHandler(2);
+                            action = handler;
+                            handler.receiver = activity;
+                            VarHandle.storeStoreFence();
+                            impl.updateRememberedValue(action);
+                        }
+                        AuthScreenComposables.TitleBar(title, (Function0) action, impl, 0);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    com.melronix.roles.presentation.about.viewmodel.AboutViewModel viewModel = (com.melronix.roles.presentation.about.viewmodel.AboutViewModel) this.payload;
+                    Composer composer = (Composer) first;
+                    int intValue = (Integer) second;
+                    boolean shouldRun = (intValue & 3) != 2;
+                    int i = intValue & 1;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(i, shouldRun)) {
+                        TraceToken trace = ComposeDefaults.TRACE;
+                        boolean changed = impl.changed(viewModel);
+                        Object action = impl.rememberedValue();
+                        l5: {
+                            if (!changed) {
+                                Composer.Companion.getClass();
+                                if (action != empty) {
+                                    break l5;
+                                }
+                            }
+                            ClickHandler handler = new ClickHandler(0);
+                            action = handler;
+                            handler.receiver = viewModel;
+                            VarHandle.storeStoreFence();
+                            impl.updateRememberedValue(action);
+                        }
+                        AboutContent.Content((Function0) action, impl, 0);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 4:
+                {
+                    com.melronix.lists.presentation.about.viewmodel.AboutViewModel viewModel = (com.melronix.lists.presentation.about.viewmodel.AboutViewModel) this.payload;
+                    Composer composer = (Composer) first;
+                    int intValue = (Integer) second;
+                    boolean shouldRun = (intValue & 3) != 2;
+                    int i = intValue & 1;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(i, shouldRun)) {
+                        TraceToken trace = ComposeDefaults.TRACE;
+                        boolean changed = impl.changed(viewModel);
+                        Object action = impl.rememberedValue();
+                        l6: {
+                            if (!changed) {
+                                Composer.Companion.getClass();
+                                if (action != empty) {
+                                    break l6;
+                                }
+                            }
+                            ClickHandler handler = new ClickHandler(1);
+                            action = handler;
+                            handler.receiver = viewModel;
+                            VarHandle.storeStoreFence();
+                            impl.updateRememberedValue(action);
+                        }
+                        DensityUtils.AboutList((Function0) action, impl, 0);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 5:
+                {
+                    RectComparator comparator = (RectComparator) this.payload;
+                    RectF firstRect = (RectF) first;
+                    RectF secondRect = (RectF) second;
+                    // Rectangles are converted to integer bounds before comparison, so the
+                    // ordering is taken on those bounds rather than the float values.
+                    return comparator.compareRects(NavigationComposables.toRectInt(firstRect), NavigationComposables.toRectInt(secondRect));
+                }
+            case 6:
+                {
+                    Function3 rowContent = (Function3) this.payload;
+                    Composer composer = (Composer) first;
+                    int intValue = (Integer) second;
+                    // When the flags show no change, fallback, which is always false, is used and
+                    // the body may be skipped.
+                    boolean shouldRun = (intValue & 3) != 2 ? true : fallback;
+                    int i = intValue & 1;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(i, shouldRun)) {
+                        TraceToken trace = ComposeDefaults.TRACE;
+                        Modifier2 modifier = ColorTheme.fillMaxWidth(Modifier2.Companion, 1.0F);
+                        Alignment.Companion.getClass();
+                        VerticalAlignment verticalAlignment = Alignments.centerVertically;
+                        RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, impl, 54);
+                        int keyHash = androidx.compose.runtime.a.f(impl);
+                        CompositionLocalMap locals = impl.currentLocals();
+                        Modifier2 materialized = androidx.compose.ui.b.c(impl, modifier);
+                        UiNode.COMPANION.getClass();
+                        Function0 factory = androidx.compose.ui.node.d.b;
+                        impl.startReusableNode();
+                        if (impl.inserting) {
+                            impl.createNode(factory);
+                        } else {
+                            impl.useNode();
+                        }
+                        NodeUpdater.set(impl, androidx.compose.ui.node.d.g, rowPolicy);
+                        NodeUpdater.set(impl, androidx.compose.ui.node.d.f, locals);
+                        Function2 setKeyHash = androidx.compose.ui.node.d.j;
+                        // The composite key hash is written only on insert or when the remembered
+                        // value differs, which avoids redundant node updates.
+                        if (impl.inserting || !TextUtils2.areEqual(impl.rememberedValue(), keyHash)) {
+                            ComposeHelpers.setCompositeKeyHash(keyHash, impl, keyHash, setKeyHash);
+                        }
+                        NodeUpdater.set(impl, androidx.compose.ui.node.d.d, materialized);
+                        // Flags value 6 is passed on unchanged to the row content.
+                        Integer flags = 6;
+                        rowContent.invoke(RowScope.INSTANCE, impl, flags);
+                        impl.endGroup(true);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 7:
+                ((AttachmentsFragment) this.payload).handleMenuAction((ChatMenuItem) first, (String) second);
+                return unit;
+            case 8:
+                {
+                    com.melronix.avatar.presentation.camera.viewmodel.CameraScreenViewModel viewModel = (com.melronix.avatar.presentation.camera.viewmodel.CameraScreenViewModel) this.payload;
+                    Composer composer = (Composer) first;
+                    ((Integer) second).getClass();
+                    // updateChangedFlags(1) forces the callee to recompose with the "changed" bit
+                    // set.
+                    com.melronix.avatar.presentation.camera.components.CameraComponents.CameraScreen(viewModel, composer, ChangedFlags.updateChangedFlags(1));
+                    return unit;
+                }
+            case 9:
+                ((ChatFragment) this.payload).handleMenuAction((ChatMenuItem) first, (String) second);
+                return unit;
+            case 10:
+                {
+                    TextValue value = (TextValue) this.payload;
+                    Composer composer = (Composer) first;
+                    int intValue = (Integer) second;
+                    boolean shouldRun = (intValue & 3) != 2 ? true : fallback;
+                    int i = intValue & 1;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(i, shouldRun)) {
+                        TraceToken trace = ComposeDefaults.TRACE;
+                        PlainTextValue plain;
+                        if (value instanceof PlainTextValue) {
+                            plain = (PlainTextValue) value;
+                        } else {
+                            plain = null;
+                        }
+                        if (plain != null) {
+                            text = plain.text;
+                        }
+                        // A value that is not plain text, or has null text, shows as an empty
+                        // label.
+                        String label = text == null ? "" : text;
+                        TextStyle style = ColorSchemes.textStyle(impl);
+                        TextComposable.Text(label, null, DarkThemeCheck.isDark(impl) ? ColorTokens2.textOnDark : ColorTokens2.textOnLight, null, 0L, null, null, null, 0L, null, 0L, 0, false,
+                                0, 0, style, impl, 0, 0, 131066);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 11:
+                {
+                    ValueState state = (MutableStateHolder2) this.payload;
+                    Composer composer = (Composer) first;
+                    int intValue = (Integer) second;
+                    boolean shouldRun = (intValue & 3) != 2;
+                    int i = intValue & 1;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(i, shouldRun)) {
+                        TraceToken trace = ComposeDefaults.TRACE;
+                        // The icon and its description follow the same boolean state: true shows
+                        // the eye-off icon with "Hide password".
+                        IconButtons.Icon(PainterResources.painterResource(((Boolean) state.getValue()).booleanValue() ? R.drawable.ic_eye_off_outline
+                                : R.drawable.ic_eye_outline, impl, 0),
+                                ((Boolean) state.getValue()).booleanValue() ? "Hide password" : "Show password", null,
+                                NavigationUtils2.getThemeColor(R.color.textfield_text, impl), impl, 8, 4);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 12:
+                {
+                    StepValue step = (StepValue) this.payload;
+                    ((Integer) first).getClass();
+                    // The second argument may match several of these types, and each matching
+                    // branch runs in turn.
+                    if (second instanceof Observer) {
+                        Observer observer = (Observer) second;
+                        ObserverSet observers = step.observers;
+                        // The observer set is created lazily on the first registration.
+                        if (observers == null) {
+                            ObserverSet emptySet = ObserverSets.EMPTY;
+                            observers = new ObserverSet();
+                            step.observers = observers;
+                        }
+                        observers.add(observer);
+                        step.observable.register(observer);
+                    }
+                    if (second instanceof ChangeEvent) {
+                        step.handleChange((ChangeEvent) second);
+                    }
+                    if (second instanceof RecomposeScope) {
+                        ((RecomposeScope) second).invalidate();
+                    }
+                    return unit;
+                }
+            case 13:
+                {
+                    ConnectionDialog dialog = (ConnectionDialog) this.payload;
+                    Composer composer = (Composer) first;
+                    int intValue = (Integer) second;
+                    boolean shouldRun = (intValue & 3) != 2;
+                    int i = intValue & 1;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(i, shouldRun)) {
+                        TraceToken trace = ComposeDefaults.TRACE;
+                        String title = StringResources.stringResource(R.string.diagnose_connection, impl);
+                        boolean changed = impl.changed(dialog);
+                        Object action = impl.rememberedValue();
+                        l7: {
+                            if (!changed) {
+                                Composer.Companion.getClass();
+                                if (action != empty) {
+                                    break l7;
+                                }
+                            }
+                            DiagnoseAction diagnoseAction = new DiagnoseAction(1);
+                            action = diagnoseAction;
+                            diagnoseAction.receiver = dialog;
+                            VarHandle.storeStoreFence();
+                            impl.updateRememberedValue(action);
+                        }
+                        AuthScreenComposables.TitleBar(title, (Function0) action, impl, 0);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 14:
+                {
+                    AttachmentInfo attachment = (AttachmentInfo) this.payload;
+                    Composer composer = (Composer) first;
+                    ((Integer) second).getClass();
+                    com.melronix.openmedia.presentation.component.FilePreviewComponents.FileAttachmentPreview(attachment, composer, ChangedFlags.updateChangedFlags(1));
+                    return unit;
+                }
+            case 15:
+                {
+                    androidx.compose.foundation.text.selection.f selection = (androidx.compose.foundation.text.selection.f) this.payload;
+                    Composer composer = (Composer) first;
+                    ((Integer) second).getClass();
+                    androidx.compose.foundation.text.c.d(selection, composer, ChangedFlags.updateChangedFlags(1));
+                    return unit;
+                }
+            case 16:
+                {
+                    CustomMenuView view = (CustomMenuView) this.payload;
+                    Composer composer = (Composer) first;
+                    ((Integer) second).getClass();
+                    int mode = CustomMenuView.MODE;
+                    view.Content(ChangedFlags.updateChangedFlags(1), composer);
+                    return unit;
+                }
+            case 17:
+                {
+                    TextContextMenuItem item = (TextContextMenuItem) this.payload;
+                    Composer composer = (Composer) first;
+                    ((Integer) second).getClass();
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    // The replace group must be closed before returning, even though only a label
+                    // is read.
+                    impl.startReplaceGroup(666084174);
+                    TraceToken trace = ComposeDefaults.TRACE;
+                    String label = item.label;
+                    impl.endGroup(false);
+                    return label;
+                }
+            case 18:
+                {
+                    NavHostDialogs dialogs = (NavHostDialogs) this.payload;
+                    Composer composer = (Composer) first;
+                    ((Integer) second).getClass();
+                    androidx.navigation.compose.a.a(dialogs, composer, ChangedFlags.updateChangedFlags(1));
+                    return unit;
+                }
+            case 19:
+                {
+                    LabelProvider labelProvider = (LabelProvider) this.payload;
+                    int index = (Integer) first;
+                    ((DataHolder) second).getClass();
+                    // For example prefix "item" and index 3 gives "item#3".
+                    return labelProvider.prefix + "#" + index;
+                }
+            case 20:
+                {
+                    ExampleActivity activity = (ExampleActivity) this.payload;
+                    Composer composer = (Composer) first;
+                    int intValue = (Integer) second;
+                    ExampleActivityCompanion companion = ExampleActivity.Companion;
+                    boolean shouldRun = (intValue & 3) != 2;
+                    int i = intValue & 1;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(i, shouldRun)) {
+                        TraceToken trace = ComposeDefaults.TRACE;
+                        com.melronix.example.presentation.router.ExampleRouter exampleRouter = activity.router;
+                        if (exampleRouter == null) {
+                            TextUtils2.throwUninitialized("router");
+                            throw null;
+                        }
+                        ExampleComposables.ExampleScreen(exampleRouter, null, impl, 0);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 21:
+                {
+                    com.melronix.media.presentation.filepicker.viewmodel.FilePickerScreenViewModel viewModel = (com.melronix.media.presentation.filepicker.viewmodel.FilePickerScreenViewModel) this.payload;
+                    Composer composer = (Composer) first;
+                    ((Integer) second).getClass();
+                    FilePickerComposables.FilePickerScreen(viewModel, composer, ChangedFlags.updateChangedFlags(1));
+                    return unit;
+                }
+            case 22:
+                {
+                    NavigationArgumentType argumentType = (NavigationArgumentType) this.payload;
+                    Composer composer = (Composer) first;
+                    ((Integer) second).getClass();
+                    NavigationComposables.NavigationContent(argumentType, composer, ChangedFlags.updateChangedFlags(1));
+                    return unit;
+                }
+            case 23:
+                {
+                    com.melronix.media.presentation.gallery.viewmodel.GalleryScreenViewModel viewModel = (com.melronix.media.presentation.gallery.viewmodel.GalleryScreenViewModel) this.payload;
+                    Composer composer = (Composer) first;
+                    ((Integer) second).getClass();
+                    com.melronix.media.presentation.gallery.component.GalleryComponentKt.GalleryScreen(viewModel, composer, ChangedFlags.updateChangedFlags(1));
+                    return unit;
+                }
+            case 24:
+                {
+                    com.melronix.avatar.presentation.gallery.viewmodel.GalleryScreenViewModel viewModel = (com.melronix.avatar.presentation.gallery.viewmodel.GalleryScreenViewModel) this.payload;
+                    Composer composer = (Composer) first;
+                    ((Integer) second).getClass();
+                    com.melronix.avatar.presentation.gallery.components.GalleryComposables.GalleryScreen(viewModel, composer, ChangedFlags.updateChangedFlags(1));
+                    return unit;
+                }
+            case 25:
+                {
+                    Composer composer = (Composer) first;
+                    int intValue = (Integer) second;
+                    boolean shouldRun = (intValue & 3) != 2 ? true : fallback;
+                    int i = intValue & 1;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(i, shouldRun)) {
+                        TraceToken trace = ComposeDefaults.TRACE;
+                        // Running this body always throws.
+                        throw null;
+                    }
+                    impl.skipToGroupEnd();
+                    return unit;
+                }
+            case 26:
+                {
+                    androidx.compose.animation.core.c animation = (androidx.compose.animation.core.c) this.payload;
+                    Composer composer = (Composer) first;
+                    ((Integer) second).getClass();
+                    animation.a(ChangedFlags.updateChangedFlags(1), composer);
+                    return unit;
+                }
+            case 27:
+                {
+                    GridArrangement arrangement = (GridArrangement) this.payload;
+                    DensityConverter density = (DensityConverter) first;
+                    Constraints constraints = (Constraints) second;
+                    // An unbounded width cannot be split into columns, so it is rejected first.
+                    if (Constraints.maxWidth(constraints.value) == Integer.MAX_VALUE) {
+                        IllegalArgumentHelper.throwIllegalArgument("LazyVerticalGrid's width should be bound by parent.");
+                    }
+                    int crossAxisAvailable = Constraints.maxWidth(constraints.value);
+                    int crossAxisSpacing = density.roundToPx(arrangement.spacing());
+                    // Column count is how many 32 dp cells plus spacing fit, at least 1. Example:
+                    // width 400, spacing 8, cell 32 gives (400+8)/(32+8) = 10 columns.
+                    int slotCount = Math.max((crossAxisAvailable + crossAxisSpacing) / (density.roundToPx(32.0F) + crossAxisSpacing), 1);
+                    int availableSpace = crossAxisAvailable - (slotCount - 1) * crossAxisSpacing;
+                    int slotSize = availableSpace / slotCount;
+                    // Leftover pixels go one each to the first columns: with 400 px, 10 columns
+                    // and 8 spacing, available is 328, so every slot is 32 wide and the first 8
+                    // slots get 33.
+                    int remainder = availableSpace % slotCount;
+                    ArrayList arrayList = new ArrayList<>(slotCount);
+                    for (int index = 0; index < slotCount; index++) {
+                        arrayList.add(Integer.valueOf((index < remainder ? 1 : 0) + slotSize));
+                    }
+                    int[] sizes = CollectionJoiner.toIntArray(arrayList);
+                    int[] positions = new int[sizes.length];
+                    // Positions are always measured left to right, whatever the layout direction.
+                    arrangement.measure(density, crossAxisAvailable, sizes, LayoutDirection.Ltr, positions);
+                    FlexibleHolder holder = new FlexibleHolder(29);
+                    holder.sizes = sizes;
+                    holder.positions = positions;
+                    VarHandle.storeStoreFence();
+                    return holder;
+                }
+            case 28:
+                {
+                    Function1 function = (Function1) this.payload;
+                    Input input = (Input) first;
+                    ((Integer) second).getClass();
+                    return (Output) function.invoke(input);
+                }
+            default:
+                {
+                    PlaybackCallback callback = (PlaybackCallback) this.payload;
+                    PositionEvent positionEvent = (PositionEvent) first;
+                    callback.onSeek(((OffsetHolder) second).value);
+                    return unit;
+                }
+        }
+    }
+}

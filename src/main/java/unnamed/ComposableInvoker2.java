@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.util.List;
+
+import com.melronix.chat.presentation.component.ChatScreenComponents;
+
+/**
+ * kind selects which composable is called again: 0 for the emoji list, any other value for the
+ * action button.
+ */
+public final class ComposableInvoker2 implements BinaryFunction {
+    public final int kind;
+    public int flags;
+    public int position;
+    public FunctionBase block;
+    public Object data;
+
+    public ComposableInvoker2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+
+        Unit2 unit;
+        switch (this.kind) {
+            case 0: {
+                List items = (List) data;
+                int i = this.position;
+                UnaryFunction callback = (UnaryFunction) block;
+                // Setting bit 1 on the stored flags before updateChangedFlags forces the
+                // composable to recompose.
+                int changed = flags;
+                ComposerHandle composer = (ComposerHandle) p1;
+                ((Integer) p2).intValue();
+                ComposeListUtils.EmojiList(items, i, callback, composer, ChangedFlagsAndroid.updateChangedFlags(changed | 1));
+                unit = Unit2.INSTANCE;
+                break;
+            }
+            default: {
+                int i = this.position;
+                String text = (String) data;
+                NoArgFunction callback = (NoArgFunction) block;
+                int changed = flags;
+                ComposerHandle composer = (ComposerHandle) p1;
+                ((Integer) p2).getClass();
+                ChatScreenComponents.ActionButton(i, text, callback, composer, ChangedFlagsAndroid.updateChangedFlags(changed | 1));
+                unit = Unit2.INSTANCE;
+                break;
+            }
+        }
+
+        return unit;
+    }
+
+}

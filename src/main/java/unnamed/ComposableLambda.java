@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.melronix.media.presentation.camera.component.CameraComponentKt;
+
+public final class ComposableLambda implements BiCallback {
+
+    /**
+     * Selects the callback: 0 draws the camera mode button, anything else the camera scaffold.
+     */
+    public final int arity;
+    public boolean showTitle;
+    public boolean isEnabled;
+    public Object argument;
+    public Callback3 onDismiss;
+    public int changedBits;
+
+    public ComposableLambda(int i) {
+        this.arity = i;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg){
+        UnitValue unit;
+        switch (arity) {
+            case 0:
+                UiComposer composer = (UiComposer) composerArg;
+                ((Integer) flagsArg).getClass();
+                // Setting bit 1 forces recomposition with the same inputs.
+                ButtonUtils.CameraModeButton(showTitle, isEnabled, (CameraModeState) argument, onDismiss, composer, ChangedFlags.update(changedBits | 1));
+                unit = UnitValue.INSTANCE;
+                break;
+            default:
+                UiComposer composer3 = (UiComposer) composerArg;
+                ((Integer) flagsArg).intValue();
+                CameraComponentKt.CameraScaffold(showTitle, isEnabled, (ContentState) argument, onDismiss, composer3, ChangedFlags.update(changedBits | 1));
+                unit = UnitValue.INSTANCE;
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,163 @@
+package unnamed;
+
+/**
+ * The switchId picks a case, but every case, including default, runs the same body, so the id does
+ * not change behaviour.
+ */
+public final class ComposableLambdaWrapper implements dd5 {
+    public final int switchId;
+    public SnackbarInfo capturedComposable;
+
+    public ComposableLambdaWrapper(int switchId) {
+        this.switchId = switchId;
+    }
+
+    @Override
+    public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
+        int switchId = this.switchId;
+        boolean skipCondition = false;
+        Unit2 unit = Unit2.INSTANCE;
+        int startSize = 2;
+        SnackbarInfo capturedComposable = this.capturedComposable;
+        ComposeScope scope = (ComposeScope) scopeObj;
+        j92 composer = (j92) composerObj;
+
+        switch (switchId) {
+            case 0: {
+                int changed = (Integer) changedObj;
+                scope.getClass();
+                // When the scope bits (mask 6) are still unset, they are filled in: 4 if the
+                // composer reports the scope as changed, 2 if not.
+                if ((changed & 6) == 0) {
+                    changed |= ((mi5) composer).f(scope) ? 4 : startSize;
+                }
+                // The value 18 means the scope bits report no change and no forced recomposition
+                // was asked; only then is skipping allowed, and otherwise the snackbar is shown
+                // again.
+                skipCondition = (changed & 19) != 18;
+                int parcelStatus = (changed & 1);
+                mi5 composerImpl = (mi5) composer;
+                // T decides whether this group runs. If it returns false, W skips the group so the
+                // slot table keeps what it had before.
+                if (composerImpl.T(parcelStatus, skipCondition)) {
+                    ComposableKey snackbarHostStateKey = ComposeDefaults.DEFAULT_KEY;
+                    // Only the scope bits (mask 14) are passed on as the callee's changed flags,
+                    // and message and actionLabel are read from capturedComposable at call time. A
+                    // null capturedComposable throws here.
+                    SnackbarUtils.ShowSnackbar(scope, capturedComposable.message, capturedComposable.actionLabel, composerImpl, changed & 14, 0);
+                } else {
+                    composerImpl.W();
+                }
+                return unit;
+            }
+
+            case 1: {
+                int changed = (Integer) changedObj;
+                scope.getClass();
+                if ((changed & 6) == 0) {
+                    changed |= ((mi5) composer).f(scope) ? 4 : startSize;
+                }
+                skipCondition = (changed & 19) != 18;
+                int parcelStatus = (changed & 1);
+                mi5 composerImpl = (mi5) composer;
+                if (composerImpl.T(parcelStatus, skipCondition)) {
+                    ComposableKey snackbarHostStateKey = ComposeDefaults.DEFAULT_KEY;
+                    SnackbarUtils.ShowSnackbar(scope, capturedComposable.message, capturedComposable.actionLabel, composerImpl, changed & 14, 0);
+                } else {
+                    composerImpl.W();
+                }
+                return unit;
+            }
+
+            case 2: {
+                int changed = (Integer) changedObj;
+                scope.getClass();
+                if ((changed & 6) == 0) {
+                    changed |= ((mi5) composer).f(scope) ? 4 : startSize;
+                }
+                skipCondition = (changed & 19) != 18;
+                int parcelStatus = (changed & 1);
+                mi5 composerImpl = (mi5) composer;
+                if (composerImpl.T(parcelStatus, skipCondition)) {
+                    ComposableKey snackbarHostStateKey = ComposeDefaults.DEFAULT_KEY;
+                    SnackbarUtils.ShowSnackbar(scope, capturedComposable.message, capturedComposable.actionLabel, composerImpl, changed & 14, 0);
+                } else {
+                    composerImpl.W();
+                }
+                return unit;
+            }
+
+            case 3: {
+                int changed = (Integer) changedObj;
+                scope.getClass();
+                if ((changed & 6) == 0) {
+                    changed |= ((mi5) composer).f(scope) ? 4 : startSize;
+                }
+                skipCondition = (changed & 19) != 18;
+                int parcelStatus = (changed & 1);
+                mi5 composerImpl = (mi5) composer;
+                if (composerImpl.T(parcelStatus, skipCondition)) {
+                    ComposableKey snackbarHostStateKey = ComposeDefaults.DEFAULT_KEY;
+                    SnackbarUtils.ShowSnackbar(scope, capturedComposable.message, capturedComposable.actionLabel, composerImpl, changed & 14, 0);
+                } else {
+                    composerImpl.W();
+                }
+                return unit;
+            }
+
+            case 4: {
+                int changed = (Integer) changedObj;
+                scope.getClass();
+                if ((changed & 6) == 0) {
+                    changed |= ((mi5) composer).f(scope) ? 4 : startSize;
+                }
+                skipCondition = (changed & 19) != 18;
+                int parcelStatus = (changed & 1);
+                mi5 composerImpl = (mi5) composer;
+                if (composerImpl.T(parcelStatus, skipCondition)) {
+                    ComposableKey snackbarHostStateKey = ComposeDefaults.DEFAULT_KEY;
+                    SnackbarUtils.ShowSnackbar(scope, capturedComposable.message, capturedComposable.actionLabel, composerImpl, changed & 14, 0);
+                } else {
+                    composerImpl.W();
+                }
+                return unit;
+            }
+
+            case 5: {
+                int changed = (Integer) changedObj;
+                scope.getClass();
+                if ((changed & 6) == 0) {
+                    changed |= ((mi5) composer).f(scope) ? 4 : startSize;
+                }
+                skipCondition = (changed & 19) != 18;
+                int parcelStatus = (changed & 1);
+                mi5 composerImpl = (mi5) composer;
+                if (composerImpl.T(parcelStatus, skipCondition)) {
+                    ComposableKey snackbarHostStateKey = ComposeDefaults.DEFAULT_KEY;
+                    SnackbarUtils.ShowSnackbar(scope, capturedComposable.message, capturedComposable.actionLabel, composerImpl, changed & 14, 0);
+                } else {
+                    composerImpl.W();
+                }
+                return unit;
+            }
+
+            default: {
+                int changed = (Integer) changedObj;
+                scope.getClass();
+                if ((changed & 6) == 0) {
+                    changed |= ((mi5) composer).f(scope) ? 4 : startSize;
+                }
+                skipCondition = (changed & 19) != 18;
+                int parcelStatus = (changed & 1);
+                mi5 composerImpl = (mi5) composer;
+                if (composerImpl.T(parcelStatus, skipCondition)) {
+                    ComposableKey snackbarHostStateKey = ComposeDefaults.DEFAULT_KEY;
+                    SnackbarUtils.ShowSnackbar(scope, capturedComposable.message, capturedComposable.actionLabel, composerImpl, changed & 14, 0);
+                } else {
+                    composerImpl.W();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,516 @@
+package unnamed
+
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.tooling.PreviewActivity
+import android.graphics.Bitmap
+import android.view.ViewGroup
+import android.widget.EditText
+import com.melronix.account.presentation.component.AvatarActionSheet
+import com.melronix.chat.presentation.bubbles.component.SenderAvatar
+import com.melronix.chat.presentation.component.ChatListComponents
+import com.melronix.chat.presentation.component.ChatScreenComponents
+import com.melronix.inbox.presentation.group.components.AddGroupMembersModal
+import com.melronix.inbox.presentation.group.router.GroupChatRouter
+import com.melronix.inbox.presentation.onetoone.router.OneToOneChatRouter
+import com.melronix.lists.presentation.list.component.ListsListScreen
+import com.melronix.lists.presentation.list.router.ListsListScreenRouter
+import com.melronix.lists.presentation.list.viewmodel.ListsListViewModel
+import com.melronix.lists.presentation.listmembers.components.ListMembersControllerScreen
+import com.melronix.lists.presentation.listmembers.viewmodel.ListMembersViewModel
+import com.melronix.media.presentation.filepicker.component.FilePickerScreen
+import com.melronix.messenger.reactions.activity.component.ActivityContent
+import com.melronix.messenger.splash_screen.loading_screen.ui.LoadingDataViewModel
+import com.melronix.messenger.splash_screen.loading_screen.ui.components.loadingScreen
+import com.melronix.roles.presentation.list.component.RolesList
+import com.melronix.roles.presentation.list.component.RolesListScreen
+import com.melronix.roles.presentation.list.router.RolesListScreenRouter
+import com.melronix.roles.presentation.list.viewmodel.RolesListViewModel
+import java.lang.invoke.VarHandle
+import kotlin.jvm.internal.Ref
+
+/**
+ * One composable body per switchIndex, sharing one class. The capturedB, capturedC and capturedD
+ * fields must already hold the types that case casts them to, or invoke throws ClassCastException.
+ * Fields left null fail the same way wherever the cast is to a non-null type.
+ */
+class ComposableSlot(@JvmField val switchIndex: Int) : TwoParamLambda {
+    @JvmField
+    var capturedB: Any? = null
+    @JvmField
+    var capturedC: Any? = null
+    @JvmField
+    var capturedD: Any? = null
+
+    /**
+     * p1 is the composer in most cases, but the index in case 3 and the gesture scope in case 16.
+     * p2 is used only where a case reads it. The return value is always the shared Unit2 instance.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        // The composer's empty sentinel. A remembered slot equal to it has never been written, so
+        // a new value is built and stored.
+        val empty = ComposerConstants.empty
+        val result = Unit2.INSTANCE
+        when (switchIndex) {
+            0 -> {
+                val lifecycleOwner = capturedD as LifecycleOwner
+                val content = capturedC as ComposeLambdaWithParam
+                val block = capturedB as ComposeLambda
+                val composer = p1 as UiComposer
+                // Delegating cases pass ChangedFlags.update with a fixed argument instead of p2.
+                // The callee therefore gets the same flags on every call, whatever the caller
+                // reported.
+                val flags = ChangedFlags.update(1)
+                LifecycleSection.Content(lifecycleOwner, content, block, composer, flags)
+                return result
+            }
+            1 -> {
+                val state = capturedD as AccountSheetState
+                val block = capturedB as ComposeLambda
+                val content = capturedC as ComposeLambdaWithParam
+                val composer = p1 as UiComposer
+                val flags = ChangedFlags.update(1)
+                AvatarActionSheet(state, block, content, composer, flags)
+                return result
+            }
+            2 -> {
+                val state = capturedD as MemberListState
+                val list = capturedB as ListHolder
+                val content = capturedC as ComposeLambdaWithParam
+                val composer = p1 as UiComposer
+                val flags = ChangedFlags.update(1)
+                ActivityContent(state, list, content, composer, flags)
+                return result
+            }
+            3 -> {
+                val editRef = capturedD as Ref.ObjectRef<*>
+                val recipients = capturedB as RecipientList
+                val onChange = capturedC as ComposeLambdaWithParam
+                val index = p1 as Int
+                // A null element means there is no EditText yet, and onChange is then not called
+                // at all. A null Editable is read as the empty string, so recipients still receive
+                // an update.
+                val editText = editRef.element as EditText?
+                if (editText != null) {
+                    val text: String = editText.text?.toString() ?: ""
+                    onChange.invoke(recipients.withText(index, text))
+                }
+                return result
+            }
+            4 -> {
+                val modifier = capturedD as Modifier2
+                val state = capturedC as StateValue<Any?>
+                val content = capturedB as androidx.compose.runtime.internal.a
+                val composer = p1 as UiComposer
+                val changed = p2 as Int
+                // Checking the low two bits of p2 against 2 decides whether the body runs or the
+                // group is skipped. Bit 0 is passed on separately.
+                val hasContent = (changed and 3) != 2
+                if ((composer as UiComposerImpl).shouldExecute(changed and 1, hasContent)) {
+                    val defaultModifier = ComposeDefaults.value
+                    // The holder is created once per composition slot and reused on later
+                    // recompositions. It therefore keeps the state captured the first time, even
+                    // if capturedC changes later.
+                    val menuOptionsState = composer.rememberedValue().let { existing ->
+                        if (existing === empty) {
+                            MutableStateHolder(0).also { holder ->
+                                holder.state = state
+                                // The fence comes after the holder's field is written and before
+                                // the holder is handed to the composer. Another thread reading the
+                                // remembered value then cannot see the holder without its state.
+                                VarHandle.storeStoreFence()
+                                composer.updateRememberedValue(holder)
+                            }
+                        } else {
+                            existing
+                        }
+                    }
+                    val boxModifier = ModifierExtensions.onSizeChanged(modifier, menuOptionsState as ComposeLambdaWithParam)
+                    val measurePolicy = BoxHelper.measurePolicy(Alignments.topStart, true)
+                    val groupHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+                    val compositionLocals = composer.currentLocals()
+                    val composedModifier = androidx.compose.ui.b.c(composer, boxModifier)
+                    val factory = androidx.compose.ui.node.d.b
+                    // startNode, then createNode or useNode, then the property updates, then the
+                    // content must run in this order. Reordering them leaves the composer's node
+                    // stack unbalanced.
+                    composer.startNode()
+                    // While inserting, a new layout node is created from the factory. Otherwise
+                    // the existing node at this position is reused and only changed properties are
+                    // written.
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    // updateIfChanged writes a property only when it differs from the last value.
+                    // The measure policy, locals, hash and modifier are therefore reapplied only
+                    // on change.
+                    Base32Utils.updateIfChanged(composer, androidx.compose.ui.node.d.g, measurePolicy)
+                    Base32Utils.updateIfChanged(composer, androidx.compose.ui.node.d.f, compositionLocals)
+                    Base32Utils.updateIfChanged(composer, androidx.compose.ui.node.d.j, groupHash)
+                    Base32Utils.dispatchEvent(composer, androidx.compose.ui.node.d.k)
+                    Base32Utils.updateIfChanged(composer, androidx.compose.ui.node.d.d, composedModifier)
+                    ContentHelpers.invokeContent(0, content, composer, true)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return result
+            }
+            5 -> {
+                val items = capturedD as ItemSource
+                val content = capturedC as ComposeLambdaWithParam
+                val block = capturedB as ComposeLambda
+                val composer = p1 as UiComposer
+                val flags = ChangedFlags.update(1)
+                ChatComposables.Content(items, content, block, composer, flags)
+                return result
+            }
+            6 -> {
+                val bitmap = capturedD as Bitmap
+                val name = capturedC as String
+                val block = capturedB as ComposeLambda
+                val composer = p1 as UiComposer
+                val flags = ChangedFlags.update(1)
+                SenderAvatar(bitmap, name, block, composer, flags)
+                return result
+            }
+            7 -> {
+                val modifier = capturedD as Modifier2
+                val text = capturedC as String
+                val block = capturedB as ComposeLambda
+                val composer = p1 as UiComposer
+                val flags = ChangedFlags.update(7)
+                TextActionButton(modifier, text, block, composer, flags)
+                return result
+            }
+            8 -> {
+                val sheetState = capturedD as DialogState
+                val context = capturedC as BottomSheetContext
+                val scrollState = capturedB as StateValue<Any?>
+                val composer = p1 as UiComposer
+                val flags = ChangedFlags.update(385)
+                BottomSheetContainer(sheetState, context, scrollState, composer, flags)
+                return result
+            }
+            9 -> {
+                val modifier = capturedD as MemberListState
+                val router = capturedC as OneToOneChatRouter
+                val launcher = capturedB as Runnable0
+                val composer = p1 as UiComposer
+                val changed = p2 as Int
+                val hasContent = (changed and 3) != 2
+                if ((composer as UiComposerImpl).shouldExecute(1 and changed, hasContent)) {
+                    val defaultModifier = ComposeDefaults.value
+                    val menuOptionsState = composer.rememberedValue().let { existing ->
+                        if (existing === empty) {
+                            // The state is remembered so the same instance survives
+                            // recompositions. The line below still forces it to true on every pass
+                            // through this body.
+                            androidx.compose.runtime.a.m(true).also { composer.updateRememberedValue(it) }
+                        } else {
+                            existing
+                        }
+                    } as StateValue<Any?>
+                    // Written on every execution, so any false written elsewhere lasts only until
+                    // this group recomposes.
+                    menuOptionsState.value = true
+                    // Case 7 of ComposableSlotLambda reads these four fields. The fence below
+                    // publishes them before the lambda is wrapped.
+                    val dialogContent = ComposableSlotLambda(7).also {
+                        it.capturedC = modifier
+                        it.capturedB = menuOptionsState
+                        it.capturedD = router
+                        it.capturedE = launcher
+                    }
+                    VarHandle.storeStoreFence()
+                    // The fixed key identifies this lambda's group. Changing it makes the composer
+                    // treat the content as a different group and drop its remembered state.
+                    val dialog = ComposableLambdaFactory.create(294744123, dialogContent, composer)
+                    ComposeHelper.provide(false, dialog, composer, 384)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return result
+            }
+            10 -> {
+                val visible = capturedD as StateValue<Any?>
+                val state = capturedC as MemberListState
+                val router = capturedB as GroupChatRouter
+                val composer = p1 as UiComposer
+                val changed = p2 as Int
+                val hasContent = (changed and 3) != 2
+                if ((composer as UiComposerImpl).shouldExecute(changed and 1, hasContent)) {
+                    val defaultModifier = ComposeDefaults.value
+                    if (visible.value as Boolean) {
+                        // The two branches use distinct replace-group keys. Toggling visibility
+                        // therefore discards the modal's remembered slots instead of reusing them
+                        // for the empty branch.
+                        composer.startReplaceGroup(-1967846042)
+                        val onDismiss = composer.rememberedValue().let { existing ->
+                            if (existing === empty) {
+                                // The dismiss callback is remembered with the first visible state
+                                // it sees. A different state object passed later is not picked up.
+                                StateSettingCallback(12).also {
+                                    it.state = visible
+                                    VarHandle.storeStoreFence()
+                                    composer.updateRememberedValue(it)
+                                }
+                            } else {
+                                existing
+                            }
+                        }
+                        AddGroupMembersModal(state, null, router, true, null, onDismiss as ComposeLambda, composer, 200192, 18)
+                        // Each startReplaceGroup needs a matching end, including in the empty
+                        // branch, or the group structure is corrupted.
+                        composer.end(false)
+                    } else {
+                        composer.startReplaceGroup(-1967581767)
+                        composer.end(false)
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return result
+            }
+            11 -> {
+                val modifier = capturedD as Modifier2
+                val navigator = capturedB as FilePickerNavigator
+                val content = capturedC as ComposeLambdaWithParam
+                val composer = p1 as UiComposer
+                val flags = ChangedFlags.update(1)
+                FilePickerScreen(modifier, navigator, content, composer, flags)
+                return result
+            }
+            12 -> {
+                val modifier = capturedD as Modifier2
+                val source = capturedB as SourceHolder
+                val content = capturedC as ComposeLambdaWithParam
+                val composer = p1 as UiComposer
+                val flags = ChangedFlags.update(1)
+                SourceSection.Content(modifier, source, content, composer, flags)
+                return result
+            }
+            13 -> {
+                val state = capturedD as MemberListState
+                val editor = capturedB as EditorState
+                val content = capturedC as ComposeLambdaWithParam
+                val composer = p1 as UiComposer
+                val flags = ChangedFlags.update(1)
+                EditorSection.Content(state, editor, content, composer, flags)
+                return result
+            }
+            14 -> {
+                val modifier = capturedD as Modifier2
+                val selection = capturedC as androidx.compose.foundation.text.selection.f
+                val block = capturedB as androidx.compose.runtime.internal.a
+                val composer = p1 as UiComposer
+                val flags = ChangedFlags.update(385)
+                androidx.compose.foundation.text.c.b(modifier, selection, block, composer, flags)
+                return result
+            }
+            15 -> {
+                val modifier = capturedD as Modifier2
+                val source = capturedB as ComposeLambdaSource
+                val content = capturedC as ComposeLambdaWithParam
+                val composer = p1 as UiComposer
+                val flags = ChangedFlags.update(1)
+                LambdaSourceSection.Content(modifier, source, content, composer, flags)
+                return result
+            }
+            16 -> {
+                val first = capturedD as Animatable2
+                val second = capturedB as Animatable2
+                val content = capturedC as ComposeLambdaWithParam
+                val scope = p1 as GestureScope
+                val offset = p2 as OffsetHolder
+                val currentFirst = first.current()
+                // The high 32 bits of packedValue hold a float's bits, and that value is added to
+                // the current first value. For example, with first at 5, an offset of 10 and
+                // second at 12, 15 is clamped to 12.
+                val newFirst = java.lang.Float.intBitsToFloat((offset.packedValue shr 32).toInt()) + currentFirst
+                // Clamping to [0, second] keeps first from passing second. If second is below 0,
+                // the result depends on how Ranges.clamp treats an inverted range.
+                first.updateValue(Ranges.clamp(newFirst, 0.0f, second.current()))
+                // The callback always receives the stored values after clamping, not the raw sum.
+                content.invoke(Color2.box(AppHelpers.pack(first.current(), second.current())))
+                return result
+            }
+            17 -> {
+                val data = capturedD as DataHolder
+                val content = capturedC as ComposeLambdaWithParam
+                val modifier = capturedB as Modifier2
+                val composer = p1 as UiComposer
+                val flags = ChangedFlags.update(1)
+                ChatScreenComponents.DataRow(data, content, modifier, composer, flags)
+                return result
+            }
+            18 -> {
+                val state = capturedD as MemberListState
+                val viewModel = capturedC as ListMembersViewModel
+                val title = capturedB as String
+                val composer = p1 as UiComposer
+                val flags = ChangedFlags.update(1)
+                ListMembersControllerScreen(state, viewModel, title, composer, flags)
+                return result
+            }
+            19 -> {
+                val state = capturedD as MemberListState
+                val viewModel = capturedC as ListsListViewModel
+                val router = capturedB as ListsListScreenRouter
+                val composer = p1 as UiComposer
+                val flags = ChangedFlags.update(1)
+                ListsListScreen(state, viewModel, router, composer, flags)
+                return result
+            }
+            20 -> {
+                val bitmap = capturedD as Bitmap
+                val block = capturedB as ComposeLambda
+                val viewModel = capturedC as LoadingDataViewModel
+                val composer = p1 as UiComposer
+                val flags = ChangedFlags.update(1)
+                loadingScreen(bitmap, block, viewModel, composer, flags)
+                return result
+            }
+            21 -> {
+                val scope = capturedD as ScopeHolder
+                val slot = capturedC as ContentSlot2
+                val block = capturedB as androidx.compose.runtime.internal.a
+                val composer = p1 as UiComposer
+                val flags = ChangedFlags.update(385)
+                SlotSection.Content(scope, slot, block, composer, flags)
+                return result
+            }
+            22 -> {
+                val event = capturedD as ContentEvent
+                val attachment = capturedB as AttachmentInfo?
+                val content = capturedC as ComposeLambdaWithParam
+                val composer = p1 as UiComposer
+                val changed = p2 as Int
+                val hasContent = (changed and 3) != 2
+                if ((composer as UiComposerImpl).shouldExecute(changed and 1, hasContent)) {
+                    val defaultModifier = ComposeDefaults.value
+                    // The cast assumes every event reaching this case is a ContentChangeEvent. Any
+                    // other subtype throws here.
+                    val changeEvent = event as ContentChangeEvent
+                    val title = changeEvent.title
+                    // The timestamp is shown as day/month/year with a 24-hour hour that has no
+                    // leading zero.
+                    val subtitle = android.text.format.DateFormat.format("dd/MM/yyyy H:mm", changeEvent.timestamp).toString()
+                    val statusText = changeEvent.status
+                    // -1 marks that there is no attachment, so it must not be read as a real size.
+                    val fileSize = if (attachment != null) attachment.size else -1L
+                    val badgeText = changeEvent.badge
+                    showDialog(title, subtitle, badgeText, statusText, fileSize, content, composer, 0)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return result
+            }
+            23 -> {
+                val title = capturedD as String
+                val parent = capturedC as ViewGroup
+                val view = capturedB as ComposeView
+                val composer = p1 as UiComposer
+                val changed = p2 as Int
+                val hasContent = (changed and 3) != 2
+                if ((composer as UiComposerImpl).shouldExecute(changed and 1, hasContent)) {
+                    val defaultModifier = ComposeDefaults.value
+                    // Both inputs are checked so each one is recorded
+                    val inputsChanged = composer.changed(parent) or composer.changed(view)
+                    var onDismissRequest = composer.rememberedValue()
+                    // The remover is rebuilt when parent or view changes. Without that, the
+                    // callback would keep detaching the old view from the old parent.
+                    if (inputsChanged || onDismissRequest === empty) {
+                        val remover = ViewRemover(1)
+                        onDismissRequest = remover
+                        remover.parent = parent
+                        remover.view = view
+                        VarHandle.storeStoreFence()
+                        composer.updateRememberedValue(onDismissRequest)
+                    }
+                    ChatScreenComponents.DismissibleTitle(title, onDismissRequest as ComposeLambda, composer, 0)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return result
+            }
+            24 -> {
+                val scaffold = capturedD as androidx.compose.material3.u
+                val startState = capturedC as StateValue<Any?>
+                val endState = capturedB as StateValue<Any?>
+                val composer = p1 as UiComposer
+                val changed = p2 as Int
+                val hasContent = (changed and 3) != 2
+                if ((composer as UiComposerImpl).shouldExecute(changed and 1, hasContent)) {
+                    val defaultModifier = ComposeDefaults.value
+                    // The fence publishes both state fields before the content lambda is created
+                    // and handed to the composer.
+                    val slotContent = StatePairContent(1).also {
+                        it.startState = startState
+                        it.endState = endState
+                        VarHandle.storeStoreFence()
+                    }
+                    val content = ComposableLambdaFactory.create(-1434048960, slotContent, composer)
+                    androidx.compose.material3.a.c(scaffold, null, content, composer, 390, 2)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return result
+            }
+            25 -> {
+                val first = capturedD as String
+                val second = capturedC as String
+                val args = capturedB as Array<Any?>
+                val composer = p1 as UiComposer
+                val changed = p2 as Int
+                val previewMarker = PreviewActivity.b
+                val hasContent = (changed and 3) != 2
+                if ((composer as UiComposerImpl).shouldExecute(changed and 1, hasContent)) {
+                    val defaultModifier = ComposeDefaults.value
+                    // args is spread as the trailing parameters. Its length and order must match
+                    // what invokeComposable expects for first and second.
+                    ComposableInvoker.invokeComposable(first, second, composer, *args)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return result
+            }
+            26 -> {
+                val list = capturedD as List<*>
+                val title = capturedB as String
+                val content = capturedC as ComposeLambdaWithParam
+                val composer = p1 as UiComposer
+                val flags = ChangedFlags.update(1)
+                ChatScreenComponents.ReactionTabsRow(list, title, content, composer, flags)
+                return result
+            }
+            27 -> {
+                val state = capturedD as MemberListState
+                val list = capturedC as List<*>
+                val block = capturedB as ComposeLambda
+                val composer = p1 as UiComposer
+                val flags = ChangedFlags.update(1)
+                ChatListComponents.Content(state, list, block, composer, flags)
+                return result
+            }
+            28 -> {
+                val state = capturedD as MemberListState
+                val list = capturedB as RolesListHolder
+                val content = capturedC as ComposeLambdaWithParam
+                val composer = p1 as UiComposer
+                val flags = ChangedFlags.update(1)
+                RolesList(state, list, content, composer, flags)
+                return result
+            }
+            else -> {
+                val state = capturedD as MemberListState
+                val viewModel = capturedC as RolesListViewModel
+                val router = capturedB as RolesListScreenRouter
+                val composer = p1 as UiComposer
+                val flags = ChangedFlags.update(1)
+                RolesListScreen(state, viewModel, router, composer, flags)
+                return result
+            }
+        }
+    }
+}

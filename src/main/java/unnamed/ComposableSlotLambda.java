@@ -1,0 +1,988 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.media3.exoplayer.ExoPlayer;
+
+import com.melronix.chat.presentation.chatmembers.components.ChatMembersComponents;
+import com.melronix.chat.presentation.chatmembers.viewmodel.ChatMembersViewModel;
+import com.melronix.chat.presentation.component.ChatComponents;
+import com.melronix.directory.presentation.circlemembers.router.CircleMembersRouter;
+import com.melronix.inbox.presentation.group.router.GroupRouter;
+import com.melronix.inbox.presentation.onetoone.components.OneToOneComponents;
+import com.melronix.inbox.presentation.onetoone.router.OneToOneRouter;
+import com.melronix.lists.presentation.list.component.ListComponents;
+import com.melronix.lists.presentation.listcirclemembers.components.ListCircleMembersComponents;
+import com.melronix.lists.presentation.listcirclemembers.viewmodel.ListCircleMembersViewModel;
+import com.melronix.lists.presentation.listmembers.components.ListMembersComponents;
+import com.melronix.lists.presentation.listrolemembers.components.ListRoleMembersComponents;
+import com.melronix.lists.presentation.listrolemembers.viewmodel.ListRoleMembersViewModel;
+import com.melronix.media.presentation.model.MessageType;
+import com.melronix.media.presentation.model.Screens;
+import com.melronix.media.presentation.sending.component.MediaEditChecks;
+import com.melronix.media.presentation.sending.component.SendingComponents;
+import com.melronix.messenger.signup.emailconfirm.EmailConfirmComponents;
+import com.melronix.messenger.signup.emailconfirm.EmailConfirmViewModel;
+import com.melronix.messenger.signup.loginregister.LoginRegisterViewModel;
+import com.melronix.messenger.signup.syncdata.SyncDataViewModel;
+import com.melronix.messenger.signup.userdata.UserDataViewModel;
+import com.melronix.openmedia.presentation.model.AttachmentType;
+import com.melronix.profile.presentation.profile.component.ProfileComponents;
+import com.melronix.profile.presentation.profile.component.ProfileInfoComponents;
+import com.melronix.profile.presentation.profile.router.ProfileRouter;
+import com.melronix.profile.presentation.profile.viewmodel.ProfileViewModel;
+
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Composable body for one of many call sites. switchIndex picks the body, and capturedB to
+ * capturedE hold the values that body reads. Each case casts the fields to its own types, so the
+ * captures must be set to match the index used.
+ */
+public final class ComposableSlotLambda implements Function2 {
+
+    public final int switchIndex;
+
+    public Object capturedB;
+
+    public Object capturedC;
+
+    public Object capturedD;
+
+    public Object capturedE;
+
+    /**
+     * switchIndex is final, so a given instance always renders the same body. Any index above 24
+     * falls to the default case.
+     */
+    public ComposableSlotLambda(int switchIndex) {
+        this.switchIndex = switchIndex;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Unit2 unitResult = Unit2.INSTANCE;
+        // Sentinel that rememberedValue() returns when a remember slot has never been written.
+        // Comparing against it by identity is what makes the caches below run only once.
+        ResultFlow emptySlot = ComposerSlots.empty;
+
+        // Each index renders a different composable with the captured values.
+        switch (this.switchIndex) {
+
+            case 0: {
+                Composer p1Composer = (Composer) p1;
+                Modifier2 modifier = (Modifier2) this.capturedC;
+                MutableStateHolder2 state = (MutableStateHolder2) this.capturedB;
+                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) this.capturedD;
+                androidx.compose.foundation.text.contextmenu.provider.a menu = (androidx.compose.foundation.text.contextmenu.provider.a) this.capturedE;
+ComposerImpl composerImpl = (ComposerImpl) p1Composer;
+                int changed2 = (Integer) p2;
+                // The body runs only when shouldExecute allows it. The second argument is false
+                // only when the low two bits of the flags are exactly 2, which lets an unchanged
+                // call be skipped. Every skip must go through skipToGroupEnd so the slot table
+                // stays aligned.
+                if (composerImpl.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
+
+                    ComposableKey defaultKey = ComposeDefaults.defaultKey;
+
+                    // Reads the next remember slot in order. Slot reads must keep the same order
+                    // and count on every recomposition, or cached values land in the wrong slots.
+                    Object localControllerKey5 = ((ComposerImpl) composerImpl).rememberedValue();
+                    Object cachedLc = localControllerKey5;
+                    Composer.Companion.getClass();
+                    if (localControllerKey5 == emptySlot) {
+                        cachedLc = new MutableStateHolder(1);
+                        ((MutableStateHolder) cachedLc).capturedB = state;
+                        // Publishes the captured field before the holder reference is stored in
+                        // the slot. Another thread reading the slot then never sees the holder
+                        // without its capture.
+                        VarHandle.storeStoreFence();
+                        ((ComposerImpl) composerImpl).updateRememberedValue(cachedLc);
+                    }
+
+                    // The cached callback comes from the first composition only. A later change to
+                    // state is not picked up here, because it is captured once.
+                    Modifier2 composedModifier = ModifierFactory.composed(modifier, (Callback3) cachedLc);
+
+                    Alignments.Companion.getClass();
+                    IntrinsicMeasurePolicy measurePolicy;
+                    measurePolicy = SurfaceComposable.measurePolicy(AlignmentValues.defaultAlignment, true);
+                    int keyHash = Long.hashCode(((ComposerImpl) composerImpl).compoundKeyHash);
+                    LocalValueMap localMap = ((ComposerImpl) composerImpl).currentCompositionLocalMap();
+                    Modifier2 materializedModifier = androidx.compose.ui.b.c(composerImpl, composedModifier);
+                    LayoutNodeConstants.Companion.getClass();
+
+                    NoArgFunction nodeFactory = androidx.compose.ui.node.d.b;
+                    ((ComposerImpl) composerImpl).startReusableNode();
+                    if (((ComposerImpl) composerImpl).inserting) {
+                        ((ComposerImpl) composerImpl).createNode(nodeFactory);
+                    } else {
+                        ((ComposerImpl) composerImpl).useNode();
+                    }
+                    // updateIfChanged writes a value only when it differs from the stored one. The
+                    // five updates run on every pass, including the first.
+                    Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, measurePolicy);
+                    Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, localMap);
+                    Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, ((int) keyHash));
+                    Base32Utils.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
+                    Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, materializedModifier);
+                    // Children are emitted after the node properties are set and before the node
+                    // is closed by end(true).
+                    content.invoke(composerImpl, 0);
+
+                    Object localControllerKey6 = ((ComposerImpl) composerImpl).rememberedValue();
+                    Object cachedLc2 = localControllerKey6;
+                    // A second remember slot that follows the first. Its position after
+                    // content.invoke must stay stable across recompositions.
+                    if (localControllerKey6 == emptySlot) {
+                        cachedLc2 = new StateSetter(1);
+                        ((StateSetter) cachedLc2).capturedB = state;
+                        VarHandle.storeStoreFence();
+                        ((ComposerImpl) composerImpl).updateRememberedValue(cachedLc2);
+                    }
+
+                    // The menu is emitted inside the node, before end(true) closes it.
+                    menu.b(((NoArgFunction) cachedLc2), composerImpl, 6);
+                    ((ComposerImpl) composerImpl).end(true);
+                }
+
+                else {
+                    ((ComposerImpl) composerImpl).skipToGroupEnd();
+                }
+
+                return unitResult;
+            }
+
+            case 1: {
+                Composer p1Composer = (Composer) p1;
+                List items = (List) this.capturedC;
+                SelectionState selection = (SelectionState) this.capturedD;
+                SnapshotStateList selected = (SnapshotStateList) this.capturedE;
+                MutableStateHolder2 state = (MutableStateHolder2) this.capturedB;
+ComposerImpl composerImpl = (ComposerImpl) p1Composer;
+                int changed = (Integer) p2;
+                if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+
+                    ComposableKey defaultKey = ComposeDefaults.defaultKey;
+
+                    int uuid2 = 0;
+
+                    // One set of remember slots per item, read in list order. Reordering the items
+                    // shifts the cached values onto other positions, which is why the index is
+                    // checked for changes.
+                    for (Object obj : items) {
+
+                        // uuid2 wraps to negative past Integer.MAX_VALUE items. The check turns
+                        // that wrap into an overflow error instead of a negative index.
+                        int index = uuid2++;
+                        if (index < 0) {
+                            CollectionUtilsKt.throwIndexOverflow();
+                            // Stops the flow here even if the helper were to return.
+                            throw null;
+                        }
+
+                        String name = (String) obj;
+
+                        ModifierCompanion modifierCompanion = Modifier2.Companion;
+
+                        // A changed index invalidates the cached modifier callback, so it is
+                        // rebuilt with the new index.
+                        boolean changed3 = composerImpl.changedInt(index);
+
+                        Object remembered = composerImpl.rememberedValue();
+
+                        Object cachedLc;
+
+                        // Rebuilds when this is the first composition or when the index changed.
+                        // Otherwise the remembered instance is reused.
+                        if (changed3 || remembered == emptySlot) {
+                            cachedLc = new IndexedLambda(0);
+                            ((IndexedLambda) cachedLc).capturedB = index;
+                            ((IndexedLambda) cachedLc).capturedC = selected;
+                            VarHandle.storeStoreFence();
+                            composerImpl.updateRememberedValue(cachedLc);
+                        }
+                        else {
+                            cachedLc = remembered;
+                        }
+
+                        Modifier2 itemModifier = ModifierFactory.composed(modifierCompanion, (Callback3) cachedLc);
+
+                        // The item is selected only if its position equals
+                        // selection.selectedIndex(). For example, with selectedIndex 2 only the
+                        // third name is marked.
+                        boolean isSelected = selection.selectedIndex() == index;
+
+                        // The bitwise OR makes both changed checks always run. Each call consumes
+                        // composer state, so short-circuiting would misalign the slots.
+                        boolean changed2 = composerImpl.changed(selection) | composerImpl.changedInt(index);
+
+                        Object remembered2 = composerImpl.rememberedValue();
+
+                        Object cachedLc2;
+
+                        if (changed2 || remembered2 == emptySlot) {
+                            cachedLc2 = new TaskRunner3(0);
+                            ((TaskRunner3) cachedLc2).capturedB = index;
+                            ((TaskRunner3) cachedLc2).capturedC = state;
+                            ((TaskRunner3) cachedLc2).capturedD = selection;
+                            VarHandle.storeStoreFence();
+                            composerImpl.updateRememberedValue(cachedLc2);
+                        }
+                        else {
+                            cachedLc2 = remembered2;
+                        }
+
+                        // The item content lambda is built anew on every pass, not remembered. Its
+                        // key 1691898309 stays fixed so the composable group is matched across
+                        // passes.
+                        ComposeContentLambda2 itemContent = new ComposeContentLambda2(1);
+                        itemContent.capturedB = index;
+                        itemContent.capturedC = name;
+                        itemContent.capturedD = selection;
+                        VarHandle.storeStoreFence();
+                        PhotoPickerComponents.selectableItem(isSelected, ((NoArgFunction) cachedLc2), itemModifier, false, ComposableLambdaFactory.composableLambda(1691898309, itemContent, composerImpl), 0, 0, composerImpl, 24576);
+                    }
+
+                    ComposableKey endKey = ComposeDefaults.defaultKey;
+                }
+                else {
+                    composerImpl.skipToGroupEnd();
+                }
+
+                return unitResult;
+            }
+
+            case 2: {
+                Composer p1Composer = (Composer) p1;
+                Modifier2 modifier = (Modifier2) this.capturedC;
+                StateHolder state = (StateHolder) this.capturedB;
+                androidx.compose.material3.u content = (androidx.compose.material3.u) this.capturedD;
+                Callback3 menu = (Callback3) this.capturedE;
+                // The p2 value is unused on this path. Fixed flags from ChangedFlags.changedFlags
+                // are forwarded instead, as in the other delegating cases below.
+                Object value = (Integer) p2;
+
+                Composer composer = p1Composer;
+                int changedFlags = ChangedFlags.changedFlags(385);
+                Modifier2 modifierArg = modifier;
+                StateHolder stateArg = state;
+                androidx.compose.material3.u contentArg = content;
+                Callback3 menuArg = menu;
+
+                // Argument order follows StateContent.render and differs from the capture field
+                // order.
+                StateContent.render(modifierArg, stateArg, contentArg, menuArg, composer, changedFlags);
+
+                return unitResult;
+            }
+
+            case 3: {
+                Composer p1Composer = (Composer) p1;
+                Modifier2 modifier = (Modifier2) this.capturedC;
+                AvatarLoader state = (AvatarLoader) this.capturedB;
+                String content = (String) this.capturedD;
+                ChatMembersViewModel menu = (ChatMembersViewModel) this.capturedE;
+                Object value = (Integer) p2;
+
+                Composer composer = p1Composer;
+                int changedFlags = ChangedFlags.changedFlags(1);
+                Modifier2 modifierArg = modifier;
+                AvatarLoader stateArg = state;
+                String contentArg = content;
+                ChatMembersViewModel menuArg = menu;
+
+                ChatMembersComponents.chatMembersContent(modifierArg, stateArg, contentArg, menuArg, composer, changedFlags);
+
+                return unitResult;
+            }
+
+            case 4: {
+                Composer p1Composer = (Composer) p1;
+                SlotStateHolder slot = (SlotStateHolder) this.capturedC;
+                ValueProvider3 state = (MutableStateHolder2) this.capturedB;
+                String content = (String) this.capturedD;
+                Callback3 menu = (Callback3) this.capturedE;
+ComposerImpl composerImpl = (ComposerImpl) p1Composer;
+                int changed = (Integer) p2;
+                if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+
+                    ComposableKey defaultKey = ComposeDefaults.defaultKey;
+
+                    // The animated content is shown only for a SlotState2 whose current key is in
+                    // supported and which is enabled. Every other slot type takes the empty group
+                    // below.
+                    if (slot instanceof SlotState2) {
+
+                        SlotState2 sl = (SlotState2) slot;
+
+                        if (sl.supported.contains(sl.current.key()) && sl.enabled) {
+
+                            ((ComposerImpl) composerImpl).startReplaceGroup(1394972121);
+
+                            // Visibility is the inverse of the stored Boolean, so true in state
+                            // hides the content.
+                            boolean visible = !((Boolean) state.getValue());
+
+                            EnterAnimation enter = androidx.compose.animation.i.c(null, 3);
+                            ExitAnimation exit2 = androidx.compose.animation.i.d(null, 3);
+
+                            ComposeContentLambda contentLambda = new ComposeContentLambda(3);
+                            contentLambda.capturedB = content;
+                            contentLambda.capturedC = menu;
+                            VarHandle.storeStoreFence();
+
+                            androidx.compose.animation.a.f(visible, null, enter, exit2, null, ComposableLambdaFactory.composableLambda(1705416139, contentLambda, composerImpl), composerImpl, 200064, 18);
+                            composerImpl.end(false);
+                            // Returns early after closing its group, so the empty-group path below
+                            // is not also emitted.
+                            return unitResult;
+                        }
+                    }
+
+                    ((ComposerImpl) composerImpl).startReplaceGroup(1395757258);
+                    composerImpl.end(false);
+                }
+
+                else {
+                    ((ComposerImpl) composerImpl).skipToGroupEnd();
+                }
+
+                return unitResult;
+            }
+
+            case 5: {
+                Composer p1Composer = (Composer) p1;
+                Iterable actions = (ArrayList) this.capturedC;
+                NoOpAction noOp = (NoOpAction) this.capturedB;
+                String title = (String) this.capturedD;
+                String subtitle = (String) this.capturedE;
+ComposerImpl composerImpl = (ComposerImpl) p1Composer;
+                int changed = (Integer) p2;
+                if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+
+                    ComposableKey defaultKey = ComposeDefaults.defaultKey;
+
+                    Object remembered = composerImpl.rememberedValue();
+
+                    Object cachedLc;
+                    if (remembered == emptySlot) {
+                        // Starts as true, so the dialog is expanded on first composition. Later
+                        // passes reuse the same state object.
+                        cachedLc = androidx.compose.runtime.a.m(true);
+                        composerImpl.updateRememberedValue(cachedLc);
+                    } else {
+                        cachedLc = remembered;
+                    }
+
+                    ValueProvider3 expanded = (MutableStateHolder2) cachedLc;
+
+                    ((ComposerImpl) composerImpl).startReplaceGroup(-425899003);
+
+                    // Preallocates the list from the size of actions, using 10 when the size is
+                    // not known.
+                    ArrayList dialogButtons = new ArrayList(CollectionUtilsKt.collectionSizeOrDefault(10, actions));
+                    Iterator iterator = actions.iterator();
+
+                    while (iterator.hasNext()) {
+                        DialogButton action = (DialogButton) iterator.next();
+
+                        // Rebuilds a button callback when the action instance or noOp changes. The
+                        // OR evaluates both checks so slot reads stay in order.
+                        boolean changed2 = composerImpl.changedInstance(action) | composerImpl.changed(noOp);
+
+                        Object remembered2 = composerImpl.rememberedValue();
+
+                        Object cachedLc2;
+
+                        if (changed2 || remembered2 == emptySlot) {
+                            cachedLc2 = new DispatchingLambda(15);
+                            ((DispatchingLambda) cachedLc2).capturedB = action;
+                            ((DispatchingLambda) cachedLc2).capturedC = expanded;
+                            VarHandle.storeStoreFence();
+                            composerImpl.updateRememberedValue(cachedLc2);
+                        } else {
+                            cachedLc2 = remembered2;
+                        }
+
+                        // Copies text, icon, style and enabled from the source action, but the
+                        // click callback is replaced by the remembered wrapper that also holds
+                        // expanded.
+                        DialogButton dialogButton = new DialogButton(action.text, action.icon, action.style, action.enabled, (NoArgFunction) cachedLc2);
+                        dialogButtons.add(dialogButton);
+                    }
+
+                    // Closes the group opened before the loop. The loop must stay inside that
+                    // group so the number of remembered slots can vary with actions.size().
+                    composerImpl.end(false);
+
+                    // The dialog shows only while expanded is true. The empty else group keeps the
+                    // structure when it is hidden.
+                    if (((Boolean) expanded.getValue())) {
+
+                        ((ComposerImpl) composerImpl).startReplaceGroup(-317709314);
+
+                        DialogContentLambda dialogContent = new DialogContentLambda(8);
+                        dialogContent.capturedB = title;
+                        dialogContent.capturedC = subtitle;
+                        dialogContent.capturedD = dialogButtons;
+                        dialogContent.capturedE = noOp;
+                        dialogContent.capturedF = expanded;
+                        VarHandle.storeStoreFence();
+                        ComposeHelper.show(false, ComposableLambdaFactory.composableLambda(-133000325, dialogContent, composerImpl), composerImpl, 384);
+
+                        composerImpl.end(false);
+                    } else {
+                        ((ComposerImpl) composerImpl).startReplaceGroup(-317311460);
+                        composerImpl.end(false);
+                    }
+
+                    ComposableKey endKey = ComposeDefaults.defaultKey;
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+
+                return unitResult;
+            }
+
+            case 6: {
+                Composer p1Composer = (Composer) p1;
+                AvatarLoader avatar = (AvatarLoader) this.capturedC;
+                CircleMembersRouter router = (CircleMembersRouter) this.capturedB;
+                String title = (String) this.capturedD;
+                Runnable0 action = (Runnable0) this.capturedE;
+ComposerImpl composerImpl = (ComposerImpl) p1Composer;
+                int changed = (Integer) p2;
+                if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+
+                    ComposableKey defaultKey = ComposeDefaults.defaultKey;
+
+                    Object remembered = composerImpl.rememberedValue();
+
+                    Object cachedLc;
+                    if (remembered == emptySlot) {
+                        cachedLc = androidx.compose.runtime.a.m(true);
+                        composerImpl.updateRememberedValue(cachedLc);
+                    } else {
+                        cachedLc = remembered;
+                    }
+
+                    MutableStateHolder2 visibleState = (MutableStateHolder2) cachedLc;
+                    // Set to true on every pass where the body executes, so the dialog shows again
+                    // each time this runs. This holds even if the dialog content set the state to
+                    // false earlier.
+                    visibleState.setValue(true);
+
+                    DialogContentLambda dialogContent = new DialogContentLambda(11);
+                    dialogContent.capturedB = avatar;
+                    dialogContent.capturedC = router;
+                    dialogContent.capturedD = title;
+                    dialogContent.capturedE = action;
+                    dialogContent.capturedF = visibleState;
+                    VarHandle.storeStoreFence();
+
+                    ComposeHelper.show(false, ComposableLambdaFactory.composableLambda(-1420673370, dialogContent, composerImpl), composerImpl, 384);
+                }
+                else {
+                    composerImpl.skipToGroupEnd();
+                }
+
+                return unitResult;
+            }
+
+            case 7: {
+                Composer p1Composer = (Composer) p1;
+                AvatarLoader avatar = (AvatarLoader) this.capturedC;
+                MutableStateHolder2 state = (MutableStateHolder2) this.capturedB;
+                OneToOneRouter router = (OneToOneRouter) this.capturedD;
+                Runnable0 action = (Runnable0) this.capturedE;
+ComposerImpl composerImpl = (ComposerImpl) p1Composer;
+                int changed = (Integer) p2;
+                if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+
+                    ComposableKey defaultKey = ComposeDefaults.defaultKey;
+
+                    OneToOneComponents.oneToOneContent(avatar, state, null, router, action, composerImpl, 4144);
+                }
+                else {
+                    composerImpl.skipToGroupEnd();
+                }
+
+                return unitResult;
+            }
+
+            case 8: {
+                Composer p1Composer = (Composer) p1;
+                AvatarLoader avatar = (AvatarLoader) this.capturedC;
+                GroupRouter router = (GroupRouter) this.capturedB;
+                List title = (List) this.capturedD;
+                NoArgFunction action = (NoArgFunction) this.capturedE;
+ComposerImpl composerImpl = (ComposerImpl) p1Composer;
+                int changed = (Integer) p2;
+                if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+
+                    ComposableKey defaultKey = ComposeDefaults.defaultKey;
+
+                    Object remembered = composerImpl.rememberedValue();
+
+                    Object cachedLc;
+                    if (remembered == emptySlot) {
+                        cachedLc = androidx.compose.runtime.a.m(true);
+                        composerImpl.updateRememberedValue(cachedLc);
+                    } else {
+                        cachedLc = remembered;
+                    }
+                    MutableStateHolder2 visibleState = (MutableStateHolder2) cachedLc;
+                    // Same as above: the visible state is forced to true on each executed pass.
+                    visibleState.setValue(true);
+
+                    DialogContentLambda dialogContent = new DialogContentLambda(12);
+                    dialogContent.capturedC = visibleState;
+                    dialogContent.capturedB = avatar;
+                    dialogContent.capturedD = router;
+                    dialogContent.capturedE = title;
+                    dialogContent.capturedF = action;
+                    VarHandle.storeStoreFence();
+
+                    ComposeHelper.show(false, ComposableLambdaFactory.composableLambda(-1116802381, dialogContent, composerImpl), composerImpl, 384);
+                }
+                else {
+                    composerImpl.skipToGroupEnd();
+                }
+
+                return unitResult;
+            }
+
+            case 9: {
+                Composer p1Composer = (Composer) p1;
+                ExoPlayer player = (ExoPlayer) this.capturedC;
+                PlayerState playerState = (PlayerState) this.capturedB;
+                Context context = (Context) this.capturedD;
+                PlayerControls controls = (PlayerControls) this.capturedE;
+                Object value = (Integer) p2;
+
+                Composer composer = p1Composer;
+                int changedFlags = ChangedFlags.changedFlags(49);
+                Context contextArg = context;
+                PlayerControls controlsArg = controls;
+                ExoPlayer playerArg = player;
+                PlayerState playerStateArg = playerState;
+
+                SendingComponents.videoPreview(playerArg, playerStateArg, contextArg, controlsArg, composer, changedFlags);
+
+                return unitResult;
+            }
+
+            case 10: {
+                Composer p1Composer = (Composer) p1;
+                CoroutineContextProvider content = (CoroutineContextProvider) this.capturedC;
+                EmailConfirmState state = (EmailConfirmState) this.capturedD;
+                MutableStateHolder2 slot = (MutableStateHolder2) this.capturedB;
+                EmailConfirmViewModel menu = (EmailConfirmViewModel) this.capturedE;
+                Object value = (Integer) p2;
+
+                Composer composer = p1Composer;
+                int changedFlags = ChangedFlags.changedFlags(385);
+                MutableStateHolder2 slotArg = slot;
+                EmailConfirmViewModel menuArg = menu;
+                CoroutineContextProvider contentArg = content;
+                EmailConfirmState stateArg = state;
+
+                EmailConfirmComponents.emailConfirmContent(contentArg, stateArg, slotArg, menuArg, composer, changedFlags);
+
+                return unitResult;
+            }
+
+            case 11: {
+                Composer p1Composer = (Composer) p1;
+                NoArgFunction firstAction = (NoArgFunction) this.capturedB;
+                NoArgFunction secondAction = (NoArgFunction) this.capturedD;
+                NoArgFunction thirdAction = (NoArgFunction) this.capturedE;
+                Modifier2 modifier = (Modifier2) this.capturedC;
+                Object value = (Integer) p2;
+
+                Composer composer = p1Composer;
+                int changedFlags = ChangedFlags.changedFlags(1);
+                Modifier2 modifierArg = modifier;
+                NoArgFunction firstArg = firstAction;
+                NoArgFunction thirdArg = thirdAction;
+                NoArgFunction secondArg = secondAction;
+
+                ActionButtons.render(changedFlags, composer, firstArg, secondArg, thirdArg, modifierArg);
+
+                return unitResult;
+            }
+
+            case 12: {
+                Composer p1Composer = (Composer) p1;
+                Modifier2 modifier = (Modifier2) this.capturedC;
+                AvatarLoader state = (AvatarLoader) this.capturedB;
+                ArrayList content = (ArrayList) this.capturedD;
+                Callback3 menu = (Callback3) this.capturedE;
+                Object value = (Integer) p2;
+
+                Composer composer = p1Composer;
+                int changedFlags = ChangedFlags.changedFlags(7);
+                Modifier2 modifierArg = modifier;
+                Callback3 menuArg = menu;
+                ArrayList contentArg = content;
+                AvatarLoader stateArg = state;
+
+                AvatarList.render(modifierArg, stateArg, contentArg, menuArg, composer, changedFlags);
+
+                return unitResult;
+            }
+
+            case 13: {
+                Composer p1Composer = (Composer) p1;
+                NoArgFunction action = (NoArgFunction) this.capturedB;
+                Modifier2 modifier = (Modifier2) this.capturedC;
+                PrefetchScheduler scheduler = (PrefetchScheduler) this.capturedD;
+                ListCircleMembersState membersState = (ListCircleMembersState) this.capturedE;
+                Object value = (Integer) p2;
+
+                Composer composer = p1Composer;
+                int changedFlags = ChangedFlags.changedFlags(1);
+                ListCircleMembersState membersStateArg = membersState;
+                PrefetchScheduler schedulerArg = scheduler;
+                Modifier2 modifierArg = modifier;
+                NoArgFunction actionArg = action;
+
+                SchedulerPanel.render(actionArg, modifierArg, schedulerArg, membersStateArg, composer, changedFlags);
+
+                return unitResult;
+            }
+
+            case 14: {
+                Composer p1Composer = (Composer) p1;
+                Modifier2 modifier = (Modifier2) this.capturedC;
+                AvatarLoader state = (AvatarLoader) this.capturedB;
+                String content = (String) this.capturedD;
+                ListCircleMembersViewModel menu = (ListCircleMembersViewModel) this.capturedE;
+                Object value = (Integer) p2;
+
+                Composer composer = p1Composer;
+                int changedFlags = ChangedFlags.changedFlags(1);
+                Modifier2 modifierArg = modifier;
+                ListCircleMembersViewModel menuArg = menu;
+                String contentArg = content;
+                AvatarLoader stateArg = state;
+
+                ListCircleMembersComponents.listCircleMembersContent(modifierArg, stateArg, contentArg, menuArg, composer, changedFlags);
+
+                return unitResult;
+            }
+
+            case 15: {
+                Composer p1Composer = (Composer) p1;
+                AvatarLoader avatar = (AvatarLoader) this.capturedC;
+                androidx.compose.material3.u state = (androidx.compose.material3.u) this.capturedB;
+                UiState uiState = (UiState) this.capturedD;
+                Callback3 menu = (Callback3) this.capturedE;
+                Object value = (Integer) p2;
+
+                Composer composer = p1Composer;
+                int changedFlags = ChangedFlags.changedFlags(49);
+                UiState uiStateArg = uiState;
+                AvatarLoader avatarArg = avatar;
+                androidx.compose.material3.u stateArg = state;
+                Callback3 menuArg = menu;
+
+                ListMembersComponents.listMembersContent(avatarArg, stateArg, uiStateArg, menuArg, composer, changedFlags);
+
+                return unitResult;
+            }
+
+            case 16: {
+                Composer p1Composer = (Composer) p1;
+                Modifier2 modifier = (Modifier2) this.capturedC;
+                AvatarLoader state = (AvatarLoader) this.capturedB;
+                String content = (String) this.capturedD;
+                ListRoleMembersViewModel menu = (ListRoleMembersViewModel) this.capturedE;
+                Object value = (Integer) p2;
+
+                Composer composer = p1Composer;
+                int changedFlags = ChangedFlags.changedFlags(1);
+                Modifier2 modifierArg = modifier;
+                ListRoleMembersViewModel menuArg = menu;
+                String contentArg = content;
+                AvatarLoader stateArg = state;
+
+                ListRoleMembersComponents.listRoleMembersContent(modifierArg, stateArg, contentArg, menuArg, composer, changedFlags);
+
+                return unitResult;
+            }
+
+            case 17: {
+                Composer p1Composer = (Composer) p1;
+                AvatarLoader avatar = (AvatarLoader) this.capturedC;
+                androidx.compose.material3.u state = (androidx.compose.material3.u) this.capturedB;
+                ListState listState = (ListState) this.capturedD;
+                Callback3 menu = (Callback3) this.capturedE;
+                Object value = (Integer) p2;
+
+                Composer composer = p1Composer;
+                int changedFlags = ChangedFlags.changedFlags(49);
+                AvatarLoader avatarArg = avatar;
+                Callback3 menuArg = menu;
+                androidx.compose.material3.u stateArg = state;
+                ListState listStateArg = listState;
+
+                ListComponents.listContent(avatarArg, stateArg, listStateArg, menuArg, composer, changedFlags);
+
+                return unitResult;
+            }
+
+            case 18: {
+                Composer p1Composer = (Composer) p1;
+                String content = (String) this.capturedC;
+                ActionRow row = (ActionRow) this.capturedB;
+                ArrayList items = (ArrayList) this.capturedD;
+                Callback3 callback = (Callback3) this.capturedE;
+                Object value = (Integer) p2;
+
+                Composer composer = p1Composer;
+                int changedFlags = ChangedFlags.changedFlags(1);
+                ActionRow rowArg = row;
+                Callback3 callbackArg = callback;
+                String contentArg = content;
+                ArrayList itemsArg = items;
+
+                ActionRowList.render(contentArg, rowArg, itemsArg, callbackArg, composer, changedFlags);
+
+                return unitResult;
+            }
+
+            case 19: {
+                Composer p1Composer = (Composer) p1;
+                ContentEvent content = (ContentEvent) this.capturedC;
+                AttachmentInfo attachment = (AttachmentInfo) this.capturedD;
+                Callback3 menu = (Callback3) this.capturedE;
+                MutableStateHolder2 state = (MutableStateHolder2) this.capturedB;
+ComposerImpl composerImpl = (ComposerImpl) p1Composer;
+                int changed = (Integer) p2;
+                if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+
+                    ComposableKey defaultKey = ComposeDefaults.defaultKey;
+
+                    // Assumes the captured event is a ContentChangeEvent. Any other ContentEvent
+                    // fails with ClassCastException here.
+                    ContentChangeEvent change = (ContentChangeEvent) content;
+
+                    int position = change.position;
+                    int total = change.total;
+                    // fromUser is true only for a non-null attachment of type PHOTO. A null
+                    // attachment gives false and a null path.
+                    boolean fromUser = (attachment != null ? attachment.type : null) == AttachmentType.PHOTO;
+
+                    String title = change.title;
+
+                    String first = attachment != null ? attachment.path : null;
+
+                    Object remembered = composerImpl.rememberedValue();
+
+                    Object cachedLc;
+                    // The callback is remembered only once and holds the original state reference.
+                    // A new state value passed later is not captured.
+                    if (remembered == emptySlot) {
+                        cachedLc = new MutableStateHolder(29);
+                        ((MutableStateHolder) cachedLc).capturedB = state;
+                        VarHandle.storeStoreFence();
+                        composerImpl.updateRememberedValue(cachedLc);
+                    } else {
+                        cachedLc = remembered;
+                    }
+
+                    // Fixed flags 1572864 are passed for this call rather than the incoming p2.
+                    PhotoPreview.render(position, total, fromUser, title, first, menu, (Callback3) cachedLc, composerImpl, 1572864);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+
+                return unitResult;
+            }
+
+            case 20: {
+                Composer p1Composer = (Composer) p1;
+                String content = (String) this.capturedC;
+                NoArgFunction firstAction = (NoArgFunction) this.capturedB;
+                NoArgFunction secondAction = (NoArgFunction) this.capturedD;
+                NoArgFunction thirdAction = (NoArgFunction) this.capturedE;
+                Object value = (Integer) p2;
+
+                Composer composer = p1Composer;
+                int changedFlags = ChangedFlags.changedFlags(1);
+
+                NoArgFunction thirdArg = thirdAction;
+                String contentArg = content;
+                NoArgFunction firstArg = firstAction;
+                NoArgFunction secondArg = secondAction;
+
+                ChatComponents.titleWithActions(contentArg, firstArg, secondArg, thirdArg, composer, changedFlags);
+
+                return unitResult;
+            }
+
+            case 21: {
+                AvatarLoader state = (AvatarLoader) this.capturedB;
+                String content = (String) this.capturedD;
+                String menu = (String) this.capturedE;
+                Modifier2 modifier = (Modifier2) this.capturedC;
+                Object value = (Integer) p2;
+
+                Composer composer = (Composer) p1;
+                int changedFlags = ChangedFlags.changedFlags(3073);
+                String menuArg = menu;
+                AvatarLoader stateArg = state;
+                Modifier2 modifierArg = modifier;
+                String contentArg = content;
+
+                ProfileInfoComponents.profileInfo(stateArg, contentArg, menuArg, modifierArg, composer, changedFlags);
+
+                return unitResult;
+            }
+
+            case 22: {
+                Composer p1Composer = (Composer) p1;
+                ProfileViewModel content = (ProfileViewModel) this.capturedC;
+                AvatarLoader state = (AvatarLoader) this.capturedB;
+                ProfileRouter router = (ProfileRouter) this.capturedD;
+                String menu = (String) this.capturedE;
+                Object value = (Integer) p2;
+
+                Composer composer = p1Composer;
+                int changedFlags = ChangedFlags.changedFlags(1);
+                ProfileViewModel contentArg = content;
+                ProfileRouter routerArg = router;
+                AvatarLoader stateArg = state;
+                String menuArg = menu;
+
+                ProfileComponents.profileContent(contentArg, stateArg, routerArg, menuArg, composer, changedFlags);
+
+                return unitResult;
+            }
+
+            case 23: {
+                Composer p1Composer = (Composer) p1;
+                ReactionReportRow row = (ReactionReportRow) this.capturedC;
+                AvatarLoader state = (AvatarLoader) this.capturedB;
+                NoArgFunction content = (NoArgFunction) this.capturedD;
+                Callback3 menu = (Callback3) this.capturedE;
+                Object value = (Integer) p2;
+
+                Composer composer = p1Composer;
+                int changedFlags = ChangedFlags.changedFlags(1);
+                Callback3 menuArg = menu;
+                NoArgFunction contentArg = content;
+                ReactionReportRow rowArg = row;
+                AvatarLoader stateArg = state;
+
+                ChatComponents.reactionReportRow(rowArg, stateArg, contentArg, menuArg, composer, changedFlags);
+
+                return unitResult;
+            }
+
+            case 24: {
+                Composer p1Composer = (Composer) p1;
+                ComposeState stateHolder = (ComposeState) this.capturedC;
+                Screens screen = (Screens) this.capturedB;
+                MessageType messageType = (MessageType) this.capturedD;
+                Callback3 menuType = (Callback3) this.capturedE;
+ComposerImpl composerImpl = (ComposerImpl) p1Composer;
+                int changed = (Integer) p2;
+                if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+
+                    ComposableKey defaultKey = ComposeDefaults.defaultKey;
+                    // Only SuccessState3 renders the editor. Other states emit an empty group
+                    // under their own key.
+                    if(stateHolder instanceof SuccessState3) {
+                        composerImpl.startReplaceGroup(-821120902);
+                    SuccessState3 extractedNotesEditor = (SuccessState3) stateHolder;
+                        int selectedIndex = extractedNotesEditor.selectedIndex;
+                        ArrayList mediaList = extractedNotesEditor.mediaList;
+                        DrawConfigurationState editModeState = extractedNotesEditor.drawState;
+                        boolean drawingEnabled = editModeState.enabled;
+                        boolean textEnabled = extractedNotesEditor.textState.enabled;
+                        boolean cropEnabled = extractedNotesEditor.cropState.enabled;
+                        boolean blurEnabled = extractedNotesEditor.blurState.enabled;
+                        float drawingStrokeWidth = editModeState.strokeWidth;
+                        boolean limitExceeded = extractedNotesEditor.limitExceeded;
+                        boolean hasEditedContent = false;
+
+                        // True as soon as any media item carries an edit.
+                        search:
+                        if(!mediaList.isEmpty()) {
+                            Iterator iterator = mediaList.iterator();
+
+                            while(true) {
+                                if(!iterator.hasNext()) {
+                                    break;
+                                }
+
+                                ChatMessageModel accessPoint = (ChatMessageModel) iterator.next();
+                                // An item counts as edited if any one of these holds: drawings,
+                                // texts, blur regions or overlays present, the edited, cropped,
+                                // rotated or filtered flag set, or modified crop bounds.
+                                if(!accessPoint.drawings.isEmpty() || accessPoint.edited || !accessPoint.texts.isEmpty() || accessPoint.cropped || MediaEditChecks.isModified(accessPoint.cropBounds) || accessPoint.rotated || !accessPoint.blurRegions.isEmpty() || !accessPoint.overlays.isEmpty() || accessPoint.filtered) {
+                                    hasEditedContent = true;
+                                    break search;
+                                }
+                            }
+
+                            hasEditedContent = false;
+                        } else {
+                            hasEditedContent = false;
+                        }
+
+                        // Checks the bounds before calling get, so an index equal to or past the
+                        // size gives false. For example, size 3 with index 3 gives false instead
+                        // of throwing. A negative index still reaches get.
+                        boolean cropSavePending = !mediaList.isEmpty() && selectedIndex < mediaList.size() && MediaEditChecks.isModified(((ChatMessageModel)mediaList.get(selectedIndex)).cropBounds);
+                        Callback3 onClear = extractedNotesEditor.onClear;
+                        Screens screenArg = screen;
+                        MessageType messageTypeArg = messageType;
+                        Callback3 menuTypeArg = menuType;
+                        // Flags 0 are passed, so the editor's own parameters are treated without
+                        // forwarded change information.
+                        UuidGenerator.render(screenArg, messageTypeArg, mediaList, drawingEnabled, textEnabled, cropEnabled, blurEnabled, drawingStrokeWidth, limitExceeded, hasEditedContent, cropSavePending, onClear, menuTypeArg, composerImpl, 0);
+                        composerImpl.end(false);
+                    } else {
+                        composerImpl.startReplaceGroup(-819847577);
+                        composerImpl.end(false);
+                    }
+
+                    defaultKey = ComposeDefaults.defaultKey;
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+
+                return unitResult;
+            }
+
+            default: {
+                Composer p1Composer = (Composer) p1;
+                String content = (String) this.capturedC;
+                LoginRegisterViewModel loginRegister = (LoginRegisterViewModel) this.capturedB;
+                SyncDataViewModel syncData = (SyncDataViewModel) this.capturedD;
+                UserDataViewModel userData = (UserDataViewModel) this.capturedE;
+                Object value = (Integer) p2;
+
+                Composer composer = p1Composer;
+                int changedFlags = ChangedFlags.changedFlags(1);
+
+                // The default case catches every index not listed above and always renders the
+                // signup flow with the captured view models.
+                SignupFlow.render(content, loginRegister, syncData, userData, composer, changedFlags);
+
+                return unitResult;
+            }
+
+        }
+
+    }
+
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class ComposeActionInvoker implements BinaryFunction {
+    public UiModifier modifier;
+    public DropdownState dropdownState;
+    public OffsetGesture offsetGesture;
+    public UnaryFunction onAction;
+    public int changed;
+    public int defaults;
+    public final int kind;
+
+    public ComposeActionInvoker(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Both kinds make the same call.
+        int i = this.kind;
+        Unit2 unit2 = Unit2.INSTANCE;
+        switch (i) {
+            case 0:
+                ((Integer) obj2).getClass();
+                ScreenComposables.content(this.modifier, this.dropdownState, this.offsetGesture, this.onAction, (Composer) obj, ChangedFlags.update(this.changed | 1), this.defaults);
+                return unit2;
+            default:
+                ((Integer) obj2).getClass();
+                ScreenComposables.content(this.modifier, this.dropdownState, this.offsetGesture, this.onAction, (Composer) obj, ChangedFlags.update(this.changed | 1), this.defaults);
+                return unit2;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+/**
+ * Captures every argument of one composable call so it can be replayed as a slot function.
+ */
+public final class ComposeCallStub implements SlotFunction {
+
+    public Modifier2 state;
+    public SlotFunction leadingSlot;
+    public SlotFunction trailingSlot;
+    public SlotFunction prefixSlot;
+    public SlotFunction suffixSlot;
+    public int flags;
+    public long startOffset;
+    public long endOffset;
+    public TextStyleValue textStyle;
+    public androidx.compose.runtime.internal.a content;
+    public int changedFlags;
+    public int defaultFlags;
+
+    @Override
+    public final Object invoke(Object composer, Object flags) {
+        Modifier2 state = this.state;
+        SlotFunction leadingSlot = this.leadingSlot;
+        SlotFunction trailingSlot = this.trailingSlot;
+        SlotFunction prefixSlot = this.prefixSlot;
+        SlotFunction suffixSlot = this.suffixSlot;
+        int flagsValue = this.flags;
+        long startOffset = this.startOffset;
+        long endOffset = this.endOffset;
+        TextStyleValue textStyle = this.textStyle;
+        androidx.compose.runtime.internal.a content = this.content;
+        int changedFlags = this.changedFlags;
+        int defaultFlags = this.defaultFlags;
+        ComposeContext c = (ComposeContext) composer;
+        ((Integer) flags).intValue();
+
+        // Bit 1 is forced in the changed flags on each replay before they are updated.
+        ComposeStubHelper.invokeStub(
+                state, leadingSlot, trailingSlot, prefixSlot, suffixSlot,
+                flagsValue, startOffset, endOffset, textStyle, content,
+                c, ChangedFlags.updateChangedFlags(changedFlags | 1), defaultFlags);
+
+        // Always returns Unit.
+        return Unit2.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+/**
+ * A recomposition lambda that replays stored arguments into Composables.render.
+ */
+public final class ComposeCallWrapper implements Function2 {
+    public androidx.compose.runtime.internal.a content;
+    public Function2 onMeasure;
+    public Function3 onChange;
+    public ComponentState state;
+    public Modifier2 layoutInfo;
+    public long startTime, endTime;
+    public int flags;
+    public float progress;
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Function2 function2;
+
+        ComponentState state_;
+
+        Function3 function3;
+
+        androidx.compose.runtime.internal.a contentLambda;
+
+        long startTime_;
+        long endTime_;
+
+        Modifier2 layoutInfo_;
+
+        float progress_;
+
+        contentLambda = content;
+        state_ = state;
+        layoutInfo_ = layoutInfo;
+        function3 = onChange;
+        function2 = onMeasure;
+
+        startTime_ = startTime;
+        endTime_ = endTime;
+        progress_ = progress;
+
+        int flags_ = this.flags;
+        // Bit 1 is forced on before the flags are updated and passed as the changed mask.
+        int dangerousFlags = ChangedFlags.update(flags_ | 1);
+
+        Composer composer0 = (Composer) (composer);
+
+        Composables.render(contentLambda, state_, layoutInfo_, function2, function3,
+                startTime_, endTime_, progress_, composer0, dangerousFlags);
+
+        return Unit2.INSTANCE;
+    }
+
+}

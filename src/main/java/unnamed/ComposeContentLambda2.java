@@ -1,0 +1,748 @@
+package unnamed;
+
+import android.graphics.Typeface;
+import android.text.Spannable;
+
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.unit.LayoutDirection;
+
+import com.melronix.avatar.presentation.gallery.components.GalleryComposables;
+import com.melronix.chat.presentation.component.ChatScreenComponents;
+import com.melronix.media.presentation.gallery.component.GalleryComponentKt;
+import com.melronix.messenger.R;
+
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+/**
+ * One Function3 that serves many lambda bodies; caseIndex picks the body, and
+ * capturedFirst/capturedSecond hold that body's two captured values, whose types depend on the
+ * case.
+ */
+public final class ComposeContentLambda2 implements Function3 {
+    public Object capturedFirst;
+    public Object capturedSecond;
+    public final int caseIndex;
+
+    /**
+     * caseIndex is fixed at construction, so one instance always runs the same body; any value not
+     * matched by cases 0 to 18 falls to the default body.
+     */
+    public ComposeContentLambda2(int i) {
+        this.caseIndex = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        String label = null;
+        // Sentinel returned by Q() for a slot that has never been written; each remember below
+        // compares against it by identity to decide whether to create and store a new value.
+        EmptySlotMarker emptySlotMarkerA = ComposerSlots.emptySlot;
+        // Shared scratch int: stays 0 unless a case sets it, so cases 2, 13 and 14 use it as the
+        // "false" of their changed flag, case 15 as the "no fling" direction, and case 17 as the
+        // default font style.
+        int value = 0;
+        // Returned by every case that does not return its own value; only cases 15 and the default
+        // return something else.
+        Unit2 unit = Unit2.INSTANCE;
+        switch (this.caseIndex) {
+            case 0: {
+                List items = (List) this.capturedFirst;
+                StateValue emptyText = (MutableStateHolder2) this.capturedSecond;
+                ColumnScope columnScope = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
+                int flags = ((Integer) obj3).intValue();
+                columnScope.getClass();
+                // Bit 0 of flags forces recomposition; when (flags & 17) == 16 the inputs are
+                // known unchanged and T may let the whole body be skipped.
+                boolean changed = (flags & 17) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                // When T returns false the body is skipped and W() keeps the previous slots, so
+                // every branch here must emit the same groups on each run or the slot table goes
+                // out of step.
+                if (composerImpl.T(flags & 1, changed)) {
+                    RuntimeMarker marker = ComposeRuntime.marker;
+                    // Only an empty list shows the centred placeholder text; a non-empty list
+                    // emits an empty group under its own key so both branches leave balanced
+                    // groups.
+                    if (items.isEmpty()) {
+                        composerImpl.c0(-873854378);
+                        ModifierType modifier = Modifier2.Companion;
+                        ColorValue color = ColorTheme.fillElement;
+                        modifier.then(color);
+                        // The padding is applied to the colour value rather than to the result of
+                        // then(), whose return value is dropped.
+                        Modifier2 paddedModifier = ModifierFactory.padding(color, 32.0f);
+                        AlignmentCompanion.Companion.getClass();
+                        MeasurePolicyValue measurePolicy = SurfaceComposable.boxMeasurePolicy(Alignments.CENTER, false);
+                        // The composite key hash, local values and materialized modifier are all
+                        // read before the node starts, so they describe this node's position and
+                        // not a child's.
+                        int compositeKeyHash = Long.hashCode(composerImpl.T);
+                        CompositionLocalValues localValues = composerImpl.l();
+                        Modifier2 materializedModifier = androidx.compose.ui.b.c(composerImpl, paddedModifier);
+                        LayoutNodeConstants.companion.getClass();
+                        NoArgFunction appliers = androidx.compose.ui.node.d.b;
+                        // When inserting, the layout node is created through the factory;
+                        // otherwise the existing node is reused. Either way the updates below then
+                        // target that node.
+                        composerImpl.g0();
+                        if (composerImpl.S) {
+                            composerImpl.k(appliers);
+                        } else {
+                            composerImpl.p0();
+                        }
+                        Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, measurePolicy);
+                        Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, localValues);
+                        Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, Integer.valueOf(compositeKeyHash));
+                        // Sits between the key-hash update and the modifier update; keep this
+                        // order when changing the node setup.
+                        Base32Utils.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
+                        Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, materializedModifier);
+                        TextHelper.Text((String) emptyText.getValue(), composerImpl, 0);
+                        // The first p(true) closes the layout node and the second closes the group
+                        // opened by c0 above.
+                        composerImpl.p(true);
+                        composerImpl.p(false);
+                    } else {
+                        composerImpl.c0(-873533404);
+                        composerImpl.p(false);
+                    }
+                } else {
+                    composerImpl.W();
+                }
+                break;
+            }
+            case 1: {
+                Callback3 callback = (Callback3) this.capturedFirst;
+                Object element = this.capturedSecond;
+                Throwable th = (Throwable) obj;
+                // Only the captured callback and element and the third argument are used; the
+                // Throwable in obj and obj2 are ignored.
+                LaunchedEffectHelper.LaunchedEffect(callback, element, (ValueTransform) obj3);
+                break;
+            }
+            case 2: {
+                PreviewConfig previewConfig = (PreviewConfig) this.capturedFirst;
+                ChatMessageItem messageItem = (ChatMessageItem) this.capturedSecond;
+                ColumnScope columnScope = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
+                int flags = ((Integer) obj3).intValue();
+                columnScope.getClass();
+                // Same skip test as case 0, kept as an int so the shared zero can stand for false.
+                int changed = (flags & 17) != 16 ? 1 : value;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(flags & 1, changed != 0)) {
+                    RuntimeMarker marker = ComposeRuntime.marker;
+                    String title = messageItem.title;
+                    String text = messageItem.text;
+                    // The message text is passed twice, and 128 in the last mask argument makes
+                    // the callee use its own default for one of its trailing parameters.
+                    ChatScreenComponents.MessagePreview(previewConfig, title, text, text, messageItem.detail, messageItem.image, messageItem.badge, false, composerImpl, 0, 128);
+                } else {
+                    composerImpl.W();
+                }
+                break;
+            }
+            case 3: {
+                String text = (String) this.capturedFirst;
+                Callback3 onClick = (Callback3) this.capturedSecond;
+                androidx.compose.animation.f visibilityScope = (androidx.compose.animation.f) obj;
+                Composer composer = (Composer) obj2;
+                ((Integer) obj3).intValue();
+                visibilityScope.getClass();
+                RuntimeMarker marker = ComposeRuntime.marker;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                // Both captured inputs are compared, so the click lambda is rebuilt whenever
+                // either the text or the callback changes; otherwise the remembered instance is
+                // reused between recompositions.
+                boolean changed = composerImpl.f(text) | composerImpl.f(onClick);
+                Object remembered = composerImpl.Q();
+                if (changed || remembered == emptySlotMarkerA) {
+                    TextCallbackLambda lambda = new TextCallbackLambda(1);
+                    lambda.text = text;
+                    lambda.callback = onClick;
+                    // Orders the field writes before the lambda is published to the slot table, so
+                    // a reader never sees it half set up.
+                    VarHandle.storeStoreFence();
+                    composerImpl.m0(lambda);
+                    remembered = lambda;
+                }
+                // The bit masks 12582912 and 118 say which parameters were passed and which the
+                // callee should default.
+                androidx.compose.material3.d.a((NoArgFunction) remembered, null, null, ColorTokens2.surface, 0L, null, ButtonStyles.shape, composerImpl, 12582912, 118);
+                break;
+            }
+            case 4: {
+                ContentState contentState = (ContentState) this.capturedFirst;
+                NoArgFunction onRetry = (NoArgFunction) this.capturedSecond;
+                androidx.compose.animation.f visibilityScope = (androidx.compose.animation.f) obj;
+                Composer composer = (Composer) obj2;
+                ((Integer) obj3).intValue();
+                visibilityScope.getClass();
+                RuntimeMarker marker = ComposeRuntime.marker;
+                ErrorState errorState;
+                // Any state other than ErrorState leaves label null, and null becomes "", so the
+                // retry button then shows an empty label.
+                if (contentState instanceof ErrorState) {
+                    errorState = (ErrorState) contentState;
+                } else {
+                    errorState = null;
+                }
+                if (errorState != null) {
+                    label = errorState.message;
+                }
+                ButtonHelper.Button(label == null ? "" : label, onRetry, null, null, composer, 0, 12);
+                break;
+            }
+            case 5: {
+                ChatMessageModel chatMessageModel = (ChatMessageModel) this.capturedFirst;
+                Callback3 callback = (Callback3) this.capturedSecond;
+                androidx.compose.animation.f visibilityScope = (androidx.compose.animation.f) obj;
+                Composer composer = (Composer) obj2;
+                ((Integer) obj3).intValue();
+                visibilityScope.getClass();
+                RuntimeMarker marker = ComposeRuntime.marker;
+                // Passes only whether the entry list is empty; the empty-state composable decides
+                // what to show from that flag.
+                EmptyStateComposables.EmptyState(chatMessageModel.entries.isEmpty(), callback, composer, 0);
+                break;
+            }
+            case 6: {
+                GroupSuccess groupSuccess = (GroupSuccess) this.capturedFirst;
+                Callback3 callback = (Callback3) this.capturedSecond;
+                androidx.compose.animation.f visibilityScope = (androidx.compose.animation.f) obj;
+                Composer composer = (Composer) obj2;
+                ((Integer) obj3).intValue();
+                visibilityScope.getClass();
+                RuntimeMarker marker = ComposeRuntime.marker;
+                int selectedIndex = groupSuccess.selectedIndex;
+                Iterable messages = groupSuccess.items;
+                // Presizes the list from the collection's size, using 10 when messages is not a
+                // Collection.
+                ArrayList arrayList = new ArrayList<>(CollectionUtilsKt.collectionSizeOrDefault(10, messages));
+                // Maps each item to its preview in the same order, so selectedIndex still points
+                // at the same entry in the new list.
+                for (ChatMessageModel message : (Iterable<ChatMessageModel>) messages) {
+                    arrayList.add(message.preview);
+                }
+                MediaPreviewComposables.MediaPreviewList(selectedIndex, arrayList, callback, composer, 0);
+                RuntimeMarker markerAfter = ComposeRuntime.marker;
+                break;
+            }
+            case 7: {
+                Callback3 content = (Callback3) this.capturedFirst;
+                ListStyle listStyle = (ListStyle) this.capturedSecond;
+                AnimationScope animationScope = (AnimationScope) obj;
+                Composer composer = (Composer) obj2;
+                int flags = ((Integer) obj3).intValue();
+                boolean changed = (flags & 17) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(flags & 1, changed)) {
+                    RuntimeMarker marker = ComposeRuntime.marker;
+                    Object remembered = composerImpl.Q();
+                    Composer.Companion.getClass();
+                    // The holder and its snapshot list are created only once per slot; later
+                    // recompositions reuse them.
+                    if (remembered == emptySlotMarkerA) {
+                        ScopeHolder holder = new ScopeHolder();
+                        remembered = holder;
+                        holder.items = new SnapshotStateList<>();
+                        VarHandle.storeStoreFence();
+                        composerImpl.m0(remembered);
+                    }
+                    ScopeHolder holder = (ScopeHolder) remembered;
+                    // Clearing before content runs keeps the list to what this composition adds;
+                    // without it, items from earlier passes would pile up.
+                    holder.items.clear();
+                    content.invoke(holder);
+                    holder.Content(listStyle, composerImpl, 0);
+                } else {
+                    composerImpl.W();
+                }
+                break;
+            }
+            case 8: {
+                ImageUiState imageState = (ImageUiState) this.capturedFirst;
+                Callback3 callback = (Callback3) this.capturedSecond;
+                Density density = (Density) obj;
+                Composer composer = (Composer) obj2;
+                int flags = ((Integer) obj3).intValue();
+                density.getClass();
+                // When the caller has no stability bits for density (bits 1 and 2 clear), this
+                // compares it with the stored value and marks it changed (4) or unchanged (2).
+                if ((flags & 6) == 0) {
+                    flags |= ((ComposerImpl) composer).f(density) ? 4 : 2;
+                }
+                // With the parameter bits included, mask 19 against 18 means skipping is possible
+                // only when density is unchanged and recomposition is not forced.
+                boolean changed = (flags & 19) != 18;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(flags & 1, changed)) {
+                    RuntimeMarker marker = ComposeRuntime.marker;
+                    // The state must be an ImageSource or equal to ActionDefaults.DEFAULT; any
+                    // other value throws, after the composer group with that key is handled.
+                    if (imageState instanceof ImageSource) {
+                        composerImpl.c0(284925112);
+                        ImageComposables.ImageContent(ScopeModifiers.withScope(ModifierFactory.fillMaxSize(Modifier2.Companion, density), density), (ImageSource) imageState, callback, composerImpl, 0);
+                        composerImpl.p(false);
+                    } else {
+                        if (!TextUtils2.safeEquals(imageState, ActionDefaults.DEFAULT)) {
+                            throw ExceptionMessages.illegalState(composerImpl, 284923928, false);
+                        }
+                        composerImpl.c0(284944037);
+                        // The default state fills the space with an empty spacer of the same size,
+                        // so the layout does not jump when content arrives.
+                        PlaceholderComposables.Spacer(0, 0, composerImpl, ScopeModifiers.withScope(ModifierFactory.fillMaxSize(Modifier2.Companion, density), density));
+                        composerImpl.p(false);
+                    }
+                } else {
+                    composerImpl.W();
+                }
+                break;
+            }
+            case 9: {
+                MediaGalleryUiState galleryUiState = (MediaGalleryUiState) this.capturedFirst;
+                Callback3 callback = (Callback3) this.capturedSecond;
+                Density density = (Density) obj;
+                Composer composer = (Composer) obj2;
+                int flags = ((Integer) obj3).intValue();
+                density.getClass();
+                if ((flags & 6) == 0) {
+                    flags |= ((ComposerImpl) composer).f(density) ? 4 : 2;
+                }
+                boolean changed = (flags & 19) != 18;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(flags & 1, changed)) {
+                    RuntimeMarker marker = ComposeRuntime.marker;
+                    // Same shape as case 8: a GalleryState shows content, the defaults value shows
+                    // a full-size spacer, and anything else throws.
+                    if (galleryUiState instanceof GalleryState) {
+                        composerImpl.c0(-815919894);
+                        GalleryComponentKt.GalleryContent(ScopeModifiers.withScope(ModifierFactory.fillMaxSize(Modifier2.Companion, density), density),
+                                (GalleryState) galleryUiState, callback, composerImpl, 0);
+                        composerImpl.p(false);
+                    } else {
+                        if (!TextUtils2.safeEquals(galleryUiState, GalleryStateDefaults.DEFAULT)) {
+                            throw ExceptionMessages.illegalState(composerImpl, -815921060, false);
+                        }
+                        composerImpl.c0(-815901633);
+                        PlaceholderComposables.Spacer(0, 0, composerImpl, ScopeModifiers.withScope(ModifierFactory.fillMaxSize(Modifier2.Companion, density), density));
+                        composerImpl.p(false);
+                    }
+                } else {
+                    composerImpl.W();
+                }
+                break;
+            }
+            case 10: {
+                AvatarGalleryUiState galleryUiState = (AvatarGalleryUiState) this.capturedFirst;
+                Callback3 callback = (Callback3) this.capturedSecond;
+                Density density = (Density) obj;
+                Composer composer = (Composer) obj2;
+                int flags = ((Integer) obj3).intValue();
+                density.getClass();
+                if ((flags & 6) == 0) {
+                    flags |= ((ComposerImpl) composer).f(density) ? 4 : 2;
+                }
+                boolean changed = (flags & 19) != 18;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(flags & 1, changed)) {
+                    RuntimeMarker marker = ComposeRuntime.marker;
+                    // Same shape as case 8, for the avatar gallery: success content, a spacer for
+                    // the defaults value, and a throw for anything else.
+                    if (galleryUiState instanceof GallerySettingsSuccess) {
+                        composerImpl.c0(442797707);
+                        GalleryComposables.GalleryContent(ScopeModifiers.withScope(ModifierFactory.fillMaxSize(Modifier2.Companion, density), density),
+                                (GallerySettingsSuccess) galleryUiState, callback, composerImpl, 0);
+                        composerImpl.p(false);
+                    } else {
+                        if (!TextUtils2.safeEquals(galleryUiState, GallerySettingsDefaults.DEFAULT)) {
+                            throw ExceptionMessages.illegalState(composerImpl, 442796541, false);
+                        }
+                        composerImpl.c0(442816185);
+                        PlaceholderComposables.Spacer(0, 0, composerImpl, ScopeModifiers.withScope(ModifierFactory.fillMaxSize(Modifier2.Companion, density), density));
+                        composerImpl.p(false);
+                    }
+                } else {
+                    composerImpl.W();
+                }
+                break;
+            }
+            case 11: {
+                SearchUiState searchUiState = (SearchUiState) this.capturedFirst;
+                Callback3 callback = (Callback3) this.capturedSecond;
+                androidx.compose.animation.f visibilityScope = (androidx.compose.animation.f) obj;
+                Composer composer = (Composer) obj2;
+                ((Integer) obj3).intValue();
+                visibilityScope.getClass();
+                RuntimeMarker marker = ComposeRuntime.marker;
+                SearchState searchState;
+                if (searchUiState instanceof SearchState) {
+                    searchState = (SearchState) searchUiState;
+                } else {
+                    searchState = null;
+                }
+                if (searchState != null) {
+                    label = searchState.query;
+                }
+                // A non-search state shows an empty button label rather than failing.
+                String buttonText = label == null ? "" : label;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                boolean changed = composerImpl.f(callback);
+                Object remembered = composerImpl.Q();
+                if (changed || remembered == emptySlotMarkerA) {
+                    // The lambda is keyed only on callback; buttonText is passed straight to the
+                    // button, so a change of query does not rebuild it.
+                    ForwardingLambda lambda = new ForwardingLambda(10);
+                    lambda.callback = callback;
+                    VarHandle.storeStoreFence();
+                    composerImpl.m0(lambda);
+                    remembered = lambda;
+                }
+                ButtonHelper.Button(buttonText, (NoArgFunction) remembered, null, null, composerImpl, 0, 12);
+                break;
+            }
+            case 12: {
+                GroupUiState groupUiState = (GroupUiState) this.capturedFirst;
+                Callback3 callback = (Callback3) this.capturedSecond;
+                androidx.compose.animation.f visibilityScope = (androidx.compose.animation.f) obj;
+                Composer composer = (Composer) obj2;
+                ((Integer) obj3).intValue();
+                visibilityScope.getClass();
+                RuntimeMarker marker = ComposeRuntime.marker;
+                GroupState groupState;
+                if (groupUiState instanceof GroupState) {
+                    groupState = (GroupState) groupUiState;
+                } else {
+                    groupState = null;
+                }
+                if (groupState != null) {
+                    label = groupState.name;
+                }
+                String buttonText = label == null ? "" : label;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                boolean changed = composerImpl.f(callback);
+                Object remembered = composerImpl.Q();
+                if (changed || remembered == emptySlotMarkerA) {
+                    // Same pattern as case 11, with the group name as the label; the lambda
+                    // depends only on callback.
+                    ForwardingLambda lambda = new ForwardingLambda(13);
+                    lambda.callback = callback;
+                    VarHandle.storeStoreFence();
+                    composerImpl.m0(lambda);
+                    remembered = lambda;
+                }
+                ButtonHelper.Button(buttonText, (NoArgFunction) remembered, null, null, composerImpl, 0, 12);
+                break;
+            }
+            case 13: {
+                PinnedMessage pinnedMessage = (PinnedMessage) this.capturedFirst;
+                PreviewConfig previewConfig = (PreviewConfig) this.capturedSecond;
+                ColumnScope columnScope = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
+                int flags = ((Integer) obj3).intValue();
+                columnScope.getClass();
+                int changed = (flags & 17) != 16 ? 1 : value;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(flags & 1, changed != 0)) {
+                    RuntimeMarker marker = ComposeRuntime.marker;
+                    String title = pinnedMessage.title;
+                    String text = pinnedMessage.text;
+                    // The detail is always empty here and the flag is true, in contrast to case 2;
+                    // the mask 12607488 marks those arguments as static.
+                    ChatScreenComponents.MessagePreview(previewConfig, title, text, text, "", pinnedMessage.image, pinnedMessage.badge, true, composerImpl,
+                            12607488, 0);
+                } else {
+                    composerImpl.W();
+                }
+                break;
+            }
+            case 14: {
+                PinnedMessage pinnedMessage = (PinnedMessage) this.capturedFirst;
+                Callback3 callback = (Callback3) this.capturedSecond;
+                ColumnScope columnScope = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
+                int flags = ((Integer) obj3).intValue();
+                columnScope.getClass();
+                int changed = (flags & 17) != 16 ? 1 : value;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(flags & 1, changed != 0)) {
+                    RuntimeMarker marker = ComposeRuntime.marker;
+                    Integer iconRes = Integer.valueOf(R.drawable.menu_unpin_icon);
+                    // h() compares pinnedMessage by instance while f() compares callback by
+                    // equality; a new message object with equal content still rebuilds the lambda.
+                    boolean inputsChanged = composerImpl.h(pinnedMessage) | composerImpl.f(callback);
+                    Object remembered = composerImpl.Q();
+                    if (inputsChanged || remembered == emptySlotMarkerA) {
+                        UnpinLambda lambda = new UnpinLambda();
+                        lambda.message = pinnedMessage;
+                        lambda.callback = callback;
+                        VarHandle.storeStoreFence();
+                        composerImpl.m0(lambda);
+                        remembered = lambda;
+                    }
+                    // The mask 3078 marks the tag string, icon and the false flag as fixed values.
+                    ActionButtonComposables.ActionButton("chat_screen_actions_pin", iconRes, R.string.chat_action_unpin, false, (NoArgFunction) remembered, composerImpl, 3078);
+                } else {
+                    composerImpl.W();
+                }
+                break;
+            }
+            case 15: {
+                // Picks the snap offset for a pager fling from the velocity and the current page fraction.
+                androidx.compose.foundation.pager.d pagerState = (PagerStateHolder) this.capturedFirst;
+                LayoutDirection layoutDirection = (LayoutDirection) this.capturedSecond;
+                float velocity = ((Float) obj).floatValue();
+                float lowerBound = ((Float) obj2).floatValue();
+                float upperBound = ((Float) obj3).floatValue();
+                boolean forward = PagerSingletons.canScroll(pagerState, velocity);
+                // In a horizontal pager that is not Ltr, the sign of the scroll axis is reversed,
+                // so the direction is flipped.
+                if (pagerState.m().e != Orientation.Vertical && layoutDirection != LayoutDirection.Ltr) {
+                    forward = !forward;
+                }
+                int pageSize = pagerState.m().b;
+                // Position in pages; a zero page size gives 0 and avoids dividing by zero. For
+                // example, 750 px scrolled with 300 px pages gives 2.5, so the fraction is 0.5.
+                float scrollPosition = pageSize == 0 ? 0.0f : PagerSingletons.getScrollPosition(pagerState) / pageSize;
+                float fraction = scrollPosition - ((float) ((int) scrollPosition));
+                ScreenDensity density = pagerState.n;
+                // Speeds below 400 dp/s count as no fling (value 0) and snap by position; faster
+                // ones pick the upper offset when positive (1) and the lower offset when negative
+                // (2).
+                if (Math.abs(velocity) < density.dpToPx(400.0f)) {
+                    FlingDirection.Companion.getClass();
+                } else if (velocity > 0.0f) {
+                    FlingDirection.Companion.getClass();
+                    value = 1;
+                } else {
+                    FlingDirection.Companion.getClass();
+                    value = 2;
+                }
+                FlingDirection.Companion.getClass();
+                if (value == 0) {
+                    // A slow gesture past the middle of a page snaps toward the scroll direction;
+                    // forward picks the upper bound, otherwise the lower bound stays.
+                    if (Math.abs(fraction) > 0.5f) {
+                        if (forward) {
+                            lowerBound = upperBound;
+                        }
+                    } else {
+                        float absPosition = Math.abs(scrollPosition);
+                        ScreenDensity snapDensity = pagerState.n;
+                        SnapDistance snapDistance = PagerSnapDefaults.INSTANCE;
+                        // Once the position passes a threshold of min(56 dp, half a page) divided
+                        // by the page size, the direction decides; below it, the nearer of the two
+                        // bounds wins, with ties going to upper.
+                        if (absPosition >= Math.abs(Math.min(snapDensity.dpToPx(56.0f), pagerState.o() / 2.0f) / pagerState.o()) ? !forward
+                                : !(Math.abs(lowerBound) < Math.abs(upperBound))) {
+                            lowerBound = upperBound;
+                        }
+                    }
+                } else if (value != 1) {
+                    // Value 2 keeps the lower bound; any value outside 0 to 2 gives 0, meaning no
+                    // movement.
+                    if (value != 2) {
+                        lowerBound = 0.0f;
+                    }
+                } else {
+                    lowerBound = upperBound;
+                }
+                return Float.valueOf(lowerBound);
+            }
+            case 16: {
+                Callback3 callback = (Callback3) this.capturedFirst;
+                MutableStateHolder2 mutableStateHolder2 = (MutableStateHolder2) this.capturedSecond;
+                androidx.compose.animation.f visibilityScope = (androidx.compose.animation.f) obj;
+                Composer composer = (Composer) obj2;
+                ((Integer) obj3).intValue();
+                visibilityScope.getClass();
+                RuntimeMarker marker = ComposeRuntime.marker;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                boolean changed = composerImpl.f(callback);
+                Object remembered = composerImpl.Q();
+                // The card's click lambda is rebuilt only when callback changes; the state holder
+                // is not compared, so the first captured instance is kept.
+                if (changed || remembered == emptySlotMarkerA) {
+                    StateCallbackLambda lambda = new StateCallbackLambda(5);
+                    lambda.callback = callback;
+                    lambda.state = mutableStateHolder2;
+                    VarHandle.storeStoreFence();
+                    composerImpl.m0(lambda);
+                    remembered = lambda;
+                }
+                // The card is a fixed 32 by 32 size with menu card content; 60 marks the
+                // parameters that use their defaults.
+                ComposeCard.Card((NoArgFunction) remembered, ColorTheme.size(Modifier2.Companion, 32.0f), false, null, null, MenuCardDefaults.content, composerImpl, 1572912, 60);
+                break;
+            }
+            case 17: {
+                // Resolves the span's font and applies it as a typeface span.
+                Spannable spannable = (Spannable) this.capturedFirst;
+                ComposableKey fontResolver = (ComposableKey) this.capturedSecond;
+                FontRequest fontRequest = (FontRequest) obj;
+                int start = ((Integer) obj2).intValue();
+                int end = ((Integer) obj3).intValue();
+                FontFamilyHolder fontFamily = fontRequest.fontFamily;
+                FontWeightValue fontWeight = fontRequest.fontWeight;
+                // A missing weight means normal, a missing style means the shared default 0, and
+                // missing synthesis means 65535; each is filled in before resolving so the
+                // resolver always gets concrete values.
+                if (fontWeight == null) {
+                    FontWeightValue.Companion.getClass();
+                    fontWeight = FontWeightValue.normal;
+                }
+                FontStyleValue fontStyle = fontRequest.fontStyle;
+                if (fontStyle != null) {
+                    value = fontStyle.value;
+                } else {
+                    FontStyleValue.Companion.getClass();
+                }
+                FontStyleValue resolvedStyle = FontStyleValue.of(value);
+                FontSynthesisValue fontSynthesis = fontRequest.fontSynthesis;
+                int synthesis;
+                if (fontSynthesis != null) {
+                    synthesis = fontSynthesis.value;
+                } else {
+                    FontSynthesisValue.Companion.getClass();
+                    synthesis = 65535;
+                }
+                Typeface typeface = (Typeface) fontResolver.resolve(fontFamily, fontWeight, resolvedStyle, FontSynthesisValue.of(synthesis));
+                // The span is set up before it is attached so the spannable never holds a span
+                // without a typeface.
+                CustomTypefaceSpan span = new CustomTypefaceSpan(1);
+                span.typeface = typeface;
+                VarHandle.storeStoreFence();
+                // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge of start..end
+                // does not take this typeface.
+                spannable.setSpan(span, start, end, 33);
+                break;
+            }
+            case 18: {
+                String text = (String) this.capturedFirst;
+                String placeholder = (String) this.capturedSecond;
+                Function2 content = (Function2) obj;
+                Composer composer = (Composer) obj2;
+                int flags = ((Integer) obj3).intValue();
+                content.getClass();
+                // The content lambda is compared by instance with h(), and the result goes into
+                // bits 4/2 just as density does in cases 8 to 10.
+                if ((flags & 6) == 0) {
+                    flags |= ((ComposerImpl) composer).h(content) ? 4 : 2;
+                }
+                boolean changed = (flags & 19) != 18;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.T(flags & 1, changed)) {
+                    RuntimeMarker marker = ComposeRuntime.marker;
+                    AlignmentCompanion.Companion.getClass();
+                    ModifierType modifier = Modifier2.Companion;
+                    MeasurePolicyValue measurePolicy = SurfaceComposable.boxMeasurePolicy(Alignments.CENTER_START, false);
+                    int compositeKeyHash = Long.hashCode(composerImpl.T);
+                    CompositionLocalValues localValues = composerImpl.l();
+                    Modifier2 materializedModifier = androidx.compose.ui.b.c(composerImpl, modifier);
+                    LayoutNodeConstants.companion.getClass();
+                    NoArgFunction appliers = androidx.compose.ui.node.d.b;
+                    composerImpl.g0();
+                    if (composerImpl.S) {
+                        composerImpl.k(appliers);
+                    } else {
+                        composerImpl.p0();
+                    }
+                    Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, measurePolicy);
+                    Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, localValues);
+                    Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, Integer.valueOf(compositeKeyHash));
+                    Base32Utils.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
+                    Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, materializedModifier);
+                    // The styled placeholder shows only while text is empty; its colour follows
+                    // the dark or light theme. The content slot below is drawn in both cases.
+                    if (text.length() == 0) {
+                        composerImpl.c0(998434371);
+                        TextComposables.Text(placeholder, null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                TextStyleFactory.copy(ColorSchemes.bodyStyle(composerImpl), ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.textOnDark : ColorTokens2.textOnLight, 0L, null, null, null, 0L, 0, 0L, null,
+                                null, 16777214), composerImpl, 0, 0, 131070);
+                        composerImpl.p(false);
+                    } else {
+                        composerImpl.c0(998682309);
+                        composerImpl.p(false);
+                    }
+                    // Composes the caller's content inside the box and closes the node; flags & 14
+                    // passes on the stability bits for content only.
+                    LayoutHelpers.endWithContent(flags & 14, content, composerImpl, true);
+                } else {
+                    composerImpl.W();
+                }
+                break;
+            }
+            default: {
+                ActionInvoker actionInvoker = (ActionInvoker) this.capturedFirst;
+                ClickableAction clickableAction = (ClickableAction) this.capturedSecond;
+                Modifier2 modifier = (Modifier2) obj;
+                Composer composer = (Composer) obj2;
+                ((Integer) obj3).intValue();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                // This group is closed by p(false) just before the return, so every remember below
+                // sits inside it in a fixed order.
+                composerImpl.c0(-102778667);
+                RuntimeMarker marker = ComposeRuntime.marker;
+                Object rememberedScope = composerImpl.Q();
+                Composer.Companion.getClass();
+                if (rememberedScope == emptySlotMarkerA) {
+                    // A coroutine scope is created once per composition slot and is reused until
+                    // this body leaves the composition.
+                    rememberedScope = CoroutineContextProvider.createScope(EmptyCoroutineContext.a, composerImpl);
+                    composerImpl.m0(rememberedScope);
+                }
+                CompositionScope coroutineScope = (CompositionScope) rememberedScope;
+                Object rememberedState = composerImpl.Q();
+                if (rememberedState == emptySlotMarkerA) {
+                    // The press state starts as null and keeps its identity across recompositions,
+                    // so the effect lambda and pointer handler share the same holder.
+                    rememberedState = androidx.compose.runtime.a.m(null);
+                    composerImpl.m0(rememberedState);
+                }
+                MutableStateHolder2 pressState = (MutableStateHolder2) rememberedState;
+                // Updated on each pass, so the handler reads the latest invoker without being
+                // rebuilt when only the invoker changes.
+                MutableStateHolder2 invokerState = androidx.compose.runtime.a.r(actionInvoker, composerImpl);
+                boolean actionChanged = composerImpl.f(clickableAction);
+                Object rememberedEffect = composerImpl.Q();
+                if (actionChanged || rememberedEffect == emptySlotMarkerA) {
+                    StateClickLambda lambda = new StateClickLambda(5);
+                    lambda.state = pressState;
+                    lambda.action = clickableAction;
+                    VarHandle.storeStoreFence();
+                    composerImpl.m0(lambda);
+                    rememberedEffect = lambda;
+                }
+                CoroutineContextProvider.registerEffect(clickableAction, (Callback3) rememberedEffect, composerImpl);
+                ModifierType companion = Modifier2.Companion;
+                // The pointer handler is rebuilt when the scope, the action or the invoker state
+                // holder changes; pressState is created once and so is not compared.
+                boolean inputsChanged = composerImpl.h(coroutineScope) | composerImpl.f(clickableAction) | composerImpl.f(invokerState);
+                Object rememberedHandler = composerImpl.Q();
+                if (inputsChanged || rememberedHandler == emptySlotMarkerA) {
+                    androidx.compose.foundation.text.f handler = new androidx.compose.foundation.text.f();
+                    handler.a = coroutineScope;
+                    handler.b = pressState;
+                    handler.c = clickableAction;
+                    handler.d = invokerState;
+                    VarHandle.storeStoreFence();
+                    composerImpl.m0(handler);
+                    rememberedHandler = handler;
+                }
+                // The action is used as the pointerInput key, so a new action restarts pointer
+                // handling with the new handler.
+                Modifier2 pointerModifier = PointerInputModifiers.pointerInput(companion, clickableAction, (PointerInputEventHandler) rememberedHandler);
+                composerImpl.p(false);
+                return pointerModifier;
+            }
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,167 @@
+package unnamed;
+
+import com.melronix.messenger.R;
+import com.melronix.messenger.reactions.activity.component.ActivityComponentsKt;
+
+/**
+ * One composable lambda class for several screens; variant selects which UI is rendered from text,
+ * and all variants return Unit.
+ */
+public final class ComposeContentLambda3 implements Function2 {
+   public final int variant;
+   public String text;
+
+   public ComposeContentLambda3(int variant) {
+      this.variant = variant;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      int variant = this.variant;
+      Unit2 unit = Unit2.INSTANCE;
+      switch(variant) {
+      case 0: {
+         String text = this.text;
+         Composer composer = (Composer)composerArg;
+         int changed = (Integer)changedArg;
+         // Low bits 2 in changed mean the inputs are unchanged, so the body may be skipped; bit 1
+         // forces it to run.
+         boolean shouldRun = (changed & 3) != 2;
+         int skipFlag = 1 & changed;
+         ComposerImpl composerImpl = (ComposerImpl)composer;
+         if(composerImpl.shouldExecute(skipFlag, shouldRun)) {
+            ComposableKey invocation = ComposeRuntime.invocation;
+            // A null or blank text shows a themed camera icon; otherwise text is loaded as the
+            // group image.
+            if(StringsKt.isNullOrBlank(text)) {
+               // The two branches use distinct replace-group keys so the composer never mixes
+               // their slot contents when the text switches between blank and set.
+               composerImpl.startReplaceGroup(-1993714853);
+               IconButtons.Icon(PainterResources.painterResource(R.drawable.ic_camera_outline, composerImpl, 0), "Camera icon", null,
+                     DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.cameraIconDark : ColorTokens2.cameraIconLight, composerImpl, 56, 4);
+               composerImpl.endGroup(false);
+            } else {
+               composerImpl.startReplaceGroup(-1993366568);
+               ModifierCompanion companion = Modifier2.Companion;
+               ColorValue sizeModifier = ColorTheme.sizeModifier;
+               companion.then(sizeModifier);
+               RemoteImageKt.RemoteImage(text, "Group image", sizeModifier, null, IconDefaultsHolder.contentScale, composerImpl, 1573296, 4024);
+               composerImpl.endGroup(false);
+            }
+         } else {
+            composerImpl.skipToGroupEnd();
+         }
+
+         return unit;
+      }
+      case 1: {
+         String text = this.text;
+         Composer composer = (Composer)composerArg;
+         // Variants that delegate pass changed flags built from 1, forcing the called composable
+         // to recompose instead of skipping.
+         ActivityComponentsKt.SectionTitle(text, composer, ChangedFlags.updateChangedFlags(1));
+         return unit;
+      }
+      case 2: {
+         String text = this.text;
+         Composer composer = (Composer)composerArg;
+         ChatEmptyStateKt.NoMessagesState(text, composer, ChangedFlags.updateChangedFlags(1));
+         return unit;
+      }
+      case 3: {
+         String text = this.text;
+         Composer composer = (Composer)composerArg;
+         int changed = (Integer)changedArg;
+         boolean shouldRun = (changed & 3) != 2;
+         int skipFlag = changed & 1;
+         ComposerImpl composerImpl = (ComposerImpl)composer;
+         if(composerImpl.shouldExecute(skipFlag, shouldRun)) {
+            ComposableKey invocation = ComposeRuntime.invocation;
+            ModifierCompanion companion = Modifier2.Companion;
+            IntrinsicMeasurePolicy measurePolicy = BoxHelper.measurePolicy(Alignments.CENTER, false);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionContext locals = composerImpl.currentLocals();
+            // Node setup runs in fixed order: start node, create or reuse it, then update policy,
+            // locals, key hash and modifier; endGroup(true) closes it.
+            Modifier2 modifier = androidx.compose.ui.b.c(composerImpl, companion);
+            NoArgFunction constructor = androidx.compose.ui.node.d.b;
+            composerImpl.startNode();
+            // A node is created only while inserting new content; on recomposition the existing
+            // node is reused.
+            if(composerImpl.inserting) {
+               composerImpl.createNode(constructor);
+            } else {
+               composerImpl.useNode();
+            }
+
+            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, measurePolicy);
+            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, locals);
+            Integer boxedKeyHash = keyHash;
+            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, boxedKeyHash);
+            Base32Utils.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
+            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, modifier);
+            Modifier2 paddedModifier = LayoutAndFileUtils.padding(companion, 12.0F, 8.0F);
+            TypefaceSpec typeface = ColorSchemes.defaultTypeface;
+            // Title style uses 28sp text, 34sp line height and 0.4em letter spacing, colored by
+            // dark or light theme.
+            long fontSize = ColorSchemes.sp(28, composerImpl);
+            FontWeight weight = FontWeight.titleWeight;
+            long lineHeight = ColorSchemes.sp(34, composerImpl);
+            long letterSpacing = ColorSchemes.em(0.4, composerImpl);
+            LayoutModifier style = LayoutModifier.copy(new LayoutModifier(0L, fontSize, weight, null, typeface, letterSpacing, 5, lineHeight, 16613209),
+                  DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.textDark : ColorTokens2.textLight,
+                  0L, null, null, null, 0L, 0, 0L, null, null, 16777214);
+            TextComposable.Text(text, paddedModifier, 0L, null, 0L, null, null, null, 0L, TextAlignCompanion.of(3), 0L, 0, false, 0, 0, style,
+                  composerImpl, 48, 0, 130044);
+            composerImpl.endGroup(true);
+         } else {
+            composerImpl.skipToGroupEnd();
+         }
+
+         return unit;
+      }
+      case 4: {
+         String text = this.text;
+         Composer composer = (Composer)composerArg;
+         int changed = (Integer)changedArg;
+         boolean shouldRun = (changed & 3) != 2;
+         int skipFlag = 1 & changed;
+         ComposerImpl composerImpl = (ComposerImpl)composer;
+         if(composerImpl.shouldExecute(skipFlag, shouldRun)) {
+            ComposableKey invocation = ComposeRuntime.invocation;
+            // Plain 14sp text scaled by the composer's scaling helper, with default options.
+            TextComposable.Text(text, null, 0L, null, TextSizes.scaledSp(14, composerImpl), null, null, TextOptions.DEFAULT, 0L, null, 0L, 0, false, 0, 0,
+                  null, composerImpl, 12582912, 0, 261998);
+         } else {
+            composerImpl.skipToGroupEnd();
+         }
+
+         return unit;
+      }
+      case 5: {
+         String text = this.text;
+         Composer composer = (Composer)composerArg;
+         AuthScreenComposables.SectionHeader(text, composer, ChangedFlags.updateChangedFlags(1));
+         return unit;
+      }
+      case 6: {
+         String text = this.text;
+         Composer composer = (Composer)composerArg;
+         MultiPhotoGallery.drawImage(text, composer, ChangedFlags.updateChangedFlags(1));
+         return unit;
+      }
+      case 7: {
+         String text = this.text;
+         Composer composer = (Composer)composerArg;
+         MultiPhotoGallery.drawPhotoPreview(text, composer, ChangedFlags.updateChangedFlags(1));
+         return unit;
+      }
+      default: {
+         String text = this.text;
+         Composer composer = (Composer)composerArg;
+         CaptionTextKt.CaptionText(text, composer, ChangedFlags.updateChangedFlags(1));
+         return unit;
+      }
+      }
+   }
+}

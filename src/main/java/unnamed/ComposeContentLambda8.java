@@ -1,0 +1,271 @@
+package unnamed;
+
+import androidx.compose.material.DrawerValue;
+
+import com.melronix.messenger.R;
+import com.melronix.messenger.calendar.EventItem;
+
+import java.lang.invoke.VarHandle;
+import java.util.Date;
+import java.util.Map;
+
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+/**
+ * One Function2 whose behaviour is picked by variant. Each case casts its two arguments to the
+ * types that case expects, so a variant paired with the wrong arguments fails with a
+ * ClassCastException.
+ */
+public final class ComposeContentLambda8 implements Function2 {
+    public final int variant;
+
+    public ComposeContentLambda8(int i) {
+        this.variant = i;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        Unit2 unit = Unit2.instance;
+        switch (this.variant) {
+            case 0: {
+                Composer composer = (Composer) arg1;
+                int changed = (Integer) arg2;
+                // shouldRun is false only when the low two bits of changed are exactly 2 (for
+                // example 6 & 3 = 2). shouldExecute then decides between running the body and
+                // skipping.
+                boolean shouldRun = (changed & 3) != 2;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                    ComposeKey key = ComposeDefaults.key;
+                    Modifier2 modifier = ColorTheme.paddingUniform(Modifier2.Companion, 24.0F);
+                    // The back chevron gets uniform 24 padding and the icon tint. Case 4 draws the
+                    // "More" icon with the same padding and tint.
+                    IconButtons.icon(PainterResources.painter(R.drawable.ic_chevron_slim_left, composerImpl, 0), "Back", modifier, ColorTokens2.iconTint, composerImpl, 440, 0);
+                } else {
+                    // When the body does not run, the group is skipped instead, so the content it
+                    // emitted before is left as it was.
+                    composerImpl.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 1: {
+                Composer composer = (Composer) arg1;
+                int changed = (Integer) arg2;
+                boolean shouldRun = (changed & 3) != 2;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                    ComposeKey key = ComposeDefaults.key;
+                    // Cases 1, 3 and 5 are identical: the back chevron with no modifier and no
+                    // tint.
+                    IconButtons.icon(PainterResources.painter(R.drawable.ic_chevron_slim_left, composerImpl, 0), "Back button", null, 0L, composerImpl, 56, 12);
+                } else {
+                    composerImpl.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 2: {
+                Composer composer = (Composer) arg1;
+                int changed = (Integer) arg2;
+                boolean shouldRun = (changed & 3) != 2;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                    ComposeKey key = ComposeDefaults.key;
+                    // Shows the about_roles string and leaves every other text parameter at its
+                    // default.
+                    TextComposable.text(StringResources.getString(R.string.about_roles, composerImpl), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                } else {
+                    composerImpl.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 3: {
+                Composer composer = (Composer) arg1;
+                int changed = (Integer) arg2;
+                boolean shouldRun = (changed & 3) != 2;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                    ComposeKey key = ComposeDefaults.key;
+                    IconButtons.icon(PainterResources.painter(R.drawable.ic_chevron_slim_left, composerImpl, 0), "Back button", null, 0L, composerImpl, 56, 12);
+                } else {
+                    composerImpl.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 4: {
+                Composer composer = (Composer) arg1;
+                int changed = (Integer) arg2;
+                boolean shouldRun = (changed & 3) != 2;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                    ComposeKey key = ComposeDefaults.key;
+                    Modifier2 modifier = ColorTheme.paddingUniform(Modifier2.Companion, 24.0F);
+                    IconButtons.icon(PainterResources.painter(R.drawable.ic_more_vertical, composerImpl, 0), "More", modifier, ColorTokens2.iconTint, composerImpl, 440, 0);
+                } else {
+                    composerImpl.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 5: {
+                Composer composer = (Composer) arg1;
+                int changed = (Integer) arg2;
+                boolean shouldRun = (changed & 3) != 2;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                    ComposeKey key = ComposeDefaults.key;
+                    IconButtons.icon(PainterResources.painter(R.drawable.ic_chevron_slim_left, composerImpl, 0), "Back button", null, 0L, composerImpl, 56, 12);
+                } else {
+                    composerImpl.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 6: {
+                Composer composer = (Composer) arg1;
+                int changed = (Integer) arg2;
+                boolean shouldRun = (changed & 3) != 2;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                    ComposeKey key = ComposeDefaults.key;
+                    // Cases 6, 7 and 8 differ only in the drawable. Each uses 20 padding and a
+                    // filter tinted with R.color.title.
+                    ComposeHelpers2.ComposeNodeBox(PainterResources.painter(R.drawable.ic_picture_outline, composerImpl, 0), null, ColorTheme.paddingUniform(Modifier2.Companion, 20.0F), null, null, 0.0F, ColorFilterFactory.createColorFilter(ImageFilter.Companion, NavigationUtils2.getThemeColor(R.color.title, composerImpl)), composerImpl, 440, 56);
+                } else {
+                    composerImpl.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 7: {
+                Composer composer = (Composer) arg1;
+                int changed = (Integer) arg2;
+                boolean shouldRun = (changed & 3) != 2;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                    ComposeKey key = ComposeDefaults.key;
+                    ComposeHelpers2.ComposeNodeBox(PainterResources.painter(R.drawable.ic_camera_outline, composerImpl, 0), null, ColorTheme.paddingUniform(Modifier2.Companion, 20.0F), null, null, 0.0F, ColorFilterFactory.createColorFilter(ImageFilter.Companion, NavigationUtils2.getThemeColor(R.color.title, composerImpl)), composerImpl, 440, 56);
+                } else {
+                    composerImpl.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 8: {
+                Composer composer = (Composer) arg1;
+                int changed = (Integer) arg2;
+                boolean shouldRun = (changed & 3) != 2;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                    ComposeKey key = ComposeDefaults.key;
+                    ComposeHelpers2.ComposeNodeBox(PainterResources.painter(R.drawable.delete_icon, composerImpl, 0), null, ColorTheme.paddingUniform(Modifier2.Companion, 20.0F), null, null, 0.0F, ColorFilterFactory.createColorFilter(ImageFilter.Companion, NavigationUtils2.getThemeColor(R.color.title, composerImpl)), composerImpl, 440, 56);
+                } else {
+                    composerImpl.skipCurrentGroup();
+                }
+                return unit;
+            }
+            // Merges keyedItem into the accumulated transform. Any entry with the same key is
+            // removed first, so a duplicate key keeps only the new item. If nothing remains, the
+            // item alone is returned.
+            case 9: {
+                ValueTransform valueTransform = (ValueTransform) arg1;
+                KeyedItem keyedItem = (KeyedItem) arg2;
+                ValueTransform result = keyedItem;
+                ValueTransform remaining = valueTransform.withFilter(keyedItem.getKey());
+                EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
+                if (remaining != empty) {
+                    ResourceFactory resourceFactory = ResourceFactory.KEY;
+                    CallFactory wrapStage = (CallFactory) remaining.wrapStage(resourceFactory);
+                    // There is no stage under ResourceFactory.KEY, so the item and the remainder
+                    // are simply combined.
+                    if (wrapStage == null) {
+                        result = new CombinedContext(keyedItem, remaining);
+                    } else {
+                        // When that stage exists, it is pulled out and always wrapped outermost,
+                        // with the item and the rest inside it.
+                        ValueTransform left = remaining.withFilter(resourceFactory);
+                        // Removing the stage left nothing else, so only the stage and the item are
+                        // combined.
+                        if (left == empty) {
+                            result = new CombinedContext(wrapStage, result);
+                        } else {
+                            result = new CombinedContext(wrapStage, new CombinedContext(keyedItem, left));
+                        }
+                    }
+                }
+                return result;
+            }
+            case 10: {
+                Boolean accumulated = (Boolean) arg1;
+                // Case 10 returns the accumulator unchanged and ignores arg2.
+                return accumulated;
+            }
+            case 11:
+                return ((ValueTransform) arg1).compose((KeyedItem) arg2);
+            case 12:
+                return ((ValueTransform) arg1).compose((KeyedItem) arg2);
+            case 13:
+                // Saves the current page, the offset fraction clamped to [-0.5, 0.5] (0.8 is
+                // stored as 0.5), and the settled page, in that order.
+                return CollectionUtilsKt.listOfArray(new Object[]{((PagerState) arg2).getCurrentPage(), ChatMembersEmptyStateKt.coerceFloat(((PagerState) arg2).getCurrentPageOffsetFraction(), -0.5f, 0.5f), ((PagerState) arg2).getSettledPage()});
+            case 14:
+                // Reads the drawer's current anchored value.
+                return (DrawerValue) ((MutableValueState) ((DrawerStateHolder) arg2).anchoredState.currentValueState).getValue();
+            case 15:
+                return ((Item) arg2).getItems();
+            case 16:
+                return ((UserBase) arg2).getItems();
+            case 17:
+                return (Integer) arg1;
+            case 18: {
+                EventItem item = (EventItem) arg1;
+                EventItem other = (EventItem) arg2;
+                Date start = item.start;
+                long time = start.getTime();
+                Date otherStart = other.start;
+                // Orders events by start time, earliest first. An event whose start is null
+                // throws.
+                return TextUtils2.compareLongs(time, otherStart.getTime());
+            }
+            case 19:
+                return ((ValueHolder) arg2).value;
+            case 20: {
+                PlaybackState first = (PlaybackState) arg1;
+                PlaybackState second = (PlaybackState) arg2;
+                // Gives -1, 0 or 1 by timestamp. For example, 5 - 9 gives -1.
+                return Long.signum(first.timestamp - second.timestamp);
+            }
+            case 21: {
+                long value = IdGenerator.nextId(1);
+                Holder holder = new Holder();
+                holder.value = value;
+                // The fence orders the write to value before the holder reference is handed out.
+                VarHandle.storeStoreFence();
+                return holder;
+            }
+            case 22:
+                // Saves the first visible index and its scroll offset, index first.
+                return CollectionUtilsKt.listOfArray(new Integer[]{((androidx.compose.foundation.lazy.grid.LazyGridState) arg2).getFirstVisibleItemIndex(), ((androidx.compose.foundation.lazy.grid.LazyGridState) arg2).getFirstVisibleItemScrollOffset()});
+            case 23:
+                return CollectionUtilsKt.listOfArray(new Integer[]{((androidx.compose.foundation.lazy.LazyListState) arg2).getFirstVisibleItemIndex(), ((androidx.compose.foundation.lazy.LazyListState) arg2).getFirstVisibleItemScrollOffset()});
+            case 24: {
+                Map entries = ((RetainedStateStore) arg2).getEntries();
+                // An empty map gives null, so an empty store is not saved.
+                return entries.isEmpty() ? null : entries;
+            }
+            case 25:
+                return ((Item) arg2).getItems();
+            case 26: {
+                Composer composer = (Composer) arg1;
+                // Cases 26 and 27 ignore arg2 and pass the flags for bit 1 to their updater.
+                ScopeUpdater.update(ChangedFlags.forBit(1), composer);
+                return unit;
+            }
+            case 27: {
+                Composer composer = (Composer) arg1;
+                ScopeUpdater2.update(ChangedFlags.forBit(1), composer);
+                return unit;
+            }
+            case 28:
+                return ((Item) arg2).getItems();
+            default:
+                return ((Item) arg2).getItems();
+        }
+    }
+}

@@ -1,0 +1,268 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import java.lang.invoke.VarHandle;
+
+/**
+ * Composable helpers that paint a painter into a layout node, resolve string resources and attach
+ * callback modifier elements.
+ */
+public abstract class ComposeHelpers2 {
+
+    public static final IndexedLambda firstKey = new IndexedLambda(23);
+    public static final IndexedLambda secondKey = new IndexedLambda(24);
+    public static final IndexedLambda thirdKey = new IndexedLambda(25);
+
+    /**
+     * Draws a painter in a clipped layout node. Bit i is the caller's changed mask, three bits per
+     * parameter, and bit i2 marks which parameters take their defaults.
+     */
+    public static final void ComposeNodeBox(PainterDrawer painterDrawer, String str, Modifier2 modifier2,
+                                            AlignmentCompanion alignmentCompanion, IconDefaults iconDefaults, float f, ImageColorFilter colorFilter,
+                                            Composer composer, int i, int i2) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.e0(1142754848);
+        // The painter sits in the low slot. Bit 8 in i chooses between the two comparison calls on
+        // the composer, and the result is 4 when the value changed and 2 when it did not.
+        int i3 = (((i & 8) == 0 ? composerImpl.f(painterDrawer) : composerImpl.h(painterDrawer)) ? 4 : 2) | i;
+        if ((i & 48) == 0) {
+            i3 |= composerImpl.f(str) ? 32 : 16;
+        }
+        int modifierDefault = i2 & 4;
+        Modifier2 modifier23;
+        if (modifierDefault != 0) {
+            // A defaulted parameter is marked as unchanged-static (both bits set), so the composer
+            // never compares it.
+            i3 |= 384;
+            modifier23 = modifier2;
+        } else if ((i & 384) == 0) {
+            modifier23 = modifier2;
+            i3 |= composerImpl.f(modifier2) ? 256 : 128;
+        } else {
+            modifier23 = modifier2;
+        }
+        int alignmentDefault = i2 & 8;
+        int i4;
+        if (alignmentDefault != 0) {
+            i4 = i3 | 3072;
+        } else {
+            i4 = i3 | (composerImpl.f(alignmentCompanion) ? 2048 : 1024);
+        }
+        int scaleDefault = i2 & 16;
+        IconDefaults iconDefaults2;
+        if (scaleDefault != 0) {
+            i4 |= 24576;
+            iconDefaults2 = iconDefaults;
+        } else if ((i & 24576) == 0) {
+            iconDefaults2 = iconDefaults;
+            i4 |= composerImpl.f(iconDefaults) ? 16384 : 8192;
+        } else {
+            iconDefaults2 = iconDefaults;
+        }
+        int alphaDefault = i2 & 32;
+        int i5;
+        if (alphaDefault != 0) {
+            i5 = i4 | 196608;
+        } else {
+            // Alpha is a primitive float, so it is compared with the float overload rather than as
+            // an object.
+            i5 = i4 | (composerImpl.c(f) ? 131072 : 65536);
+        }
+        int filterDefault = i2 & 64;
+        int i6 = filterDefault != 0 ? i5 | 1572864 : i5 | (composerImpl.f(colorFilter) ? 1048576 : 524288);
+        AlignmentCompanion alignmentCompanion2;
+        ImageColorFilter colorFilter2;
+        // The body is skipped only when every slot reports unchanged, that is, the masked value
+        // equals 599186. Bit 0 is passed along with it, and the composer may still force a run.
+        if (composerImpl.T(i6 & 1, (i6 & 599187) != 599186)) {
+            if (modifierDefault != 0) {
+                modifier23 = Modifier2.Companion;
+            }
+            if (alignmentDefault != 0) {
+                AlignmentCompanion.Companion.getClass();
+                alignmentCompanion2 = Alignments.CENTER;
+            } else {
+                alignmentCompanion2 = alignmentCompanion;
+            }
+            if (scaleDefault != 0) {
+                IconDefaults.Companion.getClass();
+                iconDefaults2 = IconDefaultsHolder.DEFAULT;
+            }
+            if (alphaDefault != 0) {
+                f = 1.0f;
+            }
+            if (filterDefault != 0) {
+                colorFilter2 = null;
+            } else {
+                colorFilter2 = colorFilter;
+            }
+            ComposableKey composableKey = ComposeDefaults.KEY;
+            EmptySlotMarker emptySlotMarker = ComposerSlots.EMPTY;
+            Modifier2 modifier22;
+            if (str != null) {
+                composerImpl.c0(1899222916);
+                ModifierCompanion modifierCompanion = Modifier2.Companion;
+                // Reuses the cached semantics callback unless the description changed or the slot
+                // is still empty. For example, a 0b10 in bits 4 to 5 (value 32) means the
+                // description changed.
+                boolean strChanged = (i6 & 112) == 32;
+                Object Q = composerImpl.Q();
+                cached: {
+                    if (!strChanged) {
+                        Composer.Companion.getClass();
+                        if (Q != emptySlotMarker) {
+                            break cached;
+                        }
+                    }
+                    StringEvent event = new StringEvent(9);
+                    Q = event;
+                    event.text = str;
+                    // Publishes the text field before the callback object is stored in the slot
+                    // table, where other threads may see it.
+                    VarHandle.storeStoreFence();
+                    composerImpl.m0(Q);
+                }
+                // The semantics node is added only when a description is given, so a null
+                // description leaves the image without an accessibility label.
+                modifier22 = SemanticsModifiers.semantics(modifierCompanion, false, (Callback3) Q);
+                composerImpl.p(false);
+            } else {
+                composerImpl.c0(1899381698);
+                composerImpl.p(false);
+                modifier22 = Modifier2.Companion;
+            }
+            // The caller's modifier comes first, then the semantics, then clipping, then painting,
+            // so drawing never spills outside the node's bounds.
+            Modifier2 painted = PaintModifiers.paint(ClipModifiers.clipToBounds(modifier23.then(modifier22)), painterDrawer, alignmentCompanion2, iconDefaults2, f, colorFilter2, 2);
+            Object Q2 = composerImpl.Q();
+            Composer.Companion.getClass();
+            if (Q2 == emptySlotMarker) {
+                // The measure policy is stateless, so it is stored once and reused on every later
+                // composition.
+                Q2 = EmptyMeasurePolicies.EMPTY;
+                composerImpl.m0(Q2);
+            }
+            IntrinsicMeasurePolicy intrinsicMeasurePolicy = (IntrinsicMeasurePolicy) Q2;
+            int hashCode = Long.hashCode(composerImpl.T);
+            Modifier2 materialized = androidx.compose.ui.b.c(composerImpl, painted);
+            LocalValuesMap l = composerImpl.l();
+            LayoutNodeConstants.INSTANCE.getClass();
+            NoArgFunction noArgFunction = androidx.compose.ui.node.d.b;
+            composerImpl.g0();
+            // When the composer is inserting, a new layout node is created through the factory.
+            // Otherwise the existing node is reused.
+            if (composerImpl.S) {
+                composerImpl.k(noArgFunction);
+            } else {
+                composerImpl.p0();
+            }
+            // Each node property is written only when its value differs from the stored one.
+            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, intrinsicMeasurePolicy);
+            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, l);
+            Base32Utils.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
+            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, materialized);
+            Integer integer = hashCode;
+            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, integer);
+            composerImpl.p(true);
+        } else {
+            composerImpl.W();
+            alignmentCompanion2 = alignmentCompanion;
+            colorFilter2 = colorFilter;
+        }
+        // Registers a restart lambda that holds the resolved values and both masks, so
+        // recomposition can call this method again with the same arguments.
+        RestartScope scope = composerImpl.t();
+        if (scope != null) {
+            RestartLambda restart = new RestartLambda(1);
+            restart.painter = painterDrawer;
+            restart.description = str;
+            restart.modifier = modifier23;
+            restart.alignment = alignmentCompanion2;
+            restart.contentScale = iconDefaults2;
+            restart.alpha = f;
+            restart.colorFilter = colorFilter2;
+            restart.changedFlags = i;
+            restart.defaultFlags = i2;
+            VarHandle.storeStoreFence();
+            scope.block = restart;
+        }
+    }
+
+    /**
+     * Wraps a vector image in a remembered painter and delegates with a centered alignment and no
+     * color filter.
+     */
+    public static final void ComposeNodeBoxForValue(VectorImage colorResourceResolver, String str, Modifier2 modifier2, IconDefaults iconDefaults, float f, Composer composer, int i, int i2) {
+        Modifier2 modifier22 = (i2 & 4) != 0 ? Modifier2.Companion : modifier2;
+        AlignmentCompanion.Companion.getClass();
+        IconDefaults iconDefaults2;
+        if ((i2 & 16) != 0) {
+            IconDefaults.Companion.getClass();
+            iconDefaults2 = IconDefaultsHolder.DEFAULT;
+        } else {
+            iconDefaults2 = iconDefaults;
+        }
+        float f2 = (i2 & 32) != 0 ? 1.0f : f;
+        DrawDefaults.Companion.getClass();
+        ComposableKey composableKey = ComposeDefaults.KEY;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        boolean changed = composerImpl.f(colorResourceResolver);
+        Object Q = composerImpl.Q();
+        // The painter is rebuilt when the image changes or when nothing is cached yet. Otherwise
+        // the stored painter is returned.
+        if (!changed) {
+            Composer.Companion.getClass();
+            if (Q == ComposerSlots.EMPTY) {
+                Q = VectorPainters.rememberPainter(colorResourceResolver, 1);
+                composerImpl.m0(Q);
+            }
+        } else {
+            Q = VectorPainters.rememberPainter(colorResourceResolver, 1);
+            composerImpl.m0(Q);
+        }
+        // Forwards the description, modifier and scale masks. The 8 sets the painter-slot bit that
+        // selects the other comparison call.
+        ComposeNodeBox((VectorImagePainter) Q, str, modifier22, Alignments.CENTER, iconDefaults2, f2, null, composerImpl, i & 112 | 8 | i & 896 | 57344 & i, 0);
+    }
+
+    public static final String getStringResource(int i, Composer composer) {
+        ComposableKey composableKey = ComposeDefaults.KEY;
+        ProvidableLocal configurationLocal = AndroidCompositionLocals_androidKt.a;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        // Reading the configuration local subscribes this call to configuration changes, so the
+        // string is resolved again, for example after a locale change.
+        composerImpl.j(configurationLocal);
+        return ((Context) composerImpl.j(AndroidCompositionLocals_androidKt.b)).getResources().getString(i);
+    }
+
+    public static final Modifier2 withFirstKey(Modifier2 modifier2) {
+        int i = androidx.compose.ui.platform.p.a;
+        CallbackElement2 callbackElement = new CallbackElement2();
+        callbackElement.block = thirdKey;
+        VarHandle.storeStoreFence();
+        return modifier2.then(callbackElement);
+    }
+
+    /**
+     * Returns the new element itself, not the result of chaining it onto the companion.
+     */
+    public static final Modifier2 applyFirstKey(ModifierCompanion modifierCompanion) {
+        int i = androidx.compose.ui.platform.p.a;
+        CallbackElement2 callbackElement = new CallbackElement2();
+        callbackElement.block = firstKey;
+        VarHandle.storeStoreFence();
+        modifierCompanion.then(callbackElement);
+        return callbackElement;
+    }
+
+    public static final Modifier2 withSecondKey(Modifier2 modifier2) {
+        int i = androidx.compose.ui.platform.p.a;
+        CallbackElement2 callbackElement = new CallbackElement2();
+        callbackElement.block = secondKey;
+        VarHandle.storeStoreFence();
+        return modifier2.then(callbackElement);
+    }
+}

@@ -1,0 +1,223 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+import java.util.Collection;
+
+public abstract class ComposeHelpersKt {
+    /**
+     * Renders a list item whose trailing content toggles a remembered visibility flag; while that
+     * flag is true a centred dialog is shown with message, value, detail and onAction. Title may
+     * be null, text and onAction must not be.
+     */
+    public static final void showDialog(String title, String text, DialogDetail detail, String message, long value, Function2 onAction, Composer composer, int changed) {
+        text.getClass();
+        onAction.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1429380875);
+        int dirty;
+        // Each parameter owns a small bit group in changed. If the caller has not already reported
+        // whether it changed, the slot is compared and 4 (changed) or 2 (same) is recorded in that
+        // group.
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changed(title) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // Detail is always compared, at bits 128 and 256, whatever the caller passed in changed.
+        int dirty1 = ((changed & 0x30) == 0 ? dirty | (composerImpl.changed(text) ? 32 : 16) : dirty) | (composerImpl.changed(detail) ? 256 : 128);
+        // The long value is compared with changedLong so that it is not boxed; 16384 means changed
+        // and 8192 means same.
+        int dirty2 = ((changed & 0xc00) == 0 ? dirty1 | (composerImpl.changed(message) ? 2048 : 1024) : dirty1) | (composerImpl.changedLong(value) ? 16384 : 8192);
+        if ((0x30000 & changed) == 0) {
+            dirty2 |= composerImpl.changedInstance(onAction) ? 131072 : 65536;
+        }
+        // 0x12493 masks the low bit of every group. If all of them read "same" (74898) and bit 0
+        // is clear, the body is skipped and the previous output is kept.
+        if (composerImpl.shouldExecute(dirty2 & 1, (0x12493 & dirty2) != 74898)) {
+            ComposeTag tag = ComposeRuntime.tag;
+            // The visibility state is stored in the slot table, so it survives recomposition and
+            // starts as false only on the first composition.
+            Object slotValue = composerImpl.rememberedValue();
+            Composer.Companion.getClass();
+            EmptyValue empty = EmptyComposerKey.EMPTY;
+            if (slotValue == empty) {
+                slotValue = androidx.compose.runtime.a.m(Boolean.FALSE);
+                composerImpl.updateRememberedValue(slotValue);
+            }
+            MutableState visibleState = (MutableState) slotValue;
+            ModifierCompanion modifierCompanion = Modifier2.Companion;
+            AlignmentCompanion2.Companion.getClass();
+            MeasurePolicyValue measurePolicy = BoxHelper.measurePolicy(AlignmentCompanion.topStart, false);
+            // The compound key hash is written to the node so that saved state can be tied to this
+            // position in the tree.
+            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap locals = composerImpl.currentLocals();
+            Modifier2 modifier = androidx.compose.ui.b.c(composerImpl, modifierCompanion);
+            UiNodeFactory.Companion_2.getClass();
+            ComposeLambda nodeFactory = androidx.compose.ui.node.d.b;
+            // A new node is created only while inserting. On recomposition the existing node is
+            // reused, and only the properties that differ are updated.
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, measurePolicy);
+            ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, locals);
+            Integer hashCodeValue = hashCode;
+            ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, hashCodeValue);
+            ComposerSetter.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
+            ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, modifier);
+            float padding = ItemDefaults.defaultPadding;
+            ItemColors colors = ItemDefaults.colors(ColorPalette.surfaceColor, composerImpl);
+            HeadlineContent headlineContent = new HeadlineContent(1);
+            headlineContent.title = title;
+            headlineContent.text = text;
+            // The fence publishes the captured fields before the lambda that holds them can be
+            // read on another thread.
+            VarHandle.storeStoreFence();
+            androidx.compose.runtime.internal.a headline = ComposableLambdaFactory.create(-1760076941, headlineContent, composerImpl);
+            SearchState searchState = new SearchState(17);
+            searchState.onAction = onAction;
+            VarHandle.storeStoreFence();
+            androidx.compose.runtime.internal.a supporting = ComposableLambdaFactory.create(810048117, searchState, composerImpl);
+            QueryResultContent queryResultContent = new QueryResultContent(10);
+            queryResultContent.retainState = visibleState;
+            VarHandle.storeStoreFence();
+            ListItemLayout.render(headline, null, supporting, ComposableLambdaFactory.create(1651982750, queryResultContent, composerImpl), 0.0F, null, colors, composerImpl, 3462, 178);
+            // Both branches open a replace group with its own key, so switching between showing
+            // and hiding the dialog replaces that part of the tree cleanly.
+            if ((Boolean) visibleState.getValue()) {
+                composerImpl.startReplaceGroup(-32643691);
+                Object dismissValue = composerImpl.rememberedValue();
+                // The dismiss callback is remembered once, so the dialog gets the same instance on
+                // every recomposition and does not restart because of a new lambda.
+                if (dismissValue == empty) {
+                    SavedStateLazyKt dismiss = new SavedStateLazyKt(0);
+                    dismissValue = dismiss;
+                    dismiss.state = visibleState;
+                    VarHandle.storeStoreFence();
+                    composerImpl.updateRememberedValue(dismissValue);
+                }
+                ComposeLambda onDismiss = (ComposeLambda) dismissValue;
+                ConstraintsState constraintsState = new ConstraintsState(30);
+                TintDelegate tintDelegate = new TintDelegate(1);
+                tintDelegate.message = message;
+                tintDelegate.alpha = value;
+                tintDelegate.detail = detail;
+                tintDelegate.onAction = onAction;
+                tintDelegate.visible = visibleState;
+                VarHandle.storeStoreFence();
+                androidx.compose.runtime.internal.a dialogContent = ComposableLambdaFactory.create(686853719, tintDelegate, composerImpl);
+                androidx.compose.ui.window.d.b(AlignmentCompanion.center, onDismiss, constraintsState, dialogContent, composerImpl, 28038, 2);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-31876813);
+                composerImpl.end(false);
+            }
+            // Closes the reusable node that startReusableNode opened. Every start above must be
+            // matched before endRestartGroup.
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        // The scope is null when nothing read here can trigger recomposition. Otherwise the stored
+        // block calls this method again with the same arguments.
+        RecomposeScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            ShowDialogRestart restart = new ShowDialogRestart();
+            restart.title = title;
+            restart.text = text;
+            restart.detail = detail;
+            restart.message = message;
+            restart.value = value;
+            restart.onAction = onAction;
+            restart.changed = changed;
+            VarHandle.storeStoreFence();
+            scope.block = restart;
+        }
+    }
+
+    /**
+     * Paragraphs are painted top to bottom. After each one the canvas is shifted down by its
+     * height, so the canvas is left translated by the sum of all heights.
+     */
+    public static final void drawChildren(ParagraphGroup group, DrawCanvas canvas, PaintBrush brush, float alpha, Shadow shadow, TextDecorationStyle decoration, StrokeStyle drawStyle) {
+        ArrayList children = group.paragraphInfos;
+        int size = children.size();
+        for (int i = 0; i < size; i++) {
+            ParagraphInfo info = (ParagraphInfo) children.get(i);
+            info.paragraph.paint(canvas, brush, alpha, shadow, decoration, drawStyle);
+            canvas.translate(0.0F, info.paragraph.getHeight());
+        }
+    }
+
+    /**
+     * Returns the first nested scope whose descriptor is a companion object, or null if there is
+     * none.
+     */
+    public static final PolymorphicScope findFirstMatching(PolymorphicScope scope) {
+        scope.getClass();
+        for (Object nested : (Iterable) scope.nestedScopes()) {
+            PolymorphicScope candidate = (PolymorphicScope) nested;
+            candidate.getClass();
+            if (((kotlin.reflect.jvm.internal.a) candidate).getDescriptor().isCompanionObject()) {
+                return candidate;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Keeps only the members that are function handles, in their original order. An empty member
+     * list gives an empty list.
+     */
+    public static final ArrayList getFunctions(PolymorphicScope scope) {
+        scope.getClass();
+        Iterable members = (Iterable) scope.getMembers();
+        ArrayList list = new ArrayList<>();
+        for (Object member : members) {
+            if (member instanceof FunctionHandle) {
+                list.add(member);
+            }
+        }
+        return list;
+    }
+
+    public static final ArrayList getPropertyList(PolymorphicScope scope) {
+        scope.getClass();
+        // Reads the lazily computed non-static members, which include inherited ones, rather than
+        // only the declared members.
+        LazyRef members = ((ClassData) ((kotlin.reflect.jvm.internal.a) scope).c.getValue()).nonStaticMembers;
+        DelegateProperty property = ClassData.delegatedProperties[13];
+        Object value = members.invoke();
+        value.getClass();
+        Iterable iterable = (Iterable) (Collection) value;
+        ArrayList list = new ArrayList<>();
+        for (Object item : iterable) {
+            CallableHandle callable = (CallableHandle) item;
+            // member properties without an extension receiver
+            if (callable.descriptor().getExtensionReceiver() == null && callable instanceof Property1) {
+                list.add(item);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * Returns the primary constructor, or null when the class declares no primary constructor.
+     */
+    public static final FunctionHandle findFirstUnresolved(PolymorphicScope scope) {
+        scope.getClass();
+        for (Object constructor : (Iterable) ((kotlin.reflect.jvm.internal.a) scope).c()) {
+            FunctionHandle function = (FunctionHandle) constructor;
+            function.getClass();
+            if (((ConstructorInfo) ((FunctionHandleImpl) function).descriptor()).isPrimary()) {
+                return function;
+            }
+        }
+        return null;
+    }
+}

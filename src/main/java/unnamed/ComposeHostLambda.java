@@ -1,0 +1,57 @@
+package unnamed;
+
+/**
+ * Forwards its captured fields to StyledTextField; on recomposition the same values are passed
+ * again.
+ */
+public final class ComposeHostLambda implements Function2 {
+  public EditResult2 scope;
+  public Callback3 onClick;
+  public Modifier2 viewState;
+  public boolean enabled;
+  public LayoutModifier colors;
+  public ShapeSpec shape;
+  public TextStyleSpec style;
+  public int width;
+  public int height;
+  public ModifierSpec modifier;
+  public Callback3 onAction;
+  public FieldCallbacks callbacks;
+  public androidx.compose.runtime.internal.a content;
+
+  @Override
+  public final Object invoke(Object composer, Object changed) {
+    EditResult2 scope = this.scope;
+    Callback3 onClick = this.onClick;
+    Modifier2 viewState = this.viewState;
+    boolean enabled = this.enabled;
+    LayoutModifier colors = this.colors;
+    ShapeSpec shape = this.shape;
+    TextStyleSpec style = this.style;
+    int width = this.width;
+    int height = this.height;
+    ModifierSpec modifier = this.modifier;
+    Callback3 onAction = this.onAction;
+    FieldCallbacks callbacks = this.callbacks;
+    androidx.compose.runtime.internal.a content = this.content;
+    ((Integer) changed).getClass();
+    TextFieldComposables.StyledTextField(
+        scope,
+        onClick,
+        viewState,
+        enabled,
+        colors,
+        shape,
+        style,
+        width,
+        height,
+        modifier,
+        onAction,
+        callbacks,
+        content,
+        (Composer) composer,
+        ChangedFlags.updateChangedFlags(1)
+    );
+    return Unit2.INSTANCE;
+  }
+}

@@ -1,0 +1,481 @@
+package unnamed;
+
+/**
+ * One Function2 type serves many call sites; arity picks which fixed content body is emitted.
+ */
+public final class ComposeLambda implements Function2 {
+    public final int arity;
+    public androidx.compose.material3.u content;
+
+    public ComposeLambda(int arity) {
+        this.arity = arity;
+    }
+
+    public final Object invoke(Object first, Object second) {
+
+        // Cases 0, 1, 10, 11, 12, 14, 16 and default pass no extra lambda and the flag pair 6, 6;
+        // the rest pass a shared lambda with 384 or 390 and 2.
+        switch (this.arity) {
+
+            case 0: {
+                androidx.compose.material3.u contentFn = this.content;
+
+                ComposerImpl composer = (ComposerImpl) first;
+                int changedFlags = (Integer) second;
+
+                // Compose's changed bits: the low two bits equal 2 when nothing changed, so this
+                // is true whenever the call cannot simply be skipped.
+                boolean skipCondition =
+                        (changedFlags & 3) != 2;
+
+
+                // Bit 0 is forwarded with the change test, so the decision to run depends on both
+                // values.
+                int isSourceUnit = changedFlags & 1;
+
+                // When T returns false the group is skipped and the previous output stays in
+                // place.
+                if (composer.T(isSourceUnit, skipCondition)) {
+
+                    ComposableKey key = ComposeDefaults.KEY;
+
+                    int compositionFlags = 6;
+
+                    // Literal 6 is the same changed value that cases 1, 10, 11, 12, 14 and 16
+                    // pass.
+                    androidx.compose.material3.a.c(contentFn, null, null, composer, compositionFlags, 6);
+
+                } else {
+                    // Skipping must still move the composer past this group, or the slot table
+                    // gets out of step.
+                    composer.skipToGroupEnd();
+                }
+
+                // Every case returns Unit2.INSTANCE, so callers never see a per-case result.
+                return Unit2.INSTANCE;
+            }
+
+            case 1: {
+                androidx.compose.material3.u contentFn = this.content;
+
+                ComposerImpl composer = (ComposerImpl) first;
+                int changedFlags = (Integer) second;
+                boolean skipCondition = (changedFlags & 3) != 2;
+                int isSourceUnit = changedFlags & 1;
+
+                if (composer.T(isSourceUnit, skipCondition)) {
+
+                    ComposableKey key = ComposeDefaults.KEY;
+                    androidx.compose.material3.a.c(contentFn, null, null, composer, 6, 6);
+
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return Unit2.INSTANCE;
+            }
+
+            case 2: {
+                androidx.compose.material3.u contentFn = this.content;
+
+                ComposerImpl composer = (ComposerImpl) first;
+                int changedFlags = (Integer) second;
+                boolean skipCondition = (changedFlags & 3) != 2;
+                int isSourceUnit = changedFlags & 1;
+
+                if (composer.T(isSourceUnit, skipCondition)) {
+
+                    ComposableKey key = ComposeDefaults.KEY;
+                    // 384 is 0x180, the flags value shared by every case that passes a cached
+                    // lambda with 2.
+                    androidx.compose.material3.a.c(
+                        contentFn,
+                        null,
+                        ComposableHolder.lambda,
+                        composer,
+                        384,
+                        2
+                    );
+
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return Unit2.INSTANCE;
+            }
+
+            case 3: {
+                androidx.compose.material3.u contentFn = this.content;
+
+                ComposerImpl composer = (ComposerImpl) first;
+                int changedFlags = (Integer) second;
+                boolean skipCondition = (changedFlags & 3) != 2;
+                int isSourceUnit = changedFlags & 1;
+
+                if (composer.T(isSourceUnit, skipCondition)) {
+
+                    ComposableKey key = ComposeDefaults.KEY;
+                    // Same call shape as case 2; only the lambda source differs, here
+                    // LazyFactory2.lambdaB.
+                    androidx.compose.material3.a.c(
+                        contentFn,
+                        null,
+                        LazyFactory2.lambdaB,
+                        composer,
+                        384,
+                        2
+                    );
+
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return Unit2.INSTANCE;
+            }
+
+            case 4: {
+                androidx.compose.material3.u contentFn = this.content;
+
+                ComposerImpl composer = (ComposerImpl) first;
+                int changedFlags = (Integer) second;
+                boolean skipCondition = (changedFlags & 3) != 2;
+                int isSourceUnit = changedFlags & 1;
+
+                if (composer.T(isSourceUnit, skipCondition)) {
+
+                    ComposableKey key = ComposeDefaults.KEY;
+                    androidx.compose.material3.a.c(
+                        contentFn,
+                        null,
+                        LazyFactory2.lambdaC,
+                        composer,
+                        384,
+                        2
+                    );
+
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return Unit2.INSTANCE;
+            }
+
+            case 5: {
+                androidx.compose.material3.u contentFn = this.content;
+
+                ComposerImpl composer = (ComposerImpl) first;
+                int changedFlags = (Integer) second;
+                boolean skipCondition = (changedFlags & 3) != 2;
+                int isSourceUnit = changedFlags & 1;
+
+                if (composer.T(isSourceUnit, skipCondition)) {
+
+                    ComposableKey key = ComposeDefaults.KEY;
+                    androidx.compose.material3.a.c(
+                        contentFn,
+                        null,
+                        LazyFactory2.lambdaD,
+                        composer,
+                        384,
+                        2
+                    );
+
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return Unit2.INSTANCE;
+            }
+
+            case 6: {
+                androidx.compose.material3.u contentFn = this.content;
+
+                ComposerImpl composer = (ComposerImpl) first;
+                int changedFlags = (Integer) second;
+                boolean skipCondition = (changedFlags & 3) != 2;
+                int isSourceUnit = changedFlags & 1;
+
+                if (composer.T(isSourceUnit, skipCondition)) {
+
+                    ComposableKey key = ComposeDefaults.KEY;
+                    androidx.compose.material3.a.c(
+                        contentFn,
+                        null,
+                        LazyFactory2.lambdaF,
+                        composer,
+                        384,
+                        2
+                    );
+
+
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return Unit2.INSTANCE;
+            }
+
+            case 7: {
+                androidx.compose.material3.u contentFn = this.content;
+
+                ComposerImpl composer = (ComposerImpl) first;
+                int renderFlags = (Integer) second;
+                // Same test as the earlier cases with the operands swapped; 2 still means
+                // unchanged.
+                boolean shouldRender = (3 & renderFlags) != 2;
+                int hasContent = renderFlags & 1;
+
+                if (composer.T(hasContent, shouldRender)) {
+
+                    ComposableKey key = ComposeDefaults.KEY;
+                    androidx.compose.material3.a.c(
+                        contentFn,
+                        null,
+                        LazyFactory2.lambdaA,
+                        composer,
+                        384,
+                        2
+                    );
+
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return Unit2.INSTANCE;
+            }
+
+            case 8: {
+                androidx.compose.material3.u contentFn = this.content;
+
+                ComposerImpl composer = (ComposerImpl) first;
+                int renderFlags = (Integer) second;
+                boolean shouldRender = (3 & renderFlags) != 2;
+                int hasContent = renderFlags & 1;
+
+                if (composer.T(hasContent, shouldRender)) {
+
+                    ComposableKey key = ComposeDefaults.KEY;
+                    androidx.compose.material3.a.c(
+                        contentFn,
+                        null,
+                        LazyFactory2.lambdaE,
+                        composer,
+                        384,
+                        2
+                    );
+
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return Unit2.INSTANCE;
+            }
+
+            case 9: {
+                androidx.compose.material3.u contentFn = this.content;
+
+                ComposerImpl composer = (ComposerImpl) first;
+                int renderFlags = (Integer) second;
+                boolean shouldRender = (3 & renderFlags) != 2;
+                int hasContent = renderFlags & 1;
+
+                if (composer.T(hasContent, shouldRender)) {
+
+                    ComposableKey key = ComposeDefaults.KEY;
+                    // 390 is 384 + 6, the lambda flags combined with the 6 used by the no-lambda
+                    // cases.
+                    androidx.compose.material3.a.c(
+                        contentFn,
+                        null,
+                        ContactSearch.composableLambda,
+                        composer,
+                        390,
+                        2
+                    );
+
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return Unit2.INSTANCE;
+            }
+
+            case 10: {
+                androidx.compose.material3.u contentFn = this.content;
+
+                ComposerImpl composer = (ComposerImpl) first;
+                int renderFlags = (Integer) second;
+                boolean shouldRender = (3 & renderFlags) != 2;
+                int hasContent = renderFlags & 1;
+
+                if (composer.T(hasContent, shouldRender)) {
+
+                    ComposableKey key = ComposeDefaults.KEY;
+                    androidx.compose.material3.a.c(contentFn, null, null, composer, 6, 6);
+
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return Unit2.INSTANCE;
+            }
+
+            case 11: {
+                androidx.compose.material3.u contentFn = this.content;
+
+                ComposerImpl composer = (ComposerImpl) first;
+                int renderFlags = (Integer) second;
+                boolean shouldRender = (3 & renderFlags) != 2;
+                int hasContent = renderFlags & 1;
+
+                if (composer.T(hasContent, shouldRender)) {
+
+                    ComposableKey key = ComposeDefaults.KEY;
+                    androidx.compose.material3.a.c(contentFn, null, null, composer, 6, 6);
+
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return Unit2.INSTANCE;
+            }
+
+            case 12: {
+                androidx.compose.material3.u contentFn = this.content;
+
+                ComposerImpl composer = (ComposerImpl) first;
+                int renderFlags = (Integer) second;
+                boolean shouldRender = (3 & renderFlags) != 2;
+                int hasContent = renderFlags & 1;
+
+                if (composer.T(hasContent, shouldRender)) {
+
+                    ComposableKey key = ComposeDefaults.KEY;
+                    androidx.compose.material3.a.c(contentFn, null, null, composer, 6, 6);
+
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return Unit2.INSTANCE;
+            }
+
+            case 13: {
+                androidx.compose.material3.u contentFn = this.content;
+
+                ComposerImpl composer = (ComposerImpl) first;
+                int renderFlags = (Integer) second;
+                boolean shouldRender = (3 & renderFlags) != 2;
+                int hasContent = renderFlags & 1;
+
+                if (composer.T(hasContent, shouldRender)) {
+
+                    ComposableKey key = ComposeDefaults.KEY;
+                    // Shares the 390 flags with case 9; only the lambda source differs.
+                    androidx.compose.material3.a.c(
+                        contentFn,
+                        null,
+                        ComposableHolder2.lambda,
+                        composer,
+                        390,
+                        2
+                    );
+
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return Unit2.INSTANCE;
+            }
+
+            case 14: {
+                androidx.compose.material3.u contentFn = this.content;
+
+                ComposerImpl composer = (ComposerImpl) first;
+                int renderFlags = (Integer) second;
+                boolean shouldRender = (3 & renderFlags) != 2;
+                int hasContent = renderFlags & 1;
+
+                if (composer.T(hasContent, shouldRender)) {
+
+                    ComposableKey key = ComposeDefaults.KEY;
+                    androidx.compose.material3.a.c(contentFn, null, null, composer, 6, 6);
+
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return Unit2.INSTANCE;
+            }
+
+            case 15: {
+                androidx.compose.material3.u contentFn = this.content;
+
+                ComposerImpl composer = (ComposerImpl) first;
+                int renderFlags = (Integer) second;
+                boolean shouldRender = (3 & renderFlags) != 2;
+                int hasContent = renderFlags & 1;
+
+                if (composer.T(hasContent, shouldRender)) {
+
+                    ComposableKey key = ComposeDefaults.KEY;
+                    // Uses the common 384 and 2 pair, with the lambda taken from SnackbarUtils.
+                    androidx.compose.material3.a.c(
+                        contentFn,
+                        null,
+                        SnackbarUtils.cachedLambda,
+                        composer,
+                        384,
+                        2
+                    );
+
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return Unit2.INSTANCE;
+            }
+
+            case 16: {
+                androidx.compose.material3.u contentFn = this.content;
+
+                ComposerImpl composer = (ComposerImpl) first;
+                int renderFlags = (Integer) second;
+                boolean shouldRender = (3 & renderFlags) != 2;
+                int hasContent = renderFlags & 1;
+
+                if (composer.T(hasContent, shouldRender)) {
+
+                    ComposableKey key = ComposeDefaults.KEY;
+                    androidx.compose.material3.a.c(contentFn, null, null, composer, 6, 6);
+
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return Unit2.INSTANCE;
+            }
+
+            // Any arity above 16 falls through to the same call as case 0.
+            default: {
+                androidx.compose.material3.u contentFn = this.content;
+
+                ComposerImpl composer = (ComposerImpl) first;
+                int changedFlags = (Integer) second;
+                boolean skipCondition = (changedFlags & 3) != 2;
+                int isSourceUnit = changedFlags & 1;
+
+                if (composer.T(isSourceUnit, skipCondition)) {
+
+                    ComposableKey key = ComposeDefaults.KEY;
+                    androidx.compose.material3.a.c(contentFn, null, null, composer, 6, 6);
+
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return Unit2.INSTANCE;
+            }
+        }
+    }
+}

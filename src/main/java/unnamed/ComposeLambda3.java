@@ -1,0 +1,303 @@
+package unnamed;
+
+import androidx.compose.material.BottomSheetValue;
+
+import com.melronix.messenger.R;
+import com.melronix.messenger.reactions.activity.component.ActivityComponentsKt;
+
+import java.util.Set;
+
+/**
+ * The type code picks one of many small lambdas; the value has to match the case wanted.
+ */
+public final class ComposeLambda3 implements BinaryFunction {
+    public final int type;
+
+    public ComposeLambda3(int type) {
+        this.type = type;
+        return;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        Object result;
+        switch (this.type) {
+            case 0: {
+                ComposerScope composer = (ComposerScope) first;
+                ((Integer) second).getClass();
+                ActivityComponentsKt.EmptyState(ChangedFlags.update(1), composer);
+                result = Unit2.INSTANCE;
+                break;
+            }
+            case 1: {
+                ((Integer) first).intValue();
+                ItemScope item = (ItemScope) second;
+                item.getClass();
+                result = item.key;
+                break;
+            }
+            case 2: {
+                ((Integer) first).intValue();
+                ItemScope item = (ItemScope) second;
+                item.getClass();
+                result = item.key;
+                break;
+            }
+            case 3: {
+                ((Integer) first).getClass();
+                ReactionItem item = (ReactionItemA) second;
+                item.getClass();
+                result = item.getKey();
+                break;
+            }
+            case 4: {
+                ((Integer) first).getClass();
+                ReactionItem item = (ReactionItemB) second;
+                item.getClass();
+                result = item.getKey();
+                break;
+            }
+            case 5: {
+                ((Integer) first).getClass();
+                MemberItem item = (MemberItemA) second;
+                item.getClass();
+                result = item.getKey();
+                break;
+            }
+            case 6: {
+                ((Integer) first).getClass();
+                MemberItem item = (MemberItemB) second;
+                item.getClass();
+                result = item.getKey();
+                break;
+            }
+            case 7: {
+                ((Integer) first).getClass();
+                MessageItem item = (MessageItemA) second;
+                item.getClass();
+                result = item.getKey();
+                break;
+            }
+            case 8: {
+                ((Integer) first).getClass();
+                MessageItem item = (MessageItemB) second;
+                item.getClass();
+                result = item.getKey();
+                break;
+            }
+            case 9: {
+                SheetScope scope = (SheetScope) first;
+                // Reads the current anchored value of the sheet state, which is a
+                // BottomSheetValue.
+                result = (BottomSheetValue) ((SnapshotState) ((SheetStateHolder) second).anchoredState.currentValue).getValue();
+                break;
+            }
+            case 10: {
+                SheetScope scope = (SheetScope) first;
+                Set set = (Set) second;
+                scope.getClass();
+                set.getClass();
+                result = CollectionJoiner.toList((Iterable) set);
+                break;
+            }
+            case 11: {
+                SheetScope scope = (SheetScope) first;
+                Set set = (Set) second;
+                scope.getClass();
+                set.getClass();
+                result = CollectionJoiner.toList((Iterable) set);
+                break;
+            }
+            case 12: {
+                ComposerScope composer = (ComposerScope) first;
+                ((Integer) second).getClass();
+                PrivateServersIcon.Content(ChangedFlags.update(1), composer);
+                result = Unit2.INSTANCE;
+                break;
+            }
+            case 13: {
+                ListScope scope = (ListScope) first;
+                String value = (String) second;
+                result = Unit2.INSTANCE;
+                // Ignores both arguments and returns Unit.
+                break;
+            }
+            case 14: {
+                ((Integer) first).getClass();
+                MessageItem item = (MessageItemB) second;
+                item.getClass();
+                result = item.getKey();
+                break;
+            }
+            case 15: {
+                ((Integer) first).getClass();
+                MessageItem item = (MessageItemB) second;
+                item.getClass();
+                result = item.getKey();
+                break;
+            }
+            case 16: {
+                ((Integer) first).getClass();
+                InputState state = (InputState) second;
+                state.getClass();
+                result = state.value;
+                break;
+            }
+            case 17: {
+                ComposerScope composer = (ComposerScope) first;
+                ((Integer) second).getClass();
+                TopBarComposables.TopBar(ChangedFlags.update(1), composer);
+                result = Unit2.INSTANCE;
+                break;
+            }
+            case 18: {
+                ((Integer) first).getClass();
+                SelectableOption option = (SelectableOption) second;
+                option.getClass();
+                result = option.getVariant();
+                break;
+            }
+            case 19: {
+                String joined = (String) first;
+                DisplayItem item = (DisplayItem) second;
+                joined.getClass();
+                item.getClass();
+                // Folding step for a comma-separated list. The first item has no leading
+                // separator: "" plus A gives "A", then "A" plus B gives "A, B".
+                result = joined.length() == 0 ? item.toString() : joined + ", " + item;
+                break;
+            }
+            case 20: {
+                ComposerScope composer = (ComposerScope) first;
+                ((Integer) second).getClass();
+                AuthScreenComposables.DialogPreview(ChangedFlags.update(1), composer);
+                result = Unit2.INSTANCE;
+                break;
+            }
+            case 21: {
+                ComposerScope composer = (ComposerScope) first;
+                ((Integer) second).getClass();
+                AuthScreenComposables.ThemedPreview(ChangedFlags.update(1), composer);
+                result = Unit2.INSTANCE;
+                break;
+            }
+            case 22: {
+                ComposerScope composer = (ComposerScope) first;
+                int flags = (Integer) second;
+                // Flags with low bits equal to 2 mean nothing changed. The call then may skip the
+                // body and jump to the end of the group.
+                boolean changed = (flags & 3) != 2;
+                ComposerScopeImpl impl = (ComposerScopeImpl) composer;
+                if (impl.shouldExecute(flags & 1, changed)) {
+                    var trace = ComposeTrace.CURRENT;
+                    // Back chevron button; the tint follows the dark theme.
+                    IconButtons.IconButton(PainterResources.load(R.drawable.ic_chevron_slim_left, impl, 0), StringResolver.stringResource(R.string.activity, impl), null,
+                            ThemeState.isDark(impl) ? ColorTokens.iconTintDark : ColorTokens.iconTint, impl, 8, 4);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                result = Unit2.INSTANCE;
+                break;
+            }
+            case 23: {
+                ComposerScope composer = (ComposerScope) first;
+                int flags = (Integer) second;
+                boolean changed = (flags & 3) != 2;
+                ComposerScopeImpl impl = (ComposerScopeImpl) composer;
+                if (impl.shouldExecute(flags & 1, changed)) {
+                    var trace = ComposeTrace.CURRENT;
+                    SheetDefaults.instance.DragHandle(null, 0.0F, 0.0F, null, ColorTokens.dragHandleColor, impl, 196608, 15);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                result = Unit2.INSTANCE;
+                break;
+            }
+            case 24: {
+                ComposerScope composer = (ComposerScope) first;
+                int flags = (Integer) second;
+                boolean changed = (flags & 3) != 2;
+                ComposerScopeImpl impl = (ComposerScopeImpl) composer;
+                if (impl.shouldExecute(flags & 1, changed)) {
+                    var trace = ComposeTrace.CURRENT;
+                    SheetDefaults.instance.DragHandle(null, 0.0F, 0.0F, null, ColorTokens.dragHandleColor, impl, 196608, 15);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                result = Unit2.INSTANCE;
+                break;
+            }
+            case 25: {
+                ComposerScope composer = (ComposerScope) first;
+                int flags = (Integer) second;
+                boolean changed = (flags & 3) != 2;
+                ComposerScopeImpl impl = (ComposerScopeImpl) composer;
+                if (impl.shouldExecute(flags & 1, changed)) {
+                    var trace = ComposeTrace.CURRENT;
+                    SheetDefaults.instance.DragHandle(null, 0.0F, 0.0F, null, ColorTokens.dragHandleColor, impl, 196608, 15);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                result = Unit2.INSTANCE;
+                break;
+            }
+            case 26: {
+                ComposerScope composer = (ComposerScope) first;
+                int flags = (Integer) second;
+                boolean changed = (flags & 3) != 2;
+                ComposerScopeImpl impl = (ComposerScopeImpl) composer;
+                if (impl.shouldExecute(flags & 1, changed)) {
+                    var trace = ComposeTrace.CURRENT;
+                    // Edit icon button with a fixed size of 24.
+                    UiModifier modifier = SizeModifiers.size(UiModifier.Companion, 24.0F);
+                    IconButtons.IconButton(PainterResources.load(R.drawable.ic_edit_outline, impl, 0), "Edit", modifier, ColorTokens.editIconTint, impl, 440, 0);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                result = Unit2.INSTANCE;
+                break;
+            }
+            case 27: {
+                ComposerScope composer = (ComposerScope) first;
+                int flags = (Integer) second;
+                boolean changed = (flags & 3) != 2;
+                ComposerScopeImpl impl = (ComposerScopeImpl) composer;
+                if (impl.shouldExecute(flags & 1, changed)) {
+                    // These composer cases emit nothing when they run.
+                    var trace = ComposeTrace.CURRENT;
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                result = Unit2.INSTANCE;
+                break;
+            }
+            case 28: {
+                ComposerScope composer = (ComposerScope) first;
+                int flags = (Integer) second;
+                boolean changed = (flags & 3) != 2;
+                ComposerScopeImpl impl = (ComposerScopeImpl) composer;
+                if (impl.shouldExecute(flags & 1, changed)) {
+                    var trace = ComposeTrace.CURRENT;
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                result = Unit2.INSTANCE;
+                break;
+            }
+            default: {
+                ComposerScope composer = (ComposerScope) first;
+                int flags = (Integer) second;
+                boolean changed = (flags & 3) != 2;
+                ComposerScopeImpl impl = (ComposerScopeImpl) composer;
+                if (impl.shouldExecute(flags & 1, changed)) {
+                    var trace = ComposeTrace.CURRENT;
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                result = Unit2.INSTANCE;
+                break;
+            }
+        }
+        return result;
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+/**
+ * One callback class with several behaviours chosen by kind. Kinds 0 and 1 run the same code.
+ */
+public final class ComposeLambda4 implements Callback3 {
+    public DensityConverter density;
+    public MutableStateHolder2 state;
+    public final int kind;
+
+    public ComposeLambda4(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        switch(kind) {
+            case 0: {
+                PointerEvent event = (PointerEvent)p1;
+                event.getClass();
+                MutableStateHolder2 target = state;
+                // The height is written only while the stored value is still 0 dp, so only the
+                // first measurement is kept.
+                if(Dp.floatEquals(((Dp)target.getValue()).value, 0)) {
+                    // The mask keeps the low 32 bits of the packed value.
+                    target.setValue(Dp.from(density.pxIntToDp((int)(event.getPackedValue() & 4294967295L))));
+                }
+                return Unit2.INSTANCE;
+            }
+
+            case 1: {
+                PointerEvent event = (PointerEvent)p1;
+                event.getClass();
+                MutableStateHolder2 target = state;
+                if(Dp.floatEquals(((Dp)target.getValue()).value, 0)) {
+                    target.setValue(Dp.from(density.pxIntToDp((int)(event.getPackedValue() &  4294967295L))));
+                }
+                return Unit2.INSTANCE;
+            }
+            case 2: {
+                NoArgFunction contentFunction = (NoArgFunction)p1;
+                DensityConverter densityConverter = density;
+                MutableStateHolder2 sizeState = state;
+                ModifierCompanion modifierCompanion = Modifier2.Companion;
+                ContentWrapper wrapper = new ContentWrapper(9);
+                wrapper.content = contentFunction;
+                // Kind 3 falls to the default branch, which stores the rounded offset as a packed
+                // size.
+                ComposeLambda4 sizeCallback = new ComposeLambda4(3);
+                sizeCallback.density = densityConverter;
+                sizeCallback.state = sizeState;
+                ConstantsHolder.Companion.getClass();
+                androidx.compose.ui.semantics.g semanticsKey = SemanticsKeys.key;
+                SharedFlagPolicy tag = SharedFlagPolicy.constantTagSix;
+                PackedOffset.Companion.getClass();
+                Dp.Companion.getClass();
+                FieldSet fields = new FieldSet();
+                fields.content = wrapper;
+                fields.sizeCallback = sizeCallback;
+                // NaN marks these dimensions as unspecified.
+                fields.x = Float.NaN;
+                fields.enabled = true;
+                fields.packedSize = 9205357640488583168L;
+                fields.y = Float.NaN;
+                fields.z = Float.NaN;
+                fields.active = true;
+                fields.tag = tag;
+                modifierCompanion.getClass();
+                return fields;
+            }
+            default: {
+                PackedOffset offset = (PackedOffset)p1;
+                // Packs the rounded x into the high 32 bits and the rounded y into the low 32
+                // bits.
+                state.setValue(PackedSize.fromPacked((((long)density.roundToPx(PackedOffset.xOf(offset.packed))) << 32) | density.roundToPx(PackedOffset.yOf(offset.packed)) & 4294967295L));
+                return Unit2.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,716 @@
+package unnamed;
+
+import com.melronix.components.SnackbarType;
+import com.melronix.messenger.R;
+import com.melronix.messenger.reactions.activity.component.ActivityComponentsKt;
+
+import java.lang.invoke.VarHandle;
+
+/**
+ * Layout and composable lambdas; {@link #id} picks which body
+ * {@link #invoke(Object, Object, Object)} runs.
+ */
+public final class ComposeLambdaDispatcher implements ComposableFunction3 {
+
+    public final int id;
+
+    public ComposeLambdaDispatcher(int id) {
+        super();
+        this.id = id;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second, Object third) {
+        // Each id must be paired with the argument types its case casts to; a mismatched id fails
+        // with ClassCastException on the first cast. Ids 22 and 26 share a body, and any id above
+        // 28 falls through to the default body.
+        switch (this.id) {
+            case 0 -> {
+                LayoutScope2 scope = (LayoutScope2) first;
+                MeasureScope measurable = (MeasureScope) second;
+                ConstraintsHolder constraints = (ConstraintsHolder) third;
+
+                // The spacing is 10 dp rounded to whole pixels, so the inset scales with density.
+                // At a density of 2.0 the spacing is 20 px and the inset is 40 px.
+                int spacing = scope.roundToPx(10.0f);
+                long constraintsValue = constraints.value;
+                // The inset is twice the spacing, one spacing for each side, so the child is
+                // measured with that much extra room and the reported size is shrunk by the same
+                // amount.
+                int inset = spacing * 2;
+                // The inset goes in the first argument here, while case 1 puts it in the second.
+                // The two cases are mirror images, with this one adjusting width and case 1
+                // adjusting height.
+                Placeable placeable = measurable.measure(ConstraintsFactory.create(inset, 0, constraintsValue));
+                int height = placeable.height;
+                // The reported width is the child's width minus the inset, so the child spills
+                // past this layout's bounds by one spacing on each side. A child 100 px wide with
+                // a 40 px inset reports 60 px. If the child is narrower than the inset, the width
+                // comes out negative.
+                int width = placeable.width - inset;
+
+                // This placement block is built with 1 here and with 0 in case 1, and that value
+                // must match the axis along which this case offset the measurement.
+                PlacementBlock placement = new PlacementBlock(1);
+                placement.placeable = placeable;
+                placement.spacing = spacing;
+                // The fence orders the field stores above before the block is handed to layout, so
+                // another thread reading the block sees the placeable and spacing already set.
+                VarHandle.storeStoreFence();
+                return LayoutScope2.layout(scope, width, height, placement);
+            }
+            case 1 -> {
+                LayoutScope2 scope = (LayoutScope2) first;
+                MeasureScope measurable = (MeasureScope) second;
+                ConstraintsHolder constraints = (ConstraintsHolder) third;
+
+                int spacing = scope.roundToPx(10.0f);
+                long constraintsValue = constraints.value;
+                int inset = spacing * 2;
+                Placeable placeable = measurable.measure(ConstraintsFactory.create(0, inset, constraintsValue));
+                // This mirrors case 0 on the vertical axis. A child 100 px tall with a 40 px inset
+                // reports 60 px of height.
+                int height = placeable.height - inset;
+                int width = placeable.width;
+
+                PlacementBlock placement = new PlacementBlock(0);
+                placement.placeable = placeable;
+                placement.spacing = spacing;
+                VarHandle.storeStoreFence();
+                return LayoutScope2.layout(scope, width, height, placement);
+            }
+            case 2 -> {
+                LayoutScope2 scope = (LayoutScope2) first;
+                Placeable placeable = ((MeasureScope) second).measure(((ConstraintsHolder) third).value);
+                // Adding 0.0f turns the int height into a float for the clamp below.
+                float rawHeight = placeable.height + 0.0f;
+                // The condition is written as a negated less-than, so a NaN height also keeps its
+                // own value rather than being clamped. In practice it only turns a negative height
+                // into zero.
+                float clampedHeight = !(rawHeight < 0.0f) ? rawHeight : 0.0f;
+
+                int width = placeable.width;
+                // The height is rounded up, so the layout is never shorter than the child. A value
+                // that is already whole, for example 48.0, stays 48.
+                int height = MathUtils.ceilToInt(clampedHeight);
+
+                PlacementLambda placement = new PlacementLambda(0);
+                placement.placeable = placeable;
+                VarHandle.storeStoreFence();
+                return LayoutScope2.layout(scope, width, height, placement);
+            }
+            case 3 -> {
+                LayoutScope2 scope = (LayoutScope2) first;
+                Placeable placeable = ((MeasureScope) second).measure(((ConstraintsHolder) third).value);
+                int width = placeable.width;
+                int height = placeable.height;
+
+                // The alignment and placement lambdas are built with the ids 7 and 2. Those ids
+                // choose their bodies elsewhere, so keep them paired with this case.
+                AlignmentLambda alignment = new AlignmentLambda(7);
+                PlacementLambda placement = new PlacementLambda(2);
+                placement.placeable = placeable;
+                VarHandle.storeStoreFence();
+                // The layout is exactly the child's measured size; only the alignment lambda
+                // affects where the child sits.
+                return LayoutScope2.layoutAligned(scope, width, height, alignment, placement);
+            }
+            case 4 -> {
+                ScopedLambdaNode contentPadding = (ScopedLambdaNode) first;
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                // The getClass call serves as a null check, throwing NullPointerException on a
+                // null scope before any composition work starts.
+                contentPadding.getClass();
+                // When the caller has not yet recorded whether this argument changed (bits 1 and 2
+                // are clear), the composer is asked now. Bit 4 means changed and bit 2 means
+                // unchanged.
+                if ((changed & 6) == 0) {
+                    changed |= ((ComposerImpl) composer).changed(contentPadding) ? 4 : 2;
+                }
+
+                // The body is skipped only when the masked bits equal 18, meaning the argument is
+                // unchanged and the caller allows skipping. If the argument changed (bit 4) or the
+                // forced bit 1 is set, the body runs.
+                boolean shouldRun = (changed & 19) != 18;
+                int skipFlag = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                    ComposeTag tag = ComposeRuntime.key;
+                    IconComposable.Icon(PaddingModifier.withDensity(Modifier.Companion, contentPadding), 0, 0.0f, null,
+                            0.0f, 0.0f, 0.0f, composerImpl, 0, 126);
+                } else {
+                    // Skipping still has to advance the composer past this group, or the slot
+                    // table would fall out of step with the next recomposition.
+                    composerImpl.skipToGroupEnd();
+                }
+
+                return Unit2.INSTANCE;
+            }
+            case 5 -> {
+                ScopedLambdaNode contentPadding = (ScopedLambdaNode) first;
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                contentPadding.getClass();
+                // This case follows the same change-detection rule as case 4 and differs only in
+                // which Icon call it makes.
+                if ((changed & 6) == 0) {
+                    changed |= ((ComposerImpl) composer).changed(contentPadding) ? 4 : 2;
+                }
+
+                boolean shouldRun = (changed & 19) != 18;
+                int skipFlag = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                    ComposeTag tag = ComposeRuntime.key;
+                    PainterResources.Icon(PaddingModifier.withDensity(Modifier.Companion, contentPadding), 0, 0.0f, null,
+                            0.0f, 0.0f, 0.0f, composerImpl, 0, 126);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+
+                return Unit2.INSTANCE;
+            }
+            case 6 -> {
+                // Take-photo button: two stacked images inside a box node
+                ButtonScope rowScope = (ButtonScope) first;
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                rowScope.getClass();
+                // There are no tracked arguments here, so only bits 16 and 1 count. The body is
+                // skipped when nothing is dirty and bit 1 is clear.
+                boolean shouldRun = (changed & 17) != 16;
+                int skipFlag = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+
+                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                    ComposeTag tag = ComposeRuntime.key;
+                    AlignmentCompanion2.Companion.getClass();
+                    Modifier2 modifierCompanion = Modifier.Companion;
+                    // A box measure policy with top-start alignment that does not propagate
+                    // minimum constraints, so both images are stacked from the top-left corner.
+                    MeasurePolicyValue measurePolicy = BoxHelper.boxMeasurePolicy(AlignmentCompanion.TOP_START, false);
+                    // The composite key hash is taken before the node starts, so it identifies
+                    // this call site in the composition.
+                    int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
+                    CompositionLocalMap localMap = composerImpl.compositionLocalMap();
+                    Modifier modifier = androidx.compose.ui.b.c(composerImpl, modifierCompanion);
+                    ComposeNodeCompanion.Companion.getClass();
+                    NodeFactory nodeFactory = androidx.compose.ui.node.d.b;
+                    // Every startNode must be matched by the endNode below on the same path. An
+                    // early return between them would leave the composer unbalanced.
+                    composerImpl.startNode();
+                    // A new node is created only while inserting. During recomposition the
+                    // existing node is reused, and the setters below update only the values that
+                    // changed.
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+
+                    // These setters apply the measure policy, the locals, the key hash, and the
+                    // modifier to the node. They must run after the node is created or reused and
+                    // before any children are emitted.
+                    ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.g, measurePolicy);
+                    ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.f, localMap);
+                    Integer boxedHashCode = hashCode;
+                    ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.j, boxedHashCode);
+                    ComposerSetter.init(composerImpl, androidx.compose.ui.node.d.k);
+                    ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.d, modifier);
+                    PainterValue outerPainter = PainterFactory.painterResource(R.drawable.ic_camera_action_out, composerImpl, 0);
+                    // Both images share the same white tint, and the inner image is drawn after
+                    // the outer one so it sits on top.
+                    long tint = ColorPalette.White;
+                    ImageComposable.Image(outerPainter, "Take photo button", null, tint, composerImpl, 56, 4);
+                    ImageComposable.Image(PainterFactory.painterResource(R.drawable.ic_camera_action_in, composerImpl, 0),
+                            "Take photo button", null, tint, composerImpl, 56, 4);
+                    // This closes the node opened above. Every path through the body reaches it.
+                    composerImpl.endNode(true);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+
+                return Unit2.INSTANCE;
+            }
+            case 7 -> {
+                ColumnScope column = (ColumnScope) first;
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                column.getClass();
+                // The section-title cases 7 and 8 follow the same rule; only the string resource
+                // differs.
+                boolean shouldRun = (changed & 17) != 16;
+                int skipFlag = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                    ComposeTag tag = ComposeRuntime.key;
+                    ActivityComponentsKt.SectionTitle(StringResolver.stringResource(R.string.new_android, composerImpl),
+                            composerImpl, 0);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+
+                return Unit2.INSTANCE;
+            }
+            case 8 -> {
+                ColumnScope column = (ColumnScope) first;
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                column.getClass();
+                boolean shouldRun = (changed & 17) != 16;
+                int skipFlag = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                    ComposeTag tag = ComposeRuntime.key;
+                    ActivityComponentsKt.SectionTitle(StringResolver.stringResource(R.string.previous, composerImpl),
+                            composerImpl, 0);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+
+                return Unit2.INSTANCE;
+            }
+            case 9 -> {
+                ButtonScope rowScope = (ButtonScope) first;
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                rowScope.getClass();
+                boolean shouldRun = (changed & 17) != 16;
+                int skipFlag = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                    ComposeTag tag = ComposeRuntime.key;
+                    TextComposable.Text(StringResolver.stringResource(R.string.next, composerImpl), null, 0L, null, 0L,
+                            null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            ColorSchemeHelper.buttonTextStyle(composerImpl), composerImpl, 0, 0, 131070);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+
+                return Unit2.INSTANCE;
+            }
+            case 10 -> {
+                ColumnScope column = (ColumnScope) first;
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                column.getClass();
+                boolean shouldRun = (changed & 17) != 16;
+                int skipFlag = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                    ComposeTag tag = ComposeRuntime.key;
+                    // Modifier order matters: outer padding of 16 by 12, then a rounded 4 dp
+                    // background, then inner padding of 5 by 3. Swapping the order would move the
+                    // background outside the spacing.
+                    Modifier modifier = PaddingModifier.padding(BackgroundModifier.background(
+                            PaddingModifier.padding(Modifier.Companion, 16.0f, 12.0f),
+                            ThemeCheck.isDark(composerImpl) ? ColorPalette.BadgeBackgroundDark : ColorPalette.BadgeBackgroundLight,
+                            DpValue.ofDpUniform(4.0f)), 5.0f, 3.0f);
+                    // Cases 10, 13, and 17 show this same badge with the contacts string, and
+                    // cases 11, 14, and 18 show it with the backend contacts string.
+                    String text = StringResolver.stringResource(R.string.contacts, composerImpl);
+                    TextStyleHolder style = ColorSchemeHelper.textStyle(composerImpl);
+                    TextComposable.Text(text, modifier,
+                            ThemeCheck.isDark(composerImpl) ? ColorPalette.BadgeTextDark : ColorPalette.BadgeTextLight,
+                            null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 0, 0, 131064);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+
+                return Unit2.INSTANCE;
+            }
+            case 11 -> {
+                ColumnScope column = (ColumnScope) first;
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                column.getClass();
+                boolean shouldRun = (changed & 17) != 16;
+                int skipFlag = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                    ComposeTag tag = ComposeRuntime.key;
+                    Modifier modifier = PaddingModifier.padding(BackgroundModifier.background(
+                            PaddingModifier.padding(Modifier.Companion, 16.0f, 12.0f),
+                            ThemeCheck.isDark(composerImpl) ? ColorPalette.BadgeBackgroundDark : ColorPalette.BadgeBackgroundLight,
+                            DpValue.ofDpUniform(4.0f)), 5.0f, 3.0f);
+                    String text = StringResolver.stringResource(R.string.backend_contacts, composerImpl);
+                    TextStyleHolder style = ColorSchemeHelper.textStyle(composerImpl);
+                    TextComposable.Text(text, modifier,
+                            ThemeCheck.isDark(composerImpl) ? ColorPalette.BadgeTextDark : ColorPalette.BadgeTextLight,
+                            null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 0, 0, 131064);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+
+                return Unit2.INSTANCE;
+            }
+            case 12 -> {
+                ButtonScope rowScope = (ButtonScope) first;
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                rowScope.getClass();
+                boolean shouldRun = (changed & 17) != 16;
+                int skipFlag = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                    ComposeTag tag = ComposeRuntime.key;
+                    TextComposable.Text(StringResolver.stringResource(R.string.next, composerImpl), null, 0L, null, 0L,
+                            null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            ColorSchemeHelper.buttonTextStyle(composerImpl), composerImpl, 0, 0, 131070);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+
+                return Unit2.INSTANCE;
+            }
+            case 13 -> {
+                ColumnScope column = (ColumnScope) first;
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                column.getClass();
+                boolean shouldRun = (changed & 17) != 16;
+                int skipFlag = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                    ComposeTag tag = ComposeRuntime.key;
+                    Modifier modifier = PaddingModifier.padding(BackgroundModifier.background(
+                            PaddingModifier.padding(Modifier.Companion, 16.0f, 12.0f),
+                            ThemeCheck.isDark(composerImpl) ? ColorPalette.BadgeBackgroundDark : ColorPalette.BadgeBackgroundLight,
+                            DpValue.ofDpUniform(4.0f)), 5.0f, 3.0f);
+                    String text = StringResolver.stringResource(R.string.contacts, composerImpl);
+                    TextStyleHolder style = ColorSchemeHelper.textStyle(composerImpl);
+                    TextComposable.Text(text, modifier,
+                            ThemeCheck.isDark(composerImpl) ? ColorPalette.BadgeTextDark : ColorPalette.BadgeTextLight,
+                            null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 0, 0, 131064);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+
+                return Unit2.INSTANCE;
+            }
+            case 14 -> {
+                ColumnScope column = (ColumnScope) first;
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                column.getClass();
+                boolean shouldRun = (changed & 17) != 16;
+                int skipFlag = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                    ComposeTag tag = ComposeRuntime.key;
+                    Modifier modifier = PaddingModifier.padding(BackgroundModifier.background(
+                            PaddingModifier.padding(Modifier.Companion, 16.0f, 12.0f),
+                            ThemeCheck.isDark(composerImpl) ? ColorPalette.BadgeBackgroundDark : ColorPalette.BadgeBackgroundLight,
+                            DpValue.ofDpUniform(4.0f)), 5.0f, 3.0f);
+                    String text = StringResolver.stringResource(R.string.backend_contacts, composerImpl);
+                    TextStyleHolder style = ColorSchemeHelper.textStyle(composerImpl);
+                    TextComposable.Text(text, modifier,
+                            ThemeCheck.isDark(composerImpl) ? ColorPalette.BadgeTextDark : ColorPalette.BadgeTextLight,
+                            null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 0, 0, 131064);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+
+                return Unit2.INSTANCE;
+            }
+            case 15 -> {
+                SnackbarHostState hostState = (SnackbarHostState) first;
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                hostState.getClass();
+                if ((changed & 6) == 0) {
+                    changed |= ((ComposerImpl) composer).changed(hostState) ? 4 : 2;
+                }
+
+                boolean shouldRun = (changed & 19) != 18;
+                int skipFlag = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                    ComposeTag tag = ComposeRuntime.key;
+                    SnackbarHostComposable.ShowSnackbar(hostState, SnackbarType.INFO, false, composerImpl,
+                            changed & 14 | 432, 0);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+
+                return Unit2.INSTANCE;
+            }
+            case 16 -> {
+                ButtonScope rowScope = (ButtonScope) first;
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                rowScope.getClass();
+                boolean shouldRun = (changed & 17) != 16;
+                int skipFlag = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                    ComposeTag tag = ComposeRuntime.key;
+                    TextComposable.Text(StringResolver.stringResource(R.string.save, composerImpl), null, 0L, null, 0L,
+                            null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            ColorSchemeHelper.buttonTextStyle(composerImpl), composerImpl, 0, 0, 131070);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+
+                return Unit2.INSTANCE;
+            }
+            case 17 -> {
+                ColumnScope column = (ColumnScope) first;
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                column.getClass();
+                boolean shouldRun = (changed & 17) != 16;
+                int skipFlag = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                    ComposeTag tag = ComposeRuntime.key;
+                    Modifier modifier = PaddingModifier.padding(BackgroundModifier.background(
+                            PaddingModifier.padding(Modifier.Companion, 16.0f, 12.0f),
+                            ThemeCheck.isDark(composerImpl) ? ColorPalette.BadgeBackgroundDark : ColorPalette.BadgeBackgroundLight,
+                            DpValue.ofDpUniform(4.0f)), 5.0f, 3.0f);
+                    String text = StringResolver.stringResource(R.string.contacts, composerImpl);
+                    TextStyleHolder style = ColorSchemeHelper.textStyle(composerImpl);
+                    TextComposable.Text(text, modifier,
+                            ThemeCheck.isDark(composerImpl) ? ColorPalette.BadgeTextDark : ColorPalette.BadgeTextLight,
+                            null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 0, 0, 131064);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+
+                return Unit2.INSTANCE;
+            }
+            case 18 -> {
+                ColumnScope column = (ColumnScope) first;
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                column.getClass();
+                boolean shouldRun = (changed & 17) != 16;
+                int skipFlag = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                    ComposeTag tag = ComposeRuntime.key;
+                    Modifier modifier = PaddingModifier.padding(BackgroundModifier.background(
+                            PaddingModifier.padding(Modifier.Companion, 16.0f, 12.0f),
+                            ThemeCheck.isDark(composerImpl) ? ColorPalette.BadgeBackgroundDark : ColorPalette.BadgeBackgroundLight,
+                            DpValue.ofDpUniform(4.0f)), 5.0f, 3.0f);
+                    String text = StringResolver.stringResource(R.string.backend_contacts, composerImpl);
+                    TextStyleHolder style = ColorSchemeHelper.textStyle(composerImpl);
+                    TextComposable.Text(text, modifier,
+                            ThemeCheck.isDark(composerImpl) ? ColorPalette.BadgeTextDark : ColorPalette.BadgeTextLight,
+                            null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 0, 0, 131064);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+
+                return Unit2.INSTANCE;
+            }
+            case 19 -> {
+                ButtonScope rowScope = (ButtonScope) first;
+                Composer composer = (Composer) second;
+                // This body emits nothing, yet it still runs the skip check so that it agrees with
+                // the composer.
+                int changed = (Integer) third;
+                boolean shouldRun = (changed & 17) != 16;
+                int skipFlag = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                    ComposeTag tag = ComposeRuntime.key;
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+
+                return Unit2.INSTANCE;
+            }
+            case 20 -> {
+                ButtonScope rowScope = (ButtonScope) first;
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                boolean shouldRun = (changed & 17) != 16;
+                int skipFlag = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                    ComposeTag tag = ComposeRuntime.key;
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+
+                return Unit2.INSTANCE;
+            }
+            case 21 -> {
+                ButtonScope rowScope = (ButtonScope) first;
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                rowScope.getClass();
+                boolean shouldRun = (changed & 17) != 16;
+                int skipFlag = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                    ComposeTag tag = ComposeRuntime.key;
+                    AlignmentCompanion2.Companion.getClass();
+                    // Row children are spaced 2 dp apart and centred vertically; the label comes
+                    // before the icon.
+                    RowArrangement arrangement = ArrangementHelper.spacedBy(2.0f);
+                    Modifier2 modifierCompanion = Modifier.Companion;
+                    RowMeasurePolicy measurePolicy = RowComposable.Row(arrangement, AlignmentCompanion.CENTER_VERTICAL,
+                            composerImpl, 54);
+                    int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
+                    CompositionLocalMap localMap = composerImpl.compositionLocalMap();
+                    Modifier modifier = androidx.compose.ui.b.c(composerImpl, modifierCompanion);
+                    ComposeNodeCompanion.Companion.getClass();
+                    NodeFactory nodeFactory = androidx.compose.ui.node.d.b;
+                    // As in case 6, startNode and endNode must stay paired around the children.
+                    composerImpl.startNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+
+                    ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.g, measurePolicy);
+                    ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.f, localMap);
+                    Integer boxedHashCode = hashCode;
+                    ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.j, boxedHashCode);
+                    ComposerSetter.init(composerImpl, androidx.compose.ui.node.d.k);
+                    ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.d, modifier);
+                    TextComposable.Text(StringResolver.stringResource(R.string.blur_faces, composerImpl), null, 0L, null,
+                            0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            ColorSchemeHelper.labelTextStyle(composerImpl), composerImpl, 0, 0, 131070);
+                    ImageComposable.Image(PainterFactory.painterResource(R.drawable.ic_blur_button, composerImpl, 0),
+                            "Blur button", null, 0L, composerImpl, 56, 12);
+                    composerImpl.endNode(true);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+
+                return Unit2.INSTANCE;
+            }
+            case 22, 26 -> {
+                NoOpScope scope = (NoOpScope) first;
+                Composer composer = (Composer) second;
+                ((Integer) third).intValue();
+                scope.getClass();
+
+                // This body emits nothing and never skips, so cases 22 and 26 always return at
+                // once.
+                ComposeTag tag = ComposeRuntime.key;
+                return Unit2.INSTANCE;
+            }
+            case 23 -> {
+                ButtonScope rowScope = (ButtonScope) first;
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                rowScope.getClass();
+                boolean shouldRun = (changed & 17) != 16;
+                int skipFlag = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                    ComposeTag tag = ComposeRuntime.key;
+                    ImageComposable.Image(PainterFactory.painterResource(R.drawable.ic_flip, composerImpl, 0),
+                            "Flip camera button", null, 0L, composerImpl, 56, 12);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+
+                return Unit2.INSTANCE;
+            }
+            case 24 -> {
+                ButtonScope rowScope = (ButtonScope) first;
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                rowScope.getClass();
+                boolean shouldRun = (changed & 17) != 16;
+                int skipFlag = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                    ComposeTag tag = ComposeRuntime.key;
+                    ImageComposable.Image(PainterFactory.painterResource(R.drawable.ic_flip, composerImpl, 0),
+                            "Flip camera button", null, 0L, composerImpl, 56, 12);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+
+                return Unit2.INSTANCE;
+            }
+            case 25 -> {
+                ButtonState state = (ButtonState) first;
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                // Same change check as case 4, but there is no null check on the state before it
+                // is passed on.
+                if ((changed & 6) == 0) {
+                    changed |= ((ComposerImpl) composer).changed(state) ? 4 : 2;
+                }
+
+                boolean shouldRun = (changed & 19) != 18;
+                int skipFlag = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                    ComposeTag tag = ComposeRuntime.key;
+                    // Only the state's change bits (mask 14) are passed on to the callee.
+                    androidx.compose.material.b.c(state, null, null, composerImpl, changed & 14);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+
+                return Unit2.INSTANCE;
+            }
+            case 27 -> {
+                ColumnScope column = (ColumnScope) first;
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                column.getClass();
+                boolean shouldRun = (changed & 17) != 16;
+                int skipFlag = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                    ComposeTag tag = ComposeRuntime.key;
+                    SpacerComposable.Spacer(composerImpl, SizeModifiers.height(Modifier.Companion, 4.0f));
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+
+                return Unit2.INSTANCE;
+            }
+            case 28 -> {
+                ColumnScope column = (ColumnScope) first;
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                column.getClass();
+                boolean shouldRun = (changed & 17) != 16;
+                int skipFlag = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                    ComposeTag tag = ComposeRuntime.key;
+                    // Cases 27 and 28 differ only in spacer height: 4 dp here versus 40 dp.
+                    SpacerComposable.Spacer(composerImpl, SizeModifiers.height(Modifier.Companion, 40.0f));
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+
+                return Unit2.INSTANCE;
+            }
+            default -> {
+                ColumnScope column = (ColumnScope) first;
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                column.getClass();
+                boolean shouldRun = (changed & 17) != 16;
+                int skipFlag = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                    ComposeTag tag = ComposeRuntime.key;
+                    // This is a full-width empty box with only 4 dp of top padding, which gives a
+                    // 4 dp gap. The mask 13 leaves the other padding values at their defaults.
+                    BoxComposable.Box(PaddingModifier.paddingEdges$default(
+                            SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 4.0f, 0.0f, 0.0f, 13),
+                            composerImpl, 6);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+
+                return Unit2.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,1020 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.text.HandleState;
+
+import com.brentvatne.common.react.EventTypes;
+import com.melronix.messenger.R;
+import com.melronix.messenger.inbox.ShareWithActivity;
+import com.melronix.messenger.inbox.forward.ForwardMessageActivity;
+
+import java.lang.invoke.VarHandle;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Pair;
+
+/**
+ * Dispatches the three-argument lambdas selected by {@code switchId}.
+ */
+public final class ComposeLambdaDispatcher2 implements Function3 {
+    /**
+     * Selects which lambda body invoke runs. It is fixed at construction and read on every call;
+     * any value above 23 falls through to the default branch.
+     */
+    public final int switchId;
+    /**
+     * Holds the value the selected body closes over. Each case casts it to its own type, so it
+     * must match what that switchId expects, or the cast throws ClassCastException.
+     */
+    public Object capturedValue;
+
+    public ComposeLambdaDispatcher2(int switchId) {
+        this.switchId = switchId;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2, Object arg3) {
+        // All three arguments are untyped. Each case casts them to the types it expects, so a
+        // caller must pass values that match the switchId.
+        switch (switchId) {
+            // Registration progress screen
+            case 0: {
+                // The captured value must be a SyncDataState. Progress, bitmap, status text,
+                // percent, label and detail are all read from it during this pass.
+                SyncDataState syncState = (SyncDataState) capturedValue;
+                ContentPadding padding = (ContentPadding) arg1;
+                Composer composer = (Composer) arg2;
+                int flags = (Integer) arg3;
+                // This only forces a NullPointerException when padding is null. The padding value
+                // is not otherwise used to lay out this screen.
+                padding.getClass();
+                // This is true unless the masked flags equal exactly 16. For example, flags 0x10
+                // gives false, while 0x11 or 0x00 gives true. shouldCompose uses it together with
+                // bit 0 to decide between composing and skipping.
+                boolean canSkip = (flags & 0x11) != 16;
+                ComposerImpl composerSafe = (ComposerImpl) composer;
+                // Every node started below must be closed by the three endGroup(true) calls at the
+                // end of this branch. Skipping uses skipToGroupEnd instead, so the group structure
+                // stays balanced either way.
+                if (composerSafe.shouldCompose(flags & 1, canSkip)) {
+                    SourceMarker marker = ComposeDefaults.sourceMarker;
+                    ModifierCompanion modifierCompanion = Modifier.Companion;
+                    FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+                    modifierCompanion.then(fillMaxSize);
+                    Modifier scrollModifier = ScrollModifiers.verticalScroll(fillMaxSize,
+                            ScrollModifiers.rememberScrollState(composerSafe), true);
+
+                    MeasurePolicy centerBox = BoxHelper.measurePolicy(Alignments.center, false);
+                    // The hash is taken before the node starts, so it reflects this call site's
+                    // position in the composition.
+                    int hash1 = Long.hashCode(composerSafe.compoundKeyHash);
+                    CompositionContext ctx = composerSafe.currentLocalMap();
+                    Modifier boxModifier = androidx.compose.ui.b.c(composerSafe, scrollModifier);
+
+                    NoArgFunction factory = androidx.compose.ui.node.d.b;
+
+                    // On first composition the node is created from the factory. On later passes
+                    // the existing node is reused, so the updates that follow only apply what
+                    // changed.
+                    composerSafe.startNode();
+                    if (composerSafe.inserting) {
+                        composerSafe.createNode(factory);
+                    } else {
+                        composerSafe.useNode();
+                    }
+                    Function2 setMeasure = androidx.compose.ui.node.d.g;
+                    // updateIfChanged writes each value only when it differs from the value stored
+                    // for this node. The measure policy, composition locals, hash and modifier are
+                    // applied in this order for all three nodes.
+                    NodeUpdates.updateIfChanged(composerSafe, setMeasure, centerBox);
+                    Function2 setCompositionLocals = androidx.compose.ui.node.d.f;
+                    NodeUpdates.updateIfChanged(composerSafe, setCompositionLocals, ctx);
+                    Integer hashBox = hash1;
+                    Function2 setHash = androidx.compose.ui.node.d.j;
+                    NodeUpdates.updateIfChanged(composerSafe, setHash, hashBox);
+                    Callback3 applier = androidx.compose.ui.node.d.k;
+                    // runUpdate is called unconditionally here. In the inner and column nodes, the
+                    // same step is folded into NodeHashes.setHash.
+                    NodeUpdates.runUpdate(composerSafe, applier);
+                    Function2 setModifier = androidx.compose.ui.node.d.d;
+                    NodeUpdates.updateIfChanged(composerSafe, setModifier, boxModifier);
+
+                    // inner box limited to the content width
+                    Modifier innerModifier = SizeModifiers.widthLimit(SizeModifiers.fillMaxHeight(modifierCompanion, 1.0f),
+                            ScreenMetrics.maxContentWidth(composerSafe));
+                    // The inner box aligns content to top-center. Its width is capped by
+                    // ScreenMetrics.maxContentWidth, so on wide screens the column stays centered
+                    // inside the full-size outer box.
+                    MeasurePolicy innerBox = BoxHelper.measurePolicy(Alignments.topCenter, false);
+                    int hash2 = Long.hashCode(composerSafe.compoundKeyHash);
+                    CompositionContext ctx2 = composerSafe.currentLocalMap();
+                    Modifier innerModifierFinal = androidx.compose.ui.b.c(composerSafe, innerModifier);
+                    composerSafe.startNode();
+                    if (composerSafe.inserting) {
+                        composerSafe.createNode(factory);
+                    } else {
+                        composerSafe.useNode();
+                    }
+                    NodeUpdates.updateIfChanged(composerSafe, setMeasure, innerBox);
+                    NodeUpdates.updateIfChanged(composerSafe, setCompositionLocals, ctx2);
+                    // The hash is applied and the applier is run together here, equivalent to
+                    // lines 68 to 72 for the outer box.
+                    NodeHashes.setHash(hash2, composerSafe, setHash, composerSafe, applier);
+                    NodeUpdates.updateIfChanged(composerSafe, setModifier, innerModifierFinal);
+
+                    // Column
+                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP,
+                            Alignments.centerHorizontally, composerSafe, 48);
+                    int hash3 = Long.hashCode(composerSafe.compoundKeyHash);
+                    CompositionContext ctx3 = composerSafe.currentLocalMap();
+                    Modifier columnModifier = androidx.compose.ui.b.c(composerSafe, fillMaxSize);
+                    composerSafe.startNode();
+                    if (composerSafe.inserting) {
+                        composerSafe.createNode(factory);
+                    } else {
+                        composerSafe.useNode();
+                    }
+                    NodeUpdates.updateIfChanged(composerSafe, setMeasure, columnPolicy);
+                    NodeUpdates.updateIfChanged(composerSafe, setCompositionLocals, ctx3);
+                    NodeHashes.setHash(hash3, composerSafe, setHash, composerSafe, applier);
+                    NodeUpdates.updateIfChanged(composerSafe, setModifier, columnModifier);
+
+                    // The fixed spacers and the two weighted spacers at lines 133 and 169 share
+                    // the leftover height equally. This keeps the icon, progress block and percent
+                    // centred vertically between the title and the footer.
+                    SpacerComposable.spacer(composerSafe, SizeModifiers.height(modifierCompanion, 40.0f));
+
+                    // "registration_almost_ready" title
+                    String almostReady = StringResources.stringResource(R.string.registration_almost_ready, composerSafe);
+                    long textColor = ColorResources.getThemeColor(R.color.title, composerSafe);
+                    long textSize = TextUnits.scaledSp(20, composerSafe);
+                    FontFamily fontFamily = AppFonts.defaultFamily;
+                    Modifier titleModifier = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 24f, 0.0f, 24f, 0.0f, 10);
+                    // All five text blocks use the same padding of 24 on the left and right, the
+                    // same alignment, and the same packed flag arguments. A change to one layout
+                    // should usually be mirrored in the others.
+                    ColoredText.text(almostReady, titleModifier, textColor, textSize, fontFamily, 0L, TextAlignment.of(3), 0L,
+                            0, false, 0, 0, null, composerSafe, 1572912, 0, 130480);
+
+                    SpacerComposable.spacer(composerSafe, SizeModifiers.height(modifierCompanion, 20.0f));
+
+                    // "do_not_close_app" hint
+                    String doNotClose = StringResources.stringResource(R.string.do_not_close_app, composerSafe);
+                    long descColor = ColorResources.getThemeColor(R.color.description, composerSafe);
+                    long descSize = TextUnits.scaledSp(12, composerSafe);
+                    Modifier descModifier = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 24f, 0.0f, 24f, 0.0f, 10);
+                    ColoredText.text(doNotClose, descModifier, descColor, descSize, fontFamily, 0L, TextAlignment.of(3), 0L,
+                            0, false, 0, 0, null, composerSafe, 1572912, 0, 130480);
+
+                    SpacerComposable.spacer(composerSafe, SizeModifiers.height(modifierCompanion, 20.0f));
+                    // weight(1.0f) is valid only because this spacer sits inside the column
+                    // started above. Outside a column scope the weight has no meaning.
+                    SpacerComposable.spacer(composerSafe, ColumnScopeInstance.weight(modifierCompanion, 1.0f));
+
+                    // melronix icon, 90dp
+                    ImageComposables.image(
+                            PainterResources.painterResource(R.drawable.image_melronix_icon, composerSafe, 0),
+                            null, SizeModifiers.squareSize(modifierCompanion, 90f), null, null, 0.0f, null, composerSafe, 440, 120);
+
+                    SpacerComposable.spacer(composerSafe, SizeModifiers.height(modifierCompanion, 60.0f));
+
+                    // progress bar
+                    float progress = syncState.progress;
+                    // The bitmap is read once here. The null check further down and the image call
+                    // therefore see the same reference even if syncState changes.
+                    Bitmap bitmap = syncState.bitmap;
+                    long filled = ColorResources.getThemeColor(R.color.progress_bar_filled, composerSafe);
+                    long bg = ColorResources.getThemeColor(R.color.progress_bar_background, composerSafe);
+                    // The progress value is passed straight through, with no clamping in this
+                    // code.
+                    ProgressBars.linearProgress(progress, null, filled, bg, composerSafe, 0);
+
+                    SpacerComposable.spacer(composerSafe, SizeModifiers.height(modifierCompanion, 14.0f));
+
+                    // status text
+                    String statusText = syncState.statusText;
+                    long statusColor = ColorResources.getThemeColor(R.color.description, composerSafe);
+                    long statusSize = TextUnits.scaledSp(12, composerSafe);
+                    Modifier statusModifier = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 24f, 0.0f, 24f, 0.0f, 10);
+                    ColoredText.text(statusText, statusModifier, statusColor, statusSize, fontFamily, 0L, TextAlignment.of(3), 0L,
+                            0, false, 0, 0, null, composerSafe, 1572912, 0, 130480);
+
+                    SpacerComposable.spacer(composerSafe, SizeModifiers.height(modifierCompanion, 16.0f));
+
+                    // percentage
+                    String percent = syncState.percent + "%";
+                    long percentColor = ColorResources.getThemeColor(R.color.progress_text, composerSafe);
+                    long percentSize = TextUnits.scaledSp(34, composerSafe);
+                    Modifier percentModifier = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 24f, 0.0f, 24f, 0.0f, 10);
+                    ColoredText.text(percent, percentModifier, percentColor, percentSize, fontFamily, 0L, TextAlignment.of(3), 0L,
+                            0, false, 0, 0, null, composerSafe, 1572912, 0, 130480);
+
+                    SpacerComposable.spacer(composerSafe, ColumnScopeInstance.weight(modifierCompanion, 1.0f));
+                    SpacerComposable.spacer(composerSafe, SizeModifiers.height(modifierCompanion, 20.0f));
+
+                    // bitmap is only shown when present
+                    if (bitmap != null) {
+                        composerSafe.startReplaceGroup(2127613990);
+                        ImageComposables.bitmapImage(new BitmapImage(bitmap), null, SizeModifiers.size(modifierCompanion, 160f, 40f),
+                                null, 0.0f, composerSafe, 432, 248);
+                        composerSafe.endGroup(false);
+                    } else {
+                        // The empty group still has to be started and ended, so both branches
+                        // leave the same group depth.
+                        composerSafe.startReplaceGroup(2127916705);
+                        composerSafe.endGroup(false);
+                    }
+
+                    SpacerComposable.spacer(composerSafe, SizeModifiers.height(modifierCompanion, 20.0f));
+
+                    // syncState.label + " (" + syncState.detail + ")"
+                    String footer = Strings.concat(syncState.label, " (", syncState.detail, ")");
+                    long footerColor = ColorResources.getThemeColor(R.color.description, composerSafe);
+                    long footerSize = TextUnits.scaledSp(12, composerSafe);
+                    Modifier footerModifier = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 24f, 0.0f, 24f, 0.0f, 10);
+                    ColoredText.text(footer, footerModifier, footerColor, footerSize, fontFamily, 0L, TextAlignment.of(3), 0L,
+                            0, false, 0, 0, null, composerSafe, 1572912, 0, 130480);
+
+                    SpacerComposable.spacer(composerSafe, SizeModifiers.height(modifierCompanion, 16.0f));
+
+                    // These three calls close the column, inner box and outer box in reverse order
+                    // of opening. Removing or reordering one unbalances the composition.
+                    composerSafe.endGroup(true); // column end
+                    composerSafe.endGroup(true); // inner box end
+                    composerSafe.endGroup(true); // outer box end
+                } else {
+                    composerSafe.skipToGroupEnd();
+                }
+                return Unit2.INSTANCE;
+            }
+
+            case 1: {
+                // The captured value must be a LoadedScreenState; line 217 casts it down without
+                // checking.
+                ScreenState screenState = (ScreenState) capturedValue;
+                SnackbarEntry snackbarEntry = (SnackbarEntry) arg1;
+                Composer composer = (Composer) arg2;
+                int v7 = (Integer) arg3;
+                snackbarEntry.getClass();
+                // When bits 1 to 2 of the changed flags are unset, the composer is asked whether
+                // snackbarEntry changed. It records 4 for changed and 2 for unchanged. For
+                // example, flags 0 with a changed entry become 4.
+                if ((v7 & 6) == 0) {
+                    v7 = (((ComposerImpl) composer).changed(snackbarEntry) ? 4 : 2) | v7;
+                }
+                // This is true unless the masked flags equal 18. For example, 0x12 (unchanged
+                // entry, no force bit) allows skipping, and 0x14 does not.
+                boolean canSkip = (v7 & 19) != 18;
+                ComposerImpl composerSafe = (ComposerImpl) composer;
+                if (composerSafe.shouldCompose(v7 & 1, canSkip)) {
+                    SourceMarker marker = ComposeDefaults.sourceMarker;
+                    SnackbarInfo snackbar = ((LoadedScreenState) screenState).snackbar;
+                    // v7 & 14 passes on only the changed bits that belong to the first parameter.
+                    SnackbarUtils.ShowSnackbar(snackbarEntry, snackbar.state, snackbar.config, composerSafe, v7 & 14, 0);
+                } else {
+                    composerSafe.skipToGroupEnd();
+                }
+                return Unit2.INSTANCE;
+            }
+
+            case 2: {
+                // paddingPx[0] is the preferred width in pixels. It must hold at least one
+                // element.
+                int[] paddingPx = (int[]) capturedValue;
+                MeasureScope measureScope = (MeasureScope) arg1;
+                Measurable measurable = (Measurable) arg2;
+                Constraints constraints = (Constraints) arg3;
+                measureScope.getClass();
+                measurable.getClass();
+                long constraintsValue = constraints.value;
+                // The preferred width is clamped into the incoming width range. For example, with
+                // min 0 and max 300, a value of 500 becomes 300 and a value of -10 becomes 0. The
+                // copy keeps the other constraint bounds from constraintsValue.
+                long childConstraints = Constraints.copy(RangeUtils.coerceIn(paddingPx[0],
+                        Constraints.minWidth(constraintsValue), Constraints.maxWidth(constraints.value)), 0, 0, 0, 14, constraintsValue);
+
+                // The layout takes the measured child's size exactly, so the child's own width and
+                // height decide this node's size.
+                Placeable placeable = measurable.measure(childConstraints);
+                int width = placeable.width;
+                int height = placeable.height;
+
+                PlacementLambda placementBlock = new PlacementLambda(3);
+                placementBlock.placeable = placeable;
+
+                // The fence makes the fields set on placementBlock visible before the object is
+                // handed on to layout.
+                VarHandle.storeStoreFence();
+                return MeasureScope.layout(measureScope, width, height, placementBlock);
+            }
+
+            case 3: {
+                // The three handler fields are filled in before the fence, so any thread that
+                // receives the handler sees them set.
+                kotlinx.coroutines.channels.a channel = (kotlinx.coroutines.channels.a) capturedValue;
+                SelectTarget selectTarget = (SelectTarget) arg1;
+                ChannelSelectHandler handler = new ChannelSelectHandler(2);
+
+                // arg2 is not read here; only the first and third arguments are stored.
+                handler.element = arg3;
+                handler.channel = channel;
+                handler.select = selectTarget;
+
+                VarHandle.storeStoreFence();
+                return handler;
+            }
+
+            case 4: {
+                LambdaAdapter adapter = (LambdaAdapter) capturedValue;
+                Throwable error = (Throwable) arg1;
+                JobContext context = (JobContext) arg3;
+
+                // Only the throwable is forwarded. The second and third arguments are ignored, and
+                // the context is cast but not used.
+                adapter.invoke(error);
+                return Unit2.INSTANCE;
+            }
+
+            case 5: {
+                ParticipantsState participantsState = (ParticipantsState) capturedValue;
+                androidx.compose.animation.f animatedVisibilityScope = (androidx.compose.animation.f) arg1;
+                Composer composer = (Composer) arg2;
+
+                ((Integer) arg3).getClass();
+                animatedVisibilityScope.getClass();
+
+                SourceMarker marker = ComposeDefaults.sourceMarker;
+
+                Modifier modifier = PaddingModifiers.paddingAxes(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 16f, 16f);
+                // The participant count is the first argument, so an empty list shows a count of
+                // 0.
+                TextSlot.content(participantsState.participants.size(), 6, composer, modifier);
+                return Unit2.INSTANCE;
+            }
+
+            case 6: {
+                List members = (List) capturedValue;
+                androidx.compose.animation.f animatedVisibilityScope = (androidx.compose.animation.f) arg1;
+                Composer composer = (Composer) arg2;
+
+                ((Integer) arg3).getClass();
+                animatedVisibilityScope.getClass();
+
+                SourceMarker marker = ComposeDefaults.sourceMarker;
+
+                Modifier modifier = PaddingModifiers.paddingAxesMasked(
+                        PaddingModifiers.paddingEdges(Modifier.Companion, 0.0f, 16f, 0.0f, 8f, 5),
+                        16f, 0.0f, 2);
+
+                String memberCountText;
+                // Exactly one member uses the singular resource. Every other count, including 0,
+                // uses the formatted plural resource with the count as its only argument.
+                if (members.size() == 1) {
+                    ComposerImpl nestedComposer = (ComposerImpl) composer;
+                    // The two branches use different group keys, so switching between one member
+                    // and several replaces the text group instead of reusing it.
+                    memberCountText = ComposeStrings.groupedString(nestedComposer, 1623148339, R.string.one_member, nestedComposer, false);
+                } else {
+                    ComposerImpl nestedComposer = (ComposerImpl) composer;
+                    nestedComposer.startReplaceGroup(1623252902);
+                    memberCountText = StringResources.formattedStringResource(R.string.n_members, new Object[]{members.size()}, nestedComposer);
+                    nestedComposer.endGroup(false);
+                }
+
+                AppTextStyle style = TextStyles.caption(composer);
+
+                // The color depends on the dark-theme check made during this pass, so a theme
+                // change triggers a recomposition that picks the other token.
+                TextComposable.text(memberCountText, modifier, DarkThemeCheck.isDark(composer) ? ColorTokens.darkText : ColorTokens.lightText,
+                        null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064);
+                return Unit2.INSTANCE;
+            }
+
+            case 7: {
+                TabItem tabItem = (TabItem) capturedValue;
+                RowContentScope tab = (RowContentScope) arg1;
+                Composer composer = (Composer) arg2;
+                int flags = (Integer) arg3;
+
+                tab.getClass();
+
+                boolean canSkip = (flags & 0x11) != 16;
+                ComposerImpl composerSafe = (ComposerImpl) composer;
+                if (composerSafe.shouldCompose(flags & 1, canSkip)) {
+                    SourceMarker marker = ComposeDefaults.sourceMarker;
+                    TextComposable.text(tabItem.option.label, null, 0L, null, 0L, null, null, null, 0L, null,
+                            0L, 0, false, 0, 0, null, composerSafe, 0, 0, 262142);
+                } else {
+                    composerSafe.skipToGroupEnd();
+                }
+                return Unit2.INSTANCE;
+            }
+
+            case 8: {
+                TextFieldState editState = (TextFieldState) capturedValue;
+                int rawStart = (Integer) arg1;
+                int rawEnd = (Integer) arg2;
+                // When false, the offsets refer to the transformed text and are converted back
+                // below. When true, they are already original offsets.
+                boolean relativeToOriginal = (Boolean) arg3;
+
+                // offsets in the transformed text are mapped back to the original text
+                if (!relativeToOriginal) {
+                    rawStart = editState.offsetMapping.toOriginal(rawStart);
+                }
+                if (!relativeToOriginal) {
+                    rawEnd = editState.offsetMapping.toOriginal(rawEnd);
+                }
+
+                boolean changed = true;
+                if (editState.editable) {
+                    long selection = editState.value.selection;
+                    SelectionRangeCompanion rangeCompanion = SelectionRange.Companion;
+                    // The selection packs start into the high 32 bits and end into the low 32
+                    // bits. For example, start 3 and end 7 are stored as (3L << 32) | 7. An
+                    // unchanged selection returns false without calling onValueChange.
+                    if (rawStart != (int) (selection >> 32) || rawEnd != (int) (selection & 0xffffffffL)) {
+                        // Both ends must lie within 0 to the text length inclusive, in either
+                        // order. For example, with text length 5, the range (5, 2) is accepted and
+                        // (6, 2) is rejected.
+                        if (Math.min(rawStart, rawEnd) >= 0
+                                && Math.max(rawStart, rawEnd) <= editState.value.annotatedString.text.length()) {
+                            // A non-empty range given in transformed offsets calls h(true). A
+                            // collapsed range, or any range given in original offsets, calls
+                            // w(false) and clears the handles instead.
+                            if (!relativeToOriginal && rawStart != rawEnd) {
+                                editState.selectionManager.h(true);
+                            } else {
+                                androidx.compose.foundation.text.selection.f manager = editState.selectionManager;
+                                manager.w(false);
+                                manager.s(HandleState.None);
+                            }
+                            // The new value keeps the same text and changes only the selection,
+                            // with the composition range set to null.
+                            editState.legacyState.onValueChange.invoke(
+                                    new TextFieldValue(editState.value.annotatedString, SelectionRanges.of(rawStart, rawEnd), null));
+                        } else {
+                            // invalid range, reset handles
+                            androidx.compose.foundation.text.selection.f manager = editState.selectionManager;
+                            manager.w(false);
+                            manager.s(HandleState.None);
+                            changed = false;
+                        }
+                    } else {
+                        changed = false;
+                    }
+                } else {
+                    changed = false;
+                }
+                // This returns true only when a new selection was sent through onValueChange. The
+                // cases for non-editable, unchanged and out-of-range all return false.
+                return changed;
+            }
+
+            case 9: {
+                // The captured value must be a SnackbarEntry. Its message text is rendered as the
+                // label.
+                SnackbarEntry snackbarEntry = (SnackbarEntry) capturedValue;
+                RowContentScope content = (RowContentScope) arg1;
+                Composer composer = (Composer) arg2;
+                int flags = (Integer) arg3;
+
+                content.getClass();
+
+                boolean canSkip = (flags & 0x11) != 16;
+                ComposerImpl composerSafe = (ComposerImpl) composer;
+                if (composerSafe.shouldCompose(flags & 1, canSkip)) {
+                    SourceMarker marker = ComposeDefaults.sourceMarker;
+                    Modifier modifier = PaddingModifiers.paddingAxesMasked(Modifier.Companion, 8.0f, 0.0f, 2);
+                    String name = snackbarEntry.visuals.message;
+                    // This throws a NullPointerException when the message is null, before any text
+                    // is emitted.
+                    name.getClass();
+                    TextComposable.text(name, modifier, 0L, null, 0L, null, null, null, 0L, null,
+                            0L, 0, false, 0, 0, TextStyles.label(composerSafe), composerSafe, 48, 0, 131068);
+                } else {
+                    composerSafe.skipToGroupEnd();
+                }
+                return Unit2.INSTANCE;
+            }
+
+            case 10: {
+                com.melronix.messenger.inbox.forward.ForwardListViewModel viewModel = (com.melronix.messenger.inbox.forward.ForwardListViewModel) capturedValue;
+                ColumnContentScope scope = (ColumnContentScope) arg1;
+                Composer composer = (Composer) arg2;
+                ((Integer) arg3).getClass();
+
+                scope.getClass();
+
+                SourceMarker marker = ComposeDefaults.sourceMarker;
+                ModifierCompanion modifierCompanion = Modifier.Companion;
+
+                Modifier columnModifier = SizeModifiers.height(modifierCompanion, 50.0f);
+                // The trailing 0 is the changed-flags argument to the column policy helper.
+                ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.start, composer, 0);
+
+                int hash1 = Long.hashCode(androidx.compose.runtime.a.g(composer));
+                CompositionContext ctx = ((ComposerImpl) composer).currentLocalMap();
+                Modifier modifiedColumn = androidx.compose.ui.b.c(composer, columnModifier);
+
+                NoArgFunction factory = androidx.compose.ui.node.d.b;
+
+                ComposerImpl outerComposer = (ComposerImpl) composer;
+                // This node is closed by the endGroup(true) at the end of this case. Unlike the
+                // skippable cases, this body has no skip path.
+                outerComposer.startNode();
+                if (outerComposer.inserting) {
+                    outerComposer.createNode(factory);
+                } else {
+                    outerComposer.useNode();
+                }
+                NodeUpdates.updateIfChanged(composer, androidx.compose.ui.node.d.g, columnPolicy);
+                NodeUpdates.updateIfChanged(composer, androidx.compose.ui.node.d.f, ctx);
+                Integer hashBox = hash1;
+                NodeUpdates.updateIfChanged(composer, androidx.compose.ui.node.d.j, hashBox);
+                NodeUpdates.runUpdate(composer, androidx.compose.ui.node.d.k);
+                NodeUpdates.updateIfChanged(composer, androidx.compose.ui.node.d.d, modifiedColumn);
+
+                SpacerComposable.spacer(composer, SizeModifiers.height(modifierCompanion, 8.0f));
+
+                Modifier searchModifier = PaddingModifiers.paddingAxesMasked(modifierCompanion, 16.0f, 0.0f, 2);
+
+                // callbacks are remembered per view model instance
+                boolean invalid1 = outerComposer.changedInstance(viewModel);
+                Object cached1 = outerComposer.rememberedValue();
+                if (invalid1 || cached1 == ComposerSentinels.EMPTY) {
+                    LambdaObject valueLambda = new LambdaObject(4);
+                    cached1 = valueLambda;
+                    valueLambda.target = viewModel;
+                    VarHandle.storeStoreFence();
+                    outerComposer.updateRememberedValue(cached1);
+                }
+                Callback3 valueCallback = (Callback3) cached1;
+
+                // This is a second remembered slot with its own check. The two remember steps must
+                // keep their order, because each reads the next slot in sequence.
+                boolean invalid2 = outerComposer.changedInstance(viewModel);
+                Object cached2 = outerComposer.rememberedValue();
+                if (invalid2 || cached2 == ComposerSentinels.EMPTY) {
+                    FactoryThunk actionLambda = new FactoryThunk(21);
+                    cached2 = actionLambda;
+                    actionLambda.source = viewModel;
+                    VarHandle.storeStoreFence();
+                    outerComposer.updateRememberedValue(cached2);
+                }
+
+                // The value callback is passed before the action callback, and the explicit null
+                // fills the fourth parameter.
+                ForwardSearchBar.render(searchModifier, valueCallback, (NoArgFunction) cached2, null, composer, 6, 8);
+
+                SpacerComposable.spacer(composer, SizeModifiers.height(modifierCompanion, 12.0f));
+
+                outerComposer.endGroup(true);
+                return Unit2.INSTANCE;
+            }
+
+            case 11: {
+                ForwardMessageActivity activity = (ForwardMessageActivity) capturedValue;
+                ContentPadding paddingValues = (ContentPadding) arg1;
+                Composer composer = (Composer) arg2;
+                int flags = (Integer) arg3;
+
+                paddingValues.getClass();
+                // This is the same changed-bit rule as case 1, applied to paddingValues.
+                int v6 = (flags & 6) != 0 ? flags : flags | ((((ComposerImpl) composer).changed(paddingValues) ? 4 : 2));
+                boolean canSkip = (v6 & 19) != 18;
+                ComposerImpl composerSafe = (ComposerImpl) composer;
+                if (composerSafe.shouldCompose(v6 & 1, canSkip)) {
+                    SourceMarker marker = ComposeDefaults.sourceMarker;
+                    Modifier modifier = PaddingModifiers.paddingFrom(Modifier.Companion, paddingValues);
+
+                    // Both callbacks are keyed on the activity instance. A new activity instance
+                    // replaces both remembered lambdas.
+                    boolean invalidCallback = composerSafe.changedInstance(activity);
+                    Object cachedCallback = composerSafe.rememberedValue();
+                    if (invalidCallback || cachedCallback == ComposerSentinels.EMPTY) {
+                        ComposeCallbacks onSelect = new ComposeCallbacks(7);
+                        cachedCallback = onSelect;
+                        onSelect.target = activity;
+                        VarHandle.storeStoreFence();
+                        composerSafe.updateRememberedValue(cachedCallback);
+                    }
+                    Callback3 onSelectCallback = (Callback3) cachedCallback;
+
+                    boolean invalidNav = composerSafe.changedInstance(activity);
+                    Object cachedNav = composerSafe.rememberedValue();
+                    if (invalidNav || cachedNav == ComposerSentinels.EMPTY) {
+                        ClickHandler navigateBack = new ClickHandler(3);
+                        cachedNav = navigateBack;
+                        navigateBack.target = activity;
+                        VarHandle.storeStoreFence();
+                        composerSafe.updateRememberedValue(cachedNav);
+                    }
+
+                    com.melronix.messenger.inbox.forward.ForwardScreenKt.ForwardContent(
+                            modifier, onSelectCallback, null, (NoArgFunction) cachedNav, composerSafe, 0, 4);
+                } else {
+                    composerSafe.skipToGroupEnd();
+                }
+                return Unit2.INSTANCE;
+            }
+
+            case 12: {
+                SearchState searchState = (SearchState) capturedValue;
+                androidx.compose.animation.f animatedVisibilityScope = (androidx.compose.animation.f) arg1;
+                Composer composer = (Composer) arg2;
+
+                ((Integer) arg3).getClass();
+                animatedVisibilityScope.getClass();
+
+                SourceMarker marker = ComposeDefaults.sourceMarker;
+
+                Modifier modifier = PaddingModifiers.paddingAxesMasked(
+                        PaddingModifiers.paddingEdges(Modifier.Companion, 0.0f, 16f, 0.0f, 8f, 5),
+                        16f, 0.0f, 2);
+
+                String memberCountText;
+                // This uses the same singular and plural rule as case 6, applied to
+                // searchState.members.
+                if (searchState.members.size() == 1) {
+                    ComposerImpl nestedComposer = (ComposerImpl) composer;
+                    memberCountText = ComposeStrings.groupedString(nestedComposer, -545676713, R.string.one_member, nestedComposer, false);
+                } else {
+                    ComposerImpl nestedComposer = (ComposerImpl) composer;
+                    nestedComposer.startReplaceGroup(-545571747);
+                    memberCountText = StringResources.formattedStringResource(R.string.n_members, new Object[]{searchState.members.size()}, nestedComposer);
+                    nestedComposer.endGroup(false);
+                }
+
+                AppTextStyle style = TextStyles.caption(composer);
+                TextComposable.text(memberCountText, modifier, DarkThemeCheck.isDark(composer) ? ColorTokens.darkText : ColorTokens.lightText,
+                        null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064);
+                return Unit2.INSTANCE;
+            }
+
+            case 13: {
+                UiState uiState = (UiState) capturedValue;
+                SnackbarEntry snackbarEntry = (SnackbarEntry) arg1;
+                Composer composer = (Composer) arg2;
+                int flags = (Integer) arg3;
+
+                snackbarEntry.getClass();
+
+                int v7 = (flags & 6) != 0 ? flags : flags | ((((ComposerImpl) composer).changed(snackbarEntry) ? 4 : 2));
+                boolean canSkip = (v7 & 19) != 18;
+                ComposerImpl composerSafe = (ComposerImpl) composer;
+                if (composerSafe.shouldCompose(v7 & 1, canSkip)) {
+                    SourceMarker marker = ComposeDefaults.sourceMarker;
+                    SnackbarInfo snackbar = ((SuccessUiState) uiState).snackbar;
+                    SnackbarUtils.ShowSnackbar(snackbarEntry, snackbar.state, snackbar.config, composerSafe, v7 & 14, 0);
+                } else {
+                    composerSafe.skipToGroupEnd();
+                }
+                return Unit2.INSTANCE;
+            }
+
+            case 14: {
+                GroupSuccess groupSuccess = (GroupSuccess) capturedValue;
+                androidx.compose.animation.f animatedVisibilityScope = (androidx.compose.animation.f) arg1;
+                Composer composer = (Composer) arg2;
+
+                ((Integer) arg3).getClass();
+                animatedVisibilityScope.getClass();
+
+                SourceMarker marker = ComposeDefaults.sourceMarker;
+
+                Modifier modifier = PaddingModifiers.paddingAxesMasked(
+                        PaddingModifiers.paddingEdges(Modifier.Companion, 0.0f, 16f, 0.0f, 8f, 5),
+                        16f, 0.0f, 2);
+
+                String memberCountText;
+                // This uses the same singular and plural rule as case 6, applied to
+                // groupSuccess.members.
+                if (groupSuccess.members.size() == 1) {
+                    ComposerImpl nestedComposer = (ComposerImpl) composer;
+                    memberCountText = ComposeStrings.groupedString(nestedComposer, 1325430589, R.string.one_member, nestedComposer, false);
+                } else {
+                    ComposerImpl nestedComposer = (ComposerImpl) composer;
+                    nestedComposer.startReplaceGroup(1325535555);
+                    memberCountText = StringResources.formattedStringResource(R.string.n_members, new Object[]{groupSuccess.members.size()}, nestedComposer);
+                    nestedComposer.endGroup(false);
+                }
+
+                AppTextStyle style = TextStyles.caption(composer);
+                TextComposable.text(memberCountText, modifier, DarkThemeCheck.isDark(composer) ? ColorTokens.darkText : ColorTokens.lightText,
+                        null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064);
+                return Unit2.INSTANCE;
+            }
+
+            case 15: {
+                Bitmap avatar = (Bitmap) capturedValue;
+                androidx.compose.animation.f animatedVisibilityScope = (androidx.compose.animation.f) arg1;
+                Composer composer = (Composer) arg2;
+
+                ((Integer) arg3).getClass();
+                animatedVisibilityScope.getClass();
+
+                SourceMarker marker = ComposeDefaults.sourceMarker;
+
+                Modifier sizeModifier = SizeModifiers.squareSize(Modifier.Companion, 100.0f);
+                long white = Color2.WHITE;
+                RoundShape shape = Shapes.CIRCLE;
+                // The border is applied before the clip, with both using the same circle shape.
+                // The result is a 100 by 100 circular avatar with a 2-wide white ring.
+                Modifier clippedModifier = ClipModifiers.clip(ModifierHelpers.border(2.0f, white, sizeModifier, shape), shape);
+
+                // The avatar must not be null; it is wrapped as is.
+                ImageComposables.bitmapImage(new BitmapImage(avatar), "avatar", clippedModifier, null, 0.0f, composer, 48, 248);
+                return Unit2.INSTANCE;
+            }
+
+            case 16: {
+                kotlinx.coroutines.sync.a mutex = (kotlinx.coroutines.sync.a) capturedValue;
+                Throwable cause = (Throwable) arg1;
+                Unit2 unit = (Unit2) arg2;
+                JobContext context = (JobContext) arg3;
+
+                // The field is cleared before f(null) is called. These two calls run only in this
+                // order.
+                kotlinx.coroutines.sync.a.j.set(mutex, null);
+                mutex.f(null);
+                return Unit2.INSTANCE;
+            }
+
+            case 17: {
+                SearchSuccess searchSuccess = (SearchSuccess) capturedValue;
+                androidx.compose.animation.f animatedVisibilityScope = (androidx.compose.animation.f) arg1;
+                Composer composer = (Composer) arg2;
+
+                ((Integer) arg3).getClass();
+                animatedVisibilityScope.getClass();
+
+                SourceMarker marker = ComposeDefaults.sourceMarker;
+
+                Modifier modifier = PaddingModifiers.paddingAxesMasked(
+                        PaddingModifiers.paddingEdges(Modifier.Companion, 0.0f, 16f, 0.0f, 8f, 5),
+                        16f, 0.0f, 2);
+
+                String memberCountText;
+                // This uses the same singular and plural rule as case 6, applied to
+                // searchSuccess.members.
+                if (searchSuccess.members.size() == 1) {
+                    ComposerImpl nestedComposer = (ComposerImpl) composer;
+                    memberCountText = ComposeStrings.groupedString(nestedComposer, 720018063, R.string.one_member, nestedComposer, false);
+                } else {
+                    ComposerImpl nestedComposer = (ComposerImpl) composer;
+                    nestedComposer.startReplaceGroup(720123029);
+                    memberCountText = StringResources.formattedStringResource(R.string.n_members, new Object[]{searchSuccess.members.size()}, nestedComposer);
+                    nestedComposer.endGroup(false);
+                }
+
+                AppTextStyle style = TextStyles.caption(composer);
+                TextComposable.text(memberCountText, modifier, DarkThemeCheck.isDark(composer) ? ColorTokens.darkText : ColorTokens.lightText,
+                        null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064);
+                return Unit2.INSTANCE;
+            }
+
+            case 18: {
+                kotlinx.coroutines.sync.b semaphore = (kotlinx.coroutines.sync.b) capturedValue;
+                Throwable cause = (Throwable) arg1;
+                Unit2 unit = (Unit2) arg2;
+                JobContext context = (JobContext) arg3;
+
+                // The cause, unit and context arguments are cast but ignored; only d() is called.
+                semaphore.d();
+                return Unit2.INSTANCE;
+            }
+
+            case 19: {
+                ShareWithActivity activity = (ShareWithActivity) capturedValue;
+                ContentPadding paddingValues = (ContentPadding) arg1;
+                Composer composer = (Composer) arg2;
+                int flags = (Integer) arg3;
+
+                paddingValues.getClass();
+                int v6 = (flags & 6) != 0 ? flags : flags | ((((ComposerImpl) composer).changed(paddingValues) ? 4 : 2));
+                boolean canSkip = (v6 & 19) != 18;
+                ComposerImpl composerSafe = (ComposerImpl) composer;
+                if (composerSafe.shouldCompose(v6 & 1, canSkip)) {
+                    SourceMarker marker = ComposeDefaults.sourceMarker;
+                    Modifier modifier = PaddingModifiers.paddingFrom(Modifier.Companion, paddingValues);
+
+                    // The view model is read from the activity on every composing pass, not
+                    // remembered.
+                    com.melronix.messenger.inbox.forward.ForwardListViewModel viewModelValue =
+                            (com.melronix.messenger.inbox.forward.ForwardListViewModel) activity.viewModel.getValue();
+
+                    boolean invalidCallback = composerSafe.changedInstance(activity);
+                    Object cachedCallback = composerSafe.rememberedValue();
+                    if (invalidCallback || cachedCallback == ComposerSentinels.EMPTY) {
+                        LambdaAdapter onSelect = new LambdaAdapter(25);
+                        cachedCallback = onSelect;
+                        onSelect.target = activity;
+                        VarHandle.storeStoreFence();
+                        composerSafe.updateRememberedValue(cachedCallback);
+                    }
+
+                    com.melronix.messenger.inbox.forward.ForwardScreenKt.ForwardContent(
+                            modifier, (Callback3) cachedCallback, viewModelValue, null, composerSafe, 0, 8);
+                } else {
+                    composerSafe.skipToGroupEnd();
+                }
+                return Unit2.INSTANCE;
+            }
+
+            case 20: {
+                androidx.compose.material3.s slider = (androidx.compose.material3.s) capturedValue;
+                MeasureScope measureScope = (MeasureScope) arg1;
+                Measurable measurable = (Measurable) arg2;
+                Constraints constraints = (Constraints) arg3;
+
+                Placeable placeable = measurable.measure(constraints.value);
+
+                // When this branch is taken, a vertical orientation yields half the placeable's
+                // width and any other orientation yields half its height. For example, a 40 by 24
+                // placeable gives 20 for vertical and 12 otherwise.
+                int tickOffset = Dp.isEqual(Float.NaN, Float.NaN)
+                        ? (slider.j == Orientation.Vertical ? placeable.width / 2 : placeable.height / 2)
+                        : measureScope.roundToPx(Float.NaN);
+
+                int width = placeable.width;
+                int height = placeable.height;
+
+                AlignmentLineKey tickKey = androidx.compose.material3.r.f_2;
+                Integer offsetBox = tickOffset;
+                // The offset is exposed to the parent as an alignment line keyed by tickKey,
+                // together with the measured size.
+                Map layoutMap = kotlin.collections.a.h(new Pair<>(tickKey, offsetBox));
+
+                PlacementLambda placement = new PlacementLambda(12);
+                placement.placeable = placeable;
+
+                VarHandle.storeStoreFence();
+                return measureScope.layoutWithLines(width, height, layoutMap, placement);
+            }
+
+            case 21: {
+                // Composable modifier factory: returns the given modifier with the selection magnifier node applied.
+                androidx.compose.foundation.text.selection.f manager = (androidx.compose.foundation.text.selection.f) capturedValue;
+                Modifier originalModifier = (Modifier) arg1;
+                Composer composer = (Composer) arg2;
+                ((Integer) arg3).getClass();
+
+                ComposerImpl composerSafe = (ComposerImpl) composer;
+                // This replace group is closed by endGroup(false) just before the return. Any
+                // early return added between them would leave the group open.
+                composerSafe.startReplaceGroup(1980580247);
+                SourceMarker marker = ComposeDefaults.sourceMarker;
+
+                DensityConverter density = (DensityConverter) composerSafe.consume(androidx.compose.ui.platform.m.h);
+
+                // remembered size state, initially zero
+                Object cached = composerSafe.rememberedValue();
+                if (cached == ComposerSentinels.EMPTY) {
+                    cached = androidx.compose.runtime.a.m(PackedSize.fromPacked(0L));
+                    composerSafe.updateRememberedValue(cached);
+                }
+                MutableStateHolder2 sizeState = (MutableStateHolder2) cached;
+
+                // The center provider is rebuilt only when the manager instance changes. It shares
+                // sizeState with the size callback, so both lambdas see the same size value.
+                boolean invalidCenter = composerSafe.changedInstance(manager);
+                Object cachedCenter = composerSafe.rememberedValue();
+                if (invalidCenter || cachedCenter == ComposerSentinels.EMPTY) {
+                    MagnifierCenterLambda centerLambda = new MagnifierCenterLambda(0);
+                    cachedCenter = centerLambda;
+                    centerLambda.manager = manager;
+                    centerLambda.size = sizeState;
+                    VarHandle.storeStoreFence();
+                    composerSafe.updateRememberedValue(cachedCenter);
+                }
+                NoArgFunction centerProvider = (NoArgFunction) cachedCenter;
+
+                // The size callback is keyed on density rather than on the manager, because it
+                // needs the current density to convert sizes.
+                boolean invalidSize = composerSafe.changed(density);
+                Object cachedSize = composerSafe.rememberedValue();
+                if (invalidSize || cachedSize == ComposerSentinels.EMPTY) {
+                    MagnifierSizeLambda sizeLambda = new MagnifierSizeLambda(2);
+                    cachedSize = sizeLambda;
+                    sizeLambda.density = density;
+                    sizeLambda.size = sizeState;
+                    VarHandle.storeStoreFence();
+                    composerSafe.updateRememberedValue(cachedSize);
+                }
+                Callback3 onSizeChanged = (Callback3) cachedSize;
+
+                FloatSpec defaultSpec = FloatDefaults.DEFAULT;
+                androidx.compose.foundation.text.selection.d selectionModifierNode = new androidx.compose.foundation.text.selection.d();
+                selectionModifierNode.a_3 = centerProvider;
+                selectionModifierNode.b = onSizeChanged;
+
+                // The fence publishes the fields of the node object before it is combined into the
+                // returned modifier.
+                VarHandle.storeStoreFence();
+
+                int platformFlag = androidx.compose.ui.platform.p.a;
+                Modifier result = androidx.compose.ui.b.a(originalModifier, selectionModifierNode);
+
+                composerSafe.endGroup(false);
+                return result;
+            }
+
+            case 22: {
+                CameraControlsState controlsState = (CameraControlsState) capturedValue;
+                RowContentScope content = (RowContentScope) arg1;
+                Composer composer = (Composer) arg2;
+                int flags = (Integer) arg3;
+
+                content.getClass();
+
+                boolean canSkip = (flags & 0x11) != 16;
+                ComposerImpl composerSafe = (ComposerImpl) composer;
+                if (composerSafe.shouldCompose(flags & 1, canSkip)) {
+                    SourceMarker marker = ComposeDefaults.sourceMarker;
+                    FlashMode flashMode = controlsState.flashMode;
+
+                    int drawableRes;
+                    // Auto, off and on each map to an icon. The unsupported mode aborts through
+                    // fail, and any other value goes to noWhenBranch, so no icon is emitted in
+                    // those cases.
+                    if (EqualityUtils.safeEquals(flashMode, FlashAuto.INSTANCE)) {
+                        drawableRes = R.drawable.ic_flash_auto;
+                    } else if (EqualityUtils.safeEquals(flashMode, FlashOff.INSTANCE)) {
+                        drawableRes = R.drawable.ic_flash_off;
+                    } else if (EqualityUtils.safeEquals(flashMode, FlashOn.INSTANCE)) {
+                        drawableRes = R.drawable.ic_flash;
+                    } else if (EqualityUtils.safeEquals(flashMode, UnsupportedFlash.INSTANCE)) {
+                        IllegalStateHelper.fail("Unsupported flash mode");
+                        return null;
+                    } else {
+                        Failures.noWhenBranch();
+                        return null;
+                    }
+
+                    // The content description is a fixed English string, not a resource.
+                    IconButtons.icon(PainterResources.painterResource(drawableRes, composerSafe, 0), "Flash button", null, 0L, composerSafe, 56, 12);
+                } else {
+                    composerSafe.skipToGroupEnd();
+                }
+                return Unit2.INSTANCE;
+            }
+
+            case 23: {
+                CameraScreenState closeState = (CameraScreenState) capturedValue;
+                RowContentScope content = (RowContentScope) arg1;
+                Composer composer = (Composer) arg2;
+                int flags = (Integer) arg3;
+
+                content.getClass();
+
+                boolean canSkip = (flags & 0x11) != 16;
+                ComposerImpl composerSafe = (ComposerImpl) composer;
+                if (composerSafe.shouldCompose(flags & 1, canSkip)) {
+                    SourceMarker marker = ComposeDefaults.sourceMarker;
+
+                    // any active state shows a close icon, otherwise a back chevron
+                    boolean showClose = closeState.capturing || closeState.previewing || closeState.editing
+                            || closeState.recording || closeState.uploading;
+                    int iconRes = showClose ? R.drawable.ic_close : R.drawable.ic_chevron_slim_left;
+
+                    IconButtons.icon(PainterResources.painterResource(iconRes, composerSafe, 0), "Close button", null, 0L, composerSafe, 56, 12);
+                } else {
+                    composerSafe.skipToGroupEnd();
+                }
+                return Unit2.INSTANCE;
+            }
+
+            default: {
+                // The default branch handles every switchId above 23. It expects a
+                // VideoEventEmitter with three non-null arguments: a string, an Exception and a
+                // string.
+                VideoEventEmitter emitter = (VideoEventEmitter) capturedValue;
+                String title = (String) arg1;
+                Exception exception = (Exception) arg2;
+                String actionLabel = (String) arg3;
+
+                // These checks throw a NullPointerException on a null argument before any payload
+                // is built or dispatched.
+                title.getClass();
+                exception.getClass();
+                actionLabel.getClass();
+
+                EventTypes errorEvent = EventTypes.EVENT_ERROR;
+                ErrorEventPayload payload = new ErrorEventPayload(8);
+                payload.exception = exception;
+                // The first argument becomes the message and the third becomes the detail; the
+                // order matters to whoever reads the payload.
+                payload.message = title;
+                payload.detail = actionLabel;
+
+                VarHandle.storeStoreFence();
+                emitter.dispatch(errorEvent, payload);
+                return Unit2.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+
+/**
+ * Holds two lambda bodies chosen by lambdaIndex. capturedA, capturedB and capturedLong mean
+ * different things in each case.
+ */
+public final class ComposeLambdaFunction implements Lambda2 {
+    public final int lambdaIndex;
+
+    public Object capturedA;
+    public Object capturedB;
+    public long capturedLong;
+
+    public ComposeLambdaFunction(int lambdaIndex) {
+        this.lambdaIndex = lambdaIndex;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int lambdaIndex = this.lambdaIndex;
+        Unit2 unit = Unit2.instance;
+
+        switch (lambdaIndex) {
+            case 0:
+                UiComposer composer = (UiComposer) obj;
+                int intValue = ((Number) obj2).intValue();
+                // With pattern 2 in the low two bits, shouldExecute may skip the body, and
+                // skipToGroupEnd must then be called to keep the slot table aligned.
+                boolean lazy_ = (intValue & 3) != 2;
+                int switched = intValue & 1;
+                UiComposerImpl impl = (UiComposerImpl) composer;
+                if (impl.shouldExecute(switched, lazy_)) {
+                    ComposableKey key = ComposeDefaults.defaultKey;
+                    LayoutModifier modifier = ((TypographySet) impl.consume(ThemeLocals.typography)).style;
+                    ContentSlot slot = (ContentSlot) this.capturedA;
+                    Lambda3 function3 = (Lambda3) this.capturedB;
+                    MatchContext2 matchContext2 = new MatchContext2(1);
+                    matchContext2.slot = slot;
+                    matchContext2.content = function3;
+                    // Captured fields are published before the lambda object is handed to the
+                    // composer.
+                    VarHandle.storeStoreFence();
+                    // The group key given to ComposableLambdas.create must stay the same across
+                    // recompositions.
+                    ContentStyleProvider.provide(this.capturedLong, modifier, ComposableLambdas.create(417635459, matchContext2, impl), impl, 384);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                return unit;
+            // Every index other than 0 lands here, including unexpected ones.
+            default:
+                UiComposer composer2 = (UiComposer) obj;
+                int intValue2 = ((Number) obj2).intValue();
+                ComposeScope scope = (ComposeScope) this.capturedA;
+                boolean flag2 = (intValue2 & 3) != 2;
+                int switch_ = intValue2 & 1;
+                UiComposerImpl impl2 = (UiComposerImpl) composer2;
+                if (impl2.shouldExecute(switch_, flag2)) {
+                    ComposableKey key2 = ComposeDefaults.defaultKey;
+                    ButtonInsets values = ButtonStyles.contentPadding;
+                    LongQuadruple long_ = ButtonStyles.colors(0L, this.capturedLong, 0L, impl2, 13);
+                    // The click callback is rebuilt only when the scope changed or no value is
+                    // remembered yet. Otherwise the same instance survives recomposition.
+                    boolean changed = impl2.changed(scope);
+                    Object nextUnchecked = impl2.rememberedValue();
+                    if (changed || nextUnchecked == ComposerSlots.EMPTY) {
+                        ClickCallback callback = new ClickCallback(3);
+                        nextUnchecked = callback;
+                        callback.scope = scope;
+                        VarHandle.storeStoreFence();
+                        impl2.updateRememberedValue(nextUnchecked);
+                    }
+                    NoArgFunction noArgFunction = (NoArgFunction) nextUnchecked;
+                    String str = (String) this.capturedB;
+                    LabelContent labelContent = new LabelContent(1);
+                    labelContent.text = str;
+                    VarHandle.storeStoreFence();
+                    androidx.compose.material3.a.d(noArgFunction, null, false, null, long_, null, ComposableLambdas.create(521110564, labelContent, impl2), impl2, 805306368, 494);
+                } else {
+                    impl2.skipToGroupEnd();
+                }
+                return unit;
+        }
+    }
+}

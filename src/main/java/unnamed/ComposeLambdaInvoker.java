@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Re-invokes the composable with captured arguments, setting bit 1 of the changed flags.
+ */
+public final class ComposeLambdaInvoker implements TwoArgFunction {
+    public int $traceId;
+    public Modifier2 $trackUpdate;
+    public TrackType $trackType;
+    public long $trackHeight;
+    public long $trackSpacing;
+    public float $speed;
+    public androidx.compose.runtime.internal.a $ready;
+    public androidx.compose.runtime.internal.a $delta;
+    public float $scrollState;
+    public androidx.compose.runtime.internal.a $hide;
+    public int $$changed;
+    public int $$changed1;
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        TrackComposables.trackContent(this.$traceId, this.$trackUpdate, this.$trackType, this.$trackHeight, this.$trackSpacing, this.$speed, this.$ready, this.$delta, this.$scrollState, this.$hide, (ComposerHandle) p1, ChangedFlags.update(this.$$changed | 1), this.$$changed1);
+        // Always returns Unit.
+        return Unit2.INSTANCE;
+    }
+}

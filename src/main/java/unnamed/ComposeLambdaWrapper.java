@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+/**
+ * Re-invokes one of three composables with its captured arguments; kind picks which one and how
+ * the four object slots are read.
+ */
+public final class ComposeLambdaWrapper implements Function2 {
+    public Object firstArg;
+    public Object secondArg;
+    public Object thirdArg;
+    public Object fourthArg;
+
+    public long firstLong;
+
+    public long secondLong;
+    public final int kind;
+
+
+    public ComposeLambdaWrapper(int kind) {
+        super();
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Unit2 unit = Unit2.INSTANCE;
+        switch(this.kind) {
+            case 0:
+                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) this.firstArg;
+                Function2 updater = (Function2) this.secondArg;
+                Function2 transform = (Function2) this.thirdArg;
+                LayoutModifier modifier = (LayoutModifier) this.fourthArg;
+                long color1 = this.firstLong;
+                long color2 = this.secondLong;
+                Composer composer = (Composer) composerObj;
+                // The passed changed value is read but ignored; each call passes
+                // updateChangedFlags(1) instead.
+                int changed = ((Integer) changedObj).intValue();
+                SlotComposables.SecondarySlotted(content, updater, transform, modifier, color1, color2, composer, ChangedFlags.updateChangedFlags(1));
+                break;
+            case 1:
+                androidx.compose.runtime.internal.a content1 = (androidx.compose.runtime.internal.a) this.firstArg;
+                Function2 updater1 = (Function2) this.secondArg;
+                Function2 transform1 = (Function2) this.thirdArg;
+                LayoutModifier modifier1 = (LayoutModifier) this.fourthArg;
+                long color1a = this.firstLong;
+                long color2a = this.secondLong;
+                Composer composer1 = (Composer) composerObj;
+                int changed1 = ((Integer) changedObj).intValue();
+                SlotComposables.PrimarySlotted(content1, updater1, transform1, modifier1, color1a, color2a, composer1, ChangedFlags.updateChangedFlags(1));
+                break;
+            // Any kind other than 0 and 1 lands here; the fourth slot then holds the callback, not
+            // a modifier.
+            default:
+                Modifier2 modifier2 = (Modifier2) this.firstArg;
+                String caption = (String) this.secondArg;
+                Bitmap bitmap = (Bitmap) this.thirdArg;
+                long color1b = this.firstLong;
+                long color2b = this.secondLong;
+                NoArgFunction callback = (NoArgFunction) this.fourthArg;
+                Composer composer2 = (Composer) composerObj;
+                int changed2 = ((Integer) changedObj).intValue();
+                BitmapComposables.BitmapWithCaption(modifier2, caption, bitmap, color1b, color2b, callback, composer2, ChangedFlags.updateChangedFlags(1));
+        }
+
+        return unit;
+    }
+}

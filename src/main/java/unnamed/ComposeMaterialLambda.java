@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Captures a call's arguments so it can be replayed with a new composer.
+ */
+public final class ComposeMaterialLambda implements BinaryFunction {
+    public androidx.compose.runtime.internal.a content;
+    public boolean enabled;
+    public int extraFlags;
+    public int flags;
+
+    public Modifier2 modifier;
+
+    public Callback3 callback;
+
+    public RequestContext2 context;
+    public int mask;
+
+    public StyleSpec style;
+
+    public TernaryFunction slot;
+
+    public LayoutSpec layout;
+    public float paddingStart;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The low bit of flags is forced on before the update; mask is passed through unchanged.
+        androidx.compose.material3.r.b(this.paddingStart, this.callback, this.modifier, this.enabled, this.style, this.context, this.slot, this.content, this.layout, (ComposerHandle) obj, ChangedFlags.update(this.flags | 1), ChangedFlags.update(this.mask), this.extraFlags);
+        return Unit2.INSTANCE;
+    }
+}

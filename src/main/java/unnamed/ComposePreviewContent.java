@@ -1,0 +1,113 @@
+package unnamed;
+
+import androidx.compose.ui.tooling.PreviewActivity;
+
+public final class ComposePreviewContent implements TwoArgFunction {
+    public final int kind;
+    public String title;
+    public String subtitle;
+
+    /**
+     * Kind 0 shows the title and subtitle through a shared composable; any other kind lays them
+     * out in a column.
+     */
+    public ComposePreviewContent(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int kind = this.kind;
+        Unit2 unit = Unit2.INSTANCE;
+        switch (kind) {
+            case 0:
+                String title = this.title;
+                String subtitle = this.subtitle;
+                ComposeContext context = (ComposeContext) obj;
+                int flags = ((Integer) obj2).intValue();
+                int previewFlag = PreviewActivity.b;
+                // Low bits 2 mean unchanged with no forced run, so the group may be skipped.
+                boolean changed = (flags & 3) != 2;
+                int forceFlag = flags & 1;
+                ComposeContextImpl composer =
+                        (ComposeContextImpl) context;
+                if (composer.shouldRun(forceFlag, changed)) {
+                    ComposeTag composeTag = ComposeDefaults.tag;
+                    PreviewComposables.show(title, subtitle, composer);
+                } else {
+                    composer.skipGroup();
+                }
+                return unit;
+            default:
+                String title2 = this.title;
+                String subtitle2 = this.subtitle;
+                ComposeContext context2 = (ComposeContext) obj;
+                int flags2 = ((Integer) obj2).intValue();
+                boolean changed2 = (flags2 & 3) != 2;
+                int forceFlag2 = flags2 & 1;
+                ComposeContextImpl composer2 = (ComposeContextImpl) context2;
+                if (composer2.shouldRun(forceFlag2, changed2)) {
+                    ComposeTag composeTag2 = ComposeDefaults.tag;
+                    ModifierCompanion modifierCompanion =
+                            Modifier2.Companion;
+                    AlignmentProvider.Companion.getClass();
+                    HorizontalAlign start =
+                            Alignments.start;
+                    StackPolicy stackPolicy =
+                            ColumnPolicies.create(DimensUtils.defaultArrangement, start, composer2, 0);
+                    int keyHash = Long.hashCode(composer2.groupKey);
+                    LocalValues localValues =
+                            composer2.currentLocals();
+                    Modifier2 modifier =
+                            androidx.compose.ui.b.c(composer2, modifierCompanion);
+                    LayoutNodeConstants.companionInstance.getClass();
+                    NoArgFunction nodeFactory =
+                            androidx.compose.ui.node.d.b;
+                    // Inserts a new layout node on first composition and reuses it on later ones;
+                    // property updates follow the node.
+                    composer2.startReusableNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(nodeFactory);
+                    } else {
+                        composer2.useNode();
+                    }
+                    Base32Utils.updateIfChanged(
+                            composer2,
+                            androidx.compose.ui.node.d.g,
+                            stackPolicy);
+                    Base32Utils.updateIfChanged(
+                            composer2,
+                            androidx.compose.ui.node.d.f,
+                            localValues);
+                    Integer keyHashValue = Integer.valueOf(keyHash);
+                    Base32Utils.updateIfChanged(
+                            composer2,
+                            androidx.compose.ui.node.d.j,
+                            keyHashValue);
+                    // Emits the node-setup event before the modifier is applied.
+                    Base32Utils.dispatchEvent(
+                            composer2,
+                            androidx.compose.ui.node.d.k);
+                    Base32Utils.updateIfChanged(
+                            composer2,
+                            androidx.compose.ui.node.d.d,
+                            modifier);
+                    long titleSize =
+                            ColorUtils.toTextUnit(
+                                    20);
+                    long textColor =
+                            ColorTokens2.textColor;
+                    // Title at 20sp on a 24sp line; subtitle at 11sp on a 16sp line. Both use the
+                    // same color.
+                    TextComposable.text(
+                            title2, null, textColor, null, titleSize, null, null, null, 0L, null, ColorUtils.toTextUnit(24), 0, false, 0, 0, null, composer2, 24576, 48, 260074);
+                    TextComposable.text(subtitle2, null, textColor, null, ColorUtils.toTextUnit(11), null, null, null, 0L, null, ColorUtils.toTextUnit(16), 0, false, 0, 0, null, composer2, 24576, 48, 260074);
+                    // Closes the node group opened above; a skipped group leaves it unopened.
+                    composer2.end(true);
+                } else {
+                    composer2.skipGroup();
+                }
+                return unit;
+        }
+    }
+}

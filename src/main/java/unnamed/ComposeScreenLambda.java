@@ -1,0 +1,753 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.Choreographer;
+import android.view.Display;
+import android.view.View;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.melronix.chat.presentation.component.ChatScreenComponents;
+import com.melronix.chat.presentation.component.MessagePinnedActionsDismiss;
+import com.melronix.components.MemberComponents;
+import com.melronix.core.repository.cache.states.LoadingStates;
+import com.melronix.media.presentation.camera.component.DiscardMultiPhotoConfirm;
+import com.melronix.media.presentation.camera.component.DiscardMultiPhotoDismiss;
+import com.melronix.messenger.R;
+import com.melronix.messenger.signup.emailconfirm.EmailConfirmScreenKt;
+import com.melronix.messenger.signup.emailconfirm.EmailConfirmViewModel;
+import com.melronix.messenger.signup.pinconfirm.BottomSheetAction;
+import com.melronix.messenger.signup.pinconfirm.PinConfirmViewModel;
+import com.melronix.messenger.splash_screen.loading_screen.ui.components.LoadingScreenComponents;
+import com.melronix.openmedia.presentation.component.OpenMediaComposables;
+
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.PriorityQueue;
+
+/**
+ * One Function3 implementation shared by several composable bodies; kind selects the body and
+ * decides how the four capture fields are cast, so each kind must be created with captures of the
+ * matching types in the matching slots.
+ */
+public final class ComposeScreenLambda implements Function3 {
+    public Object firstCapture;
+    public Object secondCapture;
+    public Object thirdCapture;
+    public Object fourthCapture;
+    public final int kind;
+
+    public ComposeScreenLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object arg, Object composerArg, Object changedArg) {
+        // Every branch returns the same unit value; only the default branch runs without
+        // consulting the changed bits.
+        int kind = this.kind;
+        TaskRunner scheduler = null;
+        // Value OR-ed into the changed mask when the scope argument differs from the last
+        // composition; 2 is used when it is unchanged.
+        int changedBit = 4;
+        // Sentinel returned by rememberedValue when no value has been stored in the current slot
+        // yet; each remember block compares against it to decide whether to create and store.
+        EmptySlotMarker empty = EmptySlots.EMPTY;
+        Unit2 unit = Unit2.INSTANCE;
+        boolean defaultFalse = false;
+        switch (kind) {
+            case 0:
+                {
+                    LazyPrefetchState prefetchState = (LazyPrefetchState) this.secondCapture;
+                    Modifier2 modifier = (Modifier2) this.thirdCapture;
+                    LazyItemMeasurer measurer = (LazyItemMeasurer) fourthCapture;
+                    MutableStateHolder2 itemProviderState = (MutableStateHolder2) this.firstCapture;
+                    ContentSlot2 slot = (ContentSlot2) arg;
+                    Composer composer = (Composer) composerArg;
+                    ((Integer) changedArg).getClass();
+                    ComposeTag tag = ComposeDefaults.TAG;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Object remembered = composerImpl.rememberedValue();
+                    Composer.Companion.getClass();
+                    // First composition only: builds the slot holder once and stores it, so later
+                    // recompositions reuse the same instance and its request queue.
+                    if (remembered == empty) {
+                        EmptySlotHolder holder = new EmptySlotHolder(21);
+                        holder.state = itemProviderState;
+                        // Publishes the holder's field write before the holder is reachable from
+                        // another object, so a reader on another thread never sees it half built.
+                        VarHandle.storeStoreFence();
+                        SlotHolder created = new SlotHolder();
+                        remembered = created;
+                        created.slot = slot;
+                        created.holder = holder;
+                        long[] values = LocalAbstractList.VALUES;
+                        created.requests = new ScheduledRequests();
+                        VarHandle.storeStoreFence();
+                        // Must run in the same slot order on every composition; the next
+                        // rememberedValue call reads the following slot.
+                        composerImpl.updateValue(remembered);
+                    }
+                    SlotHolder slotHolder = (SlotHolder) remembered;
+                    Object rememberedState = composerImpl.rememberedValue();
+                    // Layout state is remembered separately from the slot holder and wraps it, so
+                    // both keep identity across recompositions.
+                    if (rememberedState == empty) {
+                        FlowWrapper wrapper = new FlowWrapper(27, false);
+                        wrapper.callbacks = slotHolder;
+                        LayoutSlotState defaults = LayoutStateDefaults.INSTANCE;
+                        wrapper.lazyState = new LayoutSlotState();
+                        VarHandle.storeStoreFence();
+                        rememberedState = new androidx.compose.ui.layout.k(wrapper);
+                        composerImpl.updateValue(rememberedState);
+                    }
+                    androidx.compose.ui.layout.k layoutState = (androidx.compose.ui.layout.k) rememberedState;
+                    // Prefetch wiring only exists when a prefetch state is passed; the else branch
+                    // opens and closes an empty group so the group structure stays the same shape
+                    // either way.
+                    if (prefetchState != null) {
+                        composerImpl.startReplaceableGroup(1743490539);
+                        composerImpl.startReplaceableGroup(887527095);
+                        TaskRunner runner = RunnerProvider.current;
+                        // A runner supplied from RunnerProvider takes precedence; otherwise one is
+                        // looked up or created per view.
+                        if (runner != null) {
+                            composerImpl.startReplaceableGroup(1345554384);
+                        } else {
+                            composerImpl.startReplaceableGroup(1345603457);
+                            View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.f);
+                            boolean viewChanged = composerImpl.changed(view);
+                            Object rememberedRunner = composerImpl.rememberedValue();
+                            // Re-resolves the runner when the hosting view changes, not only on
+                            // first composition.
+                            if (viewChanged || rememberedRunner == empty) {
+                                // The runner is cached on the view under a tag so every lazy
+                                // layout in the same view shares one prefetch runner.
+                                Object viewTag = view.getTag(R.id.compose_prefetch_scheduler);
+                                if (viewTag instanceof TaskRunner) {
+                                    scheduler = (TaskRunner) viewTag;
+                                }
+                                if (scheduler == null) {
+                                    PrefetchQueueRunner queueRunner = new PrefetchQueueRunner();
+                                    scheduler = queueRunner;
+                                    queueRunner.view = view;
+                                    MinHeapComparator comparator = new MinHeapComparator(0);
+                                    // 11 is the PriorityQueue default initial capacity; ordering
+                                    // comes entirely from the comparator.
+                                    queueRunner.queue = new PriorityQueue<>(11, comparator);
+                                    queueRunner.choreographer = Choreographer.getInstance();
+                                    queueRunner.requests = new RequestQueue();
+                                    PrefetchQueueRunner.Companion.getClass();
+                                    // Frame duration is a static computed once per process from
+                                    // the first view that needs it, not per view.
+                                    if (PrefetchQueueRunner.frameDurationNanos == 0L) {
+                                        Display display = view.getDisplay();
+                                        float refreshRate;
+                                        // Falls back to 60 Hz in edit mode, without a display or below 30 Hz
+                                        if (view.isInEditMode() || display == null
+                                                || !((refreshRate = display.getRefreshRate()) >= 30.0F)) {
+                                            refreshRate = 60.0F;
+                                        }
+                                        // Nanoseconds per frame, e.g. 1E09 / 60 ≈ 16,666,666 ns,
+                                        // and 1E09 / 120 ≈ 8,333,333 ns.
+                                        PrefetchQueueRunner.frameDurationNanos = (long) (1E09F / refreshRate);
+                                    }
+                                    // The listener keeps the attached flag current; the flag is
+                                    // set here as well because a view already attached will not
+                                    // report the attach event again.
+                                    view.addOnAttachStateChangeListener(queueRunner);
+                                    if (view.isAttachedToWindow()) {
+                                        queueRunner.attached = true;
+                                    }
+                                    VarHandle.storeStoreFence();
+                                    // Tagging last means the view only exposes a fully initialised
+                                    // runner.
+                                    view.setTag(R.id.compose_prefetch_scheduler, scheduler);
+                                }
+                                rememberedRunner = scheduler;
+                                composerImpl.updateValue(rememberedRunner);
+                            }
+                            runner = (TaskRunner) rememberedRunner;
+                        }
+                        // Closes the two groups opened at 1743490539's inner level and 887527095;
+                        // the outer prefetch group is closed after the effect dispatch.
+                        composerImpl.endGroup(false);
+                        composerImpl.endGroup(false);
+                        Object[] keys = {prefetchState, slotHolder, layoutState, runner};
+                        boolean keysChanged = composerImpl.changed(prefetchState) | composerImpl.changedInstance(slotHolder)
+                                | composerImpl.changedInstance(layoutState) | composerImpl.changedInstance(runner);
+                        Object rememberedEffect = composerImpl.rememberedValue();
+                        // The effect is rebuilt whenever any of its four keys changes identity,
+                        // and the dispatch below uses the same keys to restart it.
+                        if (keysChanged || rememberedEffect == empty) {
+                            ChatMembersLambda effect = new ChatMembersLambda(7);
+                            rememberedEffect = effect;
+                            effect.screenVM = prefetchState;
+                            effect.modifier = slotHolder;
+                            effect.selectedMembers = layoutState;
+                            effect.handler = runner;
+                            VarHandle.storeStoreFence();
+                            composerImpl.updateValue(rememberedEffect);
+                        }
+                        Dispatcher2.dispatch(keys, (Callback3) rememberedEffect, composerImpl);
+                        composerImpl.endGroup(false);
+                    } else {
+                        composerImpl.startReplaceableGroup(1744076749);
+                        composerImpl.endGroup(false);
+                    }
+                    int flags = ZeroFlags.DEFAULT_FLAGS;
+                    // The prefetch element is only chained onto the modifier when prefetching is
+                    // active; a null result from then keeps the original modifier.
+                    if (prefetchState != null) {
+                        TraversablePrefetchStateElement element = new TraversablePrefetchStateElement();
+                        element.prefetchState = prefetchState;
+                        VarHandle.storeStoreFence();
+                        Modifier2 combined = modifier.then(element);
+                        if (combined != null) {
+                            modifier = combined;
+                        }
+                    }
+                    boolean measureChanged = composerImpl.changed(slotHolder) | composerImpl.changed(measurer);
+                    Object rememberedMeasure = composerImpl.rememberedValue();
+                    // Measure policy is recreated when the slot holder or measurer changes so
+                    // layout never measures with a stale measurer.
+                    if (measureChanged || rememberedMeasure == empty) {
+                        ComposableLambdaDispatch measure = new ComposableLambdaDispatch(5);
+                        rememberedMeasure = measure;
+                        measure.firstCapture = slotHolder;
+                        measure.secondCapture = measurer;
+                        VarHandle.storeStoreFence();
+                        composerImpl.updateValue(rememberedMeasure);
+                    }
+                    // 8 is the changed-mask argument passed to the layout call.
+                    androidx.compose.ui.layout.d.c(layoutState, modifier, (Function2) rememberedMeasure, composerImpl, 8);
+                    return unit;
+                }
+            case 1:
+                {
+                    MediaViewerState viewerState = (MediaViewerState) this.secondCapture;
+                    Callback3 onEvent = (Callback3) this.thirdCapture;
+                    androidx.compose.material3.u snackbarHost = (androidx.compose.material3.u) fourthCapture;
+                    MutableStateHolder2 listState = (MutableStateHolder2) this.firstCapture;
+                    Density scope = (Density) arg;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    scope.getClass();
+                    // Bits 1 and 2 of the mask describe the scope argument; when neither is set
+                    // the scope is compared here and the result recorded.
+                    if ((changed & 6) == 0) {
+                        changed |= !((ComposerImpl) composer).changed(scope) ? 2 : changedBit;
+                    }
+                    // Mask & 0x13 equal to 18 means the scope is known unchanged and the skip bit
+                    // is clear, so the body may be skipped; any other value forces execution.
+                    boolean shouldRun = (changed & 0x13) != 18;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                        ComposeTag tag = ComposeDefaults.TAG;
+                        ModifierCompanion companion = Modifier2.Companion;
+                        Modifier2 aligned = LayoutAndFileUtils.boxAlign(companion, scope);
+                        long background = ColorTokens2.background;
+                        AlignmentValue shape = AlignmentValues.defaultVariant;
+                        Modifier2 contentModifier = BackgroundModifiers.background(aligned, background, shape);
+                        // Cast to the concrete implementation to read items, page index, count,
+                        // loading flag and save result directly.
+                        MediaViewerStateImpl content = (MediaViewerStateImpl) viewerState;
+                        ArrayList items = content.items;
+                        int currentIndex = content.currentIndex;
+                        int pageCount = content.pageCount;
+                        Object remembered = composerImpl.rememberedValue();
+                        Composer.Companion.getClass();
+                        // The viewer callback only captures listState and is remembered without
+                        // keys, so a new listState passed later is not picked up.
+                        if (remembered == empty) {
+                            ViewerState viewer = new ViewerState(0);
+                            remembered = viewer;
+                            viewer.listState = listState;
+                            VarHandle.storeStoreFence();
+                            composerImpl.updateValue(remembered);
+                        }
+                        OpenMediaComposables.PagedContent(contentModifier, items, currentIndex, pageCount, onEvent,
+                                (Callback3) remembered, composerImpl, 196608);
+                        // The loading overlay is emitted inside its own replaceable group, with a
+                        // matching empty group when not loading, to keep the slot table aligned.
+                        if (content.loading) {
+                            composerImpl.startReplaceableGroup(2102699365);
+                            Modifier2 overlay = BackgroundModifiers.background(ColorTheme.fillMax, ColorTokens2.surface, shape);
+                            AlignmentCompanion.Companion.getClass();
+                            BoxPolicy boxPolicy = BoxKt.rememberBoxPolicy(AlignmentKeys.CENTER, false);
+                            int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                            Modifier2 materialized = androidx.compose.ui.b.c(composerImpl, overlay);
+                            ComposeUiNode.NodeCompanion.getClass();
+                            NoArgFunction factory = androidx.compose.ui.node.d.b;
+                            composerImpl.startReusableNode();
+                            // Creates the layout node when inserting for the first time, otherwise
+                            // reuses the existing node in this position.
+                            if (composerImpl.inserting) {
+                                composerImpl.createNode(factory);
+                            } else {
+                                composerImpl.useNode();
+                            }
+                            // Node properties are set in this fixed order: measure policy,
+                            // composition locals, key hash, then the apply step and finally the
+                            // modifier.
+                            Updater.set(composerImpl, androidx.compose.ui.node.d.g, boxPolicy);
+                            Updater.set(composerImpl, androidx.compose.ui.node.d.f, localMap);
+                            Integer keyHashValue = keyHash;
+                            Updater.set(composerImpl, androidx.compose.ui.node.d.j, keyHashValue);
+                            Updater.apply(composerImpl, androidx.compose.ui.node.d.k);
+                            Updater.set(composerImpl, androidx.compose.ui.node.d.d, materialized);
+                            ProgressIndicatorComposables.indicator(null, false, composerImpl, 0, 7);
+                            // Ends the node group (true) before the replaceable group (false).
+                            composerImpl.endGroup(true);
+                            composerImpl.endGroup(false);
+                        } else {
+                            composerImpl.startReplaceableGroup(2103036676);
+                            composerImpl.endGroup(false);
+                        }
+                        // Each save result shows one snackbar; the action is rebuilt only when
+                        // onEvent changes.
+                        SaveResult result = content.result;
+                        if (result instanceof SavedToGallery) {
+                            composerImpl.startReplaceableGroup(2103150043);
+                            String message = ((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b))
+                                    .getString(R.string.saved_to_gallery_ok);
+                            message.getClass();
+                            boolean callbackChanged = composerImpl.changed(onEvent);
+                            Object rememberedAction = composerImpl.rememberedValue();
+                            if (callbackChanged || rememberedAction == empty) {
+                                ActionCallbacks action = new ActionCallbacks(25);
+                                rememberedAction = action;
+                                action.onViewClick = onEvent;
+                                VarHandle.storeStoreFence();
+                                composerImpl.updateValue(rememberedAction);
+                            }
+                            MemberComponents.errorSnackbar(companion, message, snackbarHost, (NoArgFunction) rememberedAction,
+                                    null, null, composerImpl, 390, 48);
+                            composerImpl.endGroup(false);
+                        } else if (result instanceof SavedToDownloads) {
+                            composerImpl.startReplaceableGroup(2103598551);
+                            String message = ((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b))
+                                    .getString(R.string.file_saved_to_downloads);
+                            message.getClass();
+                            boolean callbackChanged = composerImpl.changed(onEvent);
+                            Object rememberedAction = composerImpl.rememberedValue();
+                            if (callbackChanged || rememberedAction == empty) {
+                                ActionCallbacks action = new ActionCallbacks(26);
+                                rememberedAction = action;
+                                action.onViewClick = onEvent;
+                                VarHandle.storeStoreFence();
+                                composerImpl.updateValue(rememberedAction);
+                            }
+                            MemberComponents.errorSnackbar(companion, message, snackbarHost, (NoArgFunction) rememberedAction,
+                                    null, null, composerImpl, 390, 48);
+                            composerImpl.endGroup(false);
+                        } else if (result instanceof SaveError) {
+                            composerImpl.startReplaceableGroup(2104039433);
+                            String message = ((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b))
+                                    .getString(R.string.error);
+                            message.getClass();
+                            boolean callbackChanged = composerImpl.changed(onEvent);
+                            Object rememberedAction = composerImpl.rememberedValue();
+                            if (callbackChanged || rememberedAction == empty) {
+                                ActionCallbacks action = new ActionCallbacks(27);
+                                rememberedAction = action;
+                                action.onViewClick = onEvent;
+                                VarHandle.storeStoreFence();
+                                composerImpl.updateValue(rememberedAction);
+                            }
+                            MemberComponents.errorSnackbar(companion, message, snackbarHost, (NoArgFunction) rememberedAction,
+                                    null, null, composerImpl, 390, 48);
+                            composerImpl.endGroup(false);
+                        } else {
+                            // Any result other than the three handled cases or idle is rejected
+                            // with an exception rather than ignored.
+                            if (!result.equals(SaveIdle.INSTANCE)) {
+                                throw ExceptionMessages.unsupportedState(composerImpl, 1453315273, false);
+                            }
+                            composerImpl.startReplaceableGroup(2104449191);
+                            composerImpl.endGroup(false);
+                        }
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    String title = (String) this.secondCapture;
+                    PinnedActionsEvent event = (PinnedActionsEvent) this.thirdCapture;
+                    String subtitle = (String) fourthCapture;
+                    NoArgFunction onClick = (NoArgFunction) this.firstCapture;
+                    Density scope = (Density) arg;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    scope.getClass();
+                    if ((changed & 6) == 0) {
+                        changed |= !((ComposerImpl) composer).changed(scope) ? 2 : changedBit;
+                    }
+                    // Same skip rule as kind 1: 18 after masking with 0x13 lets an unchanged scope
+                    // skip the body.
+                    boolean shouldRun = (changed & 0x13) != 18 ? true : defaultFalse;
+                    int skipBit = changed & 1;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+                        ComposeTag tag = ComposeDefaults.TAG;
+                        // Assumes the event is a PinnedIconEvent; a different event type fails the
+                        // cast.
+                        ChatScreenComponents.EmojiPickerActionMenu(LayoutAndFileUtils.boxAlign(Modifier2.Companion, scope),
+                                title, ((PinnedIconEvent) event).icon.id, subtitle, onClick, null, composerImpl, 0);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    CoroutineContextProvider coroutineScope = (CoroutineContextProvider) this.secondCapture;
+                    PinnedActionsEvent event = (PinnedActionsEvent) this.thirdCapture;
+                    Callback3 onEvent = (Callback3) fourthCapture;
+                    NoArgFunction onClick = (NoArgFunction) this.firstCapture;
+                    Density scope = (Density) arg;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    scope.getClass();
+                    if ((changed & 6) == 0) {
+                        changed |= !((ComposerImpl) composer).changed(scope) ? 2 : changedBit;
+                    }
+                    boolean shouldRun = (changed & 0x13) != 18 ? true : defaultFalse;
+                    int skipBit = changed & 1;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+                        ComposeTag tag = ComposeDefaults.TAG;
+                        Modifier2 aligned = LayoutAndFileUtils.boxAlign(Modifier2.Companion, scope);
+                        // Assumes the event is a PinnedCounter; the count shown comes from it.
+                        int count = ((PinnedCounter) event).count;
+                        boolean capturesChanged = composerImpl.changedInstance(event) | composerImpl.changed(onEvent);
+                        Object remembered = composerImpl.rememberedValue();
+                        // The block is left early only when nothing it captured changed and a
+                        // value is already stored; otherwise a new callback replaces the stored
+                        // one.
+                        cached: {
+                            if (!capturesChanged) {
+                                Composer.Companion.getClass();
+                                if (remembered != empty) {
+                                    break cached;
+                                }
+                            }
+                            EventLambda eventLambda = new EventLambda(2);
+                            remembered = eventLambda;
+                            eventLambda.event = event;
+                            eventLambda.callback = onEvent;
+                            VarHandle.storeStoreFence();
+                            composerImpl.updateValue(remembered);
+                        }
+                        SheetComposables.pinnedSheet(aligned, coroutineScope, count, (NoArgFunction) remembered, onClick,
+                                composerImpl, 0);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 4:
+                {
+                    CoroutineContextProvider coroutineScope = (CoroutineContextProvider) this.secondCapture;
+                    androidx.compose.material3.n sheetState = (androidx.compose.material3.n) this.thirdCapture;
+                    ExtendedMarker target = (ExtendedMarker) fourthCapture;
+                    Callback3 onResult = (Callback3) this.firstCapture;
+                    AnimationScope columnScope = (AnimationScope) arg;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    columnScope.getClass();
+                    // Column-scope variants only track the skip bit and one parameter pair: mask &
+                    // 0x11 equal to 16 means the body may be skipped.
+                    boolean shouldRun = (changed & 0x11) != 16 ? true : defaultFalse;
+                    int skipBit = changed & 1;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+                        ComposeTag tag = ComposeDefaults.TAG;
+                        ModifierCompanion companion = Modifier2.Companion;
+                        Modifier2 fullWidth = ColorTheme.fraction(companion, 1.0F);
+                        AlignmentCompanion.Companion.getClass();
+                        ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(DimensUtils.ARRANGEMENT,
+                                AlignmentKeys.CENTER_HORIZONTALLY, composerImpl, 48);
+                        int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                        CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                        Modifier2 materialized = androidx.compose.ui.b.c(composerImpl, fullWidth);
+                        ComposeUiNode.NodeCompanion.getClass();
+                        NoArgFunction factory = androidx.compose.ui.node.d.b;
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(factory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        Updater.set(composerImpl, androidx.compose.ui.node.d.g, columnPolicy);
+                        Updater.set(composerImpl, androidx.compose.ui.node.d.f, localMap);
+                        Integer keyHashValue = keyHash;
+                        Updater.set(composerImpl, androidx.compose.ui.node.d.j, keyHashValue);
+                        Updater.apply(composerImpl, androidx.compose.ui.node.d.k);
+                        Updater.set(composerImpl, androidx.compose.ui.node.d.d, materialized);
+                        // Horizontal padding of 16 dp on both sides with no vertical padding.
+                        Modifier2 titlePadding = LayoutAndFileUtils.padding(companion, 16.0F, 0.0F, 2);
+                        String title = StringResources.resolve(R.string.discard_files, composerImpl);
+                        TextStyleKey titleStyle = TypographyKt.titleStyle(composerImpl);
+                        FontWeight.Companion.getClass();
+                        FontWeight bold = FontWeight.BOLD;
+                        TextComposable.Text(title, titlePadding, ColorTokens2.onSurface, null, 0L, null, bold, null, 0L,
+                                null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 1572912, 0, 131000);
+                        SpacerComposable.spacer(composerImpl, ColorTheme.verticalSize(companion, 3.0F));
+                        Modifier2 descriptionPadding = LayoutAndFileUtils.padding(companion, 16.0F, 0.0F, 2);
+                        String description = StringResources.resolve(R.string.discard_files_description, composerImpl);
+                        TextAlignCompanion.Companion.getClass();
+                        TextStyleKey descriptionStyle = TypographyKt.bodyStyle(composerImpl);
+                        long descriptionColor = ColorTokens2.onSurfaceVariant;
+                        TextComposable.Text(description, descriptionPadding, descriptionColor, null, 0L, null, null, null,
+                                0L, TextAlignCompanion.fromInt(3), 0L, 0, false, 0, 0, descriptionStyle, composerImpl, 48,
+                                0, 130040);
+                        SpacerComposable.spacer(composerImpl, ColorTheme.verticalSize(companion, 14.0F));
+                        SampleCodec.DrawElevatedSurface(null, 0.0F, descriptionColor, composerImpl, 0, 3);
+                        Modifier2 confirmModifier = StringFormatter.border(companion, 2.0F, composerImpl, companion, 1.0F);
+                        // The confirm action captures scope, sheet state, target and result
+                        // callback, so a change in any of them rebuilds it.
+                        boolean confirmChanged = composerImpl.changedInstance(coroutineScope) | composerImpl.changed(sheetState)
+                                | composerImpl.changedInstance(target) | composerImpl.changed(onResult);
+                        Object rememberedConfirm = composerImpl.rememberedValue();
+                        cached: {
+                            if (!confirmChanged) {
+                                Composer.Companion.getClass();
+                                if (rememberedConfirm != empty) {
+                                    break cached;
+                                }
+                            }
+                            DiscardMultiPhotoConfirm confirm = new DiscardMultiPhotoConfirm();
+                            rememberedConfirm = confirm;
+                            confirm.scope = coroutineScope;
+                            confirm.sheetState = sheetState;
+                            confirm.target = target;
+                            confirm.onResult = onResult;
+                            VarHandle.storeStoreFence();
+                            composerImpl.updateValue(rememberedConfirm);
+                        }
+                        androidx.compose.material3.a.d((NoArgFunction) rememberedConfirm, confirmModifier, false, null,
+                                null, null, ComposableCache.COMPOSABLE_LAMBDA_2, composerImpl, 805306416, 508);
+                        Modifier2 dismissModifier = StringFormatter.border(companion, 2.0F, composerImpl, companion, 1.0F);
+                        // The dismiss action does not capture the target, so a target change alone
+                        // keeps the remembered dismiss action.
+                        boolean dismissChanged = composerImpl.changedInstance(coroutineScope) | composerImpl.changed(sheetState)
+                                | composerImpl.changed(onResult);
+                        Object rememberedDismiss = composerImpl.rememberedValue();
+                        cached: {
+                            if (!dismissChanged) {
+                                Composer.Companion.getClass();
+                                if (rememberedDismiss != empty) {
+                                    break cached;
+                                }
+                            }
+                            DiscardMultiPhotoDismiss dismiss = new DiscardMultiPhotoDismiss();
+                            rememberedDismiss = dismiss;
+                            dismiss.scope = coroutineScope;
+                            dismiss.sheetState = sheetState;
+                            dismiss.onResult = onResult;
+                            VarHandle.storeStoreFence();
+                            composerImpl.updateValue(rememberedDismiss);
+                        }
+                        androidx.compose.material3.a.d((NoArgFunction) rememberedDismiss, dismissModifier, false, null,
+                                null, null, ComposableCache.COMPOSABLE_LAMBDA_3, composerImpl, 805306416, 508);
+                        SpacerComposable.spacer(composerImpl, ColorTheme.verticalSize(companion, 32.0F));
+                        // Closes the column node opened by startReusableNode above.
+                        composerImpl.endGroup(true);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 5:
+                {
+                    CoroutineContextProvider coroutineScope = (CoroutineContextProvider) this.secondCapture;
+                    SheetStateHolder sheetState = (SheetStateHolder) this.thirdCapture;
+                    MutableStateHolder2 visibleState = (MutableStateHolder2) this.firstCapture;
+                    EmailConfirmViewModel viewModel = (EmailConfirmViewModel) fourthCapture;
+                    AnimationScope columnScope = (AnimationScope) arg;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    columnScope.getClass();
+                    boolean shouldRun = (changed & 0x11) != 16 ? true : defaultFalse;
+                    int skipBit = changed & 1;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+                        ComposeTag tag = ComposeDefaults.TAG;
+                        EmailConfirmScreenKt.confirmSheet(coroutineScope, sheetState, visibleState, viewModel, composerImpl,
+                                384);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 6:
+                {
+                    LoadingStates loadingState = (LoadingStates) this.secondCapture;
+                    Bitmap bitmap = (Bitmap) this.thirdCapture;
+                    NoArgFunction onRetry = (NoArgFunction) fourthCapture;
+                    androidx.compose.material3.u snackbarHost = (androidx.compose.material3.u) this.firstCapture;
+                    Density scope = (Density) arg;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    scope.getClass();
+                    if ((changed & 6) == 0) {
+                        changed |= !((ComposerImpl) composer).changed(scope) ? 2 : changedBit;
+                    }
+                    boolean shouldRun = (changed & 0x13) != 18 ? true : defaultFalse;
+                    int skipBit = changed & 1;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+                        ComposeTag tag = ComposeDefaults.TAG;
+                        LoadingScreenComponents.updatingInboxScreen(LayoutAndFileUtils.boxAlign(Modifier2.Companion, scope),
+                                loadingState, bitmap, onRetry,
+                                loadingState instanceof LoadingStates.LoadingError ? snackbarHost : null, composerImpl, 0);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 7:
+                {
+                    AvatarState avatarState = (AvatarState) this.secondCapture;
+                    ArrayList members = (ArrayList) this.thirdCapture;
+                    Callback3 onSelect = (Callback3) fourthCapture;
+                    List selected = (List) this.firstCapture;
+                    AnimationScope columnScope = (AnimationScope) arg;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    columnScope.getClass();
+                    boolean shouldRun = (changed & 0x11) != 16 ? true : defaultFalse;
+                    int skipBit = changed & 1;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+                        ComposeTag tag = ComposeDefaults.TAG;
+                        Modifier2 fullWidth = ColorTheme.fraction(Modifier2.Companion, 1.0F);
+                        boolean capturesChanged = composerImpl.changedInstance(avatarState) | composerImpl.changedInstance(members)
+                                | composerImpl.changed(onSelect) | composerImpl.changedInstance(selected);
+                        Object remembered = composerImpl.rememberedValue();
+                        cached: {
+                            if (!capturesChanged) {
+                                Composer.Companion.getClass();
+                                if (remembered != empty) {
+                                    break cached;
+                                }
+                            }
+                            ChatMembersLambda content = new ChatMembersLambda(10);
+                            remembered = content;
+                            // Field names on the shared lambda do not match what they hold here;
+                            // avatarState goes in modifier and the selected list in screenVM.
+                            content.modifier = avatarState;
+                            content.screenVM = selected;
+                            content.selectedMembers = members;
+                            content.handler = onSelect;
+                            VarHandle.storeStoreFence();
+                            composerImpl.updateValue(remembered);
+                        }
+                        Surface2.Surface(fullWidth, null, null, null, null, null, false, null, (Callback3) remembered,
+                                composerImpl, 6, 510);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 8:
+                {
+                    Callback3 onAction = (Callback3) this.secondCapture;
+                    CoroutineContextProvider coroutineScope = (CoroutineContextProvider) this.thirdCapture;
+                    androidx.compose.material3.n menuState = (androidx.compose.material3.n) fourthCapture;
+                    NoArgFunction onDismiss = (NoArgFunction) this.firstCapture;
+                    ColumnScope menuScope = (ColumnScope) arg;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    menuScope.getClass();
+                    boolean shouldRun = (changed & 0x11) != 16 ? true : defaultFalse;
+                    int skipBit = changed & 1;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+                        ComposeTag tag = ComposeDefaults.TAG;
+                        // Test tag string and go-to icon identify this menu entry.
+                        Integer icon = R.drawable.menu_go_to_icon;
+                        boolean capturesChanged = composerImpl.changed(onAction) | composerImpl.changedInstance(coroutineScope)
+                                | composerImpl.changed(menuState) | composerImpl.changed(onDismiss);
+                        Object remembered = composerImpl.rememberedValue();
+                        cached: {
+                            if (!capturesChanged) {
+                                Composer.Companion.getClass();
+                                if (remembered != empty) {
+                                    break cached;
+                                }
+                            }
+                            MessagePinnedActionsDismiss action = new MessagePinnedActionsDismiss();
+                            remembered = action;
+                            action.onAction = onAction;
+                            action.scope = coroutineScope;
+                            action.menuState = menuState;
+                            action.onDismiss = onDismiss;
+                            VarHandle.storeStoreFence();
+                            composerImpl.updateValue(remembered);
+                        }
+                        ChatMenuItems.MenuItem("chat_screen_actions_go_to_message", icon, R.string.go_to_message, false,
+                                (NoArgFunction) remembered, composerImpl, 3078);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            // Any kind other than 0 to 8 lands here; this body is never skipped on an unchanged
+            // mask and always runs.
+            default:
+                {
+                    PinConfirmViewModel viewModel = (PinConfirmViewModel) this.secondCapture;
+                    MutableStateHolder2 visibleState = (MutableStateHolder2) this.firstCapture;
+                    CoroutineContextProvider coroutineScope = (CoroutineContextProvider) this.thirdCapture;
+                    SheetStateHolder sheetState = (SheetStateHolder) fourthCapture;
+                    androidx.compose.animation.f visibilityScope = (androidx.compose.animation.f) arg;
+                    Composer composer = (Composer) composerArg;
+                    ((Integer) changedArg).getClass();
+                    visibilityScope.getClass();
+                    ComposeTag tag = ComposeDefaults.TAG;
+                    String label = StringResources.resolve(R.string.send_it_again, composer);
+                    long textColor = NavigationUtils2.getThemeColor(R.color.title, composer);
+                    TextAlignCompanion.Companion.getClass();
+                    long textSize = TextSizes.sizeSp(14, composer);
+                    ModifierCompanion companion = Modifier2.Companion;
+                    Modifier2 buttonModifier = ColorTheme.fraction(
+                            LayoutAndFileUtils.paddingOf(companion, 16.0F, 0.0F, 16.0F, 0.0F, 10), 1.0F);
+                    Modifier2 textModifier = ColorTheme.fraction(companion, 1.0F);
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    boolean capturesChanged = composerImpl.changedInstance(viewModel) | composerImpl.changed(visibleState)
+                            | composerImpl.changedInstance(coroutineScope) | composerImpl.changed(sheetState);
+                    Object remembered = composerImpl.rememberedValue();
+                    // Fast path reuses the stored action and returns; the slow path below stores a
+                    // new action before drawing the same button.
+                    if (!capturesChanged) {
+                        Composer.Companion.getClass();
+                        if (remembered != empty) {
+                            // 5 and the trailing 54, 64 are passed straight through to the button;
+                            // keep both call sites identical.
+                            AuthScreenComposables.TextActionButton(buttonModifier, textModifier, label, textSize, 5,
+                                    textColor, null, (NoArgFunction) remembered, composerImpl, 54, 64);
+                            return unit;
+                        }
+                    }
+                    BottomSheetAction action = new BottomSheetAction(0);
+                    remembered = action;
+                    action.viewModel = viewModel;
+                    action.visibleState = visibleState;
+                    action.scope = coroutineScope;
+                    action.sheetState = sheetState;
+                    VarHandle.storeStoreFence();
+                    composerImpl.updateValue(remembered);
+                    AuthScreenComposables.TextActionButton(buttonModifier, textModifier, label, textSize, 5, textColor,
+                            null, (NoArgFunction) remembered, composerImpl, 54, 64);
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import com.melronix.messenger.R;
+
+import java.lang.invoke.VarHandle;
+
+public abstract class ComposeSingletons {
+   public static final androidx.compose.runtime.internal.a lambda1;
+   public static final androidx.compose.runtime.internal.a lambda2;
+   public static final androidx.compose.runtime.internal.a lambda3;
+   public static final androidx.compose.runtime.internal.a lambda4;
+
+   static {
+      // Shared composable lambdas built once; each key must stay stable across compositions.
+      ComposeLambda3 first = new ComposeLambda3(25);
+      lambda1 = new androidx.compose.runtime.internal.a(-439005107, first, false);
+      ComposeLambdaDispatcher second = new ComposeLambdaDispatcher(16);
+      lambda2 = new androidx.compose.runtime.internal.a(-878773417, second, false);
+      ComposeLambdaDispatcher third = new ComposeLambdaDispatcher(17);
+      lambda3 = new androidx.compose.runtime.internal.a(-1339805401, third, false);
+      ComposeLambdaDispatcher fourth = new ComposeLambdaDispatcher(18);
+      lambda4 = new androidx.compose.runtime.internal.a(-1949514978, fourth, false);
+   }
+
+   public static final void ProvideSelection(androidx.compose.foundation.text.selection.f selection, androidx.compose.runtime.internal.a content, Composer composerArg, int changed) {
+      ComposerImpl composer = (ComposerImpl)composerArg;
+      composer.startRestartGroup(1533506138);
+      int dirty;
+      // Slot bits already given by the caller are kept; only unset slots are computed from change
+      // checks.
+      if ((changed & 6) == 0) {
+         dirty = (composer.changedInstance(selection) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+
+      if ((changed & 48) == 0) {
+         dirty |= composer.changedInstance(content) ? 32 : 16;
+      }
+
+      // 19 masks the force bit and both slots' low bits; 18 means both unchanged, so provision can
+      // be skipped.
+      if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+         ComposableKey key = ComposeDefaults.defaultKey;
+         composer.startReplaceGroup(-885604480);
+         // dirty masked with 112 passes the content slot's bits on unchanged.
+         LocalProviders.provide(selection.i(), content, composer, dirty & 112);
+         composer.end(false);
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      RecomposeScope scope = composer.endRestartGroup();
+      if (scope != null) {
+         RestartLambda restart = new RestartLambda(0);
+         restart.first = selection;
+         restart.second = content;
+         // Stores the caller's original changed flags, not dirty, for the restart.
+         restart.third = changed;
+         VarHandle.storeStoreFence();
+         scope.block = restart;
+      }
+
+   }
+
+   public static final void showFragment(androidx.fragment.app.z fragmentManager, int containerId, androidx.fragment.app.n fragment) {
+      fragmentManager.getClass();
+      fragment.getClass();
+      androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
+      transaction.e(containerId, fragment, (String)null);
+      // The transaction is committed right after the fragment is placed in containerId.
+      transaction.k();
+   }
+
+   public static final void showDirectoryFragment(androidx.fragment.app.z fragmentManager, androidx.fragment.app.n fragment) {
+      androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
+      // Places the fragment in the directory container before the transaction is committed.
+      transaction.e(R.id.fcv_container_directory, fragment, (String)null);
+      transaction.j(true, true);
+   }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Composable lambda that forwards the captured text parameters to TextContent.render.
+ */
+public final class ComposeStateLambda2
+implements Lambda2 {
+    public Modifier2 modifier;
+    public AnnotatedText text;
+    public Callback3 onClick;
+    public boolean enabled;
+    public Map values;
+    public LayoutModifier layoutModifier;
+    public int changed;
+    public boolean readOnly;
+    public int minLines;
+    public int maxLines;
+    public Config config;
+    public Callback3 onLayout;
+    public Extras extras;
+    public int changedFlags;
+    public int changedFlags2;
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        ComposerHandle composer = (ComposerHandle) object;
+        // Bit 1 is forced into the first changed flags, and the second flags are passed through as
+        // stored.
+        TextContent.render(this.modifier, this.text, this.onClick, this.enabled, this.values, this.layoutModifier, this.changed, this.readOnly, this.minLines, this.maxLines, this.config, this.onLayout, this.extras, composer, ChangedFlags.update(this.changedFlags | 1), ChangedFlags.update(this.changedFlags2));
+        return Unit2.INSTANCE;
+    }
+}

@@ -1,0 +1,107 @@
+package unnamed;
+
+import com.melronix.messenger.uicomponents.menu.CustomMenuView;
+import com.melronix.openmedia.presentation.component.OpenMediaComposables;
+
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One class serves several composable lambdas; arity picks which one runs, and first, second and
+ * flag hold that branch's captures, cast to a different type in each branch.
+ */
+public final class ComposeSwitchLambda implements TwoArgFunction {
+    public final int arity;
+    public boolean flag;
+    public Object first;
+    public Object second;
+
+    public ComposeSwitchLambda(int arity) {
+        this.arity = arity;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        // Any arity above 4 falls to the default branch, so an unknown value renders the video
+        // player rather than failing.
+        switch (this.arity) {
+            case 0:
+                ((Integer) arg2).intValue();
+                Modifier2 modifier2 = (Modifier2) this.first;
+                boolean booleanValue = this.flag;
+                Callback3 callback3 = (Callback3) this.second;
+                UiComposer composer = (UiComposer) arg1;
+                AuthScreenComposables.SettingsRow(modifier2, booleanValue, callback3, composer, ChangedFlags.update(7));
+                break;
+            case 1:
+                ((Integer) arg2).intValue();
+                CustomMenuView customMenuView = (CustomMenuView) this.first;
+                List list = (List) this.second;
+                boolean booleanValue2 = this.flag;
+                int defaultStyle = CustomMenuView.DEFAULT_STYLE;
+                UiComposer composer2 = (UiComposer) arg1;
+                customMenuView.MenuItems(list, booleanValue2, composer2, ChangedFlags.update(1));
+                break;
+            case 2:
+                int changedFlags = (Integer) arg2;
+                boolean booleanValue3 = this.flag;
+                ArrayList arrayList = (ArrayList) this.first;
+                Callback3 callback32 = (Callback3) this.second;
+                UiComposer composer3 = (UiComposer) arg1;
+                // The low two bits of the changed mask equal to 2 mean no input changed, so the
+                // body may be skipped when the composer allows it.
+                boolean shouldRender = (changedFlags & 3) != 2;
+                UiComposerImpl composerImpl = (UiComposerImpl) composer3;
+                if (composerImpl.shouldExecute(changedFlags & 1, shouldRender)) {
+                    ComposeDefaultValue defaultValue = ComposeDefaults.DEFAULT;
+                    DpPadding padding = PaddingDefaults.ofDpUniform(24.0f);
+                    long color;
+                    if (booleanValue3) {
+                        color = ColorTokens2.activeColor;
+                    } else {
+                        color = ColorTokens2.inactiveColor;
+                    }
+                    IndexedLambda content = new IndexedLambda(25);
+                    content.capturedA = arrayList;
+                    content.capturedB = callback32;
+                    // Publishes the captured fields before the lambda is handed to another thread
+                    // or stored.
+                    VarHandle.storeStoreFence();
+                    SurfaceComposable.render(null, padding, color, 0L, 0.0f, 6.0f, ComposableLambdaFactory.create(959925072, content, composerImpl), composerImpl, 12779520, 89);
+                } else {
+                    // Skipping keeps the previously composed group in place instead of leaving the
+                    // slot table out of step.
+                    composerImpl.skipGroup();
+                }
+                break;
+            case 3:
+                ((Integer) arg2).intValue();
+                Modifier2 modifier22 = (Modifier2) this.first;
+                boolean booleanValue4 = this.flag;
+                UiComposer composer4 = (UiComposer) arg1;
+                NoArgFunction function = (NoArgFunction) this.second;
+                ActionComposables.actionRow(ChangedFlags.update(24577), composer4, function, modifier22, booleanValue4);
+                break;
+            case 4:
+                ((Integer) arg2).intValue();
+                String title = (String) this.first;
+                boolean checked = this.flag;
+                UiComposer composer5 = (UiComposer) arg1;
+                int intValue6 = ChangedFlags.update(7);
+                NoArgFunction function1 = (NoArgFunction) this.second;
+                ChatUtils.CheckableItem(title, checked, function1, composer5, intValue6);
+                break;
+            default:
+                ((Integer) arg2).intValue();
+                Modifier2 modifier23 = (Modifier2) this.first;
+                String source = (String) this.second;
+                boolean flagValue = this.flag;
+                UiComposer composer6 = (UiComposer) arg1;
+                int intValue7 = ChangedFlags.update(7);
+                OpenMediaComposables.VideoPlayer(modifier23, source, flagValue, composer6, intValue7);
+                break;
+        }
+        return Unit2.INSTANCE;
+    }
+}

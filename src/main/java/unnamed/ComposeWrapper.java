@@ -1,0 +1,75 @@
+package unnamed;
+
+/**
+ * Recomposition lambda that reruns one of five containers with the captured modifier and content,
+ * chosen by kind.
+ */
+public final class ComposeWrapper implements Function2 {
+    public Modifier2 modifier;
+    public androidx.compose.runtime.internal.a content;
+    public int changed;
+    public final int kind;
+
+    public ComposeWrapper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object flags) {
+        int kind = this.kind;
+        Unit2 unit = Unit2.INSTANCE;
+        switch (kind) {
+            case 0: {
+                Modifier2 modifier = this.modifier;
+                androidx.compose.runtime.internal.a content = this.content;
+                int changed = this.changed;
+                Composer composer = (Composer) composerObject;
+                Integer flagValue = (Integer) flags;
+                flagValue.intValue();
+                // Or-ing 1 forces the container to recompose instead of skipping.
+                ContentContainers.boxed(modifier, content, composer, ChangedFlags.updateChangedFlags(changed | 1));
+                return unit;
+            }
+            case 1: {
+                Modifier2 modifier = this.modifier;
+                androidx.compose.runtime.internal.a content = this.content;
+                int changed = this.changed;
+                Composer composer = (Composer) composerObject;
+                Integer flagValue = (Integer) flags;
+                flagValue.intValue();
+                ContentContainers.stacked(modifier, content, composer, ChangedFlags.updateChangedFlags(changed | 1));
+                return unit;
+            }
+            case 2: {
+                Modifier2 modifier = this.modifier;
+                androidx.compose.runtime.internal.a content = this.content;
+                int changed = this.changed;
+                Composer composer = (Composer) composerObject;
+                Integer flagValue = (Integer) flags;
+                flagValue.intValue();
+                ContentSurfaces.surface(modifier, content, composer, ChangedFlags.updateChangedFlags(changed | 1));
+                return unit;
+            }
+            case 3: {
+                Modifier2 modifier = this.modifier;
+                androidx.compose.runtime.internal.a content = this.content;
+                int changed = this.changed;
+                Composer composer = (Composer) composerObject;
+                Integer flagValue = (Integer) flags;
+                flagValue.intValue();
+                ContentSections.section(modifier, content, composer, ChangedFlags.updateChangedFlags(changed | 1));
+                return unit;
+            }
+            default: {
+                Modifier2 modifier = this.modifier;
+                androidx.compose.runtime.internal.a content = this.content;
+                int changed = this.changed;
+                Composer composer = (Composer) composerObject;
+                Integer flagValue = (Integer) flags;
+                flagValue.intValue();
+                ContentSections.header(modifier, content, composer, ChangedFlags.updateChangedFlags(changed | 1));
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package unnamed
+
+import android.app.Activity
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.melronix.core.RemoteContactsHandler
+import com.melronix.core.entities.IContact
+import com.melronix.core.entities.IUser
+import com.melronix.core.entities.SortByCriteria
+import com.melronix.messenger.R
+import com.melronix.messenger.uicomponents.menu.SortType
+import com.melronix.profile.presentation.profile.activity.ProfileActivity
+
+/**
+ * Lists users in one of two modes. Federated mode uses the federated-user queries. Otherwise local
+ * users are listed, and excludeCurrentUser decides whether the current user is left out.
+ */
+open class ContactListFragment(
+    val excludeCurrentUser: Boolean = false,
+    val federated: Boolean = false,
+    val sortType: SortType = SortType.FIRST_NAME
+) : BaseContactsFragment() {
+
+    lateinit var remoteContactsHandler: RemoteContactsHandler
+    var backendSearchRunning = false
+    var backendSearchDone = false
+    var searchQuery = ""
+    val showInitials = true
+    val contactsList = ArrayList<Any>()
+    val backendContacts = ArrayList<Any>()
+
+    override fun startLoading() {
+        loadingStarted = true
+        contactListView().post(
+            TaggedRunnable(16,
+                this@ContactListFragment
+            )
+        )
+    }
+
+    final override fun buildAdapterItems(): ArrayList<Any> {
+        contactListView().setShowInitialsHeaders(showInitials)
+        contactListView().setShowSectionsHeaders(false)
+        // Both branches map sortType the same way. Any value other than first or last name falls
+        // back to sorting-name order.
+        return if (federated) {
+            // ensureHandlers is called before each handler access, so the handlers exist when the
+            // query runs.
+            ensureHandlers()
+            MiscHelpers.toUserContacts(
+                usersHandler().getAllFederatedUsers(
+                    when (sortType) {
+                        SortType.FIRST_NAME -> SortByCriteria.FIRST_NAME
+                        SortType.LAST_NAME -> SortByCriteria.LAST_NAME
+                        else -> SortByCriteria.SORTING_NAME
+                    }
+                )
+            )
+        } else {
+            ensureHandlers()
+            MiscHelpers.toUserContacts(
+                usersHandler().getUsersExceptThisUser(
+                    excludeCurrentUser,
+                    when (sortType) {
+                        SortType.FIRST_NAME -> SortByCriteria.FIRST_NAME
+                        SortType.LAST_NAME -> SortByCriteria.LAST_NAME
+                        else -> SortByCriteria.SORTING_NAME
+                    }
+                )
+            )
+        }
+    }
+
+    final override fun showEmptyState(view: View) {
+        view.findViewById<ImageView>(R.id.iv_empty_image)?.apply {
+            setImageDrawable(requireContext().getDrawable(R.drawable.image_contacts_neutral))
+        }?.visibility = View.VISIBLE
+        view.findViewById<TextView>(R.id.tv_no_chats_title)?.apply {
+            text = getString(R.string.no_contacts_modal)
+        }?.visibility = View.VISIBLE
+        view.findViewById<TextView>(R.id.tv_no_chats_description)?.apply {
+            text = getString(R.string.no_contacts_here_description)
+        }?.visibility = View.VISIBLE
+    }
+
+    final override fun filterContacts(query: String?): ArrayList<Any> {
+        // Search results use section headers instead of the initials headers used for the full
+        // list.
+        contactListView().setShowInitialsHeaders(false)
+        contactListView().setShowSectionsHeaders(true)
+
+        val allContacts = ArrayList<Any>()
+
+        if (federated) {
+            // The query is split on spaces and hyphens, and each part is searched on its own. For
+            // example, "anna-lena smith" searches "anna", "lena" and "smith". The merged results
+            // can hold duplicates until ContactSearch filters them against the full query. A null
+            // query adds nothing.
+            query?.split(" ", "-")?.forEach { split ->
+                ensureHandlers()
+                allContacts.addAll(MiscHelpers.toUserContacts(usersHandler().searchFederatedUsers(split)))
+            }
+        } else {
+            // Non-federated search also matches profile fields, so each part triggers two lookups.
+            query?.split(" ", "-")?.forEach { split ->
+                ensureHandlers()
+                allContacts.addAll(
+                    MiscHelpers.toUserContacts(
+                        usersHandler().searchUsersExceptThisUser(split, excludeCurrentUser)
+                    )
+                )
+                ensureHandlers()
+                allContacts.addAll(
+                    MiscHelpers.toUserContacts(profileHandler.searchUsersByProfileFieldsExceptThisUser(split))
+                )
+            }
+        }
+
+        return ContactSearch.filterContacts(query, allContacts)
+    }
+
+    fun setSelectedContacts(selectedContacts: ArrayList<Any>) {
+        contactsList.run {
+            clear()
+            addAll(selectedContacts)
+        }
+        // The selection is always stored. It is pushed to the list view only once the view is
+        // ready, and otherwise stays in contactsList.
+        if (isViewReady()) {
+            contactListView().setSelectedContacts(selectedContacts)
+        }
+    }
+
+    override fun onContactClick(contact: IContact) {
+        // Only contacts backed by a user open a profile. Other contacts are ignored.
+        if (contact.contact is IUser) {
+            // Throws if the fragment is not attached to an activity.
+            val hostActivity: Activity = activity!!
+            val userId = (contact.contact as IUser).userId
+            hostActivity.startActivity(ProfileActivity.createIntent(hostActivity, userId))
+        }
+    }
+
+    final override fun onSearchQueryChanged(query: String) {
+        searchQuery = query
+        // The callback receives the query it was issued for, so results can be matched to the
+        // search they answer.
+        usersHandler().searchBackendUsers(query, UserSearchCallback3(this@ContactListFragment, searchQuery))
+    }
+}

@@ -1,0 +1,484 @@
+package unnamed;
+
+import com.melronix.messenger.R;
+
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Contact list screen, plus helpers that check Kotlin mutable-collection markers and function
+ * arity.
+ */
+public abstract class ContactListKt {
+    /**
+     * Shows the contact list with a search field, a no-matches view, or an empty placeholder. i
+     * holds three bits per parameter, starting at bit 1. Bit 0 of i2 marks modifier as omitted.
+     */
+    public static final void ContactListScreen(Modifier2 modifier, AvatarLoader avatarLoader, SelectableOption selectableOption, List contacts, Callback3 onItemClick, Callback3 onInvite, Callback3 onRefresh, Composer composer, int i, int i2) {
+        int i4;
+        Modifier2 currentModifier;
+        // contacts and the three callbacks must be non-null, or getClass() throws
+        // NullPointerException here. modifier, avatarLoader and selectableOption are not checked.
+        contacts.getClass();
+        onItemClick.getClass();
+        onInvite.getClass();
+        onRefresh.getClass();
+        ComposerImpl composerimpl = (ComposerImpl) composer;
+        composerimpl.e0(-184133234);
+        // When modifier is omitted, its field is forced to 6 and Modifier2.Companion is used in
+        // its place.
+        int i6 = i2 & 1;
+        if (i6 != 0) {
+            i4 = i | 6;
+        } else {
+            i4 = i;
+            if ((i & 6) == 0) {
+                // Each field records 2 or 4 for its argument unless the caller already filled it.
+                // For example, avatarLoader uses 16/32 and onInvite uses 65536/131072.
+                i4 |= true != composerimpl.f(modifier) ? 2 : 4;
+            }
+        }
+        if ((i & 48) == 0) {
+            i4 |= true != composerimpl.h(avatarLoader) ? 16 : 32;
+        }
+        if ((i & 384) == 0) {
+            i4 |= true != composerimpl.h(selectableOption) ? 128 : 256;
+        }
+        if ((i & 3072) == 0) {
+            i4 |= true != composerimpl.h(contacts) ? 1024 : 2048;
+        }
+        if ((i & 24576) == 0) {
+            i4 |= true != composerimpl.h(onItemClick) ? 8192 : 16384;
+        }
+        if ((i & 196608) == 0) {
+            i4 |= true != composerimpl.h(onInvite) ? 65536 : 131072;
+        }
+        if ((i & 1572864) == 0) {
+            i4 |= true != composerimpl.h(onRefresh) ? 524288 : 1048576;
+        }
+        int i7 = i4;
+        // 599187 = 1+2+16+128+1024+8192+65536+524288, which is bit 0 plus the low marker of each
+        // of the seven fields. The second argument is false only when every field holds its low
+        // marker and bit 0 is clear.
+        if (composerimpl.T(i7 & 1, (i4 & 599187) != 599186)) {
+            Modifier2 resolvedModifier = i6 != 0 ? Modifier2.Companion : modifier;
+            ComposableKey composableKey = ComposeDefaults.a;
+            // A slot equal to ComposerCompanion.b means nothing is stored yet, so a new state is
+            // created and stored. Otherwise the stored holder is reused, which lets focus and
+            // query survive recomposition.
+            Object focusedSlot = composerimpl.Q();
+            Composer.Companion.getClass();
+            ComposerSlots composerslots = ComposerCompanion.b;
+            if (focusedSlot == composerslots) {
+                focusedSlot = androidx.compose.runtime.a.m(Boolean.FALSE);
+                composerimpl.m0(focusedSlot);
+            }
+            MutableStateHolder2 searchFocused = (MutableStateHolder2) focusedSlot;
+            Object querySlot = composerimpl.Q();
+            if (querySlot == composerslots) {
+                querySlot = androidx.compose.runtime.a.m("");
+                composerimpl.m0(querySlot);
+            }
+            MutableStateHolder2 searchQuery = (MutableStateHolder2) querySlot;
+            // The placeholder appears only when there are no contacts, the query is empty and the
+            // search field is unfocused. Keeping this layout while the field is focused or has
+            // text stops the search field from vanishing mid-search.
+            if (!contacts.isEmpty() || !((String) searchQuery.getValue()).isEmpty() || ((Boolean) searchFocused.getValue()).booleanValue()) {
+                composerimpl.c0(-839418284);
+                composerimpl.p(false);
+                // The background is ColorTokens2.N in night mode and ColorTokens2.q otherwise.
+                Modifier2 columnModifier = ComposeHelpers2.withFirstKey(BackgroundModifiers.b(resolvedModifier.then(ColorTheme.FillBoth), DarkThemeCheck.isNightMode(composerimpl) ? ColorTokens2.N : ColorTokens2.q, AlignmentValues.defaultShape));
+                AlignmentCompanion.Companion.getClass();
+                ColumnPolicy columnPolicy = ColumnPolicies.a(DimensUtils.c, Alignments.n, composerimpl, 0);
+                int compoundKey = Long.hashCode(composerimpl.T);
+                CompositionContext compositionContext = composerimpl.l();
+                Modifier2 materializedModifier = androidx.compose.ui.b.c(composerimpl, columnModifier);
+                LayoutNodeConstants.NodeCompanion.getClass();
+                NoArgFunction noArgFunction = androidx.compose.ui.node.d.b;
+                composerimpl.g0();
+                if (composerimpl.S) {
+                    composerimpl.k(noArgFunction);
+                } else {
+                    composerimpl.p0();
+                }
+                Function2 function2 = androidx.compose.ui.node.d.g;
+                // These same updater functions are reused below for the empty-result box.
+                Base32Utils.updateIfChanged(composerimpl, function2, columnPolicy);
+                Function2 function22 = androidx.compose.ui.node.d.f;
+                Base32Utils.updateIfChanged(composerimpl, function22, compositionContext);
+                Function2 function23 = androidx.compose.ui.node.d.j;
+                Base32Utils.updateIfChanged(composerimpl, function23, Integer.valueOf(compoundKey));
+                Callback3 callback34 = androidx.compose.ui.node.d.k;
+                Base32Utils.dispatchEvent(composerimpl, callback34);
+                Function2 function24 = androidx.compose.ui.node.d.d;
+                Base32Utils.updateIfChanged(composerimpl, function24, materializedModifier);
+                ModifierCompanion modifierCompanion = Modifier2.Companion;
+                Modifier2 searchModifier = LayoutAndFileUtils.m(ColorTheme.fillHorizontal(modifierCompanion, 1.0f), 16.0f, 0.0f, 2);
+                Object queryCallbackSlot = composerimpl.Q();
+                // The callback is rebuilt when onInvite's field (mask 458752) holds 131072, the
+                // marker recorded when its check was true, or when nothing is stored. Otherwise
+                // the cached instance is reused, so its identity stays stable.
+                if ((i7 & 458752) == 131072 || queryCallbackSlot == composerslots) {
+                    // Pairs onInvite with searchQuery; this becomes the search field's second
+                    // argument.
+                    StateSettingCallback stateSettingCallback = new StateSettingCallback(2);
+                    stateSettingCallback.callback = onInvite;
+                    stateSettingCallback.state = searchQuery;
+                    // Orders the field writes before the store that publishes the object.
+                    VarHandle.storeStoreFence();
+                    composerimpl.m0(stateSettingCallback);
+                    queryCallbackSlot = stateSettingCallback;
+                }
+                Callback3 queryCallback = (Callback3) queryCallbackSlot;
+                Object focusCallbackSlot = composerimpl.Q();
+                // Same rule for onRefresh, with mask 3670016 and marker 1048576. This callback
+                // pairs onRefresh with searchFocused.
+                if ((i7 & 3670016) == 1048576 || focusCallbackSlot == composerslots) {
+                    StateSettingCallback stateSettingCallback2 = new StateSettingCallback(3);
+                    stateSettingCallback2.callback = onRefresh;
+                    stateSettingCallback2.state = searchFocused;
+                    VarHandle.storeStoreFence();
+                    composerimpl.m0(stateSettingCallback2);
+                    focusCallbackSlot = stateSettingCallback2;
+                }
+                SearchField.a(searchModifier, queryCallback, null, (Callback3) focusCallbackSlot, composerimpl, 6, 4);
+                // With no contacts, this is reached only while the query is non-empty or the field
+                // is focused. The current query is then shown in the no-matches view.
+                if (contacts.isEmpty()) {
+                    composerimpl.c0(1136389291);
+                    Modifier2 emptyModifier = LayoutAndFileUtils.k(ColorTheme.fillHorizontal(AnimationScope.a(modifierCompanion, 1.0f), 1.0f), 32.0f);
+                    MeasurePolicy boxPolicy = SurfaceComposable.resolveDefault(Alignments.TOP_START, false);
+                    int compoundKey2 = Long.hashCode(composerimpl.T);
+                    CompositionContext compositionContext2 = composerimpl.l();
+                    Modifier2 emptyMaterializedModifier = androidx.compose.ui.b.c(composerimpl, emptyModifier);
+                    composerimpl.g0();
+                    if (composerimpl.S) {
+                        composerimpl.k(noArgFunction);
+                    } else {
+                        composerimpl.p0();
+                    }
+                    Base32Utils.updateIfChanged(composerimpl, function2, boxPolicy);
+                    Base32Utils.updateIfChanged(composerimpl, function22, compositionContext2);
+                    StringFormatter.setupModifiers(compoundKey2, composerimpl, function23, composerimpl, callback34);
+                    Base32Utils.updateIfChanged(composerimpl, function24, emptyMaterializedModifier);
+                    UiUtils.SearchNoMatchesView((String) searchQuery.getValue(), null, 0.0f, composerimpl, 0, 6);
+                    composerimpl.p(true);
+                    composerimpl.p(false);
+                } else {
+                    composerimpl.c0(1136717519);
+                    Modifier2 listModifier = ColorTheme.fillHorizontal(AnimationScope.a(modifierCompanion, 1.0f), 1.0f);
+                    // Bitwise | runs every check on each pass. onItemClick is tested through its
+                    // recorded field (mask 57344, marker 16384) rather than a fresh check.
+                    boolean contentChanged = composerimpl.h(contacts) | composerimpl.h(selectableOption) | composerimpl.h(avatarLoader) | ((i7 & 57344) == 16384);
+                    Object contentSlot = composerimpl.Q();
+                    if (contentChanged || contentSlot == composerslots) {
+                        // searchFocused and searchQuery are left out of contentChanged because
+                        // their stored holders keep the same identity across passes.
+                        SectionContentBuilder sectionContentBuilder = new SectionContentBuilder(3);
+                        sectionContentBuilder.items = contacts;
+                        sectionContentBuilder.third = searchFocused;
+                        sectionContentBuilder.first = searchQuery;
+                        sectionContentBuilder.second = selectableOption;
+                        sectionContentBuilder.context = avatarLoader;
+                        sectionContentBuilder.fourth = onItemClick;
+                        VarHandle.storeStoreFence();
+                        composerimpl.m0(sectionContentBuilder);
+                        contentSlot = sectionContentBuilder;
+                    }
+                    Surface2.a(listModifier, null, null, null, null, null, false, null, (Callback3) contentSlot, composerimpl, 0, 510);
+                    composerimpl.p(false);
+                }
+                composerimpl.p(true);
+            } else {
+                // This branch returns early, so it stores its own updater; the shared one after
+                // the if is never reached. It uses tag 1, while the shared path uses 0.
+                composerimpl.c0(-839465373);
+                NoContactsPlaceholder(0, composerimpl);
+                composerimpl.p(false);
+                RecomposeScope recomposeScope = composerimpl.t();
+                if (recomposeScope != null) {
+                    ContactListUpdate contactListUpdate = new ContactListUpdate(1);
+                    contactListUpdate.modifier = resolvedModifier;
+                    contactListUpdate.state = avatarLoader;
+                    contactListUpdate.selectableOption = selectableOption;
+                    contactListUpdate.contacts = contacts;
+                    contactListUpdate.onItemClick = onItemClick;
+                    contactListUpdate.onInvite = onInvite;
+                    contactListUpdate.onRefresh = onRefresh;
+                    // The original i and i2 are stored, not the widened i4, so a re-run recomputes
+                    // every field.
+                    contactListUpdate.changed = i;
+                    contactListUpdate.defaultMask = i2;
+                    VarHandle.storeStoreFence();
+                    recomposeScope.updater = contactListUpdate;
+                }
+                return;
+            }
+            currentModifier = resolvedModifier;
+        } else {
+            // resolvedModifier is not computed on this path, so the caller's modifier is stored
+            // exactly as passed.
+            composerimpl.W();
+            currentModifier = modifier;
+        }
+        RecomposeScope recomposeScope = composerimpl.t();
+        if (recomposeScope != null) {
+            ContactListUpdate contactListUpdate = new ContactListUpdate(0);
+            contactListUpdate.modifier = currentModifier;
+            contactListUpdate.state = avatarLoader;
+            contactListUpdate.selectableOption = selectableOption;
+            contactListUpdate.contacts = contacts;
+            contactListUpdate.onItemClick = onItemClick;
+            contactListUpdate.onInvite = onInvite;
+            contactListUpdate.onRefresh = onRefresh;
+            contactListUpdate.changed = i;
+            contactListUpdate.defaultMask = i2;
+            VarHandle.storeStoreFence();
+            recomposeScope.updater = contactListUpdate;
+        }
+    }
+
+    /**
+     * Shows the empty-state view with the list_no_contacts texts. Its only input is the mask, and
+     * ContactListScreen passes 0.
+     */
+    public static final void NoContactsPlaceholder(int defaultMask, Composer composer) {
+        ComposerImpl composerimpl = (ComposerImpl) composer;
+        composerimpl.e0(-167446838);
+        if (composerimpl.T(defaultMask & 1, defaultMask != 0)) {
+            ComposableKey composableKey = ComposeDefaults.a;
+            EmptyStateView.a(null, R.string.list_no_contacts, R.string.list_no_contacts_description, 0, new Object[0], EmptyStateIcons.b, composerimpl, 196608, 9);
+        } else {
+            composerimpl.W();
+        }
+        RecomposeScope recomposeScope = composerimpl.t();
+        if (recomposeScope != null) {
+            // Captures nothing, since the placeholder has no arguments to replay.
+            ComposeLambda3 composeLambda3 = new ComposeLambda3(17);
+            VarHandle.storeStoreFence();
+            recomposeScope.updater = composeLambda3;
+        }
+    }
+
+    /**
+     * An object marked ReadOnlyIterable must also carry MutableCollectionMarker, or a
+     * ClassCastException naming the Kotlin type is thrown. Any other object goes through a plain
+     * cast, and null is returned as null.
+     */
+    public static Collection asMutableCollection(Object _this) {
+        if (_this instanceof ReadOnlyIterable) {
+            if (!(_this instanceof MutableCollectionMarker)) {
+                throwClassCast(_this, "kotlin.collections.MutableCollection");
+                // Never reached, because throwClassCast always throws.
+                throw null;
+            }
+        }
+        try {
+            return (Collection) _this;
+        } catch (ClassCastException e) {
+            // Frames from this class are trimmed before rethrowing, so the trace starts at the
+            // caller.
+            TextUtils2.trimStackTrace(e, ContactListKt.class.getName());
+            throw e;
+        }
+    }
+
+    /**
+     * Same rule as asMutableCollection, but requires MutableListMarker.
+     */
+    public static List asMutableList(Object _this) {
+        if (_this instanceof ReadOnlyIterable) {
+            if (!(_this instanceof MutableListMarker)) {
+                throwClassCast(_this, "kotlin.collections.MutableList");
+                throw null;
+            }
+        }
+        try {
+            return (List) _this;
+        } catch (ClassCastException e) {
+            TextUtils2.trimStackTrace(e, ContactListKt.class.getName());
+            throw e;
+        }
+    }
+
+    /**
+     * Same rule as asMutableCollection, but requires MutableMapMarker.
+     */
+    public static Map asMutableMap(Object _this) {
+        if (_this instanceof ReadOnlyIterable) {
+            if (!(_this instanceof MutableMapMarker)) {
+                throwClassCast(_this, "kotlin.collections.MutableMap");
+                throw null;
+            }
+        }
+        try {
+            return (Map) _this;
+        } catch (ClassCastException e) {
+            TextUtils2.trimStackTrace(e, ContactListKt.class.getName());
+            throw e;
+        }
+    }
+
+    /**
+     * Same rule as asMutableCollection, but requires MutableSetMarker.
+     */
+    public static Set asMutableSet(Object _this) {
+        if (_this instanceof ReadOnlyIterable) {
+            if (!(_this instanceof MutableSetMarker)) {
+                throwClassCast(_this, "kotlin.collections.MutableSet");
+                throw null;
+            }
+        }
+        try {
+            return (Set) _this;
+        } catch (ClassCastException e) {
+            TextUtils2.trimStackTrace(e, ContactListKt.class.getName());
+            throw e;
+        }
+    }
+
+    /**
+     * null always passes. Otherwise a wrong arity throws ClassCastException naming FunctionN, for
+     * example Function2 when i is 2.
+     */
+    public static void checkFunctionArity(int i, Object obj) {
+        if (obj == null || isFunctionOfArity(i, obj)) {
+            return;
+        }
+        throwClassCast(obj, "kotlin.jvm.functions.Function" + i);
+        throw null;
+    }
+
+    public static final Modifier2 withGraphicsLayer(Modifier2 modifier2, GraphicsLayerBlock graphicsLayerBlock) {
+        return androidx.compose.ui.graphics.d.d(modifier2, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, graphicsLayerBlock, 518143);
+    }
+
+    /**
+     * Same call as withGraphicsLayer, but with a null block and a mask 2048 higher.
+     */
+    public static final Modifier2 withDefaultGraphicsLayer(Modifier2 modifier2) {
+        return androidx.compose.ui.graphics.d.d(modifier2, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, 520191);
+    }
+
+    /**
+     * FunctionWithArity reports its own arity and is checked first. Otherwise the first matching
+     * interface decides, from NoArgFunction = 0 up to Function22 = 22, so an object implementing
+     * two of them counts by the earlier one. Non-Function objects get -1 and match no non-negative
+     * i.
+     */
+    public static boolean isFunctionOfArity(int i, Object obj) {
+        int i2;
+        if (obj instanceof Function) {
+            if (obj instanceof FunctionWithArity) {
+                i2 = ((FunctionWithArity) obj).getArity();
+            } else if (obj instanceof NoArgFunction) {
+                i2 = 0;
+            } else if (obj instanceof Callback3) {
+                i2 = 1;
+            } else if (obj instanceof Function2) {
+                i2 = 2;
+            } else if (obj instanceof Function3) {
+                i2 = 3;
+            } else if (obj instanceof PdfPageFunction) {
+                i2 = 4;
+            } else if (obj instanceof Function5) {
+                i2 = 5;
+            } else if (obj instanceof Function6) {
+                i2 = 6;
+            } else if (obj instanceof Function7) {
+                i2 = 7;
+            } else if (obj instanceof Function8) {
+                i2 = 8;
+            } else if (obj instanceof Function9) {
+                i2 = 9;
+            } else if (obj instanceof ChatMarkerAction) {
+                i2 = 10;
+            } else if (obj instanceof Function11) {
+                i2 = 11;
+            } else if (obj instanceof Function12) {
+                i2 = 12;
+            } else if (obj instanceof CompatCallback) {
+                i2 = 13;
+            } else if (obj instanceof Function14) {
+                i2 = 14;
+            } else if (obj instanceof Function15) {
+                i2 = 15;
+            } else if (obj instanceof RenderableMarker) {
+                i2 = 16;
+            } else if (obj instanceof NoArgCallback) {
+                i2 = 17;
+            } else if (obj instanceof Function18) {
+                i2 = 18;
+            } else if (obj instanceof ActionListener) {
+                i2 = 19;
+            } else if (obj instanceof Function20) {
+                i2 = 20;
+            } else if (obj instanceof Function21) {
+                i2 = 21;
+            } else {
+                i2 = obj instanceof Function22 ? 22 : -1;
+            }
+        } else {
+            i2 = -1;
+        }
+        return i2 == i;
+    }
+
+    /**
+     * Any Set qualifies unless it is ReadOnlyIterable without MutableSetMarker. null yields false.
+     */
+    public static boolean isMutableSet(Object obj) {
+        return (obj instanceof Set) && (!(obj instanceof ReadOnlyIterable) || (obj instanceof MutableSetMarker));
+    }
+
+    /**
+     * Returns, in map iteration order, the keys whose value is neither hidden nor pinned and for
+     * which callback3 returns true. For example, {a: shown, b: hidden, c: pinned} with an
+     * always-true predicate gives [a].
+     */
+    public static final ArrayList filterKeys(Map map, Callback3 callback3) {
+        map.getClass();
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        for (Object obj : map.entrySet()) {
+            FilterEntry filterEntry = (FilterEntry) ((Map.Entry) obj).getValue();
+            // Each value must be a non-null FilterEntry whose hidden is non-null. Otherwise
+            // getClass() throws NullPointerException.
+            Boolean bool = filterEntry != null ? filterEntry.hidden : null;
+            bool.getClass();
+            if (!bool.booleanValue() && !filterEntry.pinned) {
+                linkedHashMap.put(((Map.Entry) obj).getKey(), ((Map.Entry) obj).getValue());
+            }
+        }
+        // Keys are cast to String when passed to callback3, so a non-String key throws
+        // ClassCastException.
+        Iterable iterable = (Iterable<String>) linkedHashMap.keySet();
+        ArrayList arrayList = new ArrayList();
+        for (Object obj2 : iterable) {
+            if (((Boolean) callback3.invoke((String) obj2)).booleanValue()) {
+                arrayList.add(obj2);
+            }
+        }
+        return arrayList;
+    }
+
+    /**
+     * The message reads "<class> cannot be cast to <target>", using "null" for a null object. This
+     * method always throws.
+     */
+    public static void throwClassCast(Object obj, String str) {
+        String string;
+        if (obj == null) {
+            string = "null";
+        } else {
+            string = obj.getClass().getName();
+        }
+        ClassCastException classCastException = new ClassCastException(StringFormat.concatTriple(string, " cannot be cast to ", str));
+        TextUtils2.trimStackTrace(classCastException, ContactListKt.class.getName());
+        throw classCastException;
+    }
+}

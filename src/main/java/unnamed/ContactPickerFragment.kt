@@ -1,0 +1,58 @@
+package unnamed
+
+import com.melronix.core.ChatsHandler
+import com.melronix.core.entities.IContact
+import com.melronix.messenger.base.BaseActivity
+import com.melronix.twandroid.Melronix
+
+import java.lang.invoke.VarHandle
+
+class ContactPickerFragment : ContactListFragment(0) {
+
+    @JvmField var filterText: String? = null
+    @JvmField var chatsHandler: ChatsHandler? = null
+    @JvmField var nameFilter: String? = null
+    @JvmField var chatId: Long? = null
+    @JvmField var draftText: String? = null
+
+    /**
+     * Does nothing when detached from an activity or before the chats handler is set.
+     */
+    override fun onContactSelected(contact: IContact) {
+        if (this.getActivity() != null) {
+            // Runs before the chat is started, so the selection state is ready when the callback
+            // arrives.
+            prepareForSelection()
+            val currentChatsHandler = this.chatsHandler
+            if (currentChatsHandler != null) {
+                val usersHandler = this.getUsersHandler()
+                val activity = this.getActivity() as BaseActivity
+                val callback = LoadedItem()
+                callback.target = this
+                VarHandle.storeStoreFence()
+                ChatStarter()
+                    .start(
+                        contact,
+                        usersHandler,
+                        currentChatsHandler,
+                        activity,
+                        this.nameFilter,
+                        this.chatId,
+                        this.filterText,
+                        this.draftText,
+                        callback
+                    )
+            }
+        }
+    }
+
+    override fun initChatsHandler() {
+        // Takes the handler from the application-wide instance; until this runs, selection is
+        // ignored.
+        this.chatsHandler = Melronix.getInstance().getChatsHandler()
+    }
+
+    override fun shouldShowHeader(): Boolean {
+        return false
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import com.melronix.core.entities.IContact;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+public abstract class ContactSearch {
+    public static final androidx.compose.runtime.internal.a composableLambda = new androidx.compose.runtime.internal.a(-56869630, new ComposeLambdas(19), false);
+
+    // Keeps the contacts for which every search term occurs in some word of their name, job title, department or roles.
+    public static ArrayList filterContacts(String string, ArrayList type) {
+        // A null or blank query returns a copy of every contact unfiltered.
+        if (string == null || StringHelpers.isBlank(string)) {
+            return new ArrayList<>(type);
+        }
+        ArrayList<String> searchTerms = new ArrayList<>();
+        // Spaces and hyphens both separate terms, so "ann-lee" needs "ann" and "lee" each to
+        // match.
+        for (Object term : (Iterable) StringHelpers.split(string, new String[]{" ", "-"})) {
+            if (!StringHelpers.isBlank((String) term)) {
+                searchTerms.add((String) term);
+            }
+        }
+        ArrayList matches = new ArrayList<>();
+        contactLoop:
+        for (Object element : type) {
+            IContact contact = (IContact) element;
+            Collection fields = (Collection) CollectionUtilsKt.listOfArray(new String[]{contact.getName(), contact.getJobTitle(), contact.getDepartment()});
+            List<String> rolesNames = contact.getRolesNames();
+            ArrayList nameParts = CollectionJoiner.plus(fields, rolesNames != null ? (Iterable) rolesNames : EmptyList.INSTANCE);
+            ArrayList<List> wordLists = new ArrayList<>();
+            // Null fields are skipped rather than matched against.
+            for (String field : (ArrayList<String>) nameParts) {
+                List words = field != null ? StringHelpers.split(field, new String[]{" ", "-"}) : null;
+                if (words != null) {
+                    wordLists.add(words);
+                }
+            }
+            termLoop:
+            for (String searchTerm : searchTerms) {
+                for (List words : wordLists) {
+                    for (String word : (Iterable<String>) words) {
+                        // Case-insensitive substring match: term "eng" matches word "Engineering".
+                        if (StringUtils.contains(word, searchTerm, true)) {
+                            continue termLoop;
+                        }
+                    }
+                }
+                // Reached only when a term matched no word, which drops the whole contact.
+                continue contactLoop;
+            }
+            // Reached when every term matched, including when the query held only separators and
+            // produced no terms.
+            matches.add(contact);
+        }
+        return new ArrayList<>(matches);
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed
+
+import com.melronix.core.ChatsHandler
+import com.melronix.core.entities.IContact
+import com.melronix.messenger.base.BaseActivity
+import com.melronix.twandroid.Melronix
+
+class ContactSelectionFragment : ContactsPickerState(false) {
+
+    @JvmField
+    var selectedText: String? = null
+    @JvmField
+    var selectedName: String? = null
+    @JvmField
+    var selectedId: Long? = null
+    @JvmField
+    var chatsHandler: ChatsHandler? = null
+    @JvmField
+    var selectedLabel: String? = null
+    @JvmField
+    var contact: IContact? = null
+
+    override fun onContactClick(contact: IContact) {
+        forwardContact(contact)
+
+    }
+
+    /**
+     * chatsHandler has to be set before forwardContact runs, because forwardContact does nothing
+     * without a handler. A contact given ahead of time is forwarded once the picker is ready.
+     */
+    override fun onPickerReady() {
+        super.onPickerReady()
+        chatsHandler = Melronix.getInstance().chatsHandler
+        contactsListView().setSelectEnabled(true)
+        contact?.let {
+            forwardContact(it)
+        }
+
+    }
+
+    /**
+     * Does nothing when the fragment has no activity or chatsHandler is still null.
+     */
+    fun forwardContact(contact: IContact) {
+        if (activity != null) {
+            prepareForward()
+            val handler = chatsHandler
+            if (handler != null) {
+                AlertDialogBuilder().show(
+                    contact,
+                    usersHandler(),
+                    handler,
+                    activity as BaseActivity,
+                    selectedName,
+                    selectedId,
+                    selectedText,
+                    selectedLabel,
+                    ForwardCallback(9).also { it.owner = this },
+                )
+            }
+        }
+    }
+}

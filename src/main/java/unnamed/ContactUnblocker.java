@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.melronix.core.UsersHandler;
+import com.melronix.profile.data.repository.BlockedContactsObserver;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public final class ContactUnblocker {
+    public BlockedContactsObserver repository;
+
+    /**
+     * Suspends until the users handler reports back through the callback, which resumes cont.
+     */
+    public Object unblockContact(String jid, SuspendContinuation completion) {
+        RemoteContactsSource remoteSource = repository.remoteSource;
+
+        PendingContinuation cont = new PendingContinuation(1, TextMeasurerFactory.intercepted(completion));
+        // Cancellability must be set up before the request starts, so a cancel during the call is
+        // seen.
+        cont.initCancellability();
+
+        UsersHandler handler = remoteSource.getUsersHandler();
+        UnblockCallback sub = new UnblockCallback();
+        sub.continuation = cont;
+
+        handler.unblockContact(jid, sub);
+        Object suspended = cont.getResult();
+
+        // Returns the suspend marker while waiting; otherwise the call has finished and Unit is
+        // returned.
+        if (suspended == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return suspended;
+        } else {
+            return Unit2.INSTANCE;
+        }
+    }
+}

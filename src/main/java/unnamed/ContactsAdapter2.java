@@ -1,0 +1,58 @@
+package unnamed;
+
+import com.melronix.core.RemoteContactsHandler;
+import com.melronix.core.UsersHandler;
+import com.melronix.core.entities.IContact;
+import com.melronix.messenger.contacts.HorizontalContactList;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+
+public final class ContactsAdapter2 extends eu.davidea.flexibleadapter.a {
+    public AvatarLoader2 selectionListener;
+    public UsersHandler usersHandler;
+    public HorizontalContactList contactList;
+    public RemoteContactsHandler remoteContactsHandler;
+    public HashSet<IContact> selectedContacts;
+
+    public ContactsAdapter2(List items){
+        super(items);
+    }
+
+    /**
+     * Does nothing unless the contact is selected. Items match by identity, not equals, and only
+     * the first ContactItem found is used.
+     */
+    public final void deselectContact(IContact contact) {
+        if (selectedContacts.contains(contact)) {
+            selectedContacts.remove(contact);
+            AdapterItem match = null;
+            for (Object element : Collections.unmodifiableList(l)) {
+                AdapterItem item = (AdapterItem) element;
+                if (item instanceof ContactItem && ((ContactItem) item).contact == contact) {
+                    match = item;
+                    break;
+                }
+            }
+            // With no matching item, the contact stays deselected and the strip is not touched.
+            if (match == null) {
+                return;
+            }
+            Q(E(match));
+            if (contactList != null) {
+                ContactRemovedListener listener = contactList.removalListener;
+                if (listener != null) {
+                    listener.onContactRemoved(contact);
+                }
+                // 0 is View.VISIBLE and 8 is View.GONE. The strip shows only while its adapter
+                // still holds items.
+                if (contactList.listAdapter.l.size() > 0) {
+                    contactList.setVisibility(0);
+                    return;
+                }
+                contactList.setVisibility(8);
+            }
+        }
+    }
+}

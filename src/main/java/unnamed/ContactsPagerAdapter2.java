@@ -1,0 +1,113 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Pager with four tabs: contacts, lists, circles and bots, in that order.
+ */
+public final class ContactsPagerAdapter2 extends FragmentPagerBase {
+   public BotsFragment botsFragment;
+   
+   public ContactsFragment contactsFragment;
+   
+   public CirclesFragment circlesFragment;
+   
+   public ListsFragment3 listsFragment;
+   
+   public ArrayList selectedContacts;
+   
+   public String searchQuery;
+   
+   @Override
+   public final int getCount() {
+      // Must match the positions handled in createFragment; any position from 3 on produces a bots
+      // tab.
+      return 4;
+   }
+
+   /**
+    * Each call builds a fresh fragment and replaces the stored reference, so only the latest
+    * instance per tab is kept.
+    */
+   @Override
+   public final androidx.fragment.app.n createFragment(int position) {
+      switch(position) {
+      case 0:
+         this.contactsFragment = new ContactsFragment(false, false);
+         ContactsFragment contacts = this.contactsFragment;
+         // Only the contacts tab receives the selection unconditionally; the others apply it only
+         // when their contacts list already exists.
+         ArrayList contactsSelection = this.selectedContacts;
+         contacts.setSelectedContacts(contactsSelection);
+         // searchQuery must be non-null; an empty query leaves the new fragment unfiltered.
+         if(this.searchQuery.length() > 0) {
+            contacts = this.contactsFragment;
+            BaseContactsFragment contactsBase = (BaseContactsFragment)contacts;
+            String contactsQuery = this.searchQuery;
+            contactsBase.applySearchQuery(contactsQuery);
+         }
+         contacts = this.contactsFragment;
+         return contacts;
+         
+      case 1:
+         // Lists, circles and bots all take the selection only if their contacts list exists at
+         // creation, otherwise it is skipped.
+         this.listsFragment = new ListsFragment3();
+         ListsFragment3 lists = this.listsFragment;
+         ArrayList listsSelection = this.selectedContacts;
+         if(lists.hasContactsList()) {
+            lists.getContactsList().setSelectedContacts(listsSelection);
+         }
+         if(this.searchQuery.length() > 0) {
+            lists = this.listsFragment;
+            BaseContactsFragment listsBase = (BaseContactsFragment)lists;
+            String listsQuery = this.searchQuery;
+            listsBase.applySearchQuery(listsQuery);
+         }
+         lists = this.listsFragment;
+         return lists;
+         
+      case 2:
+         // Created with 4, false and false as given; these arguments are passed through unchanged.
+         this.circlesFragment = new CirclesFragment(4, false, false);
+         CirclesFragment circles = this.circlesFragment;
+         ArrayList circlesSelection = this.selectedContacts;
+         if(circles.hasContactsList()) {
+            circles.getContactsList().setSelectedContacts(circlesSelection);
+         }
+         if(this.searchQuery.length() > 0) {
+            circles = this.circlesFragment;
+            BaseContactsFragment circlesBase = (BaseContactsFragment)circles;
+            String circlesQuery = this.searchQuery;
+            circlesBase.applySearchQuery(circlesQuery);
+         }
+
+         circles = this.circlesFragment;
+         return circles;
+      // Every position not matched above, not just 3, ends up here.
+      default:
+         this.botsFragment = new BotsFragment();
+         BotsFragment bots = this.botsFragment;
+         ArrayList botsSelection = this.selectedContacts;
+         if(bots.hasContactsList()) {
+            bots.getContactsList().setSelectedContacts(botsSelection);
+         }
+         if(this.searchQuery.length() > 0) {
+            bots = this.botsFragment;
+            BaseContactsFragment botsBase = (BaseContactsFragment)bots;
+            String botsQuery = this.searchQuery;
+            botsBase.applySearchQuery(botsQuery);
+         }
+
+         bots = this.botsFragment;
+         return bots;
+      }
+   }
+
+   /**
+    * Lifecycle is handed to the base class together with the fragment manager.
+    */
+   public ContactsPagerAdapter2(androidx.fragment.app.z fragmentManager, ra7 lifecycle) {
+      super(fragmentManager, lifecycle);
+   }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class ContentElement extends ElementBase {
+    public ScrollListener config;
+    public androidx.compose.runtime.internal.a content;
+
+    @Override
+    public final Navigator createNode() {
+        // The base node is cast to ChatController; any other type throws ClassCastException.
+        return (ChatController) super.createNode();
+    }
+
+    @Override
+    public final Navigator copyNode() {
+        ScrollListener scrollListener = this.config;
+        androidx.compose.runtime.internal.a composable = this.content;
+        // Builds a fresh controller from the current config and content instead of going through
+        // super.
+        ChatController chatControllerAttachToScroll = new ChatController(scrollListener);
+        chatControllerAttachToScroll.state = composable;
+        return chatControllerAttachToScroll;
+    }
+
+    public ContentElement(NavigatorHost host, int id, String name) {
+        super(host, id, name);
+    }
+}

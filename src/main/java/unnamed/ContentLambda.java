@@ -1,0 +1,111 @@
+package unnamed;
+
+/**
+ * One lambda class for several composable bodies, selected by kind; target and index carry the
+ * captured values.
+ */
+public final class ContentLambda implements BiFunction {
+    public final int kind;
+    public int index;
+    public Object target;
+
+    public ContentLambda(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Unit2 unit = Unit2.INSTANCE;
+        Composer composer = (Composer) obj;
+        int intValue = ((Integer) obj2).intValue();
+        switch (this.kind) {
+            case 0:
+                // index holds the caller's changed flags; OR-ing 1 forces the restarted call to
+                // run.
+                ChatEmptyStateKt.AttachmentEmptyState((AttachmentType) this.target, composer, ChangedFlags.updateChangedFlags(this.index | 1));
+                return unit;
+            case 1: {
+                int index = this.index;
+                ColorFilter tint = (ColorFilter) this.target;
+                // Bits 0 and 1 of intValue say whether the body may be skipped; 2 alone means
+                // unchanged.
+                boolean shouldRun = (intValue & 3) != 2;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(intValue & 1, shouldRun)) {
+                    ComposeTag composeTag = ComposeRuntime.ComposeTag;
+                    ModifierCompanion modifierCompanion = Modifier2.Companion;
+                    Modifier2 boxModifier = SizeModifiers.size(modifierCompanion, 36.0f);
+                    MeasurePolicyValue measurePolicyValueD = BoxHelper.boxMeasurePolicy(AlignmentCompanion.Center, false);
+                    int iHashCode = Long.hashCode(composerImpl.compositeKeyHash);
+                    TabItemContent localMap = composerImpl.currentCompositionLocalMap();
+                    // Node setup order matches a Box layout: create or reuse the node, then set
+                    // policy, locals, key hash and modifier.
+                    Modifier2 qsC = androidx.compose.ui.b.c(composerImpl, boxModifier);
+                    PairedType bVar = androidx.compose.ui.node.d.b;
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(bVar);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.g, measurePolicyValueD);
+                    ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.f, localMap);
+                    ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.j, Integer.valueOf(iHashCode));
+                    ComposerSetter.apply(composerImpl, androidx.compose.ui.node.d.k);
+                    ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.d, qsC);
+                    Modifier2 iconModifier = SizeModifiers.size(modifierCompanion, 24.0f);
+                    ComposeHelpers2.image(PainterResources.painterResource(index, composerImpl, 0), "Fab button", iconModifier, null, null, 0.0f, tint, composerImpl, 440, 56);
+                    composerImpl.end(true);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 2: {
+                LazyGridItemProviderImpl lazyGridItemProviderImpl = (LazyGridItemProviderImpl) this.target;
+                int index = this.index;
+                ComposerImpl skip = (ComposerImpl) composer;
+                if (skip.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    ComposeTag composeTag = ComposeRuntime.ComposeTag;
+                    ImageInfo imageInfoG = lazyGridItemProviderImpl.content.intervals.get(index);
+                    // Converts the global item index to a position within its interval.
+                    int i2 = index - imageInfoG.startIndex;
+                    androidx.compose.runtime.internal.a item = ((LazyGridItemScope) imageInfoG.value).item;
+                    item.g(LazyGridItemScopeImpl.INSTANCE, Integer.valueOf(i2), skip, Integer.valueOf(6));
+                } else {
+                    skip.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 3: {
+                GridItemContent gridItemContent = (GridItemContent) this.target;
+                int index = this.index;
+                ComposerImpl skip2 = (ComposerImpl) composer;
+                if (skip2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    ComposeTag composeTag2 = ComposeRuntime.ComposeTag;
+                    ImageInfo imageInfoG2 = gridItemContent.content.intervals.get(index);
+                    int i3 = index - imageInfoG2.startIndex;
+                    ((GridItemHolder) imageInfoG2.value).item.invoke(gridItemContent.scope, i3, skip2, 0);
+                } else {
+                    skip2.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+                ListItemContent listItemContent = (ListItemContent) this.target;
+                int index = this.index;
+                ComposerImpl skip3 = (ComposerImpl) composer;
+                if (skip3.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    ComposeTag composeTag3 = ComposeRuntime.ComposeTag;
+                    ImageInfo imageInfoG3 = listItemContent.content.intervals.get(index);
+                    int i4 = index - imageInfoG3.startIndex;
+                    ComposableFunction4 item = ((ListItemHolder) imageInfoG3.value).item;
+                    item.invoke(ItemScope.INSTANCE, Integer.valueOf(i4), skip3, Integer.valueOf(0));
+                } else {
+                    skip3.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,261 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.melronix.chat.presentation.component.CallActionLambda;
+import com.melronix.chat.presentation.component.ChatScreenComponents;
+import com.melronix.chat.presentation.component.ContactDetailsLambda;
+import com.melronix.chat.presentation.component.EmojiActionLambda;
+import com.melronix.emojireactions.presentation.viewmodel.EmojiReactionsViewModel;
+
+import java.lang.invoke.VarHandle;
+
+// Composable content lambdas; caseId selects which body runs and how the captured fields are read.
+public final class ContentLambda4 implements ThreeArgFunction {
+  public Object label;
+  public Object fragment;
+  public CoroutineContextProvider modifier;
+  public androidx.compose.material3.n colors;
+  public NoArgFunction onClick;
+  public Object context;
+  public MutableStateHolder2 state;
+  public Object shape;
+  public Object extraState;
+  public Object otherState;
+  public final int caseId;
+
+  public ContentLambda4(int caseId) {
+    this.caseId = caseId;
+  }
+
+  @Override
+  public final Object invoke(Object p0, Object p1, Object p2) {
+    // One class serves three bodies, so each case reads the shared fields under its own meaning
+    // and casts them to what that body expects.
+    int caseId = this.caseId;
+    Unit2 unit = Unit2.INSTANCE;
+    EmptySlotMarker empty = ComposerSlots.empty;
+    switch (caseId) {
+      case 0:
+        {
+          NoArgFunction onClick = this.onClick;
+          androidx.compose.material3.n colors = this.colors;
+          MutableStateHolder2 state = this.state;
+          String label = (String) this.label;
+          androidx.fragment.app.s fragment = (androidx.fragment.app.s) this.fragment;
+          CoroutineContextProvider modifier = this.modifier;
+          Context context = (Context) this.context;
+          androidx.compose.material3.u shape = (androidx.compose.material3.u) this.shape;
+          MutableStateHolder2 extraState = (MutableStateHolder2) this.extraState;
+          MutableStateHolder2 otherState = (MutableStateHolder2) this.otherState;
+          ContentPadding padding = (ContentPadding) p0;
+          UiComposer composer = (UiComposer) p1;
+          int changedFlags = (Integer) p2;
+          // Bits 1 and 2 of changedFlags (mask 6) carry the padding's change state; when neither
+          // is set, it is asked for here, giving 4 if changed and 2 if not.
+          if ((changedFlags & 6) == 0) {
+            changedFlags |= ((UiComposerImpl) composer).changed(padding) ? 4 : 2;
+          }
+          // With the low flag clear and the padding bits equal to 2 (unchanged), (changedFlags &
+          // 0x13) is 18 and the body may be skipped if the composer allows.
+          boolean shouldRun = (changedFlags & 0x13) != 18;
+          UiComposerImpl composerImpl = (UiComposerImpl) composer;
+          // When this is false the group is skipped entirely, and the remembered actions and the
+          // child lambda keep their last values.
+          if (composerImpl.shouldExecute(changedFlags & 1, shouldRun)) {
+            ComposeMarker marker = ComposeDefaults.marker;
+            ModifierChain paddedModifier = PaddingModifiers.withPadding(ModifierChain.Companion, padding);
+            long containerColor = DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.darkColor : ColorTokens2.lightColor;
+            boolean onClickChanged = composerImpl.changed(onClick);
+            Object remembered = composerImpl.rememberedValue();
+            // The click action is rebuilt only when onClick changes or nothing is stored yet; a
+            // change to state alone keeps the old action.
+            if (onClickChanged || remembered == empty) {
+              BooleanToggleAction toggleAction = new BooleanToggleAction(4);
+              remembered = toggleAction;
+              toggleAction.onClick = onClick;
+              toggleAction.state = state;
+              // The fence makes the action's fields visible before the object is published into
+              // the slot table.
+              VarHandle.storeStoreFence();
+              composerImpl.updateRememberedValue(remembered);
+            }
+            NoArgFunction clickAction = (NoArgFunction) remembered;
+            // Case 1 holds the body for this surface and receives the same ten captured fields, so
+            // any field added here must also be copied to it.
+            ContentLambda4 content = new ContentLambda4(1);
+            content.label = label;
+            content.fragment = fragment;
+            content.modifier = modifier;
+            content.colors = colors;
+            content.onClick = onClick;
+            content.context = context;
+            content.state = state;
+            content.shape = shape;
+            content.extraState = extraState;
+            content.otherState = otherState;
+            VarHandle.storeStoreFence();
+            // The key must stay stable across recompositions so the composer reuses the same
+            // lambda instance.
+            androidx.compose.runtime.internal.a composableContent = ComposableLambdaFactory.remember(-949561186, content, composerImpl);
+            androidx.compose.material3.k.a(clickAction, paddedModifier, colors, 0.0F, false, null, containerColor, 0L, 0L,
+                SurfaceDefaults.defaultValue, null, null, composableContent, composerImpl, 0, 3078, 7096);
+          } else {
+            composerImpl.skipToGroupEnd();
+          }
+          return unit;
+        }
+      case 1:
+        {
+          String label = (String) this.label;
+          androidx.fragment.app.s fragment = (androidx.fragment.app.s) this.fragment;
+          CoroutineContextProvider modifier = this.modifier;
+          androidx.compose.material3.n colors = this.colors;
+          NoArgFunction onClick = this.onClick;
+          Context context = (Context) this.context;
+          MutableStateHolder2 state = this.state;
+          androidx.compose.material3.u shape = (androidx.compose.material3.u) this.shape;
+          MutableStateHolder2 extraState = (MutableStateHolder2) this.extraState;
+          MutableStateHolder2 otherState = (MutableStateHolder2) this.otherState;
+          UiComposer composer = (UiComposer) p1;
+          int changedFlags = (Integer) p2;
+          // Case 1 receives no padding parameter, so only the low flag and bit 16 matter; the
+          // value 16 means the caller reports no change.
+          boolean shouldRun = (changedFlags & 0x11) != 16;
+          int skipFlag = changedFlags & 1;
+          UiComposerImpl composerImpl = (UiComposerImpl) composer;
+          if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+            ComposeMarker marker = ComposeDefaults.marker;
+            // The single | operators are deliberate, because every changed() call must run to
+            // record its slot; a short-circuit || would shift later slot reads.
+            boolean firstChanged = composerImpl.changed(label) | composerImpl.changedInstance(fragment)
+                | composerImpl.changedInstance(modifier) | composerImpl.changed(colors) | composerImpl.changed(onClick)
+                | composerImpl.changedInstance(context);
+            // Remembered values are read in call order, so the three remember blocks must keep
+            // their sequence; reordering them hands each one another's stored object.
+            Object firstRemembered = composerImpl.rememberedValue();
+            if (firstChanged || firstRemembered == empty) {
+              CallActionLambda action = new CallActionLambda(0);
+              firstRemembered = action;
+              action.fragment = fragment;
+              action.modifier = modifier;
+              action.label = label;
+              action.onClick = onClick;
+              action.colors = colors;
+              action.state = state;
+              action.context = context;
+              action.shape = shape;
+              action.extraState = extraState;
+              action.otherState = otherState;
+              VarHandle.storeStoreFence();
+              composerImpl.updateRememberedValue(firstRemembered);
+            }
+            NoArgFunction firstAction = (NoArgFunction) firstRemembered;
+            // The key set matches the first action, yet shape, state, extraState and otherState
+            // are captured without being keyed, so a change to them alone reuses the stale action.
+            boolean secondChanged = composerImpl.changed(label) | composerImpl.changedInstance(modifier)
+                | composerImpl.changedInstance(fragment) | composerImpl.changed(colors) | composerImpl.changed(onClick)
+                | composerImpl.changedInstance(context);
+            Object secondRemembered = composerImpl.rememberedValue();
+            if (secondChanged || secondRemembered == empty) {
+              CallActionLambda action = new CallActionLambda(1);
+              secondRemembered = action;
+              action.modifier = modifier;
+              action.label = label;
+              action.fragment = fragment;
+              action.onClick = onClick;
+              action.colors = colors;
+              action.state = state;
+              action.context = context;
+              action.shape = shape;
+              action.extraState = extraState;
+              action.otherState = otherState;
+              VarHandle.storeStoreFence();
+              composerImpl.updateRememberedValue(secondRemembered);
+            }
+            NoArgFunction secondAction = (NoArgFunction) secondRemembered;
+            // The details action is not keyed on fragment, so a new fragment by itself does not
+            // rebuild it.
+            boolean thirdChanged = composerImpl.changedInstance(context) | composerImpl.changed(label)
+                | composerImpl.changedInstance(modifier) | composerImpl.changed(colors) | composerImpl.changed(onClick);
+            Object thirdRemembered = composerImpl.rememberedValue();
+            if (thirdChanged || thirdRemembered == empty) {
+              ContactDetailsLambda details = new ContactDetailsLambda();
+              thirdRemembered = details;
+              details.context = context;
+              details.label = label;
+              details.modifier = modifier;
+              details.shape = shape;
+              details.onClick = onClick;
+              details.extraState = extraState;
+              details.otherState = otherState;
+              details.colors = colors;
+              details.state = state;
+              VarHandle.storeStoreFence();
+              composerImpl.updateRememberedValue(thirdRemembered);
+            }
+            ChatScreenComponents.CallContactOptions(label, firstAction, secondAction, (NoArgFunction) thirdRemembered, composerImpl, 0);
+          } else {
+            composerImpl.skipToGroupEnd();
+          }
+          return unit;
+        }
+      default:
+        {
+          // In the default case the fields carry the reaction-sheet inputs, not the names they
+          // were declared with: extraState holds the message, label the callback, context the view
+          // model.
+          ReactionMessage message = (ReactionMessage) this.extraState;
+          AvatarLoader avatarLoader = (AvatarLoader) this.otherState;
+          Callback3 callback = (Callback3) this.label;
+          TwoArgFunction handler = (TwoArgFunction) this.fragment;
+          NoArgFunction onClick = this.onClick;
+          EmojiReactionsViewModel viewModel = (EmojiReactionsViewModel) this.context;
+          CoroutineContextProvider modifier = this.modifier;
+          androidx.compose.material3.n colors = this.colors;
+          NoArgFunction onDismiss = (NoArgFunction) this.shape;
+          ValueProvider3 uiState = this.state;
+          UiComposer composer = (UiComposer) p1;
+          int changedFlags = (Integer) p2;
+          boolean shouldRun = (changedFlags & 0x11) != 16;
+          int skipFlag = changedFlags & 1;
+          UiComposerImpl composerImpl = (UiComposerImpl) composer;
+          if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+            ComposeMarker marker = ComposeDefaults.marker;
+            // The state is read before the remember blocks, so a change to it recomposes this
+            // lambda while the cached callbacks survive.
+            EmojiUiState value = (EmojiUiState) uiState.getValue();
+            boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+            Object firstRemembered = composerImpl.rememberedValue();
+            // The view-model callback depends only on the view model instance and is rebuilt only
+            // when that instance is replaced.
+            if (viewModelChanged || firstRemembered == empty) {
+              NodeHolder holder = new NodeHolder(17);
+              firstRemembered = holder;
+              holder.viewModel = viewModel;
+              VarHandle.storeStoreFence();
+              composerImpl.updateRememberedValue(firstRemembered);
+            }
+            Callback3 viewModelCallback = (Callback3) firstRemembered;
+            boolean secondChanged = composerImpl.changedInstance(modifier) | composerImpl.changed(colors) | composerImpl.changed(onDismiss);
+            Object secondRemembered = composerImpl.rememberedValue();
+            if (secondChanged || secondRemembered == empty) {
+              EmojiActionLambda action = new EmojiActionLambda(0);
+              secondRemembered = action;
+              action.modifier = modifier;
+              action.colors = colors;
+              action.action = onDismiss;
+              VarHandle.storeStoreFence();
+              composerImpl.updateRememberedValue(secondRemembered);
+            }
+            // The final 8 is the changed-flags value passed to EmojiReactions.
+            ChatScreenComponents.EmojiReactions(value, message, avatarLoader, callback, handler, onClick, viewModelCallback,
+                (NoArgFunction) secondRemembered, composerImpl, 8);
+          } else {
+            composerImpl.skipToGroupEnd();
+          }
+          return unit;
+        }
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+public final class ContentRenderer implements Function2 {
+    public androidx.compose.runtime.internal.a titleContent;
+    public Function2 leadingIcon;
+    public Function2 trailingIcon;
+    public LayoutModifier modifierState;
+    public long startTime;
+    public long endTime;
+    public boolean isChecked;
+
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        androidx.compose.runtime.internal.a content = this.titleContent;
+        Composer composer = (Composer) composerArg;
+        int flags = ((Number) flagsArg).intValue();
+        // Low bits equal to 2 mean nothing changed, so shouldExecute may allow the body to be
+        // skipped.
+        boolean changed = (flags & 3) != 2;
+        int forceBit = flags & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceBit, changed)) {
+            ComposableKey defaultKey = ComposeDefaults.defaultKey;
+            // The leading layout is used only when the item is checked and has a leading icon.
+            // Each branch has its own group key, so switching branches replaces the group.
+            if (this.isChecked && this.leadingIcon != null) {
+                composerImpl.startGroup(-168990288);
+                ContentLayouts.renderWithLeading(content, this.leadingIcon, this.trailingIcon, this.modifierState, this.startTime,
+                        this.endTime, composerImpl, 0);
+                composerImpl.endGroup(false);
+            } else {
+                composerImpl.startGroup(-168976609);
+                ContentLayouts.renderDefault(content, this.leadingIcon, this.trailingIcon, this.modifierState, this.startTime,
+                        this.endTime, composerImpl, 0);
+                composerImpl.endGroup(false);
+            }
+        } else {
+            // A skipped recomposition keeps the earlier output.
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit2.instance;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Content slot that takes a value update and then renders with composable content.
+ */
+public interface ContentSlot2 {
+
+    void update(Object value);
+
+    void render(Object value, androidx.compose.runtime.internal.a content, UiComposer composer, int changed);
+
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+public final class ContinuationCallback implements ResponseCallback {
+	public SuspendContinuation continuation;
+
+	public void resumeWithBitmap(Bitmap bitmap) {
+		SuspendContinuation continuation = this.continuation;
+		// Resumes only while still active, so a late bitmap after cancellation or completion is
+		// dropped.
+		if (continuation.getState() instanceof ActiveContinuationState) {
+			continuation.resumeWith(bitmap);
+		}
+	}
+
+	@Override
+	public void onFailure(CancellableJob call, Throwable th) {
+		// Failures are delivered as a Result failure so the awaiting coroutine rethrows the
+		// exception.
+		continuation.resumeWith(kotlin.ResultKt.createFailure(th));
+	}
+
+	@Override
+	public void onResponse(CancellableJob call, ApiResponse response) {
+		continuation.resumeWith(response);
+	}
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * Coroutine whose completion resumes the wrapped continuation.
+ */
+public class ContinuationWrapper extends CoroutineBase implements CallerFrame {
+    public final Continuation2 continuation;
+
+    public ContinuationWrapper(Continuation2 continuation, ValueTransform context) {
+        super(context, true);
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final boolean isScoped() {
+        return true;
+    }
+
+    public void onStart() {}
+
+    /**
+     * On completion the wrapped continuation is resumed through its interceptor, so it runs on its
+     * own dispatcher.
+     */
+    @Override
+    public void afterCompletion(Object state) {
+        Continuation2 mydComplete = TextMeasurerFactory.intercepted(continuation);
+        Object mycompletion = ResultUtils.toResult(state);
+        CoroutineUtil.resumeWithDispatch(mydComplete, mycompletion);
+    }
+
+    @Override
+    public void afterResume(Object state) {
+        continuation.resumeWith(ResultUtils.toResult(state));
+    }
+
+    @Override
+    public final CallerFrame getCallerFrame() {
+        Continuation2 callerFrame = this.continuation;
+        return callerFrame instanceof CallerFrame ? (CallerFrame) callerFrame : null;
+    }
+}

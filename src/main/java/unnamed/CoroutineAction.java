@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Runs a two-argument block as a suspending action.
+ */
+public interface CoroutineAction {
+    Object execute(Function2 block, Continuation continuation);
+}

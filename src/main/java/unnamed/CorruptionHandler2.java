@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.datastore.core.CorruptionException;
+
+/**
+ * Hands corruption exceptions to the stored callback, which supplies the replacement value.
+ */
+public final class CorruptionHandler2 implements CorruptionFallback
+{
+    public Callback3 handler;
+
+    @Override
+    public final Object handleCorruption(CorruptionException corruptionException)
+    {
+        return handler.invoke(corruptionException);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+/**
+ * Shared emoji entry for curry rice with a single alias and no tags.
+ */
+public abstract class CurryRiceEmoji {
+   public static final ItemWrapper curryRice;
+
+   static {
+      long version = EmojiVersion.versionOf(0, 6);
+      List aliases = CollectionUtilsKt.listOf("curry-rice");
+      EmptyList tags = EmptyList.INSTANCE;
+      EmojiData data = new EmojiData("\ud83c\udf5b", "curry rice", version, aliases, tags, 1.0F, 0.0F);
+      ItemWrapper wrapper = new ItemWrapper();
+      wrapper.item = data;
+      curryRice = wrapper;
+   }
+}

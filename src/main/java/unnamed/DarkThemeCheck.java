@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.res.Configuration;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+public abstract class DarkThemeCheck {
+
+    public static final androidx.compose.runtime.internal.a nightModeContent = new androidx.compose.runtime.internal.a(-1158385902, new ComposablePreviews(11), false);
+
+    /**
+     * True only for night mode "yes" (0x20). The mask 48 is 0x30, so "no" (0x10) and "undefined"
+     * (0) both give false.
+     */
+    public static final boolean isNightMode(ComposerHandle composer) {
+        CompositionMarker marker = CompositionDefaults.marker;
+        CompositionLocalKey localConfiguration = AndroidCompositionLocals_androidKt.a;
+        ComposerState state = (ComposerState) composer;
+        boolean nightMode;
+        // Night bits of uiMode set to "yes"
+        if ((((Configuration) state.consume(localConfiguration)).uiMode & 48) == 32) {
+            nightMode = true;
+        } else {
+            nightMode = false;
+        }
+
+        return nightMode;
+    }
+
+}

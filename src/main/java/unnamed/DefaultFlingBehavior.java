@@ -1,0 +1,44 @@
+package unnamed;
+
+public interface DefaultFlingBehavior 
+{
+	/**
+	 * Every default consumes nothing: zero offsets and a zero velocity, so implementers override
+	 * only what they use.
+	 */
+	default long scrollDelta(
+            final int source,
+            final long available
+    ) 
+	{
+		return 0L;
+	}
+
+	default long scrollDeltaFling(
+            final int source,
+            final long consumed,
+            final long available
+    ) 
+	{
+		return 0L;
+	}
+
+	default Object flingWithVelocity(
+            final long consumed,
+            final long available,
+            final Continuation2 continuation
+
+    ) 
+	{
+		// Returns the boxed value directly without suspending.
+		return VelocityBox.box(0L);
+	}
+
+	default Object flingBy(
+            final long available,
+            final Continuation2 continuation
+    ) 
+	{
+		return VelocityBox.box(0L);
+	}
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members; it only stands as a RenderListener type.
+ */
+public final class DefaultTag implements RenderListener {
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+
+/**
+ * Sends a member event for the list named label: a remove event for case 0 and an add event for
+ * any other caseId.
+ */
+public final class DeferredInvoker implements NoArgFunction {
+   public String label;
+   public SourceHolder source;
+   public Callback3 callback;
+   public final int caseId;
+
+   public DeferredInvoker(int caseId) {
+      this.caseId = caseId;
+   }
+
+   @Override
+   public final Object invoke() {
+      int caseId = this.caseId;
+      Unit2 unit = Unit2.INSTANCE;
+      switch (caseId) {
+         case 0: {
+            String label = this.label;
+            SourceHolder source = this.source;
+            Callback3 callback = this.callback;
+            // Case 0 needs source to be a MemberOptions and the default case an
+            // AlternateMemberOptions; any other type throws ClassCastException.
+            ReactionMember member = ((MemberOptions) source).member;
+            RemoveMemberEvent event = new RemoveMemberEvent();
+            event.listId = label;
+            event.member = member;
+            // The fence orders the event's field writes before it is handed to the callback.
+            VarHandle.storeStoreFence();
+            callback.invoke(event);
+            return unit;
+         }
+         default: {
+            String label = this.label;
+            SourceHolder source = this.source;
+            Callback3 callback = this.callback;
+            ReactionMember member = ((AlternateMemberOptions) source).member;
+            AddMemberEvent event = new AddMemberEvent();
+            event.listId = label;
+            event.member = member;
+            VarHandle.storeStoreFence();
+            callback.invoke(event);
+            return unit;
+         }
+      }
+   }
+}

@@ -1,0 +1,356 @@
+package unnamed;
+
+import com.melronix.chat.presentation.component.ReadRecipientsSection;
+
+import java.lang.invoke.VarHandle;
+import java.util.List;
+
+/**
+ * One class serves three composable bodies chosen by variant: 0 and 1 draw the delete
+ * confirmation, any other value draws the read-recipients row. first, second and color must hold
+ * the types each branch casts them to before invoke runs.
+ */
+public final class DeleteMessageContent implements ComposableFunction3 {
+    public final int variant;
+    public Object first;
+    public Object second;
+    public long color;
+
+    public DeleteMessageContent(int i) {
+        this.variant = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int i = this.variant;
+        HorizontalAlignment alignmentStart = AlignmentCompanion.horizontalStart;
+        VerticalArrangement verticalArrangement = ArrangementHelper.top;
+        HorizontalAlignment alignmentCenter = AlignmentCompanion.horizontalCenter;
+        EmptyValue emptyKey = EmptyComposerKey.empty;
+        Unit2 unit = Unit2.instance;
+        ModifierType modifierType = Modifier2.Companion;
+        switch (i) {
+            case 0: {
+                ComposeLambda onConfirm = (ComposeLambda) this.first;
+                ComposeLambda onDismiss = (ComposeLambda) this.second;
+                long background = this.color;
+                AnimationScope animationScope = (AnimationScope) obj;
+                Composer composer = (Composer) obj2;
+                int changed = (Integer) obj3;
+                // getClass() here only forces a NullPointerException when the scope is null; the
+                // scope is not otherwise read.
+                animationScope.getClass();
+                // The scope is not read, so only the values 1 and 16 of changed are tested. The
+                // body can be skipped only when exactly 16 is set among them.
+                boolean dirty = (changed & 17) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                // When shouldExecute declines, the else branch must call skipToGroupEnd so the
+                // composer's slot table stays aligned.
+                if (composerImpl.shouldExecute(changed & 1, dirty)) {
+                    ComposeTag tag = ComposeRuntime.marker;
+                    Modifier2 fillWidth = SizeModifiers.fillMaxWidth(modifierType, 1.0f);
+                    AlignmentCompanion2.Companion.getClass();
+                    // The outer column centres its children horizontally. It stays open until the
+                    // final end(true) of this branch.
+                    MeasurePolicy outerPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, alignmentCenter, composerImpl, 48);
+                    int outerHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    CompositionLocalMap outerLocals = composerImpl.currentCompositionLocalMap();
+                    Modifier2 outerModifier = androidx.compose.ui.b.c(composerImpl, fillWidth);
+                    ComposeNodeCompanion.Companion.getClass();
+                    ComposeLambda nodeFactory = androidx.compose.ui.node.d.b;
+                    // Every node follows the same order: start, create when inserting or reuse
+                    // otherwise, then set the measure policy, composition locals, compound hash
+                    // and modifier. Each start must be matched by one end(true).
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposeLambdaWithTwoParams setPolicy = androidx.compose.ui.node.d.g;
+                    ComposerSetter.updateIfChanged(composerImpl, setPolicy, outerPolicy);
+                    ComposeLambdaWithTwoParams setLocals = androidx.compose.ui.node.d.f;
+                    ComposerSetter.updateIfChanged(composerImpl, setLocals, outerLocals);
+                    Integer outerHashBoxed = outerHash;
+                    ComposeLambdaWithTwoParams setHash = androidx.compose.ui.node.d.j;
+                    ComposerSetter.updateIfChanged(composerImpl, setHash, outerHashBoxed);
+                    ComposeLambdaWithParam applyHash = androidx.compose.ui.node.d.k;
+                    // applyHash is dispatched right after the hash setter. This matches what
+                    // updateCompositeHash does for the inner nodes.
+                    ComposerSetter.dispatchEvent(composerImpl, applyHash);
+                    ComposeLambdaWithTwoParams setModifier = androidx.compose.ui.node.d.d;
+                    ComposerSetter.updateIfChanged(composerImpl, setModifier, outerModifier);
+                    // Horizontally padded column that holds the texts
+                    Modifier2 paddedWidth = ModifierFactory.symmetricPaddingWithDefaults(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 32.0f, 0.0f, 2);
+                    MeasurePolicy paddedPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, alignmentStart, composerImpl, 0);
+                    int paddedHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    CompositionLocalMap paddedLocals = composerImpl.currentCompositionLocalMap();
+                    Modifier2 paddedModifier = androidx.compose.ui.b.c(composerImpl, paddedWidth);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposerSetter.updateIfChanged(composerImpl, setPolicy, paddedPolicy);
+                    ComposerSetter.updateIfChanged(composerImpl, setLocals, paddedLocals);
+                    NodeUpdateHelper.updateCompositeHash(paddedHash, composerImpl, setHash, composerImpl, applyHash);
+                    ComposerSetter.updateIfChanged(composerImpl, setModifier, paddedModifier);
+                    // The innermost column holds the title and message, padded 16 horizontally and
+                    // 8 vertically.
+                    Modifier2 textsWidth = ModifierFactory.symmetricPadding(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 16.0f, 8.0f);
+                    MeasurePolicy textsPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, alignmentStart, composerImpl, 0);
+                    int textsHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    CompositionLocalMap textsLocals = composerImpl.currentCompositionLocalMap();
+                    Modifier2 textsModifier = androidx.compose.ui.b.c(composerImpl, textsWidth);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposerSetter.updateIfChanged(composerImpl, setPolicy, textsPolicy);
+                    ComposerSetter.updateIfChanged(composerImpl, setLocals, textsLocals);
+                    NodeUpdateHelper.updateCompositeHash(textsHash, composerImpl, setHash, composerImpl, applyHash);
+                    ComposerSetter.updateIfChanged(composerImpl, setModifier, textsModifier);
+                    String title = StringResolver.stringResource(com.melronix.messenger.R.string.delete_message_confirmation_title, composerImpl);
+                    Modifier2 titleModifier = SizeModifiers.fillMaxWidth(modifierType, 1.0f);
+                    TextStyleHolder titleStyle = ColorSchemeHelper.titleStyle(composerImpl);
+                    long titleColor = ThemeCheck.isDarkMode(composerImpl) ? ColorPalette.titleDark : ColorPalette.titleLight;
+                    TextAlignCompanion.Companion.getClass();
+                    TextComposable.text(title, titleModifier, titleColor, null, 0L, null, null, null, 0L, TextAlignCompanion.box(3), 0L, 0, false, 0, 0, titleStyle, composerImpl, 48, 0, 130040);
+                    // The confirmation text and the cannot-be-undone text are joined by a newline,
+                    // so the message shows as two lines.
+                    String message = StringFormat.concatTriple(StringResolver.stringResource(com.melronix.messenger.R.string.delete_message_confirm, composerImpl), "\n", StringResolver.stringResource(com.melronix.messenger.R.string.action_cannot_be_undone, composerImpl));
+                    Modifier2 messageModifier = ModifierFactory.symmetricPaddingWithDefaults(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 0.0f, 2.0f, 1);
+                    TextStyleHolder bodyStyle = ColorSchemeHelper.bodyStyle(composerImpl);
+                    TextComposable.text(message, messageModifier, ThemeCheck.isDarkMode(composerImpl) ? ColorPalette.bodyDark : ColorPalette.bodyLight, null, 0L, null, null, null, 0L, TextAlignCompanion.box(3), 0L, 0, false, 0, 0, bodyStyle, composerImpl, 48, 0, 130040);
+                    // These two ends close the texts column and then the padded column, in reverse
+                    // order of their starts.
+                    composerImpl.end(true);
+                    composerImpl.end(true);
+                    // The divider uses the same 32 horizontal inset as the padded column.
+                    InternalValueSet.DrawElevatedSurface(ModifierFactory.symmetricPaddingWithDefaults(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 32.0f, 0.0f, 2), 0.5f, ThemeCheck.isDarkMode(composerImpl) ? ColorPalette.dividerDark : ColorPalette.dividerLight, composerImpl, 54, 0);
+                    // The confirm callback is rebuilt only when onConfirm or onDismiss is a
+                    // different instance, or the slot is still empty. Otherwise the remembered one
+                    // is reused.
+                    boolean invalid = composerImpl.changedInstance(onConfirm) | composerImpl.changedInstance(onDismiss);
+                    Object remembered = composerImpl.rememberedValue();
+                    if (invalid || remembered == emptyKey) {
+                        PairedInvoker pairedInvoker = new PairedInvoker(18);
+                        remembered = pairedInvoker;
+                        pairedInvoker.first = onConfirm;
+                        pairedInvoker.second = onDismiss;
+                        // The fence publishes both fields before the object is handed to the
+                        // composer.
+                        VarHandle.storeStoreFence();
+                        composerImpl.updateRememberedValue(remembered);
+                    }
+                    androidx.compose.material3.a.d((ComposeLambda) remembered, ModifierFactory.paddingWithDefaults(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 0.0f, 4.0f, 0.0f, 0.0f, 13), false, null, null, null, LayoutConstraints.PLACEHOLDER_TWO, composerImpl, 805306416, 508);
+                    // The dismiss button receives onDismiss directly, not a remembered wrapper.
+                    androidx.compose.material3.a.d(onDismiss, SizeModifiers.fillMaxWidth(modifierType, 1.0f), false, null, null, null, LayoutConstraints.PLACEHOLDER_THREE, composerImpl, 805306416, 508);
+                    InsetsTypeCompanion insetsCompanion = InsetsType.Companion;
+                    InfoRow.Companion.getClass();
+                    // The spacer is padded by the current insets and filled with background across
+                    // the full width.
+                    SpacerComposable.spacer(composerImpl, PaddingModifier.background(SizeModifiers.fillMaxWidth(StateFactory2.insetsPadding(modifierType, InsetsProvider.current(composerImpl).insets), 1.0f), background, AlignmentValues.rectangleShape));
+                    // Closes the outer column opened at the top of this branch.
+                    composerImpl.end(true);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            // Same layout as variant 0, but the confirm action is built from contentEvent and
+            // onResult. The second button gets its own remembered wrapper.
+            case 1: {
+                ContentEvent contentEvent = (ContentEvent) this.first;
+                ComposeLambdaWithParam onResult = (ComposeLambdaWithParam) this.second;
+                long background = this.color;
+                AnimationScope animationScope = (AnimationScope) obj;
+                Composer composer = (Composer) obj2;
+                int changed = (Integer) obj3;
+                animationScope.getClass();
+                boolean dirty = (changed & 17) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changed & 1, dirty)) {
+                    ComposeTag tag = ComposeRuntime.marker;
+                    Modifier2 fillWidth = SizeModifiers.fillMaxWidth(modifierType, 1.0f);
+                    AlignmentCompanion2.Companion.getClass();
+                    MeasurePolicy outerPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, alignmentCenter, composerImpl, 48);
+                    int outerHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    CompositionLocalMap outerLocals = composerImpl.currentCompositionLocalMap();
+                    Modifier2 outerModifier = androidx.compose.ui.b.c(composerImpl, fillWidth);
+                    ComposeNodeCompanion.Companion.getClass();
+                    ComposeLambda nodeFactory = androidx.compose.ui.node.d.b;
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposeLambdaWithTwoParams setPolicy = androidx.compose.ui.node.d.g;
+                    ComposerSetter.updateIfChanged(composerImpl, setPolicy, outerPolicy);
+                    ComposeLambdaWithTwoParams setLocals = androidx.compose.ui.node.d.f;
+                    ComposerSetter.updateIfChanged(composerImpl, setLocals, outerLocals);
+                    Integer outerHashBoxed = outerHash;
+                    ComposeLambdaWithTwoParams setHash = androidx.compose.ui.node.d.j;
+                    ComposerSetter.updateIfChanged(composerImpl, setHash, outerHashBoxed);
+                    ComposeLambdaWithParam applyHash = androidx.compose.ui.node.d.k;
+                    ComposerSetter.dispatchEvent(composerImpl, applyHash);
+                    ComposeLambdaWithTwoParams setModifier = androidx.compose.ui.node.d.d;
+                    ComposerSetter.updateIfChanged(composerImpl, setModifier, outerModifier);
+                    // Horizontally padded column that holds the texts
+                    Modifier2 paddedWidth = ModifierFactory.symmetricPaddingWithDefaults(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 32.0f, 0.0f, 2);
+                    MeasurePolicy paddedPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, alignmentStart, composerImpl, 0);
+                    int paddedHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    CompositionLocalMap paddedLocals = composerImpl.currentCompositionLocalMap();
+                    Modifier2 paddedModifier = androidx.compose.ui.b.c(composerImpl, paddedWidth);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposerSetter.updateIfChanged(composerImpl, setPolicy, paddedPolicy);
+                    ComposerSetter.updateIfChanged(composerImpl, setLocals, paddedLocals);
+                    NodeUpdateHelper.updateCompositeHash(paddedHash, composerImpl, setHash, composerImpl, applyHash);
+                    ComposerSetter.updateIfChanged(composerImpl, setModifier, paddedModifier);
+                    Modifier2 textsWidth = ModifierFactory.symmetricPadding(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 16.0f, 8.0f);
+                    MeasurePolicy textsPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, alignmentStart, composerImpl, 0);
+                    int textsHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    CompositionLocalMap textsLocals = composerImpl.currentCompositionLocalMap();
+                    Modifier2 textsModifier = androidx.compose.ui.b.c(composerImpl, textsWidth);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposerSetter.updateIfChanged(composerImpl, setPolicy, textsPolicy);
+                    ComposerSetter.updateIfChanged(composerImpl, setLocals, textsLocals);
+                    NodeUpdateHelper.updateCompositeHash(textsHash, composerImpl, setHash, composerImpl, applyHash);
+                    ComposerSetter.updateIfChanged(composerImpl, setModifier, textsModifier);
+                    String title = StringResolver.stringResource(com.melronix.messenger.R.string.delete_message_confirmation_title, composerImpl);
+                    Modifier2 titleModifier = SizeModifiers.fillMaxWidth(modifierType, 1.0f);
+                    TextStyleHolder titleStyle = ColorSchemeHelper.titleStyle(composerImpl);
+                    long titleColor = ThemeCheck.isDarkMode(composerImpl) ? ColorPalette.titleDark : ColorPalette.titleLight;
+                    TextAlignCompanion.Companion.getClass();
+                    TextComposable.text(title, titleModifier, titleColor, null, 0L, null, null, null, 0L, TextAlignCompanion.box(3), 0L, 0, false, 0, 0, titleStyle, composerImpl, 48, 0, 130040);
+                    String message = StringFormat.concatTriple(StringResolver.stringResource(com.melronix.messenger.R.string.delete_message_confirm, composerImpl), "\n", StringResolver.stringResource(com.melronix.messenger.R.string.action_cannot_be_undone, composerImpl));
+                    Modifier2 messageModifier = ModifierFactory.symmetricPaddingWithDefaults(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 0.0f, 2.0f, 1);
+                    TextStyleHolder bodyStyle = ColorSchemeHelper.bodyStyle(composerImpl);
+                    TextComposable.text(message, messageModifier, ThemeCheck.isDarkMode(composerImpl) ? ColorPalette.bodyDark : ColorPalette.bodyLight, null, 0L, null, null, null, 0L, TextAlignCompanion.box(3), 0L, 0, false, 0, 0, bodyStyle, composerImpl, 48, 0, 130040);
+                    composerImpl.end(true);
+                    composerImpl.end(true);
+                    InternalValueSet.DrawElevatedSurface(ModifierFactory.symmetricPaddingWithDefaults(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 32.0f, 0.0f, 2), 0.5f, ThemeCheck.isDarkMode(composerImpl) ? ColorPalette.dividerDark : ColorPalette.dividerLight, composerImpl, 54, 0);
+                    // contentEvent is compared by equality (changed), while onResult is compared
+                    // by identity (changedInstance).
+                    boolean invalid = composerImpl.changed(contentEvent) | composerImpl.changedInstance(onResult);
+                    Object remembered = composerImpl.rememberedValue();
+                    if (invalid || remembered == emptyKey) {
+                        DispatchingLambda dispatchingLambda = new DispatchingLambda(24);
+                        remembered = dispatchingLambda;
+                        dispatchingLambda.target = contentEvent;
+                        dispatchingLambda.argument = onResult;
+                        VarHandle.storeStoreFence();
+                        composerImpl.updateRememberedValue(remembered);
+                    }
+                    androidx.compose.material3.a.d((ComposeLambda) remembered, ModifierFactory.paddingWithDefaults(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 0.0f, 4.0f, 0.0f, 0.0f, 13), false, null, null, null, StringSetHolder.secondaryContent, composerImpl, 805306416, 508);
+                    // This second remembered slot depends only on onResult. Remembered values are
+                    // read in call order, so the two remember blocks must keep this order.
+                    boolean callbackChanged = composerImpl.changedInstance(onResult);
+                    Object rememberedCallback = composerImpl.rememberedValue();
+                    if (callbackChanged || rememberedCallback == emptyKey) {
+                        ActionDispatcher actionDispatcher = new ActionDispatcher(27);
+                        rememberedCallback = actionDispatcher;
+                        actionDispatcher.callback = onResult;
+                        VarHandle.storeStoreFence();
+                        composerImpl.updateRememberedValue(rememberedCallback);
+                    }
+                    androidx.compose.material3.a.d((ComposeLambda) rememberedCallback, SizeModifiers.fillMaxWidth(modifierType, 1.0f), false, null, null, null, StringSetHolder.tertiaryContent, composerImpl, 805306416, 508);
+                    InsetsTypeCompanion insetsCompanion = InsetsType.Companion;
+                    InfoRow.Companion.getClass();
+                    SpacerComposable.spacer(composerImpl, PaddingModifier.background(SizeModifiers.fillMaxWidth(StateFactory2.insetsPadding(modifierType, InsetsProvider.current(composerImpl).insets), 1.0f), background, AlignmentValues.rectangleShape));
+                    composerImpl.end(true);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            // Read-recipients row: avatars when they all fit, otherwise a text with the count.
+            default: {
+                List readers = (List) this.first;
+                long textColor = this.color;
+                ImageProvider avatarSource = (ImageProvider) this.second;
+                ConstraintsScope scope = (ConstraintsScope) obj;
+                Composer composer = (Composer) obj2;
+                int changed = (Integer) obj3;
+                scope.getClass();
+                // The scope is compared only when the caller left its bits unset. 4 means changed,
+                // 2 means unchanged.
+                if ((changed & 6) == 0) {
+                    changed |= ((ComposerImpl) composer).changedInstance(scope) ? 4 : 2;
+                }
+                // 19 covers the force bit, the scope bits and bit 16. A result of 18 means
+                // unchanged with no force.
+                boolean dirty = (changed & 19) != 18;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changed & 1, dirty)) {
+                    ComposeTag tag = ComposeRuntime.marker;
+                    // Number of 22dp avatar slots that fit into the available width
+                    int fittingAvatars = (int) (scope.maxWidth() / 22.0f);
+                    // Worked number: a maxWidth of 200 gives 9 (200 / 22 = 9.09, truncated), so 9
+                    // readers show as avatars and 10 switch to the text. An unbounded width casts
+                    // to Integer.MAX_VALUE, so every list fits.
+                    if (readers.size() <= fittingAvatars) {
+                        // Distinct replace-group keys keep the avatar and text branches from
+                        // sharing slots when the branch flips.
+                        composerImpl.startReplaceGroup(-1732321128);
+                        // Negative spacing makes neighbouring avatars overlap by 10.
+                        SpacedArrangement overlapArrangement = ArrangementHelper.spacedBy(-10.0f);
+                        AlignmentCompanion2.Companion.getClass();
+                        RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(overlapArrangement, AlignmentCompanion.verticalCenter, composerImpl, 54);
+                        int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
+                        CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
+                        Modifier2 rowModifier = androidx.compose.ui.b.c(composerImpl, modifierType);
+                        ComposeNodeCompanion.Companion.getClass();
+                        ComposeLambda nodeFactory = androidx.compose.ui.node.d.b;
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, rowPolicy);
+                        ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, rowLocals);
+                        Integer rowHashBoxed = rowHash;
+                        ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, rowHashBoxed);
+                        ComposerSetter.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
+                        ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, rowModifier);
+                        // This inner group wraps the loop, so a changing reader count stays
+                        // contained in it.
+                        composerImpl.startReplaceGroup(537795306);
+                        for (SeenByEntry entry : (List<SeenByEntry>) readers) {
+                            ReadRecipientsSection.avatar(avatarSource, entry, composerImpl, 0);
+                        }
+                        // Closes, in order, the loop group, the row node and the replace group.
+                        composerImpl.end(false);
+                        composerImpl.end(true);
+                        composerImpl.end(false);
+                    } else {
+                        composerImpl.startReplaceGroup(-1731969960);
+                        // The text uses the full list size. For example, 12 readers pass "12" as
+                        // the format argument.
+                        TextComposable.text(StringResolver.formattedStringResource(com.melronix.messenger.R.string.seen_by_many, new Object[]{String.valueOf(readers.size())}, composerImpl), null, textColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemeHelper.captionStyle(composerImpl), composerImpl, 0, 0, 131066);
+                        composerImpl.end(false);
+                    }
+                    ComposeTag endTag = ComposeRuntime.marker;
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.melronix.core.UsersHandler;
+import com.melronix.twandroid.Melronix;
+
+import java.lang.invoke.VarHandle;
+
+/**
+ * Dialog button handler that deletes a user session and shows progress while the request runs.
+ */
+public final class DeleteSessionClickListener implements DialogInterface.OnClickListener {
+    public eu.davidea.flexibleadapter.a adapter;
+    public UserSessionItem adapterHolder;
+    public int position;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        UserSessionItem item = this.adapterHolder;
+        eu.davidea.flexibleadapter.a sessionAdapter = this.adapter;
+        int itemPosition = this.position;
+        // Zero is View.VISIBLE; the progress view stays up until the callback responds.
+        item.activity.progressView.setVisibility(0);
+        UsersHandler usersHandler = Melronix.getInstance().getUsersHandler();
+        String sessionId = item.session.getSessionId();
+        UserSessionDeleteCallback callback = new UserSessionDeleteCallback();
+        callback.adapter = sessionAdapter;
+        callback.position = itemPosition;
+        callback.item = item;
+        // The fence makes the callback's fields visible before it is handed to another thread.
+        VarHandle.storeStoreFence();
+        usersHandler.deleteUserSession(sessionId, callback);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class DeselectMember implements MemberAction {
+    public String memberId;
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DeselectMember)) {
+            return false;
+        }
+        // Equality and hash depend only on memberId.
+        return EqualityUtils.areEqual(this.memberId, ((DeselectMember) obj).memberId);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Requires memberId to be non-null.
+        return this.memberId.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return StringFormat.concatThree("DeselectMember(memberId=", this.memberId, ")");
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Holds the arguments for one showDialog call so it can be replayed as a two-argument function.
+ */
+public final class DialogComposableInvoker implements TwoArgFunction {
+    public String name;
+    public String title;
+    public IconModel icon;
+    public String subtitle;
+    public long duration;
+    public Callback3 action;
+    public int flags;
+
+    @Override
+    public final Object invoke(Object composer, Object flags) {
+        // The flags argument is ignored; the stored flags are passed with bit 1 set.
+        ComposeHelpersKt.showDialog(this.name, this.title, this.icon, this.subtitle, this.duration, this.action, (ComposerHandle) composer, ChangedFlags.update(this.flags | 1));
+        return Unit2.INSTANCE;
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+/**
+ * Lambda that forwards its captured arguments, together with the composer,
+ * to the content composable.
+ */
+public final class DialogContentLambda implements bd5 {
+    public String tag;
+    public Callback3 onDismiss;
+    public Modifier2 properties;
+    public boolean dismissOnClickOutside;
+    public mdd shape;
+    public bd5 content;
+    public bd5 contentTransform;
+    public boolean secondFlag;
+    public DialogColors colors;
+    public DialogTypography typography;
+    public DialogShapes shapes;
+    public boolean thirdFlag;
+    public int firstCount;
+    public int secondCount;
+    public DialogBounds bounds;
+    public DialogInsets insets;
+    public int changed;
+    public int changed1;
+
+    /**
+     * Copies every captured field into a local and then makes a single render call. The argument
+     * order must match the render signature exactly.
+     */
+    @Override
+    public final Object invoke(Object composer, Object changedArg) {
+        String tag = this.tag;
+        Callback3 onDismiss = this.onDismiss;
+        Modifier2 properties = this.properties;
+        boolean dismissOnClickOutside = this.dismissOnClickOutside;
+        mdd shape = this.shape;
+        bd5 content = this.content;
+        bd5 contentTransform = this.contentTransform;
+        boolean secondFlag = this.secondFlag;
+        DialogColors colors = this.colors;
+        DialogTypography typography = this.typography;
+        DialogShapes shapes = this.shapes;
+        boolean thirdFlag = this.thirdFlag;
+        int firstCount = this.firstCount;
+        int secondCount = this.secondCount;
+        DialogBounds bounds = this.bounds;
+        DialogInsets insets = this.insets;
+        int changed = this.changed;
+        int changed1 = this.changed1;
+
+        // The untyped composer argument is cast to j92 here, so any other type fails with a
+        // ClassCastException.
+        j92 currentComposer = (j92) composer;
+        DialogContent.render(
+            tag, onDismiss, properties, dismissOnClickOutside, shape, content, contentTransform,
+            secondFlag, colors, typography, shapes, thirdFlag, firstCount, secondCount,
+            bounds, insets, currentComposer,
+            ChangedFlags.update(changed | 1),
+            ChangedFlags.update(changed1));
+        // The result of rendering is unused; the lambda always returns Unit.
+        return Unit2.INSTANCE;
+    }
+}

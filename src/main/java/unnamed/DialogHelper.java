@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.melronix.messenger.uicomponents.dialog.ActionDialog;
+import com.melronix.messenger.uicomponents.dialog.DialogType;
+
+public final class DialogHelper {
+
+   /**
+    * Bit 8 resets secondButton to null and bit 32 forces ROW_ALTERNATIVE_DIALOG. Other bits are
+    * ignored, e.g. mask 40 applies both defaults.
+    */
+   public static void show$default(DialogHelper helper, Integer title, Integer message, Integer firstButton, Integer secondButton, DialogType dialogType, androidx.fragment.app.z fragmentManager, nc5 callback, int mask) {
+      if((mask & 8) != 0) {
+         secondButton = null;
+      }
+
+      if((mask & 32) != 0) {
+         dialogType = DialogType.ROW_ALTERNATIVE_DIALOG;
+      }
+
+      show(title, message, firstButton, secondButton, dialogType, fragmentManager, callback);
+   }
+
+   /**
+    * All fields are set before show, and the dialog's own tag is passed as the fragment tag.
+    */
+   public static void show(Integer title, Object message, Integer firstButton, Integer secondButton, DialogType dialogType, androidx.fragment.app.z fragmentManager, nc5 callback) {
+      ActionDialog dialog = new ActionDialog();
+      dialog.title = title;
+      dialog.message = message;
+      dialog.callback = callback;
+      dialog.dialogType = dialogType;
+      dialog.firstButton = firstButton;
+      dialog.secondButton = secondButton;
+      dialog.show(fragmentManager, dialog.getTag());
+   }
+}

@@ -1,0 +1,159 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.TrafficStats;
+
+import com.facebook.react.bridge.ReadableArray;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.oney.WebRTCModule.WebRTCModule;
+import com.melronix.core.IAppExecutors;
+import com.melronix.core.LiveLocationHandler;
+import com.melronix.core.LiveLocationHandler$getLiveLocations$1$1;
+import com.melronix.core.entities.IChat;
+import com.melronix.core.utils.Logger;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executor;
+
+import org.minidns.dnsname.DnsName;
+import org.minidns.iterative.ReliableDnsClient$Mode;
+import org.minidns.record.Record$TYPE;
+
+/**
+ * One runnable shared by several tasks. Kind picks the task, and the meaning of the generic fields
+ * depends on kind.
+ */
+public final class DispatchRunnable7 implements Runnable {
+   public int number;
+   public Object argument;
+   public Object receiver;
+   public Object extra;
+   public final int kind;
+
+   public DispatchRunnable7(int kind) {
+      this.kind = kind;
+   }
+
+   @Override
+   public final void run() {
+      switch (this.kind) {
+         case 0: {
+            // Resolves the host's CNAME record into a backend URL.
+            BackendUrlDetector detector = (BackendUrlDetector)this.receiver;
+            String host = (String)this.argument;
+            String fallback = (String)this.extra;
+            int attempt = this.number;
+            IAppExecutors executors = (IAppExecutors)detector.executors;
+            org.minidns.cache.a cache;
+            // Each run builds a fresh DNS client. The recursive and iterative lookup clients share
+            // one cache, and recursive lookup is tried first.
+            org.minidns.dnssec.a client = new org.minidns.dnssec.a(cache = new org.minidns.cache.a(1024));
+            client.k = ReliableDnsClient$Mode.recursiveWithIterativeFallback;
+            client.i = new RecursiveLookupClient(client, cache);
+            client.j = new IterativeLookupClient(client, cache);
+            ConcurrentHashMap map = client.l = new ConcurrentHashMap<>();
+            client.m = true;
+            map.put(DnsName.j, org.minidns.dnssec.a.n.toByteArray());
+
+            try {
+               // Tags this thread's traffic so network statistics attribute the lookup to it.
+               TrafficStats.setThreadStatsTag(3);
+               QueryResult result = client.h(host, Record$TYPE.CNAME);
+               List answers;
+               if (result != null) {
+                  answers = ((DnsResponseMessage)((TaggedObject)result.response).value).answers;
+               } else {
+                  answers = null;
+               }
+
+               // Only the first answer is used.
+               if (answers != null && answers.size() > 0) {
+                  String url = ((ResourceRecord)answers.get(0)).payload.toString();
+                  // drop the trailing dot of the fully qualified name
+                  if (url.substring(url.length() - 1).equals(".")) {
+                     url = url.substring(0, url.length() - 1);
+                  }
+
+                  // Results go to the listener on the main thread. With no listener, the URL is
+                  // dropped.
+                  if (detector.listener != null) {
+                     Executor executor = executors.mainThread();
+                     TaskRunnable3 task = new TaskRunnable3(20);
+                     task.second = detector;
+                     task.first = url;
+                     executor.execute(task);
+                  }
+               } else {
+                  // An empty answer is not an error. Detection retries with the next attempt
+                  // number and the same fallback.
+                  detector.detect(attempt + 1, fallback);
+               }
+            } catch (IOException exception) {
+               // I/O failures are logged and passed to the listener on the main thread without a
+               // retry.
+               Logger.error("sf6", "Backend url detection error %s", String.valueOf(exception.getMessage()));
+               if (detector.listener != null) {
+                  Executor executor = executors.mainThread();
+                  TaskRunnable3 task = new TaskRunnable3(21);
+                  task.first = detector;
+                  task.second = exception;
+                  executor.execute(task);
+               }
+            }
+
+            return;
+         }
+         // Cases 1, 2 and the default only pass the stored fields on to a single call.
+         case 1:
+            ((androidx.camera.video.internal.encoder.f)this.receiver).f(this.number, (String)this.argument, (Throwable)this.extra);
+            return;
+         case 2:
+            LiveLocationHandler$getLiveLocations$1$1.dispatchSuccessfulLiveLocations((List)this.receiver, (LiveLocationHandler)this.argument, (IChat)this.extra, this.number);
+            return;
+         case 3: {
+            // Uploads only while a connected network exists. Otherwise the upload task runs inside
+            // the guard's critical section.
+            TransportUploader uploader = (TransportUploader)this.receiver;
+            TransportBackend backend = (TransportBackend)this.argument;
+            int attempt = this.number;
+            Runnable onDone = (Runnable)this.extra;
+            SyncGuard guard = (SyncGuard)uploader.guard;
+
+            // A SynchronizationException from the guard reschedules the upload job with attempt +
+            // 1.
+            try {
+               SyncGuard store = (SyncGuard)uploader.store;
+               Objects.requireNonNull(store);
+               CriticalTask cleanup = new CriticalTask(2);
+               cleanup.target = store;
+               // Cleanup runs in the critical section before the connectivity check.
+               guard.runCriticalSection(cleanup);
+               NetworkInfo activeNetworkInfo = ((ConnectivityManager)((Context)uploader.context).getSystemService("connectivity")).getActiveNetworkInfo();
+               if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
+                  uploader.upload(backend, attempt);
+               } else {
+                  UploadTask task = new UploadTask();
+                  task.uploader = uploader;
+                  task.backend = backend;
+                  task.attempt = attempt;
+                  guard.runCriticalSection(task);
+               }
+            } catch (SynchronizationException exception) {
+               ((ChatModifyState)uploader.scheduler).scheduleUploadJob(backend, attempt + 1, false);
+            } finally {
+               // onDone runs on every path, including failures.
+               onDone.run();
+            }
+
+            return;
+         }
+         default:
+            WebRTCModule.p((WebRTCModule)this.receiver, this.number, (String)this.argument, (ReadableArray)this.extra);
+      }
+   }
+}

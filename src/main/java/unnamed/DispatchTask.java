@@ -1,0 +1,731 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.PendingIntent;
+import android.content.ComponentName;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Parcelable;
+import android.provider.MediaStore;
+import android.text.Editable;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.view.Surface;
+import android.widget.EditText;
+import android.widget.RemoteViews;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.work.impl.WorkDatabase;
+
+import com.esri.arcgisruntime.concurrent.ListenableFuture;
+import com.esri.arcgisruntime.geometry.Point;
+import com.esri.arcgisruntime.geometry.SpatialReferences;
+import com.esri.arcgisruntime.mapping.view.Graphic;
+import com.esri.arcgisruntime.symbology.PictureMarkerSymbol;
+import com.facebook.react.bridge.Callback;
+import com.facebook.react.bridge.Promise;
+import com.facebook.react.bridge.ReadableMap;
+import com.facebook.react.devsupport.DefaultDevLoadingViewImplementation;
+import com.facebook.react.devsupport.DevSupportManagerBase;
+import com.facebook.react.modules.camera.ImageStoreManager;
+import com.google.firebase.crashlytics.internal.metadata.UserMetadata;
+import com.oney.WebRTCModule.WebRTCModule;
+import com.melronix.core.ChatsHandler;
+import com.melronix.core.FeedSyncHandler;
+import com.melronix.core.IAppExecutors;
+import com.melronix.core.SignupHandler;
+import com.melronix.core.UsersHandler;
+import com.melronix.core.backend.IBackend;
+import com.melronix.core.entities.IAttachment;
+import com.melronix.core.entities.IAttachmentFile;
+import com.melronix.core.entities.IChat;
+import com.melronix.core.entities.ITextMessage;
+import com.melronix.core.entities.IUser;
+import com.melronix.core.utils.Logger;
+import com.melronix.core.utils.TWFileProvider;
+import com.melronix.messenger.R;
+import com.melronix.messenger.base.BaseActivity;
+import com.melronix.messenger.main.MainActivity;
+import com.melronix.messenger.maps.MelronixArcgisMapView;
+import com.melronix.messenger.uicomponents.NoSearchResultsComponent;
+import com.melronix.messenger.uicomponents.menu.SortType;
+import com.melronix.persistance.MelronixDatabase;
+import com.melronix.persistance.models.ChatsLocalStore;
+import com.melronix.persistance.models.UsersLocalStore;
+import com.melronix.twandroid.FileHelper;
+import com.melronix.twandroid.Melronix;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.channels.FileChannel;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+// Runnable whose action is chosen by kind; its operands are stored in first..fourth.
+public final class DispatchTask implements Runnable {
+    public Object first;
+    public Object second;
+    public Object third;
+    public Object fourth;
+    public final int kind;
+
+    public DispatchTask(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            // Every branch ends with break; the branches that exit early also break, so nothing
+            // after the switch depends on which path ran.
+            switch (kind) {
+                case 0: {
+                    RecipientList recipients = (RecipientList) first;
+                    EditText inputField = (EditText) second;
+                    String fallback = (String) third;
+                    Callback3 callback = (Callback3) fourth;
+                    Editable editable = inputField.getText();
+                    // A null Editable leaves currentText null, and the fallback string is used in
+                    // its place.
+                    String currentText = editable != null ? editable.toString() : null;
+                    if (currentText == null) {
+                        currentText = fallback;
+                    }
+                    // The caret position is read at run time, so recipients are built from
+                    // wherever the cursor sits when this task executes.
+                    callback.invoke(recipients.buildRecipients(inputField.getSelectionStart(), currentText));
+                    break;
+                }
+                case 1: {
+                    LoaderRegistry registry = (LoaderRegistry) first;
+                    File inputFile = (File) second;
+                    File outputFile = (File) third;
+                    IAppExecutors appExecutors = (IAppExecutors) fourth;
+                    ChatScreen chatScreen = (ChatScreen) registry.screen;
+                    Logger.trace("i00", "File size before compression: " + inputFile.length() + ", after: " + outputFile.length());
+                    // 536870912 bytes is 2^29, i.e. 512 MiB. Larger compressed output is not sent;
+                    // the error is reported on the main thread instead.
+                    if (outputFile.length() > 536870912L) {
+                        Executor executor = appExecutors.mainThread();
+                        UploadErrorRunnable errorTask = new UploadErrorRunnable(1);
+                        errorTask.first = registry;
+                        executor.execute(errorTask);
+                        break;
+                    }
+                    ArrayList<File> files = new ArrayList<File>();
+                    files.add(outputFile);
+                    // Any file behind the pending URI is deleted only after the compressed copy
+                    // exists, and the URI is cleared in every case so it is not reused.
+                    Uri pendingUri = chatScreen.pendingUri;
+                    if (pendingUri != null) {
+                        File file = FileHelper.getFileFromUri(chatScreen, pendingUri);
+                        if (file != null) {
+                            file.delete();
+                        }
+                    }
+                    chatScreen.pendingUri = null;
+                    Executor executor = appExecutors.mainThread();
+                    // The result list holds only the compressed output file, handed to the main
+                    // thread for the upload step.
+                    TaskRunnable3 resultTask = new TaskRunnable3(10);
+                    resultTask.first = registry;
+                    resultTask.second = files;
+                    executor.execute(resultTask);
+                    break;
+                }
+                case 2: {
+                    CallHelper callHelper = (CallHelper) first;
+                    String displayName = (String) third;
+                    ChatsHandler.CallMode callMode = (ChatsHandler.CallMode) second;
+                    String chatId = (String) fourth;
+                    String packageName = callHelper.context.getPackageName();
+                    RemoteViews remoteViews = new RemoteViews(packageName, R.layout.call_notification);
+                    SpannableString spannableString = new SpannableString(displayName);
+                    int userIsTalkingColor = callHelper.context.getColor(R.color.ptt_user_is_talking_user);
+                    // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE; the span colours the whole
+                    // display name.
+                    spannableString.setSpan(new ForegroundColorSpan(userIsTalkingColor), 0, displayName.length(), 33);
+                    remoteViews.setTextViewText(R.id.call_user, spannableString);
+                    if (callMode == ChatsHandler.CallMode.VIDEO) {
+                        remoteViews.setTextViewText(R.id.call_description, callHelper.context.getString(R.string.missed_video_call));
+                    } else {
+                        remoteViews.setTextViewText(R.id.call_description, callHelper.context.getString(R.string.missed_voice_call));
+                    }
+                    Intent intent = new Intent(callHelper.context, MainActivity.class);
+                    intent.putExtra("CHAT_ID", chatId);
+                    // Request code 200 is shared by every missed-call notification.
+                    // FLAG_UPDATE_CURRENT rewrites the extras, so an earlier pending intent opens
+                    // the latest CHAT_ID. FLAG_ONE_SHOT lets it fire once.
+                    PendingIntent pendingIntent = PendingIntent.getActivity(callHelper.context, 200, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+                    List immutable = FileAsyncUtils.entries;
+                    NotificationBuilder builder = new NotificationBuilder(callHelper.context, "Voip-call");
+                    builder.notificationData.icon = R.drawable.missed_call_icon;
+                    builder.setPriority(new NotificationPriority(10, false));
+                    builder.visibility = 0;
+                    builder.category = "call";
+                    builder.contentView = remoteViews;
+                    builder.contentIntent = pendingIntent;
+                    builder.setFlag(128, false);
+                    builder.setFlag(16, true);
+                    builder.setGroup(null);
+                    callHelper.notificationManager = NotificationManagerHelper.getInstance(callHelper.context);
+                    // Importance 4 is NotificationManager.IMPORTANCE_HIGH. The channel sound is
+                    // set to null so the missed-call notice is silent. Creating an existing
+                    // channel again does not change its importance.
+                    NotificationChannel notificationChannel = new NotificationChannel("Voip-call", "Voip-call", 4);
+                    notificationChannel.setSound(null, null);
+                    NotificationManagerHelper notificationManagerHelper = callHelper.notificationManager;
+                    notificationManagerHelper.notificationManager.createNotificationChannel(notificationChannel);
+                    Notification notification = builder.build();
+                    // Posting is done on the main thread and keyed by chatId; nothing is posted
+                    // when build returns null.
+                    if (notification != null) {
+                        Executor executor = callHelper.getAppExecutors().mainThread();
+                        DeferredTask notifyTask = new DeferredTask(11);
+                        notifyTask.first = callHelper;
+                        notifyTask.second = chatId;
+                        notifyTask.third = notification;
+                        executor.execute(notifyTask);
+                    }
+                    break;
+                }
+                case 3: {
+                    ChatsHandler callback = (ChatsHandler) first;
+                    // Cases 3 to 6 forward to ChatsHandler entry points. The operand order differs
+                    // per case, so the casts must match the order the caller stored.
+                    ChatsHandler.runGetLastReads(callback, (IChat) second, (String) third, (ChatsHandler.ILastReadsCallback) fourth);
+                    break;
+                }
+                case 4: {
+                    ChatsHandler callback = (ChatsHandler) first;
+                    ChatsHandler.runUpdateChatUnreadState(callback, (String) third, (Boolean) second, (ChatsHandler.IChangesDoneListener) fourth);
+                    break;
+                }
+                case 5: {
+                    ChatsHandler callback = (ChatsHandler) first;
+                    ChatsHandler.runUpdateChatsUnreadState(callback, (List) second, (Boolean) third, (ChatsHandler.IChangesDoneListener) fourth);
+                    break;
+                }
+                case 6: {
+                    ChatsHandler callback = (ChatsHandler) first;
+                    ChatsHandler.runFetchChatReaders(callback, (String) third, (ITextMessage) second, (ChatsHandler.ILastReadsCallback) fourth);
+                    break;
+                }
+                case 7: {
+                    ChatsLocalStore.runUpdateLiveLocationStatusesForChat((List) first, (ArrayList) second, (ChatsLocalStore) third, (ArrayList) fourth);
+                    break;
+                }
+                case 8: {
+                    DefaultDevLoadingViewImplementation.a((Integer) first, (Integer) second, (DefaultDevLoadingViewImplementation) fourth, (String) third);
+                    break;
+                }
+                case 9: {
+                    EventDispatcher callback = (EventDispatcher) first;
+                    TransportBackend backendImpl = (TransportBackend) second;
+                    String backendName = backendImpl.name;
+                    ResultCallback resultCallback = (ResultCallback) third;
+                    TransportEvent transportEvent = (TransportEvent) fourth;
+                    try {
+                        // An unknown backend name is reported to the callback as
+                        // IllegalArgumentException, not thrown.
+                        Transport backend = callback.registry.get(backendName);
+                        if (backend == null) {
+                            String errorMessage = "Transport backend '" + backendName + "' is not registered";
+                            EventDispatcher.logger.warning(errorMessage);
+                            resultCallback.onResult(new IllegalArgumentException(errorMessage));
+                        } else {
+                            TransportImpl transportImpl = (TransportImpl) backend;
+                            TransportEvent event = transportImpl.send(transportEvent);
+                            DeliveryTask deliveryTask = new DeliveryTask(2);
+                            deliveryTask.first = callback;
+                            deliveryTask.second = backendImpl;
+                            deliveryTask.third = event;
+                            // The event returned by send, not the input event, is queued for
+                            // delivery. The callback gets null only after the enqueue succeeds.
+                            callback.queue.enqueue(deliveryTask);
+                            resultCallback.onResult(null);
+                        }
+                    } catch (Exception ex) {
+                        EventDispatcher.logger.warning("Error scheduling event " + ex.getMessage());
+                        resultCallback.onResult(ex);
+                    }
+                    break;
+                }
+                case 10: {
+                    DevSupportManagerBase.n((DevSupportManagerBase) first, (String) third, (File) second, (DevSupportManagerBase.CallbackWithBundleLoader) fourth);
+                    break;
+                }
+                case 11: {
+                    FeedSyncHandler callback = (FeedSyncHandler) first;
+                    FeedSyncHandler.downloadChatMessages(callback, (IChat) second, (String) third, (FeedSyncHandler.IDownloadChatMessagesCallback) fourth);
+                    break;
+                }
+                case 12: {
+                    FileExtensions fileExtensions = (FileExtensions) first;
+                    File file = (File) second;
+                    IAttachment attachment = (IAttachment) third;
+                    Context context = (Context) fourth;
+                    Context context1 = fileExtensions.context;
+                    String fileName;
+                    IAttachment.AttachmentType type = attachment.getAttachmentType();
+                    // A null attachment type gives an empty name, which the fallback below
+                    // replaces with the source file name.
+                    if (type == null) {
+                        fileName = "";
+                    } else {
+                        switch (type) {
+                            case IMAGE: {
+                                BitmapFactory.Options options = new BitmapFactory.Options();
+                                // Only the bounds are decoded, which is enough to read outMimeType
+                                // without loading pixels. outMimeType is null when the file cannot
+                                // be decoded.
+                                options.inJustDecodeBounds = true;
+                                BitmapFactory.decodeFile(file.getAbsolutePath(), options);
+                                String mimeType = options.outMimeType;
+                                fileExtensions.mimeType = mimeType;
+                                // For "image/jpeg" the extension is "jpeg", giving a name like
+                                // "abc.jpeg".
+                                String extension = mimeType.substring(mimeType.lastIndexOf('/') + 1);
+                                fileName = StringJoin.join(file.getName(), ".", extension);
+                                break;
+                            }
+                            case VIDEO: {
+                                String mimeType = FileSaveTask.mimeTypeFromPath(file.getAbsolutePath());
+                                fileExtensions.mimeType = mimeType;
+                                String extension = mimeType.substring(mimeType.lastIndexOf('/') + 1);
+                                fileName = StringJoin.join(file.getName(), ".", extension);
+                                break;
+                            }
+                            case FILE: {
+                                fileName = ((IAttachmentFile) attachment).getName();
+                                break;
+                            }
+                            default:
+                                fileName = "";
+                        }
+                    }
+
+                    // Only the last path segment is kept, so a name such as "a/b/c.pdf" becomes
+                    // "c.pdf" and the copy lands directly in the shareable directory.
+                    if (fileName.length() != 0) {
+                        fileName = new File(fileName).getName();
+                    }
+                    // An empty result, ".", or ".." cannot name a file there, so the source file's
+                    // own name is used.
+                    if (fileName.length() == 0 || fileName.equals(".") || fileName.equals("..")) {
+                        fileName = file.getName();
+                    }
+                    String path = TWFileProvider.Companion.getShareableDirectory(context1) + '/' + fileName;
+                    // Errors in copyFile are only printed. A failed copy still goes on to share
+                    // the target path.
+                    copyFile(file, new File(path));
+                    Intent intent = new Intent().setAction("android.intent.action.SEND");
+                    intent.putExtra("androidx.core.app.EXTRA_CALLING_PACKAGE", context1.getPackageName());
+                    intent.putExtra("android.support.v4.app.EXTRA_CALLING_PACKAGE", context1.getPackageName());
+                    // 524288 is Intent.FLAG_ACTIVITY_NEW_DOCUMENT, so the share target opens as
+                    // its own task.
+                    intent.addFlags(524288);
+                    Context context2 = context1;
+                    Activity activity = null;
+                    // Unwraps ContextWrapper layers until an Activity is found. The loop stops at
+                    // the first Activity or at a context that is not a wrapper.
+                    while (true) {
+                        if (context2 instanceof ContextWrapper) {
+                            if (context2 instanceof Activity) {
+                                activity = (Activity) context2;
+                                break;
+                            }
+                            context2 = ((ContextWrapper) context2).getBaseContext();
+                            continue;
+                        }
+                        break;
+                    }
+                    // The calling-activity extras are added only when an Activity was found in the
+                    // chain.
+                    if (activity != null) {
+                        ComponentName componentName = activity.getComponentName();
+                        intent.putExtra("androidx.core.app.EXTRA_CALLING_ACTIVITY", componentName);
+                        intent.putExtra("android.support.v4.app.EXTRA_CALLING_ACTIVITY", componentName);
+                    }
+
+                    // The URI is built with the passed context and its provider authority, while
+                    // the chooser is started from fileExtensions.context.
+                    Uri uri = tk4.getUriForFile(context, TWFileProvider.Companion.getAuthorities(context), new File(path));
+                    ArrayList items;
+                    if (uri != null) {
+                        ArrayList<Uri> uriList = new ArrayList<Uri>();
+                        uriList.add(uri);
+                        items = uriList;
+                    } else {
+                        items = null;
+                    }
+                    intent.setType(fileExtensions.mimeType);
+                    // Only one URI is ever added, so in practice the single SEND branch is the one
+                    // taken.
+                    if (items != null && items.size() > 1) {
+                        intent.setAction("android.intent.action.SEND_MULTIPLE");
+                        intent.putParcelableArrayListExtra("android.intent.extra.STREAM", items);
+                        IntentUtils.grantUriPermissions(intent, (ArrayList) items);
+                    } else {
+                        intent.setAction("android.intent.action.SEND");
+                        if (items != null && !items.isEmpty()) {
+                            intent.putExtra("android.intent.extra.STREAM", (Parcelable) items.get(0));
+                            IntentUtils.grantUriPermissions(intent, (ArrayList) items);
+                        } else {
+                            // With no URI, the stream extra and clip data are removed. The
+                            // read-grant bit is cleared because -2 masks off bit 0, which is
+                            // FLAG_GRANT_READ_URI_PERMISSION.
+                            intent.removeExtra("android.intent.extra.STREAM");
+                            intent.setClipData(null);
+                            intent.setFlags(intent.getFlags() & -2);
+                        }
+                    }
+                    // A null chooser title leaves the system default heading.
+                    context1.startActivity(Intent.createChooser(intent, (CharSequence) null));
+                    break;
+                }
+                case 13: {
+                    FileSaveTask callback = (FileSaveTask) first;
+                    BaseActivity activity = (BaseActivity) second;
+                    String path = (String) third;
+                    String act = (String) fourth;
+                    // "mounted" is Environment.MEDIA_MOUNTED. Any other state fails before the
+                    // input file is touched.
+                    if (!"mounted".equals(Environment.getExternalStorageState())) {
+                        Logger.error(FileSaveTask.LOG_TAG, "External storage is not writable!");
+                        callback.notifyFailed();
+                        break;
+                    }
+                    File inputFile = new File(path);
+                    if (!inputFile.exists()) {
+                        Logger.error(FileSaveTask.LOG_TAG, "Input file does not exist!!!");
+                        callback.notifyFailed();
+                        break;
+                    }
+                    String mimeType = null;
+                    FileInputStream input = null;
+                    try {
+                        input = new FileInputStream(inputFile);
+                        // act is compared with the gallery media type values. Any value other than
+                        // image or video leaves mimeType null and fails.
+                        if (act.equals(GalleryMediaType.IMAGE)) {
+                            BitmapFactory.Options options = new BitmapFactory.Options();
+                            options.inJustDecodeBounds = true;
+                            BitmapFactory.decodeFile(inputFile.getAbsolutePath(), options);
+                            mimeType = options.outMimeType;
+                        } else if (act.equals(GalleryMediaType.VIDEO)) {
+                            mimeType = FileSaveTask.mimeTypeFromPath(inputFile.getAbsolutePath());
+                        }
+                        if (mimeType == null) {
+                            Logger.error(FileSaveTask.LOG_TAG, "Cannot get mime time from input file");
+                            input.close();
+                            callback.notifyFailed();
+                            break;
+                        }
+                        Logger.debug(FileSaveTask.LOG_TAG, "Found mimeType: %s", new Object[]{mimeType});
+                        String fileExtension = null;
+                        // The extension is the part after the single slash. "video/mp4" gives
+                        // "mp4", while a type with no slash or several slashes fails.
+                        if (mimeType.contains("/")) {
+                            String[] split = mimeType.split("/");
+                            if (split.length == 2) {
+                                fileExtension = split[1];
+                            }
+                        }
+                        if (fileExtension == null) {
+                            Logger.error(FileSaveTask.LOG_TAG, "Error: file extension undefined");
+                            input.close();
+                            callback.notifyFailed();
+                            break;
+                        }
+                        ContentResolver contentResolver = activity.getContentResolver();
+                        ContentValues values = new ContentValues();
+                        values.put("_display_name", inputFile.getName());
+                        values.put("mime_type", mimeType);
+                        // MediaStore date columns are in seconds since the epoch, not
+                        // milliseconds.
+                        int timestamp = (int) (System.currentTimeMillis() / 1000L);
+                        values.put("date_added", timestamp);
+                        values.put("date_modified", timestamp);
+                        // Images go under Pictures and everything else under Movies.
+                        values.put("relative_path", act.equals(GalleryMediaType.IMAGE) ? Environment.DIRECTORY_PICTURES : Environment.DIRECTORY_MOVIES);
+                        // Only "video/mp4" is inserted into the video collection. Every other
+                        // type, including other video types, goes into the images collection.
+                        Uri inputFileUri = mimeType.equals("video/mp4") ? contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values) : contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                        if (inputFileUri == null) {
+                            Logger.error(FileSaveTask.LOG_TAG, "File uri is null");
+                            input.close();
+                            callback.notifyFailed();
+                            break;
+                        }
+                        OutputStream outputStream = contentResolver.openOutputStream(inputFileUri);
+                        // A null output stream skips the copy but still counts as success below.
+                        if (outputStream != null) {
+                            FileSaveTask.copyStream(input, (FileOutputStream) outputStream);
+                        }
+                        input.close();
+                        if (outputStream != null) {
+                            outputStream.close();
+                        }
+                        // Success is reported on the main thread, and only when a listener is set.
+                        if (callback.listener != null) {
+                            Executor executor = callback.appExecutors.mainThread();
+                            SaveCompleteRunnable completeTask = new SaveCompleteRunnable(1);
+                            completeTask.first = callback;
+                            executor.execute(completeTask);
+                        }
+                        break;
+                    } catch (IOException ex) {
+                        Logger.error(FileSaveTask.LOG_TAG, "Save to gallery IOException %s", ex.getMessage());
+                        callback.notifyFailed();
+                        if (input != null) {
+                            try {
+                                input.close();
+                            } catch (IOException ex2) {
+                                // ignore
+                            }
+                        }
+                        break;
+                    }
+                }
+                case 14: {
+                    CallDialogFragment dialog = (CallDialogFragment) first;
+                    String query = (String) third;
+                    PlaceOwner owner = (PlaceOwner) second;
+                    ArrayList contacts = (ArrayList) fourth;
+                    // Results are applied only if the dialog's query still equals the one they
+                    // were computed for. A newer keystroke makes stale results drop silently.
+                    if (TextUtils2.safeEquals(dialog.query, query)) {
+
+                        ArrayList filteredContacts = ContactSearch.filterContacts(query, contacts);
+                        CallDialogFragment fragment = (CallDialogFragment) owner.fragment;
+                        ContactsAdapter contactsAdapter = fragment.adapter;
+                        if (contactsAdapter != null) {
+                            Map defaultMap = PermissionUtil.DEFAULT_MAP;
+                            Context context = fragment.requireContext();
+                            List sortedContacts = PermissionUtil.sortContacts(context, (List) filteredContacts, false, false, SortType.FIRST_NAME);
+                            // The adapter gets a fresh copy of the sorted list before it is
+                            // notified.
+                            contactsAdapter.items = new ArrayList<>(sortedContacts);
+                            contactsAdapter.notifyDataSetChanged();
+                        }
+
+                        ContactsAdapter adapter = fragment.adapter;
+                        // Without an adapter, noResults is false and the empty-search view is
+                        // hidden.
+                        boolean noResults = adapter != null && adapter.getContactCount() == 0;
+                        if (noResults) {
+                            NoSearchResultsComponent emptySearch = fragment.emptySearch;
+                            emptySearch.setSearchText(fragment.query);
+                        }
+
+                        NoSearchResultsComponent emptySearch = fragment.emptySearch;
+                        // 0 is View.VISIBLE and 8 is View.GONE.
+                        int visibility = noResults ? 0 : 8;
+                        emptySearch.setVisibility(visibility);
+                    }
+                    break;
+                }
+                case 15: {
+                    CameraUseCaseRotator callback = (CameraUseCaseRotator) first;
+                    callback.rotateAndCapture((FlexibleHolder) second, (Executor) third, (ImageCaptureCallback) fourth);
+                    break;
+                }
+                case 16: {
+                    ImageStoreManager callback = (ImageStoreManager) first;
+                    ImageStoreManager.a(callback, (String) third, (Callback) second, (Callback) fourth);
+                    break;
+                }
+                case 17: {
+                    LiveLocationItem liveLocationItem = (LiveLocationItem) first;
+                    IUser iUser = (IUser) second;
+                    LocationOwner liveLocationOwner = (LocationOwner) fourth;
+                    String location = (String) third;
+                    GsonDeserializationContext gsonStore = liveLocationItem.store;
+                    // The status lookup runs on this thread. Only the UI step is posted to the
+                    // main thread, with the location as first.
+                    List statuses = gsonStore.findStatuses(liveLocationItem.chatId, iUser.getUserId());
+
+                    Executor executor = Melronix.getInstance().getAppExecutors().mainThread();
+                    WorkerTask workerTask = new WorkerTask(2);
+                    workerTask.second = liveLocationOwner;
+                    workerTask.third = iUser;
+                    workerTask.fourth = liveLocationItem;
+                    workerTask.fifth = statuses;
+                    workerTask.first = location;
+                    executor.execute(workerTask);
+                    break;
+                }
+                case 18: {
+                    List list = (List) first;
+                    bpe wrapper = (bpe) second;
+                    MembersCallback callback = (MembersCallback) third;
+                    WorkDatabase workspaceIds = (WorkDatabase) fourth;
+                    // Every listener receives wrapper.a before the members are synced.
+                    for (gqb listener : (List<gqb>) list) {
+                        listener.b(wrapper.a);
+                    }
+                    ChatMembersSync.syncMembers(callback, workspaceIds, list);
+                    break;
+                }
+                case 19: {
+                    SignupHandler callback = (SignupHandler) first;
+                    SignupHandler.dispatchPerformLogin(callback, (String) third, (String) second, (String) fourth);
+                    break;
+                }
+                case 20: {
+                    ListenableFuture future = (ListenableFuture) first;
+                    MelronixArcgisMapView arcgisMapView = (MelronixArcgisMapView) second;
+                    Bitmap bitmap = (Bitmap) third;
+                    UserItem userItem = (UserItem) fourth;
+                    // future.get() blocks until the symbol is ready. A failure is rethrown from
+                    // run by the outer catch.
+                    PictureMarkerSymbol symbol = (PictureMarkerSymbol) future.get();
+                    float density = arcgisMapView.getContext().getResources().getDisplayMetrics().density;
+                    // The offset is measured in dp. A 120 px bitmap at density 2 gives 120 / 2 / 2
+                    // - 20 = 10.
+                    symbol.setOffsetY((float) bitmap.getHeight() / density / 2.0F - 20.0F);
+                    Graphic graphic = ((MarkerHolder) userItem).graphic;
+                    // The symbol is applied only if a graphic already exists; otherwise it is
+                    // dropped.
+                    if (graphic != null) {
+                        graphic.setSymbol(symbol);
+                    }
+                    break;
+                }
+                case 21: {
+                    ListenableFuture future = (ListenableFuture) first;
+                    MarkerHolder markerHolder = (MarkerHolder) second;
+                    MelronixArcgisMapView arcgisMapView = (MelronixArcgisMapView) third;
+                    MapAreaData useItem = (MapAreaData) fourth;
+                    PictureMarkerSymbol symbol = (PictureMarkerSymbol) future.get();
+                    CustomLocation location = markerHolder.location;
+                    // Point takes x then y, so longitude comes before latitude, in WGS84.
+                    Graphic graphic = new Graphic(new Point(location.longitude, location.latitude, SpatialReferences.getWgs84()), symbol);
+                    // Z index 1 draws area markers above graphics left at the default index.
+                    graphic.setZIndex(1);
+                    markerHolder.graphic = graphic;
+                    // The graphic is added to the overlay only while the area label is visible.
+                    // The holder is always recorded in the area markers, so it can be shown later.
+                    if (arcgisMapView.isAreaLabelVisible(useItem)) {
+                        arcgisMapView.graphicsOverlay.getGraphics().add(graphic);
+                    }
+                    arcgisMapView.getAreaMarkers().add(markerHolder);
+                    break;
+                }
+                case 22: {
+                    MelronixDatabase callback = (MelronixDatabase) first;
+                    MelronixDatabase.runClearSyncData(callback, (ArrayList) second, (ArrayList) third, (SupportSQLiteDatabase) fourth);
+                    break;
+                }
+                case 23: {
+                    aed callback = (aed) first;
+                    Surface surface = (Surface) second;
+                    EncoderFuture encoderFuture = (EncoderFuture) third;
+                    SurfaceCallback surfaceCallback = (SurfaceCallback) fourth;
+                    ChatUtils.debug("TextureViewImpl", "Safe to release surface.");
+                    // The pending delivery is cancelled before the surface is released, so it
+                    // cannot act on a released surface.
+                    DeliveryTask pendingDelivery = callback.l;
+                    if (pendingDelivery != null) {
+                        pendingDelivery.cancel();
+                        callback.l = null;
+                    }
+                    surface.release();
+                    // The fields are cleared only if they still refer to this surface's future and
+                    // callback. A newer surface set in the meantime is left alone.
+                    if (callback.g == encoderFuture) {
+                        callback.g = null;
+                    }
+                    if (callback.h == surfaceCallback) {
+                        callback.h = null;
+                    }
+                    break;
+                }
+                case 24: {
+                    UserMetadata callback = (UserMetadata) first;
+                    UserMetadata.c(callback, (String) third, (Map) second, (List) fourth);
+                    break;
+                }
+                case 25: {
+                    UsersHandler callback = (UsersHandler) first;
+                    UsersHandler.runSetPassword(callback, (String) third, (String) second, (IBackend.ISetPasswordCallback) fourth);
+                    break;
+                }
+                case 26: {
+                    UsersHandler callback = (UsersHandler) first;
+                    UsersHandler.runForcePasswordChange(callback, (String) third, (String) second, (IBackend.IChangePasswordCallback) fourth);
+                    break;
+                }
+                case 27: {
+                    UsersLocalStore callback = (UsersLocalStore) first;
+                    UsersLocalStore.replaceUserAndManagedGroupsTask(callback, (List) second, (int[]) third, (int[]) fourth);
+                    break;
+                }
+                default: {
+                    WebRTCModule.G((WebRTCModule) first, (String) third, (ReadableMap) second, (Promise) fourth);
+                    break;
+                }
+            }
+        } catch (Throwable thrown) {
+            // Rethrows unchanged, so checked exceptions escape run even though Runnable declares
+            // none.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Copies the file through channels; errors are only printed.
+    private static void copyFile(File source, File target) {
+        FileChannel inChannel;
+        FileChannel outChannel;
+        try {
+            inChannel = new FileInputStream(source).getChannel();
+            outChannel = new FileOutputStream(target).getChannel();
+        } catch (FileNotFoundException ex) {
+            ex.printStackTrace();
+            return;
+        }
+        try {
+            // A single transferTo call copies from offset 0 for the source size. The shown code
+            // does not loop over a partial transfer.
+            inChannel.transferTo(0L, inChannel.size(), outChannel);
+        } catch (IOException ex) {
+            ex.printStackTrace();
+        } finally {
+            try {
+                inChannel.close();
+            } catch (IOException ex) {
+                ex.printStackTrace();
+            }
+            // outChannel is non-null once both opens succeed, so this check always passes.
+            if (outChannel != null) {
+                try {
+                    outChannel.close();
+                } catch (IOException ex) {
+                    ex.printStackTrace();
+                }
+            }
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

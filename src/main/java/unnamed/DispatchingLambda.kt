@@ -1,0 +1,371 @@
+package unnamed
+
+import android.view.accessibility.AccessibilityManager
+import com.otaliastudios.transcoder.common.TrackType
+import com.otaliastudios.transcoder.internal.transcode.DefaultTranscodeEngine
+import com.melronix.chat.data.chatmembers.datasource.ChatMembersDataSource
+import com.melronix.chat.presentation.component.ChatScreenComponents
+import com.melronix.messenger.base.BaseActivity
+import com.melronix.messenger.chat.chat_settings.ChatSettingsFragment
+import java.util.UUID
+import kotlin.jvm.internal.Ref
+
+/**
+ * Runs one of several small actions chosen by caseIndex, reading its inputs from target and
+ * argument; both must be set to the types the chosen case casts them to, or invoke throws a
+ * ClassCastException.
+ */
+class DispatchingLambda(@JvmField val caseIndex: Int) : ComposeLambda {
+    @JvmField
+    var target: Any? = null
+
+    @JvmField
+    var argument: Any? = null
+
+    override fun invoke(): Any? {
+        when (caseIndex) {
+            0 -> {
+                // Undoes listener registration: the accessibility-state listener always, the
+                // touch-exploration and services listeners only when they exist.
+                val listener = this.target as TouchExplorationListener
+                val manager = this.argument as AccessibilityManager
+                manager.removeAccessibilityStateChangeListener(listener)
+                val enableListener = listener.touchExplorationListener
+                if (enableListener != null) {
+                    manager.removeTouchExplorationStateChangeListener(enableListener)
+                }
+
+                val authListListener = listener.servicesListener
+                if (authListListener != null) {
+                    manager.removeAccessibilityServicesStateChangeListener(authListListener)
+                }
+
+                return Unit2.INSTANCE
+            }
+            1 -> {
+                (this.target as Ref.ObjectRef<Any?>).element =
+                    (this.argument as ComposeLambda).invoke()
+                return Unit2.INSTANCE
+            }
+            2 -> {
+                (this.target as ChannelTask).handle(this.argument)
+                return Unit2.INSTANCE
+            }
+            3 -> {
+                val painter = this.target as PainterModifier
+                val layoutInfo = this.argument as LayoutInfo
+                painter.lastPainter = painter.painter.createOutline(
+                    layoutInfo.drawScope.size(),
+                    layoutInfo.layoutDirection,
+                    layoutInfo
+                )
+                return Unit2.INSTANCE
+            }
+            4 -> {
+                val holder = this.target as androidx.work.impl.constraints.controllers.a
+                val callback = this.argument as ReceiverCallback
+                val registry = holder.a
+                // Removal and the empty check share one lock, so a concurrent add cannot slip in
+                // between and leave listeners with no receiver.
+                synchronized(registry.lock) {
+                    // The receiver is unregistered only when this call removed the last listener;
+                    // removing an unknown callback does nothing.
+                    if (registry.listeners.remove(callback) && registry.listeners.isEmpty()) {
+                        LogWriter.get().debug(TrackerTags.TAG, registry.javaClass.simpleName + ": unregistering receiver")
+                        registry.appContext.unregisterReceiver(registry.broadcastReceiver)
+                    }
+                }
+
+                return Unit2.INSTANCE
+            }
+            5 -> {
+                val newState = this.target as InputState
+                val binding = this.argument as StateCell<InputState>
+                // Replaces the bound state only when the selection or composition differs, so an
+                // equal state does not trigger a new write.
+                if (!Selection2.rangesEqual(newState.selection, binding.value.selection) ||
+                    !TextUtils2.areEqual(newState.composition, binding.value.composition)
+                ) {
+                    binding.value = newState
+                }
+
+                return Unit2.INSTANCE
+            }
+            6 -> {
+                val holder = this.target as androidx.compose.foundation.text.g?
+                var firstEvent = this.argument as ChatMessage?
+                if (holder != null) {
+                    val callbacks = holder.c
+                    var previousEvents = holder.b
+                    // Each callback may replace current in turn, so later callbacks see the
+                    // earlier ones' result; with no callbacks the stored value stays as it was.
+                    if (!callbacks.isEmpty()) {
+                        val headHolder = MessageHolder()
+                        headHolder.original = previousEvents
+                        headHolder.current = previousEvents
+                        val size = callbacks.size
+                        for (i in 0 until size) {
+                            (callbacks[i] as UnaryFunction).invoke(headHolder)
+                        }
+
+                        previousEvents = headHolder.current
+                    }
+
+                    holder.b = previousEvents
+                    // The holder's value wins over the argument unless it is null, and with no
+                    // holder the argument is returned unchanged.
+                    if (previousEvents != null) {
+                        firstEvent = previousEvents
+                    }
+                }
+
+                return firstEvent
+            }
+            7 -> {
+                val holder = this.target as StateHolder
+                val block = this.argument as UnaryFunction
+                val content = holder.content
+                val snapshot = StateRecord()
+                snapshot.content = content
+                block.invoke(snapshot)
+                return Unit2.INSTANCE
+            }
+            8 -> {
+                val state = this.target as ContentState
+                val callback = this.argument as UnaryFunction
+                val result = if (state is ContentResultSource) {
+                    val outcome = state.outcome
+                    // Reports true only when the outcome is enabled and has at least one item; any
+                    // other kind of state reports false.
+                    ContentResult(outcome.enabled && (outcome.items as Collection<*>).isNotEmpty())
+                } else {
+                    ContentResult(false)
+                }
+
+                callback.invoke(result)
+                return Unit2.INSTANCE
+            }
+            9 -> {
+                val repository = this.target as ChatMembersRepository
+                val chatId = this.argument as UUID
+                // The member update runs in one database transaction, and the sync is scheduled
+                // only after that transaction returns.
+                repository.database.runInTransaction(Runnable0(15).apply {
+                    target = repository
+                    argument = chatId
+                })
+                ChatMembersSync.schedule(repository.configuration, repository.database, repository.schedulers)
+                return Unit2.INSTANCE
+            }
+            10 -> {
+                val callback = this.target as UnaryFunction
+                val readReceipts = this.argument as List<ReadReceipt>?
+                callback.invoke(
+                    (readReceipts ?: emptyList())
+                        .map { it.userId }
+                )
+                return Unit2.INSTANCE
+            }
+            11 -> {
+                val uiState = this.target as ChatState
+                val flag = this.argument as StateCell<Boolean>
+
+                return ChatScreenComponents.isEnabled(uiState) && flag.value
+            }
+            12 -> {
+                val repository = this.target as ChatMembersDataSource
+                val callback = this.argument as ChatsCollectionListener
+                repository.getChatsHandler().removeChatsCollectionListener(callback)
+                return Unit2.INSTANCE
+            }
+            13 -> {
+                val callback = this.target as BinaryFunction
+                val resultHolder = this.argument as ResultHolder
+                callback.invoke(NoValue.INSTANCE, (resultHolder as ResultWrapper).value)
+                return Unit2.INSTANCE
+            }
+            14 -> {
+                val listState = this.target as androidx.compose.foundation.lazy.b
+                val selection = this.argument as SelectionState
+
+                // With one or no items there is nothing to scroll, so the fraction is 0; otherwise
+                // it is clamped to 0..1 in case the position runs past the range.
+                return if (listState.j().n > 1) {
+                    val fraction = listState.h().toFloat() / ChatScreenComponents.scrollRange(listState, selection)
+                    fraction.coerceIn(0.0f, 1.0f)
+                } else {
+                    0.0f
+                }
+            }
+            15 -> {
+                val action = this.target as DialogButton
+                val refOut = this.argument as StateCell<Boolean>
+                // The click action runs before the flag is cleared.
+                action.onClick.invoke()
+                refOut.value = false
+                return Unit2.INSTANCE
+            }
+            16 -> {
+                val activity = this.target as ChatSettingsFragment
+                val bindingArg = this.argument as BaseActivity
+
+                bindingArg.requestPermissionsSafely(
+                    arrayOf("android.permission.ACCESS_FINE_LOCATION"),
+                    PermissionRequest().apply { fragment = activity }
+                )
+                return Unit2.INSTANCE
+            }
+            17 -> {
+                val callback = this.target as BinaryFunction
+                val notificationState = this.argument as NotificationState
+                callback.invoke(
+                    notificationState.key,
+                    !notificationState.enabled
+                )
+
+                return Unit2.INSTANCE
+            }
+            18 -> {
+                val callback = this.target as UiAction
+                val flag = this.argument as StateCell<Boolean>
+                // The flag is cleared before the action runs, unlike case 15.
+                flag.value = false
+                callback.invoke()
+                return Unit2.INSTANCE
+            }
+            19 -> {
+                val holder = this.target as SlotTableReader
+                val predicate = this.argument
+                val composer = holder.composer
+                val table = composer.slotTable
+                val reader = table.openReader()
+                var groupPosition: GroupPosition? = null
+
+                try {
+                    var groupIndex = 0
+                    // Looks for the predicate first in the group's node, then in the group's slots
+                    search@ while (true) {
+                        if (groupIndex >= table.groupsSize) break
+
+                        if (reader.isNode(groupIndex)) {
+                            val item = reader.node(groupIndex)
+                            if (item === predicate || (item as? RememberedValueHolder)?.value === predicate) {
+                                groupPosition = GroupPosition(groupIndex, null)
+                                break
+                            }
+                        }
+
+                        val groups = reader.groups
+                        val slotStart = SlotTableUtils.slotStart(groupIndex, groups)
+                        val nextGroup = groupIndex + 1
+                        val slotCount =
+                            (if (nextGroup < reader.groupsSize) groups[nextGroup * 5 + 4] else reader.slotsSize) - slotStart
+
+                        for (i in 0 until slotCount) {
+                            val item = reader.slot(groupIndex, i)
+                            if (item === predicate || (item as? RememberedValueHolder)?.value === predicate) {
+                                groupPosition = GroupPosition(groupIndex, i)
+                                break@search
+                            }
+                        }
+
+                        groupIndex = nextGroup
+                    }
+                } finally {
+                    // The reader is closed even if a lookup throws.
+                    reader.close()
+                }
+
+                val items: List<Any?> = groupPosition?.let {
+                    val groupReader = table.openReader()
+                    val result = try {
+                        TypeTag.buildTrace(groupReader, it.group, it.slot)
+                    } finally {
+                        groupReader.close()
+                    }
+
+                    (result as ArrayList<Any?>) + (composer.parentTrace() as Iterable<Any?>)
+                } ?: emptyList()
+
+                return ItemsWithFlag(items, composer.isActive)
+            }
+            20 -> {
+                val state = this.target as EditorState
+                val callback = this.argument as UnaryFunction
+                if (state.active) {
+                    callback.invoke(ActiveEvent.INSTANCE)
+                } else {
+                    callback.invoke(InactiveEvent.INSTANCE)
+                }
+                return Unit2.INSTANCE
+            }
+            21 -> {
+                val transformer = this.target as Transformer
+                val inputArg = (this.argument as ComposeLambda).invoke() as Coordinates
+
+                return ChatIdUtils.wrap(RectUtils.round(transformer.boundsOf(inputArg)))
+            }
+            22 -> {
+                val menuItem = this.target as TextContextMenuItem
+                val arg = this.argument as ContextMenuEntry
+                menuItem.onClick.invoke(arg)
+                return Unit2.INSTANCE
+            }
+            23 -> {
+                val engine = this.target as DefaultTranscodeEngine
+                val trackType = this.argument as TrackType
+
+                return DefaultTranscodeEngine.c(
+                    engine,
+                    trackType
+                )
+            }
+            24 -> {
+                val notification = this.target as ContentEvent
+                val notify = this.argument as UnaryFunction
+
+                if (notification is ContentChangeEvent) {
+                    val data = ContentChangeData()
+                    data.text = notification.text
+                    data.index = notification.index
+                    notify.invoke(data)
+                }
+
+                return Unit2.INSTANCE
+            }
+            25 -> {
+                val dialog = this.target as DialogNavigator
+                val options = this.argument as DialogOptions
+
+                dialog.open(options, false)
+                return Unit2.INSTANCE
+            }
+            26 -> {
+                val viewModel = this.target as ChatSettingsHelper
+                val dialogShown = this.argument as StateCell<Boolean>
+                (viewModel as SelectionController).select(0)
+                dialogShown.value = true
+                return Unit2.INSTANCE
+            }
+            27 -> {
+                val callback = this.target as UnaryFunction
+                val userStateHolder = this.argument as ChatSettingsState
+                callback.invoke(userStateHolder.value)
+                return Unit2.INSTANCE
+            }
+            28 -> {
+                val serializer = this.target as kotlinx.serialization.internal.EnumSerializer<*>
+                val elementName = this.argument as String
+
+                return kotlinx.serialization.internal.EnumSerializer.a(
+                    serializer,
+                    elementName
+                )
+            }
+        }
+
+        (this.target as Ref.ObjectRef<Any?>).element =
+            FocusStateBase.resolve(this.argument as androidx.compose.foundation.f, androidx.compose.ui.layout.h.a)
+        return Unit2.INSTANCE
+    }
+}

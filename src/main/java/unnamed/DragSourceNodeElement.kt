@@ -1,0 +1,27 @@
+package unnamed
+
+class DragSourceNodeElement : ModifierNodeElement() {
+    @JvmField
+    var source: androidx.compose.ui.draganddrop.a? = null
+
+    override fun create(): ModifierNode {
+        return source!!.a
+    }
+
+    override fun update(node: ModifierNode) {
+        node as DragAndDropNode
+    }
+
+    override fun hashCode(): Int {
+        return source!!.a.hashCode()
+    }
+
+    /**
+     * Equality is identity only, so any new element instance compares unequal to the previous one.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        return false
+    }
+
+}

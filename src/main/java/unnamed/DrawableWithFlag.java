@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * A value pair; equality compares the drawable via mj6.d plus the flag.
+ */
+public final class DrawableWithFlag {
+    public final Drawable drawable;
+    public final boolean flag;
+
+    public DrawableWithFlag(Drawable drawable, boolean z) {
+        this.drawable = drawable;
+        this.flag = z;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DrawableWithFlag)) {
+            return false;
+        }
+        DrawableWithFlag drawableWithFlag = (DrawableWithFlag) obj;
+        return mj6.d(this.drawable, drawableWithFlag.drawable) && this.flag == drawableWithFlag.flag;
+    }
+
+    @Override
+    public final int hashCode() {
+        // hashCode dereferences drawable directly, so a null drawable throws here even though
+        // equals may accept it.
+        return Boolean.hashCode(this.flag) + (this.drawable.hashCode() * 31);
+    }
+}

@@ -1,0 +1,391 @@
+package unnamed;
+
+import com.melronix.components.MemberComponents;
+import com.melronix.lists.presentation.editlistmembers.model.Tabs;
+import com.melronix.messenger.R;
+
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.builders.ListBuilder;
+
+public final class EditListMembersContent implements Action3 {
+    public boolean showProgress;
+    public androidx.compose.material3.u snackbarHostState;
+    public boolean showRoles;
+    public Action2 onSelect;
+    public Action1 onTabSelected;
+    public List contacts;
+    public List groups;
+    public androidx.compose.foundation.lazy.b listState;
+    public boolean isSearchActive;
+    public List selectedMembers;
+    public AvatarLoader avatarLoader;
+    public Action1 onMemberClick;
+    public Action0 onClose;
+    public MutableStateHolder2 initialMembers;
+    public TabPagerState tabState;
+    public MutableStateHolder2 searchQuery;
+    public Action1 onRemove;
+    public FocusHandle focusRequester;
+
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        boolean showProgress = this.showProgress;
+        androidx.compose.material3.u snackbarHostState = this.snackbarHostState;
+        boolean showRoles = this.showRoles;
+        Action2 onSelect = this.onSelect;
+        Action1 onTabSelected = this.onTabSelected;
+        List contacts = this.contacts;
+        List groups = this.groups;
+        androidx.compose.foundation.lazy.b listState = this.listState;
+        boolean isSearchActive = this.isSearchActive;
+        List selectedMembers = this.selectedMembers;
+        AvatarLoader avatarLoader = this.avatarLoader;
+        Action1 onMemberClick = this.onMemberClick;
+        Action0 onClose = this.onClose;
+        StateHolder initialMembers = this.initialMembers;
+        TabPagerState tabState = this.tabState;
+        MutableStateHolder2 searchQuery = this.searchQuery;
+        Action1 onRemove = this.onRemove;
+        FocusHandle focusRequester = this.focusRequester;
+        UiComposer composerHandle = (UiComposer) composerArg;
+        int changed = (Integer) changedArg;
+        // The body runs when forced via bit 0 or when the change bits are not the exact
+        // "unchanged" pattern 16; otherwise it skips to the group end.
+        boolean dirty = (changed & 0x11) != 16;
+        int force = changed & 1;
+        UiComposerImpl composer = (UiComposerImpl) composerHandle;
+        if (composer.shouldExecute(force, dirty)) {
+            CompositionKey unusedKey = RuntimeKeys.key;
+            UiModifierCompanion companion = UiModifier.Companion;
+            FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
+            companion.then(fillMaxSize);
+            LayoutPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
+            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap boxLocals = composer.currentLocals();
+            UiModifier boxModifier = androidx.compose.ui.b.c(composer, fillMaxSize);
+            Action0 constructor = androidx.compose.ui.node.d.b;
+            // First composition creates the layout node; recomposition reuses the existing one,
+            // then the setters below refresh it.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Action2 setMeasurePolicy = androidx.compose.ui.node.d.g;
+            // Setter order matches the other nodes here: measure policy, locals, key hash,
+            // modifier.
+            NodeUpdater.set(composer, setMeasurePolicy, boxPolicy);
+            Action2 setLocals = androidx.compose.ui.node.d.f;
+            NodeUpdater.set(composer, setLocals, boxLocals);
+            Integer boxKeyHashValue = boxKeyHash;
+            Action2 setKeyHash = androidx.compose.ui.node.d.j;
+            NodeUpdater.set(composer, setKeyHash, boxKeyHashValue);
+            Action1 onReattach = androidx.compose.ui.node.d.k;
+            NodeUpdater.update(composer, onReattach);
+            Action2 setModifier = androidx.compose.ui.node.d.d;
+            NodeUpdater.set(composer, setModifier, boxModifier);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap columnLocals = composer.currentLocals();
+            UiModifier columnModifier = androidx.compose.ui.b.c(composer, fillMaxSize);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
+            NodeUpdater.set(composer, setLocals, columnLocals);
+            LayoutHelpers.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer, onReattach);
+            NodeUpdater.set(composer, setModifier, columnModifier);
+            UiModifier headerRowModifier = PaddingModifiers.paddingWithDefaults(SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2);
+            HorizontalArrangement startArrangement = Arrangements.start;
+            VerticalAlignment centerVertically = Alignments.centerVertically;
+            RowPolicy headerRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+            int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap headerLocals = composer.currentLocals();
+            UiModifier headerModifier = androidx.compose.ui.b.c(composer, headerRowModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, setMeasurePolicy, headerRowPolicy);
+            NodeUpdater.set(composer, setLocals, headerLocals);
+            LayoutHelpers.setCompositeKeyHash(headerKeyHash, composer, setKeyHash, composer, onReattach);
+            NodeUpdater.set(composer, setModifier, headerModifier);
+            UiModifier titleModifier = PaddingModifiers.padding(companion, 16.0F, 8.0F);
+            String title = StringResources.stringResource(R.string.edit_members, composer);
+            TextStyleSpec titleStyle = TextStyles.titleStyle(composer);
+            TextComposable.Text(title, titleModifier, DarkThemeCheck.isNightMode(composer) ? ColorTokens.darkPrimaryText : ColorTokens.lightPrimaryText, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
+                    0, 0, 131064);
+            if (!(1.0F > 0.0)) {
+                InlineChecks.fail("invalid weight; must be greater than zero");
+            }
+            SpacerComposable.Spacer(composer, new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
+            // Done is enabled only while the selection differs from the initial members.
+            boolean membersChanged = !Equality.areEqual((List) initialMembers.getValue(), selectedMembers);
+            PaddingSpec unusedPadding = ButtonStyles.defaultPadding;
+            long disabledColor = DarkThemeCheck.isNightMode(composer) ? ColorTokens.darkButtonDisabled : ColorTokens.lightButtonDisabled;
+            ButtonColorSet buttonColors = ButtonStyles.buttonColors(0L, ColorTokens.accent, disabledColor, composer, 5);
+            // The remembered click lambda is rebuilt only when onSelect or onClose changes or
+            // nothing is remembered yet; tabState and searchQuery are captured but not compared.
+            boolean doneChanged = composer.changed(onSelect) | composer.changed(onClose);
+            Object doneClick = composer.rememberedValue();
+            EmptyMarker empty = ComposerSentinels.empty;
+            rememberDoneClick: {
+                if (!doneChanged) {
+                    if (doneClick != empty) {
+                        break rememberDoneClick;
+                    }
+                }
+                DoneClickLambda lambda = new DoneClickLambda(1);
+                doneClick = lambda;
+                lambda.callback = onSelect;
+                lambda.closeAction = onClose;
+                lambda.pager = tabState;
+                lambda.query = searchQuery;
+                // Fence makes the captured fields visible before the lambda is published through
+                // the remembered value.
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(doneClick);
+            }
+            androidx.compose.material3.a.d((Action0) doneClick, null, membersChanged, null, buttonColors, null, EditListMembersLambdas.doneButtonContent, composer, 805306368, 490);
+            // Closes the header row node.
+            composer.endGroup(true);
+            SurfaceDivider.Divider(null, 0.0F, DarkThemeCheck.isNightMode(composer) ? ColorTokens.darkDivider : ColorTokens.lightDivider, composer, 0, 3);
+            UiModifier selectedRowModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
+            RowPolicy selectedRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+            int selectedKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap selectedLocals = composer.currentLocals();
+            UiModifier selectedModifier = androidx.compose.ui.b.c(composer, selectedRowModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, setMeasurePolicy, selectedRowPolicy);
+            NodeUpdater.set(composer, setLocals, selectedLocals);
+            LayoutHelpers.setCompositeKeyHash(selectedKeyHash, composer, setKeyHash, composer, onReattach);
+            NodeUpdater.set(composer, setModifier, selectedModifier);
+            if (!(1.0F > 0.0)) {
+                InlineChecks.fail("invalid weight; must be greater than zero");
+            }
+            UiModifier chipsModifier = PaddingModifiers.paddingWithDefaults(new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, false), 0.0F, 16.0F, 1);
+            Iterable members = (Iterable) selectedMembers;
+            // Pre-sized from the selection; 10 is the fallback when the size is not known.
+            ArrayList chips = new ArrayList<>(CollectionUtilsKt.collectionSizeOrDefault(10, members));
+            for (ListMember member : (Iterable<ListMember>) members) {
+                // Group members are flagged so their chips can differ from single contacts.
+                chips.add(new MemberChip(4, member.getId(), member.getName(), member instanceof GroupMember));
+            }
+            MemberComponents.SelectedMembers(chipsModifier, avatarLoader, chips, onRemove, composer, 0);
+            UiModifierCompanion companion2 = UiModifier.Companion;
+            UiModifier searchModifier = FocusModifiers.withFocusHandle(PaddingModifiers.padding(SizeModifiers.heightIn(companion2, 60.0F, 1), 16.0F, 18.0F), focusRequester);
+            String query = (String) searchQuery.getValue();
+            TextStyleSpec searchStyle = TextStyleSpec.copy(TextStyles.bodyStyle(composer), DarkThemeCheck.isNightMode(composer) ? ColorTokens.darkPrimaryText : ColorTokens.lightInputText, 0L, null, null, null, 0L, 0, 0L, null, null,
+                    16777214);
+            CursorBrush cursorBrush = new CursorBrush(ColorTokens.accent);
+            // Only onSelect is compared; a change of tabState or searchQuery alone keeps the old
+            // lambda.
+            boolean queryChanged = composer.changed(onSelect);
+            Object queryChange = composer.rememberedValue();
+            rememberQueryChange: {
+                if (!queryChanged) {
+                    if (queryChange != empty) {
+                        break rememberQueryChange;
+                    }
+                }
+                QueryChangeLambda lambda = new QueryChangeLambda(1);
+                queryChange = lambda;
+                lambda.callback = onSelect;
+                lambda.pager = tabState;
+                lambda.query = searchQuery;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(queryChange);
+            }
+            Action1 onQueryChange = (Action1) queryChange;
+            SearchFieldLambda decoration = new SearchFieldLambda(5);
+            decoration.query = searchQuery;
+            VarHandle.storeStoreFence();
+            BasicTextFieldComposable.BasicTextField(query, onQueryChange, searchModifier, false, searchStyle, null, null, true, 0, 0, null, null, null, cursorBrush,
+                    ComposableLambdas.rememberLambda(676401943, decoration, composer), composer, 100663296, 16088);
+            // Closes the selected-members row node.
+            composer.endGroup(true);
+            SurfaceDivider.Divider(null, 0.0F, DarkThemeCheck.isNightMode(composer) ? ColorTokens.darkDivider : ColorTokens.lightDivider, composer, 0, 3);
+            composer.startReplaceGroup(-1589113300);
+            ListBuilder tabBuilder = CollectionUtilsKt.createListBuilder();
+            tabBuilder.add(new TabEntry(StringResources.stringResource(R.string.contacts, composer), null, 6));
+            // Both branches open and close a group, keeping group structure the same whether or
+            // not the roles tab is present.
+            if (showRoles) {
+                composer.startReplaceGroup(1004226221);
+                tabBuilder.add(new TabEntry(StringResources.stringResource(R.string.roles, composer), null, 6));
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(1004335775);
+                composer.endGroup(false);
+            }
+            tabBuilder.add(new TabEntry(StringResources.stringResource(R.string.circles, composer), null, 6));
+            tabBuilder.add(new TabEntry(StringResources.stringResource(R.string.bots, composer), null, 6));
+            ListBuilder tabEntries = CollectionUtilsKt.build(tabBuilder);
+            composer.endGroup(false);
+            // Without the roles tab, pages after it shift back by one
+            int selectedTab = tabState.getSelectedIndex() - (!showRoles && tabState.getSelectedIndex() >= 2 ? 1 : 0);
+            ColorBox tabBackground = ColorBox.of(DarkThemeCheck.isNightMode(composer) ? ColorTokens.darkTabBackground : ColorTokens.lightTabBackground);
+            // showRoles is compared because the tab lambda captures it for the same index shift.
+            boolean tabChanged = composer.changedFlag(showRoles) | composer.changed(onSelect) | composer.changed(onTabSelected);
+            Object tabSelect = composer.rememberedValue();
+            rememberTabSelect: {
+                if (!tabChanged) {
+                    if (tabSelect != empty) {
+                        break rememberTabSelect;
+                    }
+                }
+                TabSelectLambda lambda = new TabSelectLambda(0);
+                tabSelect = lambda;
+                lambda.showRoles = showRoles;
+                lambda.callback = onSelect;
+                lambda.onTabSelected = onTabSelected;
+                lambda.pager = tabState;
+                lambda.query = searchQuery;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(tabSelect);
+            }
+            TabRowComposable.TabRow(tabEntries, selectedTab, tabBackground, (Action1) tabSelect, composer, 0);
+            emptyState: {
+                // Tab-specific empty states appear only when both lists and the query are empty;
+                // each checks the pager index, where 1 is roles.
+                if (contacts.isEmpty() && groups.isEmpty() && ((String) searchQuery.getValue()).length() == 0) {
+                    int tab = tabState.getSelectedIndex();
+                    TabsCompanion tabsCompanion = Tabs.Companion;
+                    if (tab == 0) {
+                        composer.startReplaceGroup(-1589072470);
+                        EmptyStateComposable.EmptyState(null, R.drawable.ic_group, R.string.empty_state_contacts_title,
+                                R.string.empty_state_contacts_description, 2, 0.0F, new Object[0], composer, 24576, 33);
+                        composer.endGroup(false);
+                        break emptyState;
+                    }
+                }
+                if (contacts.isEmpty() && groups.isEmpty() && ((String) searchQuery.getValue()).length() == 0) {
+                    int tab = tabState.getSelectedIndex();
+                    TabsCompanion tabsCompanion = Tabs.Companion;
+                    if (tab == 1) {
+                        composer.startReplaceGroup(-1589059445);
+                        EmptyStateComposable.EmptyState(null, R.drawable.ic_roles_outline, R.string.empty_state_roles_title,
+                                R.string.empty_state_roles_description, 2, 0.0F, new Object[0], composer, 24576, 33);
+                        composer.endGroup(false);
+                        break emptyState;
+                    }
+                }
+                if (contacts.isEmpty() && groups.isEmpty() && ((String) searchQuery.getValue()).length() == 0) {
+                    int tab = tabState.getSelectedIndex();
+                    TabsCompanion tabsCompanion = Tabs.Companion;
+                    if (tab == 2) {
+                        composer.startReplaceGroup(-1589046318);
+                        EmptyStateComposable.EmptyState(null, R.drawable.ic_circles_outline, R.string.empty_state_circles_title,
+                                R.string.empty_state_circles_description, 2, 0.0F, new Object[0], composer, 24576, 33);
+                        composer.endGroup(false);
+                        break emptyState;
+                    }
+                }
+                if (contacts.isEmpty() && groups.isEmpty() && ((String) searchQuery.getValue()).length() == 0) {
+                    int tab = tabState.getSelectedIndex();
+                    TabsCompanion tabsCompanion = Tabs.Companion;
+                    if (tab == 3) {
+                        composer.startReplaceGroup(-1589033080);
+                        EmptyStateComposable.EmptyState(null, R.drawable.ic_bot_outline, R.string.empty_state_bots_title,
+                                R.string.empty_state_bots_description, 2, 0.0F, new Object[0], composer, 24576, 33);
+                        composer.endGroup(false);
+                        break emptyState;
+                    }
+                }
+                // Reached with empty lists and a non-empty query, or a pager index outside 0..3.
+                if (contacts.isEmpty() && groups.isEmpty()) {
+                    // Each branch has its own group key, so switching between no-results view and
+                    // list replaces slots instead of reusing them.
+                    composer.startReplaceGroup(-1589022010);
+                    UiUtils.SearchNoEmptyView((String) searchQuery.getValue(), null, 64.0F, composer, 384, 2);
+                    composer.endGroup(false);
+                } else {
+                    composer.startReplaceGroup(-1589011423);
+                    UiModifier listModifier = SizeModifiers.fillMaxWidth(companion2, 1.0F).then(new LayoutWeight(1.0F, true));
+                    // searchQuery and tabState are captured by the list lambda but not compared.
+                    boolean listChanged = composer.changedInstance(groups) | composer.changedInstance(contacts) | composer.changedFlag(isSearchActive) | composer.changedInstance(selectedMembers) | composer.changedInstance(avatarLoader) | composer.changed(onSelect) | composer.changed(onMemberClick);
+                    Object listContent = composer.rememberedValue();
+                    rememberListContent: {
+                        if (!listChanged) {
+                            if (listContent != empty) {
+                                break rememberListContent;
+                            }
+                        }
+                        MemberListLambda lambda = new MemberListLambda();
+                        listContent = lambda;
+                        lambda.groups = groups;
+                        lambda.contacts = contacts;
+                        lambda.isSearchActive = isSearchActive;
+                        lambda.selectedMembers = selectedMembers;
+                        lambda.avatarLoader = avatarLoader;
+                        lambda.onSelect = onSelect;
+                        lambda.onMemberClick = onMemberClick;
+                        lambda.searchQuery = searchQuery;
+                        lambda.tabState = tabState;
+                        VarHandle.storeStoreFence();
+                        composer.updateRememberedValue(listContent);
+                    }
+                    LazyListComposable.LazyList(listModifier, listState, null, null, null, null, false, null, (Action1) listContent, composer, 0, 508);
+                    composer.endGroup(false);
+                }
+            }
+            // Closes the Column; the progress overlay and snackbar below are Box children drawn
+            // over it.
+            composer.endGroup(true);
+            // Centered spinner over the whole content; the empty group in the else branch keeps
+            // group structure stable.
+            if (showProgress) {
+                composer.startReplaceGroup(-882092166);
+                FillModifier progressFill = SizeModifiers.fillMaxSize;
+                companion2.then(progressFill);
+                LayoutPolicy progressPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
+                CompositionKey unusedProgressKey = RuntimeKeys.key;
+                int progressKeyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalsMap progressLocals = composer.currentLocals();
+                UiModifier progressModifier = androidx.compose.ui.b.c(composer, progressFill);
+                Action0 progressConstructor = androidx.compose.ui.node.d.b;
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(progressConstructor);
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdater.set(composer, androidx.compose.ui.node.d.g, progressPolicy);
+                NodeUpdater.set(composer, androidx.compose.ui.node.d.f, progressLocals);
+                Integer progressKeyHashValue = progressKeyHash;
+                NodeUpdater.set(composer, androidx.compose.ui.node.d.j, progressKeyHashValue);
+                NodeUpdater.update(composer, androidx.compose.ui.node.d.k);
+                NodeUpdater.set(composer, androidx.compose.ui.node.d.d, progressModifier);
+                CircularProgress.ProgressIndicator(null, false, composer, 0, 7);
+                composer.endGroup(true);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-881874019);
+                composer.endGroup(false);
+            }
+            AlignmentPoint bottomCenter = Alignments.bottomCenter;
+            // Added last so the snackbar draws above the content and progress overlay.
+            androidx.compose.material3.a.c(snackbarHostState, BoxScopeImpl.INSTANCE.align(companion2, bottomCenter), EditListMembersLambdas.snackbarContent, composer, 384, 0);
+            // Closes the outer Box node.
+            composer.endGroup(true);
+            CompositionKey unusedEndKey = RuntimeKeys.key;
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit2.INSTANCE;
+    }
+}

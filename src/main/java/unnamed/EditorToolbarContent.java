@@ -1,0 +1,587 @@
+package unnamed;
+
+import com.melronix.messenger.R;
+
+/**
+ * Holds the content of 30 toolbar and button slots. lambdaId picks which one runs. Each call must
+ * emit exactly one group's worth of content for the composer.
+ */
+public final class EditorToolbarContent implements ComposableFunction3 {
+    /**
+     * Fixed at construction. 0 to 28 select a case. Any other value, including negatives, falls to
+     * the delete-icon default.
+     */
+    public final int lambdaId;
+
+    /**
+     * The same instance can be reused for its slot, since the only state is the id and no value
+     * depends on call order.
+     */
+    public EditorToolbarContent(int i) {
+        this.lambdaId = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        VerticalAlignment centerVertically = Alignment.CenterVertically;
+        Unit unit = Unit.INSTANCE;
+        switch (this.lambdaId) {
+            case 0:
+                ColumnScope Column = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                // 17 is 0b10001. The result is false only for flags like 16, where bit 4 is set
+                // and bit 0 is clear: nothing changed, so the body may be skipped. Flags of 17 or
+                // 0 render.
+                boolean shouldRender = (intValue & 17) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                // Bit 0 is passed separately so the composer can force a run even when
+                // shouldRender is false.
+                if (composerImpl.shouldExecute(intValue & 1, shouldRender)) {
+                    ComposableKey composableKey = ComposeHelperKt.composeKey;
+                    SpacerKt.Spacer(composerImpl, SizeKt.size(Modifier.Companion, 24.0f));
+                } else {
+                    // Skipping must still close the group, or the slot table falls out of step
+                    // with the next sibling.
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            case 1:
+                ButtonScope PrimaryTextButton = (ButtonScope) obj;
+                Composer composer2 = (Composer) obj2;
+                int intValue1 = (Integer) obj3;
+                boolean shouldRender1 = (intValue1 & 17) != 16;
+                ComposerImpl composerImpl1 = (ComposerImpl) composer2;
+                if (composerImpl1.shouldExecute(intValue1 & 1, shouldRender1)) {
+                    ComposableKey composableKey2 = ComposeHelperKt.composeKey;
+                    // 131070 is 0x1FFFE: every optional Text parameter takes its default except
+                    // bit 0, the text itself.
+                    TextKt.Text(StringResolver.resolve(R.string.save, composerImpl1), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemeHelper.textStyle(composerImpl1), composerImpl1, 0, 0, 131070);
+                } else {
+                    composerImpl1.skipToGroupEnd();
+                }
+                return unit;
+            case 2:
+                androidx.compose.animation.f Row = (androidx.compose.animation.f) obj;
+                Composer composer3 = (Composer) obj2;
+                // Unlike the other cases, this branch reads no flags and never skips, so the
+                // spacer is re-emitted on every recomposition.
+                ComposableKey composableKey3 = ComposeHelperKt.composeKey;
+                SpacerKt.Spacer(composer3, SizeKt.size(Modifier.Companion, 16.0f));
+                return unit;
+            case 3:
+                ButtonScope Button = (ButtonScope) obj;
+                Composer composer4 = (Composer) obj2;
+                int intValue3 = (Integer) obj3;
+                boolean shouldRender3 = (intValue3 & 17) != 16;
+                ComposerImpl composerImpl3 = (ComposerImpl) composer4;
+                if (composerImpl3.shouldExecute(intValue3 & 1, shouldRender3)) {
+                    ComposableKey composableKey4 = ComposeHelperKt.composeKey;
+                    SpacedArrangement spacing3 = Arrangement.spacedBy(4.0f);
+                    ModifierCompanion companion2 = Modifier.Companion;
+                    // 54 is the changed mask passed for the two fixed arguments, spacing and
+                    // alignment.
+                    RowMeasurePolicy measurePolicy3 = RowComposable.rowMeasurePolicy(spacing3, centerVertically, composerImpl3, 54);
+                    // The compound key hash is narrowed from long to int before it is stored on
+                    // the node.
+                    int hashCode3 = Long.hashCode(composerImpl3.compoundKeyHash);
+                    CompositionLocalMap localMap3 = composerImpl3.currentCompositionLocalMap();
+                    Modifier modifier3 = androidx.compose.ui.b.c(composerImpl3, companion2);
+                    NodeFactory factory3 = androidx.compose.ui.node.d.b;
+                    // Emits the row layout node inline
+                    composerImpl3.startReusableNode();
+                    // inserting is true only on first composition, so a node is built once. Later
+                    // passes reuse it and only the setters re-apply values.
+                    if (composerImpl3.inserting) {
+                        composerImpl3.createNode(factory3);
+                    } else {
+                        composerImpl3.useNode();
+                    }
+                    Updater.set(composerImpl3, androidx.compose.ui.node.d.g, measurePolicy3);
+                    Updater.set(composerImpl3, androidx.compose.ui.node.d.f, localMap3);
+                    Integer compositeKeyHash3 = hashCode3;
+                    Updater.set(composerImpl3, androidx.compose.ui.node.d.j, compositeKeyHash3);
+                    // This is an update, not a set, so it runs even when the stored values are
+                    // unchanged. It sits between the key-hash write and the modifier write, so
+                    // keep it in that position.
+                    Updater.update(composerImpl3, androidx.compose.ui.node.d.k);
+                    Updater.set(composerImpl3, androidx.compose.ui.node.d.d, modifier3);
+                    // The tint is chosen per theme on every composition. The last argument is 4
+                    // rather than 12 because the tint is passed explicitly.
+                    AnchoredGroupPath.Icon(PainterResource_androidKt.painterResource(R.drawable.ic_help_outline, composerImpl3, 0), "help icon", null, ThemeCheck.isDark(composerImpl3) ? ColorPalette.iconTintDark : ColorPalette.iconTintLight, composerImpl3, 56, 4);
+                    String aboutRoles = StringResolver.resolve(R.string.about_roles, composerImpl3);
+                    TextStyle textStyle3 = ColorSchemeHelper.textStyle(composerImpl3);
+                    // 131066 is 131070 with bit 2 also cleared, because a colour is supplied here.
+                    TextKt.Text(aboutRoles, null, ColorPalette.captionText, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composerImpl3, 0, 0, 131066);
+                    // true closes the node opened by startReusableNode above. This is not an
+                    // ordinary group end.
+                    composerImpl3.end(true);
+                } else {
+                    composerImpl3.skipToGroupEnd();
+                }
+                return unit;
+            case 4:
+                ButtonScope Button2 = (ButtonScope) obj;
+                Composer composer5 = (Composer) obj2;
+                int intValue4 = (Integer) obj3;
+                boolean shouldRender4 = (intValue4 & 17) != 16;
+                ComposerImpl composerImpl4 = (ComposerImpl) composer5;
+                if (composerImpl4.shouldExecute(intValue4 & 1, shouldRender4)) {
+                    ComposableKey composableKey5 = ComposeHelperKt.composeKey;
+                    TextKt.Text(StringResolver.resolve(R.string.done, composerImpl4), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemeHelper.textStyle(composerImpl4), composerImpl4, 0, 0, 131070);
+                } else {
+                    composerImpl4.skipToGroupEnd();
+                }
+                return unit;
+            case 5:
+                ButtonScope Button3 = (ButtonScope) obj;
+                Composer composer6 = (Composer) obj2;
+                int intValue5 = (Integer) obj3;
+                boolean shouldRender5 = (intValue5 & 17) != 16;
+                ComposerImpl composerImpl5 = (ComposerImpl) composer6;
+                if (composerImpl5.shouldExecute(intValue5 & 1, shouldRender5)) {
+                    ComposableKey composableKey6 = ComposeHelperKt.composeKey;
+                    String selectRole = StringResolver.resolve(R.string.select_role, composerImpl5);
+                    TextStyle textStyle5 = ColorSchemeHelper.textStyle(composerImpl5);
+                    // This uses the same mask, 131066, as case 3 because the colour is passed
+                    // explicitly.
+                    TextKt.Text(selectRole, null, ColorPalette.primaryText, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle5, composerImpl5, 0, 0, 131066);
+                } else {
+                    composerImpl5.skipToGroupEnd();
+                }
+                return unit;
+            case 6:
+                ButtonScope Button4 = (ButtonScope) obj;
+                Composer composer7 = (Composer) obj2;
+                int intValue6 = (Integer) obj3;
+                boolean shouldRender6 = (intValue6 & 17) != 16;
+                ComposerImpl composerImpl6 = (ComposerImpl) composer7;
+                if (composerImpl6.shouldExecute(intValue6 & 1, shouldRender6)) {
+                    ComposableKey composableKey7 = ComposeHelperKt.composeKey;
+                    TextKt.Text(StringResolver.resolve(R.string.ok, composerImpl6), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemeHelper.textStyle(composerImpl6), composerImpl6, 0, 0, 131070);
+                } else {
+                    composerImpl6.skipToGroupEnd();
+                }
+                return unit;
+            case 7:
+                ButtonScope Button5 = (ButtonScope) obj;
+                Composer composer8 = (Composer) obj2;
+                int intValue7 = (Integer) obj3;
+                boolean shouldRender7 = (intValue7 & 17) != 16;
+                ComposerImpl composerImpl7 = (ComposerImpl) composer8;
+                if (composerImpl7.shouldExecute(intValue7 & 1, shouldRender7)) {
+                    ComposableKey composableKey8 = ComposeHelperKt.composeKey;
+                    // This branch is identical to case 6. The separate id keeps each call site's
+                    // lambda distinct.
+                    TextKt.Text(StringResolver.resolve(R.string.ok, composerImpl7), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemeHelper.textStyle(composerImpl7), composerImpl7, 0, 0, 131070);
+                } else {
+                    composerImpl7.skipToGroupEnd();
+                }
+                return unit;
+            case 8:
+                ButtonScope Button6 = (ButtonScope) obj;
+                Composer composer9 = (Composer) obj2;
+                int intValue8 = (Integer) obj3;
+                boolean shouldRender8 = (intValue8 & 17) != 16;
+                ComposerImpl composerImpl8 = (ComposerImpl) composer9;
+                if (composerImpl8.shouldExecute(intValue8 & 1, shouldRender8)) {
+                    ComposableKey composableKey9 = ComposeHelperKt.composeKey;
+                    // This uses the secondary style; the plain-label cases use the default one.
+                    TextKt.Text(StringResolver.resolve(R.string.dont_show_again, composerImpl8), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemeHelper.secondaryTextStyle(composerImpl8), composerImpl8, 0, 0, 131070);
+                } else {
+                    composerImpl8.skipToGroupEnd();
+                }
+                return unit;
+            case 9:
+                ButtonScope Button7 = (ButtonScope) obj;
+                Composer composer10 = (Composer) obj2;
+                int intValue9 = (Integer) obj3;
+                boolean shouldRender9 = (intValue9 & 17) != 16;
+                ComposerImpl composerImpl9 = (ComposerImpl) composer10;
+                if (composerImpl9.shouldExecute(intValue9 & 1, shouldRender9)) {
+                    ComposableKey composableKey10 = ComposeHelperKt.composeKey;
+                    TextKt.Text(StringResolver.resolve(R.string.dont_show_again, composerImpl9), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemeHelper.secondaryTextStyle(composerImpl9), composerImpl9, 0, 0, 131070);
+                } else {
+                    composerImpl9.skipToGroupEnd();
+                }
+                return unit;
+            case 10:
+                ButtonState button = (ButtonState) obj;
+                Composer composer11 = (Composer) obj2;
+                int intValue10 = (Integer) obj3;
+                // Bits 1 and 2 (mask 6) hold the parameter's state. If they are 0 (unknown), the
+                // state is worked out here: 4 means changed, 2 means same.
+                if ((intValue10 & 6) == 0) {
+                    intValue10 |= ((ComposerImpl) composer11).changed(button) ? 4 : 2;
+                }
+                // 19 is 0b10011. The body skips only at 18: the parameter is the same (2), bit 4
+                // is set and bit 0 is clear. For example, 16|2 = 18 skips, while 16|4 = 20
+                // renders.
+                boolean shouldRender10 = (intValue10 & 19) != 18;
+                ComposerImpl composerImpl10 = (ComposerImpl) composer11;
+                if (composerImpl10.shouldExecute(intValue10 & 1, shouldRender10)) {
+                    ComposableKey composableKey11 = ComposeHelperKt.composeKey;
+                    // intValue10 & 14 forwards the parameter's state bits (1 to 3) so the callee
+                    // can skip as well.
+                    androidx.compose.material.b.c(button, null, null, composerImpl10, intValue10 & 14);
+                } else {
+                    composerImpl10.skipToGroupEnd();
+                }
+                return unit;
+            case 11:
+                ButtonState button2 = (ButtonState) obj;
+                Composer composer12 = (Composer) obj2;
+                int intValue11 = (Integer) obj3;
+                if ((intValue11 & 6) == 0) {
+                    // This is the same logic as case 10, kept as a separate id.
+                    intValue11 |= ((ComposerImpl) composer12).changed(button2) ? 4 : 2;
+                }
+                boolean shouldRender11 = (intValue11 & 19) != 18;
+                ComposerImpl composerImpl11 = (ComposerImpl) composer12;
+                if (composerImpl11.shouldExecute(intValue11 & 1, shouldRender11)) {
+                    ComposableKey composableKey12 = ComposeHelperKt.composeKey;
+                    androidx.compose.material.b.c(button2, null, null, composerImpl11, intValue11 & 14);
+                } else {
+                    composerImpl11.skipToGroupEnd();
+                }
+                return unit;
+            case 12:
+                ButtonScope Button8 = (ButtonScope) obj;
+                Composer composer13 = (Composer) obj2;
+                int intValue12 = (Integer) obj3;
+                boolean shouldRender12 = (intValue12 & 17) != 16;
+                ComposerImpl composerImpl12 = (ComposerImpl) composer13;
+                if (composerImpl12.shouldExecute(intValue12 & 1, shouldRender12)) {
+                    ComposableKey composableKey13 = ComposeHelperKt.composeKey;
+                    // 12 marks parameters 2 and 3, the modifier and tint, as defaults. 56 is the
+                    // changed mask for the painter and description.
+                    AnchoredGroupPath.Icon(PainterResource_androidKt.painterResource(R.drawable.ic_add_more, composerImpl12, 0), "Add more button", null, 0L, composerImpl12, 56, 12);
+                } else {
+                    composerImpl12.skipToGroupEnd();
+                }
+                return unit;
+            case 13:
+                ButtonScope Button9 = (ButtonScope) obj;
+                Composer composer14 = (Composer) obj2;
+                int intValue13 = (Integer) obj3;
+                boolean shouldRender13 = (intValue13 & 17) != 16;
+                ComposerImpl composerImpl13 = (ComposerImpl) composer14;
+                if (composerImpl13.shouldExecute(intValue13 & 1, shouldRender13)) {
+                    ComposableKey composableKey14 = ComposeHelperKt.composeKey;
+                    // This reuses the same content description as case 12 while drawing a
+                    // different image.
+                    AnchoredGroupPath.Icon(PainterResource_androidKt.painterResource(R.drawable.ic_image, composerImpl13, 0), "Add more button", null, 0L, composerImpl13, 56, 12);
+                } else {
+                    composerImpl13.skipToGroupEnd();
+                }
+                return unit;
+            case 14:
+                ButtonScope Button10 = (ButtonScope) obj;
+                Composer composer15 = (Composer) obj2;
+                int intValue14 = (Integer) obj3;
+                boolean shouldRender14 = (intValue14 & 17) != 16;
+                ComposerImpl composerImpl14 = (ComposerImpl) composer15;
+                if (composerImpl14.shouldExecute(intValue14 & 1, shouldRender14)) {
+                    ComposableKey composableKey15 = ComposeHelperKt.composeKey;
+                    AnchoredGroupPath.Icon(PainterResource_androidKt.painterResource(R.drawable.ic_send_outline, composerImpl14, 0), "Send button", null, 0L, composerImpl14, 56, 12);
+                } else {
+                    composerImpl14.skipToGroupEnd();
+                }
+                return unit;
+            case 15:
+                // Only a null receiver is composed; any other value fails
+                Unit result15 = null;
+                if (obj == null) {
+                    Composer composer16 = (Composer) obj2;
+                    int intValue15 = (Integer) obj3;
+                    if ((intValue15 & 6) == 0) {
+                        // Bit 3 (8) chooses an instance comparison over an equality check. With a
+                        // null argument both compare null with the stored value.
+                        intValue15 |= ((intValue15 & 8) == 0 ? ((ComposerImpl) composer16).changed(null) : ((ComposerImpl) composer16).changedInstance(null)) ? 4 : 2;
+                    }
+                    boolean shouldRender15 = (intValue15 & 19) != 18;
+                    ComposerImpl composerImpl15 = (ComposerImpl) composer16;
+                    if (composerImpl15.shouldExecute(intValue15 & 1, shouldRender15)) {
+                        ComposableKey composableKey16 = ComposeHelperKt.composeKey;
+                        // Only the parameter state bits are forwarded. All other arguments are
+                        // null or zero defaults.
+                        ProgressIndicators.ProgressIndicator(null, null, 0L, 0L, 0L, 0.0f, composerImpl15, intValue15 & 14);
+                    } else {
+                        composerImpl15.skipToGroupEnd();
+                    }
+                    // result15 stays null when the receiver is non-null, so callers get null
+                    // rather than Unit on that path.
+                    result15 = unit;
+                } else {
+                    Checks.fail();
+                }
+                return result15;
+            case 16:
+                ButtonScope Button11 = (ButtonScope) obj;
+                Composer composer17 = (Composer) obj2;
+                int intValue16 = (Integer) obj3;
+                boolean shouldRender16 = (intValue16 & 17) != 16;
+                ComposerImpl composerImpl16 = (ComposerImpl) composer17;
+                if (composerImpl16.shouldExecute(intValue16 & 1, shouldRender16)) {
+                    ComposableKey composableKey17 = ComposeHelperKt.composeKey;
+                    // 131068 clears bits 0 and 1 because the text and the modifier are both given.
+                    // 54 flags those two as static. The test tag must match what tests look up, so
+                    // renaming it breaks them.
+                    TextKt.Text("Aa", TestTagKt.testTag(Modifier.Companion, "sending_screen_default_font_weight"), 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(ColorSchemeHelper.primaryTextStyle(composerImpl16), 0L, 0L, null, null, null, 0L, 0, 0L, new TextGeometricTransform(), null, 16252927), composerImpl16, 54, 0, 131068);
+                } else {
+                    composerImpl16.skipToGroupEnd();
+                }
+                return unit;
+            case 17:
+                ButtonScope ArrowButton = (ButtonScope) obj;
+                Composer composer18 = (Composer) obj2;
+                int intValue17 = (Integer) obj3;
+                boolean shouldRender17 = (intValue17 & 17) != 16;
+                ComposerImpl composerImpl17 = (ComposerImpl) composer18;
+                if (composerImpl17.shouldExecute(intValue17 & 1, shouldRender17)) {
+                    ComposableKey composableKey18 = ComposeHelperKt.composeKey;
+                    Modifier modifier17 = TestTagKt.testTag(Modifier.Companion, "sending_screen_default_font_weight");
+                    // The copy keeps the primary style and swaps only the geometric transform.
+                    // 16252927 marks every other copy parameter as unchanged.
+                    TextStyle textStyle17 = TextStyle.copy(ColorSchemeHelper.primaryTextStyle(composerImpl17), 0L, 0L, null, null, null, 0L, 0, 0L, new TextGeometricTransform(), null, 16252927);
+                    // 131004 is 131070 minus 2 and 64, because the modifier (bit 1) and the font
+                    // weight (bit 6) are supplied. The extra changed bits flag the font weight as
+                    // static.
+                    TextKt.Text("Aa", modifier17, 0L, null, 0L, null, FontWeight.Normal, null, 0L, null, 0L, 0, false, 0, 0, textStyle17, composerImpl17, 1572918, 0, 131004);
+                } else {
+                    composerImpl17.skipToGroupEnd();
+                }
+                return unit;
+            case 18:
+                ButtonScope Button12 = (ButtonScope) obj;
+                Composer composer19 = (Composer) obj2;
+                int intValue18 = (Integer) obj3;
+                boolean shouldRender18 = (intValue18 & 17) != 16;
+                ComposerImpl composerImpl18 = (ComposerImpl) composer19;
+                if (composerImpl18.shouldExecute(intValue18 & 1, shouldRender18)) {
+                    ComposableKey composableKey19 = ComposeHelperKt.composeKey;
+                    AnchoredGroupPath.Icon(PainterResource_androidKt.painterResource(R.drawable.ic_close, composerImpl18, 0), "Close button", null, 0L, composerImpl18, 56, 12);
+                } else {
+                    composerImpl18.skipToGroupEnd();
+                }
+                return unit;
+            case 19:
+                ButtonScope Button13 = (ButtonScope) obj;
+                Composer composer20 = (Composer) obj2;
+                int intValue19 = (Integer) obj3;
+                boolean shouldRender19 = (intValue19 & 17) != 16;
+                ComposerImpl composerImpl19 = (ComposerImpl) composer20;
+                if (composerImpl19.shouldExecute(intValue19 & 1, shouldRender19)) {
+                    ComposableKey composableKey20 = ComposeHelperKt.composeKey;
+                    AnchoredGroupPath.Icon(PainterResource_androidKt.painterResource(R.drawable.ic_draw_outline, composerImpl19, 0), "Draw button", null, 0L, composerImpl19, 56, 12);
+                } else {
+                    composerImpl19.skipToGroupEnd();
+                }
+                return unit;
+            case 20:
+                ButtonScope Button14 = (ButtonScope) obj;
+                Composer composer21 = (Composer) obj2;
+                int intValue20 = (Integer) obj3;
+                boolean shouldRender20 = (intValue20 & 17) != 16;
+                ComposerImpl composerImpl20 = (ComposerImpl) composer21;
+                if (composerImpl20.shouldExecute(intValue20 & 1, shouldRender20)) {
+                    ComposableKey composableKey21 = ComposeHelperKt.composeKey;
+                    // This branch is identical to case 18.
+                    AnchoredGroupPath.Icon(PainterResource_androidKt.painterResource(R.drawable.ic_close, composerImpl20, 0), "Close button", null, 0L, composerImpl20, 56, 12);
+                } else {
+                    composerImpl20.skipToGroupEnd();
+                }
+                return unit;
+            case 21:
+                ButtonScope Button15 = (ButtonScope) obj;
+                Composer composer22 = (Composer) obj2;
+                int intValue21 = (Integer) obj3;
+                boolean shouldRender21 = (intValue21 & 17) != 16;
+                ComposerImpl composerImpl21 = (ComposerImpl) composer22;
+                if (composerImpl21.shouldExecute(intValue21 & 1, shouldRender21)) {
+                    ComposableKey composableKey22 = ComposeHelperKt.composeKey;
+                    SpacedArrangement spacing21 = Arrangement.spacedBy(2.0f);
+                    ModifierCompanion companion5 = Modifier.Companion;
+                    // The spacing is 2 here and 4 in case 3. Only the gap between the label and
+                    // the icon differs.
+                    RowMeasurePolicy measurePolicy21 = RowComposable.rowMeasurePolicy(spacing21, centerVertically, composerImpl21, 54);
+                    int hashCode21 = Long.hashCode(composerImpl21.compoundKeyHash);
+                    CompositionLocalMap localMap21 = composerImpl21.currentCompositionLocalMap();
+                    Modifier modifier21 = androidx.compose.ui.b.c(composerImpl21, companion5);
+                    NodeFactory factory21 = androidx.compose.ui.node.d.b;
+                    // Emits the row layout node inline
+                    composerImpl21.startReusableNode();
+                    if (composerImpl21.inserting) {
+                        composerImpl21.createNode(factory21);
+                    } else {
+                        composerImpl21.useNode();
+                    }
+                    Updater.set(composerImpl21, androidx.compose.ui.node.d.g, measurePolicy21);
+                    Updater.set(composerImpl21, androidx.compose.ui.node.d.f, localMap21);
+                    Integer compositeKeyHash21 = hashCode21;
+                    Updater.set(composerImpl21, androidx.compose.ui.node.d.j, compositeKeyHash21);
+                    Updater.update(composerImpl21, androidx.compose.ui.node.d.k);
+                    Updater.set(composerImpl21, androidx.compose.ui.node.d.d, modifier21);
+                    TextKt.Text(StringResolver.resolve(R.string.done, composerImpl21), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemeHelper.primaryTextStyle(composerImpl21), composerImpl21, 0, 0, 131070);
+                    // Children are emitted in row order: the label first, then the check icon.
+                    AnchoredGroupPath.Icon(PainterResource_androidKt.painterResource(R.drawable.ic_check, composerImpl21, 0), "Flash button", null, 0L, composerImpl21, 56, 12);
+                    composerImpl21.end(true);
+                } else {
+                    composerImpl21.skipToGroupEnd();
+                }
+                return unit;
+            case 22:
+                ButtonScope Button16 = (ButtonScope) obj;
+                Composer composer23 = (Composer) obj2;
+                int intValue22 = (Integer) obj3;
+                boolean shouldRender22 = (intValue22 & 17) != 16;
+                ComposerImpl composerImpl22 = (ComposerImpl) composer23;
+                if (composerImpl22.shouldExecute(intValue22 & 1, shouldRender22)) {
+                    ComposableKey composableKey23 = ComposeHelperKt.composeKey;
+                    AnchoredGroupPath.Icon(PainterResource_androidKt.painterResource(R.drawable.ic_text, composerImpl22, 0), "Text button", null, 0L, composerImpl22, 56, 12);
+                } else {
+                    composerImpl22.skipToGroupEnd();
+                }
+                return unit;
+            case 23:
+                ButtonScope Button17 = (ButtonScope) obj;
+                Composer composer24 = (Composer) obj2;
+                int intValue23 = (Integer) obj3;
+                boolean shouldRender23 = (intValue23 & 17) != 16;
+                ComposerImpl composerImpl23 = (ComposerImpl) composer24;
+                if (composerImpl23.shouldExecute(intValue23 & 1, shouldRender23)) {
+                    ComposableKey composableKey24 = ComposeHelperKt.composeKey;
+                    AnchoredGroupPath.Icon(PainterResource_androidKt.painterResource(R.drawable.ic_chevron_slim_left, composerImpl23, 0), "Back button", null, 0L, composerImpl23, 56, 12);
+                } else {
+                    composerImpl23.skipToGroupEnd();
+                }
+                return unit;
+            case 24:
+                ButtonScope Button18 = (ButtonScope) obj;
+                Composer composer25 = (Composer) obj2;
+                int intValue24 = (Integer) obj3;
+                boolean shouldRender24 = (intValue24 & 17) != 16;
+                ComposerImpl composerImpl24 = (ComposerImpl) composer25;
+                if (composerImpl24.shouldExecute(intValue24 & 1, shouldRender24)) {
+                    ComposableKey composableKey25 = ComposeHelperKt.composeKey;
+                    AnchoredGroupPath.Icon(PainterResource_androidKt.painterResource(R.drawable.ic_crop_rotate, composerImpl24, 0), "Rotate button", null, 0L, composerImpl24, 56, 12);
+                } else {
+                    composerImpl24.skipToGroupEnd();
+                }
+                return unit;
+            case 25:
+                ButtonScope Button19 = (ButtonScope) obj;
+                Composer composer26 = (Composer) obj2;
+                int intValue25 = (Integer) obj3;
+                boolean shouldRender25 = (intValue25 & 17) != 16;
+                ComposerImpl composerImpl25 = (ComposerImpl) composer26;
+                if (composerImpl25.shouldExecute(intValue25 & 1, shouldRender25)) {
+                    ComposableKey composableKey26 = ComposeHelperKt.composeKey;
+                    SpacedArrangement spacing25 = Arrangement.spacedBy(2.0f);
+                    ModifierCompanion companion7 = Modifier.Companion;
+                    RowMeasurePolicy measurePolicy25 = RowComposable.rowMeasurePolicy(spacing25, centerVertically, composerImpl25, 54);
+                    int hashCode25 = Long.hashCode(composerImpl25.compoundKeyHash);
+                    CompositionLocalMap localMap25 = composerImpl25.currentCompositionLocalMap();
+                    Modifier modifier25 = androidx.compose.ui.b.c(composerImpl25, companion7);
+                    NodeFactory factory25 = androidx.compose.ui.node.d.b;
+                    // Emits the row layout node inline
+                    composerImpl25.startReusableNode();
+                    if (composerImpl25.inserting) {
+                        composerImpl25.createNode(factory25);
+                    } else {
+                        composerImpl25.useNode();
+                    }
+                    Updater.set(composerImpl25, androidx.compose.ui.node.d.g, measurePolicy25);
+                    Updater.set(composerImpl25, androidx.compose.ui.node.d.f, localMap25);
+                    Integer compositeKeyHash25 = hashCode25;
+                    Updater.set(composerImpl25, androidx.compose.ui.node.d.j, compositeKeyHash25);
+                    Updater.update(composerImpl25, androidx.compose.ui.node.d.k);
+                    Updater.set(composerImpl25, androidx.compose.ui.node.d.d, modifier25);
+                    // This is the same row as case 21 but with a different icon description.
+                    TextKt.Text(StringResolver.resolve(R.string.done, composerImpl25), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemeHelper.primaryTextStyle(composerImpl25), composerImpl25, 0, 0, 131070);
+                    AnchoredGroupPath.Icon(PainterResource_androidKt.painterResource(R.drawable.ic_check, composerImpl25, 0), "Done button", null, 0L, composerImpl25, 56, 12);
+                    composerImpl25.end(true);
+                } else {
+                    composerImpl25.skipToGroupEnd();
+                }
+                return unit;
+            case 26:
+                ButtonScope Button20 = (ButtonScope) obj;
+                Composer composer27 = (Composer) obj2;
+                int intValue26 = (Integer) obj3;
+                boolean shouldRender26 = (intValue26 & 17) != 16;
+                ComposerImpl composerImpl26 = (ComposerImpl) composer27;
+                if (composerImpl26.shouldExecute(intValue26 & 1, shouldRender26)) {
+                    ComposableKey composableKey27 = ComposeHelperKt.composeKey;
+                    AnchoredGroupPath.Icon(PainterResource_androidKt.painterResource(R.drawable.ic_blur_button, composerImpl26, 0), "Blur button", null, 0L, composerImpl26, 56, 12);
+                } else {
+                    composerImpl26.skipToGroupEnd();
+                }
+                return unit;
+            case 27:
+                ButtonScope Button21 = (ButtonScope) obj;
+                Composer composer28 = (Composer) obj2;
+                int intValue27 = (Integer) obj3;
+                boolean shouldRender27 = (intValue27 & 17) != 16;
+                ComposerImpl composerImpl27 = (ComposerImpl) composer28;
+                if (composerImpl27.shouldExecute(intValue27 & 1, shouldRender27)) {
+                    ComposableKey composableKey28 = ComposeHelperKt.composeKey;
+                    AnchoredGroupPath.Icon(PainterResource_androidKt.painterResource(R.drawable.ic_undo, composerImpl27, 0), "Undo", null, 0L, composerImpl27, 56, 12);
+                } else {
+                    composerImpl27.skipToGroupEnd();
+                }
+                return unit;
+            case 28:
+                ButtonScope Button22 = (ButtonScope) obj;
+                Composer composer29 = (Composer) obj2;
+                int intValue28 = (Integer) obj3;
+                boolean shouldRender28 = (intValue28 & 17) != 16;
+                ComposerImpl composerImpl28 = (ComposerImpl) composer29;
+                if (composerImpl28.shouldExecute(intValue28 & 1, shouldRender28)) {
+                    ComposableKey composableKey29 = ComposeHelperKt.composeKey;
+                    SpacedArrangement spacing28 = Arrangement.spacedBy(2.0f);
+                    ModifierCompanion companion9 = Modifier.Companion;
+                    RowMeasurePolicy measurePolicy28 = RowComposable.rowMeasurePolicy(spacing28, centerVertically, composerImpl28, 54);
+                    int hashCode28 = Long.hashCode(composerImpl28.compoundKeyHash);
+                    CompositionLocalMap localMap28 = composerImpl28.currentCompositionLocalMap();
+                    Modifier modifier28 = androidx.compose.ui.b.c(composerImpl28, companion9);
+                    NodeFactory factory28 = androidx.compose.ui.node.d.b;
+                    // Emits the row layout node inline
+                    composerImpl28.startReusableNode();
+                    if (composerImpl28.inserting) {
+                        composerImpl28.createNode(factory28);
+                    } else {
+                        composerImpl28.useNode();
+                    }
+                    Updater.set(composerImpl28, androidx.compose.ui.node.d.g, measurePolicy28);
+                    Updater.set(composerImpl28, androidx.compose.ui.node.d.f, localMap28);
+                    Integer compositeKeyHash28 = hashCode28;
+                    Updater.set(composerImpl28, androidx.compose.ui.node.d.j, compositeKeyHash28);
+                    Updater.update(composerImpl28, androidx.compose.ui.node.d.k);
+                    Updater.set(composerImpl28, androidx.compose.ui.node.d.d, modifier28);
+                    // This branch is identical to case 25.
+                    TextKt.Text(StringResolver.resolve(R.string.done, composerImpl28), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemeHelper.primaryTextStyle(composerImpl28), composerImpl28, 0, 0, 131070);
+                    AnchoredGroupPath.Icon(PainterResource_androidKt.painterResource(R.drawable.ic_check, composerImpl28, 0), "Done button", null, 0L, composerImpl28, 56, 12);
+                    composerImpl28.end(true);
+                } else {
+                    composerImpl28.skipToGroupEnd();
+                }
+                return unit;
+            default:
+                // All ids outside 0 to 28 land here, so an id mistake shows the delete icon
+                // instead of failing.
+                ButtonScope Button23 = (ButtonScope) obj;
+                Composer composer30 = (Composer) obj2;
+                int intValue29 = (Integer) obj3;
+                boolean shouldRender29 = (intValue29 & 17) != 16;
+                ComposerImpl composerImpl29 = (ComposerImpl) composer30;
+                if (composerImpl29.shouldExecute(intValue29 & 1, shouldRender29)) {
+                    ComposableKey composableKey30 = ComposeHelperKt.composeKey;
+                    AnchoredGroupPath.Icon(PainterResource_androidKt.painterResource(R.drawable.ic_delete_outline, composerImpl29, 0), "Delete text icon", null, 0L, composerImpl29, 56, 12);
+                } else {
+                    composerImpl29.skipToGroupEnd();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import kotlin.collections.EmptyList;
+
+public abstract class ElephantEmoji {
+	public static final EmojiHolder2 emoji;
+
+	static {
+		// Built once at class load, with one shortcode and no extra entries.
+		EmojiData emojiData = new EmojiData("🐘", "elephant", EmojiVersion.of(0, 6), CollectionUtilsKt.listOf("elephant"), EmptyList.INSTANCE, 1.0f, 0.0f);
+		EmojiHolder2 emojiHolder2 = new EmojiHolder2();
+		emojiHolder2.data = emojiData;
+		emoji = emojiHolder2;
+	}
+}

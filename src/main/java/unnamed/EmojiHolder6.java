@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.collections.EmptyList;
+
+public abstract class EmojiHolder6 {
+  /**
+   * A single emoji entry with one alias, no extra list and emoji version 5.0.
+   */
+  public static final EmojiEntry breastFeedingEmoji = new EmojiEntry(
+          new EmojiData("\uD83E\uDD31",
+          "breast-feeding",
+          EmojiVersion.of(5, 0),
+          CollectionUtils.listOf("breast-feeding"),
+          EmptyList.INSTANCE, 1f, 0f),
+          2,
+          0);
+}

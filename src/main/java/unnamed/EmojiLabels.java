@@ -1,0 +1,120 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+import java.lang.invoke.VarHandle;
+
+public abstract class EmojiLabels {
+    public static final int defaultFlags = 0;
+
+    /**
+     * Draws one full-width, 52 dp tall clickable row showing the string for iconRes in a color
+     * picked by selection state.
+     */
+    public static final void EmojiLabel(String text, int iconRes, boolean selected, NoArgFunction onClick,
+                                        Composer composer, int flags) {
+        text.getClass();
+        onClick.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(2095153871);
+
+        // Each argument takes two bits of flags: the higher bit when the value changed, the lower
+        // when it did not.
+        flags |= composerImpl.changed(text) ? 4 : 2;
+        flags |= composerImpl.changedInt(iconRes) ? 32 : 16;
+        flags |= composerImpl.changedBoolean(selected) ? 256 : 128;
+        flags |= composerImpl.changedInstance(onClick) ? 2048 : 1024;
+
+        // The row is redrawn unless the composer allows skipping and all four arguments are marked
+        // unchanged (the 0x493 mask equals 1170).
+        if (composerImpl.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
+            ComposableKey ComposedModifierKey = ComposeDefaults.empty;
+            long contentColor;
+            // Selected rows use the accent color; other rows switch between dark and light text to
+            // follow the theme.
+            if (selected) {
+                composerImpl.startReplaceGroup(-2030600104);
+                composerImpl.end(false);
+                contentColor = ColorTokens2.accent;
+            } else {
+                composerImpl.startReplaceGroup(-2030566128);
+                contentColor = DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkText : ColorTokens2.lightText;
+                composerImpl.end(false);
+            }
+            Modifier2 modifier = Modifier2.Companion;
+            // Clickable, padding and tag wrap the full-width 52 dp box in this order, so the tap
+            // area covers the padding too.
+            Modifier2 clipped = ColorTheme.height(ColorTheme.fillMaxWidth(modifier, 1.0F), 52.0F);
+            Modifier2 clickable = ClickableModifiers.clickable(clipped, false, null, null, onClick, 15);
+            Modifier2 padded = LayoutAndFileUtils.padding(clickable, 16.0F, 12.0F);
+            Modifier2 labeled = SemanticsModifiers.tag(padded, text);
+            AlignmentCompanion.Companion.getClass();
+            IntrinsicMeasurePolicy center = SurfaceComposable.measurePolicy(Alignments.CENTER, false);
+            int id = Long.hashCode(composerImpl.compositeKeyHash);
+            CompositionContext compositionLocalsRef = composerImpl.currentCompositionLocals();
+            Modifier2 modifier2 = androidx.compose.ui.b.c(composerImpl, labeled);
+            LayoutNodeConstants.UiNodeCompanion.getClass();
+            NoArgFunction constructor = androidx.compose.ui.node.d.b;
+            composerImpl.startReusableNode();
+            // A new layout node is made only while inserting; otherwise the existing node is
+            // reused.
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            // The node's measure policy, locals, key hash and modifier are set before the text is
+            // emitted inside it.
+            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, center);
+            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, compositionLocalsRef);
+            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, id);
+            Base32Utils.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
+            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, modifier2);
+            TextComposable.text(
+                    StringResources.stringResource(iconRes, composerImpl),
+                    null,
+                    contentColor,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    ColorSchemes.current(composerImpl),
+                    composerImpl,
+                    0,
+                    0,
+                    131066
+            );
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            // re-invokes this composable with the same arguments on recomposition
+            RestartLambda block = new RestartLambda(4);
+            block.text = text;
+            block.resId = iconRes;
+            block.flag = selected;
+            block.callback = onClick;
+            // The fence publishes the filled-in block before the scope can see it.
+            VarHandle.storeStoreFence();
+            endRestartGroup.block = block;
+        }
+    }
+
+    /**
+     * Scales by the system display density and truncates, so 3 dp at density 2.75 gives 8 px.
+     */
+    public static final int dpToPx(int dp) {
+        Resources resources = Resources.getSystem();
+        return (int) (dp * resources.getDisplayMetrics().density);
+    }
+}

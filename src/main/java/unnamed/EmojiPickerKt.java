@@ -1,0 +1,144 @@
+package unnamed;
+
+import com.melronix.messenger.R;
+
+import java.lang.invoke.VarHandle;
+import java.util.Collection;
+import java.util.HashMap;
+
+/**
+ * Compose helpers for the emoji button plus two small lookup utilities.
+ */
+public abstract class EmojiPickerKt {
+    // Returned by lookupValue when the key is absent from the map.
+    public static final MissingMarker MISSING = new MissingMarker();
+    // Returned by lookupValue when the key is present but mapped to null.
+    public static final NullMarker NULL_VALUE = new NullMarker();
+
+    /**
+     * Draws a 56-unit rounded button showing the emoji text, or an add-emoji icon when emoji is
+     * null; selected adds a border. Bit 8 of defaults means selected was not passed and falls back
+     * to false.
+     */
+    public static final void EmojiButton(String emoji, NoArgFunction onClick, Modifier2 modifier, boolean selected, ComposerHandle composer, int changed, int defaults) {
+        ComposerCore composerCore = (ComposerCore) composer;
+        composerCore.startRestartGroup(1810083548);
+        // Change flags for the emoji and the click callback.
+        int dirty = ((changed & 6) == 0 ? changed | (composerCore.changed(emoji) ? 4 : 2) : changed) | (composerCore.changedInstance(onClick) ? 32 : 16);
+        // 0x180 marks the modifier parameter as static, since the body always uses the base
+        // modifier rather than the passed one.
+        int dirtyWithModifier = dirty | 0x180;
+        int selectedIsDefault = defaults & 8;
+        int flags;
+        if (selectedIsDefault != 0) {
+            // 0xd80 also marks selected as static when it takes its default value.
+            flags = dirty | 0xd80;
+        } else {
+            flags = dirtyWithModifier | (composerCore.changed(selected) ? 2048 : 1024);
+        }
+        Modifier2 usedModifier;
+        // The body is skipped only when nothing changed (masked bits equal 1170) and the low bit
+        // does not force execution.
+        if (composerCore.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
+            ModifierCompanion baseModifier = Modifier2.Companion;
+            if (selectedIsDefault != 0) {
+                selected = false;
+            }
+            ElevationValue level = BUIElevation.level;
+            boolean darkTheme = BUIColorKt.isDarkTheme(composerCore);
+            RoundedShape shape = RoundedShapes.rounded(16.0F);
+            Alignment2.Companion.getClass();
+            Modifier2 styledModifier = BackgroundModifiers.background(ClipModifiers.clip(ColorTheme.size(baseModifier, 56.0F), shape), darkTheme ? ColorTokens2.darkButtonBackground : ColorTokens2.buttonBackground, shape)
+                    .then(selected ? BorderModifiers.border(1.0F, darkTheme ? ColorTokens2.darkSelectedBorder : ColorTokens2.selectedBorder, baseModifier, shape) : baseModifier);
+            SemanticRole.Companion.getClass();
+            // The click handler is attached after background, clip and border, so the whole
+            // clipped 56-unit area is clickable.
+            Modifier2 clickableModifier = ComposeUtils.clickable(styledModifier, false, null, SemanticRole.fromValue(0), onClick, 11);
+            LayoutPolicy policy = BoxLayouts.measurePolicy(AlignmentCompanion.defaultAlignment, false);
+            int hashCode = Long.hashCode(composerCore.compoundKeyHash);
+            LocalValueMap localMap = composerCore.currentLocalMap();
+            Modifier2 materialized = androidx.compose.ui.b.c(composerCore, clickableModifier);
+            UiNodeFactory.NodeCompanion.getClass();
+            NoArgFunction factory = androidx.compose.ui.node.d.b;
+            // Emit the layout node, creating it only while inserting.
+            composerCore.startReusableNode();
+            if (composerCore.inserting) {
+                composerCore.createNode(factory);
+            } else {
+                composerCore.useNode();
+            }
+            NodeUpdater.set(composerCore, androidx.compose.ui.node.d.g, policy);
+            NodeUpdater.set(composerCore, androidx.compose.ui.node.d.f, localMap);
+            Integer integer = hashCode;
+            NodeUpdater.set(composerCore, androidx.compose.ui.node.d.j, integer);
+            NodeUpdater.update(composerCore, androidx.compose.ui.node.d.k);
+            NodeUpdater.set(composerCore, androidx.compose.ui.node.d.d, materialized);
+            // Each branch has its own replace group key, so switching between text and icon
+            // replaces the content instead of reusing it.
+            if (emoji != null) {
+                composerCore.startReplaceGroup(-838828493);
+                Modifier2 textModifier = ColorTheme.size(baseModifier, 24.0F);
+                TextStyleSpec style = BorderFactory.copyStyle(Extras.Companion, 0L, ColorUtils.sp(24), 5);
+                TextAlignCompanion.Companion.getClass();
+                TextComposable.text(emoji, textModifier, 0L, style, 0L, null, null, null, 0L, TextAlignCompanion.fromValue(3), 0L, 0, false, 0, 0, null, composerCore, flags & 0xe, 0, 261108);
+                composerCore.endGroup(false);
+                usedModifier = baseModifier;
+            } else {
+                composerCore.startReplaceGroup(-838562637);
+                PainterRef painter = PainterResources.painterResource(R.drawable.addemoji, composerCore, 0);
+                String description = StringResources.stringResource(R.string.select_emoji, composerCore);
+                long tint = darkTheme ? ColorTokens2.darkIconTint : ColorTokens2.iconTint;
+                usedModifier = baseModifier;
+                IconButtons.icon(painter, description, ColorTheme.size(usedModifier, 24.0F), tint, composerCore, 392, 0);
+                composerCore.endGroup(false);
+            }
+            composerCore.endGroup(true);
+        } else {
+            composerCore.skipToGroupEnd();
+            // When skipped, the caller's modifier is carried into the restart lambda unchanged.
+            usedModifier = modifier;
+        }
+        RestartScope scope = composerCore.endRestartGroup();
+        if (scope != null) {
+            ComposeLambdaInvoker2 composeLambdaInvoker2 = new ComposeLambdaInvoker2(0);
+            composeLambdaInvoker2.label = emoji;
+            composeLambdaInvoker2.content = onClick;
+            composeLambdaInvoker2.state = usedModifier;
+            composeLambdaInvoker2.enabled = selected;
+            composeLambdaInvoker2.modifiers = changed;
+            composeLambdaInvoker2.changedFlags = defaults;
+            // The fence publishes the lambda's fields before the scope can see the lambda on
+            // another thread.
+            VarHandle.storeStoreFence();
+            scope.updateScope = composeLambdaInvoker2;
+        }
+    }
+
+    /**
+     * Distinguishes an absent key (MISSING) from a key mapped to null (NULL_VALUE); any other
+     * value is returned as is. Source must be a HashMap or the cast throws.
+     */
+    public static Object lookupValue(Object source, String key) {
+        HashMap map = (HashMap) source;
+        if (map.containsKey(key)) {
+            Object value = map.get(key);
+            if (value == null) {
+                return NULL_VALUE;
+            }
+            return value;
+        }
+        return MISSING;
+    }
+
+    /**
+     * Bit 1 of defaults replaces kindFilter with KindFilter.DEFAULT; names are always filtered
+     * with NameFilters.DEFAULT.
+     */
+    public static Collection queryCollection(DeclarationScope scope, KindFilter kindFilter, int defaults) {
+        if ((defaults & 1) != 0) {
+            kindFilter = KindFilter.DEFAULT;
+        }
+        DeclarationScope.Companion.getClass();
+        return scope.contributedDescriptors(kindFilter, NameFilters.DEFAULT);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implements EmojiSource with no members of its own.
+ */
+public final class EmptyEmojiImpl implements EmojiSource {
+}

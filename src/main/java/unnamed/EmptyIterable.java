@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class EmptyIterable implements Iterable {
+
+    @Override
+    public final Iterator iterator() {
+        // Every call returns the same shared iterator.
+        return EmptyIterator.INSTANCE;
+    }
+}

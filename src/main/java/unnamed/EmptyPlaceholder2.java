@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * This class has no members and is used only as a type.
+ */
+public final class EmptyPlaceholder2 {}

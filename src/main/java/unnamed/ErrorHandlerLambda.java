@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Dismiss callback used when the sheet state reports false.
+ */
+public final class ErrorHandlerLambda
+implements Callback3 {
+    public androidx.compose.material3.n sheetState;
+    public NoArgFunction onDismiss;
+    public final int variant;
+
+    public ErrorHandlerLambda(int variant) {
+        this.variant = variant;
+    }
+
+    // Every variant behaves the same way.
+    @Override
+    public final Object invoke(Object object) {
+        // The sheet state must be set before the first call; the argument passed to invoke is
+        // ignored.
+        if (!this.sheetState.e()) {
+            this.onDismiss.invoke();
+        }
+        return Unit2.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.app.ActivityManager;
+
+import androidx.media3.exoplayer.upstream.DefaultAllocator;
+
+public final class ExoBufferLoadControl extends LoadControlBase {
+    public ExoBufferLoadControl(ExoPlayerViewHolder viewHolderManager, DefaultAllocator allocator, TextStyle2 bufferControl) {
+        // A value of -1 selects the default
+        super(
+                allocator,
+                bufferControl.minBufferMs != -1 ? bufferControl.minBufferMs : 50000,
+                bufferControl.maxBufferMs != -1 ? bufferControl.maxBufferMs : 50000,
+                bufferControl.bufferForPlaybackMs != -1 ? bufferControl.bufferForPlaybackMs : 2500,
+                bufferControl.bufferForPlaybackAfterRebufferMs != -1 ? bufferControl.bufferForPlaybackAfterRebufferMs : 5000,
+                -1,
+                true,
+                bufferControl.backBufferDurationMs != -1 ? bufferControl.backBufferDurationMs : 0,
+                false
+        );
+
+        Runtime.getRuntime();
+        TextStyle2.Companion.getClass();
+        ActivityManager activityManager = (ActivityManager) viewHolderManager.context.getSystemService("activity");
+
+        // A memoryFraction of -1 means a scale of 1. With a memory class of 256, the budget is 256
+        // × 1048576 = 268435456 bytes before the floor.
+        double scale = (bufferControl.memoryFraction == -1.0d) ? 1.0d : bufferControl.memoryFraction;
+
+        int memoryClass = activityManager.getMemoryClass();
+
+        // The computed byte budget is discarded and never reaches the superclass.
+        Math.floor(scale * (memoryClass * 1024.0d * 1024.0d));
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ExtendedMarker2 extends Marker {
+
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public interface ExtractorOutput2 {
+
+    EmptySlotMarker DEFAULT = new EmptySlotMarker(22);
+
+    void seekMap(SeekPositionMap seekMap);
+
+    /**
+     * Returns the sink for a track, given the wanted id and type.
+     */
+    TrackSink track(int desiredId, int desiredType);
+
+    void endTracks();
+
+}

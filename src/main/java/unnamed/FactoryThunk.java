@@ -1,0 +1,135 @@
+package unnamed;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import androidx.compose.foundation.gestures.Orientation;
+
+import com.melronix.core.ChatsHandler;
+import com.melronix.core.IChatsLocalStore;
+import com.melronix.core.UsersHandler;
+import com.melronix.core.backend.IBackend;
+import com.melronix.core.data.ISecureStorage;
+import com.melronix.core.entities.IPermissions;
+
+import java.io.File;
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+/**
+ * Zero-arg thunk whose classId picks one of many actions on target; unlisted ids fall to default.
+ */
+public final class FactoryThunk implements NoArgFunction {
+    public Object target;
+    public final int classId;
+
+    public FactoryThunk(int i) {
+        this.classId = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.classId;
+        Unit2 unit2 = Unit2.INSTANCE;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                NoArgFunction callback = ((androidx.compose.foundation.d) obj).M;
+                if (callback != null) {
+                    callback.invoke();
+                }
+                // Runs the optional callback, then always reports true.
+                return Boolean.TRUE;
+            case 1:
+                return (IBackend) ((ServerHealthViewModel) obj).backendProvider.get();
+            case 2:
+                // Opens an in-memory database.
+                return ((ProxyDispatcher) obj).open(":memory:");
+            case 3:
+                return ((SuccessState3) obj).mediaList.size();
+            case 4:
+                return ((SelectionHandleState) obj).currentValue();
+            case 5:
+                return new OrientedOffset((Orientation) obj, 0.0F);
+            case 6:
+                ((androidx.lifecycle.a) obj).m = null;
+                return unit2;
+            case 7:
+                return (File) ((CacheDirectoryModule) obj).directoryProvider.get();
+            case 8:
+                ((com.melronix.avatar.presentation.cropping.viewmodel.CroppingScreenViewModel) obj).onIntent(CroppingIntent.INSTANCE);
+                return unit2;
+            case 9:
+                return ((VersionInfoHolder) obj).info.isAtLeast(34);
+            case 10:
+                ((ClosableResource) obj).close();
+                return unit2;
+            case 11:
+                return (IChatsLocalStore) ((MessageDeletionResolver) obj).repository.get();
+            case 12:
+                DensityConverter density = ((DrawerStateHolder) obj).requireDensity();
+                DrawerSpec spec = DrawerDefaults.DEFAULT_SPEC;
+                // Converts 400 dp to pixels with the holder's density.
+                return density.dpToPx(400.0F);
+            case 13:
+                ((com.melronix.profile.presentation.editprofile.viewmodel.EditProfileViewModel) obj).onIntent(EditProfileIntent.INSTANCE);
+                return unit2;
+            case 14:
+                return ((CountSource) obj).getCount();
+            case 15:
+                return (ISecureStorage) ((Provider) obj).get();
+            case 16:
+                return (UsersHandler) ((com.melronix.emojireactions.data.repository.EmojiReactionRepositoryImp) obj).localStore.get();
+            case 17:
+                return (UsersHandler) ((com.melronix.sync.data.repository.EmojiReactionsSyncRepositoryImp) obj).ioDispatcher.get();
+            case 18:
+                ((com.melronix.example.presentation.viewmodel.ExampleViewModel) obj).onEvent(ExampleEvent.INSTANCE);
+                return unit2;
+            case 19:
+                ((com.melronix.media.presentation.filepicker.viewmodel.FilePickerScreenViewModel) obj).onIntent(FilePickerIntent.INSTANCE);
+                return unit2;
+            case 20:
+                androidx.compose.ui.focus.b.a((androidx.compose.ui.focus.b) obj);
+                return unit2;
+            case 21:
+                com.melronix.messenger.inbox.forward.ForwardListViewModel forwardListViewModel = (com.melronix.messenger.inbox.forward.ForwardListViewModel) obj;
+                // Clears the query, then re-emits state with the current selected chats.
+                forwardListViewModel.query = "";
+                com.melronix.messenger.inbox.forward.ForwardListViewModel.emitState(forwardListViewModel, CollectionJoiner.toList(forwardListViewModel.selectedChats));
+                return unit2;
+            case 22:
+                OpenHelperConfig config = (OpenHelperConfig) obj;
+                String name = config.name;
+                SQLiteOpenHelper helper;
+                // Databases flagged for no-backup live in the app's no-backup directory
+                if (name != null && config.useNoBackupDirectory) {
+                    Context context = config.context;
+                    File noBackupFilesDir = context.getNoBackupFilesDir();
+                    File databaseFile = new File(Objects.requireNonNull(noBackupFilesDir), name);
+                    helper = new androidx.sqlite.db.framework.a(config.context, databaseFile.getAbsolutePath(), new Pool(), config.callback, config.allowDataLossOnRecovery);
+                } else {
+                    helper = new androidx.sqlite.db.framework.a(config.context, config.name, new Pool(), config.callback, config.allowDataLossOnRecovery);
+                }
+                // WAL setting is applied before the helper is returned.
+                helper.setWriteAheadLoggingEnabled(config.writeAheadLoggingEnabled);
+                return helper;
+            case 23:
+                return (IPermissions) ((DependencyProvider) ((PermissionsModule) obj).permissionsProvider).get();
+            case 24:
+                ((com.melronix.media.presentation.gallery.viewmodel.GalleryScreenViewModel) obj).onIntent(GalleryIntent.INSTANCE);
+                return unit2;
+            case 25:
+                ((com.melronix.avatar.presentation.gallery.viewmodel.AvatarGalleryScreenViewModel) obj).onIntent(AvatarGalleryIntent.INSTANCE);
+                return unit2;
+            case 26:
+                return (ChatsHandler) ((DependencyProvider) ((ChatsModule) obj).chatsProvider).get();
+            case 27:
+                return (ChatsHandler) ((com.melronix.messenger.usecase.GetChatsUseCase) obj).repository.get();
+            case 28:
+                return (ChatsHandler) ((ChatsUseCase) obj).repository.get();
+            default:
+                return (ChatsHandler) ((LoadChatsUseCase) obj).repository.get();
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class FailureResult extends ResultState {
+    public Throwable error;
+
+    @Override
+    public final String toString() {
+        // Throws NullPointerException when error is null.
+        return "FAILURE (" + this.error.getMessage() + ")";
+    }
+}

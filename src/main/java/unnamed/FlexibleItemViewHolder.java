@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Concrete holder that adds nothing beyond its superclass constructor.
+ */
+public final class FlexibleItemViewHolder extends FlexibleViewHolder {
+    public FlexibleItemViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
+        super(view, adapter);
+    }
+}

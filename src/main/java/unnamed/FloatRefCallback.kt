@@ -1,0 +1,24 @@
+package unnamed
+
+import kotlin.jvm.internal.Ref
+
+// Subtracts each delta from the shared offset and passes the new offset on.
+class FloatRefCallback(@JvmField val kind: Int) : ValueFunction {
+    @JvmField
+    var offsetRef: Ref.FloatRef? = null
+
+    @JvmField
+    var callback: ValueFunction? = null
+
+    /**
+     * Each delta is subtracted from the shared offset; for example, offset 5 and delta 2 pass 3 on
+     * to the callback.
+     */
+    override fun invoke(p1: Any?): Any? {
+        val b = offsetRef!!
+        val c = callback
+        b.element -= p1 as Float
+        c!!.invoke(b.element)
+        return UnitResult.INSTANCE
+    }
+}

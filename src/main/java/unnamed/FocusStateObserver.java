@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.compose.ui.focus.FocusStateImpl;
+
+public final class FocusStateObserver extends ModifierNode implements FocusStateListener {
+    public FocusStateImpl focusState;
+    public Callback3 onChanged;
+
+    @Override
+    public final void onFocusStateChanged(FocusStateImpl focusState) {
+        // Skips the callback when the state is unchanged, so repeated equal states notify only
+        // once.
+        if (!TextUtils2.safeEquals(this.focusState, focusState)) {
+            this.focusState = focusState;
+            this.onChanged.invoke(focusState);
+        }
+    }
+}

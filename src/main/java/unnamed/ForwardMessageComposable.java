@@ -1,0 +1,168 @@
+package unnamed;
+
+import com.melronix.messenger.R;
+import com.melronix.messenger.inbox.forward.ForwardMessageActivity;
+
+/**
+ * One lambda class serves three composables chosen by caseIndex: 0 is the screen body, 1 the top
+ * bar, anything else the title content; each case reads the shared activity field, so set it
+ * before invoking.
+ */
+public final class ForwardMessageComposable implements Function2 {
+
+    public ForwardMessageActivity activity;
+    public final int caseIndex;
+
+    public ForwardMessageComposable(int caseIndex) {
+        this.caseIndex = caseIndex;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        EmptySlotMarker empty = ComposerConstants.EMPTY;
+        Unit2 unit = Unit2.INSTANCE;
+        ForwardMessageActivity activity = this.activity;
+        switch (caseIndex) {
+            case 0: {
+                Composer composerArg = (Composer) o;
+                int flags = (Integer) o1;
+                ForwardMessageCompanion companion = ForwardMessageActivity.Companion;
+                // The low two bits of flags carry change state; a value of 2 means nothing
+                // changed, so the group may be skipped unless bit 0 forces it.
+                boolean changed = (flags & 3) != 2;
+                int force = flags & 1;
+                CompositionComposer composer = (CompositionComposer) composerArg;
+                if (composer.shouldExecute(force, changed)) {
+                    ComposableKey key = ComposeDefaults.key;
+                    long background = ColorResources.colorResource(R.color.base_background, composer);
+                    // The top bar reuses this class with case 1, so the same activity must be
+                    // copied into the new instance.
+                    ForwardMessageComposable topBar = new ForwardMessageComposable(1);
+                    topBar.activity = activity;
+                    androidx.compose.runtime.internal.a topBarLambda =
+                            ComposableLambdas.rememberComposableLambda(107658146, topBar, composer);
+                    // Content lambda is built with a selector of 11 and receives the activity as
+                    // its receiver.
+                    ContentLambda content = new ContentLambda(11);
+                    content.receiver = activity;
+                    ScaffoldLayout.scaffold(null, null, topBarLambda, null, null, null, 0, false, null, 0.0F, 0L, 0L,
+                            0L, background, 0L,
+                            ComposableLambdas.rememberComposableLambda(-1496628919, content, composer), composer, 384,
+                            98299);
+                    ModifierCompanion modifier = Modifier2.Companion;
+                    ColorValue fill = ColorTheme.fillMaxSize;
+                    modifier.then(fill);
+                    LayoutMeasurePolicy policy = BoxLayouts.measurePolicy(Alignments.topStart, false);
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    LocalValueMap locals = composer.currentLocals();
+                    Modifier2 materialized = androidx.compose.ui.b.c(composer, fill);
+                    NoArgFunction factory = androidx.compose.ui.node.d.b;
+                    // Node creation follows the Compose pattern: create a new node while
+                    // inserting, otherwise reuse the existing one, then set policy, locals, key
+                    // hash, modifier in that slot order.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(composer, androidx.compose.ui.node.d.g, policy);
+                    NodeUpdater.set(composer, androidx.compose.ui.node.d.f, locals);
+                    Integer integer = hashCode;
+                    NodeUpdater.set(composer, androidx.compose.ui.node.d.j, integer);
+                    NodeUpdater.initialize(composer, androidx.compose.ui.node.d.k);
+                    NodeUpdater.set(composer, androidx.compose.ui.node.d.d, materialized);
+                    // Padding of 16 goes on the end and bottom sides only, and the result is
+                    // aligned to the bottom end of the box.
+                    Modifier2 padded = Paddings.padding(modifier, 0.0F, 0.0F, 16.0F, 16.0F, 3);
+                    AlignmentValue bottomEnd = Alignments.bottomEnd;
+                    Modifier2 aligned = BoxScopes.INSTANCE.align(padded, bottomEnd);
+                    // Each action lambda is remembered and recreated only when the activity instance changes
+                    boolean firstChanged = composer.changedInstance(activity);
+                    // The three remembered values are read in a fixed slot order; reordering or
+                    // inserting a rememberedValue call between them would hand one action to the
+                    // wrong slot.
+                    Object firstAction = composer.rememberedValue();
+                    if (firstChanged || firstAction == empty) {
+                        ForwardMessageLambda lambda = new ForwardMessageLambda(0);
+                        firstAction = lambda;
+                        lambda.activity = activity;
+                        composer.updateRememberedValue(firstAction);
+                    }
+                    NoArgFunction first = (NoArgFunction) firstAction;
+                    boolean secondChanged = composer.changedInstance(activity);
+                    Object secondAction = composer.rememberedValue();
+                    if (secondChanged || secondAction == empty) {
+                        ForwardMessageLambda lambda = new ForwardMessageLambda(1);
+                        secondAction = lambda;
+                        lambda.activity = activity;
+                        composer.updateRememberedValue(secondAction);
+                    }
+                    NoArgFunction second = (NoArgFunction) secondAction;
+                    boolean thirdChanged = composer.changedInstance(activity);
+                    Object thirdAction = composer.rememberedValue();
+                    if (thirdChanged || thirdAction == empty) {
+                        ForwardMessageLambda lambda = new ForwardMessageLambda(2);
+                        thirdAction = lambda;
+                        lambda.activity = activity;
+                        composer.updateRememberedValue(thirdAction);
+                    }
+                    ForwardActionButtons.show(0, composer, first, second, (NoArgFunction) thirdAction, aligned);
+                    // Closes the reusable node opened by startReusableNode; skipping this
+                    // unbalances the composer groups.
+                    composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 1: {
+                Composer composerArg = (Composer) o;
+                int flags = (Integer) o1;
+                ForwardMessageCompanion companion = ForwardMessageActivity.Companion;
+                boolean changed = (flags & 3) != 2;
+                int force = flags & 1;
+                CompositionComposer composer = (CompositionComposer) composerArg;
+                if (composer.shouldExecute(force, changed)) {
+                    ComposableKey key = ComposeDefaults.key;
+                    long background = ColorResources.colorResource(R.color.base_background, composer);
+                    // The title content reuses this class with case 2 and needs the same activity.
+                    ForwardMessageComposable title = new ForwardMessageComposable(2);
+                    title.activity = activity;
+                    androidx.compose.runtime.internal.a titleLambda =
+                            ComposableLambdas.rememberComposableLambda(-1637057688, title, composer);
+                    TopBars.topAppBar(ForwardTitle.INSTANCE, null, titleLambda, null, background, 0L, 0.0F, composer,
+                            390, 106);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+                Composer composerArg = (Composer) o;
+                int flags = (Integer) o1;
+                ForwardMessageCompanion companion = ForwardMessageActivity.Companion;
+                boolean changed = (flags & 3) != 2;
+                int force = flags & 1;
+                CompositionComposer composer = (CompositionComposer) composerArg;
+                if (composer.shouldExecute(force, changed)) {
+                    ComposableKey key = ComposeDefaults.key;
+                    boolean activityChanged = composer.changedInstance(activity);
+                    Object value = composer.rememberedValue();
+                    if (activityChanged || value == empty) {
+                        ForwardMessageLambda lambda = new ForwardMessageLambda(4);
+                        value = lambda;
+                        lambda.activity = activity;
+                        composer.updateRememberedValue(value);
+                    }
+                    // The remembered action uses selector 4 and is rebuilt whenever the activity
+                    // instance changes.
+                    ForwardMessageList.show(24576, composer, (NoArgFunction) value, null, false);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

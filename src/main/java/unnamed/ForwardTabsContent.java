@@ -1,0 +1,120 @@
+package unnamed;
+
+import com.melronix.messenger.inbox.forward.ContactListLoadMoreCallback;
+import com.melronix.messenger.inbox.forward.ContactListTabCallback;
+import com.melronix.messenger.inbox.forward.ForwardListViewModel;
+import com.melronix.messenger.inbox.forward.ForwardScreenKt;
+import com.melronix.messenger.inbox.forward.TabsItem;
+
+import java.lang.invoke.VarHandle;
+import java.util.List;
+
+/**
+ * Composable body that lays out a column holding the filter tabs, wiring tab and load-more
+ * callbacks to the view model.
+ */
+public final class ForwardTabsContent implements ComposableFunction3 {
+    public ForwardListViewModel forwardMessage;
+    public List tabs;
+    public TabsItem selectedTab;
+    public ComposeLambdaWithParam onTabSelected;
+    public int tabIndex;
+    public androidx.compose.ui.focus.b focusRequester;
+
+    @Override
+    public final Object invoke(Object receiver, Object composer, Object changed) {
+        ForwardListViewModel forwardMessage = this.forwardMessage;
+        List tabs = this.tabs;
+        TabsItem selectedTab = this.selectedTab;
+        ComposeLambdaWithParam onTabSelected = this.onTabSelected;
+        int tabIndex = this.tabIndex;
+        androidx.compose.ui.focus.b focusRequester = this.focusRequester;
+        ColumnContentScope scope = (ColumnContentScope) receiver;
+        Composer composerRef = (Composer) composer;
+        ((Integer) changed).getClass();
+        scope.getClass();
+        ComposeTag composeTag = ComposeRuntime.rootTag;
+        ModifierType modifierCompanion = Modifier2.Companion;
+        AlignmentCompanion.Companion.getClass();
+        HorizontalAlignment verticalBias = Alignments.VerticalBiasTop;
+        MeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ArrangementHelper.Top, verticalBias, composerRef, 0);
+        int hashCode = Long.hashCode(androidx.compose.runtime.a.g(composerRef));
+        CompositionLocalMap compositionLocalMap = ((ComposerImpl) composerRef).currentCompositionLocalMap();
+        Modifier2 modifier = androidx.compose.ui.b.c(composerRef, modifierCompanion);
+        ComposeNodeCompanion.INSTANCE.getClass();
+        ComposeLambda constructor = androidx.compose.ui.node.d.b;
+        ComposerImpl composerImpl = (ComposerImpl) composerRef;
+        // The column node is reused when the composer is not inserting; the setters below then
+        // update only changed properties.
+        composerImpl.startReusableNode();
+        if (composerImpl.inserting) {
+            composerImpl.createNode(constructor);
+        } else {
+            composerImpl.useNode();
+        }
+        ComposerSetter.set(composerRef, androidx.compose.ui.node.d.g, measurePolicy);
+        ComposerSetter.set(composerRef, androidx.compose.ui.node.d.f, compositionLocalMap);
+        Integer integer = hashCode;
+        ComposerSetter.set(composerRef, androidx.compose.ui.node.d.j, integer);
+        ComposerSetter.init(composerRef, androidx.compose.ui.node.d.k);
+        ComposerSetter.set(composerRef, androidx.compose.ui.node.d.d, modifier);
+        // Each remembered callback is rebuilt only when its captured value changes or the slot is
+        // still empty, so recompositions keep the same instance.
+        boolean changed1 = composerImpl.changed(forwardMessage);
+        Object cached = composerImpl.rememberedValue();
+        ResultFlow emptySlot = EmptyComposerKey.EMPTY;
+        l1: {
+            if (!changed1) {
+                Composer.Companion.getClass();
+                if (cached != emptySlot) {
+                    break l1;
+                }
+            }
+            ContactListLoadMoreCallback loadMoreCallback = new ContactListLoadMoreCallback();
+            cached = loadMoreCallback;
+            loadMoreCallback.viewModel = forwardMessage;
+            // The fence publishes the callback's captured field before the instance is stored in
+            // the slot table.
+            VarHandle.storeStoreFence();
+            composerImpl.updateRememberedValue(cached);
+        }
+        ComposeLambda loadMore = (ComposeLambda) cached;
+        boolean changed2 = composerImpl.changed(forwardMessage);
+        Object cached1 = composerImpl.rememberedValue();
+        l2: {
+            if (!changed2) {
+                Composer.Companion.getClass();
+                if (cached1 != emptySlot) {
+                    break l2;
+                }
+            }
+            ContactListTabCallback tabCallback = new ContactListTabCallback();
+            cached1 = tabCallback;
+            tabCallback.viewModel = forwardMessage;
+            VarHandle.storeStoreFence();
+            composerImpl.updateRememberedValue(cached1);
+        }
+        ComposeLambdaWithParam tabSelected = (ComposeLambdaWithParam) cached1;
+        // The third remembered value depends only on the focus requester, not on the view model.
+        boolean changed3 = composerImpl.changed(focusRequester);
+        Object cached2 = composerImpl.rememberedValue();
+        if (!changed3) {
+            Composer.Companion.getClass();
+            if (cached2 != emptySlot) {
+                ForwardScreenKt.FilterTabs(loadMore, tabs, selectedTab, tabSelected, onTabSelected, tabIndex, (ComposeLambda) cached2, composerRef, 0);
+                // Both branches must end the reusable node exactly once, matching
+                // startReusableNode above.
+                composerImpl.end(true);
+                return Unit2.INSTANCE;
+            }
+        }
+        FactoryThunk thunk = new FactoryThunk(20);
+        cached2 = thunk;
+        thunk.source = focusRequester;
+        VarHandle.storeStoreFence();
+        composerImpl.updateRememberedValue(cached2);
+        ForwardScreenKt.FilterTabs(loadMore, tabs, selectedTab, tabSelected, onTabSelected, tabIndex, (ComposeLambda) cached2, composerRef, 0);
+        composerImpl.end(true);
+        return Unit2.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import androidx.lifecycle.Lifecycle$State;
+
+/**
+ * Empty constructor leaves the lifecycle states null.
+ */
+public final class FragmentTransactionOp {
+    public int enterAnim;
+    public int exitAnim;
+    public int popEnterAnim;
+    public int popExitAnim;
+    public int containerId;
+    public androidx.fragment.app.n fragment;
+    public boolean isAddOperation;
+    public Lifecycle$State maxState;
+    public Lifecycle$State oldMaxState;
+
+    public FragmentTransactionOp() {
+    }
+
+    /**
+     * This constructor sets isAddOperation to false, and the three-argument one sets it to true,
+     * ignoring flag. Both start maxState and oldMaxState at RESUMED.
+     */
+    public FragmentTransactionOp(androidx.fragment.app.n fragment, int containerId) {
+        this.containerId = containerId;
+        this.fragment = fragment;
+        this.isAddOperation = false;
+        Lifecycle$State state2 = Lifecycle$State.RESUMED;
+        this.maxState = state2;
+        this.oldMaxState = state2;
+    }
+
+    public FragmentTransactionOp(androidx.fragment.app.n fragment, int containerId, int flag) {
+        this.containerId = containerId;
+        this.fragment = fragment;
+        this.isAddOperation = true;
+        Lifecycle$State state2 = Lifecycle$State.RESUMED;
+        this.maxState = state2;
+        this.oldMaxState = state2;
+    }
+}

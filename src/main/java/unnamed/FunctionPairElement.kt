@@ -1,0 +1,36 @@
+package unnamed
+
+private class FunctionPairElement(
+    @JvmField val first: SingleArgFunction?,
+    @JvmField val second: SingleArgFunction?,
+) : ModifierNodeElement() {
+    override fun create(): ModifierNode {
+        val node = FunctionPairNode()
+        node.first = first
+        node.second = second
+        return node
+    }
+
+    override fun update(node: ModifierNode) {
+        val pairNode = node as FunctionPairNode
+        pairNode.first = first
+        pairNode.second = second
+    }
+
+    override fun hashCode(): Int {
+        var result = first?.hashCode() ?: 0
+        result = 31 * result + (second?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is FunctionPairElement) return false
+        // Both functions are compared by identity; hashCode treats null as 0, so equal elements
+        // hash equally.
+        if (first !== other.first) return false
+        if (second !== other.second) return false
+
+        return true
+    }
+}

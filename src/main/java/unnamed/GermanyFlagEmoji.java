@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+/**
+ * Shared emoji entry for the Germany flag, created at class load; getEmoji returns the same
+ * instance each time.
+ */
+public abstract class GermanyFlagEmoji {
+    public static final ItemWrapper emoji;
+
+    static {
+        final long version = EmojiVersions.of(0, 6);
+        final List aliases = CollectionUtilsKt.listOfArray(new String[]{"flag-germany", "germany-flag"});
+        final EmptyList emoticons = EmptyList.a;
+        // The flag is a pair of regional indicator characters, so the text is four UTF-16 units.
+        final EmojiData data = new EmojiData("\uD83C\uDDE9\uD83C\uDDEA", "flag: Germany", version, aliases, emoticons, 1.6666666F, 0.0F);
+        final ItemWrapper wrapper = new ItemWrapper();
+        wrapper.value = data;
+        emoji = wrapper;
+    }
+
+    public static final ItemWrapper getEmoji() {
+        return emoji;
+    }
+}

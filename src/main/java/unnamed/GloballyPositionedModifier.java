@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Calls callback with the coordinates on every global position change.
+ */
+public final class GloballyPositionedModifier extends NodeBase implements PositionAwareNode {
+    public Func1 callback;
+
+    @Override
+    public final void onGloballyPositioned(androidx.compose.ui.node.l coordinates) {
+        this.callback.invoke(coordinates);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+public abstract class GreeceFlagEmoji {
+   
+   public static final EmojiData emoji;
+   
+   public static final EmojiData getEmoji() {
+      return emoji;
+   }
+   
+   static {
+      // Built once when the class is first loaded; getEmoji returns this same shared instance
+      // every time.
+      long version = EmojiVersion.pack(2, 0);
+      List aliases = ListUtils.listOf(new String[]{"flag-greece", "greece-flag"});
+      EmptyList emoticons = EmptyList.INSTANCE;
+      EmojiInfo info = new EmojiInfo("\ud83c\uddec\ud83c\uddf7", "flag: Greece", version, aliases, emoticons, 1.5F, 0.0F);
+      EmojiData data = new EmojiData();
+      data.info = info;
+      emoji = data;
+   }
+}

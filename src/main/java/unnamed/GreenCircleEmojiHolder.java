@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+public abstract class GreenCircleEmojiHolder {
+   public static final EmojiHolder2 greenCircleEmoji;
+
+   static {
+      long version = EmojiVersion.of(12, 0);
+      List keywords = CollectionUtils.listOfOne("green-circle");
+      EmptyList emptyList = EmptyList.INSTANCE;
+      // Built once when the class is loaded.
+      EmojiData emojiData = new EmojiData("\ud83d\udfe2", "green circle", version, keywords, emptyList, 1.0F, 0.0F);
+      EmojiHolder2 holder = new EmojiHolder2();
+      holder.emoji = emojiData;
+      greenCircleEmoji = holder;
+   }
+}

@@ -1,0 +1,110 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.melronix.messenger.emergency.EmergencyAlertFragment;
+
+/**
+ * Sets up the component context and performs injection once per instance.
+ */
+public abstract class HiltFragment<VB extends LayoutBinding> extends BaseFragment2<VB> implements ComponentManagerOwner {
+
+    public volatile ComponentManagerHolder componentManager;
+    public ComponentContext componentContext;
+    public boolean contextReady = false;
+
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        // The injected flag keeps injection from running more than once when both onAttach
+        // overloads fire.
+        if (!injected) {
+            injected = true;
+
+            InjectorComponent component = (InjectorComponent) generatedComponent();
+            EmergencyAlertFragment fragment = (EmergencyAlertFragment) this;
+            component.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContext context = componentContext;
+        // A retained fragment re-attached to a different activity would keep a stale component
+        // context, so this rejects it.
+        Preconditions2.checkArgument(context == null
+                        || ComponentManagerHolder.unwrapActivity(context) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        if (!injected) {
+            injected = true;
+
+            InjectorComponent component = (InjectorComponent) generatedComponent();
+            EmergencyAlertFragment fragment = (EmergencyAlertFragment) this;
+            component.getClass();
+        }
+    }
+
+    public final void ensureComponentManager() {
+        if (componentContext == null) {
+            componentContext = ComponentManagerHolder.createContext(super.getContext(), this);
+            // Records whether the host context is a Hilt context, so getContext can still return
+            // the wrapper after detach.
+            contextReady = HiltContextUtils.isHiltContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        final Object manager;
+        // Double-checked locking; the volatile field makes the unlocked read see a fully built
+        // holder.
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManagerHolder(this);
+                }
+
+                manager = componentManager;
+            }
+        } else {
+            manager = componentManager;
+        }
+
+        return ((ComponentManagerHolder) manager).generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when there is no base context and the host was not a Hilt context.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+
+        ensureComponentManager();
+        return componentContext;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+
+        // The cloned inflater uses the wrapped context, so views inflated through it see the
+        // fragment's components.
+        return inflater.cloneInContext(ComponentManagerHolder.wrapInflater(inflater, this));
+    }
+}

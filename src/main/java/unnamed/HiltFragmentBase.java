@@ -1,0 +1,490 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.melronix.account.presentation.router.AccountRouter;
+import com.melronix.chat.presentation.router.ChatRouter;
+import com.melronix.inbox.presentation.group.router.GroupChatRouter;
+import com.melronix.messenger.Application;
+import com.melronix.messenger.chat.ChatFragment;
+import com.melronix.messenger.chat.chat_settings.ChatSettingsFragment;
+import com.melronix.messenger.inbox.chatlist.ChatsListFragment;
+import com.melronix.messenger.media.PreviewFragment;
+import com.melronix.messenger.profile.EditThisProfileFragment;
+import com.melronix.messenger.profile.SettingsFragment;
+
+/**
+ * One Hilt-generated base class serves six fragments, selected by variant: 0 ChatFragment, 1
+ * ChatSettingsFragment, 2 ChatsListFragment, 3 EditThisProfileFragment, 4 PreviewFragment, any
+ * other value SettingsFragment. Each branch casts this to its fragment class, so a wrong variant
+ * fails with ClassCastException at injection time.
+ */
+public abstract class HiltFragmentBase extends Fragment implements hj5 {
+    public ComponentContext componentContext;
+    public boolean contextReady;
+    /**
+     * Volatile because x() lazily creates it with double-checked locking; without volatile another
+     * thread could see a partly built holder.
+     */
+    public volatile ComponentManagerHolder componentManager;
+    /**
+     * Never assigned here, so x() would throw NullPointerException on synchronized unless a
+     * subclass sets it before the first x() call.
+     */
+    public Object contextLock;
+    /**
+     * Guards injection so it runs once per instance, even though both onAttach overloads and
+     * repeated attaches reach it.
+     */
+    public boolean injected;
+    public final int variant;
+
+    /**
+     * The byte parameter only selects this overload; id picks the fragment branch.
+     */
+    public HiltFragmentBase(byte unused, int id) { super(); this.variant = id; }
+
+    /**
+     * This constructor always uses variant 4, the PreviewFragment branch.
+     */
+    public HiltFragmentBase(int contentLayoutId) { super(contentLayoutId); this.variant = 4; }
+
+    @Override
+    public void onAttach(Context context) {
+        // Every branch calls super first so the framework context exists before the component
+        // context wraps it.
+        int v = variant;
+        switch (v) {
+            case 0: {
+                // ChatFragment
+                super.onAttach(context);
+                injectChat();
+                injectFragmentDependencies();
+                return;
+            }
+            case 1: {
+                // ChatSettingsFragment
+                super.onAttach(context);
+                injectChatSettings();
+                // ChatSettingsFragment has no fields to inject, so this only resolves the
+                // component once and fails fast if it is missing.
+                if (!injected) {
+                    injected = true;
+                    ChatSettingsComponent component = (ChatSettingsComponent) x();
+                    ChatSettingsFragment fragment = (ChatSettingsFragment) this;
+                    // nothing to inject; only checks that the component is present
+                    component.getClass();
+                }
+                return;
+            }
+            case 2: {
+                // ChatsListFragment
+                super.onAttach(context);
+                injectChatsList();
+                injectFragmentDependencies();
+                return;
+            }
+            case 3: {
+                // EditThisProfileFragment
+                super.onAttach(context);
+                injectEditProfile();
+                injectFragmentDependencies();
+                return;
+            }
+            case 4: {
+                // PreviewFragment
+                super.onAttach(context);
+                injectPreview();
+                if (!injected) {
+                    injected = true;
+                    PreviewComponent component = (PreviewComponent) x();
+                    PreviewFragment fragment = (PreviewFragment) this;
+                    // nothing to inject; only checks that the component is present
+                    component.getClass();
+                }
+                return;
+            }
+            default: {
+                // SettingsFragment
+                super.onAttach(context);
+                injectSettings();
+                injectFragmentDependencies();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        int v = variant;
+        switch (v) {
+            case 0: return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+            case 1: return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+            case 2: return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+            case 3: return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+            case 4: return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+            default: return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        int v = variant;
+        LayoutInflater li;
+        switch (v) {
+            case 0: {
+                li = super.onGetLayoutInflater(savedInstanceState);
+                return li.cloneInContext(ComponentManagerHolder.createInflater(li, this));
+            }
+            case 1: {
+                li = super.onGetLayoutInflater(savedInstanceState);
+                return li.cloneInContext(ComponentManagerHolder.createInflater(li, this));
+            }
+            case 2: {
+                li = super.onGetLayoutInflater(savedInstanceState);
+                return li.cloneInContext(ComponentManagerHolder.createInflater(li, this));
+            }
+            case 3: {
+                li = super.onGetLayoutInflater(savedInstanceState);
+                return li.cloneInContext(ComponentManagerHolder.createInflater(li, this));
+            }
+            case 4: {
+                li = super.onGetLayoutInflater(savedInstanceState);
+                return li.cloneInContext(ComponentManagerHolder.createInflater(li, this));
+            }
+            default: {
+                li = super.onGetLayoutInflater(savedInstanceState);
+                return li.cloneInContext(ComponentManagerHolder.createInflater(li, this));
+            }
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        int v = variant;
+        switch (v) {
+            case 0: {
+                // Returns null only while the fragment is detached and the wrapped context was
+                // never marked ready; otherwise it returns the component context, creating it on
+                // first use.
+                if (super.getContext() == null && !contextReady) return null;
+                injectChat();
+                return componentContext;
+            }
+            case 1: {
+                if (super.getContext() == null && !contextReady) return null;
+                injectChatSettings();
+                return componentContext;
+            }
+            case 2: {
+                if (super.getContext() == null && !contextReady) return null;
+                injectChatsList();
+                return componentContext;
+            }
+            case 3: {
+                if (super.getContext() == null && !contextReady) return null;
+                injectEditProfile();
+                return componentContext;
+            }
+            case 4: {
+                if (super.getContext() == null && !contextReady) return null;
+                injectPreview();
+                return componentContext;
+            }
+            default: {
+                if (super.getContext() == null && !contextReady) return null;
+                injectSettings();
+                return componentContext;
+            }
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        int v = variant;
+        switch (v) {
+            case 0: {
+                super.onAttach(activity);
+                ComponentContext cc = componentContext;
+                // Fails if the fragment is reattached to a different activity than the one its
+                // component context was built from, because the cached context would then be
+                // stale.
+                Preconditions2.checkArgument(cc == null || ComponentManagerHolder.getActivity(cc) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                injectChat();
+                injectFragmentDependencies();
+                return;
+            }
+            case 1: {
+                super.onAttach(activity);
+                ComponentContext cc = componentContext;
+                Preconditions2.checkArgument(cc == null || ComponentManagerHolder.getActivity(cc) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                injectChatSettings();
+                if (!injected) {
+                    injected = true;
+                    ChatSettingsComponent component = (ChatSettingsComponent) x();
+                    ChatSettingsFragment fragment = (ChatSettingsFragment) this;
+                    // nothing to inject; only checks that the component is present
+                    component.getClass();
+                }
+                return;
+            }
+            case 2: {
+                super.onAttach(activity);
+                ComponentContext cc = componentContext;
+                Preconditions2.checkArgument(cc == null || ComponentManagerHolder.getActivity(cc) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                injectChatsList();
+                injectFragmentDependencies();
+                return;
+            }
+            case 3: {
+                super.onAttach(activity);
+                ComponentContext cc = componentContext;
+                Preconditions2.checkArgument(cc == null || ComponentManagerHolder.getActivity(cc) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                injectEditProfile();
+                injectFragmentDependencies();
+                return;
+            }
+            case 4: {
+                super.onAttach(activity);
+                ComponentContext cc = componentContext;
+                Preconditions2.checkArgument(cc == null || ComponentManagerHolder.getActivity(cc) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                injectPreview();
+                if (!injected) {
+                    injected = true;
+                    PreviewComponent component = (PreviewComponent) x();
+                    PreviewFragment fragment = (PreviewFragment) this;
+                    // nothing to inject; only checks that the component is present
+                    component.getClass();
+                }
+                return;
+            }
+            default: {
+                super.onAttach(activity);
+                ComponentContext cc = componentContext;
+                Preconditions2.checkArgument(cc == null || ComponentManagerHolder.getActivity(cc) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                injectSettings();
+                injectFragmentDependencies();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object x() {
+        int v = variant;
+        switch (v) {
+            case 0:
+            case 1:
+            case 2:
+            default: {
+                // Double-checked locking: the unsynchronized check keeps the common path
+                // lock-free, and the second check inside the lock stops two threads from both
+                // creating a holder.
+                if (componentManager == null) {
+                    synchronized (contextLock) {
+                        if (componentManager == null) {
+                            componentManager = new ComponentManagerHolder(this);
+                        }
+                    }
+                }
+                return componentManager.x();
+            }
+            // Variants 3 and 4 use separate helpers that do the same lazy creation as the default
+            // path.
+            case 3: return lazyComponentManager();
+            case 4: return lazyComponentManagerFallback();
+        }
+    }
+
+    private final Object lazyComponentManager() {
+        if (componentManager == null) {
+            synchronized (contextLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManagerHolder(this);
+                }
+            }
+        }
+        return componentManager.x();
+    }
+
+    private final Object lazyComponentManagerFallback() {
+        if (componentManager == null) {
+            synchronized (contextLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManagerHolder(this);
+                }
+            }
+        }
+        return componentManager.x();
+    }
+
+    public void injectChatSettings() {
+        // Creates the component context only once, so later calls keep the first wrapper. Both
+        // values are read from the framework context, so this must run after super.onAttach.
+        if (componentContext == null) {
+            componentContext = ComponentManagerHolder.createComponentContext(super.getContext(), this);
+            contextReady = l6g.a(super.getContext());
+        }
+    }
+
+    public void injectChatsList() {
+        if (componentContext == null) {
+            componentContext = ComponentManagerHolder.createComponentContext(super.getContext(), this);
+            contextReady = l6g.a(super.getContext());
+        }
+    }
+
+    public void injectPreview() {
+        if (componentContext == null) {
+            componentContext = ComponentManagerHolder.createComponentContext(super.getContext(), this);
+            contextReady = l6g.a(super.getContext());
+        }
+    }
+
+    public void injectEditProfile() {
+        if (componentContext == null) {
+            componentContext = ComponentManagerHolder.createComponentContext(super.getContext(), this);
+            contextReady = l6g.a(super.getContext());
+        }
+    }
+
+    public void injectSettings() {
+        if (componentContext == null) {
+            componentContext = ComponentManagerHolder.createComponentContext(super.getContext(), this);
+            contextReady = l6g.a(super.getContext());
+        }
+    }
+
+    public void injectChat() {
+        if (componentContext == null) {
+            componentContext = ComponentManagerHolder.createComponentContext(super.getContext(), this);
+            contextReady = l6g.a(super.getContext());
+        }
+    }
+
+    /**
+     * Performs field injection once, keyed by variant. Variants 1 and 4 are handled inline in
+     * onAttach and fall to the default branch here, so they must not call this method.
+     */
+    public void injectFragmentDependencies() {
+        int v = variant;
+        switch (v) {
+            case 0: {
+                if (!injected) {
+                    injected = true;
+                    ChatFragmentComponent cc = (ChatFragmentComponent) x();
+                    ChatFragment fragment = (ChatFragment) this;
+                    ActivityComponent ac = (ActivityComponent) cc;
+                    // The avatar loader is read from the shared state node provider rather than
+                    // built per fragment.
+                    fragment.avatarLoader = (AvatarLoader) ac.stateNode.avatarLoaderProvider.get();
+
+                    ScopeContext cs = Coroutines.defaultContext();
+                    ActivityModule am = ac.activityModule;
+                    Activity activity = am.activity;
+                    // Null checks on the activity before the activity-bound helpers are created; a
+                    // null activity throws here instead of leaving a half-built router.
+                    activity.getClass();
+                    NavigationController navController = new NavigationController();
+                    navController.activity = activity;
+                    activity.getClass();
+                    IntentLauncher launcher = new IntentLauncher();
+                    launcher.activity = activity;
+                    ChatStore chatStore = new ChatStore();
+                    chatStore.activity = activity;
+                    IntentLauncher secondLauncher = new IntentLauncher();
+                    secondLauncher.activity = activity;
+                    IntentLauncher thirdLauncher = new IntentLauncher();
+                    thirdLauncher.activity = activity;
+                    IntentLauncher fourthLauncher = new IntentLauncher();
+                    fourthLauncher.activity = activity;
+                    NotificationDispatcher dispatcher = new NotificationDispatcher();
+                    dispatcher.activity = activity;
+                    activity.getClass();
+                    IntentLauncher fifthLauncher = new IntentLauncher();
+                    fifthLauncher.activity = activity;
+                    NavigationController activityNavController = am.navigationController();
+                    // value is not used
+                    Object fallback = LifecycleObserver.DEFAULT;
+                    AvatarLoader loader = (AvatarLoader) am.parent.avatarLoaderProvider.get();
+                    GroupChatRouter groupChatRouter = am.getStateHolder();
+                    loader.getClass();
+                    // The argument 24 selects the observer's behaviour variant.
+                    LifecycleObserver observer = new LifecycleObserver(24);
+                    observer.activity = activity;
+                    observer.avatarLoader = loader;
+                    observer.groupChatRouter = groupChatRouter;
+                    // The router gets its own launchers, store, dispatcher and controllers, all
+                    // bound to the same activity.
+                    ChatRouter cr = new ChatRouter();
+                    cr.scopeContext = cs;
+                    cr.navigationController = navController;
+                    cr.launcher = launcher;
+                    cr.chatStore = chatStore;
+                    cr.secondLauncher = secondLauncher;
+                    cr.thirdLauncher = thirdLauncher;
+                    cr.fourthLauncher = fourthLauncher;
+                    cr.notificationDispatcher = dispatcher;
+                    cr.fifthLauncher = fifthLauncher;
+                    cr.activityNavigationController = activityNavController;
+                    cr.lifecycleObserver = observer;
+                    fragment.chatRouter = cr;
+                }
+                return;
+            }
+            case 2: {
+                if (!injected) {
+                    injected = true;
+                    ChatsListComponent component = (ChatsListComponent) x();
+                    ChatsListFragment fragment = (ChatsListFragment) this;
+                    // nothing to inject; only checks that the component is present
+                    component.getClass();
+                }
+                return;
+            }
+            case 3: {
+                if (!injected) {
+                    injected = true;
+                    EditProfileComponent component = (EditProfileComponent) x();
+                    EditThisProfileFragment fragment = (EditThisProfileFragment) this;
+                    // The component is cast to ActivityComponent to reach the state node that
+                    // holds the shared providers.
+                    StateNode sn = ((ActivityComponent) component).stateNode;
+                    fragment.avatarLoader = (AvatarLoader) sn.avatarLoaderProvider.get();
+                    fragment.permissionsState = (PermissionsState) sn.permissionsStateProvider.get();
+                }
+                return;
+            }
+            default: {
+                if (!injected) {
+                    injected = true;
+                    SettingsComponent component = (SettingsComponent) x();
+                    SettingsFragment fragment = (SettingsFragment) this;
+                    ActivityComponent ac = (ActivityComponent) component;
+                    ac.getClass();
+                    ScopeContext cs = Coroutines.defaultContext();
+                    // The cast assumes the application context is the app's own Application
+                    // subclass; anything else throws ClassCastException.
+                    Application app = (Application) ac.activityModule.parent.applicationModule.applicationContext;
+                    Navigator navigator = new Navigator();
+                    navigator.application = app;
+                    ApplicationLauncher appLauncher = new ApplicationLauncher();
+                    appLauncher.application = app;
+                    AccountRouter ar = new AccountRouter();
+                    ar.scopeContext = cs;
+                    ar.navigator = navigator;
+                    ar.applicationLauncher = appLauncher;
+                    fragment.accountRouter = ar;
+                    fragment.avatarLoader = (AvatarLoader) ac.stateNode.avatarLoaderProvider.get();
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlin.collections.EmptyList;
+
+public abstract class HorseRacingEmoji {
+
+    public static final EmojiEntry HORSE_RACING;
+
+    static {
+        HORSE_RACING = new EmojiEntry(new EmojiData("\ud83c\udfc7", "horse racing", EmojiVersionKt.version(1, 0), CollectionUtilsKt.listOfSingle("horse-racing"), EmptyList.INSTANCE, 1.0F, 0.0F), 2, 0);
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+
+/**
+ * Composable body that emits one layout node aligned top-start, then runs the slot content inside
+ * it.
+ */
+public final class IconButtonContent implements BiFunction {
+    public ModifierSource modifier;
+    public androidx.compose.runtime.internal.a slotContent;
+    public SlotScope state;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        // Bits 0-1 equal to 2 mean unchanged; the body is then skipped unless bit 0 forces it.
+        boolean shouldRun = (intValue & 3) != 2;
+        int forceFlag = intValue & 1;
+        ComposerImpl innerComposer = (ComposerImpl) composer;
+        if (innerComposer.T(forceFlag, shouldRun)) {
+            ComposableKey key = ComposeRuntime.groupKey;
+            ModifierCompanion companion = Modifier2.Companion;
+            ModifierSource modifier = this.modifier;
+            int inspectorFlag = androidx.compose.ui.platform.p.a;
+            ModifierFactoryLambda factory = new ModifierFactoryLambda(4);
+            factory.source = modifier;
+            VarHandle.storeStoreFence();
+            Modifier2 m = androidx.compose.ui.b.a(companion, factory);
+            androidx.compose.runtime.internal.a composableLambda = this.slotContent;
+            SlotScope scope = this.state;
+            AlignmentCompanion2.Companion.getClass();
+            MeasurePolicyValue maybeCache = BoxHelper.measurePolicy(Alignments.TOP_START, false);
+            int compositeKeyHash = androidx.compose.runtime.a.f(innerComposer);
+            CompositionLocalMap compositionLocalMap =
+                    innerComposer.l();
+            Modifier2 modifier1 = androidx.compose.ui.b.c(innerComposer, m);
+            ComposeNodeCompanion.uiNodeCompanion.getClass();
+            ComposeLambda constructor = androidx.compose.ui.node.d.b;
+            innerComposer.g0();
+            // S is true while inserting, so a new node is created; otherwise the existing node is
+            // reused.
+            if (innerComposer.S) {
+                innerComposer.k(constructor);
+            } else {
+                innerComposer.p0();
+            }
+            ComposerSetter.set(innerComposer, androidx.compose.ui.node.d.g, maybeCache);
+            ComposerSetter.set(innerComposer, androidx.compose.ui.node.d.f, compositionLocalMap);
+            BiFunction biFunction = androidx.compose.ui.node.d.j;
+            // The key hash is written only on insert or when it differs from the stored one.
+            if (innerComposer.S || !ChatIdUtils.areEqual(innerComposer.Q(), compositeKeyHash)) {
+                HashUtils.applyKeyHash(compositeKeyHash, innerComposer, compositeKeyHash, biFunction);
+            }
+            ComposerSetter.set(innerComposer, androidx.compose.ui.node.d.d, modifier1);
+            composableLambda.invoke(scope, innerComposer, Integer.valueOf(6));
+            // Closes the node group opened by g0(); the two calls must stay paired.
+            innerComposer.p(true);
+        } else {
+            innerComposer.W();
+        }
+        return Unit2.instance;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class IdentityProvider extends ModifierNode implements ValueProvider4 {
+
+    public ProviderState state;
+
+    @Override
+    public final Object provide(DensityConverter densityConverter, Object obj) {
+        // The node acts as its own provided value and ignores both inputs.
+        return this;
+    }
+}

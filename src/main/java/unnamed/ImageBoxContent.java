@@ -1,0 +1,78 @@
+package unnamed;
+
+/**
+ * Composable body for a padded 40-wide box that centre-start aligns its content and provides the
+ * tint as content colour.
+ */
+public final class ImageBoxContent implements Function2 {
+    public float padding;
+    public long tint;
+    public androidx.compose.runtime.internal.a content;
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        // The low two bits of changed equal to 2 mean no inputs changed and no force, so the group
+        // may be skipped.
+        boolean shouldCompose = (changed & 3) != 2;
+        int forceFlag = changed & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+            ComposableKey key = ComposeDefaults.key;
+
+            ModifierCompanion modifierCompanion = Modifier.Companion;
+
+            PaddingValues defaultPadding = ImageBoxDefaults.padding;
+
+            // The box is 40 wide and this.padding tall before the background modifier is applied.
+            Modifier modifier = LayoutAndFileUtils.background(SizeModifiers.size(modifierCompanion, 40.0F, this.padding, 8), ImageBoxDefaults.padding);
+            long tint = this.tint;
+            androidx.compose.runtime.internal.a content = this.content;
+
+            Alignment.Companion.getClass();
+            MeasurePolicy measurePolicy = BoxHelper.box(AlignmentCompanion.centerStart, false);
+            int compositeKeyHash = androidx.compose.runtime.a.f(composerImpl);
+            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+
+            Modifier materialized = androidx.compose.ui.b.c(composerImpl, modifier);
+            LayoutNodeConstants.Companion.getClass();
+            NoArgFunction constructor = androidx.compose.ui.node.d.b;
+            // Node creation happens only while inserting; on recomposition the existing node is
+            // reused and only its properties are set again.
+            composerImpl.startReusableNode();
+
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+
+            ComposerLambdaFactory.set(composerImpl, androidx.compose.ui.node.d.g, measurePolicy);
+            ComposerLambdaFactory.set(composerImpl, androidx.compose.ui.node.d.f, localMap);
+            Function2 setCompositeKeyHash = androidx.compose.ui.node.d.j;
+
+            // The composite key hash is written only on insert or when it differs from the
+            // remembered one.
+            if (composerImpl.inserting || !ValueChecks.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
+                ItemWrapper.apply(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
+            }
+
+            ComposerLambdaFactory.set(composerImpl, androidx.compose.ui.node.d.d, materialized);
+
+            // Provide the tint colour and the current style to the box content.
+            ProvidedValue[] values = new ProvidedValue[2];
+            LayoutModifier style = CompositionLocals.read(LocalKeys.style, composerImpl);
+            values[0] = ContentColorLocals.localContentColor.provides(Color2.fromPacked(tint));
+            values[1] = TextStyleLocals.localTextStyle.provides(style);
+            // The two values are provided in one call, so content sees the tint and the style
+            // together.
+            CompositionLocalProviders.provide(values, content, composerImpl, 8);
+            composerImpl.endReusableNode(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+
+        return Unit2.INSTANCE;
+    }
+}

@@ -1,0 +1,941 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.Rect;
+import android.graphics.RectF;
+
+import androidx.compose.ui.graphics.Path$Direction;
+
+import com.melronix.media.presentation.sending.model.CornerPosition;
+
+import java.lang.invoke.VarHandle;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Member;
+import java.lang.reflect.Method;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Future;
+import java.util.concurrent.LinkedBlockingQueue;
+
+import kotlin.Pair;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader$Kind;
+
+public abstract class ImageGestureUtils {
+    /**
+     * Returns a future that follows the given one. The resolver keeps a reference to the input
+     * future.
+     */
+    public static ListenableFuture2 detachCancellation(ListenableFuture2 future) {
+        Objects.requireNonNull(future);
+        // An already finished future is returned as it is, because there is nothing left to
+        // cancel.
+        if (future.isDone()) {
+            return future;
+        }
+        FutureResolver resolver = new FutureResolver(0);
+        resolver.future = future;
+        // The fence publishes the field written on the line above before the resolver is handed to
+        // another thread through the adapter.
+        VarHandle.storeStoreFence();
+        return FutureAdapter.getFuture(resolver);
+    }
+
+    /**
+     * Clamps a pan offset so a zoomed image, scaled around its center, never shows an edge inside
+     * the container. The size is read as integer width in the high half and height in the low
+     * half.
+     */
+    public static final long getDone(SizeHolder sizeHolder, float scale, float offsetX, float offsetY) {
+        long size = ((androidx.compose.ui.input.pointer.g) sizeHolder).y;
+        float extraScale = scale - 1.0f;
+        // At scale 1 the allowed pan is zero, so the image cannot be moved unless it is zoomed.
+        // Example: width 1000 at scale 3 allows x from -1000 to 1000.
+        float maxX = (int) (size >> 32) * extraScale / 2.0f;
+        float maxY = (int) (size & 4294967295L) * extraScale / 2.0f;
+        float x = RangeUtils.coerceIn(offsetX, -maxX, maxX);
+        float y = RangeUtils.coerceIn(offsetY, -maxY, maxY);
+        // Offsets are packed with x in the high 32 bits and y in the low 32 bits as raw float
+        // bits; every packed point and size in this class uses that layout.
+        long xBits = Float.floatToRawIntBits(x);
+        return (Float.floatToRawIntBits(y) & 4294967295L) | (xBits << 32);
+    }
+
+    public static void addCallback(ListenableFuture2 future, androidx.concurrent.futures.b completer) {
+        addCallbackInternal(true, future, completer, androidx.camera.core.impl.utils.executor.a.a());
+    }
+
+    /**
+     * Completes the completer from the future's result on the given executor. When
+     * propagateCancellation is true, a listener registered on the completer acts on the input
+     * future, so cancelling the outer side reaches the source.
+     */
+    public static void addCallbackInternal(boolean propagateCancellation, ListenableFuture2 future, androidx.concurrent.futures.b completer, CallbackExecutor executor) {
+        Objects.requireNonNull(future);
+        Objects.requireNonNull(completer);
+        Objects.requireNonNull(executor);
+        CompleterCallback callback = new CompleterCallback(1);
+        callback.completer = completer;
+        // The fence keeps the completer write visible before the callback is registered and can
+        // run on another thread.
+        VarHandle.storeStoreFence();
+        addCallbackWithExecutor(future, callback, executor);
+        if (propagateCancellation) {
+            DispatchRunnable4 dispatchRunnable4 = new DispatchRunnable4(22);
+            dispatchRunnable4.future = future;
+            VarHandle.storeStoreFence();
+            completer.a(dispatchRunnable4, androidx.camera.core.impl.utils.executor.a.a());
+        }
+    }
+
+    public static CombinedFuture allAsList(ArrayList list) {
+        // The list is copied so later changes to the caller's list do not affect the combined
+        // future. Passing false selects all-as-list behaviour, while successfulAsList passes true.
+        return new CombinedFuture(new ArrayList<>(list), false, androidx.camera.core.impl.utils.executor.a.a());
+    }
+
+    /**
+     * Fits the bitmap inside the container while keeping its aspect ratio, and returns the
+     * displayed size. Example: a 2:1 bitmap in a 1000x1000 container gives 1000x500.
+     */
+    public static final Pair scaleFactorNegativeZero(androidx.compose.ui.input.pointer.f state, BitmapSource image) {
+        Objects.requireNonNull(image);
+        Bitmap bitmap = ((BitmapImage) image).bitmap;
+        float aspectRatio = (float) bitmap.getWidth() / bitmap.getHeight();
+        long size = state.f.y;
+        float width = (int) (size >> 32);
+        float height = (int) (size & 4294967295L);
+        // A bitmap wider than the container, relative to height, is limited by width; otherwise it
+        // is limited by height. A zero bitmap height makes the ratio infinite or NaN.
+        if (aspectRatio > width / height) {
+            height = width / aspectRatio;
+        } else {
+            width = height * aspectRatio;
+        }
+        return new Pair<>(width, height);
+    }
+
+    /**
+     * Maps the result of the future through the function by wrapping the function as an async step
+     * and chaining it.
+     */
+    public static ChainedFuture transformFuture(ListenableFuture2 future, Function1 function, Executor executor) {
+        CacheBucket cacheBucket = new CacheBucket(14);
+        cacheBucket.function = function;
+        VarHandle.storeStoreFence();
+        return chainFuture(future, cacheBucket, executor);
+    }
+
+    /**
+     * The delegate future, the queue and the latch must all be set before the listener is added,
+     * because the listener can run at once if the input future is already done.
+     */
+    public static ChainedFuture chainFuture(ListenableFuture2 future, AsyncThrowingFunction asyncFunction, Executor executor) {
+        ChainedFuture chainedFuture = new ChainedFuture();
+        MultiAdapter multiAdapter = new MultiAdapter();
+        multiAdapter.delegate = chainedFuture;
+        VarHandle.storeStoreFence();
+        chainedFuture.delegate = FutureAdapter.getFuture(multiAdapter);
+        // The queue holds at most one element, since a single chained result is expected.
+        chainedFuture.resultQueue = new LinkedBlockingQueue<>(1);
+        chainedFuture.latch = new CountDownLatch(1);
+        chainedFuture.function = asyncFunction;
+        Objects.requireNonNull(future);
+        chainedFuture.inputFuture = future;
+        VarHandle.storeStoreFence();
+        future.addListener(chainedFuture, executor);
+        return chainedFuture;
+    }
+
+    public static EncoderFuture cancellationPropagating(ListenableFuture2 future) {
+        FutureResolver resolver = new FutureResolver(1);
+        resolver.future = future;
+        VarHandle.storeStoreFence();
+        return FutureAdapter.getFuture(resolver);
+    }
+
+    /**
+     * Runs the observer on the executor once the future finishes. The task holds both the future
+     * and the observer so it can read the result when it runs.
+     */
+    public static void addCallbackWithExecutor(ListenableFuture2 future, Observer observer, Executor executor) {
+        Objects.requireNonNull(observer);
+        TaskRunnable2 taskRunnable2 = new TaskRunnable2(0);
+        taskRunnable2.extra = future;
+        taskRunnable2.payload = observer;
+        VarHandle.storeStoreFence();
+        future.addListener(taskRunnable2, executor);
+    }
+
+    public static CombinedFuture successfulAsList(List list) {
+        return new CombinedFuture(new ArrayList<>(list), true, androidx.camera.core.impl.utils.executor.a.a());
+    }
+
+    // Rotates the vector (x, y) by the nearest quarter turn for the given angle in degrees.
+    public static final long rotateByQuadrant(float x, float y, float degrees) {
+        // The boundaries 45, 135, 225 and 315 fall through to the identity branch, and so does any
+        // angle outside 0 to 360, so callers normalize the angle first. Example: (1, 0) at 90
+        // degrees becomes (0, -1).
+        if (degrees > 45.0f && degrees < 135.0f) {
+            return ((long) Float.floatToRawIntBits(y) << 32) | (Float.floatToRawIntBits(-x) & 4294967295L);
+        }
+        if (degrees > 135.0f && degrees < 225.0f) {
+            long xBits = Float.floatToRawIntBits(-x);
+            return (Float.floatToRawIntBits(-y) & 4294967295L) | (xBits << 32);
+        }
+        if (degrees > 225.0f && degrees < 315.0f) {
+            return ((long) Float.floatToRawIntBits(-y) << 32) | (Float.floatToRawIntBits(x) & 4294967295L);
+        }
+        long xBits = Float.floatToRawIntBits(x);
+        return (Float.floatToRawIntBits(y) & 4294967295L) | (xBits << 32);
+    }
+
+    /**
+     * Returns a copy of the stroke extended by a relative line. The screen delta is divided by
+     * zoom so the stroke follows the finger in image space. Example: a delta of 20 at zoom 2 adds
+     * 10.
+     */
+    public static final BlurPath nonCancellationPropagating(BlurPath blurPath, long delta, float zoom) {
+        float dx = Float.intBitsToFloat((int) (delta >> 32)) / zoom;
+        float dy = Float.intBitsToFloat((int) (delta & 4294967295L)) / zoom;
+        // A new path is built from the old one instead of changing it in place, so the original
+        // BlurPath keeps its geometry.
+        PathHolder pathHolder = PathFactory.createPath();
+        ShapePath.addPath(pathHolder, blurPath.path);
+        pathHolder.androidPath.rLineTo(dx, dy);
+        float strokeWidth = blurPath.strokeWidth;
+        float blurRadius = blurPath.blurRadius;
+        float imageWidth = blurPath.imageWidth;
+        float imageHeight = blurPath.imageHeight;
+        Bounds bounds = blurPath.bounds;
+        float scale = blurPath.scale;
+        Objects.requireNonNull(bounds);
+        return new BlurPath(pathHolder, strokeWidth, blurRadius, imageWidth, imageHeight, bounds, scale);
+    }
+
+    /**
+     * Returns the index of the topmost text under the touch, or null when none is hit. The list is
+     * walked from the end, so texts drawn later win.
+     */
+    public static final Integer moveIndicator(androidx.compose.ui.input.pointer.f state, float offsetX, float offsetY, ArrayList texts, boolean editing, int editingIndex, TextInformation editingText, Map overrides, float zoom, long panOffset, DensityConverter densityConverter, TextMeasurer textMeasurer, LayoutModifier layoutModifier, long touchPoint, float rotation) {
+        Objects.requireNonNull(state);
+        Objects.requireNonNull(overrides);
+        Objects.requireNonNull(densityConverter);
+        Objects.requireNonNull(textMeasurer);
+        long size = state.f.y;
+        float centerX = (int) (size >> 32) / 2.0f;
+        float centerY = (int) (size & 4294967295L) / 2.0f;
+        // Normalizes the rotation into [0, 360) so rotateByQuadrant sees a positive angle.
+        // Example: -90 becomes 270.
+        float normalizedRotation = ((rotation % 360.0f) + 360.0f) % 360.0f;
+        if (normalizedRotation != 0.0f) {
+            // The touch point is rotated around the container center to undo the canvas rotation
+            // before hit testing.
+            long rotated = rotateByQuadrant(Float.intBitsToFloat((int) (touchPoint >> 32)) - centerX, Float.intBitsToFloat((int) (touchPoint & 4294967295L)) - centerY, normalizedRotation);
+            float rotatedX = Float.intBitsToFloat((int) (rotated >> 32)) + centerX;
+            float rotatedY = Float.intBitsToFloat((int) (rotated & 4294967295L)) + centerY;
+            touchPoint = ((long) Float.floatToRawIntBits(rotatedX) << 32) | (Float.floatToRawIntBits(rotatedY) & 4294967295L);
+        }
+        for (int index = texts.size() - 1; index >= 0; index--) {
+            TextInformation textInformation = (TextInformation) texts.get(index);
+            TextInformation candidate;
+            // The text being edited uses the live edit values. When no edit is given it falls back
+            // to zero offset, unit scale and no rotation.
+            if (editing && index == editingIndex) {
+                long offset = editingText != null ? editingText.offset : 0L;
+                float scaleX = editingText != null ? editingText.scaleX : 1.0f;
+                float scaleY = editingText != null ? editingText.scaleY : 1.0f;
+                candidate = TextInformation.copy(textInformation, null, 0L, null, 0, offset, scaleX, scaleY, editingText != null ? editingText.rotation : 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 3855);
+            } else {
+                // Any override for this index replaces each of offset, scale and rotation. The map
+                // is read with an int key that is boxed to Integer.
+                TextInformation offsetOverride = (TextInformation) overrides.get(index);
+                long offset = offsetOverride != null ? offsetOverride.offset : textInformation.offset;
+                TextInformation scaleXOverride = (TextInformation) overrides.get(index);
+                float scaleX = scaleXOverride != null ? scaleXOverride.scaleX : textInformation.scaleX;
+                TextInformation scaleYOverride = (TextInformation) overrides.get(index);
+                float scaleY = scaleYOverride != null ? scaleYOverride.scaleY : textInformation.scaleY;
+                TextInformation rotationOverride = (TextInformation) overrides.get(index);
+                candidate = TextInformation.copy(textInformation, null, 0L, null, 0, offset, scaleX, scaleY, rotationOverride != null ? rotationOverride.rotation : textInformation.rotation, 0.0f, 0.0f, 0.0f, 0.0f, 3855);
+            }
+            if (hitTestText(state, touchPoint, offsetX, offsetY, zoom, panOffset, candidate, densityConverter, textMeasurer, layoutModifier)) {
+                return index;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Applies a drag to a text offset and clamps it so that at least 100 by 50 units stay inside
+     * the displayed image. Example: a displayed width of 800 limits x to the range 0 to 700.
+     */
+    public static final long clampTextOffset(androidx.compose.ui.input.pointer.f state, BitmapSource image, long dragAmount, float zoom, long currentOffset, float rotation) {
+        Bitmap bitmap = ((BitmapImage) image).bitmap;
+        float aspectRatio = (float) bitmap.getWidth() / bitmap.getHeight();
+        long size = state.f.y;
+        int width = (int) (size >> 32);
+        int height = (int) (size & 4294967295L);
+        float containerRatio = (float) width / height;
+        float displayWidth = aspectRatio > containerRatio ? width : height * aspectRatio;
+        float displayHeight = aspectRatio > containerRatio ? width / aspectRatio : height;
+        float normalizedRotation = ((rotation % 360.0f) + 360.0f) % 360.0f;
+        // The drag is rotated by the image rotation and divided by zoom, turning screen motion
+        // into image-space motion.
+        long rotated = rotateByQuadrant(Float.intBitsToFloat((int) (dragAmount >> 32)), Float.intBitsToFloat((int) (dragAmount & 4294967295L)), normalizedRotation);
+        float scaledX = Float.intBitsToFloat((int) (rotated >> 32)) / zoom;
+        float scaledY = Float.intBitsToFloat((int) (rotated & 4294967295L)) / zoom;
+        float x = RangeUtils.coerceIn(scaledX + Float.intBitsToFloat((int) (currentOffset >> 32)), 0.0f, displayWidth - 100.0f);
+        float y = RangeUtils.coerceIn(scaledY + Float.intBitsToFloat((int) (currentOffset & 4294967295L)), 0.0f, displayHeight - 50.0f);
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 4294967295L);
+    }
+
+    /**
+     * Like clampTextOffset, but measured against the image rectangle centered in the container.
+     * Its bounds widen when the touch is over the bottom center zone.
+     */
+    public static final long setScale2(androidx.compose.ui.input.pointer.f state, BitmapSource image, long dragAmount, float zoom, long currentOffset, long touchPosition, float rotation) {
+        Bitmap bitmap = ((BitmapImage) image).bitmap;
+        float aspectRatio = (float) bitmap.getWidth() / bitmap.getHeight();
+        androidx.compose.ui.input.pointer.g sizeHolder = state.f;
+        long size = sizeHolder.y;
+        int width = (int) (size >> 32);
+        int height = (int) (size & 4294967295L);
+        float containerRatio = (float) width / height;
+        float centerX = width / 2.0f;
+        float centerY = height / 2.0f;
+        float halfDisplayWidth = (aspectRatio > containerRatio ? width : height * aspectRatio) / 2.0f;
+        float left = centerX - halfDisplayWidth;
+        float halfDisplayHeight = (aspectRatio > containerRatio ? width / aspectRatio : height) / 2.0f;
+        float top = centerY - halfDisplayHeight;
+        float right = centerX + halfDisplayWidth;
+        float bottom = centerY + halfDisplayHeight;
+        float normalizedRotation = ((rotation % 360.0f) + 360.0f) % 360.0f;
+        long rotated = rotateByQuadrant(Float.intBitsToFloat((int) (dragAmount >> 32)), Float.intBitsToFloat((int) (dragAmount & 4294967295L)), normalizedRotation);
+        float scaledX = Float.intBitsToFloat((int) (rotated >> 32)) / zoom;
+        float scaledY = Float.intBitsToFloat((int) (rotated & 4294967295L)) / zoom;
+        long currentSize = sizeHolder.y;
+        float x;
+        float y;
+        // Height is passed first and width second, matching the parameter order of
+        // isInBottomCenterZone.
+        if (isInBottomCenterZone((int) (currentSize & 4294967295L), (int) (currentSize >> 32), touchPosition)) {
+            // Over the bottom center zone the text may be dragged past the image edges.
+            x = RangeUtils.coerceIn(scaledX + Float.intBitsToFloat((int) (currentOffset >> 32)), left - 100.0f, right + 100.0f);
+            // The extra 200 below the image lets the text be dragged down into the zone under the
+            // image.
+            y = RangeUtils.coerceIn(scaledY + Float.intBitsToFloat((int) (currentOffset & 4294967295L)), top - 100.0f, bottom + 200.0f);
+        } else {
+            x = RangeUtils.coerceIn(scaledX + Float.intBitsToFloat((int) (currentOffset >> 32)), left, right - 100.0f);
+            y = RangeUtils.coerceIn(scaledY + Float.intBitsToFloat((int) (currentOffset & 4294967295L)), top, bottom - 50.0f);
+        }
+        long xBits = Float.floatToRawIntBits(x);
+        return (Float.floatToRawIntBits(y) & 4294967295L) | (xBits << 32);
+    }
+
+    /**
+     * For each stroke, draws the overlay image only where the stroke passes, on top of the base
+     * image. A new bitmap of the canvas size is allocated for each stroke.
+     */
+    public static final void drawMaskedStrokes(DrawScope drawScope, BitmapSource baseImage, BitmapSource overlayImage, List strokes, float width, float height, float left, float top) {
+        int index = 0;
+        for (Object item : strokes) {
+            int nextIndex = index + 1;
+            // A negative index means the counter overflowed while iterating.
+            if (index < 0) {
+                CollectionUtilsKt.throwIndexOverflow();
+                throw null;
+            }
+            BlurPath stroke = (BlurPath) item;
+            int canvasWidth = (int) Float.intBitsToFloat((int) (drawScope.getSize() >> 32));
+            int canvasHeight = (int) Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L));
+            Bitmap.Config config = Bitmap.Config.ARGB_8888;
+            Bitmap maskBitmap = Bitmap.createBitmap(canvasWidth, canvasHeight, config);
+            Canvas maskCanvas = new Canvas(maskBitmap);
+            Paint strokePaint = new Paint();
+            strokePaint.setColor(-1);
+            strokePaint.setStyle(Paint.Style.STROKE);
+            // The mask always uses a fixed 60-unit round stroke, not the stroke's own strokeWidth.
+            strokePaint.setStrokeWidth(60.0f);
+            strokePaint.setAntiAlias(true);
+            strokePaint.setStrokeCap(Paint.Cap.ROUND);
+            ShapePath strokePath = stroke.path;
+            // Only Android-backed paths can be drawn on the mask canvas. Any other path type ends
+            // the whole loop with a failure.
+            if (strokePath instanceof PathHolder) {
+                maskCanvas.drawPath(((PathHolder) strokePath).androidPath, strokePaint);
+                Bitmap baseBitmap = BitmapConverter.asAndroidBitmap(baseImage);
+                Bitmap overlayBitmap = BitmapConverter.asAndroidBitmap(overlayImage);
+                Bitmap resultBitmap = Bitmap.createBitmap(canvasWidth, canvasHeight, config);
+                Canvas resultCanvas = new Canvas(resultBitmap);
+                Rect destination = new Rect((int) left, (int) top, (int) (left + width), (int) (top + height));
+                resultCanvas.drawBitmap(baseBitmap, null, destination, null);
+                Paint layerPaint = new Paint();
+                layerPaint.setAntiAlias(true);
+                resultCanvas.drawBitmap(overlayBitmap, null, destination, layerPaint);
+                // Keep only the pixels covered by the stroke.
+                layerPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
+                // The mask is drawn last with DST_IN, so the alpha is taken from the stroke and
+                // pixels off the stroke become transparent. That includes the base image, since
+                // both images are on the same bitmap.
+                resultCanvas.drawBitmap(maskBitmap, 0.0f, 0.0f, layerPaint);
+                layerPaint.setXfermode(null);
+                DrawScope.drawImage(drawScope, new BitmapImage(resultBitmap), 0L, 0L, 0L, ((long) canvasWidth << 32) | (canvasHeight & 4294967295L), 0.0f, null, 0, 998);
+                index = nextIndex;
+                continue;
+            }
+            ErrorUtils.fail("Unable to obtain android.graphics.Path");
+            return;
+        }
+    }
+
+    /**
+     * Draws each region of the image clipped to an oval at its on-screen position. The crop is fit
+     * into the available space and centered on the canvas.
+     */
+    public static final void startMeasurement(DrawScope drawScope, BitmapSource image, CropArea cropArea, float availableWidth, float availableHeight, int imageWidth, int imageHeight, ArrayList regions) {
+        Iterator iterator = regions.iterator();
+        int index = 0;
+        while (iterator.hasNext()) {
+            Object item = iterator.next();
+            int nextIndex = index + 1;
+            if (index < 0) {
+                CollectionUtilsKt.throwIndexOverflow();
+                throw null;
+            }
+            Bounds region = (Bounds) item;
+            Bounds cropBounds = cropArea.bounds;
+            // The crop bounds are fractions of the image size. Example: a left of 0.25 on a width
+            // of 400 gives 100.
+            float cropLeft = cropBounds.left * imageWidth;
+            float cropTop = cropBounds.top * imageHeight;
+            float cropRight = cropBounds.right * imageWidth;
+            float cropBottom = cropBounds.bottom * imageHeight;
+            float cropWidth = cropRight - cropLeft;
+            float cropHeight = cropBottom - cropTop;
+            // Uses the smaller scale so the whole crop fits. A crop with zero width or height
+            // gives an infinite scale.
+            float scale = Math.min(availableWidth / cropWidth, availableHeight / cropHeight);
+            float centerX = Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) / 2.0f;
+            float centerY = Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L)) / 2.0f;
+            float originX = centerX - (cropWidth / 2.0f + cropLeft) * scale;
+            float originY = centerY - (cropHeight / 2.0f + cropTop) * scale;
+            float regionLeft = region.left;
+            float regionTop = region.top;
+            float destinationLeft = regionLeft * scale + originX;
+            float destinationTop = regionTop * scale + originY;
+            float regionRight = region.right;
+            float regionBottom = region.bottom;
+            int sourceWidth = (int) (regionRight - regionLeft);
+            int sourceHeight = (int) (regionBottom - regionTop);
+            float destinationWidth = regionRight * scale + originX - destinationLeft;
+            float destinationHeight = scale * regionBottom + originY - destinationTop;
+            float destinationRight = destinationLeft + destinationWidth;
+            float destinationBottom = destinationTop + destinationHeight;
+            PathHolder clipPath = PathFactory.createPath();
+            Path$Direction direction = Path$Direction.CounterClockwise;
+            if (clipPath.rect == null) {
+                clipPath.rect = new RectF();
+            }
+            RectF rectF = clipPath.rect;
+            Objects.requireNonNull(rectF);
+            rectF.set(destinationLeft, destinationTop, destinationRight, destinationBottom);
+            Path path = clipPath.androidPath;
+            RectF ovalRect = clipPath.rect;
+            Objects.requireNonNull(ovalRect);
+            path.addOval(ovalRect, PathFactory.toPathDirection(direction));
+            DrawContextState drawContext = drawScope.getDrawContext();
+            long previousSize = drawContext.getSize();
+            // Save and restore are paired in try/finally so the clip never leaks to later regions,
+            // even if drawing throws.
+            drawContext.getCanvas().save();
+            try {
+                SearchFormatter.clipPath((SearchFormatter) drawContext.transform, clipPath);
+                DrawScope.drawImage(drawScope, image, ((long) (int) region.left << 32) | ((int) regionTop & 4294967295L), ((long) sourceWidth << 32) | (sourceHeight & 4294967295L),
+                        ((long) (int) destinationLeft << 32) | ((int) destinationTop & 4294967295L),
+                        ((long) (int) destinationWidth << 32) | ((int) destinationHeight & 4294967295L), 0.0f, null, 0, 992);
+            } finally {
+                StringFormatter.restore(drawContext, previousSize);
+            }
+            index = nextIndex;
+        }
+    }
+
+    /**
+     * Draws an L-shaped corner marker made of one horizontal and one vertical line. Inset pushes
+     * the corner outward, and length plus extension sets how long each arm is.
+     */
+    public static final void createComposite(DrawScope drawScope, CornerPosition cornerPosition, float left, float right, float top, float bottom, float inset, float length, float extension, float strokeWidth) {
+        int ordinal = cornerPosition.ordinal();
+        Float[] fArr;
+        // Ordinals 0 to 3 select the top-left, top-right, bottom-left and bottom-right geometry.
+        // Any other ordinal draws nothing.
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    if (ordinal != 3) {
+                        Failures.noWhenBranchMatched();
+                        return;
+                    }
+                    fArr = new Float[]{right + inset, bottom + inset, right - length + inset - extension, bottom - length + inset - extension};
+                } else {
+                    fArr = new Float[]{left - inset, bottom + inset, left + length - inset + extension, bottom - length + inset - extension};
+                }
+            } else {
+                fArr = new Float[]{right + inset, top - inset, right - length + inset - extension, top + length - inset + extension};
+            }
+        } else {
+            fArr = new Float[]{left - inset, top - inset, left + length - inset + extension, top + length - inset + extension};
+        }
+        float cornerX = fArr[0].floatValue();
+        float cornerY = fArr[1].floatValue();
+        float horizontalEndX = fArr[2].floatValue();
+        float verticalEndY = fArr[3].floatValue();
+        long color = ColorTokens2.darkColor;
+        long corner = ((long) Float.floatToRawIntBits(cornerX) << 32) | (Float.floatToRawIntBits(cornerY) & 4294967295L);
+        long horizontalEndXBits = Float.floatToRawIntBits(horizontalEndX);
+        long horizontalEnd = (Float.floatToRawIntBits(cornerY) & 4294967295L) | (horizontalEndXBits << 32);
+        DrawScope.drawLine(drawScope, color, corner, horizontalEnd, strokeWidth, 2, 480);
+        long cornerXBits = Float.floatToRawIntBits(cornerX);
+        DrawScope.drawLine(drawScope, color, (Float.floatToRawIntBits(cornerY) & 4294967295L) | (cornerXBits << 32),
+                ((long) Float.floatToRawIntBits(cornerX) << 32) | (Float.floatToRawIntBits(verticalEndY) & 4294967295L),
+                strokeWidth, 2, 480);
+    }
+
+    public static final void createChangeText(DrawScope drawScope, List list) {
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            DrawnStroke drawnStroke = (DrawnStroke) it.next();
+            ShapePath shapePath = drawnStroke.path;
+            PaintWrapper paintWrapper = drawnStroke.paint;
+            float strokeWidth = ((Paint) paintWrapper.nativePaint).getStrokeWidth();
+            StrokeSpec strokeSpec = new StrokeSpec(strokeWidth, 0.0f, 1, 1, 18);
+            DrawScope.drawPath(drawScope, shapePath, paintWrapper.getColor2(), strokeSpec, 52);
+        }
+    }
+
+    /**
+     * Draws each text with its rounded background per line. The edited text and any overrides
+     * replace the stored value, and the text is rescaled when it was placed on a different canvas
+     * size.
+     */
+    public static final void startTranslateY(DrawScope drawScope, List list, boolean editing, int editingIndex, TextInformation editingText, Map overrides, TextMeasurer textMeasurer, LayoutModifier layoutModifier, CropArea cropArea, float canvasWidth, float canvasHeight, float offsetX, float offsetY, boolean forceRescale) {
+        int index = 0;
+        for (Object obj : list) {
+            int nextIndex = index + 1;
+            if (index < 0) {
+                CollectionUtilsKt.throwIndexOverflow();
+                throw null;
+            }
+            TextInformation textInformation = (TextInformation) obj;
+            if (editing && index == editingIndex) {
+                if (editingText != null) {
+                    textInformation = editingText;
+                }
+            } else if (overrides.containsKey(Integer.valueOf(index))) {
+                TextInformation override = (TextInformation) overrides.get(Integer.valueOf(index));
+                if (override != null) {
+                    textInformation = override;
+                }
+            }
+            float sourceWidth = textInformation.canvasWidth;
+            float sourceHeight = textInformation.canvasHeight;
+            // When forceRescale is set, a source size of zero still rescales and divides by zero.
+            // The copy resets rotation to 0 here.
+            if (sourceWidth > 0.0f && sourceHeight > 0.0f && (sourceWidth != canvasWidth || sourceHeight != canvasHeight) || forceRescale) {
+                // Map the text from the canvas size it was placed on to the current one.
+                float scaleX = canvasWidth / sourceWidth;
+                float scaleY = canvasHeight / sourceHeight;
+                long offset = textInformation.offset;
+                float x = Float.intBitsToFloat((int) (offset >> 32)) * scaleX + offsetX;
+                float y = Float.intBitsToFloat((int) (offset & 4294967295L)) * scaleY + offsetY;
+                float newScaleX = textInformation.scaleX * scaleX;
+                float newScaleY = textInformation.scaleY * scaleY;
+                textInformation = TextInformation.copy(textInformation, null, 0L, null, 0,
+                        ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 4294967295L), newScaleX, newScaleY,
+                        0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 3983);
+            }
+            String text = textInformation.text;
+            long textOffset = textInformation.offset;
+            long backgroundColor = textInformation.color;
+            // Empty text is skipped entirely, so it draws neither a background nor text.
+            if (text.length() != 0) {
+                TextLayoutResult layout = TextMeasurer.measure(textMeasurer, text,
+                        LayoutModifier.copy(layoutModifier, 0L, 0L, textInformation.fontWeight, null, null, 0L, textInformation.textAlign, 0L, null, null, 16744443), 0L, 1020);
+                MultiParagraphInfo paragraphs = layout.multiParagraph;
+                long layoutSize = layout.size;
+                DrawContextState drawContext = drawScope.getDrawContext();
+                long previousSize = drawContext.getSize();
+                // The translate, scale and rotate calls apply only inside this save/restore pair.
+                // Scale and rotation pivot on the center of the layout.
+                drawContext.getCanvas().save();
+                try {
+                    SearchFormatter transform = (SearchFormatter) drawContext.transform;
+                    transform.translate(Float.intBitsToFloat((int) (textOffset >> 32)), Float.intBitsToFloat((int) (textOffset & 4294967295L)));
+                    float scaleX = textInformation.scaleX;
+                    float scaleY = textInformation.scaleY;
+                    float layoutWidth = (int) (layoutSize >> 32);
+                    float pivotX = layoutWidth / 2.0f;
+                    float pivotY = (int) (layoutSize & 4294967295L) / 2.0f;
+                    transform.scale(scaleX, scaleY, ((long) Float.floatToRawIntBits(pivotX) << 32) | (Float.floatToRawIntBits(pivotY) & 4294967295L));
+                    float rotation = textInformation.rotation;
+                    transform.rotate(((long) Float.floatToRawIntBits(pivotX) << 32) | (Float.floatToRawIntBits(pivotY) & 4294967295L), rotation);
+                    float horizontalPadding = drawScope.toPx(8.0f);
+                    float verticalPadding = drawScope.toPx(6.0f);
+                    float cornerRadius = drawScope.toPx(8.0f);
+                    int lineCount = paragraphs.lineCount;
+                    for (int line = 0; line < lineCount; line++) {
+                        String lineText = text.substring(layout.getLineStart(line), paragraphs.getLineEnd(line, false));
+                        float lineWidth = (int) (TextMeasurer.measure(textMeasurer, lineText,
+                                LayoutModifier.copy(layoutModifier, 0L, 0L, textInformation.fontWeight, null, null, 0L, textInformation.textAlign, 0L, null, null, 16744443), 0L, 1020).size
+                                >> 32);
+                        float lineTop = paragraphs.getLineTop(line);
+                        float lineHeight = paragraphs.getLineBottom(line) - lineTop;
+                        String trimmedLine = StringUtils.replace(StringUtils.replace(StringsKt.trim(lineText).toString(), "\n", ""), "\r", "");
+                        FontWeight fontWeight = textInformation.fontWeight;
+                        int textAlign = textInformation.textAlign;
+                        float trimmedHeight = (int) (TextMeasurer.measure(textMeasurer, trimmedLine,
+                                LayoutModifier.copy(layoutModifier, 0L, 0L, fontWeight, null, null, 0L, textAlign, TextUnitPresets.compact, null, null, 15564795), 0L, 1020).size
+                                & 4294967295L);
+                        // Centers the tight height of the trimmed line inside the line box, so the
+                        // background hugs the glyphs.
+                        float backgroundTop = CommonUtils.divideAndOffset(lineHeight, trimmedHeight, 2.0f, lineTop);
+                        int align = textInformation.textAlign;
+                        // Centered (3) and end-aligned (6) lines shift their background horizontally.
+                        float alignOffset;
+                        if (align != 5) {
+                            if (align == 3) {
+                                alignOffset = (layoutWidth - lineWidth) / 2.0f;
+                            } else if (align == 6) {
+                                alignOffset = layoutWidth - lineWidth;
+                            } else {
+                                alignOffset = 0.0f;
+                            }
+                        } else {
+                            alignOffset = 0.0f;
+                        }
+                        // Blank lines get no background rectangle.
+                        if (trimmedLine.length() > 0) {
+                            long color = textInformation.color;
+                            long topLeft = ((long) Float.floatToRawIntBits(-horizontalPadding + alignOffset) << 32)
+                                    | (Float.floatToRawIntBits(backgroundTop) & 4294967295L);
+                            long backgroundSize = ((long) Float.floatToRawIntBits(horizontalPadding * 2.0f + lineWidth) << 32)
+                                    | (Float.floatToRawIntBits(verticalPadding * 2.0f + trimmedHeight) & 4294967295L);
+                            long radiusBits = Float.floatToRawIntBits(cornerRadius);
+                            DrawScope.drawRoundRect(drawScope, color, topLeft, backgroundSize, (Float.floatToRawIntBits(cornerRadius) & 4294967295L) | (radiusBits << 32), null, 240);
+                        }
+                    }
+                    long textColor;
+                    // The three light background tokens get the dark text color; every other
+                    // background gets the light text color.
+                    if (!Color2.areEqual(backgroundColor, ColorTokens2.paleBackground) && (!Color2.areEqual(backgroundColor, ColorTokens2.brightBackground) && !Color2.areEqual(backgroundColor, ColorTokens2.lightBackground))) {
+                        textColor = ColorTokens2.lightColor;
+                    } else {
+                        textColor = ColorTokens2.darkColor;
+                    }
+                    TextLayoutResult fullLayout = TextMeasurer.measure(textMeasurer, text,
+                            LayoutModifier.copy(layoutModifier, 0L, 0L, textInformation.fontWeight, null, null, 0L, textInformation.textAlign, 0L, null, null, 16744443), 0L, 1020);
+                    MultiParagraphInfo fullParagraphs = fullLayout.multiParagraph;
+                    String firstLine;
+                    float verticalShift;
+                    if (fullParagraphs.lineCount > 0 && (firstLine = StringUtils.replace(StringUtils.replace(StringsKt.trim(text.substring(fullLayout.getLineStart(0), fullParagraphs.getLineEnd(0, false))).toString(), "\n",
+                            ""), "\r", "")).length() > 0) {
+                        FontWeight fontWeight = textInformation.fontWeight;
+                        int textAlign = textInformation.textAlign;
+                        float firstLineHeight = (int) (TextMeasurer.measure(textMeasurer, firstLine,
+                                LayoutModifier.copy(layoutModifier, 0L, 0L, fontWeight, null, null, 0L, textAlign, TextUnitPresets.compact, null, null, 15564795), 0L, 1020).size
+                                & 4294967295L);
+                        float firstLineTop = fullParagraphs.getLineTop(0);
+                        // Moves the text down by half the slack in the first line so the glyphs
+                        // line up with the backgrounds. Example: a line box of 40 with a glyph
+                        // height of 30 shifts by 5.
+                        verticalShift = (fullParagraphs.getLineBottom(0) - firstLineTop - firstLineHeight) / 2.0f;
+                    } else {
+                        verticalShift = 0.0f;
+                    }
+                    long zeroBits = Float.floatToRawIntBits(0.0f);
+                    TextPainter.paint(drawScope, fullLayout, textColor, (Float.floatToRawIntBits(verticalShift) & 4294967295L) | (zeroBits << 32));
+                } finally {
+                    StringFormatter.restore(drawContext, previousSize);
+                }
+            }
+            index = nextIndex;
+        }
+    }
+
+    /**
+     * Prefers a function whose name and Java method both match. The second pass accepts a matching
+     * Java method under a different Kotlin name. Returns null when nothing matches.
+     */
+    public static final ReflectFunction findKotlinMethod(Collection collection, Method method) {
+        for (PropertyBase2 propertyBase2 : (Collection<PropertyBase2>) collection) {
+            if (propertyBase2 instanceof ReflectFunction) {
+                ReflectFunction function = (ReflectFunction) propertyBase2;
+                if (TextUtils2.safeEquals(function.getName(), method.getName()) && TextUtils2.safeEquals(getJavaMethod(function), method)) {
+                    return function;
+                }
+            }
+        }
+        for (PropertyBase2 propertyBase2 : (Collection<PropertyBase2>) collection) {
+            if (propertyBase2 instanceof ReflectFunction) {
+                ReflectFunction function = (ReflectFunction) propertyBase2;
+                if (!TextUtils2.safeEquals(function.getName(), method.getName()) && TextUtils2.safeEquals(getJavaMethod(function), method)) {
+                    return function;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Same two-pass rule as findKotlinMethod, for properties and their backing fields.
+     */
+    public static final PropertyDescriptorInfo findKotlinField(Collection collection, Field field) {
+        for (PropertyBase2 propertyBase2 : (Collection<PropertyBase2>) collection) {
+            if (propertyBase2 instanceof PropertyDescriptorInfo) {
+                PropertyDescriptorInfo property = (PropertyDescriptorInfo) propertyBase2;
+                if (TextUtils2.safeEquals(property.getName(), field.getName()) && TextUtils2.safeEquals(getJavaField(property), field)) {
+                    return property;
+                }
+            }
+        }
+        for (PropertyBase2 propertyBase2 : (Collection<PropertyBase2>) collection) {
+            if (propertyBase2 instanceof PropertyDescriptorInfo) {
+                PropertyDescriptorInfo property = (PropertyDescriptorInfo) propertyBase2;
+                if (!TextUtils2.safeEquals(property.getName(), field.getName()) && TextUtils2.safeEquals(getJavaField(property), field)) {
+                    return property;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static Object getDoneResult(ListenableFuture2 future) throws ExecutionException {
+        // Fails fast instead of blocking when the future is not finished yet.
+        Checks.checkState(future.isDone(), "Future was expected to be done, " + future);
+        return getUninterruptibly(future);
+    }
+
+    public static final Constructor getJavaConstructor(ReflectFunction function) {
+        CallableImpl callable = ReflectLookup.asCallableImpl(function);
+        ReflectiveCallable caller;
+        Member member;
+        if (callable != null && (caller = callable.getCaller()) != null) {
+            member = caller.getMember();
+        } else {
+            member = null;
+        }
+        if (member instanceof Constructor) {
+            return (Constructor) member;
+        }
+        return null;
+    }
+
+    public static final Field getJavaField(PropertyDescriptorInfo propertyDescriptorInfo) {
+        PropertyBase propertyBase = ReflectLookup.asPropertyImpl(propertyDescriptorInfo);
+        if (propertyBase != null) {
+            return (Field) propertyBase.javaField.getValue();
+        }
+        return null;
+    }
+
+    public static final Method getJavaMethod(ReflectFunction function) {
+        CallableImpl callable = ReflectLookup.asCallableImpl(function);
+        ReflectiveCallable caller;
+        Member member;
+        if (callable != null && (caller = callable.getCaller()) != null) {
+            member = caller.getMember();
+        } else {
+            member = null;
+        }
+        if (member instanceof Method) {
+            return (Method) member;
+        }
+        return null;
+    }
+
+    /**
+     * Uses the provided Java type when present. Otherwise it recomputes that type, and as a last
+     * step falls back to conversion.
+     */
+    public static final Type getJavaType(ReflectType reflectType) {
+        TypeProvider provider = ((ReflectTypeImpl) reflectType).javaTypeProvider;
+        Type fallbackType = null;
+        Type providedType;
+        if (provider != null) {
+            providedType = (Type) provider.invoke();
+        } else {
+            providedType = null;
+        }
+        if (providedType == null) {
+            if (reflectType instanceof ReflectTypeImpl) {
+                TypeProvider implProvider = ((ReflectTypeImpl) reflectType).javaTypeProvider;
+                if (implProvider != null) {
+                    fallbackType = (Type) implProvider.invoke();
+                }
+                if (fallbackType != null) {
+                    return fallbackType;
+                }
+            }
+            return kotlin.reflect.b.b(reflectType, false);
+        }
+        return providedType;
+    }
+
+    public static final kotlin.reflect.jvm.internal.b toKotlinClass(Member member) {
+        Class declaringClass = member.getDeclaringClass();
+        ClassModel classModel = ClassModelLoader.load(declaringClass);
+        KotlinClassHeader$Kind kind;
+        if (classModel != null) {
+            kind = (KotlinClassHeader$Kind) classModel.header.kind;
+        } else {
+            kind = null;
+        }
+        int mapped;
+        if (kind == null) {
+            mapped = -1;
+        } else {
+            mapped = KindWhenMappings.$SwitchMap$kotlin$reflect$jvm$internal$impl$load$kotlin$header$KotlinClassHeader$Kind[kind.ordinal()];
+        }
+        // Only kinds that map to 1, 2 or 3 give a class. Unknown or missing metadata gives null.
+        if (mapped != 1 && mapped != 2 && mapped != 3) {
+            return null;
+        }
+        return new kotlin.reflect.jvm.internal.b(Objects.requireNonNull(member.getDeclaringClass()));
+    }
+
+    public static final ReflectFunction getKotlinConstructor(Constructor constructor) {
+        Class declaringClass = constructor.getDeclaringClass();
+        Iterator it = ((Iterable) ImplLoader.instance.getClassImpl(declaringClass).getConstructors()).iterator();
+        while (it.hasNext()) {
+            ReflectFunction function = (ReflectFunction) it.next();
+            if (TextUtils2.safeEquals(getJavaConstructor(function), constructor)) {
+                return function;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Keeps waiting through interrupts and restores the interrupt flag afterwards, including when
+     * get throws.
+     */
+    public static Object getUninterruptibly(Future future) throws ExecutionException {
+        Object obj;
+        boolean interrupted = false;
+        while (true) {
+            try {
+                obj = future.get();
+                break;
+            } catch (InterruptedException ignored) {
+                interrupted = true;
+            } catch (Throwable th) {
+                if (interrupted) {
+                    Thread.currentThread().interrupt();
+                }
+                throw th;
+            }
+        }
+        if (interrupted) {
+            Thread.currentThread().interrupt();
+        }
+        return obj;
+    }
+
+    /**
+     * A null value reuses one shared completed future instead of allocating a new one.
+     */
+    public static ImmediateFuture wrapNullable(Object value) {
+        if (value == null) {
+            return ImmediateFuture.NULL_FUTURE;
+        }
+        return new ImmediateFuture(value, 0);
+    }
+
+    public static final BlurPath startStroke(androidx.compose.ui.input.pointer.f state, float strokeWidth, float blurRadius, long position, float zoom, long panOffset,
+            float scale, float imageWidth, float imageHeight, Bounds bounds) {
+        Objects.requireNonNull(state);
+        Objects.requireNonNull(bounds);
+        long size = state.f.y;
+        float centerX = (int) (size >> 32) / 2.0f;
+        float centerY = (int) (size & 4294967295L) / 2.0f;
+        // Converts the screen position into image space by removing the pan and then undoing the
+        // zoom around the container center.
+        float x = (Float.intBitsToFloat((int) (position >> 32)) - Float.intBitsToFloat((int) (panOffset >> 32)) - centerX) / zoom + centerX;
+        float y = (Float.intBitsToFloat((int) (position & 4294967295L)) - Float.intBitsToFloat((int) (panOffset & 4294967295L)) - centerY)
+                / zoom + centerY;
+        PathHolder pathHolder = PathFactory.createPath();
+        pathHolder.androidPath.moveTo(x, y);
+        return new BlurPath(pathHolder, strokeWidth, blurRadius, imageWidth, imageHeight, bounds, scale);
+    }
+
+    public static final boolean hitTestText(androidx.compose.ui.input.pointer.f state, long touchPoint, float offsetX, float offsetY, float zoom, long panOffset,
+            TextInformation textInformation, DensityConverter densityConverter, TextMeasurer textMeasurer, LayoutModifier layoutModifier) {
+        long textOffset = textInformation.offset;
+        long size = state.f.y;
+        float centerX = (int) (size >> 32) / 2.0f;
+        float centerY = (int) (size & 4294967295L) / 2.0f;
+        // The pan is divided by zoom here, so this mapping differs from startStroke, where the pan
+        // is removed before dividing.
+        float x = (Float.intBitsToFloat((int) (touchPoint >> 32)) - centerX) / zoom + centerX - Float.intBitsToFloat((int) (panOffset >> 32)) / zoom;
+        float y = (Float.intBitsToFloat((int) (touchPoint & 4294967295L)) - centerY) / zoom + centerY
+                - Float.intBitsToFloat((int) (panOffset & 4294967295L)) / zoom;
+        // Texts without a recorded canvas size are positioned relative to the offset, so the
+        // offset is subtracted here.
+        if (!(textInformation.canvasWidth > 0.0f) || !(textInformation.canvasHeight > 0.0f)) {
+            x -= offsetX;
+            y -= offsetY;
+        }
+        long measuredSize = TextMeasurer.measure(textMeasurer, textInformation.text,
+                LayoutModifier.copy(layoutModifier, 0L, 0L, textInformation.fontWeight, null, null, 0L, textInformation.textAlign, 0L, null, null, 16744443), 0L, 1020).size;
+        float textWidth = (int) (measuredSize >> 32);
+        float textHeight = (int) (measuredSize & 4294967295L);
+        float textCenterX = Float.intBitsToFloat((int) (textOffset >> 32)) + textWidth / 2.0f;
+        float textCenterY = Float.intBitsToFloat((int) (textOffset & 4294967295L)) + textHeight / 2.0f;
+        float dx = x - textCenterX;
+        float dy = y - textCenterY;
+        // Rotate the touch point into the text's unrotated frame.
+        double radians = Math.toRadians(-(double) textInformation.rotation);
+        float cos = (float) Math.cos(radians);
+        float sin = (float) Math.sin(radians);
+        float localX = dx * cos - dy * sin;
+        float localY = dy * cos + dx * sin;
+        float scaledWidth = textWidth * textInformation.scaleX;
+        float scaledHeight = textHeight * textInformation.scaleY;
+        float minWidth = densityConverter.toPx(48.0f);
+        float minHeight = densityConverter.toPx(32.0f);
+        // Small texts get a minimum touch area of 48 by 32 density units.
+        float hitWidth = Math.max(scaledWidth, minWidth);
+        float hitHeight = Math.max(scaledHeight, minHeight);
+        return localX >= -hitWidth / 2.0f && localX <= hitWidth / 2.0f
+                && localY >= -hitHeight / 2.0f && localY <= hitHeight / 2.0f;
+    }
+
+    // True when the position lies in the bottom 15% of the height and the middle 20% of the width.
+    public static final boolean isInBottomCenterZone(float height, float width, long position) {
+        float bandWidth = 0.2f * width;
+        float bandStart = (width - bandWidth) / 2.0f;
+        float bandEnd = bandWidth + bandStart;
+        // The lower boundary of the band is included. Example: a height of 1000 puts the band at y
+        // of 850 or more.
+        if (Float.intBitsToFloat((int) (4294967295L & position)) >= height - 0.15f * height) {
+            int xBits = (int) (position >> 32);
+            if (Float.intBitsToFloat(xBits) >= bandStart && Float.intBitsToFloat(xBits) <= bandEnd) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

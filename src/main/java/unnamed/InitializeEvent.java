@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class InitializeEvent implements UiEvent {
+    public String roleId;
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof InitializeEvent)) {
+            return false;
+        }
+        // Events are equal when their roleIds are equal, treating two nulls as equal.
+        if (!TextUtils2.safeEquals(this.roleId, ((InitializeEvent) obj).roleId)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Throws if roleId is null, even though equals accepts null roleIds.
+        return this.roleId.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return StringFormat.concat("Initialize(roleId=", this.roleId, ")");
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.melronix.messenger.base.BaseActivity;
+
+public abstract class InjectableActivity extends ComponentActivityBase implements ComponentManagerOwner {
+    public volatile GeneratedComponentHolder componentManager;
+    public boolean injected;
+    public Object componentLock;
+
+    /**
+     * Double-checked creation. The field is volatile so other threads see a fully built holder,
+     * and componentLock must be non-null before the first call.
+     */
+    public final GeneratedComponentHolder getComponentManager() {
+        if (this.componentManager == null) {
+            Object lock = this.componentLock;
+            synchronized (lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new GeneratedComponentHolder(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public void inject() {
+        // Injection runs at most once per instance. The flag is set first, so a repeated call does
+        // nothing. Nothing synchronizes this check.
+        if (!this.injected) {
+            this.injected = true;
+            BaseActivity_GeneratedInjector baseActivity_GeneratedInjector = (BaseActivity_GeneratedInjector) this.generatedComponent();
+            BaseActivity activity = (BaseActivity) this;
+            baseActivity_GeneratedInjector.getClass();
+        }
+    }
+
+    @Override
+    public final DecoderFactory2 getDefaultViewModelProviderFactory() {
+        // Wraps the default factory from the superclass rather than replacing it.
+        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+
+        super.onCreate(bundle);
+        // The component manager is told only after the superclass has created the activity.
+        this.getComponentManager().onActivityCreated();
+    }
+
+    @Override
+    public void onDestroy() {
+
+        super.onDestroy();
+        // The manager hears of destruction after the superclass has finished its own teardown.
+        this.getComponentManager().onActivityDestroyed();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
+    }
+}

@@ -1,0 +1,240 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+
+/**
+ * Instant parsing helpers; the position tables index digits and separators in a fixed-width text
+ * form.
+ */
+public abstract class InstantParser {
+   /**
+    * Entry i is 10 to the power i, from 1 up to 1000000000, the largest that fits in an int.
+    */
+   public static final int[] powersOfTen = new int[]{1, 10, 100, 1000, 10000, 100000, 1000000, 10000000, 100000000, 1000000000};
+   public static final int[] digitPositions = new int[]{1, 2, 4, 5, 7, 8, 10, 11, 13, 14};
+   public static final int[] separatorPositions = new int[]{3, 6};
+   public static final int[] pauseDigitPositions = new int[]{1, 2, 4, 5, 7, 8};
+
+   public abstract void onResult(LoaderRegistry result);
+
+   public abstract void onError(Throwable error);
+
+   /**
+    * Row with an accent bar, optional icon, two-line title and subtitle, and a trailing button.
+    */
+   public static final void ActionRow(Modifier2 modifier, String title, DateValidator icon, String subtitle, NoArgFunction onClick, Composer composerArg, int changed) {
+      onClick.getClass();
+      ComposerImpl composer = (ComposerImpl)composerArg;
+      composer.startRestartGroup(-1256075220);
+      // Each parameter takes a two-bit slot: the higher value marks it changed, the lower
+      // unchanged; 6 marks the modifier slot as fixed.
+      int dirty = changed | 6 | (composer.changed(title) ? 32 : 16) | (composer.changed(icon) ? 256 : 128)
+            | (composer.changed(subtitle) ? 2048 : 1024) | (composer.changedInstance(onClick) ? 16384 : 8192);
+      Modifier2 usedModifier;
+      // 0x2493 masks the low bit of each slot; 9362 is that mask when every slot reads unchanged,
+      // so the row can be skipped.
+      if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+         ModifierCompanion companion = Modifier2.Companion;
+         ComposableKey key = ComposeDefaults.defaultKey;
+         boolean dark = DarkThemeCheck.isDarkTheme(composer);
+         Modifier2 sized = ColorTheme.height(ColorTheme.fillWidth(companion, 1.0F), 60.0F);
+         long background = dark ? ColorTokens2.darkSurface : ColorTokens2.lightSurface;
+         ShapeModel rectangle = AlignmentValues.rectangle;
+         Modifier2 rowModifier = BackgroundModifiers.background(sized, background, rectangle);
+         RowArrangement start = DimensUtils.start;
+         VerticalAlign centerVertically = Alignments.centerVertically;
+         MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(start, centerVertically, composer, 48);
+         int rowHash = Long.hashCode(composer.compoundKeyHash);
+         CompositionContext rowLocals = composer.currentLocalMap();
+         Modifier2 rowMaterialized = androidx.compose.ui.b.c(composer, rowModifier);
+         NoArgFunction createNode = androidx.compose.ui.node.d.b;
+         // Each node is created on first composition and reused afterwards; its policy, locals,
+         // hash and modifier are applied in the same order every time.
+         composer.startNode();
+         if (composer.inserting) {
+            composer.createNode(createNode);
+         } else {
+            composer.useNode();
+         }
+
+         Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
+         Base32Utils.updateIfChanged(composer, setMeasurePolicy, rowPolicy);
+         Function2 setLocalMap = androidx.compose.ui.node.d.f;
+         Base32Utils.updateIfChanged(composer, setLocalMap, rowLocals);
+         Integer rowHashValue = rowHash;
+         Function2 setCompoundHash = androidx.compose.ui.node.d.j;
+         Base32Utils.updateIfChanged(composer, setCompoundHash, rowHashValue);
+         Callback3 applyCompoundHash = androidx.compose.ui.node.d.k;
+         Base32Utils.dispatchEvent(composer, applyCompoundHash);
+         Function2 setModifier = androidx.compose.ui.node.d.d;
+         Base32Utils.updateIfChanged(composer, setModifier, rowMaterialized);
+         // Accent bar along the leading edge of the row.
+         Spacers.spacer(BackgroundModifiers.background(ColorTheme.width(ColorTheme.fillHeight(companion, 1.0F), 6.0F), ColorTokens2.accentBar, rectangle), composer, 0);
+         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+         Modifier2 contentModifier = LayoutAndFileUtils.padding(rowScope.weight(companion, 1.0F, true), 14.0F, 0.0F, 16.0F, 0.0F, 10);
+         MeasurePolicy contentPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.spacedBy(16.0F), centerVertically, composer, 54);
+         int contentHash = Long.hashCode(composer.compoundKeyHash);
+         CompositionContext contentLocals = composer.currentLocalMap();
+         Modifier2 contentMaterialized = androidx.compose.ui.b.c(composer, contentModifier);
+         composer.startNode();
+         if (composer.inserting) {
+            composer.createNode(createNode);
+         } else {
+            composer.useNode();
+         }
+
+         Base32Utils.updateIfChanged(composer, setMeasurePolicy, contentPolicy);
+         Base32Utils.updateIfChanged(composer, setLocalMap, contentLocals);
+         StringFormatter.updateCompoundHash(contentHash, composer, setCompoundHash, composer, applyCompoundHash);
+         Base32Utils.updateIfChanged(composer, setModifier, contentMaterialized);
+         Modifier2 labelModifier = rowScope.weight(companion, 1.0F, true);
+         MeasurePolicy labelPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.spacedBy(8.0F), centerVertically, composer, 54);
+         int labelHash = Long.hashCode(composer.compoundKeyHash);
+         CompositionContext labelLocals = composer.currentLocalMap();
+         Modifier2 labelMaterialized = androidx.compose.ui.b.c(composer, labelModifier);
+         composer.startNode();
+         if (composer.inserting) {
+            composer.createNode(createNode);
+         } else {
+            composer.useNode();
+         }
+
+         Base32Utils.updateIfChanged(composer, setMeasurePolicy, labelPolicy);
+         Base32Utils.updateIfChanged(composer, setLocalMap, labelLocals);
+         StringFormatter.updateCompoundHash(labelHash, composer, setCompoundHash, composer, applyCompoundHash);
+         Base32Utils.updateIfChanged(composer, setModifier, labelMaterialized);
+         // Separate replace groups for the icon and no-icon cases keep the slot table aligned when
+         // the icon toggles.
+         if (icon == null) {
+            composer.startReplaceGroup(-766438022);
+            composer.end(false);
+         } else {
+            composer.startReplaceGroup(-766438021);
+            IconImages.icon(icon, 44.0F, 12.0F, composer, 432);
+            composer.end(false);
+         }
+
+         Modifier2 textModifier = rowScope.weight(companion, 1.0F, true);
+         ColumnMeasurePolicy textPolicy = ColumnFactory.columnMeasurePolicy(DimensUtils.top, Alignments.start, composer, 0);
+         int textHash = Long.hashCode(composer.compoundKeyHash);
+         CompositionContext textLocals = composer.currentLocalMap();
+         Modifier2 textMaterialized = androidx.compose.ui.b.c(composer, textModifier);
+         composer.startNode();
+         if (composer.inserting) {
+            composer.createNode(createNode);
+         } else {
+            composer.useNode();
+         }
+
+         Base32Utils.updateIfChanged(composer, setMeasurePolicy, textPolicy);
+         Base32Utils.updateIfChanged(composer, setLocalMap, textLocals);
+         StringFormatter.updateCompoundHash(textHash, composer, setCompoundHash, composer, applyCompoundHash);
+         Base32Utils.updateIfChanged(composer, setModifier, textMaterialized);
+         TextStyleSpec titleStyle = ColorSchemes.titleStyle(composer);
+         long titleColor = dark ? ColorTokens2.darkPrimaryText : ColorTokens2.lightPrimaryText;
+         // dirty shifted by 3 moves the title's change slot to the low bits the text call expects.
+         TextComposable.text(title, null, titleColor, null, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, dirty >> 3 & 0xe,
+               24960, 110586);
+         TextStyleSpec subtitleStyle = ColorSchemes.subtitleStyle(composer);
+         TextComposable.text(subtitle, null, dark ? ColorTokens2.darkSecondaryText : ColorTokens2.lightSecondaryText, null, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, subtitleStyle, composer,
+               dirty >> 9 & 0xe, 24960, 110586);
+         // Each end closes one open node, innermost first, matching the startNode calls above.
+         composer.end(true);
+         composer.end(true);
+         usedModifier = companion;
+         IconButtons.iconButton(onClick, ColorTheme.size(usedModifier, 32.0F), false, ButtonColorFactory.colors(dark ? ColorTokens2.darkButton : ColorTokens2.lightButton, dark ? ColorTokens2.darkPrimaryText : ColorTokens2.lightPrimaryText, composer, 12), RoundedShapes.rounded(12.0F),
+               DarkThemeCheck.trailingContent, composer, dirty >> 12 & 0xe | 0x180030, 20);
+         composer.end(true);
+         composer.end(true);
+      } else {
+         composer.skipToGroupEnd();
+         usedModifier = modifier;
+      }
+
+      // A null scope means nothing can recompose this row, so no restart block is set.
+      RecomposeScope scope = composer.endRestartGroup();
+      if (scope != null) {
+         // The restart lambda holds the modifier actually used so recomposition reproduces this
+         // call.
+         ComposeContentLambda restart = new ComposeContentLambda(19);
+         restart.first = usedModifier;
+         restart.second = title;
+         restart.third = icon;
+         restart.fourth = subtitle;
+         restart.fifth = onClick;
+         VarHandle.storeStoreFence();
+         scope.block = restart;
+      }
+
+   }
+
+   /**
+    * Pads values below 10 to two digits, so 7 is written as "07".
+    */
+   public static final void appendPadded(StringBuilder builder, StringBuilder valueBuilder, int value) {
+      try {
+         // Single-digit values get a leading zero.
+         if (value < 10) {
+            ((Appendable)builder).append('0');
+         }
+
+         valueBuilder.append(value);
+      } catch (Throwable error) {
+         // Rethrows checked exceptions from Appendable unchanged.
+         throw rethrow(error);
+      }
+   }
+
+   /**
+    * Returns null when the character at position satisfies the predicate, otherwise an error
+    * naming the position.
+    */
+   public static final kotlin.time.a expectChar(String input, String expected, int position, Callback3 predicate) {
+      char actual = input.charAt(position);
+      kotlin.time.a result;
+      if ((Boolean)predicate.invoke(actual)) {
+         result = null;
+      } else {
+         String message = "Expected " + expected + ", but got '" + actual + "' at position " + position;
+         result = parseError(input, message);
+      }
+
+      return result;
+   }
+
+   public static final kotlin.time.a parseError(String input, String message) {
+      // Only the first 64 characters of the input go into the message.
+      message = StringFormat.concat(message, " when parsing an Instant from \"").append(truncateForError(64, input)).append('"').toString();
+      kotlin.time.a error = new kotlin.time.a();
+      error.a = message;
+      error.b = input;
+      VarHandle.storeStoreFence();
+      return error;
+   }
+
+   public static final int parseTwoDigits(int position, String input) {
+      // Subtracting 48 (the code of '0') gives the digit value; "42" yields 4*10 + 2 = 42. Digits
+      // are not checked here.
+      int tens = (input.charAt(position) - 48) * 10;
+      return input.charAt(position + 1) - 48 + tens;
+   }
+
+   public static final String truncateForError(int maxLength, String input) {
+      String result;
+      // Input of exactly maxLength is kept whole; longer input is cut and "..." appended.
+      if (input.length() <= maxLength) {
+         result = input.toString();
+      } else {
+         StringBuilder builder = new StringBuilder();
+         input = input.subSequence(0, maxLength).toString();
+         builder.append(input).append("...");
+         result = builder.toString();
+      }
+
+      return result;
+   }
+
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

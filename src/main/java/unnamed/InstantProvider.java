@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlin.time.Instant;
+
+/**
+ * Implemented by values that can be converted to a point in time.
+ */
+public interface InstantProvider {
+    Instant toInstant();
+}

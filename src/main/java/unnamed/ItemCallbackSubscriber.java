@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Node that forwards each received value to its callback.
+ */
+public final class ItemCallbackSubscriber extends ModifierNode implements ItemListener {
+    public Callback3 callback;
+
+    @Override
+    public void onItem(l37 layoutInfo) {
+        // Each value is passed straight through; a null callback throws on the first item.
+        callback.invoke(layoutInfo);
+    }
+}

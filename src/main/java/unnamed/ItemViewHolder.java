@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+public abstract class ItemViewHolder extends ContactViewHolderBase {
+
+    /**
+     * Bind this view to the item.
+     */
+
+    public abstract void bind(Object item);
+
+    /**
+     * Clear this view.
+     */
+    public abstract void clear();
+
+    /**
+     * By default no item can be dragged; subclasses override this to allow it.
+     */
+    public boolean isDraggable(NoArgFunction callback) {
+        return false;
+    }
+
+    public ItemViewHolder(View view) {
+        super(view);
+    }
+}

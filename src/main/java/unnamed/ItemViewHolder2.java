@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * View holder that keeps its bound content in a mutable field.
+ */
+public final class ItemViewHolder2 extends ContactViewHolderBase {
+    public ItemContent content;
+
+    public ItemViewHolder2(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * isTrackable is always true; childCancelled returns the parent job's F for the cause.
+ */
+public final class JobCancellationHandle extends AbstractCoroutineNode implements ChildHandle {
+    public kotlinx.coroutines.c job;
+
+    @Override
+    public final boolean childCancelled(final Throwable t) {
+        return getParentJob().F(t);
+    }
+
+    @Override
+    public final boolean isTrackable() {
+        return true;
+    }
+
+    @Override
+    public final void invoke(final Throwable t) {
+        this.job.A(getParentJob());
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.view.KeyEvent;
+
+import java.lang.invoke.VarHandle;
+
+public final class KeyEventHandler extends ModifierNode implements KeyEventListener {
+
+    public UnaryFunction keyDownListener;
+    public UnaryFunction keyUpListener;
+
+    /**
+     * The prerequisite pass calls the listener stored in keyUpListener; with no listener it
+     * returns false.
+     */
+    @Override
+    public final boolean handlePreKey(KeyEvent keyEvent) {
+        boolean result = false;
+        UnaryFunction fun = this.keyUpListener;
+        if (fun != null) {
+            KeyEventWrapper keyEventWrapper = new KeyEventWrapper();
+            keyEventWrapper.event = keyEvent;
+            // Makes sure the wrapper's event is written before the listener receives the wrapper.
+            VarHandle.storeStoreFence();
+            // The listener must return a Boolean, or the cast throws.
+            result = (Boolean) fun.invoke(keyEventWrapper);
+        }
+
+        return result;
+    }
+
+    @Override
+    public final boolean handleKey(KeyEvent keyEvent) {
+        boolean result = false;
+        UnaryFunction fun = this.keyDownListener;
+        if (fun != null) {
+            KeyEventWrapper keyEventWrapper = new KeyEventWrapper();
+            keyEventWrapper.event = keyEvent;
+            VarHandle.storeStoreFence();
+            result = (Boolean) fun.invoke(keyEventWrapper);
+        }
+        return result;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface KeyedItem extends ValueTransform {
+   /**
+    * The key identifies the item across transforms.
+    */
+   TransformKey getKey();
+}

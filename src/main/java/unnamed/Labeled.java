@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Anything that exposes a display label through a single getter.
+ */
+public interface Labeled {
+
+  String getLabel();
+}

@@ -1,0 +1,223 @@
+package unnamed;
+
+import android.graphics.Path;
+
+import androidx.compose.material.DrawerValue;
+import androidx.datastore.core.CorruptionException;
+
+import com.google.firebase.sessions.FirebaseSessionsComponent;
+import com.otaliastudios.transcoder.internal.thumbnails.DefaultThumbnailsEngine;
+import com.otaliastudios.transcoder.internal.transcode.DefaultTranscodeEngine;
+import com.otaliastudios.transcoder.source.DataSource;
+import com.melronix.messenger.inbox.forward.ForwardMessageActivity;
+
+import java.lang.invoke.VarHandle;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Pair;
+
+/**
+ * Single lambda class whose behaviour is picked by kind; each case casts input to its own type.
+ */
+public final class LambdaDispatcher2 implements ComposeLambdaWithParam {
+    public final int kind;
+
+    public LambdaDispatcher2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        int kind = this.kind;
+        KeyedNode fallback = null;
+        boolean flag = true;
+        int index = 0;
+        switch (kind) {
+            case 0: {
+                ((List) input).getClass();
+                return Unit2.INSTANCE;
+            }
+            case 1: {
+                ((EventPayload) input).getClass();
+                return Unit2.INSTANCE;
+            }
+            case 2: {
+                ((Integer) input).getClass();
+                return Unit2.INSTANCE;
+            }
+            case 3: {
+                ((String) input).getClass();
+                return Unit2.INSTANCE;
+            }
+            case 4: {
+                Integer integer = (Integer) input;
+                integer.intValue();
+                return integer;
+            }
+            case 5: {
+                KeyedItem item = (KeyedItem) input;
+                // Returns null for items that are not keyed nodes.
+                return item instanceof KeyedNode ? (KeyedNode) item : fallback;
+            }
+            case 6: {
+                Map.Entry entry = (Map.Entry) input;
+                entry.getClass();
+                String key = (String) entry.getKey();
+                Object value = entry.getValue();
+                StringBuilder builder = StringFormat.builderOf(key, " : ");
+                // Arrays are expanded so the string shows elements, e.g. "tags : [a, b]".
+                if (value instanceof Object[]) {
+                    value = Arrays.toString((Object[]) value);
+                    value.getClass();
+                }
+                return builder.append(value).toString();
+            }
+            case 7: {
+                // Expects a saved list of [page index as Integer, page offset as Float]; fewer
+                // items throw.
+                List list = (List) input;
+                Object pagerCompanion = PagerState.Companion;
+                Object first = list.get(0);
+                first.getClass();
+                int intValue = (Integer) first;
+                Object second = list.get(1);
+                second.getClass();
+                float floatValue = (Float) second;
+                ListCapturingLambda holder = new ListCapturingLambda(0);
+                holder.list = list;
+                VarHandle.storeStoreFence();
+                return new PagerState(intValue, floatValue, holder);
+            }
+            case 8: {
+                androidx.compose.ui.semantics.f.n((SemanticsReceiver) input);
+                return Unit2.INSTANCE;
+            }
+            case 9: {
+                return DefaultThumbnailsEngine.a((Pair) input);
+            }
+            case 10: {
+                return DefaultTranscodeEngine.b((DataSource) input);
+            }
+            case 11: {
+                StateValue stateValue = (StateValue) input;
+                StateDefaultsCompanion companion = StateDefaults.Companion;
+                return Boolean.TRUE;
+            }
+            case 12: {
+                DrawScope drawScope = (DrawScope) input;
+                drawScope.getClass();
+                Color2.Companion.getClass();
+                List list = CollectionUtilsKt.listOfArray(new Color2[]{Color2.fromPacked(Color2.BLACK), Color2.fromPacked(Color2.RED), Color2.fromPacked(Color2.YELLOW), Color2.fromPacked(Color2.GREEN), Color2.fromPacked(Color2.CYAN),
+                        Color2.fromPacked(Color2.BLUE), Color2.fromPacked(Color2.MAGENTA), Color2.fromPacked(Color2.WHITE)});
+                OffsetValuesCompanion spaceCompanion = OffsetValues.Companion;
+                SizeValues.Companion.getClass();
+                spaceCompanion.getClass();
+                // Packed float pairs: start at (0, 0), end at (+infinity, 0).
+                long zeroOffset = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
+                long infinityBits = Float.floatToRawIntBits(Float.POSITIVE_INFINITY);
+                // The high 32 bits hold x and the low 32 bits hold y.
+                long infiniteSize = Float.floatToRawIntBits(0.0F) & 0xffffffffL | infinityBits << 32;
+                GradientBrush brush = new GradientBrush();
+                brush.colors = list;
+                brush.start = zeroOffset;
+                brush.end = infiniteSize;
+                VarHandle.storeStoreFence();
+                DrawScope.drawRectWithDefaults(drawScope, brush, 0L, drawScope.getSize(), 0.0F, null, 122);
+                return Unit2.INSTANCE;
+            }
+            case 13: {
+                DrawerValue value = (DrawerValue) input;
+                DrawerConfig defaults = DrawerConstants.DEFAULTS;
+                return Boolean.TRUE;
+            }
+            case 14: {
+                return ((WrappedValue) input).value;
+            }
+            case 15: {
+                DrawScope drawScope = (DrawScope) input;
+                drawScope.getClass();
+                PathHolder pathHolder = Paths.create();
+                // Size is packed with width in the high and height in the low 32 bits.
+                float startX = Float.intBitsToFloat((int) (drawScope.getSize() >> 32));
+                Path path = pathHolder.path;
+                // The path forms the lower-right triangle: top-right, bottom-right, bottom-left.
+                path.moveTo(startX, 0.0F);
+                pathHolder.lineTo(Float.intBitsToFloat((int) (drawScope.getSize() >> 32)),
+                        Float.intBitsToFloat((int) (drawScope.getSize() & 0xffffffffL)));
+                pathHolder.lineTo(0.0F, Float.intBitsToFloat((int) (drawScope.getSize() & 0xffffffffL)));
+                path.close();
+                DrawScope.drawPathWithDefaults(drawScope, pathHolder, ColorConstants.OVERLAY, null, 60);
+                return Unit2.INSTANCE;
+            }
+            case 16: {
+                ((DensityConverter) input).getClass();
+                return LongUtils.wrap(0L);
+            }
+            case 17: {
+                return FirebaseSessionsComponent.MainModule.Companion.c((CorruptionException) input);
+            }
+            case 18: {
+                SemanticsReceiver receiver = (SemanticsReceiver) input;
+                SemanticsRole.Companion.getClass();
+                androidx.compose.ui.semantics.f.k(receiver, 0);
+                return Unit2.INSTANCE;
+            }
+            case 19: {
+                SemanticsReceiver receiver = (SemanticsReceiver) input;
+                SemanticsRole.Companion.getClass();
+                androidx.compose.ui.semantics.f.k(receiver, 0);
+                return Unit2.INSTANCE;
+            }
+            case 20: {
+                // Ignores input and always returns 10000.
+                return 10000L;
+            }
+            case 21: {
+                Integer integer = (Integer) input;
+                ForwardMessageActivityCompanion companion = ForwardMessageActivity.Companion;
+                return null;
+            }
+            case 22: {
+                return (String) ((Pair) input).a;
+            }
+            case 23: {
+                ((CallContext) input).getClass();
+                return new HandlerFactory.DefaultHandler();
+            }
+            case 24: {
+                // True only for an item of the matching type that is not hidden.
+                return !ItemTypes.matches(ChildLookup.Companion, ((ScrollItem) input).type) || ((ScrollItem) input).hidden ? false : flag;
+            }
+            case 25: {
+                // Observers are called while holding the snapshot lock, so they must not block on
+                // it from another thread.
+                synchronized (Snapshots.lock) {
+                    List observers;
+                    List list = observers = Snapshots.observers;
+                    int size = ((Collection) observers).size();
+                    for (; index < size; index++) {
+                        ((ComposeLambdaWithParam) list.get(index)).invoke(input);
+                    }
+                }
+                return Unit2.INSTANCE;
+            }
+            case 26: {
+                ((String) input).getClass();
+                return Unit2.INSTANCE;
+            }
+            case 27: {
+                return ((LazyValue) input).get();
+            }
+            case 28: {
+                return ((MemberItem) input).member;
+            }
+            default: {
+                ObserverEvent event = (ObserverEvent) input;
+                return Unit2.INSTANCE;
+            }
+        }
+    }
+}

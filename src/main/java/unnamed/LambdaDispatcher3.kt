@@ -1,0 +1,518 @@
+package unnamed
+
+import androidx.compose.material.BottomSheetValue
+import androidx.compose.runtime.internal.AtomicInt
+import androidx.media3.exoplayer.ExoPlayer
+import com.melronix.chat.presentation.chatmembers.model.Tabs
+import com.melronix.inbox.presentation.onetoone.model.MembersType
+import com.melronix.inbox.presentation.onetoone.viewmodel.OneToOneViewModel
+import com.melronix.media.presentation.model.Screens
+import com.melronix.media.presentation.sending.component.CropChecks
+import com.melronix.media.presentation.sending.model.DiscardChangesType
+import com.melronix.media.presentation.sending.viewmodel.SendingViewModel
+import java.util.ArrayList
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.jvm.internal.Ref
+
+// Shared body of several captured lambdas; the index selects which one runs.
+class LambdaDispatcher3(@JvmField val index: Int) : Lambda0 {
+    @JvmField
+    var capturedFirst: Any? = null
+    @JvmField
+    var capturedSecond: Any? = null
+    @JvmField
+    var capturedThird: Any? = null
+
+    /**
+     * Each branch casts the three captured slots to the types its lambda expects, so an instance
+     * must be created with the same index that filled them; a mismatch fails with
+     * ClassCastException.
+     */
+    override fun invoke(): Any? {
+        when (index) {
+            0 -> {
+                // The destination is handed to the navigation callback before the home callback
+                // runs; index 12 keeps the same order after its own updates.
+                val onNavigate = capturedFirst as Lambda1
+                val it = capturedSecond as NavigationItem
+                val navigateAsHome = capturedThird as Lambda0
+
+                onNavigate.invoke(it.destination)
+                navigateAsHome.invoke()
+                return UnitValue
+            }
+
+            1 -> {
+                val onRequestDataForAttachmentsDialog = capturedFirst as CleanupAction
+                val it = capturedSecond as CounterHolder
+                val k = capturedThird as Ref.IntRef
+
+                // The cleanup action runs before the counter is touched, whether or not the
+                // decrement then applies.
+                onRequestDataForAttachmentsDialog.run()
+                // The retry loop re-reads the value after a lost race, so a concurrent change to
+                // the tag bits is seen before the decrement is decided.
+                val atomic: AtomicInteger = it.counter as AtomicInt
+                val expected = k.element
+                var prev: Int
+                // decrements the counter only while its tag bits (27..30) still match
+                do {
+                    prev = atomic.get()
+                } while (!atomic.compareAndSet(prev, if (((prev ushr 27) and 0xf) == expected) prev - 1 else prev))
+                return UnitValue
+            }
+
+            2 -> {
+                val onNavigate = capturedFirst as Lambda1
+                val inboxScreen = capturedSecond as String
+                val deepLinkChat = capturedThird as String
+
+                onNavigate.invoke(InboxDeepLink(inboxScreen, deepLinkChat))
+                return UnitValue
+            }
+
+            3 -> {
+                return SheetState(
+                    BottomSheetValue.Collapsed,
+                    capturedSecond as ScreenDensity,
+                    capturedThird as SheetAnimation,
+                    capturedFirst as Lambda1,
+                )
+            }
+
+            4 -> {
+                val node = capturedFirst as androidx.compose.foundation.relocation.b
+                val result = androidx.compose.foundation.relocation.b.T0(
+                    node,
+                    capturedSecond as androidx.compose.ui.node.l,
+                    capturedThird as Lambda0
+                )
+                if (result != null) {
+                    val coords = node.o
+                    // A packed size of -1 marks coordinates that are not yet placed; the request
+                    // is rejected rather than measured against them.
+                    if (PackedSize.isEqual(coords.v, -1L)) {
+                        LayoutFailures.illegalState("Expected BringIntoViewRequester to not be used before parents are placed.")
+                    }
+                    val size = coords.U0()
+
+                    val destinationOffset = coords.X0(result, size, 0L)
+                    // flipping the sign bit of both packed coordinates negates the offset
+                    return result.translate(destinationOffset xor -0x7FFFFFFF80000000L)
+                }
+                // A null result from the request means there is nothing to bring into view, and no
+                // translation is attempted.
+                return null
+            }
+
+            5 -> {
+                val onSelect = capturedFirst as Lambda1
+                val entry = capturedSecond as KeyedEntry
+                val entryRef = capturedThird as EntryRef
+                onSelect.invoke(EntryKeys(entry.key, (entryRef as KeyedEntryRef).key))
+                return UnitValue
+            }
+
+            6 -> {
+                val query = capturedSecond as MutableValueHolder
+                val tabData = capturedThird as IntValueHolder
+                val onSelectTab = capturedFirst as Lambda1
+                // The search query is cleared before the tab callback runs, and the selection also
+                // carries an empty query, so both agree.
+                query.value = ""
+                onSelectTab.invoke(TabSelection(Tabs.fromIndex(tabData.intValue), ""))
+                return UnitValue
+            }
+
+            7 -> {
+                val scrollNode = capturedFirst as androidx.compose.foundation.gestures.a
+                val scope = capturedSecond as androidx.compose.foundation.gestures.t
+                val startedPosition = capturedThird as AnimationTarget
+                val queue = scrollNode.t_2
+                // resume every queued request whose bounds are already visible, newest first
+                while (true) {
+                    val requests = queue.requests as ObjectVector
+                    var size = requests.size
+                    if (size == 0) {
+                        break
+                    }
+                    // This check cannot be reached after the break above; it keeps the
+                    // empty-vector failure next to the index computation.
+                    if (size == 0) {
+                        ThrowHelpers.noSuchElement("MutableVector is empty.")
+                        return null
+                    }
+                    size--
+                    val bounds = (requests.content[size] as BringRequest).currentBounds.invoke() as Bounds?
+                    val visible = if (bounds == null) {
+                        true
+                    } else {
+                        androidx.compose.foundation.gestures.a.V0(scrollNode, bounds, 0L, 0L, 3)
+                    }
+                    // Requests are handled from the end of the vector, so the first one whose
+                    // bounds are not visible stops the loop and older requests stay queued.
+                    if (!visible) {
+                        break
+                    }
+                    val pending = queue.requests as ObjectVector
+                    (pending.removeAt(pending.size - 1) as BringRequest).continuation.resumeWith(UnitValue)
+                }
+                // The pending flag is cleared only once the node's own bounds are known and
+                // visible; unknown bounds leave it set.
+                if (scrollNode.u) {
+                    val bounds = scrollNode.s.invoke() as Bounds?
+                    if (bounds != null && androidx.compose.foundation.gestures.a.V0(scrollNode, bounds, 0L, 0L, 3)) {
+                        scrollNode.u = false
+                    }
+                }
+                // This runs after the queue is drained, so the value stored on the scope reflects
+                // the requests that remain.
+                scope.e = androidx.compose.foundation.gestures.a.T0(scrollNode, startedPosition, 0L)
+                return UnitValue
+            }
+
+            8 -> {
+                val onSearch = capturedFirst as Lambda2
+                val selectedFilters = capturedSecond as List<*>
+                val searchQuery = capturedThird as MutableValueHolder
+                // Surrounding whitespace is trimmed from the query; the filter list is passed on
+                // as captured.
+                onSearch.invoke((searchQuery.value as String).trim(), selectedFilters)
+                return UnitValue
+            }
+
+            9 -> {
+                val composer = capturedFirst as ComposerState
+                val changes = capturedSecond as ChangeList
+                val reader = capturedThird as SlotReader
+
+                // Each overridden piece of composer state is saved first and restored in a finally
+                // block, innermost first, so the composer is left as it was even though the body
+                // throws.
+                val writer = composer.changeWriter
+                val savedChanges = writer.changeList
+                try {
+                    writer.changeList = changes
+                    val savedReader = composer.reader
+                    val savedNodeCounts = composer.nodeCountOverrides
+                    val savedProviderUpdates = composer.providerUpdates
+                    // The node count overrides and provider updates are cleared so the nested work
+                    // starts without the caller's values.
+                    composer.nodeCountOverrides = null
+                    composer.providerUpdates = null
+                    try {
+                        composer.reader = reader
+                        val savedImplicitRootStart = writer.implicitRootStart
+                        try {
+                            writer.implicitRootStart = false
+                            // the wrapped work always fails at this point
+                            throw NullPointerException()
+                        } finally {
+                            writer.implicitRootStart = savedImplicitRootStart
+                        }
+                    } finally {
+                        composer.reader = savedReader
+                        composer.nodeCountOverrides = savedNodeCounts
+                        composer.providerUpdates = savedProviderUpdates
+                    }
+                } finally {
+                    writer.changeList = savedChanges
+                }
+            }
+
+            10 -> {
+                val contentState = capturedFirst as MutableValueHolder
+                val keyState = capturedSecond as MutableValueHolder
+                val countProvider = capturedThird as Lambda0
+                val content = contentState.value as ItemContent
+                val key = keyState.value as Lambda1
+                val intervals = IntervalList()
+                // The whole list is a single interval whose length is read from the count provider
+                // each time this runs.
+                intervals.addInterval((countProvider.invoke() as Number).toInt(), ItemInterval(key, content))
+                return IntervalContent(intervals)
+            }
+
+            11 -> {
+                val intervalState = capturedFirst as ComputedValue
+                val listState = capturedSecond as androidx.compose.foundation.lazy.b
+                val itemScope = capturedThird as ItemScope
+                val intervals = intervalState.value as ListIntervalContent
+                val range = listState.e.f.value as NearestRange
+                val keyIndexMap = androidx.compose.foundation.lazy.layout.f(range, intervals)
+                return ListItemProvider(listState, intervals, itemScope, keyIndexMap)
+            }
+
+            12 -> {
+                val viewModel = capturedFirst as OneToOneViewModel
+                val expandedState = capturedSecond as MutableValueHolder
+                val navigateAsHome = capturedThird as Lambda0
+                viewModel.setMembersType(MembersType.CONTACTS)
+                expandedState.value = false
+                navigateAsHome.invoke()
+                return UnitValue
+            }
+
+            13 -> {
+                val anchor = capturedFirst as SegmentAnchor?
+                val cursor = capturedSecond as SegmentCursor
+                val source = capturedThird as SegmentSource
+
+                if (anchor != null) {
+                    // The cursor is moved so that its offset lands on the anchor's position; with
+                    // no anchor it stays where it is.
+                    cursor.advanceBy(cursor.positionOf(anchor) - cursor.offset)
+                }
+                val segments: List<Segment> = Segments.collect(cursor, null, cursor.offset, null)
+
+                val tail = segments.lastOrNull()
+                val lastGroupIndex: Int? = tail?.groupIndex
+
+                var continuation: List<Segment> = source.continueFrom(lastGroupIndex)
+                // The continuation is rewritten only when there is a last group and it returned
+                // segments; otherwise it is appended as is.
+                if (lastGroupIndex != null && continuation.isNotEmpty()) {
+                    // the first continued segment joins the group of the last segment
+                    val head = continuation.first()
+                    val rest = continuation.drop(1)
+                    // The first continued segment keeps its start, but its second field is
+                    // replaced by null and its group by the last segment's group.
+                    continuation = listOf(Segment(head.start, null, lastGroupIndex)) + rest
+                }
+
+                val allSegments = segments + continuation
+                val moreAvailable = source.hasMore()
+                return SegmentBatch(allSegments, moreAvailable)
+            }
+
+            14 -> {
+                val deepLinkChat = capturedSecond as SharedFiles
+                val openPublicDeepLink = capturedFirst as Lambda1
+                val onPublicDeepLinkOpened = capturedThird as DialogHandle?
+                val deepLinkFiles = deepLinkChat.files
+                // Nothing is opened or dismissed when the shared file list is empty; the dialog is
+                // dismissed only after a successful open.
+                if (deepLinkFiles.isNotEmpty()) {
+                    openPublicDeepLink.invoke(deepLinkFiles)
+                    if (onPublicDeepLinkOpened != null) {
+                        (onPublicDeepLinkOpened as DialogHandleImpl).dismiss()
+                    }
+                }
+                return UnitValue
+            }
+
+            15 -> {
+                val deepLinkChat = capturedSecond as ArrayList<String>
+                val scannedFiles = capturedThird as ArrayList<SelectedMedia>
+                val openPublicDeepLink = capturedFirst as Lambda1
+                val selection = MediaSelection(deepLinkChat, scannedFiles.map { it.item })
+                openPublicDeepLink.invoke(selection)
+                return UnitValue
+            }
+
+            16 -> {
+                val captured0 = capturedFirst as SendingState
+                val captured1 = capturedSecond as Screens
+                val captured2 = capturedThird as SendingViewModel
+                val state = captured0
+                val nextScreen = captured1
+                val viewModel = captured2
+                val destination: SendingNavigation = when {
+                    state is EditingState -> {
+                        val hasCrop = state.cropState.isActive
+                        val hasPendingText = state.textState.isActive
+                        val captureDrawings = state.drawState
+                        val hasBlur = state.blurState.isActive
+                        val currentPostIndex = state.currentIndex
+                        val adapterItems = state.mediaItems
+                        val hasDrawings = captureDrawings.isActive
+                        val hasDataToSend =
+                            (hasDrawings || hasPendingText || hasCrop || hasBlur)
+                        // Edits already saved in any media item count even when no editing mode is
+                        // active.
+                        val hasDataInMedia = adapterItems.any {
+                            it.drawingsChanged || it.textsChanged || it.cropChanged || it.blurChanged
+                        }
+                        // Details are counted only for a current index inside the item list, so an
+                        // out-of-range index yields false instead of an exception.
+                        val hasDetailsToShow = adapterItems.isNotEmpty()
+                            && currentPostIndex < adapterItems.size
+                            && (
+                            hasDrawings
+                                && adapterItems[currentPostIndex].drawings.isNotEmpty()
+                                || hasPendingText
+                                && adapterItems[currentPostIndex].texts
+                                .isNotEmpty()
+                                && adapterItems[currentPostIndex].texts
+                                .last().text.isNotEmpty()
+                                || hasBlur
+                                && adapterItems[currentPostIndex].blurAreas.isNotEmpty()
+                                || hasBlur
+                                && adapterItems[currentPostIndex].blurStrokes.isNotEmpty()
+                                || hasCrop
+                                && CropChecks.isCropped(
+                                    adapterItems[currentPostIndex].crop
+                                )
+                            )
+                        // Returning to the camera screen after being opened from the camera never
+                        // shows the discard prompt.
+                        val shouldHideDiscardChangesEvent =
+                            nextScreen is Screens.CameraScreen && state.openedFromCamera
+                        // The prompt appears either when the active mode has visible content on
+                        // the current item, or when no mode is active but earlier items hold
+                        // edits.
+                        if ((hasDetailsToShow && hasDataToSend || hasDataInMedia && !hasDataToSend)
+                            && !shouldHideDiscardChangesEvent
+                        ) {
+                            // The active mode decides the prompt type before the target screen
+                            // does, with drawing checked first.
+                            when {
+                                hasDrawings -> DiscardChangesEvent(
+                                    discardChangesType = DiscardChangesType.DRAW
+                                )
+
+                                hasPendingText -> DiscardChangesEvent(
+                                    discardChangesType = DiscardChangesType.TEXT
+                                )
+
+                                hasCrop -> DiscardChangesEvent(
+                                    discardChangesType = DiscardChangesType.CROP
+                                )
+
+                                hasBlur -> DiscardChangesEvent(
+                                    discardChangesType = DiscardChangesType.BLUR
+                                )
+
+                                nextScreen is Screens.GalleryScreen -> DiscardChangesEvent(
+                                    discardChangesType = DiscardChangesType.GALLERY
+                                )
+
+                                nextScreen is Screens.SendingScreen -> DiscardChangesEvent(
+                                    discardChangesType = DiscardChangesType.FINISH
+                                )
+
+                                else -> ConfirmDiscard
+                            }
+                        } else if (hasDrawings) {
+                            ExitDraw
+                        } else if (hasBlur) {
+                            ExitBlur
+                        } else if (hasPendingText) {
+                            ExitText
+                        } else if (hasCrop) {
+                            ExitCrop
+                        } else if (nextScreen !is Screens.SendingScreen) {
+                            NavigateBack
+                        } else {
+                            FinishSending
+                        }
+                    }
+                    // States other than editing never prompt; they go back or finish depending on
+                    // the target screen.
+                    nextScreen !is Screens.SendingScreen -> NavigateBack
+                    else -> FinishSending
+                }
+                viewModel.navigate(destination)
+                return UnitValue
+            }
+
+            17 -> {
+                val it = capturedSecond as EditorFlags
+                val isDialogDismissed = capturedThird as ValueHolder
+                val updateDiscardChangesDialogState = capturedFirst as Lambda1
+                val discardChangesEvent: SendingNavigation
+                // This mirrors the decision above using ready-made flags: a dismissed dialog plays
+                // the role of an active editing mode.
+                if ((it.hasChanges && isDialogDismissed.value as Boolean
+                        || it.hasMediaChanges && !(isDialogDismissed.value as Boolean))
+                    && !it.suppressDiscardDialog) {
+                    discardChangesEvent = when {
+                        it.drawing -> {
+                            DiscardChangesEvent(
+                                discardChangesType = DiscardChangesType.DRAW
+                            )
+                        }
+                        it.editingText -> {
+                            DiscardChangesEvent(
+                                discardChangesType = DiscardChangesType.TEXT
+                            )
+                        }
+                        it.cropping -> {
+                            DiscardChangesEvent(
+                                discardChangesType = DiscardChangesType.CROP
+                            )
+                        }
+                        it.blurring -> {
+                            DiscardChangesEvent(
+                                discardChangesType = DiscardChangesType.BLUR
+                            )
+                        }
+                        it.toSending -> {
+                            DiscardChangesEvent(
+                                discardChangesType = DiscardChangesType.FINISH
+                            )
+                        }
+                        it.toGallery -> {
+                            DiscardChangesEvent(
+                                discardChangesType = DiscardChangesType.GALLERY
+                            )
+                        }
+                        else -> {
+                            // When no mode or target applies, a prompt is valid only while
+                            // previewing; any other state is reported as illegal.
+                            if (!it.previewing) {
+                                ThrowHelpers.illegalState("Unexpected state for discard changes dialog")
+                                return null
+                            }
+                            ConfirmDiscard
+                        }
+                    }
+                } else {
+                    discardChangesEvent = when {
+                        it.drawing -> {
+                            ExitDraw
+                        }
+                        it.editingText -> {
+                            ExitText
+                        }
+                        it.cropping -> {
+                            ExitCrop
+                        }
+                        it.blurring -> {
+                            ExitBlur
+                        }
+                        it.toSending -> {
+                            FinishSending
+                        }
+                        it.previewing -> {
+                            ExitCurrentMode
+                        }
+                        else -> NavigateBack
+                    }
+                }
+                updateDiscardChangesDialogState.invoke(discardChangesEvent)
+                return UnitValue
+            }
+
+            else -> {
+                val player = capturedFirst as ExoPlayer
+                val playbackState = capturedSecond as IntValueHolder
+
+                val isPlaying = capturedThird as MutableValueHolder
+                val engine = player as MediaPlayerImpl
+                if (engine.isPlaying()) {
+                    engine.setPlaying(false)
+                } else if (!engine.isPlaying() && playbackState.intValue == 4) {
+                    engine.seekTo(0L)
+                    engine.setPlaying(true)
+                } else {
+                    engine.setPlaying(true)
+                }
+                // The flag is inverted rather than set from the player, so it must start in step
+                // with the player's real state.
+                isPlaying.value = !(isPlaying.value as Boolean)
+                return UnitValue
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.melronix.core.ChatsHandler;
+import com.melronix.messenger.chat.ChatFragment;
+
+import java.lang.invoke.VarHandle;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+public final class LastReadsCallback implements ChatsHandler.ILastReadsCallback {
+    public ChatFragment fragment;
+
+    @Override
+    public final void lastReadsDidLoad(List chatLastReads) {
+        // Skips loading once the activity is gone, so no work is queued for a dead screen.
+        final ChatFragment chatFragment = this.fragment;
+        if (!chatFragment.isActivityGone()) {
+            AppExecutors appExecutors = chatFragment.appExecutors;
+            Executor executor = appExecutors.diskIO();
+            DispatchRunnable6 task = new DispatchRunnable6(17);
+            task.first = chatFragment;
+            task.second = chatLastReads;
+            // Fields are published before the task crosses to the disk executor thread.
+            VarHandle.storeStoreFence();
+            executor.execute(task);
+        }
+    }
+}

@@ -1,0 +1,281 @@
+package unnamed;
+
+import android.net.Uri;
+
+import androidx.camera.core.ImageCaptureException;
+import androidx.compose.ui.unit.LayoutDirection;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.invoke.VarHandle;
+import java.util.UUID;
+
+/**
+ * Static helpers for padding values, padding modifiers and the temp-file and rename steps of image
+ * capture.
+ */
+public abstract class LayoutAndFileUtils
+{
+   public static final PaddingValues emptyPadding()
+   {
+      return new PaddingValues(0.0F, 0.0F, 0.0F, 0.0F);
+   }
+
+   /**
+    * Bit 1 of flags picks a horizontal inset of 0, otherwise 16, with zero top and bottom.
+    */
+   public static PaddingValues defaultPadding$default(int flags)
+   {
+      if ((flags & 1) != 0)
+      {
+         flags = 0;
+      }
+      else
+      {
+         flags = 16;
+      }
+
+      float horizontal = (float) flags;
+      return new PaddingValues(horizontal, 0.0F, horizontal, 0.0F);
+   }
+
+   /**
+    * The end side is the right in left-to-right layouts and the left in any other direction.
+    */
+   public static final float endPadding(Density padding, LayoutDirection direction)
+   {
+      if (direction == LayoutDirection.Ltr)
+      {
+         return padding.rightPadding(direction);
+      }
+
+      return padding.leftPadding(direction);
+   }
+
+   public static final PaddingValues paddingOf(float start, float top, float end, float bottom)
+   {
+      return new PaddingValues(start, top, end, bottom);
+   }
+
+   /**
+    * Each bit in flags zeroes one side: 1 start, 2 top, 4 end, 8 bottom; top is 4 unless bit 2 is
+    * set.
+    */
+   public static PaddingValues paddingWithDefaults(float start, float end, float bottom, int flags)
+   {
+      float startValue;
+      if ((flags & 1) != 0)
+      {
+         startValue = 0.0F;
+      }
+      else
+      {
+         startValue = start;
+      }
+
+      float topValue;
+      if ((flags & 2) != 0)
+      {
+         topValue = 0.0F;
+      }
+      else
+      {
+         topValue = 4.0F;
+      }
+
+      float endValue;
+      if ((flags & 4) != 0)
+      {
+         endValue = 0.0F;
+      }
+      else
+      {
+         endValue = end;
+      }
+
+      float bottomValue;
+      if ((flags & 8) != 0)
+      {
+         bottomValue = 0.0F;
+      }
+      else
+      {
+         bottomValue = bottom;
+      }
+
+      return new PaddingValues(startValue, topValue, endValue, bottomValue);
+   }
+
+   /**
+    * The start side is the left in left-to-right layouts and the right in any other direction.
+    */
+   public static final float startPadding(Density padding, LayoutDirection direction)
+   {
+      if (direction == LayoutDirection.Ltr)
+      {
+         return padding.leftPadding(direction);
+      }
+
+      return padding.rightPadding(direction);
+   }
+
+   /**
+    * Any existing target is deleted first so the rename can take its place; a failed rename throws
+    * rather than returning null.
+    */
+   public static Uri renameOverwrite(File source, File target) throws ImageCaptureException
+   {
+      if (target.exists())
+      {
+         // The result of delete is ignored; if it fails, the rename below fails and reports the
+         // error.
+         target.delete();
+      }
+
+      boolean renamed = source.renameTo(target);
+      if (renamed)
+      {
+         return Uri.fromFile(target);
+      }
+      else
+      {
+         StringBuilder message = new StringBuilder("Failed to overwrite the file: ");
+         message.append(target.getAbsolutePath());
+         throw new ImageCaptureException(message.toString(), (Throwable) null);
+      }
+   }
+
+   public static final Modifier2 applyShape(Modifier2 modifier, Density shape)
+   {
+      ShapeStateItem item = new ShapeStateItem();
+      item.shapeData = shape;
+      // The fence orders the shapeData store before the item is published through then.
+      VarHandle.storeStoreFence();
+      return modifier.then(item);
+   }
+
+   /**
+    * Builds a name beside the original file, keeping its extension: "photo.jpg" gives
+    * "CameraX<random UUID>.jpg", and a name with no dot gets no extension.
+    */
+   public static File createTempFile(FlexibleHolder holder) throws ImageCaptureException {
+
+      try {
+         if (false) {
+            throw (IOException) null;
+         }
+         File original = (File) holder.primary;
+         StringBuilder nameBuilder = new StringBuilder("CameraX");
+         nameBuilder.append(UUID.randomUUID().toString());
+         String originalName = original.getName();
+         // 46 is the code for '.'; lastIndexOf keeps only the final extension, so "a.tar.gz" keeps
+         // ".gz".
+         int dotIndex = originalName.lastIndexOf(46);
+         String extension;
+         if (dotIndex >= 0) {
+            extension = originalName.substring(dotIndex);
+         } else {
+            extension = "";
+         }
+
+         nameBuilder.append(extension);
+         String tempName = nameBuilder.toString();
+         // The File is only named here; nothing is created on disk.
+         return new File(original.getParent(), tempName);
+      } catch (IOException e) {
+         throw new ImageCaptureException("Failed to create temp file.", e);
+      }
+   }
+
+   public static final Modifier2 paddingAll(final Modifier2 modifier, final float all) {
+      return modifier.then(new PaddingElement(all, all, all, all));
+   }
+
+   public static final Modifier2 paddingHorizontalVertical(final Modifier2 modifier, final float horizontal, final float vertical) {
+      return modifier.then(new PaddingElement(horizontal, vertical, horizontal, vertical));
+   }
+
+   /**
+    * Bit 1 of flags zeroes the horizontal value and bit 2 the vertical one.
+    */
+   public static Modifier2 paddingHorizontalVertical$default(final Modifier2 modifier, final float horizontal, final float vertical, final int flags) {
+      float horizontalValue = horizontal;
+      if ((flags & 1) != 0) {
+         horizontalValue = 0.0f;
+      }
+
+      float verticalValue = vertical;
+      if ((flags & 2) != 0) {
+         verticalValue = 0.0f;
+      }
+
+      return paddingHorizontalVertical(modifier, horizontalValue, verticalValue);
+   }
+
+   public static final Modifier2 paddingEach(final Modifier2 modifier, final float start, final float top, final float end, final float bottom) {
+      return modifier.then(new PaddingElement(start, top, end, bottom));
+   }
+
+   /**
+    * Bits 1, 2, 4 and 8 of flags zero start, top, end and bottom in that order.
+    */
+   public static Modifier2 paddingEach$default(final Modifier2 modifier, final float start, final float top, final float end, final float bottom, final int flags) {
+      float bottomValue = 0.0f;
+      float startValue;
+      if ((flags & 1) != 0) {
+         startValue = 0.0f;
+      } else {
+         startValue = start;
+      }
+
+      float topValue;
+      if ((flags & 2) != 0) {
+         topValue = 0.0f;
+      } else {
+         topValue = top;
+      }
+
+      float endValue;
+      if ((flags & 4) != 0) {
+         endValue = 0.0f;
+      } else {
+         endValue = end;
+      }
+
+      if ((flags & 8) != 0) {
+         bottomValue = 0.0f;
+      } else {
+         bottomValue = bottom;
+      }
+
+      return paddingEach(modifier, startValue, topValue, endValue, bottomValue);
+   }
+
+   // Multiplies two pairs of floats packed into the high and low halves of a long.
+   public static final long multiplyPackedFloats(final long first, final long second) {
+      // Each 32-bit half holds a float's raw bits; the halves multiply independently, so (2,3)
+      // times (4,5) gives (8,15). The low half is masked so sign bits cannot spill into the high
+      // half.
+      return (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (first >> 32)) * Float.intBitsToFloat((int) (second >> 32))) << 32 | (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (first & 4294967295L)) * Float.intBitsToFloat((int) (second & 4294967295L))) & 4294967295L;
+   }
+
+   /**
+    * The source file is deleted in finally, whether or not the rename into holder.primary
+    * succeeded.
+    */
+   public static Uri writeAndRename(File file, FlexibleHolder holder) throws ImageCaptureException {
+
+      try {
+         if (false) {
+            throw (IOException) null;
+         }
+         holder.getClass();
+         Uri uri = renameOverwrite(file, (File) holder.primary);
+         return uri;
+      } catch (IOException e) {
+         throw new ImageCaptureException("Failed to write to OutputStream.", (Throwable)null);
+      } finally {
+         file.delete();
+      }
+   }
+}

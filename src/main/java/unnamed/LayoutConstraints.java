@@ -1,0 +1,82 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.LayoutOrientation;
+
+public abstract class LayoutConstraints {
+
+    /**
+     * Built once at class load, so each use gets the same slot instances.
+     */
+    public static final androidx.compose.runtime.internal.a EMPTY_PLACEHOLDER = new androidx.compose.runtime.internal.a(
+            -453629545,
+            new ChatPreviewLambda(18),
+            false
+    );
+
+    public static final androidx.compose.runtime.internal.a PLACEHOLDER_TWO = new androidx.compose.runtime.internal.a(
+            1400447991,
+            new ComposeSlotDispatcher(21),
+            false
+    );
+
+    public static final androidx.compose.runtime.internal.a PLACEHOLDER_THREE = new androidx.compose.runtime.internal.a(
+            1367543904,
+            new ComposeSlotDispatcher(22),
+            false
+    );
+
+    /**
+     * Width becomes min 0 with the same max. Min height is kept only when the 4 bit of flags is
+     * set: flags 4 keeps it and flags 3 resets it to 0.
+     */
+    public static long withPaddingStart(int flags, long baseConstraints) {
+        boolean keepMinHeight = (4 & flags) != 0;
+        int minWidth = 0;
+        int maxWidth = Constraints.getMaxWidth(baseConstraints);
+        int minHeight = keepMinHeight ? Constraints.getMinHeight(baseConstraints) : 0;
+        int maxHeight = Constraints.getMaxHeight(baseConstraints);
+        return ConstraintsFactory.create(minWidth, maxWidth, minHeight, maxHeight);
+    }
+
+    /**
+     * Each long packs two floats, x in the high 32 bits and y in the low 32 bits. For example,
+     * available (200,100) over scaled (100,100) gives min(2, 1) = 1. A zero part in scaled gives
+     * infinity or NaN rather than an exception.
+     */
+    public static final float minScaleRatio(long scaled, long available) {
+        float scaleX = Float.intBitsToFloat((int) (available >> 32))  / Float.intBitsToFloat((int) (scaled >> 32));
+        float scaleY = Float.intBitsToFloat((int) (available & 4294967295L))  / Float.intBitsToFloat((int) (scaled & 4294967295L));
+        return Math.min(scaleX, scaleY);
+    }
+
+    /**
+     * Maps width and height onto main and cross axes. Horizontal keeps the order and vertical
+     * swaps width with height, so applying it twice gives back the original.
+     */
+    public static long toOrientedConstraints(long base, LayoutOrientation orientation) {
+        return ConstraintsFactory.create(
+                orientation == LayoutOrientation.Horizontal ? Constraints.getMinWidth(base) : Constraints.getMinHeight(base),
+                orientation == LayoutOrientation.Horizontal ? Constraints.getMaxWidth(base) : Constraints.getMaxHeight(base),
+                orientation == LayoutOrientation.Horizontal ? Constraints.getMinHeight(base) : Constraints.getMinWidth(base),
+                orientation == LayoutOrientation.Horizontal ? Constraints.getMaxHeight(base) : Constraints.getMaxWidth(base)
+        );
+    }
+
+    /**
+     * Gives exactly the same result as toOrientedConstraints for both orientations.
+     */
+    public static final long toReversedConstraints(long base, LayoutOrientation orientation) {
+        return orientation == LayoutOrientation.Horizontal ?
+                ConstraintsFactory.create(
+                        Constraints.getMinWidth(base),
+                        Constraints.getMaxWidth(base),
+                        Constraints.getMinHeight(base),
+                        Constraints.getMaxHeight(base)
+                ) : ConstraintsFactory.create(
+                Constraints.getMinHeight(base),
+                Constraints.getMaxHeight(base),
+                Constraints.getMinWidth(base),
+                Constraints.getMaxWidth(base)
+        );
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class LayoutContentAction implements TwoArgFunction {
+    public int startIndex;
+    public int endIndex;
+    public boolean enabled;
+
+    public String title;
+    public String subtitle;
+    public Callback3 leading;
+    public Callback3 trailing;
+    public int modifiers;
+
+    public LayoutContentAction() {}
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        int startIndex = this.startIndex;
+        int endIndex = this.endIndex;
+        boolean enabled = this.enabled;
+        String title = this.title;
+        String subtitle = this.subtitle;
+        Callback3 leading = this.leading;
+        Callback3 trailing = this.trailing;
+        int modifiers = this.modifiers;
+
+        // composer must be a UiComposer. changed must be a non-null Integer, though its value is
+        // ignored.
+        UiComposer uiComposer = (UiComposer) composer;
+        ((Integer) changed).getClass();
+        // The low bit is forced on before ChangedFlags.update; for example, modifiers 6 becomes 7.
+        int i = modifiers | 1;
+        LocaleUtils.renderLocaleItem(startIndex, endIndex, enabled, title, subtitle, leading, trailing, uiComposer, ChangedFlags.update(i));
+        return Unit2.instance;
+    }
+
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Tree node contract; depth and parent owner place it within the layout tree.
+ */
+public interface LayoutNodeOwner extends Measurable {
+    int getDepth();
+
+    androidx.compose.ui.node.a getNodeRef();
+
+    LayoutNodeOwner getParentOwner();
+
+    androidx.compose.ui.node.e getLayoutNode();
+
+    void markDirty();
+
+    void requestLayout();
+
+    void resetState();
+
+    void setContent(Callback3 content);
+}

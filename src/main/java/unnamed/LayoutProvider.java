@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Supplies a LayoutSpec when asked for one.
+ */
+public interface LayoutProvider {
+
+    LayoutSpec provideLayout();
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * kind 0 and 1 forward to two content providers; any other kind renders a list.
+ */
+public final class LazyContentLambda implements BiFunction {
+    public final int kind;
+    public Object content;
+    public Shape shape;
+    public long durationMillis;
+    public int flags;
+
+    public LazyContentLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object c, Object d) {
+        switch (kind) {
+            case 0: {
+                long durationMillis1 = durationMillis;
+                Shape shape1 = shape;
+                BiFunction content1 = (BiFunction) content;
+                int flags1 = flags;
+                Composer composer = (Composer) c;
+                ((Integer) d).intValue();
+                // OR-ing 1 marks the restarted call as forced so it is not skipped.
+                int updateChangedFlags = ChangedFlags.updateChangedFlags(flags1 | 1);
+                ContentProviders.provideContent(durationMillis1, shape1, content1, composer, updateChangedFlags);
+                return Unit2.INSTANCE;
+            }
+            case 1: {
+                long durationMillis1 = durationMillis;
+                Shape shape1 = shape;
+                BiFunction content1 = (BiFunction) content;
+                int flags1 = flags;
+                Composer composer = (Composer) c;
+                ((Integer) d).getClass();
+                int updateChangedFlags = ChangedFlags.updateChangedFlags(flags1 | 1);
+                androidx.compose.material3.internal.b.b(durationMillis1, shape1, content1, composer, updateChangedFlags);
+                return Unit2.INSTANCE;
+            }
+            default: {
+                List content1 = (List) content;
+                Shape shape1 = shape;
+                long durationMillis1 = durationMillis;
+                int flags1 = flags;
+                Composer composer = (Composer) c;
+                ((Integer) d).getClass();
+                int updateChangedFlags = ChangedFlags.updateChangedFlags(flags1 | 1);
+                ListRenderer.render(content1, shape1, durationMillis1, composer, updateChangedFlags);
+                return Unit2.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import androidx.compose.foundation.gestures.Orientation;
+
+import java.lang.invoke.VarHandle;
+
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+public abstract class LazyListDefaults {
+    /**
+     * Built from an empty item list, Orientation.Vertical, density 1.0 and zero values.
+     */
+    public static final ListLayoutResult defaultState;
+
+    static {
+        MeasureResultImpl emptyResult = new MeasureResultImpl(1);
+        emptyResult.alignmentLines = kotlin.collections.a.d();
+
+        // Orders emptyResult's field writes before it is shared through defaultState.
+        VarHandle.storeStoreFence();
+        EmptyList emptyList = EmptyList.INSTANCE;
+        Orientation orientation = Orientation.Vertical;
+        ContextCoroutineScope contextScope = CoroutineActiveCheck.createScope(EmptyCoroutineContext.INSTANCE);
+        ScreenDensity density = DensityFactory.create(1.0f, 1.0f);
+        defaultState = new ListLayoutResult(null, 0, false, 0.0f, emptyResult, 0.0f, false, contextScope, density, ConstraintsFactory.create(0, 0, 0, 0, 15), emptyList, 0, 0, 0, orientation, 0, 0);
+    }
+
+    /**
+     * When bit 0 of i2 is set, i was not supplied and falls back to 0.
+     */
+    public static final androidx.compose.foundation.lazy.b rememberLazyListState(int i, SlotComposer composer, int i2) {
+        Object initializer;
+        if ((i2 & 1) != 0) {
+            i = 0;
+        }
+        ComposableKey componentState = ComposeDefaults.currentKey;
+        // No input keys are passed to rememberSaveable.
+        Object[] obj = new Object[0];
+        androidx.compose.foundation.lazy.b.Companion.getClass();
+        CueStateHolder cueStateHolder = androidx.compose.foundation.lazy.b.y;
+        // The initializer is rebuilt only when i changes or nothing is remembered yet. Otherwise
+        // the remembered one is reused.
+        boolean d = ((SlotComposerImpl) composer).changed(i) | ((SlotComposerImpl) composer).changed(0);
+        SlotComposerImpl composer2 = (SlotComposerImpl) composer;
+        Object remembered = composer2.rememberedValue();
+        if (d || remembered == ComposerSlots.empty) {
+            IntArgLambda created = new IntArgLambda(1);
+            initializer = created;
+            created.argument = i;
+            VarHandle.storeStoreFence();
+            composer2.updateRememberedValue(initializer);
+        } else {
+            initializer = remembered;
+        }
+        return (androidx.compose.foundation.lazy.b) ComposeRuntime.rememberSaveable(obj, cueStateHolder, (NoArgFunction) initializer, composer2, 0);
+    }
+}

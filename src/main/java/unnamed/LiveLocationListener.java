@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.location.Location;
+
+import com.melronix.core.utils.Logger;
+import com.melronix.messenger.livelocation.LiveLocationService;
+
+public final class LiveLocationListener implements LocationUpdateListener {
+    @Override
+    public final void onLocationChanged(Location location) {
+        LiveLocationHelper liveLocationHelper = LiveLocationService.Companion;
+        Logger.trace("LiveLocationService", "Location received");
+        LiveLocationService.notifyListeners(location);
+    }
+}

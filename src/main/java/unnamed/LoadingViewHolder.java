@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.melronix.messenger.uicomponents.ThemedProgressBar;
+
+/**
+ * getRoot returns null until root is assigned.
+ */
+public final class LoadingViewHolder implements ViewBinding {
+
+  public ThemedProgressBar progressBar;
+
+  public AppCompatTextView label;
+
+  public ConstraintLayout root;
+
+  @Override
+  public View getRoot() {
+    return root;
+  }
+}

@@ -1,0 +1,180 @@
+package unnamed;
+
+import com.facebook.react.bridge.ModuleSpec;
+import com.facebook.yoga.YogaNative;
+import com.otaliastudios.transcoder.internal.pipeline.Pipeline;
+import com.melronix.chat.presentation.chatmembers.model.Screens$ChatGroupMembersScreen;
+import com.melronix.chat.presentation.chatmembers.model.Screens$ChatMembersScreen;
+import com.melronix.core.helpers.NewChatHelper;
+import com.melronix.media.presentation.model.Screens;
+import com.melronix.messenger.splash_screen.loading_screen.ui.LoadingDataActivity;
+
+import java.lang.invoke.VarHandle;
+import java.util.LinkedHashMap;
+import java.util.UUID;
+
+import kotlin.Pair;
+
+/**
+ * Default-value factory selected by kind; each case supplies the initial value for one local,
+ * screen or registry, and kinds 28 and above fall to the last screen.
+ */
+public final class LocalDefaults implements NoArgFunction {
+    public final int kind;
+
+    public LocalDefaults(int kind)
+    {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke()
+    {
+        Object result;
+        Unit2 unit = Unit2.INSTANCE;
+        YogaConfigWrapper config = null;
+
+        int kind = this.kind;
+
+        switch (kind)
+        {
+            // Touches the companion for its class initialisation only; the value returned is Unit.
+            case 0:
+                result = LoadingDataActivity.Companion;
+                return unit;
+            // Kinds 1 and 3 have no usable default, so reading the local without a provider fails
+            // loudly instead of returning null.
+            case 1:
+                throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
+            case 2:
+                // Reading the local here only forces its initialisation; the value is discarded
+                // and the default is what callers get.
+                result = SpanConfigLocal.local;
+                return SpanConfig.DEFAULT;
+            case 3:
+                throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
+            case 4:
+                result = OptionalValueLocal.local;
+                return null;
+            case 5:
+                result = FlagLocal.local;
+                return Boolean.FALSE;
+            case 6:
+                ContentState.Companion.getClass();
+                return ContentStates.DEFAULT;
+            case 7:
+                // Each call yields a fresh random UUID, so this default differs every time it is
+                // evaluated.
+                UUID uuidRandomUUID = UUID.randomUUID();
+                return uuidRandomUUID;
+            case 8:
+                Object state = new StateContainer();
+                ((StateContainer) state).value = new StateValue();
+                // Fence ensures the constructed object's fields are visible before the reference
+                // escapes to another thread; the same pattern follows in kinds 11, 18 and 19.
+                VarHandle.storeStoreFence();
+                return state;
+            case 9:
+                RegistryBuilder registryBuilder = new RegistryBuilder();
+                JoinTransform joinTransform = new JoinTransform(8);
+
+                // The registry built here knows only RegisteredType; looking up other types must
+                // be handled by its caller.
+                registryBuilder.register(ClassResolver.instance.kotlinClass(RegisteredType.class), joinTransform);
+
+                Object built = registryBuilder.build();
+                return built;
+            case 10:
+                NewChatHelper newChatHelper = NewChatHelper.getInstance2();
+                return newChatHelper;
+            case 11:
+                // 0xFF666666
+                long color = Colors.fromArgb(4284900966L);
+
+                // Padding value 3 pairs with the fixed grey colour above to form the default.
+                Padding padding = LayoutAndFileUtils.paddingOf(3);
+
+                Object object = new ColorPadding();
+                ((ColorPadding) object).color = color;
+                ((ColorPadding) object).padding = padding;
+
+                VarHandle.storeStoreFence();
+                return object;
+            case 12:
+                return unit;
+            case 13:
+                // Invokes through a null companion reference, so this kind relies on a() not
+                // touching instance state.
+                return ((Pipeline.Companion) null).a();
+            case 14:
+                result = SchemeLocal.local;
+                return Scheme.DEFAULT;
+            case 15:
+                Pair[] pairs = new Pair[2];
+                // Index 22 and 23 select which view manager each provider yields; the names must
+                // match the native component names registered with React Native.
+                ModuleSpec rootViewSpec = ModuleSpec.viewManagerSpec(new IndexedProvider(22));
+                pairs[0] = new Pair<>("RNGestureHandlerRootView", rootViewSpec);
+                ModuleSpec buttonSpec = ModuleSpec.viewManagerSpec(new IndexedProvider(23));
+                pairs[1] = new Pair<>("RNGestureHandlerButton", buttonSpec);
+                return kotlin.collections.a.i(pairs);
+            case 16:
+                return new ValueStore();
+            case 17:
+                // A zero pointer means native allocation failed; the error is reported and null is
+                // returned rather than a wrapper with no native config.
+                long nativePointer = YogaNative.jni_YGConfigNewJNI();
+                YogaConfigWrapper newConfig = new YogaConfigWrapper();
+
+                if (nativePointer != 0L)
+                {
+                    newConfig.nativePointer = nativePointer;
+                    // Point scale factor 0 turns off pixel-grid rounding, and MAX_VALUE enables
+                    // every errata flag for compatibility layout behaviour.
+                    YogaNative.jni_YGConfigSetPointScaleFactorJNI(nativePointer, 0.0F);
+                    YogaNative.jni_YGConfigSetErrataJNI(newConfig.nativePointer, Integer.MAX_VALUE);
+                    config = newConfig;
+                }
+                else {
+                    Errors.report("Failed to allocate native memory");
+                }
+                return config;
+            case 18:
+                ColorSpec.Companion.getClass();
+                long boxValue = ColorSpec.DEFAULT_VALUE;
+                Object box = new ColorBox();
+                ((ColorBox) box).value = boxValue;
+                VarHandle.storeStoreFence();
+                return box;
+            case 19:
+                ColorSpec.Companion.getClass();
+                long slotValue = ColorSpec.DEFAULT_VALUE;
+                Object slot = new ColorSlot();
+                ((ColorSlot) slot).value = slotValue;
+                VarHandle.storeStoreFence();
+                return slot;
+            case 20:
+                return new MapStore(new LinkedHashMap<>());
+            case 21:
+                result = NullDefaultLocal.local;
+                return null;
+            case 22:
+                result = AbsentValueLocal.local;
+                return null;
+            case 23:
+                return Screens.CameraScreen.create();
+            case 24:
+                return com.melronix.avatar.presentation.model.Screens.CameraScreen.create();
+            case 25:
+                return Screens$ChatGroupMembersScreen.create();
+            case 26:
+                return Screens$ChatMembersScreen.create();
+            case 27:
+                return Screens.FilePickerScreen.create();
+            case 28:
+                return Screens.GalleryScreen.create();
+            default:
+                return com.melronix.avatar.presentation.model.Screens.GalleryScreen.create();
+        }
+    }
+}

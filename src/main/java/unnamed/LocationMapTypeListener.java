@@ -1,0 +1,8 @@
+package unnamed;
+
+import com.melronix.core.entities.LocationMapType;
+
+public interface LocationMapTypeListener {
+
+    void onMapTypeSelected(LocationMapType mapType);
+}

@@ -1,0 +1,86 @@
+package unnamed
+
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.view.ViewGroup
+import com.melronix.core.utils.Logger
+import com.melronix.messenger.locationpicker.LocationPickerActivity
+import com.melronix.messenger.maps.MelronixMapFragment
+
+/**
+ * action picks the click behaviour: 0 opens the map type dialog, 1 recentres on the last location,
+ * 2 leaves drawing mode or finishes, and anything else shows the sheet.
+ */
+class LocationPickerClickListener(@JvmField val action: Int) :
+    View.OnClickListener {
+    /**
+     * Must be set before the first click, or reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var activity: LocationPickerActivity
+    override fun onClick(view: View) {
+        val activity = activity
+        when (action) {
+            0 -> {
+                val rolesEnabled = activity.featureFlags.areRolesEnabled()
+                val args = MapTypeDialog(false, rolesEnabled)
+                val callback = ActivityCallback(28)
+                callback.target = activity
+                args.listener = callback
+                args.show(
+                    activity.supportFragmentManager,
+                    "fragment_map_type"
+                )
+            }
+            // Without location permission, the click does nothing.
+            1 -> if (activity.hasLocationPermission()) {
+                val manager: LocationManager = activity.locationManager
+                val location: Location? = LocationUtils.getLastLocation(manager)
+                if (location != null) {
+                    Logger.trace(
+                        "LocationPickerActivity",
+                        "Got last location"
+                    )
+                    activity.currentLocation = location
+                    activity.shouldCenterOnLocation = true
+                    activity.loadLastKnownLocation()
+                } else {
+                    Logger.warn("LocationPickerActivity", "Last location is null")
+                }
+            }
+            2 -> if (activity.isDrawing) {
+                val area = activity.currentArea
+                // Any drawn area overlay is removed before leaving drawing mode.
+                if (area != null) {
+                    val fragment: MelronixMapFragment = activity.mapFragment
+                    fragment.removeOverlay(area)
+                }
+                activity.exitDrawingMode()
+            } else {
+                activity.finish()
+            }
+            else -> {
+                activity.expandPlacesListButton.visibility = View.GONE
+                activity.locationPickerSheet.visibility = View.VISIBLE
+                // The height of 220 is in dp and is converted to pixels.
+                activity.locationPickerSheet.layoutParams.height = Dimensions.dpToPx(220)
+                val sheet = activity.locationPickerSheet
+                val params: ViewGroup.LayoutParams? = sheet.layoutParams
+                if (params != null) {
+                    val constraintParams = params as ConstraintLayoutParams
+                    constraintParams.topConstraint = -1
+                    constraintParams.bottomConstraint = 0
+                    constraintParams.startConstraint = 0
+                    constraintParams.endConstraint = 0
+                    // The edited params are reassigned so the view lays out again with the new
+                    // constraints.
+                    sheet.layoutParams = constraintParams
+                } else {
+                    // Missing params throw the same message a failed cast would produce.
+                    throw NullPointerException("null cannot be cast to non-null type androidx.constraintlayout.widget.ConstraintLayout.LayoutParams")
+                }
+            }
+        }
+    }
+}

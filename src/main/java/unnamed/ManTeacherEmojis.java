@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlin.collections.EmptyList;
+
+public abstract class ManTeacherEmojis {
+    /**
+     * A ZWJ sequence of man plus school.
+     */
+    public static final EmojiEntry manTeacher = new EmojiEntry(new EmojiData("\ud83d\udc68\u200d\ud83c\udfeb", "man teacher", EmojiVersion.pack(4, 0), CollectionUtilsKt.singletonListOf("man-teacher"), EmptyList.INSTANCE, 0.0f, 0.0f), 2, 0);
+}

@@ -1,0 +1,452 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Intent
+import android.media.MediaCodec
+import android.media.MediaExtractor
+import android.media.MediaFormat
+import android.media.MediaMetadataRetriever
+import android.media.MediaMuxer
+import android.os.Bundle
+import com.melronix.core.IUsersLocalStore
+import com.melronix.core.entities.IUser
+import com.melronix.emojireactions.presentation.viewmodel.ReactionReportViewModel
+import com.melronix.media.presentation.model.MessageType
+import com.melronix.media.presentation.model.Screens
+import com.melronix.media.presentation.sending.router.SendingRouter
+import com.melronix.messenger.media.ItemToSend
+import com.melronix.persistance.models.MentionChatModel
+import com.melronix.persistance.models.MentionUserModel
+import com.melronix.persistance.models.MentionsListModel
+import java.io.File
+import java.nio.ByteBuffer
+import java.util.ArrayList
+import java.util.LinkedHashMap
+import java.util.LinkedHashSet
+import kotlin.jvm.internal.Ref
+
+/**
+ * One collector serves four handlers, chosen by label. Before emit runs, owner, state, source and
+ * extra must hold the types that label casts them to, or emit throws ClassCastException.
+ */
+class MappingCollector(val label: Int) : ValueCollector<Any?> {
+
+    var owner: Any? = null
+
+    var state: Any? = null
+
+    var source: Any? = null
+
+    var extra: Any? = null
+
+    override suspend fun emit(value: Any?) {
+        when (label) {
+            0 -> {
+                val booleanValue = value as Boolean
+                val manager = source as androidx.compose.foundation.text.selection.f
+                val fieldState = owner as TextFieldInputState
+                // An input session starts only when the value is true and the field is focused.
+                // Every other case takes the else branch.
+                if (booleanValue && fieldState.isFocused()) {
+                    val inputService = state as InputService
+                    val fieldValue = manager.o()
+                    val imeConfig = extra as ImeConfig
+                    val offsetMapper = manager.b_3
+                    fieldState.inputSession = InputSessionLauncher.startSession(
+                        inputService,
+                        fieldValue,
+                        fieldState.editTracker,
+                        imeConfig,
+                        fieldState.onValueChange,
+                        fieldState.onImeAction
+                    )
+                    androidx.compose.foundation.text.c.g(fieldState, fieldValue, offsetMapper)
+                } else {
+                    androidx.compose.foundation.text.c.f(fieldState)
+                }
+            }
+            1 -> {
+                // Each start adds one to its counter and each end or cancel takes one away. If two
+                // presses overlap, pressed stays true until both have ended.
+                var changed = false
+                val interaction = value as InteractionEvent
+                val focusCount = source as Ref.IntRef
+                val hoverCount = state as Ref.IntRef
+                val pressCount = owner as Ref.IntRef
+                when (interaction) {
+                    is PressStart -> pressCount.element++
+                    is PressRelease -> pressCount.element--
+                    is PressCancel -> pressCount.element--
+                    is HoverEnter -> hoverCount.element++
+                    is HoverExit -> hoverCount.element--
+                    is FocusGained -> focusCount.element++
+                    is FocusLost -> focusCount.element--
+                    else -> {}
+                }
+                val pressed = pressCount.element > 0
+                val hovered = hoverCount.element > 0
+                val focused = focusCount.element > 0
+                val node = extra as androidx.compose.foundation.e
+                // A flag is written only when it differs, so DrawInvalidator runs at most once per
+                // event and not at all when nothing changed.
+                if (node.p != pressed) {
+                    node.p = pressed
+                    changed = true
+                }
+                if (node.q != hovered) {
+                    node.q = hovered
+                    changed = true
+                }
+                if (node.r != focused) {
+                    node.r = focused
+                    changed = true
+                }
+                if (changed) {
+                    DrawInvalidator.invalidate(node)
+                }
+            }
+            2 -> {
+                val downstream = owner as ValueCollector<Any?>
+                val reactions = value as List<Reaction>
+                val viewModel = state as ReactionReportViewModel
+                val mapper = viewModel.reportMapper
+                val members = source as List<ChatMember>
+                val config = extra as ReportConfig
+                val currentUserId = config.currentUserId
+                val includePending = config.includePending
+                val isAlertMessage = config.isAlertMessage
+                val selectedKey = viewModel.selectedTab.value as String?
+                val rows = reactions.map { reaction ->
+                    val userId = reaction.userId
+                    // The user lookup may return null. A missing user or a blank name gives an
+                    // empty string, never null.
+                    val user: IUser? = (mapper.userStoreProvider.usersStore.value as IUsersLocalStore).getUserById(userId)
+                    var fullName = user?.fullName
+                    if (fullName == null || fullName.isBlank()) {
+                        fullName = null
+                    }
+                    if (fullName == null) {
+                        fullName = ""
+                    }
+                    var emoji = reaction.emoji
+                    // Only the codes "ok" and "sos" are swapped for fixed emoji characters. Any
+                    // other code passes through unchanged.
+                    if (emoji == "ok") {
+                        emoji = "\u2705"
+                    } else if (emoji == "sos") {
+                        emoji = "\u274c"
+                    }
+                    ReactionRow(userId, fullName, emoji, reaction.timestamp.toLong(), reaction.id, reaction.userId == currentUserId)
+                }
+                val pending: List<ReactionRow> = if (includePending) {
+                    // Pending rows are members with no reaction at all. Repeated reactions by one
+                    // user count once, so members A, B, C with two reactions from A give pending B
+                    // and C.
+                    val respondedIds = LinkedHashSet<String>()
+                    for (row in rows) {
+                        respondedIds.add(row.userId)
+                    }
+                    members.filter { !respondedIds.contains(it.userId) }.map { member ->
+                        val memberId = member.userId
+                        ReactionRow(memberId, member.name, null, null, null, memberId == currentUserId)
+                    }
+                } else {
+                    emptyList()
+                }
+                // Reacted rows and pending rows are sorted separately and never merged.
+                val sortedRows = rows.sortedWith(ChainedComparator(1, SortOrders(9)))
+                val sortedPending = pending.sortedWith(SortOrders(10))
+                val pendingCount = sortedPending.size
+                val tabs: List<ReactionTab>
+                // Without pending rows, a list with no reactions yields no tabs. That is the only
+                // way the result becomes EmptyReportState.
+                if (!includePending) {
+                    tabs = if (!sortedRows.isEmpty()) {
+                        listOf(ReactionTab(sortedRows.size, "ALL", null)) + ReactionTabs.tabsExcluding(sortedRows, emptySet())
+                    } else {
+                        emptyList()
+                    }
+                } else {
+                    val pendingTab = ReactionTab(pendingCount, "NO_RESPONSE", null)
+                    // For an alert message with no reactions, the tabs are the pending tab and the
+                    // primary tabs, with no ALL tab. In every other pending case, ALL comes first
+                    // and the pending tab second.
+                    if (!isAlertMessage || !sortedRows.isEmpty()) {
+                        val tabList = mutableListOf(ReactionTab(sortedRows.size, "ALL", null), pendingTab)
+                        if (isAlertMessage) {
+                            tabList.addAll(ReactionTabs.primaryTabs(sortedRows))
+                            // For alerts, the extra tabs leave out DefaultReactions.codes. In
+                            // every other case, nothing is excluded.
+                            tabList.addAll(ReactionTabs.tabsExcluding(sortedRows, DefaultReactions.codes.toSet()))
+                        } else {
+                            tabList.addAll(ReactionTabs.tabsExcluding(sortedRows, emptySet()))
+                        }
+                        tabs = tabList
+                    } else {
+                        tabs = listOf(pendingTab) + ReactionTabs.primaryTabs(sortedRows)
+                    }
+                }
+                val report = ReactionReport(tabs, sortedRows, sortedPending)
+                val result: Any = if (tabs.isEmpty()) {
+                    EmptyReportState
+                } else {
+                    // Keep the previously selected tab if it still exists, otherwise fall back to the first one
+                    var selected: String? = null
+                    if (selectedKey != null && tabs.any { it.key == selectedKey }) {
+                        selected = selectedKey
+                    }
+                    LoadedReportState(report, selected ?: tabs.first().key)
+                }
+                // Each incoming reaction list emits exactly one state downstream.
+                downstream.emit(result)
+            }
+            else -> {
+                val action = value as SendingAction
+                val router = owner as SendingRouter
+                val navigator = router.navigator
+                val destination = state as Destination
+                val screen = source as Screens
+                val messageType = extra as MessageType
+                when (action) {
+                    is SendFiles -> {
+                        val activityHolder = router.activityHolder
+                        val items = action.items
+                        val chatIds = action.chatIds
+                        val activity: Activity = activityHolder.activity
+                        val intent = Intent()
+                        val bundle = Bundle()
+                        val itemsToSend = items.map { item ->
+                            val path = item.path
+                            // The extension match is exact and case-sensitive. "IMG.JPG" throws,
+                            // and so does a path with no dot, because substringAfterLast then
+                            // returns the whole path.
+                            val fileType: Int = if (screen == Screens.CameraScreen || screen == Screens.GalleryScreen) {
+                                val extension = path.substringAfterLast(".")
+                                when (extension) {
+                                    "avi" -> 2
+                                    "gif" -> 3
+                                    "jpg" -> 1
+                                    "mp4" -> 2
+                                    "mov" -> 2
+                                    "png" -> 1
+                                    "webp" -> 1
+                                    else -> throw IllegalStateException("Invalid extension: " + extension)
+                                }
+                            } else if (screen != Screens.SendingScreen) {
+                                // Any screen other than camera, gallery, sending or file picker
+                                // throws.
+                                if (screen != Screens.FilePickerScreen) {
+                                    throw NoWhenBranchMatchedException()
+                                }
+                                4
+                            } else {
+                                1
+                            }
+                            val trimData = item.trimRange
+                            val file: File
+                            // Trimming runs only when both bounds are nonzero. Milliseconds become
+                            // microseconds, so 2500 ms gives 2,500,000 µs.
+                            if (trimData != null && trimData.startMs != 0L && trimData.endMs != 0L) {
+                                val startUs = trimData.startMs * 1000L
+                                val endUs = 1000L * trimData.endMs
+                                val mediaExtractor = MediaExtractor()
+                                // The rotation is carried into the output through
+                                // setOrientationHint. If it can't be read, 0 is used.
+                                val rotation: Int = try {
+                                    val retriever = MediaMetadataRetriever()
+                                    retriever.setDataSource(path)
+                                    val rotationText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)
+                                    val degrees = rotationText?.toIntOrNull() ?: 0
+                                    try {
+                                        retriever.release()
+                                    } catch (e: Exception) {
+                                    }
+                                    degrees
+                                } catch (e: Exception) {
+                                    0
+                                }
+                                var trimmedFile: File? = null
+                                try {
+                                    mediaExtractor.setDataSource(path)
+                                    val trackCount = mediaExtractor.trackCount
+                                    // Duration of the first video track
+                                    var videoDurationUs = 0L
+                                    // Only the first video track sets the duration. With no video
+                                    // track, it stays 0.
+                                    for (i in 0 until trackCount) {
+                                        val trackFormat = mediaExtractor.getTrackFormat(i)
+                                        val mime = trackFormat.getString("mime")
+                                        if (mime != null && mime.startsWith("video/")) {
+                                            videoDurationUs = trackFormat.getLong("durationUs")
+                                            break
+                                        }
+                                    }
+                                    // The file is re-muxed only when the range starts after 0 or
+                                    // ends before the video's end. Otherwise the source file is
+                                    // sent.
+                                    if (startUs != 0L || endUs < videoDurationUs) {
+                                        val sourceFile = File(path)
+                                        val parent = sourceFile.parent
+                                        var name = sourceFile.name
+                                        val dotIndex = name.lastIndexOf(".")
+                                        if (dotIndex != -1) {
+                                            name = name.substring(0, dotIndex)
+                                        }
+                                        // The output goes next to the source, so "clip.mp4"
+                                        // becomes "clip_trimmed.mp4". An existing file of that
+                                        // name is replaced.
+                                        val outputFile = File(parent, name + "_trimmed." + sourceFile.extension)
+                                        if (outputFile.exists()) {
+                                            outputFile.delete()
+                                        }
+                                        // 0 selects the MPEG-4 output format.
+                                        val mediaMuxer = MediaMuxer(outputFile.absolutePath, 0)
+                                        mediaMuxer.setOrientationHint(rotation)
+                                        val trackMap = LinkedHashMap<Int, Int>()
+                                        val outputTrackCount = mediaExtractor.trackCount
+                                        for (i in 0 until outputTrackCount) {
+                                            val trackFormat = mediaExtractor.getTrackFormat(i)
+                                            // Tracks without a mime type are skipped.
+                                            val mime = trackFormat.getString("mime") ?: continue
+                                            if (mime.startsWith("video/")) {
+                                                trackMap[i] = mediaMuxer.addTrack(trackFormat)
+                                                mediaExtractor.selectTrack(i)
+                                            } else if (mime.startsWith("audio/")) {
+                                                try {
+                                                    // Audio with more than two channels is left out. So
+                                                    // is audio without a channel count, because
+                                                    // getInteger then throws.
+                                                    if (trackFormat.getInteger("channel-count") <= 2) {
+                                                        trackMap[i] = mediaMuxer.addTrack(trackFormat)
+                                                        mediaExtractor.selectTrack(i)
+                                                    }
+                                                } catch (e: Exception) {
+                                                }
+                                            }
+                                        }
+                                        // With no usable track, the empty output is deleted and
+                                        // the untrimmed source is used.
+                                        if (trackMap.isEmpty()) {
+                                            mediaExtractor.release()
+                                            mediaMuxer.release()
+                                            outputFile.delete()
+                                        } else {
+                                            // Mode 0 seeks to the previous sync sample, so reading
+                                            // can start before startUs. The check at 300 drops
+                                            // those early samples.
+                                            mediaExtractor.seekTo(startUs, 0)
+                                            mediaMuxer.start()
+                                            // Samples are read one at a time into this 1 MiB
+                                            // direct buffer.
+                                            val buffer = ByteBuffer.allocateDirect(1048576)
+                                            val bufferInfo = MediaCodec.BufferInfo()
+                                            var hasSample = true
+                                            while (hasSample) {
+                                                val sampleTrackIndex = mediaExtractor.sampleTrackIndex
+                                                if (sampleTrackIndex < 0) {
+                                                    break
+                                                }
+                                                val sampleTime = mediaExtractor.sampleTime
+                                                // The end bound is inclusive: a sample exactly at
+                                                // endUs is still written.
+                                                if (sampleTime > endUs) {
+                                                    break
+                                                }
+                                                val muxerTrack = trackMap[sampleTrackIndex]
+                                                if (muxerTrack != null && sampleTime >= startUs) {
+                                                    buffer.clear()
+                                                    val sampleSize = mediaExtractor.readSampleData(buffer, 0)
+                                                    if (sampleSize < 0) {
+                                                        break
+                                                    }
+                                                    val sampleFlags = mediaExtractor.sampleFlags
+                                                    // Timestamps are shifted so the output starts at 0.
+                                                    // A sample at 3,000,000 µs with start 2,500,000 µs
+                                                    // is written at 500,000.
+                                                    bufferInfo.presentationTimeUs = sampleTime - startUs
+                                                    bufferInfo.size = sampleSize
+                                                    bufferInfo.offset = 0
+                                                    // Only the sync flag is carried over, as the
+                                                    // key-frame flag.
+                                                    bufferInfo.flags = if ((sampleFlags and 1) != 0) 1 else 0
+                                                    mediaMuxer.writeSampleData(muxerTrack, buffer, bufferInfo)
+                                                }
+                                                hasSample = mediaExtractor.advance()
+                                            }
+                                            mediaMuxer.stop()
+                                            mediaMuxer.release()
+                                            mediaExtractor.release()
+                                            // An empty output is deleted, and the source file is
+                                            // used instead.
+                                            if (outputFile.exists() && outputFile.length() > 0L) {
+                                                trimmedFile = outputFile
+                                            } else {
+                                                outputFile.delete()
+                                            }
+                                        }
+                                    } else {
+                                        mediaExtractor.release()
+                                    }
+                                } catch (e: Exception) {
+                                    // Any failure falls back to the untrimmed source at 334
+                                    // instead of dropping the item.
+                                    e.printStackTrace()
+                                    try {
+                                        mediaExtractor.release()
+                                    } catch (ignored: Exception) {
+                                    }
+                                }
+                                file = trimmedFile ?: File(path)
+                            } else {
+                                file = File(path)
+                            }
+                            val caption = item.caption
+                            // The send type depends on MessageType's declaration order, so
+                            // reordering that enum changes the mapping.
+                            val sendType = when (messageType.ordinal) {
+                                0 -> 1
+                                1 -> 2
+                                2 -> 4
+                                3 -> 3
+                                else -> throw NoWhenBranchMatchedException()
+                            }
+                            val sortedMentions = item.mentions.sortedWith(SortOrders(16))
+                            val chatMentions = ArrayList<MentionChatModel>()
+                            val userMentions = ArrayList<MentionUserModel>()
+                            for (mention in sortedMentions) {
+                                if (mention is ChatMention) {
+                                    // A mention range is stored as position and name length plus
+                                    // one. The name "team" at position 5 gives [5, 5].
+                                    chatMentions.add(MentionChatModel(arrayOf(mention.position, mention.name.length + 1)))
+                                    continue
+                                }
+                                if (mention is UserMention) {
+                                    userMentions.add(MentionUserModel(arrayOf(mention.position, mention.name.length + 1), mention.userId))
+                                    continue
+                                }
+                                throw NoWhenBranchMatchedException()
+                            }
+                            val mentionsJson = JsonConverter().toJson(MentionsListModel(chatMentions, userMentions))
+                            ItemToSend(fileType, file, caption, sendType, mentionsJson, item.referenceId, 4)
+                        }
+                        // The receiver reads these bundle keys, so they must match on both sides.
+                        bundle.putParcelableArrayList("files-to-send", ArrayList(itemsToSend))
+                        bundle.putStringArrayList("chats-list", ArrayList(chatIds))
+                        intent.putExtras(bundle)
+                        // -1 is RESULT_OK. Finishing the activity hands the files and chat ids
+                        // back to the caller.
+                        activity.setResult(-1, intent)
+                        activity.finish()
+                    }
+                    // Back, close and cancel all go to the same destination. Only exit uses
+                    // exitNavigator.
+                    BackPressed -> navigator.navigate(destination)
+                    ClosePressed -> navigator.navigate(destination)
+                    CancelPressed -> navigator.navigate(destination)
+                    ExitPressed -> router.exitNavigator.exit()
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty marker type with no members.
+ */
+public abstract class Marker2 {
+}

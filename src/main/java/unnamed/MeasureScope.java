@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.Map;
+
+public interface MeasureScope extends IntrinsicMeasureScope {
+    /**
+     * Supplies kotlin.collections.a.d() as the options and no start callback.
+     */
+    public static MeasureResult loadImageDefault(
+            MeasureScope measureScope,
+            int width,
+            int height,
+            Callback3 loadListener) {
+        return measureScope.loadImageWithOptions(width, height, kotlin.collections.a.d(), loadListener);
+    }
+
+    /**
+     * Same as loadImageDefault, but passes a start callback through.
+     */
+    public static MeasureResult loadImageDefaultWithCallbacks(
+            MeasureScope measureScope,
+            int width,
+            int height,
+            Callback3 startCallback,
+            Callback3 loadListener) {
+        return measureScope.loadImage(width, height, kotlin.collections.a.d(), startCallback, loadListener);
+    }
+
+    /**
+     * Default form. The start callback is always null.
+     */
+    public default MeasureResult loadImageWithOptions(int width, int height, Map loadOptions, Callback3 loadListener) {
+        return this.loadImage(width, height, loadOptions, null, loadListener);
+    }
+
+    public MeasureResult loadImage(int width, int height, Map loadOptions, Callback3 startCallback, Callback3 loadListener);
+}

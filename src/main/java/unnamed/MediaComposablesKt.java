@@ -1,0 +1,448 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.text.Spanned;
+
+import com.melronix.messenger.R;
+import com.melronix.utils.ThumbnailLoader;
+
+import java.lang.invoke.VarHandle;
+import java.text.BreakIterator;
+
+public abstract class MediaComposablesKt {
+
+  /**
+   * Row with an optional leading icon and a label from string resource content; tag becomes the
+   * test tag and attribute switches the tint to HIGHLIGHT.
+   */
+  public static final void actionRow(String tag, Integer id, int content, boolean attribute, NoArgFunction onClick, Composer $composer, int $$changedPrimary) {
+    // getClass() throws NullPointerException on null, rejecting a null tag or onClick up front.
+    tag.getClass();
+    onClick.getClass();
+    ComposerImpl $composer2 = (ComposerImpl) $composer;
+    $composer2.startRestartGroup(-1488101524);
+    int $dirty = $$changedPrimary;
+    // Each parameter owns a 3-bit slot in $dirty: tag uses 4 for changed, 2 for same; slots the
+    // caller already filled skip the comparison.
+    if (($$changedPrimary & 6) == 0) {
+      $dirty |= ($composer2.changed(tag)) ? 4 : 2;
+    }
+    $dirty |= ($composer2.changed(id)) ? 32 : 16;
+    $dirty |= ($composer2.changed(content)) ? 256 : 128;
+    if (($$changedPrimary & 3072) == 0) {
+      $dirty |= ($composer2.changed(attribute)) ? 2048 : 1024;
+    }
+    $dirty |= ($composer2.changedInstance(onClick)) ? 16384 : 8192;
+    // 9362 is 2+16+128+1024+8192, the "same" bit of every slot; only when all five match and bit 1
+    // is clear is the body skipped.
+    if (!($composer2.shouldExecute($dirty & 1, ($dirty & 9363) != 9362))) {
+      $composer2.skipToGroupEnd();
+      RecomposeScope recomposeScope = $composer2.endRestartGroup();
+      if (recomposeScope != null) {
+        // Captures the original arguments and $$changedPrimary, not $dirty, for the recompose
+        // scope.
+        ComposeLambdaInvoker2 updater2 = new ComposeLambdaInvoker2(1);
+        updater2.label = tag;
+        updater2.state = id;
+        updater2.modifiers = content;
+        updater2.enabled = attribute;
+        updater2.content = onClick;
+        updater2.changedFlags = $$changedPrimary;
+        VarHandle.storeStoreFence();
+        recomposeScope.updateBlock = updater2;
+        return;
+      }
+      return;
+    }
+    long tint;
+    ComposableKey key = ComposeDefaults.sourceKey;
+    // Distinct replace-group keys keep the two tint branches apart in the slot table.
+    if (attribute) {
+      $composer2.startReplaceGroup(620091355);
+      $composer2.end(false);
+      tint = ColorTokens2.HIGHLIGHT;
+    } else {
+      $composer2.startReplaceGroup(620125331);
+      tint = DarkThemeCheck.isNightMode($composer2) ? ColorTokens2.TEXT_DARK : ColorTokens2.TEXT_LIGHT;
+      $composer2.end(false);
+    }
+    long iconColor = tint;
+    // Order matters: fill width, paddingAll 52, the semantics wrapper carrying onClick, 16/12
+    // symmetric padding, then the test tag.
+    Modifier2 targetModifier = TagModifiers.testTag(LayoutAndFileUtils.paddingSymmetric(ComposeTextHelpers.applySemantics(ColorTheme.paddingAll(ColorTheme.fillHorizontal(Modifier2.Companion, 1.0f), 52.0f), false, null, null, onClick, 15), 16.0f, 12.0f), tag);
+    RowArrangement arrangement = DimensUtils.spacedBy(16.0f);
+    MeasurePolicy measurePolicy = BoxFactory.rowPolicy(arrangement, Alignments.HorizontalBiasCenter, $composer2, 54);
+    int keyHash = Long.hashCode($composer2.compoundKeyHash);
+    CompositionContext localMap = $composer2.currentCompositionLocalMap();
+    Modifier2 materialized = androidx.compose.ui.b.c($composer2, targetModifier);
+    NoArgFunction factory = androidx.compose.ui.node.d.b;
+    $composer2.startReusableNode();
+    if ($composer2.inserting) {
+      $composer2.createNode(factory);
+    } else {
+      $composer2.useNode();
+    }
+    Function2 function2 = androidx.compose.ui.node.d.g;
+    Base32Utils.updateIfChanged($composer2, function2, measurePolicy);
+    Function2 function22 = androidx.compose.ui.node.d.f;
+    Base32Utils.updateIfChanged($composer2, function22, localMap);
+    Integer keyHashValue = Integer.valueOf(keyHash);
+    Function2 function23 = androidx.compose.ui.node.d.j;
+    Base32Utils.updateIfChanged($composer2, function23, (Object) keyHashValue);
+    Callback3 callback3 = androidx.compose.ui.node.d.k;
+    Base32Utils.dispatchEvent($composer2, callback3);
+    Function2 function24 = androidx.compose.ui.node.d.d;
+    Base32Utils.updateIfChanged($composer2, function24, materialized);
+    // A null id skips the icon but still opens an empty group, so the group structure stays
+    // stable.
+    if (id != null) {
+      $composer2.startReplaceGroup(463942734);
+      // $dirty >> 3 & 14 moves id's slot down to the first position; e.g. a changed id, 32 >> 3,
+      // gives 4.
+      IconButtons.icon(PainterResources.painterResource(id.intValue(), $composer2, $dirty >> 3 & 14), StringFormat.concatStrings(StringResources.stringResource(content, $composer2), " action icon"), null, iconColor, $composer2, 8, 4);
+      $composer2.end(false);
+    } else {
+      $composer2.startReplaceGroup(464138778);
+      $composer2.end(false);
+    }
+    TextComposable.text(StringResources.stringResource(content, $composer2), null, iconColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemes.bodyStyle($composer2), $composer2, 0, 0, 131066);
+    // true closes the row node opened by startReusableNode.
+    $composer2.end(true);
+    RecomposeScope recomposeScope2 = $composer2.endRestartGroup();
+    if (recomposeScope2 != null) {
+      ComposeLambdaInvoker2 updater22 = new ComposeLambdaInvoker2(1);
+      updater22.label = tag;
+      updater22.state = id;
+      updater22.modifiers = content;
+      updater22.enabled = attribute;
+      updater22.content = onClick;
+      updater22.changedFlags = $$changedPrimary;
+      VarHandle.storeStoreFence();
+      recomposeScope2.updateBlock = updater22;
+    }
+  }
+
+    /**
+     * Media thumbnail: 4:3 box with rounded corners, the loaded bitmap, a spinner while loading or
+     * a play badge otherwise, and a caption badge when highlighted.
+     */
+    public static final void baseModifiers(
+            Modifier2 modifier,
+            MediaAttachment param,
+            String description,
+            boolean isMultiMessageStart,
+            boolean isMultiMessageEnd,
+            boolean isHighlighted,
+            boolean showCaption,
+            NoArgFunction onTap,
+            NoArgFunction onLongPress,
+            NoArgFunction onDoubleTapped,
+            Composer $composer,
+            int defaultValue)
+    {
+        // Null checks via getClass(); modifier and description are not checked.
+        param.getClass();
+        onTap.getClass();
+        onLongPress.getClass();
+        onDoubleTapped.getClass();
+        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        $composer2.startRestartGroup(514903244);
+        int changedPrimary;
+        // Same 3-bit slot scheme as actionRow over ten parameters; e.g. param uses 32 for changed
+        // and 16 for same.
+        if ((defaultValue & 6) == 0) {
+            changedPrimary = ($composer2.changed(modifier) ? 4 : 2) | defaultValue;
+        } else {
+            changedPrimary = defaultValue;
+        }
+        if ((defaultValue & 48) == 0) {
+            changedPrimary |= $composer2.changedInstance(param) ? 32 : 16;
+        }
+        if ((defaultValue & 384) == 0) {
+            changedPrimary |= $composer2.changed(description) ? 256 : 128;
+        }
+        if ((defaultValue & 3072) == 0) {
+            changedPrimary |= $composer2.changed(isMultiMessageStart) ? 2048 : 1024;
+        }
+        if ((defaultValue & 24576) == 0) {
+            changedPrimary |= $composer2.changed(isMultiMessageEnd) ? 16384 : 8192;
+        }
+        if ((196608 & defaultValue) == 0) {
+            changedPrimary |= $composer2.changed(isHighlighted) ? 131072 : 65536;
+        }
+        if ((1572864 & defaultValue) == 0) {
+            changedPrimary |= $composer2.changed(showCaption) ? 1048576 : 524288;
+        }
+        if ((12582912 & defaultValue) == 0) {
+            changedPrimary |= $composer2.changedInstance(onTap) ? 8388608 : 4194304;
+        }
+        if ((100663296 & defaultValue) == 0) {
+            changedPrimary |= $composer2.changedInstance(onLongPress) ? 67108864 : 33554432;
+        }
+        if ((defaultValue & 805306368) == 0) {
+            changedPrimary |= $composer2.changedInstance(onDoubleTapped) ? 536870912 : 268435456;
+        }
+        // 306783378 is the sum of the ten "same" bits, 2 through 268435456; the mask adds bit 1,
+        // so the XOR is zero only when every slot matches and bit 1 is clear.
+        if (!($composer2.shouldExecute(changedPrimary & 1, ((306783379 & changedPrimary) ^ 306783378) != 0))) {
+            $composer2.skipToGroupEnd();
+            RecomposeScope $this$end$iv = $composer2.endRestartGroup();
+            if ($this$end$iv != null) {
+                MediaThumbnailInvoker block = new MediaThumbnailInvoker(1);
+                block.modifier = modifier;
+                block.media = param;
+                block.description = description;
+                block.isMultiMessageStart = isMultiMessageStart;
+                block.isMultiMessageEnd = isMultiMessageEnd;
+                block.isHighlighted = isHighlighted;
+                block.showCaption = showCaption;
+                block.onTap = onTap;
+                block.onLongPress = onLongPress;
+                block.onDoubleTapped = onDoubleTapped;
+                block.changed = defaultValue;
+                VarHandle.storeStoreFence();
+                $this$end$iv.updateBlock = block;
+                return;
+            }
+            return;
+        }
+        ComposableKey key = ComposeDefaults.sourceKey;
+        Function2 loader = (Function2) $composer2.consume(AvatarPlaceholder.placeholder);
+        ThumbnailState thumbnail = ThumbnailLoader.rememberThumbnail(param.source, loader, $composer2);
+        Modifier2 base$iv2 = ColorTheme.fillHorizontal(modifier, 1.0f);
+        // 1.3333334 is 4/3, applied after full width.
+        Modifier2 blur$iv = ExecutorProvider.aspectRatio(base$iv2, 1.3333334f);
+        float topStart;
+        float topEnd;
+        float bottomEnd;
+        float bottomStart;
+        // Corners touching a neighbouring message are square: start squares both top corners, end
+        // both bottom ones; e.g. start only gives (0, 0, 8, 8).
+        if (isMultiMessageStart) {
+            topStart = 0.0f;
+        } else {
+            topStart = 8.0f;
+        }
+        if (isMultiMessageStart) {
+            topEnd = 0.0f;
+        } else {
+            topEnd = 8.0f;
+        }
+        if (isMultiMessageEnd) {
+            bottomEnd = 0.0f;
+        } else {
+            bottomEnd = 8.0f;
+        }
+        if (isMultiMessageEnd) {
+            bottomStart = 0.0f;
+        } else {
+            bottomStart = 8.0f;
+        }
+        Modifier2 graphicsLayerWrapper = ClipModifiers.clip(blur$iv, PaddingDefaults.rounded(topStart, topEnd, bottomEnd, bottomStart));
+        Modifier2 combinedClickable = ComposeTextHelpers.applyOffsetLayout(
+                graphicsLayerWrapper,
+                false,
+                onLongPress,
+                onDoubleTapped,
+                onTap, 207);
+        ProviderState alignment = Alignments.TOP_START;
+        IntrinsicMeasurePolicy base$iv3 = SurfaceComposable.resolveDefault(alignment, false);
+        int keyHash = Long.hashCode($composer2.compoundKeyHash);
+        CompositionContext compositionContext = $composer2.currentCompositionLocalMap();
+        Modifier2 materializeAnchored = androidx.compose.ui.b.c($composer2, combinedClickable);
+        NoArgFunction factory = androidx.compose.ui.node.d.b;
+        $composer2.startReusableNode();
+        if ($composer2.inserting) {
+            $composer2.createNode(factory);
+        } else {
+            $composer2.useNode();
+        }
+        Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
+        Base32Utils.updateIfChanged($composer2, setMeasurePolicy, base$iv3);
+        Function2 setLocalMap = androidx.compose.ui.node.d.f;
+        Base32Utils.updateIfChanged($composer2, setLocalMap, compositionContext);
+        Integer keyHashValue = Integer.valueOf(keyHash);
+        Function2 setKeyHash = androidx.compose.ui.node.d.j;
+        Base32Utils.updateIfChanged($composer2, setKeyHash, keyHashValue);
+        Callback3 nodeCallback = androidx.compose.ui.node.d.k;
+        Base32Utils.dispatchEvent($composer2, nodeCallback);
+        Function2 setModifier = androidx.compose.ui.node.d.d;
+        Base32Utils.updateIfChanged($composer2, setModifier, materializeAnchored);
+        Bitmap bitmap = thumbnail.bitmap;
+        // A missing bitmap still opens a group with its own key, keeping the slot layout stable
+        // across loads.
+        if (bitmap == null) {
+            $composer2.startReplaceGroup(-1702833696);
+            $composer2.end(false);
+        } else {
+            $composer2.startReplaceGroup(-1702833695);
+            ModifierCompanion companion = Modifier2.Companion;
+            ColorValue colorValue = ColorTheme.FillBoth;
+            companion.then(colorValue);
+            BitmapImages.image(bitmap, null, colorValue, null, IconDefaultsHolder.CROP, $composer2, 1573296, 4024);
+            $composer2.end(false);
+        }
+        boolean isLoading = thumbnail.isLoading;
+        ProviderState center = Alignments.CENTER;
+        MeasurePolicyDelegate boxScope = MeasurePolicyDelegate.INSTANCE;
+        // Loading shows a 36 spinner at the center; otherwise a 48 overlay box holds the play
+        // icon.
+        if (isLoading) {
+            $composer2.startReplaceGroup(-1702560275);
+            Modifier2 progressModifier = boxScope.align(ColorTheme.size(Modifier2.Companion, 36.0f), center);
+            long iconColor = ColorTokens2.ON_MEDIA;
+            ProgressIndicators.circular(progressModifier, iconColor, 2.0f, 0L, 1, 0.0f, $composer2, 384, 40);
+            $composer2.end(false);
+        } else {
+            $composer2.startReplaceGroup(-1702257064);
+            Modifier2 base$iv5 = BackgroundModifiers.background(ColorTheme.size(boxScope.align(Modifier2.Companion, center), 48.0f), ColorTokens2.MEDIA_OVERLAY, PaddingDefaults.DEFAULT_PADDING);
+            IntrinsicMeasurePolicy base$iv6 = SurfaceComposable.resolveDefault(center, false);
+            int keyHash2 = Long.hashCode($composer2.compoundKeyHash);
+            CompositionContext compositionContext2 = $composer2.currentCompositionLocalMap();
+            Modifier2 materializeAnchored2 = androidx.compose.ui.b.c($composer2, base$iv5);
+            $composer2.startReusableNode();
+            if ($composer2.inserting) {
+                $composer2.createNode(factory);
+            } else {
+                $composer2.useNode();
+            }
+            Base32Utils.updateIfChanged($composer2, setMeasurePolicy, base$iv6);
+            Base32Utils.updateIfChanged($composer2, setLocalMap, compositionContext2);
+            NodeUpdates.updateKeyHash(keyHash2, $composer2, setKeyHash, $composer2, nodeCallback);
+            Base32Utils.updateIfChanged($composer2, setModifier, materializeAnchored2);
+            IconButtons.icon(PainterResources.painterResource(R.drawable.play_icon, $composer2, 0), null, null, ColorTokens2.ON_MEDIA, $composer2, 56, 4);
+            // end(true) closes the overlay node, end(false) its replace group.
+            $composer2.end(true);
+            $composer2.end(false);
+        }
+        // The caption badge sits bottom-end with 6 outer padding and 6 by 2 inner padding.
+        if (isHighlighted) {
+            $composer2.startReplaceGroup(-1701657307);
+            Modifier2 base$iv8 = LayoutAndFileUtils.paddingSymmetric(BackgroundModifiers.background(LayoutAndFileUtils.paddingAll(boxScope.align(Modifier2.Companion, Alignments.BOTTOM_END), 6.0f), ColorTokens2.MEDIA_OVERLAY, PaddingDefaults.rounded(8.0f)), 6.0f, 2.0f);
+            IntrinsicMeasurePolicy base$iv9 = SurfaceComposable.resolveDefault(alignment, false);
+            int keyHash3 = Long.hashCode($composer2.compoundKeyHash);
+            CompositionContext compositionContext3 = $composer2.currentCompositionLocalMap();
+            Modifier2 materializeAnchored3 = androidx.compose.ui.b.c($composer2, base$iv8);
+            $composer2.startReusableNode();
+            if ($composer2.inserting) {
+                $composer2.createNode(factory);
+            } else {
+                $composer2.useNode();
+            }
+            Base32Utils.updateIfChanged($composer2, setMeasurePolicy, base$iv9);
+            Base32Utils.updateIfChanged($composer2, setLocalMap, compositionContext3);
+            NodeUpdates.updateKeyHash(keyHash3, $composer2, setKeyHash, $composer2, nodeCallback);
+            Base32Utils.updateIfChanged($composer2, setModifier, materializeAnchored3);
+            // changedPrimary >> 3 & 0x70070 moves description's slot to bits 4-6 and showCaption's
+            // to bits 16-18, matching caption's second and sixth arguments; e.g. 256 becomes 32.
+            MediaMessageUtils.caption(null, description, ColorTokens2.ON_MEDIA, 0L, null, showCaption, $composer2, changedPrimary >> 3 & 0x70070, 25);
+            $composer2.end(true);
+            $composer2.end(false);
+        } else {
+            $composer2.startReplaceGroup(-1701093200);
+            $composer2.end(false);
+        }
+        $composer2.end(true);
+        RecomposeScope recomposeScope4 = $composer2.endRestartGroup();
+        if (recomposeScope4 != null) {
+            MediaThumbnailInvoker decoratorAnimation2 = new MediaThumbnailInvoker(1);
+            decoratorAnimation2.modifier = modifier;
+            decoratorAnimation2.media = param;
+            decoratorAnimation2.description = description;
+            decoratorAnimation2.isMultiMessageStart = isMultiMessageStart;
+            decoratorAnimation2.isMultiMessageEnd = isMultiMessageEnd;
+            decoratorAnimation2.isHighlighted = isHighlighted;
+            decoratorAnimation2.showCaption = showCaption;
+            decoratorAnimation2.onTap = onTap;
+            decoratorAnimation2.onLongPress = onLongPress;
+            decoratorAnimation2.onDoubleTapped = onDoubleTapped;
+            decoratorAnimation2.changed = defaultValue;
+            VarHandle.storeStoreFence();
+            recomposeScope4.updateBlock = decoratorAnimation2;
+        }
+    }
+
+    /**
+     * Returns the next cursor position after offset, preferring emoji data once loaded and falling
+     * back to BreakIterator.
+     */
+    public static final int nextCursorBoundary(int offset, String text)
+    {
+        EmojiSupport emojiCompat = getEmojiCompat();
+        Integer cursorBoundary = null;
+        if (emojiCompat != null) {
+            Checks.checkState(emojiCompat.isInitialized(), "Not initialized yet");
+            Checks.checkNotNull(text, "charSequence cannot be null");
+            ChatModifyState chatModifyState = emojiCompat.helper.processor;
+            chatModifyState.getClass();
+            int spanEnd;
+            found: {
+                // Out-of-range offsets yield -1, which sends the call to BreakIterator.
+                if (offset >= 0 && offset < text.length()) {
+                    if ((Object) text instanceof Spanned) {
+                        Spanned spannable = (Spanned) (Object) text;
+                        // An existing emoji span covering offset supplies its end directly,
+                        // without rescanning.
+                        SpanWrapper[] spans = spannable.getSpans(offset, offset + 1, SpanWrapper.class);
+                        if (spans.length > 0) {
+                            spanEnd = spannable.getSpanEnd(spans[0]);
+                            break found;
+                        }
+                    }
+                    // Scans at most 16 chars on either side, clamped to the text; e.g. offset 5 in
+                    // 100 chars scans 0 to 21.
+                    int start = Math.max(0, offset - 16);
+                    int end = Math.min(text.length(), offset + 16);
+                    spanEnd = ((IndexRangeMatcher) chatModifyState.applyTokenizedRange(text, start, end, Integer.MAX_VALUE, true, new IndexRangeMatcher(offset))).end;
+                } else {
+                    spanEnd = -1;
+                }
+            }
+            Integer boundary = spanEnd;
+            // -1 means no emoji at offset, so the fallback runs.
+            if (spanEnd != -1) {
+                cursorBoundary = boundary;
+            }
+        }
+        if (cursorBoundary != null) {
+            return cursorBoundary;
+        }
+        BreakIterator instance = BreakIterator.getCharacterInstance();
+        instance.setText(text);
+        // following() returns BreakIterator.DONE at the last boundary and throws
+        // IllegalArgumentException for offsets outside the text.
+        return instance.following(offset);
+    }
+
+    public static final int prevCursorBoundary(int offset, String text)
+    {
+        EmojiSupport emojiCompat = getEmojiCompat();
+        Integer cursorBoundary = null;
+        if (emojiCompat != null) {
+            // Checks the character before offset, clamped so offset 0 still checks index 0.
+            Integer emojiStart = emojiCompat.emojiStart(text, Math.max(0, offset - 1));
+            if (emojiStart.intValue() != -1) {
+                cursorBoundary = emojiStart;
+            }
+        }
+        if (cursorBoundary != null) {
+            return cursorBoundary;
+        }
+        BreakIterator instance = BreakIterator.getCharacterInstance();
+        instance.setText(text);
+        // preceding() returns BreakIterator.DONE at the first boundary.
+        return instance.preceding(offset);
+    }
+
+    // Only returns the emoji support once it has finished loading.
+    public static final EmojiSupport getEmojiCompat() {
+        // Null when not configured or not loaded, which sends callers to BreakIterator.
+        if (EmojiSupport.isConfigured()) {
+            EmojiSupport instance = EmojiSupport.get();
+            if (instance.getLoadState() == 1) {
+                return instance;
+            }
+        }
+        return null;
+    }
+}

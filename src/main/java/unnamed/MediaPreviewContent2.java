@@ -1,0 +1,70 @@
+package unnamed;
+
+/**
+ * Restart block that captures the arguments of a MediaPreviewContent call so the scope can compose
+ * it again.
+ */
+public final class MediaPreviewContent2 implements BiCallback {
+   public float elevation;
+   public MaterialShapes2 shape;
+   public long color;
+   public long tint;
+   public androidx.compose.runtime.internal.a trailing;
+   public UiModifier modifier;
+   public int defaultFlags;
+   public SnapshotMutableState2 alignment;
+   public BiCallback onDismiss;
+   public boolean enabled;
+   public PreviewColors colors;
+   public int changed;
+   public androidx.compose.runtime.internal.a content;
+   public long contentColor;
+   public int flags;
+   public float borderWidth;
+   public long backgroundColor;
+
+   @Override
+   public final Object invoke(Object var1, Object var2) {
+      androidx.compose.runtime.internal.a content = this.content;
+      UiModifier modifier = this.modifier;
+      SnapshotMutableState2 alignment = this.alignment;
+      MaterialShapes2 shape = this.shape;
+      BiCallback onDismiss = this.onDismiss;
+      int flags = this.flags;
+      boolean enabled = this.enabled;
+      PreviewColors colors = this.colors;
+      float elevation = this.elevation;
+      long color = this.color;
+      long backgroundColor = this.backgroundColor;
+      float borderWidth = this.borderWidth;
+      long contentColor = this.contentColor;
+      long tint = this.tint;
+      androidx.compose.runtime.internal.a trailing = this.trailing;
+      int changed = this.changed;
+      int defaultFlags = this.defaultFlags;
+      ComposerBase composer = (ComposerBase)var1;
+      ((Integer)var2).getClass();
+      // Setting bit 0 of the changed flags forces the restarted call to run, not to skip.
+      MediaPreviewContentKt.MediaPreviewContent(
+         content,
+         modifier,
+         alignment,
+         shape,
+         onDismiss,
+         flags,
+         enabled,
+         colors,
+         elevation,
+         color,
+         backgroundColor,
+         borderWidth,
+         contentColor,
+         tint,
+         trailing,
+         composer,
+         ChangedFlags.update(changed | 1),
+         defaultFlags
+      );
+      return Unit2.INSTANCE;
+   }
+}

@@ -1,0 +1,251 @@
+package unnamed;
+
+import android.content.ContentResolver;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.lang.invoke.VarHandle;
+
+/**
+ * Composable helpers plus media utilities: a lifecycle observer bound through remembered state, a
+ * padded Base64 encoder, and copying a content Uri into a temp file.
+ */
+public abstract class MediaUtils {
+    public static final void observeLifecycle(Object key, LifecycleOwner lifecycleOwner, ComposeLambdaWithParam observer, Composer composer, int i) {
+        int i2;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1220373486);
+        // Each parameter owns three bits of i; a low pair of zero means the caller gave no
+        // stability info, so the composer is asked whether it changed.
+        if ((i & 6) == 0) {
+            i2 = (composerImpl.changed(key) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        // The lifecycleOwner slot is always marked as not certain, because its value may be
+        // replaced from the composition local below.
+        if ((i & 48) == 0) {
+            i2 |= 16;
+        }
+        if ((i & 384) == 0) {
+            i2 |= composerImpl.changed(observer) ? 256 : 128;
+        }
+        // 146 means all three slots report unchanged; when only that holds and bit 0 is clear, the
+        // body can be skipped.
+        if (composerImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+            composerImpl.startDefaults();
+            if ((i & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
+            } else {
+                lifecycleOwner = (LifecycleOwner) composerImpl.consume(LifecycleLocals.LocalLifecycleOwner);
+            }
+            // Masks out the lifecycleOwner bits (-113 clears bits 4 to 6), since the owner may
+            // have been replaced by the default.
+            int i3 = i2 & (-113);
+            composerImpl.endDefaults();
+            ComposeTag composeTag = ComposeRuntime.ComposeTag;
+            boolean changed = composerImpl.changedInstance(key) | composerImpl.changedInstance(lifecycleOwner);
+            Object objRememberedValue = composerImpl.rememberedValue();
+            // A new holder is built only when key or owner changed, so one observer holder lives
+            // across recompositions.
+            if (changed || objRememberedValue == ComposerCompanion.EMPTY) {
+                Lifecycle lifecycle = lifecycleOwner.getLifecycle();
+                LifecycleObserverHolder lifecycleObserverHolder = new LifecycleObserverHolder();
+                objRememberedValue = lifecycleObserverHolder;
+                lifecycleObserverHolder.lifecycle = lifecycle;
+                // Fence publishes the holder fields before the holder is stored for other threads
+                // to see.
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(objRememberedValue);
+            }
+            bindLifecycleObserver(lifecycleOwner, (LifecycleObserverHolder) objRememberedValue, observer, composerImpl, i3 & 896);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+
+        RecomposeScope recomposeScopeEndRestartGroup = composerImpl.endRestartGroup();
+        if (recomposeScopeEndRestartGroup != null) {
+            // Restart lambda that re-invokes this composable with the original flags i, not the
+            // derived ones.
+            ComposableInvoker4 invoker = new ComposableInvoker4(11);
+            invoker.first = key;
+            invoker.second = lifecycleOwner;
+            invoker.third = observer;
+            invoker.changed = i;
+            VarHandle.storeStoreFence();
+            recomposeScopeEndRestartGroup.block = invoker;
+        }
+    }
+
+    public static final void bindLifecycleObserver(LifecycleOwner lifecycleOwner, LifecycleObserverHolder holder, ComposeLambdaWithParam observer, Composer composer, int i) {
+        int i2;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(912823238);
+        if ((i & 6) == 0) {
+            i2 = (composerImpl.changed(lifecycleOwner) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        if ((i & 48) == 0) {
+            i2 |= composerImpl.changed(holder) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            i2 |= composerImpl.changed(observer) ? 256 : 128;
+        }
+        if (composerImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+            ComposeTag composeTag = ComposeRuntime.ComposeTag;
+            // (i2 & 896) == 256 means the observer slot is known to have changed.
+            boolean zChanged = composerImpl.changed(holder) | ((i2 & 896) == 256) | composerImpl.changed(lifecycleOwner);
+            Object objRememberedValue = composerImpl.rememberedValue();
+            if (zChanged || objRememberedValue == ComposerCompanion.EMPTY) {
+                Dispatcher2 dispatcher = new Dispatcher2(28);
+                objRememberedValue = dispatcher;
+                dispatcher.first = lifecycleOwner;
+                dispatcher.second = holder;
+                dispatcher.third = observer;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(objRememberedValue);
+            }
+            // The disposable effect is keyed on owner and holder, so changing either disposes the
+            // old registration first.
+            Effects.disposableEffect(lifecycleOwner, holder, (ComposeLambdaWithParam) objRememberedValue, composerImpl);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+
+        RecomposeScope recomposeScopeEndRestartGroup = composerImpl.endRestartGroup();
+        if (recomposeScopeEndRestartGroup != null) {
+            ComposableInvoker4 invoker = new ComposableInvoker4(12);
+            invoker.first = lifecycleOwner;
+            invoker.second = holder;
+            invoker.third = observer;
+            invoker.changed = i;
+            VarHandle.storeStoreFence();
+            recomposeScopeEndRestartGroup.block = invoker;
+        }
+    }
+
+    public static String toBase64(byte[] bArr) {
+        // Padding count: 0 for lengths divisible by 3, else 3 minus the remainder, e.g. 4 bytes
+        // gives 2.
+        int length = (3 - (bArr.length % 3)) % 3;
+        // Zero-filled copy so the last group can always read three bytes without going out of
+        // range.
+        byte[] copyOf = new byte[bArr.length + length];
+        System.arraycopy(bArr, 0, copyOf, 0, bArr.length);
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < bArr.length; i += 3) {
+            // Packs three bytes into a 24-bit value, split below into four 6-bit indices.
+            int i2 = ((copyOf[i] & 255) << 16) + ((copyOf[i + 1] & 255) << 8) + (copyOf[i + 2] & 255);
+            sb.append("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/".charAt((i2 >> 18) & 63));
+            sb.append("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/".charAt((i2 >> 12) & 63));
+            sb.append("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/".charAt((i2 >> 6) & 63));
+            sb.append("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/".charAt(i2 & 63));
+        }
+        // Drops the characters that encode only padding bytes and replaces them with the same
+        // number of '='; e.g. 4 bytes give 8 chars, last two become "==".
+        String strSubstring = sb.substring(0, sb.length() - length);
+        String strSubstring2 = "==".substring(0, length);
+        return StringFormat.concat(strSubstring, strSubstring2);
+    }
+
+    /**
+     * Copies the Uri content into a new temp file in directory and returns its absolute path, or
+     * null when the stream cannot be opened or any exception occurs.
+     */
+    public static final String copyMediaToTempFile(Uri uri, ContentResolver contentResolver, File directory, BitmapLoader bitmapLoader) {
+        try {
+            String type = contentResolver.getType(uri);
+            // Videos are copied byte for byte; the suffix comes from the MIME subtype and falls
+            // back to .mp4.
+            if (type != null && StringUtils.startsWith(type, "video/", false)) {
+                InputStream inputStreamOpenInputStream = contentResolver.openInputStream(uri);
+                if (inputStreamOpenInputStream == null) {
+                    return null;
+                }
+                String str2 = ".mp4";
+                if (!StringsKt.endsWith(type, "mp4", false)) {
+                    if (StringsKt.endsWith(type, "mov", false)) {
+                        str2 = ".mov";
+                    } else if (StringsKt.endsWith(type, "3gp", false)) {
+                        str2 = ".3gp";
+                    }
+                }
+                File fileCreateTempFile = File.createTempFile("media_", str2, directory);
+                FileOutputStream fileOutputStream4 = new FileOutputStream(fileCreateTempFile);
+                try {
+                    StreamUtils.copy(inputStreamOpenInputStream, fileOutputStream4);
+                } catch (Throwable th) {
+                    try {
+                        throw th;
+                    } catch (Throwable th2) {
+                        CloseableUtils.closeFinally(fileOutputStream4, th);
+                        throw th2;
+                    }
+                }
+                fileOutputStream4.close();
+                inputStreamOpenInputStream.close();
+                return fileCreateTempFile.getAbsolutePath();
+            }
+            // GIFs are copied raw so animation frames survive; decoding to a Bitmap would keep one
+            // frame.
+            if (TextUtils2.safeEquals(type, "image/gif")) {
+                InputStream inputStreamOpenInputStream2 = contentResolver.openInputStream(uri);
+                if (inputStreamOpenInputStream2 == null) {
+                    return null;
+                }
+                File fileCreateTempFile2 = File.createTempFile("media_", ".gif", directory);
+                FileOutputStream fileOutputStream5 = new FileOutputStream(fileCreateTempFile2);
+                try {
+                    StreamUtils.copy(inputStreamOpenInputStream2, fileOutputStream5);
+                } catch (Throwable th3) {
+                    try {
+                        throw th3;
+                    } catch (Throwable th4) {
+                        CloseableUtils.closeFinally(fileOutputStream5, th3);
+                        throw th4;
+                    }
+                }
+                fileOutputStream5.close();
+                inputStreamOpenInputStream2.close();
+                return fileCreateTempFile2.getAbsolutePath();
+            }
+            // Every other type, including null, is decoded and re-encoded; unmatched types end up
+            // as JPEG.
+            String str3;
+            if (type != null && StringUtils.startsWith(type, "image/png", false)) {
+                str3 = ".png";
+            } else if (type != null && StringUtils.startsWith(type, "image/webp", false)) {
+                str3 = ".webp";
+            } else {
+                str3 = ".jpg";
+                if ((type == null || !StringUtils.startsWith(type, "image/heic", false)) && type != null) {
+                    StringUtils.startsWith(type, "image/heif", false);
+                }
+            }
+            Bitmap.CompressFormat compressFormat = str3.equals(".png") ? Bitmap.CompressFormat.PNG : str3.equals(".webp") ? Bitmap.CompressFormat.WEBP_LOSSY : Bitmap.CompressFormat.JPEG;
+            File fileCreateTempFile3 = File.createTempFile("media_", str3, directory);
+            Bitmap bitmapLoadBitmap = BitmapLoader.loadBitmap(bitmapLoader, contentResolver, uri);
+            FileOutputStream fileOutputStream2 = new FileOutputStream(fileCreateTempFile3);
+            try {
+                // PNG ignores quality, so 100 is passed; lossy formats use 90.
+                bitmapLoadBitmap.compress(compressFormat, compressFormat == Bitmap.CompressFormat.PNG ? 100 : 90, fileOutputStream2);
+            } catch (Throwable th5) {
+                try {
+                    throw th5;
+                } catch (Throwable th6) {
+                    CloseableUtils.closeFinally(fileOutputStream2, th5);
+                    throw th6;
+                }
+            }
+            fileOutputStream2.close();
+            return fileCreateTempFile3.getAbsolutePath();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+}

@@ -1,0 +1,968 @@
+package unnamed;
+
+import android.content.ContextWrapper;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Point;
+import android.graphics.drawable.Drawable;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.model.Dash;
+import com.google.android.gms.maps.model.Gap;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PatternItem;
+import com.google.android.gms.maps.model.PolygonOptions;
+import com.melronix.core.entities.IUser;
+import com.melronix.core.entities.IUserData;
+import com.melronix.core.entities.LocationMapType;
+import com.melronix.messenger.R;
+import com.melronix.messenger.locationpicker.LiveLocationDetailsActivity;
+import com.melronix.messenger.maps.MapMarkerFactory;
+import com.melronix.twandroid.Melronix;
+
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+public final class MelronixMapView extends MapViewBase implements MapViewCallback, MapInteractionListener, MapStateListener {
+    public ClusterManager areaClusterManager;
+    public GoogleMapDelegate googleMap;
+    public MapMarkerFactory mapMarkerFactory;
+    public MapFrameLayout mapView;
+    public ClusterManager userClusterManager;
+
+    public MelronixMapView(ContextWrapper contextWrapper) {
+        super(contextWrapper);
+        View view = LayoutInflater.from(contextWrapper).inflate(R.layout.layout_melronix_map, this, true);
+        View findViewById = view.findViewById(R.id.mapview_container);
+        setMapviewContainer((ConstraintLayout) findViewById);
+        boolean initialized = MapsInitializer.a;
+        synchronized (MapsInitializer.class) {
+            MapsInitializer.a(contextWrapper);
+        }
+        setUserMarkers(new ArrayList<>());
+        setMapAreas(new ArrayList<>());
+    }
+
+    @Override
+    public final void addUserMarker(IUser iUser) {
+        updateUserMarker(iUser, true);
+    }
+
+    @Override
+    public final void animateCamera(CustomLocation customLocation, boolean animated) {
+        double longitude = customLocation.longitude;
+        double latitude = customLocation.latitude;
+        GoogleMapDelegate googleMapDelegate = this.googleMap;
+        if (googleMapDelegate != null) {
+            LatLng latLng = new LatLng(latitude, longitude);
+            Preconditions.checkNotNull(latLng, "latLng must not be null");
+            CameraUpdate cameraUpdate;
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                BaseBinderProxy factoryProxy = (CameraUpdateFactoryProxy) Preconditions.checkNotNull(CameraUpdateFactory.delegate, "CameraUpdateFactory is not initialized");
+                Parcel data = factoryProxy.newParcel();
+                ParcelHelper.writeParcelable(data, latLng);
+                data.writeFloat(16.0F);
+                Parcel reply = factoryProxy.transactForReply(9, data);
+                IObjectWrapper objectWrapper = ObjectWrapperStub.asInterface(reply.readStrongBinder());
+                reply.recycle();
+                cameraUpdate = new CameraUpdate(objectWrapper);
+            } catch (RemoteException e) {
+                ErrorReporter.report(e);
+                cameraUpdate = null;
+            }
+            googleMapDelegate.moveCamera(cameraUpdate);
+        }
+    }
+
+    @Override
+    public final void removeUserMarker(IUser iUser) {
+        updateUserMarker(iUser, false);
+    }
+
+    @Override
+    public final void clearMap() {
+        // Iterates over a copy because updateUserMarker removes and re-adds entries in the live
+        // marker list. Each marker is rebuilt with its own current selection state.
+        for (MapItem mapItem : new ArrayList<>(getUserMarkers())) {
+            IUser iUser = mapItem.user;
+            updateUserMarker(iUser, mapItem.selected);
+        }
+    }
+
+    @Override
+    public final void updateUserMarker(IUser iUser, boolean selected) {
+        Iterator<MapItem> it = getUserMarkers().iterator();
+        while (it.hasNext()) {
+            MapItem mapItem = it.next();
+            IUser iUser2 = mapItem.user;
+            // Markers are matched by user id. An entry whose user is null is compared with a null
+            // id.
+            if (StringUtils.matches(iUser2 != null ? iUser2.getUserId() : null, iUser.getUserId(), false)) {
+                ClusterManager clusterManager = this.userClusterManager;
+                if (clusterManager == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("userClusterManager");
+                    throw null;
+                }
+                // The old item must leave the cluster manager before the replacement is added.
+                // Otherwise both would be clustered at the same position.
+                clusterManager.removeItem((MapMarkerItem) mapItem);
+                requestClusterRender();
+                CustomLocation customLocation = mapItem.owner;
+                IUserData userData = Melronix.userData();
+                MapMarkerFactory mapMarkerFactory = this.mapMarkerFactory;
+                if (mapMarkerFactory == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mapMarkerFactory");
+                    throw null;
+                }
+                // The bitmap is rebuilt from the user's current map display settings (name, job
+                // title, roles), so a settings change shows up on the next update.
+                Bitmap bitmap = mapMarkerFactory.createUserMarker(iUser2, userData.getMapShowUserName(), userData.getMapShowJobTitle(), userData.getMapShowRoles(),
+                        selected);
+                MapMarkerItem markerItem = new MapMarkerItem(customLocation, iUser2, null, selected, bitmap, 4);
+                // Remove and then add, so the list keeps exactly one entry for this user.
+                getUserMarkers().remove(mapItem);
+                getUserMarkers().add(markerItem);
+                ClusterManager clusterManager2 = this.userClusterManager;
+                if (clusterManager2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("userClusterManager");
+                    throw null;
+                }
+                clusterManager2.addItem(markerItem);
+                requestClusterRender();
+                // Returning right after changing the live list is what keeps the iterator from
+                // being advanced after a structural change. Only the first match is updated.
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void moveUserMarker(IUser iUser, CustomLocation customLocation) {
+        // With no markers at all, the new position is routed through addAreaMarker. That call
+        // finds no match and creates a fresh user marker.
+        if (getUserMarkers().size() == 0) {
+            addAreaMarker(new MapItem(customLocation, iUser, 28));
+            return;
+        }
+        // A copy is iterated because matching entries are removed from the live list inside the
+        // loop.
+        ArrayList<MapItem> markers = new ArrayList<>(getUserMarkers());
+        MapMarkerItem markerItem = new MapMarkerItem(customLocation, iUser, null, false, null, 28);
+        Iterator<MapItem> it = markers.iterator();
+        boolean replaced = false;
+        while (it.hasNext()) {
+            MapItem mapItem = it.next();
+            IUser iUser2 = mapItem.user;
+            if (StringUtils.matches(iUser2 != null ? iUser2.getUserId() : null, iUser.getUserId(), false)) {
+                ClusterManager clusterManager = this.userClusterManager;
+                if (clusterManager == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("userClusterManager");
+                    throw null;
+                }
+                MapMarkerItem previousItem = (MapMarkerItem) mapItem;
+                clusterManager.removeItem(previousItem);
+                getUserMarkers().remove(mapItem);
+                requestClusterRender();
+                // The moved marker keeps the previous selection state and icon, so moving never
+                // resets how the marker looks. If several entries match, the last one wins.
+                markerItem.selected = previousItem.selected;
+                markerItem.icon = previousItem.icon;
+                replaced = true;
+            }
+        }
+        // The replacement is added once, after every old entry for the user has been removed.
+        if (replaced) {
+            ClusterManager clusterManager2 = this.userClusterManager;
+            if (clusterManager2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("userClusterManager");
+                throw null;
+            }
+            clusterManager2.addItem(markerItem);
+            getUserMarkers().add(markerItem);
+            requestClusterRender();
+            return;
+        }
+        // No existing marker for this user means this is a first position. addAreaMarker only
+        // calls back into moveUserMarker when it finds a match, so the two methods cannot loop.
+        addAreaMarker(markerItem);
+    }
+
+    @Override
+    public final MapArea addMapArea(MapAreaData mapAreaData) {
+        // An area already in the list is returned as is instead of drawing a second polygon. The
+        // returned entry is found by comparing point lists.
+        if (getMapAreas().contains(mapAreaData)) {
+            for (Object mapAreaData2 : getMapAreas()) {
+                if (Intrinsics.areEqual(((MapAreaData) mapAreaData2).getPoints(), mapAreaData.getPoints())) {
+                    return (MapArea) mapAreaData2;
+                }
+            }
+            IllegalStateHelper.throwIllegalState("Collection contains no element matching the predicate.");
+            return null;
+        }
+        String ownerId = mapAreaData.getOwnerId();
+        boolean isClosed = mapAreaData.isClosed();
+        ArrayList points = mapAreaData.getPoints();
+        String name = mapAreaData.getName();
+        MapArea mapArea = new MapArea(ownerId, name, isClosed, points);
+        // The area is registered before its polygon exists. If polygon creation fails below, the
+        // entry stays in the list with a null polygon, and setZoomControlsEnabled skips it.
+        mapArea.ownerId = ownerId;
+        mapArea.name = name;
+        mapArea.closed = isClosed;
+        mapArea.points = points;
+        mapArea.polygon = null;
+        getMapAreas().add(mapArea);
+        GoogleMapDelegate googleMapDelegate = this.googleMap;
+        if (googleMapDelegate == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("googleMap");
+            throw null;
+        }
+        // Areas owned by the current user get the "this" colour pair. All others get the "other"
+        // pair.
+        boolean isOwnArea = Intrinsics.areEqual(Melronix.getThisUserId(), ownerId);
+        PolygonConverter.Companion.getClass();
+        // The ring is closed before conversion, so the outline is drawn back to the first point.
+        ArrayList closedRing = PolygonConverterCompanion.closeRing(points);
+        PolygonOptions polygonOptions = new PolygonOptions();
+        ArrayList<LatLng> latLngs = new ArrayList<>();
+        Iterator it = closedRing.iterator();
+        while (it.hasNext()) {
+            CustomLocation customLocation = (CustomLocation) it.next();
+            latLngs.add(new LatLng(customLocation.latitude, customLocation.longitude));
+        }
+        Preconditions.checkNotNull(latLngs, "points must not be null.");
+        for (LatLng latLng : latLngs) {
+            polygonOptions.a.add(latLng);
+        }
+        if (isOwnArea) {
+            polygonOptions.d = getContext().getColor(R.color.area_border_this);
+            polygonOptions.e = getContext().getColor(R.color.area_fill_this);
+        } else {
+            polygonOptions.d = getContext().getColor(R.color.area_border_other);
+            polygonOptions.e = getContext().getColor(R.color.area_fill_other);
+        }
+        polygonOptions.c = 4.0F;
+        // A closed area gets a single-dash stroke pattern. An open area alternates 5 px dashes and
+        // 5 px gaps, so its outline shows as broken.
+        if (mapArea.closed) {
+            polygonOptions.k = CollectionsJVM.listOf(new Dash(5.0F));
+        } else {
+            polygonOptions.k = CollectionsJVM.listOfAll(new PatternItem[]{new Dash(5.0F), new Gap(5.0F)});
+        }
+        PolygonWrapper polygonWrapper;
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            Preconditions.checkNotNull(polygonOptions, "PolygonOptions must not be null");
+            BaseBinderProxy mapProxy = (GoogleMapDelegateProxy) googleMapDelegate.delegate;
+            Parcel data = mapProxy.newParcel();
+            ParcelHelper.writeParcelable(data, polygonOptions);
+            // Sends the polygon options to the map and receives the binder of the created polygon
+            Parcel reply = mapProxy.transactForReply(10, data);
+            IBinder binder = reply.readStrongBinder();
+            int stubFlag = PolygonDelegateStub.stubFlag;
+            IPolygonDelegate polygonDelegate;
+            if (binder == null) {
+                polygonDelegate = null;
+            } else {
+                // In the same process the binder returns the local delegate directly. Otherwise
+                // calls go through a proxy over the binder.
+                IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.maps.model.internal.IPolygonDelegate");
+                polygonDelegate = queryLocalInterface instanceof IPolygonDelegate ? (IPolygonDelegate) queryLocalInterface : new PolygonDelegateProxy(binder);
+            }
+            // The reply is recycled only after its binder has been read.
+            reply.recycle();
+            polygonWrapper = new PolygonWrapper(polygonDelegate);
+        } catch (RemoteException e) {
+            ErrorReporter.report(e);
+            return null;
+        }
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            BaseBinderProxy polygonProxy = (PolygonDelegateProxy) polygonWrapper.delegate;
+            Parcel data = polygonProxy.newParcel();
+            data.writeInt(1);
+            polygonProxy.transactNoReply(21, data);
+        } catch (RemoteException e) {
+            ErrorReporter.report(e);
+            return null;
+        }
+        // The polygon is attached only after both remote calls succeed. On a failure the method
+        // returns null.
+        mapArea.polygon = polygonWrapper;
+        return mapArea;
+    }
+
+    /**
+     * Converts a map coordinate to a screen pixel using the current projection. Returns null if
+     * the remote call fails.
+     */
+    public final Point toScreenPoint(CustomLocation customLocation) {
+        LatLng latLng = new LatLng(customLocation.latitude, customLocation.longitude);
+        GoogleMapDelegate googleMapDelegate = this.googleMap;
+        if (googleMapDelegate == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("googleMap");
+            throw null;
+        }
+        Projection projection = googleMapDelegate.getProjection();
+        Preconditions.checkNotNull(latLng);
+        Point point;
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            BaseBinderProxy projectionProxy = (ProjectionDelegateProxy) projection.delegate;
+            Parcel data = projectionProxy.newParcel();
+            ParcelHelper.writeParcelable(data, latLng);
+            Parcel reply = projectionProxy.transactForReply(2, data);
+            IObjectWrapper objectWrapper = ObjectWrapperStub.asInterface(reply.readStrongBinder());
+            reply.recycle();
+            point = (Point) ObjectWrapper.unwrap(objectWrapper);
+        } catch (RemoteException e) {
+            ErrorReporter.report(e);
+            return null;
+        }
+        return point;
+    }
+
+    /**
+     * Named areas are always visible. Unnamed areas without both bounds corners are also visible.
+     */
+    public final boolean isAreaVisible(MapAreaData mapAreaData) {
+        // Unnamed areas are hidden when their bounds span less than 30 dp on screen
+        if (mapAreaData.getName().length() <= 0) {
+            BoundingBox bounds = mapAreaData.getBounds();
+            CustomLocation min = bounds.min;
+            if (min != null && bounds.max != null) {
+                Point minPoint = toScreenPoint(min);
+                CustomLocation max = bounds.max;
+                Point maxPoint = toScreenPoint(max);
+                List values = MapHelper.values;
+                double dx = minPoint.x - maxPoint.x;
+                double dy = minPoint.y - maxPoint.y;
+                int distance = (int) Math.sqrt(dy * dy + dx * dx);
+                DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
+                // Converts pixels to dp using xdpi / 160. Example: a 90 px diagonal at xdpi 480
+                // gives 90 / 3 = 30 dp. The area is then hidden, because the test is 30 dp or
+                // more.
+                if (Math.round(distance / (displayMetrics.xdpi / 160.0F)) >= 30) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Cluster rendering is always posted to the main thread, whatever thread called this.
+     */
+    public final void requestClusterRender() {
+        Executor executor = Melronix.getInstance().getAppExecutors().mainThread();
+        DispatchingRunnable dispatchingRunnable = new DispatchingRunnable(15);
+        dispatchingRunnable.target = this;
+        // The fence publishes the runnable's target field before the executor can run it on
+        // another thread.
+        VarHandle.storeStoreFence();
+        executor.execute(dispatchingRunnable);
+    }
+
+    @Override
+    public final void centerMap(CustomLocation customLocation) {
+        // Without a map this does nothing and does not throw.
+        if (this.googleMap != null) {
+            MarkerOptions markerOptions = new MarkerOptions();
+            markerOptions.b = customLocation.name;
+            markerOptions.a = new LatLng(customLocation.latitude, customLocation.longitude);
+            Drawable drawable = getContext().getDrawable(R.drawable.location_pin);
+            // The bounds must be set before draw, or the drawable paints into a zero-size area.
+            // The bitmap matches the intrinsic size so nothing is clipped.
+            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+            Bitmap createBitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+            drawable.draw(new Canvas(createBitmap));
+            markerOptions.d = BitmapDescriptorHelper.fromBitmap(createBitmap);
+            GoogleMapDelegate googleMapDelegate = this.googleMap;
+            if (googleMapDelegate == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("googleMap");
+                throw null;
+            }
+            googleMapDelegate.addMarker(markerOptions);
+        }
+    }
+
+    @Override
+    public BoundingBox getMapBounds() {
+        GoogleMapDelegate googleMapDelegate = this.googleMap;
+        if (googleMapDelegate != null) {
+            // The visible region's southwest corner becomes min and its northeast corner becomes
+            // max. Returns null when no map is attached.
+            LatLngBounds latLngBounds = googleMapDelegate.getProjection().getVisibleRegion().latLngBounds;
+            BoundingBox boundingBox = new BoundingBox();
+            LatLng southwest = latLngBounds.southwest;
+            double southLatitude = southwest.latitude;
+            double westLongitude = southwest.longitude;
+            LatLng northeast = latLngBounds.northeast;
+            double northLatitude = northeast.latitude;
+            double eastLongitude = northeast.longitude;
+            boundingBox.min = new CustomLocation(southLatitude, westLongitude);
+            boundingBox.max = new CustomLocation(northLatitude, eastLongitude);
+            return boundingBox;
+        }
+        return null;
+    }
+
+    @Override
+    public CustomLocation getMapCenter() {
+        GoogleMapDelegate googleMapDelegate = this.googleMap;
+        if (googleMapDelegate != null) {
+            LatLng latLng = googleMapDelegate.getCameraPosition().target;
+            return new CustomLocation(latLng.latitude, latLng.longitude);
+        }
+        return null;
+    }
+
+    @Override
+    public final void removeMapArea(MapAreaData mapAreaData) {
+        // The area is registered first (or its existing entry is reused), then its label marker is
+        // handled.
+        addMapArea(mapAreaData);
+        CustomLocation location = mapAreaData.getLocation();
+        ArrayList<MapItem> areaMarkers = getAreaMarkers();
+        // An empty marker list skips the scan. A marker already placed at the area's location
+        // means nothing more is added.
+        if (areaMarkers == null || !areaMarkers.isEmpty()) {
+            Iterator<MapItem> it = areaMarkers.iterator();
+            while (it.hasNext()) {
+                if (Intrinsics.areEqual(it.next().owner, location)) {
+                    return;
+                }
+            }
+        }
+        String ownerId = mapAreaData.getOwnerId();
+        MapMarkerFactory mapMarkerFactory = this.mapMarkerFactory;
+        if (mapMarkerFactory == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mapMarkerFactory");
+            throw null;
+        }
+        Bitmap bitmap = mapMarkerFactory.createAreaMarker(mapAreaData);
+        MapMarkerItem areaItem = new MapMarkerItem(location, null, ownerId, false, bitmap, 10);
+        // The marker is clustered only while the area is visible. It is always kept in the area
+        // marker list, so it is remembered even while hidden.
+        if (isAreaVisible(mapAreaData)) {
+            ClusterManager clusterManager = this.areaClusterManager;
+            if (clusterManager == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("areaClusterManager");
+                throw null;
+            }
+            clusterManager.addItem(areaItem);
+            requestClusterRender();
+        }
+        getAreaMarkers().add(areaItem);
+    }
+
+    @Override
+    public final void registerMapAreaListener(MapAreaClickListener mapAreaClickListener) {
+        setOnMapAreaClickedListener(mapAreaClickListener);
+    }
+
+    @Override
+    public final void setMapOptions(LoadedItem loadedItem) {
+        GoogleMapDelegate googleMapDelegate = this.googleMap;
+        if (googleMapDelegate != null) {
+            // The fence makes the loaded item visible before the callback crosses threads.
+            // Failures are reported and otherwise ignored.
+            DispatchingCallback dispatchingCallback = new DispatchingCallback(21);
+            dispatchingCallback.id = loadedItem;
+            VarHandle.storeStoreFence();
+            IGoogleMapDelegate delegate = googleMapDelegate.delegate;
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                ILoadedCallback loadedCallback = new ILoadedCallback(googleMapDelegate, dispatchingCallback);
+                BaseBinderProxy mapProxy = (GoogleMapDelegateProxy) delegate;
+                Parcel data = mapProxy.newParcel();
+                ParcelHelper.writeStrongInterface(data, loadedCallback);
+                mapProxy.transactNoReply(28, data);
+                return;
+            } catch (RemoteException e) {
+                ErrorReporter.report(e);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void setOnCameraMoveListener(Updatable updatable) {
+        GoogleMapDelegate googleMapDelegate = this.googleMap;
+        if (googleMapDelegate != null) {
+            ClusterManager clusterManager = this.userClusterManager;
+            if (clusterManager != null) {
+                clusterManager.onCameraMove = updatable;
+                ClusterManager clusterManager2 = this.areaClusterManager;
+                if (clusterManager2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("areaClusterManager");
+                    throw null;
+                }
+                clusterManager2.onCameraMove = updatable;
+                if (googleMapDelegate == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("googleMap");
+                    throw null;
+                }
+                AreaClusterRefresher areaClusterRefresher = new AreaClusterRefresher();
+                areaClusterRefresher.map = this;
+                // Publishes the refresher's map reference before the listener can be called from
+                // another thread.
+                VarHandle.storeStoreFence();
+                IGoogleMapDelegate delegate = googleMapDelegate.delegate;
+                try {
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    CameraListenerStub cameraListener = new CameraListenerStub(googleMapDelegate, areaClusterRefresher);
+                    BaseBinderProxy mapProxy = (GoogleMapDelegateProxy) delegate;
+                    Parcel data = mapProxy.newParcel();
+                    ParcelHelper.writeStrongInterface(data, cameraListener);
+                    mapProxy.transactNoReply(99, data);
+                    return;
+                } catch (RemoteException e) {
+                    ErrorReporter.report(e);
+                    return;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void attachLocationDetails(LiveLocationDetailsActivity liveLocationDetailsActivity) {
+        setOnUserMarkerClickedListener(liveLocationDetailsActivity);
+    }
+
+    /**
+     * Despite its name, this adds or moves a user marker. A user who already has a marker is
+     * moved, keeping its selection and icon. Nothing happens until the map exists.
+     */
+    @Override
+    public final void addAreaMarker(MapItem mapItem) {
+        IUser iUser = mapItem.user;
+        if (this.googleMap != null) {
+            Iterator<MapItem> it = getUserMarkers().iterator();
+            while (true) {
+                boolean hasNext = it.hasNext();
+                String userId = null;
+                if (!hasNext) {
+                    break;
+                }
+                MapItem existingItem = it.next();
+                IUser existingUser = existingItem.user;
+                String existingUserId = existingUser != null ? existingUser.getUserId() : null;
+                if (iUser != null) {
+                    userId = iUser.getUserId();
+                }
+                // Ids are compared with a null-tolerant match, so an item without a user can match
+                // another item without a user.
+                if (StringUtils.matches(existingUserId, userId, false)) {
+                    CustomLocation customLocation = mapItem.owner;
+                    moveUserMarker(iUser, customLocation);
+                    return;
+                }
+            }
+            CustomLocation customLocation = mapItem.owner;
+            boolean selected = mapItem.selected;
+            boolean markerSelected = mapItem.selected;
+            IUserData userData = Melronix.userData();
+            MapMarkerFactory mapMarkerFactory = this.mapMarkerFactory;
+            if (mapMarkerFactory == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mapMarkerFactory");
+                throw null;
+            }
+            Bitmap bitmap = mapMarkerFactory.createUserMarker(iUser, userData.getMapShowUserName(), userData.getMapShowJobTitle(), userData.getMapShowRoles(), markerSelected);
+            MapMarkerItem markerItem = new MapMarkerItem(customLocation, iUser, null, selected, bitmap, 4);
+            getUserMarkers().add(markerItem);
+            ClusterManager clusterManager = this.userClusterManager;
+            if (clusterManager == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("userClusterManager");
+                throw null;
+            }
+            clusterManager.addItem(markerItem);
+            requestClusterRender();
+        }
+    }
+
+    @Override
+    public final void setZoomControlsEnabled(boolean disabled) {
+        for (MapAreaData mapAreaData : getMapAreas()) {
+            MapArea mapArea = (MapArea) mapAreaData;
+            PolygonWrapper polygon = mapArea.polygon;
+            if (polygon != null) {
+                // Ownership decides which colour family is used, the same rule as when the polygon
+                // was created.
+                if (Intrinsics.areEqual(Melronix.getThisUserId(), mapArea.ownerId)) {
+                    polygon.setStrokeColor(getContext().getColor(disabled ? R.color.area_border_this_disable : R.color.area_border_this));
+                    polygon.setFillColor(getContext().getColor(disabled ? R.color.area_fill_this_disable : R.color.area_fill_this));
+                    continue;
+                }
+                polygon.setStrokeColor(getContext().getColor(disabled ? R.color.area_border_other_disable : R.color.area_border_other));
+                polygon.setFillColor(getContext().getColor(disabled ? R.color.area_fill_other_disable : R.color.area_fill_other));
+            }
+        }
+    }
+
+    @Override
+    public final CustomLocation screenToLatLng(Point point) {
+        GoogleMapDelegate googleMapDelegate = this.googleMap;
+        if (googleMapDelegate == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("googleMap");
+            throw null;
+        }
+        Projection projection = googleMapDelegate.getProjection();
+        Preconditions.checkNotNull(point);
+        LatLng screenLocation;
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            IProjectionDelegate delegate = projection.delegate;
+            ObjectWrapper wrappedPoint = ObjectWrapper.wrap(point);
+            BaseBinderProxy projectionProxy = (ProjectionDelegateProxy) delegate;
+            Parcel data = projectionProxy.newParcel();
+            ParcelHelper.writeStrongInterface(data, wrappedPoint);
+            Parcel reply = projectionProxy.transactForReply(1, data);
+            screenLocation = (LatLng) ParcelHelper.readParcelable(reply, LatLng.CREATOR);
+            reply.recycle();
+        } catch (RemoteException e) {
+            ErrorReporter.report(e);
+            return null;
+        }
+        return new CustomLocation(screenLocation.latitude, screenLocation.longitude);
+    }
+
+    /**
+     * The marker factory is replaced on every call. setChatId and the marker methods throw until
+     * this has run at least once.
+     */
+    @Override
+    public final void animateToPosition(CustomLocation customLocation, boolean animate, boolean markerFlag) {
+        this.mapMarkerFactory = new MapMarkerFactory(Objects.requireNonNull(getContext()),
+                Objects.requireNonNull(Melronix.getInstance().getUsersHandler()),
+                Objects.requireNonNull(Melronix.getInstance().getAppExecutors()),
+                Objects.requireNonNull(Melronix.getInstance().getPlatformUtils()), new GsonDeserializationContext(), markerFlag);
+        Executor mainThread = Melronix.getInstance().getAppExecutors().mainThread();
+        DispatchingTask dispatchingTask = new DispatchingTask(2);
+        // The camera move itself runs on the main thread. The fence publishes the task's fields
+        // first.
+        dispatchingTask.code = animate;
+        dispatchingTask.id = customLocation;
+        dispatchingTask.target = this;
+        VarHandle.storeStoreFence();
+        mainThread.execute(dispatchingTask);
+    }
+
+    @Override
+    public final boolean isMapReady() {
+        Iterable mapAreas = getMapAreas();
+        ArrayList arrayList = new ArrayList<>();
+        for (Object obj : mapAreas) {
+            if (Intrinsics.areEqual(((MapAreaData) obj).getOwnerId(), Melronix.getThisUserId())) {
+                arrayList.add(obj);
+            }
+        }
+        return arrayList.size() >= 10;
+    }
+
+    @Override
+    public void setChatId(String str) {
+        MapMarkerFactory mapMarkerFactory = this.mapMarkerFactory;
+        if (mapMarkerFactory == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mapMarkerFactory");
+            throw null;
+        }
+        mapMarkerFactory.chatId = str;
+    }
+
+    @Override
+    public void setMapBounds(BoundingBox boundingBox) {
+        if (this.mapView != null) {
+            CustomLocation customLocation = boundingBox.min;
+            LatLng latLng = new LatLng(customLocation.latitude, boundingBox.min.longitude);
+            CustomLocation customLocation2 = boundingBox.max;
+            LatLng latLng2 = new LatLng(customLocation2.latitude, boundingBox.max.longitude);
+            LatLngBounds latLngBounds = new LatLngBounds(latLng, latLng2);
+            GoogleMapDelegate googleMapDelegate = this.googleMap;
+            if (googleMapDelegate == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("googleMap");
+                throw null;
+            }
+            Preconditions.checkNotNull(latLngBounds, "bounds must not be null");
+            CameraUpdate cameraUpdate;
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                BaseBinderProxy factoryProxy = (CameraUpdateFactoryProxy) Preconditions.checkNotNull(CameraUpdateFactory.delegate, "CameraUpdateFactory is not initialized");
+                Parcel data = factoryProxy.newParcel();
+                ParcelHelper.writeParcelable(data, latLngBounds);
+                data.writeInt(160);
+                Parcel reply = factoryProxy.transactForReply(10, data);
+                IObjectWrapper objectWrapper = ObjectWrapperStub.asInterface(reply.readStrongBinder());
+                reply.recycle();
+                cameraUpdate = new CameraUpdate(objectWrapper);
+            } catch (RemoteException e) {
+                ErrorReporter.report(e);
+                return;
+            }
+            googleMapDelegate.moveCamera(cameraUpdate);
+        }
+    }
+
+    @Override
+    public void setMapType(LocationMapType locationMapType) {
+        // GOOGLE_MAP maps to the normal type (1) and GOOGLE_HYBRID to hybrid (4). Every other
+        // value falls back to satellite (2).
+        if (locationMapType == LocationMapType.GOOGLE_MAP) {
+            GoogleMapDelegate googleMapDelegate = this.googleMap;
+            if (googleMapDelegate != null) {
+                googleMapDelegate.setMapType(1);
+                return;
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("googleMap");
+                throw null;
+            }
+        }
+        LocationMapType locationMapType2 = LocationMapType.GOOGLE_HYBRID;
+        GoogleMapDelegate googleMapDelegate2 = this.googleMap;
+        if (locationMapType == locationMapType2) {
+            if (googleMapDelegate2 != null) {
+                googleMapDelegate2.setMapType(4);
+                return;
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("googleMap");
+                throw null;
+            }
+        }
+        if (googleMapDelegate2 != null) {
+            googleMapDelegate2.setMapType(2);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("googleMap");
+            throw null;
+        }
+    }
+
+    @Override
+    public void setUserLocationEnabled(boolean enabled) {
+        GoogleMapDelegate googleMapDelegate = this.googleMap;
+        if (googleMapDelegate != null) {
+            if (googleMapDelegate != null) {
+                try {
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    BaseBinderProxy mapProxy = (GoogleMapDelegateProxy) googleMapDelegate.delegate;
+                    Parcel data = mapProxy.newParcel();
+                    int initFlag = ParcelHelper.initFlag;
+                    data.writeInt(enabled ? 1 : 0);
+                    mapProxy.transactNoReply(22, data);
+                    return;
+                } catch (RemoteException e) {
+                    ErrorReporter.report(e);
+                    return;
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("googleMap");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public final void zoomToFitMarkers() {
+        MapFrameLayout mapFrameLayout = this.mapView;
+        if (mapFrameLayout != null) {
+            MapStateHolder mapStateHolder = mapFrameLayout.delegate;
+            MapFragmentDelegate mapFragmentDelegate = mapStateHolder.fragmentDelegate;
+            // When the fragment delegate exists, the call goes straight to it. Otherwise queued
+            // states at the tail whose size is 1 or more are dropped.
+            if (mapFragmentDelegate != null) {
+                try {
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    BaseBinderProxy fragmentProxy = (IMapFragmentDelegate) mapFragmentDelegate.delegate;
+                    fragmentProxy.transactNoReply(5, fragmentProxy.newParcel());
+                    return;
+                } catch (RemoteException e) {
+                    ErrorReporter.report(e);
+                    return;
+                }
+            }
+            while (!mapStateHolder.pendingStates.isEmpty() && ((SizedCollection2) mapStateHolder.pendingStates.getLast()).getSize() >= 1) {
+                mapStateHolder.pendingStates.removeLast();
+            }
+        }
+    }
+
+    @Override
+    public final void removeAllMarkers() {
+        MapFrameLayout mapFrameLayout = this.mapView;
+        if (mapFrameLayout != null) {
+            if (mapFrameLayout == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mapView");
+                throw null;
+            }
+            MapFragmentDelegate mapFragmentDelegate = mapFrameLayout.delegate.fragmentDelegate;
+            if (mapFragmentDelegate != null) {
+                try {
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    BaseBinderProxy fragmentProxy = (IMapFragmentDelegate) mapFragmentDelegate.delegate;
+                    fragmentProxy.transactNoReply(6, fragmentProxy.newParcel());
+                    return;
+                } catch (RemoteException e) {
+                    ErrorReporter.report(e);
+                    return;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void clearMapAreas() {
+        MapFrameLayout mapFrameLayout = this.mapView;
+        if (mapFrameLayout != null) {
+            MapStateHolder mapStateHolder = mapFrameLayout.delegate;
+            MapFragmentDelegate mapFragmentDelegate = mapStateHolder.fragmentDelegate;
+            if (mapFragmentDelegate != null) {
+                try {
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    BaseBinderProxy fragmentProxy = (IMapFragmentDelegate) mapFragmentDelegate.delegate;
+                    fragmentProxy.transactNoReply(4, fragmentProxy.newParcel());
+                    return;
+                } catch (RemoteException e) {
+                    ErrorReporter.report(e);
+                    return;
+                }
+            }
+            // Same tail trimming as zoomToFitMarkers, but only states of size 5 or more are
+            // dropped.
+            while (!mapStateHolder.pendingStates.isEmpty() && ((SizedCollection2) mapStateHolder.pendingStates.getLast()).getSize() >= 5) {
+                mapStateHolder.pendingStates.removeLast();
+            }
+        }
+    }
+
+    @Override
+    public final void refreshMap() {
+        MapFrameLayout mapFrameLayout = this.mapView;
+        if (mapFrameLayout != null) {
+            MapStateHolder mapStateHolder = mapFrameLayout.delegate;
+            // The command is queued on the state holder, which decides when it runs.
+            mapStateHolder.enqueue(new MapStateCommand(mapStateHolder));
+        }
+    }
+
+    @Override
+    public final void loadChat(String userId) {
+        Iterator<MapItem> it = getUserMarkers().iterator();
+        while (it.hasNext()) {
+            MapItem mapItem = it.next();
+            IUser iUser = mapItem.user;
+            if (!StringUtils.matches(iUser != null ? iUser.getUserId() : null, userId, false)) {
+                continue;
+            }
+            ClusterManager clusterManager = this.userClusterManager;
+            if (clusterManager == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("userClusterManager");
+                throw null;
+            }
+            clusterManager.removeItem((MapMarkerItem) mapItem);
+            requestClusterRender();
+            getUserMarkers().remove(mapItem);
+            break;
+        }
+        Iterable mapAreas = getMapAreas();
+        ArrayList arrayList = new ArrayList<>();
+        for (Object obj : mapAreas) {
+            if (Intrinsics.areEqual(((MapAreaData) obj).getOwnerId(), userId)) {
+                arrayList.add(obj);
+            }
+        }
+        // Areas are collected first because deselectMapArea removes entries from the area list.
+        for (MapAreaData mapAreaData : (ArrayList<MapAreaData>) arrayList) {
+            deselectMapArea(mapAreaData);
+        }
+    }
+
+    @Override
+    public final void selectMapArea(MapAreaData mapAreaData) {
+        Iterator<MapAreaData> it = getMapAreas().iterator();
+        while (it.hasNext()) {
+            MapAreaData mapAreaData2 = it.next();
+            if (!Intrinsics.areEqual(mapAreaData2.getPoints(), mapAreaData.getPoints())) {
+                continue;
+            }
+            PolygonWrapper polygon = ((MapArea) mapAreaData2).polygon;
+            if (polygon != null) {
+                try {
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    BaseBinderProxy polygonProxy = (PolygonDelegateProxy) polygon.delegate;
+                    polygonProxy.transactNoReply(1, polygonProxy.newParcel());
+                } catch (RemoteException e) {
+                    ErrorReporter.report(e);
+                    return;
+                }
+            }
+            // The break is needed because the live list was just changed.
+            getMapAreas().remove(mapAreaData2);
+            break;
+        }
+    }
+
+    @Override
+    public final void deselectMapArea(MapAreaData mapAreaData) {
+        selectMapArea(mapAreaData);
+        CustomLocation location = mapAreaData.getLocation();
+        Iterator<MapItem> it = getAreaMarkers().iterator();
+        while (it.hasNext()) {
+            MapItem areaItem = it.next();
+            if (Intrinsics.areEqual(areaItem.owner, location)) {
+                ClusterManager clusterManager = this.areaClusterManager;
+                if (clusterManager == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("areaClusterManager");
+                    throw null;
+                }
+                clusterManager.removeItem((MapMarkerItem) areaItem);
+                requestClusterRender();
+                getAreaMarkers().remove(areaItem);
+                return;
+            }
+        }
+    }
+}

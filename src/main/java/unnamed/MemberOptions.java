@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class MemberOptions implements OptionsEntry {
+    public MemberInfo member;
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MemberOptions)) {
+            return false;
+        }
+
+        MemberOptions memberOptions = (MemberOptions) obj;
+        // Equality rests on member alone through a null-tolerant compare.
+        if (!TextUtils2.safeEquals(member, memberOptions.member)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Unlike equals, this throws NullPointerException when member is null.
+        return member.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "MemberOptions(member=" + member + ")";
+    }
+}

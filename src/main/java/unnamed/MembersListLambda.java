@@ -1,0 +1,100 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+import java.util.List;
+
+/**
+ * The tag given at construction selects the branch in invoke. It also decides what type the header
+ * field must hold.
+ */
+public final class MembersListLambda implements Callback3 {
+    public final int tag;
+    public List items;
+    public int count;
+    public AvatarLoader itemKeyFn;
+    public Callback3 itemContentFn;
+    public MutableStateHolder2 modifier;
+    public Object header;
+
+    public MembersListLambda(int i) {
+        this.tag = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int tag = this.tag;
+        Unit2 unit = Unit2.instance;
+        switch (tag) {
+            // Tag 0 emits a header item keyed "members_header", then the items re-sorted. The key,
+            // content-type and row lambdas all read the same sorted list, so the key at index n
+            // matches the row drawn there. The row also receives the unsorted list.
+            case 0: {
+                List items = this.items;
+                MutableStateHolder2 modifier = this.modifier;
+                // In this branch header must be a MutableStateHolder2. The other branch casts it
+                // to List, so a mismatch throws ClassCastException.
+                MutableStateHolder2 header = (MutableStateHolder2) this.header;
+                int count = this.count;
+                AvatarLoader itemKeyFn = this.itemKeyFn;
+                Callback3 itemContentFn = this.itemContentFn;
+                LazyItemHolder lazyItemHolder = (LazyItemHolder) obj;
+                HeaderContentLambda headerContent = new HeaderContentLambda(1);
+                headerContent.modifier = modifier;
+                headerContent.header = header;
+                headerContent.count = count;
+                // Orders the field writes before the lambda is handed on.
+                VarHandle.storeStoreFence();
+                LazyItemHolder.item(lazyItemHolder, "members_header", new androidx.compose.runtime.internal.a(1279561097, headerContent, true));
+                List sorted = CollectionJoiner.sortedWith((Iterable) items, new SortComparator(23));
+                ItemKeyLambda keyLambda = new ItemKeyLambda(28);
+                int size = sorted.size();
+                ItemAtLambda keyAt = new ItemAtLambda(2);
+                keyAt.function = keyLambda;
+                keyAt.list = sorted;
+                VarHandle.storeStoreFence();
+                ListItemLambda contentType = new ListItemLambda(19);
+                contentType.list = sorted;
+                VarHandle.storeStoreFence();
+                MemberRowLambda row = new MemberRowLambda(1);
+                row.items = sorted;
+                row.itemKeyFn = itemKeyFn;
+                row.itemContentFn = itemContentFn;
+                row.allItems = items;
+                row.header = header;
+                VarHandle.storeStoreFence();
+                lazyItemHolder.items(size, keyAt, contentType, new androidx.compose.runtime.internal.a(2039820996, row, true));
+                return unit;
+            }
+            // Any other tag emits no header item and keeps the items in their given order.
+            default: {
+                List items = this.items;
+                List header = (List) this.header;
+                int count = this.count;
+                AvatarLoader itemKeyFn = this.itemKeyFn;
+                Callback3 itemContentFn = this.itemContentFn;
+                MutableStateHolder2 modifier = this.modifier;
+                LazyItemHolder lazyItemHolder = (LazyItemHolder) obj;
+                MemberKeyLambda keyLambda = new MemberKeyLambda(15);
+                int size = items.size();
+                ItemAtLambda keyAt = new ItemAtLambda(12);
+                keyAt.function = keyLambda;
+                keyAt.list = items;
+                VarHandle.storeStoreFence();
+                ListItemLambda contentType = new ListItemLambda(28);
+                contentType.list = items;
+                VarHandle.storeStoreFence();
+                MemberItemLambda item = new MemberItemLambda();
+                item.items = items;
+                item.header = header;
+                item.count = count;
+                item.itemKeyFn = itemKeyFn;
+                item.itemContentFn = itemContentFn;
+                item.allItems = items;
+                item.modifier = modifier;
+                VarHandle.storeStoreFence();
+                lazyItemHolder.items(size, keyAt, contentType, new androidx.compose.runtime.internal.a(2039820996, item, true));
+                return unit;
+            }
+        }
+    }
+}

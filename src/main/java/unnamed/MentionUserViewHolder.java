@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.View;
+
+import com.melronix.messenger.uicomponents.workspace.mentions.MentionUserView;
+
+/**
+ * View holder for a mention row; mentionUserView is set after construction.
+ */
+public final class MentionUserViewHolder extends ContactViewHolderBase {
+    public MentionUserView mentionUserView;
+
+    public MentionUserViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,447 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.SpannableString;
+
+import androidx.compose.material3.tokens.MotionSchemeKeyTokens;
+import androidx.compose.ui.viewinterop.ViewFactoryHolder;
+
+import com.google.android.gms.internal.auth.zzee;
+import com.google.gson.JsonSyntaxException;
+import com.melronix.backend.models.NotificationRequest;
+import com.melronix.core.UsersHandler;
+import com.melronix.core.backend.IMentionChat;
+import com.melronix.core.backend.IMentionUser;
+import com.melronix.core.backend.IMentionsList;
+import com.melronix.core.entities.IAttachment;
+import com.melronix.core.entities.IAttachmentAsset;
+import com.melronix.core.entities.IChat;
+import com.melronix.core.entities.ITextMessage;
+import com.melronix.core.entities.IUser;
+import com.melronix.messenger.R;
+import com.melronix.messenger.chat.chatscreen.ChatActivity;
+import com.melronix.messenger.uicomponents.ChipView;
+import com.melronix.messenger.uicomponents.ChipView.ChipType;
+import com.melronix.messenger.uicomponents.MessageTextView;
+import com.melronix.persistance.models.MentionsListModel;
+import com.melronix.twandroid.Melronix;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class MentionUtils {
+
+    public static final NoOpMarker2 defaultInstance = new NoOpMarker2();
+
+    /**
+     * Moves the hosted view to the node's position in the root, keeping its measured size;
+     * position and size are not remeasured here.
+     */
+    public static final void layoutViewFactoryHolder(final ViewFactoryHolder holder, final androidx.compose.ui.node.h node) {
+        // The packed long holds x as float bits in the high 32 bits and y in the low 32 bits; each
+        // is unpacked and rounded to whole pixels.
+        final long n = Preconditions3.positionInRoot((androidx.compose.ui.node.e)node.F.c);
+        final int round = Math.round(Float.intBitsToFloat((int)(n >> 32)));
+        final int round2 = Math.round(Float.intBitsToFloat((int)(n & 0xFFFFFFFFL)));
+        holder.layout(round, round2, holder.getMeasuredWidth() + round, holder.getMeasuredHeight() + round2);
+    }
+
+    /**
+     * Chips whose range is empty, reversed, negative or past the end of the text are skipped
+     * silently instead of throwing from setSpan.
+     */
+    public static void applyMentionSpans(final SpannableString spannableString, final ArrayList list) {
+        for (final ChipView chipView : (ArrayList<ChipView>)list) {
+            if (chipView.getStartPosition() >= 0 && chipView.getEndPosition() >= 0 && chipView.getStartPosition() < chipView.getEndPosition() && chipView.getEndPosition() <= spannableString.length() && chipView.getStartPosition() < spannableString.length()) {
+                // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not pulled
+                // into the chip span.
+                spannableString.setSpan((Object)new DrawableSpan(chipView), chipView.getStartPosition(), chipView.getEndPosition(), 33);
+            }
+        }
+    }
+
+    /**
+     * Null, empty or malformed JSON all yield an empty list model, so callers never get null.
+     */
+    public static IMentionsList parseMentionsList(final String s) {
+        if (s != null && s.length() != 0) {
+            try {
+                return (IMentionsList)new JsonModelReader().read(MentionsListModel.class, s);
+            }
+            catch (final JsonSyntaxException ex) {
+                return new MentionsListModel();
+            }
+        }
+        return new MentionsListModel();
+    }
+
+    /**
+     * The array holds {start, length}; for example {5, 3} gives the range 5 to 8 with a span
+     * length of 3.
+     */
+    public static ChipView createChip(final Context context, final Integer[] array, final ChipType chipType) {
+        final ChipView chipView = new ChipView(context);
+        chipView.applyChipStyle(chipType, false);
+        chipView.setStartPosition((int)array[0]);
+        chipView.setEndPosition((int)array[0] + (int)array[1]);
+        chipView.spanLength = chipView.spanEnd - chipView.spanStart;
+        return chipView;
+    }
+
+    /**
+     * With no context only the raw text is sent, with null mapped to "", and no asset id;
+     * resources cannot be read without a context.
+     */
+    public static NotificationRequest buildNotificationRequest(final Context context, String s, final IAttachment attachment) {
+        String s2 = "";
+        if (context == null) {
+            if (s != null) {
+                s2 = s;
+            }
+            return new NotificationRequest(s2, (String)null);
+        }
+        String concat;
+        // The preview is shown only when both the permission and the user setting allow it;
+        // otherwise a generic encrypted-message text replaces the content.
+        if (Melronix.permissions().getAllowNotificationPreview() && Melronix.getDataStore().getNotificationTextPreviewEnabled()) {
+            if (attachment != null) {
+                final IAttachment.AttachmentType attachmentType = attachment.getAttachmentType();
+                // A null attachment type maps to -1 and falls to default, which gives an empty
+                // preview text.
+                final int n = attachmentType == null ? -1 : MentionUtils$WhenMappings.$SwitchMap$com$melronix$core$entities$IAttachment$AttachmentType[attachmentType.ordinal()];
+                switch (n) {
+                    default: {
+                        concat = "";
+                        break;
+                    }
+                    case 8: {
+                        // Each attachment case prefixes an emoji and uses a localized label when
+                        // the caption is null or empty.
+                        if (s == null || s.length() == 0) {
+                            s = context.getString(R.string.location_sharing_live_location);
+                        }
+                        concat = StringFormat.concat("\ud83d\udccd ", s);
+                        break;
+                    }
+                    case 7: {
+                        if (s == null || s.length() == 0) {
+                            s = context.getString(R.string.poll);
+                        }
+                        concat = StringFormat.concat("\ud83d\uddf3\ufe0f ", s);
+                        break;
+                    }
+                    case 6: {
+                        if (s == null || s.length() == 0) {
+                            s = context.getString(R.string.file);
+                        }
+                        concat = StringFormat.concat("\ud83d\udcc4 ", s);
+                        break;
+                    }
+                    case 5: {
+                        if (s == null || s.length() == 0) {
+                            s = context.getString(R.string.location);
+                        }
+                        concat = StringFormat.concat("\ud83d\udccd ", s);
+                        break;
+                    }
+                    case 4: {
+                        if (s == null || s.length() == 0) {
+                            s = context.getString(R.string.photo);
+                        }
+                        concat = StringFormat.concat("\ud83d\udcf7 ", s);
+                        break;
+                    }
+                    case 3: {
+                        if (s == null || s.length() == 0) {
+                            s = context.getString(R.string.video);
+                        }
+                        concat = StringFormat.concat("\ud83c\udfa5 ", s);
+                        break;
+                    }
+                    case 2: {
+                        if (s == null || s.length() == 0) {
+                            s = context.getString(R.string.calendar);
+                        }
+                        concat = StringFormat.concat("\ud83d\udcc5 ", s);
+                        break;
+                    }
+                    case 1: {
+                        if (s == null || s.length() == 0) {
+                            s = context.getString(R.string.voice_message);
+                        }
+                        concat = StringFormat.concat("\ud83c\udf99\ufe0f ", s);
+                        break;
+                    }
+                }
+            }
+            else {
+                if (s == null) {
+                    s = "";
+                }
+                concat = s;
+            }
+        }
+        else {
+            concat = context.getString(R.string.encrypted_message);
+        }
+        final IAttachmentAsset asset;
+        // Only asset attachments carry an id; every other kind sends null, even when its preview
+        // text is built.
+        if (attachment instanceof IAttachmentAsset) {
+            asset = (IAttachmentAsset)attachment;
+        }
+        else {
+            asset = null;
+        }
+        final String assetId = asset != null ? asset.getAssetId() : null;
+        return new NotificationRequest(concat, assetId);
+    }
+
+    /**
+     * Codes 2 to 4 map to the alert kinds; any other code, 0 and negatives included, gives
+     * INPUT_SENDER.
+     */
+    public static ChipType chipTypeFromCode(final int n) {
+        if (n == 4) {
+            return ChipType.ANNOUNCEMENT;
+        }
+        if (n == 3) {
+            return ChipType.NOTE;
+        }
+        if (n == 2) {
+            return ChipType.ALERT;
+        }
+        return ChipType.INPUT_SENDER;
+    }
+
+    /**
+     * User chips come first, followed by one chip per all-chat mention; the caller re-sorts them
+     * when needed.
+     */
+    public static ArrayList buildMentionChips(final Context context, final IChat chat, final List list, final List list2, final ChipType chipType, final MessageTextView textView) {
+        final UsersHandler usersHandler = Melronix.getInstance().getUsersHandler();
+        final List<ChipView> list3 = new ArrayList<ChipView>();
+        // Only users that are subscribers of the chat get a chip
+        for (final IMentionUser next : (List<IMentionUser>)list) {
+            final String id = next.getId();
+            boolean isSubscriber = false;
+            if (chat != null) {
+                final List allSubscribers = chat.getAllSubscribers();
+                if (allSubscribers != null) {
+                    final Iterable<IUser> iterable = (Iterable<IUser>)allSubscribers;
+                    // An empty subscriber list skips this user right away, the same result as not
+                    // finding a match.
+                    if (iterable instanceof Collection && ((Collection)iterable).isEmpty()) {
+                        continue;
+                    }
+                    final Iterator<IUser> iterator = iterable.iterator();
+                    while (iterator.hasNext()) {
+                        if (EqualityUtils.safeEquals(iterator.next().getUserId(), id)) {
+                            isSubscriber = true;
+                            break;
+                        }
+                    }
+                }
+            }
+            if (!isSubscriber) {
+                continue;
+            }
+            final ChipView chip = createChip(context, next.getSpan(), chipType);
+            final IUser user = usersHandler.getUser(next.getId());
+            // Throws when the users handler has no record for a subscriber who was mentioned.
+            Intrinsics.checkNotNull(user);
+            chip.bindUser(user, textView);
+
+            list3.add(chip);
+        }
+
+        ArrayList allChips = new ArrayList<ChipView>();
+
+        allChips.addAll(list3);
+
+        final List<ChipView> list4 = new ArrayList<ChipView>();
+
+        // Add all_chat chips list4
+        for (IMentionChat mention : (List<IMentionChat>)list2) {
+            final ChipView chip = createChip(context, mention.getSpan(), chipType);
+            chip.bindAllChat(chat, textView);
+            list4.add(chip);
+        }
+
+        allChips.addAll(list4);
+
+        return allChips;
+    }
+
+    public static int getAlertColor(final ITextMessage textMessage) {
+        try {
+            final String alertType = textMessage.getAlertType();
+            if (alertType != null) {
+                // The string switch is lowered to hash checks, and each hash is confirmed with
+                // equals to guard against collisions.
+                final int hashCode = alertType.hashCode();
+                if (hashCode != 92899676) {
+                    if (hashCode != 3387378) {
+                        if (hashCode == 156781895 && alertType.equals("announcement")) {
+                            return R.color.keen_green_400;
+                        }
+                    }
+                    else if (alertType.equals("note")) {
+                        return R.color.mustard_yellow_400;
+                    }
+                }
+                else if (alertType.equals("alert")) {
+                    return R.color.chili_red_200;
+                }
+            }
+            // Messages without a known alert type are colored by sender: the current user gets one
+            // color and everyone else another.
+            final IUser fromUser = textMessage.getFromUser();
+            if (EqualityUtils.safeEquals(fromUser != null ? fromUser.getUserId() : null, Melronix.getThisUserId())) {
+                return R.color.transparent_white_60;
+            }
+            return R.color.kind_blue_medium;
+        }
+        catch (final Exception ex) {
+            ex.printStackTrace();
+            return R.color.kind_blue_medium;
+        }
+    }
+
+    public static SpannableString buildMentionText(final ChatActivity chatActivity, final String s, final IChat chat, final IMentionsList list, final int n) {
+        final SpannableString spannableString = new SpannableString((CharSequence)s);
+        final ArrayList<ChipView> chips = new ArrayList<ChipView>();
+        chips.addAll(buildMentionChips((Context)chatActivity, chat, list.getUsersList(), list.getAllList(), chipTypeFromCode(n), (MessageTextView)null));
+        // Chips are sorted before the spans are applied; sorting is skipped for zero or one chip.
+        if (chips.size() > 1) {
+            PoolUtils.sortWith(new FileComparator(27), chips);
+        }
+        applyMentionSpans(spannableString, chips);
+        return spannableString;
+    }
+
+    public static final MotionSpec motionSpecForToken(final MotionSchemeKeyTokens motionSchemeKeyTokens, final ComposerHandle composer) {
+        final ComposableKey composableKey = ComposeDefaults.defaultKey;
+        final LocalKey localKey = ComposeLocals.motionSchemeLocal;
+        final MotionSchemeProvider motionSchemeProvider = (MotionSchemeProvider)((ComposerRuntime)composer).consume(localKey);
+        // The token's ordinal picks the matching spec; an unknown ordinal fails before the null
+        // return can be reached.
+        switch (motionSchemeKeyTokens.ordinal()) {
+            default: {
+                Failures.fail();
+                return null;
+            }
+            case 5: {
+                ((MotionSchemeImpl)motionSchemeProvider).getClass();
+                final MotionSpec spec = MotionSchemeImpl.sixthTokenSpec;
+                spec.getClass();
+                return spec;
+            }
+            case 4: {
+                ((MotionSchemeImpl)motionSchemeProvider).getClass();
+                final MotionSpec spec = MotionSchemeImpl.fifthTokenSpec;
+                spec.getClass();
+                return spec;
+            }
+            case 3: {
+                ((MotionSchemeImpl)motionSchemeProvider).getClass();
+                final MotionSpec spec = MotionSchemeImpl.fourthTokenSpec;
+                spec.getClass();
+                return spec;
+            }
+            case 2: {
+                ((MotionSchemeImpl)motionSchemeProvider).getClass();
+                final MotionSpec spec = MotionSchemeImpl.thirdTokenSpec;
+                spec.getClass();
+                return spec;
+            }
+            case 1: {
+                ((MotionSchemeImpl)motionSchemeProvider).getClass();
+                final MotionSpec spec = MotionSchemeImpl.secondTokenSpec;
+                spec.getClass();
+                return spec;
+            }
+            case 0: {
+                ((MotionSchemeImpl)motionSchemeProvider).getClass();
+                final MotionSpec spec = MotionSchemeImpl.firstTokenSpec;
+                spec.getClass();
+                return spec;
+            }
+        }
+    }
+
+    /**
+     * Quotes, backslash and the C control escapes get their short forms, and other non-printable
+     * bytes become octal escapes.
+     */
+    public static String escapeBytesForDisplay(final zzee bytes) {
+        final StringBuilder sb = new StringBuilder(bytes.g());
+        for (int i = 0; i < bytes.g(); ++i) {
+            final byte current = bytes.a(i);
+            if (current != 34) {
+                if (current != 39) {
+                    if (current != 92) {
+                        switch (current) {
+                            default: {
+                                if (current < 32 || current > 126) {
+                                    // Non-printable bytes are written as three-digit octal escapes
+                                    sb.append('\\');
+                                    // The byte is signed, so only the low 2, 3 and 3 bits are
+                                    // used; for example -1 (0xFF) becomes \377.
+                                    sb.append((char)(48 + (current >>> 6 & 0x3)));
+                                    sb.append((char)(48 + (current >>> 3 & 0x7)));
+                                    sb.append((char)(48 + (current & 0x7)));
+                                    break;
+                                }
+                                sb.append((char)current);
+                                break;
+                            }
+                            case 11: {
+                                sb.append("\\v");
+                                break;
+                            }
+                            case 10: {
+                                sb.append("\\n");
+                                break;
+                            }
+                            case 13: {
+                                sb.append("\\r");
+                                break;
+                            }
+                            case 9: {
+                                sb.append("\\t");
+                                break;
+                            }
+                            case 7: {
+                                sb.append("\\a");
+                                break;
+                            }
+                            case 12: {
+                                sb.append("\\f");
+                                break;
+                            }
+                            case 8: {
+                                sb.append("\\b");
+                                break;
+                            }
+                        }
+                    }
+                    else {
+                        sb.append("\\\\");
+                    }
+                }
+                else {
+                    sb.append("\\'");
+                }
+            }
+            else {
+                sb.append("\\\"");
+            }
+        }
+        return sb.toString();
+    }
+}

@@ -1,0 +1,123 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+
+/**
+ * Snackbar content lambdas are built once here, each under a fixed key, so composition can
+ * recognise them across recompositions.
+ */
+public final class MenuComposables {
+    public static final androidx.compose.runtime.internal.a SNACKBAR_LAMBDA_A;
+    public static final androidx.compose.runtime.internal.a SNACKBAR_LAMBDA_B;
+    public static final androidx.compose.runtime.internal.a SNACKBAR_LAMBDA_C;
+    public final StepMediator mediator = new StepMediator();
+
+    static {
+        ComposablePreviews lambdaA = new ComposablePreviews(15);
+        int keyA = 649514486;
+        SNACKBAR_LAMBDA_A = new androidx.compose.runtime.internal.a(keyA, lambdaA, false);
+        EditorToolbarContent lambdaB = new EditorToolbarContent(7);
+        int keyB = 639500355;
+        SNACKBAR_LAMBDA_B = new androidx.compose.runtime.internal.a(keyB, lambdaB, false);
+        EditorToolbarContent lambdaC = new EditorToolbarContent(9);
+        int keyC = 118247510;
+        SNACKBAR_LAMBDA_C = new androidx.compose.runtime.internal.a(keyC, lambdaC, false);
+    }
+
+    /**
+     * Each argument owns a bit group in the changed mask, as in other composables.
+     */
+    public static final void ActionButton(final Modifier2 modifier, final Modifier2 iconModifier, final NoArgFunction onClick, final NoArgFunction selectedState, final boolean highlighted, Composer composer, final int i) {
+        int bits;
+        TextModifier2 composerImpl = (TextModifier2) composer;
+        composerImpl.startRestartGroup(-139879703);
+        int dirty = i;
+        if ((i & 6) == 0) {
+            dirty |= composerImpl.changed(modifier) ? 4 : 2;
+        }
+        if ((i & 48) == 0) {
+            dirty |= composerImpl.changed(iconModifier) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            if (composerImpl.changedInstance(onClick)) {
+                bits = 256;
+            } else {
+                bits = 128;
+            }
+            dirty |= bits;
+        }
+        if ((i & 3072) == 0) {
+            if (composerImpl.changedInstance(selectedState)) {
+                bits = 2048;
+            } else {
+                bits = 1024;
+            }
+            dirty |= bits;
+        }
+        if ((24576 & i) == 0) {
+            if (composerImpl.changedBoolean(highlighted)) {
+                bits = 16384;
+            } else {
+                bits = 8192;
+            }
+            dirty |= bits;
+        }
+        // 9363 selects bit 0 and the low bit of all five groups; 9362 means every input was
+        // reported unchanged.
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+            // The selected value is read again on every execution; the remembered copy is replaced
+            // only when it changes or on first use.
+            boolean selectedChanged = composerImpl.changedBoolean((Boolean) selectedState.invoke());
+            Object selected = composerImpl.rememberedValue();
+            if (!selectedChanged) {
+                if (selected == ComposerCompanion.Empty) {
+                    selected = (Boolean) selectedState.invoke();
+                    composerImpl.updateRememberedValue(selected);
+                }
+            } else {
+                selected = (Boolean) selectedState.invoke();
+                composerImpl.updateRememberedValue(selected);
+            }
+            boolean booleanValue = (Boolean) selected;
+            final PaddingSpec paddingSpec = PaddingDefaults.DEFAULT_PADDING;
+            final CornerShape shape = LayoutAndFileUtils.roundedCorners(3);
+            final ButtonColorSet colors = ButtonColorDefaults.colors(highlighted ? ColorTokens2.HIGHLIGHTED_BUTTON : ColorTokens2.DEFAULT_BUTTON, ColorTokens2.BUTTON_CONTENT, 0L, 0L, composerImpl, 12);
+            // Only a change to onClick rebuilds the remembered click handler.
+            final boolean onClickChanged = (dirty & 896) == 256;
+            Object clickHandler = composerImpl.rememberedValue();
+            if (onClickChanged || clickHandler == ComposerCompanion.Empty) {
+                ActionLambda action = new ActionLambda(26);
+                action.onClick = onClick;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(action);
+                clickHandler = action;
+            }
+            ContentLambda content = new ContentLambda(1);
+            content.flag = booleanValue;
+            content.subject = iconModifier;
+            VarHandle.storeStoreFence();
+            androidx.compose.material3.a.a((NoArgFunction) clickHandler, modifier, false, paddingSpec, colors, null, shape, ComposableLambdas.rememberLambda(1152066809, content, composerImpl), composerImpl, ((dirty << 3) & 112) | 817889280, 356);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ComposableState scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            ComposableInvoker invoker = new ComposableInvoker(1);
+            invoker.modifier = modifier;
+            invoker.iconModifier = iconModifier;
+            invoker.onClick = onClick;
+            invoker.selectedState = selectedState;
+            invoker.highlighted = highlighted;
+            invoker.changed = i;
+            VarHandle.storeStoreFence();
+            scope.block = invoker;
+        }
+    }
+
+    /**
+     * Forwards every argument unchanged to the mediator.
+     */
+    public final void dispatch(StepInput stepInput, StepKey stepKey, StepValue stepValue, StepCallback stepCallback) {
+        this.mediator.handle(stepInput, stepKey, stepValue, stepCallback);
+    }
+}

@@ -1,0 +1,150 @@
+package unnamed
+
+import android.content.Context
+import com.melronix.backend.models.NotificationRequest
+import com.melronix.core.ChatsHandler
+import com.melronix.core.ISendMessageHandler
+import com.melronix.core.backend.ILinkPreview
+import com.melronix.core.backend.IMentionUser
+import com.melronix.core.backend.IMentionsList
+import com.melronix.core.entities.IAttachment
+import com.melronix.core.entities.IChat
+import com.melronix.core.entities.ITextMessage
+import com.melronix.twandroid.Melronix
+import java.util.UUID
+import javax.inject.Provider
+
+/**
+ * chatsHandler is taken from the provider on first use, not at construction.
+ */
+class MessageSender(private val chatsHandlerProvider: Provider<ChatsHandler>) : ISendMessageHandler {
+
+    private val chatsHandler: ChatsHandler by lazy {
+        chatsHandlerProvider.get()
+    }
+
+    override fun forwardMessage(context: Context?, chat: IChat, message: ITextMessage) {
+
+        val mentionList = message.mentionsList
+
+        // Keeps only mentioned users who subscribe to the target chat and are not the current
+        // user. This changes the message's own mentions list.
+        mentionList?.run {
+            val allUsers = chat.allSubscribers
+            val newUserList: MutableList<IMentionUser> = mutableListOf()
+            val thisUserId = Melronix.getThisUserId()
+
+            loop@ for (mentionedUser in mentionList.usersList) {
+                if (allUsers.none {
+                        it.userId == mentionedUser.id
+                                && it.userId != thisUserId
+                    })
+                    continue@loop
+                else newUserList.add(mentionedUser)
+
+            }
+            setUserList(newUserList)
+            // One-to-one chats drop the mention-all list.
+            if (chat.isOneOnOneChat) {
+                setAllList(listOf())
+            }
+        }
+
+        // Maps alert strings to codes: "alert" 2, "note" 3, "announcement" 4, anything else 1.
+        // getTypeFromAlert maps back, so "note" becomes 3 and then "note" with isAlert true. An
+        // unknown type becomes 1, then null with isAlert false.
+        val alertType = when (message.alertType) {
+            "alert" -> 2
+            "note" -> 3
+            "announcement" -> 4
+            else -> 1
+        }
+
+        // Forwards always notify, and go to the recipients derived from the target chat.
+        sendMessage(
+            context,
+            chat,
+            message.text,
+            UuidGenerator.format(UUID.randomUUID()),
+            alertType,
+            message.attachments,
+            message.linkPreview,
+            mentionList,
+            true,
+            recipients = ChatSendingHelper.recipientsOf(chat)
+        )
+    }
+
+    override fun sendTextMessage(
+        chat: IChat?,
+        text: String?,
+        clientMessageId: String,
+        recipients: List<IAttachment>?
+    ) {
+        sendMessage(
+            chat = chat, text = text, clientMessageId = clientMessageId, recipients = recipients
+        )
+    }
+
+    override fun sendAttachments(
+        context: Context?,
+        chat: IChat?,
+        clientMessageId: String,
+        attachments: List<IAttachment>?,
+        notify: Boolean,
+        quotedMessageId: String?,
+        recipients: List<IAttachment>?
+    ) {
+        sendMessage(
+            context, chat, clientMessageId = clientMessageId,
+            attachments = attachments, notify = notify, quotedMessageId = quotedMessageId, recipients = recipients
+        )
+    }
+
+    override fun sendMessage(
+        context: Context?,
+        chat: IChat?,
+        text: String?,
+        clientMessageId: String,
+        alertType: Int?,
+        attachments: List<IAttachment>?,
+        linkPreview: ILinkPreview?,
+        mentionsList: IMentionsList?,
+        notify: Boolean,
+        quotedMessageId: String?,
+        recipients: List<IAttachment>?
+    ) {
+        val type = getTypeFromAlert(alertType)
+        val isAlert = type != null
+
+        // Only the first attachment feeds the notification request.
+        val notificationRequest: NotificationRequest? =
+            MentionUtils.buildNotificationRequest(context, text, attachments?.firstOrNull())
+        chatsHandler.sendMessage(
+            chat,
+            text,
+            clientMessageId,
+            attachments,
+            quotedMessageId,
+            isAlert,
+            type,
+            notify,
+            linkPreview,
+            mentionsList,
+            notificationRequest,
+            recipients
+        )
+    }
+
+    /**
+     * Codes other than 2, 3 and 4, and null, count as no alert.
+     */
+    private fun getTypeFromAlert(alertType: Int?): String? {
+        return when (alertType) {
+            2 -> "alert"
+            4 -> "announcement"
+            3 -> "note"
+            else -> null
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ModelHolder {
+
+    /**
+     * Public and mutable; null until something assigns it.
+     */
+    public MediaUploadQueue state;
+}

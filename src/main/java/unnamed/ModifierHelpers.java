@@ -1,0 +1,32 @@
+package unnamed;
+
+public abstract class ModifierHelpers {
+   public static final int DEFAULT_ALPHA = 0;
+
+   /**
+    * Returns the five bits at shift, a value 0 to 31; with value 0x3E0 and shift 5 it returns 31.
+    */
+   public static final int extractFiveBits(int value, int shift) {
+      return value >> shift & 31;
+   }
+
+   public static final Modifier2 backgroundColor(float alpha, long color, Modifier2 modifier, Shape shape) {
+      return backgroundWithShape(modifier, alpha, new SolidColor(color), shape);
+   }
+
+   public static final Modifier2 backgroundWithShape(Modifier2 modifier, float alpha, SolidColor brush, Shape shape) {
+      BackgroundElement element = new BackgroundElement();
+      element.alpha = alpha;
+      element.brush = brush;
+      element.shape = shape;
+      return modifier.then(element);
+   }
+
+   // subtracts the amount from both packed float halves, never going below zero
+   public static final long subtractClamped(long packed, float amount) {
+      float first = Math.max(0.0F, Float.intBitsToFloat((int)(packed >> 32)) - amount);
+      float second = Math.max(0.0F, Float.intBitsToFloat((int)(packed & 0xFFFFFFFFL)) - amount);
+      long firstBits = (long)Float.floatToRawIntBits(first);
+      return firstBits << 32 | (long)Float.floatToRawIntBits(second) & 0xFFFFFFFFL;
+   }
+}

@@ -1,0 +1,180 @@
+package unnamed;
+
+import androidx.compose.material3.tokens.MotionSchemeKeyTokens;
+
+import java.lang.invoke.VarHandle;
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+public final class MotionSchemeComposable implements Function2 {
+
+    public androidx.compose.runtime.internal.a $children;
+    public float $contentCountX;
+    public float $contentCountY;
+    public androidx.compose.runtime.internal.a $contentFooter;
+    public androidx.compose.runtime.internal.a $contentHeader;
+    public int $contentXPaddingScale;
+    public ContentState $fastOutLinearEasing;
+
+    /**
+     * Composable body. The low two bits of changed carry the skip state: when they equal 2,
+     * nothing changed and the group is skipped unless bit 0 forces it to run.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changed = ((Number) obj2).intValue();
+        ContentState fastOutLinearEasing = this.$fastOutLinearEasing;
+        Integer zero = 0;
+        boolean shouldRun = (changed & 3) != 2;
+        int forceFlag = changed & 1;
+        ComposerImpl h2 = (ComposerImpl) composer;
+        if (h2.shouldExecute(forceFlag, shouldRun)) {
+            GroupKey invocationKey = CompositionKeys.invocationKey;
+            Object scopeValue = h2.rememberedValue();
+            Composer.Companion.getClass();
+            EmptySentinel empty = ComposableKey.EMPTY;
+            // The coroutine scope is created on first composition only and reused on later passes.
+            if (scopeValue == empty) {
+                scopeValue = Dispatcher2.createCompositionScope(EmptyCoroutineContext.a, h2);
+                h2.updateRememberedValue(scopeValue);
+            }
+            CompositionCoroutineScope coroutineScope = (CompositionCoroutineScope) scopeValue;
+            MotionSchemeKeyTokens motionSchemeKeyTokens = MotionSchemeKeyTokens.DefaultSpatial;
+            MotionSpec motionScheme = MentionUtils.motionSpecForToken(motionSchemeKeyTokens, h2);
+            // Repeats the same lookup. It only reads the composition and creates no new state.
+            MentionUtils.motionSpecForToken(motionSchemeKeyTokens, h2);
+            // The animator is rebuilt when the content state or the scope changes, so it never
+            // keeps a stale scope.
+            boolean animatorInputsChanged = h2.changed(fastOutLinearEasing) | h2.changed(coroutineScope);
+            Object animatorValue = h2.rememberedValue();
+            if (animatorInputsChanged || animatorValue == empty) {
+                ContentAnimator contentAnimator = new ContentAnimator();
+                animatorValue = contentAnimator;
+                contentAnimator.state = fastOutLinearEasing;
+                contentAnimator.scope = coroutineScope;
+                contentAnimator.motionSpec = motionScheme;
+                // The fence publishes the fully set fields before the object is stored for other
+                // readers.
+                VarHandle.storeStoreFence();
+                h2.updateRememberedValue(animatorValue);
+            }
+            ContentAnimator contentAnimator2 = (ContentAnimator) animatorValue;
+            Object alignmentValue = h2.rememberedValue();
+            // The shared alignment state is created once, starting from an empty list, and reused
+            // for the life of the composition.
+            if (alignmentValue == empty) {
+                NoOpScope animateAlignment = new NoOpScope();
+                alignmentValue = animateAlignment;
+                animateAlignment.items = androidx.compose.runtime.a.m(EmptyList.a);
+                VarHandle.storeStoreFence();
+                h2.updateRememberedValue(alignmentValue);
+            }
+            NoOpScope animateBoundsModifier = (NoOpScope) alignmentValue;
+            BoxAlignment.Companion.getClass();
+            androidx.compose.runtime.internal.a key = this.$contentHeader;
+            androidx.compose.runtime.internal.a key2 = this.$contentFooter;
+            float bounds = this.$contentCountX;
+            float betaY = this.$contentCountY;
+            int collectReturn = this.$contentXPaddingScale;
+            androidx.compose.runtime.internal.a children = this.$children;
+
+            ModifierCompanion companion = Modifier2.Companion;
+            // The outer box aligns its content to the bottom start and does not propagate minimum
+            // constraints.
+            IntrinsicMeasurePolicy h7 = SurfaceComposable.boxPolicy(Alignments.BOTTOM_START, false);
+            int mode = androidx.compose.runtime.a.f(h2);
+            LocalsMap l = h2.currentLocals();
+            Modifier2 c2 = androidx.compose.ui.b.c(h2, companion);
+            LayoutNodeConstants.NodeCompanion.getClass();
+            NodeFactory nodeFactory = androidx.compose.ui.node.d.b;
+            // Creates a new layout node on first insertion and otherwise reuses the existing one.
+            // After this, the policy, locals, key hash and modifier are updated only when their
+            // values differ.
+            h2.startReusableNode();
+            if (h2.inserting) {
+                h2.createNode(nodeFactory);
+            } else {
+                h2.useNode();
+            }
+            Function2 action = androidx.compose.ui.node.d.g;
+            Base32Utils.updateIfChanged(h2, action, h7);
+            Function2 needRestart = androidx.compose.ui.node.d.f;
+            Base32Utils.updateIfChanged(h2, needRestart, l);
+            Function2 returnText = androidx.compose.ui.node.d.j;
+            if (h2.inserting || !TextUtils2.safeEquals(h2.rememberedValue(), mode)) {
+                ExceptionMessages.updateKeyHash(mode, h2, mode, returnText);
+            }
+            Function2 createFragment = androidx.compose.ui.node.d.d;
+            Base32Utils.updateIfChanged(h2, createFragment, c2);
+            // The header is emitted inside the outer box, ahead of the grid.
+            key.invoke(h2, zero);
+
+            // Wraps the children together with the shared alignment state
+            CapturedContent footerCompanion = new CapturedContent(9);
+            footerCompanion.content = children;
+            footerCompanion.scope = animateBoundsModifier;
+            VarHandle.storeStoreFence();
+            // The grid takes two content slots: the footer first, then the children wrapped with
+            // the alignment state. The remembered lambda key must stay stable across
+            // recompositions.
+            List list = ListHelpers.listOf(new Function2[]{key2, ComposableLambdas.remember(509386037, footerCompanion, h2)});
+
+            Modifier2 modifier = LayoutModifiers.clipped(SemanticsModifiers.semantics(StateModifiers.animateWith(ColorTheme.wrapContent(ColorTheme.fillMaxWidth(companion, 1.0F), Alignments.CENTER_START), fastOutLinearEasing, false), false, new SemanticsBlock(22)));
+            // The grid policy depends on both counts, the padding scale and the animator instance,
+            // and is rebuilt when any of them changes.
+            boolean policyInputsChanged = h2.changed(bounds) | h2.changed(betaY) | h2.changed(collectReturn) | h2.changedInstance(contentAnimator2);
+            Object createdItemUiState = h2.rememberedValue();
+            if (policyInputsChanged || createdItemUiState == empty) {
+                GridMeasurePolicy gridPolicy = new GridMeasurePolicy();
+                createdItemUiState = gridPolicy;
+                gridPolicy.countX = bounds;
+                gridPolicy.countY = betaY;
+                gridPolicy.scope = animateBoundsModifier;
+                gridPolicy.paddingScale = collectReturn;
+                gridPolicy.animator = contentAnimator2;
+                VarHandle.storeStoreFence();
+                h2.updateRememberedValue(createdItemUiState);
+            }
+            MultiContentPolicy multiContentPolicy = (MultiContentPolicy) createdItemUiState;
+            androidx.compose.runtime.internal.a combinedContent = androidx.compose.ui.layout.d.d(list);
+            // The adapter wraps the multi-content policy, so it is rebuilt only when that policy
+            // instance changes.
+            boolean multiPolicyChanged = h2.changed(multiContentPolicy);
+            Object measureValue = h2.rememberedValue();
+            if (multiPolicyChanged || measureValue == empty) {
+                MultiContentPolicyAdapter policyAdapter = new MultiContentPolicyAdapter();
+                measureValue = policyAdapter;
+                policyAdapter.policy = multiContentPolicy;
+                VarHandle.storeStoreFence();
+                h2.updateRememberedValue(measureValue);
+            }
+            IntrinsicMeasurePolicy measurePolicy = (IntrinsicMeasurePolicy) measureValue;
+            int flags = androidx.compose.runtime.a.f(h2);
+            LocalsMap h52 = h2.currentLocals();
+            Modifier2 flags2 = androidx.compose.ui.b.c(h2, modifier);
+            h2.startReusableNode();
+            if (h2.inserting) {
+                h2.createNode(nodeFactory);
+            } else {
+                h2.useNode();
+            }
+            Base32Utils.updateIfChanged(h2, action, measurePolicy);
+            Base32Utils.updateIfChanged(h2, needRestart, h52);
+            if (h2.inserting || !TextUtils2.safeEquals(h2.rememberedValue(), flags)) {
+                ExceptionMessages.updateKeyHash(flags, h2, flags, returnText);
+            }
+            Base32Utils.updateIfChanged(h2, createFragment, flags2);
+            combinedContent.invoke(h2, zero);
+            // Two ends close the inner grid node and then the outer box, matching the two
+            // startReusableNode calls.
+            h2.end(true);
+            h2.end(true);
+        } else {
+            h2.skipToGroupEnd();
+        }
+        return Unit2.INSTANCE;
+    }
+}

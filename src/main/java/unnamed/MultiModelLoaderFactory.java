@@ -1,0 +1,78 @@
+package unnamed;
+
+import java.io.File;
+import java.lang.invoke.VarHandle;
+
+/**
+ * One loader for three model kinds chosen by type: 0 for byte arrays, 1 for data URIs, anything
+ * else for files.
+ */
+public final class MultiModelLoaderFactory implements ModelLoader {
+    public Object data;
+    public final int type;
+
+    public MultiModelLoaderFactory(ByteArrayConverter converter) {
+        this.type = 0;
+        // The byte-array constructor always sets type 0 and keeps the converter in data.
+        this.data = converter;
+    }
+
+    @Override
+    public final LoadData buildLoadData(Object obj, int i, int i2, LoadOptions loadOptions) {
+        switch (this.type) {
+            case 0:
+                // Type 0 requires obj to be a byte[]; any other type fails with
+                // ClassCastException.
+                byte[] bArr = (byte[]) obj;
+                ModelKey bytesKey = new ModelKey(bArr);
+                Object defaultData = ModelDataFetcher.DEFAULT;
+                ByteArrayConverter converter = (ByteArrayConverter) this.data;
+                ModelDataFetcher bytesFetcher = new ModelDataFetcher(1);
+                bytesFetcher.model = bArr;
+                bytesFetcher.converter = converter;
+                VarHandle.storeStoreFence();
+                return new LoadData(bytesKey, bytesFetcher);
+            case 1:
+                ModelKey uriKey = new ModelKey(obj);
+                Object defaultUriData = ModelDataFetcher.DEFAULT;
+                // Type 1 uses the model's string form, so the fetcher gets the whole URI text.
+                String dataUri = obj.toString();
+                ModelDataFetcher uriFetcher = new ModelDataFetcher(2);
+                uriFetcher.model = dataUri;
+                VarHandle.storeStoreFence();
+                return new LoadData(uriKey, uriFetcher);
+            default:
+                File file = (File) obj;
+                ModelKey fileKey = new ModelKey(file);
+                // The default branch expects data to hold a FileOpener, which only the int
+                // constructor path can leave unset.
+                FileOpener opener = (FileOpener) this.data;
+                FileFetcher fileFetcher = new FileFetcher(0);
+                fileFetcher.file = file;
+                fileFetcher.opener = opener;
+                VarHandle.storeStoreFence();
+                return new LoadData(fileKey, fileFetcher);
+        }
+    }
+
+    @Override
+    public final boolean handles(Object obj) {
+        switch (this.type) {
+            case 0:
+                return true;
+            case 1:
+                // Only strings beginning with "data:image" match, so a data URI of another media
+                // type is declined.
+                return obj.toString().startsWith("data:image");
+            default:
+                return true;
+        }
+    }
+
+    /**
+     * Leaves data null; callers must set it before building load data for type 2 or above.
+     */
+    public MultiModelLoaderFactory(int i) {
+        this.type = i;
+    }
+}

@@ -1,0 +1,192 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.melronix.core.entities.IPollChoice;
+import com.melronix.messenger.R;
+
+import java.io.Serializable;
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * One adapter for three lists. Type 0 keeps countries in userChoiceId; type 1 keeps String[]
+ * options in data; any other type keeps poll choices in data. selectedPosition means a text
+ * colour, a selected index or a vote count depending on the type.
+ */
+public final class MultiTypeListAdapter extends AdapterBase {
+   public final int $adapterType;
+
+   public Object context;
+   public Object data;
+   public Serializable userChoiceId;
+   public int selectedPosition;
+
+   public MultiTypeListAdapter(int type) {
+      this.$adapterType = type;
+   }
+
+   /**
+    * The float[] is stored in userChoiceId and is not used by the code shown here.
+    */
+   public MultiTypeListAdapter(SubSettingsHost fragment, String[] items, float[] selectedPosition) {
+      this.$adapterType = 1;
+      this.context = fragment;
+      this.data = items;
+      this.userChoiceId = selectedPosition;
+   }
+
+
+   @Override
+   public final int getItemCount() {
+      int count;
+      switch(this.$adapterType) {
+         case 0:
+            count = ((ArrayList)this.userChoiceId).size();
+            break;
+         case 1:
+            count = ((String[])this.data).length;
+            break;
+         default:
+            count = ((List)this.data).size();
+      }
+      return count;
+   }
+
+   @Override
+   public final void onBindViewHolder(ContactViewHolderBase holder, int position) {
+      switch(this.$adapterType) {
+         case 0: {
+            CountryViewHolder countryHolder = (CountryViewHolder)holder;
+            CountryItem item = (CountryItem)((ArrayList)this.userChoiceId).get(position);
+            TextView titleView = countryHolder.titleView;
+            titleView.setText((CharSequence)item.name);
+            int selectedColor = this.selectedPosition;
+            // A colour of 0 means unset, so opaque black (-16777216, 0xFF000000) is used instead.
+            if (selectedColor == 0) {
+               selectedColor = -16777216;
+            }
+
+            titleView.setTextColor(selectedColor);
+            Context context = (Context)this.context;
+            // -1 means the flag is not yet looked up; the result is cached on the item.
+            // getIdentifier returns 0 when no drawable exists, and 0 is then passed on.
+            if (item.flagResId == -1) {
+               try {
+                  // ENGLISH locale keeps lower-casing independent of the device locale, for
+                  // example Turkish dotless i.
+                  item.flagResId = context.getResources().getIdentifier("flag_" + item.code.toLowerCase(Locale.ENGLISH), "drawable", context.getPackageName());
+               } catch (Exception e) {
+                   e.printStackTrace();
+                   item.flagResId = -1;
+               }
+            }
+
+            int flagId = item.flagResId;
+            if (flagId != -1) {
+               countryHolder.flagView.setImageResource(flagId);
+            }
+
+            View rootView = countryHolder.rootView;
+            OptionClickListener clickListener = new OptionClickListener(1);
+            clickListener.data = this;
+            clickListener.target = item;
+            VarHandle.storeStoreFence();
+            rootView.setOnClickListener(clickListener);
+            break;
+         }
+         case 1: {
+            SubSettingsViewHolder viewHolder = (SubSettingsViewHolder)holder;
+            View view = viewHolder.checkView;
+            View itemView = viewHolder.itemView;
+            String[] options = (String[])this.data;
+            // Guards against a position past the option array; the text is then left as it was.
+            if (position < options.length) {
+               viewHolder.textView.setText((CharSequence)options[position]);
+            }
+
+            if (position == this.selectedPosition) {
+               itemView.setSelected(true);
+               view.setVisibility(View.VISIBLE);
+            } else {
+               itemView.setSelected(false);
+               // INVISIBLE keeps the check mark's space, so rows stay aligned.
+               view.setVisibility(View.INVISIBLE);
+            }
+
+            ItemClickListener clickListener = new ItemClickListener(1);
+            clickListener.owner = this;
+            clickListener.position = position;
+            VarHandle.storeStoreFence();
+            itemView.setOnClickListener(clickListener);
+            break;
+         }
+         default: {
+            ItemViewHolder2 pollViewHolder = (ItemViewHolder2)holder;
+            IPollChoice pollChoice = (IPollChoice)((List)this.data).get(position);
+            PollAnswerView pollAnswerView = pollViewHolder.content;
+            pollAnswerView.setChoice(pollChoice);
+            pollAnswerView.setCount(this.selectedPosition);
+            // Throws ClassCastException unless userChoiceId holds an Integer for this type.
+            pollAnswerView.setUserChoiceId((Integer)this.userChoiceId);
+            View.OnClickListener listener = new ClickListenerBinder(12);
+            ((ClickListenerBinder)listener).receiver = this;
+            ((ClickListenerBinder)listener).value = pollChoice;
+            VarHandle.storeStoreFence();
+            pollAnswerView.setOnClickListener(listener);
+            pollAnswerView.getContext();
+            break;
+         }
+      }
+
+   }
+
+   @Override
+   public final ContactViewHolderBase onCreateViewHolder(ViewGroup viewGroup, int type) {
+      switch(this.$adapterType) {
+         case 0: {
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_country,viewGroup, false);
+            CountryViewHolder countryHolder = new CountryViewHolder(view);
+            countryHolder.flagView = (ImageView)view.findViewById(R.id.country_flag);
+            countryHolder.titleView = (TextView)view.findViewById(R.id.country_title);
+            countryHolder.rootView = (LinearLayout)view.findViewById(R.id.rootView);
+            return countryHolder;
+         }
+         case 1: {
+            // Type 1 needs a SubSettingsHost context to inflate.
+            View view = LayoutInflater.from(((SubSettingsHost)this.context).getContext()).inflate(R.layout.exo_styled_sub_settings_list_item, viewGroup, false);
+            return new SubSettingsViewHolder(view);
+         }
+         default: {
+            Context context = viewGroup.getContext();
+            PollAnswerView pollAnswerView = new PollAnswerView(context, null, 0, -1);
+            // Inflating with pollAnswerView as the root attaches the row to it, and the returned
+            // view is that root.
+            View answerRow = LayoutInflater.from(context).inflate(R.layout.poll_answer_row, (ViewGroup)pollAnswerView);
+            CardView cardView = (CardView)answerRow.findViewById(R.id.poll_answer_row);
+            pollAnswerView.answerView = (TextView)answerRow.findViewById(R.id.poll_answer);
+            pollAnswerView.percentageView = (TextView)answerRow.findViewById(R.id.poll_answer_percentage);
+            pollAnswerView.progressBar = (ProgressBar)answerRow.findViewById(R.id.pb_poll);
+            pollAnswerView.checkedView = (ImageView)answerRow.findViewById(R.id.poll_checked);
+            // -1 and -2 stand for MATCH_PARENT width and WRAP_CONTENT height.
+            answerRow.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+            ItemViewHolder2 itemViewHolder = new ItemViewHolder2((View)pollAnswerView);
+            itemViewHolder.content = pollAnswerView;
+            VarHandle.storeStoreFence();
+            return itemViewHolder;
+         }
+      }
+   }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Named group whose items can't be changed through this reference.
+ */
+public abstract class NamedEmojiGroup implements ContentGroup {
+    public final boolean isEnabled;
+    public final String name;
+    public final List items;
+
+    public NamedEmojiGroup(String str, List list, boolean z) {
+        this.name = str;
+        // A read-only view: later changes to the caller's list still show through.
+        this.items = Collections.unmodifiableList(list);
+        this.isEnabled = z;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Exception carrying only a message string.
+ */
+public class NamedFailure extends MessageException2 {
+    public NamedFailure(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,307 @@
+package unnamed;
+
+import com.melronix.inbox.presentation.group.model.Tabs;
+import com.melronix.messenger.R;
+
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+
+import kotlin.Pair;
+
+/**
+ * Composable body for the new-group screen: a full-size box holding a padded column with header,
+ * name card, member list, an optional progress indicator and an optional snackbar.
+ */
+public final class NewGroupScreenContent implements ComposableFunction3 {
+
+    public boolean showAddMembers;
+    public FocusRequesterRef onSearchChange;
+    public String groupName;
+    public MemberListState groupAvatar;
+    public MutableState searchQuery;
+    public Lambda1 onTabSelected;
+    public Lambda0 onAddClick;
+    public Lambda0 onGroupChanged;
+    public SnackbarInfo onBackClick;
+    public androidx.compose.material3.u snackbarHostState;
+    public String currentUserId;
+    public int memberCount;
+    public ArrayList tabs;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        boolean showAddMembers = this.showAddMembers;
+        SnackbarInfo onBackClick = this.onBackClick;
+        androidx.compose.material3.u snackbarHostState = this.snackbarHostState;
+        int memberCount = this.memberCount;
+        MemberListState groupAvatar = this.groupAvatar;
+        Iterable tabs = this.tabs;
+        Lambda0 onAddClick = this.onAddClick;
+        Lambda1 onTabSelected = this.onTabSelected;
+        MutableState searchQuery = this.searchQuery;
+        Lambda0 onGroupChanged = this.onGroupChanged;
+        FocusRequesterRef onSearchChange = this.onSearchChange;
+        String groupName = this.groupName;
+        String currentUserId = this.currentUserId;
+        ContentScope scope = (ContentScope) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = (Integer) obj3;
+        // Bits 0x11 equal to 16 means no parameter changed and bit 0 is clear, so the body may be
+        // skipped when the composer is not forced.
+        boolean paramsChanged = (intValue & 0x11) != 16;
+        int forceFlag = intValue & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        // When nothing changed, the whole group is skipped and the previous output is kept.
+        if (composerImpl.shouldExecute(forceFlag, paramsChanged)) {
+            ComposeTag composeTag = ComposeRuntime.MARKER;
+            ModifierType modifierType = Modifier2.Companion;
+            FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+            modifierType.then(fillMaxSize);
+            AlignmentType.Companion.getClass();
+            MeasurePolicyValue boxPolicy = BoxHelper.boxMeasurePolicy(AlignmentCompanion.topStart, false);
+            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            Modifier2 boxModifier = androidx.compose.ui.b.c(composerImpl, fillMaxSize);
+            UiNodeType.Companion.getClass();
+            Lambda0 nodeConstructor = androidx.compose.ui.node.d.b;
+            // Each layout node follows the same order: start the node, create or reuse it, then
+            // set measure policy, locals, key hash and modifier.
+            composerImpl.startReusableNode();
+            // a new layout node is created while inserting, otherwise the existing one is reused
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeConstructor);
+            } else {
+                composerImpl.useNode();
+            }
+            Lambda2 setMeasurePolicy = androidx.compose.ui.node.d.g;
+            ComposerSetter.set(composerImpl, setMeasurePolicy, boxPolicy);
+            Lambda2 setLocalMap = androidx.compose.ui.node.d.f;
+            ComposerSetter.set(composerImpl, setLocalMap, localMap);
+            Integer keyHash = hashCode;
+            Lambda2 setKeyHash = androidx.compose.ui.node.d.j;
+            ComposerSetter.set(composerImpl, setKeyHash, keyHash);
+            Lambda1 applyKeyHash = androidx.compose.ui.node.d.k;
+            ComposerSetter.run(composerImpl, applyKeyHash);
+            Lambda2 setModifier = androidx.compose.ui.node.d.d;
+            ComposerSetter.set(composerImpl, setModifier, boxModifier);
+            // Horizontal padding of 16 on the column; the trailing 2 is a default mask for the
+            // omitted vertical argument.
+            Modifier2 paddedModifier = PaddingModifiers.padding(fillMaxSize, 16.0F, 0.0F, 2);
+            MeasurePolicy columnPolicy = ColumnHelper.columnMeasurePolicy(Arrangements.top, AlignmentCompanion.start, composerImpl, 0);
+            int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap columnLocalMap = composerImpl.currentCompositionLocalMap();
+            Modifier2 columnModifier = androidx.compose.ui.b.c(composerImpl, paddedModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeConstructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposerSetter.set(composerImpl, setMeasurePolicy, columnPolicy);
+            ComposerSetter.set(composerImpl, setLocalMap, columnLocalMap);
+            // Same key-hash set and apply pair as for the outer box, done in one call.
+            StringFormatter.applyCompositeKeyHash(columnHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            ComposerSetter.set(composerImpl, setModifier, columnModifier);
+            Modifier2 headerBase = SizeModifiers.fillMaxWidth(modifierType, 1.0F);
+            MeasurePolicyValue headerPolicy = BoxHelper.boxMeasurePolicy(AlignmentCompanion.center, false);
+            int headerHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap headerLocalMap = composerImpl.currentCompositionLocalMap();
+            Modifier2 headerModifier = androidx.compose.ui.b.c(composerImpl, headerBase);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeConstructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposerSetter.set(composerImpl, setMeasurePolicy, headerPolicy);
+            ComposerSetter.set(composerImpl, setLocalMap, headerLocalMap);
+            StringFormatter.applyCompositeKeyHash(headerHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            ComposerSetter.set(composerImpl, setModifier, headerModifier);
+            TextAlignment.Companion.getClass();
+            String title = StringResources.stringResource(R.string.new_group, composerImpl);
+            TextStyleSpec titleStyle = Typography2.bodyStyle(composerImpl);
+            // TextAlignment.of(3) centres the title.
+            TextComposable.text(title, null, ThemeState.isDarkTheme(composerImpl) ? AppColors.textDark : AppColors.textLight, null, 0L, null, null, null, 0L, TextAlignment.of(3), 0L, 0, false, 0, 0,
+                    titleStyle, composerImpl, 0, 0, 130042);
+            Modifier2 rowBase = SizeModifiers.fillMaxWidth(modifierType, 1.0F);
+            BaseValue spaceBetween = Arrangements.spaceBetween;
+            LineAlignment centerVertically = AlignmentCompanion.centerVertically;
+            // The flag 54 marks the arrangement and alignment arguments as static.
+            RowMeasurePolicy rowPolicy = RowHelper.rowMeasurePolicy(spaceBetween, centerVertically, composerImpl, 54);
+            int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
+            Modifier2 rowModifier = androidx.compose.ui.b.c(composerImpl, rowBase);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeConstructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposerSetter.set(composerImpl, setMeasurePolicy, rowPolicy);
+            ComposerSetter.set(composerImpl, setLocalMap, rowLocalMap);
+            StringFormatter.applyCompositeKeyHash(rowHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            ComposerSetter.set(composerImpl, setModifier, rowModifier);
+            long iconColor = ThemeState.isDarkTheme(composerImpl) ? AppColors.textDark : AppColors.textLight;
+            ComposeCard.button(onAddClick, null, false, ButtonColorsFactory.colors(AppColors.buttonContainer, iconColor, composerImpl, 12), null, TextSlot.iconContent, composerImpl, 1572864, 54);
+            // The create button is enabled only while the search query holds a non-blank string.
+            boolean enabled = !StringsKt.isBlank((String) searchQuery.getValue());
+            PaddingSpec contentPadding = TextButtonDefaults.contentPadding;
+            long disabledColor = ThemeState.isDarkTheme(composerImpl) ? AppColors.disabledDark : AppColors.disabledLight;
+            long primary = AppColors.primary;
+            TextButtonColors buttonColors = TextButtonDefaults.colors(0L, primary, disabledColor, composerImpl, 5);
+            boolean createChanged = composerImpl.changed(onTabSelected);
+            Object createAction = composerImpl.rememberedValue();
+            BaseValue empty = ComposerDefaults.EMPTY;
+            // The click lambda is rebuilt only when onTabSelected changes or nothing is remembered
+            // yet, so recomposition reuses one instance.
+            if (createChanged || createAction == empty) {
+                GroupCallbackLambda createLambda = new GroupCallbackLambda(0);
+                createAction = createLambda;
+                createLambda.callback = onTabSelected;
+                createLambda.state = searchQuery;
+                // The fence publishes the captured fields before the lambda is stored and shared.
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(createAction);
+            }
+            androidx.compose.material3.a.d((Lambda0) createAction, null, enabled, null, buttonColors, null, TextSlot.labelContent, composerImpl, 805306368, 490);
+            // Two ends close the row and then the header box, in the reverse order of their start.
+            composerImpl.end(true);
+            composerImpl.end(true);
+            SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifierType, 16.0F));
+            Modifier2 cardBase = PaddingModifiers.paddingAll(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(modifierType, 1.0F), ThemeState.isDarkTheme(composerImpl) ? AppColors.cardDark : AppColors.cardLight, Shapes2.rounded(16.0F)), 16.0F);
+            RowMeasurePolicy cardPolicy = RowHelper.rowMeasurePolicy(Arrangements.start, AlignmentCompanion.top, composerImpl, 0);
+            int cardHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap cardLocalMap = composerImpl.currentCompositionLocalMap();
+            Modifier2 cardModifier = androidx.compose.ui.b.c(composerImpl, cardBase);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeConstructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposerSetter.set(composerImpl, setMeasurePolicy, cardPolicy);
+            ComposerSetter.set(composerImpl, setLocalMap, cardLocalMap);
+            StringFormatter.applyCompositeKeyHash(cardHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            ComposerSetter.set(composerImpl, setModifier, cardModifier);
+            Modifier2 avatarModifier = SizeModifiers.size(modifierType, 47.0F);
+            long avatarContentColor = ThemeState.isDarkTheme(composerImpl) ? AppColors.textDark : AppColors.textLight;
+            ButtonColors avatarColors = ButtonColorsFactory.colors(ThemeState.isDarkTheme(composerImpl) ? AppColors.avatarDark : AppColors.avatarLight, avatarContentColor, composerImpl, 12);
+            boolean avatarChanged = composerImpl.changed(onGroupChanged);
+            Object avatarAction = composerImpl.rememberedValue();
+            // Rebuilt only when onGroupChanged changes, like the create action.
+            if (avatarChanged || avatarAction == empty) {
+                ActionLambda avatarLambda = new ActionLambda(16);
+                avatarAction = avatarLambda;
+                avatarLambda.action = onGroupChanged;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(avatarAction);
+            }
+            Lambda0 avatarClick = (Lambda0) avatarAction;
+            // The label lambda is built on every pass but is wrapped in a remembered composable
+            // lambda keyed by a fixed id.
+            LabelLambda avatarLabel = new LabelLambda(0);
+            avatarLabel.text = groupName;
+            VarHandle.storeStoreFence();
+            ComposeCard.button(avatarClick, avatarModifier, false, avatarColors, null, ComposableLambdas.remember(-883396274, avatarLabel, composerImpl), composerImpl, 1572912, 52);
+            SpacerComposable.spacer(composerImpl, SizeModifiers.width(modifierType, 16.0F));
+            Modifier2 fieldBase = SizeModifiers.fillMaxWidth(modifierType, 1.0F);
+            VerticalAlignElement alignElement = new VerticalAlignElement();
+            alignElement.alignment = centerVertically;
+            VarHandle.storeStoreFence();
+            Modifier2 fieldModifier = FocusModifiers.focusRequester(fieldBase.then(alignElement), onSearchChange);
+            String value = (String) searchQuery.getValue();
+            TextStyleSpec fieldStyle = TextStyleSpec.copy(Typography2.inputStyle(composerImpl), ThemeState.isDarkTheme(composerImpl) ? AppColors.textDark : AppColors.textLight, 0L, null, null, null, 0L, 0, 0L, null, null,
+                    16777214);
+            SolidBrush cursorBrush = new SolidBrush(primary);
+            Object valueSetter = composerImpl.rememberedValue();
+            Composer.Companion.getClass();
+            // The setter keys on nothing, because the captured state object stays the same for
+            // this call site.
+            if (valueSetter == empty) {
+                StateSetterLambda setterLambda = new StateSetterLambda(19);
+                valueSetter = setterLambda;
+                setterLambda.state = searchQuery;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(valueSetter);
+            }
+            Lambda1 onValueChange = (Lambda1) valueSetter;
+            PlaceholderLambda placeholder = new PlaceholderLambda(4);
+            placeholder.state = searchQuery;
+            VarHandle.storeStoreFence();
+            TextFields.basicTextField(value, onValueChange, fieldModifier, false, fieldStyle, null, null, true, 0, 0, null, null, null, cursorBrush,
+                    ComposableLambdas.remember(2029488237, placeholder, composerImpl), composerImpl, 100663344, 16088);
+            // Closes the name card row.
+            composerImpl.end(true);
+            SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifierType, 32.0F));
+            // The count shown comes from memberCount, not from the size of tabs, so the two can
+            // differ.
+            String membersTitle = StringResources.stringResource(R.string.members, composerImpl) + " (" + memberCount + ")";
+            TextStyleSpec membersStyle = Typography2.bodyStyle(composerImpl);
+            TextComposable.text(membersTitle, null, ThemeState.isDarkTheme(composerImpl) ? AppColors.textDark : AppColors.textLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, membersStyle,
+                    composerImpl, 0, 0, 131066);
+            SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifierType, 8.0F));
+            Dividers.horizontal(null, 0.0F, ThemeState.isDarkTheme(composerImpl) ? AppColors.dividerDark : AppColors.dividerLight, composerImpl, 0, 3);
+            Modifier2 listModifier = StringFormatter.spacedFillMaxWidth(modifierType, 16.0F, composerImpl, modifierType, 1.0F);
+            // Replace group around the loop, so a change in item count restarts the group cleanly.
+            composerImpl.startReplaceGroup(-899871467);
+            // Initial capacity is the collection size, or 10 when the size is unknown.
+            int size = CollectionUtilsKt.sizeOrDefault(10, tabs);
+            ArrayList arrayList = new ArrayList<>(size);
+            for (Pair pair : (Iterable<Pair>) tabs) {
+                MemberModel member = (MemberModel) pair.first;
+                Tabs tab = (Tabs) pair.second;
+                String memberId = member.id();
+                String displayName;
+                // The current user is shown with the localized "you" string instead of their
+                // display name.
+                if (ObjectChecks.areEqual(member.id(), currentUserId)) {
+                    displayName = ComposeStrings.stringInGroup(composerImpl, -1955661006, R.string.you, composerImpl, false);
+                } else {
+                    // The empty group keeps the group structure the same in both branches.
+                    composerImpl.startReplaceGroup(-1955556381);
+                    composerImpl.end(false);
+                    displayName = member.displayName();
+                }
+                boolean highlighted = member instanceof HighlightedMember;
+                arrayList.add(new MemberRow(memberId, displayName, false, highlighted));
+            }
+            // Closes the loop group opened before the list; the next end closes the column.
+            composerImpl.end(false);
+            MemberListView.show(listModifier, groupAvatar, arrayList, null, composerImpl, 6);
+            composerImpl.end(true);
+            // Both branches open a replace group with a distinct key, so toggling the flag swaps
+            // only this slot.
+            if (showAddMembers) {
+                composerImpl.startReplaceGroup(-530581597);
+                ProgressIndicator.show(0, 1, composerImpl, null);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-530542196);
+                composerImpl.end(false);
+            }
+            // The snackbar is shown only when the info is non-null, aligned to the bottom centre
+            // of the outer box.
+            if (onBackClick != null) {
+                composerImpl.startReplaceGroup(-530472818);
+                ModifierType modifierCompanion = Modifier2.Companion;
+                AlignmentType.Companion.getClass();
+                BoxAlignment bottomCenter = AlignmentCompanion.bottomCenter;
+                Modifier2 snackbarModifier = BoxScopeImpl.INSTANCE.align(modifierCompanion, bottomCenter);
+                SnackbarLambda snackbarContent = new SnackbarLambda(2);
+                snackbarContent.info = onBackClick;
+                VarHandle.storeStoreFence();
+                androidx.compose.material3.a.c(snackbarHostState, snackbarModifier, ComposableLambdas.remember(876731189, snackbarContent, composerImpl), composerImpl, 384, 0);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-530091828);
+                composerImpl.end(false);
+            }
+            // Closes the outer full-size box.
+            composerImpl.end(true);
+            ComposeTag composeTagEnd = ComposeRuntime.MARKER;
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,120 @@
+package unnamed;
+
+import com.melronix.messenger.R;
+
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+
+public abstract class NewMessagesComposables {
+
+    /**
+     * Provides a saved holder to content through localHolder, keyed on the current theme value so
+     * a new one is made when the theme or the saved state changes.
+     */
+    public static final void ContentHost(androidx.compose.runtime.internal.a content, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        // The restart-group key must stay the same across recompositions so the composer can match
+        // this group.
+        composerImpl.startRestartGroup(-709502251);
+        // Bit 0 forces execution; otherwise the body is skipped when the low two bits equal 2,
+        // meaning nothing changed.
+        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+            RuntimeMarker marker = ComposeDefaults.marker;
+            Object[] inputs = new Object[1];
+            ProvidableLocal localHolder = ColorTheme.localHolder;
+            ThemeValue value = (ThemeValue) composerImpl.consume(localHolder);
+            inputs[0] = value;
+            SavedState savedState = SavedStateHelper.rememberSavedState(composerImpl);
+            SaveLambda save = new SaveLambda(24);
+            MultiCaseLambda2 restore = new MultiCaseLambda2(28);
+            restore.value = value;
+            restore.savedState = savedState;
+            // The fence publishes the lambda's fields before it is handed to other code.
+            VarHandle.storeStoreFence();
+            StateSaver saver = SelectorFactory.create(save, restore);
+            boolean changed = composerImpl.changed(value) | composerImpl.changed(savedState);
+            Object init = composerImpl.rememberedValue();
+            // The factory is recreated only when the theme or saved state changed, or on first
+            // composition when nothing has been remembered yet.
+            remember: {
+                if (!changed) {
+                    if (init != ComposerCompanion.Empty) {
+                        break remember;
+                    }
+                }
+                DispatchLambda factory = new DispatchLambda(7);
+                init = factory;
+                factory.value = value;
+                factory.savedState = savedState;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(init);
+            }
+            SavedHolder holder = (SavedHolder) ArrayUtils.remember(inputs, saver, (NoArgFunction) init, composerImpl, 0);
+            ProvidedValue with = localHolder.provides(holder);
+            ComposableLambdaDispatch dispatch = new ComposableLambdaDispatch(6);
+            dispatch.content = content;
+            dispatch.holder = holder;
+            VarHandle.storeStoreFence();
+            LazyFactory2.CompositionLocalProvider(with, ComposableLambdas.rememberComposableLambda(-412824043, dispatch, composerImpl), composerImpl, 56);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        // The update block lets the runtime call this function again with the same content when
+        // the scope is invalidated.
+        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            UpdateBlock updateBlock = new UpdateBlock(5);
+            updateBlock.content = content;
+            VarHandle.storeStoreFence();
+            endRestartGroup.updateBlock = updateBlock;
+        }
+    }
+
+    /**
+     * Full-width row with an accent surface and the "new messages" text.
+     */
+    public static final void NewMessagesLabel(Modifier2 modifier, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(627195078);
+        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+            RuntimeMarker marker = ComposeDefaults.marker;
+            Modifier2 fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f);
+            AlignmentValue alignment = Alignments.VERTICAL_CENTER;
+            MeasurePolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(DimensUtils.START, alignment, composerImpl, 0);
+            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionContext currentCompositionLocals = composerImpl.currentCompositionLocals();
+            Modifier2 materialized = androidx.compose.ui.b.c(composerImpl, fillWidth);
+            NoArgFunction noArgFunction = androidx.compose.ui.node.d.b;
+            // A new layout node is created while inserting; otherwise the existing one is reused.
+            // Each one must be closed by endNode below.
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(noArgFunction);
+            } else {
+                composerImpl.useNode();
+            }
+            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, rowMeasurePolicy);
+            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, currentCompositionLocals);
+            Integer compositeKey = hashCode;
+            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, compositeKey);
+            Base32Utils.applyNodeUpdate(composerImpl, androidx.compose.ui.node.d.k);
+            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, materialized);
+            long j = ColorTokens2.ACCENT;
+            SampleCodec.DrawElevatedSurface(null, 1.0f, j, composerImpl, 48, 1);
+            Modifier2 padding = LayoutAndFileUtils.paddingModifier(Modifier2.Companion, 6.0f, 8.0f, 0.0f, 4.0f, 4);
+            TextComposable.Text(StringResources.stringResource(R.string.new_messages, composerImpl), padding, j, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemes.colorScheme(composerImpl), composerImpl, 48, 0, 131064);
+            composerImpl.endNode(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            ClipboardEntry updateBlock = new ClipboardEntry(17);
+            updateBlock.node = modifier;
+            VarHandle.storeStoreFence();
+            endRestartGroup.updateBlock = updateBlock;
+        }
+    }
+
+    public abstract void updateItems(ArrayList arrayList);
+}

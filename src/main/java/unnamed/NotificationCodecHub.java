@@ -1,0 +1,1530 @@
+package unnamed;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.AudioAttributes;
+import android.media.AudioManager;
+import android.media.Image;
+import android.media.ImageReader;
+import android.media.MediaCodec;
+import android.media.MediaCrypto;
+import android.media.MediaFormat;
+import android.media.Ringtone;
+import android.media.RingtoneManager;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Looper;
+import android.os.PowerManager;
+import android.os.Trace;
+import android.text.Html;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.Surface;
+
+import androidx.camera.video.VideoCapture;
+import androidx.camera.video.VideoOutput;
+import androidx.compose.foundation.text.HandleState;
+import androidx.core.graphics.drawable.IconCompat;
+
+import com.bumptech.glide.Glide;
+import com.google.gson.internal.LinkedTreeMap;
+import com.melronix.core.ChatsHandler;
+import com.melronix.core.data.DataStore;
+import com.melronix.core.data.IDatabase;
+import com.melronix.core.entities.IAttachment;
+import com.melronix.core.entities.IChat;
+import com.melronix.core.entities.IPermissions;
+import com.melronix.messenger.R;
+import com.melronix.messenger.ReplyBroadcastReceiver;
+import com.melronix.messenger.chat.chatscreen.ChatActivity;
+import com.melronix.messenger.main.MainActivity;
+import com.melronix.messenger.notification.MarkAsReadReceiver;
+import com.melronix.messenger.notification.NotificationDismissReceiver;
+import com.melronix.messenger.notification.data.NotificationType;
+import com.melronix.persistance.MelronixDatabase;
+import com.melronix.persistance.models.Attachment;
+import com.melronix.persistance.models.MessageWithAttachments;
+import com.melronix.persistance.models.ReactionDao;
+import com.melronix.twandroid.Melronix;
+
+import java.io.IOException;
+import java.lang.invoke.VarHandle;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.time.Instant;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Date;
+import java.util.EnumMap;
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.TreeSet;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentSkipListMap;
+import java.util.concurrent.Executor;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.EmptyList;
+import kotlin.text.Regex;
+
+import org.slf4j.ILoggerFactory;
+
+/**
+ * One class plays several unrelated roles, chosen by kind. The fields holder, sharedState and
+ * alertActive mean something different in each role, and each method casts them to the types its
+ * own role stored. A method called on an instance built for another role fails with a
+ * ClassCastException.
+ */
+public final class NotificationCodecHub implements MediaSource, LazyRegistry, EquivalenceCheck, ResultCallback, ILoggerFactory, Observer {
+   public static volatile NotificationCodecHub instance;
+   // selects which of the roles this instance plays
+   public final int kind;
+   public Object sharedState;
+   public Object holder;
+   public boolean alertActive;
+
+   /**
+    * Role with kind 1: every ImageReader call is made under the private sharedState lock.
+    * alertActive is true while no image listener is installed.
+    */
+   public NotificationCodecHub(ImageReader imageReader) {
+      kind = 1;
+      sharedState = new Object();
+      alertActive = true;
+      this.holder = imageReader;
+   }
+
+   /**
+    * Role with kind 4: holder maps Type or Class to instance creators, alertActive permits the
+    * Unsafe fallback, and sharedState is the filter list checked before reflective construction.
+    */
+   public NotificationCodecHub(Map instanceCreators, boolean allowUnsafe, List filters) {
+      kind = 4;
+      this.holder = instanceCreators;
+      this.alertActive = allowUnsafe;
+      this.sharedState = filters;
+   }
+
+   /**
+    * Leaves holder and sharedState null and alertActive false.
+    */
+   public NotificationCodecHub(int kind) {
+      this.kind = kind;
+   }
+
+   public NotificationCodecHub(ConfigHolder configHolder) {
+      kind = 5;
+      this.holder = configHolder;
+      sharedState = new SpanConfig(17);
+   }
+
+   /**
+    * Role with kind 0: sharedState holds the listeners. Each helper's fields are written before a
+    * fence, so they are in place before the helper is stored into the next object.
+    */
+   public NotificationCodecHub(Context context) {
+      kind = 0;
+      sharedState = new HashSet<>();
+      DelegatingHolder contextHolder = new DelegatingHolder();
+      contextHolder.delegate = context;
+      VarHandle.storeStoreFence();
+      ConnectivityProvider provider = new ConnectivityProvider();
+      provider.provider = contextHolder;
+      VarHandle.storeStoreFence();
+      ConnectivityCallbackOwner owner = new ConnectivityCallbackOwner();
+      owner.hub = this;
+      VarHandle.storeStoreFence();
+      ConnectivityMonitorState state = new ConnectivityMonitorState();
+      state.networkCallback = new NetworkCallbackAdapter(state, 2);
+      state.provider = provider;
+      state.owner = owner;
+      VarHandle.storeStoreFence();
+      holder = state;
+   }
+
+   /**
+    * Returns null when the type is neither an interface nor abstract, meaning no instantiation
+    * error applies.
+    */
+   public static String describeInstantiationError(Class type) {
+      int modifiers = type.getModifiers();
+      if (Modifier.isInterface(modifiers)) {
+         return "Interfaces can't be instantiated! Register an InstanceCreator or a TypeAdapter for this type. Interface name: "
+               .concat(type.getName());
+      }
+      if (Modifier.isAbstract(modifiers)) {
+         return "Abstract classes can't be instantiated! Adjust the R8 configuration or register an InstanceCreator or a TypeAdapter for this type. Class name: "
+               + type.getName() + "\nSee "
+               + "https://github.com/google/gson/blob/main/Troubleshooting.md#".concat("r8-abstract-class");
+      }
+      return null;
+   }
+
+   /**
+    * Double-checked locking on the volatile field. Only the application context is kept, and the
+    * first caller's context wins.
+    */
+   public static NotificationCodecHub getInstance(Context context) {
+      if (instance == null) {
+         synchronized (NotificationCodecHub.class) {
+            if (instance == null) {
+               instance = new NotificationCodecHub(context.getApplicationContext());
+            }
+         }
+      }
+      return instance;
+   }
+
+   /**
+    * The hash codes only pre-filter, and equals confirms the match, so a hash collision cannot
+    * misclassify a type. Null, unknown or differently-cased action types all become MESSAGE.
+    */
+   public static NotificationType parseNotificationType(MessageMetadata metadata) {
+      String actionType = metadata.getActionType();
+      if (actionType != null) {
+         int hashCode = actionType.hashCode();
+         if (hashCode != -867509719) {
+            if (hashCode != 108401386) {
+               if (hashCode == 950345194 && actionType.equals("mention")) {
+                  return NotificationType.MENTION;
+               }
+            } else if (actionType.equals("reply")) {
+               return NotificationType.REPLY;
+            }
+         } else if (actionType.equals("reaction")) {
+            return NotificationType.REACTION;
+         }
+      }
+      return NotificationType.MESSAGE;
+   }
+
+   @Override
+   public ImageHandle acquireLatestImage() {
+      synchronized (sharedState) {
+         Image image;
+         try {
+            image = ((ImageReader) holder).acquireLatestImage();
+         } catch (RuntimeException e) {
+            if (!"ImageReaderContext is not initialized".equals(e.getMessage())) {
+               throw e;
+            }
+            image = null;
+         }
+         if (image != null) {
+            return new ImageWrapper(image);
+         }
+      }
+      return null;
+   }
+
+   @Override
+   public int getImageFormat() {
+      synchronized (sharedState) {
+         return ((ImageReader) holder).getImageFormat();
+      }
+   }
+
+   @Override
+   public synchronized QueueHandle getOrCreateChannel(String name) {
+      QueuedLogger logger = (QueuedLogger) ((HashMap) holder).get(name);
+      if (logger == null) {
+         LinkedBlockingQueue eventQueue = (LinkedBlockingQueue) this.sharedState;
+         boolean postInitialization = this.alertActive;
+         logger = new QueuedLogger();
+         logger.name = name;
+         logger.eventQueue = eventQueue;
+         logger.postInitialization = postInitialization;
+         VarHandle.storeStoreFence();
+         ((HashMap) holder).put(name, logger);
+      }
+      return logger;
+   }
+
+   @Override
+   public void close() {
+      synchronized (sharedState) {
+         ((ImageReader) holder).close();
+      }
+   }
+
+   @Override
+   public boolean areEqual(TypeRef first, TypeRef second) {
+      boolean flag = this.alertActive;
+      MatchContext2 firstContext = (MatchContext2) this.holder;
+      MatchContext2 secondContext = (MatchContext2) this.sharedState;
+      if (first.equals(second)) {
+         return true;
+      }
+      TypeDescriptor firstDescriptor = first.getDescriptor();
+      TypeDescriptor secondDescriptor = second.getDescriptor();
+      if (firstDescriptor instanceof TypeParameterDescriptor && secondDescriptor instanceof TypeParameterDescriptor) {
+         CompositeCodecAdapter adapter = CompositeCodecAdapter.DEFAULT;
+         TypeParameterDescriptor firstParameter = (TypeParameterDescriptor) firstDescriptor;
+         TypeParameterDescriptor secondParameter = (TypeParameterDescriptor) secondDescriptor;
+         TypeMatchContext context = new TypeMatchContext(2);
+         context.first = firstContext;
+         context.second = secondContext;
+         VarHandle.storeStoreFence();
+         return adapter.compare(firstParameter, secondParameter, flag, context);
+      }
+      return false;
+   }
+
+   /**
+    * Linear scan where the first matching label wins. No match counts as not flagged.
+    */
+   public boolean hasFlaggedEntry(long id) {
+      ArrayList entries = (ArrayList) ((CallbackWrapper) sharedState).first;
+      int size = entries.size();
+      int i = 0;
+      Object found;
+      while (true) {
+         if (i >= size) {
+            found = null;
+            break;
+         }
+         found = entries.get(i);
+         if (EntryIds.matches(((FlaggedEntry) found).label, id)) {
+            break;
+         }
+         i++;
+      }
+      FlaggedEntry entry = (FlaggedEntry) found;
+      if (entry != null) {
+         return entry.active;
+      }
+      return false;
+   }
+
+   @Override
+   public void clearOnImageAvailableListener() {
+      synchronized (sharedState) {
+         alertActive = true;
+         ((ImageReader) holder).setOnImageAvailableListener(null, null);
+      }
+   }
+
+   @Override
+   public Object get() {
+      if (!alertActive) {
+         Trace.beginSection(TraceNames.sectionName("Glide registry"));
+         alertActive = true;
+         try {
+            return ComposeCard.compose((Glide) holder, (ArrayList) sharedState);
+         } finally {
+            alertActive = false;
+            Trace.endSection();
+         }
+      }
+      Errors.illegalState("Recursive Registry initialization! In your AppGlideModule and LibraryGlideModules, Make sure you're using the provided Registry rather calling glide.getRegistry()!");
+      return null;
+   }
+
+   @Override
+   public int getHeight() {
+      synchronized (sharedState) {
+         return ((ImageReader) holder).getHeight();
+      }
+   }
+
+   @Override
+   public Surface getSurface() {
+      synchronized (sharedState) {
+         return ((ImageReader) holder).getSurface();
+      }
+   }
+
+   @Override
+   public int getWidth() {
+      synchronized (sharedState) {
+         return ((ImageReader) holder).getWidth();
+      }
+   }
+
+   /**
+    * Null counts as removed. Removal from holder always runs before the sharedState removal, so
+    * the item leaves both sets, and clear() runs only if it was in either.
+    */
+   public boolean removeTrackedItem(TrackedItem item) {
+      boolean removed = true;
+      if (item == null) {
+         return true;
+      }
+      boolean removedFromRequests = ((Set) holder).remove(item);
+      if (!((HashSet) sharedState).remove(item) && !removedFromRequests) {
+         removed = false;
+      }
+      if (removed) {
+         item.clear();
+      }
+      return removed;
+   }
+
+   @Override
+   public CodecWrapper createCodec(RegistryBundle request) throws IOException {
+      String codecName = ((CodecInfo) request.codecInfo).name;
+      CodecWrapper wrapper = null;
+      MediaCodec codec = null;
+      try {
+         Trace.beginSection("createCodec:" + codecName);
+         codec = MediaCodec.createByCodecName(codecName);
+         AudioCodec bufferQueue;
+         int flags;
+         if (alertActive && Build.VERSION.SDK_INT >= 36) {
+            DelegatingHolder directQueue = new DelegatingHolder();
+            bufferQueue = directQueue;
+            directQueue.delegate = codec;
+            VarHandle.storeStoreFence();
+            flags = 4;
+         } else {
+            Object messagePool = AsyncMediaCodecQueue.MESSAGE_POOL;
+            HandlerThread queueThread = (HandlerThread) ((ThreadProvider) this.sharedState).get();
+            CallbackExecutor flushState = new CallbackExecutor();
+            AsyncMediaCodecQueue asyncQueue = new AsyncMediaCodecQueue();
+            bufferQueue = asyncQueue;
+            asyncQueue.codec = codec;
+            asyncQueue.handlerThread = queueThread;
+            asyncQueue.flushState = flushState;
+            asyncQueue.pendingError = new AtomicReference<>();
+            VarHandle.storeStoreFence();
+            flags = 0;
+         }
+         HandlerThread callbackThread = (HandlerThread) ((ThreadProvider) holder).get();
+         EventBus events = (EventBus) request.events;
+         wrapper = new CodecWrapper(codec, callbackThread, bufferQueue, events);
+         Trace.endSection();
+         Surface surface = (Surface) request.surface;
+         // Flag 8 is added only without an output surface, with secure support, and on API 35 or
+         // higher.
+         int configureFlags = surface == null && ((CodecInfo) request.codecInfo).supportsSecure && Build.VERSION.SDK_INT >= 35 ? flags | 8 : flags;
+         CodecWrapper.configure(wrapper, (MediaFormat) request.format, surface, (MediaCrypto) request.crypto, configureFlags);
+         return wrapper;
+      } catch (Exception e) {
+         // The wrapper is released if it was built, otherwise the raw codec, so a failed creation
+         // never leaves a codec allocated.
+         if (wrapper == null) {
+            if (codec != null) {
+               codec.release();
+            }
+         } else {
+            wrapper.release();
+         }
+         throw e;
+      }
+   }
+
+   @Override
+   public int getMaxImages() {
+      synchronized (sharedState) {
+         return ((ImageReader) holder).getMaxImages();
+      }
+   }
+
+   @Override
+   public void setOnImageAvailableListener(ImageListener listener, Executor executor) {
+      synchronized (sharedState) {
+         this.alertActive = false;
+         ImageAvailableListener availableListener = new ImageAvailableListener();
+         availableListener.holder = this;
+         availableListener.executor = executor;
+         availableListener.listener = listener;
+         VarHandle.storeStoreFence();
+         ((ImageReader) this.holder).setOnImageAvailableListener(availableListener, ExecutorProvider.defaultExecutor());
+      }
+   }
+
+   @Override
+   public ImageHandle acquireNextImage() {
+      synchronized (sharedState) {
+         Image image;
+         try {
+            image = ((ImageReader) holder).acquireNextImage();
+         } catch (RuntimeException e) {
+            if (!"ImageReaderContext is not initialized".equals(e.getMessage())) {
+               throw e;
+            }
+            image = null;
+         }
+         if (image != null) {
+            return new ImageWrapper(image);
+         }
+      }
+      return null;
+   }
+
+   /**
+    * A null user id or a missing avatar falls back to the generic user image. The key stays the
+    * user id, even when that is null.
+    */
+   public NotificationSender buildSender(String userId, String name) {
+      Context context = (Context) this.holder;
+      Bitmap bitmap;
+      if (userId == null || (bitmap = BitmapLoader.loadUserAvatar(context, userId)) == null) {
+         bitmap = BitmapLoader.fromResource(context, R.drawable.image_user_notification);
+      }
+      IconCompat icon = IconCompat.createWithBitmap(bitmap);
+      NotificationSender sender = new NotificationSender();
+      sender.name = name;
+      sender.icon = icon;
+      sender.key = userId;
+      return sender;
+   }
+
+   /**
+    * Resolution order: EnumSet or EnumMap, then an accessible no-arg constructor, then a default
+    * collection or map type, then an interface or abstract error, then Unsafe. Failures come back
+    * as message-carrying constructors instead of being thrown here.
+    */
+   public InstanceConstructor createObjectConstructor(TypeToken typeToken, boolean allowUnsafe) {
+      Type type = typeToken.getType();
+      Class rawType = typeToken.getRawType();
+      Map instanceCreators = (Map) this.holder;
+      Object typeCreator = instanceCreators.get(type);
+      InstanceConstructor collectionConstructor = null;
+      if (typeCreator == null) {
+         if (instanceCreators.get(rawType) == null) {
+            EnumCreator enumCreator;
+            if (EnumSet.class.isAssignableFrom(rawType)) {
+               enumCreator = new EnumCreator(0);
+               enumCreator.type = type;
+               VarHandle.storeStoreFence();
+            } else if (rawType == EnumMap.class) {
+               enumCreator = new EnumCreator(1);
+               enumCreator.type = type;
+               VarHandle.storeStoreFence();
+            } else {
+               enumCreator = null;
+            }
+            if (enumCreator != null) {
+               return enumCreator;
+            }
+            ListChecker.verify((List) sharedState);
+            InstanceConstructor defaultConstructor;
+            resolved: {
+               noDefault: {
+                  // Abstract types skip the no-arg lookup. A class without a no-arg constructor
+                  // falls through to the collection defaults.
+                  if (!Modifier.isAbstract(rawType.getModifiers())) {
+                     Constructor declaredConstructor;
+                     try {
+                        declaredConstructor = rawType.getDeclaredConstructor(null);
+                     } catch (NoSuchMethodException e) {
+                        break noDefault;
+                     }
+                     LogSink sink = ReflectionLog.SINK;
+                     String failure;
+                     try {
+                        declaredConstructor.setAccessible(true);
+                        failure = null;
+                     } catch (Exception e) {
+                        failure = "Failed making constructor '" + ReflectionLog.describe(declaredConstructor)
+                              + "' accessible; either increase its visibility or write a custom InstanceCreator or TypeAdapter for its declaring type: "
+                              + e.getMessage() + ReflectionLog.troubleshootingHint(e);
+                     }
+                     // A constructor that cannot be made accessible yields an error constructor.
+                     // Reflective construction is not attempted.
+                     if (failure != null) {
+                        defaultConstructor = new NamedKey(failure, 0);
+                        break resolved;
+                     }
+                     UnsafeConstructor reflective = new UnsafeConstructor(3);
+                     reflective.target = declaredConstructor;
+                     VarHandle.storeStoreFence();
+                     defaultConstructor = reflective;
+                     break resolved;
+                  }
+               }
+               defaultConstructor = null;
+            }
+            if (defaultConstructor != null) {
+               return defaultConstructor;
+            }
+            known: {
+               if (Collection.class.isAssignableFrom(rawType)) {
+                  // isAssignableFrom here asks whether the declared type is a supertype of the
+                  // concrete one. List or Collection therefore gets ArrayList, and this check runs
+                  // before the Set checks.
+                  if (rawType.isAssignableFrom(ArrayList.class)) {
+                     collectionConstructor = new DispatchAdapter(28);
+                  } else if (rawType.isAssignableFrom(LinkedHashSet.class)) {
+                     collectionConstructor = new FenceRequest(1);
+                  } else if (rawType.isAssignableFrom(TreeSet.class)) {
+                     collectionConstructor = new FenceRequest(2);
+                  } else if (rawType.isAssignableFrom(ArrayDeque.class)) {
+                     collectionConstructor = new FenceRequest(3);
+                  }
+               } else if (Map.class.isAssignableFrom(rawType)) {
+                  linkedTree: {
+                     // LinkedTreeMap is used for raw maps or maps with String keys. Other key
+                     // types, or an empty argument list, fall through to LinkedHashMap and the
+                     // others.
+                     if (rawType.isAssignableFrom(LinkedTreeMap.class)) {
+                        if (type instanceof ParameterizedType) {
+                           Type[] actualTypeArguments = ((ParameterizedType) type).getActualTypeArguments();
+                           if (actualTypeArguments.length == 0 || TypeUtils.rawTypeOf(actualTypeArguments[0]) != String.class) {
+                              break linkedTree;
+                           }
+                        }
+                        collectionConstructor = new FenceRequest(4);
+                        break known;
+                     }
+                  }
+                  if (rawType.isAssignableFrom(LinkedHashMap.class)) {
+                     collectionConstructor = new FenceRequest(5);
+                  } else if (rawType.isAssignableFrom(TreeMap.class)) {
+                     collectionConstructor = new FenceRequest(6);
+                  } else if (rawType.isAssignableFrom(ConcurrentHashMap.class)) {
+                     collectionConstructor = new DispatchAdapter(29);
+                  } else if (rawType.isAssignableFrom(ConcurrentSkipListMap.class)) {
+                     collectionConstructor = new FenceRequest(0);
+                  }
+               }
+            }
+            if (collectionConstructor != null) {
+               return collectionConstructor;
+            }
+            String error = describeInstantiationError(rawType);
+            if (error != null) {
+               return new NamedKey(error, 0);
+            }
+            // The allowUnsafe argument gates the whole fallback. alertActive, set from the
+            // constructor, then chooses between Unsafe and an error.
+            if (!allowUnsafe) {
+               String message = BuilderUtils.concatStringClassString("Unable to create instance of ", rawType,
+                     "; Register an InstanceCreator or a TypeAdapter for this type.");
+               return new NamedKey(message, 0);
+            }
+            InstanceConstructor fallback;
+            if (alertActive) {
+               UnsafeConstructor unsafe = new UnsafeConstructor(4);
+               fallback = unsafe;
+               unsafe.target = rawType;
+               VarHandle.storeStoreFence();
+            } else {
+               String message = BuilderUtils.concatStringClassString("Unable to create instance of ", rawType,
+                     "; usage of JDK Unsafe is disabled. Registering an InstanceCreator or a TypeAdapter for this type, adding a no-args constructor, or enabling usage of JDK Unsafe may fix this problem.");
+               // The R8 hint is added only when the class declares no constructors at all.
+               String fullMessage = rawType.getDeclaredConstructors().length == 0
+                     ? message.concat(" Or adjust your R8 configuration to keep the no-args constructor of the class.")
+                     : message;
+               fallback = new NamedKey(fullMessage, 0);
+            }
+            return fallback;
+         }
+         Checks.fail();
+         return null;
+      }
+      Checks.fail();
+      return null;
+   }
+
+   @Override
+   public void onFailure(Throwable throwable) {
+      if (!(throwable instanceof CancellationException)) {
+         Logger.error("VideoCapture", "Surface update completed with unexpected exception", throwable);
+      }
+   }
+
+   @Override
+   public void onSuccess(Object result) {
+      CancellableTask surfaceUpdate = (CancellableTask) this.holder;
+      VideoCapture videoCapture = (VideoCapture) this.sharedState;
+      if (surfaceUpdate == videoCapture.mSurfaceUpdateFuture) {
+         VideoOutput.SourceState current = videoCapture.mSourceState;
+         if (current != VideoOutput.SourceState.INACTIVE) {
+            VideoOutput.SourceState state;
+            if (alertActive) {
+               state = VideoOutput.SourceState.ACTIVE_STREAMING;
+            } else {
+               state = VideoOutput.SourceState.ACTIVE_NON_STREAMING;
+            }
+            if (state != current) {
+               videoCapture.mSourceState = state;
+               videoCapture.getOutput().onSourceStateChanged(state);
+            }
+         }
+      }
+   }
+
+   /**
+    * Returns without posting when metadata or the chat id is null. Order matters: the alert state
+    * is set first, because the channel id, ringer handling and ringtone all read alertActive
+    * later.
+    */
+   public void showNotification(NotificationPayload payload) {
+      MessageMetadata metadata = payload.getMetadata();
+      if (metadata != null) {
+         String chatId = metadata.getChatId();
+         if (chatId != null) {
+            String category = metadata.getCategory();
+            long currentTimeMillis = System.currentTimeMillis();
+            DataStore dataStore = Melronix.getDataStore();
+            if (TextUtils2.safeEquals(category, "alert")) {
+               dataStore.storeLastAlertTime(currentTimeMillis);
+               this.alertActive = true;
+            } else {
+               // alerts keep their urgency for a few seconds after the last one
+               this.alertActive = currentTimeMillis - dataStore.getLastAlertTime() < 5000L;
+            }
+            if (parseNotificationType(metadata) == NotificationType.REACTION) {
+               String messageId = metadata.getMessageId();
+               String senderId = metadata.getSenderId();
+               if (messageId != null && senderId != null) {
+                  Melronix melronix = Melronix.getInstance();
+                  String reactionId = metadata.getReactionId();
+                  // Without a reaction id the key is sender and message joined by "|", for example
+                  // "u1|m9". The cache uses the same rule, so both sides match.
+                  String reactionKey = reactionId == null ? StringFormat.concatTriple(senderId, "|", messageId) : reactionId;
+                  String reaction = metadata.getReaction();
+                  int timeMode = TimeFormats.MODE;
+                  String timestamp = metadata.getTimestamp();
+                  // Instant.parse needs an ISO-8601 instant. A malformed timestamp throws and ends
+                  // the whole notification. A missing one uses the current time.
+                  melronix.applyIncomingReaction(chatId, messageId, senderId, reactionKey, "React", reaction,
+                        timestamp != null ? Instant.parse(timestamp).toEpochMilli() : System.currentTimeMillis());
+               }
+            }
+            // The channel name falls back to the sender name and can still be null.
+            String channelName = metadata.getChatTitle();
+            if (channelName == null) {
+               channelName = metadata.getSenderName();
+            }
+            Context context = (Context) this.holder;
+            boolean alert = this.alertActive;
+            DataStore settings = Melronix.getDataStore();
+            IChat chat = Melronix.getInstance().getChatsHandler().getChat(chatId);
+            boolean muted;
+            Boolean mutedValue;
+            if (chat != null && (mutedValue = chat.isMuted()) != null) {
+               muted = mutedValue;
+            } else {
+               muted = false;
+            }
+            boolean settingSound = settings.getSettingSound();
+            boolean settingVibration = settings.getSettingVibration();
+            String notificationSound = settings.getSettingsNotificationSound();
+            String alertNotificationSound = settings.getAlertSettingsNotificationSound();
+            boolean defaultSound = "default".equals(notificationSound);
+            boolean defaultAlertSound = "default".equals(alertNotificationSound);
+            // A muted chat silences ordinary messages but not alerts.
+            if (notificationSound.equals("none") || muted && !alert) {
+               settingSound = false;
+            }
+            int soundId;
+            // Custom sounds are looked up in the shared resources package first and then in the
+            // app's own package. 0 means neither has the name.
+            if (!defaultSound && !notificationSound.equals("none")) {
+               soundId = context.getResources()
+                     .getIdentifier(notificationSound, "raw", "com.melronix.resources");
+               if (soundId == 0) {
+                  soundId = context.getResources()
+                        .getIdentifier(notificationSound, "raw", context.getPackageName());
+               }
+            } else {
+               soundId = 0;
+            }
+            if (!defaultAlertSound && !alertNotificationSound.equals("none") && context.getResources()
+                  .getIdentifier(alertNotificationSound, "raw", "com.melronix.resources") == 0) {
+               context.getResources().getIdentifier(alertNotificationSound, "raw", context.getPackageName());
+            }
+            String messageKind = "MESSAGE".toLowerCase(Locale.ROOT);
+            String channelPrefix = chatId + "_" + messageKind;
+            // the channel id encodes the sound and vibration settings, since a channel's sound can't change later
+            String channelId;
+            if (alert) {
+               channelId = StringFormat.concatTriple(channelPrefix, "_alert_", alertNotificationSound);
+            } else if (settingSound) {
+               channelId = StringFormat.concatTriple(channelPrefix, "_", notificationSound);
+            } else {
+               channelId = channelPrefix.concat("_silent");
+            }
+            if (!settingVibration) {
+               channelId = channelId.concat("_no_vibration");
+            }
+            TextUtils4 builder = new TextUtils4(context, channelId);
+            NotificationManager manager = (NotificationManager) context.getSystemService("notification");
+            // A channel is only created when its id is missing. An existing channel is reused as
+            // it stands, so changed settings take effect only through a new id.
+            if (manager.getNotificationChannel(channelId) == null) {
+               // Alert channels get the higher importance value and may bypass Do Not Disturb.
+               int importance = !alert ? 3 : 4;
+               NotificationChannel channel = new NotificationChannel(channelId, channelName, importance);
+               if (alert) {
+                  channel.setBypassDnd(true);
+                  channel.setLockscreenVisibility(1);
+               }
+               if (alert) {
+                  AudioAttributes attributes = new AudioAttributes.Builder().setContentType(4).setUsage(5).build();
+                  // Alert channels always use the fixed resource in this URI, whatever alert sound
+                  // is chosen. The chosen alert sound is played separately through the ringtone
+                  // further down.
+                  channel.setSound(Uri.parse("android.resource://" + context.getPackageName() + "/2131951648"),
+                        attributes);
+                  channel.enableLights(true);
+                  channel.setBypassDnd(true);
+               } else {
+                  AudioAttributes attributes = new AudioAttributes.Builder().setContentType(4).setUsage(6).build();
+                  Uri uri;
+                  if (!defaultSound) {
+                     uri = Uri.parse("android.resource://" + context.getPackageName() + "/" + soundId);
+                  } else {
+                     uri = RingtoneManager.getDefaultUri(2);
+                  }
+                  channel.setSound(uri, attributes);
+                  channel.enableVibration(settingVibration);
+                  // The pattern alternates 250 ms of delay and vibration.
+                  channel.setVibrationPattern(new long[]{250L, 250L, 250L, 250L, 250L});
+               }
+               manager.createNotificationChannel(channel);
+            }
+            IChat knownChat = ((ChatsHandler) this.sharedState).getChat(chatId);
+            long lastReadTime;
+            Date lastRead;
+            if (knownChat != null && (lastRead = knownChat.getLastRead()) != null) {
+               lastReadTime = lastRead.getTime();
+            } else {
+               lastReadTime = 0L;
+            }
+            // Runs only when the chat has a last-read time. Zero or a missing time skips the
+            // reordering.
+            if (lastReadTime > 0L) {
+               synchronized (AnalyticsTracker.instance) {
+                  List cached = (List) AnalyticsTracker.cache.get(chatId);
+                  if (cached != null) {
+                     MessageComparator olderThanLastRead = new MessageComparator(6);
+                     olderThanLastRead.time = lastReadTime;
+                     VarHandle.storeStoreFence();
+                     ListUtils2.sortWith(cached, olderThanLastRead);
+                  }
+               }
+            }
+            String historyChatId = metadata.getChatId();
+            if (historyChatId != null) {
+               NotificationSender self = buildSender(Melronix.getThisUserId(), ((Context) this.holder).getString(R.string.you));
+               NotificationStyle style = new NotificationStyle(10, false);
+               style.messages = new ArrayList<>();
+               style.historicMessages = new ArrayList<>();
+               // An empty own display name aborts the notification entirely, so nothing is posted.
+               if (TextUtils.isEmpty(self.name)) {
+                  Failures.fail("User's name must not be empty.");
+                  return;
+               }
+               style.user = self;
+               VarHandle.storeStoreFence();
+               // Only group chats get a conversation title. One-to-one chats are identified by the
+               // sender alone.
+               boolean oneToOne = TextUtils2.safeEquals(metadata.getChatType(), "ONE_TO_ONE");
+               if (!oneToOne) {
+                  style.conversationTitle = metadata.getChatTitle();
+               }
+               style.isGroupConversation = !oneToOne;
+               Context textContext = (Context) this.holder;
+               String text = metadata.getText();
+               String body;
+               resolved: {
+                  notEncrypted: {
+                     // Text equal to one of these localized placeholders, exactly and
+                     // case-sensitively, is replaced by the device-language string. Any other text
+                     // continues to the action and category handling.
+                     if (text != null) {
+                        Iterable encryptedPlaceholders = (Iterable) ArrayUtils.asList(new String[]{"\u0160ifrovan\u00e1 zpr\u00e1va",
+                              "Verschl\u00fcsselte Nachricht", "Encrypted message", "Mensaje encriptado",
+                              "Salattu viesti", "Message chiffr\u00e9", "\u0160ifrirana poruka",
+                              "Messaggio criptato", "Versleuteld bericht", "Wiadomo\u015b\u0107 szyfrowana",
+                              "Mensagem criptografada", "\u015eifrelenmi\u015f mesaj"});
+                        if (!(encryptedPlaceholders instanceof Collection) || !((Collection) encryptedPlaceholders).isEmpty()) {
+                           Iterator iterator = encryptedPlaceholders.iterator();
+                           do {
+                              if (!iterator.hasNext()) {
+                                 break notEncrypted;
+                              }
+                           } while (!TextUtils2.safeEquals((String) iterator.next(), text));
+                           body = textContext.getString(R.string.encrypted_message);
+                           break resolved;
+                        }
+                     }
+                  }
+                  String interaction = metadata.getActionType();
+                  String actionText;
+                  if (interaction != null) {
+                     int hashCode = interaction.hashCode();
+                     if (hashCode != -867509719) {
+                        if (hashCode != 108401386) {
+                           if (hashCode != 950345194 || !interaction.equals("mention")) {
+                              actionText = null;
+                           } else {
+                              actionText = textContext.getString(R.string.mentioned_you);
+                           }
+                        } else if (!interaction.equals("reply")) {
+                           actionText = null;
+                        } else {
+                           actionText = textContext.getString(R.string.replied_to_you);
+                        }
+                     } else if (interaction.equals("reaction")) {
+                        // The emoji comes from the first attachment of the locally stored message.
+                        // A message not found locally, or one with no attachments, gets no emoji
+                        // unless its text contains a link.
+                        String messageId = metadata.getMessageId();
+                        String attachmentEmoji;
+                        if (messageId != null) {
+                           IDatabase database = Melronix.getDatabase();
+                           MessageWithAttachments messageById = ((MelronixDatabase) database).messagesDao()
+                                 .getMessageById(messageId);
+                           IAttachment.AttachmentType attachmentType;
+                           List<Attachment> attachments;
+                           Attachment attachment;
+                           if (messageById != null && (attachments = messageById.attachments) != null
+                                 && (attachment = (Attachment) Lists.firstOrNull(attachments)) != null) {
+                              attachmentType = attachment.attachmentType;
+                           } else {
+                              attachmentType = null;
+                           }
+                           switch (attachmentType == null ? -1
+                                 : AttachmentSwitchMap.$SwitchMap$com$melronix$core$entities$IAttachment$AttachmentType[attachmentType.ordinal()]) {
+                              case 1:
+                                 attachmentEmoji = "\ud83c\udf99\ufe0f";
+                                 break;
+                              case 2:
+                                 attachmentEmoji = "\ud83d\udcc6";
+                                 break;
+                              case 3:
+                              case 4:
+                                 attachmentEmoji = "\ud83d\udcf7";
+                                 break;
+                              case 5:
+                              case 8:
+                              case 9:
+                                 attachmentEmoji = "\ud83d\udccd";
+                                 break;
+                              case 6:
+                                 attachmentEmoji = "\ud83d\udcc2";
+                                 break;
+                              case 7:
+                                 attachmentEmoji = "\ud83d\udcca";
+                                 break;
+                              default:
+                                 {
+                                    String messageText;
+                                    if (messageById != null) {
+                                       messageText = messageById.text;
+                                    } else {
+                                       messageText = null;
+                                    }
+                                    if (messageText != null && messageText.length() != 0) {
+                                       Regex linkRegex = LinkFinder.URL_REGEX;
+                                       if (!LinkFinder.findLinks(12, messageText).isEmpty()) {
+                                          attachmentEmoji = "\ud83d\udd17";
+                                          break;
+                                       }
+                                    }
+                                    attachmentEmoji = null;
+                                    break;
+                                 }
+                           }
+                        } else {
+                           attachmentEmoji = null;
+                        }
+                        // The emoji variant and the plain variant both format the sender name and
+                        // then the reaction, in that order.
+                        if (attachmentEmoji != null) {
+                           Locale locale = Locale.getDefault();
+                           String template = textContext.getString(R.string.reactions_in_app_notification);
+                           actionText = StringFormat.concatTriple(String.format(locale, template,
+                                 Arrays.copyOf(new Object[]{metadata.getSenderName(), metadata.getReaction()}, 2)), " ", attachmentEmoji);
+                        } else {
+                           Locale locale = Locale.getDefault();
+                           String template = textContext.getString(R.string.someone_reacted_to_your_message);
+                           actionText = String.format(locale, template, Arrays.copyOf(new Object[]{metadata.getSenderName(), metadata.getReaction()}, 2));
+                        }
+                     } else {
+                        actionText = null;
+                     }
+                  } else {
+                     actionText = null;
+                  }
+                  if (actionText != null) {
+                     // capitalize the first character
+                     if (actionText.length() > 0) {
+                        StringBuilder capitalized = new StringBuilder();
+                        char firstChar = actionText.charAt(0);
+                        String firstString = String.valueOf(firstChar);
+                        Locale locale = Locale.ROOT;
+                        String upper = firstString.toUpperCase(locale);
+                        if (upper.length() > 1) {
+                           if (firstChar != '\u0149') {
+                              char head = upper.charAt(0);
+                              String tail = upper.substring(1).toLowerCase(locale);
+                              upper = head + tail;
+                           }
+                        } else {
+                           upper = String.valueOf(Character.toTitleCase(firstChar));
+                        }
+                        actionText = capitalized.append(upper).append(actionText.substring(1)).toString();
+                     }
+                  } else {
+                     actionText = null;
+                  }
+                  String categoryKey = metadata.getCategory();
+                  String categoryLabel;
+                  if (categoryKey != null) {
+                     int hashCode = categoryKey.hashCode();
+                     if (hashCode != 3387378) {
+                        if (hashCode != 92899676) {
+                           if (hashCode == 156781895 && categoryKey.equals("announcement")) {
+                              categoryLabel = textContext.getString(R.string.announcement);
+                           } else {
+                              categoryLabel = null;
+                           }
+                        } else if (categoryKey.equals("alert")) {
+                           categoryLabel = textContext.getString(R.string.alert);
+                        } else {
+                           categoryLabel = null;
+                        }
+                     } else if (categoryKey.equals("note")) {
+                        categoryLabel = textContext.getString(R.string.note);
+                     } else {
+                        categoryLabel = null;
+                     }
+                  } else {
+                     categoryLabel = null;
+                  }
+                  List attachmentTypes = metadata.getAttachmentTypes();
+                  // Body rules. If there are attachment types and at least one is not "link", the
+                  // attachment path below applies. A null list, an empty list, or one holding only
+                  // "link" goes to the plain-text path after this block.
+                  built: {
+                     onlyLinks: {
+                        if (attachmentTypes != null) {
+                           Iterable typeIterable = (Iterable) attachmentTypes;
+                           if (!(typeIterable instanceof Collection) || !((Collection) typeIterable).isEmpty()) {
+                              Iterator iterator = typeIterable.iterator();
+                              do {
+                                 if (!iterator.hasNext()) {
+                                    break onlyLinks;
+                                 }
+                              } while (TextUtils2.safeEquals((String) iterator.next(), "link"));
+                              // A categorised message that has text shows its text even when it
+                              // has attachments.
+                              if (metadata.getCategory() != null && metadata.getText() != null) {
+                                 body = metadata.getText();
+                                 break built;
+                              }
+                              List firstTypes = metadata.getAttachmentTypes();
+                              String firstType;
+                              if (firstTypes != null) {
+                                 firstType = (String) Lists.firstElement(firstTypes);
+                              } else {
+                                 firstType = null;
+                              }
+                              // Only the first attachment type picks the label. An unknown type,
+                              // or "link" in first place, falls back to the text, or to "" when
+                              // there is none.
+                              if (firstType != null) {
+                                 switch (firstType) {
+                                    case "calendar":
+                                       body = StringFormat.concat("\ud83d\udcc5 ", textContext.getString(R.string.calendar));
+                                       break built;
+                                    case "file":
+                                       body = StringFormat.concat("\ud83d\udcc4 ", textContext.getString(R.string.file));
+                                       break built;
+                                    case "image":
+                                       body = StringFormat.concat("\ud83d\udcf7 ", textContext.getString(R.string.photo));
+                                       break built;
+                                    case "sound":
+                                       body = StringFormat.concat("\ud83c\udf99 ",
+                                             textContext.getString(R.string.voice_message));
+                                       break built;
+                                    case "video":
+                                       body = StringFormat.concat("\ud83c\udfa5 ", textContext.getString(R.string.video));
+                                       break built;
+                                    case "live_location":
+                                       body = StringFormat.concat("\ud83d\udccd ",
+                                             textContext.getString(R.string.location_sharing_live_location));
+                                       break built;
+                                    case "location":
+                                       body = StringFormat.concat("\ud83d\udccd ", textContext.getString(R.string.location));
+                                       break built;
+                                    default:
+                                       break;
+                                 }
+                              }
+                              body = metadata.getText();
+                              if (body == null) {
+                                 body = "";
+                              }
+                              break built;
+                           }
+                        }
+                     }
+                     // Plain text gets the link emoji prefix when the types list "link" or the
+                     // text itself contains a URL. It is added only once, so text already starting
+                     // with the emoji is left alone. Null or empty text stays unprefixed.
+                     body = metadata.getText();
+                     List linkTypes = metadata.getAttachmentTypes();
+                     linkPrefix: {
+                        if (linkTypes == null || !linkTypes.contains("link")) {
+                           if (body == null || body.length() == 0) {
+                              break linkPrefix;
+                           }
+                           Regex linkRegex = LinkFinder.URL_REGEX;
+                           if (LinkFinder.findLinks(12, body).isEmpty()) {
+                              break linkPrefix;
+                           }
+                        }
+                        if (body != null && body.length() != 0 && !StringChecks.startsWith(body, "\ud83d\udd17", false)) {
+                           body = "\ud83d\udd17 ".concat(body);
+                        }
+                     }
+                  }
+                  // Precedence: a reaction's body is replaced entirely by its action text.
+                  // Otherwise the action text, then the category label, is prefixed with ": "
+                  // separators. Example: "Mentioned you: Alert: hi".
+                  if (actionText != null && TextUtils2.safeEquals(metadata.getActionType(), "reaction")) {
+                     body = actionText;
+                  } else if (actionText != null && categoryLabel != null) {
+                     body = actionText + ": " + categoryLabel + ": " + body;
+                  } else if (actionText != null) {
+                     body = StringFormat.concatTriple(actionText, ": ", body);
+                  } else if (categoryLabel != null) {
+                     body = StringFormat.concatTriple(categoryLabel, ": ", body);
+                  }
+               }
+               String messageText = body == null ? "" : body;
+               NotificationType type = parseNotificationType(metadata);
+               NotificationSender sender = buildSender(metadata.getSenderId(), metadata.getSenderName());
+               NotificationType reactionType = NotificationType.REACTION;
+               String reactionKey;
+               if (type == reactionType) {
+                  reactionKey = metadata.getReactionId();
+                  if (reactionKey == null) {
+                     reactionKey = StringFormat.concatTriple(metadata.getSenderId(), "|", metadata.getMessageId());
+                  }
+               } else {
+                  reactionKey = null;
+               }
+               int timeMode = TimeFormats.MODE;
+               String timestamp = metadata.getTimestamp();
+               long time = timestamp != null ? Instant.parse(timestamp).toEpochMilli() : System.currentTimeMillis();
+               boolean nonAlert = !TextUtils2.safeEquals(metadata.getCategory(), "alert");
+               CachedNotification entry = new CachedNotification();
+               entry.text = messageText;
+               entry.timestamp = time;
+               entry.sender = sender;
+               entry.type = type;
+               entry.nonAlert = nonAlert;
+               entry.reactionKey = reactionKey;
+               // each chat keeps its ten most recent entries; a reaction replaces the earlier one with the same key
+               if (parseNotificationType(metadata) == reactionType) {
+                  synchronized (AnalyticsTracker.instance) {
+                     LinkedHashMap cache = AnalyticsTracker.cache;
+                     Object existing = cache.get(historyChatId);
+                     if (existing == null) {
+                        existing = new ArrayList<>();
+                        cache.put(historyChatId, existing);
+                     }
+                     List entries = (List) existing;
+                     Iterator iterator = entries.iterator();
+                     int index = 0;
+                     while (true) {
+                        if (iterator.hasNext()) {
+                           CachedNotification previous = (CachedNotification) iterator.next();
+                           if (previous.type != NotificationType.REACTION || !TextUtils2.safeEquals(previous.reactionKey, entry.reactionKey)) {
+                              index++;
+                              continue;
+                           }
+                        } else {
+                           // No entry with this reaction key was found, so -1 sends the entry down
+                           // the append path.
+                           index = -1;
+                        }
+                        if (index >= 0) {
+                           entries.set(index, entry);
+                        } else {
+                           entries.add(entry);
+                           if (entries.size() > 10) {
+                              entries.remove(0);
+                           }
+                        }
+                        break;
+                     }
+                  }
+               } else {
+                  synchronized (AnalyticsTracker.instance) {
+                     LinkedHashMap cache = AnalyticsTracker.cache;
+                     Object existing = cache.get(historyChatId);
+                     if (existing == null) {
+                        existing = new ArrayList<>();
+                        cache.put(historyChatId, existing);
+                     }
+                     List entries = (List) existing;
+                     entries.add(entry);
+                     if (entries.size() > 10) {
+                        entries.remove(0);
+                     }
+                  }
+               }
+               List history;
+               // Read under the same lock that guards every write to the cache, so a concurrent
+               // notification cannot change the list while it is taken.
+               synchronized (AnalyticsTracker.instance) {
+                  List cachedHistory = (List) AnalyticsTracker.cache.get(historyChatId);
+                  if (cachedHistory == null || (history = Lists.toMutableList((Iterable) cachedHistory)) == null) {
+                     history = EmptyList.INSTANCE;
+                  }
+               }
+               for (CachedNotification cachedEntry : (List<CachedNotification>) history) {
+                  // Cached text is parsed as HTML, so markup in message text is interpreted rather
+                  // than shown literally.
+                  Spanned spanned = Html.fromHtml(cachedEntry.text, 0);
+                  long entryTime = cachedEntry.timestamp;
+                  NotificationSender person = cachedEntry.sender;
+                  NotificationMessage message = new NotificationMessage();
+                  message.extras = new Bundle();
+                  message.text = spanned;
+                  message.timestamp = entryTime;
+                  message.person = person;
+                  VarHandle.storeStoreFence();
+                  ArrayList messages = style.messages;
+                  messages.add(message);
+                  // The style keeps at most 25 messages. Since the cache holds at most 10 per
+                  // chat, this bound only matters if more are added.
+                  if (messages.size() > 25) {
+                     messages.remove(0);
+                  }
+               }
+               builder.setStyle(style);
+            }
+            builder.notification.icon = R.drawable.ic_notification;
+            boolean isOneToOne = TextUtils2.safeEquals(metadata.getChatType(), "ONE_TO_ONE");
+            String avatarSenderId = metadata.getSenderId();
+            Context avatarContext = (Context) this.holder;
+            Bitmap avatar;
+            // One-to-one chats show the sender's avatar and groups show the chat avatar. Each
+            // falls back to a bundled generic image.
+            if (isOneToOne) {
+               if (avatarSenderId == null || (avatar = BitmapLoader.loadUserAvatar(avatarContext, avatarSenderId)) == null) {
+                  avatar = BitmapLoader.fromResource(avatarContext, R.drawable.image_user_notification);
+               }
+            } else {
+               avatar = BitmapLoader.loadChatAvatar(avatarContext, chatId);
+               if (avatar == null) {
+                  avatar = BitmapLoader.fromResource(avatarContext, R.drawable.image_group_notification);
+               }
+            }
+            IconCompat largeIcon;
+            if (avatar == null) {
+               largeIcon = null;
+            } else {
+               largeIcon = IconCompat.createWithBitmap(avatar);
+            }
+            builder.largeIcon = largeIcon;
+            boolean isAlert = TextUtils2.safeEquals(metadata.getCategory(), "alert");
+            NotificationType type = parseNotificationType(metadata);
+            int timeMode = TimeFormats.MODE;
+            String timestamp = metadata.getTimestamp();
+            long postedAt = timestamp != null ? Instant.parse(timestamp).toEpochMilli() : System.currentTimeMillis();
+            // True only when the chat is known locally and is muted or user-archived. An unknown
+            // chat counts as neither muted nor archived.
+            boolean mutedOrArchived = !((knownChat != null ? !TextUtils2.safeEquals(knownChat.isMuted(), Boolean.TRUE) : true)
+                  && (knownChat != null ? !TextUtils2.safeEquals(knownChat.isUserArchived(), Boolean.TRUE) : true));
+            boolean mentionOrReply = type == NotificationType.MENTION || type == NotificationType.REPLY;
+            // Alerts, mentions and replies are shown even in muted or archived chats. Anything
+            // else in such a chat returns here without posting, although the history cache above
+            // has already been updated.
+            if (isAlert || mentionOrReply || !mutedOrArchived) {
+               Context intentContext = (Context) this.holder;
+               PendingIntent contentIntent;
+               if (((ChatsHandler) this.sharedState).getChat(chatId) != null) {
+                  Intent intent = new Intent(intentContext, ChatActivity.class);
+                  intent.addFlags(603979776);
+                  intent.putExtra("CHAT_ID", chatId);
+                  intent.putExtra("FROM_NOTIFICATION", true);
+                  if (TextUtils2.safeEquals(metadata.getActionType(), "reaction")) {
+                     String messageId = metadata.getMessageId();
+                     if (messageId != null) {
+                        intent.putExtra("MESSAGE_ID", messageId);
+                     }
+                  }
+                  // The current time truncated to int serves as the request code, so each content
+                  // intent is a distinct PendingIntent and does not overwrite the extras of
+                  // earlier ones.
+                  int requestCode = (int) System.currentTimeMillis();
+                  contentIntent = PendingIntent.getActivity(intentContext, requestCode, intent, 1275068416);
+               } else {
+                  Intent intent = new Intent(intentContext, MainActivity.class);
+                  intent.addFlags(603979776);
+                  int requestCode = (int) System.currentTimeMillis();
+                  contentIntent = PendingIntent.getActivity(intentContext, requestCode, intent, 1275068416);
+               }
+               builder.contentTitle = TextUtils4.limitCharSequenceLength(metadata.getChatTitle());
+               builder.setFlag(16, true);
+               builder.contentIntent = contentIntent;
+               boolean isReaction = type == NotificationType.REACTION;
+               String reactionId = metadata.getReactionId();
+               Context receiverContext = (Context) this.holder;
+               // The wake lock times out after 5000 ms on its own. The alert sound is played as a
+               // ringtone so it sounds regardless of the channel's sound.
+               if (this.alertActive) {
+                  PowerManager powerManager = (PowerManager) receiverContext.getSystemService("power");
+                  powerManager.newWakeLock(1, "messenger:notification").acquire(5000L);
+                  try {
+                     String alertSound = Melronix.getDataStore()
+                           .getAlertSettingsNotificationSound();
+                     Uri uri;
+                     if (!"default".equals(alertSound)
+                           && !TextUtils2.safeEquals(alertSound, "none")) {
+                        int alertSoundId = receiverContext.getResources()
+                              .getIdentifier(alertSound, "raw", "com.melronix.resources");
+                        int resolvedSoundId = alertSoundId == 0
+                              ? receiverContext.getResources()
+                              .getIdentifier(alertSound, "raw", receiverContext.getPackageName())
+                              : alertSoundId;
+                        uri = Uri.parse("android.resource://" + receiverContext.getPackageName() + "/" + resolvedSoundId);
+                     } else {
+                        uri = Uri.parse("android.resource://" + receiverContext.getPackageName() + "/2131951618");
+                     }
+                     Ringtone ringtone = RingtoneManager.getRingtone(receiverContext, uri);
+                     if (ringtone != null) {
+                        ringtone.setLooping(false);
+                        ringtone.setVolume(1.0F);
+                        ringtone.setAudioAttributes(new AudioAttributes.Builder().setUsage(4).setContentType(4)
+                              .build());
+                        RingtonePlayer.startPlayback(receiverContext, chatId, ringtone);
+                     }
+                  } catch (Exception e) {
+                     e.printStackTrace();
+                  }
+                  builder.setSound(null);
+               }
+               Intent dismissIntent = new Intent(receiverContext, NotificationDismissReceiver.class);
+               dismissIntent.putExtra("chat-id", chatId);
+               // request codes and the notification id are the sum of the chat id's characters
+               char[] chars = chatId.toCharArray();
+               int dismissRequestCode = 0;
+               for (char character : chars) {
+                  dismissRequestCode += character;
+               }
+               PendingIntent deleteIntent = PendingIntent.getBroadcast(receiverContext, dismissRequestCode, dismissIntent, 1275068416);
+               builder.notification.deleteIntent = deleteIntent;
+               IPermissions permissions = Melronix.getInstance().getPermissionsHandler().getPermissions();
+               char[] idChars = chatId.toCharArray();
+               int notificationId = 0;
+               for (char character : idChars) {
+                  notificationId += character;
+               }
+               if (((ChatsHandler) this.sharedState).getChat(chatId) != null) {
+                  // Reply requires both a chat known locally and the permission. Its request code
+                  // is the notification id, so each chat has one reply intent.
+                  if (permissions.getAllowReplyFromNotifications()) {
+                     HashSet allowedDataTypes = new HashSet<>();
+                     Bundle extras = new Bundle();
+                     String replyLabel = receiverContext.getString(R.string.reply);
+                     ReplyInput replyInput = new ReplyInput();
+                     replyInput.label = replyLabel;
+                     replyInput.extras = extras;
+                     replyInput.allowedDataTypes = allowedDataTypes;
+                     VarHandle.storeStoreFence();
+                     String replyTitle = receiverContext.getString(R.string.reply);
+                     Intent replyIntent = new Intent(receiverContext, ReplyBroadcastReceiver.class);
+                     replyIntent.putExtra("chat_id", chatId);
+                     replyIntent.putExtra("key_notification_id", notificationId);
+                     PendingIntent replyPendingIntent = PendingIntent.getBroadcast(receiverContext, notificationId, replyIntent, 1241513984);
+                     NotificationActionBuilder replyAction = new NotificationActionBuilder(replyTitle, replyPendingIntent);
+                     ArrayList remoteInputs = new ArrayList<>();
+                     replyAction.remoteInputs = remoteInputs;
+                     remoteInputs.add(replyInput);
+                     replyAction.allowGeneratedReplies = true;
+                     builder.addAction(replyAction.build());
+                  }
+                  Intent markAsReadIntent = new Intent(receiverContext, MarkAsReadReceiver.class);
+                  Bundle bundle = new Bundle();
+                  bundle.putString("chat-id", chatId);
+                  markAsReadIntent.putExtras(bundle);
+                  char[] markChars = chatId.toCharArray();
+                  int markRequestCode = 0;
+                  for (char character : markChars) {
+                     markRequestCode += character;
+                  }
+                  PendingIntent markAsReadPendingIntent = PendingIntent.getBroadcast(receiverContext, markRequestCode, markAsReadIntent, 67108864);
+                  String markAsReadTitle = receiverContext.getString(R.string.chat_settings_mark_as_read);
+                  builder.addAction(new NotificationActionBuilder(markAsReadTitle, markAsReadPendingIntent).build());
+               }
+               NotificationManager notificationManager = (NotificationManager) receiverContext.getSystemService("notification");
+               // The reaction DAO and chats handler are resolved lazily, only when first needed
+               // below.
+               ServiceFactory factory = new ServiceFactory(21);
+               ConfigurationSource source = new ConfigurationSource(1);
+               source.owner = this;
+               VarHandle.storeStoreFence();
+               RingerState ringerState = new RingerState();
+               ringerState.factory = factory;
+               ringerState.source = source;
+               ProviderSupplier2 reactionDaoSupplier = new ProviderSupplier2(0);
+               reactionDaoSupplier.state = ringerState;
+               VarHandle.storeStoreFence();
+               Lazy reactionDaoLazy = ringerState.reactionDao = LazyKt.lazy(reactionDaoSupplier);
+               ProviderSupplier2 chatsHandlerSupplier = new ProviderSupplier2(1);
+               chatsHandlerSupplier.state = ringerState;
+               VarHandle.storeStoreFence();
+               Lazy chatsHandlerLazy = ringerState.chatsHandler = LazyKt.lazy(chatsHandlerSupplier);
+               AudioManager audioManager = (AudioManager) receiverContext.getSystemService("audio");
+               ringerState.audioManager = audioManager;
+               Looper mainLooper = Looper.getMainLooper();
+               Handler handler = new Handler(mainLooper);
+               VarHandle.storeStoreFence();
+               boolean policyAccessGranted = notificationManager.isNotificationPolicyAccessGranted();
+               boolean alertNow = this.alertActive;
+               builder.groupKey = "group_key";
+               // alerts force the normal ringer mode; the saved mode is restored after a delay
+               if (alertNow && policyAccessGranted) {
+                  // Without notification policy access the ringer mode is never changed. The saved
+                  // mode is restored by ringerState after 9000 ms.
+                  ringerState.previousRingerMode = audioManager.getRingerMode();
+                  audioManager.setRingerMode(2);
+                  handler.postDelayed(ringerState, 9000L);
+               }
+               Object chatsHandler = chatsHandlerLazy.getValue();
+               IChat currentChat = ((ChatsHandler) chatsHandler).getChat(chatId);
+               boolean reactionKnown;
+               if (isReaction && reactionId != null) {
+                  Object reactionDao = reactionDaoLazy.getValue();
+                  if (((ReactionDao) reactionDao).getReactionById(reactionId) != null) {
+                     reactionKnown = true;
+                  } else {
+                     reactionKnown = false;
+                  }
+               } else {
+                  reactionKnown = false;
+               }
+               // A reaction already stored locally is not shown again. Any other message posted
+               // before the chat's last-read time is dropped. Example: last read at 1000 ms and
+               // posted at 900 ms returns here, while posted at 1000 ms is still shown.
+               if (isReaction) {
+                  if (reactionKnown) {
+                     return;
+                  }
+               } else {
+                  long currentLastRead;
+                  Date chatLastRead;
+                  if (currentChat != null && (chatLastRead = currentChat.getLastRead()) != null) {
+                     currentLastRead = chatLastRead.getTime();
+                  } else {
+                     currentLastRead = 0L;
+                  }
+                  if (currentLastRead > postedAt) {
+                     return;
+                  }
+               }
+               notificationManager.notify(notificationId, builder.build());
+               // Creating the "summary" channel again each time keeps an existing channel. The
+               // summary always uses id 0, so one summary covers every chat under "group_key".
+               notificationManager.createNotificationChannel(new NotificationChannel("summary", "Summary", 3));
+               TextUtils4 summaryBuilder = new TextUtils4(receiverContext, "summary");
+               summaryBuilder.notification.icon = R.drawable.ic_notification;
+               summaryBuilder.groupKey = "group_key";
+               summaryBuilder.groupSummary = true;
+               summaryBuilder.groupAlertBehavior = 2;
+               Intent summaryIntent = new Intent(receiverContext, MainActivity.class);
+               summaryIntent.setFlags(268468224);
+               PendingIntent summaryPendingIntent = PendingIntent.getActivity(receiverContext, 0, summaryIntent, 67108864);
+               summaryBuilder.contentIntent = summaryPendingIntent;
+               Notification notification = summaryBuilder.build();
+               notificationManager.notify(0, notification);
+               return;
+            }
+         }
+      }
+   }
+
+   /**
+    * Registers only when not already registered and at least one listener exists. alertActive
+    * records success, so after a failure, logged at warning level when loggable, a later call
+    * tries again.
+    */
+   public void registerNetworkCallback() {
+      if (!alertActive && !((HashSet) sharedState).isEmpty()) {
+         ConnectivityMonitorState state = (ConnectivityMonitorState) this.holder;
+         ConnectivityProvider provider = (ConnectivityProvider) state.provider;
+         Network activeNetwork = ((ConnectivityManager) provider.get()).getActiveNetwork();
+         boolean registered = false;
+         state.connected = activeNetwork != null;
+         try {
+            ((ConnectivityManager) provider.get()).registerDefaultNetworkCallback((NetworkCallbackAdapter) state.networkCallback);
+            registered = true;
+         } catch (RuntimeException e) {
+            if (Log.isLoggable("ConnectivityMonitor", 5)) {
+               Log.w("ConnectivityMonitor", "Failed to register callback", e);
+            }
+         }
+         alertActive = registered;
+      }
+   }
+
+   /**
+    * Runs only while alertActive is set.
+    */
+   public void updateHandles() {
+      if (alertActive) {
+         androidx.compose.foundation.text.selection.f.b((androidx.compose.foundation.text.selection.f) sharedState, (PackedRange) holder);
+      }
+   }
+
+   /**
+    * Kind 4 prints the creator map. Kind 11 prints the request count and alertActive as the paused
+    * flag.
+    */
+   @Override
+   public String toString() {
+      switch (kind) {
+         case 4:
+            return ((Map) holder).toString();
+         case 11:
+            return BuilderFormat.finish(new StringBuilder().append(super.toString()).append("{numRequests=")
+                  .append(((Set) holder).size()).append(", isPaused="), "}", alertActive);
+         default:
+            return super.toString();
+      }
+   }
+
+   /**
+    * Any range differing from the stored one clears alertActive. A collapsed range selects the
+    * cursor handle state and any other range the selection state.
+    */
+   public long selectAt(TextValue value, long offset, boolean isStartHandle, SelectionRule adjustment) {
+      androidx.compose.foundation.text.selection.f manager = (androidx.compose.foundation.text.selection.f) this.sharedState;
+      long range = androidx.compose.foundation.text.selection.f.c(manager, value, offset, isStartHandle, false, adjustment, false, null);
+      if (!PackedRange.equalsRange(range, (PackedRange) this.holder)) {
+         alertActive = false;
+      }
+      manager.s(PackedRange.isCollapsed(range) ? HandleState.Cursor : HandleState.Selection);
+      return range;
+   }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ObjectArrayThreadLocal extends ThreadLocal {
+    public final int size;
+
+    public ObjectArrayThreadLocal(int i) {
+        this.size = i;
+    }
+
+    @Override
+    public final Object initialValue() {
+        // Each thread gets its own array of size nulls. A negative size throws
+        // NegativeArraySizeException on the first get.
+        return new Object[this.size];
+    }
+}

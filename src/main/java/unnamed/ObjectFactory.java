@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a new object on each call.
+ */
+public interface ObjectFactory {
+    Object create();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback that receives a permission request result.
+ */
+public interface OnResultListener {
+    public void handle(PermissionRequest input);
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import com.melronix.openmedia.presentation.activity.OpenMediaActivity;
+import com.melronix.openmedia.presentation.component.OpenMediaComposables;
+import com.melronix.openmedia.presentation.router.OpenMediaRouter;
+import com.melronix.openmedia.presentation.viewmodel.OpenMediaViewModel;
+
+/**
+ * Composable body chosen by kind. Kind 0 wraps the kind 1 body, which renders the screen.
+ */
+public final class OpenMediaLambda implements Function2 {
+    public OpenMediaActivity activity;
+    public final int kind;
+
+    public OpenMediaLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        switch (kind) {
+            case 0:
+            {
+                Composer composer = (Composer)p1;
+                int changed = (Integer)p2;
+                OpenMediaActivity currentActivity = activity;
+                OpenMediaActivityCompanion companion = OpenMediaActivity.Companion;
+                // Low bits of changed tell the composer whether this call may be skipped.
+                boolean shouldRender = (changed & 3) != 2;
+
+                ComposerImpl composerImpl = (ComposerImpl)composer;
+                if (composerImpl.shouldCompose(changed & 1, shouldRender)) {
+                    CompositionValue defaults = ComposeDefaults.INSTANCE;
+                    OpenMediaLambda content = new OpenMediaLambda(1);
+                    content.activity = currentActivity;
+
+                    ComposeHelper1.render(false,ComposableLambdaFactory.create(2019199774,content,composerImpl),composerImpl,384);
+                } else {
+                    composerImpl.skipRemaining();
+                }
+
+                return Unit2.INSTANCE;
+            }
+
+            default:
+            {
+                Composer composer = (Composer)p1;
+                int changed = (Integer)p2;
+                OpenMediaActivity currentActivity = activity;
+                OpenMediaActivityCompanion companion = OpenMediaActivity.Companion;
+                boolean shouldRender = (changed & 3) != 2;
+
+                ComposerImpl composerImpl = (ComposerImpl)composer;
+                if (composerImpl.shouldCompose(changed & 1, shouldRender)) {
+                    CompositionValue defaults = ComposeDefaults.INSTANCE;
+                    OpenMediaViewModel viewModel = (OpenMediaViewModel)currentActivity.viewModel.getValue();
+                    OpenMediaRouter openMediaRouter = currentActivity.router;
+                    if (openMediaRouter == null) {
+                        // Throws when router was never assigned, so rendering cannot continue
+                        // without it.
+                        TextUtils2.throwUninitialized("router");
+                        throw null;
+                    }
+
+                    OpenMediaComposables.OpenMediaScreen(openMediaRouter, viewModel, composerImpl, 0);
+                } else {
+                    composerImpl.skipRemaining();
+                }
+
+                return Unit2.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+public abstract class OrangeCircleEmoji {
+    public static final EmojiHolder orangeCircleEmoji;
+
+    static {
+        // Version 12.0, which differs from the crayon's 0.7.
+        long version = EmojiVersion.of(12, 0);
+        List l = CollectionUtilsKt.listOf("orange-circle");
+        EmptyList emptyList = EmptyList.INSTANCE;
+        // Display name "orange circle" with a single shortcode, "orange-circle".
+        EmojiData emojiData = new EmojiData("🟠", "orange circle", version, l, emptyList, 1.0f, 0.0f);
+        EmojiHolder emojiHolder = new EmojiHolder();
+        emojiHolder.emoji = emojiData;
+        orangeCircleEmoji = emojiHolder;
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class ParamInvoker implements TwoArgFunction 
+{
+	public final int kind;
+	public Object first;
+	public Object second;
+	public String tag;
+	public long seed;
+	public int mask;
+	
+	public ParamInvoker(final int kind)
+	{
+		this.kind = kind;
+	}
+	
+	@Override
+	public Object invoke(final Object composer, final Object changed) 
+	{
+		final Unit2 unit = Unit2.INSTANCE;
+		
+		switch (this.kind)
+		{
+		case 0:
+		{
+			// Kind 0 draws a labeled row; first and second must hold a RowContent and a
+			// RowDecoration.
+			LabeledRowUi.LabeledRow(
+					(RowContent) this.first,
+					this.tag,
+					(RowDecoration) this.second,
+					this.seed,
+					(ComposerRef) composer,
+					ChangedFlags.update(this.mask | 1)
+			);
+		}
+		
+		return unit;
+		
+		// Every other kind draws a poll title with first and second as content slots.
+		default:
+			PollUi.PollTitle(this.tag, this.seed, (ContentSlot) this.first, (ContentSlot) this.second,
+					(ComposerRef) composer, ChangedFlags.update(this.mask | 1));
+			return unit;
+		}
+	}
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class PasswordModified extends PasswordBase {
+    public String password;
+
+    /**
+     * Equality depends only on the password.
+     */
+    public final boolean equals(Object that) {
+        if (this == that) {
+            return true;
+        }
+        if (!(that instanceof PasswordModified)) {
+            return false;
+        }
+        PasswordModified other = (PasswordModified) that;
+        if (!TextUtils2.safeEquals(password, other.password)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * The password must not be null here, although equals would accept null.
+     */
+    public final int hashCode() {
+        return password.hashCode();
+    }
+
+    /**
+     * The password appears in plain text in this string.
+     */
+    public final String toString() {
+        return StringFormat.join("PasswordModified(password=", password, ")");
+    }
+}

@@ -1,0 +1,128 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import java.lang.invoke.VarHandle;
+
+/**
+ * Renders one PDF page item: a full-width padded surface with pointer input, then the page bitmap
+ * once it is loaded.
+ */
+public final class PdfPageContent implements PdfPageFunction {
+    public MutableStateHolder2 gestureState;
+    public EmptySlotMarkerHolder slotHolder;
+    public Animatable2 document;
+    public String documentKey;
+    @Override
+    public final Object invoke(final Object obj, final Object obj2, final Object obj3, final Object obj4) {
+        final MutableStateHolder2 gestureState = this.gestureState;
+        final EmptySlotMarkerHolder slotHolder = this.slotHolder;
+        final Animatable2 document = this.document;
+        final String documentKey = this.documentKey;
+        final ListItemScope itemScope = (ListItemScope) obj;
+        final int pageIndex = (Integer) obj2;
+        final UiComposer composer = (UiComposer) obj3;
+        int changed = (Integer) obj4;
+        itemScope.getClass();
+        if ((changed & 48) == 0) {
+            changed |= ((UiComposerImpl) composer).changedInt(pageIndex) ? 32 : 16;
+        }
+        // The mask 145 covers the force bit, the pageIndex bits and bit 128. 144 means nothing
+        // relevant changed, so the item can be skipped.
+        boolean shouldRun = (changed & 145) != 144;
+        int forceFlag = changed & 1;
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        boolean execute = composerImpl.shouldExecute(forceFlag, shouldRun);
+        UnitValue unit = UnitValue.INSTANCE;
+        if (execute) {
+            ProvidableLocal local = ComposeLocals.defaultLocal;
+            ModifierCompanion modifierCompanion = UiModifier.Companion;
+            UiModifier hVar = BackgroundModifiers.background(PaddingHelpers.symmetric(ColorTheme.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 4.0F, 1), ThemeColors.surface, AlignmentValues.defaultShape);
+            Object remembered = composerImpl.rememberedValue();
+            UiComposer.Companion.getClass();
+            EmptySlotMarker emptySlotMarker = UiComposerCompanion.empty;
+            // The gesture handler is created once and kept, since it captures only state holders
+            // that do not change per call.
+            if (remembered == emptySlotMarker) {
+                GestureLambda gestureLambda = new GestureLambda(1);
+                remembered = gestureLambda;
+                gestureLambda.first = gestureState;
+                gestureLambda.second = slotHolder;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(remembered);
+            }
+            // construct final modifier
+            UiModifier withPointer = PointerInputs.pointerInput(hVar, unit, (PointerInputEventHandler) remembered);
+            AlignmentCompanion.Companion.getClass();
+            IntrinsicMeasurePolicy measurePolicy = BoxHelper.measurePolicy(Alignments.TOP_START, false);
+            int hash = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalValuesMap locals = composerImpl.currentLocals();
+            UiModifier materialized = androidx.compose.ui.b.c(composerImpl, withPointer);
+            LayoutNodeConstants.Companion.getClass();
+            NoArgFunction nodeFactory = androidx.compose.ui.node.d.b;
+            // Opens the layout node for the box. A new node is created only while inserting;
+            // otherwise the existing one is reused.
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, measurePolicy);
+            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, locals);
+            Integer boxedHash = hash;
+            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, boxedHash);
+            Base32Utils.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
+            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, materialized);
+            // Throws if pageIndex is outside the document's page list.
+            com.melronix.openmedia.presentation.component.PdfRenderPage pdfRenderPage = (com.melronix.openmedia.presentation.component.PdfRenderPage) document.pages.get(pageIndex);
+            boolean pageChanged = composerImpl.changed(pdfRenderPage);
+            Object effect = composerImpl.rememberedValue();
+            // A new load effect is created when the page object changes, so it never keeps loading
+            // a stale page.
+            if (pageChanged || effect == emptySlotMarker) {
+                com.melronix.openmedia.presentation.component.PageLoadEffect pageLoadEffect = new com.melronix.openmedia.presentation.component.PageLoadEffect();
+                effect = pageLoadEffect;
+                pageLoadEffect.page = pdfRenderPage;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(effect);
+            }
+            // The effect is keyed by documentKey, so it restarts when the document changes.
+            Dispatcher2.runEffect(documentKey, (OneArgFunction) effect, composerImpl);
+            Bitmap pageBitmap = (Bitmap) androidx.compose.runtime.a.b(pdfRenderPage.bitmapFlow, composerImpl).getValue();
+            UnitValue u = null;
+            BitmapImage bitmap = ((pageBitmap != null) ? new BitmapImage(pageBitmap) : null);
+            if (bitmap == null) {
+                // Distinct group keys for each branch keep the slot tables of the "bitmap" and "no
+                // bitmap" states apart.
+                composerImpl.startReplaceGroup(1279284545);
+                composerImpl.endGroup(false);
+            } else {
+                composerImpl.startReplaceGroup(1279284546);
+                String description = "Pdf page number: " + pageIndex;
+                UiModifier imageModifier = ColorTheme.fillMaxWidth(modifierCompanion, 1.0F);
+                IconDefaults.Companion.getClass();
+                ComposeHelpers2.ComposeNodeBoxForValue(bitmap, description, imageModifier, ScaleDefaults.defaultScale, 0.0F, composerImpl, 24960, 232);
+                composerImpl.endGroup(false);
+                u = unit;
+            }
+            // u stays null only when no bitmap exists yet. A full-width empty box then holds the
+            // item's place.
+            if (u == null) {
+                composerImpl.startReplaceGroup(734014407);
+                BoxHelper.emptyBox(ColorTheme.fillMaxWidth(modifierCompanion, 1.0F), composerImpl, 6);
+                composerImpl.endGroup(false);
+            } else {
+                composerImpl.startReplaceGroup(734002224);
+                composerImpl.endGroup(false);
+            }
+            // Closes the node group opened by startNode.
+            composerImpl.endGroup(true);
+            return unit;
+        }
+        composerImpl.skipToGroupEnd();
+        return unit;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.collections.EmptyList;
+
+/**
+ * Holds a single pencil entry, built once when the class is loaded.
+ */
+public abstract class PencilEmoji {
+    public static final ItemWrapper pencil;
+
+    static {
+        EmojiData emojiData = new EmojiData("\u270f\ufe0f", "pencil", EmojiVersion.of(0, 6), CollectionUtilsKt.listOf("pencil"), EmptyList.a, 1.0f, 1.0f);
+        ItemWrapper itemWrapper = new ItemWrapper();
+        itemWrapper.data = emojiData;
+        pencil = itemWrapper;
+    }
+}

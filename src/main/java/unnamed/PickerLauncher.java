@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import com.melronix.messenger.R;
+import com.melronix.messenger.media.MediaActivity;
+
+import droidninja.filepicker.FilePickerActivity;
+
+/**
+ * Callback taking a Boolean that opens a media or file picker from hostActivity; label picks which
+ * one.
+ */
+public final class PickerLauncher implements UnaryFunction {
+    public Activity hostActivity;
+    public final int label;
+
+    public PickerLauncher(int i) {
+        this.label = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Activity activity;
+        Activity activity2;
+        // The argument must be a non-null Boolean; false means nothing is launched.
+        Boolean bool = (Boolean) obj;
+        switch (this.label) {
+            case 0:
+                activity = this.hostActivity;
+                // Opens MediaActivity with request code 2 and the photo and request types stored
+                // in the bundle.
+                if (bool.booleanValue()) {
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("type-of-photo", 2);
+                    bundle.putInt("type-of-request", 1);
+                    Intent intent = new Intent(activity, (Class<?>) MediaActivity.class);
+                    intent.putExtras(bundle);
+                    activity.startActivityForResult(intent, 2);
+                }
+                return UnitValue.INSTANCE;
+            default:
+                activity2 = this.hostActivity;
+                if (bool.booleanValue()) {
+                    Bundle bundle = new Bundle();
+                    // Reset the shared picker state, then allow a single selection.
+                    FilePickerSettings.selectedPhotos.clear();
+                    FilePickerSettings.selectedFiles.clear();
+                    FilePickerSettings.fileTypes.clear();
+                    FilePickerSettings.maxCount = -1;
+                    // The last write wins, so exactly one item may be selected.
+                    FilePickerSettings.maxCount = 1;
+                    FilePickerSettings.cameraEnabled = false;
+                    FilePickerSettings.themeResId = R.style.FilePickerStyle;
+                    // Starts the picker once any one of the image, audio or video read permissions
+                    // is granted.
+                    bundle.putInt("EXTRA_PICKER_TYPE", 17);
+                    if (PermissionHelper.checkPermission(activity2, "android.permission.READ_MEDIA_IMAGES") != 0) {
+                        if (PermissionHelper.checkPermission(activity2, "android.permission.READ_MEDIA_AUDIO") != 0) {
+                            if (PermissionHelper.checkPermission(activity2, "android.permission.READ_MEDIA_VIDEO") != 0) {
+                                // With none of the three granted, a rationale toast is shown and
+                                // no picker opens.
+                                Toast.makeText(activity2, activity2.getResources().getString(R.string.permission_filepicker_rationale), 0).show();
+                            } else {
+                                Intent intent2 = new Intent(activity2, (Class<?>) FilePickerActivity.class);
+                                intent2.putExtras(bundle);
+                                activity2.startActivityForResult(intent2, 1);
+                            }
+                        } else {
+                            Intent intent22 = new Intent(activity2, (Class<?>) FilePickerActivity.class);
+                            intent22.putExtras(bundle);
+                            activity2.startActivityForResult(intent22, 1);
+                        }
+                    } else {
+                        Intent intent222 = new Intent(activity2, (Class<?>) FilePickerActivity.class);
+                        intent222.putExtras(bundle);
+                        activity2.startActivityForResult(intent222, 1);
+                    }
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

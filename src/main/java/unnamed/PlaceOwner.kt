@@ -1,0 +1,495 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.hardware.camera2.params.DynamicRangeProfiles
+import android.os.Parcel
+import android.view.GestureDetector
+import androidx.appcompat.widget.SearchView
+import coil.memory.MemoryCache
+import com.giphy.sdk.core.network.response.MediaResponse
+import com.google.gson.JsonIOException
+import com.google.gson.Strictness
+import com.google.gson.stream.JsonToken
+import com.melronix.core.ProfileHandler
+import com.melronix.core.UsersHandler
+import com.melronix.core.data.ISecureStorage
+import com.melronix.core.entities.IAttachment
+import com.melronix.core.entities.LocationMapType
+import com.melronix.core.entities.SortByCriteria
+import com.melronix.core.utils.Logger
+import com.melronix.member.data.repository.MemberRepositoryImp
+import com.melronix.member.domain.model.MembersType
+import com.melronix.messenger.R
+import com.melronix.messenger.chat.FederatedChatSelectContactsActivity
+import com.melronix.messenger.locationpicker.LocationPickerActivity
+import com.melronix.messenger.main.MainActivity
+import com.melronix.persistance.models.ListBotMember
+import com.melronix.persistance.models.ListCircleMember
+import com.melronix.persistance.models.ListRoleMember
+import com.melronix.persistance.models.ListUserMember
+import com.melronix.chat.data.repository.MessageRepositoryImp
+import java.io.File
+import java.util.Collections
+import java.util.HashSet
+import java.util.LinkedHashSet
+import java.util.Objects
+import kotlin.Lazy
+import kotlin.Pair
+import kotlin.KotlinNullPointerException
+import kotlin.jvm.internal.Ref
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality
+import okhttp3.ResponseBody
+import retrofit2.HttpException
+
+/**
+ * Each override casts target to the one type its caller stores there, so calling a callback that
+ * doesn't match the stored object throws ClassCastException. The tag picks the branch in onSuccess
+ * and onFailure.
+ */
+class PlaceOwner(val tag: Int) : SearchView.OnQueryTextListener, DynamicRangeSupport, ImageMemoryCache,
+    Observer, FunctionType, ScreenActionListener, EventListener3, Producer, Source2, HttpCallback,
+    LocationMapTypeListener,
+    RecorderListener {
+
+    var target: Any? = null
+
+    /**
+     * Tag 15 marks this instance as a query listener whose target is a GestureDetector.
+     */
+    constructor(context: Context, onGestureListener: GestureDetector.OnGestureListener) : this(15) {
+        target = GestureDetector(context, onGestureListener, null)
+    }
+
+    override fun onQueryTextSubmit(query: String): Boolean {
+        return false
+    }
+
+    override fun onQueryTextChange(newText: String): Boolean {
+        val adapter = (target as droidninja.filepicker.fragments.b).f
+        if (adapter != null) {
+            // Filtering starts with every keystroke. If no adapter is attached yet, the text is
+            // dropped, but the change is still reported as handled.
+            SearchFilter(adapter, 0).filter(newText)
+        }
+        return true
+    }
+
+    override fun onRecordingFinished() {
+        val activity = target as MainActivity
+        val audioFileList = ArrayList<File?>()
+
+        val soundRecorder = activity.soundRecorder
+        audioFileList.add(
+            if (soundRecorder.filePath != null) File(Objects.requireNonNull(soundRecorder.filePath)) else null
+        )
+
+        activity.uploadManager.setAssetUploadListener(activity)
+        activity.uploadManager.startNewUploadSession(
+            activity.encryptionSource.encryptionSecret,
+            audioFileList,
+            IAttachment.AttachmentType.SOUND
+        )
+    }
+
+    override fun onRecordingCancelled() {}
+
+    override fun finishScreen() {
+        val melronixBaseActivity = target as FederatedChatSelectContactsActivity
+        melronixBaseActivity.finish()
+    }
+
+    override fun clear() {}
+
+    override fun onMapTypeSelected(locationMapType: LocationMapType) {
+        val locationPickerActivity = target as LocationPickerActivity
+        locationPickerActivity.mapFragment.setMapType(locationMapType)
+    }
+
+    override fun trim(level: Int) {}
+
+    /**
+     * Closes the body in the finally block, whether reading succeeds or throws.
+     */
+    override fun convert(o: Any?): Any? {
+        val key = o as ResponseBody
+        val body = key.charStream()
+        val mq = JsonInputReader(body)
+        mq.strictness = Strictness.LEGACY_STRICT
+        try {
+            val t = (target as ValueAdapter<*>).read(mq)
+            // A valid value followed by more tokens is rejected, so trailing content can't be
+            // silently ignored.
+            if (mq.peekToken() != JsonToken.END_DOCUMENT) {
+                throw JsonIOException("JSON document was not fully consumed.")
+            }
+            return t
+        } finally {
+            key.close()
+        }
+    }
+
+    override fun onSuccess(result: Any?) {
+        when (tag) {
+            10 -> {
+                val buffer = result as CodecInputBuffer
+                val encoder = target as androidx.camera.video.internal.encoder.f
+                val nanos = encoder.r.Q()
+                // The timestamp has to be set before finish(), because the buffer is submitted
+                // with whatever time it holds.
+                buffer.setPresentationTimeUs(nanos)
+                // A buffer that was already closed is reported rather than submitted, so it is
+                // never finished twice.
+                if (!buffer.closed.get()) {
+                    buffer.submitted = true
+                    buffer.finish()
+                    // The termination callback runs on encoder.i and reaches this owner through
+                    // the pool's target.
+                    ImageGestureUtils.addCallback(ImageGestureUtils.wrapFuture(buffer.terminationFuture), Pool(14).apply {
+                        target = this@PlaceOwner
+                    }, encoder.i)
+                } else {
+                    IllegalStateHelper.report("The buffer is submitted or canceled.")
+                }
+            }
+
+            else -> {
+                val ignored = result as Void?
+            }
+        }
+    }
+
+    /**
+     * Tag 10 reports the failure to the encoder. Every other tag closes the resource it holds.
+     */
+    override fun onFailure(throwable: Throwable) {
+        when (tag) {
+            10 -> {
+                val encoder = target as androidx.camera.video.internal.encoder.f
+                encoder.c(0, "Unable to acquire InputBuffer.", throwable)
+            }
+
+            else -> (target as ClosableResource).close()
+        }
+    }
+
+    override fun onFailure(f1: CancellableJob, e: Throwable) {
+        (target as PendingContinuation<Any?>).resumeWith(Result.failure(e))
+    }
+
+    override fun onResponse(f1: CancellableJob, icb1: ApiResponse) {
+        val continuation = target as PendingContinuation<Any?>
+        if (icb1.rawResponse.isSuccessful) {
+            val booleanValue = icb1.body
+            if (booleanValue != null) continuation.resumeWith(Result.success(booleanValue))
+            else {
+                // The `!!` requires every request to carry a ProtoTag; it is read only to name the
+                // service and method in the error.
+                val o = f1.request().tag(ProtoTag::class.java)!!
+                val a1 = o.service
+                val c2 = o.method
+                // A successful response with an empty body still fails, because the declared body
+                // type is non-null.
+                continuation.resumeWith(Result.failure(KotlinNullPointerException("Response from ${a1.name}.${c2.name} was null but response body type was declared as non-null")))
+            }
+        } else continuation.resumeWith(Result.failure(HttpException(icb1)))
+    }
+
+    override fun fetch(key: MemoryCache.Key): CachedImage? {
+        // Always a miss: images are only written through to the weak cache, never served from
+        // here.
+        return null
+    }
+
+    override fun store(key: MemoryCache.Key, result: Bitmap, extras: Map<*, *>) {
+        (target as WeakImageCache).put(key, result, extras, sysMessageSize(result))
+    }
+
+    override fun onComplete(o: Any?, e: Throwable?) {
+        val supportedFileTypesResponse = o as MediaResponse?
+        (target as MediaResultHandler).invoke(supportedFileTypesResponse, e)
+    }
+
+    override fun supportedDynamicRanges(): Set<CameraDynamicRange> {
+        return toDynamicRanges((target as DynamicRangeProfiles).supportedProfiles)
+    }
+
+    override fun captureConstraints(dynamicRange: CameraDynamicRange): Set<CameraDynamicRange> {
+        val dynamicRangeProfiles = target as DynamicRangeProfiles
+        val dynamicRangeProfile = DynamicRangeMap.toProfile(dynamicRange, dynamicRangeProfiles)
+        // Checked before the `!!`, so an unsupported range fails with its own message and not a
+        // null dereference.
+        ArgumentCheck.check(dynamicRangeProfile != null, "DynamicRange is not supported: $dynamicRange")
+        return toDynamicRanges(
+            dynamicRangeProfiles.getProfileCaptureRequestConstraints(dynamicRangeProfile!!)
+        )
+    }
+
+    override fun profiles(): DynamicRangeProfiles {
+        return target as DynamicRangeProfiles
+    }
+
+    // The copy-builder setters ignore their arguments and hand back this builder.
+    override fun build(): BuiltDescriptor {
+        return target as DescriptorImpl
+    }
+
+    override fun setOwner(cy: CopyTarget): FunctionType {
+        return this
+    }
+
+    override fun setTypeParameters(kind: List<*>): FunctionType {
+        return this
+    }
+
+    override fun setReturnType(j: TypeDescriptor): FunctionType {
+        return this
+    }
+
+    override fun setKind(kind: CallableMemberDescriptor.Kind): FunctionType {
+        return this
+    }
+
+    override fun setHiddenForResolution(): FunctionType {
+        return this
+    }
+
+    override fun setName(yz: Identifier): FunctionType {
+        return this
+    }
+
+    override fun setSynthesized(): FunctionType {
+        return this
+    }
+
+    override fun setPreserveSource(): FunctionType {
+        return this
+    }
+
+    override fun setDropOriginal(): FunctionType {
+        return this
+    }
+
+    override fun setSignatureChange(): FunctionType {
+        return this
+    }
+
+    override fun setHiddenForClash(): FunctionType {
+        return this
+    }
+
+    override fun setAnnotations(dq: AnnotationSet): FunctionType {
+        return this
+    }
+
+    override fun setModality(modality: Modality): FunctionType {
+        return this
+    }
+
+    override fun setVisibility(qa: Visibility2): FunctionType {
+        return this
+    }
+
+    override fun setReceiver(c1: AudioCodec?): FunctionType {
+        return this
+    }
+
+    override fun setValueParameters(list: List<*>): FunctionType {
+        return this
+    }
+
+    fun scheduleLine(i: Int): ArrayList<Any?> {
+        val arrayList = ArrayList<Any?>()
+        // The previous current state is swapped out here and restored in the finally block, even
+        // when scheduling throws.
+        val grid = target as androidx.compose.foundation.lazy.grid.b
+        val shc1 = ClipboardHelper.current()
+        val nc: Callback3? = shc1?.callback()
+        val shc2 = ClipboardHelper.swapIn(shc1)
+        try {
+            val screenRenderer =
+                if (grid.b_3) grid.c else grid.e.value as ScreenRenderer?
+            if (screenRenderer != null) {
+                // All callbacks for this line share one counter that starts at 1.
+                val counter = Ref.IntRef()
+                counter.element = 1
+                val list = screenRenderer.lineItems.invoke(i) as List<Pair<Int, SpanConfig>>
+                val size = list.size
+                for (s in 0 until size) {
+                    val pair = list[s]
+                    val scheduler = grid.o
+                    val firstInt = pair.first
+                    val span = pair.second.packed
+                    val callback = MergedCallback(6)
+                    callback.scope = null
+                    callback.counter = counter
+                    callback.items = list
+                    callback.layout = screenRenderer
+                    // Results come back in list order. The list is empty when no renderer is
+                    // available.
+                    arrayList.add(scheduler.schedule(firstInt, span, false, callback))
+                }
+            }
+        } finally {
+            ClipboardHelper.restore(shc1, shc2, nc)
+        }
+        return arrayList
+    }
+
+    // The low six bits carry an id; ids from 16 upward are read back shifted by one.
+    fun readPackedLong(): Long {
+        val parcel = target as Parcel
+        val readLong = parcel.readLong()
+        val i1 = readLong and 0x3fL
+        // Example: low bits 20 are read back as 21, with the upper bits kept; low bits 5 come back
+        // unchanged.
+        return if (i1 < 16L) readLong else readLong and 0x3fL.inv() or (i1 + 1L)
+    }
+
+    fun readTextUnit(): Long {
+        val parcel = target as Parcel
+        val readByte = parcel.readByte().toInt()
+        val i3: Long = when (readByte) {
+            0 -> 0x0L
+            1 -> 0x100000000L
+            2 -> 0x200000000L
+            else -> 0x0L
+        }
+        if (i3 == 0x0L) {
+            return SizeDefaults.TEXT_UNIT_ZERO
+        }
+        val readFloat = parcel.readFloat()
+        return packFloatPair(i3, readFloat)
+    }
+
+    fun maxPinnedMessages(): Int {
+        val messageRepository =
+            ((target as MessageRepositoryImp).database.secureStorage as Lazy<*>).value
+        return (messageRepository as ISecureStorage).appSettings.maxAllowedPinnedMessagesPerChat
+            ?: 5
+    }
+
+    companion object {
+        @JvmStatic
+        fun logLocationError(s: String) {
+            Logger.debug("c", "Location error: $s")
+        }
+
+        @JvmStatic
+        fun toDynamicRanges(set: Set<Long>): Set<CameraDynamicRange> {
+            if (set.isEmpty()) {
+                // Empty input returns the shared empty set without allocating.
+                return Collections.emptySet()
+            }
+            val hashSet = HashSet<CameraDynamicRange>(set.size)
+            for (l in set) {
+                val dynamicRange1 = DynamicRangeMap.profileToRange[l]
+                if (dynamicRange1 == null) {
+                    CameraLogger.warn(
+                        "DynamicRangesCompatApi33Impl",
+                        "Dynamic range profile cannot be converted to a DynamicRange object: $l"
+                    )
+                }
+                // Profiles with no mapping are logged and left out, so the result can be smaller
+                // than the input.
+                if (dynamicRange1 != null) {
+                    hashSet.add(dynamicRange1)
+                }
+            }
+            // Callers get a read-only view.
+            return Collections.unmodifiableSet(hashSet)
+        }
+
+        @JvmStatic
+        fun loadMembers(owner: PlaceOwner, type: MembersType): ArrayList<Any?>? {
+            val repo = owner.target as MemberRepositoryImp
+
+            return when (type) {
+
+                MembersType.CONTACT -> {
+                    val contacts = repo.contactSource()
+                    val users =
+                        contacts.usersHandler().getUsersExceptThisUser(false, SortByCriteria.FIRST_NAME)
+                    // Users without a cached profile are skipped. The rest keep the first-name
+                    // order and exclude the current user.
+                    val pairs = users.mapNotNull { user ->
+                        (contacts.handlerProvider.get() as ProfileHandler).loadCachedUserProfile(user)
+                            ?.let { user to it }
+                    }
+                    pairs.mapTo(ArrayList<Any?>()) { repo.mapper.fromContact(it) }
+                }
+
+                MembersType.LIST -> {
+                    val owner = repo.dataSource
+                    val lists = owner.listDao().lists
+                    lists.map { info ->
+                        val userMembers = owner.listDao().getUserMemberIds(info.id)
+                            .map { ListUserMember(info.id, it) }
+                        val botMembers = owner.listDao().getBotMemberIds(info.id)
+                            .map { ListBotMember(info.id, it) }
+                        val circleMembers = owner.listDao().getCircleMemberIds(info.id)
+                            .map { ListCircleMember(info.id, it) }
+                        val roleMembers = owner.listDao().getRoleMemberIds(info.id)
+                            .map { ListRoleMember(info.id, it) }
+
+                        buildListInfo(info, userMembers, botMembers, circleMembers, roleMembers)
+                    }.mapTo(ArrayList<Any?>()) { listMembers ->
+                        val usersHandler = repo.mapper.usersHandler
+                        // Insertion-ordered dedup: an id reached through several users, bots,
+                        // circles or roles is counted once.
+                        val set = LinkedHashSet<String>()
+                        set.addAll(listMembers.userIds)
+                        set.addAll(listMembers.botIds)
+                        for (s in listMembers.circleIds) {
+                            // Unknown circle ids are skipped.
+                            val group = usersHandler.getGroup(s)
+                            if (group != null) {
+                                val memberIds = group.memberIds
+                                if (memberIds != null) {
+                                    for (s1 in memberIds) {
+                                        set.add(s1)
+                                    }
+                                }
+                                // Only direct subgroups are expanded. Members of deeper nesting
+                                // aren't added.
+                                val subgroupIds = group.subgroupIds
+                                if (subgroupIds != null) {
+                                    for (s1 in subgroupIds) {
+                                        val group1 = usersHandler.getGroup(s1)
+                                        if (group1 != null) {
+                                            set.addAll(group1.memberIds)
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        for (s in listMembers.roleIds) {
+                            for (user in repo.mapper.roleResolver.usersWithRole(s)) {
+                                set.add(user.userId)
+                            }
+                        }
+                        val size = set.size
+                        val context = repo.mapper.context
+                        // Example: ids {a, b} plus a circle holding {b, c} give 3 members. Only a
+                        // count of exactly 1 uses the singular string, so zero uses the plural
+                        // form.
+                        val string = if (size == 1) {
+                            context.getString(R.string.one_member)
+                        } else {
+                            context.getString(R.string.n_members, size.toString())
+                        }
+                        MemberListItem(size, listMembers.id, listMembers.name, string)
+                    }
+                }
+
+                MembersType.RECENTS -> repo.cache.loadRecents().mapTo(ArrayList<Any?>()) { repo.mapper.fromRecent(it) }
+                MembersType.CIRCLE -> (repo.circlesHandler.provider.get() as UsersHandler).getCircles(false)
+                    .mapTo(ArrayList<Any?>()) { repo.mapper.fromCircle(it) }
+
+                MembersType.CHATBOT -> (repo.botsHandler.provider.get() as UsersHandler).getBots()
+                    .mapTo(ArrayList<Any?>()) { MemberMapper.fromBot(it) }
+            }
+        }
+    }
+}

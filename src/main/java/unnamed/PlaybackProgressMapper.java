@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.facebook.react.bridge.WritableMap;
+
+public final class PlaybackProgressMapper implements Callback3 {
+    public long currentTimeMs;
+    public long playableDurationMs;
+    public long seekableDurationMs;
+    public double currentPlaybackTime;
+
+    @Override
+    public final Object invoke(Object obj) {
+        WritableMap map = (WritableMap) obj;
+        // Millisecond fields become seconds, for example 1500 → 1.5; currentPlaybackTime is
+        // written unchanged.
+        map.putDouble("currentTime", currentTimeMs / 1000.0);
+        map.putDouble("playableDuration", playableDurationMs / 1000.0);
+        map.putDouble("seekableDuration", seekableDurationMs / 1000.0);
+        map.putDouble("currentPlaybackTime", currentPlaybackTime);
+        return VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,749 @@
+package unnamed;
+
+import com.melronix.messenger.R;
+
+import java.lang.invoke.VarHandle;
+import java.util.List;
+
+/**
+ * Compose renderer for poll message content.
+ */
+public abstract class PollUi {
+
+    /**
+     * Sample poll shown in previews. Its votes add up to 12, so the rows read 33%, 58% and 8%.
+     * Each share is truncated on its own, so the shown percents can sum to less than 100.
+     */
+    public static final PollData previewPoll =
+            new PollData(
+                    "poll-preview",
+                    "Which patrol unit should respond to the traffic incident?",
+                    d32.j(new PollChoice[]{
+                            new PollChoice(1, "Unit 12: closest to the intersection and available now", 4),
+                            new PollChoice(2, "Unit 18: currently finishing a nearby welfare check", 7),
+                            new PollChoice(3, "Supervisor review before dispatch", 1)
+                    }),
+                    0,
+                    false,
+                    2
+            );
+
+    /**
+     * Circular 24-unit arrow button that holds the content lambda. Both click handlers are passed
+     * to the same clickable modifier. The last argument packs two change bits per parameter, in
+     * parameter order starting at bit 1. Bit 0 forces a full recompose.
+     */
+    public static final void PollArrowRow(qs8 modifier, lc5 onLeadingClick, lc5 onTrailingClick,
+            androidx.compose.runtime.internal.a content, j92 composer, int changed) {
+        mi5 composerImpl = (mi5) composer;
+        composerImpl.e0(1961966047);
+        int dirty;
+        // For each slot that the caller left as 0 (unknown), the value is compared with the stored
+        // one. The result is written back as 4 (changed) or 2 (same). This lets the skip test
+        // below work from bits alone.
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.f(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.h(onLeadingClick) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.h(onTrailingClick) ? 256 : 128;
+        }
+        int dirtyAll = (changed & 0xc00) == 0 ? dirty | (composerImpl.h(content) ? 2048 : 1024) : dirty;
+        // The body is skipped only when bit 0 is clear and every parameter slot reads "same".
+        // 0x493 masks the low bit of each slot plus bit 0. 1170 (0x492) is that mask with every
+        // slot equal to 2.
+        if (composerImpl.T(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
+            rg9 compositionKey = o92.a;
+            qs8 circleModifier = w78.b(
+                    r1e.e(usd.h(mcc.h(modifier, 24.0F), qjb.a), false, onTrailingClick, null, onLeadingClick, 239),
+                    m1f.a(R.color.poll_arrow_row_circle, composerImpl), i5g.a_3);
+            // Carries the content slot forward and marks the next slot (0x30) as static.
+            int contentFlags = dirtyAll & 0x1c00 | 0x30;
+            c58 boxPolicy = ur0.d(kg.f, false);
+            int keyHash = Long.hashCode(composerImpl.T);
+            xw9 localMap = composerImpl.l();
+            qs8 materialized = androidx.compose.ui.b.c(composerImpl, circleModifier);
+            lc5 nodeFactory = androidx.compose.ui.node.d.b;
+            // Opens a layout node. While inserting, a new node is built from the factory.
+            // Otherwise the existing node is reused. Every opening must be matched by a later
+            // p(true), or the slot table goes out of step.
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.p0();
+            }
+            // The measure policy, local map, key hash and modifier are pushed onto the node in
+            // this fixed order on every pass.
+            ejg.d(composerImpl, androidx.compose.ui.node.d.g, boxPolicy);
+            ejg.d(composerImpl, androidx.compose.ui.node.d.f, localMap);
+            Integer keyHashValue = keyHash;
+            ejg.d(composerImpl, androidx.compose.ui.node.d.j, keyHashValue);
+            ejg.c(composerImpl, androidx.compose.ui.node.d.k);
+            ejg.d(composerImpl, androidx.compose.ui.node.d.d, materialized);
+            // Shifts the content slot (0x1c00) down by 6 so it lands in slot 1 (0x70) of the
+            // lambda's own change mask. The 6 marks the box scope argument as static.
+            Integer contentChanged = contentFlags >> 6 & 0x70 | 6;
+            content.invoke(hs0.a, composerImpl, contentChanged);
+            composerImpl.p(true);
+        } else {
+            composerImpl.W();
+        }
+        // If a restart scope exists, it gets an object that re-invokes this function with the same
+        // arguments and the original change mask.
+        q2b scope = composerImpl.t();
+        if (scope != null) {
+            ArrowRowRestart restart = new ArrowRowRestart(14);
+            restart.modifier = modifier;
+            restart.onLeadingClick = onLeadingClick;
+            restart.onTrailingClick = onTrailingClick;
+            restart.content = content;
+            restart.changed = changed;
+            // Orders the field writes before the object is published into the scope, so a reader
+            // of scope.d never sees a half-filled restart object.
+            VarHandle.storeStoreFence();
+            scope.d = restart;
+        }
+    }
+
+    /**
+     * One option: its text, a percent label and a bar filled to that percent, plus a check mark
+     * when selected. Clicking the row selects the option, and onVoteClick is handed to the
+     * clickable as well.
+     */
+    public static final void PollOptionRow(PollChoice choice, int totalVotes, long backgroundColor, long textColor,
+            long percentColor, nc5 onSelect, boolean selected, lc5 onVoteClick, j92 composer, int changed) {
+        int votes = choice.votes;
+        mi5 composerImpl = (mi5) composer;
+        composerImpl.e0(1162150740);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.f(choice) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.d(totalVotes) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.e(backgroundColor) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.e(textColor) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composerImpl.e(percentColor) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composerImpl.h(onSelect) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= composerImpl.g(selected) ? 1048576 : 524288;
+        }
+        int dirtyAll = (0xc00000 & changed) == 0 ? dirty | (composerImpl.h(onVoteClick) ? 8388608 : 4194304) : dirty;
+        if (composerImpl.T(dirtyAll & 1, (dirtyAll & 0x492493) != 4793490)) {
+            rg9 compositionKey = o92.a;
+            // Vote share of this option in percent.
+            boolean votesChanged = composerImpl.d(votes) | (dirtyAll & 0x70) == 32;
+            Object percentValue = composerImpl.Q();
+            k03 empty = i92.b;
+            if (!votesChanged) {
+                if (percentValue == empty) {
+                    // Example: 7 of 12 votes gives 58.33, which truncates to 58. With no votes at
+                    // all, the share is 0, which avoids dividing by zero.
+                    percentValue = totalVotes > 0 ? (int) ((float) votes / totalVotes * 100.0F) : 0;
+                    composerImpl.m0(percentValue);
+                }
+            } else {
+                percentValue = totalVotes > 0 ? (int) ((float) votes / totalVotes * 100.0F) : 0;
+                composerImpl.m0(percentValue);
+            }
+            // Clamped to 0..100 so the bar fraction below never leaves 0..1, even if votes exceed
+            // the total.
+            int percent = kvf.d(((Number) percentValue).intValue(), 0, 100);
+            ns8 modifierCompanion = qs8.Companion;
+            qs8 rowModifier = f4g.k(mcc.d(modifierCompanion, 1.0F), 5.0F);
+            // The click action is rebuilt only when onSelect or choice reads "changed". Otherwise
+            // the remembered one is reused, so the clickable modifier keeps the same lambda
+            // instance.
+            int clickChanged = ((dirtyAll & 0x70000) == 131072 ? 1 : 0) | ((dirtyAll & 0xe) == 4 ? 1 : 0);
+            Object clickHandler = composerImpl.Q();
+            rememberClick: {
+                if (clickChanged == 0) {
+                    if (clickHandler != empty) {
+                        break rememberClick;
+                    }
+                }
+                // The action passes this choice to onSelect when the row is clicked.
+                OptionClickAction action = new OptionClickAction(15);
+                clickHandler = action;
+                action.onSelect = onSelect;
+                action.choice = choice;
+                VarHandle.storeStoreFence();
+                composerImpl.m0(clickHandler);
+            }
+            qs8 clippedModifier = usd.h(r1e.e(rowModifier, false, onVoteClick, null, (lc5) clickHandler, 239),
+                    qjb.b(6.0F));
+            z06 rectangle = i5g.a_3;
+            qs8 boxModifier = f4g.o(w78.b(clippedModifier, backgroundColor, rectangle), 0.0F, 0.0F, 0.0F, 8.0F, 7);
+            uj0 boxAlignment = kg.b;
+            c58 boxPolicy = ur0.d(boxAlignment, false);
+            int keyHash = Long.hashCode(composerImpl.T);
+            xw9 localMap = composerImpl.l();
+            qs8 materialized = androidx.compose.ui.b.c(composerImpl, boxModifier);
+            lc5 nodeFactory = androidx.compose.ui.node.d.b;
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.p0();
+            }
+            bd5 setMeasurePolicy = androidx.compose.ui.node.d.g;
+            ejg.d(composerImpl, setMeasurePolicy, boxPolicy);
+            bd5 setLocalMap = androidx.compose.ui.node.d.f;
+            ejg.d(composerImpl, setLocalMap, localMap);
+            Integer keyHashValue = keyHash;
+            bd5 setKeyHash = androidx.compose.ui.node.d.j;
+            ejg.d(composerImpl, setKeyHash, keyHashValue);
+            nc5 applyKeyHash = androidx.compose.ui.node.d.k;
+            ejg.c(composerImpl, applyKeyHash);
+            bd5 setModifier = androidx.compose.ui.node.d.d;
+            ejg.d(composerImpl, setModifier, materialized);
+            qs8 columnModifier = mcc.d(modifierCompanion, 1.0F);
+            y42 columnPolicy = w42.a(su.c, kg.n, composerImpl, 0);
+            int columnKeyHash = Long.hashCode(composerImpl.T);
+            xw9 columnLocalMap = composerImpl.l();
+            qs8 columnMaterialized = androidx.compose.ui.b.c(composerImpl, columnModifier);
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.p0();
+            }
+            ejg.d(composerImpl, setMeasurePolicy, columnPolicy);
+            ejg.d(composerImpl, setLocalMap, columnLocalMap);
+            NodeOutlines.updateKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            ejg.d(composerImpl, setModifier, columnMaterialized);
+            qs8 textModifier = f4g.o(mcc.d(modifierCompanion, 1.0F), 12.0F, 9.0F, 47.0F, 0.0F, 8);
+            // Text colour's change bits are moved from slot 3 into the text call's colour slot.
+            // The 0x30 marks the modifier as static.
+            ccd.b(choice.text, textModifier, textColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    PollTypography.optionStyle(composerImpl), composerImpl,
+                    dirtyAll >> 3 & 0x380 | 0x30, 0, 131064);
+            qs8 barRowModifier = f4g.o(mcc.d(modifierCompanion, 1.0F), 12.0F, 1.0F, 47.0F, 0.0F, 8);
+            tj0 verticalAlignment = kg.l;
+            kkb rowPolicy = jkb.a(su.a, verticalAlignment, composerImpl, 48);
+            int rowKeyHash = Long.hashCode(composerImpl.T);
+            xw9 rowLocalMap = composerImpl.l();
+            qs8 rowMaterialized = androidx.compose.ui.b.c(composerImpl, barRowModifier);
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.p0();
+            }
+            ejg.d(composerImpl, setMeasurePolicy, rowPolicy);
+            ejg.d(composerImpl, setLocalMap, rowLocalMap);
+            NodeOutlines.updateKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            ejg.d(composerImpl, setModifier, rowMaterialized);
+            qs8 percentModifier = mcc.l(modifierCompanion, 40.0F);
+            // The percent colour sits one slot further up than the text colour, so it is shifted
+            // by 6 instead of 3.
+            ccd.b(percent + "%", percentModifier, percentColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    PollTypography.percentStyle(composerImpl), composerImpl,
+                    dirtyAll >> 6 & 0x380 | 0x30, 0, 131064);
+            cbg.a(composerImpl, mcc.l(modifierCompanion, 2.0F));
+            // The track takes the remaining row width and is 4 units high. The filled bar inside
+            // it spans percent/100 of that width, so 33% fills a third.
+            qs8 trackModifier = mcc.e(new a47(1.0F, true), 4.0F);
+            c58 trackPolicy = ur0.d(boxAlignment, false);
+            int trackKeyHash = Long.hashCode(composerImpl.T);
+            xw9 trackLocalMap = composerImpl.l();
+            qs8 trackMaterialized = androidx.compose.ui.b.c(composerImpl, trackModifier);
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.p0();
+            }
+            ejg.d(composerImpl, setMeasurePolicy, trackPolicy);
+            ejg.d(composerImpl, setLocalMap, trackLocalMap);
+            NodeOutlines.updateKeyHash(trackKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            ejg.d(composerImpl, setModifier, trackMaterialized);
+            ur0.a(w78.b(usd.h(mcc.e(mcc.d(modifierCompanion, percent / 100.0F), 4.0F), qjb.b(2.0F)), s32.p0,
+                    rectangle), composerImpl, 0);
+            // These three closings end the track box, the bar row and the text column. Their order
+            // mirrors the three openings above.
+            composerImpl.p(true);
+            composerImpl.p(true);
+            composerImpl.p(true);
+            // Each branch opens its own group key, so toggling selection swaps groups instead of
+            // mixing slots. Both branches close the group with p(false).
+            if (selected) {
+                composerImpl.c0(-945685730);
+                uj0 checkAlignment = kg.d;
+                qs8 checkModifier = mcc.h(
+                        f4g.o(hs0.a.a(modifierCompanion, checkAlignment), 0.0F, 14.0F, 12.0F, 0.0F, 9), 20.0F);
+                cr9 checkPainter = l9f.b(R.drawable.poll_checked, composerImpl, 0);
+                d56.b(checkPainter, null, checkModifier, k32.k, composerImpl, 3128, 0);
+                composerImpl.p(false);
+            } else {
+                composerImpl.c0(-945347148);
+                composerImpl.p(false);
+            }
+            // Closes the outer row box opened before the column.
+            composerImpl.p(true);
+        } else {
+            composerImpl.W();
+        }
+        q2b scope = composerImpl.t();
+        if (scope != null) {
+            // Stores all arguments so this row can be recomposed on its own.
+            PollOptionRowRestart restart = new PollOptionRowRestart();
+            restart.choice = choice;
+            restart.totalVotes = totalVotes;
+            restart.backgroundColor = backgroundColor;
+            restart.textColor = textColor;
+            restart.percentColor = percentColor;
+            restart.onSelect = onSelect;
+            restart.selected = selected;
+            restart.onVoteClick = onVoteClick;
+            restart.changed = changed;
+            VarHandle.storeStoreFence();
+            scope.d = restart;
+        }
+    }
+
+    /**
+     * Full poll bubble: title with arrow, one row per option, status and vote count rows, and the
+     * seen status. This function carries more than 16 parameters, so their change bits spill into
+     * changed1. Bit 0 of defaults means the modifier was omitted.
+     */
+    public static final void PollContent(qs8 modifier, PollData poll, String timeText, long titleTextColor,
+            long seenTextColor, Integer indexFromEndForSeen, boolean seenStatusFullyVisible, boolean isOwnVote,
+            lc5 onClick, lc5 onInvalidClick, nc5 onOptionClick, lc5 onVoteClick, j92 composer, int changed,
+            int changed1, int defaults) {
+        Integer selectedOptionId = poll.selectedOptionId;
+        List options = poll.options;
+        mi5 composerImpl = (mi5) composer;
+        composerImpl.e0(-652576454);
+        int modifierDefault = defaults & 1;
+        int dirty;
+        // An omitted modifier is marked static (6), so it never forces recomposition.
+        if (modifierDefault != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 6) == 0) {
+            dirty = changed | (composerImpl.f(modifier) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.h(poll) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.f(timeText) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.e(titleTextColor) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composerImpl.e(seenTextColor) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composerImpl.f(indexFromEndForSeen) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= composerImpl.g(seenStatusFullyVisible) ? 1048576 : 524288;
+        }
+        if ((0xc00000 & changed) == 0) {
+            dirty |= composerImpl.g(isOwnVote) ? 8388608 : 4194304;
+        }
+        if ((0x6000000 & changed) == 0) {
+            dirty |= composerImpl.h(onClick) ? 67108864 : 33554432;
+        }
+        int dirtyAll = (0x30000000 & changed) == 0
+                ? dirty | (composerImpl.h(onInvalidClick) ? 536870912 : 268435456) : dirty;
+        int dirty1;
+        if ((changed1 & 6) == 0) {
+            dirty1 = changed1 | (composerImpl.h(onOptionClick) ? 4 : 2);
+        } else {
+            dirty1 = changed1;
+        }
+        int dirty1All = (changed1 & 0x30) == 0 ? dirty1 | (composerImpl.h(onVoteClick) ? 32 : 16) : dirty1;
+        qs8 actualModifier;
+        // Skips only when bit 0 is clear and both masks report every slot as "same". The first
+        // mask covers ten slots and the second covers onOptionClick and onVoteClick.
+        if (composerImpl.T(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirty1All & 0x13) != 18)) {
+            if (modifierDefault != 0) {
+                actualModifier = qs8.Companion;
+            } else {
+                actualModifier = modifier;
+            }
+            rg9 compositionKey = o92.a;
+            // Sum of all votes, recomputed when the options change.
+            boolean optionsChanged = composerImpl.f(options);
+            Object totalVotesValue = composerImpl.Q();
+            k03 empty = i92.b;
+            rememberTotal: {
+                if (!optionsChanged) {
+                    if (totalVotesValue != empty) {
+                        break rememberTotal;
+                    }
+                }
+                int sum = 0;
+                for (PollChoice choice : (List<PollChoice>) options) {
+                    sum += choice.votes;
+                }
+                totalVotesValue = sum;
+                composerImpl.m0(totalVotesValue);
+            }
+            int totalVotes = ((Number) totalVotesValue).intValue();
+            // Selected option, seeded from the poll.
+            boolean selectionChanged = composerImpl.f(selectedOptionId);
+            Object selectionValue = composerImpl.Q();
+            if (!selectionChanged) {
+                if (selectionValue == empty) {
+                    selectionValue = androidx.compose.runtime.a.m(selectedOptionId);
+                    composerImpl.m0(selectionValue);
+                }
+            } else {
+                selectionValue = androidx.compose.runtime.a.m(selectedOptionId);
+                composerImpl.m0(selectionValue);
+            }
+            opc selectedState = (ny8) selectionValue;
+            // The singular string is used whenever the count ends in 1, for example 1 or 21. Every
+            // other count uses the plural.
+            String votesText = qcg.e(totalVotes % 10 == 1 ? R.string.vote : R.string.votes,
+                    new Object[]{String.valueOf(totalVotes)}, composerImpl);
+            String statusText = qcg.d(poll.finalized ? R.string.finalized : R.string.open, composerImpl);
+            long infoColor;
+            // Own votes use a fixed colour. Other votes read the colour from a resource. The row
+            // backgrounds, text and percent colours below switch in the same way.
+            if (isOwnVote) {
+                composerImpl.c0(-1882324493);
+                composerImpl.p(false);
+                infoColor = s32.D;
+            } else {
+                infoColor = ColorOutlines.groupedColorResource(composerImpl, -1882296531, R.color.attachment_poll_data,
+                        composerImpl, false);
+            }
+            long optionBackground = m1f.a(isOwnVote ? R.color.attachment_poll_option_background_this
+                    : R.color.attachment_poll_option_background, composerImpl);
+            long optionText = m1f.a(isOwnVote ? R.color.attachment_poll_option_text_this
+                    : R.color.attachment_poll_option_text, composerImpl);
+            long optionPercent = m1f.a(isOwnVote ? R.color.attachment_poll_option_percent_this
+                    : R.color.attachment_poll_option_percent, composerImpl);
+            qs8 containerModifier = f4g.o(mcc.b(mcc.d(actualModifier, 1.0F), 80.0F, 1), 0.0F, 4.0F, 0.0F, 0.0F, 13);
+            c58 containerPolicy = ur0.d(kg.b, false);
+            rg9 containerKey = o92.a;
+            int keyHash = Long.hashCode(composerImpl.T);
+            xw9 localMap = composerImpl.l();
+            qs8 materialized = androidx.compose.ui.b.c(composerImpl, containerModifier);
+            lc5 nodeFactory = androidx.compose.ui.node.d.b;
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.p0();
+            }
+            bd5 setMeasurePolicy = androidx.compose.ui.node.d.g;
+            ejg.d(composerImpl, setMeasurePolicy, containerPolicy);
+            bd5 setLocalMap = androidx.compose.ui.node.d.f;
+            ejg.d(composerImpl, setLocalMap, localMap);
+            Integer keyHashValue = keyHash;
+            bd5 setKeyHash = androidx.compose.ui.node.d.j;
+            ejg.d(composerImpl, setKeyHash, keyHashValue);
+            nc5 applyKeyHash = androidx.compose.ui.node.d.k;
+            ejg.c(composerImpl, applyKeyHash);
+            bd5 setModifier = androidx.compose.ui.node.d.d;
+            ejg.d(composerImpl, setModifier, materialized);
+            qs8 columnModifier = f4g.o(mcc.d(qs8.Companion, 1.0F), 0.0F, 0.0F, 0.0F, 7.0F, 7);
+            y42 columnPolicy = w42.a(su.c, kg.n, composerImpl, 0);
+            int columnKeyHash = Long.hashCode(composerImpl.T);
+            xw9 columnLocalMap = composerImpl.l();
+            qs8 columnMaterialized = androidx.compose.ui.b.c(composerImpl, columnModifier);
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.p0();
+            }
+            ejg.d(composerImpl, setMeasurePolicy, columnPolicy);
+            ejg.d(composerImpl, setLocalMap, columnLocalMap);
+            NodeOutlines.updateKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            ejg.d(composerImpl, setModifier, columnMaterialized);
+            String question = poll.question;
+            int shifted = dirtyAll >> 6;
+            // Remaps title text (slot 2), title colour (slot 4), onClick (slot 9) and onVoteClick
+            // (changed1 slot 2) into PollTitle's slots 1 to 4.
+            PollTitle(question, titleTextColor, onClick, onVoteClick, composerImpl,
+                    shifted & 0x70 | dirtyAll >> 18 & 0x380 | dirty1All << 6 & 0x1c00);
+            // This group wraps the whole option loop and is closed by p(false) after it.
+            composerImpl.c0(-1617736061);
+            for (PollChoice choice : (List<PollChoice>) options) {
+                int choiceId = choice.id;
+                Integer value = (Integer) selectedState.getValue();
+                boolean isSelected;
+                // An option is ticked only when the state holds a non-null id equal to its own.
+                if (value == null || choiceId != value.intValue()) {
+                    isSelected = false;
+                } else {
+                    isSelected = true;
+                }
+                // The select action is rebuilt when the poll, the state holder or onOptionClick
+                // changes. Each option in the loop reads its own remembered slot.
+                boolean handlerChanged = composerImpl.h(poll) | composerImpl.f(selectedState) | (dirty1All & 0xe) == 4;
+                Object selectHandler = composerImpl.Q();
+                rememberSelect: {
+                    if (!handlerChanged) {
+                        if (selectHandler != empty) {
+                            break rememberSelect;
+                        }
+                    }
+                    // The action updates selectedState and calls onOptionClick for the given poll
+                    // and choice.
+                    OptionSelectAction action = new OptionSelectAction(1);
+                    selectHandler = action;
+                    action.poll = poll;
+                    action.onOptionClick = onOptionClick;
+                    action.selectedState = selectedState;
+                    VarHandle.storeStoreFence();
+                    composerImpl.m0(selectHandler);
+                }
+                // Only onVoteClick's change bits are forwarded, moved into the row's slot 8. The
+                // other arguments are left for the row to compare itself.
+                PollOptionRow(choice, totalVotes, optionBackground, optionText, optionPercent, (nc5) selectHandler,
+                        isSelected, onVoteClick, composerImpl, dirty1All << 18 & 0x1c00000);
+            }
+            composerImpl.p(false);
+            // The trailing content passes onInvalidClick and onVoteClick into the status row. The
+            // fence publishes its fields before it is wrapped.
+            InfoRowTrailingContent trailing = new InfoRowTrailingContent(0);
+            trailing.onInvalidClick = onInvalidClick;
+            trailing.onVoteClick = onVoteClick;
+            VarHandle.storeStoreFence();
+            PollInfoRow(statusText, R.drawable.clock_icon, infoColor, 10.0F, 0.0F,
+                    z0f.f(1006472953, trailing, composerImpl), composerImpl, 224256, 0);
+            // The vote count row passes no trailing content. Defaults bit 0x20 makes PollInfoRow
+            // use its shared empty trailing.
+            PollInfoRow(votesText, R.drawable.poll_icon, infoColor, 5.0F, 20.0F, null, composerImpl, 27648, 32);
+            // Closes the column. The seen status below is placed in the outer box, aligned to its
+            // corner.
+            composerImpl.p(true);
+            ns8 modifierCompanion = qs8.Companion;
+            uj0 statusAlignment = kg.j;
+            qs8 statusModifier = f4g.o(hs0.a.a(modifierCompanion, statusAlignment), 0.0F, 0.0F, 9.0F, 7.0F, 3);
+            int shifted3 = dirtyAll >> 3;
+            // Maps timeText, seenTextColor, indexFromEndForSeen and seenStatusFullyVisible into
+            // SeenStatus's own slots. Defaults bit 8 leaves its fourth parameter at its default.
+            SeenStatusUi.SeenStatus(statusModifier, timeText, seenTextColor, 0L, indexFromEndForSeen,
+                    seenStatusFullyVisible, composerImpl,
+                    shifted & 0x380 | shifted3 & 0x70 | 0xe000 & shifted3 | shifted3 & 0x70000, 8);
+            composerImpl.p(true);
+            rg9 endKey = o92.a;
+        } else {
+            composerImpl.W();
+            // On a skip the modifier is kept as passed. The restart then re-applies the default
+            // rule via the stored defaults.
+            actualModifier = modifier;
+        }
+        q2b scope = composerImpl.t();
+        if (scope != null) {
+            PollContentRestart restart = new PollContentRestart();
+            restart.modifier = actualModifier;
+            restart.poll = poll;
+            restart.timeText = timeText;
+            restart.titleTextColor = titleTextColor;
+            restart.seenTextColor = seenTextColor;
+            restart.indexFromEndForSeen = indexFromEndForSeen;
+            restart.seenStatusFullyVisible = seenStatusFullyVisible;
+            restart.isOwnVote = isOwnVote;
+            restart.onClick = onClick;
+            restart.onInvalidClick = onInvalidClick;
+            restart.onOptionClick = onOptionClick;
+            restart.onVoteClick = onVoteClick;
+            restart.changed = changed;
+            restart.changed1 = changed1;
+            restart.defaults = defaults;
+            VarHandle.storeStoreFence();
+            scope.d = restart;
+        }
+    }
+
+    /**
+     * Row with a 12-unit icon, text that fills the rest, and optional trailing content. All three
+     * leading slots are always compared here, so the caller's bits for them are overridden.
+     */
+    public static final void PollInfoRow(String text, int iconRes, long color, float topPadding, float bottomPadding,
+            dd5 trailing, j92 composer, int changed, int defaults) {
+        mi5 composerImpl = (mi5) composer;
+        composerImpl.e0(-528629296);
+        int dirty = changed | (composerImpl.f(text) ? 4 : 2) | (composerImpl.d(iconRes) ? 32 : 16)
+                | (composerImpl.e(color) ? 256 : 128);
+        int trailingDefault = defaults & 0x20;
+        dd5 actualTrailing;
+        // An omitted trailing is marked static. The shared singleton is then substituted, but only
+        // when the body actually runs.
+        if (trailingDefault != 0) {
+            dirty |= 0x30000;
+            actualTrailing = trailing;
+        } else if ((changed & 0x30000) == 0) {
+            actualTrailing = trailing;
+            dirty |= composerImpl.h(trailing) ? 131072 : 65536;
+        } else {
+            actualTrailing = trailing;
+        }
+        if (composerImpl.T(dirty & 1, (0x12493 & dirty) != 74898)) {
+            actualTrailing = trailingDefault != 0 ? PollUiSingletons.infoRowTrailing : actualTrailing;
+            rg9 compositionKey = o92.a;
+            ns8 modifierCompanion = qs8.Companion;
+            qs8 boxModifier = f4g.o(mcc.d(modifierCompanion, 1.0F), 0.0F, topPadding, 0.0F, bottomPadding, 5);
+            c58 boxPolicy = ur0.d(kg.b, false);
+            int keyHash = Long.hashCode(composerImpl.T);
+            xw9 localMap = composerImpl.l();
+            qs8 materialized = androidx.compose.ui.b.c(composerImpl, boxModifier);
+            lc5 nodeFactory = androidx.compose.ui.node.d.b;
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.p0();
+            }
+            bd5 setMeasurePolicy = androidx.compose.ui.node.d.g;
+            ejg.d(composerImpl, setMeasurePolicy, boxPolicy);
+            bd5 setLocalMap = androidx.compose.ui.node.d.f;
+            ejg.d(composerImpl, setLocalMap, localMap);
+            Integer keyHashValue = keyHash;
+            bd5 setKeyHash = androidx.compose.ui.node.d.j;
+            ejg.d(composerImpl, setKeyHash, keyHashValue);
+            nc5 applyKeyHash = androidx.compose.ui.node.d.k;
+            ejg.c(composerImpl, applyKeyHash);
+            bd5 setModifier = androidx.compose.ui.node.d.d;
+            ejg.d(composerImpl, setModifier, materialized);
+            qs8 rowModifier = f4g.o(mcc.d(modifierCompanion, 1.0F), 10.0F, 0.0F, 40.0F, 0.0F, 10);
+            tj0 verticalAlignment = kg.l;
+            kkb rowPolicy = jkb.a(su.a, verticalAlignment, composerImpl, 48);
+            int rowKeyHash = Long.hashCode(composerImpl.T);
+            xw9 rowLocalMap = composerImpl.l();
+            qs8 rowMaterialized = androidx.compose.ui.b.c(composerImpl, rowModifier);
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.p0();
+            }
+            ejg.d(composerImpl, setMeasurePolicy, rowPolicy);
+            ejg.d(composerImpl, setLocalMap, rowLocalMap);
+            NodeOutlines.updateKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            ejg.d(composerImpl, setModifier, rowMaterialized);
+            qs8 iconModifier = mcc.h(modifierCompanion, 12.0F);
+            d56.b(l9f.b(iconRes, composerImpl, dirty >> 3 & 0xe), null, iconModifier, color, composerImpl,
+                    0x1b8 | dirty << 3 & 0x1c00, 0);
+            cbg.a(composerImpl, mcc.l(modifierCompanion, 5.0F));
+            ccd.b(text, new a47(1.0F, true), color, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    PollTypography.infoStyle(composerImpl), composerImpl,
+                    dirty & 0x38e, 0, 131064);
+            composerImpl.p(true);
+            // Moves the trailing slot down from 0x30000 to the lambda's slot 1. The 6 marks the
+            // box scope as static.
+            Integer trailingChanged = dirty >> 12 & 0x70 | 6;
+            actualTrailing.invoke(hs0.a, composerImpl, trailingChanged);
+            composerImpl.p(true);
+        } else {
+            composerImpl.W();
+        }
+        q2b scope = composerImpl.t();
+        if (scope != null) {
+            PollInfoRowRestart restart = new PollInfoRowRestart();
+            restart.text = text;
+            restart.iconRes = iconRes;
+            restart.color = color;
+            restart.topPadding = topPadding;
+            restart.bottomPadding = bottomPadding;
+            // Stores the resolved trailing, which is the singleton when the default was used and
+            // composition ran.
+            restart.trailing = actualTrailing;
+            restart.changed = changed;
+            restart.defaults = defaults;
+            VarHandle.storeStoreFence();
+            scope.d = restart;
+        }
+    }
+
+    /**
+     * Question text with an arrow button pinned to the end. The text is capped by the style
+     * argument p7d.a(3), and its end padding of 35 leaves room for the arrow.
+     */
+    public static final void PollTitle(String text, long color, lc5 onLeadingClick, lc5 onTrailingClick,
+            j92 composer, int changed) {
+        mi5 composerImpl = (mi5) composer;
+        composerImpl.e0(-84944644);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.f(text) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.e(color) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.h(onLeadingClick) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.h(onTrailingClick) ? 2048 : 1024;
+        }
+        if (composerImpl.T(dirty & 1, (dirty & 0x493) != 1170)) {
+            rg9 compositionKey = o92.a;
+            ns8 modifierCompanion = qs8.Companion;
+            qs8 boxModifier = mcc.d(modifierCompanion, 1.0F);
+            c58 boxPolicy = ur0.d(kg.b, false);
+            int keyHash = Long.hashCode(composerImpl.T);
+            xw9 localMap = composerImpl.l();
+            qs8 materialized = androidx.compose.ui.b.c(composerImpl, boxModifier);
+            lc5 nodeFactory = androidx.compose.ui.node.d.b;
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.p0();
+            }
+            ejg.d(composerImpl, androidx.compose.ui.node.d.g, boxPolicy);
+            ejg.d(composerImpl, androidx.compose.ui.node.d.f, localMap);
+            Integer keyHashValue = keyHash;
+            ejg.d(composerImpl, androidx.compose.ui.node.d.j, keyHashValue);
+            ejg.c(composerImpl, androidx.compose.ui.node.d.k);
+            ejg.d(composerImpl, androidx.compose.ui.node.d.d, materialized);
+            qs8 textModifier = f4g.o(mcc.d(modifierCompanion, 1.0F), 10.0F, 0.0F, 35.0F, 0.0F, 10);
+            mdd titleStyle = PollTypography.titleStyle(composerImpl);
+            ccd.b(text, textModifier, color, null, 0L, null, null, null, 0L, p7d.a(3), 0L, 0, false, 0, 0, titleStyle,
+                    composerImpl,
+                    dirty & 0xe | 0x30 | dirty << 3 & 0x380, 0, 130040);
+            uj0 arrowAlignment = kg.d;
+            qs8 arrowModifier = f4g.o(hs0.a.a(modifierCompanion, arrowAlignment), 0.0F, 0.0F, 7.0F, 0.0F, 11);
+            int shifted = dirty >> 3;
+            // Passes both click handlers in slots 2 and 3. The content is a shared singleton, so
+            // its slot is marked static (0xc00).
+            PollArrowRow(arrowModifier, onLeadingClick, onTrailingClick, PollUiSingletons.arrowRowContent,
+                    composerImpl, shifted & 0x70 | 0xc00 | shifted & 0x380);
+            composerImpl.p(true);
+        } else {
+            composerImpl.W();
+        }
+        q2b scope = composerImpl.t();
+        if (scope != null) {
+            PollTitleRestart restart = new PollTitleRestart(1);
+            restart.text = text;
+            restart.color = color;
+            restart.onLeadingClick = onLeadingClick;
+            restart.onTrailingClick = onTrailingClick;
+            restart.changed = changed;
+            VarHandle.storeStoreFence();
+            scope.d = restart;
+        }
+    }
+}

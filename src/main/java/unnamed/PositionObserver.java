@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Invokes the callback whenever the reported position differs from the last one.
+ */
+public final class PositionObserver extends ModifierNode implements PositionListener {
+
+    public Callback3 callback;
+    public long lastValue;
+
+    @Override
+    public final boolean isEnabled() {
+        return true;
+    }
+
+    @Override
+    public final void onPositionChanged(long packedOffset) {
+        // Fires only on change; lastValue starts at 0, so a first position equal to that packed
+        // value is not reported.
+        if (!PackedSize.areEqual(this.lastValue, packedOffset)) {
+            this.callback.invoke(PackedSize.fromPacked(packedOffset));
+            this.lastValue = packedOffset;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+public abstract class PostOfficeHolder {
+    public static final ItemWrapper POST_OFFICE;
+
+    static {
+        // Built once at class load. The keyword list holds one entry, and an empty list is passed
+        // as the fifth argument.
+        long packed = DurationFactory.pack(1, 0);
+        List list = Collections2.listOf("post-office");
+        EmptyList emptyList = EmptyList.INSTANCE;
+        EmojiData emojiData = new EmojiData("\uD83C\uDFE4", "post office", packed, list, emptyList, 1.0f, 0.0f);
+        ItemWrapper itemWrapper = new ItemWrapper();
+        itemWrapper.data = emojiData;
+        POST_OFFICE = itemWrapper;
+    }
+}

@@ -1,0 +1,358 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+import java.util.AbstractCollection;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+/**
+ * Argument, state and index checks, plus override resolution helpers.
+ */
+public abstract class Preconditions2 {
+
+    public static final androidx.compose.runtime.internal.a composableLambdaA;
+    public static final androidx.compose.runtime.internal.a composableLambdaB;
+
+    static {
+        ComposeContentLambda8 LambdaA = new ComposeContentLambda8(2);
+        composableLambdaA = new androidx.compose.runtime.internal.a(-469351038, LambdaA, false);
+        ComposeContentLambda8 LambdaB = new ComposeContentLambda8(5);
+        composableLambdaB = new androidx.compose.runtime.internal.a(2029774370, LambdaB, false);
+    }
+
+    public static void throwNullArgument(int index) {
+        String template = index != 18 ? "Argument for @NotNull parameter '%s' of %s.%s must not be null" : "@NotNull method %s.%s must not return null";
+        // Index 18 uses the two-placeholder template, so its array has two slots and the second
+        // switch leaves slot 2 unset.
+        Object[] args = new Object[index != 18 ? 3 : 2];
+        switch (index) {
+            case 1:
+            case 7:
+            case 13:
+                args[0] = "membersFromSupertypes";
+                break;
+            case 2:
+            case 8:
+            case 14:
+                args[0] = "membersFromCurrent";
+                break;
+            case 3:
+            case 9:
+            case 15:
+                args[0] = "classDescriptor";
+                break;
+            case 4:
+            case 10:
+            case 16:
+                args[0] = "errorReporter";
+                break;
+            case 5:
+            case 11:
+            case 17:
+                args[0] = "overridingUtil";
+                break;
+            case 18:
+                args[0] = "kotlin/reflect/jvm/internal/impl/load/java/components/DescriptorResolverUtils";
+                break;
+            case 20:
+                args[0] = "annotationClass";
+                break;
+            default:
+                args[0] = "name";
+                break;
+        }
+        if (index != 18) {
+            args[1] = "kotlin/reflect/jvm/internal/impl/load/java/components/DescriptorResolverUtils";
+        } else {
+            args[1] = "resolveOverrides";
+        }
+        switch (index) {
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+            case 10:
+            case 11:
+                args[2] = "resolveOverridesForStaticMembers";
+                break;
+            case 12:
+            case 13:
+            case 14:
+            case 15:
+            case 16:
+            case 17:
+                args[2] = "resolveOverrides";
+                break;
+            case 18:
+                break;
+            case 19:
+            case 20:
+                args[2] = "getAnnotationParameterByName";
+                break;
+            default:
+                args[2] = "resolveOverridesForNonStaticMembers";
+                break;
+        }
+        String message = String.format(template, args);
+        throw index != 18 ? new IllegalArgumentException(message) : new IllegalStateException(message);
+    }
+
+    /**
+     * Meant for an index already out of range; a non-negative index is reported as exceeding size.
+     * Returns null only if Failures.fail returns.
+     */
+    public static String describeIndexError(int index, int size, String desc) {
+        if (index < 0) {
+            return ByteStrings.lenientFormat("%s (%s) must not be negative", desc, index);
+        }
+        if (size >= 0) {
+            return ByteStrings.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size);
+        }
+        Failures.fail(BuilderUtils.concatIntString(size, "negative size: "));
+        return null;
+    }
+
+    /**
+     * The check helpers format their message with lenientFormat only on failure.
+     */
+    public static void checkArgumentInt(int value, String message, boolean expression) {
+        if (!expression) {
+            Failures.fail(ByteStrings.lenientFormat(message, value));
+        }
+    }
+
+    public static void checkArgumentIntRange(String message, int min, int max, boolean expression) {
+        if (!expression) {
+            Failures.fail(ByteStrings.lenientFormat(message, min, max));
+        }
+    }
+
+    public static void checkStateFlag(boolean expression) {
+        if (!expression) {
+            IllegalStateHelper.throwIllegalArgument();
+        }
+    }
+
+    public static void checkArgumentMessage(boolean expression, String message) {
+        if (!expression) {
+            Failures.fail(message);
+        }
+    }
+
+    public static void checkArgumentLong(boolean expression, String message, long value) {
+        if (!expression) {
+            Failures.fail(ByteStrings.lenientFormat(message, value));
+        }
+    }
+
+    public static void checkArgumentLongRange(boolean condition, String message, long lower, long upper) {
+        if (!condition) {
+            Failures.fail(ByteStrings.lenientFormat(message, lower, upper));
+        }
+    }
+
+    public static void checkArgumentObject(boolean expression, String message, Object arg) {
+        if (!expression) {
+            Failures.fail(ByteStrings.lenientFormat(message, arg));
+        }
+    }
+
+    public static void checkArgumentComparable(boolean expression, String message, Object arg1, Comparable arg2) {
+        if (!expression) {
+            Failures.fail(ByteStrings.lenientFormat(message, arg1, arg2));
+        }
+    }
+
+    /**
+     * Valid range is 0 ≤ index < size; argbColor passes size 4, allowing 0–3. A negative index is
+     * reported first, and a negative size with a non-negative index goes to Failures.fail.
+     */
+    public static void checkElementIndex(int index, int size) {
+        String message;
+        if (index < 0 || index >= size) {
+            if (index < 0) {
+                message = ByteStrings.lenientFormat("%s (%s) must not be negative", "index", index);
+            } else if (size >= 0) {
+                message = ByteStrings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size);
+            } else {
+                Failures.fail(BuilderUtils.concatIntString(size, "negative size: "));
+                return;
+            }
+            throw new IndexOutOfBoundsException(message);
+        }
+    }
+
+    public static void requireNonNullValue(RequiredValue extract) {
+        // getClass() serves as the null check: a null argument raises NullPointerException.
+        extract.getClass();
+    }
+
+    public static void checkNotNullMessage(Object reference, String errorMessage) {
+        if (reference == null) {
+            org.json.a.a(errorMessage);
+        }
+    }
+
+    /**
+     * Unlike checkElementIndex, index == size is accepted.
+     */
+    public static void checkPositionIndex(int index, int size) {
+        if (index < 0 || index > size) {
+            MultiTypeFactory.throwIndexOutOfBounds(describeIndexError(index, size, "index"));
+        }
+    }
+
+    /**
+     * Requires 0 ≤ start ≤ end ≤ size. Start is reported before end, then the order; (3, 2, 5)
+     * gives "end index (2) must not be less than start index (3)".
+     */
+    public static void checkPositionIndexes(int start, int end, int size) {
+        String message;
+        if (start < 0 || end < start || end > size) {
+            if (start < 0 || start > size) {
+                message = describeIndexError(start, size, "start index");
+            } else if (end < 0 || end > size) {
+                message = describeIndexError(end, size, "end index");
+            } else {
+                message = ByteStrings.lenientFormat("end index (%s) must not be less than start index (%s)", Integer.valueOf(end), Integer.valueOf(start));
+            }
+            throw new IndexOutOfBoundsException(message);
+        }
+    }
+
+    public static void checkStateNoMessage(boolean expression) {
+        if (!expression) {
+            Checks.throwIllegalState();
+        }
+    }
+
+    public static void checkStateMessage(boolean expression, String message) {
+        if (!expression) {
+            IllegalStateHelper.throwIllegalStateMessage(message);
+        }
+    }
+
+    /**
+     * Searches only when there is exactly one supertype and returns the first descriptor with a
+     * matching name, else null.
+     */
+    public static PropertyDescriptor findPropertyByName(Name name, ClassDescriptorBase descriptor) {
+        if (name == null) {
+            throwNullArgument(19);
+            // throwNullArgument always throws first; throw null only ends this path for the
+            // compiler.
+            throw null;
+        }
+        if (descriptor == null) {
+            throwNullArgument(20);
+            throw null;
+        }
+        Collection supertypes = descriptor.getAllSupertypes();
+        if (supertypes.size() != 1) {
+            return null;
+        }
+        for (PropertyDescriptor property : (List<PropertyDescriptor>) ((MemberScope2) supertypes.iterator().next()).getDescriptors()) {
+            if (property.getName().equals(name)) {
+                return property;
+            }
+        }
+        return null;
+    }
+
+    public static LinkedHashSet resolveOverridesInternal(Name name, Collection membersFromSupertypes, Collection membersFromCurrent, ClassDescriptorBase classDescriptorBase, ErrorReporter errorReporter, OverridingUtil overridingUtil, boolean isStatic) {
+        if (name == null) {
+            throwNullArgument(12);
+            throw null;
+        }
+        if (membersFromSupertypes == null) {
+            throwNullArgument(13);
+            throw null;
+        }
+        if (membersFromCurrent == null) {
+            throwNullArgument(14);
+            throw null;
+        }
+        if (classDescriptorBase == null) {
+            throwNullArgument(15);
+            throw null;
+        }
+        if (errorReporter == null) {
+            throwNullArgument(16);
+            throw null;
+        }
+        if (overridingUtil == null) {
+            throwNullArgument(17);
+            throw null;
+        }
+        // LinkedHashSet keeps results in insertion order; it is filled through the collector
+        // during overridingUtil.h.
+        LinkedHashSet linkedHashSet = new LinkedHashSet();
+        OverridingCollector overridingCollector = new OverridingCollector();
+        overridingCollector.errorReporter = errorReporter;
+        overridingCollector.result = linkedHashSet;
+        overridingCollector.isStatic = isStatic;
+        // Keeps the three field stores above from being reordered after later stores, such as
+        // handing the collector on.
+        VarHandle.storeStoreFence();
+        overridingUtil.h(name, membersFromSupertypes, membersFromCurrent, classDescriptorBase, overridingCollector);
+        return linkedHashSet;
+    }
+
+    /**
+     * abstractCollection goes in as membersFromSupertypes without a check here; if null,
+     * resolveOverridesInternal reports index 13. Index 1 is never used.
+     */
+    public static LinkedHashSet resolveOverridesForNonStatic(ErrorReporter errorReporter, ClassDescriptorBase classDescriptorBase, Name name, OverridingUtil overridingUtil, AbstractCollection abstractCollection, Collection collection) {
+        if (name == null) {
+            throwNullArgument(0);
+            throw null;
+        }
+        if (collection == null) {
+            throwNullArgument(2);
+            throw null;
+        }
+        if (classDescriptorBase == null) {
+            throwNullArgument(3);
+            throw null;
+        }
+        if (errorReporter == null) {
+            throwNullArgument(4);
+            throw null;
+        }
+        if (overridingUtil != null) {
+            return resolveOverridesInternal(name, abstractCollection, collection, classDescriptorBase, errorReporter, overridingUtil, false);
+        }
+        throwNullArgument(5);
+        throw null;
+    }
+
+    /**
+     * Compared with the non-static variant the collections are swapped: collection becomes
+     * membersFromSupertypes and abstractCollection membersFromCurrent, checked only inside as
+     * index 14.
+     */
+    public static LinkedHashSet resolveOverridesForStatic(ErrorReporter errorReporter, ClassDescriptorBase classDescriptorBase, Name name, OverridingUtil overridingUtil, AbstractCollection abstractCollection, Collection collection) {
+        if (name == null) {
+            throwNullArgument(6);
+            throw null;
+        }
+        if (collection == null) {
+            throwNullArgument(7);
+            throw null;
+        }
+        if (classDescriptorBase == null) {
+            throwNullArgument(9);
+            throw null;
+        }
+        if (errorReporter == null) {
+            throwNullArgument(10);
+            throw null;
+        }
+        if (overridingUtil != null) {
+            return resolveOverridesInternal(name, collection, abstractCollection, classDescriptorBase, errorReporter, overridingUtil, true);
+        }
+        throwNullArgument(11);
+        throw null;
+    }
+}

@@ -1,0 +1,121 @@
+package unnamed;
+
+import com.melronix.profile.presentation.profile.activity.ProfileActivity;
+import com.melronix.profile.presentation.profile.component.ProfileComponentsKt;
+import com.melronix.profile.presentation.profile.router.ProfileRouter;
+
+import java.lang.invoke.VarHandle;
+
+/**
+ * Composable content of the profile screen; {@code kind} selects the nesting level
+ * (theme, image loader provider, profile screen).
+ */
+public final class ProfileActivityContent implements Function2 {
+    public ProfileActivity activity;
+    public String title;
+    public final int kind;
+
+    public ProfileActivityContent(int i) {
+        this.kind = i;
+    }
+
+    /**
+     * Kind 0 wraps kind 1 in ThemedContent, kind 1 provides the image loader and wraps kind 2, and
+     * any other kind draws the profile screen.
+     */
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        switch (this.kind) {
+            case 0: {
+                ProfileActivity profileActivity = this.activity;
+                String title = this.title;
+                Composer composer = (Composer) composerObj;
+                int changed = (Integer) changedObj;
+                ProfileIntents profileIntents = ProfileActivity.Companion;
+                // When the low two bits of changed equal 2, shouldRun is false and the composer
+                // may skip. Any other value forces execution; for example, changed 6 gives bits 2
+                // and skips, changed 5 gives bits 1 and runs.
+                boolean shouldRun = (changed & 3) != 2;
+                int flags = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(flags, shouldRun)) {
+                    CompositionMarker marker = CompositionMarkers.DEFAULT;
+                    // The nested content copies activity and title from this instance, so every
+                    // level renders the same screen title.
+                    ProfileActivityContent content = new ProfileActivityContent(1);
+                    content.activity = profileActivity;
+                    content.title = title;
+                    // The fence makes the activity and title writes visible before the lambda is
+                    // handed to the composer.
+                    VarHandle.storeStoreFence();
+                    ThemedContent.render(false, ComposableLambdaFactory.create(1755126196, content, composerImpl), composerImpl, 384);
+                } else {
+                    // Skipping keeps the previous output of this group unchanged.
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit2.instance;
+            }
+            case 1: {
+                ProfileActivity profileActivity = this.activity;
+                String title = this.title;
+                Composer composer = (Composer) composerObj;
+                int changed = (Integer) changedObj;
+                ProfileIntents profileIntents = ProfileActivity.Companion;
+                boolean shouldRun = (changed & 3) != 2;
+                int flags = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(flags, shouldRun)) {
+                    CompositionMarker marker = CompositionMarkers.DEFAULT;
+                    LocalProviderKey imageLoaderLocal = ImageLoaderLocals.provider;
+                    ExtrasMap imageLoader = profileActivity.imageLoader;
+                    // Composing before imageLoader is injected throws here, so injection must
+                    // happen before setContent.
+                    if (imageLoader == null) {
+                        TextUtils2.throwUninitialized("imageLoader");
+                        throw null;
+                    }
+                    ProvidedEntry provided = imageLoaderLocal.provides(imageLoader);
+                    ProfileActivityContent content = new ProfileActivityContent(2);
+                    content.activity = profileActivity;
+                    content.title = title;
+                    VarHandle.storeStoreFence();
+                    FeatureFlag.provide(provided, ComposableLambdaFactory.create(960728308, content, composerImpl), composerImpl, 56);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit2.instance;
+            }
+            default: {
+                ProfileActivity profileActivity = this.activity;
+                String title = this.title;
+                Composer composer = (Composer) composerObj;
+                int changed = (Integer) changedObj;
+                ProfileIntents profileIntents = ProfileActivity.Companion;
+                boolean shouldRun = (changed & 3) != 2;
+                int flags = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(flags, shouldRun)) {
+                    CompositionMarker marker = CompositionMarkers.DEFAULT;
+                    ProfileRouter profileRouter = profileActivity.router;
+                    // Router and avatarUtils must both be injected before the screen composes. A
+                    // missing one throws before anything renders.
+                    if (profileRouter == null) {
+                        TextUtils2.throwUninitialized("router");
+                        throw null;
+                    }
+                    AvatarLoader avatarLoader = profileActivity.avatarUtils;
+                    if (avatarLoader == null) {
+                        TextUtils2.throwUninitialized("avatarUtils");
+                        throw null;
+                    }
+                    // The trailing 0 passes no change flags, so the callee decides for itself
+                    // whether to skip.
+                    ProfileComponentsKt.renderProfileScreen(null, avatarLoader, profileRouter, title, composerImpl, 0);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit2.instance;
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Compose callback that re-renders the progress bar with captured values; the first argument is
+ * the composer.
+ */
+public final class ProgressInvoker implements Callback2 {
+    public int state;
+    public Modifier2 color;
+    public float stroke;
+    public float invocation;
+    public NoArgFunction modifier;
+    public long height;
+    public long borderRadius;
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        NoArgFunction modifier = this.modifier;
+        Modifier2 color = this.color;
+        long height = this.height;
+        float stroke = this.stroke;
+        long borderRadius = this.borderRadius;
+        int state = this.state;
+        float invocation = this.invocation;
+        UiComposer composer = (UiComposer)o;
+        // Forwards the fixed changed-flags value 1575985 together with the captured parameters.
+        ProgressBars.render(modifier, color, height, stroke, borderRadius, state, invocation, composer, ChangedFlags.update(1575985));
+        return Unit2.INSTANCE;
+    }
+}

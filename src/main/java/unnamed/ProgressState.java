@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Holds a count and an observable state.
+ */
+public final class ProgressState {
+    public static final ProgressStateCompanion Companion = new ProgressStateCompanion();
+    public int count;
+    public ObservableState state;
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.os.IBinder;
+
+public final class ProjectionDelegateProxy extends BitmapFactoryRemote implements IProjectionDelegate {
+    public ProjectionDelegateProxy(IBinder iBinder) {
+        // This descriptor is the interface token for the binder calls and has to match the remote
+        // side exactly.
+        super(iBinder, "com.google.android.gms.maps.internal.IProjectionDelegate");
+    }
+}

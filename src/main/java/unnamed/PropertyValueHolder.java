@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class PropertyValueHolder implements ValueProvider3 {
+    public CallableInfo descriptor;
+    public MutableStateHolder2 valueProvider;
+    public MutableStateHolder2 delegateProvider;
+    public AccessorRef getterRef;
+    public AccessorRef setterRef;
+
+    /**
+     * The value provider is expected to be a MutableStateFlowImpl holding a PropertyValue.
+     * Anything else fails the cast.
+     */
+    @Override
+    public final Object getValue() {
+        return ((PropertyValue)((MutableStateFlowImpl)valueProvider).getValue());
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlin.collections.EmptyList;
+
+/**
+ * Holds the radioactive emoji; the trailing variation selector asks for emoji presentation.
+ */
+public abstract class RadioactiveEmoji {
+    public static final EmojiHolder emoji;
+
+    static {
+        EmojiData emojiData = new EmojiData(
+                /* emoji = */ "\u2622\ufe0f",
+                /* name = */ "radioactive",
+                /* emojiVersion = */ EmojiVersion.of(1, 0),
+                /* emojiAliases = */ ListUtils.singletonListOf("radioactive"),
+                EmptyList.INSTANCE,
+                1.0F,
+                1.0F
+        );
+        EmojiHolder holder =
+                new EmojiHolder();
+        holder.emoji = emojiData;
+        emoji = holder;
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+public final class ReactToMessage implements EmojiAction {
+
+    public final String chatId;
+
+    public final String messageId;
+
+    public final String emoji;
+
+    public ReactToMessage(String str, String str2, String str3) {
+        // All three values must be non-null; hashCode dereferences them.
+        StringFormatter.checkNotNull(str, str2, str3);
+        this.chatId = str;
+        this.messageId = str2;
+        this.emoji = str3;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ReactToMessage)) {
+            return false;
+        }
+        ReactToMessage reactToMessage = (ReactToMessage) obj;
+        return TextUtils2.safeEquals(this.chatId, reactToMessage.chatId) && TextUtils2.safeEquals(this.messageId, reactToMessage.messageId) && TextUtils2.safeEquals(this.emoji, reactToMessage.emoji);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hash combines chatId, messageId and emoji, each weighted by 31.
+        return this.emoji.hashCode() + ExceptionMessages.mixHash(this.chatId.hashCode() * 31, 31, this.messageId);
+    }
+
+    @Override
+    public final String toString() {
+        return TextJoin.concat(StringFormatter.builder("ReactToMessage(chatId=", this.chatId, ", messageId=", this.messageId, ", emoji="), this.emoji, ")");
+    }
+}

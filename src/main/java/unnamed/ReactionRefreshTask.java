@@ -1,0 +1,285 @@
+package unnamed;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.melronix.core.ChatsHandler;
+import com.melronix.core.entities.IMessage;
+import com.melronix.core.entities.IReaction;
+import com.melronix.core.entities.IUser;
+import com.melronix.messenger.R;
+import com.melronix.messenger.uicomponents.AttentionMessageItem;
+import com.melronix.persistance.models.Reaction;
+
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+import java.util.ConcurrentModificationException;
+import java.util.Iterator;
+import java.util.concurrent.Executor;
+
+/**
+ * Refreshes the reactions for the current message.
+ */
+public final class ReactionRefreshTask implements Runnable {
+
+  // 0 counts the reactions, 1 shows the counts, any other value loads the reactions.
+  public final int taskType;
+  public AttentionMessageItem item;
+
+  public ReactionRefreshTask(int taskType) {
+    this.taskType = taskType;
+  }
+
+  @Override
+  public final void run() {
+    int taskType = this.taskType;
+    AttentionMessageItem attentionMessageItem = this.item;
+    // One class serves three stages, selected by the constructor argument: a default-case load
+    // fills the items and schedules the stage 0 count, and the count then posts the stage 1 UI
+    // update to the main thread.
+    switch (taskType) {
+      case 0:
+        // All counters are reset before counting, so a rerun starts from zero instead of adding to
+        // the totals from an earlier pass.
+        attentionMessageItem.pendingCountA = 0;
+        attentionMessageItem.pendingCountB = 0;
+        attentionMessageItem.pendingCountC = 0;
+        attentionMessageItem.pendingCountD = 0;
+        attentionMessageItem.pendingCountE = 0;
+        attentionMessageItem.pendingCountF = 0;
+        attentionMessageItem.pendingCountG = 0;
+        try {
+          Iterator it = attentionMessageItem.items.iterator();
+          while (it.hasNext()) {
+            Object next = it.next();
+            Reaction reaction = (Reaction) next;
+            // Only entries whose action is "React" are counted; any other action is skipped
+            // entirely.
+            if (ChatIdUtils.areEqual(reaction.getAction(), "React")) {
+              if (ChatIdUtils.areEqual(
+                  reaction.getUserId(), attentionMessageItem.usersHandler.getThisUser().getUserId())
+                  && ChatIdUtils.areEqual(reaction.getAction(), "React")) {
+                // The current user's own reaction is remembered here so that stage 1 can place the
+                // selection indicator. It is only overwritten when a matching entry turns up,
+                // never cleared.
+                attentionMessageItem.reaction = reaction;
+              }
+              String reactionType = reaction.getReaction();
+              // Unknown reaction names fall through to the default case and are not counted. The
+              // counter letters do not follow the order of the cases: "ok" is A, "sos" is B,
+              // "thumbs_up" is C, "applause" is D, "smile" is E, "laugh" is F and "love" is G.
+              switch (reactionType) {
+                case "ok":
+                  attentionMessageItem.pendingCountA++;
+                  break;
+                case "sos":
+                  attentionMessageItem.pendingCountB++;
+                  break;
+                case "love":
+                  attentionMessageItem.pendingCountG++;
+                  break;
+                case "laugh":
+                  attentionMessageItem.pendingCountF++;
+                  break;
+                case "smile":
+                  attentionMessageItem.pendingCountE++;
+                  break;
+                case "applause":
+                  attentionMessageItem.pendingCountD++;
+                  break;
+                case "thumbs_up":
+                  attentionMessageItem.pendingCountC++;
+                  break;
+                default:
+                  break;
+              }
+            }
+          }
+        } catch (ConcurrentModificationException e) {
+          attentionMessageItem.refreshAsync();
+        }
+        Executor mainThread = attentionMessageItem.appExecutors.mainThread();
+        ReactionRefreshTask reactionRefreshTask = new ReactionRefreshTask(1);
+        reactionRefreshTask.item = attentionMessageItem;
+        // The fence orders the write to the item field before the task is handed over, so the main
+        // thread sees the item when the task runs.
+        VarHandle.storeStoreFence();
+        mainThread.execute(reactionRefreshTask);
+        return;
+      case 1:
+        // With no bound view holder, stage 1 does nothing at all.
+        if (attentionMessageItem.viewHolder != null) {
+          // Every counter and icon is hidden first (8 is GONE), and then only the reactions with a
+          // positive count are shown again (0 is VISIBLE).
+          attentionMessageItem.getViewHolder().thumbsUpCount.setVisibility(8);
+          attentionMessageItem.getViewHolder().thumbsUpIcon.setVisibility(8);
+          attentionMessageItem.getViewHolder().applauseCount.setVisibility(8);
+          attentionMessageItem.getViewHolder().applauseIcon.setVisibility(8);
+          attentionMessageItem.getViewHolder().smileCount.setVisibility(8);
+          attentionMessageItem.getViewHolder().smileIcon.setVisibility(8);
+          attentionMessageItem.getViewHolder().laughCount.setVisibility(8);
+          attentionMessageItem.getViewHolder().laughIcon.setVisibility(8);
+          attentionMessageItem.getViewHolder().loveCount.setVisibility(8);
+          attentionMessageItem.getViewHolder().loveIcon.setVisibility(8);
+          attentionMessageItem.getViewHolder().okCount.setVisibility(8);
+          attentionMessageItem.getViewHolder().okIcon.setVisibility(8);
+          attentionMessageItem.getViewHolder().sosCount.setVisibility(8);
+          attentionMessageItem.getViewHolder().sosIcon.setVisibility(8);
+          if (attentionMessageItem.pendingCountC > 0) {
+            attentionMessageItem
+                .getViewHolder()
+                .thumbsUpCount
+                .setText(String.valueOf(attentionMessageItem.pendingCountC));
+            attentionMessageItem.getViewHolder().thumbsUpCount.setVisibility(0);
+            attentionMessageItem.getViewHolder().thumbsUpIcon.setVisibility(0);
+          }
+          if (attentionMessageItem.pendingCountD > 0) {
+            attentionMessageItem
+                .getViewHolder()
+                .applauseCount
+                .setText(String.valueOf(attentionMessageItem.pendingCountD));
+            attentionMessageItem.getViewHolder().applauseCount.setVisibility(0);
+            attentionMessageItem.getViewHolder().applauseIcon.setVisibility(0);
+          }
+          if (attentionMessageItem.pendingCountE > 0) {
+            attentionMessageItem
+                .getViewHolder()
+                .smileCount
+                .setText(String.valueOf(attentionMessageItem.pendingCountE));
+            attentionMessageItem.getViewHolder().smileCount.setVisibility(0);
+            attentionMessageItem.getViewHolder().smileIcon.setVisibility(0);
+          }
+          if (attentionMessageItem.pendingCountF > 0) {
+            attentionMessageItem
+                .getViewHolder()
+                .laughCount
+                .setText(String.valueOf(attentionMessageItem.pendingCountF));
+            attentionMessageItem.getViewHolder().laughCount.setVisibility(0);
+            attentionMessageItem.getViewHolder().laughIcon.setVisibility(0);
+          }
+          if (attentionMessageItem.pendingCountG > 0) {
+            attentionMessageItem
+                .getViewHolder()
+                .loveCount
+                .setText(String.valueOf(attentionMessageItem.pendingCountG));
+            attentionMessageItem.getViewHolder().loveCount.setVisibility(0);
+            attentionMessageItem.getViewHolder().loveIcon.setVisibility(0);
+          }
+          // For messages whose alert type is "alert", the ok and sos counts are always shown, even
+          // when they are zero.
+          if (ChatIdUtils.areEqual(attentionMessageItem.message.getAlertType(), "alert")) {
+            attentionMessageItem
+                .getViewHolder()
+                .okCount
+                .setText(String.valueOf(attentionMessageItem.pendingCountA));
+            attentionMessageItem.getViewHolder().okCount.setVisibility(0);
+            attentionMessageItem.getViewHolder().okIcon.setVisibility(0);
+            attentionMessageItem
+                .getViewHolder()
+                .sosCount
+                .setText(String.valueOf(attentionMessageItem.pendingCountB));
+            attentionMessageItem.getViewHolder().sosCount.setVisibility(0);
+            attentionMessageItem.getViewHolder().sosIcon.setVisibility(0);
+          } else if (attentionMessageItem.pendingCountC == 0
+              && attentionMessageItem.pendingCountD == 0
+              && attentionMessageItem.pendingCountE == 0
+              && attentionMessageItem.pendingCountF == 0
+              && attentionMessageItem.pendingCountG == 0) {
+            attentionMessageItem
+                .getViewHolder()
+                .thumbsUpCount
+                .setText(String.valueOf(attentionMessageItem.pendingCountC));
+            attentionMessageItem.getViewHolder().thumbsUpCount.setVisibility(0);
+            attentionMessageItem.getViewHolder().thumbsUpIcon.setVisibility(0);
+          }
+          Reaction ownReaction = attentionMessageItem.reaction;
+          if (ownReaction != null && ChatIdUtils.areEqual(ownReaction.getAction(), "React")) {
+            Reaction currentReaction = attentionMessageItem.reaction;
+            String selectedReaction = currentReaction != null ? currentReaction.getReaction() : null;
+            int anchorId;
+            // An unknown or missing reaction name gives anchorId 0, and the indicator is then
+            // constrained to the parent.
+            if (selectedReaction == null) {
+              anchorId = 0;
+            } else if (selectedReaction.equals("smile")) {
+              anchorId = R.id.reaction_smile;
+            } else if (selectedReaction.equals("ok")) {
+              anchorId = R.id.reaction_ok;
+            } else if (selectedReaction.equals("sos")) {
+              anchorId = R.id.reaction_sos;
+            } else if (selectedReaction.equals("love")) {
+              anchorId = R.id.reaction_love;
+            } else if (selectedReaction.equals("laugh")) {
+              anchorId = R.id.reaction_laugh;
+            } else if (selectedReaction.equals("applause")) {
+              anchorId = R.id.reaction_applause;
+            } else if (selectedReaction.equals("thumbs_up")) {
+              anchorId = R.id.reaction_like;
+            } else {
+              anchorId = 0;
+            }
+            ConstraintLayout constraintLayout =
+                (ConstraintLayout) attentionMessageItem.getViewHolder().reactionsContainer;
+            // Anchors the selection indicator to the chosen reaction.
+            ConstraintSetBuilder constraintSetBuilder = new ConstraintSetBuilder();
+            constraintSetBuilder.cloneFrom(constraintLayout);
+            // The numbers are ConstraintSet sides: 6 start, 7 end, 3 top, 4 bottom. The indicator
+            // is centred horizontally under the chosen reaction and pinned to the bottom of the
+            // parent (id 0).
+            constraintSetBuilder.connect(
+                R.id.selected_reaction_indicator, 6, anchorId, 6);
+            constraintSetBuilder.connect(R.id.selected_reaction_indicator, 7, anchorId, 7);
+            constraintSetBuilder.connect(
+                R.id.selected_reaction_indicator, 3, anchorId, 4);
+            constraintSetBuilder.connect(
+                R.id.selected_reaction_indicator, 4, 0, 4);
+            constraintSetBuilder.applyTo(constraintLayout);
+            attentionMessageItem.getViewHolder().selectedReactionIndicator.setVisibility(0);
+          } else {
+            attentionMessageItem.getViewHolder().selectedReactionIndicator.setVisibility(8);
+          }
+        }
+        return;
+      default:
+        // A new list replaces the old one instead of being cleared in place, which is why a stage
+        // 0 iteration still in progress can hit a ConcurrentModificationException.
+        attentionMessageItem.items = new ArrayList<>();
+        ChatsHandler chatsHandler = attentionMessageItem.chatsHandler;
+        IMessage iMessage = attentionMessageItem.message;
+        for (IReaction iReaction :
+            chatsHandler.getReactionsFromDatabase(iMessage.getMessageId())) {
+          // Reactions without a user are dropped, because the stored entry needs the user's id.
+          if (iReaction.getUser() != null) {
+            String id = iReaction.getId();
+            String messageId = iMessage.getMessageId();
+            IUser user = iReaction.getUser();
+            String userId = user.getUserId();
+            attentionMessageItem.items.add(
+                new Reaction(
+                    id,
+                    messageId,
+                    userId,
+                    iReaction.getReaction(),
+                    iReaction.getAction(),
+                    iReaction.getTimestamp().getTime(),
+                    null,
+                    64,
+                    null));
+          }
+        }
+        // The local database results are shown immediately, before any backend request is made.
+        attentionMessageItem.refreshAsync();
+        // Only messages that are SENT or RECEIVED are queried from the backend. Any other status
+        // just triggers a second refresh of the local data.
+        if (iMessage.getMessageStatus() != IMessage.MessageStatus.SENT
+            && iMessage.getMessageStatus() != IMessage.MessageStatus.RECEIVED) {
+          attentionMessageItem.refreshAsync();
+          return;
+        }
+        ReactionsBackendCallback reactionsBackendCallback = new ReactionsBackendCallback();
+        reactionsBackendCallback.item = attentionMessageItem;
+        VarHandle.storeStoreFence();
+        chatsHandler.getReactionsFromBackend(iMessage, reactionsBackendCallback);
+        return;
+    }
+  }
+}

@@ -1,0 +1,385 @@
+package unnamed;
+
+import android.graphics.Matrix;
+
+import java.lang.invoke.VarHandle;
+import java.lang.reflect.AccessibleObject;
+import java.lang.reflect.Member;
+
+/**
+ * Compose content wrapper, reflection accessibility helpers, and conversions between 3x3 and 4x4
+ * matrix value arrays.
+ */
+public abstract class ReflectionMatrixKt {
+    /**
+     * Change flags use the masks 14 (contentModifier), 48 (content), 384 (start) and 3072 (end).
+     * In each field the higher value (4, 32, 256, 2048) means the composer saw a change.
+     * defaultFlags bits 1, 4 and 8 mark contentModifier, start and end as defaulted; content has
+     * no default.
+     */
+    public static final void contentContainer(ContentModifier contentModifier, Callback3 content, NoArgFunction start, NoArgFunction end, Composer composer, int changedFlags, int defaultFlags) {
+        int changed;
+        int changed2;
+        content.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.e0(-1435635107);
+        // Starts from the caller's change flags and adds the results of this call's own checks
+        int dirty = changedFlags;
+        // The composer is asked only when the caller left this field undetermined. A defaulted
+        // modifier is always recorded as unchanged (2).
+        if ((changedFlags & 6) == 0) {
+            if ((defaultFlags & 1) == 0 && composerImpl.f(contentModifier)) {
+                changed2 = 4;
+            } else {
+                changed2 = 2;
+            }
+            dirty |= changed2;
+        }
+        if ((changedFlags & 48) == 0) {
+            dirty |= composerImpl.h(content) ? 32 : 16;
+        }
+        NoArgFunction startAction = start;
+        // A defaulted action sets both of its bits (384). The skip test below only reads the lower
+        // one (128), so a defaulted action counts as unchanged.
+        if ((defaultFlags & 4) != 0) {
+            dirty |= 384;
+        } else if ((changedFlags & 384) == 0) {
+            if (composerImpl.h(start)) {
+                changed = 256;
+            } else {
+                changed = 128;
+            }
+            dirty |= changed;
+        }
+        NoArgFunction endAction = end;
+        if ((defaultFlags & 8) != 0) {
+            dirty |= 3072;
+        } else if ((changedFlags & 3072) == 0) {
+            dirty |= composerImpl.h(end) ^ true ? 1024 : 2048;
+        }
+        // The body runs unless every "unchanged" bit (2 + 16 + 128 + 1024 = 1170) is set and bit 0
+        // is clear. T receives that result.
+        if (composerImpl.T(dirty & 1, (dirty & 1171) != 1170)) {
+            composerImpl.Y();
+            EmptySlotMarker emptySlotMarker = ComposerSlots.b;
+            int invalid = 0;
+            // When bit 0 is set and C() is false, W() is called and no defaults are rebuilt. dirty
+            // &= -15 (~14) clears the modifier bits.
+            if ((changedFlags & 1) != 0 && !composerImpl.C()) {
+                composerImpl.W();
+                if ((defaultFlags & 1) != 0) {
+                    dirty &= -15;
+                }
+            } else {
+                if ((defaultFlags & 1) != 0) {
+                    // The default modifier has all twelve flags false.
+                    contentModifier = new ContentModifier(false, false, false, false, false, false, false, false, false, false, false, false);
+                    dirty &= -15;
+                }
+                if ((defaultFlags & 4) != 0) {
+                    // The default action is created only while its slot still holds the empty
+                    // marker, and m0 stores it there, so later compositions reuse the same
+                    // instance.
+                    Object rememberedStart = composerImpl.Q();
+                    Composer.Companion.getClass();
+                    if (rememberedStart == emptySlotMarker) {
+                        rememberedStart = new NoOpAction(21);
+                        composerImpl.m0(rememberedStart);
+                    }
+                    startAction = (NoArgFunction) rememberedStart;
+                }
+                if ((defaultFlags & 8) != 0) {
+                    Object rememberedEnd = composerImpl.Q();
+                    Composer.Companion.getClass();
+                    if (rememberedEnd == emptySlotMarker) {
+                        // The end action occupies its own slot, separate from the start action.
+                        rememberedEnd = new NoOpAction(21);
+                        composerImpl.m0(rememberedEnd);
+                    }
+                    endAction = (NoArgFunction) rememberedEnd;
+                }
+            }
+            composerImpl.q();
+            ComposableKey composableKey = ComposeDefaults.a;
+            // The state is rebuilt when the modifier field says changed (4), or when it is cleared
+            // or undetermined and f reports a difference. Otherwise the stored state is reused.
+            if ((((dirty & 14) ^ 6) > 4 && composerImpl.f(contentModifier)) || (dirty & 6) == 4) {
+                invalid = 1;
+            }
+            Object rememberedState = composerImpl.Q();
+            if (invalid != 0 || rememberedState == emptySlotMarker) {
+                ActionDispatcher2 actionDispatcher2 = new ActionDispatcher2(29);
+                actionDispatcher2.target = contentModifier;
+                // The fence orders the target store before the dispatcher is passed to d and
+                // stored.
+                VarHandle.storeStoreFence();
+                rememberedState = androidx.compose.runtime.a.d(actionDispatcher2);
+                composerImpl.m0(rememberedState);
+            }
+            ContentModifierState contentModifierState = (ContentModifierState) rememberedState;
+            // The lambda captures the resolved start and end actions, so defaults chosen above
+            // reach the chip content.
+            ComposeContentLambda composeContentLambda = new ComposeContentLambda(22);
+            composeContentLambda.firstCapture = contentModifier;
+            composeContentLambda.secondCapture = contentModifierState;
+            composeContentLambda.thirdCapture = content;
+            composeContentLambda.fourthCapture = startAction;
+            composeContentLambda.fifthCapture = endAction;
+            VarHandle.storeStoreFence();
+            androidx.compose.runtime.internal.a composableLambda = ComposableLambdaFactory.f(2047192865, composeContentLambda, composerImpl);
+            float defaultValue = ChipDefaults.a;
+            Color2.Companion.getClass();
+            ChipKt.e(composableLambda, null, null, null, 0.0f, null, ChipDefaults.b(Color2.TRANSPARENT, composerImpl), composerImpl, 6, 190);
+        } else {
+            // Nothing changed, so W() skips the body.
+            composerImpl.W();
+        }
+        // The update block keeps the original changedFlags and defaultFlags alongside the resolved
+        // actions, so the scope can rerun this function with the same inputs.
+        RecomposeScope recomposeScope = composerImpl.t();
+        if (recomposeScope != null) {
+            UpdateScopeBlock updateScopeBlock = new UpdateScopeBlock(4);
+            updateScopeBlock.modifier = contentModifier;
+            updateScopeBlock.content = content;
+            updateScopeBlock.start = startAction;
+            updateScopeBlock.end = endAction;
+            updateScopeBlock.changed = changedFlags;
+            updateScopeBlock.defaults = defaultFlags;
+            VarHandle.storeStoreFence();
+            recomposeScope.d = updateScopeBlock;
+        }
+    }
+
+    /**
+     * Returns false at the first resolved member that is not accessible. Members that resolve to
+     * null are ignored, so a callable with none of them yields true.
+     */
+    public static final boolean isAllAccessible(PropertyBase2 callable) {
+        callable.getClass();
+        // ExtendedPropertyInfo must be tested before PropertyDescriptorInfo, which it is cast to.
+        // In the reverse order its b() accessor would go unchecked.
+        if (callable instanceof ExtendedPropertyInfo) {
+            PropertyDescriptorInfo propertyInfo = (PropertyDescriptorInfo) callable;
+            AccessibleObject javaField = ImageGestureUtils.getJavaField(propertyInfo);
+            if (javaField != null ? !javaField.isAccessible() : false) {
+                return false;
+            }
+            AccessibleObject javaMethod = ImageGestureUtils.getJavaMethod(propertyInfo.getGetter());
+            if (javaMethod != null ? !javaMethod.isAccessible() : false) {
+                return false;
+            }
+            AccessibleObject javaMethod2 = ImageGestureUtils.getJavaMethod(((ExtendedPropertyInfo) callable).b());
+            if (javaMethod2 != null ? !javaMethod2.isAccessible() : false) {
+                return false;
+            }
+        } else if (callable instanceof PropertyDescriptorInfo) {
+            PropertyDescriptorInfo propertyDescriptorInfo = (PropertyDescriptorInfo) callable;
+            AccessibleObject javaField2 = ImageGestureUtils.getJavaField(propertyDescriptorInfo);
+            if (javaField2 != null ? !javaField2.isAccessible() : false) {
+                return false;
+            }
+            AccessibleObject javaMethod3 = ImageGestureUtils.getJavaMethod(propertyDescriptorInfo.getGetter());
+            if (javaMethod3 != null ? !javaMethod3.isAccessible() : false) {
+                return false;
+            }
+        } else if (callable instanceof PropertyGetter) {
+            AccessibleObject javaField3 = ImageGestureUtils.getJavaField(((PropertyGetter) callable).l());
+            if (javaField3 != null ? !javaField3.isAccessible() : false) {
+                return false;
+            }
+            AccessibleObject javaMethod4 = ImageGestureUtils.getJavaMethod((FunctionDescriptor3) callable);
+            if (javaMethod4 != null ? !javaMethod4.isAccessible() : false) {
+                return false;
+            }
+        } else if (callable instanceof ConstructorDescriptor) {
+            AccessibleObject javaField4 = ImageGestureUtils.getJavaField(((ConstructorDescriptor) callable).l());
+            if (javaField4 != null ? !javaField4.isAccessible() : false) {
+                return false;
+            }
+            AccessibleObject javaMethod5 = ImageGestureUtils.getJavaMethod((FunctionDescriptor3) callable);
+            if (javaMethod5 != null ? !javaMethod5.isAccessible() : false) {
+                return false;
+            }
+        } else {
+            // Any type outside these five branches throws UnsupportedOperationException.
+            if (!(callable instanceof FunctionDescriptor3)) {
+                throw new UnsupportedOperationException("Unknown callable: " + callable + " (" + callable.getClass() + ')');
+            }
+            FunctionDescriptor3 function = (FunctionDescriptor3) callable;
+            AccessibleObject javaMethod6 = ImageGestureUtils.getJavaMethod(function);
+            if (javaMethod6 != null ? !javaMethod6.isAccessible() : false) {
+                return false;
+            }
+            // Also checks the member of the descriptor's reflective callable, when that member is
+            // an AccessibleObject.
+            AbstractDescriptor descriptor = DescriptorLookup.a(callable);
+            ReflectiveCallable reflectiveCallable = descriptor != null ? descriptor.t() : null;
+            Member member = reflectiveCallable != null ? reflectiveCallable.getMember() : null;
+            AccessibleObject accessibleObject = member instanceof AccessibleObject ? (AccessibleObject) member : null;
+            if (accessibleObject != null ? !accessibleObject.isAccessible() : false) {
+                return false;
+            }
+            AccessibleObject javaConstructor = ImageGestureUtils.getJavaConstructor(function);
+            if (javaConstructor != null ? !javaConstructor.isAccessible() : false) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Mirrors isAllAccessible branch by branch and sets every non-null resolved member accessible.
+     * Unlike isAllAccessible, an unmatched type falls through to the function branch instead of
+     * throwing.
+     */
+    public static final void makeAccessible(FunctionDescriptor3 callable) {
+        callable.getClass();
+        if (callable instanceof ExtendedPropertyInfo) {
+            PropertyDescriptorInfo propertyInfo = (PropertyDescriptorInfo) callable;
+            AccessibleObject javaField = ImageGestureUtils.getJavaField(propertyInfo);
+            if (javaField != null) {
+                javaField.setAccessible(true);
+            }
+            AccessibleObject javaMethod = ImageGestureUtils.getJavaMethod(propertyInfo.getGetter());
+            if (javaMethod != null) {
+                javaMethod.setAccessible(true);
+            }
+            AccessibleObject javaMethod2 = ImageGestureUtils.getJavaMethod(((ExtendedPropertyInfo) callable).b());
+            if (javaMethod2 != null) {
+                javaMethod2.setAccessible(true);
+                return;
+            }
+            return;
+        }
+        if (callable instanceof PropertyDescriptorInfo) {
+            PropertyDescriptorInfo propertyDescriptorInfo = (PropertyDescriptorInfo) callable;
+            AccessibleObject javaField2 = ImageGestureUtils.getJavaField(propertyDescriptorInfo);
+            if (javaField2 != null) {
+                javaField2.setAccessible(true);
+            }
+            AccessibleObject javaMethod3 = ImageGestureUtils.getJavaMethod(propertyDescriptorInfo.getGetter());
+            if (javaMethod3 != null) {
+                javaMethod3.setAccessible(true);
+                return;
+            }
+            return;
+        }
+        if (callable instanceof PropertyGetter) {
+            AccessibleObject javaField3 = ImageGestureUtils.getJavaField(((PropertyGetter) callable).l());
+            if (javaField3 != null) {
+                javaField3.setAccessible(true);
+            }
+            AccessibleObject javaMethod4 = ImageGestureUtils.getJavaMethod(callable);
+            if (javaMethod4 != null) {
+                javaMethod4.setAccessible(true);
+                return;
+            }
+            return;
+        }
+        if (callable instanceof ConstructorDescriptor) {
+            AccessibleObject javaField4 = ImageGestureUtils.getJavaField(((ConstructorDescriptor) callable).l());
+            if (javaField4 != null) {
+                javaField4.setAccessible(true);
+            }
+            AccessibleObject javaMethod5 = ImageGestureUtils.getJavaMethod(callable);
+            if (javaMethod5 != null) {
+                javaMethod5.setAccessible(true);
+                return;
+            }
+            return;
+        }
+        AccessibleObject javaMethod6 = ImageGestureUtils.getJavaMethod(callable);
+        if (javaMethod6 != null) {
+            javaMethod6.setAccessible(true);
+        }
+        AbstractDescriptor descriptor = DescriptorLookup.a(callable);
+        ReflectiveCallable reflectiveCallable = descriptor != null ? descriptor.t() : null;
+        Member member = reflectiveCallable != null ? reflectiveCallable.getMember() : null;
+        AccessibleObject accessibleObject = member instanceof AccessibleObject ? (AccessibleObject) member : null;
+        if (accessibleObject != null) {
+            accessibleObject.setAccessible(true);
+        }
+        AccessibleObject javaConstructor = ImageGestureUtils.getJavaConstructor(callable);
+        if (javaConstructor != null) {
+            javaConstructor.setAccessible(true);
+        }
+    }
+
+    // Rearranges the 4x4 values into the 3x3 layout for setValues, then restores the first nine entries
+    public static final void applyTransposedMatrix(Matrix matrix, float[] values) {
+        // values needs at least 16 entries in the column-major layout written by
+        // getMatrix4x4Values. Entries 2, 6, 8 to 11 and 14 form the z row and column and are
+        // dropped.
+        float v0 = values[0];
+        float v1 = values[1];
+        float v2 = values[2];
+        float v3 = values[3];
+        float v4 = values[4];
+        float v5 = values[5];
+        float v6 = values[6];
+        float v7 = values[7];
+        float v8 = values[8];
+        float v12 = values[12];
+        float v13 = values[13];
+        float v15 = values[15];
+        // Example: the x translation at 4x4 index 12 moves to 3x3 index 2, and the perspective
+        // terms at 3, 7 and 15 move to 6, 7 and 8.
+        values[0] = v0;
+        values[1] = v4;
+        values[2] = v12;
+        values[3] = v1;
+        values[4] = v5;
+        values[5] = v13;
+        values[6] = v3;
+        values[7] = v7;
+        values[8] = v15;
+        // setValues reads only the first nine entries.
+        matrix.setValues(values);
+        // Restoring the first nine entries returns the caller's array unchanged; entries 9 to 15
+        // are never written.
+        values[0] = v0;
+        values[1] = v1;
+        values[2] = v2;
+        values[3] = v3;
+        values[4] = v4;
+        values[5] = v5;
+        values[6] = v6;
+        values[7] = v7;
+        values[8] = v8;
+    }
+
+    // Expands the 3x3 values of the matrix into a 4x4 array
+    public static final void getMatrix4x4Values(Matrix matrix, float[] values) {
+        // getValues fills entries 0 to 8 in row-major order. The array needs 16 entries for the
+        // writes below.
+        matrix.getValues(values);
+        float v0 = values[0];
+        float v1 = values[1];
+        float v2 = values[2];
+        float v3 = values[3];
+        float v4 = values[4];
+        float v5 = values[5];
+        float v6 = values[6];
+        float v7 = values[7];
+        float v8 = values[8];
+        // The output is column-major: a translation of (5, 7) lands at values[12] = 5 and
+        // values[13] = 7.
+        values[0] = v0;
+        values[1] = v3;
+        // The z row and column become identity (values[10] = 1), so z passes through unchanged.
+        values[2] = 0.0f;
+        values[3] = v6;
+        values[4] = v1;
+        values[5] = v4;
+        values[6] = 0.0f;
+        values[7] = v7;
+        values[8] = 0.0f;
+        values[9] = 0.0f;
+        values[10] = 1.0f;
+        values[11] = 0.0f;
+        values[12] = v2;
+        values[13] = v5;
+        values[14] = 0.0f;
+        values[15] = v8;
+    }
+}

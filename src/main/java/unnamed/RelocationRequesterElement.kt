@@ -1,0 +1,38 @@
+package unnamed
+
+import androidx.compose.foundation.relocation.a
+
+internal class RelocationRequesterElement : ModifierNodeElement<BringIntoViewRequesterNode>() {
+    lateinit var requester: a
+
+    override fun create(): BringIntoViewRequesterNode {
+        val current = requester
+        val node = BringIntoViewRequesterNode()
+        node.requester = current
+        return node
+    }
+
+    /**
+     * The previous requester is read before the field is replaced, so each requester is called
+     * with the node before the switch.
+     */
+    override fun update(node: BringIntoViewRequesterNode) {
+        val current = requester
+        val previous = node.requester
+        if (previous is a) {
+            previous.a_3.l(node)
+        }
+        if (current is a) {
+            current.a_3.b(node)
+        }
+        node.requester = current
+    }
+
+    /**
+     * Elements with the same requester compare equal, so Compose skips update for them.
+     */
+    override fun equals(other: Any?): Boolean =
+        this === other || other is RelocationRequesterElement && requester == other.requester
+
+    override fun hashCode(): Int = requester.hashCode()
+}

@@ -1,0 +1,407 @@
+package unnamed;
+
+import com.melronix.messenger.R;
+
+import java.lang.invoke.VarHandle;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Composable body shared by two screens; kind picks the branch, and the same fields are reused
+ * with different meanings per branch (circles and memberName hold emojis and the selected emoji in
+ * the default branch).
+ */
+public final class RemoveMemberDialogContent implements ComposableFunction3 {
+   public String memberName;
+   public List circles;
+   public Object roles;
+   public boolean darkTheme;
+   public ComposeLambda onRemove;
+
+   // Selects which composable body invoke renders
+   public final int kind;
+
+   public RemoveMemberDialogContent(int kind) {
+      super();
+      this.kind = kind;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+      // Kind 0 renders the remove-member dialog; every other value falls through to the emoji row.
+      int kind = this.kind;
+      Unit2 unit = Unit2.INSTANCE;
+      HorizontalAlignment centerAlignment = AlignmentCompanion.horizontalBiasCenter;
+      // Value ORed into changed when the scope is known to be unchanged; 4 marks it as changed.
+      int changedBit = 2;
+      switch (kind) {
+         case 0: {
+            boolean darkTheme = this.darkTheme;
+            String memberName = this.memberName;
+            List circles = this.circles;
+            // In this branch roles must be a List of String, or the cast and the loop below fail.
+            List roles = (List) this.roles;
+            ComposeLambda onRemove = this.onRemove;
+            AnimationScope animationScope = (AnimationScope) scope;
+            Composer composer = (Composer) composerArg;
+            int changed = (Integer) changedArg;
+            // Bits 0x11 equal to 16 means nothing changed and no forced run, so the body may be
+            // skipped.
+            boolean shouldRun = (changed & 0x11) != 16;
+            int forceBit = changed & 1;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            // When this is false the composer skips to the end of this group instead of
+            // re-emitting children.
+            if (composerImpl.shouldExecute(forceBit, shouldRun)) {
+               ComposeTag traceTag = ComposeRuntime.TAG;
+               ModifierCompanion modifierCompanion = Modifier2.Companion;
+               // Full-width column with 32dp horizontal padding and no vertical padding.
+               Modifier2 columnModifier = ModifierFactory.paddingSymmetric(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 32.0F, 0.0F, 2);
+               VerticalAlignment columnAlignment = AlignmentCompanion.verticalBiasTop;
+               ColumnMeasurePolicy columnPolicy = ColumnHelper.rememberColumn(Arrangement.Top, columnAlignment, composerImpl, 0);
+               int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+               CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+               Modifier2 materialized = androidx.compose.ui.b.c(composerImpl, columnModifier);
+               ComposeLambda constructor = androidx.compose.ui.node.d.b;
+               // startNode must be followed by exactly one of createNode or useNode, depending on
+               // whether the composer is inserting new nodes.
+               composerImpl.startNode();
+               if (composerImpl.inserting) {
+                  composerImpl.createNode(constructor);
+               } else {
+                  composerImpl.useNode();
+               }
+
+               BiFunction setMeasurePolicy = androidx.compose.ui.node.d.g;
+               // Node properties are set in a fixed order: measure policy, local map, key hash,
+               // init event, modifier; each setter writes only when the value differs.
+               ComposerSetter.updateIfChanged(composerImpl, setMeasurePolicy, columnPolicy);
+               BiFunction setLocalMap = androidx.compose.ui.node.d.f;
+               ComposerSetter.updateIfChanged(composerImpl, setLocalMap, localMap);
+               Integer keyHashBoxed = keyHash;
+               BiFunction setKeyHash = androidx.compose.ui.node.d.j;
+               ComposerSetter.updateIfChanged(composerImpl, setKeyHash, keyHashBoxed);
+               ComposeLambdaWithParam initNode = androidx.compose.ui.node.d.k;
+               ComposerSetter.dispatchEvent(composerImpl, initNode);
+               BiFunction setModifier = androidx.compose.ui.node.d.d;
+               ComposerSetter.updateIfChanged(composerImpl, setModifier, materialized);
+               // Title is centred; dark theme switches the text colour only.
+               String title = StringResolver.stringResource(R.string.remove_member_still_in_chat_title, composerImpl);
+               TextStyleHolder titleStyle = ColorSchemeHelper.titleStyle(composerImpl);
+               TextComposable.text(title, null, darkTheme ? ColorPalette.primary : ColorPalette.onSurface, null, 0L, null, null, null, 0L, TextAlignCompanion.fromInt(5), 0L, 0, false, 0, 0, titleStyle, composerImpl, 0, 0, 130042);
+               SpacerComposable.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 12.0F));
+               // memberName fills the format argument of the description string.
+               String description = StringResolver.stringResource(R.string.remove_member_still_in_chat_description, new Object[]{memberName}, composerImpl);
+               TextStyleHolder bodyStyle = ColorSchemeHelper.bodyStyle(composerImpl);
+               TextComposable.text(description, null, ColorPalette.secondaryText, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composerImpl, 0, 0, 131066);
+               SpacerComposable.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 24.0F));
+               DividerComposable.Divider(null, 0.0F, darkTheme ? ColorPalette.errorContainer : ColorPalette.surfaceVariant, composerImpl, 0, 3);
+               // Each list section is wrapped in its own replaceable group so the composer can
+               // tell the shown and hidden states apart across recompositions.
+               boolean noCircles = ((Collection) circles).isEmpty();
+               FloatValueHolder startArrangement = Arrangement.DEFAULT;
+               HorizontalAlignment startAlignment = AlignmentCompanion.horizontalBiasStart;
+               BoxAlignment boxAlignment = AlignmentCompanion.TOP_START;
+               // With no circles the whole section, header included, is left out.
+               if (!noCircles) {
+                  // Group keys here are fixed and must stay distinct from the empty-branch key so
+                  // slot tables do not mix the two states.
+                  composerImpl.startReplaceableGroup(1426164787);
+                  SpacerComposable.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 32.0F));
+                  Modifier2 headerModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+                  RowScopeValue headerPolicy = RowComposable.Row(startArrangement, centerAlignment, composerImpl, 48);
+                  int headerKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                  CompositionLocalMap headerLocalMap = composerImpl.currentCompositionLocalMap();
+                  Modifier2 headerMaterialized = androidx.compose.ui.b.c(composerImpl, headerModifier);
+                  composerImpl.startNode();
+                  if (composerImpl.inserting) {
+                     composerImpl.createNode(constructor);
+                  } else {
+                     composerImpl.useNode();
+                  }
+
+                  ComposerSetter.updateIfChanged(composerImpl, setMeasurePolicy, headerPolicy);
+                  ComposerSetter.updateIfChanged(composerImpl, setLocalMap, headerLocalMap);
+                  LayoutHelpers.applyCompositeKeyHash(headerKeyHash, composerImpl, setKeyHash, composerImpl, initNode);
+                  ComposerSetter.updateIfChanged(composerImpl, setModifier, headerMaterialized);
+                  // Icon box: background with 8dp rounded corners, 4dp inner padding, 24dp square.
+                  Modifier2 iconBoxModifier = SizeModifiers.size(ModifierFactory.padding(PaddingModifier.background(modifierCompanion, darkTheme ? ColorPalette.tertiaryContainer : ColorPalette.secondaryContainer, DpValue.ofDpUniform(8.0F)), 4.0F), 24.0F);
+                  MeasurePolicyValue boxPolicy = BoxHelper.Box(boxAlignment, false);
+                  int boxKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                  CompositionLocalMap boxLocalMap = composerImpl.currentCompositionLocalMap();
+                  Modifier2 boxMaterialized = androidx.compose.ui.b.c(composerImpl, iconBoxModifier);
+                  composerImpl.startNode();
+                  if (composerImpl.inserting) {
+                     composerImpl.createNode(constructor);
+                  } else {
+                     composerImpl.useNode();
+                  }
+
+                  ComposerSetter.updateIfChanged(composerImpl, setMeasurePolicy, boxPolicy);
+                  ComposerSetter.updateIfChanged(composerImpl, setLocalMap, boxLocalMap);
+                  LayoutHelpers.applyCompositeKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl, initNode);
+                  ComposerSetter.updateIfChanged(composerImpl, setModifier, boxMaterialized);
+                  Modifier2 iconModifier = SizeModifiers.size(modifierCompanion, 24.0F);
+                  ImageComposable.Image(PainterFactory.painterResource(R.drawable.ic_circles_outline, composerImpl, 0), "Icon for circles", iconModifier, darkTheme ? ColorPalette.primary : ColorPalette.onSurface, composerImpl, 440, 0);
+                  // Closes the icon box node; the following endGroup closes the header row.
+                  composerImpl.endGroup(true);
+                  SpacerComposable.Spacer(composerImpl, SizeModifiers.width(modifierCompanion, 8.0F));
+                  // Header shows the count, for example "Circles (3)" for three entries.
+                  String circlesHeader = StringResolver.stringResource(R.string.circles, composerImpl) + " (" + circles.size() + ")";
+                  TextStyleHolder labelStyle = ColorSchemeHelper.labelStyle(composerImpl);
+                  TextComposable.text(circlesHeader, null, darkTheme ? ColorPalette.primary : ColorPalette.onSurface, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerImpl, 0, 0, 131066);
+                  composerImpl.endGroup(true);
+                  SpacerComposable.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 16.0F));
+
+                  // Every item must be a String, or the loop throws ClassCastException.
+                  for (String circle : (List<String>) circles) {
+                     ModifierCompanion itemCompanion = Modifier2.Companion;
+                     // Each bullet row is indented 12dp from the start only.
+                     Modifier2 itemModifier = ModifierFactory.paddingEdges(itemCompanion, 12.0F, 0.0F, 0.0F, 0.0F, 14);
+                     RowScopeValue itemPolicy = RowComposable.Row(startArrangement, startAlignment, composerImpl, 0);
+                     ComposeTag itemTraceTag = ComposeRuntime.TAG;
+                     int itemKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                     CompositionLocalMap itemLocalMap = composerImpl.currentCompositionLocalMap();
+                     Modifier2 itemMaterialized = androidx.compose.ui.b.c(composerImpl, itemModifier);
+                     ComposeLambda itemConstructor = androidx.compose.ui.node.d.b;
+                     composerImpl.startNode();
+                     if (composerImpl.inserting) {
+                        composerImpl.createNode(itemConstructor);
+                     } else {
+                        composerImpl.useNode();
+                     }
+
+                     ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, itemPolicy);
+                     ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, itemLocalMap);
+                     Integer itemKeyHashBoxed = itemKeyHash;
+                     ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, itemKeyHashBoxed);
+                     ComposerSetter.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
+                     ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, itemMaterialized);
+                     TextStyleHolder bulletStyle = ColorSchemeHelper.captionStyle(composerImpl);
+                     TextComposable.text("•", null, darkTheme ? ColorPalette.primary : ColorPalette.onSurface, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, bulletStyle, composerImpl, 6, 0, 131066);
+                     SpacerComposable.Spacer(composerImpl, SizeModifiers.width(itemCompanion, 12.0F));
+                     TextStyleHolder itemStyle = ColorSchemeHelper.captionStyle(composerImpl);
+                     TextComposable.text(circle, null, darkTheme ? ColorPalette.primary : ColorPalette.onSurface, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, itemStyle, composerImpl, 0, 0, 131066);
+                     composerImpl.endGroup(true);
+                     SpacerComposable.Spacer(composerImpl, SizeModifiers.height(itemCompanion, 8.0F));
+                  }
+
+                  // Closes the replaceable group opened for the non-empty circles section.
+                  composerImpl.endGroup(false);
+               } else {
+                  // Empty group keeps group structure symmetric with the non-empty branch.
+                  composerImpl.startReplaceableGroup(1428416410);
+                  composerImpl.endGroup(false);
+               }
+
+               // The roles section mirrors the circles section with its own group keys.
+               if (!((Collection) roles).isEmpty()) {
+                  composerImpl.startReplaceableGroup(1428526398);
+                  ModifierCompanion rolesCompanion = Modifier2.Companion;
+                  // Adds a 32dp spacer before a full-width header row.
+                  Modifier2 rolesHeaderModifier = LayoutHelpers.spacedFillMaxWidth(rolesCompanion, 32.0F, composerImpl, rolesCompanion, 1.0F);
+                  RowScopeValue rolesHeaderPolicy = RowComposable.Row(startArrangement, centerAlignment, composerImpl, 48);
+                  ComposeTag rolesTraceTag = ComposeRuntime.TAG;
+                  int rolesKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                  CompositionLocalMap rolesLocalMap = composerImpl.currentCompositionLocalMap();
+                  Modifier2 rolesMaterialized = androidx.compose.ui.b.c(composerImpl, rolesHeaderModifier);
+                  ComposeLambda rolesConstructor = androidx.compose.ui.node.d.b;
+                  composerImpl.startNode();
+                  if (composerImpl.inserting) {
+                     composerImpl.createNode(rolesConstructor);
+                  } else {
+                     composerImpl.useNode();
+                  }
+
+                  BiFunction rolesSetMeasurePolicy = androidx.compose.ui.node.d.g;
+                  ComposerSetter.updateIfChanged(composerImpl, rolesSetMeasurePolicy, rolesHeaderPolicy);
+                  BiFunction rolesSetLocalMap = androidx.compose.ui.node.d.f;
+                  ComposerSetter.updateIfChanged(composerImpl, rolesSetLocalMap, rolesLocalMap);
+                  Integer rolesKeyHashBoxed = rolesKeyHash;
+                  BiFunction rolesSetKeyHash = androidx.compose.ui.node.d.j;
+                  ComposerSetter.updateIfChanged(composerImpl, rolesSetKeyHash, rolesKeyHashBoxed);
+                  ComposeLambdaWithParam rolesInitNode = androidx.compose.ui.node.d.k;
+                  ComposerSetter.dispatchEvent(composerImpl, rolesInitNode);
+                  BiFunction rolesSetModifier = androidx.compose.ui.node.d.d;
+                  ComposerSetter.updateIfChanged(composerImpl, rolesSetModifier, rolesMaterialized);
+                  Modifier2 rolesIconBoxModifier = SizeModifiers.size(ModifierFactory.padding(PaddingModifier.background(rolesCompanion, darkTheme ? ColorPalette.tertiaryContainer : ColorPalette.secondaryContainer, DpValue.ofDpUniform(8.0F)), 4.0F), 24.0F);
+                  MeasurePolicyValue rolesBoxPolicy = BoxHelper.Box(boxAlignment, false);
+                  int rolesBoxKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                  CompositionLocalMap rolesBoxLocalMap = composerImpl.currentCompositionLocalMap();
+                  Modifier2 rolesBoxMaterialized = androidx.compose.ui.b.c(composerImpl, rolesIconBoxModifier);
+                  composerImpl.startNode();
+                  if (composerImpl.inserting) {
+                     composerImpl.createNode(rolesConstructor);
+                  } else {
+                     composerImpl.useNode();
+                  }
+
+                  ComposerSetter.updateIfChanged(composerImpl, rolesSetMeasurePolicy, rolesBoxPolicy);
+                  ComposerSetter.updateIfChanged(composerImpl, rolesSetLocalMap, rolesBoxLocalMap);
+                  LayoutHelpers.applyCompositeKeyHash(rolesBoxKeyHash, composerImpl, rolesSetKeyHash, composerImpl, rolesInitNode);
+                  ComposerSetter.updateIfChanged(composerImpl, rolesSetModifier, rolesBoxMaterialized);
+                  Modifier2 rolesIconModifier = SizeModifiers.size(rolesCompanion, 24.0F);
+                  ImageComposable.Image(PainterFactory.painterResource(R.drawable.ic_assignment_outline, composerImpl, 0), "Icon for roles", rolesIconModifier, darkTheme ? ColorPalette.primary : ColorPalette.onSurface, composerImpl, 440, 0);
+                  composerImpl.endGroup(true);
+                  SpacerComposable.Spacer(composerImpl, SizeModifiers.width(rolesCompanion, 8.0F));
+                  // Header shows the role count, for example "Roles (2)".
+                  String rolesHeader = StringResolver.stringResource(R.string.roles, composerImpl) + " (" + roles.size() + ")";
+                  TextStyleHolder rolesLabelStyle = ColorSchemeHelper.labelStyle(composerImpl);
+                  TextComposable.text(rolesHeader, null, darkTheme ? ColorPalette.primary : ColorPalette.onSurface, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, rolesLabelStyle, composerImpl, 0, 0, 131066);
+                  composerImpl.endGroup(true);
+                  SpacerComposable.Spacer(composerImpl, SizeModifiers.height(rolesCompanion, 16.0F));
+
+                  for (String role : (List<String>) roles) {
+                     ModifierCompanion itemCompanion = Modifier2.Companion;
+                     Modifier2 itemModifier = ModifierFactory.paddingEdges(itemCompanion, 12.0F, 0.0F, 0.0F, 0.0F, 14);
+                     RowScopeValue itemPolicy = RowComposable.Row(startArrangement, startAlignment, composerImpl, 0);
+                     ComposeTag itemTraceTag = ComposeRuntime.TAG;
+                     int itemKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                     CompositionLocalMap itemLocalMap = composerImpl.currentCompositionLocalMap();
+                     Modifier2 itemMaterialized = androidx.compose.ui.b.c(composerImpl, itemModifier);
+                     ComposeLambda itemConstructor = androidx.compose.ui.node.d.b;
+                     composerImpl.startNode();
+                     if (composerImpl.inserting) {
+                        composerImpl.createNode(itemConstructor);
+                     } else {
+                        composerImpl.useNode();
+                     }
+
+                     ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, itemPolicy);
+                     ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, itemLocalMap);
+                     Integer itemKeyHashBoxed = itemKeyHash;
+                     ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, itemKeyHashBoxed);
+                     ComposerSetter.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
+                     ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, itemMaterialized);
+                     TextStyleHolder bulletStyle = ColorSchemeHelper.captionStyle(composerImpl);
+                     TextComposable.text("•", null, darkTheme ? ColorPalette.primary : ColorPalette.onSurface, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, bulletStyle, composerImpl, 6, 0, 131066);
+                     SpacerComposable.Spacer(composerImpl, SizeModifiers.width(itemCompanion, 12.0F));
+                     TextStyleHolder itemStyle = ColorSchemeHelper.captionStyle(composerImpl);
+                     TextComposable.text(role, null, darkTheme ? ColorPalette.primary : ColorPalette.onSurface, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, itemStyle, composerImpl, 0, 0, 131066);
+                     composerImpl.endGroup(true);
+                     SpacerComposable.Spacer(composerImpl, SizeModifiers.height(itemCompanion, 8.0F));
+                  }
+
+                  composerImpl.endGroup(false);
+               } else {
+                  // Empty group for the no-roles state, keyed apart from the shown state.
+                  composerImpl.startReplaceableGroup(1430767450);
+                  composerImpl.endGroup(false);
+               }
+
+               ModifierCompanion buttonCompanion = Modifier2.Companion;
+               // Button row: 32dp spacer above, full width, fixed 56dp height.
+               Modifier2 buttonModifier = SizeModifiers.height(LayoutHelpers.spacedFillMaxWidth(buttonCompanion, 32.0F, composerImpl, buttonCompanion, 1.0F), 56.0F);
+               PaddingValues contentPadding = ButtonDefaults.ContentPadding;
+               LongQuadruple buttonColors = ButtonDefaults.buttonColors(ColorPalette.surface, ColorPalette.primary, 0L, composerImpl, 12);
+               // onRemove is the click handler of the remove button.
+               androidx.compose.material3.a.d(onRemove, buttonModifier, false, DpValue.ofDpUniform(8.0F), buttonColors, null, ComposableSingletons7.buttonContent, composerImpl, 805306416, 484);
+               SpacerComposable.Spacer(composerImpl, SizeModifiers.height(buttonCompanion, 32.0F));
+               // Closes the outer column node opened at the top of this branch.
+               composerImpl.endGroup(true);
+               ComposeTag endTraceTag = ComposeRuntime.TAG;
+            } else {
+               composerImpl.skipToGroupEnd();
+            }
+
+            return unit;
+         }
+         default: {
+            // Default branch: circles holds the emoji list, memberName the selected emoji, roles
+            // the selection callback, onRemove the trailing button action.
+            List emojis = this.circles;
+            boolean darkTheme = this.darkTheme;
+            ComposeLambda onExtraClick = this.onRemove;
+            String selectedEmoji = this.memberName;
+            ComposeLambdaWithParam onSelected = (ComposeLambdaWithParam) this.roles;
+            BoxWithConstraintsScope constraintsScope = (BoxWithConstraintsScope) scope;
+            Composer composer = (Composer) composerArg;
+            int changed = (Integer) changedArg;
+            // When the caller did not report the scope's state, compare it here so the skip check
+            // below is valid.
+            if ((changed & 6) == 0) {
+               changed |= ((ComposerImpl) composer).changed(constraintsScope) ? 4 : changedBit;
+            }
+
+            // Skipping requires bits 0x13 to equal 18: scope unchanged and no forced run.
+            boolean shouldRun = (changed & 0x13) != 18;
+            int forceBit = changed & 1;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.shouldExecute(forceBit, shouldRun)) {
+               ComposeTag traceTag = ComposeRuntime.TAG;
+               // Number of 60dp slots that fit; one slot is kept for the trailing button
+               int fittingCount = (int) ((constraintsScope.getMaxHeight() - 32.0F + 4.0F) / 60.0F);
+               // At least one slot is always kept, so the trailing button shows even in a very
+               // short box.
+               int slotCount = fittingCount < 1 ? 1 : fittingCount;
+               Iterable emojiItems = (Iterable) emojis;
+               // Shown emojis are capped to slotCount minus one and to the list size. Example: max
+               // height 300 gives (300-32+4)/60 = 4 slots, so up to 3 emojis.
+               List shownEmojis = CollectionJoiner.sliceList(ChatMembersEmptyStateKt.coerceInt(slotCount - 1, 0, emojis.size()), emojiItems);
+               Modifier2 rowSize = SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier2.Companion, 1.0F), 88.0F);
+               // Row is 88dp tall with a 1dp bordered background and 16dp padding.
+               Modifier2 rowModifier = ModifierFactory.padding(ModifierHelpers.backgroundColor(1.0F, darkTheme ? ColorPalette.surfaceContainer : ColorPalette.outline, rowSize, Shapes.defaultShape), 16.0F);
+               RowScopeValue rowPolicy = RowComposable.Row(Arrangement.center, centerAlignment, composerImpl, 54);
+               int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+               CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+               Modifier2 materialized = androidx.compose.ui.b.c(composerImpl, rowModifier);
+               ComposeLambda constructor = androidx.compose.ui.node.d.b;
+               composerImpl.startNode();
+               if (composerImpl.inserting) {
+                  composerImpl.createNode(constructor);
+               } else {
+                  composerImpl.useNode();
+               }
+
+               ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, rowPolicy);
+               ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, localMap);
+               Integer keyHashBoxed = keyHash;
+               ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, keyHashBoxed);
+               ComposerSetter.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
+               ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, materialized);
+               // Group around the emoji loop so changing the count recomposes only this part.
+               composerImpl.startReplaceableGroup(-656396924);
+
+               for (String emoji : (List<String>) shownEmojis) {
+                  // Selection compares normalised forms; a null selectedEmoji selects nothing.
+                  boolean selected = selectedEmoji != null && StringNormalizer.normalize(emoji).equals(StringNormalizer.normalize(selectedEmoji));
+                  // Non-short-circuit OR so both changed calls run and keep the composer's slot
+                  // reads in step.
+                  boolean inputsChanged = composerImpl.changed(onSelected) | composerImpl.changed(emoji);
+                  Object remembered = composerImpl.rememberedValue();
+                  remember: {
+                     // Reuses the remembered click lambda unless the callback or emoji changed or
+                     // no value was stored yet.
+                     if (!inputsChanged) {
+                        if (remembered != ValueHolders.EMPTY) {
+                           break remember;
+                        }
+                     }
+
+                     CapturingLambda onClick = new CapturingLambda(3);
+                     remembered = onClick;
+                     onClick.onSelected = onSelected;
+                     onClick.emoji = emoji;
+                     // Publishes the captured fields before the lambda is stored for other threads
+                     // to read.
+                     VarHandle.storeStoreFence();
+                     composerImpl.updateRememberedValue(remembered);
+                  }
+
+                  EmojiPickerKt.EmojiButton(emoji, (ComposeLambda) remembered, null, selected, composerImpl, 0, 4);
+               }
+
+               composerImpl.endGroup(false);
+               // Trailing button with no emoji, always shown after the emojis.
+               EmojiPickerKt.EmojiButton(null, onExtraClick, null, false, composerImpl, 6, 12);
+               composerImpl.endGroup(true);
+               ComposeTag endTraceTag = ComposeRuntime.TAG;
+            } else {
+               composerImpl.skipToGroupEnd();
+            }
+
+            return unit;
+         }
+      }
+   }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import com.melronix.chat.presentation.component.ChatScreenComponents;
+
+import java.lang.invoke.VarHandle;
+import java.util.List;
+
+/**
+ * Renders one page of responses: an empty state when nothing was recorded for the page's key,
+ * otherwise a full-size list.
+ */
+public final class ResponseListContent implements PdfPageFunction {
+    public ResponseRepository repository;
+    public List items;
+    public ResponseState state;
+    public Callback3 onItemClick;
+    public String subtitle;
+    public String title;
+    public Callback3 onRetry;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        // The fourth argument is an Integer that is unboxed and otherwise ignored.
+        ItemScope scope = (ItemScope) obj;
+        int i = (Integer) obj2;
+        j92 composer = (j92) obj3;
+        ((Integer) obj4).getClass();
+        scope.getClass();
+        ComposableKey key = ComposeDefaults.defaultKey;
+        // The page index selects the option whose key looks up the responses; an index outside
+        // items throws.
+        List list = this.repository.responses.forKey(((ResponseOption) this.items.get(i)).key);
+        if (list.isEmpty()) {
+            mi5 composerImpl = (mi5) composer;
+            composerImpl.c0(-14860274);
+            // The empty state varies by whether this page's key equals "NO_RESPONSE".
+            ChatScreenComponents.ReactionEmptyState(TextUtils2.safeEquals(((ResponseOption) this.items.get(i)).key, "NO_RESPONSE"), composerImpl, 0);
+            composerImpl.p(false);
+            return Unit2.INSTANCE;
+        }
+        ((mi5) composer).c0(-14730539);
+        ((mi5) composer).p(false);
+        Modifier2 modifier = ColorTheme.fillMaxHeight(ColorTheme.fillMaxWidth(Modifier2.Companion, 1.0f), 1.0f);
+        mi5 composerImpl2 = (mi5) composer;
+        // Non-short-circuit ORs make every change check run on each pass, keeping the composer's
+        // slot reads in step.
+        boolean z = composerImpl2.h(list) | composerImpl2.h(this.state) | composerImpl2.f(this.onItemClick) | composerImpl2.f(this.subtitle) | composerImpl2.f(this.title) | composerImpl2.f(this.onRetry);
+        Object x = composerImpl2.Q();
+        // Rebuild the list body only when an input changed or nothing was remembered yet.
+        if (z || x == j92.Companion.b) {
+            ResponseListBody body = new ResponseListBody(5);
+            x = body;
+            body.list = list;
+            body.state = this.state;
+            body.onItemClick = this.onItemClick;
+            body.subtitle = this.subtitle;
+            body.title = this.title;
+            body.onRetry = this.onRetry;
+            // Publishes the fully filled body before it is stored and shared.
+            VarHandle.storeStoreFence();
+            composerImpl2.m0(x);
+        }
+        Surface2.render(modifier, null, null, null, null, null, false, null, (Callback3) x, composerImpl2, 6, 510);
+        return Unit2.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method callback that receives one result payload.
+ */
+public interface ResultListener {
+    void onResult(ResultPayload result);
+}

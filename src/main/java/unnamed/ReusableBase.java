@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class ReusableBase extends ModifierNode
+        implements Node2 {
+    /**
+     * One policy instance shared by every subclass, created at class load.
+     */
+    public static final SharedFlagPolicy defaultInstance = new SharedFlagPolicy(23);
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+public abstract class RingBuoyEmoji {
+   public static final EmojiHolder RING_BUOY;
+
+   static {
+      // Emoji version 14.0 is kept as a single long.
+      long version = EmojiVersion.of(14, 0);
+      List aliases = CollectionUtilsKt.listOf("ring-buoy");
+      EmptyList emptyList = EmptyList.INSTANCE;
+      EmojiData data = new EmojiData("\ud83d\udedf", "ring buoy", version, aliases, emptyList, 1.0F, 0.0F);
+      EmojiHolder holder = new EmojiHolder();
+      holder.emoji = data;
+      RING_BUOY = holder;
+   }
+}

@@ -1,0 +1,104 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.melronix.messenger.R;
+import com.melronix.persistance.models.Role;
+import com.melronix.persistance.models.Visibility;
+
+import java.lang.invoke.VarHandle;
+import java.util.List;
+
+public final class RoleMapper {
+    public Context context;
+
+    /**
+     * The list must be non-null. A RESTRICTED visibility becomes isRestricted, and a null
+     * organisation is stored as "".
+     */
+    public static CachedRole fromRole(Role role, List list) {
+        list.getClass();
+        String id = role.getId();
+        String name = role.getName();
+        boolean safeEquals = TextUtils2.safeEquals(role.getVisibility().name(), "RESTRICTED");
+        boolean allowedToJoin = role.getAllowedToJoin();
+        String organisation = role.getOrganisation();
+        return new CachedRole(id, name, list, safeEquals, allowedToJoin, organisation == null ? "" : organisation, role.isUserRole());
+    }
+
+    /**
+     * Reverses fromRole: an empty organisation becomes null again. Any visibility other than
+     * RESTRICTED comes back as PUBLIC.
+     */
+    public static Role toRole(CachedRole cachedRole) {
+        cachedRole.getClass();
+        String str = cachedRole.id;
+        String str2 = cachedRole.name;
+        boolean z = cachedRole.isRestricted;
+        Visibility visibility = Visibility.RESTRICTED;
+        if (!z) {
+            if (z) {
+                Failures.noWhenBranchMatched();
+                return null;
+            }
+            visibility = Visibility.PUBLIC;
+        }
+        boolean z2 = cachedRole.allowedToJoin;
+        String str3 = cachedRole.organisation;
+        if (str3.length() == 0) {
+            str3 = null;
+        }
+        return new Role(str, str2, visibility, z2, str3, cachedRole.isUserRole);
+    }
+
+    /**
+     * A missing or non-image MIME type gets all-zero flags. The listed formats get 4, and any
+     * other image type gets 1.
+     */
+    public static int getImageFormatSupport(androidx.media3.common.b bVar) {
+        String str = bVar.n;
+        if (str == null || !MimeTypeChecks.isImage(str)) {
+            return RendererCapabilityFlags.create(0, 0, 0, 0);
+        }
+        String mimeType = bVar.n;
+        int sdkInt = SdkInfo.sdkInt;
+        switch (mimeType) {
+            case "image/avif":
+            case "image/heic":
+            case "image/heif":
+            case "image/jpeg":
+            case "image/webp":
+            case "image/bmp":
+            case "image/png":
+                return RendererCapabilityFlags.create(4, 0, 0, 0);
+            default:
+                return RendererCapabilityFlags.create(1, 0, 0, 0);
+        }
+    }
+
+    public final RoleItem toRoleItem(CachedRole cachedRole) {
+        cachedRole.getClass();
+        String str = cachedRole.id;
+        String str2 = cachedRole.name;
+        List list = cachedRole.members;
+        int size = list.size();
+        // The singular string is used only for exactly one member, so zero members still uses
+        // n_members.
+        String string = list.size() == 1 ? this.context.getString(R.string.one_member) : this.context.getString(R.string.n_members, String.valueOf(list.size()));
+        string.getClass();
+        boolean z = cachedRole.allowedToJoin;
+        boolean isRestricted = cachedRole.isRestricted;
+        boolean isUserRole = cachedRole.isUserRole;
+        RoleItem roleItem = new RoleItem();
+        roleItem.id = str;
+        roleItem.name = str2;
+        roleItem.memberCount = size;
+        roleItem.memberCountText = string;
+        roleItem.allowedToJoin = z;
+        roleItem.isRestricted = isRestricted;
+        roleItem.isUserRole = isUserRole;
+        // Keeps the field stores ordered before the store that publishes the returned item.
+        VarHandle.storeStoreFence();
+        return roleItem;
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import com.melronix.roles.presentation.reminder.activity.RolesReminderActivity;
+import com.melronix.roles.presentation.reminder.component.RolesReminderScreenKt;
+import com.melronix.roles.presentation.reminder.router.RolesReminderScreenRouter;
+
+/**
+ * Composable lambda for the roles reminder activity. Variant 0 renders the themed wrapper, and any
+ * other variant renders the screen inside it.
+ */
+public final class RolesReminderContentLambda
+implements Lambda2 {
+    public RolesReminderActivity activity;
+    public final int variant;
+
+    public RolesReminderContentLambda(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        int variant = this.variant;
+        Unit2 unit2 = Unit2.INSTANCE;
+        RolesReminderActivity activity = this.activity;
+        ComposerHandle composer = (ComposerHandle) object;
+        int changed = (Integer) object2;
+        switch (variant) {
+            case 0: {
+                RolesReminderCompanion companion = RolesReminderActivity.Companion;
+                // A low two bits value of 2 is the only case that allows skipping. Any other value
+                // forces the body to run.
+                boolean shouldRender = (changed & 3) != 2;
+                int skipped = changed & 1;
+                ComposerHandleImpl composerImpl = (ComposerHandleImpl) composer;
+                if (composerImpl.shouldExecute(skipped, shouldRender)) {
+                    ComposerCompanion composerCompanion = ComposeDefaults.companion;
+                    // Wraps the screen content (variant 1) in the themed container.
+                    RolesReminderContentLambda content = new RolesReminderContentLambda(1);
+                    content.activity = activity;
+                    // The key 1670817241 identifies this composable lambda group. The flag value
+                    // 384 is passed to applyTheme unchanged.
+                    ComposeHelper.applyTheme(false, ComposableLambdaFactory.create(1670817241, content, composerImpl), composerImpl, 384);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit2;
+            }
+            default: {
+                RolesReminderCompanion companion = RolesReminderActivity.Companion;
+                boolean shouldRender = (changed & 3) != 2;
+                int skipped = changed & 1;
+                ComposerHandleImpl composerImpl = (ComposerHandleImpl) composer;
+                if (composerImpl.shouldExecute(skipped, shouldRender)) {
+                    ComposerCompanion composerCompanion = ComposeDefaults.companion;
+                    // Both activity fields must be set before composition; a null field throws an
+                    // uninitialized-property error naming it.
+                    AvatarLoader avatarUtils = activity.avatarUtils;
+                    if (avatarUtils == null) {
+                        TextUtils2.throwUninitialized("avatarUtils");
+                        throw null;
+                    }
+                    RolesReminderScreenRouter router = activity.router;
+                    if (router == null) {
+                        TextUtils2.throwUninitialized("router");
+                        throw null;
+                    }
+                    // Only the avatar loader and router are passed, with null as the second
+                    // argument and changed flags 0.
+                    RolesReminderScreenKt.RolesReminderScreen(avatarUtils, null, router, composerImpl, 0);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit2;
+            }
+        }
+    }
+}

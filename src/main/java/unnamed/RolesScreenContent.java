@@ -1,0 +1,284 @@
+package unnamed;
+
+import com.melronix.components.MemberComponents;
+import com.melronix.messenger.R;
+
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Compose content for the role picker: a header with a confirm button, the chips of selected
+ * roles, a search field, and the filtered role list, with a loading indicator and snackbar layered
+ * in the same box.
+ */
+public final class RolesScreenContent implements Function3 {
+    public boolean isLoading;
+    public SnackbarMessage snackbarMessage;
+    public androidx.compose.material3.u snackbarData;
+    public List roles;
+    public androidx.compose.foundation.lazy.b listState;
+    public List selectedRoles;
+    public int mode;
+    public AvatarLoader avatarLoader;
+    public Callback3 onRoleClick;
+    public NoArgFunction onSubmit;
+    public NoArgFunction onDismiss;
+    public MutableStateHolder2 searchQuery;
+    public MutableStateHolder2 sheetState;
+    public Callback3 onSelectedRoleClick;
+    public FocusHandle focusRequester;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        AnimationScope animationScope = (AnimationScope) obj;
+        Composer rawComposer = (Composer) obj2;
+        int changedFlags = (Integer) obj3;
+        ComposerState composer = (ComposerState) rawComposer;
+        // Bit 1 and the 17 mask carry the changed-parameter flags; when nothing changed and
+        // skipping is allowed, the whole group is skipped.
+        if (!composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
+            composer.skipToGroupEnd();
+            return Unit2.INSTANCE;
+        }
+        ComposableKey composableKey = ComposeDefaults.KEY;
+        ModifierCompanion modifierCompanion = Modifier2.Companion;
+        ColorValue fillMaxSize = ColorTheme.FILL_MAX_SIZE;
+        modifierCompanion.then(fillMaxSize);
+        IntrinsicMeasurePolicy boxPolicy = BoxMeasurePolicies.create(Alignments.TOP_START, false);
+        int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+        LocalMap boxLocals = composer.currentLocals();
+        Modifier2 boxModifier = androidx.compose.ui.b.c(composer, fillMaxSize);
+        NoArgFunction noArgFunction = androidx.compose.ui.node.d.b;
+        // Each layout node follows the same order: start the node, create it when inserting or
+        // reuse it otherwise, then set policy, locals, key hash and modifier; changing this order
+        // breaks the slot table.
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(noArgFunction);
+        } else {
+            composer.useNode();
+        }
+        Function2 function2 = androidx.compose.ui.node.d.g;
+        Base32Utils.updateIfChanged(composer, function2, boxPolicy);
+        Function2 function22 = androidx.compose.ui.node.d.f;
+        Base32Utils.updateIfChanged(composer, function22, boxLocals);
+        Function2 function23 = androidx.compose.ui.node.d.j;
+        Integer keyHashValue = boxKeyHash;
+        Base32Utils.updateIfChanged(composer, function23, keyHashValue);
+        Callback3 callback3 = androidx.compose.ui.node.d.k;
+        Base32Utils.dispatchEvent(composer, callback3);
+        Function2 function24 = androidx.compose.ui.node.d.d;
+        Base32Utils.updateIfChanged(composer, function24, boxModifier);
+        MeasurePolicy columnPolicy = ColumnMeasurePolicies.create(DimensUtils.ARRANGE_TOP, Alignments.START, composer, 0);
+        int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+        LocalMap columnLocals = composer.currentLocals();
+        Modifier2 columnModifier = androidx.compose.ui.b.c(composer, fillMaxSize);
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(noArgFunction);
+        } else {
+            composer.useNode();
+        }
+        Base32Utils.updateIfChanged(composer, function2, columnPolicy);
+        Base32Utils.updateIfChanged(composer, function22, columnLocals);
+        StringFormatter.applyKeyHash(columnKeyHash, composer, function23, composer, callback3);
+        Base32Utils.updateIfChanged(composer, function24, columnModifier);
+        Modifier2 headerModifier = LayoutAndFileUtils.paddingWithDefaults(ColorTheme.fillMaxWidth(modifierCompanion, 1.0f), 16.0f, 0.0f, 2);
+        HorizontalArrangement start = DimensUtils.ARRANGE_START;
+        VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+        RowMeasurePolicy headerPolicy = BoxFactory.create(start, centerVertically, composer, 48);
+        int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
+        LocalMap headerLocals = composer.currentLocals();
+        Modifier2 headerNodeModifier = androidx.compose.ui.b.c(composer, headerModifier);
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(noArgFunction);
+        } else {
+            composer.useNode();
+        }
+        Base32Utils.updateIfChanged(composer, function2, headerPolicy);
+        Base32Utils.updateIfChanged(composer, function22, headerLocals);
+        StringFormatter.applyKeyHash(headerKeyHash, composer, function23, composer, callback3);
+        Base32Utils.updateIfChanged(composer, function24, headerNodeModifier);
+        String title = StringResources.stringResource(R.string.select_role, composer);
+        LayoutModifier titleStyle = ColorSchemes.headline(composer);
+        JsonScalar.text(title, null, DarkThemeCheck.isDark(composer) ? ColorTokens2.TEXT_DARK : ColorTokens2.TEXT_LIGHT, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
+                composer, 0, 0, 131066);
+        // Weight of 1.0 passes the must-be-positive rule; a weight at or below zero would fail
+        // here.
+        if (!(1.0f > 0.0d)) {
+            ArgumentChecks.fail("invalid weight; must be greater than zero");
+        }
+        SpacerComposable.show(composer, new LayoutWeight(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true));
+        ButtonPadding buttonPadding = ButtonStyles.CONTENT_PADDING;
+        LongQuadruple buttonColors = ButtonStyles.colors(0L, ColorTokens2.ACCENT, 0L, composer, 13);
+        // The confirm action is rebuilt only when the selection or either callback changes,
+        // otherwise the remembered one is reused.
+        boolean confirmChanged = composer.changedInstance(this.selectedRoles) | composer.changed(this.onSubmit) | composer.changed(this.onDismiss);
+        Object onConfirmClick = composer.rememberedValue();
+        RememberSentinel empty = ComposerSlots.EMPTY;
+        if (confirmChanged || onConfirmClick == empty) {
+            ConfirmRolesAction confirmAction = new ConfirmRolesAction(4);
+            onConfirmClick = confirmAction;
+            confirmAction.roles = this.selectedRoles;
+            confirmAction.onSubmit = this.onSubmit;
+            confirmAction.onDismiss = this.onDismiss;
+            confirmAction.searchQuery = this.searchQuery;
+            confirmAction.sheetState = this.sheetState;
+            VarHandle.storeStoreFence();
+            composer.updateRememberedValue(onConfirmClick);
+        }
+        androidx.compose.material3.a.d((NoArgFunction) onConfirmClick, null, false, null, buttonColors, null, RolesScreenLambdas.BUTTON_CONTENT, composer, 805306368, 494);
+        // Closes the header row started above; each end must match one startNode or startGroup.
+        composer.end(true);
+        SampleCodec.DrawElevatedSurface(null, 0.0f, DarkThemeCheck.isDark(composer) ? ColorTokens2.DIVIDER_DARK : ColorTokens2.DIVIDER_LIGHT, composer, 0, 3);
+        Modifier2 chipsRowModifier = ColorTheme.fillMaxWidth(modifierCompanion, 1.0f);
+        RowMeasurePolicy chipsRowPolicy = BoxFactory.create(start, centerVertically, composer, 48);
+        int chipsRowKeyHash = Long.hashCode(composer.compoundKeyHash);
+        LocalMap chipsRowLocals = composer.currentLocals();
+        Modifier2 chipsRowNodeModifier = androidx.compose.ui.b.c(composer, chipsRowModifier);
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(noArgFunction);
+        } else {
+            composer.useNode();
+        }
+        Base32Utils.updateIfChanged(composer, function2, chipsRowPolicy);
+        Base32Utils.updateIfChanged(composer, function22, chipsRowLocals);
+        StringFormatter.applyKeyHash(chipsRowKeyHash, composer, function23, composer, callback3);
+        Base32Utils.updateIfChanged(composer, function24, chipsRowNodeModifier);
+        if (!(1.0f > 0.0d)) {
+            ArgumentChecks.fail("invalid weight; must be greater than zero");
+        }
+        Modifier2 chipsModifier = LayoutAndFileUtils.paddingWithDefaults(new LayoutWeight(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, false), 0.0f, 16.0f, 1);
+        Iterable iterable = (Iterable) this.selectedRoles;
+        // Selected roles are shown as member chips; 10 is the capacity used when the input size is
+        // unknown.
+        ArrayList arrayList = new ArrayList(CollectionUtilsKt.collectionSizeOrDefault(10, iterable));
+        for (RoleItem role : (Iterable<RoleItem>) iterable) {
+            arrayList.add(new MemberItem(4, role.id, role.name, true));
+        }
+        MemberComponents.horizontalMemberChipsList(chipsModifier, this.avatarLoader, arrayList, this.onSelectedRoleClick, composer, 0);
+        Modifier2 searchModifier = FocusModifiers.focusRequester(LayoutAndFileUtils.padding(ColorTheme.height(Modifier2.Companion, 60.0f, 1), 16.0f, 18.0f), this.focusRequester);
+        String str = (String) this.searchQuery.getValue();
+        LayoutModifier searchStyle = LayoutModifier.copy(ColorSchemes.body(composer), DarkThemeCheck.isDark(composer) ? ColorTokens2.TEXT_DARK : ColorTokens2.INPUT_TEXT_LIGHT, 0L, null, null, null, 0L, 0, 0L, null, null,
+                16777214);
+        SolidColorBrush cursorBrush = new SolidColorBrush(ColorTokens2.ACCENT);
+        Object onValueChange = composer.rememberedValue();
+        // The query updater only depends on the search state holder, so it is created once and
+        // never rebuilt.
+        if (onValueChange == empty) {
+            ValueCallback queryUpdater = new ValueCallback(7);
+            onValueChange = queryUpdater;
+            queryUpdater.state = this.searchQuery;
+            VarHandle.storeStoreFence();
+            composer.updateRememberedValue(onValueChange);
+        }
+        Callback3 queryCallback = (Callback3) onValueChange;
+        ComposeSearchContentLambda composeSearchContentLambda = new ComposeSearchContentLambda(7);
+        composeSearchContentLambda.state = this.searchQuery;
+        // Publishes the lambda's state before handing it to the composable factory.
+        VarHandle.storeStoreFence();
+        TextFieldComposables.textField(str, queryCallback, searchModifier, false, searchStyle, null, null, true, 0, 0, null, null, null, cursorBrush,
+                ComposableLambdaFactory.create(1453332360, composeSearchContentLambda, composer), composer, 100663344, 16088);
+        composer.end(true);
+        SampleCodec.DrawElevatedSurface(null, 0.0f, DarkThemeCheck.isDark(composer) ? ColorTokens2.DIVIDER_DARK : ColorTokens2.DIVIDER_LIGHT, composer, 0, 3);
+        String str2 = (String) this.searchQuery.getValue();
+        boolean rolesChanged = composer.changed(this.roles);
+        boolean filterChanged = composer.changed(str2) | rolesChanged;
+        Object filtered = composer.rememberedValue();
+        // The filter reruns when the query text or the role list changes; an empty query shows
+        // every role unfiltered.
+        if (filterChanged || filtered == empty) {
+            if (((String) this.searchQuery.getValue()).length() == 0) {
+                filtered = this.roles;
+            } else {
+                Iterable roleIterable = (Iterable) this.roles;
+                ArrayList matches = new ArrayList<>();
+                for (Object role : roleIterable) {
+                    // A role matches when one of its words matches the query
+                    Iterable words = (Iterable) TextSplitter.split(((RoleItem) role).name, new String[]{" "});
+                    // A name that splits into no words can never match, so the role is skipped.
+                    if (words instanceof Collection && ((Collection) words).isEmpty()) {
+                        continue;
+                    }
+                    for (String word : (Iterable<String>) words) {
+                        // Matching ignores case; the first matching word adds the role once and
+                        // stops checking its other words.
+                        if (StringUtils.matches(word, (String) this.searchQuery.getValue(), true)) {
+                            matches.add(role);
+                            break;
+                        }
+                    }
+                }
+                filtered = matches;
+            }
+            composer.updateRememberedValue(filtered);
+        }
+        List list = (List) filtered;
+        // Empty list with empty query means there are no roles at all; empty list with a query
+        // means the search found nothing.
+        if (list.isEmpty() && ((String) this.searchQuery.getValue()).length() == 0) {
+            // Each branch uses its own fixed group key so Compose keeps their state separate when
+            // the branch switches.
+            composer.startGroup(-67772028);
+            EmptyStateView.show(null, R.drawable.ic_roles_outline, R.string.no_roles, R.string.no_roles_description, 0, 0.0f, new Object[0], composer, 0, 49);
+            composer.end(false);
+        } else if (list.isEmpty()) {
+            composer.startGroup(-67763769);
+            UiUtils.SearchNoMatchesView((String) this.searchQuery.getValue(), null, 64.0f, composer, 384, 2);
+            composer.end(false);
+        } else {
+            composer.startGroup(-67757203);
+            Modifier2 listModifier = ColorTheme.fillMaxWidth(Modifier2.Companion, 1.0f).then(new LayoutWeight(1.0f, true));
+            // The item content is rebuilt when the filtered list, the selection, the mode, the
+            // avatar loader or the click callback changes.
+            boolean listChanged = composer.changedInstance(list) | composer.changedInstance(this.selectedRoles) | composer.changedInt(this.mode) | composer.changedInstance(this.avatarLoader) | composer.changed(this.onRoleClick);
+            Object itemsContent = composer.rememberedValue();
+            if (listChanged || itemsContent == empty) {
+                RoleListContent roleListContent = new RoleListContent(1);
+                itemsContent = roleListContent;
+                roleListContent.items = list;
+                roleListContent.selectedItems = this.selectedRoles;
+                roleListContent.mode = this.mode;
+                roleListContent.avatarLoader = this.avatarLoader;
+                roleListContent.onItemClick = this.onRoleClick;
+                roleListContent.searchQuery = this.searchQuery;
+                VarHandle.storeStoreFence();
+                composer.updateRememberedValue(itemsContent);
+            }
+            Surface2.lazyList(listModifier, this.listState, null, null, null, null, false, null, (Callback3) itemsContent, composer, 0, 508);
+            composer.end(false);
+        }
+        composer.end(true);
+        if (this.isLoading) {
+            composer.startGroup(568052707);
+            ProgressIndicators.show(0, 1, composer, null);
+        } else {
+            // An empty group is still started when not loading so both branches keep the same
+            // group structure.
+            composer.startGroup(429773384);
+        }
+        composer.end(false);
+        SnackbarMessage message = this.snackbarMessage;
+        if (message != null) {
+            composer.startGroup(429842762);
+            BoxAlignment bottomCenter = Alignments.BOTTOM_CENTER;
+            // The snackbar sits at the bottom center of the outer box, above the list.
+            Modifier2 snackbarModifier = BoxScopeHolder.INSTANCE.align(Modifier2.Companion, bottomCenter);
+            ComposableLambdaWrapper snackbarContent = new ComposableLambdaWrapper(6);
+            snackbarContent.message = message;
+            VarHandle.storeStoreFence();
+            androidx.compose.material3.a.c(this.snackbarData, snackbarModifier, ComposableLambdaFactory.create(-1136694695, snackbarContent, composer), composer, 384, 0);
+            composer.end(false);
+        } else {
+            composer.startGroup(430223752);
+            composer.end(false);
+        }
+        composer.end(true);
+        ComposableKey composableKey2 = ComposeDefaults.KEY;
+        return Unit2.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * No-arg action for navigation: kind 0 opens the connection diagnose screen, anything else goes
+ * back; always returns Unit.
+ */
+public final class ScreenNavigationAction implements NoArgFunction {
+    public final int kind;
+    public AppNavController navigator;
+
+    public ScreenNavigationAction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                AppNavController.navigate(this.navigator, "connection_diagnose_screen");
+                break;
+            default:
+                this.navigator.navigateBack();
+                break;
+        }
+        return Unit2.INSTANCE;
+    }
+}

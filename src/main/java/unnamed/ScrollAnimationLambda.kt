@@ -1,0 +1,133 @@
+package unnamed
+
+import androidx.compose.foundation.gestures.t
+import kotlin.jvm.internal.Ref
+
+/**
+ * Shared body of several lambdas; [kind] selects which one runs.
+ */
+class ScrollAnimationLambda(@JvmField val kind: Int) : Callback3 {
+  @JvmField
+  var amount: Float = 0.0f
+  @JvmField
+  var state: Any? = null
+  @JvmField
+  var callback: Any? = null
+
+  override fun invoke(p: Any?): Any {
+    return when (this.kind) {
+      0 -> {
+        val offset = this.amount
+        val xAxis = state as DrawItem
+        val yAxis = callback as DrawParams
+        p as DrawingScope
+        p.drawContent()
+
+        val context = p.drawer.context
+        val size = context.currentSize()
+        context.canvas().save()
+        try {
+          val trans =
+            context.transform as DrawingTransform
+          trans.translate(offset, 0f)
+          trans.rotate(OffsetHolder.Zero, 45.0f)
+          ShapeDrawing.drawShape(p, xAxis, yAxis)
+        } finally {
+          DrawingContexts.restore(context, size)
+        }
+        Unit
+      }
+      // Vertical offset, never negative
+      1 -> {
+        val offset = this.amount
+        val c = state as ChatState
+        val d = callback as Animatable2
+        p as DensityConverter
+        // Half the amount plus the state value minus the animation value, rounded; for example 10
+        // / 2 + 3 - 2 = 6.
+        val rounded = MathUtils.roundToInt(offset / 2 + (c.value as Number).toFloat() - d.currentValue())
+        // Negative results clamp to 0, and only the low 32 bits of the value are kept before
+        // wrapping.
+        LongUtils.wrap((if (rounded <= 0) 0 else rounded).toLong() and 0xffffffffL)
+      }
+      2 -> {
+        val delta = this.amount
+        val xAxis = state as Ref.FloatRef
+        val yAxis: ScrollHandler = callback as DefaultScrollHandler
+        p as AnimationRun
+        var requested = 0f
+        // The requested value follows the animation but never passes delta: at most delta when
+        // scrolling forward, at least delta when scrolling back, and 0 when delta is 0.
+        if (delta > 0f) {
+          requested = ((p.valueState as MutableStateFlowImpl).value as Number).toFloat()
+          if (requested > delta) {
+            requested = delta
+          }
+        } else if (delta < 0f) {
+          requested = ((p.valueState as MutableStateFlowImpl).value as Number).toFloat()
+          if (requested < delta) {
+            requested = delta
+          }
+        }
+
+        // Only the part not yet consumed is scrolled, since the FloatRef holds the total applied
+        // so far.
+        val step = requested - xAxis.element
+        // The animation stops when the scroller consumed less than asked or when the animation
+        // value went past delta.
+        val toStop = (
+          step != yAxis.scrollBy(step) ||
+            requested != ((p.valueState as MutableStateFlowImpl).value as Number).toFloat()
+          )
+
+        if (toStop) {
+          p.stop()
+        }
+        // The step is counted even when the animation stops, so the total matches what was
+        // requested.
+        xAxis.element += step
+        Unit
+      }
+      else -> {
+        val scroller = state as t
+        val offsetDecay = this.amount
+        val availability = this.callback as Callback3
+        p as Long
+
+        // Long.MIN_VALUE marks that no frame time has been seen; the first frame becomes the start
+        // time.
+        if (scroller.b_3 == Long.MIN_VALUE) {
+          scroller.b_3 = p
+        }
+
+        val prevOffset = scroller.e
+        val prevValues = FloatVector(prevOffset)
+        val offsetDecayEnd = t.f
+        // With a zero amount the play time comes from the animation itself; otherwise the elapsed
+        // frame time is divided by the amount and rounded.
+        val playTime = if (offsetDecay == 0f) {
+          scroller.a.d(
+            FloatVector(prevOffset),
+            offsetDecayEnd,
+            scroller.c
+          )
+        } else {
+          MathUtils.roundToLong(
+            ((p - scroller.b_3) / offsetDecay))
+        }
+
+        val target =
+          (scroller.a.z(playTime, prevValues, offsetDecayEnd, scroller.c) as FloatVector).value
+        scroller.c = scroller.a.s(playTime, prevValues, offsetDecayEnd, scroller.c) as FloatVector
+        scroller.b_3 = p
+
+        // The callback receives the change since the previous frame, not the absolute target.
+        val delta = scroller.e - target
+        scroller.e = target
+
+        availability.invoke(delta)
+        Unit
+      }
+    }
+  }
+}

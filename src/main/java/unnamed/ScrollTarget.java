@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class ScrollTarget implements SelfInvokingNode {
+    /**
+     * Holds the function of the scroll node.
+     */
+    public Function3 scrollNode;
+}

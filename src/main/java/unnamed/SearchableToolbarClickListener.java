@@ -1,0 +1,182 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.melronix.messenger.R;
+import com.melronix.messenger.uicomponents.SearchableToolbar;
+
+import java.util.List;
+
+public final class SearchableToolbarClickListener implements View.OnClickListener {
+    public SearchableToolbar toolbar;
+    public final int action;
+
+    public SearchableToolbarClickListener(int action) {
+        this.action = action;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.action) {
+            case 0:
+                // Opening search hides the title and subtitle, shows an empty search field and
+                // hides the action icon.
+                SearchableToolbar toolbar = this.toolbar;
+                TextView textView = toolbar.searchView;
+                if (textView == null) {
+                    // Each lateinit view is checked on every read; throwUninitialized throws, so
+                    // the throw null after it is never reached.
+                    LateinitChecks.throwUninitialized("searchView");
+                    throw null;
+                }
+                textView.setText("");
+                // subtitleShown is set here to mean search mode is open; action 1 reads it to
+                // choose close over back.
+                toolbar.subtitleShown = true;
+                View view = toolbar.toolbarTitle;
+                if (view == null) {
+                    LateinitChecks.throwUninitialized("toolbarTitle");
+                    throw null;
+                }
+                view.setVisibility(8);
+                View view2 = toolbar.toolbarSubTitle;
+                if (view2 == null) {
+                    LateinitChecks.throwUninitialized("toolbarSubTitle");
+                    throw null;
+                }
+                view2.setVisibility(8);
+                View view3 = toolbar.searchView;
+                if (view3 == null) {
+                    LateinitChecks.throwUninitialized("searchView");
+                    throw null;
+                }
+                view3.setVisibility(0);
+                ImageView imageView = toolbar.actionIcon;
+                if (imageView == null) {
+                    LateinitChecks.throwUninitialized("actionIcon");
+                    throw null;
+                }
+                // The close icon is set even though the icon is hidden just after this.
+                imageView.setImageResource(R.drawable.ic_toolbar_close);
+                ImageView imageView2 = toolbar.actionIcon;
+                if (imageView2 == null) {
+                    LateinitChecks.throwUninitialized("actionIcon");
+                    throw null;
+                }
+                imageView2.setVisibility(8);
+                Context ctx = toolbar.getContext();
+                View requester = toolbar.searchView;
+                if (requester == null) {
+                    LateinitChecks.throwUninitialized("searchView");
+                    throw null;
+                }
+                List entries = FileAsyncUtils.entries;
+                // Focus the search field and show the soft keyboard
+                if (requester.requestFocus()) {
+                    InputMethodManager inputMethodManager = (InputMethodManager) ctx.getSystemService("input_method");
+                    if (inputMethodManager != null) {
+                        inputMethodManager.showSoftInput(requester, 1);
+                    }
+                }
+                return;
+            case 1:
+                SearchableToolbar toolbar2 = this.toolbar;
+                // When search is open, the first press closes it; back is sent only when search is
+                // already closed.
+                if (toolbar2.subtitleShown) {
+                    toolbar2.subtitleShown = false;
+                    View view4 = toolbar2.toolbarTitle;
+                    if (view4 == null) {
+                        LateinitChecks.throwUninitialized("toolbarTitle");
+                        throw null;
+                    }
+                    view4.setVisibility(0);
+                    TextView textView2 = toolbar2.toolbarSubTitle;
+                    if (textView2 == null) {
+                        LateinitChecks.throwUninitialized("toolbarSubTitle");
+                        throw null;
+                    }
+                    // The subtitle is shown again only if it has text, so an empty subtitle stays
+                    // hidden.
+                    if (textView2.getText().toString().length() == 0) {
+                        View view5 = toolbar2.toolbarSubTitle;
+                        if (view5 == null) {
+                            LateinitChecks.throwUninitialized("toolbarSubTitle");
+                            throw null;
+                        }
+                        view5.setVisibility(8);
+                    } else {
+                        View view6 = toolbar2.toolbarSubTitle;
+                        if (view6 == null) {
+                            LateinitChecks.throwUninitialized("toolbarSubTitle");
+                            throw null;
+                        }
+                        view6.setVisibility(0);
+                    }
+                    ImageView imageView3 = toolbar2.actionIcon;
+                    if (imageView3 == null) {
+                        LateinitChecks.throwUninitialized("actionIcon");
+                        throw null;
+                    }
+                    imageView3.setImageResource(R.drawable.ic_toolbar_search);
+                    ImageView imageView4 = toolbar2.actionIcon;
+                    if (imageView4 == null) {
+                        LateinitChecks.throwUninitialized("actionIcon");
+                        throw null;
+                    }
+                    imageView4.setVisibility(0);
+                    View view7 = toolbar2.searchView;
+                    if (view7 == null) {
+                        LateinitChecks.throwUninitialized("searchView");
+                        throw null;
+                    }
+                    view7.setVisibility(8);
+                    TextView textView3 = toolbar2.searchView;
+                    if (textView3 == null) {
+                        LateinitChecks.throwUninitialized("searchView");
+                        throw null;
+                    }
+                    // The query is cleared before the keyboard hides and onClosed runs, so the
+                    // listener sees an empty field.
+                    textView3.setText("");
+                    Context context = toolbar2.getContext();
+                    EditText editText = toolbar2.searchView;
+                    if (editText == null) {
+                        LateinitChecks.throwUninitialized("searchView");
+                        throw null;
+                    }
+                    FileAsyncUtils.hideKeyboard(context, editText);
+                    SearchListener searchListener = toolbar2.searchListener;
+                    if (searchListener != null) {
+                        searchListener.onClosed();
+                        return;
+                    }
+                    return;
+                }
+                EventListener3 eventListener3 = toolbar2.backListener;
+                if (eventListener3 != null) {
+                    eventListener3.onEvent();
+                    return;
+                }
+                return;
+            default:
+                int flag = SearchableToolbar.FLAG_NONE;
+                // Clicks are dropped while the toolbar is disabled, as well as when no listener is
+                // set.
+                if (this.toolbar.isEnabled()) {
+                    View.OnClickListener onClickListener = this.toolbar.clickListener;
+                    if (onClickListener != null) {
+                        onClickListener.onClick(v);
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.Spannable;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.melronix.core.entities.ITextMessage;
+import com.melronix.messenger.R;
+import com.melronix.messenger.base.BaseActivity;
+
+import java.lang.invoke.VarHandle;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * A search result row that shows a message with every occurrence of the search text highlighted.
+ */
+public final class SearchedMessageItem extends DelegatingBase {
+
+    public BaseActivity context;
+
+    public ITextMessage message;
+
+    public String searchText;
+    public SearchFormatter searchFormatter;
+
+    public SearchedMessageItem(CallbackDelegate callbackDelegate) {
+        super(callbackDelegate);
+    }
+
+    @Override // DelegatingBase
+    public final void bindViewHolder(eu.davidea.flexibleadapter.a adapter, ContactViewHolderBase contactViewHolderBase, int i, List list) {
+        int color;
+        SearchedMessageHolder searchedMessageHolder = (SearchedMessageHolder) contactViewHolderBase;
+        String str = this.searchText;
+        TextView textView = searchedMessageHolder.senderView;
+        TextView textView2 = searchedMessageHolder.messageView;
+        Context baseActivity = this.context;
+        ITextMessage iTextMessage = this.message;
+        // The title and date are set on every bind because recycled holders still show the
+        // previous row.
+        textView.setText(FileAsyncUtils.formatTitle(baseActivity, iTextMessage.getChat().getTitle()));
+        searchedMessageHolder.dateView.setText(DateFormatUtil.format(baseActivity, iTextMessage.getDate()));
+        // Incompatible messages show a fixed notice and are never highlighted.
+        if (iTextMessage.isIncompatible()) {
+            textView2.setText(R.string.backward_compatibility_message);
+        } else if (str != null) {
+            String text = iTextMessage.getText();
+            color = baseActivity.getColor(R.color.search_highlight);
+            String lowerCase = str.toLowerCase(Locale.getDefault());
+            // Matching ignores case under the default locale; a null text is searched as empty, so
+            // it never matches.
+            int iIndexOf = (text == null ? "" : text).toLowerCase(Locale.getDefault()).indexOf(lowerCase);
+            if (iIndexOf != -1) {
+                Spannable spannableNewSpannable = Spannable.Factory.getInstance().newSpannable(text);
+                // Each match receives both a colour span and a bold span over the same range. The
+                // next search starts one character after the match end, so matches directly
+                // adjacent to an earlier one are skipped. Example: the text "aaaa" with query "a"
+                // highlights positions 0 and 2 only.
+                do {
+                    int length = lowerCase.length() + iIndexOf;
+                    // Flag 33 marks the span as exclusive at both ends, so text typed at either
+                    // edge is not highlighted.
+                    spannableNewSpannable.setSpan(new ForegroundColorSpan(color), iIndexOf, length, 33);
+                    spannableNewSpannable.setSpan(new StyleSpan(1), iIndexOf, length, 33);
+                    String lowerCase2 = (text == null ? "" : text).toLowerCase(Locale.getDefault());
+                    iIndexOf = lowerCase2.indexOf(lowerCase, length + 1);
+                } while (iIndexOf != -1);
+                textView2.setText(spannableNewSpannable, TextView.BufferType.SPANNABLE);
+            } else {
+                textView2.setText(text, TextView.BufferType.NORMAL);
+            }
+        } else {
+            textView2.setText(iTextMessage.getText());
+        }
+        View view = searchedMessageHolder.rowLayout;
+        ClickListenerBinder clickListenerBinder = new ClickListenerBinder(15);
+        clickListenerBinder.item = this;
+        clickListenerBinder.holder = searchedMessageHolder;
+        // Orders the binder's field writes before it becomes reachable through the view.
+        VarHandle.storeStoreFence();
+        view.setOnClickListener(clickListenerBinder);
+    }
+
+    @Override // DelegatingBase
+    public final ContactViewHolderBase createViewHolder(View view, eu.davidea.flexibleadapter.a adapter) {
+        SearchedMessageHolder searchedMessageHolder = new SearchedMessageHolder(view, adapter);
+        searchedMessageHolder.rowLayout = (ConstraintLayout) view.findViewById(R.id.chat_row_layout);
+        searchedMessageHolder.senderView = (TextView) view.findViewById(R.id.message_sender);
+        searchedMessageHolder.messageView = (TextView) view.findViewById(R.id.message_text);
+        searchedMessageHolder.dateView = (TextView) view.findViewById(R.id.message_date);
+        VarHandle.storeStoreFence();
+        return searchedMessageHolder;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Two items are equal when their message ids are equal; other fields are ignored.
+        return obj instanceof SearchedMessageItem && ("message-" + this.message.getMessageId()).equals("message-" + ((SearchedMessageItem) obj).message.getMessageId());
+    }
+
+    @Override
+    public final int getLayoutRes() {
+        return R.layout.searched_message_row;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class SelectedChatInfo {
+    public String id;
+    public String title;
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof SelectedChatInfo)) return false;
+        SelectedChatInfo other = (SelectedChatInfo) o;
+        // id may be null here, but title must not be.
+        return TextUtils2.safeEquals(id, other.id) && title.equals(other.title);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Both id and title must be non-null to hash.
+        return title.hashCode() + (id.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return StringFormatter.concatFive("SelectedChatInfo(id=", id, ", title=", title, ")");
+    }
+}

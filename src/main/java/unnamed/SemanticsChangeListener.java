@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Called with a semantics key and its new value.
+ */
+public interface SemanticsChangeListener {
+    void onSemanticsChanged(androidx.compose.ui.semantics.g semantics, Object value);
+}

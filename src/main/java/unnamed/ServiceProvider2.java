@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.melronix.core.IChatsLocalStore;
+import com.melronix.core.UsersHandler;
+import com.melronix.core.data.ISecureStorage;
+
+public final class ServiceProvider2 implements NoArgFunction {
+
+    public RequestFactory2 services;
+    public final int kind;
+
+    public ServiceProvider2(int i) {
+        kind = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        RequestFactory2 services = this.services;
+
+        switch (kind) {
+            case 0:
+                return (IChatsLocalStore) ((DependencyProvider) services.chatsStore).get();
+            case 1:
+                return (ISecureStorage) ((DependencyProvider) services.secureStorage).get();
+            // Any kind other than 0 or 1 returns the users handler.
+            default:
+                return (UsersHandler) ((DependencyProvider) services.usersHandler).get();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public abstract class SharedSettings {
+    public static final CompositionContext settings;
+
+    static {
+        // CursorUtil must be initialized before the default context is read, so the companion is
+        // loaded first.
+        CursorUtil.initialize();
+        settings = CompositionContext.DEFAULT;
+    }
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import com.melronix.components.sheets.SheetHeaderKt;
+
+import java.util.List;
+
+/**
+ * Sheet body: the header with optional avatar and caption, a divider whose colour depends on
+ * highlighted, then the buttons in list order.
+ */
+public final class SheetContentLambda implements dd5 {
+  public AvatarLoader avatarLoader;
+  public boolean showAvatar;
+  public String title;
+  public String subtitle;
+  public String caption;
+  public boolean highlighted;
+  public List buttons;
+
+  @Override
+  public final Object invoke(Object o, Object o1, Object o2) {
+    AvatarLoader avatarLoader = this.avatarLoader;
+    boolean showAvatar = this.showAvatar;
+    String title = this.title;
+    String subtitle = this.subtitle;
+    String caption = this.caption;
+    boolean highlighted = this.highlighted;
+    List buttons = this.buttons;
+    j92 composer = (j92) o1;
+    int changed = (Integer) o2;
+    // mayRun is false only when bit 0x10 is set and bit 0x01 is clear, e.g. 0x10 gives false and
+    // 0x11 gives true.
+    boolean mayRun = (changed & 0x11) != 16;
+    int forceFlag = changed & 1;
+    mi5 composerImpl = (mi5) composer;
+    if (composerImpl.T(forceFlag, mayRun)) {
+      rg9 startMarker = o92.a;
+      ns8 modifierCompanion = qs8.Companion;
+      qs8 fillWidth = mcc.d(modifierCompanion, 1.0F);
+      sj0 start = kg.n;
+      // Column: header, divider, then one row per button
+      y42 measurePolicy = w42.a(su.c, start, composerImpl, 0);
+      int keyHash = Long.hashCode(composerImpl.T);
+      xw9 localMap = composerImpl.l();
+      qs8 modifier = androidx.compose.ui.b.c(composerImpl, fillWidth);
+      lc5 factory = androidx.compose.ui.node.d.b;
+      composerImpl.g0();
+      if (composerImpl.S) {
+        composerImpl.k(factory);
+      } else {
+        composerImpl.p0();
+      }
+      ejg.d(composerImpl, androidx.compose.ui.node.d.g, measurePolicy);
+      ejg.d(composerImpl, androidx.compose.ui.node.d.f, localMap);
+      Integer boxedHash = keyHash;
+      ejg.d(composerImpl, androidx.compose.ui.node.d.j, boxedHash);
+      ejg.c(composerImpl, androidx.compose.ui.node.d.k);
+      ejg.d(composerImpl, androidx.compose.ui.node.d.d, modifier);
+      SheetHeaderKt.ImageWithText(avatarLoader, showAvatar, title, subtitle, caption, composerImpl, 0);
+      cbg.a(composerImpl, mcc.e(modifierCompanion, 8.0F));
+      // s32.d0 is used when highlighted and s32.S otherwise. There are 8 units of space above the
+      // divider and 4 below it.
+      vsf.a(null, 0.0F, highlighted ? s32.d0 : s32.S, composerImpl, 0, 3);
+      cbg.a(composerImpl, mcc.e(modifierCompanion, 4.0F));
+      composerImpl.c0(-720505943);
+      // The raw list is cast per element, so every entry must be a DialogButton.
+      for (DialogButton button : (List<DialogButton>) buttons) {
+        // Each branch opens its own key and closes it with p(false) before the next button, so
+        // icon and text buttons keep their groups apart.
+        if (button.iconRes != null) {
+          composerImpl.c0(-860789750);
+          MediaComposablesKt.ActionIcon(button.testTag, button.iconRes, button.textRes, button.isCritical, button.onClick, composerImpl, 0);
+          composerImpl.p(false);
+          continue;
+        }
+        composerImpl.c0(-860455136);
+        EmojiLabels.EmojiLabel(button.testTag, button.textRes, button.isCritical, button.onClick, composerImpl, 0);
+        composerImpl.p(false);
+      }
+      composerImpl.p(false);
+      // The trailing 4 units of space are added even when the list is empty.
+      cbg.a(composerImpl, mcc.e(qs8.Companion, 4.0F));
+      composerImpl.p(true);
+      rg9 endMarker = o92.a;
+    } else {
+      composerImpl.W();
+    }
+    return cxd.a;
+  }
+}

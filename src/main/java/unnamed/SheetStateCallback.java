@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Only onLayoutChanged is optional; it does nothing by default.
+ */
+public abstract class SheetStateCallback {
+    public abstract void onSlide(View view, float f);
+
+    public abstract void onStateChanged(int i, View view);
+
+    public void onLayoutChanged(View view) {
+    }
+}

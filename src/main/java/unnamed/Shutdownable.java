@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Reports and triggers a one-way shutdown state.
+ */
+public interface Shutdownable {
+    boolean isShutdown();
+
+    void shutdown();
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import kotlin.collections.EmptyList;
+
+/**
+ * Holds one prebuilt emoji entry, created once when the class is loaded.
+ */
+public abstract class SingaporeFlagEmoji {
+    public static final ItemWrapper flag;
+
+    static {
+        // The two trailing floats are passed to EmojiData as given; the aliases list is fixed at
+        // two names.
+        EmojiData emojiData = new EmojiData("🇸🇬", "flag: Singapore", EmojiVersion.of(2, 0), CollectionUtilsKt.listOfArray(new String[]{"flag-singapore", "singapore-flag"}), EmptyList.a, 1.5f, 0.0f);
+        ItemWrapper itemWrapper = new ItemWrapper();
+        itemWrapper.data = emojiData;
+        flag = itemWrapper;
+    }
+
+    public static final ItemWrapper getFlag() {
+        return flag;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stateless marker type; the single shared instance is the only one created here.
+ */
+public final class SingletonHolder {
+    public static final SingletonHolder Instance = new SingletonHolder();
+}

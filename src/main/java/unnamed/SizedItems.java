@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface SizedItems {
+    /**
+     * Number of items.
+     */
+    int getSize();
+}

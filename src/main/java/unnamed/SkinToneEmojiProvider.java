@@ -1,0 +1,11 @@
+package unnamed;
+
+import org.kodein.emoji.SkinTone;
+
+/**
+ * An emoji holder that can also give a variant for a skin tone.
+ */
+public interface SkinToneEmojiProvider extends EmojiHolder {
+
+    public abstract SkinToneEmoji skinToned(SkinTone skinTone);
+}

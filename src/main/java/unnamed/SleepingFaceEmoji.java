@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Static holder for the sleeping face emoji, with two keywords and the emoticon Z_Z.
+ */
+public abstract class SleepingFaceEmoji {
+
+    public static final EmojiHolder sleepingFace;
+
+    static {
+        long j = DurationFactory.create(1, 0);
+        List list = CollectionUtilsKt.listOfArray(new String[]{"sleeping-face", "sleep"});
+        List emoticons = CollectionUtilsKt.listOf("Z_Z");
+        EmojiDataImpl data = new EmojiDataImpl("\ud83d\ude34", "sleeping face", j, list, emoticons, 1.0f, 1.0f);
+        EmojiHolder holder = new EmojiHolder();
+        holder.data = data;
+        sleepingFace = holder;
+    }
+}

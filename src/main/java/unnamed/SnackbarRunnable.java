@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.melronix.messenger.R;
+import com.melronix.messenger.chat.ChatFragment;
+
+/**
+ * Shows a snackbar on the chat fragment: kind 0 reports a file saved to downloads and any other
+ * kind a generic error. Holder must be set before run is called.
+ */
+public final class SnackbarRunnable implements Runnable {
+
+    public ActionCallbacks holder;
+
+    public final int kind;
+
+    public SnackbarRunnable(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        ActionCallbacks holder = this.holder;
+        switch (kind) {
+            case 0: {
+                ChatFragment fragment = ((ChatFragmentCallback) holder.target).fragment;
+                // Duration 0 is passed to MessageBar.make for the message.
+                MessageBar.make(fragment.contentView, fragment.getString(R.string.file_saved_to_downloads), 0).show();
+                return;
+            }
+            default: {
+                ChatFragment fragment = ((ChatFragmentCallback) holder.target).fragment;
+                MessageBar.make(fragment.contentView, fragment.getString(R.string.generic_error), 0).show();
+                return;
+            }
+        }
+    }
+}

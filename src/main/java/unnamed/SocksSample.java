@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+public abstract class SocksSample {
+    public static final EmojiHolder SOCKS_PRODUCT;
+
+    static {
+        // Emoji data for the socks character, with one keyword and no variants.
+        long version = EmojiVersion.of(5, 0);
+        List singletonList = CollectionUtilsKt.listOf("socks");
+        EmptyList emptyList = EmptyList.INSTANCE;
+        EmojiData emojiData = new EmojiData("\uD83E\uDDE6", "socks", version, singletonList, emptyList, 1.0f, 0.0f);
+        EmojiHolder emojiHolder = new EmojiHolder();
+        emojiHolder.emoji = emojiData;
+        SOCKS_PRODUCT = emojiHolder;
+    }
+}

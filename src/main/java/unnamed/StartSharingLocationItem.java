@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.view.View;
+
+import com.melronix.messenger.R;
+
+import java.util.List;
+
+/**
+ * Stateless row item; all instances are equal and share a fixed hash.
+ */
+public final class StartSharingLocationItem extends BaseCallback {
+    public StartSharingLocationItem() {
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof StartSharingLocationItem;
+    }
+
+    @Override
+    public int hashCode() {
+        return -343255002;
+    }
+
+    @Override
+    public void bindViewHolder(eu.davidea.flexibleadapter.a adapter, ContactViewHolderBase holder, int position, List payloads) {
+        // Null checks only; the row has no data to bind.
+        holder.getClass();
+        payloads.getClass();
+    }
+
+    @Override
+    public ContactViewHolderBase createViewHolder(View view, eu.davidea.flexibleadapter.a adapter) {
+        view.getClass();
+        return new FlexibleItemViewHolder(view, adapter);
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.start_sharing_location_row;
+    }
+}

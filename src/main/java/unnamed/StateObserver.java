@@ -1,0 +1,520 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.melronix.core.ChatsHandler;
+import com.melronix.core.entities.IActiveCall;
+import com.melronix.core.entities.IChat;
+import com.melronix.inbox.presentation.onetoone.router.OneToOneChatRouter;
+import com.melronix.lists.presentation.list.fragment.ListsFragment;
+import com.melronix.lists.presentation.list.viewmodel.ListsListViewModel;
+import com.melronix.messenger.R;
+import com.melronix.messenger.base.BaseActivity;
+import com.melronix.messenger.chat.FederatedChatSelectContactsActivity;
+import com.melronix.messenger.chat.chat_settings.ChatSettingsFragment;
+import com.melronix.messenger.chat.chatscreen.ChatActivity;
+import com.melronix.messenger.emergency.EmergencyAlertActivity;
+import com.melronix.messenger.main.MainActivity;
+import com.melronix.messenger.main.Tabs;
+import com.melronix.messenger.profile.EditThisProfileFragment;
+import com.melronix.messenger.ptt.SelectChatsActivity;
+import com.melronix.messenger.uicomponents.CustomSnackbar;
+import com.melronix.messenger.uicomponents.dialog.DialogType;
+import com.melronix.messenger.uicomponents.menu.CustomMenuView;
+import com.melronix.messenger.uicomponents.menu.SortType;
+import com.melronix.messenger.utils.FabType;
+import com.melronix.messenger.utils.extensions.ViewExtKt;
+import com.melronix.roles.presentation.list.fragment.RolesFragment;
+import com.melronix.roles.presentation.list.viewmodel.RolesListViewModel;
+import com.melronix.roles.presentation.reminder.activity.RolesReminderActivity;
+import com.melronix.twandroid.Melronix;
+
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+import kotlin.collections.EmptyList;
+
+/**
+ * One observer type serving several screens: kind picks the branch in onChanged and fixes what
+ * target and value must be. Both are cast without checks, so a mismatched pair fails with
+ * ClassCastException at the first change.
+ */
+public final class StateObserver implements ChangeObserver {
+    public final int kind;
+
+    /**
+     * Set by the creator before the observer is registered; onChanged reads it on every call and
+     * never checks it for null.
+     */
+    public Object target;
+
+    public StateObserver(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        // Each case casts target and value to the types that kind implies; any kind above 6 treats
+        // target as a ValueHandler and passes value straight through.
+        switch (kind) {
+            case 0: {
+                BaseActivity activity = (BaseActivity) target;
+                ConnectionState event = (ConnectionState) value;
+                if (event instanceof ConnectionState) {
+                    boolean isOnline = event.online;
+                    // Only react to state changes from the last 500 ms
+                    boolean wasChangedRecently = event.changedAt + 500 > System.currentTimeMillis();
+
+                    // MainActivity handles its own offline state, so it gets the callback instead
+                    // of a snackbar.
+                    if (activity instanceof MainActivity && !isOnline && wasChangedRecently) {
+                        activity.onConnectionProblem();
+                        return;
+                    } else if (!((activity instanceof MainActivity && isOnline) || !wasChangedRecently)) {
+                        ViewExtKt.showErrorSnackBar(
+                                activity.getWindow().getDecorView().getRootView(),
+                                R.string.snackbar_connection_problem,
+                                2000,
+                                new LazyInit(4),
+                                new TransformLambda(8),
+                                new LazyInit(4), true);
+                    }
+                }
+                return;
+            }
+            case 1: {
+                ChatActivity activity = (ChatActivity) target;
+                CallEvent event = (CallEvent) value;
+                if (event instanceof CallStarted) {
+                    CallStarted call = (CallStarted) event;
+                    activity.updateCallState();
+                    // The join button replaces the start buttons only in group chats with group
+                    // VoIP allowed, and only for outgoing calls; otherwise updateCallState alone
+                    // is applied.
+                    if (Melronix.permissions().getAllowVoipGroupCalls() && !activity.chat.isOneOnOneChat()
+                            && !call.incoming) {
+                        // The mode string is compared ignoring case against the enum names; a mode
+                        // matching neither keeps the previous icon but still shows the join
+                        // button.
+                        if (ChatsHandler.CallMode.VOICE.toString()
+                                .equalsIgnoreCase(call.callMode)) {
+                            activity.joinCallIcon.setImageDrawable(activity.getResources()
+                                    .getDrawable(R.drawable.ic_join_call_voice, null)); // Join a call voice
+                        } else if (ChatsHandler.CallMode.VIDEO.toString()
+                                .equalsIgnoreCase(call.callMode)) {
+                            activity.joinCallIcon.setImageDrawable(activity.getResources()
+                                    .getDrawable(R.drawable.ic_join_call_video, null)); // Join a call video
+                        }
+                        activity.videoCallButton.setVisibility(View.GONE);
+                        activity.voiceCallButton.setVisibility(View.GONE);
+                        activity.joinCallButton.setVisibility(View.VISIBLE);
+                        activity.joinCallButton.setEnabled(true);
+                    }
+                } else if (event instanceof CallEnded) {
+                    activity.updateCallState();
+                    activity.showCallButtons();
+                    // Start buttons are re-enabled here because they may have been disabled while
+                    // the call was running.
+                    activity.voiceCallButton.setEnabled(true);
+                    activity.videoCallButton.setEnabled(true);
+                } else if (event instanceof CallJoinable) {
+                    activity.updateCallState();
+                    // Joining is offered only if a call is active in this chat and the user is in
+                    // no other call; otherwise the plain start buttons return.
+                    if (Melronix.permissions().getAllowVoipGroupCalls() && !activity.chat.isOneOnOneChat()
+                            && activity.chatsHandler.hasActiveCallInChat(activity.chat.getChatId())
+                            && !Melronix.isUserInCall()) {
+                        IActiveCall call = activity.chatsHandler.getCallForChat(activity.chat.getChatId());
+                        // A null call leaves the icon unchanged while the join button is still
+                        // shown.
+                        if (call != null && call.getCallMode() == ChatsHandler.CallMode.VOICE) {
+                            activity.joinCallIcon.setImageDrawable(activity.getResources()
+                                    .getDrawable(R.drawable.ic_join_call_voice, null)); // Join a call voice
+                        } else if (call != null && call.getCallMode() == ChatsHandler.CallMode.VIDEO) {
+                            activity.joinCallIcon.setImageDrawable(activity.getResources()
+                                    .getDrawable(R.drawable.ic_join_call_video, null)); // Join a call video
+                        }
+                        activity.joinCallButton.setVisibility(View.VISIBLE);
+                        activity.videoCallButton.setVisibility(View.GONE);
+                        activity.voiceCallButton.setVisibility(View.GONE);
+                    } else {
+                        activity.showCallButtons();
+                    }
+                    // Re-enabled on both paths, even while hidden behind the join button.
+                    activity.voiceCallButton.setEnabled(true);
+                    activity.videoCallButton.setEnabled(true);
+                } else if (event instanceof CallStopped) {
+                    activity.joinCallButton.setVisibility(View.GONE);
+                    // Start buttons come back only for chats that can hold calls; federated,
+                    // closed or unsupported chats keep them hidden.
+                    if (!activity.chat.isFederated() && !activity.chat.isClosed() && !activity.chat.isUnsupported()) {
+                        activity.videoCallButton.setVisibility(View.VISIBLE);
+                        activity.voiceCallButton.setVisibility(View.VISIBLE);
+                    }
+                }
+
+                return;
+            }
+            case 2: {
+                ChatSettingsFragment fragment = (ChatSettingsFragment) target;
+                ChatSettingsEvent event = (ChatSettingsEvent) value;
+                if (event instanceof ChatSettingsEvent) {
+                    fragment.uploadChatAvatarProgressBar.setVisibility(View.INVISIBLE);
+                    fragment.updateHeader(null);
+                }
+                return;
+            }
+            case 3: {
+                EditThisProfileFragment fragment = (EditThisProfileFragment) target;
+                if ((Boolean) value) {
+                    // The flag is reset before navigating so a replay of the same true value does
+                    // not start the loading screen again.
+                    fragment.viewModel.flow.j(null, Boolean.FALSE);
+                    Intent intent = LoadingScreenIntents.createIntent(fragment.requireContext(), true);
+                    fragment.startActivity(intent);
+                }
+                return;
+            }
+            case 4: {
+                ChatListFragment.handleUiEvent((ChatListFragment) target, (ChatListUiEvent) value);
+                return;
+            }
+            case 5: {
+                ChatModifyState state = (ChatModifyState) target;
+                EventPayload payload = (EventPayload) value;
+                HashMap map;
+                // Copy the listeners under the lock and dispatch outside of it
+                synchronized ((HashMap) state.listeners) {
+                    map = new HashMap<>((HashMap) state.listeners);
+                }
+
+                for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                    // Each listener is keyed to the executor it asked to be called on, so every
+                    // dispatch happens on that listener's own executor.
+                    Executor executor = (Executor) entry.getValue();
+                    DispatchRunnable runnable = new DispatchRunnable(16);
+                    runnable.entry = entry;
+                    runnable.payload = payload;
+                    // The fence publishes the runnable's fields before it is handed to another
+                    // thread by the executor.
+                    VarHandle.storeStoreFence();
+                    executor.execute(runnable);
+                }
+                return;
+            }
+            case 6: {
+                MainActivity activity = (MainActivity) target;
+                MainEvent event = (MainEvent) value;
+                if (event instanceof ShowFabOptions) {
+                    if (((ShowFabOptions) event).federatedUser) {
+                        activity.federatedText.setVisibility(View.VISIBLE);
+                        activity.federatedButton.setVisibility(View.VISIBLE);
+                    } else {
+                        activity.federatedText.setVisibility(View.GONE);
+                        activity.federatedButton.setVisibility(View.GONE);
+                    }
+                    activity.animateFabMenu(true);
+                } else if (event instanceof SelectChatsTab) {
+                    activity.bottomNavigation.setSelectedItemId(R.id.item_chats);
+                } else if (event instanceof HideProgress) {
+                    activity.animateFabMenu(false);
+                } else if (event instanceof OpenChat) {
+                    IChat.CHAT_TYPE type = ((OpenChat) event).type;
+                    // The composition strategy is shared by both composable branches below.
+                    androidx.compose.ui.platform.t disposeOnDestroyLifecycle = androidx.compose.ui.platform.t.a;
+
+                    Intent intent = null;
+                    // The fab menu is closed first whatever chat type is chosen, including types
+                    // that open nothing.
+                    activity.animateFabMenu(false);
+
+                    // The switch map turns the enum ordinal into a stable case number; types
+                    // missing from it fall to default and open nothing.
+                    switch (ChatTypeSwitchMap.$SwitchMap$com$melronix$core$entities$IChat$CHAT_TYPE[type.ordinal()]) {
+                        case 1: {
+                            AvatarLoader avatarLoader = activity.avatarLoader;
+                            OneToOneChatRouter oneToOneRouter = activity.oneToOneRouter;
+                            ActivityAction onAction = new ActivityAction(2);
+                            onAction.activity = activity;
+                            VarHandle.storeStoreFence();
+                            activity.completeViewScreen.setViewCompositionStrategy(disposeOnDestroyLifecycle);
+                            ComposableSlot content = new ComposableSlot(9);
+                            content.avatarLoader = avatarLoader;
+                            content.router = oneToOneRouter;
+                            content.callback = onAction;
+                            VarHandle.storeStoreFence();
+                            // The integer is the composable group key; it must remain unique and
+                            // constant for the content to be recomposed correctly.
+                            activity.completeViewScreen.setContent(
+                                    new androidx.compose.runtime.internal.a(734779029, content, true));
+                            activity.completeViewScreen.setVisibility(View.VISIBLE);
+                            break;
+                        }
+                        case 2:
+                            GroupInboxView.bind(activity.completeViewScreen, activity.avatarLoader,
+                                    activity.groupRouter, EmptyList.INSTANCE, new InboxCallback(21));
+                            activity.completeViewScreen.setVisibility(View.VISIBLE);
+                            break;
+                        case 3: {
+                            activity.completeViewScreen.setViewCompositionStrategy(disposeOnDestroyLifecycle);
+                            ComposableContent content = new ComposableContent(12);
+                            content.avatarLoader = activity.avatarLoader;
+                            content.router = activity.groupRouter;
+                            VarHandle.storeStoreFence();
+                            activity.completeViewScreen.setContent(
+                                    new androidx.compose.runtime.internal.a(1127115363, content, true));
+                            activity.completeViewScreen.setVisibility(View.VISIBLE);
+                            break;
+                        }
+                        case 4:
+                            // Only this case leaves the current screen; the others draw into
+                            // completeViewScreen.
+                            intent = new Intent(activity, FederatedChatSelectContactsActivity.class);
+                            break;
+                        default:
+                            break;
+                    }
+
+                    if (intent != null) {
+                        activity.startActivity(intent);
+                    }
+                } else if (event instanceof OpenExistingChat) {
+                    activity.openChat(((OpenExistingChat) event).chatId, null);
+                } else if (event instanceof NoContactsEvent) {
+                    DialogType type = DialogType.CONFIRMATION_DIALOG;
+                    DialogHelper.show(
+                            R.string.no_contacts_modal,
+                            R.string.no_contacts_yet_modal_description,
+                            R.string.ok,
+                            null,
+                            type,
+                            activity.getSupportFragmentManager(),
+                            new DialogAction(29));
+                } else if (event instanceof SelectChatsRequest) {
+                    Intent ptt = new Intent(activity, SelectChatsActivity.class);
+                    // Request code 4 must match the one checked in the activity's result handling.
+                    activity.startActivityForResult(ptt, 4);
+                } else if (event instanceof EmergencyAlert) {
+                    Intent alert_activity = new Intent(activity, EmergencyAlertActivity.class);
+                    activity.startActivity(alert_activity);
+                } else if (event instanceof ActivatedEvent) {
+                    boolean activate = ((ActivatedEvent) event).activated;
+                    View fabNewChat = activity.fabNewChat;
+                    if (fabNewChat != null) {
+                        fabNewChat.setActivated(activate);
+                    }
+                } else if (event instanceof SortButtonEvent) {
+                    activity.toolbar.setSortButtonState(((SortButtonEvent) event).sortButtonState);
+                } else if (event instanceof TabChangeEvent) {
+                    TabChangeEvent changeTabEvent = (TabChangeEvent) event;
+                    int tab = changeTabEvent.tabIndex;
+                    activity.chatsTabPosition = changeTabEvent.position;
+                    // tabIndex must be a valid Tabs ordinal, otherwise
+                    // ArrayIndexOutOfBoundsException.
+                    activity.setCurrentTab(Tabs.values()[tab]);
+                    if (activity.settingsCallback != null) {
+                        activity.settingsCallback.accept(changeTabEvent.extra);
+                    }
+                } else if (event instanceof ToolbarEvent) {
+                    ToolbarEvent toolbarEvent = (ToolbarEvent) event;
+                    activity.updateFabIcon(toolbarEvent.fabType);
+                    boolean activate = toolbarEvent.activated;
+                    View fabNewChat = activity.fabNewChat;
+                    if (fabNewChat != null) {
+                        fabNewChat.setActivated(activate);
+                    }
+                } else if (event instanceof ListsRefresh) {
+                    Fragment fragment = activity.getDirectoryFragment().currentFragment;
+                    ListsFragment listsFragment = null;
+                    // The reload is sent only when the lists page is the current, attached
+                    // fragment; otherwise the event is dropped.
+                    if (fragment instanceof ListsFragment) {
+                        listsFragment = (ListsFragment) fragment;
+                    }
+
+                    if (listsFragment != null && listsFragment.isAdded()) {
+                        ListsListViewModel viewModel = (ListsListViewModel) listsFragment.viewModelDelegate.getValue();
+                        viewModel.onIntent(ReloadList.INSTANCE);
+                    }
+                } else if (event instanceof SortChanged) {
+                    SortType sortType = ((SortChanged) event).sortType;
+                    activity.getDirectoryFragment().applySort(sortType);
+                    activity.mainViewModel.setValue(FabType.CREATE_CHAT);
+                    activity.toolbar.setSortButtonVisible(true);
+                } else if (event instanceof RolesRefresh) {
+                    Fragment fragment = activity.getDirectoryFragment().currentFragment;
+                    RolesFragment rolesFragment = null;
+                    if (fragment instanceof RolesFragment) {
+                        rolesFragment = (RolesFragment) fragment;
+                    }
+
+                    // As with lists: roles are reloaded only when their fragment is current and
+                    // attached.
+                    if (rolesFragment != null && rolesFragment.isAdded()) {
+                        RolesListViewModel viewModel = (RolesListViewModel) rolesFragment.viewModelLazy.getValue();
+                        viewModel.onIntent(ReloadRoles.INSTANCE);
+                    }
+                } else if (event instanceof RolesReminder) {
+                    Intent intent = new Intent(activity, RolesReminderActivity.class);
+                    activity.startActivity(intent);
+                } else if (event instanceof SortMenuEvent) {
+                    SortType sortType = ((SortMenuEvent) event).sortType;
+                    activity.menuCard.setFocusable(true);
+                    activity.menuCard.setVisibility(View.VISIBLE);
+                    activity.layerView.setVisibility(View.VISIBLE);
+                    // Tapping the dim layer behind the menu closes it.
+                    MenuClickListener layerClickListener = new MenuClickListener(4);
+                    layerClickListener.activity = activity;
+                    VarHandle.storeStoreFence();
+                    activity.layerView.setOnClickListener(layerClickListener);
+                    CustomMenuView customMenu = activity.customMenu;
+                    String title = activity.getString(R.string.sort_order);
+                    MenuItem firstName = new MenuItem();
+                    firstName.title = customMenu.getContext().getString(R.string.firstname);
+                    // Exactly one entry is checked when sortType is one of the two names; any
+                    // other sort type leaves both unchecked.
+                    firstName.checked = sortType == SortType.FIRST_NAME;
+                    VarHandle.storeStoreFence();
+                    String lastNameTitle = customMenu.getContext().getString(R.string.lastname);
+                    MenuItem lastName = new MenuItem();
+                    lastName.title = lastNameTitle;
+                    lastName.checked = sortType == SortType.LAST_NAME;
+                    VarHandle.storeStoreFence();
+                    List items = Lists.listOf(new MenuItem[]{firstName, lastName});
+                    SortMenuListener listener = new SortMenuListener(4);
+                    listener.activity = activity;
+                    listener.sortType = sortType;
+                    VarHandle.storeStoreFence();
+                    customMenu.items = items;
+                    customMenu.listener = listener;
+                    customMenu.title = title;
+                    customMenu.render();
+                } else if (event instanceof LeftChatEvent) {
+                    activity.showSnackbar(CustomSnackbar.SnackbarType.INFO, R.string.snackbar_you_left_chat, null, false, null);
+                } else if (event instanceof ConnectionWarning) {
+                    activity.showSnackbar(CustomSnackbar.SnackbarType.WARNING, R.string.snackbar_connection_problem, null, true, null);
+                } else if (event instanceof SilentModeEvent) {
+                    int silentTab = ((SilentModeEvent) event).silentMode;
+                    if (activity.settingsCallback != null) {
+                        activity.settingsCallback.accept(silentTab);
+                    } else {
+                        activity.settingsTabPosition = silentTab;
+                    }
+                } else if (event instanceof ProfileEvent) {
+                    int profileTab = ((ProfileEvent) event).tabIndex;
+                    if (activity.profileCallback != null) {
+                        activity.profileCallback.accept(profileTab);
+                    } else {
+                        activity.unusedTabPosition = profileTab;
+                    }
+                } else if (event instanceof DndEvent) {
+                    int dndTab = ((DndEvent) event).dndTab;
+                    if (activity.dndCallback != null) {
+                        activity.dndCallback.accept(dndTab);
+                    } else {
+                        activity.scrollPosition = dndTab;
+                    }
+                } else if (event instanceof ClearEvent) {
+                    activity.getChatsFragment().showFavourites();
+                } else if (event instanceof SilentPermissionEvent) {
+                    MainActivityPermissionHandler handler = new MainActivityPermissionHandler(2);
+                    handler.activity = activity;
+                    VarHandle.storeStoreFence();
+                    DialogHelper.show(
+                            R.string.break_silent_mode_permission_dialog_title,
+                            R.string.break_silent_mode_permission_dialog_description,
+                            R.string.ok,
+                            R.string.cancel,
+                            DialogType.ROW_ALTERNATIVE_DIALOG,
+                            activity.getSupportFragmentManager(),
+                            handler);
+                    // Recorded as granted when the dialog is shown, not when the user accepts it.
+                    activity.onboardingState.getPermissionState().setGrantedDndMode(true);
+                } else if (event instanceof NavigateEvent) {
+                    activity.selectChatsTab(((NavigateEvent) event).tab);
+                } else if (event instanceof DirectoryEvent) {
+                    int tab = ((DirectoryEvent) event).position;
+                    // Tab changes and fab visibility are skipped while a search is active so the
+                    // search results stay on screen.
+                    if (activity.searchQuery == null || activity.searchQuery.isEmpty()) {
+                        activity.chatsTabPosition = tab;
+                        activity.setCurrentTab(Tabs.DIRECTORY);
+                        activity.searchView.searchField.setText("");
+                        activity.bottomNavigation.setSelectedItemId(R.id.item_directory);
+                    }
+                } else if (event instanceof RefreshEvent) {
+                    activity.updateUnreadBadge();
+                } else if (event instanceof VisibilityEvent) {
+                    if (activity.searchQuery == null || activity.searchQuery.isEmpty()) {
+                        activity.fabNewChat.setVisibility(((VisibilityEvent) event).newChatVisibility);
+                        activity.markAllReadFab.setVisibility(((VisibilityEvent) event).markAsReadVisibility);
+                    }
+                    // The badge is refreshed even when a search blocks the visibility change.
+                    activity.updateUnreadBadge();
+                } else if (event instanceof MarkReadEvent) {
+                    activity.refreshChatsList();
+                    ArrayList chats = ((MarkReadEvent) event).chats;
+                    ClickListenerBinder undoAction = new ClickListenerBinder(11);
+                    undoAction.activity = activity;
+                    // The undo action keeps the list of chats just marked read so it can restore
+                    // them.
+                    undoAction.chats = chats;
+                    VarHandle.storeStoreFence();
+                    activity.showSnackbar(CustomSnackbar.SnackbarType.INFO,
+                            R.string.snackbar_chats_marked_as_read,
+                            R.string.undo,
+                            false,
+                            undoAction);
+                } else if (event instanceof UndoEvent) {
+                    activity.refreshChatsList();
+                    boolean isVisible = ((UndoEvent) event).visible;
+                    if (isVisible) {
+                        CustomSnackbar snackbar = activity.snackbar;
+                        // Any pending auto-hide job is cancelled before hiding so it cannot act on
+                        // the snackbar later.
+                        if (snackbar.pendingJob != null) {
+                            JobUtils.cancel(snackbar.pendingJob);
+                        }
+                        snackbar.setVisibility(View.GONE);
+                    }
+                } else if (event instanceof LockPermissionEvent) {
+                    MainActivityPermissionHandler handler = new MainActivityPermissionHandler(1);
+                    handler.activity = activity;
+                    VarHandle.storeStoreFence();
+                    DialogHelper.show(
+                            R.string.lock_screen_permission_title,
+                            R.string.lock_screen_permission_body,
+                            R.string.ok,
+                            R.string.cancel,
+                            DialogType.ROW_ALTERNATIVE_DIALOG,
+                            activity.getSupportFragmentManager(),
+                            handler);
+                    // Stored so the lock screen prompt is not shown again, whatever the user
+                    // chooses.
+                    activity.onboardingState.getPermissionState().setAskedOnLockPermission(true);
+                } else if (event instanceof NotificationPermissionEvent) {
+                    String perms[] = new String[1];
+                    // Request code 1000 must match the value the activity checks in its permission
+                    // result.
+                    perms[0] = "android.permission.POST_NOTIFICATIONS";
+                    activity.requestPermissions(perms, 1000);
+                    activity.onboardingState.getPermissionState().setAskedNotificationsPermission(true);
+                } else if (event instanceof CloseEvent) {
+                    activity.handleClose();
+                }
+                return;
+            }
+            default: {
+                ((ValueHandler) target).invoke(value);
+            }
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package unnamed;
+
+import androidx.compose.ui.focus.FocusStateImpl;
+
+import java.lang.invoke.VarHandle;
+import java.util.Objects;
+
+/**
+ * Each instance runs one fixed branch chosen by kind; callback and state must be assigned before
+ * invoke is called, or it throws NullPointerException.
+ */
+public final class StateSettingCallback implements Callback3 {
+    public Callback3 callback;
+    public MutableStateHolder2 state;
+    public final int kind;
+
+    public StateSettingCallback(int kind) {
+        this.kind = kind;
+    }
+
+    @Override // unnamed.Callback3
+    public final Object invoke(Object obj) {
+        // Most branches write the new value into state first and then forward it, so the callback
+        // sees state already updated.
+        switch (this.kind) {
+            case 0:
+                String text = (String) obj;
+                this.state.setValue(text);
+                StringWrapper wrapper = new StringWrapper();
+                wrapper.value = text;
+                this.callback.invoke(wrapper);
+                return UnitValue.INSTANCE;
+            case 1:
+                this.state.setValue((Boolean) obj);
+                this.callback.invoke((Boolean) obj);
+                return UnitValue.INSTANCE;
+            case 2:
+                String displayName = (String) obj;
+                this.state.setValue(displayName);
+                this.callback.invoke(displayName);
+                return UnitValue.INSTANCE;
+            case 3:
+                this.state.setValue((Boolean) obj);
+                this.callback.invoke((Boolean) obj);
+                return UnitValue.INSTANCE;
+            case 4:
+                ScrollValue scrollValue = (ScrollValue) obj;
+                this.state.setValue(scrollValue);
+                this.callback.invoke(scrollValue);
+                return UnitValue.INSTANCE;
+            case 5:
+                OffsetHolder offset = (OffsetHolder) obj;
+                // Reads state instead of writing it: nothing is forwarded while no ScrollValue has
+                // been stored yet.
+                ScrollValue value = (ScrollValue) this.state.getValue();
+                if (value != null) {
+                    this.callback.invoke(value.source.offsetForPosition(offset.offset));
+                }
+                return UnitValue.INSTANCE;
+            case 6:
+                this.state.setValue(((FocusStateImpl) obj).a());
+                this.callback.invoke(((FocusStateImpl) obj).a());
+                return UnitValue.INSTANCE;
+            case 7:
+                String displayName2 = (String) obj;
+                this.state.setValue(displayName2);
+                this.callback.invoke(displayName2);
+                return UnitValue.INSTANCE;
+            case 8:
+                String url = (String) obj;
+                // The URL is not stored; state is reset to false before the URL is forwarded.
+                this.state.setValue(Boolean.FALSE);
+                this.callback.invoke(url);
+                return UnitValue.INSTANCE;
+            case 9:
+                this.state.setValue(Integer.valueOf(((Integer) obj).intValue()));
+                this.callback.invoke(Integer.valueOf(((Integer) obj).intValue()));
+                return UnitValue.INSTANCE;
+            case 10:
+                String str2 = (String) obj;
+                this.state.setValue(str2);
+                StringWrapperB wrapperB = new StringWrapperB();
+                wrapperB.value = str2;
+                // The fence orders the write of value before the wrapper is published to the
+                // callback.
+                VarHandle.storeStoreFence();
+                this.callback.invoke(wrapperB);
+                return UnitValue.INSTANCE;
+            case 11:
+                this.state.setValue(Boolean.valueOf(((Boolean) obj).booleanValue()));
+                this.callback.invoke(Boolean.valueOf(((Boolean) obj).booleanValue()));
+                return UnitValue.INSTANCE;
+            case 12:
+                String displayName3 = (String) obj;
+                this.state.setValue(displayName3);
+                this.callback.invoke(displayName3);
+                return UnitValue.INSTANCE;
+            case 13:
+                this.state.setValue(Boolean.valueOf(((Boolean) obj).booleanValue()));
+                this.callback.invoke(Boolean.valueOf(((Boolean) obj).booleanValue()));
+                return UnitValue.INSTANCE;
+            case 14:
+                String displayName4 = (String) obj;
+                this.state.setValue(displayName4);
+                StringWrapperC wrapperC = new StringWrapperC();
+                wrapperC.value = displayName4;
+                VarHandle.storeStoreFence();
+                this.callback.invoke(wrapperC);
+                return UnitValue.INSTANCE;
+            case 15:
+                this.state.setValue(Boolean.valueOf(((Boolean) obj).booleanValue()));
+                this.callback.invoke(Boolean.valueOf(((Boolean) obj).booleanValue()));
+                return UnitValue.INSTANCE;
+            case 16:
+                // Throws NullPointerException if state holds null; the callback fires only when
+                // extra is still null.
+                if (((ReactionItem) this.state.getValue()).extra == null) {
+                    this.callback.invoke(new ReactionWrapperA((ReactionItem) this.state.getValue()));
+                }
+                return UnitValue.INSTANCE;
+            case 17:
+                String str3 = (String) obj;
+                this.state.setValue(str3);
+                // Reads back the value just stored, so the wrapper gets what state holds, and a
+                // null string throws here before any wrapper is built.
+                String value3 = (String) this.state.getValue();
+                Objects.requireNonNull(value3);
+                StringWrapperD wrapperD = new StringWrapperD();
+                wrapperD.value = value3;
+                VarHandle.storeStoreFence();
+                this.callback.invoke(wrapperD);
+                return UnitValue.INSTANCE;
+            case 18:
+                this.state.setValue(((FocusStateImpl) obj).a());
+                this.callback.invoke(((FocusStateImpl) obj).a());
+                return UnitValue.INSTANCE;
+            case 19:
+                String groupName = (String) obj;
+                this.state.setValue(groupName);
+                this.callback.invoke(groupName);
+                return UnitValue.INSTANCE;
+            case 20:
+                String str4 = (String) obj;
+                // The field is cleared to an empty string while the typed text goes on to the
+                // callback inside a TextInput.
+                this.state.setValue("");
+                this.callback.invoke(new TextInput(str4, false));
+                return UnitValue.INSTANCE;
+            // Every kind above 20, or below 0, falls here.
+            default:
+                String preferenceName = (String) obj;
+                this.state.setValue(preferenceName);
+                StringWrapperE wrapperE = new StringWrapperE();
+                wrapperE.value = preferenceName;
+                VarHandle.storeStoreFence();
+                this.callback.invoke(wrapperE);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

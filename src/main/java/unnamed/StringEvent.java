@@ -1,0 +1,373 @@
+package unnamed;
+
+import androidx.work.WorkInfo$State;
+
+import com.facebook.react.bridge.WritableMap;
+import com.melronix.core.entities.IMessage;
+import com.melronix.core.entities.ITextMessage;
+import com.melronix.messenger.utils.UserActivity;
+
+import java.util.ArrayList;
+
+import kotlin.Pair;
+
+/**
+ * One callback class serving many small lambdas: kind picks the branch, and argument is the single
+ * captured string each branch works with.
+ */
+public final class StringEvent implements Callback3 {
+
+    public final int kind;
+    public String argument;
+
+    public StringEvent(int i) {
+        this.kind = i;
+    }
+
+    /**
+     * obj must be the type the current kind casts to, otherwise a ClassCastException is thrown
+     * before any work is done.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        boolean z;
+        // Every branch that prepares a statement closes it in finally, so a throwing bind, step or
+        // read still releases it.
+        switch (this.kind) {
+            case 0:
+                // Semantics branches only forward argument and fixed values to the receiver and
+                // always return Unit.
+                final String filter = this.argument;
+                SemanticsChangeListener setOnFocusChangeListener = (SemanticsChangeListener) obj;
+                androidx.compose.ui.semantics.f.e(setOnFocusChangeListener, filter);
+                return Unit.INSTANCE;
+            case 1:
+                String avatarUrl = this.argument;
+                SemanticsChangeListener setOnFocusChangeListener2 = (SemanticsChangeListener) obj;
+                androidx.compose.ui.semantics.f.h(setOnFocusChangeListener2, 1);
+                androidx.compose.ui.semantics.f.i(setOnFocusChangeListener2, avatarUrl);
+                return Unit.INSTANCE;
+            case 2:
+                final String conversationId = this.argument;
+                SemanticsChangeListener setOnFocusChangeListener3 = (SemanticsChangeListener) obj;
+                androidx.compose.ui.semantics.f.e(setOnFocusChangeListener3, conversationId);
+                return Unit.INSTANCE;
+            case 3:
+                EmojiMatch db = (EmojiMatch) obj;
+                // COUNT(*) always yields one row, so an id with no dependents gives false rather
+                // than null; the step check only guards an empty result.
+                SqliteStatement statement = db.prepare("SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?");
+                try {
+                    statement.bindString(1, this.argument);
+                    if (statement.step()) {
+                        if (((int) statement.getLong(0)) != 0) {
+                            z = true;
+                            return Boolean.valueOf(z);
+                        }
+                    }
+                    z = false;
+                    return Boolean.valueOf(z);
+                } finally {
+                    statement.close();
+                }
+            case 4:
+                EmojiMatch db2 = (EmojiMatch) obj;
+                // Ids of every work spec waiting on this prerequisite; an empty list when none
+                // are.
+                SqliteStatement statement2 = db2.prepare("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
+                try {
+                    statement2.bindString(1, this.argument);
+                    ArrayList arrayList2 = new ArrayList();
+                    while (statement2.step()) {
+                        arrayList2.add(statement2.getText(0));
+                    }
+                    return arrayList2;
+                } finally {
+                    statement2.close();
+                }
+            case 5:
+                EmojiMatch db3 = (EmojiMatch) obj;
+                // True when no prerequisite of this work is in a state other than 2; a spec with
+                // no dependency rows has a count of 0 and so also yields true.
+                SqliteStatement statement3 = db3.prepare("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
+                try {
+                    statement3.bindString(1, this.argument);
+                    if (statement3.step()) {
+                        if (((int) statement3.getLong(0)) != 0) {
+                            z = true;
+                            return Boolean.valueOf(z);
+                        }
+                    }
+                    z = false;
+                    return Boolean.valueOf(z);
+                } finally {
+                    statement3.close();
+                }
+            case 6:
+                Pair pair = (Pair) obj;
+                // Matches on the pair's first element only; the second is ignored.
+                return Boolean.valueOf(TextUtils2.safeEquals(pair.getFirst(), this.argument));
+            case 7:
+                String imgUrl = this.argument;
+                SemanticsChangeListener setOnFocusChangeListener4 = (SemanticsChangeListener) obj;
+                androidx.compose.ui.semantics.f.e(setOnFocusChangeListener4, imgUrl);
+                androidx.compose.ui.semantics.f.k(setOnFocusChangeListener4, 5);
+                return Unit.INSTANCE;
+            case 8:
+                final String imgUrl2 = this.argument;
+                SemanticsChangeListener setOnFocusChangeListener5 = (SemanticsChangeListener) obj;
+                androidx.compose.ui.semantics.f.e(setOnFocusChangeListener5, imgUrl2);
+                androidx.compose.ui.semantics.f.k(setOnFocusChangeListener5, 5);
+                return Unit.INSTANCE;
+            case 9:
+                String userName = this.argument;
+                SemanticsChangeListener setOnFocusChangeListener6 = (SemanticsChangeListener) obj;
+                androidx.compose.ui.semantics.f.e(setOnFocusChangeListener6, userName);
+                androidx.compose.ui.semantics.f.k(setOnFocusChangeListener6, 5);
+                return Unit.INSTANCE;
+            case 10:
+                String avatarUrl2 = this.argument;
+                SemanticsChangeListener setOnFocusChangeListener7 = (SemanticsChangeListener) obj;
+                androidx.compose.ui.semantics.f.i(setOnFocusChangeListener7, avatarUrl2);
+                androidx.compose.ui.semantics.g gVar = androidx.compose.ui.semantics.d.u;
+                Float f = Float.valueOf(0.0f);
+                setOnFocusChangeListener7.onSemanticsChanged(gVar, f);
+                return Unit.INSTANCE;
+            case 11:
+                IMessage iMessage = (ITextMessage) obj;
+                // Matches on message id alone, not on message text.
+                return Boolean.valueOf(TextUtils2.safeEquals(iMessage.getMessageId(), this.argument));
+            case 12:
+                EmojiMatch db4 = (EmojiMatch) obj;
+                SqliteStatement statement4 = db4.prepare("SELECT long_value FROM Preference where `key`=?");
+                try {
+                    statement4.bindString(1, this.argument);
+                    // Null both when no row has this key and when long_value is SQL NULL; callers
+                    // cannot tell the two apart.
+                    return !statement4.step() ? null : statement4.isNull(0) ? null : Long.valueOf(statement4.getLong(0));
+                } finally {
+                    statement4.close();
+                }
+            case 13:
+                // This branch rewrites argument, so the instance carries state across calls and
+                // the result depends on call order.
+                String member = (String) obj;
+                if (!StringsKt.isStandalone(member)) {
+                    this.argument = this.argument.concat(member);
+                } else if (member.length() >= this.argument.length()) {
+                    this.argument = member;
+                }
+                return this.argument;
+            case 14:
+                EmojiMatch db5 = (EmojiMatch) obj;
+                SqliteStatement statement5 = db5.prepare("DELETE FROM SystemIdInfo where work_spec_id=?");
+                try {
+                    statement5.bindString(1, this.argument);
+                    // The delete runs on a single step; no row count is returned.
+                    statement5.step();
+                    return Unit.INSTANCE;
+                } finally {
+                    statement5.close();
+                }
+            case 15:
+                String key = this.argument;
+                SemanticsChangeListener setOnFocusChangeListener8 = (SemanticsChangeListener) obj;
+                setOnFocusChangeListener8.onSemanticsChanged(androidx.compose.ui.semantics.d.M, key);
+                return Unit.INSTANCE;
+            case 16:
+                String binary = (String) obj;
+                // Only the input is normalized, so argument must already be in normalized form to
+                // match.
+                return Boolean.valueOf(MapsKt__MapsKt.normalize(binary).equals(this.argument));
+            case 17:
+                UserActivity activity = (UserActivity) obj;
+                return Boolean.valueOf(activity.statusText.equals(this.argument));
+            case 18:
+                String imgUrl3 = this.argument;
+                SemanticsChangeListener setOnFocusChangeListener9 = (SemanticsChangeListener) obj;
+                androidx.compose.ui.semantics.f.e(setOnFocusChangeListener9, imgUrl3);
+                androidx.compose.ui.semantics.f.k(setOnFocusChangeListener9, 5);
+                return Unit.INSTANCE;
+            case 19:
+                WritableMap payload = (WritableMap) obj;
+                // Stored under the key "subtitleTracks" in the payload.
+                payload.putString("subtitleTracks", this.argument);
+                return Unit.INSTANCE;
+            case 20:
+                EmojiMatch db6 = (EmojiMatch) obj;
+                SqliteStatement statement6 = db6.prepare("SELECT name FROM workname WHERE work_spec_id=?");
+                try {
+                    statement6.bindString(1, this.argument);
+                    ArrayList arrayList3 = new ArrayList();
+                    while (statement6.step()) {
+                        arrayList3.add(statement6.getText(0));
+                    }
+                    return arrayList3;
+                } finally {
+                    statement6.close();
+                }
+            case 21:
+                EmojiMatch db7 = (EmojiMatch) obj;
+                // Here argument is the whole SQL text rather than a bound value; it runs with one
+                // step and no bindings.
+                SqliteStatement statement7 = db7.prepare(this.argument);
+                try {
+                    statement7.step();
+                    return Unit.INSTANCE;
+                } finally {
+                    statement7.close();
+                }
+            case 22:
+                EmojiMatch db8 = (EmojiMatch) obj;
+                SqliteStatement statement8 = db8.prepare("DELETE from WorkProgress where work_spec_id=?");
+                try {
+                    statement8.bindString(1, this.argument);
+                    statement8.step();
+                    return Unit.INSTANCE;
+                } finally {
+                    statement8.close();
+                }
+            case 23:
+                EmojiMatch db9 = (EmojiMatch) obj;
+                SqliteStatement statement9 = db9.prepare("SELECT * FROM workspec WHERE id=?");
+                try {
+                    statement9.bindString(1, this.argument);
+                    // Indexes are looked up by column name before stepping, so the column order of
+                    // SELECT * does not matter.
+                    int idIndex = SqlColumns.columnIndexOf(statement9, "id");
+                    int stateIndex = SqlColumns.columnIndexOf(statement9, "state");
+                    int workerClassNameIndex = SqlColumns.columnIndexOf(statement9, "worker_class_name");
+                    int inputMergerClassNameIndex = SqlColumns.columnIndexOf(statement9, "input_merger_class_name");
+                    int inputIndex = SqlColumns.columnIndexOf(statement9, "input");
+                    int outputIndex = SqlColumns.columnIndexOf(statement9, "output");
+                    int initialDelayIndex = SqlColumns.columnIndexOf(statement9, "initial_delay");
+                    int intervalDurationIndex = SqlColumns.columnIndexOf(statement9, "interval_duration");
+                    int flexDurationIndex = SqlColumns.columnIndexOf(statement9, "flex_duration");
+                    int runAttemptCountIndex = SqlColumns.columnIndexOf(statement9, "run_attempt_count");
+                    int backoffPolicyIndex = SqlColumns.columnIndexOf(statement9, "backoff_policy");
+                    int backoffDelayDurationIndex = SqlColumns.columnIndexOf(statement9, "backoff_delay_duration");
+                    int lastEnqueueTimeIndex = SqlColumns.columnIndexOf(statement9, "last_enqueue_time");
+                    int minimumRetentionDurationIndex = SqlColumns.columnIndexOf(statement9, "minimum_retention_duration");
+                    int scheduleRequestedAtIndex = SqlColumns.columnIndexOf(statement9, "schedule_requested_at");
+                    int runInForegroundIndex = SqlColumns.columnIndexOf(statement9, "run_in_foreground");
+                    int outOfQuotaPolicyIndex = SqlColumns.columnIndexOf(statement9, "out_of_quota_policy");
+                    int periodCountIndex = SqlColumns.columnIndexOf(statement9, "period_count");
+                    int generationIndex = SqlColumns.columnIndexOf(statement9, "generation");
+                    int nextScheduleTimeOverrideIndex = SqlColumns.columnIndexOf(statement9, "next_schedule_time_override");
+                    int nextScheduleTimeOverrideGenerationIndex = SqlColumns.columnIndexOf(statement9, "next_schedule_time_override_generation");
+                    int stopReasonIndex = SqlColumns.columnIndexOf(statement9, "stop_reason");
+                    int traceTagIndex = SqlColumns.columnIndexOf(statement9, "trace_tag");
+                    int backoffOnSystemInterruptionsIndex = SqlColumns.columnIndexOf(statement9, "backoff_on_system_interruptions");
+                    int requiredNetworkTypeIndex = SqlColumns.columnIndexOf(statement9, "required_network_type");
+                    int requiredNetworkRequestIndex = SqlColumns.columnIndexOf(statement9, "required_network_request");
+                    int requiresChargingIndex = SqlColumns.columnIndexOf(statement9, "requires_charging");
+                    int requiresDeviceIdleIndex = SqlColumns.columnIndexOf(statement9, "requires_device_idle");
+                    int requiresBatteryNotLowIndex = SqlColumns.columnIndexOf(statement9, "requires_battery_not_low");
+                    int requiresStorageNotLowIndex = SqlColumns.columnIndexOf(statement9, "requires_storage_not_low");
+                    int triggerContentUpdateDelayIndex = SqlColumns.columnIndexOf(statement9, "trigger_content_update_delay");
+                    int triggerMaxContentDelayIndex = SqlColumns.columnIndexOf(statement9, "trigger_max_content_delay");
+                    int contentUriTriggersIndex = SqlColumns.columnIndexOf(statement9, "content_uri_triggers");
+                    // Stays null when no spec has this id.
+                    WorkSpecRecord id = null;
+                    if (statement9.step()) {
+                        String text = statement9.getText(idIndex);
+                        WorkInfo$State state = WorkTypeConverters.intToState((int) statement9.getLong(stateIndex));
+                        String text2 = statement9.getText(workerClassNameIndex);
+                        String text3 = statement9.getText(inputMergerClassNameIndex);
+                        byte[] blob = statement9.getBlob(inputIndex);
+                        // Integer columns are narrowed from long and flags are nonzero tests, so
+                        // requires_charging 1 gives true; only trace_tag and
+                        // backoff_on_system_interruptions map SQL NULL to Java null.
+                        id = new WorkSpecRecord(text, state, text2, text3, WorkDataCodec.fromByteArray(blob), WorkDataCodec.fromByteArray(statement9.getBlob(outputIndex)), statement9.getLong(initialDelayIndex), statement9.getLong(intervalDurationIndex), statement9.getLong(flexDurationIndex), new WorkConstraints(WorkTypeConverters.toNetworkRequest(statement9.getBlob(requiredNetworkRequestIndex)), WorkTypeConverters.intToNetworkType((int) statement9.getLong(requiredNetworkTypeIndex)), ((int) statement9.getLong(requiresChargingIndex)) != 0, ((int) statement9.getLong(requiresDeviceIdleIndex)) != 0, ((int) statement9.getLong(requiresBatteryNotLowIndex)) != 0, ((int) statement9.getLong(requiresStorageNotLowIndex)) != 0, statement9.getLong(triggerContentUpdateDelayIndex), statement9.getLong(triggerMaxContentDelayIndex), WorkTypeConverters.byteArrayToSetOfTriggers(statement9.getBlob(contentUriTriggersIndex))), (int) statement9.getLong(runAttemptCountIndex), WorkTypeConverters.intToBackoffPolicy((int) statement9.getLong(backoffPolicyIndex)), statement9.getLong(backoffDelayDurationIndex), statement9.getLong(lastEnqueueTimeIndex), statement9.getLong(minimumRetentionDurationIndex), statement9.getLong(scheduleRequestedAtIndex), ((int) statement9.getLong(runInForegroundIndex)) != 0, WorkTypeConverters.intToOutOfQuotaPolicy((int) statement9.getLong(outOfQuotaPolicyIndex)), (int) statement9.getLong(periodCountIndex), (int) statement9.getLong(generationIndex), statement9.getLong(nextScheduleTimeOverrideIndex), (int) statement9.getLong(nextScheduleTimeOverrideGenerationIndex), (int) statement9.getLong(stopReasonIndex), statement9.isNull(traceTagIndex) ? null : statement9.getText(traceTagIndex), statement9.isNull(backoffOnSystemInterruptionsIndex) ? null : Boolean.valueOf(((int) statement9.getLong(backoffOnSystemInterruptionsIndex)) != 0));
+                    }
+                    return id;
+                } finally {
+                    statement9.close();
+                }
+            case 24:
+                EmojiMatch db10 = (EmojiMatch) obj;
+                SqliteStatement statement10 = db10.prepare("SELECT state FROM workspec WHERE id=?");
+                try {
+                    statement10.bindString(1, this.argument);
+                    Integer integer = null;
+                    // A missing row and a NULL state both end in a null return.
+                    if (statement10.step()) {
+                        if (!statement10.isNull(0)) {
+                            integer = Integer.valueOf((int) statement10.getLong(0));
+                        }
+                        if (integer != null) {
+                            return WorkTypeConverters.intToState(integer.intValue());
+                        }
+                    }
+                    return null;
+                } finally {
+                    statement10.close();
+                }
+            case 25:
+                EmojiMatch db11 = (EmojiMatch) obj;
+                // Ids under the given name, excluding specs in states 2, 3 and 5.
+                SqliteStatement statement11 = db11.prepare("SELECT id FROM workspec WHERE state NOT IN (2, 3, 5) AND id IN (SELECT work_spec_id FROM workname WHERE name=?)");
+                try {
+                    statement11.bindString(1, this.argument);
+                    ArrayList arrayList5 = new ArrayList();
+                    while (statement11.step()) {
+                        arrayList5.add(statement11.getText(0));
+                    }
+                    return arrayList5;
+                } finally {
+                    statement11.close();
+                }
+            case 26:
+                EmojiMatch db12 = (EmojiMatch) obj;
+                // Every SET expression reads the old row, so stop_reason is taken from the state
+                // before the change: state 1 gives 1, anything else gives -256, and state then
+                // becomes 5.
+                SqliteStatement statement12 = db12.prepare("UPDATE workspec SET stop_reason = CASE WHEN state=1 THEN 1 ELSE -256 END, state=5 WHERE id=?");
+                try {
+                    statement12.bindString(1, this.argument);
+                    statement12.step();
+                    // The count changedRowCount reports after the update, read before the
+                    // statement is closed.
+                    return Integer.valueOf(SqlConnections.changedRowCount(db12));
+                } finally {
+                    statement12.close();
+                }
+            case 27:
+                EmojiMatch db13 = (EmojiMatch) obj;
+                // Same state filter as the name lookup, but matched by tag.
+                SqliteStatement statement13 = db13.prepare("SELECT id FROM workspec WHERE state NOT IN (2, 3, 5) AND id IN (SELECT work_spec_id FROM worktag WHERE tag=?)");
+                try {
+                    statement13.bindString(1, this.argument);
+                    ArrayList arrayList7 = new ArrayList();
+                    while (statement13.step()) {
+                        arrayList7.add(statement13.getText(0));
+                    }
+                    return arrayList7;
+                } finally {
+                    statement13.close();
+                }
+            case 28:
+                EmojiMatch db14 = (EmojiMatch) obj;
+                // Resets the attempt counter and returns the count changedRowCount reports.
+                SqliteStatement statement14 = db14.prepare("UPDATE workspec SET run_attempt_count=0 WHERE id=?");
+                try {
+                    statement14.bindString(1, this.argument);
+                    statement14.step();
+                    return Integer.valueOf(SqlConnections.changedRowCount(db14));
+                } finally {
+                    statement14.close();
+                }
+            // Every kind above 28 lands here, so an unexpected kind quietly runs this update.
+            default:
+                EmojiMatch db15 = (EmojiMatch) obj;
+                SqliteStatement statement15 = db15.prepare("UPDATE workspec SET period_count=period_count+1 WHERE id=?");
+                try {
+                    statement15.bindString(1, this.argument);
+                    statement15.step();
+                    return Unit.INSTANCE;
+                } finally {
+                    statement15.close();
+                }
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package unnamed
+
+import android.app.Application
+import java.io.File
+import java.security.spec.KeySpec
+import kotlin.jvm.internal.PropertyReference1Impl
+import okio.Path
+import org.jsoup.parser.HtmlTreeBuilder
+
+fun Int.formatIntWith(prefix: String, suffix: String): String = "$prefix$this$suffix"
+fun Long.formatLongWith(prefix: String): String = "$prefix$this"
+fun File.formatFilePath(prefix: String): String = "$prefix$this"
+/**
+ * Returns the builder's whole contents, not just the appended name and suffix.
+ */
+fun Class<*>.appendClassName(builder: StringBuilder, suffix: String): String { builder.append(name); builder.append(suffix); return builder.toString() }
+fun Exception.appendExceptionMessage(builder: StringBuilder): String { builder.append(message); return builder.toString() }
+
+
+fun newBuilderWith(first: String, second: String): StringBuilder = StringBuilder().append(first).append(second)
+/**
+ * substring throws when start and end are outside source or reversed.
+ */
+fun appendSubstringRange(start: Int, end: Int, source: String, suffix: String, builder: StringBuilder) { builder.append(source.substring(start, end)); builder.append(suffix) }
+/**
+ * A null argument returns quietly; any non-null value goes to Failures.fail().
+ */
+fun failIfPresent(obj: Any?) { if (obj == null) return; Failures.fail() }
+
+fun getStringResource(tag: String, context: Application, id: Int): String {
+    val string: String = context.getString(id)
+    return string
+}
+
+/**
+ * The algorithm is registered under the builder text plus key. The caller continues with a fresh
+ * builder seeded with prefix.
+ */
+fun registerAlgorithm(key: AlgorithmKey, registry: AlgorithmRegistry, className: String, prefix: String, builder: StringBuilder): StringBuilder {
+    builder.append(key)
+    registry.addAlgorithm(builder.toString(), className)
+    return StringBuilder(prefix)
+}
+
+fun formatFragmentWith(tag: String, fragment: androidx.fragment.app.n, ending: String): String = "$tag$fragment$ending"
+
+fun String.concatPair(other: String): String { val b = StringBuilder(this); b.append(other); return b.toString() }
+
+fun String.concatTriple(other: String, rest: String): String = this + other + rest
+
+/**
+ * Drops endOffset characters from the end. For example, (2, 1, "abcdef") gives substring(1, 4) =
+ * "bcd".
+ */
+fun substringTrimEnd(endOffset: Int, startIndex: Int, source: String): String = source.substring(startIndex, source.length - endOffset)
+
+fun StringBuilder.appendFourAndBuild(first: String, second: String, third: String, fourth: String): String { append(first); append(second); append(third); append(fourth); return toString() }
+/**
+ * Values are appended in parameter order, whatever the names suggest.
+ */
+fun StringBuilder.appendFloatStrings(minInclusive: Float, maxInclusive: String, suffix: Float, symbol: String) { append(minInclusive); append(maxInclusive); append(suffix); append(symbol) }
+fun StringBuilder.appendBoolStrings(minInclusive: Boolean, maxInclusive: String, suffix: Boolean, symbol: String) { append(minInclusive); append(maxInclusive); append(suffix); append(symbol) }
+fun KeySpec.appendSpecClass(builder: StringBuilder, suffix: String): String { builder.append(javaClass); builder.append(suffix); return builder.toString() }
+
+fun Path.formatPath(prefix: String): String = "$prefix$this"
+fun Oid.chainBuilders(other: Oid, rest: Oid): Oid = this.buildString().expr(other).expr(rest)
+fun toStateFlow(component: AppComponent, index: Int): SingletonProvider = Providers.singleton(DependencyProvider(component, index))
+
+fun HtmlTreeBuilder.isNodeNamed(element: String): Boolean = a().nodeName() == element
+fun String.concatStrings(other: String): String = this.plus(other)
+fun String.concatThree(first: String, second: String): String = StringBuilder(this).append(first).append(second).toString()
+
+
+fun checkAllIndices(first: Int, second: Int, third: Int, fourth: Int, fifth: Int) {
+    IntChecks.check(first)
+    IntChecks.check(second)
+    IntChecks.check(third)
+    IntChecks.check(fourth)
+    IntChecks.check(fifth)
+}
+/**
+ * For example, (5, 2, 4, 1) gives (5 - 2) * 4 + 1 = 13.
+ */
+fun computeIndex(first: Int, second: Int, embedding: Int, moduleLookup: Int): Int = (first - second) * embedding + moduleLookup
+
+fun createPropertyReference(source: Class<*>, element: String, property: String, symbolResolver: Int, type: PropertyReflection): PropertyHandle { return type.property1(PropertyReference1Impl(source, element, property, symbolResolver)) }
+
+/**
+ * composer.end runs only after content returns; an exception skips it.
+ */
+fun invokeComposable(changed: Int, content: androidx.compose.runtime.internal.a, composer: ComposerImpl, flag: Boolean) { content.invoke(composer, changed); composer.end(flag) }
+/**
+ * An existing entry under key is replaced.
+ */
+fun putHolder(index: Int, name: String, cache: HashMap<String, Any?>, key: String) { cache[key] = NamedEntry(index, name) }
+@Suppress("UNUSED_PARAMETER")
+fun addFieldEntry(owner: FieldOwner, spec: FieldSpec, entries: ArrayList<Any?>) {
+    val name = spec.name
+    val label = spec.label
+    val index = spec.index
+    val enabled = spec.enabled
+    val visible = spec.visible
+    // FieldEntry takes name, index and label in that order, which differs from the order they are
+    // read.
+    entries.add(FieldEntry(name, index, label, enabled, visible))
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class StyledContentAction implements Function2 {
+
+    public Modifier2 state;
+    public ThemeSpec theme;
+    public long startTime;
+    public long endTime;
+    public long duration;
+    public float progress;
+    public int flags;
+
+    @Override
+    public final Object invoke(Object composerArg, Object changed) {
+        {
+            Composer composer = (Composer) composerArg;
+            ((Integer) changed).getClass();
+            // The changed argument is only type-checked; the captured flags with bit 1 set are
+            // passed instead.
+            StyledContentKt.StyledContent(state, theme, startTime, endTime, duration, progress, composer, ChangedFlags.updateChangedFlags(flags | 1));
+            return Unit2.instance;
+        }
+    }
+}

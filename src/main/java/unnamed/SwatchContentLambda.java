@@ -1,0 +1,129 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+
+public final class SwatchContentLambda implements TriFunction {
+    public float swatchSize;
+    public boolean isPreview;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        boolean z = this.isPreview;
+        float f = this.swatchSize;
+
+        BoxConstraintsScopeImpl boxConstraintsScopeImpl = (BoxConstraintsScopeImpl) obj;
+        UiComposer composer = (UiComposer) obj2;
+        int intValue = ((Integer) obj3).intValue();
+
+        boxConstraintsScopeImpl.getClass();
+        MeasurePolicyDelegate MeasurePolicyDelegate = boxConstraintsScopeImpl.delegate;
+        // When both bits of mask 6 are clear, the caller did not say whether the scope changed, so
+        // it is compared here: 4 means changed, 2 means unchanged.
+        if ((intValue & 6) == 0) {
+            intValue |= (((UiComposerImpl) composer).changedObject(boxConstraintsScopeImpl) ? 4 : 2);
+        }
+
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        // The body runs unless the flags masked with 19 equal 18; otherwise the whole group is
+        // skipped.
+        if (composerImpl.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+            GroupMarker marker = GroupMarkers.DEFAULT;
+            long j = ColorTokens2.LIGHT_BACKGROUND;
+            // A preview always uses the dark colors; otherwise the system night mode decides.
+            if (z) {
+                // Both branches open a group so that switching isPreview does not shift the slots
+                // read after it.
+                composerImpl.startReplaceGroup(-958103580);
+                composerImpl.endGroup(false);
+                j = ColorTokens2.DARK_BACKGROUND;
+            } else {
+                composerImpl.startReplaceGroup(1908756378);
+                boolean nightMode = DarkThemeCheck.isNightMode(composerImpl);
+                composerImpl.endGroup(false);
+                if (nightMode) {
+                    j = ColorTokens2.DARK_BACKGROUND;
+                }
+            }
+
+            PixelDensity density = (PixelDensity) composerImpl.consume(androidx.compose.ui.platform.m.h);
+            float maxWidthDp = boxConstraintsScopeImpl.getMaxWidthDp();
+            int xyz = density.roundToPx(maxWidthDp);
+            float cornerRadius = 12.0f;
+            int intCornerRadius = density.roundToPx(cornerRadius);
+            Modifier2 filled = ColorTheme.fillHorizontal(Modifier2.Companion, 1.0f);
+            AlignmentCompanion.Companion.getClass();
+            Modifier2 aligned = MeasurePolicyDelegate.align(filled, Alignments.CENTER);
+
+            long contentColor = z ? ColorTokens2.DARK_CONTENT : ColorTokens2.LIGHT_CONTENT;
+            if (z) {
+                composerImpl.startReplaceGroup(-957513340);
+                composerImpl.endGroup(false);
+            } else {
+                composerImpl.startReplaceGroup(1908775418);
+                boolean nightMode = DarkThemeCheck.isNightMode(composerImpl);
+                composerImpl.endGroup(false);
+                if (nightMode) {
+                    contentColor = ColorTokens2.DARK_CONTENT;
+                }
+            }
+
+            boolean changed = composerImpl.changedFloat(f);
+            Object rememberedValue = composerImpl.rememberedValue();
+            EmptySentinel e = ComposerSentinels.EMPTY;
+            if (!changed) {
+                UiComposer.Companion.getClass();
+            }
+            // The progress callback is rebuilt only when swatchSize changes or nothing is stored
+            // yet.
+            if (changed || rememberedValue == e) {
+                FloatCapturingLambda t = new FloatCapturingLambda(1);
+                t.captured = f;
+                rememberedValue = t;
+                // Orders the captured-size write before the lambda is stored.
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(rememberedValue);
+            }
+            NoArgFunction wid = (NoArgFunction) rememberedValue;
+
+            Object rememberedValue2 = composerImpl.rememberedValue();
+            UiComposer.Companion.getClass();
+            // Created once and never refreshed, since no input is compared.
+            if (rememberedValue2 == e) {
+                SnapshotContext c = new SnapshotContext(3);
+                rememberedValue2 = c;
+                composerImpl.updateRememberedValue(c);
+            }
+
+            int value = 0;
+            Callback3 call = (Callback3) rememberedValue2;
+            float value2 = 0.0f;
+            ProgressBar.linearProgress(wid, aligned, j, contentColor, value, value2, call, composerImpl, 1769472);
+            Modifier2 alignedStart = MeasurePolicyDelegate.align(ColorTheme.paddingUniform(Modifier2.Companion, 12.0f), Alignments.CENTER_START);
+            boolean changed1 = composerImpl.changedInt(xyz);
+            boolean changed2 = composerImpl.changedFloat(f);
+            boolean changed3 = composerImpl.changedInt(intCornerRadius);
+            Object rememberedValue3 = composerImpl.rememberedValue();
+            // Non-short-circuit | makes all three changed checks always run, each reading its own
+            // slot in a fixed order.
+            if ((changed1 | changed2) | changed3 || rememberedValue3 == e) {
+                SwatchLayoutLambda t = new SwatchLayoutLambda();
+                t.maxWidthPx = xyz;
+                t.size = f;
+                t.cornerRadiusPx = intCornerRadius;
+                rememberedValue3 = t;
+                VarHandle.storeStoreFence();
+                composerImpl.updateRememberedValue(rememberedValue3);
+            }
+
+            Callback3 call2 = (Callback3) rememberedValue3;
+            Modifier2 offsetModifier = OffsetModifiers.offset(alignedStart, call2);
+
+            SurfaceComposable.renderBox(BackgroundModifiers.background(ContactListKt.withGraphicsLayer(offsetModifier, PaddingDefaults.DEFAULT_PADDING), j, AlignmentValues.DEFAULT), composerImpl, 0);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+
+        return Unit2.instance;
+    }
+
+}

@@ -1,0 +1,688 @@
+package unnamed
+
+import android.content.Context
+import android.util.Log
+import androidx.work.Worker
+import com.esri.arcgisruntime.concurrent.ListenableFuture
+import com.esri.arcgisruntime.geometry.SpatialReferences
+import com.esri.arcgisruntime.symbology.MarkerSymbol
+import com.esri.arcgisruntime.symbology.PictureMarkerSymbol
+import com.facebook.react.bridge.Arguments
+import com.facebook.react.bridge.Promise
+import com.facebook.react.bridge.ReadableArray
+import com.oney.WebRTCModule.WebRTCModule
+import com.melronix.core.IAppExecutors
+import com.melronix.core.ProfileHandler
+import com.melronix.core.UsersHandler
+import com.melronix.core.backend.IBackend
+import com.melronix.core.data.ISecureStorage
+import com.melronix.core.entities.IAttachmentAsset
+import com.melronix.core.entities.IAttachmentFile
+import com.melronix.core.entities.IPermissions
+import com.melronix.core.entities.IReaction
+import com.melronix.core.entities.ITextMessage
+import com.melronix.core.entities.IUser
+import com.melronix.core.utils.IPlatformStrings
+import com.melronix.messenger.base.BaseActivity
+import com.melronix.messenger.maps.ArcgisMapView
+import com.melronix.messenger.reactions.ReactionsListFragment
+import com.melronix.messenger.uicomponents.AttentionMessageItem
+import com.melronix.messenger.uicomponents.FileAttachmentItem
+import com.melronix.messenger.uicomponents.PhotoAttachmentItem
+import com.melronix.messenger.uicomponents.VideoAttachmentItem
+import com.melronix.persistance.SecureStorage
+import com.melronix.persistance.models.UsersLocalStore
+import com.melronix.twandroid.Melronix
+import kotlin.jvm.internal.Ref
+import org.webrtc.PeerConnection
+import org.webrtc.VideoFileRenderer
+import org.webrtc.VideoFrame
+import java.io.File
+import java.util.Date
+import java.util.concurrent.ExecutionException
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.locks.Condition
+import java.util.concurrent.locks.ReentrantLock
+
+/**
+ * Runnable that performs one of several deferred tasks, selected by [opcode],
+ * using [target], [firstArg] and [secondArg] as its inputs.
+ */
+class SwitchRunnable(val opcode: Int) : Runnable {
+    /**
+     * Meaning and type of each slot depend on the opcode; every branch casts them unchecked, so a
+     * mismatch throws ClassCastException at run time.
+     */
+    var target: Any? = null
+    var firstArg: Any? = null
+    var secondArg: Any? = null
+
+    /**
+     * Each branch ends with return, so exactly one task runs per call; the else branch serves
+     * every opcode not listed, including negatives.
+     */
+    override fun run() {
+        when (opcode) {
+            0 -> {
+                val workExecutor = target as WorkExecutor
+                val future = firstArg as EncoderFuture
+                val wrapper = secondArg as androidx.work.impl.c
+                // Defaults to true, so an interrupted or failed future still reports reschedule =
+                // true to listeners.
+                var reschedule = true
+                try {
+                    // Blocks the calling thread until the future completes; run this only where
+                    // blocking is acceptable.
+                    reschedule = future.result.get() as Boolean
+                } catch (e: InterruptedException) {
+                } catch (e: ExecutionException) {
+                }
+                // Removal and listener notification happen under the same lock, so no other thread
+                // sees the wrapper gone before listeners hear of it.
+                synchronized(workExecutor.lock) {
+                    val workGenerationalId = WorkSpecKeyFactory.create(wrapper.a_3)
+                    val workSpecId = workGenerationalId.workSpecId
+                    // Identity check: a newer wrapper registered for the same id must not be
+                    // removed by a stale completion.
+                    if (workExecutor.getWorkerWrapper(workSpecId) === wrapper) {
+                        workExecutor.removeWorkerWrapper(workSpecId)
+                    }
+                    RetryPolicy.get().debug(
+                        WorkExecutor.TAG,
+                        WorkExecutor::class.java.simpleName + " " + workSpecId + " executed; reschedule = " + reschedule
+                    )
+                    // Iterating the live list under the lock; a listener that adds or removes
+                    // listeners from onStateChanged would throw ConcurrentModificationException.
+                    val iterator =
+                        (workExecutor.listeners as ArrayList<StateListener2>).iterator()
+                    while (iterator.hasNext()) {
+                        val next = iterator.next()
+                        next.onStateChanged(
+                            workGenerationalId,
+                            reschedule
+                        )
+                    }
+                }
+                return
+            }
+
+            1 -> {
+                ProfileHandler.invokeUploadProfilePicture(
+                    target as ProfileHandler,
+                    firstArg as String,
+                    secondArg as File
+                )
+                return
+            }
+
+            2 -> {
+                ProfileHandler.invokeLoadUserProfileFromBackend(
+                    target as ProfileHandler,
+                    firstArg as IUser,
+                    secondArg as Date
+                )
+                return
+            }
+
+            3 -> {
+                val holder = target as ExoPlayerViewHolder
+                val request = firstArg as MediaRequest
+                val listener = secondArg as ExoPlayerViewHolder
+                // Re-initializes only when the player is not yet set up or the request changed, so
+                // repeated posts of the same request are no-ops.
+                if (!holder.initialized ||
+                            request !== holder.currentRequest) {
+                    try {
+                        holder.initializePlayer(request)
+                    } catch (exception: Exception) {
+                        listener.playerFailed = true
+                        ReactLogger.error("ReactExoplayerView", "Failed to initialize Player! 1")
+                        ReactLogger.error("ReactExoplayerView", exception.toString())
+                        exception.printStackTrace()
+                        val dispatcher = holder.eventDispatcher
+                        var errorString = exception.toString()
+                        // Any failure during initialization is reported with the fixed code "1001"
+                        // rather than rethrown.
+                        dispatcher.onError.invoke(errorString, exception, "1001")
+                    }
+                }
+                return
+            }
+
+            4 -> {
+                val fragment = target as ReactionsListFragment
+                val textMessage = firstArg as ITextMessage
+                val reactionList = secondArg as List<*>
+                // A detached fragment would fail on requireActivity, so the whole update is
+                // skipped until it is added.
+                if (fragment.isAdded()) {
+                    fragment.attentionMessage = textMessage
+                    fragment.reactions = reactionList
+                    // A message without attachments shows a link-preview item if it has one,
+                    // otherwise a plain item.
+                    if (!fragment.attentionMessage.hasAttachments()) {
+                        if (fragment.attentionMessage.getLinkPreview() != null) {
+                            val requireActivity = fragment.requireActivity()
+                            val baseActivity = requireActivity as BaseActivity
+                            var attentionItem = AttentionMessageWithLinkPreviewItem(
+                                baseActivity, fragment.attentionMessage
+                            )
+                            attentionItem.context = baseActivity
+                            val listOf = listOf(attentionItem)
+                            val flexibleAdapter = eu.davidea.flexibleadapter.a(listOf)
+                            fragment.attentionMessageContainer.setAdapter(flexibleAdapter)
+                        } else {
+                            val activity = fragment.requireActivity()
+                            val activity2 = activity
+                            val message: ITextMessage =
+                                fragment.attentionMessage
+                            val chatItem = AttentionMessageItem(
+                                activity2,
+                                message
+                            )
+                            val list =
+                                listOf(chatItem)
+                            val flexibleAdapter =
+                                eu.davidea.flexibleadapter.a(
+                                    list
+                                )
+                            fragment.attentionMessageContainer.setAdapter(
+                                flexibleAdapter
+                            )
+                        }
+                    } else {
+                        val iAttachment =
+                            fragment.attentionMessage.getAttachments()[0]
+                        val logicalType = iAttachment.getAttachmentType()
+                        // 1: photo, 2: video, 3: file, anything else: plain message item
+                        val attachmentTypeIndex =
+                            if (logicalType == null) -1 else AttachmentTypeIndex.`$SwitchMap$com$melronix$core$entities$IAttachment$AttachmentType`[logicalType.ordinal]
+                        if (attachmentTypeIndex != 1) {
+                            if (attachmentTypeIndex != 2) {
+                                if (attachmentTypeIndex != 3) {
+                                    val activity2 =
+                                        fragment.requireActivity()
+                                    val message =
+                                        fragment.attentionMessage
+                                    val chatItem =
+                                        AttentionMessageItem(activity2, message)
+                                    val list =
+                                        listOf(chatItem)
+                                    val flexibleAdapter =
+                                        eu.davidea.flexibleadapter.a(
+                                            list
+                                        )
+                                    fragment.attentionMessageContainer.setAdapter(
+                                        flexibleAdapter
+                                    )
+                                } else {
+                                    val iAttachmentFile =
+                                        iAttachment as IAttachmentFile
+                                    val within = FileAttachmentItem.Companion
+                                    val requireActivity =
+                                        fragment.requireActivity()
+                                    val fileBaseActivity =
+                                        requireActivity as BaseActivity
+                                    val message =
+                                        fragment.attentionMessage
+                                    val assetDownloader =
+                                        Melronix.getInstance()
+                                            .assetManager.getAssetDownloaderForChat(
+                                                fragment.attentionMessage.getChat()
+                                            )
+                                    val chatItem =
+                                        FileAttachmentItem(fileBaseActivity, message)
+                                    chatItem.context = fileBaseActivity
+                                    val attachmentFile =
+                                        iAttachmentFile
+                                    chatItem.attachmentFile = attachmentFile
+                                    chatItem.downloader = assetDownloader
+                                    val listOf = listOf(chatItem)
+                                    val flexibleAdapter =
+                                        eu.davidea.flexibleadapter.a(
+                                            listOf
+                                        )
+                                    fragment.attentionMessageContainer.setAdapter(
+                                        flexibleAdapter
+                                    )
+                                }
+                            } else {
+                                val iAttachmentAsset =
+                                    iAttachment as IAttachmentAsset
+                                val companion = VideoAttachmentItem.Companion
+                                val requireActivity =
+                                    fragment.requireActivity()
+                                val videoBaseActivity =
+                                    requireActivity as BaseActivity
+                                val message =
+                                    fragment.attentionMessage
+                                val assetDownloader =
+                                    Melronix.getInstance()
+                                        .assetManager.getAssetDownloaderForChat(
+                                            fragment.attentionMessage.getChat()
+                                        )
+                                val vaItem =
+                                    VideoAttachmentItem(videoBaseActivity, message)
+                                vaItem.context = videoBaseActivity
+                                val attachmentAsset =
+                                    iAttachmentAsset
+                                vaItem.attachmentAsset = attachmentAsset
+                                vaItem.assetDownloader = assetDownloader
+                                val listOf = listOf(vaItem)
+                                val flexibleAdapter =
+                                    eu.davidea.flexibleadapter.a(
+                                        listOf
+                                    )
+                                fragment.attentionMessageContainer.setAdapter(
+                                    flexibleAdapter
+                                )
+                            }
+                        } else {
+                            val iAttachmentAsset2 =
+                                iAttachment as IAttachmentAsset
+                            val companion2 = PhotoAttachmentItem.Companion
+                            val requireActivity =
+                                fragment.requireActivity()
+                            val photoBaseActivity =
+                                requireActivity as BaseActivity
+                            val message =
+                                fragment.attentionMessage
+                            val assetDownloader =
+                                Melronix.getInstance()
+                                    .assetManager.getAssetDownloaderForChat(
+                                        fragment.attentionMessage.getChat()
+                                    )
+                            val paItem =
+                                PhotoAttachmentItem(photoBaseActivity, message)
+                            paItem.context = photoBaseActivity
+                            val attachmentAsset =
+                                iAttachmentAsset2
+                            paItem.attachmentAsset = attachmentAsset
+                            paItem.assetDownloader = assetDownloader
+                            val listOf = listOf(paItem)
+                            val flexibleAdapter =
+                                eu.davidea.flexibleadapter.a(
+                                    listOf
+                                )
+                            fragment.attentionMessageContainer.setAdapter(
+                                flexibleAdapter
+                            )
+                        }
+                    }
+                    // Buckets are cleared before refilling so repeated runs do not accumulate
+                    // duplicates.
+                    fragment.okReactions.clear()
+                    fragment.sosReactions.clear()
+                    fragment.thumbsUpReactions.clear()
+                    fragment.applauseReactions.clear()
+                    fragment.smileReactions.clear()
+                    fragment.laughReactions.clear()
+                    fragment.loveReactions.clear()
+                    fragment.reactionItems.clear()
+                    val list2 =
+                        fragment.reactions as List<IReaction>
+                    val listIterator = list2.listIterator()
+                    while (listIterator.hasNext()) {
+                        val reaction = listIterator.next()
+                        var reactionString = reaction.getReaction()
+                        // Reaction strings other than the seven listed are dropped silently and
+                        // appear in no bucket.
+                        when (reactionString) {
+                            "ok" -> {
+                                fragment.okReactions.add(reaction)
+                            }
+
+                            "sos" -> {
+                                fragment.sosReactions.add(reaction)
+                            }
+
+                            "love" -> {
+                                fragment.loveReactions.add(reaction)
+                            }
+
+                            "laugh" -> {
+                                fragment.laughReactions.add(reaction)
+                            }
+
+                            "smile" -> {
+                                fragment.smileReactions.add(reaction)
+                            }
+
+                            "applause" -> {
+                                fragment.applauseReactions.add(reaction)
+                            }
+
+                            "thumbs_up" -> {
+                                fragment.thumbsUpReactions.add(reaction)
+                            }
+                        }
+
+                    }
+                    val executors: IAppExecutors =
+                        fragment.appExecutors
+                    val updateTask = ReactionsUpdateTask(1)
+                    updateTask.fragment = fragment
+                    // The follow-up task runs on the disk I/O executor, not the current thread.
+                    executors.diskIO().execute(updateTask)
+                }
+                return
+            }
+
+            5 -> {
+                val monitor = target as RequestMonitor
+                val listener = secondArg as RequestListener
+                val future = firstArg as EncoderFuture
+                Log.d("RequestMonitor", "RequestListener $listener done $monitor")
+                // Removing the finished future lets the monitor stop tracking it; removing one not
+                // present is harmless for a collection.
+                monitor.requests.remove(future)
+                return
+            }
+
+            6 -> {
+                val lock = target as ReentrantLock
+                val shouldUnpark = firstArg as Ref.BooleanRef
+                val condition = secondArg as Condition
+                // The flag is read and set under the lock so the waiter cannot miss the signal
+                // between its check and its await.
+                lock.lock()
+                try {
+                    // Signals at most once; later runs see the flag already set and do nothing.
+                    if (!shouldUnpark.element) {
+                        shouldUnpark.element = true
+                        condition.signal()
+                    }
+                } finally {
+                    lock.unlock()
+                }
+                return
+            }
+
+            7 -> {
+                SecureStorage.runSetPermissionsTask(
+                    target as SecureStorage,
+                    firstArg as IPermissions,
+                    secondArg as ISecureStorage.PermissionType
+                )
+                return
+            }
+
+            8 -> {
+                (target as InsetsControllerBase).onAnimationEntry(
+                    firstArg as InsetsAnimationState,
+                    secondArg as Map.Entry<*, *>
+                )
+                return
+            }
+
+            9 -> {
+                val holder = target as SurfaceViewHolderController
+                val request = firstArg as SurfaceRequest
+                val callback = secondArg as SurfaceCallback
+                val impl = holder.surfaceImpl
+                impl.prepare()
+                // A reset requested earlier cancels this request instead of attaching it, and
+                // clears the flag so only one request is cancelled.
+                if (impl.pendingSurfaceReset) {
+                    impl.pendingSurfaceReset = false
+                    request.cancel()
+                    request.completer.b(null)
+                } else {
+                    impl.surfaceRequest = request
+                    impl.callback = callback
+                    val resolution = request.resolution
+                    impl.resolution = resolution
+                    // Marked not ready until a surface of the new resolution exists.
+                    impl.surfaceReady = false
+                    if (!impl.ensureSurface()) {
+                        ChatUtils.debug(
+                            "SurfaceViewImpl",
+                            "Wait for new Surface creation."
+                        )
+                        // Requesting the fixed size triggers creation of a surface at the
+                        // requested resolution, which later completes the request.
+                        impl.parent.surfaceView.holder.setFixedSize(
+                            resolution.width, resolution.height
+                        )
+                    }
+                }
+                return
+            }
+
+            10 -> {
+                Melronix.initComponents(
+                    target as Context,
+                    firstArg as IPlatformStrings,
+                    secondArg as Melronix.IInitCallback
+                )
+                return
+            }
+
+            11 -> {
+                val future = target as ListenableFuture<*>
+                val mapView = firstArg as ArcgisMapView
+                val request = secondArg as MarkerRequest
+                // get() blocks until the symbol is loaded and rethrows its failure.
+                var marker = future.get() as PictureMarkerSymbol
+                marker.setOffsetY(
+                    (request.bitmap!!.height /
+                            mapView.context.getResources().getDisplayMetrics().density) / 2.0f - 20.0f
+                )
+                // Location and bitmap must be set on the request; a null throws
+                // NullPointerException.
+                val loc = request.location!!
+                val point = com.esri.arcgisruntime.geometry.Point(
+                    loc.longitude, loc.latitude,
+                    SpatialReferences.getWgs84()
+                )
+                var graphic =
+                    com.esri.arcgisruntime.mapping.view.Graphic(point, marker as MarkerSymbol)
+                // zIndex 1 draws these markers above graphics with the default index.
+                graphic.zIndex = 1
+                // The graphic is kept on the request so it can be found and removed later.
+                request.graphic = graphic
+                val list = mapView.graphicsOverlay.graphics
+                list.add(graphic)
+                return
+            }
+
+            12 -> {
+                val future = target as ListenableFuture<*>
+                val loc = firstArg as CustomLocation
+                val mapView = secondArg as ArcgisMapView
+                var marker = future.get() as PictureMarkerSymbol
+                val point = com.esri.arcgisruntime.geometry.Point(
+                    loc.longitude, loc.latitude,
+                    SpatialReferences.getWgs84()
+                )
+                var graphic =
+                    com.esri.arcgisruntime.mapping.view.Graphic(point, marker as MarkerSymbol)
+                graphic.zIndex = 1
+                val list = mapView.graphicsOverlay.graphics
+                list.add(graphic)
+                return
+            }
+
+            13 -> {
+                UsersHandler.runSearchBackendUsers(
+                    target as UsersHandler,
+                    firstArg as String,
+                    secondArg as UsersHandler.ISearchUsersCallback
+                )
+                return
+            }
+
+            14 -> {
+                UsersHandler.runBlockContact(
+                    target as UsersHandler,
+                    firstArg as String,
+                    secondArg as UsersHandler.IBlockContactCallback
+                )
+                return
+            }
+
+            15 -> {
+                UsersHandler.runUnblockContact(
+                    target as UsersHandler,
+                    firstArg as String,
+                    secondArg as UsersHandler.IUnblockContactCallback
+                )
+                return
+            }
+
+            16 -> {
+                UsersHandler.runDeleteUserSession(
+                    target as UsersHandler,
+                    firstArg as String,
+                    secondArg as IBackend.IDeleteUserSessionCallback
+                )
+                return
+            }
+
+            17 -> {
+                UsersLocalStore.storeCircleMembersTask(
+                    target as UsersLocalStore,
+                    firstArg as String,
+                    secondArg as ArrayList<*>
+                )
+                return
+            }
+
+            18 -> {
+                val targetFrameUpdatedReference = target as AtomicBoolean
+                val surfaceUpdateState = firstArg as SurfaceUpdateState
+                val listener = secondArg as SurfaceListener
+                // Throws if called off the main thread, since listener lists are touched without
+                // locking.
+                ThreadCheck.checkState(
+                    AlphaModifiers.isMainThread(),
+                    "Surface update cancellation should only occur on main thread."
+                )
+                // Set before removal so code checking the flag treats the update as cancelled even
+                // if a callback is already in flight.
+                targetFrameUpdatedReference.set(true)
+                (surfaceUpdateState.owner.listeners as ArrayList<Any?>).remove(listener)
+                surfaceUpdateState.pendingListeners.remove(listener)
+                return
+            }
+
+            19 -> {
+                VideoFileRenderer.d(
+                    target as VideoFileRenderer,
+                    firstArg as VideoFrame.I420Buffer,
+                    secondArg as VideoFrame
+                )
+                return
+            }
+
+            20 -> {
+                val userActivityState = target as UserActivityState
+                val mediaItem = firstArg as androidx.media3.common.b
+                val holder = userActivityState.listener as PlayerHolder
+                val key = BinarySearch.version
+                val player = holder.player
+                player.mediaItem = mediaItem
+                val session = player.analytics
+                val eventTime = session.createEventTime()
+                val event = DrawLayerLambda(0)
+                event.first = eventTime
+                event.second = mediaItem
+                session.sendEvent(
+                    eventTime,
+                    1017,
+                    event
+                )
+                return
+            }
+
+            21 -> {
+                WebRTCModule.i(
+                    target as WebRTCModule,
+                    firstArg as String,
+                    secondArg as ReadableArray
+                )
+                return
+            }
+
+            22 -> {
+                val transceivers = target as PeerConnectionTransceivers
+                val connection = firstArg as PeerConnection
+                val promise = secondArg as Promise
+                // If there is no local description, sdpInfo is sent as an empty map rather than
+                // omitted.
+                var receiverMap = Arguments.createMap()
+                var transceiverMap = Arguments.createMap()
+                val localDescription = connection.localDescription
+                if (localDescription != null) {
+                    receiverMap.putString(
+                        "type",
+                        localDescription.type.canonicalForm()
+                    )
+                    receiverMap.putString(
+                        "sdp",
+                        localDescription.description
+                    )
+                }
+                transceiverMap.putMap("sdpInfo", receiverMap)
+                val infoArray = WebRTCModule.O(
+                    transceivers.module, connection
+                )
+                transceiverMap.putArray("transceiversInfo", infoArray)
+                // The promise is resolved exactly once, with both SDP and transceiver info.
+                promise.resolve(transceiverMap)
+                return
+            }
+
+            23 -> {
+                val completedReference = target as AtomicBoolean
+                val completer = firstArg as androidx.concurrent.futures.b
+                val invoker = secondArg as TaskInvoker
+                // Skips the work if the future was already completed or cancelled; the completer
+                // is then left untouched.
+                if (!completedReference.get()) {
+                    try {
+                        val listenableWorker = invoker.worker
+                        var workerResult = (listenableWorker as Worker).c()
+                        completer.b(workerResult)
+                        return
+                    } catch (e: Throwable) {
+                        completer.d(e)
+                        return
+                    }
+                }
+                return
+            }
+
+            else -> {
+                val controller = target as ZoomControl
+                val completer = firstArg as androidx.concurrent.futures.b
+                val targetZoom = secondArg as ZoomValue
+                // With the camera inactive, zoom is reset to ratio 1.0 and the caller's future
+                // fails with OperationCanceledException.
+                if (!controller.initialized) {
+                    var callback = controller.callback
+                    var zoomState = callback as ZoomState
+                    // The state is changed and snapshotted under its monitor so the posted value
+                    // matches what was set.
+                    val result = synchronized(zoomState) {
+                        zoomState.setZoomRatio(1.0f)
+                        ZoomValue.of(zoomState)
+                    }
+                    controller.post(result)
+                    completer.d(
+                        androidx.camera.core.CameraControl.OperationCanceledException(
+                            "Camera is not active."
+                        )
+                    )
+                    return
+                }
+                (controller.zoomCallback as ZoomRequestHandler).request(
+                    targetZoom.ratio,
+                    completer
+                )
+                (controller.characteristics as CameraSession).update()
+                return
+            }
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package unnamed;
+
+import com.otaliastudios.transcoder.common.TrackType;
+import com.otaliastudios.transcoder.internal.pipeline.PipelinesKt;
+import com.otaliastudios.transcoder.sink.DataSink;
+import com.otaliastudios.transcoder.source.DataSource;
+import com.otaliastudios.transcoder.time.TimeInterpolator;
+import com.melronix.inbox.presentation.group.model.Tabs;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * A zero-argument callback whose behavior is chosen by kind. The meaning of the four untyped slots
+ * changes for each kind.
+ */
+public final class SwitchingLambda implements NoArgFunction {
+
+    public final int kind;
+    public Object first;
+    public Object second;
+    public Object third;
+    public Object fourth;
+
+    public SwitchingLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override // unnamed.NoArgFunction
+    public final Object invoke() {
+        int i = this.kind;
+        Unit2 unit = Unit2.INSTANCE;
+        switch (i) {
+
+            // Reports the tab with an empty query, clears the stored query, then invokes the
+            // completion callback, in that order.
+            case 0: {
+                TwoArgFunction callback = (TwoArgFunction) this.first;
+                Tabs tabs = (Tabs) this.fourth;
+                NoArgFunction onDone = (NoArgFunction) this.second;
+                MutableStateHolder2 query = (MutableStateHolder2) this.third;
+                callback.invoke(tabs, "");
+                query.setValue("");
+                onDone.invoke();
+                return unit;
+            }
+
+            case 1: {
+                TwoArgFunction callback = (TwoArgFunction) this.first;
+                com.melronix.chat.presentation.addmembers.model.Tabs tabs2 = (com.melronix.chat.presentation.addmembers.model.Tabs) this.fourth;
+                NoArgFunction onDone = (NoArgFunction) this.second;
+                MutableStateHolder2 query = (MutableStateHolder2) this.third;
+                callback.invoke(tabs2, "");
+                query.setValue("");
+                onDone.invoke();
+                return unit;
+            }
+
+            case 2: {
+                androidx.compose.foundation.lazy.b state = (androidx.compose.foundation.lazy.b) this.first;
+                List list = (List) this.fourth;
+                StateValue stateValue = (MutableStateHolder2) this.third;
+                SelectionState selection = (SelectionState) this.second;
+                // While the flag is true, the selected index takes precedence over the list
+                // state's index. An index out of range yields null rather than throwing.
+                return (Date) ListHelpers.getOrNull(((Boolean) stateValue.getValue()).booleanValue() ? selection.selectedIndex() : state.h(), list);
+            }
+
+            case 3: {
+                Number endDate = (Number) this.first;
+                TransitionValueState stripState = (TransitionValueState) this.fourth;
+                Number startDate = (Number) this.second;
+                AnimSpec delegate = (AnimSpec) this.third;
+                // Restarts the animation only when either endpoint actually changed. Repeated
+                // calls with the same values do nothing.
+                if (!endDate.equals(stripState.initialValue) || !startDate.equals(stripState.targetValue)) {
+                    stripState.initialValue = endDate;
+                    stripState.targetValue = startDate;
+                    stripState.animation = new TargetAnimation(delegate, stripState.typeConverter, endDate, startDate, null);
+                    MutableStateHolder2 refreshNeeded = stripState.transition.refreshNeeded;
+                    Boolean value = Boolean.TRUE;
+                    ((MutableStateFlowImpl) refreshNeeded).setValue(value);
+                    stripState.finished = false;
+                    stripState.startOnNextFrame = true;
+                }
+                return unit;
+            }
+
+            case 4: {
+                androidx.compose.material3.n layout = (androidx.compose.material3.n) this.first;
+                AnimatableValue start = (AnimatableValue) this.fourth;
+                AnimatableValue end = (AnimatableValue) this.second;
+                AnimatableValue startInFromStartOut = (AnimatableValue) this.third;
+                layout.e = start;
+                layout.f = end;
+                layout.c = startInFromStartOut;
+                return unit;
+            }
+
+            default:
+                // Any other kind builds a pipeline from the source, track type, interpolator and
+                // sink.
+                return PipelinesKt.b((DataSource) this.first, (TrackType) this.fourth, (TimeInterpolator) this.second, (DataSink) this.third);
+        }
+    }
+}

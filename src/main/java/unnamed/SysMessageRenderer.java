@@ -1,0 +1,251 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import com.melronix.chat.presentation.bubbles.model.SysMessageIcon;
+import com.melronix.chat.presentation.bubbles.model.SysMessageTone;
+import com.melronix.messenger.R;
+
+import java.lang.invoke.VarHandle;
+
+public abstract class SysMessageRenderer {
+    /**
+     * Compile-time constant, so callers read it inline without initializing this class.
+     */
+    public static final int NO_FLAGS = 0;
+
+    /**
+     * Bytes held by the bitmap. A recycled bitmap is rejected before any size is read.
+     */
+    public static final int allocationSize(Bitmap bitmap) {
+        if (bitmap.isRecycled()) {
+            throw new IllegalStateException(("Cannot obtain size for recycled bitmap: " + bitmap + " [" + bitmap.getWidth() + " x " + bitmap.getHeight() + "] + " + bitmap.getConfig()).toString());
+        }
+        try {
+            return bitmap.getAllocationByteCount();
+        } catch (Exception unused) {
+            // Estimate from the pixel count and the bytes per pixel of the config
+            int width = bitmap.getWidth();
+            int pixels = bitmap.getHeight() * width;
+            Bitmap.Config config = bitmap.getConfig();
+            // Example: a 100 x 50 RGB_565 bitmap gives 5000 * 2 = 10000 bytes. Configs not listed,
+            // including a null config, count as 4 bytes per pixel.
+            return pixels * (config == Bitmap.Config.ALPHA_8 ? 1 : (config == Bitmap.Config.RGB_565 || config == Bitmap.Config.ARGB_4444) ? 2 : config == Bitmap.Config.RGBA_F16 ? 8 : 4);
+        }
+    }
+
+    /**
+     * Restartable composable. Bits 1-2 of the changed mask describe modifier2 and bits 4-5
+     * describe sysMessageProps; 4 or 32 marks an argument changed, 2 or 16 unchanged.
+     */
+    public static final void render(Modifier2 modifier2, SysMessageProps sysMessageProps, Composer composer, int i) {
+        int i2;
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-158721551);
+        // The composer is asked only when the caller left this argument's bits at zero.
+        if ((i & 6) == 0) {
+            i2 = (impl.changed(modifier2) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        if ((i & 48) == 0) {
+            i2 |= impl.changed(sysMessageProps) ? 32 : 16;
+        }
+        // 18 means both arguments were reported unchanged; only then may the body be skipped.
+        if (impl.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+            ComposableKey composableKey = ComposeDefaults.defaultKey;
+            // i2 & 14 forwards modifier2's bits, which occupy the same slot in renderBubble.
+            renderBubble(modifier2, sysMessageProps.text, sysMessageProps.tone, sysMessageProps.icon, impl, i2 & 14);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        // On restart the scope calls this function again with the original mask i, not i2.
+        RecomposeScope t = impl.endRestartGroup();
+        if (t != null) {
+            ComposableLambdaImpl3 composableLambdaImpl3 = new ComposableLambdaImpl3(17);
+            composableLambdaImpl3.modifier = modifier2;
+            composableLambdaImpl3.props = sysMessageProps;
+            composableLambdaImpl3.changed = i;
+            // Orders the field writes before the lambda is published to the scope.
+            VarHandle.storeStoreFence();
+            t.updateBlock = composableLambdaImpl3;
+        }
+    }
+
+    /**
+     * Draws a full-width bubble with an optional icon followed by text on a tone-coloured rounded
+     * background. Tone and icon are compared by ordinal, and a null icon counts as -1.
+     */
+    public static final void renderBubble(Modifier2 modifier2, String str, SysMessageTone sysMessageTone, final SysMessageIcon sysMessageIcon, Composer composer, int i) {
+        int i2;
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-1654740806);
+        if ((i & 6) == 0) {
+            i2 = (impl.changed(modifier2) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        if ((i & 48) == 0) {
+            i2 |= impl.changed(str) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            i2 |= impl.changedInt(sysMessageTone.ordinal()) ? 256 : 128;
+        }
+        if ((i & 3072) == 0) {
+            i2 |= impl.changedInt(sysMessageIcon == null ? -1 : sysMessageIcon.ordinal()) ? 2048 : 1024;
+        }
+        // 1170 is the unchanged value for all four arguments (2 | 16 | 128 | 1024); 1171 adds bit
+        // 0.
+        if (impl.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
+            ComposableKey composableKey = ComposeDefaults.defaultKey;
+            boolean isNightMode = DarkThemeCheck.isNightMode(impl);
+            // Background colour: ordinal 0 uses the neutral tokens and 1 the accent tokens, each
+            // chosen by night mode. Any other ordinal returns without drawing.
+            int ordinal = sysMessageTone.ordinal();
+            long j = ColorTokens2.neutralBackgroundLight;
+            long j2 = ColorTokens2.neutralBackgroundDark;
+            long j3 = ColorTokens2.onSurfaceLight;
+            if (ordinal == 0) {
+                if (isNightMode) {
+                    j = j2;
+                }
+            } else if (ordinal != 1) {
+                Diagnostics.noWhenBranchMatched();
+                return;
+            } else if (isNightMode) {
+                j = ColorTokens2.accentBackgroundDark;
+            } else {
+                j = ColorTokens2.accentBackgroundLight;
+            }
+            long j4 = ColorTokens2.onSurfaceDark;
+            if (isNightMode) {
+                j3 = j4;
+            }
+            // Icon tint: ordinal 0 reuses the text colour j3, and ordinal 1 the accent colour for
+            // the current mode.
+            int ordinal2 = sysMessageTone.ordinal();
+            long j5 = ColorTokens2.accentLight;
+            if (ordinal2 == 0) {
+                j5 = j3;
+            } else if (ordinal2 != 1) {
+                Diagnostics.noWhenBranchMatched();
+                return;
+            } else if (isNightMode) {
+                j5 = ColorTokens2.accentDark;
+            }
+            Modifier2 l = LayoutAndFileUtils.paddingSymmetric(ColorTheme.fillMaxWidth(modifier2, 1.0f), 8.0f, 4.0f);
+            Modifier2 f = TestTags.testTag(l, "sys_message_bubble");
+            AlignmentCompanion.Companion.getClass();
+            MeasurePolicy d = SurfaceComposable.boxMeasurePolicy(Alignments.topStart, false);
+            int hashCode = Long.hashCode(impl.compoundKeyHash);
+            CompositionLocalMap l2 = impl.currentCompositionLocalMap();
+            Modifier2 c = androidx.compose.ui.b.c(impl, f);
+            LayoutNodeConstants.Companion.getClass();
+            Callback0 callback0 = androidx.compose.ui.node.d.b;
+            // Creates the box node on first composition and otherwise reuses the one already in
+            // the slot table.
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(callback0);
+            } else {
+                impl.useNode();
+            }
+            Function2 function2 = androidx.compose.ui.node.d.g;
+            Base32Utils.updateIfChanged(impl, function2, d);
+            Function2 function22 = androidx.compose.ui.node.d.f;
+            Base32Utils.updateIfChanged(impl, function22, l2);
+            Function2 function23 = androidx.compose.ui.node.d.j;
+            Base32Utils.updateIfChanged(impl, function23, Integer.valueOf(hashCode));
+            Callback3 callback3 = androidx.compose.ui.node.d.k;
+            Base32Utils.dispatchEvent(impl, callback3);
+            Function2 function25 = androidx.compose.ui.node.d.d;
+            Base32Utils.updateIfChanged(impl, function25, c);
+            Modifier2 l3 = LayoutAndFileUtils.paddingSymmetric(BackgroundModifiers.background(Modifier2.Companion, j, PaddingDefaults.roundedCorner(12.0f)), 12.0f, 8.0f);
+            // The semantics block is built only while the slot is empty, so later recompositions
+            // reuse the same instance.
+            Object Q = impl.rememberedValue();
+            Composer.Companion.getClass();
+            if (Q == ComposerSlots.empty) {
+                Q = new SnapshotContext(9);
+                impl.updateRememberedValue(Q);
+            }
+            Modifier2 a = SemanticsModifiers.semantics(l3, true, (Callback3) Q);
+            VerticalAlignment verticalAlignment = Alignments.centerVertically;
+            RowMeasurePolicy d2 = BoxFactory.rowMeasurePolicy(DimensUtils.start, verticalAlignment, impl, 54);
+            int hashCode2 = Long.hashCode(impl.compoundKeyHash);
+            CompositionLocalMap l4 = impl.currentCompositionLocalMap();
+            Modifier2 c2 = androidx.compose.ui.b.c(impl, a);
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(callback0);
+            } else {
+                impl.useNode();
+            }
+            Base32Utils.updateIfChanged(impl, function2, d2);
+            Base32Utils.updateIfChanged(impl, function22, l4);
+            StringFormatter.setupModifiers(hashCode2, impl, function23, impl, callback3);
+            Base32Utils.updateIfChanged(impl, function25, c2);
+            // The icon and no-icon branches use different group keys, so their slot contents are
+            // never matched against each other when the icon appears or disappears.
+            if (sysMessageIcon == null) {
+                impl.startReplaceGroup(2101921644);
+                impl.end(false);
+            } else {
+                impl.startReplaceGroup(2101921645);
+                Modifier2 f2 = TestTags.testTag(ColorTheme.size(Modifier2.Companion, 20.0f), "sys_message_icon");
+                int iconRes;
+                // The drawable follows icon ordinals 0 to 5. Any other ordinal returns without
+                // drawing.
+                switch (sysMessageIcon.ordinal()) {
+                    case 0:
+                        iconRes = R.drawable.ic_voice_call;
+                        break;
+                    case 1:
+                        iconRes = R.drawable.ic_video_call;
+                        break;
+                    case 2:
+                        iconRes = R.drawable.ic_incoming_voice_call;
+                        break;
+                    case 3:
+                        iconRes = R.drawable.ic_outgoing_voice_call;
+                        break;
+                    case 4:
+                        iconRes = R.drawable.ic_incoming_video_call;
+                        break;
+                    case 5:
+                        iconRes = R.drawable.ic_outgoing_video_call;
+                        break;
+                    default:
+                        Diagnostics.noWhenBranchMatched();
+                        return;
+                }
+                IconButtons.icon(PainterResources.painterResource(iconRes, impl, 0), null, f2, j5, impl, 440, 0);
+                SpacerComposable.spacer(impl, ColorTheme.width(Modifier2.Companion, 4.0f));
+                impl.end(false);
+            }
+            Modifier2 f3 = TestTags.testTag(Modifier2.Companion, "sys_message_text");
+            LayoutModifier style1 = ColorSchemes.defaultTextStyle(impl);
+            TextAlignCompanion.Companion.getClass();
+            LayoutModifier a2 = LayoutModifier.copy(style1, j3, 0L, null, null, null, 0L, 3, 0L, null, null, 16744446);
+            // (i2 >> 3) & 14 moves str's change bits from the second slot into the first slot of
+            // text().
+            TextComposable.text(str, f3, 0L, null, 0L, null, null, null, 0L, TextAlignCompanion.fromValue(3), 0L, 0, false, 0, 0, a2, impl, ((i2 >> 3) & 14) | 48, 0, 130044);
+            // Closes the row and then the box, in reverse order of opening.
+            impl.end(true);
+            impl.end(true);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        RecomposeScope t = impl.endRestartGroup();
+        if (t != null) {
+            GroupRestartLambda restartLambda = new GroupRestartLambda(18);
+            restartLambda.modifier = modifier2;
+            restartLambda.text = str;
+            restartLambda.tone = sysMessageTone;
+            restartLambda.icon = sysMessageIcon;
+            restartLambda.changed = i;
+            VarHandle.storeStoreFence();
+            t.updateBlock = restartLambda;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import com.melronix.lists.presentation.addlistmembers.model.Tabs;
+
+/**
+ * Search-text callback; variant picks which tab set the current pager page maps to: 0 add-list, 1
+ * edit-list, others one-to-one.
+ */
+public final class TabSelectionLambda implements Func1 {
+    public Func2 onSearch;
+    public PagerStateHolder pagerState;
+    public MutableValue queryState;
+    public final int variant;
+
+    public TabSelectionLambda(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (this.variant) {
+            case 0: {
+                // The query must not be null.
+                String str = (String) obj;
+                str.getClass();
+                AddListTabsCompanion companion = Tabs.Companion;
+                int page = this.pagerState.getCurrentPage();
+                companion.getClass();
+                // The search runs with the tab for the current page before the stored query is
+                // updated.
+                this.onSearch.invoke(AddListTabsCompanion.fromIndex(page), str);
+                this.queryState.setValue(str);
+                return unit;
+            }
+            case 1: {
+                String str2 = (String) obj;
+                str2.getClass();
+                EditListTabsCompanion companion2 = com.melronix.lists.presentation.editlistmembers.model.Tabs.Companion;
+                int page2 = this.pagerState.getCurrentPage();
+                companion2.getClass();
+                this.onSearch.invoke(EditListTabsCompanion.fromIndex(page2), str2);
+                this.queryState.setValue(str2);
+                return unit;
+            }
+            default: {
+                String str3 = (String) obj;
+                str3.getClass();
+                OneToOneTabsCompanion companion3 = com.melronix.inbox.presentation.onetoone.model.Tabs.Companion;
+                int page3 = this.pagerState.getCurrentPage();
+                companion3.getClass();
+                this.onSearch.invoke(OneToOneTabsCompanion.fromIndex(page3), str3);
+                this.queryState.setValue(str3);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,162 @@
+package unnamed;
+
+import com.melronix.inbox.presentation.group.model.Tabs;
+
+/**
+ * A shared action whose caseId decides what each Object field holds and which casts apply, so
+ * every field must match the case in use.
+ */
+public final class TabsActionLambda implements NoArgFunction {
+    public final int caseId;
+
+    public Object onSelect;
+    public Object tabs;
+    public Object queryState;
+    public Object onSubmit;
+    /**
+     * Cases 0 to 7 read item as a selection or state, while the default case reads tabs as a
+     * SelectionState.
+     */
+    public Object item; // holds a different type depending on caseId
+
+
+    public TabsActionLambda(int caseId) {
+        this.caseId = caseId;
+    }
+
+
+    @Override
+    public final Object invoke() {
+        // Every tab case runs the same order: select the tab with an empty query, clear the query
+        // state, then submit.
+        switch (caseId) {
+            case 8: {
+                LoaderRegistry registry = (LoaderRegistry) this.onSelect;
+                RequestInput input = (RequestInput) this.onSubmit;
+                RequestOptions options = (RequestOptions) this.tabs;
+                ConnectionState connectionState = (ConnectionState) this.item;
+                JavaClassifierType classifierType = (JavaClassifierType) this.queryState;
+
+                RequestHandler handler = (RequestHandler) registry.requestHandler;
+                Connection connection = connectionState.getConnection();
+                // Copies the options twice: once with the current connection id, which is null
+                // with no connection, and then with the classifier annotations.
+                return handler.handle(input,
+                        RequestOptions.copy(RequestOptions.copy(options, null, false, null,
+                                connection != null ? connection.getConnectionId() : null, 31),
+                                null, classifierType.getAnnotations(), null, null, 59));
+
+            } case 7: {
+                    Function2 select = (Function2) this.onSelect;
+
+                    int index = ((SelectionState) this.item).getSelectedIndex();
+
+                    // The selected index must resolve to a tab in the companion's table.
+                    select.invoke(EditListMembersTabsCompanion.findTabByIndex(index), "");
+
+                    ((MutableStateHolder2) this.queryState).setValue("");
+
+                    ((Function1) this.onSubmit).invoke((ListGroupSelection) this.tabs);
+
+                    return Unit2.INSTANCE;
+
+            } case 6: {
+                    Function2 select = (Function2) this.onSelect;
+
+                    int index = ((SelectionState) this.item).getSelectedIndex();
+
+                    select.invoke(EditListMembersTabsCompanion.findTabByIndex(index), "");
+
+                    ((MutableStateHolder2) this.queryState).setValue("");
+                    ((Function1) this.onSubmit).invoke((ListMemberSelection) this.tabs);
+
+                    return Unit2.INSTANCE;
+            } case 5: {
+                    Function2 select = (Function2) this.onSelect;
+                    com.melronix.chat.presentation.addmembers.model.Tabs tab =
+                            (com.melronix.chat.presentation.addmembers.model.Tabs) this.tabs;
+                    select.invoke(tab, "");
+
+                    ((MutableStateHolder2) this.queryState).setValue("");
+                    ((Function2) this.onSubmit).invoke((ChatGroupSelection) this.item, tab);
+
+                    return Unit2.INSTANCE;
+
+            } case 4: {
+                    Function2 select = (Function2) this.onSelect;
+                    com.melronix.chat.presentation.addmembers.model.Tabs tab =
+                            (com.melronix.chat.presentation.addmembers.model.Tabs) this.tabs;
+                    select.invoke(tab, "");
+
+                    ((MutableStateHolder2) this.queryState).setValue("");
+                    ((Function2) this.onSubmit).invoke((ChatMemberSelection) this.item, tab);
+
+                    return Unit2.INSTANCE;
+            } case 3: {
+                    Function2 select = (Function2) this.onSelect;
+
+                    SelectionState selection = (SelectionState) this.item;
+                    int index = selection.getSelectedIndex();
+
+                    select.invoke(AddListMembersTabsCompanion.findTabByIndex(index), "");
+
+                    ((MutableStateHolder2) this.queryState).setValue("");
+
+                    ((Function2) this.onSubmit).invoke((ListGroupSelection) this.tabs,
+                            AddListMembersTabsCompanion.findTabByIndex(selection.getSelectedIndex()));
+
+                    return Unit2.INSTANCE;
+
+            } case 2: {
+                Function2 select = (Function2) this.onSelect;
+
+                SelectionState selection = (SelectionState) this.item;
+                int index = selection.getSelectedIndex();
+
+                select.invoke(AddListMembersTabsCompanion.findTabByIndex(index), "");
+
+                ((MutableStateHolder2) this.queryState).setValue("");
+
+                ((Function2) this.onSubmit).invoke((ListMemberSelection) this.tabs,
+                        AddListMembersTabsCompanion.findTabByIndex(selection.getSelectedIndex()));
+
+                return Unit2.INSTANCE;
+
+            } case 1: {
+                    Function2 select = (Function2) this.onSelect;
+                    Tabs tab = (Tabs) this.tabs;
+                    select.invoke(tab, "");
+
+                    ((MutableStateHolder2) this.queryState).setValue("");
+                    ((Function2) this.onSubmit).invoke((InboxGroupSelection) this.item, tab);
+
+                    return Unit2.INSTANCE;
+            } case 0: {
+                    Function2 select = (Function2) this.onSelect;
+                    Tabs tab = (Tabs) this.tabs;
+                    select.invoke(tab, "");
+
+                    ((MutableStateHolder2) this.queryState).setValue("");
+                    ((Function2) this.onSubmit).invoke((InboxSelection) this.item, tab);
+
+                    return Unit2.INSTANCE;
+            }
+
+            default: {
+                Function2 select = (Function2) this.onSelect;
+
+                SelectionState selection = (SelectionState) this.tabs;
+                int index = selection.getSelectedIndex();
+
+                select.invoke(OneToOneTabsCompanion.findTabByIndex(index), "");
+
+                ((MutableStateHolder2) this.queryState).setValue("");
+
+                ((Function2) this.onSubmit).invoke((InboxSelection) this.item,
+                        OneToOneTabsCompanion.findTabByIndex(selection.getSelectedIndex()));
+
+                return Unit2.INSTANCE;
+            }
+        }
+    }
+}

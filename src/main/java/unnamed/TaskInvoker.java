@@ -1,0 +1,135 @@
+package unnamed;
+
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.Context;
+
+import androidx.room.RoomDatabase;
+import androidx.work.Worker;
+import androidx.work.impl.WorkDatabase;
+
+import com.melronix.backend.stores.UserCloudStore;
+import com.melronix.backend.stores.VoipCloudStore;
+import com.melronix.core.repository.cache.ChatSharedRepository;
+
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+
+/**
+ * Runs one of several deferred actions chosen by type; target must match the type's expected
+ * class.
+ */
+public final class TaskInvoker implements NoArgFunction {
+    public final int type;
+    public Object target;
+
+    public TaskInvoker(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public final Object invoke() {
+        int type = this.type;
+        int cycleFlag = 1;
+        final Unit2 unit2 = Unit2.INSTANCE;
+
+        switch (type) {
+            case 0:
+                final RepositoryModule module = (RepositoryModule) target;
+                return (ChatSharedRepository) module.chatSharedRepository.get();
+
+            case 1:
+                return UserCloudStore.createApi((UserCloudStore) target);
+
+            case 2:
+                final DeferredAction action = (DeferredAction) target;
+                action.execute();
+
+                return unit2;
+
+            case 3:
+                return VoipCloudStore.createApi((VoipCloudStore) target);
+
+            case 4:
+                final EnqueuedContinuation continuation = (EnqueuedContinuation) target;
+                String tag = ContinuationEnqueuer.TAG;
+                final WorkManagerHolder workManagerHolder = continuation.workManager;
+                final WorkDatabase workDatabase = workManagerHolder.workDatabase;
+                final HashSet unanchored = new HashSet<>();
+                unanchored.addAll(continuation.ids);
+                final HashSet prerequisites = EnqueuedContinuation.prerequisitesFor(continuation);
+                // Walks the continuation's own ids looking for one that is also a prerequisite.
+                final Iterator iterator = unanchored.iterator();
+
+                // a cycle exists when one of the continuation's own ids is also one of its prerequisites
+                do {
+                    // No id was found among prerequisites, so no cycle; cycleFlag 0 takes the
+                    // enqueue path.
+                    if (!iterator.hasNext()) {
+                        unanchored.removeAll(continuation.ids);
+                        cycleFlag = 0;
+                        break;
+                    }
+                } while (!prerequisites.contains((String) iterator.next()));
+
+                if (cycleFlag != 0) {
+                    StateChecks.fail("WorkContinuation has cycles (", continuation, ")");
+                    return null;
+                } else {
+                    WorkConfiguration configuration = workManagerHolder.configuration;
+                    // Limit checks and processing share one transaction so a failure leaves no
+                    // partial enqueue.
+                    workDatabase.beginTransaction();
+
+                    boolean needsScheduling;
+
+                    try {
+                        EnqueueChecks.checkWorkerLimits(workDatabase, configuration, continuation);
+                        needsScheduling = ContinuationEnqueuer.processContinuation(continuation);
+                        workDatabase.setTransactionSuccessful();
+                    } finally {
+                        workDatabase.endTransaction();
+                    }
+
+                    // Scheduling runs after the transaction closes, and only if processing
+                    // reported new work.
+                    if (needsScheduling) {
+                        ChatMembersSync.schedule(configuration, workDatabase, workManagerHolder.schedulers);
+                    }
+                }
+
+                return unit2;
+
+            case 5:
+                final WorkManagerHolder workManagerHolder2 = (WorkManagerHolder) target;
+                WorkDatabase database = workManagerHolder2.workDatabase;
+                Context context = workManagerHolder2.context;
+                String tag2 = PendingJobs.TAG;
+                // Cancels through the provider first, then each pending job found on the system
+                // scheduler by id.
+                JobSchedulerProvider.get(context).cancelAll();
+                JobScheduler jobScheduler = (JobScheduler) context.getSystemService("jobscheduler");
+                ArrayList jobInfoList = PendingJobs.getPendingJobs(context, jobScheduler);
+                if (jobInfoList != null && !jobInfoList.isEmpty()) {
+                    for (JobInfo info : (ArrayList<JobInfo>) jobInfoList) {
+                        PendingJobs.cancelJobById(jobScheduler, info.getId());
+                    }
+                }
+
+                RoomDatabase roomDatabase = database.f().a_3;
+                DaoQueryBlock queryBlock = new DaoQueryBlock(2);
+                VarHandle.storeStoreFence();
+
+                ((Number) androidx.room.util.DBUtil.performBlocking(roomDatabase, false, true, queryBlock)).intValue();
+                // Reschedules after the blocking query so schedulers see the database state it
+                // left.
+                ChatMembersSync.schedule(workManagerHolder2.configuration, database, workManagerHolder2.schedulers);
+                return unit2;
+
+            default:
+                return ((Worker) target).c();
+        }
+    }
+}

@@ -1,0 +1,398 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import cn.jzvd.JzvdStd;
+
+import com.esri.arcgisruntime.mapping.GeoModel;
+import com.facebook.react.bridge.queue.MessageQueueThreadImpl;
+import com.facebook.react.common.futures.SimpleSettableFuture;
+import com.giphy.sdk.ui.views.GPHVideoPlayerView;
+import com.giphy.sdk.ui.views.GifView;
+import com.giphy.sdk.ui.views.GiphyDialogFragment;
+import com.google.android.material.button.MaterialButton;
+import com.melronix.core.ChatsHandler;
+import com.melronix.core.IAppExecutors;
+import com.melronix.core.entities.IContact;
+import com.melronix.core.entities.IGroup;
+import com.melronix.core.entities.IUser;
+import com.melronix.core.helpers.NewChatHelper;
+import com.melronix.core.utils.Logger;
+import com.melronix.messenger.R;
+import com.melronix.messenger.calls.IncomingCallFragment;
+import com.melronix.messenger.chat.GroupChatSendFragment;
+import com.melronix.messenger.main.MainActivity;
+import com.melronix.messenger.signup.loginregister.LoginRegisterViewModel;
+import com.melronix.messenger.uicomponents.workspace.EditTextMelronix;
+import com.melronix.messenger.uicomponents.workspace.MessageComposerView;
+import com.melronix.persistance.models.ListModel;
+import com.melronix.persistance.models.MessageModel;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Semaphore;
+
+import org.webrtc.VideoFrame;
+
+/**
+ * One Runnable type serves many unrelated tasks; kind picks the branch and target must be set to
+ * the matching type before run, or the cast throws ClassCastException.
+ */
+public final class TaskRunnable4 implements Runnable {
+   public Object target;
+   public final int kind;
+
+   public TaskRunnable4(int kind) {
+      this.kind = kind;
+   }
+
+   @Override
+   public final void run() {
+      Object target = this.target;
+      switch(this.kind) {
+      case 0:
+         ((PlaceOwner) target).onResult(null, new IllegalArgumentException("gifId must not be blank"));
+         return;
+      case 1: {
+         View view = (GPHVideoPlayerView) target;
+         // 1073741824 is MeasureSpec.EXACTLY, so the view is re-measured at its current size and
+         // then laid out in place.
+         view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(view.getHeight(), 1073741824));
+         view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+         return;
+      }
+      case 2:
+         GeoModel.a((GeoModel) target);
+         return;
+      case 3:
+         GifView.f((GifView) target);
+         return;
+      case 4: {
+         com.giphy.sdk.ui.views.h searchBar = (com.giphy.sdk.ui.views.h) target;
+         boolean showClear;
+         // The clear button shows only while the keyboard is open and the input is non-empty; the
+         // search button is always made visible.
+         if (searchBar.B == GiphyDialogFragment.KeyboardState.OPEN) {
+            CharSequence text = searchBar.getSearchInput().getText();
+            text.getClass();
+            if (text.length() > 0) {
+               showClear = true;
+            } else {
+               showClear = false;
+            }
+         } else {
+            showClear = false;
+         }
+
+         // 0 is View.VISIBLE and 8 is View.GONE.
+         searchBar.getClearSearchBtn().setVisibility(showClear ? 0 : 8);
+         searchBar.getPerformSearchBtn().setVisibility(0);
+         return;
+      }
+      case 5: {
+         GroupChatSendFragment fragment = (GroupChatSendFragment) target;
+         NewChatHelper newChatHelper = fragment.newChatHelper;
+         if (newChatHelper == null) {
+            TextUtils2.throwUninitialized("newChatHelper");
+            throw null;
+         }
+
+         List<IContact> contacts = newChatHelper.getContacts();
+         // Lists are expanded into their members as users, other groups are passed as groups, and
+         // remote users are stored before the chat is created.
+         ArrayList groups = new ArrayList();
+         ArrayList users = new ArrayList();
+
+         for (IContact contact : contacts) {
+            Object entity = contact.getContact();
+            if (entity instanceof IUser) {
+               users.add(entity);
+               if (contact.getContactType() == IContact.ContactType.REMOTE) {
+                  ((IUser) entity).store();
+               }
+            } else if (entity instanceof IGroup) {
+               IGroup group = (IGroup) entity;
+               if (group.isList()) {
+                  List members = group.getMembers();
+                  members.getClass();
+                  users.addAll((Collection) members);
+               } else {
+                  groups.add(entity);
+               }
+            }
+         }
+
+         ChatsHandler chatsHandler = fragment.chatsHandler;
+         if (chatsHandler == null) {
+            TextUtils2.throwUninitialized("chatsHandler");
+            throw null;
+         }
+
+         IUser thisUser = chatsHandler.getThisUser();
+         thisUser.getClass();
+         // The current user is always added as a member and as the only admin.
+         users.add(thisUser);
+         ArrayList admins = new ArrayList();
+         ChatsHandler adminsHandler = fragment.chatsHandler;
+         if (adminsHandler == null) {
+            TextUtils2.throwUninitialized("chatsHandler");
+            throw null;
+         }
+
+         admins.add(adminsHandler.getThisUser());
+         ChatsHandler creatingHandler = fragment.chatsHandler;
+         if (creatingHandler == null) {
+            TextUtils2.throwUninitialized("chatsHandler");
+            throw null;
+         }
+
+         String secret = creatingHandler.createNewChatSecret();
+         AppCompatEditText titleEditText = fragment.chatTitleEditText;
+         if (titleEditText == null) {
+            TextUtils2.throwUninitialized("chatTitleEditText");
+            throw null;
+         }
+
+         String title = StringTrimUtils.trim(String.valueOf(titleEditText.getText())).toString();
+         // Photo readiness is the inverse of isPhotoPending.
+         boolean photoReady = !fragment.isPhotoPending;
+         File avatarFile = fragment.chatAvatarFile;
+         GroupChatCreatedCallback callback = new GroupChatCreatedCallback();
+         callback.fragment = fragment;
+         // The fence publishes the callback's fragment field before the callback is handed to
+         // another thread.
+         VarHandle.storeStoreFence();
+         creatingHandler.createNewChat("group", secret, title, photoReady, false, groups, users, admins, avatarFile, callback);
+         return;
+      }
+      case 6:
+         ((Pool) target).drain();
+         return;
+      case 7:
+         ((DeferredAction) target).perform();
+         return;
+      case 8: {
+         PendingWorkQueue queue = (PendingWorkQueue) target;
+         // Clearing pendingTask and taking the queued item under the same lock lets a new task be
+         // posted for items queued after this point.
+         synchronized (queue.lock) {
+            queue.pendingTask = null;
+            QueuedItem item = queue.queuedItem;
+            if (item != null) {
+               queue.queuedItem = null;
+               queue.process(item);
+            }
+         }
+         return;
+      }
+      case 9: {
+         ChatItem chatItem = (ChatItem) target;
+         ChatViewHolder viewHolder = chatItem.viewHolder;
+         if (viewHolder != null) {
+            TextView lastUpdatedView = viewHolder.lastUpdatedText;
+            lastUpdatedView.setText(DateFormatUtil.format(lastUpdatedView.getContext(), chatItem.chat.getLastUpdated()));
+         }
+
+         return;
+      }
+      case 10: {
+         IncomingCallFragment callFragment = (IncomingCallFragment) target;
+         if (callFragment.getActivity() != null && !callFragment.requireActivity().isFinishing()) {
+            callFragment.requireActivity().finish();
+         }
+
+         return;
+      }
+      case 11:
+         ((VideoFrame.I420Buffer) target).release();
+         return;
+      case 12: {
+         VideoPlayer player = (VideoPlayer) ((PlayerProgressTask) target).player;
+         long position = player.getCurrentPositionWhenPlaying();
+         long duration = player.getDuration();
+         // Zero duration is replaced by 1 to avoid division by zero; e.g. position 30000 of
+         // duration 120000 gives 25.
+         int progress = (int) (100L * position / (duration == 0L ? 1L : duration));
+         JzvdStd std = (JzvdStd) player;
+         std.I = position;
+         if (!std.x) {
+            int pendingProgress = std.f;
+            // A pending progress of -1 means none; while the pending value is ahead of the real
+            // progress, only c0 is updated and the time labels are left as they are.
+            if (pendingProgress != -1) {
+               if (pendingProgress > progress) {
+                  std.c0.setProgress(progress);
+                  return;
+               }
+
+               std.f = -1;
+            } else {
+               std.i.setProgress(progress);
+            }
+         }
+
+         // The elapsed label is left unchanged at position 0.
+         if (position != 0L) {
+            std.k.setText(TimeFormat.format(position));
+         }
+
+         std.l.setText(TimeFormat.format(duration));
+         std.c0.setProgress(progress);
+         return;
+      }
+      case 13: {
+         JzvdStd std = (JzvdStd) target;
+         // 4 is View.INVISIBLE; c0 is shown again unless b equals 2.
+         std.o.setVisibility(4);
+         std.n.setVisibility(4);
+         std.h.setVisibility(4);
+         if (std.b != 2) {
+            std.c0.setVisibility(0);
+         }
+
+         return;
+      }
+      case 14: {
+         CameraBindingController controller = (CameraBindingController) target;
+         controller.update();
+         CameraRegistry registry = controller.registry;
+         Set selectedKeys = controller.selectedKeys;
+         // Keys no longer in the registry are skipped, so a stale selection is harmless.
+         synchronized (registry.lock) {
+            // With no selection every registered camera is refreshed
+            for (Iterator iterator = (selectedKeys == null ? ((HashMap) registry.cameras).keySet() : selectedKeys).iterator(); iterator.hasNext();) {
+               CameraKey key = (CameraKey) iterator.next();
+               if (((HashMap) registry.cameras).containsKey(key)) {
+                  registry.apply((BoundCamera) ((HashMap) registry.cameras).get(key));
+               }
+            }
+         }
+
+         return;
+      }
+      case 15:
+         ListModel.saveList((ListModel) target);
+         return;
+      case 16: {
+         CoroutineJob job = (CoroutineJob) target;
+         if (job != null) {
+            job.cancel(null);
+         }
+
+         return;
+      }
+      case 17: {
+         LoginRegisterViewModel viewModel = (LoginRegisterViewModel) target;
+         RestrictionsSource appInfo = viewModel.appInfo;
+         appInfo.getClass();
+         // Restrictions are read once and cached on appInfo.
+         if (appInfo.restrictions == null) {
+            appInfo.restrictions = AppRestrictions.fromBundle(appInfo.restrictionsManager.getApplicationRestrictions());
+         }
+
+         AppRestrictions restrictions = appInfo.restrictions;
+         restrictions.getClass();
+         Logger.trace("b", "Did get restrictions ...");
+         Executor executor = ((IAppExecutors) viewModel.appExecutorsLazy.getValue()).mainThread();
+         TaskDispatcher dispatcher = new TaskDispatcher(24);
+         dispatcher.target = viewModel;
+         dispatcher.extra = restrictions;
+         // The fence publishes the dispatcher's fields before it runs on the main thread.
+         VarHandle.storeStoreFence();
+         executor.execute(dispatcher);
+         return;
+      }
+      case 18:
+         ((ToggleHandler) target).setActive(false);
+         return;
+      case 19:
+         StreamUtils.close((ByteArrayInputStream) target);
+         return;
+      case 20: {
+         com.airbnb.lottie.b drawable = (com.airbnb.lottie.b) target;
+         Semaphore semaphore = drawable.N;
+         LayerRenderer layer = drawable.p;
+         if (layer != null) {
+            try {
+               // The semaphore keeps progress changes apart from other users of the layer; release
+               // runs in finally even when acquire is interrupted.
+               semaphore.acquire();
+               layer.setProgress(drawable.b.a());
+            } catch (InterruptedException e) {
+               // an interrupted wait skips this update
+            } finally {
+               semaphore.release();
+            }
+         }
+
+         return;
+      }
+      case 21:
+         ((DelayedCheck) target).check();
+         return;
+      case 22: {
+         MainActivity activity = ((MainActivityCallback) target).activity;
+         // No dialog is shown on a finishing activity.
+         if (!activity.isFinishing()) {
+            DialogUtils.showDialog(activity, activity.getString(R.string.error), activity.getString(R.string.ssl_handshake_error), null);
+         }
+
+         return;
+      }
+      case 23:
+         MaterialButton.a((MaterialButton) target);
+         return;
+      case 24:
+         ((RecipientList) target).updatePending = false;
+         return;
+      case 25: {
+         MessageComposerView composer = (MessageComposerView) target;
+         Context context = composer.getContext();
+         View input = (EditTextMelronix) composer.views.messageInput;
+         if (input.requestFocus()) {
+            InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService("input_method");
+            if (inputMethodManager != null) {
+               // 1 is InputMethodManager.SHOW_IMPLICIT; the keyboard is requested only if focus
+               // was obtained.
+               inputMethodManager.showSoftInput(input, 1);
+            }
+         }
+
+         return;
+      }
+      case 26:
+         MessageModel.invokeStore((MessageModel) target);
+         return;
+      case 27:
+         MessageQueueThreadImpl.b((SimpleSettableFuture) target);
+         return;
+      case 28:
+         MessageQueueThreadImpl.a((MessageQueueThreadImpl) target);
+         return;
+      default: {
+         FrameScheduler scheduler = (FrameScheduler) target;
+         // The flag is cleared first so that scheduleAt can book the next frame.
+         scheduler.frameScheduled = false;
+         if (!scheduler.pendingCallbacks.isEmpty()) {
+            // 8333333 ns is one frame at 120 Hz
+            scheduler.scheduleAt(scheduler.lastFrameTime + 8333333L);
+         }
+
+         return;
+      }
+      }
+   }
+}

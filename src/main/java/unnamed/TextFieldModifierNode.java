@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class TextFieldModifierNode extends ModifierNode implements ConsumerNode, PositionAwareNode, FocusStateBase {
+   public androidx.compose.foundation.text.input.internal.a inputAdapter;
+   public MutableStateHolder2 stateHolder;
+   public androidx.compose.foundation.text.selection.f selectionManager;
+   public SelectionHandleState coordinatesState;
+
+   @Override
+   public final void onAttach() {
+      androidx.compose.foundation.text.input.internal.a adapter = this.inputAdapter;
+      // Only one text input node may be attached to the adapter at a time; attaching a second one
+      // fails.
+      if(adapter.a != null) {
+         IllegalArgumentHelper.fail("Expected textInputModifierNode to be null");
+      }
+
+      adapter.a = this;
+   }
+
+   @Override
+   public final void onDetach() {
+      // Detaching unregisters this node from the adapter, so a later node can attach again.
+      this.inputAdapter.j(this);
+   }
+
+   @Override
+   public final void onLayoutNodeChanged(androidx.compose.ui.node.l layoutNode) {
+      ((MutableStateFlowImpl)this.coordinatesState).setValue(layoutNode);
+   }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import com.facebook.react.views.textinput.ReactTextInputManager;
+import com.melronix.messenger.R;
+import com.melronix.messenger.uicomponents.ThemedEditText2;
+
+/**
+ * classId 0 forwards the focus change to React Native's text input handling; any other value
+ * styles the underline of a ThemedEditText2.
+ */
+public final class TextInputFocusListener implements View.OnFocusChangeListener {
+    public final int classId;
+    public Object target;
+    public Object extra;
+
+    public TextInputFocusListener(int i) {
+        this.classId = i;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean z) {
+        switch (classId) {
+            case 0:
+                ReactTextInputManager.b((ged) target, (aua) extra, view, z);
+                break;
+            default:
+                ThemedEditText2 themedEditText = (ThemedEditText2) target;
+                Context context = (Context) extra;
+                if (z) {
+                    int i = ThemedEditText2.INITIAL_VALUE;
+                    // When gaining focus the field sets its own color; when losing focus it goes
+                    // back to the default underline color.
+                    themedEditText.updateUnderlineColor();
+                } else {
+                    View view2 = themedEditText.underline;
+                    if (view2 != null) {
+                        view2.setBackgroundColor(context.getColor(R.color.edit_text_2_underline));
+                    } else {
+                        // The underline must exist before focus changes; if it is null this
+                        // throws.
+                        mj6.n("underline");
+                        throw null;
+                    }
+                }
+                break;
+        }
+    }
+}

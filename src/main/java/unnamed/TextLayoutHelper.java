@@ -1,0 +1,744 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.facebook.react.bridge.CatalystInstance;
+import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.bridge.ReactNoCrashSoftException;
+import com.facebook.react.bridge.ReactSoftExceptionLogger;
+import com.facebook.react.bridge.UIManager;
+import com.facebook.react.uimanager.UIManagerModule;
+import com.facebook.react.uimanager.events.EventDispatcher;
+import com.melronix.chat.presentation.constants.ExtensionType;
+import com.melronix.messenger.R;
+import com.melronix.utils.TransitionAnimationLayer;
+
+import java.io.File;
+import java.lang.invoke.VarHandle;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+
+/**
+ * Composable builders for message attachment thumbnails, plus helpers that look up React Native
+ * UIManagers, event dispatchers and surface ids.
+ */
+public abstract class TextLayoutHelper {
+
+    /**
+     * Shows the month and day parsed from text, or a calendar icon if parsing fails. startX sets
+     * the box size and startY only reaches the fallback icon.
+     */
+    public static final void CalendarAttachment(String text, float startX, float startY, Modifier2 modifier,
+            Composer composer, int changed, int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(2071200842);
+        // Each parameter has a slot in the changed flags: 4 means the value changed since the last
+        // composition and 2 means it is the same. The text uses the lowest slot (mask 0xe).
+        int flags = changed | (composerImpl.changed(text) ? 4 : 2);
+        int modifierDefault = defaults & 8;
+        int dirty;
+        Modifier2 currentModifier;
+        // Bit 8 of defaults means no modifier was passed. Its slot (0xc00) is then filled
+        // directly, so the comparison is skipped.
+        if (modifierDefault != 0) {
+            dirty = flags | 0xc00;
+            currentModifier = modifier;
+        } else {
+            currentModifier = modifier;
+            dirty = flags | (composerImpl.changed(modifier) ? 2048 : 1024);
+        }
+        // 0x493 keeps bit 0 and the "same" bit of four slots. The body is skipped only when bit 0
+        // is clear and all four slots read same, which is 0x492 (1170).
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            if (modifierDefault != 0) {
+                currentModifier = Modifier2.Companion;
+            }
+            ComposableKey composableKey = ComposeDefaults.DEFAULT_KEY;
+            // The date is parsed again only when the text slot reads changed or nothing is
+            // remembered yet. Otherwise the cached pair is reused.
+            boolean textChanged = (dirty & 0xe) == 4;
+            Object value = composerImpl.rememberedValue();
+            // Parse the date once per text into the upper-case month abbreviation and the day of month
+            if (textChanged || value == ComposerCompanion.Empty) {
+                Object result;
+                try {
+                    // Both formats use one fixed locale, so the parsed fields and the month name
+                    // do not depend on the device locale.
+                    Locale locale = Locale.UK;
+                    // parse(String) needs only a leading match, so text after the seconds is
+                    // ignored. The pattern has no zone, so the default time zone applies, as it
+                    // does for Calendar.getInstance below.
+                    Date date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", locale).parse(text);
+                    if (date == null) {
+                        throw new IllegalStateException("Required value was null.");
+                    }
+                    Calendar calendar = Calendar.getInstance();
+                    calendar.setTime(date);
+                    String monthName = new SimpleDateFormat("MMM", locale).format(date);
+                    String monthUpper = monthName.toUpperCase(locale);
+                    // The day is not zero-padded: day 5 gives "5", not "05".
+                    String dayOfMonth = String.valueOf(calendar.get(Calendar.DAY_OF_MONTH));
+                    result = new Pair<>(monthUpper, dayOfMonth);
+                } catch (Throwable e) {
+                    result = ResultKt.createFailure(e);
+                }
+                // Any throwable becomes a null remembered value, including a null text or a
+                // ParseException. Null then selects the calendar icon below.
+                value = (Pair) (result instanceof Result.Failure ? null : result);
+                composerImpl.updateRememberedValue(value);
+            }
+            Pair pair = (Pair) value;
+            if (pair != null) {
+                composerImpl.startReplaceGroup(1644769461);
+                final String str = (String) pair.getFirst();
+                final String str2 = (String) pair.getSecond();
+                // The box size comes from startX. startY is not applied on this path.
+                Modifier2 sized = LayoutAndFileUtils.withSize(currentModifier, startX);
+                long borderColor;
+                // Night mode gets an unspecified border colour and light mode gets the light
+                // container colour. AttachmentIcon, DrawableIcon and TextAttachment use the same
+                // rule.
+                if (DarkThemeCheck.isNightMode(composerImpl)) {
+                    borderColor = Color2.UNSPECIFIED;
+                } else {
+                    borderColor = ColorTokens2.CONTAINER_LIGHT;
+                }
+                Modifier2 boxModifier = TestTags.testTag(BackgroundModifiers.background(BorderModifiers.border(1.0F, borderColor, sized, PaddingDefaults.ofDpUniform(10.0F)), ColorTokens2.ICON_COLOR, PaddingDefaults.ofDpUniform(10.0F)), "attachment_icon");
+                BoxImpl boxPolicy = BoxPolicies.boxPolicy(Alignments.CENTER, false);
+                ComposableKey composableKey2 = ComposeDefaults.DEFAULT_KEY;
+                int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                CompositionContext l = composerImpl.currentCompositionLocalMap();
+                Modifier2 materialized = androidx.compose.ui.b.c(composerImpl, boxModifier);
+                NoArgFunction function0 = androidx.compose.ui.node.d.b;
+                composerImpl.startReusableNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(function0);
+                } else {
+                    composerImpl.useNode();
+                }
+                TwoArgFunction function2 = androidx.compose.ui.node.d.g;
+                Base32Utils.updateIfChanged(composerImpl, function2, boxPolicy);
+                TwoArgFunction function22 = androidx.compose.ui.node.d.f;
+                Base32Utils.updateIfChanged(composerImpl, function22, l);
+                Integer integer = hashCode;
+                TwoArgFunction function23 = androidx.compose.ui.node.d.j;
+                Base32Utils.updateIfChanged(composerImpl, function23, integer);
+                Callback3 dispatchEventsCallback = androidx.compose.ui.node.d.k;
+                Base32Utils.runSetter(composerImpl, dispatchEventsCallback);
+                TwoArgFunction function24 = androidx.compose.ui.node.d.d;
+                Base32Utils.updateIfChanged(composerImpl, function24, materialized);
+                ModifierCompanion columnModifier = Modifier2.Companion;
+                ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(DimensUtils.TOP_ARRANGEMENT, Alignments.VERTICAL_BIAS_CENTER, composerImpl, 48);
+                int columnHashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                CompositionContext columnLocalMap = composerImpl.currentCompositionLocalMap();
+                Modifier2 columnMaterialized = androidx.compose.ui.b.c(composerImpl, columnModifier);
+                composerImpl.startReusableNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(function0);
+                } else {
+                    composerImpl.useNode();
+                }
+                Base32Utils.updateIfChanged(composerImpl, function2, columnPolicy);
+                Base32Utils.updateIfChanged(composerImpl, function22, columnLocalMap);
+                CompositionHelpers.setCompositeKeyHash(columnHashCode, composerImpl, function23, composerImpl, dispatchEventsCallback);
+                Base32Utils.updateIfChanged(composerImpl, function24, columnMaterialized);
+                AppTextStyle monthStyle = ColorSchemes.accentTextStyle(composerImpl);
+                TextComposables.text(str, null, ColorTokens2.ACCENT_COLOR, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, monthStyle, composerImpl, 0, 0, 131066);
+                AppTextStyle dayStyle = ColorSchemes.defaultTextStyle(composerImpl);
+                TextComposables.text(str2, null, ColorTokens2.TEXT_COLOR, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, dayStyle, composerImpl, 0, 0, 131066);
+                // The group ends must mirror the starts: first the column node, then the box node,
+                // then the replace group opened for the non-null pair.
+                composerImpl.end(true);
+                composerImpl.end(true);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(1645767444);
+                // 432 sets both bits of the second and third slots (0x30 | 0x180). 56 sets
+                // defaults bits 8, 0x10 and 0x20, so tint, border and background take their
+                // default values.
+                DrawableIcon(R.drawable.ic_calendar_outline, startX, startY, 0L, 0L, 0L, composerImpl, 432, 56);
+                composerImpl.end(false);
+            }
+            ComposableKey composableKey3 = ComposeDefaults.DEFAULT_KEY;
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        // A non-null scope can rerun this function on its own. The restarter holds the arguments,
+        // with the modifier already resolved, so the rerun sees the same inputs.
+        RecomposeScope t = composerImpl.endRestartGroup();
+        if (t != null) {
+            CalendarAttachmentRestarter restarter = new CalendarAttachmentRestarter();
+            restarter.text = text;
+            restarter.size = startX;
+            restarter.padding = startY;
+            restarter.modifier = currentModifier;
+            restarter.defaults = defaults;
+            // The store-store fence orders the restarter field writes before the store that
+            // publishes it through updateBlock.
+            VarHandle.storeStoreFence();
+            t.updateBlock = restarter;
+        }
+    }
+
+    /**
+     * Icon from a drawable resource with a border and background. The third argument is applied as
+     * padding, not as a colour.
+     */
+    public static final void AttachmentIcon(int iconRes, float size, float tint, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-2093619478);
+        int dirty = (composerImpl.changedInt(iconRes) ? 4 : 2) | changed;
+        // Mask 0x93 covers bit 0 and the same bits of three slots. The body is skipped only when
+        // the result is 146.
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            ComposableKey composableKey = ComposeDefaults.DEFAULT_KEY;
+            Modifier2 sized = LayoutAndFileUtils.withSize(Modifier2.Companion, size);
+            long borderColor;
+            if (DarkThemeCheck.isNightMode(composerImpl)) {
+                borderColor = Color2.UNSPECIFIED;
+            } else {
+                borderColor = ColorTokens2.CONTAINER_LIGHT;
+            }
+            Modifier2 h = TestTags.testTag(PaddingModifiers.padding(BackgroundModifiers.background(BorderModifiers.border(1.0F, borderColor, sized, PaddingDefaults.ofDpUniform(10.0F)), ColorTokens2.ICON_COLOR, PaddingDefaults.ofDpUniform(10.0F)), tint), "attachment_icon");
+            // dirty & 0xe passes on the iconRes slot, so the painter can skip its own comparison.
+            IconPainter painter = PainterResources.painterResource(iconRes, composerImpl, dirty & 0xe);
+            IconButtons.icon(painter, "attachment", h, Color2.UNSPECIFIED, composerImpl, 3128, 0);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScope t = composerImpl.endRestartGroup();
+        if (t != null) {
+            AttachmentIconRestarter restarter = new AttachmentIconRestarter();
+            restarter.iconRes = iconRes;
+            restarter.size = size;
+            restarter.padding = tint;
+            VarHandle.storeStoreFence();
+            t.updateBlock = restarter;
+        }
+    }
+
+    /**
+     * Icon from a drawable resource. Bits 8, 0x10 and 0x20 of defaults replace tint, borderColor
+     * and backgroundColor with theme values.
+     */
+    public static final void DrawableIcon(int iconRes, float size, float padding, long tint, long borderColor,
+            long backgroundColor, Composer composer, int changed, int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1871415514);
+        int dirty;
+        // A slot the caller already filled is not compared again. Only empty slots are checked
+        // against the stored values.
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changedInt(iconRes) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.changedFloat(size) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.changedFloat(padding) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            int flag;
+            // A defaulted colour is never compared and is always marked same (1024), because the
+            // value passed in is not the one that gets used.
+            if ((defaults & 8) == 0 && composerImpl.changedLong(tint)) {
+                flag = 2048;
+            } else {
+                flag = 1024;
+            }
+            dirty |= flag;
+        }
+        if ((changed & 0x6000) == 0) {
+            int flag;
+            if ((defaults & 0x10) == 0 && composerImpl.changedLong(borderColor)) {
+                flag = 16384;
+            } else {
+                flag = 8192;
+            }
+            dirty |= flag;
+        }
+        if ((0x30000 & changed) == 0) {
+            int flag;
+            if ((defaults & 0x20) == 0 && composerImpl.changedLong(backgroundColor)) {
+                flag = 131072;
+            } else {
+                flag = 65536;
+            }
+            dirty |= flag;
+        }
+        // 0x12493 covers bit 0 and the same bits of six slots. The body is skipped only when the
+        // result is 0x12492 (74898).
+        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+            composerImpl.startDefaults();
+            // On a forced restart with valid defaults, the default expressions are not run again.
+            // The colours kept by the restarter are already the resolved ones.
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
+                if ((defaults & 8) != 0) {
+                    // Clearing a defaulted slot drops its stale changed or same state before dirty
+                    // is passed on below.
+                    dirty &= ~0x1c00;
+                }
+                if ((defaults & 0x10) != 0) {
+                    dirty &= ~0xe000;
+                }
+                if ((defaults & 0x20) != 0) {
+                    dirty &= ~0x70000;
+                }
+            } else {
+                // Defaults are resolved in the order tint, border, background. Only the border
+                // depends on night mode.
+                if ((defaults & 8) != 0) {
+                    tint = ColorTokens2.TEXT_COLOR;
+                    dirty &= ~0x1c00;
+                }
+                if ((defaults & 0x10) != 0) {
+                    if (DarkThemeCheck.isNightMode(composerImpl)) {
+                        borderColor = Color2.UNSPECIFIED;
+                    } else {
+                        borderColor = ColorTokens2.CONTAINER_LIGHT;
+                    }
+                    dirty &= ~0xe000;
+                }
+                if ((defaults & 0x20) != 0) {
+                    backgroundColor = ColorTokens2.ICON_COLOR;
+                    dirty &= ~0x70000;
+                }
+            }
+            composerImpl.endDefaults();
+            ComposableKey composableKey = ComposeDefaults.DEFAULT_KEY;
+            Modifier2 iconModifier = TestTags.testTag(PaddingModifiers.padding(BackgroundModifiers.background(BorderModifiers.border(1.0F, borderColor, LayoutAndFileUtils.withSize(Modifier2.Companion, size), PaddingDefaults.ofDpUniform(10.0F)), backgroundColor, PaddingDefaults.ofDpUniform(10.0F)), padding),
+                    "attachment_icon");
+            // Only the tint slot of dirty is passed on, because tint is the only colour
+            // IconButtons.icon receives directly.
+            IconButtons.icon(PainterResources.painterResource(iconRes, composerImpl, dirty & 0xe), "attachment", iconModifier, tint, composerImpl, dirty & 0x1c00 | 0x38, 0);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScope t = composerImpl.endRestartGroup();
+        if (t != null) {
+            DrawableIconRestarter restarter = new DrawableIconRestarter();
+            restarter.iconRes = iconRes;
+            restarter.size = size;
+            restarter.padding = padding;
+            restarter.tint = tint;
+            restarter.borderColor = borderColor;
+            restarter.backgroundColor = backgroundColor;
+            restarter.changed = changed;
+            restarter.defaults = defaults;
+            VarHandle.storeStoreFence();
+            t.updateBlock = restarter;
+        }
+    }
+
+    /**
+     * Shows a cropped image from the file resolved for url, or the image placeholder icon while no
+     * file is available.
+     */
+    public static final void ImageAttachment(String url, float size, float padding, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-524284275);
+        int dirty = changed | (composerImpl.changed(url) ? 4 : 2);
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            ComposableKey composableKey = ComposeDefaults.DEFAULT_KEY;
+            TwoArgFunction placeholder = (TwoArgFunction) composerImpl.consume(AvatarPlaceholder.placeholder);
+            File file = TransitionAnimationLayer.resolveFile(url, placeholder, composerImpl).value;
+            if (file != null) {
+                composerImpl.startReplaceGroup(1843487489);
+                Modifier2 clipped = ClipModifiers.clip(LayoutAndFileUtils.withSize(Modifier2.Companion, size), PaddingDefaults.ofDpUniform(10.0F));
+                // Unlike the icons, night mode here uses the dark container border colour.
+                Modifier2 imageModifier = TestTags.testTag(BorderModifiers.border(1.0F, DarkThemeCheck.isNightMode(composerImpl) ? ColorTokens2.CONTAINER_DARK : ColorTokens2.CONTAINER_LIGHT, clipped, PaddingDefaults.ofDpUniform(10.0F)), "attachment_icon");
+                FileImages.fileImage(file, "attachment", imageModifier, null, ContentScales.CROP, composerImpl, 1572912, 4024);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(1844015791);
+                DrawableIcon(R.drawable.ic_image_placeholder, size, padding, 0L, 0L, 0L, composerImpl, 432, 56);
+                composerImpl.end(false);
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScope t = composerImpl.endRestartGroup();
+        if (t != null) {
+            // The restarter argument is 2 here, 0 in TextAttachment, 1 in VideoAttachment and 3 in
+            // AttachmentContent.
+            AttachmentRestarter restarter = new AttachmentRestarter(2);
+            restarter.content = url;
+            restarter.size = size;
+            restarter.padding = padding;
+            VarHandle.storeStoreFence();
+            t.updateBlock = restarter;
+        }
+    }
+
+    /**
+     * Shows the text centred in an icon-styled box, sized down to fit.
+     */
+    public static final void TextAttachment(String text, float size, float padding, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(454126458);
+        int dirty = changed | (composerImpl.changed(text) ? 4 : 2);
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            ComposableKey composableKey = ComposeDefaults.DEFAULT_KEY;
+            Modifier2 sized = LayoutAndFileUtils.withSize(Modifier2.Companion, size);
+            long borderColor;
+            if (DarkThemeCheck.isNightMode(composerImpl)) {
+                borderColor = Color2.UNSPECIFIED;
+            } else {
+                borderColor = ColorTokens2.CONTAINER_LIGHT;
+            }
+            Modifier2 h = TestTags.testTag(PaddingModifiers.padding(BackgroundModifiers.background(BorderModifiers.border(1.0F, borderColor, sized, PaddingDefaults.ofDpUniform(10.0F)), ColorTokens2.ICON_COLOR, PaddingDefaults.ofDpUniform(10.0F)), padding), "attachment_icon");
+            BoxImpl boxPolicy = BoxPolicies.boxPolicy(Alignments.CENTER, false);
+            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionContext l = composerImpl.currentCompositionLocalMap();
+            Modifier2 c = androidx.compose.ui.b.c(composerImpl, h);
+            NoArgFunction function0 = androidx.compose.ui.node.d.b;
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(function0);
+            } else {
+                composerImpl.useNode();
+            }
+            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, boxPolicy);
+            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, l);
+            Integer integer = hashCode;
+            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, integer);
+            Base32Utils.runSetter(composerImpl, androidx.compose.ui.node.d.k);
+            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, c);
+            AppTextStyle textStyle = ColorSchemes.accentTextStyle(composerImpl);
+            // The text shrinks in steps, never below the size for 8 and never above the size for
+            // 11.
+            AutoSizeConfig autoSize = AutoSizeSpecs.stepBased(AutoSizeSpec.Companion, ColorSchemes.fontSize(8, composerImpl), ColorSchemes.fontSize(11, composerImpl), 4);
+            // dirty & 0xe passes on the text slot.
+            TextComposables.text(text, null, ColorTokens2.TEXT_COLOR, autoSize, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, dirty & 0xe, 0, 131058);
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScope t = composerImpl.endRestartGroup();
+        if (t != null) {
+            AttachmentRestarter restarter = new AttachmentRestarter(0);
+            restarter.content = text;
+            restarter.size = size;
+            restarter.padding = padding;
+            VarHandle.storeStoreFence();
+            t.updateBlock = restarter;
+        }
+    }
+
+    /**
+     * Picks one thumbnail per attachment kind, in a fixed order. Calendars are tested first by
+     * type. The singleton kinds follow by equals, then extensions, then images, then videos.
+     */
+    public static final void AttachmentContent(DateValidator attachment, float size, float padding, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(591841883);
+        int dirty = changed | (composerImpl.changed(attachment) ? 4 : 2);
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            ComposableKey composableKey = ComposeDefaults.DEFAULT_KEY;
+            // Each branch opens its own replace group with a distinct key, so switching kinds
+            // replaces the content instead of reusing nodes from another branch.
+            if (attachment instanceof Calendar2) {
+                composerImpl.startReplaceGroup(1824371404);
+                CalendarAttachment(((Calendar2) attachment).startDate, size, padding, null, composerImpl, 432, 8);
+                composerImpl.end(false);
+            } else if (attachment.equals(LiveLocationType.instance)) {
+                composerImpl.startReplaceGroup(1824377485);
+                long j = ColorTokens2.ICON_COLOR;
+                // 25008 marks size, padding and borderColor as filled (0x30, 0x180, 0x6000). Tint
+                // and background stay empty and are compared. Defaults are 0, so all colours
+                // passed are used.
+                DrawableIcon(R.drawable.ic_live_location_outline, size, padding, j, Color2.UNSPECIFIED, ColorTokens2.LIVE_LOCATION_COLOR, composerImpl, 25008, 0);
+                composerImpl.end(false);
+            } else if (attachment.equals(LocationPlaceholderType.instance)) {
+                composerImpl.startReplaceGroup(1824387433);
+                long j2 = ColorTokens2.ICON_COLOR;
+                DrawableIcon(R.drawable.ic_location_placeholder, size, padding, j2, Color2.UNSPECIFIED, ColorTokens2.ACCENT_COLOR, composerImpl, 25008, 0);
+                composerImpl.end(false);
+            } else if (attachment.equals(PollType.instance)) {
+                composerImpl.startReplaceGroup(1824397003);
+                DrawableIcon(R.drawable.ic_poll_outline, size, padding, 0L, 0L, 0L, composerImpl, 432, 56);
+                composerImpl.end(false);
+            } else if (attachment.equals(MicType.instance)) {
+                composerImpl.startReplaceGroup(1824402690);
+                DrawableIcon(R.drawable.ic_mic, size, padding, 0L, 0L, 0L, composerImpl, 432, 56);
+                composerImpl.end(false);
+            } else if (attachment.equals(DracoonType.instance)) {
+                composerImpl.startReplaceGroup(1824408294);
+                DrawableIcon(R.drawable.ic_dracoon, size, padding, 0L, 0L, 0L, composerImpl, 432, 56);
+                composerImpl.end(false);
+            } else if (attachment instanceof ExtensionAttachment) {
+                composerImpl.startReplaceGroup(722268950);
+                String extension = ((ExtensionAttachment) attachment).extension;
+                // A known extension gets its own icon. Any other extension is shown as upper-case
+                // text.
+                ExtensionType fromValue = ExtensionTypeCompanion.fromValue(extension);
+                if (fromValue != null) {
+                    composerImpl.startReplaceGroup(722374970);
+                    AttachmentIcon(fromValue.iconRes, size, padding, composerImpl, 432);
+                    composerImpl.end(false);
+                } else {
+                    composerImpl.startReplaceGroup(722584809);
+                    // Locale.ROOT keeps the upper-casing the same on every device locale.
+                    String upperCase = extension.toUpperCase(Locale.ROOT);
+                    TextAttachment(upperCase, size, padding, composerImpl, 432);
+                    composerImpl.end(false);
+                }
+                composerImpl.end(false);
+            } else {
+                boolean isImage = attachment instanceof ImageModel;
+                // Cleared when the attachment has no url, so the placeholder icon is shown instead
+                UnitInstance unit = UnitInstance.INSTANCE;
+                if (isImage) {
+                    composerImpl.startReplaceGroup(722855005);
+                    String str = ((ImageModel) attachment).url;
+                    // The empty replace group keeps the group structure the same for null and
+                    // non-null urls.
+                    if (str == null) {
+                        composerImpl.startReplaceGroup(722860832);
+                        composerImpl.end(false);
+                        unit = null;
+                    } else {
+                        composerImpl.startReplaceGroup(722860833);
+                        ImageAttachment(str, size, padding, composerImpl, 432);
+                        composerImpl.end(false);
+                    }
+                    if (unit == null) {
+                        composerImpl.startReplaceGroup(1824438832);
+                        DrawableIcon(R.drawable.ic_image_placeholder, size, padding, 0L, 0L, 0L, composerImpl, 432, 56);
+                        composerImpl.end(false);
+                    } else {
+                        composerImpl.startReplaceGroup(1824433221);
+                        composerImpl.end(false);
+                    }
+                    composerImpl.end(false);
+                } else {
+                    if (!(attachment instanceof VideoModel)) {
+                        // Only the kinds above are handled. Any other kind ends in this throw.
+                        throw ComposeErrors.unexpectedBranch(composerImpl, 1824372282, false);
+                    }
+                    composerImpl.startReplaceGroup(723219255);
+                    String str2 = ((VideoModel) attachment).url;
+                    if (str2 == null) {
+                        composerImpl.startReplaceGroup(723225051);
+                        composerImpl.end(false);
+                        unit = null;
+                    } else {
+                        composerImpl.startReplaceGroup(723225052);
+                        VideoAttachment(str2, size, padding, composerImpl, 432);
+                        composerImpl.end(false);
+                    }
+                    if (unit == null) {
+                        composerImpl.startReplaceGroup(1824450737);
+                        DrawableIcon(R.drawable.ic_video_file_outline, size, padding, 0L, 0L, 0L, composerImpl, 432, 56);
+                        composerImpl.end(false);
+                    } else {
+                        composerImpl.startReplaceGroup(1824444971);
+                        composerImpl.end(false);
+                    }
+                    composerImpl.end(false);
+                }
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScope t = composerImpl.endRestartGroup();
+        if (t != null) {
+            AttachmentRestarter restarter = new AttachmentRestarter(3);
+            restarter.content = attachment;
+            restarter.size = size;
+            restarter.padding = padding;
+            VarHandle.storeStoreFence();
+            t.updateBlock = restarter;
+        }
+    }
+
+    /**
+     * Shows a cropped bitmap resolved for url, or the video file icon while no bitmap is
+     * available.
+     */
+    public static final void VideoAttachment(String url, float size, float padding, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(256891156);
+        int dirty = changed | (composerImpl.changed(url) ? 4 : 2);
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            ComposableKey composableKey = ComposeDefaults.DEFAULT_KEY;
+            TwoArgFunction placeholder = (TwoArgFunction) composerImpl.consume(AvatarPlaceholder.placeholder);
+            Bitmap bitmap = TransitionAnimationLayer.resolveBitmap(url, placeholder, composerImpl).value;
+            if (bitmap != null) {
+                composerImpl.startReplaceGroup(-587013268);
+                Modifier2 clipped = ClipModifiers.clip(LayoutAndFileUtils.withSize(Modifier2.Companion, size), PaddingDefaults.ofDpUniform(10.0F));
+                Modifier2 imageModifier = TestTags.testTag(BorderModifiers.border(1.0F, DarkThemeCheck.isNightMode(composerImpl) ? ColorTokens2.CONTAINER_DARK : ColorTokens2.CONTAINER_LIGHT, clipped, PaddingDefaults.ofDpUniform(10.0F)), "attachment_icon");
+                // The platform bitmap is wrapped so the image composable can draw it.
+                ImageBitmapWrapper image = new ImageBitmapWrapper(bitmap);
+                BitmapImages.bitmapImage(image, "attachment", imageModifier, ContentScales.CROP, 0.0F, composerImpl, 24624, 232);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-586471481);
+                DrawableIcon(R.drawable.ic_video_file_outline, size, padding, 0L, 0L, 0L, composerImpl, 432, 56);
+                composerImpl.end(false);
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScope t = composerImpl.endRestartGroup();
+        if (t != null) {
+            AttachmentRestarter restarter = new AttachmentRestarter(1);
+            restarter.content = url;
+            restarter.size = size;
+            restarter.padding = padding;
+            VarHandle.storeStoreFence();
+            t.updateBlock = restarter;
+        }
+    }
+
+    /**
+     * Returns the index of obj, checking the hinted index first so the common case avoids a
+     * search. A null obj, an empty measure or a missing item all return the hint unchanged.
+     */
+    public static final int findIndexWithHint(LayoutMeasure layoutMeasure, Object obj, int i) {
+        if (obj != null) {
+            if (layoutMeasure.size() == 0) {
+                return i;
+            }
+            // With items a, b, c and obj b: hint 1 returns at once, and hint 0 falls through to
+            // indexOf and returns 1.
+            if (i < layoutMeasure.size() && obj.equals(layoutMeasure.getItem(i))) {
+                return i;
+            }
+            int indexOf = layoutMeasure.indexOf(obj);
+            return indexOf != -1 ? indexOf : i;
+        }
+        return i;
+    }
+
+    /**
+     * Returns null, after logging a soft exception, when the UIManager or its dispatcher is
+     * missing. Callers must handle null.
+     */
+    public static EventDispatcher getEventDispatcher(ReactContext reactContext, int i) {
+        if (reactContext.isBridgeless()) {
+            Checks.throwClassCast();
+            return null;
+        }
+        // false means an inactive instance is still asked for its UIManager.
+        UIManager uIManager = getUIManager(reactContext, i, false);
+        if (uIManager == null) {
+            ReactSoftExceptionLogger.logSoftException("qig", new ReactNoCrashSoftException(BuilderUtils.concatIntString(i, "Unable to find UIManager for UIManagerType ")));
+            return null;
+        }
+        EventDispatcher eventDispatcher2 = uIManager.getEventDispatcher();
+        if (eventDispatcher2 == null) {
+            ReactSoftExceptionLogger.logSoftException("qig", new IllegalStateException(BuilderUtils.concatIntString(i, "Cannot get EventDispatcher for UIManagerType ")));
+            return null;
+        }
+        return eventDispatcher2;
+    }
+
+    public static EventDispatcher getEventDispatcherForTag(ReactContext reactContext, int i) {
+        // The UIManager type is derived from the tag. A failure is logged a second time with the
+        // tag itself.
+        EventDispatcher eventDispatcher = getEventDispatcher(reactContext, CollectionUtils2.evenOddStep(i));
+        if (eventDispatcher == null) {
+            ReactSoftExceptionLogger.logSoftException("qig", new IllegalStateException(BuilderUtils.concatIntString(i, "Cannot get EventDispatcher for reactTag ")));
+        }
+        return eventDispatcher;
+    }
+
+    /**
+     * Takes the context directly or unwraps one ContextWrapper level. A base that is not a
+     * ReactContext, or a context that is neither, makes the cast throw ClassCastException.
+     */
+    public static ReactContext getReactContextFromView(EditableController editableController) {
+        Context context = editableController.getContext();
+        if (!(context instanceof ReactContext) && (context instanceof ContextWrapper)) {
+            return (ReactContext) ((ContextWrapper) context).getBaseContext();
+        }
+        return (ReactContext) context;
+    }
+
+    /**
+     * -1 means the context carries no surface id.
+     */
+    public static int getSurfaceIdFromContext(Context context) {
+        return context instanceof ModalHostState ? ((ModalHostState) context).surfaceId : -1;
+    }
+
+    /**
+     * Returns -1 where no surface id applies or none is found. Only the not-found case is logged.
+     */
+    public static int getSurfaceIdFromView(View view) {
+        if (view instanceof FabricView) {
+            FabricView fabricView = (FabricView) view;
+            // Only UIManager type 2 has a surface id here, namely the root view tag.
+            if (fabricView.getUIManagerType() == 2) {
+                return fabricView.getRootViewTag();
+            }
+            return -1;
+        }
+        int id = view.getId();
+        // Ids whose evenOddStep is 1 return -1 without a lookup or a log.
+        if (CollectionUtils2.evenOddStep(id) == 1) {
+            return -1;
+        }
+        Context context = view.getContext();
+        // Only one wrapper level is unwrapped before the surface id is read.
+        if (!(context instanceof ModalHostState) && (context instanceof ContextWrapper)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        int surfaceIdFromContext = getSurfaceIdFromContext(context);
+        if (surfaceIdFromContext == -1) {
+            ReactSoftExceptionLogger.logSoftException("qig", new IllegalStateException(StringFormat.formatIntWith(id, "Fabric View [", "] does not have SurfaceId associated with it")));
+        }
+        return surfaceIdFromContext;
+    }
+
+    /**
+     * Returns null, after logging a soft exception, when no instance is available. With z false,
+     * an inactive but present catalyst instance is still used.
+     */
+    public static UIManager getUIManager(ReactContext reactContext, int i, boolean z) {
+        if (reactContext.isBridgeless()) {
+            UIManager fabricUIManager = reactContext.getFabricUIManager();
+            if (fabricUIManager == null) {
+                ReactSoftExceptionLogger.logSoftException("qig", new ReactNoCrashSoftException("Cannot get UIManager because the instance hasn't been initialized yet."));
+                return null;
+            }
+            return fabricUIManager;
+        } else if (!reactContext.hasCatalystInstance()) {
+            ReactSoftExceptionLogger.logSoftException("qig", new ReactNoCrashSoftException("Cannot get UIManager because the context doesn't contain a CatalystInstance."));
+            return null;
+        } else {
+            // The inactive state is always logged, but it returns null only when z is true.
+            if (!reactContext.hasActiveReactInstance()) {
+                ReactSoftExceptionLogger.logSoftException("qig", new ReactNoCrashSoftException("Cannot get UIManager because the context doesn't contain an active CatalystInstance."));
+                if (z) {
+                    return null;
+                }
+            }
+            CatalystInstance catalystInstance = reactContext.getCatalystInstance();
+            try {
+                // Type 2 is served by the Fabric UIManager and every other type by
+                // UIManagerModule.
+                return i != 2 ? catalystInstance.getNativeModule(UIManagerModule.class) : reactContext.getFabricUIManager();
+            } catch (IllegalArgumentException unused) {
+                ReactSoftExceptionLogger.logSoftException("qig", new ReactNoCrashSoftException(BuilderUtils.concatIntString(i, "Cannot get UIManager for UIManagerType: ")));
+                return catalystInstance.getNativeModule(UIManagerModule.class);
+            }
+        }
+    }
+
+    public static final int NO_TYPE = 0;
+
+}

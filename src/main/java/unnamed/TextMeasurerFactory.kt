@@ -1,0 +1,205 @@
+package unnamed
+
+import androidx.compose.ui.platform.m
+import androidx.compose.ui.unit.LayoutDirection
+import java.util.Hashtable
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.`IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$3`
+import kotlin.coroutines.intrinsics.`IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$4`
+import kotlin.coroutines.intrinsics.`IntrinsicsKt__IntrinsicsJvmKt$createSimpleCoroutineForSuspendFunction$1`
+import kotlin.coroutines.intrinsics.`IntrinsicsKt__IntrinsicsJvmKt$createSimpleCoroutineForSuspendFunction$2`
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+abstract class TextMeasurerFactory {
+
+    /**
+     * Produces a text description of one method signature.
+     */
+    abstract fun describe(signature: MethodSignature): String
+
+    companion object {
+
+        /**
+         * Two signatures match when their parameter lists have the same size and each first-side
+         * parameter pairs with a distinct second-side parameter, in any order.
+         */
+        fun signaturesMatch(first: MethodSignature, second: MethodSignature): Boolean {
+
+            val firstParams = first.getParameters()
+            val secondParams = second.getParameters()
+
+            if (firstParams.size == secondParams.size) {
+
+                val firstHead = firstParams[0]!!.getFirst()
+                val secondHead = secondParams[0]!!.getFirst()
+
+                // When the leading types differ, the second list is searched from its end
+                val reverse = if (firstHead != null && secondHead != null) {
+                    firstHead.type != secondHead.type
+                } else false
+
+                for (i in firstParams.indices) {
+                    var matched = false
+
+                    val current = firstParams[i]
+                    if (reverse) {
+                        for (j in secondParams.size - 1 downTo 0) {
+                            val candidate = secondParams[j]
+                            if (candidate != null && parametersMatch(current!!, candidate)) {
+                                // Entries in the list returned for second are set to null once
+                                // matched, so each second-side parameter can pair with only one
+                                // first-side parameter, even with duplicates.
+                                secondParams[j] = null
+                                matched = true
+                                break
+                            }
+                        }
+                    } else {
+                        for (j in secondParams.indices) {
+                            val candidate = secondParams[j]
+                            if (candidate != null && parametersMatch(current!!, candidate)) {
+                                secondParams[j] = null
+                                matched = true
+                                break
+                            }
+                        }
+                    }
+
+                    // One unpaired parameter fails the whole match. Equal sizes plus one-to-one
+                    // pairing means every second-side entry gets used.
+                    if (!matched) {
+                        return false
+                    }
+                }
+                return true
+            }
+            return false
+        }
+
+        /**
+         * Composite parameters match only composites with the same element count and equal
+         * elements in the same order. Non-composites compare their first values. A composite never
+         * matches a non-composite.
+         */
+        fun parametersMatch(first: SignatureParameter, second: SignatureParameter): Boolean {
+            if (first.isComposite()) {
+                if (!second.isComposite()) {
+                    return false
+                }
+
+                val elements1 = first.getElements()
+                val elements2 = second.getElements()
+                return if (elements1.size == elements2.size) {
+
+                    for (i in elements1.indices) {
+                        if (!SignatureComparator.areEqual(elements1[i], elements2[i])) {
+                            return false
+                        }
+                    }
+                    true
+
+                } else {
+                    false
+                }
+
+            } else if (!second.isComposite()) {
+                return SignatureComparator.areEqual(first.getFirst(), second.getFirst())
+            }
+
+            return false
+        }
+
+        /**
+         * Builds a new table holding the same key and value objects as the source; neither keys
+         * nor values are copied.
+         */
+        fun copyHashtable(hashtable: Hashtable<Any, Any>): Hashtable<Any, Any> {
+            val copy = Hashtable<Any, Any>()
+            for (key in hashtable.keys()) {
+                copy[key] = (hashtable[key])!!
+            }
+            return copy
+        }
+
+        /**
+         * Returns the remembered measurer unless the config, density or layout direction changed.
+         * Only then is a new one built with an 8-entry cache.
+         */
+        fun rememberLayoutParams(composer: Composer): TextMeasurer {
+            val config = (composer as ComposerImpl).consume(m.k) as Config
+            val density = composer.consume(m.h) as DensityConverter
+            val direction = composer.consume(m.n) as LayoutDirection
+            // `or` rather than `||` so every changed() call runs and records its value in the
+            // composition on each pass.
+            val invalid = composer.changed(config) or composer.changed(density) or
+                composer.changed(direction.ordinal) or composer.changed(8)
+            val remembered: Any? = composer.rememberedValue()
+            // Empty marks a slot with no stored value yet, as on first composition.
+            if (!invalid && remembered !== ComposerSlots.Empty) {
+                return remembered as TextMeasurer
+            }
+            val measurer = TextMeasurer()
+            measurer.config = config
+            measurer.density = density
+            measurer.layoutDirection = direction
+            val layoutCache = InsetsControllerBase(0).apply {
+                cache = BitmapLruCache(8)
+            }
+            measurer.cache = layoutCache
+            composer.updateRememberedValue(measurer)
+            return measurer
+        }
+
+        /**
+         * Compiled suspend lambdas (BaseContinuationImpl) build their own coroutine via create.
+         * Any other block is wrapped, with a lighter wrapper when the completion has no context.
+         */
+        fun createCoroutine(
+            receiver: Continuation2<Any?>,
+            completion: Continuation2<Any?>,
+            block: Function2
+        ): Continuation2<*> {
+            if (block is BaseContinuationImpl) {
+                return block.create(receiver, completion)
+            }
+            val context = completion.context
+            val coroutine = if (context === EmptyCoroutineContext) {
+                `IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$3`(
+                    completion, receiver, block
+                )
+            } else {
+                `IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$4`(
+                    completion, context, block, receiver
+                )
+            }
+            return coroutine
+        }
+
+        /**
+         * Runs block right away on the calling thread. It returns what block returns, which may be
+         * the suspension marker instead of a result.
+         */
+        fun startCoroutine(block: Function2, receiver: Any?, completion: Continuation2<Any?>): Any? {
+            val context = completion.context
+            return block.invoke(receiver, if (context === EmptyCoroutineContext) {
+                `IntrinsicsKt__IntrinsicsJvmKt$createSimpleCoroutineForSuspendFunction$1`(completion)
+            } else {
+                `IntrinsicsKt__IntrinsicsJvmKt$createSimpleCoroutineForSuspendFunction$2`(completion, context)
+            })
+        }
+
+        /**
+         * ContinuationImpl instances yield their intercepted continuation; anything else is
+         * returned unchanged.
+         */
+        fun interceptedOf(continuation: Continuation2<Any?>): Continuation2<Any?> {
+            val impl = continuation as? ContinuationImpl
+            if (impl != null) {
+                val intercepted = impl.intercepted()
+                if (intercepted != null) return intercepted
+            }
+            return continuation
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ThemedSurfaceContent implements Function2 {
+    public long color;
+    public NoArgFunction shape;
+    public boolean enabled;
+    public boolean checked;
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        long arg1 = this.color;
+        NoArgFunction arg3 = this.shape;
+        boolean arg4 = this.enabled;
+        boolean arg5 = this.checked;
+        Composer c = (Composer) composer;
+
+        // updateChangedFlags(1) sets the force bit so the wrapped call always runs again instead
+        // of skipping.
+        androidx.compose.material3.k.c(arg1, arg3, arg4, arg5, c, ChangedFlags.updateChangedFlags(1));
+        return Unit2.INSTANCE;
+    }
+}

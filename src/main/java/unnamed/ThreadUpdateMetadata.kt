@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * The JSON key "tid" maps to chatId. Every field is optional and defaults to null.
+ */
+data class ThreadUpdateMetadata(
+    @field:o3c(value = "tid")
+    val chatId: String? = null,
+
+    @field:o3c(value = "isUserArchived")
+    val isUserArchived: Boolean? = null,
+
+    @field:o3c(value = "isMuted")
+    val isMuted: Boolean? = null
+)

@@ -1,0 +1,191 @@
+package unnamed;
+
+import android.media.MediaCodecInfo;
+
+import com.esri.arcgisruntime.internal.jni.B1;
+import com.esri.arcgisruntime.internal.jni.CoreKMLDataset;
+import com.esri.arcgisruntime.ogc.kml.KmlDataset;
+import com.fasterxml.jackson.core.JsonParseException;
+import com.fasterxml.jackson.core.JsonParser;
+import com.google.common.collect.ImmutableList;
+
+import java.io.IOException;
+import java.security.spec.InvalidKeySpecException;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError;
+
+import org.jitsi.meet.sdk.JitsiVideoDecoderFactory;
+import org.spongycastle.crypto.InvalidCipherTextException;
+import org.webrtc.JitsiPlatformVideoDecoderFactory;
+import org.webrtc.Predicate;
+
+/**
+ * One object serves many interfaces; kind chooses the branch in transform and test, and the other
+ * overrides ignore it.
+ */
+public final class ThrowHelper implements BoundsCheck, ResultTransformer, ObjectPredicate, ValueFunction, Toggle, Predicate,
+        com.esri.arcgisruntime.internal.concurrent.j.a, InstanceFilter, ValueConsumer {
+    public final int kind;
+
+    @Override
+    public boolean isWithinBounds(int i, int i2, int i3, int i4, int i5) {
+        return false;
+    }
+
+    @Override
+    public boolean apply(Object obj) {
+        ((CandidateItem) obj).getClass();
+        return true;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return false;
+    }
+
+    public ThrowHelper(int i) {
+        this.kind = i;
+    }
+
+    /**
+     * The static helpers below never return; each builds a message by concatenating its arguments
+     * and throws.
+     */
+    public static void throwPositionOutOfBounds(int position, int limit) {
+        throw new IndexOutOfBoundsException("position=" + position + ", limit=" + limit);
+    }
+
+    public static void throwIoWithNumber(int limit, String total) throws IOException {
+        // The text comes first and the number is appended without a separator, so ("x=", 5) gives
+        // "x=5".
+        throw new IOException(total + limit);
+    }
+
+    public static void throwIllegalArgumentWithChar(int i, String str, Object total) {
+        // The int is appended as a character, not a number: 65 appends 'A'.
+        throw new IllegalArgumentException(str + total + (char) i);
+    }
+
+    public static void throwJsonParse(JsonParser jsonParser, String str) throws JsonParseException {
+        throw new JsonParseException(jsonParser, str);
+    }
+
+    public static void throwIo(Object position, Object limit) throws IOException {
+        // The empty string forces string concatenation, so two numbers are joined, not added: 1
+        // and 2 give "12".
+        throw new IOException("" + position + limit);
+    }
+
+    public static void throwIllegalArgument(Object pos, Object file, long size, Object limit) {
+        // No separators are added between parts; callers must put any spacing into the arguments.
+        throw new IllegalArgumentException("" + pos + file + size + limit);
+    }
+
+    public static void throwIllegalArgumentSuffix(Object i, String str) {
+        throw new IllegalArgumentException(str + i);
+    }
+
+    public static void throwIoUnchecked(String str) {
+        try {
+            throw new IOException(str);
+        } catch (Throwable thrown) {
+            // Throws the IOException unchecked, so callers need no throws clause yet still receive
+            // the real IOException type.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static void throwIllegalArgumentPair(String str, Object value, Object name) {
+        throw new IllegalArgumentException(str + value + name);
+    }
+
+    public static void throwIllegalArgumentQuad(String str, Object pos, Object file, Object mode, Object name) {
+        throw new IllegalArgumentException(str + pos + file + mode + name);
+    }
+
+    public static void throwRuntime(Throwable th) {
+        throw new RuntimeException(th);
+    }
+
+    public static void throwIllegalState(Object i, String str) {
+        throw new IllegalStateException(str + i);
+    }
+
+    public static void throwInvalidCipherText(String str) throws InvalidCipherTextException {
+        throw new InvalidCipherTextException(str);
+    }
+
+    public static void throwIoTransfer(String str, Object value, Object name) throws IOException {
+        // Only the value and name are joined by " to "; str must carry its own trailing space.
+        throw new IOException(str + value + " to " + name);
+    }
+
+    public static void throwReflectionError(Object i, String str) {
+        throw new KotlinReflectionInternalError(str + i);
+    }
+
+    public static void throwArithmetic(String str) {
+        throw new ArithmeticException(str);
+    }
+
+    public static void throwAssertion(String str, Object pos, Object elements) {
+        throw new AssertionError(str + pos + elements);
+    }
+
+    public static void throwReflectionInternal(Object i, String str) {
+        throw new KotlinReflectionInternalError(str + i);
+    }
+
+    public static void throwInvalidKeySpec(Object i, String str) throws InvalidKeySpecException {
+        // A full stop is always appended after the value.
+        throw new InvalidKeySpecException(str + i + ".");
+    }
+
+    @Override
+    public Object a(B1 instance) {
+        return KmlDataset.b((CoreKMLDataset) instance);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        ((ExecutorService) obj).shutdown();
+    }
+
+    @Override
+    public Object transform(Object obj) {
+        // Kind 4 maps a player session's entries to an immutable list after the thread check;
+        // every other kind returns null.
+        switch (this.kind) {
+            case 4:
+                PlayerSession session = (PlayerSession) obj;
+                session.verifyThread();
+                return ImmutableList.s(com.google.common.collect.u.b(session.info.entries, new IllegalStateHelper(24)));
+            default:
+                List list = (List) obj;
+                RotatorConfig config = CameraUseCaseRotator.DEFAULT_CONFIG;
+                return null;
+        }
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        // Kinds 14 and 15 pick specific decoder checks; every other kind uses the default check.
+        switch (this.kind) {
+            case 14:
+                return JitsiPlatformVideoDecoderFactory.a((MediaCodecInfo) obj);
+            case 15:
+                return JitsiVideoDecoderFactory.b((MediaCodecInfo) obj);
+            default:
+                return JitsiVideoDecoderFactory.a((MediaCodecInfo) obj);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The unchecked cast lets the compiler infer T as an unchecked type, which hides the
+        // checked exception.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface TimestampSource {
+    /**
+     * Supplies a timestamp.
+     */
+    long getTimestamp();
+}

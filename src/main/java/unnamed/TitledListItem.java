@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.List;
+
+public abstract class TitledListItem extends MessageModel2 {
+    public final String description;
+    public final List items;
+    /**
+     * The list is handed to the superclass and also kept here, not copied.
+     */
+    public final String label;
+
+    /**
+     * str is the label and str2 the description.
+     */
+    public TitledListItem(List list, String str, String str2) {
+        super(list);
+        this.label = str;
+        this.description = str2;
+        this.items = list;
+    }
+
+    @Override
+    public String getDescription() {
+        return this.description;
+    }
+
+    @Override
+    public List getItems() {
+        return this.items;
+    }
+
+    @Override
+    public String getLabel() {
+        return this.label;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.accessibility.AccessibilityManager;
+
+public final class TouchExplorationListener implements AccessibilityManager.TouchExplorationStateChangeListener {
+
+    public MutableStateHolder2 stateFlow;
+
+    /**
+     * Writes each touch-exploration change into the state flow, so observers always see the latest
+     * on/off value.
+     */
+    @Override
+    public final void onTouchExplorationStateChanged(final boolean isEnabled) {
+        final MutableStateHolder2 state = this.stateFlow;
+        final Boolean value = Boolean.valueOf(isEnabled);
+        ((MutableStateFlowImpl) state).setValue(value);
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+/**
+ * One callback class shared by three behaviours chosen by variant; animatable and state must be
+ * set before invoke.
+ */
+public final class TransitionAction implements Callback3 {
+   public Animatable2 animatable;
+   public MutableStateHolder2 state;
+   public final int variant;
+
+   public TransitionAction(int variant) {
+      this.variant = variant;
+   }
+
+   @Override
+   public final Object invoke(Object arg) {
+      Unit2 unit = Unit2.INSTANCE;
+      switch (this.variant) {
+         case 0:
+            // Toggles scale: anything above 1 snaps to 1, otherwise zooms to 2.
+            Animatable2 toggled = this.animatable;
+            MutableStateHolder2 offsetToReset = this.state;
+            float scale;
+            if (toggled.getFloatValue() > 1.0F) {
+               scale = 1.0F;
+            } else {
+               scale = 2.0F;
+            }
+
+            toggled.setFloatValue(scale);
+            // back at the normal scale the offset returns to zero
+            if (toggled.getFloatValue() == 1.0F) {
+               offsetToReset.setValue(OffsetHolder.box(0L));
+            }
+
+            return unit;
+         // Variants 1 and default apply the animated scale to both axes and the stored offset as
+         // translation.
+         case 1:
+            Animatable2 scaleSource = this.animatable;
+            MutableStateHolder2 offsetState = this.state;
+            LayerTransformScope scope = (LayerTransformScope)arg;
+            scope.setScaleX(scaleSource.getFloatValue());
+            scope.setScaleY(scaleSource.getFloatValue());
+            long packed = OffsetStates.readPacked(offsetState);
+            // The offset packs two floats in one long: x in the high 32 bits, y in the low 32
+            // bits.
+            float translation = Float.intBitsToFloat((int)(packed >> 32));
+            scope.setTranslationX(translation);
+            packed = ((OffsetHolder)offsetState.getValue()).packedValue;
+            // Masking with 0xFFFFFFFF keeps only the low word, i.e. the y component.
+            translation = Float.intBitsToFloat((int)(packed & 4294967295L));
+            scope.setTranslationY(translation);
+            return unit;
+         default:
+            Animatable2 layerScale = this.animatable;
+            MutableStateHolder2 layerOffset = this.state;
+            LayerTransformScope layerScope = (LayerTransformScope)arg;
+            layerScope.setScaleX(layerScale.getFloatValue());
+            layerScope.setScaleY(layerScale.getFloatValue());
+            layerScope.setTranslationX(Float.intBitsToFloat((int)(ImageUtils.readColor(layerOffset) >> 32)));
+            long packedOffset = ((OffsetHolder)layerOffset.getValue()).packedValue;
+            layerScope.setTranslationY(Float.intBitsToFloat((int)(packedOffset & 4294967295L)));
+            return unit;
+      }
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface adding nothing to EventListener2.
+ */
+public interface UiObserver extends EventListener2 {
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+/**
+ * Value type whose equality covers all four fields.
+ */
+public final class UserAvatarInfo implements UserListEntry
+{
+    public String userId;
+    public String name;
+    public Bitmap avatar;
+    public int startPosition;
+    
+    /**
+     * Null fields compare through safeEquals, so two nulls count as equal.
+     */
+    @Override
+    public final boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof UserAvatarInfo)) {
+            return false;
+        }
+        final UserAvatarInfo userAvatarInfo = (UserAvatarInfo)o;
+        return TextUtils2.safeEquals(this.userId, userAvatarInfo.userId) && TextUtils2.safeEquals(this.name, userAvatarInfo.name) && TextUtils2.safeEquals(this.avatar, userAvatarInfo.avatar) && this.startPosition == userAvatarInfo.startPosition;
+    }
+    
+    /**
+     * Unlike equals, this dereferences userId and avatar, so a null userId or avatar throws
+     * NullPointerException here.
+     */
+    @Override
+    public final int hashCode() {
+        final int d = ExceptionMessages.combineHash(this.userId.hashCode() * 31, 31, this.name);
+        return Integer.hashCode(this.startPosition) + (this.avatar.hashCode() + d) * 31;
+    }
+    
+    @Override
+    public final String toString() {
+        final String a = this.userId;
+        final String b = this.name;
+        final Bitmap c = this.avatar;
+        final int d = this.startPosition;
+        return StringBuilderUtils.startBuilder("User(userId=", a, ", name=", b, ", avatar=").append(c).append(", startPosition=").append(d)
+                .append(")").toString();
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.melronix.core.UsersHandler;
+import com.melronix.messenger.main.MainActivity;
+
+import java.util.List;
+
+/**
+ * Adapter for the user list, with its collaborators passed in as fields.
+ */
+public final class UsersAdapter extends eu.davidea.flexibleadapter.a {
+
+    public MainActivity activity;
+    public AvatarLoader2 presenter;
+    public UsersHandler usersHandler;
+    public boolean selectionMode;
+
+    public UsersAdapter(List list) {
+        super(list);
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+
+public final class ValueChangeHandler implements Callback3 {
+
+    public final int kind;
+
+    public androidx.compose.foundation.text.g state;
+    public Callback3 callback;
+
+    public ValueChangeHandler(int i) {
+        this.kind = i;
+    }
+    /**
+     * Kind 0 stores the new editor value in the state and then forwards it. Any other kind
+     * registers the callback and returns a disposable that removes it.
+     */
+    public Object invoke(Object obj) {
+        Object result;
+        switch (this.kind) {
+            case 0:
+                androidx.compose.foundation.text.g owner = state;
+                Callback3 onChange = callback;
+                EditorValue it = (EditorValue)obj;
+                // Both the state and the callback may be null here; each one is skipped when it is
+                // missing.
+                if (owner != null) {
+                    MutableStateFlow mutablestate = (MutableStateFlow)owner.a_3;
+                    mutablestate.setValue(it);
+                }
+                if (onChange != null) {
+                    onChange.invoke(it);
+                }
+                result = Unit2.INSTANCE;
+                break;
+
+            default:
+                androidx.compose.foundation.text.g text = state;
+                Callback3 callback = this.callback;
+                ContextMenuEvent event = (ContextMenuEvent)obj;
+                text.c.add(callback);
+                result = new CleanupDisposable(7);
+                ((CleanupDisposable)result).owner = text;
+                ((CleanupDisposable)result).listener = callback;
+                // Publishes the disposable's fields before it is returned.
+                VarHandle.storeStoreFence();
+                break;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ValueHolder {
+    public Holder value;
+
+    public ValueHolder() {
+        this.value = null;
+    }
+}

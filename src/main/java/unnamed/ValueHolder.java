@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ValueHolder
+{
+	/**
+	 * Holds a value together with a flag telling whether it changed.
+	 */
+	public Navigator value;
+	public boolean changed;
+}

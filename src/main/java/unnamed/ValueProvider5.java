@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A value paired with the Timeline returned by getPolicy.
+ */
+public interface ValueProvider5 {
+    Object getValue();
+
+    Timeline getPolicy();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Produces a value from a composition context.
+ */
+public interface ValueResolver {
+    Object resolve(CompositionContext ctx);
+}

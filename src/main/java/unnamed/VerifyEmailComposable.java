@@ -1,0 +1,295 @@
+package unnamed;
+
+import com.melronix.messenger.R;
+
+import java.lang.invoke.VarHandle;
+
+/**
+ * One class serves four composable lambdas chosen by switchId. The meaning of capturedB to
+ * capturedF depends on switchId, and they must be set before invoke runs.
+ */
+public final class VerifyEmailComposable implements Function3 {
+    public final int switchId;
+    public Object capturedE;
+    public Object capturedF;
+    public Object capturedD;
+    public Object capturedC;
+    public Object capturedB;
+
+    public VerifyEmailComposable(int i) {
+        this.switchId = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int i = this.switchId;
+        Unit2 unit = Unit2.instance;
+        switch (i) {
+            case 0: {
+                MutableStateHolder2 sheetVisible = (MutableStateHolder2) this.capturedB;
+                CoroutineContextProvider coroutineScope = (CoroutineContextProvider) this.capturedC;
+                SheetStateHolder sheetState = (SheetStateHolder) this.capturedD;
+                VerifyEmailState state = (VerifyEmailState) this.capturedE;
+                com.melronix.messenger.signup.emailconfirm.EmailConfirmViewModel viewModel = (com.melronix.messenger.signup.emailconfirm.EmailConfirmViewModel) this.capturedF;
+                ContentPadding padding = (ContentPadding) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                // getClass() is called only so a null padding fails fast with a
+                // NullPointerException.
+                padding.getClass();
+                // The body is skipped only when bit 0 is clear and bit 4 is set (intValue & 17 ==
+                // 16); any other combination runs it.
+                boolean changed = (intValue & 17) != 16;
+                int skipBit = intValue & 1;
+                SlotComposer composerImpl = (SlotComposer) composer;
+                if (composerImpl.shouldExecute(skipBit, changed)) {
+                    ComposableKey composableKey = ComposeDefaults.key;
+                    ModifierCompanion modifier = Modifier2.Companion;
+                    FillModifier fillBoth = ColorTheme.FillBoth;
+                    modifier.then(fillBoth);
+                    AlignmentCompanion.Companion.getClass();
+                    AlignmentNode topStart = Alignments.TOP_START;
+                    IntrinsicMeasurePolicy outerPolicy = SurfaceComposable.resolveDefault(topStart, false);
+                    int outerKeyHash = Long.hashCode(composerImpl.compositionKey);
+                    CompositionContext outerLocals = composerImpl.currentCompositionLocalMap();
+                    Modifier2 outerModifier = androidx.compose.ui.b.c(composerImpl, fillBoth);
+                    LayoutNodeConstants.NodeCompanion.getClass();
+                    NoArgFunction nodeFactory = androidx.compose.ui.node.d.b;
+                    // Each node follows the same steps: start, create when inserting or reuse
+                    // otherwise, then update the policy, locals, key hash and modifier. Four nodes
+                    // are opened here: outer, content, inner and column.
+                    composerImpl.startNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
+                    Base32Utils.updateIfChanged(composerImpl, setMeasurePolicy, outerPolicy);
+                    Function2 setLocals = androidx.compose.ui.node.d.f;
+                    Base32Utils.updateIfChanged(composerImpl, setLocals, outerLocals);
+                    Integer outerKey = outerKeyHash;
+                    Function2 setKeyHash = androidx.compose.ui.node.d.j;
+                    Base32Utils.updateIfChanged(composerImpl, setKeyHash, outerKey);
+                    Callback3 nodeCallback = androidx.compose.ui.node.d.k;
+                    Base32Utils.dispatchEvent(composerImpl, nodeCallback);
+                    Function2 setModifier = androidx.compose.ui.node.d.d;
+                    Base32Utils.updateIfChanged(composerImpl, setModifier, outerModifier);
+                    Modifier2 contentModifier = ModifierUtils.withTheme(fillBoth, ModifierUtils.density(composerImpl), true);
+                    IntrinsicMeasurePolicy centerPolicy = SurfaceComposable.resolveDefault(Alignments.TOP_CENTER, false);
+                    int contentKeyHash = Long.hashCode(composerImpl.compositionKey);
+                    CompositionContext contentLocals = composerImpl.currentCompositionLocalMap();
+                    Modifier2 contentMaterialized = androidx.compose.ui.b.c(composerImpl, contentModifier);
+                    composerImpl.startNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    Base32Utils.updateIfChanged(composerImpl, setMeasurePolicy, centerPolicy);
+                    Base32Utils.updateIfChanged(composerImpl, setLocals, contentLocals);
+                    StringFormatter.setupModifiers(contentKeyHash, composerImpl, setKeyHash, composerImpl, nodeCallback);
+                    Base32Utils.updateIfChanged(composerImpl, setModifier, contentMaterialized);
+                    Modifier2 innerModifier = ColorTheme.paddingHorizontal(ColorTheme.fillVertical(modifier, 1.0F), DigestTables.widthRatio(composerImpl));
+                    IntrinsicMeasurePolicy innerPolicy = SurfaceComposable.resolveDefault(topStart, false);
+                    int innerKeyHash = Long.hashCode(composerImpl.compositionKey);
+                    CompositionContext innerLocals = composerImpl.currentCompositionLocalMap();
+                    Modifier2 innerMaterialized = androidx.compose.ui.b.c(composerImpl, innerModifier);
+                    composerImpl.startNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    Base32Utils.updateIfChanged(composerImpl, setMeasurePolicy, innerPolicy);
+                    Base32Utils.updateIfChanged(composerImpl, setLocals, innerLocals);
+                    StringFormatter.setupModifiers(innerKeyHash, composerImpl, setKeyHash, composerImpl, nodeCallback);
+                    Base32Utils.updateIfChanged(composerImpl, setModifier, innerMaterialized);
+                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(DimensUtils.DEFAULT_SPACING, Alignments.VERTICAL_CENTER, composerImpl, 54);
+                    int columnKeyHash = Long.hashCode(composerImpl.compositionKey);
+                    CompositionContext columnLocals = composerImpl.currentCompositionLocalMap();
+                    Modifier2 columnModifier = androidx.compose.ui.b.c(composerImpl, fillBoth);
+                    composerImpl.startNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    Base32Utils.updateIfChanged(composerImpl, setMeasurePolicy, columnPolicy);
+                    Base32Utils.updateIfChanged(composerImpl, setLocals, columnLocals);
+                    StringFormatter.setupModifiers(columnKeyHash, composerImpl, setKeyHash, composerImpl, nodeCallback);
+                    Base32Utils.updateIfChanged(composerImpl, setModifier, columnModifier);
+                    // The trailing 440 and 120 are passed through to the call unchanged.
+                    ComposeHelpers2.ComposeNodeBox(PainterResources.painterResource(R.drawable.verify_email, composerImpl, 0), null, LayoutAndFileUtils.paddingEdges(ColorTheme.paddingUniform(modifier, 210.0F), 0.0F, 20.0F, 0.0F, 0.0F, 13), null, null, 0.0F, null, composerImpl, 440, 120);
+                    SpacerComposable.Spacer(composerImpl, ColorTheme.paddingAll(modifier, 8.0F));
+                    String title = StringResources.getString(R.string.verify_email_address, composerImpl);
+                    long titleColor = NavigationUtils2.getThemeColor(R.color.title, composerImpl);
+                    long titleSize = TextSizes.sp(20, composerImpl);
+                    Modifier2 titleModifier = LayoutAndFileUtils.paddingEdges(modifier, 24.0F, 0.0F, 24.0F, 0.0F, 10);
+                    TextFont font = FontFamilies.DEFAULT;
+                    TextComposables.Text(title, titleModifier, titleColor, titleSize, font, 0L, TextAlignCompanion.textAlign(3), 0L, 0, false, 0, 0, null, composerImpl, 1572912, 0, 130480);
+                    SpacerComposable.Spacer(composerImpl, ColorTheme.paddingAll(modifier, 8.0F));
+                    String sentMessage = StringResources.getStringWithArgs(R.string.verification_email_sent, new Object[]{state.userEmail}, composerImpl);
+                    long descriptionColor = NavigationUtils2.getThemeColor(R.color.description, composerImpl);
+                    long descriptionSize = TextSizes.sp(12, composerImpl);
+                    TextComposables.Text(sentMessage, LayoutAndFileUtils.paddingEdges(modifier, 40.0F, 0.0F, 40.0F, 0.0F, 10), descriptionColor, descriptionSize, font, 0L, TextAlignCompanion.textAlign(3), 0L, 0, false, 0, 0, null, composerImpl, 1572912, 0, 130480);
+                    SpacerComposable.Spacer(composerImpl, ColorTheme.paddingAll(modifier, 26.0F));
+                    Modifier2 confirmModifier = ColorTheme.fillHorizontal(ColorTheme.paddingAll(LayoutAndFileUtils.paddingEdges(modifier, 24.0F, 0.0F, 24.0F, 0.0F, 10), 52.0F), 1.0F);
+                    String confirmLabel = StringResources.getString(R.string.yes_confirmed_email, composerImpl);
+                    // The confirm lambda is rebuilt only when the view model instance changes or
+                    // nothing has been remembered yet. Otherwise the same lambda is reused across
+                    // recompositions.
+                    boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+                    Object confirmAction = composerImpl.rememberedValue();
+                    ComposerSlots empty = ComposerCompanion.EMPTY;
+                    if (viewModelChanged || confirmAction == empty) {
+                        ConfirmEmailLambda confirmLambda = new ConfirmEmailLambda(1);
+                        confirmAction = confirmLambda;
+                        confirmLambda.viewModel = viewModel;
+                        // The fence orders the write of viewModel before the store that publishes
+                        // the lambda, so a reader never sees it without its field.
+                        VarHandle.storeStoreFence();
+                        composerImpl.updateRememberedValue(confirmAction);
+                    }
+                    AuthScreenComposables.PrimaryButton(confirmModifier, confirmLabel, (NoArgFunction) confirmAction, composerImpl, 6);
+                    SpacerComposable.Spacer(composerImpl, ColorTheme.paddingAll(modifier, 20.0F));
+                    Modifier2 resendModifier = ColorTheme.fillHorizontal(LayoutAndFileUtils.paddingEdges(modifier, 14.0F, 0.0F, 14.0F, 0.0F, 10), 1.0F);
+                    String resendLabel = StringResources.getString(R.string.havent_received_email, composerImpl);
+                    // The resend lambda is rebuilt when sheetState or coroutineScope changes, or
+                    // on first composition.
+                    boolean sheetChanged = composerImpl.changed(sheetState) | composerImpl.changedInstance(coroutineScope);
+                    Object resendAction = composerImpl.rememberedValue();
+                    if (sheetChanged || resendAction == empty) {
+                        com.melronix.messenger.signup.emailconfirm.VerifyEmailLambda verifyEmailLambda = new com.melronix.messenger.signup.emailconfirm.VerifyEmailLambda();
+                        resendAction = verifyEmailLambda;
+                        verifyEmailLambda.sheetState = sheetState;
+                        verifyEmailLambda.sheetVisible = sheetVisible;
+                        verifyEmailLambda.coroutineScope = coroutineScope;
+                        VarHandle.storeStoreFence();
+                        composerImpl.updateRememberedValue(resendAction);
+                    }
+                    AuthScreenComposables.TextActionButton(resendModifier, null, resendLabel, 0L, 0, 0L, null, (NoArgFunction) resendAction, composerImpl, 6, 122);
+                    // These three calls close the column, inner and content nodes. The outer node
+                    // stays open, so the bottom sheet below becomes its last child.
+                    composerImpl.endGroup(true);
+                    composerImpl.endGroup(true);
+                    composerImpl.endGroup(true);
+                    if ((Boolean) sheetVisible.getValue()) {
+                        // Both branches open a replace group with a distinct key. Switching
+                        // visibility then swaps one group for the other instead of misaligning the
+                        // slots that follow.
+                        composerImpl.startReplaceGroup(963465390);
+                        AuthScreenComposables.BottomSheetContainer(coroutineScope, sheetState, sheetVisible, composerImpl, 384);
+                        composerImpl.endGroup(false);
+                    } else {
+                        composerImpl.startReplaceGroup(963737353);
+                        composerImpl.endGroup(false);
+                    }
+                    // Closes the outer node opened first.
+                    composerImpl.endGroup(true);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 1: {
+                Function2 labelProvider = (Function2) this.capturedB;
+                ActionConfig config = (ActionConfig) this.capturedC;
+                Modifier2 buttonModifier = (Modifier2) this.capturedD;
+                Function3 content = (Function3) this.capturedE;
+                NoArgFunction onClick = (NoArgFunction) this.capturedF;
+                ActionScope scope = (ActionScope) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                // When the caller left bits 1–2 unset, this records whether scope changed: 4 if it
+                // changed, 2 if not.
+                if ((intValue & 6) == 0) {
+                    intValue |= ((SlotComposer) composer).changed(scope) ? 4 : 2;
+                }
+                // 19 covers bits 0, 1 and 4. The body is skipped only when the result is exactly
+                // 18, meaning scope was reported unchanged, bit 4 is set and bit 0 is clear.
+                boolean changed = (intValue & 19) != 18;
+                int skipBit = intValue & 1;
+                SlotComposer composerImpl = (SlotComposer) composer;
+                if (composerImpl.shouldExecute(skipBit, changed)) {
+                    ComposableKey composableKey = ComposeDefaults.key;
+                    String label = (String) labelProvider.invoke(composerImpl, 0);
+                    // A blank label is rejected before anything is rendered.
+                    if (TextChecks.isBlank(label)) {
+                        IllegalArgumentHelper.check("Label must not be blank");
+                    }
+                    config.getClass();
+                    Boolean enabled = Boolean.TRUE;
+                    // Shifts bits 1–3 of the flags up to bits 10–12. For example, 4 << 9 = 2048,
+                    // and 2048 & 7168 = 2048.
+                    Integer flags = intValue << 9 & 7168;
+                    ActionButtons.INSTANCE.render(buttonModifier, label, enabled, scope, content, onClick, composerImpl, flags);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 2: {
+                CoroutineContextProvider coroutineScope = (CoroutineContextProvider) this.capturedC;
+                SheetStateHolder sheetState = (SheetStateHolder) this.capturedD;
+                MutableStateHolder2 sheetVisible = (MutableStateHolder2) this.capturedB;
+                PinState pinState = (PinState) this.capturedE;
+                com.melronix.messenger.signup.pinconfirm.PinConfirmViewModel viewModel = (com.melronix.messenger.signup.pinconfirm.PinConfirmViewModel) this.capturedF;
+                AnimationScope animationScope = (AnimationScope) obj;
+                Composer composer2 = (Composer) obj2;
+                int intValue3 = (Integer) obj3;
+                animationScope.getClass();
+                boolean changed = (intValue3 & 17) != 16;
+                int skipBit = intValue3 & 1;
+                SlotComposer composerImpl = (SlotComposer) composer2;
+                if (composerImpl.shouldExecute(skipBit, changed)) {
+                    ComposableKey composableKey = ComposeDefaults.key;
+                    com.melronix.messenger.signup.pinconfirm.PinConfirmScreenKt.BottomSheetContent(coroutineScope, sheetState, sheetVisible, pinState, viewModel, composerImpl, 384);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+                StateSource chatListSource = (StateSource) this.capturedB;
+                AvatarLoader avatarLoader = (AvatarLoader) this.capturedC;
+                Callback3 primaryAction = (Callback3) this.capturedD;
+                Callback3 secondaryAction = (Callback3) this.capturedE;
+                ChatSelectionHandler selectionHandler = (ChatSelectionHandler) this.capturedF;
+                AnimationScope animationScope2 = (AnimationScope) obj;
+                Composer composer3 = (Composer) obj2;
+                int intValue4 = (Integer) obj3;
+                animationScope2.getClass();
+                boolean changed = (intValue4 & 17) != 16;
+                int skipBit = intValue4 & 1;
+                SlotComposer composerImpl = (SlotComposer) composer3;
+                if (composerImpl.shouldExecute(skipBit, changed)) {
+                    ComposableKey composableKey2 = ComposeDefaults.key;
+                    ChatListInitial chatListInitial = ChatListInitial.INSTANCE;
+                    // The state is collected with ChatListInitial as its first value, so the
+                    // initial branch below is taken until the source emits.
+                    ChatListState chatListState = (ChatListState) androidx.lifecycle.compose.a.a(chatListSource, chatListInitial, composerImpl, 48).getValue();
+                    if (chatListState instanceof ChatListSuccess) {
+                        composerImpl.startReplaceGroup(-486723562);
+                        com.melronix.chat.presentation.chatselection.components.SelectChatBottomSheetKt.SelectChatSuccessState(avatarLoader, primaryAction, (ChatListSuccess) chatListState, secondaryAction, selectionHandler, composerImpl, 0);
+                        composerImpl.endGroup(false);
+                    } else if (chatListState instanceof ChatListLoading) {
+                        composerImpl.startReplaceGroup(-486334574);
+                        composerImpl.endGroup(false);
+                    } else {
+                        // Any state other than success, loading or initial throws.
+                        if (!TextUtils2.safeEquals(chatListState, chatListInitial)) {
+                            throw ExceptionMessages.unexpectedState(composerImpl, 122844713, false);
+                        }
+                        composerImpl.startReplaceGroup(-486219564);
+                        com.melronix.chat.presentation.chatselection.components.SelectChatBottomSheetKt.SelectChatLoadingState(0, composerImpl);
+                        composerImpl.endGroup(false);
+                    }
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

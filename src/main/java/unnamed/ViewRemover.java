@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.AbstractComposeView;
+import androidx.compose.ui.platform.ComposeView;
+
+/**
+ * Runs one of two removals of a Compose view from its parent, chosen by the action code passed at
+ * construction.
+ */
+public final class ViewRemover implements NoArgFunction {
+    public final int action;
+    public ComposeView view;
+    public ViewGroup parent;
+
+    public ViewRemover(int i) {
+        this.action = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.action) {
+            case 0:
+                AbstractComposeView composeView = this.view;
+                ViewGroup viewGroup = this.parent;
+                // Action 0 calls f() on the view before detaching it, so that call sees the view
+                // still attached.
+                composeView.f();
+                viewGroup.removeView(composeView);
+                return Unit2.INSTANCE;
+            default:
+                // Any other action only detaches the view.
+                this.parent.removeView(this.view);
+                return Unit2.INSTANCE;
+        }
+    }
+}

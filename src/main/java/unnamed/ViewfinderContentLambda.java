@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.camera.viewfinder.core.ImplementationMode;
+
+public final class ViewfinderContentLambda implements bd5 {
+    public int primaryValue;
+    public int secondaryValue;
+    public ViewfinderState layoutState;
+    public ImplementationMode implementationMode;
+    public Modifier2 stateHolder;
+    public Callback3 callbacks;
+    public int changedBits;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int primaryValue = this.primaryValue;
+        int secondaryValue = this.secondaryValue;
+        ViewfinderState layoutState = this.layoutState;
+        ImplementationMode implementationMode = this.implementationMode;
+        Modifier2 modifier2 = this.stateHolder;
+        Callback3 callback3 = this.callbacks;
+        int i = this.changedBits;
+        // The first argument is always the composer; a different type throws ClassCastException.
+        j92 composer = (j92) obj;
+        ((Integer) obj2).intValue();
+        // Setting bit 0 of the changed mask marks this as a forced recomposition; the captured
+        // arguments are replayed unchanged, and the Integer argument is only unboxed, never used.
+        StringResources.Viewfinder(primaryValue, secondaryValue, layoutState, implementationMode, modifier2, callback3, composer, ChangedFlags.update(i | 1));
+        return Unit2.INSTANCE;
+    }
+}

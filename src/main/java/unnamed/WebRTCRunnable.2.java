@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.oney.WebRTCModule.WebRTCModule;
+
+/**
+ * The opcode picks the module call: 0 runs e, and any other value runs m; both take the same int
+ * and string arguments.
+ */
+public final class WebRTCRunnable implements Runnable {
+    public int intArg;
+    public String stringArg;
+    public WebRTCModule module;
+    public final int opcode;
+
+    public WebRTCRunnable(int i) {
+        this.opcode = i;
+    }
+
+    public final void run() {
+        int i = this.opcode;
+        WebRTCModule webRTCModule = this.module;
+        int value = this.intArg;
+        String str = this.stringArg;
+        switch (i) {
+            case 0:
+                WebRTCModule.e(webRTCModule, value, str);
+                return;
+            default:
+                WebRTCModule.m(webRTCModule, value, str);
+                return;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Holds a zero flags constant.
+ */
+public abstract class ZeroFlags {
+    public static final int DEFAULT_FLAGS;
+
+    static {
+        DEFAULT_FLAGS = 0;
+        // Called only for its side effect; the result is discarded.
+        ConstraintsFactory.create(0, 0, 0, 0, 5);
+    }
+}
