@@ -1,25 +1,25 @@
 #!/usr/bin/env python3
 """Finds the largest set of src/main/java files that compiles as it stands, and prints the exclusion list for the rest.
 
-Start set: the files that `tools/full-compile.sh` listed without errors (OUT_DIR/by-file.txt of a whole-tree run).
-Then it compiles the set (kotlinc, then javac against kotlinc's classes, with stubs/ and R), drops every file with an
-error, and repeats until a round drops nothing. Prints the files left out, one per line, to stdout (for
-compile-exclusions.txt); progress goes to stderr.
-Usage: python3 tools/compile-set.py FULL_COMPILE_OUT_DIR WORK_DIR > compile-exclusions.txt
+Kotlin first: kotlinc over every .kt file (with every .java file as a source it reads), dropping the .kt files with errors
+until a round drops none. Then javac over every .java file against those Kotlin classes; the files without errors join
+the set. Then the set is compiled as a whole (kotlinc, then javac), every file with an error dropped, until a round drops
+nothing. Prints the files left out, one per line, for compile-exclusions.txt; progress goes to stderr.
+Usage: python3 tools/compile-set.py CLASSPATH_FILE WORK_DIR > compile-exclusions.txt
+(CLASSPATH_FILE: the cp.txt that tools/full-compile.sh writes.)
 """
 import os, re, subprocess, sys
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = 'src/main/java'
+HEAP = os.environ.get('FC_HEAP', '6g')
 
-def main(full, work):
+def main(cp_file, work):
     os.chdir(ROOT)
     everything = sorted(os.path.relpath(os.path.join(d, f), SRC) for d, _, fs in os.walk(SRC)
                         for f in fs if f.endswith(('.java', '.kt')))
-    bad = {l.split()[1] for l in open(os.path.join(full, 'by-file.txt')) if l.strip()}
-    keep = {f for f in everything if SRC + '/' + f not in bad}
     os.makedirs(work, exist_ok=True)
-    cp = ':'.join(p for p in open(os.path.join(full, 'cp.txt')).read().strip().split(':') if p.endswith('.jar'))
+    cp = ':'.join(p for p in open(cp_file).read().strip().split(':') if p.endswith('.jar'))
     m2 = os.path.expanduser('~/.m2/repository'); kv = '2.2.21'; k = f'{m2}/org/jetbrains/kotlin'
     kc = ':'.join([f'{k}/kotlin-compiler-embeddable/{kv}/kotlin-compiler-embeddable-{kv}.jar', f'{k}/kotlin-stdlib/{kv}/kotlin-stdlib-{kv}.jar',
                    f'{k}/kotlin-script-runtime/{kv}/kotlin-script-runtime-{kv}.jar', f'{k}/kotlin-reflect/{kv}/kotlin-reflect-{kv}.jar',
@@ -28,31 +28,47 @@ def main(full, work):
                    f'{m2}/org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/1.8.0/kotlinx-coroutines-core-jvm-1.8.0.jar'])
     extra = [d for d in ('app/target/generated-sources/r', 'stubs/src/main/java') if os.path.isdir(d)]
     extra_java = [os.path.join(d, f) for e in extra for d, _, fs in os.walk(e) for f in fs if f.endswith('.java')]
+    kout, jout = os.path.join(work, 'kotlin-classes'), os.path.join(work, 'java-classes')
+    rel = lambda errs: {os.path.relpath(os.path.abspath(e), os.path.abspath(SRC)) for e in errs}
+
+    def kotlin(kt, java):
+        subprocess.run(['rm', '-rf', kout])
+        if not kt:
+            return set()
+        r = subprocess.run(['java', f'-Xmx{HEAP}', '-Xss16m', '-cp', kc, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-no-stdlib',
+                            '-no-reflect', '-nowarn', '-jvm-target', '17',
+                            f'-Xplugin={k}/kotlin-compose-compiler-plugin-embeddable/{kv}/kotlin-compose-compiler-plugin-embeddable-{kv}.jar',
+                            '-cp', cp, '-d', kout] + [SRC + '/' + f for f in kt + java] + extra_java,
+                           capture_output=True, text=True, errors='replace')
+        return rel(re.findall(r'^(\S+\.kt):\d+:\d+: error', r.stdout + r.stderr, re.M))
+
+    def javac(java):
+        subprocess.run(['rm', '-rf', jout])
+        with open(os.path.join(work, 'java-files.txt'), 'w') as f:
+            f.write('\n'.join([SRC + '/' + j for j in java] + extra_java))
+        r = subprocess.run(['javac', f'-J-Xmx{HEAP}', '-J-Xss16m', '-proc:none', '-nowarn', '-XDsuppressNotes', '-Xmaxerrs', '10000000',
+                            '-encoding', 'UTF-8', '-source', '17', '-target', '17', '-cp', cp + ':' + kout, '-d', jout,
+                            '@' + os.path.join(work, 'java-files.txt')], capture_output=True, text=True, errors='replace')
+        return rel(re.findall(r'^(\S+\.java):\d+: error', r.stdout + r.stderr, re.M))
+
+    all_java = [f for f in everything if f.endswith('.java')]
+    kt = [f for f in everything if f.endswith('.kt')]
+    while True:
+        bad = kotlin(kt, all_java)
+        print(f'kotlin alone: {len(kt)} files, {len(bad)} with errors', file=sys.stderr)
+        if not bad:
+            break
+        kt = [f for f in kt if f not in bad]
+    bad = javac(all_java)
+    keep = set(kt) | {f for f in all_java if f not in bad}
     rnd = 0
     while True:
         rnd += 1
         files = sorted(keep)
-        kt = [SRC + '/' + f for f in files if f.endswith('.kt')]
-        java = [SRC + '/' + f for f in files if f.endswith('.java')]
-        kout, jout = os.path.join(work, 'kotlin-classes'), os.path.join(work, 'java-classes')
-        subprocess.run(['rm', '-rf', kout, jout])
-        errs = set()
-        if kt:
-            with open(os.path.join(work, 'sources.txt'), 'w') as f:
-                f.write('\n'.join(kt + java + extra_java))
-            r = subprocess.run(['java', '-Xmx12g', '-Xss16m', '-cp', kc, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-no-stdlib',
-                                '-no-reflect', '-nowarn', '-jvm-target', '17',
-                                f'-Xplugin={k}/kotlin-compose-compiler-plugin-embeddable/{kv}/kotlin-compose-compiler-plugin-embeddable-{kv}.jar',
-                                '-cp', cp, '-d', kout] + kt + java + extra_java, capture_output=True, text=True, errors='replace')
-            errs |= set(re.findall(r'^(\S+\.kt):\d+:\d+: error', r.stdout + r.stderr, re.M))
+        java = [f for f in files if f.endswith('.java')]
+        errs = kotlin([f for f in files if f.endswith('.kt')], java)
         if not errs:
-            with open(os.path.join(work, 'java-files.txt'), 'w') as f:
-                f.write('\n'.join(java + extra_java))
-            r = subprocess.run(['javac', '-J-Xmx12g', '-J-Xss16m', '-proc:none', '-nowarn', '-XDsuppressNotes', '-Xmaxerrs', '10000000',
-                                '-encoding', 'UTF-8', '-source', '17', '-target', '17', '-cp', cp + ':' + kout, '-d', jout,
-                                '@' + os.path.join(work, 'java-files.txt')], capture_output=True, text=True, errors='replace')
-            errs |= set(re.findall(r'^(\S+\.java):\d+: error', r.stdout + r.stderr, re.M))
-        errs = {os.path.relpath(os.path.abspath(e), os.path.abspath(SRC)) for e in errs}
+            errs = javac(java)
         dropped = keep & errs
         print(f'round {rnd}: {len(keep)} files, {len(dropped)} dropped', file=sys.stderr)
         if not errs:

@@ -14,11 +14,11 @@ mkdir -p "$out"; rm -rf "$out/kotlin-classes" "$out/java-classes"
 cp=$(tr ':' '\n' < "$out/cp.txt" | grep '\.jar$' | paste -sd:)
 m2=${M2_REPO:-$HOME/.m2/repository}; kv=2.2.21; k=$m2/org/jetbrains/kotlin
 kc=$k/kotlin-compiler-embeddable/$kv/kotlin-compiler-embeddable-$kv.jar:$k/kotlin-stdlib/$kv/kotlin-stdlib-$kv.jar:$k/kotlin-script-runtime/$kv/kotlin-script-runtime-$kv.jar:$k/kotlin-reflect/$kv/kotlin-reflect-$kv.jar:$k/kotlin-daemon-embeddable/$kv/kotlin-daemon-embeddable-$kv.jar:$m2/org/jetbrains/intellij/deps/trove4j/1.0.20200330/trove4j-1.0.20200330.jar:$m2/org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/1.8.0/kotlinx-coroutines-core-jvm-1.8.0.jar
-java -Xmx12g -Xss16m -cp "$kc" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -nowarn -jvm-target 17 \
+java -Xmx${FC_HEAP:-6g} -Xss16m -cp "$kc" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -nowarn -jvm-target 17 \
   -Xplugin=$k/kotlin-compose-compiler-plugin-embeddable/$kv/kotlin-compose-compiler-plugin-embeddable-$kv.jar \
   -cp "$cp" -d "$out/kotlin-classes" "${sources[@]}" > "$out/kotlin.txt" 2>&1
 find "${sources[@]}" -name '*.java' > "$out/java-files.txt"
-javac -J-Xmx12g -J-Xss16m -proc:none -nowarn -XDsuppressNotes -Xmaxerrs 10000000 -encoding UTF-8 -source 17 -target 17 \
+javac -J-Xmx${FC_HEAP:-6g} -J-Xss16m -proc:none -nowarn -XDsuppressNotes -Xmaxerrs 10000000 -encoding UTF-8 -source 17 -target 17 \
   -cp "$cp:$out/kotlin-classes" -d "$out/java-classes" @"$out/java-files.txt" > "$out/java.txt" 2>&1
 { grep -aoE '^[^ :]+\.kt:[0-9]+:[0-9]+: error' "$out/kotlin.txt" | cut -d: -f1
   grep -aoE '^[^ :]+\.java:[0-9]+: error' "$out/java.txt" | cut -d: -f1; } \

@@ -5,6 +5,10 @@ import com.melronix.roles.presentation.about.component.AboutScreenKt;
 import com.melronix.roles.presentation.about.router.AboutRouter;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composable body for the About screen; label 0 is the outer wrapper and every other label draws
@@ -20,7 +24,7 @@ public final class AboutComposable implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeContext composer = (ComposeContext) obj;
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         switch (this.label) {
             case 0:
@@ -31,26 +35,26 @@ public final class AboutComposable implements BinaryFunction {
                     z = false;
                 }
                 int i2 = intValue & 1;
-                ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-                if (composerImpl.shouldExecute(i2, z)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(z, i2)) {
                     // Wraps the screen content (label 1) in a composable lambda.
                     AboutComposable aboutComposable = new AboutComposable(1);
                     aboutComposable.activity = this.activity;
                     // Publishes the activity field before the lambda can be seen by other threads.
                     VarHandle.storeStoreFence();
-                    ComposeHelper.render(false, ComposableLambdaFactory.create(-1031245732, aboutComposable, composerImpl), composerImpl, 384);
+                    ComposeHelper.render(false, ComposableLambdaKt.rememberComposableLambda(-1031245732, true, aboutComposable, composerImpl, 54), composerImpl, 384);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 boolean z2 = true;
                 if ((intValue & 3) == 2) {
                     z2 = false;
                 }
                 int i4 = intValue & 1;
-                ComposeContextImpl composerImpl2 = (ComposeContextImpl) composer;
-                if (composerImpl2.shouldExecute(i4, z2)) {
+                ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                if (composerImpl2.shouldExecute(z2, i4)) {
                     // The router must be set on the activity before composition starts, or
                     // composition throws here.
                     AboutRouter router = this.activity.router;
@@ -62,7 +66,7 @@ public final class AboutComposable implements BinaryFunction {
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

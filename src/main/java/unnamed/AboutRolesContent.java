@@ -1,6 +1,12 @@
 package unnamed;
 
 import com.melronix.messenger.R;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable body chosen by variant. Variant 0 draws a poll arrow row. Variant 1 and default build
@@ -28,7 +34,7 @@ public final class AboutRolesContent implements ComposableFunction3 {
         int i2 = this.variant;
         VerticalArrangement verticalArrangement = ArrangementHelper.verticalArrangement;
         VerticalBiasCenter verticalBiasCenter = Alignments.verticalBias;
-        Unit2 unit2 = Unit2.instance;
+        Unit unit2 = Unit.INSTANCE;
         int i3 = 2;
         boolean z = false;
         switch (i2) {
@@ -47,10 +53,10 @@ public final class AboutRolesContent implements ComposableFunction3 {
                 // are set and bit 0 is clear. Any other value re-runs it.
                 boolean shouldRun = (iIntValue & 0x13) != 18 ? true : z;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(iIntValue & 1, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, iIntValue & 1)) {
                     LayoutMarker marker = LayoutMarkers.marker;
-                    ModifierCompanion companion = Modifier2.Companion;
-                    AlignmentCompanion.Companion.getClass();
+                    Modifier.Companion companion = Modifier.Companion;
+                    Alignment.Companion.getClass();
                     // The row sits in the top-end corner of the enclosing scope and always gets
                     // the shared preview poll.
                     PollUi.PollArrowRow(ModifierFactory.paddingEdges(scope.align(companion, Alignments.TOP_END), 0.0F, 0.0F, 8.0F, 0.0F, 11), composeLambda, composeLambda2, PollPreviewHolder.previewPoll, composerImpl, 3072);
@@ -69,19 +75,19 @@ public final class AboutRolesContent implements ComposableFunction3 {
                 // with 0x11 is 16, meaning bit 4 is set and bit 0 is clear.
                 boolean shouldRun = (iIntValue & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
-                if (composerImpl.shouldExecute(iIntValue & 1, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, iIntValue & 1)) {
                     LayoutMarker marker = LayoutMarkers.marker;
-                    ModifierCompanion companion3 = Modifier2.Companion;
+                    Modifier.Companion companion3 = Modifier.Companion;
                     // 32 on the x axis keeps the whole column away from the side edges.
-                    Modifier2 paddedModifier = ModifierFactory.paddingXY(companion3, 32.0F, 0.0F, 2);
-                    AlignmentCompanion.Companion.getClass();
+                    Modifier paddedModifier = ModifierFactory.paddingXY(companion3, 32.0F, 0.0F, 2);
+                    Alignment.Companion.getClass();
                     // Column layout with center vertical bias.
                     MeasurePolicy measurePolicyM = ColumnPolicy.measurePolicy(verticalArrangement, verticalBiasCenter, composerImpl, 48);
                     // The key hash is written into the node below, tying it to this call site's
                     // composition key.
-                    int iHashCode = Long.hashCode(composerImpl.compositionKey);
-                    CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-                    Modifier2 materializedModifier = androidx.compose.ui.b.c(composerImpl, paddedModifier);
+                    int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = androidx.compose.ui.b.c(composerImpl, paddedModifier);
                     ComposeNodeCompanion.Companion.getClass();
                     ComposeLambda composeLambda5 = androidx.compose.ui.node.d.b;
                     // This node must be closed by the endNode(true) at the end of the branch.
@@ -89,7 +95,7 @@ public final class AboutRolesContent implements ComposableFunction3 {
                     composerImpl.startReusableNode();
                     // A fresh composition creates the layout node; recomposition reuses the
                     // existing one.
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeLambda5);
                     } else {
                         composerImpl.useNode();
@@ -102,7 +108,7 @@ public final class AboutRolesContent implements ComposableFunction3 {
                     ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, numValueOf);
                     ComposerSetter.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
                     ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, materializedModifier);
-                    Modifier2 imageModifier = ModifierFactory.paddingXY(companion3, 0.0F, 24.0F, 1);
+                    Modifier imageModifier = ModifierFactory.paddingXY(companion3, 0.0F, 24.0F, 1);
                     // "Roles image" is the content description. The image is padded 24 on the y
                     // axis.
                     ComposeHelpers2.ComposeNodeBox(PainterFactory.painterResource(R.drawable.image_roles_color, composerImpl, 0), "Roles image", imageModifier, null, null, 0.0F, null, composerImpl, 440, 120);
@@ -119,7 +125,7 @@ public final class AboutRolesContent implements ComposableFunction3 {
                     // A 32 gap separates the text from the buttons. The spacers around the buttons
                     // use 8.
                     SpacerComposable.Spacer(composerImpl, ColorTheme.paddingUniform(companion3, 32.0F));
-                    Modifier2 modifier2FillHorizontal = ColorTheme.fillHorizontal(companion3, 1.0F);
+                    Modifier modifier2FillHorizontal = ColorTheme.fillHorizontal(companion3, 1.0F);
                     CornerShape cornerShapeOfDpUniform = DpValue.ofDpUniform(8.0F);
                     // The filled button gets 24 start/end and 16 top/bottom. The text button below
                     // uses 14 and 8.
@@ -129,14 +135,14 @@ public final class AboutRolesContent implements ComposableFunction3 {
                     // and content colors.
                     androidx.compose.material3.a.a(composeLambda3, modifier2FillHorizontal, false, cornerShapeOfDpUniform, ButtonDefaults.buttonColors(ColorPalette.buttonContainer, ColorPalette.buttonContent, 0L, 0L, composerImpl, 12), null, paddingValues, ReactLogger.lambdaB, composerImpl, 805306416, 356);
                     SpacerComposable.Spacer(composerImpl, ColorTheme.paddingUniform(companion3, 8.0F));
-                    Modifier2 modifier2FillHorizontal2 = ColorTheme.fillHorizontal(companion3, 1.0F);
+                    Modifier modifier2FillHorizontal2 = ColorTheme.fillHorizontal(companion3, 1.0F);
                     PaddingValues paddingValues3 = new PaddingValues(14.0F, 8.0F, 14.0F, 8.0F);
                     // The text button's content color follows the same night-mode choice as the
                     // title.
                     androidx.compose.material3.a.d(composeLambda4, modifier2FillHorizontal2, false, null, ButtonDefaults.textButtonColors(0L, ThemeCheck.isNightMode(composerImpl) ? ColorPalette.textDark : ColorPalette.textLight, 0L, composerImpl, 13), paddingValues3, ReactLogger.lambdaC, composerImpl, 805306416, 364);
                     SpacerComposable.Spacer(composerImpl, ColorTheme.paddingUniform(companion3, 8.0F));
                     // Closes the node opened by startReusableNode.
-                    composerImpl.endNode(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipCurrentGroup();
                 }
@@ -151,19 +157,19 @@ public final class AboutRolesContent implements ComposableFunction3 {
                 int iIntValue = (Integer) obj3;
                 boolean shouldRun = (iIntValue & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
-                if (composerImpl.shouldExecute(iIntValue & 1, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, iIntValue & 1)) {
                     LayoutMarker marker = LayoutMarkers.marker;
-                    ModifierCompanion companion3 = Modifier2.Companion;
-                    Modifier2 paddedModifier = ModifierFactory.paddingXY(companion3, 32.0F, 0.0F, 2);
-                    AlignmentCompanion.Companion.getClass();
+                    Modifier.Companion companion3 = Modifier.Companion;
+                    Modifier paddedModifier = ModifierFactory.paddingXY(companion3, 32.0F, 0.0F, 2);
+                    Alignment.Companion.getClass();
                     MeasurePolicy measurePolicyM = ColumnPolicy.measurePolicy(verticalArrangement, verticalBiasCenter, composerImpl, 48);
-                    int iHashCode = Long.hashCode(composerImpl.compositionKey);
-                    CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-                    Modifier2 materializedModifier = androidx.compose.ui.b.c(composerImpl, paddedModifier);
+                    int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = androidx.compose.ui.b.c(composerImpl, paddedModifier);
                     ComposeNodeCompanion.Companion.getClass();
                     ComposeLambda composeLambda5 = androidx.compose.ui.node.d.b;
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeLambda5);
                     } else {
                         composerImpl.useNode();
@@ -174,7 +180,7 @@ public final class AboutRolesContent implements ComposableFunction3 {
                     ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, numValueOf);
                     ComposerSetter.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
                     ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, materializedModifier);
-                    Modifier2 imageModifier = ModifierFactory.paddingXY(companion3, 0.0F, 24.0F, 1);
+                    Modifier imageModifier = ModifierFactory.paddingXY(companion3, 0.0F, 24.0F, 1);
                     ComposeHelpers2.ComposeNodeBox(PainterFactory.painterResource(R.drawable.image_roles_color, composerImpl, 0), "Roles image", imageModifier, null, null, 0.0F, null, composerImpl, 440, 120);
                     String title = StringResolver.stringResource(R.string.about_roles, composerImpl);
                     TextStyleHolder title2 = ColorSchemeHelper.textStyle(composerImpl);
@@ -185,17 +191,17 @@ public final class AboutRolesContent implements ComposableFunction3 {
                     TextStyleHolder textStyleHolderBodyStyle = ColorSchemeHelper.bodyStyle(composerImpl);
                     TextComposable.Text(description, null, ColorPalette.textSecondary, null, 0L, null, null, null, 0L, TextAlignCompanion.of(3), 0L, 0, false, 0, 0, textStyleHolderBodyStyle, composerImpl, 0, 0, 130042);
                     SpacerComposable.Spacer(composerImpl, ColorTheme.paddingUniform(companion3, 32.0F));
-                    Modifier2 modifier2FillHorizontal = ColorTheme.fillHorizontal(companion3, 1.0F);
+                    Modifier modifier2FillHorizontal = ColorTheme.fillHorizontal(companion3, 1.0F);
                     CornerShape cornerShapeOfDpUniform = DpValue.ofDpUniform(8.0F);
                     PaddingValues paddingValues = new PaddingValues(24.0F, 16.0F, 24.0F, 16.0F);
                     PaddingValues paddingValues2 = ButtonDefaults.contentPadding;
                     androidx.compose.material3.a.a(composeLambda3, modifier2FillHorizontal, false, cornerShapeOfDpUniform, ButtonDefaults.buttonColors(ColorPalette.buttonContainer, ColorPalette.buttonContent, 0L, 0L, composerImpl, 12), null, paddingValues, RolesButtonLabels.primaryLabel, composerImpl, 805306416, 356);
                     SpacerComposable.Spacer(composerImpl, ColorTheme.paddingUniform(companion3, 8.0F));
-                    Modifier2 modifier2FillHorizontal2 = ColorTheme.fillHorizontal(companion3, 1.0F);
+                    Modifier modifier2FillHorizontal2 = ColorTheme.fillHorizontal(companion3, 1.0F);
                     PaddingValues paddingValues3 = new PaddingValues(14.0F, 8.0F, 14.0F, 8.0F);
                     androidx.compose.material3.a.d(composeLambda4, modifier2FillHorizontal2, false, null, ButtonDefaults.textButtonColors(0L, ThemeCheck.isNightMode(composerImpl) ? ColorPalette.textDark : ColorPalette.textLight, 0L, composerImpl, 13), paddingValues3, RolesButtonLabels.secondaryLabel, composerImpl, 805306416, 364);
                     SpacerComposable.Spacer(composerImpl, ColorTheme.paddingUniform(companion3, 8.0F));
-                    composerImpl.endNode(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipCurrentGroup();
                 }

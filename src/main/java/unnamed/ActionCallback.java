@@ -37,11 +37,13 @@ import javax.inject.Provider;
 
 import okio.BufferedSource;
 import okio.Okio;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback that dispatches on kind; target must match the type cast in that case.
  */
-public final class ActionCallback implements NoArgFunction {
+public final class ActionCallback implements Function0 {
   public final int kind;
 
   public Object target;
@@ -55,7 +57,7 @@ public final class ActionCallback implements NoArgFunction {
     try {
       int n = this.kind;
       DrawableWithFlag value = null;
-      Unit2 unit = Unit2.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       Object holder = this.target;
       switch (n) {
         case 0:
@@ -99,7 +101,7 @@ public final class ActionCallback implements NoArgFunction {
         case 10:
           return AudioEngine.b((DecoderData)holder);
         case 11: {
-          NoArgFunction listener = ((AudioRecordingView)holder).listener;
+          Function0 listener = ((AudioRecordingView)holder).listener;
           if (listener != null) {
             listener.invoke();
           }

@@ -3,13 +3,16 @@ package unnamed;
 import androidx.compose.material.DrawerValue;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each kind dispatches a fixed action to callback; several kinds share one action, and any kind
  * from 29 up sends ToggleAction(true).
  */
-public final class ActionCallbacks implements NoArgFunction {
-	public Callback3 callback;
+public final class ActionCallbacks implements Function0 {
+	public Function1 callback;
 	public final int kind;
 
 	public ActionCallbacks(int kind) {
@@ -22,7 +25,7 @@ public final class ActionCallbacks implements NoArgFunction {
 		NavigateBackAction navigateBack = NavigateBackAction.INSTANCE;
 		CancelAction cancel = CancelAction.INSTANCE;
 		ClearAction clear = ClearAction.INSTANCE;
-		Unit2 unit = Unit2.INSTANCE;
+		Unit unit = Unit.INSTANCE;
 		switch (kind) {
 			case 0:
 				this.callback.invoke(CloseAction.INSTANCE);
@@ -94,7 +97,7 @@ public final class ActionCallbacks implements NoArgFunction {
 
 			case 17:
 				{
-					Callback3 emailCallback = this.callback;
+					Function1 emailCallback = this.callback;
 					// The fence keeps the fieldId write visible before the object is passed on.
 					FocusField emailField = new FocusField();
 					emailField.fieldId = "EMAIL_FIELD";
@@ -105,7 +108,7 @@ public final class ActionCallbacks implements NoArgFunction {
 
 			case 18:
 				{
-					Callback3 passwordCallback = this.callback;
+					Function1 passwordCallback = this.callback;
 					FocusField passwordField = new FocusField();
 					passwordField.fieldId = "PASSWORD_FIELD";
 					VarHandle.storeStoreFence();
@@ -115,7 +118,7 @@ public final class ActionCallbacks implements NoArgFunction {
 
 			case 19:
 				{
-					Callback3 prefixCallback = this.callback;
+					Function1 prefixCallback = this.callback;
 					FocusField prefixField = new FocusField();
 					prefixField.fieldId = "PREFIX_FIELD";
 					VarHandle.storeStoreFence();
@@ -125,7 +128,7 @@ public final class ActionCallbacks implements NoArgFunction {
 
 			case 20:
 				{
-					Callback3 phoneCallback = this.callback;
+					Function1 phoneCallback = this.callback;
 					FocusField phoneField = new FocusField();
 					phoneField.fieldId = "PHONE_FIELD";
 					VarHandle.storeStoreFence();
@@ -135,7 +138,7 @@ public final class ActionCallbacks implements NoArgFunction {
 
 			case 21:
 				{
-					Callback3 backendCallback = this.callback;
+					Function1 backendCallback = this.callback;
 					FocusField backendField = new FocusField();
 					backendField.fieldId = "BACKEND_FIELD";
 					VarHandle.storeStoreFence();

@@ -1,13 +1,16 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns a fixed action id into one action object passed to the callback; the id is chosen at
  * construction.
  */
-public final class ActionDispatcher implements NoArgFunction {
-    public Callback3 callback;
+public final class ActionDispatcher implements Function0 {
+    public Function1 callback;
     public final int actionId;
 
     public ActionDispatcher(int actionId) {
@@ -24,8 +27,8 @@ public final class ActionDispatcher implements NoArgFunction {
         DispatchThirteenAction thirteenAction = DispatchThirteenAction.INSTANCE;
         DispatchFifteenAction fifteenAction = DispatchFifteenAction.INSTANCE;
         DispatchDefaultAction defaultAction = DispatchDefaultAction.INSTANCE;
-        Unit2 unit = Unit2.INSTANCE;
-        Callback3 callback = this.callback;
+        Unit unit = Unit.INSTANCE;
+        Function1 callback = this.callback;
         switch (actionId) {
             case 0:
                 callback.invoke(DispatchZeroAction.INSTANCE);

@@ -20,12 +20,16 @@ import java.lang.invoke.VarHandle;
 import java.util.Arrays;
 
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One no-argument callback whose behaviour is picked by kind; target must hold the object that
  * branch casts to, or a ClassCastException is thrown.
  */
-public final class ActionDispatcher2 implements NoArgFunction {
+public final class ActionDispatcher2 implements Function0 {
     public Object target;
     public final int kind;
 
@@ -46,13 +50,13 @@ public final class ActionDispatcher2 implements NoArgFunction {
                 case 0: {
                     RoleMembersViewModel vm = (RoleMembersViewModel) t;
                     vm.onIntent(RoleMembersAction.INSTANCE);
-                    return Unit2.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 1: {
                     RolesListViewModel vm = (RolesListViewModel) t;
                     vm.onIntent(RolesListAction.INSTANCE);
-                    return Unit2.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 2: {
@@ -97,7 +101,7 @@ public final class ActionDispatcher2 implements NoArgFunction {
                     // another thread never sees it unset.
                     VarHandle.storeStoreFence();
                     lifecycle.addObserver(observer);
-                    return Unit2.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 6: {
@@ -107,7 +111,7 @@ public final class ActionDispatcher2 implements NoArgFunction {
                     // With no indication provided, both fields end up null together.
                     androidx.compose.foundation.c cs = defaultInd != null ? defaultInd.create() : null;
                     h.indication = cs;
-                    return Unit2.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 7: {
@@ -119,7 +123,7 @@ public final class ActionDispatcher2 implements NoArgFunction {
                         v = ((Number) defaultTimer.playTimeState.getValue()).longValue();
                     }
                     sched.g = v;
-                    return Unit2.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 8: {
@@ -154,13 +158,13 @@ public final class ActionDispatcher2 implements NoArgFunction {
                 case 14: {
                     androidx.fragment.app.Fragment frag = (SettingsFragment) t;
                     frag.startActivity(new Intent(frag.getActivity(), EditThisProfileActivity.class));
-                    return Unit2.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 15: {
                     ShaderTextStyle st = (ShaderTextStyle) t;
                     ObservableValue dyn = st.sizeState;
-                    MutableStateHolder2 a = (MutableStateHolder2) dyn;
+                    MutableState a = (MutableState) dyn;
                     // the sentinel value and values rejected by isInvalid give no result
                     if (((HugEmoji2) a.getValue()).packedValue != 9205357640488583168L
                             && !HugEmoji2.isInvalid(((HugEmoji2) a.getValue()).packedValue)) {
@@ -176,8 +180,8 @@ public final class ActionDispatcher2 implements NoArgFunction {
 
                 case 17: {
                     // the value is read, the result is not used
-                    ((Boolean) ((MutableStateHolder2) ((androidx.compose.material3.s) t).k).getValue()).booleanValue();
-                    return Unit2.INSTANCE;
+                    ((Boolean) ((MutableState) ((androidx.compose.material3.s) t).k).getValue()).booleanValue();
+                    return Unit.INSTANCE;
                 }
 
                 case 18: {
@@ -189,7 +193,7 @@ public final class ActionDispatcher2 implements NoArgFunction {
                         RecomposeHandle scope = ctx.scope;
                         if (scope != null) scope.invalidate();
                     }
-                    return Unit2.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 19: {
@@ -211,7 +215,7 @@ public final class ActionDispatcher2 implements NoArgFunction {
                                     for (int i = 0; i < size; i++) {
                                         ObservedScope op = (ObservedScope) content[i];
                                         TrackedSet tracked = op.changedValues;
-                                        Callback3 callback = op.onChanged;
+                                        Function1 callback = op.onChanged;
 
                                         Object[] keys = tracked.elements;
                                         long[] metadata = tracked.metadata;
@@ -255,7 +259,7 @@ public final class ActionDispatcher2 implements NoArgFunction {
                             }
                         }
                     } while (tb.hasPendingChanges());
-                    return Unit2.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 20: {
@@ -299,7 +303,7 @@ public final class ActionDispatcher2 implements NoArgFunction {
                         String msg = "error sending pendingIntent: " + pending + " error: " + e;
                         Log.e("TextClassification", msg);
                     }
-                    return Unit2.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 25: {
@@ -332,7 +336,7 @@ public final class ActionDispatcher2 implements NoArgFunction {
                 case 28: {
                     ToggleNode decor = (ToggleNode) t;
                     decor.onToggle.invoke(!decor.checked);
-                    return Unit2.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 default: {

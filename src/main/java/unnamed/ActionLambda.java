@@ -1,8 +1,13 @@
 package unnamed;
 
 import com.melronix.media.presentation.sending.component.SendingComponentKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
-public final class ActionLambda implements TwoArgFunction {
+public final class ActionLambda implements Function2 {
     public String $contentDescription;
     public int $icon;
     public final int variant;
@@ -15,14 +20,14 @@ public final class ActionLambda implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                ComposeContext composer = (ComposeContext) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // Bits 0 and 1 of the changed flags set to 2 mean unchanged, in which case the
                 // composable may skip the redraw.
                 boolean z = (intValue & 3) != 2;
-                ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-                if (composerImpl.shouldRun(intValue & 1, z)) {
-                    UiModifier h = SizeModifiers.withSize(UiModifier.Companion, 24.0f);
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(z, intValue & 1)) {
+                    Modifier h = SizeModifiers.withSize(Modifier.Companion, 24.0f);
                     String str = this.$contentDescription;
                     IconButtons.drawIcon(PainterResources.load(this.$icon, composerImpl, 0), str, h,
                             DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkIconTint : ColorTokens2.lightIconTint,
@@ -30,29 +35,29 @@ public final class ActionLambda implements TwoArgFunction {
                 } else {
                     composerImpl.skipRest();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
-                ComposeContext composer2 = (ComposeContext) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // In this case $icon carries the caller's changed flags. Bit 1 is forced on before
                 // those flags are passed along.
                 TextBlock.draw(this.$contentDescription, composer2, ChangedFlags.updateFlags(this.$icon | 1));
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
-                ComposeContext composer3 = (ComposeContext) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 SendingComponentKt.mediaGallery(this.$contentDescription, composer3, ChangedFlags.updateFlags(this.$icon | 1));
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
-                ComposeContext composer4 = (ComposeContext) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 SendingComponentKt.mediaPlaceholder(this.$contentDescription, composer4, ChangedFlags.updateFlags(this.$icon | 1));
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                ComposeContext composer5 = (ComposeContext) obj;
+                Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 TextLine.draw(this.$contentDescription, composer5, ChangedFlags.updateFlags(this.$icon | 1));
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -42,6 +42,7 @@ import org.webrtc.IceCandidate;
 import org.webrtc.PeerConnection;
 import org.webrtc.RtpReceiver;
 import org.webrtc.SessionDescription;
+import kotlin.Unit;
 
 /**
  * Runs one of several unrelated actions chosen by kind; payload and argument are cast to the types
@@ -132,7 +133,7 @@ public final class ActionRunnable implements Runnable {
                 dispatcher.dispatch(dispatchTarget);
                 break;
             case 9:
-                ImageLoaderBuilder builder = (ImageLoaderBuilder)payload;
+                ImageLoaderBuilder2 builder = (ImageLoaderBuilder2)payload;
                 Context context = (Context)argument;
                 IntentFilter intentFilter = new IntentFilter();
                 intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
@@ -147,7 +148,7 @@ public final class ActionRunnable implements Runnable {
                 // Computes a network type code and pushes it to the builder. 0 means unknown or no
                 // permission, 1 no connection, 2 wifi, 3 to 5 by mobile generation, 6 other
                 // mobile, 7 ethernet, 8 other.
-                ImageLoaderBuilder builder1 = (ImageLoaderBuilder)broadcastReceiver.target;
+                ImageLoaderBuilder2 builder1 = (ImageLoaderBuilder2)broadcastReceiver.target;
                 int i = 0;
 
                 // maps the active network to a network type code
@@ -238,7 +239,7 @@ public final class ActionRunnable implements Runnable {
             case 11:
                 SelectTarget select = (SelectTarget)payload;
                 ClauseData clause = (ClauseData)argument;
-                ((kotlinx.coroutines.selects.b) select).i(clause, Unit2.INSTANCE);
+                ((kotlinx.coroutines.selects.b) select).i(clause, Unit.INSTANCE);
                 break;
             case 12:
                 // Cases 12 to 18 turn peer connection events into bridge events keyed by the

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ActionSubscriber extends ModifierNode implements LayoutNodeHolder {
 
-    public Callback3 action;
+    public Function1 action;
 
     /**
      * action runs before drawContent, so whatever it draws lies beneath the content.

@@ -10,6 +10,12 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.builders.ListBuilder;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable body for the add-members screen: a header row with the add button, the
@@ -57,24 +63,24 @@ public final class AddMembersContent implements ComposableFunction3 {
         ComposerImpl impl = (ComposerImpl) composer;
         // When skipping, skipToGroupEnd keeps the previous output so the group structure stays
         // balanced.
-        if (impl.shouldExecute(value, isChoice)) {
+        if (impl.shouldExecute(isChoice, value)) {
             ComposeTag tag = ComposeRuntime.tag;
-            ModifierType companion = Modifier2.Companion;
+            ModifierType companion = Modifier.Companion;
             ColorValue colorValue = SizeModifiers.fillMaxSize;
             companion.then(colorValue);
             AlignmentCompanion2.Companion.getClass();
             // Outer box fills the screen; every node below is emitted in the order createNode or
             // useNode, then the setters, and must match on recomposition.
-            MeasurePolicyValue boxPolicy = BoxHelper.boxMeasurePolicy(AlignmentCompanion.topStart, false);
-            int boxKeyHash = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap boxLocalMap = impl.currentCompositionLocalMap();
-            Modifier2 boxModifier = androidx.compose.ui.b.c(impl, colorValue);
+            MeasurePolicyValue boxPolicy = BoxHelper.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int boxKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocalMap = impl.getCurrentCompositionLocalMap();
+            Modifier boxModifier = androidx.compose.ui.b.c(impl, colorValue);
             ComposeUiNode.companionObject.getClass();
             ComposeLambda dispatchBlock = androidx.compose.ui.node.d.b;
             impl.startReusableNode();
             // On first composition a new layout node is inserted; on later passes the existing one
             // is reused and only changed properties are pushed.
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(dispatchBlock);
             } else {
                 impl.useNode();
@@ -94,12 +100,12 @@ public final class AddMembersContent implements ComposableFunction3 {
             ComposerSetter.updateIfChanged(impl, property10, boxModifier);
             // Column inside the box stacks header, chips row, dividers, tabs and content top to
             // bottom.
-            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(ArrangementHelper.top, AlignmentCompanion.start, impl, 0);
-            int columnKeyHash = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap columnLocalMap = impl.currentCompositionLocalMap();
-            Modifier2 columnModifier = androidx.compose.ui.b.c(impl, colorValue);
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(ArrangementHelper.top, Alignment.Companion.getStart(), impl, 0);
+            int columnKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocalMap = impl.getCurrentCompositionLocalMap();
+            Modifier columnModifier = androidx.compose.ui.b.c(impl, colorValue);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(dispatchBlock);
             } else {
                 impl.useNode();
@@ -109,15 +115,15 @@ public final class AddMembersContent implements ComposableFunction3 {
             StringFormatter.setCompositeKeyHash(columnKeyHash, impl, property8, impl, property9);
             ComposerSetter.updateIfChanged(impl, property10, columnModifier);
             // Header row: 16 of horizontal padding, full width, children centred vertically.
-            Modifier2 headerModifier = ModifierFactory.paddingWithDefaults(SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2);
+            Modifier headerModifier = ModifierFactory.paddingWithDefaults(SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2);
             HorizontalArrangement property13 = ArrangementHelper.start;
-            ProviderState property14 = AlignmentCompanion.centerVertically;
+            ProviderState property14 = Alignment.Companion.getCenterVertically();
             RowScopeValue headerRowPolicy = RowComposable.rowMeasurePolicy(property13, property14, impl, 48);
-            int headerKeyHash = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap headerLocalMap = impl.currentCompositionLocalMap();
-            Modifier2 headerMaterialized = androidx.compose.ui.b.c(impl, headerModifier);
+            int headerKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap headerLocalMap = impl.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = androidx.compose.ui.b.c(impl, headerModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(dispatchBlock);
             } else {
                 impl.useNode();
@@ -126,7 +132,7 @@ public final class AddMembersContent implements ComposableFunction3 {
             ComposerSetter.updateIfChanged(impl, setLocalMap, headerLocalMap);
             StringFormatter.setCompositeKeyHash(headerKeyHash, impl, property8, impl, property9);
             ComposerSetter.updateIfChanged(impl, property10, headerMaterialized);
-            Modifier2 titleModifier = ModifierFactory.paddingSymmetric(companion, 16.0F, 8.0F);
+            Modifier titleModifier = ModifierFactory.paddingSymmetric(companion, 16.0F, 8.0F);
             String title = StringResolver.stringResource(R.string.add_members, impl);
             TextStyleHolder bodySmall = ColorSchemeHelper.bodySmall(impl);
             TextComposable.text(title, titleModifier, ThemeCheck.isDarkTheme(impl) ? ColorPalette.textDark : ColorPalette.textLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, impl,
@@ -149,7 +155,7 @@ public final class AddMembersContent implements ComposableFunction3 {
             // changed, or on first use when the slot still holds the empty sentinel.
             boolean addClickInvalid = impl.changed(onMembersChanged) | impl.changed(onRemoveMember);
             Object addClick = impl.rememberedValue();
-            EmptySentinel empty = EmptyComposerKey.empty;
+            EmptySentinel empty = Composer.Companion.getEmpty();
             addClickBlock: {
                 if (!addClickInvalid) {
                     Composer.Companion.getClass();
@@ -171,15 +177,15 @@ public final class AddMembersContent implements ComposableFunction3 {
             androidx.compose.material3.a.d((ComposeLambda) addClick, null, hasMembers, null, buttonColors, null, AddMembersSingletons.addButtonLabel, impl, 805306368, 490);
             // Closes the header row; the end calls must mirror the starts or composition groups
             // become misaligned.
-            impl.end(true);
+            impl.endNode();
             SampleCodec.DrawElevatedSurface(null, 0.0F, ThemeCheck.isDarkTheme(impl) ? ColorPalette.dividerDark : ColorPalette.dividerLight, impl, 0, 3);
-            Modifier2 memberRowModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
+            Modifier memberRowModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
             RowScopeValue memberRowPolicy = RowComposable.rowMeasurePolicy(property13, property14, impl, 48);
-            int memberRowKeyHash = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap memberRowLocalMap = impl.currentCompositionLocalMap();
-            Modifier2 memberRowMaterialized = androidx.compose.ui.b.c(impl, memberRowModifier);
+            int memberRowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap memberRowLocalMap = impl.getCurrentCompositionLocalMap();
+            Modifier memberRowMaterialized = androidx.compose.ui.b.c(impl, memberRowModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(dispatchBlock);
             } else {
                 impl.useNode();
@@ -192,7 +198,7 @@ public final class AddMembersContent implements ComposableFunction3 {
                 ThrowHelper.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // Chips take the remaining row width with vertical padding of 16.
-            Modifier2 chipsModifier = ModifierFactory.paddingWithDefaults(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, false), 0.0F, 16.0F, 1);
+            Modifier chipsModifier = ModifierFactory.paddingWithDefaults(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, false), 0.0F, 16.0F, 1);
             Iterable iterable = (Iterable) members;
             // Presized to the member count, or 10 when it is not a Collection.
             ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(10, iterable));
@@ -201,10 +207,10 @@ public final class AddMembersContent implements ComposableFunction3 {
                 list.add(new MemberItem(4, member.getId(), member.getName(), member instanceof Role2));
             }
             MemberComponents.horizontalMemberChipsList(chipsModifier, onContactClick, list, onRemove, impl, 0);
-            ModifierType companion2 = Modifier2.Companion;
+            ModifierType companion2 = Modifier.Companion;
             // Search field is at least 60 tall and attaches the focus requester so focus can be
             // moved to it.
-            Modifier2 searchModifier = FocusModifiers.focusRequester(ModifierFactory.paddingSymmetric(SizeModifiers.heightIn(companion2, 60.0F, 1), 16.0F, 18.0F), modifier);
+            Modifier searchModifier = FocusModifiers.focusRequester(ModifierFactory.paddingSymmetric(SizeModifiers.heightIn(companion2, 60.0F, 1), 16.0F, 18.0F), modifier);
             String query = (String) searchQuery.getValue();
             TextStyleHolder bodyLarge = TextStyleHolder.copy(ColorSchemeHelper.bodyLarge(impl), ThemeCheck.isDarkTheme(impl) ? ColorPalette.textDark : ColorPalette.searchTextLight, 0L, null, null, null, 0L, 0, 0L, null, null,
                     16777214);
@@ -234,7 +240,7 @@ public final class AddMembersContent implements ComposableFunction3 {
             VarHandle.storeStoreFence();
             TextFieldComposables.basicTextField(query, onQueryChange, searchModifier, false, bodyLarge, null, null, true, 0, 0, null, null, null, cursorBrush,
                     ComposableLambdas.rememberComposableLambda(697200319, searchContent, impl), impl, 100663296, 16088);
-            impl.end(true);
+            impl.endNode();
             SampleCodec.DrawElevatedSurface(null, 0.0F, ThemeCheck.isDarkTheme(impl) ? ColorPalette.dividerDark : ColorPalette.dividerLight, impl, 0, 3);
             // Replace group wraps the tab list so the optional roles tab does not shift later
             // groups' keys.
@@ -246,15 +252,15 @@ public final class AddMembersContent implements ComposableFunction3 {
             if (rolesEnabled) {
                 impl.startReplaceGroup(-840817851);
                 builder.add(new TabItem(StringResolver.stringResource(R.string.roles, impl), null, 6));
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-840708297);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
             builder.add(new TabItem(StringResolver.stringResource(R.string.circles, impl), null, 6));
             builder.add(new TabItem(StringResolver.stringResource(R.string.bots, impl), null, 6));
             ListBuilder tabs = CollectionsKt.build(builder);
-            impl.end(false);
+            impl.endReplaceGroup();
             // Without the roles tab, the tabs after it move one position to the left.
             int selectedTab = tabState.getSelectedIndex() - (!rolesEnabled && tabState.getSelectedIndex() >= 2 ? 1 : 0);
             Color2 tabBackground = Color2.box(ThemeCheck.isDarkTheme(impl) ? ColorPalette.tabBackgroundDark : ColorPalette.tabBackgroundLight);
@@ -291,7 +297,7 @@ public final class AddMembersContent implements ComposableFunction3 {
                         impl.startReplaceGroup(1814639345);
                         EmptyStateViews.emptyState(null, R.drawable.ic_group, R.string.empty_state_contacts_title,
                                 R.string.empty_state_contacts_description, 2, 0.0F, new Object[0], impl, 24576, 33);
-                        impl.end(false);
+                        impl.endReplaceGroup();
                         break content;
                     }
                 }
@@ -302,7 +308,7 @@ public final class AddMembersContent implements ComposableFunction3 {
                         impl.startReplaceGroup(1814653235);
                         EmptyStateViews.emptyState(null, R.drawable.ic_roles_outline, R.string.empty_state_roles_title,
                                 R.string.empty_state_roles_description, 2, 0.0F, new Object[0], impl, 24576, 33);
-                        impl.end(false);
+                        impl.endReplaceGroup();
                         break content;
                     }
                 }
@@ -313,7 +319,7 @@ public final class AddMembersContent implements ComposableFunction3 {
                         impl.startReplaceGroup(1814667257);
                         EmptyStateViews.emptyState(null, R.drawable.ic_circles_outline, R.string.empty_state_circles_title,
                                 R.string.empty_state_circles_description, 2, 0.0F, new Object[0], impl, 24576, 33);
-                        impl.end(false);
+                        impl.endReplaceGroup();
                         break content;
                     }
                 }
@@ -324,7 +330,7 @@ public final class AddMembersContent implements ComposableFunction3 {
                         impl.startReplaceGroup(1814681359);
                         EmptyStateViews.emptyState(null, R.drawable.ic_bot_outline, R.string.empty_state_bots_title,
                                 R.string.empty_state_bots_description, 2, 0.0F, new Object[0], impl, 24576, 33);
-                        impl.end(false);
+                        impl.endReplaceGroup();
                         break content;
                     }
                 }
@@ -332,11 +338,11 @@ public final class AddMembersContent implements ComposableFunction3 {
                 if (results.isEmpty() && extraResults.isEmpty()) {
                     impl.startReplaceGroup(1814693294);
                     UiUtils.SearchNoMatchesView((String) searchQuery.getValue(), null, 64.0F, impl, 384, 2);
-                    impl.end(false);
+                    impl.endReplaceGroup();
                 } else {
                     impl.startReplaceGroup(1814704253);
                     // The list fills width and takes all remaining column height.
-                    Modifier2 listModifier = SizeModifiers.fillMaxWidth(companion2, 1.0F).then(new LayoutWeightElement(1.0F, true));
+                    Modifier listModifier = SizeModifiers.fillMaxWidth(companion2, 1.0F).then(new LayoutWeightElement(1.0F, true));
                     // The list builder is rebuilt when the state instance, contact callback or
                     // either change callback differs.
                     boolean listContentInvalid = impl.changedInstance(state) | impl.changedInstance(onContactClick) | impl.changed(onMembersChanged) | impl.changed(onSearchChanged);
@@ -360,22 +366,22 @@ public final class AddMembersContent implements ComposableFunction3 {
                         impl.updateRememberedValue(listContent);
                     }
                     LazyListComposables.lazyColumn(listModifier, listState, null, null, null, null, false, null, (ComposeLambdaWithParam) listContent, impl, 0, 508);
-                    impl.end(false);
+                    impl.endReplaceGroup();
                 }
             }
             // Closes the column; the empty group after it keeps slot positions stable.
-            impl.end(true);
+            impl.endNode();
             impl.startReplaceGroup(1177305877);
-            impl.end(false);
+            impl.endReplaceGroup();
             AlignmentCompanion2.Companion.getClass();
-            BoxAlignment bottomCenter = AlignmentCompanion.bottomCenter;
+            BoxAlignment bottomCenter = Alignment.Companion.getBottomCenter();
             // Tab bar is drawn last so it sits above the content at the bottom centre of the box.
             androidx.compose.material3.a.c(tabBarColors, BoxScopeInstance.INSTANCE.align(companion2, bottomCenter), AddMembersSingletons.hostContent, impl, 384, 0);
-            impl.end(true);
+            impl.endNode();
             ComposeTag endTag = ComposeRuntime.tag;
         } else {
             impl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

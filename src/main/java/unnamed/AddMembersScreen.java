@@ -11,6 +11,13 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body for the add-members screen: a full-size box holding a column (header row,
@@ -22,7 +29,7 @@ public final class AddMembersScreen implements ThreeArgFunction {
     public SnackbarInfo dialogContent;
     public androidx.compose.material3.u snackbarHostState;
     public List tabs;
-    public TwoArgFunction selectionHandler;
+    public Function2 selectionHandler;
     public SingleArgFunction focusState;
     public List selectedUsers;
     public List selectedGroups;
@@ -32,8 +39,8 @@ public final class AddMembersScreen implements ThreeArgFunction {
     public Set excludedIds;
     public List searchResults;
     public SelectionChangeHandler onSelectionChange;
-    public TwoArgFunction onContactClick;
-    public NoArgFunction onSearchChange;
+    public Function2 onContactClick;
+    public Function0 onSearchChange;
     public MutableValueHolder contactsState;
     public MutableValueHolder queryState;
     public MessageEntity searchInfo;
@@ -47,7 +54,7 @@ public final class AddMembersScreen implements ThreeArgFunction {
         SnackbarInfo dialogContent = this.dialogContent;
         androidx.compose.material3.u snackbarHostState = this.snackbarHostState;
         List tabs = this.tabs;
-        TwoArgFunction selectionHandler = this.selectionHandler;
+        Function2 selectionHandler = this.selectionHandler;
         SingleArgFunction focusState = this.focusState;
         List selectedUsers = this.selectedUsers;
         List selectedGroups = this.selectedGroups;
@@ -57,8 +64,8 @@ public final class AddMembersScreen implements ThreeArgFunction {
         Set excludedIds = this.excludedIds;
         List searchResults = this.searchResults;
         SelectionChangeHandler onSelectionChange = this.onSelectionChange;
-        TwoArgFunction onContactClick = this.onContactClick;
-        NoArgFunction onSearchChange = this.onSearchChange;
+        Function2 onContactClick = this.onContactClick;
+        Function0 onSearchChange = this.onSearchChange;
         ValueHolder contactsState = this.contactsState;
         MutableValueHolder queryState = this.queryState;
         MemberEntry searchInfo = this.searchInfo;
@@ -73,45 +80,45 @@ public final class AddMembersScreen implements ThreeArgFunction {
         // body may be skipped unless the composer forces a run via bit 0.
         boolean shouldRender = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerState comp = (ComposerState) composer;
-        if (comp.shouldRender(forceFlag, shouldRender)) {
+        ComposerImpl comp = (ComposerImpl) composer;
+        if (comp.shouldExecute(shouldRender, forceFlag)) {
             RuntimeMarker startMarker = ComposeDefaults.marker;
-            ModifierCompanion modifierCompanion = UiModifier.Companion;
-            FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier fillMaxSize = SizeModifiers.fillMaxSize;
             modifierCompanion.then(fillMaxSize);
             AlignmentDefaults.Companion.getClass();
             LayoutPolicy boxPolicy = BoxHelper.createPolicy(Alignments.boxAlignment, false);
-            int boxKeyHash = Long.hashCode(comp.keyHash);
-            LocalValueMap boxLocals = comp.currentLocals();
-            UiModifier boxModifier = androidx.compose.ui.b.c(comp, fillMaxSize);
+            int boxKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
+            LocalValueMap boxLocals = comp.getCurrentCompositionLocalMap();
+            Modifier boxModifier = androidx.compose.ui.b.c(comp, fillMaxSize);
             LayoutNodeConstants.Companion.getClass();
-            NoArgFunction nodeFactory = androidx.compose.ui.node.d.b;
+            Function0 nodeFactory = androidx.compose.ui.node.d.b;
             // Every layout node follows the same order: start the node, create it when inserting
             // or reuse it otherwise, then set policy, locals, key hash and modifier before
             // emitting children; changing this order desynchronises the slot table.
             comp.startNode();
-            if (comp.inserting) {
+            if (comp.getInserting()) {
                 comp.createNode(nodeFactory);
             } else {
                 comp.useNode();
             }
-            TwoArgFunction setPolicy = androidx.compose.ui.node.d.g;
+            Function2 setPolicy = androidx.compose.ui.node.d.g;
             ComposerSetter.set(comp, setPolicy, boxPolicy);
-            TwoArgFunction setLocals = androidx.compose.ui.node.d.f;
+            Function2 setLocals = androidx.compose.ui.node.d.f;
             ComposerSetter.set(comp, setLocals, boxLocals);
             Integer boxKeyHashBoxed = boxKeyHash;
-            TwoArgFunction setKeyHash = androidx.compose.ui.node.d.j;
+            Function2 setKeyHash = androidx.compose.ui.node.d.j;
             ComposerSetter.set(comp, setKeyHash, boxKeyHashBoxed);
             SingleArgFunction applyNode = androidx.compose.ui.node.d.k;
             ComposerSetter.apply(comp, applyNode);
-            TwoArgFunction setModifier = androidx.compose.ui.node.d.d;
+            Function2 setModifier = androidx.compose.ui.node.d.d;
             ComposerSetter.set(comp, setModifier, boxModifier);
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(DimensUtils.verticalTop, Alignments.columnAlignment, comp, 0);
-            int columnKeyHash = Long.hashCode(comp.keyHash);
-            LocalValueMap columnLocals = comp.currentLocals();
-            UiModifier columnModifier = androidx.compose.ui.b.c(comp, fillMaxSize);
+            int columnKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
+            LocalValueMap columnLocals = comp.getCurrentCompositionLocalMap();
+            Modifier columnModifier = androidx.compose.ui.b.c(comp, fillMaxSize);
             comp.startNode();
-            if (comp.inserting) {
+            if (comp.getInserting()) {
                 comp.createNode(nodeFactory);
             } else {
                 comp.useNode();
@@ -121,15 +128,15 @@ public final class AddMembersScreen implements ThreeArgFunction {
             // Same key-hash update as done by hand for the box above, applied to the column node.
             StringFormatter.updateKeyHash(columnKeyHash, comp, setKeyHash, comp, applyNode);
             ComposerSetter.set(comp, setModifier, columnModifier);
-            UiModifier headerModifier = PaddingModifiers.paddingDefault(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 16.0F, 0.0F, 2);
+            Modifier headerModifier = PaddingModifiers.paddingDefault(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 16.0F, 0.0F, 2);
             HorizontalArrangement horizontalStart = DimensUtils.horizontalStart;
             VerticalAlignment rowAlignment = Alignments.rowAlignment;
             RowPolicy headerPolicy = BoxFactory.rowPolicy(horizontalStart, rowAlignment, comp, 48);
-            int headerKeyHash = Long.hashCode(comp.keyHash);
-            LocalValueMap headerLocals = comp.currentLocals();
-            UiModifier headerNodeModifier = androidx.compose.ui.b.c(comp, headerModifier);
+            int headerKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
+            LocalValueMap headerLocals = comp.getCurrentCompositionLocalMap();
+            Modifier headerNodeModifier = androidx.compose.ui.b.c(comp, headerModifier);
             comp.startNode();
-            if (comp.inserting) {
+            if (comp.getInserting()) {
                 comp.createNode(nodeFactory);
             } else {
                 comp.useNode();
@@ -158,9 +165,9 @@ public final class AddMembersScreen implements ThreeArgFunction {
             // The confirm callback is rebuilt only when the handler, the selected tab or the
             // search callback changed; otherwise the remembered instance is reused so the button
             // does not recompose needlessly.
-            boolean confirmChanged = comp.changedInt(selectedTab.ordinal()) | handlerChanged | comp.changed(onSearchChange);
+            boolean confirmChanged = comp.changed(selectedTab.ordinal()) | handlerChanged | comp.changed(onSearchChange);
             Object confirmAction = comp.rememberedValue();
-            EmptyMarker empty = ComposerSlots.empty;
+            EmptyMarker empty = Composer.Companion.getEmpty();
             rememberConfirm: {
                 if (!confirmChanged) {
                     Composer.Companion.getClass();
@@ -181,17 +188,17 @@ public final class AddMembersScreen implements ThreeArgFunction {
                 VarHandle.storeStoreFence();
                 comp.updateRememberedValue(confirmAction);
             }
-            androidx.compose.material3.a.d((NoArgFunction) confirmAction, null, selectionChanged, null, buttonColors, null, ButtonContentLambdas.buttonContent, comp, 805306368, 490);
+            androidx.compose.material3.a.d((Function0) confirmAction, null, selectionChanged, null, buttonColors, null, ButtonContentLambdas.buttonContent, comp, 805306368, 490);
             // Closes the header row opened above.
-            comp.endGroup(true);
+            comp.endNode();
             DividerComposable.divider(null, 0.0F, DarkThemeCheck.isDark(comp) ? ColorTokens2.dividerDark : ColorTokens2.dividerLight, comp, 0, 3);
-            UiModifier chipsRowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+            Modifier chipsRowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
             RowPolicy chipsRowPolicy = BoxFactory.rowPolicy(horizontalStart, rowAlignment, comp, 48);
-            int chipsRowKeyHash = Long.hashCode(comp.keyHash);
-            LocalValueMap chipsRowLocals = comp.currentLocals();
-            UiModifier chipsRowNodeModifier = androidx.compose.ui.b.c(comp, chipsRowModifier);
+            int chipsRowKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
+            LocalValueMap chipsRowLocals = comp.getCurrentCompositionLocalMap();
+            Modifier chipsRowNodeModifier = androidx.compose.ui.b.c(comp, chipsRowModifier);
             comp.startNode();
-            if (comp.inserting) {
+            if (comp.getInserting()) {
                 comp.createNode(nodeFactory);
             } else {
                 comp.useNode();
@@ -203,7 +210,7 @@ public final class AddMembersScreen implements ThreeArgFunction {
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            UiModifier chipsModifier = PaddingModifiers.paddingDefault(new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, false), 0.0F, 16.0F, 1);
+            Modifier chipsModifier = PaddingModifiers.paddingDefault(new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, false), 0.0F, 16.0F, 1);
             String selfId = searchInfo.getId();
             String selfName = searchInfo.getName();
             // The first chip always represents the entity from searchInfo; member chips follow it
@@ -225,7 +232,7 @@ public final class AddMembersScreen implements ThreeArgFunction {
                 chips.add(new MemberChip(memberId, memberName, removable, marked));
             }
             SelectedMembersRow.render(chipsModifier, onSelectionChange, CollectionExtensions.plus(selfChips, chips), onDismiss, comp, 0);
-            UiModifier searchModifier = FocusModifiers.withFocusRequester(PaddingModifiers.padding(SizeModifiers.heightIn(UiModifier.Companion, 60.0F, 1), 16.0F, 18.0F), modifier);
+            Modifier searchModifier = FocusModifiers.withFocusRequester(PaddingModifiers.padding(SizeModifiers.heightIn(Modifier.Companion, 60.0F, 1), 16.0F, 18.0F), modifier);
             String query = (String) queryState.getValue();
             TextStyleHolder searchStyle = TextStyleHolder.copy(ColorSchemes.bodyStyle(comp), DarkThemeCheck.isDark(comp) ? ColorTokens2.textDark : ColorTokens2.inputTextLight, 0L, null, null, null, 0L, 0, 0L, null, null,
                     16777214);
@@ -233,7 +240,7 @@ public final class AddMembersScreen implements ThreeArgFunction {
             ColorValue cursorBrush = new ColorValue(cursorColor);
             // The query callback depends only on the handler and the tab, so typing alone does not
             // rebuild it.
-            boolean queryChanged = comp.changed(selectionHandler) | comp.changedInt(selectedTab.ordinal());
+            boolean queryChanged = comp.changed(selectionHandler) | comp.changed(selectedTab.ordinal());
             Object queryAction = comp.rememberedValue();
             rememberQuery: {
                 if (!queryChanged) {
@@ -254,10 +261,10 @@ public final class AddMembersScreen implements ThreeArgFunction {
             SearchFieldSlotLambda searchSlot = new SearchFieldSlotLambda(3);
             searchSlot.query = queryState;
             VarHandle.storeStoreFence();
-            TextFieldComposables.textField(query, onQueryChange, searchModifier, false, searchStyle, null, null, true, 0, 0, null, null, null, cursorBrush, ComposableLambdaFactory.create(585334350, searchSlot, comp),
+            TextFieldComposables.textField(query, onQueryChange, searchModifier, false, searchStyle, null, null, true, 0, 0, null, null, null, cursorBrush, ComposableLambdaKt.rememberComposableLambda(585334350, true, searchSlot, comp, 54),
                     comp, 100663296, 16088);
             // Closes the chips row.
-            comp.endGroup(true);
+            comp.endNode();
             DividerComposable.divider(null, 0.0F, DarkThemeCheck.isDark(comp) ? ColorTokens2.dividerDark : ColorTokens2.dividerLight, comp, 0, 3);
             comp.startReplaceGroup(-1777757976);
             Iterable tabList = (Iterable) tabs;
@@ -292,7 +299,7 @@ public final class AddMembersScreen implements ThreeArgFunction {
                 String tabTitle = StringResources.getString(titleRes, comp);
                 tabItems.add(new TabItem(tabTitle, null, 6));
             }
-            comp.endGroup(false);
+            comp.endReplaceGroup();
             int selectedIndex = layoutInfo.getSelectedIndex();
             Color2 tabBarColor = Color2.of(DarkThemeCheck.isDark(comp) ? ColorTokens2.tabBarDark : ColorTokens2.tabBarLight);
             // Tabs are compared by instance, so a new list with equal contents still rebuilds the
@@ -324,38 +331,38 @@ public final class AddMembersScreen implements ThreeArgFunction {
                 comp.startReplaceGroup(-1777716560);
                 DialogCancelListener.emptyState(null, R.drawable.ic_group, R.string.empty_state_contacts_title,
                         R.string.empty_state_contacts_description, 2, 0.0F, new Object[0], comp, 24576, 33);
-                comp.endGroup(false);
+                comp.endReplaceGroup();
             } else if (selectedUsers.isEmpty() && selectedGroups.isEmpty() && ((String) queryState.getValue()).length() == 0 && selectedTab == Tabs.ROLES) {
                 comp.startReplaceGroup(-1777703758);
                 DialogCancelListener.emptyState(null, R.drawable.ic_roles_outline, R.string.empty_state_roles_title,
                         R.string.empty_state_roles_description, 2, 0.0F, new Object[0], comp, 24576, 33);
-                comp.endGroup(false);
+                comp.endReplaceGroup();
             } else if (selectedUsers.isEmpty() && selectedGroups.isEmpty() && ((String) queryState.getValue()).length() == 0 && selectedTab == Tabs.LISTS) {
                 comp.startReplaceGroup(-1777690890);
                 DialogCancelListener.emptyState(null, R.drawable.ic_user_list_outline, R.string.empty_state_lists_title,
                         R.string.empty_state_lists_description, 2, 0.0F, new Object[0], comp, 24576, 33);
-                comp.endGroup(false);
+                comp.endReplaceGroup();
             } else if (selectedUsers.isEmpty() && selectedGroups.isEmpty() && ((String) queryState.getValue()).length() == 0 && selectedTab == Tabs.CIRCLES) {
                 comp.startReplaceGroup(-1777677832);
                 DialogCancelListener.emptyState(null, R.drawable.ic_circles_outline, R.string.empty_state_circles_title,
                         R.string.empty_state_circles_description, 2, 0.0F, new Object[0], comp, 24576, 33);
-                comp.endGroup(false);
+                comp.endReplaceGroup();
             } else if (selectedUsers.isEmpty() && selectedGroups.isEmpty() && ((String) queryState.getValue()).length() == 0 && selectedTab == Tabs.BOTS) {
                 comp.startReplaceGroup(-1777664818);
                 DialogCancelListener.emptyState(null, R.drawable.ic_bot_outline, R.string.empty_state_bots_title,
                         R.string.empty_state_bots_description, 2, 0.0F, new Object[0], comp, 24576, 33);
-                comp.endGroup(false);
+                comp.endReplaceGroup();
             } else if (selectedUsers.isEmpty() && selectedGroups.isEmpty()) {
                 comp.startReplaceGroup(-1777653779);
                 SearchNoMatchesView.show((String) queryState.getValue(), null, 64.0F, comp, 384, 2);
-                comp.endGroup(false);
+                comp.endReplaceGroup();
             } else {
                 comp.startReplaceGroup(-1777642704);
-                UiModifier listModifier = SizeModifiers.fillMaxWidth(UiModifier.Companion, 1.0F).then(new LayoutWeight(1.0F, true));
+                Modifier listModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F).then(new LayoutWeight(1.0F, true));
                 // Any change to the selections, the tab, the id sets, the results or a callback
                 // rebuilds the list content; list arguments are compared by instance, not by
                 // contents.
-                boolean listChanged = comp.changedInstance(selectedGroups) | comp.changedInstance(selectedUsers) | comp.changedInt(selectedTab.ordinal()) | comp.changedInstance(selectedIds) | comp.changedInstance(excludedIds) | comp.changedInstance(searchResults) | comp.changedInstance(onSelectionChange) | comp.changed(selectionHandler)
+                boolean listChanged = comp.changedInstance(selectedGroups) | comp.changedInstance(selectedUsers) | comp.changed(selectedTab.ordinal()) | comp.changedInstance(selectedIds) | comp.changedInstance(excludedIds) | comp.changedInstance(searchResults) | comp.changedInstance(onSelectionChange) | comp.changed(selectionHandler)
                         | comp.changed(onContactClick);
                 Object listContent = comp.rememberedValue();
                 rememberList: {
@@ -381,44 +388,44 @@ public final class AddMembersScreen implements ThreeArgFunction {
                     comp.updateRememberedValue(listContent);
                 }
                 LazyListComposable.list(listModifier, listState, null, null, null, null, false, null, (SingleArgFunction) listContent, comp, 0, 508);
-                comp.endGroup(false);
+                comp.endReplaceGroup();
             }
             // Closes the column; the overlays below are drawn in the outer box, so they sit above
             // the content.
-            comp.endGroup(true);
+            comp.endNode();
             if (loading) {
                 comp.startReplaceGroup(-1912937639);
                 LoadingIndicator.show(0, 1, comp, null);
-                comp.endGroup(false);
+                comp.endReplaceGroup();
             } else {
                 // An empty group keeps the group structure the same on both branches so
                 // recomposition stays aligned.
                 comp.startReplaceGroup(-1912898238);
-                comp.endGroup(false);
+                comp.endReplaceGroup();
             }
             if (dialogContent != null) {
                 comp.startReplaceGroup(-1912829852);
-                ModifierCompanion snackbarCompanion = UiModifier.Companion;
+                Modifier.Companion snackbarCompanion = Modifier.Companion;
                 AlignmentDefaults.Companion.getClass();
                 VerticalBiasTop snackbarAlignment = Alignments.snackbarAlignment;
                 // The snackbar is aligned inside the outer box rather than the column so it
                 // overlays the list.
-                UiModifier snackbarModifier = BoxScopeHolder.INSTANCE.align(snackbarCompanion, snackbarAlignment);
-                ContentLambda snackbarContent = new ContentLambda(1);
+                Modifier snackbarModifier = BoxScopeHolder.INSTANCE.align(snackbarCompanion, snackbarAlignment);
+                ContentLambda5 snackbarContent = new ContentLambda5(1);
                 snackbarContent.content = dialogContent;
                 VarHandle.storeStoreFence();
-                androidx.compose.material3.a.c(snackbarHostState, snackbarModifier, ComposableLambdaFactory.create(1994234591, snackbarContent, comp), comp, 384, 0);
-                comp.endGroup(false);
+                androidx.compose.material3.a.c(snackbarHostState, snackbarModifier, ComposableLambdaKt.rememberComposableLambda(1994234591, true, snackbarContent, comp, 54), comp, 384, 0);
+                comp.endReplaceGroup();
             } else {
                 comp.startReplaceGroup(-1912448862);
-                comp.endGroup(false);
+                comp.endReplaceGroup();
             }
-            comp.endGroup(true);
+            comp.endNode();
             RuntimeMarker endMarker = ComposeDefaults.marker;
         } else {
             // Nothing changed, so the previous output for this group is kept.
             comp.skipToGroupEnd();
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,11 @@ package unnamed;
 import com.melronix.messenger.R;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable lambda holding the alert dialog state; switchId 0 draws the inner content, and any
@@ -12,8 +17,8 @@ public final class AlertDialogContentLambda implements BinaryCallback {
     public String message;
     public String title;
     public String secondaryButtonText;
-    public UiModifier buttonModifier;
-    public UiModifier textModifier;
+    public Modifier buttonModifier;
+    public Modifier textModifier;
     public ActionCallback onSecondaryClick;
     public ActionCallback onDismiss;
     public String primaryButtonText;
@@ -27,40 +32,40 @@ public final class AlertDialogContentLambda implements BinaryCallback {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int switchId = this.switchId;
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (switchId) {
             case 0: {
                 String message = this.message;
                 String title = this.title;
                 String secondaryButtonText = this.secondaryButtonText;
-                UiModifier buttonModifier = this.buttonModifier;
-                UiModifier textModifier = this.textModifier;
+                Modifier buttonModifier = this.buttonModifier;
+                Modifier textModifier = this.textModifier;
                 ActionCallback onSecondaryClick = this.onSecondaryClick;
                 ActionCallback onDismiss = this.onDismiss;
                 String primaryButtonText = this.primaryButtonText;
                 ActionCallback onPrimaryClick = this.onPrimaryClick;
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // Bits in the changed mask tell whether this group can be skipped; skipToGroupEnd
                 // reuses the previous output.
                 boolean z = (intValue & 3) != 2;
                 int i1 = intValue & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(i1, z)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(z, i1)) {
                     LocalProvider localProvider = ComposeLocals.LOCAL_ENTRY;
                     AlignmentHolder.Companion.getClass();
-                    ModifierCompanion modifierCompanion = UiModifier.Companion;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     // Outer box node; each layout node below is created when inserting and
                     // otherwise reused, then its policy, locals, key hash and modifier are set in
                     // that order.
                     LayoutPolicy boxPolicy = BoxLayouts.policyFor(Alignments.contentAlignment, false);
-                    int boxHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalValueMap boxLocalMap = composerImpl.currentLocalMap();
-                    UiModifier boxModifier = androidx.compose.ui.b.c(composerImpl, modifierCompanion);
+                    int boxHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    LocalValueMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier boxModifier = androidx.compose.ui.b.c(composerImpl, modifierCompanion);
                     NodeFactoryHolder.NodeCompanion.getClass();
                     ActionCallback nodeFactory = androidx.compose.ui.node.d.b;
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -72,19 +77,19 @@ public final class AlertDialogContentLambda implements BinaryCallback {
                     Integer boxHashValue = boxHash;
                     BinaryCallback setKeyHash = androidx.compose.ui.node.d.j;
                     NodeUpdater.set(composerImpl, setKeyHash, boxHashValue);
-                    Callback3 applyKeyHash = androidx.compose.ui.node.d.k;
+                    Function1 applyKeyHash = androidx.compose.ui.node.d.k;
                     NodeUpdater.run(composerImpl, applyKeyHash);
                     BinaryCallback setModifier = androidx.compose.ui.node.d.d;
                     NodeUpdater.set(composerImpl, setModifier, boxModifier);
                     // Column padded by 20 holds the title row, spacers, message and action row in
                     // order.
-                    UiModifier paddedModifier = PaddingModifiers.padding(modifierCompanion, 20.0F);
+                    Modifier paddedModifier = PaddingModifiers.padding(modifierCompanion, 20.0F);
                     ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composerImpl, 0);
-                    int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalValueMap columnLocalMap = composerImpl.currentLocalMap();
-                    UiModifier columnModifier = androidx.compose.ui.b.c(composerImpl, paddedModifier);
+                    int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    LocalValueMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = androidx.compose.ui.b.c(composerImpl, paddedModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -93,14 +98,14 @@ public final class AlertDialogContentLambda implements BinaryCallback {
                     NodeUpdater.set(composerImpl, setLocalMap, columnLocalMap);
                     ComposeHelpers.setCompositeKeyHash(columnHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
                     NodeUpdater.set(composerImpl, setModifier, columnModifier);
-                    UiModifier titleRowSize = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
+                    Modifier titleRowSize = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
                     RowAlignment rowAlignment = Alignments.rowAlignment;
                     RowPolicy titleRowPolicy = RowLayouts.rowPolicy(Arrangements.titleArrangement, rowAlignment, composerImpl, 54);
-                    int titleRowHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalValueMap titleRowLocalMap = composerImpl.currentLocalMap();
-                    UiModifier titleRowModifier = androidx.compose.ui.b.c(composerImpl, titleRowSize);
+                    int titleRowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    LocalValueMap titleRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier titleRowModifier = androidx.compose.ui.b.c(composerImpl, titleRowSize);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -120,7 +125,7 @@ public final class AlertDialogContentLambda implements BinaryCallback {
                             new TextStyleSpec(0L, titleSize, titleWeight, null, null, 0L, 0, 0L, 16777209), composerImpl, 0, 0, 131066);
                     // Closes the title row group opened above; each node group must be closed in
                     // reverse order of opening.
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                     Spacers.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 20.0F));
                     long messageColor = ThemeColors.colorResource(R.color.alert_dialog_title, composerImpl);
                     long messageSize = FontSizes.sp(14, composerImpl);
@@ -134,11 +139,11 @@ public final class AlertDialogContentLambda implements BinaryCallback {
                     actionsModifier.alignment = Alignments.actionsAlignment;
                     VarHandle.storeStoreFence();
                     RowPolicy actionsRowPolicy = RowLayouts.rowPolicy(Arrangements.actionsArrangement, Alignments.actionsRowAlignment, composerImpl, 0);
-                    int actionsRowHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalValueMap actionsRowLocalMap = composerImpl.currentLocalMap();
-                    UiModifier actionsRowModifier = androidx.compose.ui.b.c(composerImpl, actionsModifier);
+                    int actionsRowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    LocalValueMap actionsRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier actionsRowModifier = androidx.compose.ui.b.c(composerImpl, actionsModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -157,7 +162,7 @@ public final class AlertDialogContentLambda implements BinaryCallback {
                         composerImpl.startReplaceGroup(2040903408);
                         // The secondary button gets 8 of start padding to separate it from the
                         // primary button that follows.
-                        UiModifier secondaryModifier = PaddingModifiers.paddingWithDefaults(buttonModifier, 8.0F, 0.0F, 0.0F, 0.0F, 14);
+                        Modifier secondaryModifier = PaddingModifiers.paddingWithDefaults(buttonModifier, 8.0F, 0.0F, 0.0F, 0.0F, 14);
                         long buttonTextSize = FontSizes.sp(14, composerImpl);
                         // The click handler is remembered and rebuilt only when its action or
                         // dismiss callbacks change, or on first composition when the slot is
@@ -166,7 +171,7 @@ public final class AlertDialogContentLambda implements BinaryCallback {
                         Object clickHandler = composerImpl.rememberedValue();
                         secondaryRemember: {
                             if (!changed) {
-                                UiComposer.Companion.getClass();
+                                Composer.Companion.getClass();
                                 if (clickHandler != empty) {
                                     break secondaryRemember;
                                 }
@@ -181,10 +186,10 @@ public final class AlertDialogContentLambda implements BinaryCallback {
                             composerImpl.updateRememberedValue(clickHandler);
                         }
                         DialogButtons.button(secondaryModifier, textModifier, secondaryButtonText, buttonTextSize, 0, 0L, null, (ActionCallback) clickHandler, composerImpl, 0, 112);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(2041405856);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     // The primary button follows the same remember and group pattern; an empty
                     // text likewise yields an empty group.
@@ -195,7 +200,7 @@ public final class AlertDialogContentLambda implements BinaryCallback {
                         Object clickHandler = composerImpl.rememberedValue();
                         primaryRemember: {
                             if (!changed) {
-                                UiComposer.Companion.getClass();
+                                Composer.Companion.getClass();
                                 if (clickHandler != empty) {
                                     break primaryRemember;
                                 }
@@ -208,15 +213,15 @@ public final class AlertDialogContentLambda implements BinaryCallback {
                             composerImpl.updateRememberedValue(clickHandler);
                         }
                         DialogButtons.button(buttonModifier, textModifier, primaryButtonText, buttonTextSize, 0, 0L, null, (ActionCallback) clickHandler, composerImpl, 0, 112);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(2041988160);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     // Closes the action row, the column and the box, in that order.
-                    composerImpl.endGroup(true);
-                    composerImpl.endGroup(true);
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
+                    composerImpl.endNode();
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -226,18 +231,18 @@ public final class AlertDialogContentLambda implements BinaryCallback {
                 String message = this.message;
                 String title = this.title;
                 String secondaryButtonText = this.secondaryButtonText;
-                UiModifier buttonModifier = this.buttonModifier;
-                UiModifier textModifier = this.textModifier;
+                Modifier buttonModifier = this.buttonModifier;
+                Modifier textModifier = this.textModifier;
                 ActionCallback onSecondaryClick = this.onSecondaryClick;
                 ActionCallback onDismiss = this.onDismiss;
                 String primaryButtonText = this.primaryButtonText;
                 ActionCallback onPrimaryClick = this.onPrimaryClick;
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 boolean z = (intValue & 3) != 2;
                 int i1 = 1 & intValue;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(i1, z)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(z, i1)) {
                     LocalProvider localProvider = ComposeLocals.LOCAL_ENTRY;
                     RoundedShape shape = Shapes.rounded(16.0F);
                     long backgroundColor = ThemeColors.colorResource(R.color.alert_dialog_background, composerImpl);

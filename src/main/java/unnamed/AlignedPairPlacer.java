@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Places two optional children. If both are present, they are centred in firstWidth and second
  * sits gap pixels above first. If only one is present, it is left-aligned and vertically centred.
  */
-public final class AlignedPairPlacer implements Callback3 {
+public final class AlignedPairPlacer implements Function1 {
     public UiConverter density;
     public int firstWidth;
     public int height;
@@ -41,6 +44,6 @@ public final class AlignedPairPlacer implements Callback3 {
             float padding = PhotoPickerComponents.padding;
             PlacementScope.placeRelativeAt(placementScope, second, 0, (height - second.height) / 2);
         }
-        return Unit2.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class AlignmentLayoutState implements Callback3 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class AlignmentLayoutState implements Function1 {
     public int end;
     public int extent;
     public float bias;
@@ -41,6 +44,6 @@ public final class AlignmentLayoutState implements Callback3 {
             }
         }
         PlacementScope.placeRelativeAt(placementScope, lineSpacing, x, y);
-        return Unit2.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class Animatable2 extends StateObjectBase implements FloatState, ValueProvider3, MutableStateHolder2 {
+import androidx.compose.runtime.MutableState;
+
+public abstract class Animatable2 extends StateObjectBase implements FloatState, ValueProvider3, MutableState {
     /**
      * Head of the snapshot record chain. prependStateRecord replaces it.
      */

@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class AnimatedOffsetLambda implements Callback3 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class AnimatedOffsetLambda implements Function1 {
   public Animatable2 startValue;
   public Animatable2 animatable;
-  public Callback3 onUpdate;
+  public Function1 onUpdate;
   public final int caseIndex;
 
   public AnimatedOffsetLambda(int caseIndex) {
@@ -18,7 +21,7 @@ public final class AnimatedOffsetLambda implements Callback3 {
         {
           Animatable2 startValue = this.startValue;
           Animatable2 animatable = this.animatable;
-          Callback3 onUpdate = this.onUpdate;
+          Function1 onUpdate = this.onUpdate;
           // The high 32 bits of the packed offset hold the x coordinate as float bits, clamped to
           // between 0 and the start value.
           animatable.setFloatValue(ChatMembersEmptyStateKt.coerceFloat(Float.intBitsToFloat((int) (((OffsetHolder) p1).packed >> 32)), 0F, startValue.getFloatValue()));
@@ -26,18 +29,18 @@ public final class AnimatedOffsetLambda implements Callback3 {
           // callback.
           long packed = AppHelpers.ratioToColor(animatable.getFloatValue(), startValue.getFloatValue());
           onUpdate.invoke(Color2.fromPacked(packed));
-          return Unit2.INSTANCE;
+          return Unit.INSTANCE;
         }
 
       default:
         {
           Animatable2 startValue = this.startValue;
           Animatable2 animatable = this.animatable;
-          Callback3 onUpdate = this.onUpdate;
+          Function1 onUpdate = this.onUpdate;
           animatable.setFloatValue(ChatMembersEmptyStateKt.coerceFloat(Float.intBitsToFloat((int) (((OffsetHolder) p1).packed >> 32)), 0F, startValue.getFloatValue()));
           long packed = AppHelpers.ratioToColor(animatable.getFloatValue(), startValue.getFloatValue());
           onUpdate.invoke(Color2.fromPacked(packed));
-          return Unit2.INSTANCE;
+          return Unit.INSTANCE;
         }
     }
   }

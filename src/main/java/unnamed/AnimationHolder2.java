@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Exposes only the stored animation. The config field is not read here.
  */
 public final class AnimationHolder2 implements androidx.compose.animation.f {
     public AnimationData animation;
-    public MutableStateHolder2 config;
+    public MutableState config;
 
     @Override
     public final AnimationData a() {

@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * Holds captured arguments and replays them into AnimationUtils.animate with the Composer.
  */
 public final class AnimationInvoker implements Function2 {
-    public Modifier2 style;
+    public Modifier style;
     public long duration;
     public float progress;
     public long delay;
@@ -15,7 +20,7 @@ public final class AnimationInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Modifier2 modifier2 = this.style;
+        Modifier modifier2 = this.style;
         long j = this.duration;
         float f = this.progress;
         long j2 = this.delay;
@@ -27,6 +32,6 @@ public final class AnimationInvoker implements Function2 {
         ((Integer) obj2).intValue();
         // flags is passed with its lowest bit forced on, and mode is passed last.
         AnimationUtils.animate(modifier2, j, f, j2, i, f2, composer, ChangedFlags.updateChangedFlags(i2 | 1), i3);
-        return Unit2.instance;
+        return Unit.INSTANCE;
     }
 }

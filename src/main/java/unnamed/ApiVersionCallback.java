@@ -6,6 +6,7 @@ import com.melronix.persistance.Utils;
 
 import java.lang.invoke.VarHandle;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Receives the backend's supported API versions and stores the highest one in the data store.
@@ -13,7 +14,7 @@ import java.util.List;
 public final class ApiVersionCallback implements IBackend.IGetApiVersionsCallback {
 
     public DataStoreHolder holder;
-    public NoArgFunction failureCallback;
+    public Function0 failureCallback;
 
     @Override
     public final void onFailure() {
@@ -33,7 +34,7 @@ public final class ApiVersionCallback implements IBackend.IGetApiVersionsCallbac
         DataStore store = (DataStore) value;
         double highestVersion = Utils.INSTANCE.findHighestNumber(list);
 
-        NoArgFunction failureCallback = this.failureCallback;
+        Function0 failureCallback = this.failureCallback;
 
         ApiVersionStoreCallback callback = new ApiVersionStoreCallback();
         // Store failures are routed to the same failureCallback, which may be null.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
  * Holds the main dispatcher, fixed once when the class is first loaded.
  */
@@ -9,7 +11,7 @@ public abstract class AppDefaults {
     static {
         // Reading the holder first forces its class to initialise before the dispatcher loader is
         // read.
-        DispatcherSource dispatcherSource = DispatcherHolder.source;
+        CoroutineDispatcher dispatcherSource = DispatcherHolder.source;
         dispatcher = MainDispatcherLoader.dispatcher;
     }
 }

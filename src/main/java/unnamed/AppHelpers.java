@@ -16,46 +16,52 @@ import java.util.Random;
 import java.util.TreeSet;
 
 import kotlin.text.Regex;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 public abstract class AppHelpers {
    public static final Object LOCK = new Object();
    public static MediaCache cacheInstance;
 
-   public static final void DrawDragIndicator(final long color, Callback3 drawIndicator, UiComposer composer, final int changed) {
-      UiComposerImpl composerImpl = (UiComposerImpl) composer;
-      composerImpl.beginRestartGroup(-2121174286);
+   public static final void DrawDragIndicator(final long color, Function1 drawIndicator, Composer composer, final int changed) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.startRestartGroup(-2121174286);
       // Each parameter takes two bits of dirty: 4 or 32 when the value changed, 2 or 16 when it is
       // the same, so color sits in bits 1-3 and drawIndicator in bits 4-6.
-      int dirty = changed | (composerImpl.hasLongChanged(color) ? 4 : 2) | (composerImpl.hasObjectChanged(drawIndicator) ? 32 : 16);
+      int dirty = changed | (composerImpl.changed(color) ? 4 : 2) | (composerImpl.changed(drawIndicator) ? 32 : 16);
       // Bit 0 of dirty forces the body to run; (dirty & 19) == 18 means both parameters are
       // unchanged and the group can be skipped instead.
-      if (composerImpl.shouldRun(dirty & 1, (dirty & 19) != 18)) {
+      if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
          ComposableKey defaultKey = ComposeDefaults.defaultKey;
-         DensityConverter density = (DensityConverter) composerImpl.currentLocal(androidx.compose.ui.platform.m.h);
-         Object rememberedX = composerImpl.readRemembered();
+         DensityConverter density = (DensityConverter) composerImpl.consume(androidx.compose.ui.platform.m.h);
+         Object rememberedX = composerImpl.rememberedValue();
          EmptyMarker empty = UiComposerCompanion.emptyValue;
          if (rememberedX == empty) {
             rememberedX = androidx.compose.runtime.a.i(0.0F);
-            composerImpl.writeRemembered(rememberedX);
+            composerImpl.updateRememberedValue(rememberedX);
          }
 
          Animatable2 offsetX = (Animatable2) rememberedX;
-         Object rememberedY = composerImpl.readRemembered();
+         Object rememberedY = composerImpl.rememberedValue();
          if (rememberedY == empty) {
             rememberedY = androidx.compose.runtime.a.i(0.0F);
-            composerImpl.writeRemembered(rememberedY);
+            composerImpl.updateRememberedValue(rememberedY);
          }
 
          Animatable2 offsetY = (Animatable2) rememberedY;
-         ModifierCompanion modifierCompanion = Modifier2.Companion;
-         Modifier2 rowModifier = LayoutAndFileUtils.padding(SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 32.0F), 16.0F, 0.0F, 2);
+         Modifier.Companion modifierCompanion = Modifier.Companion;
+         Modifier rowModifier = LayoutAndFileUtils.padding(SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 32.0F), 16.0F, 0.0F, 2);
          LayoutPolicy measurePolicy = BoxHelper.measurePolicy(Alignments.TOP_START, false);
-         int compositeKeyHash = Long.hashCode(composerImpl.keyHash);
-         LocalsMap localsMap = composerImpl.localsMap();
-         Modifier2 materializedModifier = androidx.compose.ui.b.c(composerImpl, rowModifier);
+         int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+         LocalsMap localsMap = composerImpl.getCurrentCompositionLocalMap();
+         Modifier materializedModifier = androidx.compose.ui.b.c(composerImpl, rowModifier);
          Callback0 nodeFactory = androidx.compose.ui.node.d.b;
-         composerImpl.beginReusableNode();
-         if (composerImpl.isInserting) {
+         composerImpl.startReusableNode();
+         if (composerImpl.getInserting()) {
             composerImpl.makeNode(nodeFactory);
          } else {
             composerImpl.reuseNode();
@@ -69,12 +75,12 @@ public abstract class AppHelpers {
          NodeUpdater.setValue(composerImpl, androidx.compose.ui.node.d.d, materializedModifier);
 
          // Rounded color track that receives the drag gestures
-         Modifier2 trackModifier = SizeHelper.clip(SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 18.0F), ShapeFactory.rounded(10.0F));
+         Modifier trackModifier = SizeHelper.clip(SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 18.0F), ShapeFactory.rounded(10.0F));
          AlignmentBias trackAlignment = Alignments.trackAlignment;
          BoxScopeHelper boxScope = BoxScopeHelper.INSTANCE;
-         Modifier2 alignedTrack = boxScope.align(trackModifier, trackAlignment);
+         Modifier alignedTrack = boxScope.align(trackModifier, trackAlignment);
          boolean colorChanged = (dirty & 14) == 4;
-         Object drawCallback = composerImpl.readRemembered();
+         Object drawCallback = composerImpl.rememberedValue();
          // The draw callback is rebuilt when color changed (dirty bits 1-3 equal 4) or nothing was
          // remembered yet; otherwise the stored instance is reused.
          if (colorChanged || drawCallback == empty) {
@@ -86,13 +92,13 @@ public abstract class AppHelpers {
             // Publishes the captured fields before the lambda becomes visible through the
             // remembered slot.
             VarHandle.storeStoreFence();
-            composerImpl.writeRemembered(drawCallback);
+            composerImpl.updateRememberedValue(drawCallback);
          }
 
-         Modifier2 drawnTrack = DrawModifiers.behind(alignedTrack, (Callback3) drawCallback);
+         Modifier drawnTrack = DrawModifiers.behind(alignedTrack, (Function1) drawCallback);
          int callbackBits = dirty & 112;
          boolean callbackChanged = callbackBits == 32;
-         Object firstHandler = composerImpl.readRemembered();
+         Object firstHandler = composerImpl.rememberedValue();
          // Both pointer handlers are rebuilt only when drawIndicator changed (bits 4-6 equal 32);
          // the offsets they capture are remembered once and never replaced.
          if (callbackChanged || firstHandler == empty) {
@@ -102,16 +108,16 @@ public abstract class AppHelpers {
             handlerLambda.offsetY = offsetY;
             handlerLambda.drawIndicator = drawIndicator;
             VarHandle.storeStoreFence();
-            composerImpl.writeRemembered(firstHandler);
+            composerImpl.updateRememberedValue(firstHandler);
          }
 
          PointerInputEventHandler handler = (PointerInputEventHandler) firstHandler;
-         Unit2 pointerKey = Unit2.INSTANCE;
+         Unit pointerKey = Unit.INSTANCE;
          // A constant key keeps the pointer-input coroutine alive across recompositions; new
          // handler instances reach it only through the remembered lambda.
-         Modifier2 firstInput = PointerInputHelper.pointerInput(drawnTrack, pointerKey, handler);
+         Modifier firstInput = PointerInputHelper.pointerInput(drawnTrack, pointerKey, handler);
          boolean callbackChangedAgain = callbackBits == 32;
-         Object secondHandler = composerImpl.readRemembered();
+         Object secondHandler = composerImpl.rememberedValue();
          if (callbackChangedAgain || secondHandler == empty) {
             DragHandlerLambda handlerLambda = new DragHandlerLambda(1);
             secondHandler = handlerLambda;
@@ -119,36 +125,36 @@ public abstract class AppHelpers {
             handlerLambda.offsetY = offsetY;
             handlerLambda.drawIndicator = drawIndicator;
             VarHandle.storeStoreFence();
-            composerImpl.writeRemembered(secondHandler);
+            composerImpl.updateRememberedValue(secondHandler);
          }
 
-         Modifier2 secondInput = PointerInputHelper.pointerInput(firstInput, pointerKey, (PointerInputEventHandler) secondHandler);
-         Object canvasCallback = composerImpl.readRemembered();
+         Modifier secondInput = PointerInputHelper.pointerInput(firstInput, pointerKey, (PointerInputEventHandler) secondHandler);
+         Object canvasCallback = composerImpl.rememberedValue();
          if (canvasCallback == empty) {
             canvasCallback = new LambdaDispatcher2(12);
-            composerImpl.writeRemembered(canvasCallback);
+            composerImpl.updateRememberedValue(canvasCallback);
          }
 
-         ComposeHelper.layoutContent(secondInput, (Callback3) canvasCallback, composerImpl, 48);
+         ComposeHelper.layoutContent(secondInput, (Function1) canvasCallback, composerImpl, 48);
 
          // Circular thumb positioned at the current drag offset
-         Modifier2 thumbModifier = boxScope.align(OffsetHelper.offset(SizeModifiers.size(modifierCompanion, 32.0F), density.pxToDp(offsetY.getValue() - density.dpToPx(16.0F)), 0.0F, 2), Alignments.thumbAlignment);
+         Modifier thumbModifier = boxScope.align(OffsetHelper.offset(SizeModifiers.size(modifierCompanion, 32.0F), density.pxToDp(offsetY.getValue() - density.dpToPx(16.0F)), 0.0F, 2), Alignments.thumbAlignment);
          RoundedShape circle = ShapeFactory.circle;
-         Modifier2 filledThumb = BackgroundModifiers.background(SizeHelper.clip(thumbModifier, circle), color, ImageHelpers.defaultShape);
+         Modifier filledThumb = BackgroundModifiers.background(SizeHelper.clip(thumbModifier, circle), color, ImageHelpers.defaultShape);
          BoxHelper.box(ModifierHelpers.border(2.0F, Color2.WHITE, filledThumb, circle), composerImpl, 0);
          composerImpl.finishNode(true);
       } else {
-         composerImpl.skipGroup();
+         composerImpl.skipToGroupEnd();
       }
 
       // A null scope means nothing read state inside this group, so no restart block is needed.
-      RestartScope restartScope = composerImpl.finishRestartGroup();
+      ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
       if (restartScope != null) {
          ComposableLambda2 restartLambda = new ComposableLambda2(2);
          restartLambda.color = color;
          restartLambda.drawIndicator = drawIndicator;
          VarHandle.storeStoreFence();
-         restartScope.updateBlock = restartLambda;
+         restartScope.updateScope(restartLambda);
       }
 
    }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Draws a horizontal gauge of 31 evenly spaced ticks, a needle at the current value, a dot when
  * the value is non-zero, and the value as a label above the needle.
  */
-public final class ArcGaugeDrawer implements Callback3 {
+public final class ArcGaugeDrawer implements Function1 {
 
     public float width;
 
@@ -91,6 +94,6 @@ public final class ArcGaugeDrawer implements Callback3 {
         } finally {
             CanvasStates.restore(drawContext, previousSize);
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Draws a circular progress arc and a background arc for the rest of the circle, separated by
  * gaps.
  */
 public final class ArcProgressDrawer
-implements Callback3 {
+implements Function1 {
     public AnimatedState progressState;
     public int mode;
     public float baseAngle;
@@ -44,6 +47,6 @@ implements Callback3 {
         } finally {
             StringFormatter.restore(drawContext, previousSize);
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.facebook.react.bridge.ReadableNativeArray;
+import kotlin.jvm.functions.Function0;
 
-public final class ArrayAccessor implements NoArgFunction {
+public final class ArrayAccessor implements Function0 {
     public ReadableNativeArray array;
     public final int mode;
 

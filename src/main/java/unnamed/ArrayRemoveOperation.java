@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 /**
  * Slot-table step that drops the last count slots of the writer's current parent group, releasing
  * any remember observers or scopes in them first.
@@ -26,8 +28,8 @@ public final class ArrayRemoveOperation extends StepBase {
          Object slot = writer.slots[writer.slotAddress(index)];
          if(slot instanceof RememberObserverHolder) {
             rememberManager.forget((RememberObserverHolder)slot);
-         } else if(slot instanceof RecomposeScope) {
-            ((RecomposeScope)slot).release();
+         } else if(slot instanceof ScopeUpdateScope) {
+            ((ScopeUpdateScope)slot).release();
          }
       }
 

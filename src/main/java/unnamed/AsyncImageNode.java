@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import androidx.compose.ui.Alignment;
 
 /**
  * Draws [imagePainter] into the bounds of a layout node.
@@ -202,7 +203,7 @@ public final class AsyncImageNode extends ModifierNode implements DrawingModifie
       CanvasInfo drawScope = scope.drawScope;
       long srcSize = scaleToIntrinsics(drawScope.getSize());
 
-      AlignmentCompanion alignment = this.alignment;
+      Alignment alignment = this.alignment;
       long dstSize = drawScope.getSize();
       long srcOffset = alignment.align(
               IntSizeFactory.of(MathUtils.roundToInt(PackedSize.width(srcSize)), MathUtils.roundToInt(PackedSize.height(srcSize))),
@@ -220,7 +221,7 @@ public final class AsyncImageNode extends ModifierNode implements DrawingModifie
    }
 
    public coil.compose.a imagePainter;
-   public AlignmentCompanion alignment;
+   public Alignment alignment;
    public ContentScaling contentScale;
    public float alpha;
    public ColorFilterSpec colorFilter;

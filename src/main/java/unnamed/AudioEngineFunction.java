@@ -4,6 +4,7 @@ import com.otaliastudios.transcoder.internal.audio.AudioEngine;
 
 import java.nio.ByteBuffer;
 import java.nio.ShortBuffer;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument adapter that forwards the captured buffers, engine and index plus the call's

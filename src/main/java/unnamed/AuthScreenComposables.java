@@ -12,6 +12,16 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.lang.invoke.VarHandle;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable entry points for the sign-in screens. Each takes a Composer plus change bitmasks: 3
@@ -23,7 +33,7 @@ public abstract class AuthScreenComposables {
      * Clickable card with the logo and a formatted about text. Tapping anywhere on the card calls
      * content.
      */
-    public static final void AboutSection(NoArgFunction content, Composer composer, int changed) {
+    public static final void AboutSection(Function0 content, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1355665411);
         // Slot 0 is marked 4 (changed) or 2 (same) on top of whatever the caller already passed in
@@ -31,10 +41,10 @@ public abstract class AuthScreenComposables {
         int dirty = changed | (impl.changedInstance(content) ? 4 : 2);
         // (dirty & 3) != 2 means content changed, is unknown or bit 0 is set. Only when content is
         // known unchanged and skipping is allowed is the body skipped.
-        if (impl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ComposableKey traceKey = ComposeDefaults.key;
-            ModifierCompanion companion = Modifier2.Companion;
-            Modifier2 cardModifier = BackgroundModifiers.background(ColorTheme.fillMaxWidth(companion, 1.0F), NavigationUtils2.colorResource(R.color.card_background, impl), PaddingDefaults.roundedCornerShape(12.0F));
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier cardModifier = BackgroundModifiers.background(ColorTheme.fillMaxWidth(companion, 1.0F), NavigationUtils2.colorResource(R.color.card_background, impl), PaddingDefaults.roundedCornerShape(12.0F));
             // (dirty & 0xe) == 4 is true only when content was flagged as changed, so the
             // remembered click wrapper must be rebuilt.
             int contentChanged = (dirty & 0xe) == 4 ? 1 : 0;
@@ -45,7 +55,7 @@ public abstract class AuthScreenComposables {
                 // written.
                 if (contentChanged == 0) {
                     Composer.Companion.getClass();
-                    if (remembered != ComposerSlots.empty) break check;
+                    if (remembered != Composer.Companion.getEmpty()) break check;
                 }
                 LambdaHolder clickAction = new LambdaHolder(12);
                 remembered = clickAction;
@@ -56,22 +66,22 @@ public abstract class AuthScreenComposables {
                 impl.updateRememberedValue(remembered);
             }
             // The 15 mask leaves the clickable's remaining parameters at their defaults.
-            Modifier2 clickableModifier = ClickableModifiers.clickable(cardModifier, false, null, null, (NoArgFunction) remembered, 15);
-            AlignmentCompanion.Companion.getClass();
+            Modifier clickableModifier = ClickableModifiers.clickable(cardModifier, false, null, null, (Function0) remembered, 15);
+            Alignment.Companion.getClass();
             MeasurePolicyValue boxPolicy = BoxHelper.boxMeasurePolicy(Alignments.topStart, false);
             // The composition key hash is passed to the node so saved state can be matched to it
             // later.
-            int hashCode = Long.hashCode(impl.compositionKey);
-            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
-            Modifier2 boxModifier = androidx.compose.ui.b.c(impl, clickableModifier);
+            int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+            Modifier boxModifier = androidx.compose.ui.b.c(impl, clickableModifier);
             LayoutNodeConstants.Defaults.getClass();
-            NoArgFunction constructor = androidx.compose.ui.node.d.b;
+            Function0 constructor = androidx.compose.ui.node.d.b;
             // Each startReusableNode must be matched by an end(true) further down. This body opens
             // two nodes, a box and a column, which are closed by the two end(true) calls.
             impl.startReusableNode();
             // The node is created only on first insertion. On recomposition the existing node is
             // reused and only the setters below apply changes.
-            if (impl.inserting) impl.createNode(constructor);
+            if (impl.getInserting()) impl.createNode(constructor);
             else impl.useNode();
             Function2 setPolicy = androidx.compose.ui.node.d.g;
             ComposerSetter.setValue(impl, setPolicy, boxPolicy);
@@ -84,15 +94,15 @@ public abstract class AuthScreenComposables {
             ComposerSetter.applyUpdate(impl, update);
             Function2 setModifier = androidx.compose.ui.node.d.d;
             ComposerSetter.setValue(impl, setModifier, boxModifier);
-            Modifier2 columnModifier = ColorTheme.fillMaxWidth(companion, 1.0F);
+            Modifier columnModifier = ColorTheme.fillMaxWidth(companion, 1.0F);
             // A centred column inside the box holds the spacer, logo, text and spacer, stacked
             // vertically.
             MeasurePolicy columnPolicy = LayoutHelper.columnMeasurePolicy(DimensUtils.center, Alignments.centerHorizontally, impl, 54);
-            int hashCode1 = Long.hashCode(impl.compositionKey);
-            CompositionLocalMap columnLocals = impl.currentCompositionLocalMap();
-            Modifier2 columnMaterialized = androidx.compose.ui.b.c(impl, columnModifier);
+            int hashCode1 = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = androidx.compose.ui.b.c(impl, columnModifier);
             impl.startReusableNode();
-            if (impl.inserting) impl.createNode(constructor);
+            if (impl.getInserting()) impl.createNode(constructor);
             else impl.useNode();
             ComposerSetter.setValue(impl, setPolicy, columnPolicy);
             ComposerSetter.setValue(impl, setLocals, columnLocals);
@@ -120,21 +130,21 @@ public abstract class AuthScreenComposables {
             TextComposable.text(aboutText, null, textColor, null, fontSize, null, null, AppFonts.family, 0L, TextAlignCompanion.of(3), 0L, 0, false, 0, 0, null, impl, 12582912, 0, 260970);
             SpacerComposable.spacer(impl, ColorTheme.height(companion, 28.0F));
             // Closes the column node.
-            impl.end(true);
+            impl.endNode();
             // Closes the box node. Both closes must stay in step with the two startReusableNode
             // calls.
-            impl.end(true);
+            impl.endNode();
         } else impl.skipToGroupEnd();
         // Null when nothing read in this scope can trigger recomposition. In that case no restart
         // lambda is needed.
-        RecomposeScope recomposeScope = impl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = impl.endRestartGroup();
         if (recomposeScope != null) {
             // The restart block captures content so the runtime can run AboutSection again with
             // the same argument.
             ContentRestartLambda restart = new ContentRestartLambda(1);
             restart.content = content;
             VarHandle.storeStoreFence();
-            recomposeScope.block = restart;
+            recomposeScope.updateScope(restart);
         }
     }
 
@@ -143,7 +153,7 @@ public abstract class AuthScreenComposables {
      * FileAsyncUtils and are attached as "TERMS" and "POLICY" annotations.
      */
     public static final void TermsAcceptanceRow(
-            Modifier2 modifier,
+            Modifier modifier,
             Context context,
             boolean accepted,
             boolean enabled,
@@ -167,7 +177,7 @@ public abstract class AuthScreenComposables {
         if ((changed & 24576) == 0) dirty |= impl.changedInstance(onClick) ? 16384 : 8192;
         // 9363 covers bit 0 and the low "same" bits of all five slots. 9362 means every slot is
         // "same", which is the only case in which skipping may happen.
-        if (impl.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+        if (impl.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             ComposableKey traceKey = ComposeDefaults.key;
             String termsUrl = FileAsyncUtils.termsUrl();
             String privacyUrl = FileAsyncUtils.privacyUrl();
@@ -209,18 +219,18 @@ public abstract class AuthScreenComposables {
             }
             builder.pop();
             AnnotatedText annotated = builder.toAnnotatedString();
-            AlignmentCompanion.Companion.getClass();
+            Alignment.Companion.getClass();
             TopBiasValue centerVertically = Alignments.centerVertically;
             // The row aligns its children vertically centred. 48 is the changed mask passed to
             // rowMeasurePolicy.
             LayoutValue rowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.start, centerVertically, impl, 48);
-            int hashCode = Long.hashCode(impl.compositionKey);
-            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
-            Modifier2 rowModifier = androidx.compose.ui.b.c(impl, modifier);
+            int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+            Modifier rowModifier = androidx.compose.ui.b.c(impl, modifier);
             LayoutNodeConstants.Defaults.getClass();
-            NoArgFunction constructor = androidx.compose.ui.node.d.b;
+            Function0 constructor = androidx.compose.ui.node.d.b;
             impl.startReusableNode();
-            if (impl.inserting) impl.createNode(constructor);
+            if (impl.getInserting()) impl.createNode(constructor);
             else impl.useNode();
             ComposerSetter.setValue(impl, androidx.compose.ui.node.d.g, rowPolicy);
             ComposerSetter.setValue(impl, androidx.compose.ui.node.d.f, localMap);
@@ -228,15 +238,15 @@ public abstract class AuthScreenComposables {
             ComposerSetter.setValue(impl, androidx.compose.ui.node.d.j, integer);
             ComposerSetter.applyUpdate(impl, androidx.compose.ui.node.d.k);
             ComposerSetter.setValue(impl, androidx.compose.ui.node.d.d, rowModifier);
-            ModifierCompanion companion = Modifier2.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             // Mask 11 keeps only the end padding (5) from the four values.
-            Modifier2 checkboxModifier = LayoutAndFileUtils.paddingWithMask(companion, 0.0F, 0.0F, 5.0F, 0.0F, 11);
+            Modifier checkboxModifier = LayoutAndFileUtils.paddingWithMask(companion, 0.0F, 0.0F, 5.0F, 0.0F, 11);
             long uncheckedColor = NavigationUtils2.colorResource(R.color.unchecked_color, impl);
             CheckboxColors colors = BackgroundModifiers.checkboxColors(NavigationUtils2.colorResource(R.color.checked_color, impl), uncheckedColor, NavigationUtils2.colorResource(R.color.checkmark_color, impl), 0L, 0L, 0L, impl, 56);
             // Slot 4 (onClick) occupies bits 12–14. 57344 masks them, and 16384 means "changed".
             int onClickChanged = (57344 & dirty) == 16384 ? 1 : 0;
             Object remembered = impl.rememberedValue();
-            MultiCaseLambda empty = ComposerSlots.empty;
+            MultiCaseLambda empty = Composer.Companion.getEmpty();
             check:
             {
                 if (onClickChanged == 0) {
@@ -256,7 +266,7 @@ public abstract class AuthScreenComposables {
             TextStyleHolder textStyle = new TextStyleHolder(
                     NavigationUtils2.colorResource(R.color.title, impl), FontSizes.scaled(11, impl),
                     null, null, AppFonts.family, 0L, 0, 0L, 16777180);
-            Modifier2 textModifier = LayoutAndFileUtils.paddingWithMask(companion, 0.0F, 0.0F, 5.0F, 0.0F, 11);
+            Modifier textModifier = LayoutAndFileUtils.paddingWithMask(companion, 0.0F, 0.0F, 5.0F, 0.0F, 11);
             // The link handler captures both the text and the context, so either one changing
             // forces a new handler.
             boolean textChanged = impl.changed(annotated) | impl.changedInstance(context);
@@ -278,9 +288,9 @@ public abstract class AuthScreenComposables {
             }
             ViewUtils2.clickableText(annotated, textModifier, textStyle, false, 0, 0, null, (OneArgFunction) rememberedClick, impl, 48);
             // Closes the row node opened above.
-            impl.end(true);
+            impl.endNode();
         } else impl.skipToGroupEnd();
-        RecomposeScope recomposeScope = impl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = impl.endRestartGroup();
         if (recomposeScope != null) {
             // All arguments and the original changed mask are captured so the composable re-runs
             // with the same inputs.
@@ -292,7 +302,7 @@ public abstract class AuthScreenComposables {
             restart.onClick = onClick;
             restart.changed = changed;
             VarHandle.storeStoreFence();
-            recomposeScope.block = restart;
+            recomposeScope.updateScope(restart);
         }
     }
 
@@ -310,9 +320,9 @@ public abstract class AuthScreenComposables {
         // the body, and the dismiss action keeps the old one until sheet or scope changes.
         int dirty = changed | (impl.changedInstance(sheet) ? 4 : 2) | (impl.changed(scope) ? 32 : 16);
         boolean scopeFlag = true;
-        if (impl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (impl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             ComposableKey traceKey = ComposeDefaults.key;
-            Modifier2 background = BackgroundModifiers.background(Modifier2.Companion,
+            Modifier background = BackgroundModifiers.background(Modifier.Companion,
                     NavigationUtils2.colorResource(R.color.bottom_sheet_background, impl), InputHelper.shape)
                     .then(ColorTheme.fillMaxSize);
 
@@ -324,7 +334,7 @@ public abstract class AuthScreenComposables {
             {
                 if (!inputsChanged) {
                     Composer.Companion.getClass();
-                    if (remembered != ComposerSlots.empty) break check;
+                    if (remembered != Composer.Companion.getEmpty()) break check;
                 }
                 ScrimClickAction dismiss = new ScrimClickAction();
                 remembered = dismiss;
@@ -336,17 +346,17 @@ public abstract class AuthScreenComposables {
             }
             // The background is clickable over its whole filled area, so any tap outside the sheet
             // content reaches the dismiss action.
-            Modifier2 clickable = ClickableModifiers.clickable(background, false, null, null, (NoArgFunction) remembered, 15);
+            Modifier clickable = ClickableModifiers.clickable(background, false, null, null, (Function0) remembered, 15);
             BoxHelper.box(clickable, impl, 0);
         } else impl.skipToGroupEnd();
-        RecomposeScope recomposeScope = impl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = impl.endRestartGroup();
         if (recomposeScope != null) {
             ActionCallback restart = new ActionCallback(8);
             restart.first = sheet;
             restart.second = scope;
             restart.third = sheetVisible;
             VarHandle.storeStoreFence();
-            recomposeScope.block = restart;
+            recomposeScope.updateScope(restart);
         }
     }
 
@@ -355,15 +365,15 @@ public abstract class AuthScreenComposables {
      * modifier, 2 modifier2, 16 description, 128 onDismiss and 512 enabled.
      */
     public static final void FullScreenDialog(
-            Modifier2 modifier,
-            Modifier2 modifier2,
+            Modifier modifier,
+            Modifier modifier2,
             String title,
             String message,
             String description,
             String text,
-            NoArgFunction onConfirm,
-            NoArgFunction onDismiss,
-            NoArgFunction contentModifier,
+            Function0 onConfirm,
+            Function0 onDismiss,
+            Function0 contentModifier,
             boolean enabled,
             Composer composer,
             int changed,
@@ -377,7 +387,7 @@ public abstract class AuthScreenComposables {
         if (modifierDefault != 0) dirty = changed | 6;
         else dirty = (impl.changed(modifier) ? 4 : 2) | changed;
         int modifier2Default = changed1 & 2;
-        Modifier2 innerModifier;
+        Modifier innerModifier;
         if (modifier2Default != 0) {
             dirty |= 48;
             innerModifier = modifier2;
@@ -405,14 +415,14 @@ public abstract class AuthScreenComposables {
         // 805306368 is both bits of slot 9 (enabled). An omitted enabled is marked static.
         if (enabledDefault != 0) dirty |= 805306368;
         else if ((changed & 805306368) == 0) dirty |= impl.changed(enabled) ? 536870912 : 268435456;
-        Modifier2 outerModifier;
-        NoArgFunction dismissValue;
+        Modifier outerModifier;
+        Function0 dismissValue;
         // 306783379 covers bit 0 and the low bits of all ten slots. 306783378 is "all same".
-        if (impl.shouldExecute(dirty & 1, (dirty & 306783379) != 306783378)) {
+        if (impl.shouldExecute((dirty & 306783379) != 306783378, dirty & 1)) {
             // Defaults are resolved only when the body runs. The skip branch keeps the raw
             // arguments so the restart lambda passes them back unchanged.
-            outerModifier = (modifierDefault != 0) ? Modifier2.Companion : modifier;
-            if (modifier2Default != 0) innerModifier = Modifier2.Companion;
+            outerModifier = (modifierDefault != 0) ? Modifier.Companion : modifier;
+            if (modifier2Default != 0) innerModifier = Modifier.Companion;
             // An omitted description becomes the empty string, not null.
             if (descriptionDefault != 0) descriptionValue = "";
             dismissValue = (onDismissDefault != 0) ? null : onDismiss;
@@ -427,7 +437,7 @@ public abstract class AuthScreenComposables {
             {
                 if (onConfirmChanged == 0) {
                     Composer.Companion.getClass();
-                    if (remembered != ComposerSlots.empty) break check;
+                    if (remembered != Composer.Companion.getEmpty()) break check;
                 }
                 LambdaHolder confirmAction = new LambdaHolder(13);
                 remembered = confirmAction;
@@ -435,7 +445,7 @@ public abstract class AuthScreenComposables {
                 VarHandle.storeStoreFence();
                 impl.updateRememberedValue(remembered);
             }
-            NoArgFunction dismissRequest = (NoArgFunction) remembered;
+            Function0 dismissRequest = (Function0) remembered;
             // Content is rebuilt on every execution. The composable lambda tracks its captured
             // values through the composer.
             DialogLambda dialogContent = new DialogLambda(1);
@@ -449,14 +459,14 @@ public abstract class AuthScreenComposables {
             dialogContent.description = descriptionValue;
             dialogContent.onDismiss = dismissValue;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a content = ComposableLambdaFactory.composableLambda(978982206, dialogContent, impl);
+            androidx.compose.runtime.internal.a content = ComposableLambdaKt.rememberComposableLambda(978982206, true, dialogContent, impl, 54);
             androidx.compose.ui.window.b.a(dismissRequest, properties, content, impl, 384);
         } else {
             impl.skipToGroupEnd();
             outerModifier = modifier;
             dismissValue = onDismiss;
         }
-        RecomposeScope recomposeScope = impl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = impl.endRestartGroup();
         if (recomposeScope != null) {
             DialogScopeHolder restart = new DialogScopeHolder(0);
             restart.modifier = outerModifier;
@@ -474,7 +484,7 @@ public abstract class AuthScreenComposables {
             restart.changed = changed;
             restart.changed1 = changed1;
             VarHandle.storeStoreFence();
-            recomposeScope.block = restart;
+            recomposeScope.updateScope(restart);
         }
     }
 
@@ -482,12 +492,12 @@ public abstract class AuthScreenComposables {
      * Filled button showing text that calls onClick. modifier is not compared, so a new modifier
      * alone does not re-run the body.
      */
-    public static final void PrimaryButton(Modifier2 modifier, String text, NoArgFunction onClick, Composer composer, int changed) {
+    public static final void PrimaryButton(Modifier modifier, String text, Function0 onClick, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-954973127);
         int dirty = changed | (impl.changed(text) ? 32 : 16);
         dirty |= impl.changedInstance(onClick) ? 256 : 128;
-        if (impl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (impl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             ComposableKey traceKey = ComposeDefaults.key;
             ButtonDefaultsValue defaults = ButtonDefaults.defaults;
             ButtonColors colors = ButtonDefaults.buttonColors(NavigationUtils2.colorResource(R.color.button_background, impl),
@@ -499,7 +509,7 @@ public abstract class AuthScreenComposables {
             {
                 if (onClickChanged == 0) {
                     Composer.Companion.getClass();
-                    if (remembered != ComposerSlots.empty) break check;
+                    if (remembered != Composer.Companion.getEmpty()) break check;
                 }
                 LambdaHolder clickAction = new LambdaHolder(10);
                 remembered = clickAction;
@@ -507,23 +517,23 @@ public abstract class AuthScreenComposables {
                 VarHandle.storeStoreFence();
                 impl.updateRememberedValue(remembered);
             }
-            NoArgFunction click = (NoArgFunction) remembered;
+            Function0 click = (Function0) remembered;
             TextContentLambda label = new TextContentLambda(1);
             label.text = text;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a labelLambda = ComposableLambdaFactory.composableLambda(776641097, label, impl);
+            androidx.compose.runtime.internal.a labelLambda = ComposableLambdaKt.rememberComposableLambda(776641097, true, label, impl, 54);
             // The two trailing ints are the changed and default masks for the button's own
             // parameters.
             androidx.compose.material3.a.a(click, modifier, false, null, colors, null, null, labelLambda, impl, 805306416, 492);
         } else impl.skipToGroupEnd();
-        RecomposeScope recomposeScope = impl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = impl.endRestartGroup();
         if (recomposeScope != null) {
             ActionCallback restart = new ActionCallback(7);
             restart.first = modifier;
             restart.second = text;
             restart.third = onClick;
             VarHandle.storeStoreFence();
-            recomposeScope.block = restart;
+            recomposeScope.updateScope(restart);
         }
     }
 
@@ -531,14 +541,14 @@ public abstract class AuthScreenComposables {
      * Text button with an optional icon. The defaults bits are 2 modifier, 8 fontSize, 16
      * textAlign, 32 containerColor and 64 icon.
      */
-    public static final void TextActionButton(Modifier2 buttonModifier, Modifier2 modifier, String text, long fontSize, int textAlign, long containerColor, Function2 icon, NoArgFunction onClick, Composer composer, int changed, int defaults) {
+    public static final void TextActionButton(Modifier buttonModifier, Modifier modifier, String text, long fontSize, int textAlign, long containerColor, Function2 icon, Function0 onClick, Composer composer, int changed, int defaults) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-151728370);
         int dirty;
         if ((changed & 6) == 0) dirty = changed | (impl.changed(buttonModifier) ? 4 : 2);
         else dirty = changed;
         int modifierDefault = defaults & 2;
-        Modifier2 labelModifier;
+        Modifier labelModifier;
         if (modifierDefault != 0) {
             dirty |= 48;
             labelModifier = modifier;
@@ -569,7 +579,7 @@ public abstract class AuthScreenComposables {
             iconValue = icon;
         }
         dirty |= impl.changedInstance(onClick) ? 8388608 : 4194304;
-        if (impl.shouldExecute(dirty & 1, (dirty & 4793491) != 4793490)) {
+        if (impl.shouldExecute((dirty & 4793491) != 4793490, dirty & 1)) {
             // Default values are computed inside their own group so the runtime can skip
             // re-evaluating them.
             impl.startDefaults();
@@ -582,7 +592,7 @@ public abstract class AuthScreenComposables {
                 if ((defaults & 16) != 0) dirty &= ~57344;
                 if ((defaults & 32) != 0) dirty &= ~458752;
             } else {
-                if (modifierDefault != 0) labelModifier = Modifier2.Companion;
+                if (modifierDefault != 0) labelModifier = Modifier.Companion;
                 if ((defaults & 8) != 0) {
                     // Default text size is 14, scaled.
                     fontSize = FontSizes.scaled(14, impl);
@@ -612,7 +622,7 @@ public abstract class AuthScreenComposables {
             {
                 if (onClickChanged == 0) {
                     Composer.Companion.getClass();
-                    if (remembered != ComposerSlots.empty) break check;
+                    if (remembered != Composer.Companion.getEmpty()) break check;
                 }
                 LambdaHolder clickAction = new LambdaHolder(9);
                 remembered = clickAction;
@@ -620,7 +630,7 @@ public abstract class AuthScreenComposables {
                 VarHandle.storeStoreFence();
                 impl.updateRememberedValue(remembered);
             }
-            NoArgFunction click = (NoArgFunction) remembered;
+            Function0 click = (Function0) remembered;
             TextActionLabel label = new TextActionLabel();
             label.icon = iconValue;
             label.text = text;
@@ -628,11 +638,11 @@ public abstract class AuthScreenComposables {
             label.fontSize = fontSize;
             label.textAlign = textAlign;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a labelLambda = ComposableLambdaFactory.composableLambda(-559372239, label, impl);
+            androidx.compose.runtime.internal.a labelLambda = ComposableLambdaKt.rememberComposableLambda(-559372239, true, label, impl, 54);
             // (dirty << 3 & 112) moves buttonModifier's slot-0 bits into the button's slot 1.
             androidx.compose.material3.a.d(click, buttonModifier, false, null, colors, null, labelLambda, impl, (dirty << 3 & 112) | 805306368, 492);
         } else impl.skipToGroupEnd();
-        RecomposeScope recomposeScope = impl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = impl.endRestartGroup();
         if (recomposeScope != null) {
             TextActionArgs restart = new TextActionArgs();
             restart.buttonModifier = buttonModifier;
@@ -648,7 +658,7 @@ public abstract class AuthScreenComposables {
             restart.changed = changed;
             restart.defaults = defaults;
             VarHandle.storeStoreFence();
-            recomposeScope.block = restart;
+            recomposeScope.updateScope(restart);
         }
     }
 
@@ -656,7 +666,7 @@ public abstract class AuthScreenComposables {
      * Outlined login field with an optional length limit, password masking and an animated error
      * line. changed, changed1 and defaults split the twelve parameters across two masks.
      */
-    public static final void LoginTextField(Modifier2 modifier, String value, String label, int maxLength, boolean isError, boolean enabled, String errorText, Function2 trailingIcon, OneArgFunction onValueChange, NoArgFunction onFocusLost, TextFieldStyle keyboardOptions, TextFieldVisuals keyboardActions, Composer composer, int changed, int changed1, int defaults) {
+    public static final void LoginTextField(Modifier modifier, String value, String label, int maxLength, boolean isError, boolean enabled, String errorText, Function2 trailingIcon, OneArgFunction onValueChange, Function0 onFocusLost, TextFieldStyle keyboardOptions, TextFieldVisuals keyboardActions, Composer composer, int changed, int changed1, int defaults) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1610600539);
         int dirty;
@@ -692,10 +702,10 @@ public abstract class AuthScreenComposables {
         int dirty1Full = ((changed1 & 48) == 0 ? dirty1 | (impl.changed(keyboardOptions) ? 32 : 16) : dirty1) | (!impl.changed(keyboardActions) ? 128 : 256);
         String errorTextValue;
         Function2 trailingIconValue;
-        NoArgFunction onFocusLostValue;
+        Function0 onFocusLostValue;
         // The body runs if any slot of either mask is not "same": 306783378 for the first mask and
         // 146 for the second.
-        if (impl.shouldExecute(dirtyFull & 1, (dirtyFull & 306783379) != 306783378 || (dirty1Full & 147) != 146)) {
+        if (impl.shouldExecute((dirtyFull & 306783379) != 306783378 || (dirty1Full & 147) != 146, dirtyFull & 1)) {
             // Integer.MAX_VALUE as maxLength means the limiter never cuts input.
             if (maxLengthDefault != 0) maxLength = Integer.MAX_VALUE;
             if (isErrorDefault != 0) isError = false;
@@ -715,30 +725,30 @@ public abstract class AuthScreenComposables {
             Object[] visibilityInputs = new Object[0];
             Object visibilityFactory = impl.rememberedValue();
             Composer.Companion.getClass();
-            MultiCaseLambda empty = ComposerSlots.empty;
+            MultiCaseLambda empty = Composer.Companion.getEmpty();
             if (visibilityFactory == empty) {
                 visibilityFactory = new CoLambda(25);
                 impl.updateRememberedValue(visibilityFactory);
             }
             // The factory is remembered once, so rememberSaveable receives a stable initializer.
-            ValueProvider3 passwordVisible = (MutableState) ComposeStateHelper.rememberSaveable(visibilityInputs, (NoArgFunction) visibilityFactory, impl);
+            ValueProvider3 passwordVisible = (MutableState) ComposeStateHelper.rememberSaveable(visibilityInputs, (Function0) visibilityFactory, impl);
             Object[] focusInputs = new Object[0];
             Object focusFactory = impl.rememberedValue();
             if (focusFactory == empty) {
                 focusFactory = new CoLambda(24);
                 impl.updateRememberedValue(focusFactory);
             }
-            MutableState focusState = (MutableState) ComposeStateHelper.rememberSaveable(focusInputs, (NoArgFunction) focusFactory, impl);
-            AlignmentCompanion.Companion.getClass();
+            MutableState focusState = (MutableState) ComposeStateHelper.rememberSaveable(focusInputs, (Function0) focusFactory, impl);
+            Alignment.Companion.getClass();
             VerticalAlignmentValue start = Alignments.start;
             MeasurePolicy columnPolicy = LayoutHelper.columnMeasurePolicy(DimensUtils.top, start, impl, 0);
-            int hashCode = Long.hashCode(impl.compositionKey);
-            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
-            Modifier2 columnModifier = androidx.compose.ui.b.c(impl, modifier);
+            int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+            Modifier columnModifier = androidx.compose.ui.b.c(impl, modifier);
             LayoutNodeConstants.Defaults.getClass();
-            NoArgFunction constructor = androidx.compose.ui.node.d.b;
+            Function0 constructor = androidx.compose.ui.node.d.b;
             impl.startReusableNode();
-            if (impl.inserting) impl.createNode(constructor);
+            if (impl.getInserting()) impl.createNode(constructor);
             else impl.useNode();
             ComposerSetter.setValue(impl, androidx.compose.ui.node.d.g, columnPolicy);
             ComposerSetter.setValue(impl, androidx.compose.ui.node.d.f, localMap);
@@ -750,7 +760,7 @@ public abstract class AuthScreenComposables {
                     0L, FontSizes.scaled(14, impl), null,
                     null, AppFonts.family, 0L, 0, 0L, 16777181
             );
-            Modifier2 fieldModifier = ColorTheme.fillMaxWidth(Modifier2.Companion, 1.0F);
+            Modifier fieldModifier = ColorTheme.fillMaxWidth(Modifier.Companion, 1.0F);
             // The focus handler is rebuilt when the focus state object changes or when onFocusLost
             // changed ((dirty1Full & 14) == 4).
             boolean focusChanged = impl.changed(focusState) | ((dirty1Full & 14) == 4);
@@ -769,7 +779,7 @@ public abstract class AuthScreenComposables {
             VarHandle.storeStoreFence();
             // The focus modifier is appended after fillMaxWidth, so the field fills the row and
             // reports focus changes.
-            Modifier2 textFieldModifier = fieldModifier.then(focusModifier);
+            Modifier textFieldModifier = fieldModifier.then(focusModifier);
             long textColor = NavigationUtils2.colorResource(R.color.textfield_text, impl);
             long unfocusedTextColor = NavigationUtils2.colorResource(R.color.textfield_text, impl);
             long cursorColor = NavigationUtils2.colorResource(R.color.textfield_text, impl);
@@ -815,7 +825,7 @@ public abstract class AuthScreenComposables {
                 }
                 colors = cached;
             }
-            impl.end(false);
+            impl.endReplaceGroup();
             // On first use the defaults are built from the scheme tokens and stored on the scheme
             // for later calls.
             if (colors == null) {
@@ -879,12 +889,12 @@ public abstract class AuthScreenComposables {
                         baseFocusedSupporting, baseUnfocusedSupporting, baseDisabledSupporting, baseErrorSupporting,
                         baseFocusedPrefix, baseUnfocusedPrefix, baseDisabledPrefix, baseErrorPrefix,
                         baseFocusedSuffix, baseUnfocusedSuffix, baseDisabledSuffix, baseErrorSuffix);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 // An empty group keeps the group structure the same as the branch that builds the
                 // colours.
                 impl.startReplaceableGroup(-1788515437);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
             // unspecified leaves the default in place, so only text, container, cursor, outline
             // and placeholder colours are overridden. The null selection argument means the
@@ -920,7 +930,7 @@ public abstract class AuthScreenComposables {
             ComposeContentLambda3 labelContent = new ComposeContentLambda3(4);
             labelContent.text = label;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a labelLambda = ComposableLambdaFactory.composableLambda(-393758582, labelContent, impl);
+            androidx.compose.runtime.internal.a labelLambda = ComposableLambdaKt.rememberComposableLambda(-393758582, true, labelContent, impl, 54);
             // The trailing slot gets the icon, the current value, the password flag and the
             // visibility state, so it can show a reveal toggle for password fields.
             LabelLambda trailingContent = new LabelLambda(0);
@@ -930,7 +940,7 @@ public abstract class AuthScreenComposables {
             trailingContent.passwordVisible = passwordVisible;
             trailingContent.onValueChange = onValueChange;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a trailingLambda = ComposableLambdaFactory.composableLambda(278074312, trailingContent, impl);
+            androidx.compose.runtime.internal.a trailingLambda = ComposableLambdaKt.rememberComposableLambda(278074312, true, trailingContent, impl, 54);
             int shifted = dirtyFull >> 3;
             int shifted1 = dirty1Full << 12;
             // The change masks remap this function's slot bits into textField's slots. Reordering
@@ -944,11 +954,11 @@ public abstract class AuthScreenComposables {
             TextContentLambda errorContent = new TextContentLambda(0);
             errorTextValue = errorContent.text = errorTextResolved;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a errorLambda = ComposableLambdaFactory.composableLambda(2027875497, errorContent, impl);
+            androidx.compose.runtime.internal.a errorLambda = ComposableLambdaKt.rememberComposableLambda(2027875497, true, errorContent, impl, 54);
             // The error text animates in and out as showError changes, instead of appearing
             // abruptly.
             androidx.compose.animation.a.d(AnimationScope.instance, showError, null, null, null, null, errorLambda, impl, 1572870, 30);
-            impl.end(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
             // When the body is skipped, the raw arguments are kept so the restart passes back
@@ -957,7 +967,7 @@ public abstract class AuthScreenComposables {
             trailingIconValue = trailingIcon;
             onFocusLostValue = onFocusLost;
         }
-        RecomposeScope recomposeScope = impl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = impl.endRestartGroup();
         if (recomposeScope != null) {
             LoginTextFieldArgs restart = new LoginTextFieldArgs();
             restart.modifier = modifier;
@@ -976,7 +986,7 @@ public abstract class AuthScreenComposables {
             restart.changed1 = changed1;
             restart.defaults = defaults;
             VarHandle.storeStoreFence();
-            recomposeScope.block = restart;
+            recomposeScope.updateScope(restart);
         }
     }
 
@@ -987,21 +997,21 @@ public abstract class AuthScreenComposables {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-440543330);
         int dirty = changed | (impl.changed(title) ? 4 : 2);
-        if (impl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ComposableKey traceKey = ComposeDefaults.key;
-            Modifier2 padding = LayoutAndFileUtils.padding(Modifier2.Companion, 16.0F, 8.0F, 16.0F, 8.0F);
+            Modifier padding = LayoutAndFileUtils.padding(Modifier.Companion, 16.0F, 8.0F, 16.0F, 8.0F);
             long fontSize = FontSizes.scaled(16, impl);
             TextStyleValue fontFamily = AppFonts.family;
             // dirty & 14 forwards title's change bits into the text's slot 0.
             TextComposable.text(title, padding, NavigationUtils2.colorResource(R.color.title, impl), null, fontSize, null, null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, impl,
                     12582912 | (dirty & 14), 0, 261992);
         } else impl.skipToGroupEnd();
-        RecomposeScope recomposeScope = impl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = impl.endRestartGroup();
         if (recomposeScope != null) {
             ComposeContentLambda3 restart = new ComposeContentLambda3(5);
             restart.text = title;
             VarHandle.storeStoreFence();
-            recomposeScope.block = restart;
+            recomposeScope.updateScope(restart);
         }
     }
 
@@ -1009,23 +1019,23 @@ public abstract class AuthScreenComposables {
      * Fixed 64-high bar with a title. The back arrow and its leading spacer appear only when
      * onClick is non-null.
      */
-    public static final void TopAppBar(String title, NoArgFunction onClick, Composer composer, int changed) {
+    public static final void TopAppBar(String title, Function0 onClick, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-879200346);
         int dirty = changed | (impl.changed(title) ? 4 : 2) | (impl.changedInstance(onClick) ? 32 : 16);
-        if (impl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (impl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             ComposableKey traceKey = ComposeDefaults.key;
-            ModifierCompanion companion = Modifier2.Companion;
-            Modifier2 barModifier = ColorTheme.fillMaxWidth(ColorTheme.height(companion, 64.0F), 1.0F);
-            AlignmentCompanion.Companion.getClass();
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier barModifier = ColorTheme.fillMaxWidth(ColorTheme.height(companion, 64.0F), 1.0F);
+            Alignment.Companion.getClass();
             MeasurePolicyValue boxPolicy = BoxHelper.boxMeasurePolicy(Alignments.topStart, false);
-            int hashCode = Long.hashCode(impl.compositionKey);
-            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
-            Modifier2 boxModifier = androidx.compose.ui.b.c(impl, barModifier);
+            int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+            Modifier boxModifier = androidx.compose.ui.b.c(impl, barModifier);
             LayoutNodeConstants.Defaults.getClass();
-            NoArgFunction constructor = androidx.compose.ui.node.d.b;
+            Function0 constructor = androidx.compose.ui.node.d.b;
             impl.startReusableNode();
-            if (impl.inserting) impl.createNode(constructor);
+            if (impl.getInserting()) impl.createNode(constructor);
             else impl.useNode();
             Function2 setPolicy = androidx.compose.ui.node.d.g;
             ComposerSetter.setValue(impl, setPolicy, boxPolicy);
@@ -1038,14 +1048,14 @@ public abstract class AuthScreenComposables {
             ComposerSetter.applyUpdate(impl, update);
             Function2 setModifier = androidx.compose.ui.node.d.d;
             ComposerSetter.setValue(impl, setModifier, boxModifier);
-            Modifier2 rowModifier = ColorTheme.height(ColorTheme.fillMaxWidth(companion, 1.0F), 64.0F);
+            Modifier rowModifier = ColorTheme.height(ColorTheme.fillMaxWidth(companion, 1.0F), 64.0F);
             TopBiasValue centerVertically = Alignments.centerVertically;
             LayoutValue rowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.start, centerVertically, impl, 48);
-            int hashCode1 = Long.hashCode(impl.compositionKey);
-            CompositionLocalMap rowLocals = impl.currentCompositionLocalMap();
-            Modifier2 rowMaterialized = androidx.compose.ui.b.c(impl, rowModifier);
+            int hashCode1 = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = androidx.compose.ui.b.c(impl, rowModifier);
             impl.startReusableNode();
-            if (impl.inserting) impl.createNode(constructor);
+            if (impl.getInserting()) impl.createNode(constructor);
             else impl.useNode();
             ComposerSetter.setValue(impl, setPolicy, rowPolicy);
             ComposerSetter.setValue(impl, setLocals, rowLocals);
@@ -1059,7 +1069,7 @@ public abstract class AuthScreenComposables {
                 PainterDrawer backArrow = PainterResources.painterResource(R.drawable.ic_back_arrow, impl, 0);
                 ColorFilterValue tint = ColorFilterFactory.tint(ColorFilterHelper.Companion,
                         NavigationUtils2.colorResource(R.color.top_bar_text, impl));
-                Modifier2 iconModifier = ColorTheme.size(companion, 24.0F);
+                Modifier iconModifier = ColorTheme.size(companion, 24.0F);
                 // 112 masks slot 1 (onClick), and 32 means it changed.
                 int onClickChanged = (112 & dirty) == 32 ? 1 : 0;
                 Object remembered = impl.rememberedValue();
@@ -1067,7 +1077,7 @@ public abstract class AuthScreenComposables {
                 {
                     if (onClickChanged == 0) {
                         Composer.Companion.getClass();
-                        if (remembered != ComposerSlots.empty) break check;
+                        if (remembered != Composer.Companion.getEmpty()) break check;
                     }
                     LambdaHolder clickAction = new LambdaHolder(11);
                     remembered = clickAction;
@@ -1075,11 +1085,11 @@ public abstract class AuthScreenComposables {
                     VarHandle.storeStoreFence();
                     impl.updateRememberedValue(remembered);
                 }
-                ImageComposable.image(backArrow, null, ClickableModifiers.clickable(iconModifier, false, null, null, (NoArgFunction) remembered, 15), null, null, 0.0F, tint, impl, 56, 56);
-                impl.end(false);
+                ImageComposable.image(backArrow, null, ClickableModifiers.clickable(iconModifier, false, null, null, (Function0) remembered, 15), null, null, 0.0F, tint, impl, 56, 56);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceableGroup(769364530);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
             SpacerComposable.spacer(impl, ColorTheme.width(companion, 20.0F));
             long fontSize = FontSizes.scaled(22, impl);
@@ -1087,17 +1097,17 @@ public abstract class AuthScreenComposables {
             TextComposable.text(title, null, NavigationUtils2.colorResource(R.color.top_bar_text, impl), null, fontSize, null, null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, impl,
                     12582912 | (dirty & 14), 0, 261994);
             // Closes the row node.
-            impl.end(true);
+            impl.endNode();
             // Closes the box node.
-            impl.end(true);
+            impl.endNode();
         } else impl.skipToGroupEnd();
-        RecomposeScope recomposeScope = impl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = impl.endRestartGroup();
         if (recomposeScope != null) {
             PairRestartLambda restart = new PairRestartLambda(11);
             restart.title = title;
             restart.onBack = onClick;
             VarHandle.storeStoreFence();
-            recomposeScope.block = restart;
+            recomposeScope.updateScope(restart);
         }
     }
 
@@ -1109,7 +1119,7 @@ public abstract class AuthScreenComposables {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1291524728);
         // With no parameters, execution is needed whenever changed is non-zero.
-        if (impl.shouldExecute(changed & 1, changed != 0)) {
+        if (impl.shouldExecute(changed != 0, changed & 1)) {
             ComposableKey traceKey = ComposeDefaults.key;
             Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.b);
             // The effect block is rebuilt when the Context instance changes. Because the key is
@@ -1120,7 +1130,7 @@ public abstract class AuthScreenComposables {
             {
                 if (!contextChanged) {
                     Composer.Companion.getClass();
-                    if (remembered != ComposerSlots.empty) break check;
+                    if (remembered != Composer.Companion.getEmpty()) break check;
                 }
                 ContextHolder effect = new ContextHolder(0);
                 remembered = effect;
@@ -1129,13 +1139,13 @@ public abstract class AuthScreenComposables {
                 impl.updateRememberedValue(remembered);
             }
             OneArgFunction effectBlock = (OneArgFunction) remembered;
-            EffectHelper.disposableEffect(Unit2.instance, effectBlock, impl);
+            EffectHelper.disposableEffect(Unit.INSTANCE, effectBlock, impl);
         } else impl.skipToGroupEnd();
-        RecomposeScope recomposeScope = impl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = impl.endRestartGroup();
         if (recomposeScope != null) {
             NoArgRestartLambda restart = new NoArgRestartLambda(21);
             VarHandle.storeStoreFence();
-            recomposeScope.block = restart;
+            recomposeScope.updateScope(restart);
         }
     }
 
@@ -1144,7 +1154,7 @@ public abstract class AuthScreenComposables {
      * text, spinner and status icon on the right. defaults bits 2 to 64 mark omitted subtitle,
      * trailingText, loading, connected, showWarning and onClick.
      */
-    public static final void ConnectionListItem(String title, String subtitle, String trailingText, boolean loading, boolean connected, boolean showWarning, NoArgFunction onClick, Composer composer, int changed, int defaults) {
+    public static final void ConnectionListItem(String title, String subtitle, String trailingText, boolean loading, boolean connected, boolean showWarning, Function0 onClick, Composer composer, int changed, int defaults) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1987857064);
         int dirty = changed | (impl.changed(title) ? 4 : 2);
@@ -1165,11 +1175,11 @@ public abstract class AuthScreenComposables {
         if (warningDefault != 0) dirty |= 196608;
         else if ((changed & 196608) == 0) dirty |= impl.changed(showWarning) ? 131072 : 65536;
         int onClickDefault = defaults & 64;
-        NoArgFunction onClickValue = onClick;
+        Function0 onClickValue = onClick;
         if (onClickDefault != 0) dirty |= 1572864;
         else dirty |= impl.changedInstance(onClick) ? 1048576 : 524288;
         String subtitleValue;
-        if (impl.shouldExecute(dirty & 1, (dirty & 599187) != 599186)) {
+        if (impl.shouldExecute((dirty & 599187) != 599186, dirty & 1)) {
             // Omitted strings become "" so the length checks below never see null.
             subtitleValue = (subtitleDefault != 0) ? "" : subtitle;
             if (trailingDefault != 0) trailingValue = "";
@@ -1178,8 +1188,8 @@ public abstract class AuthScreenComposables {
             if (warningDefault != 0) showWarning = false;
             if (onClickDefault != 0) onClickValue = null;
             ComposableKey traceKey = ComposeDefaults.key;
-            ModifierCompanion companion = Modifier2.Companion;
-            Modifier2 itemModifier = ColorTheme.fillMaxWidth(companion, 1.0F);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier itemModifier = ColorTheme.fillMaxWidth(companion, 1.0F);
             // The row is clickable only when an onClick is present. The remembered wrapper is
             // still created when it is null.
             boolean clickable = onClickValue != null;
@@ -1189,7 +1199,7 @@ public abstract class AuthScreenComposables {
             {
                 if (onClickChanged == 0) {
                     Composer.Companion.getClass();
-                    if (remembered != ComposerSlots.empty) break check;
+                    if (remembered != Composer.Companion.getEmpty()) break check;
                 }
                 LambdaHolder clickAction = new LambdaHolder(14);
                 remembered = clickAction;
@@ -1197,16 +1207,16 @@ public abstract class AuthScreenComposables {
                 VarHandle.storeStoreFence();
                 impl.updateRememberedValue(remembered);
             }
-            Modifier2 clickableModifier = ClickableModifiers.clickable(itemModifier, clickable, null, null, (NoArgFunction) remembered, 14);
-            AlignmentCompanion.Companion.getClass();
+            Modifier clickableModifier = ClickableModifiers.clickable(itemModifier, clickable, null, null, (Function0) remembered, 14);
+            Alignment.Companion.getClass();
             MeasurePolicyValue boxPolicy = BoxHelper.boxMeasurePolicy(Alignments.topStart, false);
-            int hashCode = Long.hashCode(impl.compositionKey);
-            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
-            Modifier2 boxModifier = androidx.compose.ui.b.c(impl, clickableModifier);
+            int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+            Modifier boxModifier = androidx.compose.ui.b.c(impl, clickableModifier);
             LayoutNodeConstants.Defaults.getClass();
-            NoArgFunction constructor = androidx.compose.ui.node.d.b;
+            Function0 constructor = androidx.compose.ui.node.d.b;
             impl.startReusableNode();
-            if (impl.inserting) impl.createNode(constructor);
+            if (impl.getInserting()) impl.createNode(constructor);
             else impl.useNode();
             Function2 setPolicy = androidx.compose.ui.node.d.g;
             ComposerSetter.setValue(impl, setPolicy, boxPolicy);
@@ -1219,28 +1229,28 @@ public abstract class AuthScreenComposables {
             ComposerSetter.applyUpdate(impl, update);
             Function2 setModifier = androidx.compose.ui.node.d.d;
             ComposerSetter.setValue(impl, setModifier, boxModifier);
-            Modifier2 rowModifier = ColorTheme.fillMaxWidth(companion, 1.0F);
+            Modifier rowModifier = ColorTheme.fillMaxWidth(companion, 1.0F);
             TopBiasValue centerVertically = Alignments.centerVertically;
             // Space-between places the text column at the start and the status box at the end.
             LayoutValue rowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.spaceBetween, centerVertically, impl, 54);
-            int hashCode1 = Long.hashCode(impl.compositionKey);
-            CompositionLocalMap rowLocals = impl.currentCompositionLocalMap();
-            Modifier2 rowMaterialized = androidx.compose.ui.b.c(impl, rowModifier);
+            int hashCode1 = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = androidx.compose.ui.b.c(impl, rowModifier);
             impl.startReusableNode();
-            if (impl.inserting) impl.createNode(constructor);
+            if (impl.getInserting()) impl.createNode(constructor);
             else impl.useNode();
             ComposerSetter.setValue(impl, setPolicy, rowPolicy);
             ComposerSetter.setValue(impl, setLocals, rowLocals);
             StringFormatter.applyKeyHash(hashCode1, impl, setKeyHash, impl, update);
             ComposerSetter.setValue(impl, setModifier, rowMaterialized);
-            Modifier2 columnModifier = LayoutAndFileUtils.padding(companion, 18.0F, 16.0F, 18.0F, 16.0F);
+            Modifier columnModifier = LayoutAndFileUtils.padding(companion, 18.0F, 16.0F, 18.0F, 16.0F);
             VerticalAlignmentValue start = Alignments.start;
             MeasurePolicy columnPolicy = LayoutHelper.columnMeasurePolicy(DimensUtils.center, start, impl, 6);
-            int hashCode2 = Long.hashCode(impl.compositionKey);
-            CompositionLocalMap columnLocals = impl.currentCompositionLocalMap();
-            Modifier2 columnMaterialized = androidx.compose.ui.b.c(impl, columnModifier);
+            int hashCode2 = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = androidx.compose.ui.b.c(impl, columnModifier);
             impl.startReusableNode();
-            if (impl.inserting) impl.createNode(constructor);
+            if (impl.getInserting()) impl.createNode(constructor);
             else impl.useNode();
             ComposerSetter.setValue(impl, setPolicy, columnPolicy);
             ComposerSetter.setValue(impl, setLocals, columnLocals);
@@ -1256,20 +1266,20 @@ public abstract class AuthScreenComposables {
                 long descriptionSize = FontSizes.scaled(12, impl);
                 TextComposable.text(subtitleValue, null, NavigationUtils2.colorResource(R.color.list_item_description, impl), null, descriptionSize, null, null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null,
                         impl, 12582912 | ((dirty >> 3) & 14), 0, 261994);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceableGroup(1324653354);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
             // Closes the text column. The status box is opened next, as a sibling inside the row.
-            impl.end(true);
-            Modifier2 statusModifier = LayoutAndFileUtils.paddingWithMask(companion, 18.0F, 0.0F, 18.0F, 0.0F, 10);
+            impl.endNode();
+            Modifier statusModifier = LayoutAndFileUtils.paddingWithMask(companion, 18.0F, 0.0F, 18.0F, 0.0F, 10);
             MeasurePolicyValue statusPolicy = BoxHelper.boxMeasurePolicy(Alignments.center, false);
-            int hashCode3 = Long.hashCode(impl.compositionKey);
-            CompositionLocalMap statusLocals = impl.currentCompositionLocalMap();
-            Modifier2 statusMaterialized = androidx.compose.ui.b.c(impl, statusModifier);
+            int hashCode3 = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap statusLocals = impl.getCurrentCompositionLocalMap();
+            Modifier statusMaterialized = androidx.compose.ui.b.c(impl, statusModifier);
             impl.startReusableNode();
-            if (impl.inserting) impl.createNode(constructor);
+            if (impl.getInserting()) impl.createNode(constructor);
             else impl.useNode();
             ComposerSetter.setValue(impl, setPolicy, statusPolicy);
             ComposerSetter.setValue(impl, setLocals, statusLocals);
@@ -1280,10 +1290,10 @@ public abstract class AuthScreenComposables {
                 long trailingSize = FontSizes.scaled(12, impl);
                 TextComposable.text(trailingValue, null, NavigationUtils2.colorResource(R.color.list_item_description, impl), null, trailingSize, null, null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null,
                         impl, 12582912 | ((dirty >> 6) & 14), 0, 261994);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceableGroup(-707147366);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
             // The spinner is independent of the icons, so both a spinner and a status icon can
             // show at once.
@@ -1291,33 +1301,33 @@ public abstract class AuthScreenComposables {
                 impl.startReplaceableGroup(-707084777);
                 long progressColor = NavigationUtils2.colorResource(R.color.progress_bar_filled, impl);
                 ProgressIndicators.circularProgress(ColorTheme.size(companion, 24.0F), progressColor, 2.0F, 0L, 0, 0.0F, impl, 390, 56);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceableGroup(-706818022);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
             // connected takes precedence. The warning icon shows only when not connected.
             if (connected) {
                 impl.startReplaceableGroup(-706776141);
                 ImageComposable.image(PainterResources.painterResource(R.drawable.ic_success_connection, impl, 0), null, ColorTheme.size(companion, 24.0F), null, null, 0.0F, null, impl, 440, 120);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else if (showWarning) {
                 impl.startReplaceableGroup(-706464653);
                 ImageComposable.image(PainterResources.painterResource(R.drawable.ic_warning_connection, impl, 0), null, ColorTheme.size(companion, 24.0F), null, null, 0.0F, null, impl, 440, 120);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceableGroup(-706181158);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
             // These three closes end the status box, the row and the outer box, in that order.
-            impl.end(true);
-            impl.end(true);
-            impl.end(true);
+            impl.endNode();
+            impl.endNode();
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
             subtitleValue = subtitle;
         }
-        RecomposeScope recomposeScope = impl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = impl.endRestartGroup();
         if (recomposeScope != null) {
             ConnectionArgs restart = new ConnectionArgs();
             restart.title = title;
@@ -1330,7 +1340,7 @@ public abstract class AuthScreenComposables {
             restart.changed = changed;
             restart.defaults = defaults;
             VarHandle.storeStoreFence();
-            recomposeScope.block = restart;
+            recomposeScope.updateScope(restart);
         }
     }
 
@@ -1344,22 +1354,22 @@ public abstract class AuthScreenComposables {
         // The mask is forced to 6, so the (dirty & 3) != 2 test is always true and the body always
         // runs.
         int dirty = changed | 6;
-        if (impl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ComposableKey traceKey = ComposeDefaults.key;
             Object remembered = impl.rememberedValue();
             Composer.Companion.getClass();
-            if (remembered == ComposerSlots.empty) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new CoLambda(23);
                 VarHandle.storeStoreFence();
                 impl.updateRememberedValue(remembered);
             }
-            androidx.compose.ui.window.b.a((NoArgFunction) remembered, new ComposeRuntimeHelper(4, false, false), DialogContents.content, impl, 432);
+            androidx.compose.ui.window.b.a((Function0) remembered, new ComposeRuntimeHelper(4, false, false), DialogContents.content, impl, 432);
         } else impl.skipToGroupEnd();
-        RecomposeScope recomposeScope = impl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = impl.endRestartGroup();
         if (recomposeScope != null) {
             NoArgRestartLambda restart = new NoArgRestartLambda(20);
             VarHandle.storeStoreFence();
-            recomposeScope.block = restart;
+            recomposeScope.updateScope(restart);
         }
     }
 
@@ -1367,7 +1377,7 @@ public abstract class AuthScreenComposables {
      * Toggleable row showing the settings icon and a "Basic" or "Advanced" label. The whole row
      * toggles basic through onToggle.
      */
-    public static final void SettingsRow(Modifier2 modifier, boolean basic, OneArgFunction onToggle, Composer composer, int changed) {
+    public static final void SettingsRow(Modifier modifier, boolean basic, OneArgFunction onToggle, Composer composer, int changed) {
         // modifier and onToggle must be non-null. A null value throws immediately.
         modifier.getClass();
         onToggle.getClass();
@@ -1377,16 +1387,16 @@ public abstract class AuthScreenComposables {
         // re-run.
         int dirty = changed | (impl.changed(basic) ? 32 : 16);
         dirty |= impl.changedInstance(onToggle) ? 256 : 128;
-        if (impl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (impl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             ComposableKey traceKey = ComposeDefaults.key;
-            AlignmentCompanion.Companion.getClass();
+            Alignment.Companion.getClass();
             int onToggleChanged = ((896 & dirty) == 256) ? 1 : 0;
             Object remembered = impl.rememberedValue();
             check:
             {
                 if (onToggleChanged == 0) {
                     Composer.Companion.getClass();
-                    if (remembered != ComposerSlots.empty) break check;
+                    if (remembered != Composer.Companion.getEmpty()) break check;
                 }
                 ToggleLambda toggle = new ToggleLambda(13);
                 remembered = toggle;
@@ -1396,15 +1406,15 @@ public abstract class AuthScreenComposables {
             }
             // The row's toggleable state is basic. Tapping calls the remembered wrapper around
             // onToggle with the new value.
-            Modifier2 toggleModifier = SwitchModifiers.toggleable(modifier, basic, (OneArgFunction) remembered);
+            Modifier toggleModifier = SwitchModifiers.toggleable(modifier, basic, (OneArgFunction) remembered);
             LayoutValue rowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.start, Alignments.centerVertically, impl, 48);
-            int hashCode = Long.hashCode(impl.compositionKey);
-            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
-            Modifier2 rowModifier = androidx.compose.ui.b.c(impl, toggleModifier);
+            int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+            Modifier rowModifier = androidx.compose.ui.b.c(impl, toggleModifier);
             LayoutNodeConstants.Defaults.getClass();
-            NoArgFunction constructor = androidx.compose.ui.node.d.b;
+            Function0 constructor = androidx.compose.ui.node.d.b;
             impl.startReusableNode();
-            if (impl.inserting) impl.createNode(constructor);
+            if (impl.getInserting()) impl.createNode(constructor);
             else impl.useNode();
             ComposerSetter.setValue(impl, androidx.compose.ui.node.d.g, rowPolicy);
             ComposerSetter.setValue(impl, androidx.compose.ui.node.d.f, localMap);
@@ -1413,22 +1423,22 @@ public abstract class AuthScreenComposables {
             ComposerSetter.applyUpdate(impl, androidx.compose.ui.node.d.k);
             ComposerSetter.setValue(impl, androidx.compose.ui.node.d.d, rowModifier);
             PainterDrawer settingsIcon = PainterResources.painterResource(R.drawable.ic_login_settings, impl, 0);
-            ModifierCompanion companion = Modifier2.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             ImageComposable.image(settingsIcon, "Settings icon", ColorTheme.size(LayoutAndFileUtils.padding(companion, 8.0F, 8.0F, 4.0F, 8.0F), 24.0F), null, null, 0.0F, null, impl, 440,
                     120);
             String modeLabel = basic ? "Basic" : "Advanced";
             TextComposable.text(modeLabel, LayoutAndFileUtils.padding(companion, 4.0F, 8.0F, 8.0F, 8.0F), NavigationUtils2.colorResource(R.color.login_settings_text, impl), null, FontSizes.scaled(12, impl),
                     null, null, AppFonts.family, 0L, null, 0L, 0, false, 0, 0, null, impl, 12582960, 0, 261992);
-            impl.end(true);
+            impl.endNode();
         } else impl.skipToGroupEnd();
-        RecomposeScope recomposeScope = impl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = impl.endRestartGroup();
         if (recomposeScope != null) {
             SettingsRowRestart restart = new SettingsRowRestart(0);
             restart.modifier = modifier;
             restart.basic = basic;
             restart.onToggle = onToggle;
             VarHandle.storeStoreFence();
-            recomposeScope.block = restart;
+            recomposeScope.updateScope(restart);
         }
     }
 
@@ -1446,13 +1456,13 @@ public abstract class AuthScreenComposables {
             // dirty & 126 passes both argument slots through unchanged.
             androidx.activity.compose.a.b(enabled, onBack, impl, dirty & 126);
         }
-        RecomposeScope recomposeScope = impl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = impl.endRestartGroup();
         if (recomposeScope != null) {
             SwitchArgs restart = new SwitchArgs(3);
             restart.enabled = enabled;
             restart.onBack = onBack;
             VarHandle.storeStoreFence();
-            recomposeScope.block = restart;
+            recomposeScope.updateScope(restart);
         }
     }
 

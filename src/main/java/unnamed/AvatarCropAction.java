@@ -1,13 +1,17 @@
 package unnamed;
 
 import com.melronix.avatar.presentation.cropping.components.CroppingComposables;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class AvatarCropAction implements Function2 {
     public final int type;
 
     public float cropRadius;
 
-    public Callback3 cropState;
+    public Function1 cropState;
 
     public AvatarCropAction(int type) {
         this.type = type;
@@ -16,7 +20,7 @@ public final class AvatarCropAction implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         int type = this.type;
-        Unit2 unit = Unit2.instance;
+        Unit unit = Unit.INSTANCE;
         // type selects the composable: 0 is CropOverlay, 1 is CropArea, and anything else is
         // CropCanvas. p1 must be an Integer, but its value is unused; every branch passes
         // updateChangedFlags(1).

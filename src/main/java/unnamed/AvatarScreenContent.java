@@ -8,6 +8,11 @@ import com.melronix.avatar.presentation.gallery.router.GalleryScreenRouter;
 import com.melronix.avatar.presentation.model.Screens;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * A composable body for the avatar screen: mode 0 wraps mode 1 in the theme, and mode 1 draws the
@@ -26,7 +31,7 @@ public final class AvatarScreenContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int mode = this.mode;
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         boolean z = false;
         switch (mode) {
             case 0: {
@@ -40,16 +45,16 @@ public final class AvatarScreenContent implements Function2 {
                 boolean shouldRender = (changed & 3) != 2;
                 int force = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(force, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, force)) {
                     CompositionLocalKey local = ComposeDefaults.defaultLocal;
                     AvatarScreenContent avatarScreenContent = new AvatarScreenContent(1);
                     avatarScreenContent.activity = activity;
                     avatarScreenContent.screen = screen;
                     VarHandle.storeStoreFence();
                     // 384 is the changed-flags value passed along with the theme content.
-                    ComposeHelper.applyTheme(false, ComposableLambdaFactory.create(1291521137, avatarScreenContent, composerImpl), composerImpl, 384);
+                    ComposeHelper.applyTheme(false, ComposableLambdaKt.rememberComposableLambda(1291521137, true, avatarScreenContent, composerImpl, 54), composerImpl, 384);
                 }
-                else composerImpl.W();
+                else composerImpl.skipToGroupEnd();
                 return unit;
             }
             default: {
@@ -61,7 +66,7 @@ public final class AvatarScreenContent implements Function2 {
                 boolean shouldRender2 = (changed2 & 3) != 2 ? true : z;
                 int force2 = changed2 & 1;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.T(force2, shouldRender2)) {
+                if (composerImpl2.shouldExecute(shouldRender2, force2)) {
                     CompositionLocalKey local2 = ComposeDefaults.defaultLocal;
                     ScreenModifier modifier = ModifierSizes.fillMaxSize(ScreenModifier.Companion);
                     GalleryScreenRouter galleryScreenRouter = activity2.galleryScreenRouter;
@@ -83,7 +88,7 @@ public final class AvatarScreenContent implements Function2 {
                     }
                     AvatarComponents.render(modifier, galleryScreenRouter, cameraScreenRouter, croppingScreenRouter, screen2, composerImpl2, 0);
                 }
-                else composerImpl2.W();
+                else composerImpl2.skipToGroupEnd();
                 return unit;
             }
         }

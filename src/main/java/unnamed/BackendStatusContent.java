@@ -4,6 +4,10 @@ import com.melronix.messenger.R;
 import com.melronix.messenger.settings.about.connection.ConnectionStatus;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 // Index 0 renders the whole diagnostics screen; 1 and 2 render the animated database and cache timing rows.
 public final class BackendStatusContent implements ComposableFunction3 {
@@ -21,41 +25,41 @@ public final class BackendStatusContent implements ComposableFunction3 {
     @Override
     public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
         int sectionIndex = this.sectionIndex;
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ConnectionDiagnoseState state = this.state;
         switch (sectionIndex) {
             case 0:
                 {
                     ScopedLambdaNode scope = (ScopedLambdaNode) receiver;
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     scope.getClass();
                     // The low bits of changed carry the caller's change flags; a value of 16 in
                     // these bits means nothing changed, so the composer may skip.
                     boolean shouldRender = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                         CompositionTag tag = ComposeRuntime.tag;
-                        ModifierCompanion companion = Modifier2.Companion;
+                        Modifier.Companion companion = Modifier.Companion;
                         SizeFillElement fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
                         companion.then(fillMaxSize);
                         // The whole screen scrolls vertically inside a box that fills the
                         // available size, with content anchored top centre.
-                        Modifier2 scrollModifier = ScrollModifiers.verticalScroll(fillMaxSize,
+                        Modifier scrollModifier = ScrollModifiers.verticalScroll(fillMaxSize,
                                 ScrollModifiers.rememberState(composerImpl), true);
                         AlignmentApi.Companion.getClass();
                         BoxPolicy rootPolicy = BoxMeasurePolicies.create(Alignments.TOP_CENTER, false);
-                        int rootKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        LocalValueMap rootLocals = composerImpl.currentLocalMap();
-                        Modifier2 rootModifier = androidx.compose.ui.b.c(composerImpl, scrollModifier);
+                        int rootKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        LocalValueMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier rootModifier = androidx.compose.ui.b.c(composerImpl, scrollModifier);
                         ComposeNodeCompanion.companion.getClass();
                         ComposeLambda composeLambda = androidx.compose.ui.node.d.b;
                         // Each node follows the same pattern: reuse the existing node when
                         // recomposing, create it only while inserting, then apply policy, locals,
                         // key hash and modifier in that order.
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(composeLambda);
                         } else {
                             composerImpl.useNode();
@@ -73,18 +77,18 @@ public final class BackendStatusContent implements ComposableFunction3 {
                         ComposerSetter.set(composerImpl, setModifier, rootModifier);
                         // The column fills the width scaled by a ratio from DigestTables and gets
                         // 16 dp of horizontal padding only.
-                        Modifier2 columnModifier = InsetModifiers.padding(
+                        Modifier columnModifier = InsetModifiers.padding(
                                 SizeModifiers.ratioWidth(SizeModifiers.fillWidth(companion, 1.0F),
                                         DigestTables.widthRatio(composerImpl)),
                                 16.0F, 0.0F, 16.0F, 0.0F, 10);
                         ArrangementSpec top = ArrangementHelper.TOP;
                         HorizontalAlign horizontalAlignment = Alignments.VERTICAL_BIAS_TOP;
                         ColumnPolicy columnPolicy = RowMeasurePolicies.create(top, horizontalAlignment, composerImpl, 0);
-                        int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        LocalValueMap columnLocals = composerImpl.currentLocalMap();
-                        Modifier2 columnNodeModifier = androidx.compose.ui.b.c(composerImpl, columnModifier);
+                        int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        LocalValueMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier columnNodeModifier = androidx.compose.ui.b.c(composerImpl, columnModifier);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(composeLambda);
                         } else {
                             composerImpl.useNode();
@@ -97,15 +101,15 @@ public final class BackendStatusContent implements ComposableFunction3 {
                         ComposerSetter.set(composerImpl, setModifier, columnNodeModifier);
                         AuthScreenComposables.sectionTitle(
                                 StringResolver.stringResource(R.string.device_summary, composerImpl), composerImpl, 0);
-                        Modifier2 summaryCard = PaddingModifier.background(SizeModifiers.fillHeight(companion, 1.0F),
+                        Modifier summaryCard = PaddingModifier.background(SizeModifiers.fillHeight(companion, 1.0F),
                                 NavigationUtils2.getThemeColor(R.color.card_background, composerImpl),
                                 DpValue.ofDpUniform(12.0F));
                         ColumnPolicy summaryPolicy = RowMeasurePolicies.create(top, horizontalAlignment, composerImpl, 0);
-                        int summaryKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        LocalValueMap summaryLocals = composerImpl.currentLocalMap();
-                        Modifier2 summaryNodeModifier = androidx.compose.ui.b.c(composerImpl, summaryCard);
+                        int summaryKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        LocalValueMap summaryLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier summaryNodeModifier = androidx.compose.ui.b.c(composerImpl, summaryCard);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(composeLambda);
                         } else {
                             composerImpl.useNode();
@@ -127,19 +131,19 @@ public final class BackendStatusContent implements ComposableFunction3 {
                                 state.freeStorage, false, false, false, null, composerImpl, 0, 122);
                         // Closes the summary card node opened above; every startReusableNode needs
                         // one matching end(true).
-                        composerImpl.end(true);
+                        composerImpl.endNode();
                         SpacerComposable.spacer(composerImpl, SizeModifiers.height(companion, 16.0F));
                         AuthScreenComposables.sectionTitle(
                                 StringResolver.stringResource(R.string.backend_status, composerImpl), composerImpl, 0);
-                        Modifier2 backendCard = PaddingModifier.background(SizeModifiers.fillHeight(companion, 1.0F),
+                        Modifier backendCard = PaddingModifier.background(SizeModifiers.fillHeight(companion, 1.0F),
                                 NavigationUtils2.getThemeColor(R.color.card_background, composerImpl),
                                 DpValue.ofDpUniform(12.0F));
                         ColumnPolicy backendPolicy = RowMeasurePolicies.create(top, horizontalAlignment, composerImpl, 0);
-                        int backendKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        LocalValueMap backendLocals = composerImpl.currentLocalMap();
-                        Modifier2 backendNodeModifier = androidx.compose.ui.b.c(composerImpl, backendCard);
+                        int backendKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        LocalValueMap backendLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier backendNodeModifier = androidx.compose.ui.b.c(composerImpl, backendCard);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(composeLambda);
                         } else {
                             composerImpl.useNode();
@@ -191,28 +195,28 @@ public final class BackendStatusContent implements ComposableFunction3 {
                             // branches, so switching between them does not misalign the slot
                             // table.
                             composerImpl.startReplaceGroup(1080018503);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                             // For example a requestTime of 245 renders as "245 ms".
                             requestTime = state.requestTime + " ms";
                         }
                         AuthScreenComposables.infoRow(requestTimeLabel, null, requestTime, false, false, false, null,
                                 composerImpl, 0, 122);
-                        composerImpl.end(true);
+                        composerImpl.endNode();
                         BoxAlign topStart = Alignments.TOP_START;
                         // The error card appears only for a failed connection; its text is
                         // state.errorMessage with state.error passed alongside.
                         if (connectionStatus == failed) {
                             composerImpl.startReplaceGroup(-1993138341);
                             SpacerComposable.spacer(composerImpl, SizeModifiers.height(companion, 16.0F));
-                            Modifier2 errorCard = PaddingModifier.background(SizeModifiers.fillHeight(companion, 1.0F),
+                            Modifier errorCard = PaddingModifier.background(SizeModifiers.fillHeight(companion, 1.0F),
                                     NavigationUtils2.getThemeColor(R.color.card_background, composerImpl),
                                     DpValue.ofDpUniform(12.0F));
                             BoxPolicy errorPolicy = BoxMeasurePolicies.create(topStart, false);
-                            int errorKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                            LocalValueMap errorLocals = composerImpl.currentLocalMap();
-                            Modifier2 errorNodeModifier = androidx.compose.ui.b.c(composerImpl, errorCard);
+                            int errorKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                            LocalValueMap errorLocals = composerImpl.getCurrentCompositionLocalMap();
+                            Modifier errorNodeModifier = androidx.compose.ui.b.c(composerImpl, errorCard);
                             composerImpl.startReusableNode();
-                            if (composerImpl.inserting) {
+                            if (composerImpl.getInserting()) {
                                 composerImpl.createNode(composeLambda);
                             } else {
                                 composerImpl.useNode();
@@ -224,24 +228,24 @@ public final class BackendStatusContent implements ComposableFunction3 {
                             ComposerSetter.set(composerImpl, setModifier, errorNodeModifier);
                             AuthScreenComposables.infoRow(state.errorMessage, state.error, null, false, false, true, null,
                                     composerImpl, 196608, 92);
-                            composerImpl.end(true);
-                            composerImpl.end(false);
+                            composerImpl.endNode();
+                            composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(-1992373385);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         }
                         // The websocket card is always shown and gets its own status flags from
                         // websocketStatus, independent of the backend connection.
-                        Modifier2 websocketCard = PaddingModifier.background(
+                        Modifier websocketCard = PaddingModifier.background(
                                 StringFormatter.padding(companion, 16.0F, composerImpl, companion, 1.0F),
                                 NavigationUtils2.getThemeColor(R.color.card_background, composerImpl),
                                 DpValue.ofDpUniform(12.0F));
                         BoxPolicy websocketPolicy = BoxMeasurePolicies.create(topStart, false);
-                        int websocketKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        LocalValueMap websocketLocals = composerImpl.currentLocalMap();
-                        Modifier2 websocketNodeModifier = androidx.compose.ui.b.c(composerImpl, websocketCard);
+                        int websocketKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        LocalValueMap websocketLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier websocketNodeModifier = androidx.compose.ui.b.c(composerImpl, websocketCard);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(composeLambda);
                         } else {
                             composerImpl.useNode();
@@ -255,12 +259,12 @@ public final class BackendStatusContent implements ComposableFunction3 {
                         ConnectionStatus websocketStatus = state.websocketStatus;
                         AuthScreenComposables.infoRow(websocketsLabel, null, null, websocketStatus == inProgress,
                                 websocketStatus == successful, websocketStatus == failed, null, composerImpl, 0, 70);
-                        composerImpl.end(true);
+                        composerImpl.endNode();
                         SpacerComposable.spacer(composerImpl, SizeModifiers.height(companion, 16.0F));
                         // These two ends close the column and then the scrolling root box, in
                         // reverse of their opening order.
-                        composerImpl.end(true);
-                        composerImpl.end(true);
+                        composerImpl.endNode();
+                        composerImpl.endNode();
                     } else {
                         // Nothing changed, so the previously composed content is kept as is.
                         composerImpl.skipToGroupEnd();
@@ -270,20 +274,20 @@ public final class BackendStatusContent implements ComposableFunction3 {
             case 1:
                 {
                     androidx.compose.animation.f visibilityScope = (androidx.compose.animation.f) receiver;
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     visibilityScope.getClass();
                     CompositionTag tag = ComposeRuntime.tag;
                     String label = StringResolver.stringResource(R.string.db_opreations, composer);
                     String value;
                     if (state.connectionStatus == ConnectionStatus.IN_PROGRESS) {
-                        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
                         value = GroupStringResolver.stringInGroup(composerImpl, 1614408878, R.string.waiting,
                                 composerImpl, false);
                     } else {
-                        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
                         composerImpl.startReplaceGroup(1614545030);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         // For example a dbOperations value of "12" becomes "12 ms"; a null value
                         // here would throw.
                         value = state.dbOperations.concat(" ms");
@@ -294,20 +298,20 @@ public final class BackendStatusContent implements ComposableFunction3 {
             default:
                 {
                     androidx.compose.animation.f visibilityScope = (androidx.compose.animation.f) receiver;
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     visibilityScope.getClass();
                     CompositionTag tag = ComposeRuntime.tag;
                     String label = StringResolver.stringResource(R.string.cache_operations, composer);
                     String value;
                     if (state.connectionStatus == ConnectionStatus.IN_PROGRESS) {
-                        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
                         value = GroupStringResolver.stringInGroup(composerImpl, 907158327, R.string.waiting,
                                 composerImpl, false);
                     } else {
-                        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
                         composerImpl.startReplaceGroup(907294572);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         // Same formatting as the database row, using cacheOperations.
                         value = state.cacheOperations.concat(" ms");
                     }

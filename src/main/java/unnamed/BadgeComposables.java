@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 public abstract class BadgeComposables {
     public static final float RADIUS;
@@ -14,34 +19,34 @@ public abstract class BadgeComposables {
      * Draws an icon placed top-center. In the defaults branch, color is replaced by a fixed value
      * whatever the caller passed.
      */
-    public static final void showLabeledIcon(IconState state, Modifier2 modifier2, long color, Composer composer, int changed) {
+    public static final void showLabeledIcon(IconState state, Modifier modifier2, long color, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(1776202187);
-        int dirty = (composerImpl.f(state) ? 4 : 2) | changed | (composerImpl.f(modifier2) ? 32 : 16) | 0x80;
+        composerImpl.startRestartGroup(1776202187);
+        int dirty = (composerImpl.changed(state) ? 4 : 2) | changed | (composerImpl.changed(modifier2) ? 32 : 16) | 0x80;
         int one = 1;
         // Runs unless the masked bits equal 146 (all unchanged) and bit 0 is clear.
-        if (composerImpl.T(dirty & 1, (dirty & 0x93) != 146)) {
-            composerImpl.Y();
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            composerImpl.startDefaults();
             int dirtyDefaults;
-            if ((changed & 1) != 0 && !composerImpl.C()) {
-                composerImpl.W();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 dirtyDefaults = dirty & ~0x380;
             } else {
                 LongDefaults.Companion.getClass();
                 dirtyDefaults = dirty & ~0x380;
                 color = 9205357640488583168L;
             }
-            composerImpl.q();
+            composerImpl.endDefaults();
             ComposableKey key = ComposeRuntime.groupKey;
             int stateBits = dirtyDefaults & 0xe;
             // The semantics lambda is rebuilt only when state's bits read 4 (changed) or the slot
             // is empty.
             int stateChanged = stateBits != 4 ? 0 : one;
-            Object Q = composerImpl.Q();
+            Object Q = composerImpl.rememberedValue();
             cached: {
                 if (stateChanged == 0) {
                     Composer.Companion.getClass();
-                    if (Q != EmptyComposerKey.empty) {
+                    if (Q != Composer.Companion.getEmpty()) {
                         break cached;
                     }
                 }
@@ -49,9 +54,9 @@ public abstract class BadgeComposables {
                 Q = switchingLambda2;
                 switchingLambda2.state = state;
                 VarHandle.storeStoreFence();
-                composerImpl.m0(Q);
+                composerImpl.updateRememberedValue(Q);
             }
-            Modifier2 a = SemanticsModifiers.semantics(modifier2, false, (Callback3) Q);
+            Modifier a = SemanticsModifiers.semantics(modifier2, false, (Function1) Q);
             AlignmentCompanion2.Companion.getClass();
             ComposableLambda2 composableLambda2 = new ComposableLambda2(0);
             composableLambda2.color = color;
@@ -61,16 +66,16 @@ public abstract class BadgeComposables {
             // Forwards state's change bits together with fixed flags for the other arguments.
             ComposeHelpers3.place(state, Alignments.TOP_CENTER, content, composerImpl, stateBits | 0x1b0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate t = composerImpl.t();
+        ScopeUpdateScope t = composerImpl.endRestartGroup();
         if (t != null) {
             LabeledIconUpdate labeledIconUpdate = new LabeledIconUpdate(0);
             labeledIconUpdate.state = state;
             labeledIconUpdate.modifier = modifier2;
             labeledIconUpdate.color = color;
             VarHandle.storeStoreFence();
-            t.updateBlock = labeledIconUpdate;
+            t.updateScope(labeledIconUpdate);
         }
     }
 
@@ -78,39 +83,39 @@ public abstract class BadgeComposables {
      * Draws a RADIUS-by-25 block in the selection handle colour. Bit 0 of defaults swaps in the
      * empty modifier.
      */
-    public static final void showBadgeRow(int changed, int defaults, Composer composer, Modifier2 modifier2) {
+    public static final void showBadgeRow(int changed, int defaults, Composer composer, Modifier modifier2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(694251107);
+        composerImpl.startRestartGroup(694251107);
         int defaultModifier = defaults & 1;
         int dirty;
         if (defaultModifier != 0) {
             dirty = changed | 6;
         } else {
-            dirty = changed | (composerImpl.f(modifier2) ? 4 : 2);
+            dirty = changed | (composerImpl.changed(modifier2) ? 4 : 2);
         }
-        if (composerImpl.T(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             if (defaultModifier != 0) {
-                modifier2 = Modifier2.Companion;
+                modifier2 = Modifier.Companion;
             }
             ComposableKey key = ComposeRuntime.groupKey;
-            Modifier2 sized = SizeModifiers.paddingXY(modifier2, BadgeComposables.RADIUS, 25.0F);
+            Modifier sized = SizeModifiers.paddingXY(modifier2, BadgeComposables.RADIUS, 25.0F);
             // The colour is read from a composition local, so this recomposes when that value
             // changes.
-            long selectionHandleColor = ((SelectionColors) composerImpl.j(SharedHolder.LAZY_VALUE)).selectionHandleColor;
+            long selectionHandleColor = ((SelectionColors) composerImpl.consume(SharedHolder.LAZY_VALUE)).selectionHandleColor;
             ColorDrawLambda drawLambda = new ColorDrawLambda(0);
             drawLambda.color = selectionHandleColor;
             VarHandle.storeStoreFence();
             SpacerComposable.spacer(composerImpl, DrawModifiers.drawBehind(sized, drawLambda));
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate t = composerImpl.t();
+        ScopeUpdateScope t = composerImpl.endRestartGroup();
         if (t != null) {
             ComposableLambda3 composableLambda3 = new ComposableLambda3(0);
             composableLambda3.state = modifier2;
             composableLambda3.changed = defaults;
             VarHandle.storeStoreFence();
-            t.updateBlock = composableLambda3;
+            t.updateScope(composableLambda3);
         }
     }
 }

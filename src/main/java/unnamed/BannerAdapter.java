@@ -2,6 +2,13 @@ package unnamed;
 
 import java.io.IOException;
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class BannerAdapter {
 
@@ -20,8 +27,8 @@ public abstract class BannerAdapter {
    */
   public static final void MessageBanner(
             boolean bl,
-            NoArgFunction onClick,
-            NoArgFunction message,
+            Function0 onClick,
+            Function0 message,
             Composer composer,
             int number
         ) {
@@ -42,20 +49,20 @@ public abstract class BannerAdapter {
     }
     // The body is skipped only when nothing changed: 146 is the "unchanged" pattern of all three
     // parameter bit pairs under mask 147.
-    if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+    if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
       CompositionLocal2 localValue = CompositionLocals2.localValue;
-      Modifier2Companion companion = Modifier2.Companion;
-      Modifier2 fillMaxWidth = ColorTheme.fillMaxWidth(companion, 1.0f);
+      Modifier2Companion companion = Modifier.Companion;
+      Modifier fillMaxWidth = ColorTheme.fillMaxWidth(companion, 1.0f);
       VerticalAlignment centerAlignment = Alignments.centerVertically;
       MeasurePolicy rowMeasurePolicy = BoxFactory.measurePolicy(DimensUtils.start, centerAlignment, composerImpl, 0);
-      int cacheHash = Long.hashCode(composerImpl.compoundKeyHash);
-      PersistentCompositionLocalMap compositionLocalMap = composerImpl.currentCompositionLocalMap();
-      Modifier2 fillMaxWidth2 = androidx.compose.ui.b.c(composerImpl, fillMaxWidth);
-      NoArgFunction factory = androidx.compose.ui.node.d.b;
+      int cacheHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+      PersistentCompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+      Modifier fillMaxWidth2 = androidx.compose.ui.b.c(composerImpl, fillMaxWidth);
+      Function0 factory = androidx.compose.ui.node.d.b;
       // The row node must be created or reused before the Updater calls, and end(true) must close
       // it.
       composerImpl.startReusableNode();
-      if (composerImpl.inserting) {
+      if (composerImpl.getInserting()) {
         composerImpl.createNode(factory);
       } else {
         composerImpl.useNode();
@@ -73,26 +80,26 @@ public abstract class BannerAdapter {
       SpacerComposable.spacer(composerImpl, rowScope.weight(companion, 1f, true));
       EnterAnimation enterTransition = androidx.compose.animation.i.c(null, 3);
       ExitAnimation exitTransition = androidx.compose.animation.i.d(null, 3);
-      ContentLambda lambdaWithReceiverHandler = new ContentLambda(1);
+      ContentLambda5 lambdaWithReceiverHandler = new ContentLambda5(1);
       lambdaWithReceiverHandler.content = message;
       // The fence publishes the content field before the lambda becomes visible to other threads.
       VarHandle.storeStoreFence();
       androidx.compose.animation.a.e(rowScope, bl, null, enterTransition, exitTransition, null,
-          ComposableLambdaFactory.rememberLambda(-1233028110, lambdaWithReceiverHandler, composerImpl), composerImpl,
+          ComposableLambdaKt.rememberComposableLambda(-1233028110, true, lambdaWithReceiverHandler, composerImpl, 54), composerImpl,
           0x186c06 | (dirty << 3) & 0x70, 18);
       SpacerComposable.spacer(composerImpl, rowScope.weight(companion, 1f, true));
-      Modifier2 size2 = ColorTheme.size(companion, 38.0f);
+      Modifier size2 = ColorTheme.size(companion, 38.0f);
       ButtonStyle buttonStyle = ButtonColorsFactory.defaultStyle;
       androidx.compose.material3.a.a(onClick, size2, false, null,
           ButtonColorsFactory.colors(ColorTokens2.containerColor, ColorTokens2.contentColor, 0L, 0L, composerImpl, 12),
           null, LayoutAndFileUtils.roundedShape(3), SlotTableUtils.contentLambda, composerImpl,
           (dirty >> 3) & 0xe | 0x30c00030, 364);
-      composerImpl.end(true);
+      composerImpl.endNode();
     } else {
       composerImpl.skipToGroupEnd();
     }
     // Recomposition replays this call with the original number, not with dirty.
-    final RecomposeScope scope = composerImpl.endRestartGroup();
+    final ScopeUpdateScope scope = composerImpl.endRestartGroup();
     if (scope != null) {
       RestartLambda restartLambda = new RestartLambda(0);
       restartLambda.visible = bl;
@@ -100,7 +107,7 @@ public abstract class BannerAdapter {
       restartLambda.message = message;
       restartLambda.changed = number;
       VarHandle.storeStoreFence();
-      scope.block = restartLambda;
+      scope.updateScope(restartLambda);
     }
   }
 

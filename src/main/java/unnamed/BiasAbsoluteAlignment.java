@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.Alignment;
 
 /**
  * Alignment with a horizontal bias and vertical bias fixed at -1, the top edge.
  */
-public final class BiasAbsoluteAlignment implements AlignmentCompanion {
+public final class BiasAbsoluteAlignment implements Alignment {
 
     public final float horizontalBias;
 

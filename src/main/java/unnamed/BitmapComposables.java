@@ -5,6 +5,14 @@ import android.graphics.Bitmap;
 import java.lang.invoke.VarHandle;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class BitmapComposables {
     /**
@@ -12,8 +20,8 @@ public abstract class BitmapComposables {
      * calls this function. The changed bits record which arguments differ from the previous
      * composition.
      */
-    public static final void BitmapWithCaption(Modifier2 modifier, String text, Bitmap bitmap, long backgroundColor,
-                                               long textColor, NoArgFunction onClick, Composer composer, int changed) {
+    public static final void BitmapWithCaption(Modifier modifier, String text, Bitmap bitmap, long backgroundColor,
+                                               long textColor, Function0 onClick, Composer composer, int changed) {
         onClick.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-2134859698);
@@ -22,28 +30,28 @@ public abstract class BitmapComposables {
         int dirty = changed | 6;
         dirty |= (composerImpl.changed(text) ? 32 : 16);
         dirty |= (composerImpl.changedInstance(bitmap) ? 256 : 128);
-        dirty |= (composerImpl.changedLong(backgroundColor) ? 2048 : 1024);
-        dirty |= (composerImpl.changedLong(textColor) ? 16384 : 8192);
+        dirty |= (composerImpl.changed(backgroundColor) ? 2048 : 1024);
+        dirty |= (composerImpl.changed(textColor) ? 16384 : 8192);
         dirty |= (composerImpl.changedInstance(onClick) ? 131072 : 65536);
-        Modifier2 usedModifier;
+        Modifier usedModifier;
         // Skips recomposition only when no tracked argument changed and skipping is allowed.
-        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
-            ModifierCompanion companion = Modifier2.Companion;
+        if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            Modifier.Companion companion = Modifier.Companion;
             ComposableKey key = ComposeDefaults.key;
-            Modifier2 rowModifier = LayoutAndFileUtils.padding(ClickableModifiers.clickable(BackgroundModifiers.background(
+            Modifier rowModifier = LayoutAndFileUtils.padding(ClickableModifiers.clickable(BackgroundModifiers.background(
                     ColorTheme.height(companion, 20.0F), backgroundColor, PaddingDefaults.ofDp(50)), false, null, null, onClick, 15),
                     2.0F, 0.0F, 2);
-            AlignmentCompanion.Companion.getClass();
+            Alignment.Companion.getClass();
             MeasurePolicy measurePolicy = BoxFactory.measurePolicy(DimensUtils.horizontalArrangement, Alignments.centerVertically,
                     composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materializedModifier = androidx.compose.ui.b.c(composerImpl, rowModifier);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = androidx.compose.ui.b.c(composerImpl, rowModifier);
             LayoutNodeConstants.Companion_2.getClass();
-            NoArgFunction nodeFactory = androidx.compose.ui.node.d.b;
+            Function0 nodeFactory = androidx.compose.ui.node.d.b;
             composerImpl.startReusableNode();
             // A new layout node is created on first insertion and reused on later passes.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -59,18 +67,18 @@ public abstract class BitmapComposables {
             // state.
             if (bitmap != null) {
                 composerImpl.startReplaceGroup(1995635587);
-                Modifier2 imageModifier = InternalUtils.clip(ColorTheme.size(companion, 16.0F), PaddingDefaults.DEFAULT_PADDING);
+                Modifier imageModifier = InternalUtils.clip(ColorTheme.size(companion, 16.0F), PaddingDefaults.DEFAULT_PADDING);
                 ComposeHelpers2.image(new BitmapImage(bitmap), null, imageModifier, null, 0.0F, composerImpl, 48, 248);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1995880952);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
 
             TextComposable.text(text, LayoutAndFileUtils.padding(companion, 4.0F, 0.0F, 2), textColor, null, 0L, null, null, null,
                     0L, null, 0L, 0, false, 0, 0, ColorSchemes.current(composerImpl), composerImpl,
                     dirty >> 3 & 14 | 48 | dirty >> 6 & 896, 0, 131064);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
             // After a full composition the default modifier is used. When skipped, the caller's
             // modifier is kept for the restart.
             usedModifier = companion;
@@ -79,7 +87,7 @@ public abstract class BitmapComposables {
             usedModifier = modifier;
         }
 
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             ComposeLambdaWrapper recompose;
             recompose = new ComposeLambdaWrapper(2);
@@ -92,7 +100,7 @@ public abstract class BitmapComposables {
             VarHandle.storeStoreFence();
             // Installs a lambda that repeats this call with the same arguments when recomposition
             // is needed.
-            scope.block = recompose;
+            scope.updateScope(recompose);
         }
     }
 

@@ -3,6 +3,9 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import com.melronix.media.presentation.sending.component.SendingComponentKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda that draws the stored bitmap; kind 0 uses the sending image, anything else the
@@ -19,7 +22,7 @@ public final class BitmapInvoker implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        Unit2 unit2 = Unit2.INSTANCE;
+        Unit unit2 = Unit.INSTANCE;
         Bitmap bitmap = this.bitmap;
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();

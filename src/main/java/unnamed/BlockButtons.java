@@ -3,6 +3,11 @@ package unnamed;
 import com.melronix.messenger.R;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 public abstract class BlockButtons {
     public static final int DEFAULT = 0;
@@ -17,7 +22,7 @@ public abstract class BlockButtons {
         return widget != null ? widget : ThemeDefaults.create(ref);
     }
 
-    public static final void BlockUserButton(final boolean amIBlocked, final boolean isBot, final NoArgFunction onButtonClicked, Composer composer, final int flags) {
+    public static final void BlockUserButton(final boolean amIBlocked, final boolean isBot, final Function0 onButtonClicked, Composer composer, final int flags) {
         onButtonClicked.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(271253606);
@@ -25,7 +30,7 @@ public abstract class BlockButtons {
         // The mask 147 is 146 plus the force bit 1; when the masked value equals 146, every
         // parameter is unchanged and the body may be skipped.
         int changed = flags | (composerImpl.changed(amIBlocked) ? 4 : 2) | (composerImpl.changed(isBot) ? 32 : 16) | (composerImpl.changedInstance(onButtonClicked) ? 256 : 128);
-        if (composerImpl.shouldExecute(changed & 1, (changed & 147) != 146)) {
+        if (composerImpl.shouldExecute((changed & 147) != 146, changed & 1)) {
             ComposableKey fallback = ComposeDefaults.EMPTY;
             String label;
             if (amIBlocked) {
@@ -33,20 +38,20 @@ public abstract class BlockButtons {
                 // groups rather than reusing one slot.
                 composerImpl.startReplaceGroup(2082823454);
                 label = StringResources.stringResource(isBot ? R.string.unblock_bot : R.string.unblock_user, composerImpl);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(2082922530);
                 label = StringResources.stringResource(isBot ? R.string.block_bot : R.string.block_user, composerImpl);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             LayoutModifier textStyle = ColorSchemes.current(composerImpl);
             long textColor = ColorTokens2.TEXT_COLOR;
             // Fills the width and pads 16 on both axes, so the whole row responds to clicks.
-            TextComposable.render(label, LayoutAndFileUtils.padding(ClickableModifiers.clickable(ColorTheme.fillMaxWidth(Modifier2.Companion, 1.0f), false, null, null, onButtonClicked, 15), 16.0f, 16.0f), textColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 0, 0, 131064);
+            TextComposable.render(label, LayoutAndFileUtils.padding(ClickableModifiers.clickable(ColorTheme.fillMaxWidth(Modifier.Companion, 1.0f), false, null, null, onButtonClicked, 15), 16.0f, 16.0f), textColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 0, 0, 131064);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Captures the arguments so that the scope can recompose this call with the same
             // inputs.
@@ -55,7 +60,7 @@ public abstract class BlockButtons {
             dualActionFunction.second = isBot;
             dualActionFunction.action = onButtonClicked;
             VarHandle.storeStoreFence();
-            scope.updateBlock = dualActionFunction;
+            scope.updateScope(dualActionFunction);
         }
     }
 }

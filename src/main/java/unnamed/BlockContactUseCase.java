@@ -6,6 +6,8 @@ import com.melronix.profile.data.repository.BlockedContactsObserver;
 import java.lang.invoke.VarHandle;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class BlockContactUseCase {
     public BlockedContactsObserver repository;
@@ -15,7 +17,7 @@ public final class BlockContactUseCase {
      * continuation field before the callback reaches the handler. The result is either
      * COROUTINE_SUSPENDED or Unit; any resumed value is discarded.
      */
-    public Object blockUser(String userId, Continuation2 continuation) {
+    public Object blockUser(String userId, Continuation continuation) {
         UsersHandlerProvider usersHandlerProvider = repository.usersHandlerProvider;
         CancellableContinuation cancellableContinuation = new CancellableContinuation(1, ContinuationUtils.intercepted(continuation));
         cancellableContinuation.initCancellability();
@@ -25,6 +27,6 @@ public final class BlockContactUseCase {
         VarHandle.storeStoreFence();
         usersHandler.blockContact(userId, callback);
         Object blockUser = cancellableContinuation.getResult();
-        return blockUser == CoroutineSingletons.COROUTINE_SUSPENDED ? blockUser : Unit2.instance;
+        return blockUser == CoroutineSingletons.COROUTINE_SUSPENDED ? blockUser : Unit.INSTANCE;
     }
 }

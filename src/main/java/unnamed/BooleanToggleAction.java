@@ -1,13 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+
 /**
  * One action object whose behavior depends on kind: 0 clears the state, 1 to 3 flip it, anything
  * else sets it.
  */
-public final class BooleanToggleAction implements NoArgFunction {
+public final class BooleanToggleAction implements Function0 {
     public final int kind;
-    public MutableStateHolder2 state;
-    public NoArgFunction callback;
+    public MutableState state;
+    public Function0 callback;
 
     public BooleanToggleAction(int i) {
         this.kind = i;
@@ -19,32 +23,32 @@ public final class BooleanToggleAction implements NoArgFunction {
      */
     @Override
     public final Object invoke() {
-        Unit2 unit2 = Unit2.INSTANCE;
+        Unit unit2 = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                MutableStateHolder2 state = this.state;
-                NoArgFunction noArgFunction = this.callback;
+                MutableState state = this.state;
+                Function0 noArgFunction = this.callback;
                 state.setValue(Boolean.FALSE);
                 noArgFunction.invoke();
                 return unit2;
             case 1:
-                MutableStateHolder2 state2 = this.state;
-                NoArgFunction noArgFunction2 = this.callback;
+                MutableState state2 = this.state;
+                Function0 noArgFunction2 = this.callback;
                 // Unboxing fails if the state does not hold a Boolean.
                 Boolean bool = !(Boolean) state2.getValue();
                 state2.setValue(bool);
                 noArgFunction2.invoke();
                 return unit2;
             case 2:
-                MutableStateHolder2 state3 = this.state;
-                NoArgFunction noArgFunction3 = this.callback;
+                MutableState state3 = this.state;
+                Function0 noArgFunction3 = this.callback;
                 Boolean bool2 = !(Boolean) state3.getValue();
                 state3.setValue(bool2);
                 noArgFunction3.invoke();
                 return unit2;
             case 3:
-                MutableStateHolder2 state4 = this.state;
-                NoArgFunction noArgFunction4 = this.callback;
+                MutableState state4 = this.state;
+                Function0 noArgFunction4 = this.callback;
                 Boolean bool3 = !(Boolean) state4.getValue();
                 state4.setValue(bool3);
                 noArgFunction4.invoke();
@@ -52,7 +56,7 @@ public final class BooleanToggleAction implements NoArgFunction {
             // Any kind outside 0 to 3 lands here and sets the state to true.
             default:
                 noArgFunction = this.callback;
-                MutableStateHolder2 mutableStateHolder2 = this.state;
+                MutableState mutableStateHolder2 = this.state;
                 mutableStateHolder2.setValue(Boolean.TRUE);
                 noArgFunction.invoke();
                 return unit2;

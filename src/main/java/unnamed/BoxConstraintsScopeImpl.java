@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class BoxConstraintsScopeImpl implements ScopeLike {
    public DensityHolder density;
    public MeasurePolicyDelegate delegate;
@@ -20,7 +22,7 @@ public final class BoxConstraintsScopeImpl implements ScopeLike {
    }
 
    @Override
-   public UiModifier measure(UiModifier modifier, ProviderState state) {
+   public Modifier measure(Modifier modifier, ProviderState state) {
       return this.delegate.measure(modifier, state);
    }
 

@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.melronix.chat.presentation.bubbles.component.BubbleLayouts;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * The kind picks which composable is recomposed; the fields are cast to the types that target
@@ -22,7 +26,7 @@ public final class BubbleComposeLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        Unit2 unit2 = Unit2.INSTANCE;
+        Unit unit2 = Unit.INSTANCE;
         switch (i) {
             case 0:
                 AvatarLoader state = (AvatarLoader) this.state;
@@ -35,7 +39,7 @@ public final class BubbleComposeLambda implements Function2 {
                 BubbleLayouts.MessageBubble(state, theme, animation, delay, content, (Composer) obj, ChangedFlags.update(changedBits | 1));
                 return unit2;
             default:
-                NoArgFunction state2 = (NoArgFunction) this.state;
+                Function0 state2 = (Function0) this.state;
                 long delay2 = this.delay;
                 SecureDialogProperties theme2 = (SecureDialogProperties) this.theme;
                 androidx.compose.animation.core.a animation2 = (androidx.compose.animation.core.a) this.animation;

@@ -3,6 +3,11 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 
 import com.melronix.chat.presentation.bubbles.component.BubbleLayouts;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Compose lambda for message bubbles; switchId picks a status row or a reaction tail.
@@ -20,33 +25,33 @@ public final class BubbleContentLambda implements Lambda2 {
 
     @Override
     public final Object invoke(Object arg0, Object arg1) {
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch(this.switchId) {
             case 0: {
                 boolean showLabel = this.showLabel;
                 int count = this.count;
                 long textColor = this.textColor;
                 MessageStatusItem message = (MessageStatusItem)this.message;
-                ComposerHandle composer1 = (ComposerHandle)arg0;
+                Composer composer1 = (Composer)arg0;
                 int flags = (Integer)arg1;
                 // Flags 2 means unchanged input, so the row may be skipped.
                 boolean condition = (flags & 3) != 2;
-                ComposerState composerImpl = (ComposerState) composer1;
-                if(composerImpl.shouldExecute(flags & 1, condition)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer1;
+                if(composerImpl.shouldExecute(condition, flags & 1)) {
                     ComposableKey local = ComposeDefaults.KEY;
-                    ModifierCompanion companion = Modifier2.Companion;
-                    Modifier2 modifier = ColorTheme.fillMaxWidthFraction(companion, 1.0f);
+                    Modifier.Companion companion = Modifier.Companion;
+                    Modifier modifier = ColorTheme.fillMaxWidthFraction(companion, 1.0f);
                     AlignmentSpec.Companion.getClass();
                     RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(6.0f), AlignmentSpecDefaults.centerVertically, composerImpl, 54);
-                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     LocalValuesMap values = composerImpl.currentValues();
-                    Modifier2 materialized = androidx.compose.ui.b.c(composerImpl, modifier);
+                    Modifier materialized = androidx.compose.ui.b.c(composerImpl, modifier);
                     UiNodeDefaults.nodeCompanion.getClass();
-                    NoArgFunction constructor = androidx.compose.ui.node.d.b;
+                    Function0 constructor = androidx.compose.ui.node.d.b;
                     // Reusable node start: a new node is created only while inserting, otherwise
                     // the existing one is reused.
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -64,10 +69,10 @@ public final class BubbleContentLambda implements Lambda2 {
                         // stay aligned when showLabel flips.
                         composerImpl.startReplaceGroup(1881773450);
                         IconViews.icon(PainterResources.load(count, composerImpl, 0), null, null, textColor, composerImpl, 56, 4);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1881965247);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                     LayoutWeight weight = new LayoutWeight(1.0f, true);
                     String text = message.info.text;
@@ -90,8 +95,8 @@ public final class BubbleContentLambda implements Lambda2 {
                         Object remembered = composerImpl.rememberedValue();
                         boolean create = changed;
                         if (!create) {
-                            ComposerHandle.Companion.getClass();
-                            create = remembered == ComposerSlots.EMPTY;
+                            Composer.Companion.getClass();
+                            create = remembered == Composer.Companion.getEmpty();
                         }
                         if (create) {
                             MessageActionLambda action = new MessageActionLambda(1);
@@ -100,18 +105,18 @@ public final class BubbleContentLambda implements Lambda2 {
                             VarHandle.storeStoreFence();
                             composerImpl.updateRememberedValue(remembered);
                         }
-                        NoArgFunction onClick = (NoArgFunction) remembered;
+                        Function0 onClick = (Function0) remembered;
                         ComposableContentLambda content = new ComposableContentLambda(9);
                         content.message = message;
                         VarHandle.storeStoreFence();
                         androidx.compose.material3.a.d(onClick, null, false, null, colors, shape, ComposableLambdas.rememberLambda(-1714740974, content, composerImpl), composerImpl, 817889280, 366);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1883039583);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                     // Closes the reusable node opened above; true marks a node end.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 }
                 else {
                     composerImpl.skipToGroupEnd();
@@ -123,7 +128,7 @@ public final class BubbleContentLambda implements Lambda2 {
                 ReactionItem reaction = (ReactionItem)this.message;
                 long textColor = this.textColor;
                 int count = this.count;
-                ComposerHandle composer = (ComposerHandle)arg0;
+                Composer composer = (Composer)arg0;
                 ((Integer)arg1).getClass();
                 // Bit 1 forces recomposition of the tail with the stored flags.
                 BubbleLayouts.BubbleTail(showLabel, reaction, textColor, composer, ChangedFlags.updateChangedFlags(count | 1));

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import kotlin.KotlinNothingValueException;
 
 import org.conscrypt.OpenSSLProvider;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Small shared helpers that append text, register algorithms or run grouped calls, kept in a fixed

@@ -6,11 +6,12 @@ import java.util.EnumMap;
 import java.util.HashMap;
 
 import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind selects the result. descriptorSource must be set before invoke.
  */
-public final class BuiltInTypesProvider implements NoArgFunction {
+public final class BuiltInTypesProvider implements Function0 {
     public ScopeOwner descriptorSource;
     public final int kind;
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 public final class ButtonContentLambda implements Function2 {
     public boolean checked;
     public boolean enabled;
@@ -16,7 +21,7 @@ public final class ButtonContentLambda implements Function2 {
         boolean needsRender = (intValue & 3) != 2;
         int flags = intValue & 1;
         ComposerImpl impl = (ComposerImpl) impl0;
-        if (impl.shouldExecute(flags, needsRender)) {
+        if (impl.shouldExecute(needsRender, flags)) {
             ComposeTag tag = ComposeRuntime.tag;
             boolean checked = this.checked;
             boolean enabled = this.enabled;
@@ -29,6 +34,6 @@ public final class ButtonContentLambda implements Function2 {
         } else {
             impl.skipToGroupEnd();
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
     }

@@ -6,13 +6,17 @@ import java.lang.invoke.VarHandle;
 import java.util.Set;
 
 import kotlin.reflect.jvm.internal.impl.types.TypeUsage;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable helpers plus small option and string utilities; the composable methods follow the
  * Compose calling convention of a trailing composer and a changed-bits mask.
  */
 public abstract class ButtonUtils {
-    public static final void CameraModeButton(final boolean enabled, final boolean active, final CameraMode mode, final Callback3 onClick, Composer composer, final int i) {
+    public static final void CameraModeButton(final boolean enabled, final boolean active, final CameraMode mode, final Function1 onClick, Composer composer, final int i) {
         int dirty;
 
         final TextModifier2 composerImpl = (TextModifier2) composer;
@@ -46,7 +50,7 @@ public abstract class ButtonUtils {
         // skipped.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
             final Activity activity = (Activity) composerImpl.consume(androidx.activity.compose.b.a);
-            final Modifier2 modifier = SizeModifiers.size(Modifier2.Companion, 76.0f);
+            final Modifier modifier = SizeModifiers.size(Modifier.Companion, 76.0f);
             // Only video and photo modes have a test tag; any other mode fails here and draws no
             // button.
             final String str = mode.equals(VideoMode.INSTANCE) ? "camera_screen_video_button" : mode.equals(PhotoMode.INSTANCE) ? "camera_screen_photo_button" : null;
@@ -56,7 +60,7 @@ public abstract class ButtonUtils {
                 return;
             }
 
-            final Modifier2 taggedModifier = TestTagModifiers.testTag(modifier, str);
+            final Modifier taggedModifier = TestTagModifiers.testTag(modifier, str);
             final ButtonColorSet colors = ButtonColorDefaults.colors(ColorTokens2.CAMERA_BUTTON, 0L, 0L, 0L, composerImpl, 14);
             final CornerShape shape = LayoutAndFileUtils.roundedCorners(3);
             // Any changed input among active, mode, activity or onClick forces a new handler, so
@@ -64,7 +68,7 @@ public abstract class ButtonUtils {
             final boolean invalid = (dirty & 112) == 32 | ((dirty & 896) == 256 || (dirty & 512) != 0 && composerImpl.changedInstance(mode)) | composerImpl.changedInstance(activity) | (dirty & 7168) == 2048;
             Object handler = composerImpl.rememberedValue();
             // Rebuild the click handler only when one of its inputs changed
-            if (invalid || handler == ComposerCompanion.Empty) {
+            if (invalid || handler == Composer.Companion.getEmpty()) {
                 final ButtonClickHandler clickHandler = new ButtonClickHandler();
                 clickHandler.mode = mode;
                 clickHandler.active = active;
@@ -79,7 +83,7 @@ public abstract class ButtonUtils {
             content.subject = mode;
             content.flag = active;
             VarHandle.storeStoreFence();
-            androidx.compose.material3.a.a((NoArgFunction) handler, taggedModifier, enabled, null, colors, null, shape, ComposableLambdas.rememberLambda(-1984085300, content, composerImpl), composerImpl, ((dirty << 6) & 896) | 817889280, 360);
+            androidx.compose.material3.a.a((Function0) handler, taggedModifier, enabled, null, colors, null, shape, ComposableLambdas.rememberLambda(-1984085300, content, composerImpl), composerImpl, ((dirty << 6) & 896) | 817889280, 360);
         } else {
             composerImpl.skipToGroupEnd();
         }

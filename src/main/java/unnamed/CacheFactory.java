@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.functions.Function2;
 
 public abstract class CacheFactory {
     /**
@@ -42,7 +43,7 @@ public abstract class CacheFactory {
     /**
      * Same choice as createCache, for functions of two arguments.
      */
-    public static final Invoker createLazyCache(TwoArgFunction compute) {
+    public static final Invoker createLazyCache(Function2 compute) {
         if (hasClassValue) {
             RendererOwner rendererOwner = new RendererOwner(21, false);
             rendererOwner.compute = compute;

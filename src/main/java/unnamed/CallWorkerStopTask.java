@@ -5,12 +5,14 @@ import com.melronix.twandroid.Melronix;
 
 import java.lang.invoke.VarHandle;
 import java.util.concurrent.Executor;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of two completions for an IncomingCallWorker, chosen by kind. Both worker and completer
  * must be set before invoke, because neither is null-checked.
  */
-public final class CallWorkerStopTask implements NoArgFunction {
+public final class CallWorkerStopTask implements Function0 {
     public final int kind;
     public androidx.concurrent.futures.b completer;
     public IncomingCallWorker worker;
@@ -22,7 +24,7 @@ public final class CallWorkerStopTask implements NoArgFunction {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 IncomingCallWorker worker = this.worker;

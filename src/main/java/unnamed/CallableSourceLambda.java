@@ -4,12 +4,13 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotatedCallableKind;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily loads a callable's annotations. Index 0 loads the callable's own annotations; any other
  * index loads those of its extension receiver parameter.
  */
-public final class CallableSourceLambda implements NoArgFunction {
+public final class CallableSourceLambda implements Function0 {
 
     public final int index;
 

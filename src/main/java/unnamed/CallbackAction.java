@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class CallbackAction extends ModifierNode {
 
-    public Callback3 callback;
-    public Callback3 argument;
+    public Function1 callback;
+    public Function1 argument;
 
     @Override
     public final void invokeWithoutArgument() {

@@ -1,13 +1,16 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callable for four actions by kind; callback and value must be set before invoke.
  */
-public final class CallbackDispatcher implements NoArgFunction {
+public final class CallbackDispatcher implements Function0 {
 
-    public Callback3 callback;
+    public Function1 callback;
     public int value;
     public final int kind;
 
@@ -17,20 +20,20 @@ public final class CallbackDispatcher implements NoArgFunction {
 
     @Override
     public final Object invoke() {
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 callback.invoke(value);
                 return unit;
             }
             case 1: {
-                Callback3 callback = this.callback;
+                Function1 callback = this.callback;
                 int value = this.value;
                 callback.invoke(new MediaSelectedEvent(value));
                 return unit;
             }
             case 2: {
-                Callback3 callback = this.callback;
+                Function1 callback = this.callback;
                 int value = this.value;
                 IndexEvent event = new IndexEvent();
                 event.index = value;
@@ -40,7 +43,7 @@ public final class CallbackDispatcher implements NoArgFunction {
             }
             default: {
                 int value = this.value;
-                Callback3 callback = this.callback;
+                Function1 callback = this.callback;
                 TextAlignCompanion.Companion.getClass();
                 // Maps value 3 to 5, 5 to 6, 6 to 3; any other value fails and returns null.
                 int alignment = 5;

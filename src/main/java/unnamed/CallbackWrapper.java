@@ -55,7 +55,7 @@ public final class CallbackWrapper implements Dismissable2, ImageTransformer, Ma
     @Override
     public void onFailure(Call call, IOException e) {
         try {
-            ((HttpCallback) this.first).onFailure((ApiCall) this.second, e);
+            ((HttpCallback) this.first).onFailure((retrofit2.Call) this.second, e);
         } catch (Throwable t) {
             ErrorUtils.throwIfFatal(t);
             t.printStackTrace();
@@ -991,8 +991,8 @@ public final class CallbackWrapper implements Dismissable2, ImageTransformer, Ma
     @Override
     public void onResponse(final Call call, final Response response) {
         final HttpCallback httpCallback = (HttpCallback) this.first;
-        final ApiCall apiCall = (ApiCall) this.second;
-        ApiResponse safeParse;
+        final retrofit2.Call apiCall = (retrofit2.Call) this.second;
+        retrofit2.Response safeParse;
         try {
             // A parse failure goes to onFailure, so the callback gets exactly one of onFailure or
             // onResponse.

@@ -3,6 +3,12 @@ package unnamed;
 import com.melronix.messenger.R;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * kind selects the content: 0 draws the capture button, 1 the play or pause icon, and any other
@@ -21,14 +27,14 @@ public final class CameraButtonContent implements TernaryFunction {
 
     @Override
     public Object invoke(Object object0, Object object1, Object object2) {
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         boolean shouldRun = false;
         switch(this.kind) {
             case 0: {
                 CaptureMode captureMode = (CaptureMode)this.content;
                 boolean recording = this.recording;
                 ModifierTransform scope = (ModifierTransform)object0;
-                UiComposer composer = (UiComposer)object1;
+                Composer composer = (Composer)object1;
                 int flags = (Integer)object2;
                 scope.getClass();
                 // Only (flags & 0x11) == 16 may skip. Flags 16 can skip; 17 or 0 always compose.
@@ -36,21 +42,21 @@ public final class CameraButtonContent implements TernaryFunction {
                     shouldRun = true;
                 }
                 int changedBit = flags & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl)composer;
-                if(composerImpl.shouldCompose(changedBit, shouldRun)) {
+                ComposerImpl composerImpl = (ComposerImpl)composer;
+                if(composerImpl.shouldExecute(shouldRun, changedBit)) {
                     ComposableKey key = ComposeDefaults.key;
                     AlignmentSet.Companion.getClass();
-                    UiModifierCompanion modifierCompanion = UiModifier.Companion;
+                    UiModifierCompanion modifierCompanion = Modifier.Companion;
                     LayoutPolicy policy = BoxLayouts.measurePolicy(Alignments.CENTER, false);
-                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalValueMap locals = composerImpl.currentLocals();
-                    UiModifier modifier = androidx.compose.ui.b.c(composerImpl, modifierCompanion);
+                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    LocalValueMap locals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier modifier = androidx.compose.ui.b.c(composerImpl, modifierCompanion);
                     NodeFactories.Companion.getClass();
-                    NoArgFunction factory = androidx.compose.ui.node.d.b;
+                    Function0 factory = androidx.compose.ui.node.d.b;
                     // The node is created on the first insertion and reused afterwards. Its
                     // policy, locals, key hash and modifier are applied only after that.
                     composerImpl.startReusableNode();
-                    if(composerImpl.inserting) {
+                    if(composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     }
                     else {
@@ -97,7 +103,7 @@ public final class CameraButtonContent implements TernaryFunction {
                             innerIcon = R.drawable.ic_camera_action_in;
                         }
                         PainterDrawer innerPainter = PainterResources.load(innerIcon, composerImpl, 0);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                         // The inner tint is videoInner in video mode; photo mode keeps
                         // captureOuter from the outer icon.
                         if(captureMode.equals(videoMode)) {
@@ -112,13 +118,13 @@ public final class CameraButtonContent implements TernaryFunction {
                             innerDescription = "Take video button";
                             IconButtons.painterIcon(innerPainter, innerDescription, null, tint, composerImpl, 8, 4);
                             // Both handled modes close the node group here before returning.
-                            composerImpl.endGroup(true);
+                            composerImpl.endNode();
                             return unit;
                         }
                         if(captureMode.equals(photoMode)) {
                             innerDescription = "Take photo button";
                             IconButtons.painterIcon(innerPainter, innerDescription, null, tint, composerImpl, 8, 4);
-                            composerImpl.endGroup(true);
+                            composerImpl.endNode();
                             return unit;
                         }
                         Failures.noWhenBranchMatched();
@@ -134,17 +140,17 @@ public final class CameraButtonContent implements TernaryFunction {
             }
             case 1: {
                 boolean recording = this.recording;
-                UiModifier modifier = (UiModifier)this.content;
+                Modifier modifier = (Modifier)this.content;
                 ModifierTransform scope = (ModifierTransform)object0;
-                UiComposer composer = (UiComposer)object1;
+                Composer composer = (Composer)object1;
                 int flags = (Integer)object2;
                 scope.getClass();
                 if((flags & 0x11) != 16) {
                     shouldRun = true;
                 }
                 int changedBit = flags & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl)composer;
-                if(composerImpl.shouldCompose(changedBit, shouldRun)) {
+                ComposerImpl composerImpl = (ComposerImpl)composer;
+                if(composerImpl.shouldExecute(shouldRun, changedBit)) {
                     ComposableKey key = ComposeDefaults.key;
                     // Shows the pause icon while recording and play otherwise; the description
                     // stays "Play Video" in both states.
@@ -159,25 +165,25 @@ public final class CameraButtonContent implements TernaryFunction {
                 boolean recording = this.recording;
                 UnaryFunction onClick = (UnaryFunction)this.content;
                 androidx.compose.animation.f animatedContentScope = (androidx.compose.animation.f)object0;
-                UiComposer composer = (UiComposer)object1;
+                Composer composer = (Composer)object1;
                 ((Integer)object2).getClass();
                 animatedContentScope.getClass();
                 ComposableKey key = ComposeDefaults.key;
-                UiModifier modifier = LayoutAndFileUtils.padding(UiModifier.Companion, 0.0f, 0.0f, 16.0f, 16.0f, 3);
-                UiComposerImpl composerImpl = (UiComposerImpl)composer;
+                Modifier modifier = LayoutAndFileUtils.padding(Modifier.Companion, 0.0f, 0.0f, 16.0f, 16.0f, 3);
+                ComposerImpl composerImpl = (ComposerImpl)composer;
                 composerImpl.startReplaceGroup(889726586);
                 // The theme-dependent colour applies only while recording; otherwise the disabled
                 // colour is used regardless of theme.
                 long color = recording ? (DarkThemeCheck.isNightMode(composerImpl) ? AppColors.nightButton : AppColors.dayButton) : AppColors.disabledButton;
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 boolean changed = composerImpl.changed(recording) | composerImpl.changedInstance(onClick);
                 Object remembered = composerImpl.rememberedValue();
                 if(!changed) {
-                    UiComposer.Companion.getClass();
+                    Composer.Companion.getClass();
                 }
                 // The click lambda is rebuilt only when recording or onClick changed or the slot
                 // is empty, so the same instance is reused across recompositions.
-                if(changed || remembered == ComposerSlots.EMPTY) {
+                if(changed || remembered == Composer.Companion.getEmpty()) {
                     CapturedLambda clickLambda = new CapturedLambda(2);
                     remembered = clickLambda;
                     clickLambda.flag = recording;
@@ -191,7 +197,7 @@ public final class CameraButtonContent implements TernaryFunction {
                 ContentLambda contentLambda = new ContentLambda(5);
                 contentLambda.flag = recording;
                 VarHandle.storeStoreFence();
-                androidx.compose.material3.d.a(((NoArgFunction)remembered), modifier, null, color, 0L, null, ComposableLambdaFactory.create(439069613, contentLambda, composerImpl), composerImpl, 12582960, 116);
+                androidx.compose.material3.d.a(((Function0)remembered), modifier, null, color, 0L, null, ComposableLambdaKt.rememberComposableLambda(439069613, true, contentLambda, composerImpl, 54), composerImpl, 12582960, 116);
                 return unit;
             }
         }

@@ -14,6 +14,16 @@ import org.spongycastle.crypto.ExtendedDigest;
 import org.spongycastle.crypto.digests.SHA256Digest;
 import org.spongycastle.crypto.digests.SHA512Digest;
 import org.spongycastle.crypto.digests.SHAKEDigest;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class CameraScreenKt {
 
@@ -23,13 +33,13 @@ public abstract class CameraScreenKt {
      * user action leaves through onEvent.
      */
     public static final void cameraScreen(
-            Modifier2 modifier,
+            Modifier modifier,
             final CameraUiState uiState,
             final boolean isGalleryEnabled,
             final NotificationState notificationState,
             final boolean showSnackbar,
             final androidx.compose.material3.u colors,
-            final Callback3 onEvent,
+            final Function1 onEvent,
             Composer composer,
             final int i) {
         String errorMessage = uiState.errorMessage;
@@ -54,11 +64,11 @@ public abstract class CameraScreenKt {
         // 0x92493 keeps bit 0 plus the low bit of each parameter slot, and 599186 is that mask
         // without bit 0. The result differs from 599186 unless every checked slot reports
         // "unchanged", and only in that case is the body skipped.
-        if (composerImpl2.shouldExecute(i2 & 1, (i2 & 0x92493) != 599186)) {
+        if (composerImpl2.shouldExecute((i2 & 0x92493) != 599186, i2 & 1)) {
             MarkerKey marker = ComposerDefaults.rootMarker;
             Object rememberedScope = composerImpl2.rememberedValue();
             Composer.Companion.getClass();
-            SlotMarker empty = ComposerSlots.empty;
+            SlotMarker empty = Composer.Companion.getEmpty();
             // The first composition finds the empty marker and stores a new value. Later
             // compositions get the same object back, so the scope and the state holders below
             // survive recomposition.
@@ -75,19 +85,19 @@ public abstract class CameraScreenKt {
                 rememberedState = androidx.compose.runtime.a.m(null);
                 composerImpl2.updateRememberedValue(rememberedState);
             }
-            MutableStateHolder2 mutableState = (MutableStateHolder2) rememberedState;
+            MutableState mutableState = (MutableState) rememberedState;
             Object rememberedState2 = composerImpl2.rememberedValue();
             if (rememberedState2 == empty) {
                 rememberedState2 = androidx.compose.runtime.a.m(null);
                 composerImpl2.updateRememberedValue(rememberedState2);
             }
-            MutableStateHolder2 mutableState2 = (MutableStateHolder2) rememberedState2;
+            MutableState mutableState2 = (MutableState) rememberedState2;
             Object rememberedState3 = composerImpl2.rememberedValue();
             if (rememberedState3 == empty) {
                 rememberedState3 = androidx.compose.runtime.a.m(FocusState.INACTIVE);
                 composerImpl2.updateRememberedValue(rememberedState3);
             }
-            MutableStateHolder2 mutableState3 = (MutableStateHolder2) rememberedState3;
+            MutableState mutableState3 = (MutableState) rememberedState3;
             Object rememberedHolder = composerImpl2.rememberedValue();
             if (rememberedHolder == empty) {
                 rememberedHolder = GestureStates.create();
@@ -95,21 +105,21 @@ public abstract class CameraScreenKt {
             }
             final GestureStateHolder holder = (GestureStateHolder) rememberedHolder;
             ColorValue fillBoth = ColorTheme.FillBoth;
-            Modifier2 screenModifier = TestTags.testTag(ContactListKt.withGraphicsLayer(modifier.then(fillBoth), PaddingDefaults.ofDpUniform(16.0f)), "camera_screen_success");
-            AlignmentCompanion.Companion.getClass();
+            Modifier screenModifier = TestTags.testTag(ContactListKt.withGraphicsLayer(modifier.then(fillBoth), PaddingDefaults.ofDpUniform(16.0f)), "camera_screen_success");
+            Alignment.Companion.getClass();
             IntrinsicMeasurePolicy boxMeasurePolicy = SurfaceComposable.resolveDefault(Alignments.TOP_START, false);
 
-            int currentCompositeKeyHash = Long.hashCode(composerImpl2.compoundKeyHash);
-            CompositionLocalMap compositionLocalMap = composerImpl2.currentCompositionLocalMap();
+            int currentCompositeKeyHash = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocalMap = composerImpl2.getCurrentCompositionLocalMap();
             // Emits the Box node. Nodes are created on first insertion and reused otherwise, and
             // the measure policy, composition locals, key hash and modifier are then pushed onto
             // the node.
-            Modifier2 materializedModifier = androidx.compose.ui.b.c(composerImpl2, screenModifier);
+            Modifier materializedModifier = androidx.compose.ui.b.c(composerImpl2, screenModifier);
 
             LayoutNodeConstants.NodeCompanion.getClass();
-            NoArgFunction noArgFunction = androidx.compose.ui.node.d.b;
+            Function0 noArgFunction = androidx.compose.ui.node.d.b;
             composerImpl2.startReusableNode();
-            if (composerImpl2.inserting) {
+            if (composerImpl2.getInserting()) {
                 composerImpl2.createNode(noArgFunction);
             } else {
                 composerImpl2.useNode();
@@ -123,13 +133,13 @@ public abstract class CameraScreenKt {
             BiFunction biFunction3 = androidx.compose.ui.node.d.j;
             PublicKeyFactory.update(composerImpl2, biFunction3, num);
 
-            Callback3 callbackN = androidx.compose.ui.node.d.k;
+            Function1 callbackN = androidx.compose.ui.node.d.k;
             PublicKeyFactory.dispatchEvent(composerImpl2, callbackN);
 
             BiFunction modifierSetter = androidx.compose.ui.node.d.d;
             PublicKeyFactory.update(composerImpl2, modifierSetter, materializedModifier);
 
-            ModifierCompanion modifierCompanion = Modifier2.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             modifierCompanion.then(fillBoth);
 
             final int i3 = i2;
@@ -154,10 +164,10 @@ public abstract class CameraScreenKt {
                 composerImpl2.updateRememberedValue(rememberedHandler);
             }
             PointerInputEventHandler pointerInputEventHandler = (PointerInputEventHandler) rememberedHandler;
-            Unit2 unit = Unit2.instance;
+            Unit unit = Unit.INSTANCE;
             // The key is the constant Unit, so the key by itself never changes between
             // compositions.
-            Modifier2 modifierA = PointerInputs.pointerInput(fillBoth, unit, pointerInputEventHandler);
+            Modifier modifierA = PointerInputs.pointerInput(fillBoth, unit, pointerInputEventHandler);
 
             boolean invalidated2 = (i3 & 0x380000) == 1048576;
             Object rememberedTapHandler = composerImpl2.rememberedValue();
@@ -168,7 +178,7 @@ public abstract class CameraScreenKt {
                 VarHandle.storeStoreFence();
                 composerImpl2.updateRememberedValue(rememberedTapHandler);
             }
-            Modifier2 modifierA2 = PointerInputs.pointerInput(modifierA, unit, (PointerInputEventHandler) rememberedTapHandler);
+            Modifier modifierA2 = PointerInputs.pointerInput(modifierA, unit, (PointerInputEventHandler) rememberedTapHandler);
             SurfaceRequestState surfaceRequest = uiState.surfaceRequest;
             // Throws if the state carries no surface request, so the preview is only drawn with
             // one.
@@ -180,22 +190,22 @@ public abstract class CameraScreenKt {
             OffsetHolder offsetHolder = (OffsetHolder) mutableState2.getValue();
             if (offsetHolder == null) {
                 composerImpl2.startReplaceGroup(517470758);
-                composerImpl2.endGroup(false);
+                composerImpl2.endReplaceGroup();
             } else {
                 composerImpl2.startReplaceGroup(517470759);
                 long position = offsetHolder.position;
                 FocusIndicator.show((FocusState) mutableState3.getValue(), position, composerImpl2, 0);
-                composerImpl2.endGroup(false);
+                composerImpl2.endReplaceGroup();
             }
 
             HorizontalAlignment horizontalAlignment = Alignments.CENTER_HORIZONTALLY;
             MeasurePolicy measurePolicyA = ColumnLayout.measurePolicy(DimensUtils.verticalTop, horizontalAlignment, composerImpl2, 48);
 
-            int currentCompositeKeyHash2 = Long.hashCode(composerImpl2.compoundKeyHash);
-            CompositionLocalMap compositionLocalMap2 = composerImpl2.currentCompositionLocalMap();
-            Modifier2 materializedModifier2 = androidx.compose.ui.b.c(composerImpl2, fillBoth);
+            int currentCompositeKeyHash2 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocalMap2 = composerImpl2.getCurrentCompositionLocalMap();
+            Modifier materializedModifier2 = androidx.compose.ui.b.c(composerImpl2, fillBoth);
             composerImpl2.startReusableNode();
-            if (composerImpl2.inserting) {
+            if (composerImpl2.getInserting()) {
                 composerImpl2.createNode(noArgFunction);
             } else {
                 composerImpl2.useNode();
@@ -223,18 +233,18 @@ public abstract class CameraScreenKt {
             // Shifts onEvent's bits from 0x380000 down to 0x380, the third parameter slot of the
             // callee. For example, the changed bit 1048576 becomes 256.
             int i5 = (i3 >> 12) & 896;
-            CameraControlsBar.render(state, (NoArgFunction) rememberedDispatcher, onEvent, composerImpl2, i5, 0);
+            CameraControlsBar.render(state, (Function0) rememberedDispatcher, onEvent, composerImpl2, i5, 0);
             SpacerComposable.place(composerImpl2, new WeightModifier(1.0f, true));
             CardUtils.CardRowContent(z2, uiState.zoomOptions, onEvent, composerImpl2, i5);
 
-            Modifier2 rowModifier = StringFormatter.combineModifiers(modifierCompanion, 24.0f, composerImpl2, modifierCompanion, 1.0f);
+            Modifier rowModifier = StringFormatter.combineModifiers(modifierCompanion, 24.0f, composerImpl2, modifierCompanion, 1.0f);
             VerticalAlignment verticalAlignment = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy measurePolicyA2 = BoxFactory.measurePolicy(DimensUtils.horizontalStart, verticalAlignment, composerImpl2, 48);
-            int currentCompositeKeyHash3 = Long.hashCode(composerImpl2.compoundKeyHash);
-            CompositionLocalMap compositionLocalMap3 = composerImpl2.currentCompositionLocalMap();
-            Modifier2 materializedModifier3 = androidx.compose.ui.b.c(composerImpl2, rowModifier);
+            int currentCompositeKeyHash3 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocalMap3 = composerImpl2.getCurrentCompositionLocalMap();
+            Modifier materializedModifier3 = androidx.compose.ui.b.c(composerImpl2, rowModifier);
             composerImpl2.startReusableNode();
-            if (composerImpl2.inserting) {
+            if (composerImpl2.getInserting()) {
                 composerImpl2.createNode(noArgFunction);
             } else {
                 composerImpl2.useNode();
@@ -248,10 +258,10 @@ public abstract class CameraScreenKt {
             if (multiSelect && !collection.isEmpty()) {
                 composerImpl2.startReplaceGroup(1270731471);
                 SpacerComposable.place(composerImpl2, ColorTheme.paddingHorizontal(modifierCompanion, 72.0f));
-                composerImpl2.endGroup(false);
+                composerImpl2.endReplaceGroup();
             } else {
                 composerImpl2.startReplaceGroup(1270808351);
-                composerImpl2.endGroup(false);
+                composerImpl2.endReplaceGroup();
             }
             if (!(1.0f > 0.0)) {
                 Requirements.fail("invalid weight; must be greater than zero");
@@ -269,26 +279,26 @@ public abstract class CameraScreenKt {
                 composerImpl2.startReplaceGroup(1271295733);
                 // onEvent's bits move from 0x380000 to 0x70, the callee's second slot.
                 MultiPhotoGallery.drawMediaList(mediaItems, onEvent, composerImpl2, (i3 >> 15) & 112);
-                composerImpl2.endGroup(false);
+                composerImpl2.endReplaceGroup();
             } else {
                 composerImpl2.startReplaceGroup(1271489855);
-                composerImpl2.endGroup(false);
+                composerImpl2.endReplaceGroup();
             }
             // These calls close the Row here and then, after the bottom spacer, the Column and the
             // Box. This order decides which container each child lands in.
-            composerImpl2.endGroup(true);
+            composerImpl2.endNode();
             SpacerComposable.place(composerImpl2, ColorTheme.paddingAll(modifierCompanion, 24.0f));
-            composerImpl2.endGroup(true);
-            composerImpl2.endGroup(true);
+            composerImpl2.endNode();
+            composerImpl2.endNode();
             // A dialog is shown only for ExtendedMarker notifications. notificationState's bits
             // move from 0x1c00 to 0x70, and i5 adds onEvent in slot 3.
             if (notificationState instanceof ExtendedMarker) {
                 composerImpl2.startReplaceGroup(744781087);
                 NotificationDialogs.show(dialogState, (ExtendedMarker) notificationState, onEvent, composerImpl2, (i3 >> 6) & 112 | i5);
-                composerImpl2.endGroup(false);
+                composerImpl2.endReplaceGroup();
             } else {
                 composerImpl2.startReplaceGroup(744934847);
-                composerImpl2.endGroup(false);
+                composerImpl2.endReplaceGroup();
             }
             if (showSnackbar) {
                 composerImpl2.startReplaceGroup(744972729);
@@ -301,20 +311,20 @@ public abstract class CameraScreenKt {
                     VarHandle.storeStoreFence();
                     composerImpl2.updateRememberedValue(rememberedDispatcher2);
                 }
-                WorkSpecKeyFactory.show(dialogState, (NoArgFunction) rememberedDispatcher2, composerImpl2, 0);
-                composerImpl2.endGroup(false);
+                WorkSpecKeyFactory.show(dialogState, (Function0) rememberedDispatcher2, composerImpl2, 0);
+                composerImpl2.endReplaceGroup();
             } else {
                 composerImpl2.startReplaceGroup(745132255);
-                composerImpl2.endGroup(false);
+                composerImpl2.endReplaceGroup();
             }
             if (isCapturing) {
                 composerImpl2.startReplaceGroup(745173020);
                 // Passes the modifier's change bits (mask 14) through as the first slot.
                 CaptureOverlay.show(i3 & 14, 0, composerImpl2, modifier);
-                composerImpl2.endGroup(false);
+                composerImpl2.endReplaceGroup();
             } else {
                 composerImpl2.startReplaceGroup(745237407);
-                composerImpl2.endGroup(false);
+                composerImpl2.endReplaceGroup();
             }
             // The error snackbar is shown only for a non-blank message. Its dismiss dispatcher is
             // remembered like the others and rebuilt when onEvent changes.
@@ -329,16 +339,16 @@ public abstract class CameraScreenKt {
                     VarHandle.storeStoreFence();
                     composerImpl2.updateRememberedValue(rememberedDispatcher3);
                 }
-                com.melronix.components.MemberComponents.errorSnackbar(modifier, errorMessage, colors, (NoArgFunction) rememberedDispatcher3, null, null, composerImpl2, (i3 & 14) | 384, 48);
-                composerImpl2.endGroup(false);
+                com.melronix.components.MemberComponents.errorSnackbar(modifier, errorMessage, colors, (Function0) rememberedDispatcher3, null, null, composerImpl2, (i3 & 14) | 384, 48);
+                composerImpl2.endReplaceGroup();
             } else {
                 composerImpl2.startReplaceGroup(745546911);
-                composerImpl2.endGroup(false);
+                composerImpl2.endReplaceGroup();
             }
         } else {
             composerImpl2.skipToGroupEnd();
         }
-        RecomposeScope recomposeScopeT = composerImpl2.endRestartGroup();
+        ScopeUpdateScope recomposeScopeT = composerImpl2.endRestartGroup();
         // A non-null scope gets a block that calls this function again with the same arguments
         // when the scope is invalidated.
         if (recomposeScopeT != null) {
@@ -351,7 +361,7 @@ public abstract class CameraScreenKt {
             g2.colors = colors;
             g2.onEvent = onEvent;
             VarHandle.storeStoreFence();
-            recomposeScopeT.updateBlock = g2;
+            recomposeScopeT.updateScope(g2);
         }
     }
 

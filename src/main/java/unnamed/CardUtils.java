@@ -5,26 +5,31 @@ import android.net.Uri;
 import androidx.cardview.widget.CardView;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 /**
  * Card row helpers: a composable row whose click runs the caller's content callback, and a card
  * elevation update that keeps shadow padding in step with the card's settings.
  */
 public abstract class CardUtils {
-    public static final void CardRowContent(boolean enabled, float value, OneArgFunction content, UiComposer composer, int changed) {
+    public static final void CardRowContent(boolean enabled, float value, OneArgFunction content, Composer composer, int changed) {
         content.getClass();
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(566700318);
         int dirty;
         // Each parameter has two bits in changed; if the caller left them unset, the composer
         // compares against the last call. For enabled, 4 means changed and 2 means same.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changedBoolean(enabled) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(enabled) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.changedFloat(value) ? 32 : 16;
+            dirty |= composerImpl.changed(value) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
             dirty |= composerImpl.changed(content) ? 256 : 128;
@@ -32,9 +37,9 @@ public abstract class CardUtils {
         int noChange = 0;
         // The mask 147 covers the force bit and the "same" bits of all three parameters; 146 means
         // all three are unchanged, so the body is skipped unless the force bit is set.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             ProvidableLocal local = ComposeLocals.defaultLocal;
-            UiModifier modifier = ClipModifiers.clip(ColorTheme.height(UiModifier.Companion, 38.0F), CornerShapes.full);
+            Modifier modifier = ClipModifiers.clip(ColorTheme.height(Modifier.Companion, 38.0F), CornerShapes.full);
             PaddingSpec defaultPadding = CardColorDefaults.defaultPadding;
             CardColorSet colors = CardColorDefaults.colors(ThemeColors.primary, ThemeColors.surface, 0L, 0L, composerImpl, 12);
             PaddingSpec padding = PaddingHelpers.all(3);
@@ -44,7 +49,7 @@ public abstract class CardUtils {
             Object remembered = composerImpl.rememberedValue();
             cached: {
                 if (contentChanged == 0) {
-                    UiComposer.Companion.getClass();
+                    Composer.Companion.getClass();
                     if (remembered != UiComposerCompanion.empty) {
                         break cached;
                     }
@@ -59,7 +64,7 @@ public abstract class CardUtils {
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(remembered);
             }
-            NoArgFunction onClick = (NoArgFunction) remembered;
+            Function0 onClick = (Function0) remembered;
             FloatLambda valueContent = new FloatLambda(4);
             valueContent.value = value;
             VarHandle.storeStoreFence();
@@ -69,7 +74,7 @@ public abstract class CardUtils {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         // A null scope means nothing read here can trigger a recomposition, so no restart block is
         // registered.
         if (scope != null) {
@@ -81,7 +86,7 @@ public abstract class CardUtils {
             // parameters again.
             slot.changed = changed;
             VarHandle.storeStoreFence();
-            scope.updateBlock = slot;
+            scope.updateScope(slot);
         }
     }
 

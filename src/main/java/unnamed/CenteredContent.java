@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
 
 /**
  * Layout lambda that measures its child at the fixed width and height, then reports the child's
@@ -13,8 +16,8 @@ public final class CenteredContent implements Function3 {
     public ContentModifier modifier;
     public int flags;
     public IconDefaults alignment;
-    public AlignmentCompanion arrangement;
-    public MutableStateHolder2 state;
+    public Alignment arrangement;
+    public MutableState state;
 
     @Override
     public final Object invoke(Object $this$layout, Object measurable, Object androidConstraints) {

@@ -7,6 +7,7 @@ import java.util.Set;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Presents several member scopes as one; lookups walk the scopes in array order, so earlier scopes
@@ -105,7 +106,7 @@ public final class ChainedMemberScope implements MemberScope {
     }
 
     @Override
-    public Collection getContributedDescriptors(DescriptorKindFilter kindFilter, Callback3 nameFilter) {
+    public Collection getContributedDescriptors(DescriptorKindFilter kindFilter, Function1 nameFilter) {
         MemberScope[] scopes = this.scopes;
         // Same zero, one and many handling as the other contributed lookups, with the filters
         // passed to every scope unchanged.

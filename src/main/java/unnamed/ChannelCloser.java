@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ChannelCloser implements CloseableHandle {
     public kotlinx.coroutines.channels.a channel;
     public MediaSource sender;
@@ -7,6 +9,6 @@ public final class ChannelCloser implements CloseableHandle {
     @Override
     public final void close() {
         // Closing sends Unit into the channel.
-        this.channel.h(Unit2.instance);
+        this.channel.h(Unit.INSTANCE);
     }
 }

@@ -11,6 +11,10 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Builds the button lists and texts for chat member dialogs, plus two media helpers. The three
@@ -18,7 +22,7 @@ import java.util.Objects;
  * order of its constants.
  */
 public abstract class ChatActionHelpers {
-    public static final Continuation2[] EMPTY_ITEMS = new Continuation2[0];
+    public static final Continuation[] EMPTY_ITEMS = new Continuation[0];
 
     /**
      * Users and bots get View profile followed by exactly one of Dismiss admin (z true) or Make
@@ -27,12 +31,12 @@ public abstract class ChatActionHelpers {
      * types when z2 is false. Every button action pairs onBaseAction with its own callback.
      */
     public static final ArrayList buildMemberActions(MemberType memberType, boolean z, boolean z2,
-                                                     NoArgFunction onBaseAction,
-                                                     NoArgFunction onProfileAction,
-                                                     NoArgFunction onDismissAdminAction,
-                                                     NoArgFunction onMakeAdminAction,
-                                                     NoArgFunction onViewMembersAction,
-                                                     NoArgFunction onAction) {
+                                                     Function0 onBaseAction,
+                                                     Function0 onProfileAction,
+                                                     Function0 onDismissAdminAction,
+                                                     Function0 onMakeAdminAction,
+                                                     Function0 onViewMembersAction,
+                                                     Function0 onAction) {
         ArrayList arrayList = new ArrayList<>();
 
         if (memberType == MemberType.USER || memberType == MemberType.BOT) {
@@ -94,10 +98,10 @@ public abstract class ChatActionHelpers {
      */
     public static final ArrayList buildBasicMemberActions(String str, MemberType memberType, String str2,
                                                           boolean z,
-                                                          NoArgFunction onBaseAction,
-                                                          NoArgFunction onProfileAction,
-                                                          NoArgFunction onViewMembersAction,
-                                                          NoArgFunction onLeaveAction) {
+                                                          Function0 onBaseAction,
+                                                          Function0 onProfileAction,
+                                                          Function0 onViewMembersAction,
+                                                          Function0 onLeaveAction) {
         ArrayList arrayList = new ArrayList<>();
 
         if (memberType == MemberType.USER || memberType == MemberType.BOT) {
@@ -137,12 +141,12 @@ public abstract class ChatActionHelpers {
      * Ordinals 1 and 2 get a single OK button instead.
      */
     public static final List buildConfirmationActions(ConfirmationDialogType type,
-                                                      NoArgFunction onBaseAction,
-                                                      NoArgFunction onLeaveAction,
-                                                      NoArgFunction onRemoveAction,
-                                                      NoArgFunction onDismissAction,
-                                                      NoArgFunction onDeleteAction,
-                                                      NoArgFunction onAction) {
+                                                      Function0 onBaseAction,
+                                                      Function0 onLeaveAction,
+                                                      Function0 onRemoveAction,
+                                                      Function0 onDismissAction,
+                                                      Function0 onDeleteAction,
+                                                      Function0 onAction) {
         // Buttons are chosen by ordinal, so reordering the ConfirmationDialogType constants
         // silently changes which buttons each type gets. Keep getConfirmationTitle and
         // getConfirmationDescription in step with this switch.
@@ -300,7 +304,7 @@ public abstract class ChatActionHelpers {
                 // key, and these keys must stay distinct.
                 composerImpl.startReplaceGroup(522462231);
                 String str3 = StringResources.stringResource(R.string.remove_member_confirm, new Object[]{memberName}, composerImpl);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
 
                 return str3;
 
@@ -310,7 +314,7 @@ public abstract class ChatActionHelpers {
                         R.string.make_admin_confirmation_description,
                         new Object[]{memberName, chatName},
                         composerImpl);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
 
                 return str4;
 
@@ -320,7 +324,7 @@ public abstract class ChatActionHelpers {
                         R.string.dismiss_admin_confirmation_description,
                         new Object[]{memberName, chatName},
                         composerImpl);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
 
                 return str5;
 
@@ -330,7 +334,7 @@ public abstract class ChatActionHelpers {
                         R.string.remove_members_confirmation_description_leave_circle,
                         new Object[]{memberName},
                         composerImpl);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
 
                 return str6;
 
@@ -340,7 +344,7 @@ public abstract class ChatActionHelpers {
                         R.string.remove_members_confirmation_description_leave_role,
                         new Object[]{memberName},
                         composerImpl);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
 
                 return str7;
 

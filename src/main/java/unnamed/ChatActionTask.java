@@ -5,6 +5,8 @@ import com.melronix.chat.presentation.model.ConfirmationDialogType;
 import com.melronix.chat.presentation.model.MemberType;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One lambda class serves twelve-plus chat actions; mode picks which action is built from payload
@@ -13,7 +15,7 @@ import java.lang.invoke.VarHandle;
  */
 public final class ChatActionTask implements ComposeLambda {
    public ActionPayload payload;
-   public Callback3 callback;
+   public Function1 callback;
    public final int mode;
 
    public ChatActionTask(int mode) {
@@ -23,9 +25,9 @@ public final class ChatActionTask implements ComposeLambda {
    @Override
    public final Object invoke() {
       int mode = this.mode;
-      Unit2 unit = Unit2.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       ActionPayload payload = this.payload;
-      Callback3 callback = this.callback;
+      Function1 callback = this.callback;
       switch(mode) {
       case 0: {
          ConfirmationPayload confirmation = (ConfirmationPayload)payload;

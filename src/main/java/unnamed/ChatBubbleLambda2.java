@@ -1,6 +1,12 @@
 package unnamed;
 
 import com.melronix.chat.presentation.bubbles.component.BubbleLayouts;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the values captured for one of several composables; variant picks which one invoke
@@ -22,7 +28,7 @@ public final class ChatBubbleLambda2 implements Function2 {
       switch(this.variant) {
          case 0:
             boolean visible = this.flag;
-            NoArgFunction onClick = (NoArgFunction)this.argument;
+            Function0 onClick = (Function0)this.argument;
             int changed = this.changedFlags;
             Composer composer = (Composer)composerArg;
             // OR-ing 1 into the stored changed flags before updating them marks this as a forced
@@ -31,7 +37,7 @@ public final class ChatBubbleLambda2 implements Function2 {
             break;
          case 1:
             boolean checked = this.flag;
-            Callback3 callback = (Callback3)this.argument;
+            Function1 callback = (Function1)this.argument;
             int callbackChanged = this.changedFlags;
             Composer callbackComposer = (Composer)composerArg;
             ToggleRow.show(checked, callback, callbackComposer, ChangedFlags.update(callbackChanged | 1));
@@ -44,7 +50,7 @@ public final class ChatBubbleLambda2 implements Function2 {
             BubbleLayouts.LiveLocationEnded(text, textFlag, textComposer, ChangedFlags.update(textChanged | 1));
             break;
          case 3:
-            Modifier2 modifier = (Modifier2)this.argument;
+            Modifier modifier = (Modifier)this.argument;
             boolean modifierFlag = this.flag;
             int defaults = this.changedFlags;
             Composer modifierComposer = (Composer)composerArg;
@@ -62,6 +68,6 @@ public final class ChatBubbleLambda2 implements Function2 {
             MessageBubbles.renderTail(tailFlag, reaction, tailComposer, ChangedFlags.update(tailChanged | 1));
       }
 
-      return Unit2.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -7,25 +7,32 @@ import com.melronix.messenger.R;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
 public abstract class ChatComposables {
    // Row with the action's icon and label; clicking it runs the action.
-   public static final void showMessageText(final ActionItem item, final Callback3 onClick, final NoArgFunction onClose, Composer composer, int changed) {
+   public static final void showMessageText(final ActionItem item, final Function1 onClick, final Function0 onClose, Composer composer, int changed) {
       ComposerImpl composerImpl = (ComposerImpl)composer;
-      composerImpl.e0(-2055376251);
+      composerImpl.startRestartGroup(-2055376251);
       // Each parameter takes two bits of the dirty mask: 4, 32 or 256 when it changed since the
       // last composition, 2, 16 or 128 when it did not.
-      int dirty = changed | (composerImpl.f(item) ? 4 : 2) | (composerImpl.h(onClick) ? 32 : 16) | (composerImpl.h(onClose) ? 256 : 128);
+      int dirty = changed | (composerImpl.changed(item) ? 4 : 2) | (composerImpl.changedInstance(onClick) ? 32 : 16) | (composerImpl.changedInstance(onClose) ? 256 : 128);
       // The body is skipped only if no parameter changed (146 is the all-unchanged pattern under
       // mask 147) and the composer allows skipping.
-      if (composerImpl.T(dirty & 1, (dirty & 147) != 146)) {
+      if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
          ComposableKey key = ComposeDefaults.defaultKey;
          String label = StringResources.stringResource(item.labelRes, composerImpl);
-         ModifierCompanion modifier = Modifier2.Companion;
+         Modifier.Companion modifier = Modifier.Companion;
          // The click handler is rebuilt only when the item, onClick or onClose changed.
          int invalid = ((dirty & 896) == 256 ? 1 : 0) | ((dirty & 14) != 4 ? 0 : 1) | ((dirty & 112) == 32 ? 1 : 0);
-         Object clickHandler = composerImpl.Q();
-         EmptySlot empty = ComposerSlots.empty;
+         Object clickHandler = composerImpl.rememberedValue();
+         Object empty = Composer.Companion.getEmpty();
          // Remembered click handler is rebuilt only when one of its inputs changed.
          if (invalid != 0 || clickHandler == empty) {
             LambdaDispatcher3 dispatcher = new LambdaDispatcher3(0);
@@ -36,12 +43,12 @@ public abstract class ChatComposables {
             // The fence makes the handler's fields visible before the handler is stored in the
             // slot table.
             VarHandle.storeStoreFence();
-            composerImpl.m0(clickHandler);
+            composerImpl.updateRememberedValue(clickHandler);
          }
 
-         Modifier2 padded = LayoutAndFileUtils.sizeIn(ColorTheme.padded(ModifierBuilder.clickable(modifier, false, null, null, (NoArgFunction)clickHandler, 15), 0.0F, 2), 16.0F, 12.0F);
-         boolean labelChanged = composerImpl.f(label);
-         Object semanticsBlock = composerImpl.Q();
+         Modifier padded = LayoutAndFileUtils.sizeIn(ColorTheme.padded(ModifierBuilder.clickable(modifier, false, null, null, (Function0)clickHandler, 15), 0.0F, 2), 16.0F, 12.0F);
+         boolean labelChanged = composerImpl.changed(label);
+         Object semanticsBlock = composerImpl.rememberedValue();
          // The semantics block depends only on the label, so it is rebuilt only when the label
          // string changes.
          if (labelChanged || semanticsBlock == empty) {
@@ -49,22 +56,22 @@ public abstract class ChatComposables {
             semanticsBlock = event;
             event.text = label;
             VarHandle.storeStoreFence();
-            composerImpl.m0(semanticsBlock);
+            composerImpl.updateRememberedValue(semanticsBlock);
          }
 
-         Modifier2 semantics = SemanticsHelper.semantics(padded, false, (Callback3)semanticsBlock);
+         Modifier semantics = SemanticsHelper.semantics(padded, false, (Function1)semanticsBlock);
          VerticalAlignment alignment = Alignments.CENTER_VERTICAL;
          AlignedMeasurePolicy measurePolicy = BoxFactory.create(Arrangements.start, alignment, composerImpl, 48);
-         int hashCode = Long.hashCode(composerImpl.T);
-         CompositionLocals locals = composerImpl.l();
-         Modifier2 materialized = androidx.compose.ui.b.c(composerImpl, semantics);
-         NoArgFunction constructor = androidx.compose.ui.node.d.b;
-         composerImpl.g0();
+         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+         CompositionLocals locals = composerImpl.getCurrentCompositionLocalMap();
+         Modifier materialized = androidx.compose.ui.b.c(composerImpl, semantics);
+         Function0 constructor = androidx.compose.ui.node.d.b;
+         composerImpl.startReusableNode();
          // While inserting, a new layout node is created; otherwise the existing node is reused.
-         if (composerImpl.S) {
-            composerImpl.k(constructor);
+         if (composerImpl.getInserting()) {
+            composerImpl.createNode(constructor);
          } else {
-            composerImpl.p0();
+            composerImpl.useNode();
          }
 
          Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, measurePolicy);
@@ -79,20 +86,20 @@ public abstract class ChatComposables {
          IconButtons.icon(painter, label, ColorTheme.sized(modifier, 24.0F), tint, composerImpl, 392, 0);
          SpacerComposable.spacer(composerImpl, ColorTheme.widthOf(modifier, 16.0F));
          TextComposable.text(label, null, item.tint, null, TextSizes.of(16), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
-         composerImpl.p(true);
+         composerImpl.endNode();
       } else {
-         composerImpl.W();
+         composerImpl.skipToGroupEnd();
       }
 
       // The restart block captures the same arguments so this row can recompose by itself.
-      RestartScope scope = composerImpl.t();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          ComposableSlot slot = new ComposableSlot(5);
          slot.item = item;
          slot.callback = onClick;
          slot.content = onClose;
          VarHandle.storeStoreFence();
-         scope.block = slot;
+         scope.updateScope(slot);
       }
 
    }
@@ -101,17 +108,17 @@ public abstract class ChatComposables {
     * Bottom-sheet list of message actions; forward is always present and the other actions depend
     * on their flags.
     */
-   public static final void showMessageActions(final String text, final long messageId, final boolean canSave, final boolean canOpenIn, final boolean canShare, final boolean canDelete, final Callback3 onAction, final NoArgFunction close, Composer composer, int changed) {
+   public static final void showMessageActions(final String text, final long messageId, final boolean canSave, final boolean canOpenIn, final boolean canShare, final boolean canDelete, final Function1 onAction, final Function0 close, Composer composer, int changed) {
       ComposerImpl composerImpl = (ComposerImpl)composer;
-      composerImpl.e0(2002109626);
+      composerImpl.startRestartGroup(2002109626);
       // The fixed true argument still takes its own two-bit slot (2048 or 1024), so the masks
       // below stay aligned.
-      int dirty = changed | (composerImpl.f(text) ? 4 : 2) | (composerImpl.e(messageId) ? 32 : 16) | (composerImpl.g(canSave) ? 256 : 128) | (composerImpl.g(true) ? 2048 : 1024)
-            | (composerImpl.g(canOpenIn) ? 16384 : 8192) | (composerImpl.g(canShare) ? 131072 : 65536) | (composerImpl.g(canDelete) ? 1048576 : 524288)
-            | (composerImpl.h(onAction) ? 8388608 : 4194304);
+      int dirty = changed | (composerImpl.changed(text) ? 4 : 2) | (composerImpl.changed(messageId) ? 32 : 16) | (composerImpl.changed(canSave) ? 256 : 128) | (composerImpl.changed(true) ? 2048 : 1024)
+            | (composerImpl.changed(canOpenIn) ? 16384 : 8192) | (composerImpl.changed(canShare) ? 131072 : 65536) | (composerImpl.changed(canDelete) ? 1048576 : 524288)
+            | (composerImpl.changedInstance(onAction) ? 8388608 : 4194304);
       // 38347922 is the pattern where every parameter is unchanged; any other value forces
       // recomposition.
-      if (composerImpl.T(dirty & 1, (38347923 & dirty) != 38347922)) {
+      if (composerImpl.shouldExecute((38347923 & dirty) != 38347922, dirty & 1)) {
          ComposableKey key = ComposeDefaults.defaultKey;
          ActionItem deleteItem = null;
          ActionItem saveItem;
@@ -162,7 +169,7 @@ public abstract class ChatComposables {
          // Disabled actions are null here and left out of the list.
          ArrayList items = ArrayHelper.toArrayList(new ActionItem[]{saveItem, forwardItem, openInItem, shareItem, deleteItem});
          // The list order is fixed: save, forward, open in, share, delete.
-         Modifier2 modifier = LayoutAndFileUtils.sizeIn(Modifier2.Companion, 16.0F, 42.0F);
+         Modifier modifier = LayoutAndFileUtils.sizeIn(Modifier.Companion, 16.0F, 42.0F);
          long color = Color2.TRANSPARENT;
          SurfaceShape shape = PaddingDefaults.ofDpUniform(16.0F);
          ChatListContentLambda content = new ChatListContentLambda(0);
@@ -170,12 +177,12 @@ public abstract class ChatComposables {
          content.onAction = onAction;
          content.onSelect = close;
          VarHandle.storeStoreFence();
-         SurfaceComposable.surface(modifier, shape, color, 0L, 8.0F, 0.0F, ComposableLambdaFactory.create(292294015, content, composerImpl), composerImpl, 12607878, 104);
+         SurfaceComposable.surface(modifier, shape, color, 0L, 8.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(292294015, true, content, composerImpl, 54), composerImpl, 12607878, 104);
       } else {
-         composerImpl.W();
+         composerImpl.skipToGroupEnd();
       }
 
-      RestartScope scope = composerImpl.t();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          MessageActionsState state = new MessageActionsState();
          state.text = text;
@@ -187,7 +194,7 @@ public abstract class ChatComposables {
          state.callback = onAction;
          state.content = close;
          VarHandle.storeStoreFence();
-         scope.block = state;
+         scope.updateScope(state);
       }
 
    }
@@ -198,9 +205,9 @@ public abstract class ChatComposables {
     */
    public static final void showInSlot(final LayoutMeasure layout, final Object slot, final int index, final Object value, Composer composer, int changed) {
       ComposerImpl composerImpl = (ComposerImpl)composer;
-      composerImpl.e0(1439843069);
-      int dirty = changed | (composerImpl.f(layout) ? 4 : 2) | (composerImpl.f(slot) ? 32 : 16) | (composerImpl.d(index) ? 256 : 128) | (composerImpl.f(value) ? 2048 : 1024);
-      if (composerImpl.T(dirty & 1, (dirty & 1171) != 1170)) {
+      composerImpl.startRestartGroup(1439843069);
+      int dirty = changed | (composerImpl.changed(layout) ? 4 : 2) | (composerImpl.changed(slot) ? 32 : 16) | (composerImpl.changed(index) ? 256 : 128) | (composerImpl.changed(value) ? 2048 : 1024);
+      if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
          ComposableKey key = ComposeDefaults.defaultKey;
          ContentSlot2 contentSlot = (ContentSlot2)slot;
          ComposableLambdaImpl3 lambda = new ComposableLambdaImpl3(7);
@@ -208,12 +215,12 @@ public abstract class ChatComposables {
          lambda.index = index;
          lambda.value = value;
          VarHandle.storeStoreFence();
-         contentSlot.render(value, ComposableLambdaFactory.create(980966366, lambda, composerImpl), composerImpl, 48);
+         contentSlot.render(value, ComposableLambdaKt.rememberComposableLambda(980966366, true, lambda, composerImpl, 54), composerImpl, 48);
       } else {
-         composerImpl.W();
+         composerImpl.skipToGroupEnd();
       }
 
-      RestartScope scope = composerImpl.t();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          ComposableInvoker4 invoker = new ComposableInvoker4(9);
          invoker.firstArg = layout;
@@ -221,7 +228,7 @@ public abstract class ChatComposables {
          invoker.changedFlags = index;
          invoker.thirdArg = value;
          VarHandle.storeStoreFence();
-         scope.block = invoker;
+         scope.updateScope(invoker);
       }
 
    }

@@ -18,6 +18,12 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda that calls one composable per kind with four stored arguments. Which arg field
@@ -39,7 +45,7 @@ public final class ChatComposeLambda implements Invokable2 {
     public final Object invoke(Object object, Object object2) {
         // Kinds 0 to 18 are explicit cases; any other value runs PlaybackTimeBar.
         int kind = this.kind;
-        Unit2 unit2 = Unit2.INSTANCE;
+        Unit unit2 = Unit.INSTANCE;
         // Only kind 6 uses this as a flag: 1 means the text alignment differs from the stored
         // entry.
         int textAlignChanged = 1;
@@ -47,11 +53,11 @@ public final class ChatComposeLambda implements Invokable2 {
             case 0:
                 {
                     androidx.compose.material3.w tooltipState = (androidx.compose.material3.w) this.arg1;
-                    MutableStateHolder2 visible = (MutableStateHolder2) this.arg2;
-                    Modifier2 modifier = (Modifier2) this.arg3;
+                    MutableState visible = (MutableState) this.arg2;
+                    Modifier modifier = (Modifier) this.arg3;
                     androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) this.arg4;
                     int changed = this.changed;
-                    ComposeContext composer = (ComposeContext) object;
+                    Composer composer = (Composer) object;
                     ((Integer) object2).getClass();
                     // OR-ing in 1 forces the recomposed call to run instead of being skipped.
                     RoleTooltipComposables.TooltipLabel(tooltipState, visible, modifier, content, composer, ChangedFlags.update(changed | 1));
@@ -61,10 +67,10 @@ public final class ChatComposeLambda implements Invokable2 {
                 {
                     AvatarLoader avatarLoader = (AvatarLoader) this.arg1;
                     GroupMembersState membersState = (GroupMembersState) this.arg2;
-                    NoArgFunction onDismiss = (NoArgFunction) this.arg3;
-                    Callback3 onEvent = (Callback3) this.arg4;
+                    Function0 onDismiss = (Function0) this.arg3;
+                    Function1 onEvent = (Function1) this.arg4;
                     int changed = this.changed;
-                    ComposeContext composer = (ComposeContext) object;
+                    Composer composer = (Composer) object;
                     ((Integer) object2).intValue();
                     ChatGroupMembersScreenKt.ChatGroupMembersModal(avatarLoader, membersState, onDismiss, onEvent, composer, ChangedFlags.update(changed | 1));
                     return unit2;
@@ -73,10 +79,10 @@ public final class ChatComposeLambda implements Invokable2 {
                 {
                     AvatarLoader avatarLoader = (AvatarLoader) this.arg1;
                     CircleMembersState membersState = (CircleMembersState) this.arg2;
-                    NoArgFunction onDismiss = (NoArgFunction) this.arg3;
-                    Callback3 onEvent = (Callback3) this.arg4;
+                    Function0 onDismiss = (Function0) this.arg3;
+                    Function1 onEvent = (Function1) this.arg4;
                     int changed = this.changed;
-                    ComposeContext composer = (ComposeContext) object;
+                    Composer composer = (Composer) object;
                     ((Integer) object2).intValue();
                     CircleMembersScreenKt.ModalSheet(avatarLoader, membersState, onDismiss, onEvent, composer, ChangedFlags.update(changed | 1));
                     return unit2;
@@ -85,10 +91,10 @@ public final class ChatComposeLambda implements Invokable2 {
                 {
                     AvatarLoader avatarLoader = (AvatarLoader) this.arg1;
                     CircleMemberList memberList = (CircleMemberList) this.arg2;
-                    Callback3 onEvent = (Callback3) this.arg3;
-                    NoArgFunction onDismiss = (NoArgFunction) this.arg4;
+                    Function1 onEvent = (Function1) this.arg3;
+                    Function0 onDismiss = (Function0) this.arg4;
                     int changed = this.changed;
-                    ComposeContext composer = (ComposeContext) object;
+                    Composer composer = (Composer) object;
                     ((Integer) object2).intValue();
                     CircleMembersScreenKt.MembersContent(avatarLoader, memberList, onEvent, onDismiss, composer, ChangedFlags.update(changed | 1));
                     return unit2;
@@ -100,7 +106,7 @@ public final class ChatComposeLambda implements Invokable2 {
                     Object second = this.arg2;
                     Object third = this.arg3;
                     int changed = this.changed;
-                    ComposeContext composer = (ComposeContext) object;
+                    Composer composer = (Composer) object;
                     ((Integer) object2).getClass();
                     // Here 1 is OR-ed in after update rather than before, unlike the other cases.
                     content.e(first, second, third, composer, ChangedFlags.update(changed) | 1);
@@ -110,10 +116,10 @@ public final class ChatComposeLambda implements Invokable2 {
                 {
                     androidx.compose.material3.n menuState = (androidx.compose.material3.n) this.arg1;
                     ContentEvent contentEvent = (ContentEvent) this.arg2;
-                    Callback3 onEvent = (Callback3) this.arg3;
-                    NoArgFunction onDismiss = (NoArgFunction) this.arg4;
+                    Function1 onEvent = (Function1) this.arg3;
+                    Function0 onDismiss = (Function0) this.arg4;
                     int changed = this.changed;
-                    ComposeContext composer = (ComposeContext) object;
+                    Composer composer = (Composer) object;
                     ((Integer) object2).intValue();
                     MenuComposables.MenuContent(menuState, contentEvent, onEvent, onDismiss, composer, ChangedFlags.update(changed | 1));
                     return unit2;
@@ -125,7 +131,7 @@ public final class ChatComposeLambda implements Invokable2 {
                     int key = this.changed;
                     TextInformation current = (TextInformation) this.arg1;
                     ImageBounds imageBounds = (ImageBounds) this.arg3;
-                    MutableStateHolder2 texts = (MutableStateHolder2) this.arg2;
+                    MutableState texts = (MutableState) this.arg2;
                     Invokable2 onChanged = (Invokable2) this.arg4;
                     String text = (String) object;
                     OffsetHolder offsetHolder = (OffsetHolder) object2;
@@ -168,10 +174,10 @@ public final class ChatComposeLambda implements Invokable2 {
                 {
                     String path = (String) this.arg1;
                     VideoEditState editState = (VideoEditState) this.arg2;
-                    Callback3 onEvent = (Callback3) this.arg4;
-                    Modifier2 modifier = (Modifier2) this.arg3;
+                    Function1 onEvent = (Function1) this.arg4;
+                    Modifier modifier = (Modifier) this.arg3;
                     int changed = this.changed;
-                    ComposeContext composer = (ComposeContext) object;
+                    Composer composer = (Composer) object;
                     ((Integer) object2).getClass();
                     SendingComponentKt.editableVideoPlayer(path, editState, onEvent, modifier, composer, ChangedFlags.update(changed | 1));
                     return unit2;
@@ -180,34 +186,34 @@ public final class ChatComposeLambda implements Invokable2 {
                 {
                     List categories = (List) this.arg1;
                     EmojiCategory selected = (EmojiCategory) this.arg2;
-                    Callback3 onSelect = (Callback3) this.arg4;
-                    Modifier2 modifier = (Modifier2) this.arg3;
+                    Function1 onSelect = (Function1) this.arg4;
+                    Modifier modifier = (Modifier) this.arg3;
                     int changed = this.changed;
-                    ComposeContext composer = (ComposeContext) object;
+                    Composer composer = (Composer) object;
                     ((Integer) object2).getClass();
                     ChatScreenComponents.EmojiCategoryRow(categories, selected, onSelect, modifier, composer, ChangedFlags.update(changed | 1));
                     return unit2;
                 }
             case 9:
                 {
-                    Modifier2 modifier = (Modifier2) this.arg3;
-                    Callback3 onQueryChange = (Callback3) this.arg1;
-                    NoArgFunction onClose = (NoArgFunction) this.arg2;
-                    Callback3 onSearch = (Callback3) this.arg4;
+                    Modifier modifier = (Modifier) this.arg3;
+                    Function1 onQueryChange = (Function1) this.arg1;
+                    Function0 onClose = (Function0) this.arg2;
+                    Function1 onSearch = (Function1) this.arg4;
                     int changed = this.changed;
-                    ComposeContext composer = (ComposeContext) object;
+                    Composer composer = (Composer) object;
                     ((Integer) object2).getClass();
                     ChatScreenComponents.ExpandableSearchField(modifier, onQueryChange, onClose, onSearch, composer, ChangedFlags.update(changed | 1));
                     return unit2;
                 }
             case 10:
                 {
-                    Modifier2 modifier = (Modifier2) this.arg3;
-                    Callback3 onSelect = (Callback3) this.arg1;
+                    Modifier modifier = (Modifier) this.arg3;
+                    Function1 onSelect = (Function1) this.arg1;
                     ForwardUiState forwardState = (ForwardUiState) this.arg2;
-                    NoArgFunction onDismiss = (NoArgFunction) this.arg4;
+                    Function0 onDismiss = (Function0) this.arg4;
                     int changed = this.changed;
-                    ComposeContext composer = (ComposeContext) object;
+                    Composer composer = (Composer) object;
                     ((Integer) object2).getClass();
                     // ForwardContent receives update(1) and the raw changed value as two separate
                     // arguments, unlike the other cases.
@@ -216,24 +222,24 @@ public final class ChatComposeLambda implements Invokable2 {
                 }
             case 11:
                 {
-                    Modifier2 modifier = (Modifier2) this.arg3;
+                    Modifier modifier = (Modifier) this.arg3;
                     AvatarLoader avatarLoader = (AvatarLoader) this.arg1;
                     ArrayList items = (ArrayList) this.arg2;
-                    Callback3 onEvent = (Callback3) this.arg4;
+                    Function1 onEvent = (Function1) this.arg4;
                     int changed = this.changed;
-                    ComposeContext composer = (ComposeContext) object;
+                    Composer composer = (Composer) object;
                     ((Integer) object2).getClass();
                     AvatarComponents.AvatarList(modifier, avatarLoader, items, onEvent, composer, ChangedFlags.update(changed | 1));
                     return unit2;
                 }
             case 12:
                 {
-                    Modifier2 modifier = (Modifier2) this.arg3;
+                    Modifier modifier = (Modifier) this.arg3;
                     AvatarLoader avatarLoader = (AvatarLoader) this.arg1;
                     MediaOptions mediaOptions = (MediaOptions) this.arg2;
-                    Callback3 onEvent = (Callback3) this.arg4;
+                    Function1 onEvent = (Function1) this.arg4;
                     int changed = this.changed;
-                    ComposeContext composer = (ComposeContext) object;
+                    Composer composer = (Composer) object;
                     ((Integer) object2).getClass();
                     CustomComposables.MediaOptionsRowComponent(modifier, avatarLoader, mediaOptions, onEvent, composer, ChangedFlags.update(changed | 1));
                     return unit2;
@@ -245,79 +251,79 @@ public final class ChatComposeLambda implements Invokable2 {
                     ContentStyle style = (ContentStyle) this.arg3;
                     androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) this.arg4;
                     int changed = this.changed;
-                    ComposeContext composer = (ComposeContext) object;
+                    Composer composer = (Composer) object;
                     ((Integer) object2).getClass();
                     ContentContainers.Container(config, insets, style, content, composer, ChangedFlags.update(changed | 1));
                     return unit2;
                 }
             case 14:
                 {
-                    Modifier2 modifier = (Modifier2) this.arg3;
-                    NoArgFunction onPrevious = (NoArgFunction) this.arg1;
-                    NoArgFunction onNext = (NoArgFunction) this.arg2;
+                    Modifier modifier = (Modifier) this.arg3;
+                    Function0 onPrevious = (Function0) this.arg1;
+                    Function0 onNext = (Function0) this.arg2;
                     androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) this.arg4;
                     int changed = this.changed;
-                    ComposeContext composer = (ComposeContext) object;
+                    Composer composer = (Composer) object;
                     ((Integer) object2).getClass();
                     PollComposables.PollArrowRow(modifier, onPrevious, onNext, content, composer, ChangedFlags.update(changed | 1));
                     return unit2;
                 }
             case 15:
                 {
-                    Modifier2 modifier = (Modifier2) this.arg3;
+                    Modifier modifier = (Modifier) this.arg3;
                     ReactionItem reactionItem = (ReactionItem) this.arg1;
-                    Callback3 onEvent = (Callback3) this.arg2;
-                    NoArgFunction onDismiss = (NoArgFunction) this.arg4;
+                    Function1 onEvent = (Function1) this.arg2;
+                    Function0 onDismiss = (Function0) this.arg4;
                     int changed = this.changed;
-                    ComposeContext composer = (ComposeContext) object;
+                    Composer composer = (Composer) object;
                     ((Integer) object2).getClass();
                     ReactionComposables.ReactionRow(modifier, reactionItem, onEvent, onDismiss, composer, ChangedFlags.update(changed | 1));
                     return unit2;
                 }
             case 16:
                 {
-                    Modifier2 modifier = (Modifier2) this.arg3;
+                    Modifier modifier = (Modifier) this.arg3;
                     AvatarLoader avatarLoader = (AvatarLoader) this.arg1;
                     SearchResult searchResult = (SearchResult) this.arg2;
-                    Callback3 onEvent = (Callback3) this.arg4;
+                    Function1 onEvent = (Function1) this.arg4;
                     int changed = this.changed;
-                    ComposeContext composer = (ComposeContext) object;
+                    Composer composer = (Composer) object;
                     ((Integer) object2).intValue();
                     RoleMembersScreenKt.RoleMembersContent(modifier, avatarLoader, searchResult, onEvent, composer, ChangedFlags.update(changed | 1));
                     return unit2;
                 }
             case 17:
                 {
-                    Modifier2 modifier = (Modifier2) this.arg3;
+                    Modifier modifier = (Modifier) this.arg3;
                     AvatarLoader avatarLoader = (AvatarLoader) this.arg1;
                     RoleListState roleListState = (RoleListState) this.arg2;
-                    Callback3 onEvent = (Callback3) this.arg4;
+                    Function1 onEvent = (Function1) this.arg4;
                     int changed = this.changed;
-                    ComposeContext composer = (ComposeContext) object;
+                    Composer composer = (Composer) object;
                     ((Integer) object2).getClass();
                     RoleListComposables.RoleList(modifier, avatarLoader, roleListState, onEvent, composer, ChangedFlags.update(changed | 1));
                     return unit2;
                 }
             case 18:
                 {
-                    Modifier2 modifier = (Modifier2) this.arg3;
+                    Modifier modifier = (Modifier) this.arg3;
                     String message = (String) this.arg1;
                     SysMessageTone tone = (SysMessageTone) this.arg2;
                     SysMessageIcon icon = (SysMessageIcon) this.arg4;
                     int changed = this.changed;
-                    ComposeContext composer = (ComposeContext) object;
+                    Composer composer = (Composer) object;
                     ((Integer) object2).getClass();
                     SysMessageComposables.SysMessage(modifier, message, tone, icon, composer, ChangedFlags.update(changed | 1));
                     return unit2;
                 }
             default:
                 {
-                    Modifier2 modifier = (Modifier2) this.arg3;
-                    NoArgFunction onPlay = (NoArgFunction) this.arg1;
-                    NoArgFunction onPause = (NoArgFunction) this.arg2;
-                    Callback3 onSeek = (Callback3) this.arg4;
+                    Modifier modifier = (Modifier) this.arg3;
+                    Function0 onPlay = (Function0) this.arg1;
+                    Function0 onPause = (Function0) this.arg2;
+                    Function1 onSeek = (Function1) this.arg4;
                     int changed = this.changed;
-                    ComposeContext composer = (ComposeContext) object;
+                    Composer composer = (Composer) object;
                     ((Integer) object2).getClass();
                     PlaybackComponents.PlaybackTimeBar(modifier, onPlay, onPause, onSeek, composer, ChangedFlags.update(changed | 1));
                     return unit2;

@@ -4,6 +4,11 @@ import com.melronix.chat.presentation.model.MessageContentType;
 import com.melronix.messenger.R;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 public abstract class ChatEmptyStateKt {
     /**
@@ -23,28 +28,28 @@ public abstract class ChatEmptyStateKt {
             dirty = changed;
         }
         // Skips the body when the parameter is unchanged and no forced recomposition is requested.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ComposableKey composableKey = ComposeDefaults.DEFAULT;
             MessageContentType messageContentType = state.contentType;
             if (messageContentType == null) {
                 composerImpl.startReplaceGroup(-331424838);
                 ChatEmptyStateKt.NoMessagesState(state.text, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-331321639);
-                ModifierCompanion modifierCompanion = Modifier2.Companion;
+                Modifier.Companion modifierCompanion = Modifier.Companion;
                 FillElement fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
                 modifierCompanion.then(fillMaxSize);
                 LayoutNodeConstants.Companion.getClass();
                 AlignmentBox boxMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.CENTER, false);
-                int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalValueMap localMap = composerImpl.currentLocalMap();
-                Modifier2 modifier = androidx.compose.ui.b.c(composerImpl, fillMaxSize);
+                int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier modifier = androidx.compose.ui.b.c(composerImpl, fillMaxSize);
                 UiNodeKeys.Companion.getClass();
                 Function0 constructor = androidx.compose.ui.node.d.b;
                 composerImpl.startReusableNode();
                 // A new node is created when inserting. Otherwise the existing node is reused.
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
@@ -89,13 +94,13 @@ public abstract class ChatEmptyStateKt {
                 TextComposable.Text(message, null, DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.DARK_SECONDARY_TEXT : ColorTokens2.LIGHT_SECONDARY_TEXT, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262138);
                 // Closes the node first and then the replace group, in the reverse order they were
                 // opened.
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         // When a restart scope exists, it is given a lambda that recomposes with the same state
         // and flags.
         if (restartScope != null) {
@@ -103,7 +108,7 @@ public abstract class ChatEmptyStateKt {
             lambda.state = state;
             lambda.changed = changed;
             VarHandle.storeStoreFence();
-            restartScope.block = lambda;
+            restartScope.updateScope(lambda);
         }
     }
 
@@ -113,21 +118,21 @@ public abstract class ChatEmptyStateKt {
         // Always compares the string, because it does not check whether the caller already set the
         // parameter bits.
         int dirty = changed | (composerImpl.changed(string) ? 4 : 2);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ComposableKey composableKey = ComposeDefaults.DEFAULT;
-            ModifierCompanion modifierCompanion = Modifier2.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             FillElement fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             modifierCompanion.then(fillMaxSize);
             LayoutNodeConstants.Companion.getClass();
             HorizontalAlignment alignment = Alignments.CENTER_HORIZONTALLY;
             ColumnMeasurePolicy columnMeasurePolicy = ColumnLayouts.columnMeasurePolicy(DimensUtils.VERTICAL_CENTER, alignment, composerImpl, 54);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap localMap = composerImpl.currentLocalMap();
-            Modifier2 modifier = androidx.compose.ui.b.c(composerImpl, fillMaxSize);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier = androidx.compose.ui.b.c(composerImpl, fillMaxSize);
             UiNodeKeys.Companion.getClass();
             Function0 constructor = androidx.compose.ui.node.d.b;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -138,10 +143,10 @@ public abstract class ChatEmptyStateKt {
             Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, compositeKeyHash);
             Base32Utils.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
             Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, modifier);
-            Modifier2 modifier2 = SizeModifiers.size(modifierCompanion, 120.0f);
+            Modifier modifier2 = SizeModifiers.size(modifierCompanion, 120.0f);
             ImageComposable.Image(ImageUtils2.painterResource(R.drawable.image_no_messages_color, composerImpl, 0), null, modifier2, null, null, 0.0f, null, composerImpl, 440, 120);
             SpacerComposable.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 24.0f));
-            Modifier2 titleModifier = LayoutAndFileUtils.padding(modifierCompanion, 48.0f, 0.0f, 2);
+            Modifier titleModifier = LayoutAndFileUtils.padding(modifierCompanion, 48.0f, 0.0f, 2);
             String title = StringResources.getString(R.string.no_messages_here_yet, composerImpl);
             TextAppearance textStyle = ColorSchemes.textStyle(composerImpl);
             TextAlignCompanion.Companion.getClass();
@@ -151,34 +156,34 @@ public abstract class ChatEmptyStateKt {
             if (string != null && !StringsKt.isBlank(string)) {
                 composerImpl.startReplaceGroup(-1897943679);
                 SpacerComposable.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 8.0f));
-                Modifier2 greetingModifier = LayoutAndFileUtils.padding(modifierCompanion, 48.0f, 0.0f, 2);
+                Modifier greetingModifier = LayoutAndFileUtils.padding(modifierCompanion, 48.0f, 0.0f, 2);
                 String greeting = StringResources.formatString(R.string.say_hi_to_username_mobile, new Object[]{string}, composerImpl);
                 TextAppearance secondaryTextStyle = ColorSchemes.secondaryTextStyle(composerImpl);
                 TextComposable.Text(greeting, greetingModifier, ColorTokens2.HINT_TEXT, null, 0L, null, null, null, 0L, TextAlignCompanion.of(3), 0L, 0, false, 0, 0, secondaryTextStyle, composerImpl, 48, 0, 130040);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1897594836);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             ComposeContentLambda3 lambda = new ComposeContentLambda3(2);
             lambda.text = string;
             VarHandle.storeStoreFence();
-            restartScope.block = lambda;
+            restartScope.updateScope(lambda);
         }
     }
 
     /**
      * Bit 4 in defaults picks the default context and bit 8 the default refiner.
      */
-    public static TypeCheckerState createTypeCheckerState(boolean errorTypeEqualsAny, EmptySlotMarker context, kotlin.reflect.jvm.internal.impl.types.checker.a refiner, int defaults) {
+    public static TypeCheckerState createTypeCheckerState(boolean errorTypeEqualsAny, Object context, kotlin.reflect.jvm.internal.impl.types.checker.a refiner, int defaults) {
         if ((defaults & 4) != 0) {
-            context = EmptySlotMarker.DEFAULT;
+            context = Object.DEFAULT;
         }
         if ((defaults & 8) != 0) {
             refiner = TypeCheckerDefaults.DEFAULT;

@@ -4,8 +4,10 @@ import com.melronix.core.entities.IChat;
 
 import java.lang.invoke.VarHandle;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ChatInboxAction implements Callback3 {
+public final class ChatInboxAction implements Function1 {
 
   public com.melronix.messenger.inbox.chats.InboxViewModel chatListController;
 
@@ -31,7 +33,7 @@ public final class ChatInboxAction implements Callback3 {
     boolean muted = this.isMuted;
     ChatActionResult action = (ChatActionResult) p1;
     boolean confirmed = TextUtils2.safeEquals(action, ConfirmAction.INSTANCE);
-    Unit2 result = Unit2.instance;
+    Unit result = Unit.INSTANCE;
     if (confirmed) {
       // Unpinned confirmations return before the filter reset and resume flag below.
       if (!pinned) {

@@ -3,6 +3,10 @@ package unnamed;
 import com.melronix.messenger.R;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * One function type for several chat info pieces, chosen by kind; value holds the icon resource,
@@ -18,13 +22,13 @@ public final class ChatInfoComposable implements TriFunction {
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int value = this.value;
         switch (kind) {
             case 0: {
-                ComposeContext composer = (ComposeContext) p1;
+                Composer composer = (Composer) p1;
                 LocalKey local = ComposeLocals.primary;
-                UiModifierCompanion companion = UiModifier.Companion;
+                UiModifierCompanion companion = Modifier.Companion;
                 SizeElement fullSize = ColorTheme.fullSize;
                 companion.then(fullSize);
                 ImagePainter icon = PainterResources.load(value, composer, 0);
@@ -32,28 +36,28 @@ public final class ChatInfoComposable implements TriFunction {
                 return unit;
             }
             case 1: {
-                ComposeContext composer = (ComposeContext) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 // Bits 0x11 equal to 16 mean nothing changed and the call may be skipped.
                 boolean shouldRun = (changed & 0x11) != 16;
-                ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                     LocalKey local = ComposeLocals.primary;
                     // The badge is shown only for a positive count; both branches open a group so
                     // the structure stays stable.
                     if (value > 0) {
                         composerImpl.startReplaceGroup(224875717);
-                        UiModifier size = ColorTheme.size(UiModifier.Companion, 20.0f, 20.0f);
+                        Modifier size = ColorTheme.size(Modifier.Companion, 20.0f, 20.0f);
                         long circleColor = ColorTokens2.circleColor;
                         // Kind 2 draws the count text inside the circle.
                         ChatInfoComposable content = new ChatInfoComposable(2);
                         content.value = value;
                         VarHandle.storeStoreFence();
                         SurfaceComposables.surface(size, circleColor, 0L, ComposableLambdas.remember(-1323472147, content, composerImpl), composerImpl, 3078);
-                        composerImpl.endReplaceGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(225575325);
-                        composerImpl.endReplaceGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -61,11 +65,11 @@ public final class ChatInfoComposable implements TriFunction {
                 return unit;
             }
             case 2: {
-                ComposeContext composer = (ComposeContext) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 boolean shouldRun = (changed & 0x11) != 16;
-                ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                     LocalKey local = ComposeLocals.primary;
                     String count = String.valueOf(value);
                     TextStyleSpec style = ColorSchemes.labelStyle(composerImpl);
@@ -79,20 +83,20 @@ public final class ChatInfoComposable implements TriFunction {
                 return unit;
             }
             case 3: {
-                ComposeContext composer = (ComposeContext) p1;
+                Composer composer = (Composer) p1;
                 LocalKey local = ComposeLocals.primary;
-                UiModifier modifier = LayoutAndFileUtils.paddingAxes(LayoutAndFileUtils.paddingSides(UiModifier.Companion, 0.0f, 16.0f, 0.0f, 8.0f, 5), 16.0f, 0.0f, 2);
+                Modifier modifier = LayoutAndFileUtils.paddingAxes(LayoutAndFileUtils.paddingSides(Modifier.Companion, 0.0f, 16.0f, 0.0f, 8.0f, 5), 16.0f, 0.0f, 2);
                 String member;
                 // Exactly one member uses the singular string; every other count, including zero,
                 // uses the formatted plural.
                 if (value == 1) {
-                    ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     member = BuilderUtils.groupedString(composerImpl, 901387518, R.string.one_member, composerImpl, false);
                 } else {
-                    ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(901492081);
                     member = StringResources.format(R.string.n_members, new Object[]{value}, composerImpl);
-                    composerImpl.endReplaceGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
                 TextStyleSpec style = ColorSchemes.bodyStyle(composer);
                 // Text color follows the dark theme so it stays readable.
@@ -100,11 +104,11 @@ public final class ChatInfoComposable implements TriFunction {
                 return unit;
             }
             default: {
-                ComposeContext composer = (ComposeContext) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 boolean shouldRun = (changed & 0x11) != 16;
-                ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                     LocalKey local = ComposeLocals.primary;
                     int icon;
                     // Only alignment values 5, 3 and 6 have icons; anything else fails and returns

@@ -3,6 +3,11 @@ package unnamed;
 import com.melronix.chat.presentation.component.ChatScreenComponents;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition lambda that stores the captured arguments and passes them back to
@@ -15,11 +20,11 @@ public final class ChatInputLambda implements Function2 {
    public AvatarLoader colors;
    public List items;
    public boolean enabled;
-   public Callback3 leadingIcon;
-   public Callback3 trailingIcon;
-   public Callback3 prefix;
-   public Callback3 suffix;
-   public NoArgFunction keyboardOptions;
+   public Function1 leadingIcon;
+   public Function1 trailingIcon;
+   public Function1 prefix;
+   public Function1 suffix;
+   public Function0 keyboardOptions;
    public int flags;
 
    @Override
@@ -30,14 +35,14 @@ public final class ChatInputLambda implements Function2 {
       AvatarLoader colors = this.colors;
       List items = this.items;
       boolean enabled = this.enabled;
-      Callback3 leadingIcon = this.leadingIcon;
-      Callback3 trailingIcon = this.trailingIcon;
-      Callback3 prefix = this.prefix;
-      Callback3 suffix = this.suffix;
-      NoArgFunction keyboardOptions = this.keyboardOptions;
+      Function1 leadingIcon = this.leadingIcon;
+      Function1 trailingIcon = this.trailingIcon;
+      Function1 prefix = this.prefix;
+      Function1 suffix = this.suffix;
+      Function0 keyboardOptions = this.keyboardOptions;
       int flags = this.flags;
       // Setting bit 1 of the flags marks the call as forced when recomposing.
       ChatScreenComponents.PinnedMessagesList(listState, inputState, text, colors, items, enabled, leadingIcon, trailingIcon, prefix, suffix, keyboardOptions, (Composer)composer, ChangedFlags.updateChangedFlags(flags | 1));
-      return Unit2.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

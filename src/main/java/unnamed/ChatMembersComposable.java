@@ -6,6 +6,11 @@ import com.melronix.chat.presentation.chatmembers.components.ChatMembersComponen
 import com.melronix.chat.presentation.chatmembers.router.ChatMembersRouter;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves two lambdas, chosen by caseIndex: 0 hosts the content, any other value draws
@@ -37,7 +42,7 @@ public final class ChatMembersComposable implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Bit 0 of the changed flags forces execution; when bits 0-1 equal 2 nothing
                 // changed and the group is skipped.
-                if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+                if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
                     ComposableKey key = ComposeDefaults.DEFAULT_KEY;
                     // The inner lambda copies activity and groupName so it draws the same screen.
                     ChatMembersComposable content = new ChatMembersComposable(1);
@@ -51,7 +56,7 @@ public final class ChatMembersComposable implements Function2 {
                 } else {
                     composerImpl.skipCurrentGroup();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -61,10 +66,10 @@ public final class ChatMembersComposable implements Function2 {
                 int i = (Integer) changedArg;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
 
-                if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+                if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
 
                     ComposableKey key = ComposeDefaults.DEFAULT_KEY;
-                    Modifier2 modifier = SizeModifiers.fillMaxSize(Modifier2.Companion);
+                    Modifier modifier = SizeModifiers.fillMaxSize(Modifier.Companion);
 
                     // Each router and the avatar loader must be set on the activity before
                     // composition, or an uninitialized-property error is thrown.
@@ -93,7 +98,7 @@ public final class ChatMembersComposable implements Function2 {
                 } else {
                     composerImpl.skipCurrentGroup();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

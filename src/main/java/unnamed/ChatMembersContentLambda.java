@@ -10,6 +10,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.builders.ListBuilder;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable lambdas capturing data for UI sections.
@@ -30,15 +35,15 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
         MemberListState listState = (MemberListState) this.capturedSecond;
         ComposeLambdaWithParam onItemClick = (ComposeLambdaWithParam) this.capturedThird;
         ItemScope scope = (ItemScope) firstArg;
-        UiComposer composer = (UiComposer) secondArg;
+        Composer composer = (Composer) secondArg;
         int changed = (Integer) thirdArg;
         scope.getClass();
         // The skip test: bit 16 set with bit 1 clear means the caller allows skipping. Anything
         // else, such as forced recomposition, runs the body.
         boolean shouldCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
             ComposeTag traceTag = ComposeRuntime.tag;
             for (MemberItem item : (Iterable<MemberItem>) items) {
                 // The click lambda for each item is cached across recompositions and is rebuilt
@@ -48,8 +53,8 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
                 Object remembered = composerImpl.rememberedValue();
                 remember: {
                     if (!invalid) {
-                        UiComposer.Companion.getClass();
-                        if (remembered != ComposerCompanion.Empty) {
+                        Composer.Companion.getClass();
+                        if (remembered != Composer.Companion.getEmpty()) {
                             break remember;
                         }
                     }
@@ -68,7 +73,7 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object searchContent(Object firstArg, Object secondArg, Object thirdArg) {
@@ -76,13 +81,13 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
         ValueState searchQuery = (MutableValueState) this.capturedSecond;
         SearchItemsModel model = (SearchItemsModel) this.capturedThird;
         ColumnContentScope scope = (ColumnContentScope) firstArg;
-        UiComposer composer = (UiComposer) secondArg;
+        Composer composer = (Composer) secondArg;
         int changed = (Integer) thirdArg;
         scope.getClass();
         boolean shouldCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
             ComposeTag traceTag = ComposeRuntime.tag;
             // Exactly one of the two animated sections is visible: the normal content when search
             // is inactive and the query is empty, otherwise the active-search content.
@@ -92,7 +97,7 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
             ComposeLambdaHolder contentLambda = new ComposeLambdaHolder(12);
             contentLambda.capturedValue = model;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a content = ComposableLambdaFactory.create(-2062946296, contentLambda, composerImpl);
+            androidx.compose.runtime.internal.a content = ComposableLambdaKt.rememberComposableLambda(-2062946296, true, contentLambda, composerImpl, 54);
             ColumnContentScopeInstance columnScope = ColumnContentScopeInstance.INSTANCE;
             androidx.compose.animation.a.d(columnScope, showContent, null, null, null, null, content, composerImpl, 1572864, 30);
             androidx.compose.animation.a.d(columnScope, (Boolean) searchActive.getValue() || ((String) searchQuery.getValue()).length() > 0, null,
@@ -100,7 +105,7 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object placeholderContent(Object firstArg, Object secondArg, Object thirdArg) {
@@ -108,20 +113,20 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
         ValueState searchQuery = (MutableValueState) this.capturedSecond;
         PlaceholderItemsModel model = (PlaceholderItemsModel) this.capturedThird;
         ColumnContentScope scope = (ColumnContentScope) firstArg;
-        UiComposer composer = (UiComposer) secondArg;
+        Composer composer = (Composer) secondArg;
         int changed = (Integer) thirdArg;
         scope.getClass();
         boolean shouldCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
             ComposeTag traceTag = ComposeRuntime.tag;
             // Uses the same visibility split as searchContent, but with the placeholder model.
             boolean showContent = !(Boolean) searchActive.getValue() && ((String) searchQuery.getValue()).length() == 0;
             ComposeLambdaHolder contentLambda = new ComposeLambdaHolder(14);
             contentLambda.capturedValue = model;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a content = ComposableLambdaFactory.create(585086178, contentLambda, composerImpl);
+            androidx.compose.runtime.internal.a content = ComposableLambdaKt.rememberComposableLambda(585086178, true, contentLambda, composerImpl, 54);
             ColumnContentScopeInstance columnScope = ColumnContentScopeInstance.INSTANCE;
             androidx.compose.animation.a.d(columnScope, showContent, null, null, null, null, content, composerImpl, 1572864, 30);
             androidx.compose.animation.a.d(columnScope, (Boolean) searchActive.getValue() || ((String) searchQuery.getValue()).length() > 0, null,
@@ -129,7 +134,7 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object dialogContent(Object firstArg, Object secondArg, Object thirdArg) {
@@ -137,28 +142,28 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
         androidx.compose.material3.n sheetState = (androidx.compose.material3.n) this.capturedSecond;
         ComposeLambda onDismiss = (ComposeLambda) this.capturedThird;
         ColumnContentScopeInstance columnScope = (ColumnContentScopeInstance) firstArg;
-        UiComposer composer = (UiComposer) secondArg;
+        Composer composer = (Composer) secondArg;
         int changed = (Integer) thirdArg;
         columnScope.getClass();
         boolean shouldCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
             ComposeTag traceTag = ComposeRuntime.tag;
-            ModifierCompanion modifier = Modifier2.Companion;
-            Modifier2 fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             Alignments.Companion.getClass();
             ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, AlignmentValues.centerHorizontally, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValuesMap locals = composerImpl.currentCompositionLocalMap();
-            Modifier2 nodeModifier = androidx.compose.ui.b.c(composerImpl, fullWidth);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            LocalValuesMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier nodeModifier = androidx.compose.ui.b.c(composerImpl, fullWidth);
             ComposeNode.NodeCompanion.getClass();
             ComposeLambda nodeFactory = androidx.compose.ui.node.d.b;
             // A layout node is created on first insertion and reused on recomposition. The setters
             // that follow update its measure policy, locals, key hash and modifier, and
             // composerImpl.end(true) closes the node.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -169,7 +174,7 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
             NodeUpdater.set(composerImpl, androidx.compose.ui.node.d.j, keyHashValue);
             NodeUpdater.update(composerImpl, androidx.compose.ui.node.d.k);
             NodeUpdater.set(composerImpl, androidx.compose.ui.node.d.d, nodeModifier);
-            Modifier2 titleModifier = PaddingModifiers.paddingSymmetric(modifier, 16.0F, 0.0F, 2);
+            Modifier titleModifier = PaddingModifiers.paddingSymmetric(modifier, 16.0F, 0.0F, 2);
             String title = StringResolver.stringResource(R.string.maximum_exceeded, composerImpl);
             AppTextStyle titleStyle = TextStyles.title(composerImpl);
             FontWeightValue.Companion.getClass();
@@ -178,20 +183,20 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifier, 8.0F));
             DividerComposable.divider(null, 0.0F, 0L, composerImpl, 0, 7);
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifier, 24.0F));
-            Modifier2 descriptionModifier = PaddingModifiers.paddingSymmetric(modifier, 16.0F, 0.0F, 2);
+            Modifier descriptionModifier = PaddingModifiers.paddingSymmetric(modifier, 16.0F, 0.0F, 2);
             String description = StringResolver.stringResource(R.string.maximum_exceeded_description, composerImpl);
             TextAlignValue.Companion.getClass();
             AppTextStyle descriptionStyle = TextStyles.body(composerImpl);
             TextComposables.text(description, descriptionModifier, AppColors.textSecondary, null, 0L, null, null, null, 0L, TextAlignValue.of(3), 0L, 0, false, 0, 0, descriptionStyle, composerImpl, 48, 0, 130040);
-            Modifier2 buttonModifier = ComposeHelpers.spacedFillMaxWidth(modifier, 16.0F, composerImpl, modifier, 1.0F);
+            Modifier buttonModifier = ComposeHelpers.spacedFillMaxWidth(modifier, 16.0F, composerImpl, modifier, 1.0F);
             // The confirm action is rebuilt when the scope, the sheet state or onDismiss changes.
             // It captures all three.
             boolean invalid = composerImpl.changedInstance(scope) | composerImpl.changed(sheetState) | composerImpl.changed(onDismiss);
             Object remembered = composerImpl.rememberedValue();
             remember: {
                 if (!invalid) {
-                    UiComposer.Companion.getClass();
-                    if (remembered != ComposerCompanion.Empty) {
+                    Composer.Companion.getClass();
+                    if (remembered != Composer.Companion.getEmpty()) {
                         break remember;
                     }
                 }
@@ -206,11 +211,11 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
             androidx.compose.material3.a.d((ComposeLambda) remembered, buttonModifier, false, null, null, null, DialogSingletons.confirmButtonContent, composerImpl, 805306416, 508);
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifier, 32.0F));
             // Closes the column node opened by startReusableNode above.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object textPlaceholder(Object firstArg, Object secondArg, Object thirdArg) {
@@ -218,19 +223,19 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
         AppTextStyle textStyle = (AppTextStyle) this.capturedSecond;
         ValueState fieldValue = (MutableValueState) this.capturedThird;
         ComposeLambdaWithTwoParams innerTextField = (ComposeLambdaWithTwoParams) firstArg;
-        UiComposer composer = (UiComposer) secondArg;
+        Composer composer = (Composer) secondArg;
         int changedRaw = (Integer) thirdArg;
         innerTextField.getClass();
         // If bits 1 and 2 of the incoming flags do not yet say whether innerTextField changed,
         // they are filled in here: 4 marks it changed and 2 marks it unchanged. The skip test
         // below and the flags passed to innerTextField both rely on these bits.
-        int changed = (changedRaw & 6) == 0 ? changedRaw | (((UiComposerImpl) composer).changedInstance(innerTextField) ? 4 : 2) : changedRaw;
+        int changed = (changedRaw & 6) == 0 ? changedRaw | (((ComposerImpl) composer).changedInstance(innerTextField) ? 4 : 2) : changedRaw;
         // The mask 0x13 also covers the parameter bits, so the body is skipped only when the
         // parameter is reported unchanged (2) and the skip bit 16 is set: (changed & 0x13) == 18.
         boolean shouldCompose = (changed & 0x13) != 18;
         int forceFlag = changed & 1;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
             ComposeTag traceTag = ComposeRuntime.tag;
             // The two branches use different group keys, so switching between empty and non-empty
             // text replaces the group and does not reuse the slots.
@@ -241,10 +246,10 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
                 FontWeightValue placeholderWeight = FontWeightValue.normal;
                 TextComposables.text(placeholder, null, AppColors.placeholder, null, 0L, null, placeholderWeight, null, 0L, TextAlignValue.of(textItem.textAlign), 0L, 0, false, 0, 0, textStyle, composerImpl, 1572864, 0,
                         129978);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(678865912);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // The inner text field is always drawn after the placeholder, so the placeholder shows
             // under it only while the text is empty. Only the parameter bits (0xe) are passed on.
@@ -252,7 +257,7 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object searchResultContent(Object firstArg, Object secondArg, Object thirdArg) {
@@ -260,13 +265,13 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
         ValueState searchQuery = (MutableValueState) this.capturedSecond;
         SearchStateLoaded loadedState = (SearchStateLoaded) this.capturedThird;
         ColumnContentScope scope = (ColumnContentScope) firstArg;
-        UiComposer composer = (UiComposer) secondArg;
+        Composer composer = (Composer) secondArg;
         int changed = (Integer) thirdArg;
         scope.getClass();
         boolean shouldCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
             ComposeTag traceTag = ComposeRuntime.tag;
             // Uses the same visibility split, with the loaded search state shown as the normal
             // content.
@@ -274,7 +279,7 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
             ComposeLambdaHolder contentLambda = new ComposeLambdaHolder(17);
             contentLambda.capturedValue = loadedState;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a content = ComposableLambdaFactory.create(-1705073968, contentLambda, composerImpl);
+            androidx.compose.runtime.internal.a content = ComposableLambdaKt.rememberComposableLambda(-1705073968, true, contentLambda, composerImpl, 54);
             ColumnContentScopeInstance columnScope = ColumnContentScopeInstance.INSTANCE;
             androidx.compose.animation.a.d(columnScope, showContent, null, null, null, null, content, composerImpl, 1572864, 30);
             androidx.compose.animation.a.d(columnScope, (Boolean) searchActive.getValue() || ((String) searchQuery.getValue()).length() > 0, null,
@@ -282,15 +287,15 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object firstArg, Object secondArg, Object thirdArg) {
         int switchId = this.switchId;
-        ComposerEmptyValue emptyValue = ComposerCompanion.Empty;
+        ComposerEmptyValue emptyValue = Composer.Companion.getEmpty();
         int changedBit = 4;
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (switchId) {
             case 0:
                 {
@@ -298,29 +303,29 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
                     Context context = (Context) this.capturedSecond;
                     ConnectionNavigator navigator = (ConnectionNavigator) this.capturedThird;
                     ContentPadding padding = (ContentPadding) firstArg;
-                    UiComposer composer = (UiComposer) secondArg;
+                    Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     padding.getClass();
                     boolean shouldCompose = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                         ComposeTag traceTag = ComposeRuntime.tag;
-                        ModifierCompanion modifier = Modifier2.Companion;
+                        Modifier.Companion modifier = Modifier.Companion;
                         FillElement fillElement = SizeModifiers.fillMaxSizeElement;
                         // The result of then is discarded, so the scroll modifier is built on
                         // fillElement alone.
                         modifier.then(fillElement);
-                        Modifier2 scrollModifier = ScrollModifiers.verticalScroll(fillElement, ScrollModifiers.rememberScrollState(composerImpl), true);
+                        Modifier scrollModifier = ScrollModifiers.verticalScroll(fillElement, ScrollModifiers.rememberScrollState(composerImpl), true);
                         Alignments.Companion.getClass();
                         LayoutMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(AlignmentValues.topStart, false);
-                        int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        LocalValuesMap boxLocals = composerImpl.currentCompositionLocalMap();
-                        Modifier2 boxNodeModifier = androidx.compose.ui.b.c(composerImpl, scrollModifier);
+                        int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        LocalValuesMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier boxNodeModifier = androidx.compose.ui.b.c(composerImpl, scrollModifier);
                         ComposeNode.NodeCompanion.getClass();
                         ComposeLambda nodeFactory = androidx.compose.ui.node.d.b;
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -338,14 +343,14 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
                         NodeUpdater.set(composerImpl, setModifier, boxNodeModifier);
                         // Inner column: full height, width capped at the content maximum, with 16
                         // of padding at start and end.
-                        Modifier2 columnModifier = PaddingModifiers.paddingEach(SizeModifiers.widthAtMost(SizeModifiers.fillMaxHeight(modifier, 1.0F), LayoutDimensions.contentMaxWidth(composerImpl)), 16.0F, 0.0F, 16.0F, 0.0F, 10);
+                        Modifier columnModifier = PaddingModifiers.paddingEach(SizeModifiers.widthAtMost(SizeModifiers.fillMaxHeight(modifier, 1.0F), LayoutDimensions.contentMaxWidth(composerImpl)), 16.0F, 0.0F, 16.0F, 0.0F, 10);
                         VerticalArrangement topArrangement = Arrangements.top;
                         ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, AlignmentValues.centerHorizontally, composerImpl, 48);
-                        int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        LocalValuesMap columnLocals = composerImpl.currentCompositionLocalMap();
-                        Modifier2 columnNodeModifier = androidx.compose.ui.b.c(composerImpl, columnModifier);
+                        int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        LocalValuesMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier columnNodeModifier = androidx.compose.ui.b.c(composerImpl, columnModifier);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -359,7 +364,7 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
                         Object topBarAction = composerImpl.rememberedValue();
                         remember: {
                             if (!controllerChanged) {
-                                UiComposer.Companion.getClass();
+                                Composer.Companion.getClass();
                                 if (topBarAction != emptyValue) {
                                     break remember;
                                 }
@@ -371,14 +376,14 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
                             composerImpl.updateRememberedValue(topBarAction);
                         }
                         SettingsComposables.topBar((ComposeLambda) topBarAction, composerImpl, 0);
-                        Modifier2 cardModifier = BackgroundModifiers.background(ComposeHelpers.spacedFillMaxWidth(modifier, 16.0F, composerImpl, modifier, 1.0F), ColorResources.colorResource(R.color.card_background, composerImpl),
+                        Modifier cardModifier = BackgroundModifiers.background(ComposeHelpers.spacedFillMaxWidth(modifier, 16.0F, composerImpl, modifier, 1.0F), ColorResources.colorResource(R.color.card_background, composerImpl),
                                 Shapes.roundedCorner(12.0F));
                         ColumnPolicy cardPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, AlignmentValues.start, composerImpl, 0);
-                        int cardKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        LocalValuesMap cardLocals = composerImpl.currentCompositionLocalMap();
-                        Modifier2 cardNodeModifier = androidx.compose.ui.b.c(composerImpl, cardModifier);
+                        int cardKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        LocalValuesMap cardLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier cardNodeModifier = androidx.compose.ui.b.c(composerImpl, cardModifier);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -395,7 +400,7 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
                         Object termsAction = composerImpl.rememberedValue();
                         remember: {
                             if (!termsChanged) {
-                                UiComposer.Companion.getClass();
+                                Composer.Companion.getClass();
                                 if (termsAction != emptyValue) {
                                     break remember;
                                 }
@@ -413,7 +418,7 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
                         Object privacyAction = composerImpl.rememberedValue();
                         remember: {
                             if (!privacyChanged) {
-                                UiComposer.Companion.getClass();
+                                Composer.Companion.getClass();
                                 if (privacyAction != emptyValue) {
                                     break remember;
                                 }
@@ -431,7 +436,7 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
                         Object librariesAction = composerImpl.rememberedValue();
                         remember: {
                             if (!librariesChanged) {
-                                UiComposer.Companion.getClass();
+                                Composer.Companion.getClass();
                                 if (librariesAction != emptyValue) {
                                     break remember;
                                 }
@@ -449,7 +454,7 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
                         Object diagnoseAction = composerImpl.rememberedValue();
                         remember: {
                             if (!navigatorChanged) {
-                                UiComposer.Companion.getClass();
+                                Composer.Companion.getClass();
                                 if (diagnoseAction != emptyValue) {
                                     break remember;
                                 }
@@ -464,10 +469,10 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
                         // The ends close, in order, the card column, the inner column after the
                         // spacer, and the outer scroll box. The count must match the three
                         // startReusableNode calls.
-                        composerImpl.end(true);
+                        composerImpl.endNode();
                         SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifier, 16.0F));
-                        composerImpl.end(true);
-                        composerImpl.end(true);
+                        composerImpl.endNode();
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -479,17 +484,17 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
                     androidx.compose.runtime.internal.a titleContent = (androidx.compose.runtime.internal.a) this.capturedSecond;
                     ComposableFunction3 actionsContent = (ComposableFunction3) this.capturedThird;
                     RowContentScope rowScope = (RowContentScope) firstArg;
-                    UiComposer composer = (UiComposer) secondArg;
+                    Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     // Bits 1 and 2 record whether rowScope changed: 4 means changed and 2 means
                     // unchanged. They are filled in only when the caller left them unset.
                     if ((changed & 6) == 0) {
-                        changed |= !((UiComposerImpl) composer).changed(rowScope) ? 2 : changedBit;
+                        changed |= !((ComposerImpl) composer).changed(rowScope) ? 2 : changedBit;
                     }
                     boolean shouldCompose = (changed & 0x13) != 18;
                     int forceFlag = changed & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                         ComposeTag traceTag = ComposeRuntime.tag;
                         HorizontalArrangement startArrangement = Arrangements.start;
                         VerticalAlignment centerVertically = AlignmentValues.centerVertically;
@@ -498,19 +503,19 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
                         if (logoContent == null) {
                             composerImpl.startReplaceGroup(-1394361313);
                             SpacerComposable.spacer(composerImpl, TopBarDefaults.emptyNavigation);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(-1394295686);
-                            Modifier2 logoModifier = TopBarDefaults.navigationModifier;
+                            Modifier logoModifier = TopBarDefaults.navigationModifier;
                             Alignments.Companion.getClass();
                             RowPolicy logoPolicy = RowLayout.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
                             int logoKeyHash = androidx.compose.runtime.a.f(composerImpl);
-                            LocalValuesMap logoLocals = composerImpl.currentCompositionLocalMap();
-                            Modifier2 logoNodeModifier = androidx.compose.ui.b.c(composerImpl, logoModifier);
+                            LocalValuesMap logoLocals = composerImpl.getCurrentCompositionLocalMap();
+                            Modifier logoNodeModifier = androidx.compose.ui.b.c(composerImpl, logoModifier);
                             ComposeNode.NodeCompanion.getClass();
                             ComposeLambda logoFactory = androidx.compose.ui.node.d.b;
                             composerImpl.startReusableNode();
-                            if (composerImpl.inserting) {
+                            if (composerImpl.getInserting()) {
                                 composerImpl.createNode(logoFactory);
                             } else {
                                 composerImpl.useNode();
@@ -520,26 +525,26 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
                             ComposeLambdaWithTwoParams setLogoKeyHash = androidx.compose.ui.node.d.j;
                             // The key hash is written only on insertion or when it differs from
                             // the remembered one, which avoids redundant node updates.
-                            if (composerImpl.inserting || !Equality.areEqual(composerImpl.rememberedValue(), logoKeyHash)) {
+                            if (composerImpl.getInserting() || !Equality.areEqual(composerImpl.rememberedValue(), logoKeyHash)) {
                                 ComposerUtils.updateCompositeKeyHash(logoKeyHash, composerImpl, logoKeyHash, setLogoKeyHash);
                             }
                             NodeUpdater.set(composerImpl, androidx.compose.ui.node.d.d, logoNodeModifier);
                             CompositionLocals.provide(ContentLocals.localContentColor.provides(ThemeColors.onSurface(composerImpl)), logoContent, composerImpl, 8);
-                            composerImpl.end(true);
-                            composerImpl.end(false);
+                            composerImpl.endNode();
+                            composerImpl.endReplaceGroup();
                         }
                         // The title takes all the space left after the logo (weight 1, fill true),
                         // which pushes the actions to the end of the row.
-                        Modifier2 titleModifier = rowScope.weight(SizeModifiers.fillMaxHeight(Modifier2.Companion, 1.0F), 1.0F, true);
+                        Modifier titleModifier = rowScope.weight(SizeModifiers.fillMaxHeight(Modifier.Companion, 1.0F), 1.0F, true);
                         Alignments.Companion.getClass();
                         RowPolicy titlePolicy = RowLayout.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
                         int titleKeyHash = androidx.compose.runtime.a.f(composerImpl);
-                        LocalValuesMap titleLocals = composerImpl.currentCompositionLocalMap();
-                        Modifier2 titleNodeModifier = androidx.compose.ui.b.c(composerImpl, titleModifier);
+                        LocalValuesMap titleLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier titleNodeModifier = androidx.compose.ui.b.c(composerImpl, titleModifier);
                         ComposeNode.NodeCompanion.getClass();
                         ComposeLambda titleFactory = androidx.compose.ui.node.d.b;
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(titleFactory);
                         } else {
                             composerImpl.useNode();
@@ -547,7 +552,7 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
                         NodeUpdater.set(composerImpl, androidx.compose.ui.node.d.g, titlePolicy);
                         NodeUpdater.set(composerImpl, androidx.compose.ui.node.d.f, titleLocals);
                         ComposeLambdaWithTwoParams setTitleKeyHash = androidx.compose.ui.node.d.j;
-                        if (composerImpl.inserting || !Equality.areEqual(composerImpl.rememberedValue(), titleKeyHash)) {
+                        if (composerImpl.getInserting() || !Equality.areEqual(composerImpl.rememberedValue(), titleKeyHash)) {
                             ComposerUtils.updateCompositeKeyHash(titleKeyHash, composerImpl, titleKeyHash, setTitleKeyHash);
                         }
                         NodeUpdater.set(composerImpl, androidx.compose.ui.node.d.d, titleNodeModifier);
@@ -555,15 +560,15 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
                         TitleContentLambda titleLambda = new TitleContentLambda(0);
                         titleLambda.capturedFirst = titleContent;
                         VarHandle.storeStoreFence();
-                        TextStyleProvider.provide(titleStyle, ComposableLambdaFactory.create(1206983395, titleLambda, composerImpl), composerImpl, 48);
-                        composerImpl.end(true);
+                        TextStyleProvider.provide(titleStyle, ComposableLambdaKt.rememberComposableLambda(1206983395, true, titleLambda, composerImpl, 54), composerImpl, 48);
+                        composerImpl.endNode();
                         // The actions use a blended content color, unlike the logo, which uses
                         // onSurface.
                         ProvidedLocalValue actionsColor = ContentLocals.localContentColor.provides(ThemeColors.blended(0.74F, 0.6F, composerImpl));
                         ActionsContentLambda actionsLambda = new ActionsContentLambda(6);
                         actionsLambda.capturedFirst = actionsContent;
                         VarHandle.storeStoreFence();
-                        CompositionLocals.provide(actionsColor, ComposableLambdaFactory.create(-1033635954, actionsLambda, composerImpl), composerImpl, 56);
+                        CompositionLocals.provide(actionsColor, ComposableLambdaKt.rememberComposableLambda(-1033635954, true, actionsLambda, composerImpl, 54), composerImpl, 56);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -589,26 +594,26 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
                     androidx.compose.material3.u hostState = (androidx.compose.material3.u) this.capturedSecond;
                     ComposeLambdaWithParam onEvent = (ComposeLambdaWithParam) this.capturedThird;
                     ContentPadding padding = (ContentPadding) firstArg;
-                    UiComposer composer = (UiComposer) secondArg;
+                    Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     padding.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= !((UiComposerImpl) composer).changed(padding) ? 2 : changedBit;
+                        changed |= !((ComposerImpl) composer).changed(padding) ? 2 : changedBit;
                     }
                     boolean shouldCompose = (changed & 0x13) != 18;
                     int forceFlag = changed & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                         ComposeTag traceTag = ComposeRuntime.tag;
                         if (state instanceof ContentStateSuccess) {
                             composerImpl.startReplaceGroup(2038060683);
-                            SuccessContent.content(InsetsModifiers.consumeInsets(PaddingModifiers.paddingValues(Modifier2.Companion, padding), padding), ((ContentStateSuccess) state).data, hostState, onEvent, composerImpl, 384);
-                            composerImpl.end(false);
+                            SuccessContent.content(InsetsModifiers.consumeInsets(PaddingModifiers.paddingValues(Modifier.Companion, padding), padding), ((ContentStateSuccess) state).data, hostState, onEvent, composerImpl, 384);
+                            composerImpl.endReplaceGroup();
                         } else if (state instanceof ContentStateError) {
                             composerImpl.startReplaceGroup(2038072142);
-                            com.melronix.components.CommonComponents.errorContent(InsetsModifiers.consumeInsets(PaddingModifiers.paddingValues(Modifier2.Companion, padding), padding), ((ContentStateError) state).message, hostState, null,
+                            com.melronix.components.CommonComponents.errorContent(InsetsModifiers.consumeInsets(PaddingModifiers.paddingValues(Modifier.Companion, padding), padding), ((ContentStateError) state).message, hostState, null,
                                     null, null, composerImpl, 384, 56);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             // The states handled are success, error and loading. Any other state
                             // throws and does not render an empty group.
@@ -616,8 +621,8 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
                                 throw ComposerUtils.invalidBranchException(composerImpl, 2038059545, false);
                             }
                             composerImpl.startReplaceGroup(2038081576);
-                            LoadingIndicator.show(0, 0, composerImpl, InsetsModifiers.consumeInsets(PaddingModifiers.paddingValues(Modifier2.Companion, padding), padding));
-                            composerImpl.end(false);
+                            LoadingIndicator.show(0, 0, composerImpl, InsetsModifiers.consumeInsets(PaddingModifiers.paddingValues(Modifier.Companion, padding), padding));
+                            composerImpl.endReplaceGroup();
                         }
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -630,13 +635,13 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
                     List selectedMembers = (List) this.capturedSecond;
                     ComposeLambdaWithParam onSelectionChanged = (ComposeLambdaWithParam) this.capturedThird;
                     ColumnContentScope scope = (ColumnContentScope) firstArg;
-                    UiComposer composer = (UiComposer) secondArg;
+                    Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     scope.getClass();
                     boolean shouldCompose = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                         ComposeTag traceTag = ComposeRuntime.tag;
                         // The selection lambda is rebuilt when onSelectionChanged or the
                         // selectedMembers instance changes, and it captures both.
@@ -644,7 +649,7 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
                         Object remembered = composerImpl.rememberedValue();
                         remember: {
                             if (!invalid) {
-                                UiComposer.Companion.getClass();
+                                Composer.Companion.getClass();
                                 if (remembered != emptyValue) {
                                     break remember;
                                 }
@@ -668,20 +673,20 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
                     MutableValueState firstState = (MutableValueState) this.capturedSecond;
                     MutableValueState secondState = (MutableValueState) this.capturedThird;
                     ColumnContentScope scope = (ColumnContentScope) firstArg;
-                    UiComposer composer = (UiComposer) secondArg;
+                    Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     scope.getClass();
                     boolean shouldCompose = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                         ComposeTag traceTag = ComposeRuntime.tag;
-                        Modifier2 rowModifier = PaddingModifiers.paddingSymmetric(Modifier2.Companion, 16.0F, 0.0F, 2);
+                        Modifier rowModifier = PaddingModifiers.paddingSymmetric(Modifier.Companion, 16.0F, 0.0F, 2);
                         boolean eventChanged = composerImpl.changed(onEvent);
                         Object rememberedUpdate = composerImpl.rememberedValue();
                         remember: {
                             if (!eventChanged) {
-                                UiComposer.Companion.getClass();
+                                Composer.Companion.getClass();
                                 if (rememberedUpdate != emptyValue) {
                                     break remember;
                                 }
@@ -700,7 +705,7 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
                         Object rememberedAction = composerImpl.rememberedValue();
                         remember: {
                             if (!eventChangedAgain) {
-                                UiComposer.Companion.getClass();
+                                Composer.Companion.getClass();
                                 if (rememberedAction != emptyValue) {
                                     break remember;
                                 }
@@ -715,7 +720,7 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
                         // This holder does not depend on any input: it is created once and kept
                         // for as long as this slot exists, even if secondState changes later.
                         Object rememberedHolder = composerImpl.rememberedValue();
-                        UiComposer.Companion.getClass();
+                        Composer.Companion.getClass();
                         if (rememberedHolder == emptyValue) {
                             StateHolderLambda holderLambda = new StateHolderLambda(7);
                             rememberedHolder = holderLambda;
@@ -735,13 +740,13 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
                     ValueState searchQuery = (MutableValueState) this.capturedSecond;
                     PagedStateLoaded loadedState = (PagedStateLoaded) this.capturedThird;
                     ColumnContentScope scope = (ColumnContentScope) firstArg;
-                    UiComposer composer = (UiComposer) secondArg;
+                    Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     scope.getClass();
                     boolean shouldCompose = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                         ComposeTag traceTag = ComposeRuntime.tag;
                         // Here the active-search section comes first and the content second, the
                         // reverse of searchContent. Both are still mutually exclusive.
@@ -752,7 +757,7 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
                         ComposeLambdaHolder contentLambda = new ComposeLambdaHolder(5);
                         contentLambda.capturedValue = loadedState;
                         VarHandle.storeStoreFence();
-                        androidx.compose.animation.a.d(columnScope, showContent, null, null, null, null, ComposableLambdaFactory.create(-617807314, contentLambda, composerImpl), composerImpl,
+                        androidx.compose.animation.a.d(columnScope, showContent, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-617807314, true, contentLambda, composerImpl, 54), composerImpl,
                                 1572864, 30);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -765,29 +770,29 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
                     MemberListState listState = (MemberListState) this.capturedSecond;
                     ComposeLambdaWithParam onEvent = (ComposeLambdaWithParam) this.capturedThird;
                     ContentPadding padding = (ContentPadding) firstArg;
-                    UiComposer composer = (UiComposer) secondArg;
+                    Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     padding.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= !((UiComposerImpl) composer).changed(padding) ? 2 : changedBit;
+                        changed |= !((ComposerImpl) composer).changed(padding) ? 2 : changedBit;
                     }
                     boolean shouldCompose = (changed & 0x13) != 18;
                     int forceFlag = changed & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                         ComposeTag traceTag = ComposeRuntime.tag;
                         // Anything other than loading or loaded throws.
                         if (state instanceof PagedStateLoading) {
                             composerImpl.startReplaceGroup(1964682446);
-                            LoadingIndicator.show(0, 0, composerImpl, PaddingModifiers.paddingValues(Modifier2.Companion, padding));
-                            composerImpl.end(false);
+                            LoadingIndicator.show(0, 0, composerImpl, PaddingModifiers.paddingValues(Modifier.Companion, padding));
+                            composerImpl.endReplaceGroup();
                         } else {
                             if (!(state instanceof PagedStateLoaded)) {
                                 throw ComposerUtils.invalidBranchException(composerImpl, -1045003460, false);
                             }
                             composerImpl.startReplaceGroup(-1044995441);
-                            PagedList.content(PaddingModifiers.paddingValues(Modifier2.Companion, padding), listState, (PagedStateLoaded) state, onEvent, composerImpl, 0, 0);
-                            composerImpl.end(false);
+                            PagedList.content(PaddingModifiers.paddingValues(Modifier.Companion, padding), listState, (PagedStateLoaded) state, onEvent, composerImpl, 0, 0);
+                            composerImpl.endReplaceGroup();
                         }
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -800,11 +805,11 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
                     ComposeLambdaWithParam onTabSelected = (ComposeLambdaWithParam) this.capturedSecond;
                     PagerStateHolder pagerState = (PagerStateHolder) this.capturedThird;
                     androidx.compose.animation.f visibilityScope = (androidx.compose.animation.f) firstArg;
-                    UiComposer composer = (UiComposer) secondArg;
+                    Composer composer = (Composer) secondArg;
                     ((Integer) thirdArg).getClass();
                     visibilityScope.getClass();
                     ComposeTag traceTag = ComposeRuntime.tag;
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(240658196);
                     // The tab list is built inside its own replace group so that adding or
                     // dropping the roles tab does not shift the group slots that follow.
@@ -816,15 +821,15 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
                     if (membersState.rolesEnabled) {
                         composerImpl.startReplaceGroup(-685123535);
                         builder.add(new TabItem(StringResolver.stringResource(R.string.roles, composerImpl), null, 6));
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-685021669);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                     builder.add(new TabItem(StringResolver.stringResource(R.string.circles, composerImpl), null, 6));
                     builder.add(new TabItem(StringResolver.stringResource(R.string.bots, composerImpl), null, 6));
                     ListBuilder tabs = Collections2.build(builder);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     int selectedTab;
                     if (membersState.rolesEnabled) {
                         selectedTab = pagerState.currentPage();
@@ -844,7 +849,7 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
                     // drawn with it and the method returns early. Both paths call TabBar.tabs with
                     // the same arguments, so only how the callback is obtained differs.
                     if (!invalid) {
-                        UiComposer.Companion.getClass();
+                        Composer.Companion.getClass();
                         if (remembered != emptyValue) {
                             TabBar.tabs(tabs, selectedTab, (ComposeLambdaWithParam) remembered, composerImpl, 0);
                             return unit;
@@ -866,13 +871,13 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
                     ValueState searchQuery = (MutableValueState) this.capturedSecond;
                     List items = (List) this.capturedThird;
                     ColumnContentScope scope = (ColumnContentScope) firstArg;
-                    UiComposer composer = (UiComposer) secondArg;
+                    Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     scope.getClass();
                     boolean shouldCompose = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                         ComposeTag traceTag = ComposeRuntime.tag;
                         boolean showActive = (Boolean) searchActive.getValue() || ((String) searchQuery.getValue()).length() > 0;
                         ColumnContentScopeInstance columnScope = ColumnContentScopeInstance.INSTANCE;
@@ -881,7 +886,7 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
                         ComposeLambdaHolder contentLambda = new ComposeLambdaHolder(6);
                         contentLambda.capturedValue = items;
                         VarHandle.storeStoreFence();
-                        androidx.compose.animation.a.d(columnScope, showContent, null, null, null, null, ComposableLambdaFactory.create(687456844, contentLambda, composerImpl), composerImpl,
+                        androidx.compose.animation.a.d(columnScope, showContent, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(687456844, true, contentLambda, composerImpl, 54), composerImpl,
                                 1572864, 30);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -894,7 +899,7 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
                     ComposeLambdaWithParam onEvent = (ComposeLambdaWithParam) this.capturedSecond;
                     EditorModel editor = (EditorModel) this.capturedThird;
                     androidx.compose.animation.f visibilityScope = (androidx.compose.animation.f) firstArg;
-                    UiComposer composer = (UiComposer) secondArg;
+                    Composer composer = (Composer) secondArg;
                     ((Integer) thirdArg).getClass();
                     visibilityScope.getClass();
                     ComposeTag traceTag = ComposeRuntime.tag;
@@ -903,14 +908,14 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
                     // Each tool section keeps a replace group even when hidden, so the slot layout
                     // stays stable as the tools toggle.
                     if (drawConfiguration.visible) {
-                        UiComposerImpl drawComposer = (UiComposerImpl) composer;
+                        ComposerImpl drawComposer = (ComposerImpl) composer;
                         drawComposer.startReplaceGroup(1484167599);
                         long drawColor = tools.drawConfiguration.color;
                         boolean eventChanged = drawComposer.changed(onEvent);
                         Object remembered = drawComposer.rememberedValue();
                         remember: {
                             if (!eventChanged) {
-                                UiComposer.Companion.getClass();
+                                Composer.Companion.getClass();
                                 if (remembered != emptyValue) {
                                     break remember;
                                 }
@@ -922,20 +927,20 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
                             drawComposer.updateRememberedValue(remembered);
                         }
                         DrawToolbar.show(drawColor, (ComposeLambdaWithParam) remembered, drawComposer, 0);
-                        drawComposer.end(false);
+                        drawComposer.endReplaceGroup();
                     } else {
-                        UiComposerImpl drawComposer = (UiComposerImpl) composer;
+                        ComposerImpl drawComposer = (ComposerImpl) composer;
                         drawComposer.startReplaceGroup(1484647138);
-                        drawComposer.end(false);
+                        drawComposer.endReplaceGroup();
                     }
-                    UiComposerImpl composerImpl;
+                    ComposerImpl composerImpl;
                     if (tools.textConfiguration.visible) {
                         ArrayList textItems = editor.textItems;
                         int selectedIndex = editor.selectedIndex;
                         // The text toolbar needs a valid selected item. An empty list or an
                         // out-of-range index falls through to the empty group.
                         if (!textItems.isEmpty() && selectedIndex < textItems.size()) {
-                            UiComposerImpl textComposer = (UiComposerImpl) composer;
+                            ComposerImpl textComposer = (ComposerImpl) composer;
                             textComposer.startReplaceGroup(1484850126);
                             TextOverlayItem selectedItem = (TextOverlayItem) textItems.get(selectedIndex);
                             long textColor = selectedItem.color;
@@ -947,7 +952,7 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
                             Object rememberedColor = textComposer.rememberedValue();
                             remember: {
                                 if (!colorInvalid) {
-                                    UiComposer.Companion.getClass();
+                                    Composer.Companion.getClass();
                                     if (rememberedColor != emptyValue) {
                                         break remember;
                                     }
@@ -964,7 +969,7 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
                             Object rememberedWeight = textComposer.rememberedValue();
                             remember: {
                                 if (!weightInvalid) {
-                                    UiComposer.Companion.getClass();
+                                    Composer.Companion.getClass();
                                     if (rememberedWeight != emptyValue) {
                                         break remember;
                                     }
@@ -981,7 +986,7 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
                             Object rememberedAlign = textComposer.rememberedValue();
                             remember: {
                                 if (!alignInvalid) {
-                                    UiComposer.Companion.getClass();
+                                    Composer.Companion.getClass();
                                     if (rememberedAlign != emptyValue) {
                                         break remember;
                                     }
@@ -994,28 +999,28 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
                                 textComposer.updateRememberedValue(rememberedAlign);
                             }
                             TextToolbar.show(textColor, fontWeight, textAlign, onColorChange, onWeightChange, (ComposeLambdaWithParam) rememberedAlign, textComposer, 0);
-                            textComposer.end(false);
+                            textComposer.endReplaceGroup();
                         } else {
-                            composerImpl = (UiComposerImpl) composer;
+                            composerImpl = (ComposerImpl) composer;
                             // Both empty paths use the same group key, since to the slot table
                             // they are the same empty content.
                             composerImpl.startReplaceGroup(1486622210);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         }
                     } else {
-                        composerImpl = (UiComposerImpl) composer;
+                        composerImpl = (ComposerImpl) composer;
                         composerImpl.startReplaceGroup(1486622210);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                     if (tools.cropConfiguration.visible) {
-                        UiComposerImpl cropComposer = (UiComposerImpl) composer;
+                        ComposerImpl cropComposer = (ComposerImpl) composer;
                         cropComposer.startReplaceGroup(1486719240);
                         float sizeValue = editor.sizeSetting.value;
                         boolean eventChanged = cropComposer.changed(onEvent);
                         Object remembered = cropComposer.rememberedValue();
                         remember: {
                             if (!eventChanged) {
-                                UiComposer.Companion.getClass();
+                                Composer.Companion.getClass();
                                 if (remembered != emptyValue) {
                                     break remember;
                                 }
@@ -1027,14 +1032,14 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
                             cropComposer.updateRememberedValue(remembered);
                         }
                         SizeSlider.show(sizeValue, (ComposeLambdaWithParam) remembered, cropComposer, 0);
-                        cropComposer.end(false);
+                        cropComposer.endReplaceGroup();
                     } else {
-                        UiComposerImpl cropComposer = (UiComposerImpl) composer;
+                        ComposerImpl cropComposer = (ComposerImpl) composer;
                         cropComposer.startReplaceGroup(1487236258);
-                        cropComposer.end(false);
+                        cropComposer.endReplaceGroup();
                     }
                     if (overlayConfiguration.visible) {
-                        UiComposerImpl overlayComposer = (UiComposerImpl) composer;
+                        ComposerImpl overlayComposer = (ComposerImpl) composer;
                         overlayComposer.startReplaceGroup(1487335923);
                         // The overlay toggle keeps the group present while it animates between
                         // shown and hidden.
@@ -1045,13 +1050,13 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
                         overlayContent.capturedFirst = editor;
                         overlayContent.capturedSecond = onEvent;
                         VarHandle.storeStoreFence();
-                        androidx.compose.animation.a.f(shown, null, enter, exit, null, ComposableLambdaFactory.create(-1218943796, overlayContent, overlayComposer), overlayComposer, 200064,
+                        androidx.compose.animation.a.f(shown, null, enter, exit, null, ComposableLambdaKt.rememberComposableLambda(-1218943796, true, overlayContent, overlayComposer, 54), overlayComposer, 200064,
                                 18);
-                        overlayComposer.end(false);
+                        overlayComposer.endReplaceGroup();
                     } else {
-                        UiComposerImpl overlayComposer = (UiComposerImpl) composer;
+                        ComposerImpl overlayComposer = (ComposerImpl) composer;
                         overlayComposer.startReplaceGroup(1487934626);
-                        overlayComposer.end(false);
+                        overlayComposer.endReplaceGroup();
                     }
                     return unit;
                 }
@@ -1061,30 +1066,30 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
                     ComposeLambdaWithParam onEvent = (ComposeLambdaWithParam) this.capturedSecond;
                     androidx.compose.material3.u hostState = (androidx.compose.material3.u) this.capturedThird;
                     ContentPadding padding = (ContentPadding) firstArg;
-                    UiComposer composer = (UiComposer) secondArg;
+                    Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     padding.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= !((UiComposerImpl) composer).changed(padding) ? 2 : changedBit;
+                        changed |= !((ComposerImpl) composer).changed(padding) ? 2 : changedBit;
                     }
                     boolean shouldCompose = (changed & 0x13) != 18;
                     int forceFlag = changed & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                         ComposeTag traceTag = ComposeRuntime.tag;
                         if (state instanceof ImageStateSuccess) {
                             composerImpl.startReplaceGroup(1949776747);
-                            ImageContent.show(PaddingModifiers.paddingValues(Modifier2.Companion, padding), (ImageStateSuccess) state, onEvent, composerImpl, 0);
-                            composerImpl.end(false);
+                            ImageContent.show(PaddingModifiers.paddingValues(Modifier.Companion, padding), (ImageStateSuccess) state, onEvent, composerImpl, 0);
+                            composerImpl.endReplaceGroup();
                         } else if (state instanceof ImageStateError) {
                             composerImpl.startReplaceGroup(1949782865);
-                            Modifier2 errorModifier = PaddingModifiers.paddingValues(Modifier2.Companion, padding);
+                            Modifier errorModifier = PaddingModifiers.paddingValues(Modifier.Companion, padding);
                             String message = ((ImageStateError) state).message;
                             boolean eventChanged = composerImpl.changed(onEvent);
                             Object remembered = composerImpl.rememberedValue();
                             remember: {
                                 if (!eventChanged) {
-                                    UiComposer.Companion.getClass();
+                                    Composer.Companion.getClass();
                                     if (remembered != emptyValue) {
                                         break remember;
                                     }
@@ -1098,14 +1103,14 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
                             // The retry callback is passed in a different argument position than
                             // in the file picker error below.
                             com.melronix.components.CommonComponents.errorContent(errorModifier, message, hostState, null, (ComposeLambda) remembered, null, composerImpl, 384, 40);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             if (!Equality.areEqual(state, ImageStateLoading.INSTANCE)) {
                                 throw ComposerUtils.invalidBranchException(composerImpl, 1949775493, false);
                             }
                             composerImpl.startReplaceGroup(1949791944);
-                            LoadingIndicator.show(0, 0, composerImpl, PaddingModifiers.paddingValues(Modifier2.Companion, padding));
-                            composerImpl.end(false);
+                            LoadingIndicator.show(0, 0, composerImpl, PaddingModifiers.paddingValues(Modifier.Companion, padding));
+                            composerImpl.endReplaceGroup();
                         }
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -1118,31 +1123,31 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
                     ComposeLambdaWithParam onEvent = (ComposeLambdaWithParam) this.capturedSecond;
                     androidx.compose.material3.u hostState = (androidx.compose.material3.u) this.capturedThird;
                     ContentPadding padding = (ContentPadding) firstArg;
-                    UiComposer composer = (UiComposer) secondArg;
+                    Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     padding.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= !((UiComposerImpl) composer).changed(padding) ? 2 : changedBit;
+                        changed |= !((ComposerImpl) composer).changed(padding) ? 2 : changedBit;
                     }
                     boolean shouldCompose = (changed & 0x13) != 18;
                     int forceFlag = changed & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                         ComposeTag traceTag = ComposeRuntime.tag;
                         if (state instanceof FilePickerStateSuccess) {
                             composerImpl.startReplaceGroup(1527682544);
-                            com.melronix.media.presentation.filepicker.component.FilePickerComponents.content(InsetsModifiers.consumeInsets(PaddingModifiers.paddingValues(Modifier2.Companion, padding), padding),
+                            com.melronix.media.presentation.filepicker.component.FilePickerComponents.content(InsetsModifiers.consumeInsets(PaddingModifiers.paddingValues(Modifier.Companion, padding), padding),
                                     (FilePickerStateSuccess) state, onEvent, composerImpl, 0);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else if (state instanceof FilePickerStateError) {
                             composerImpl.startReplaceGroup(1527691474);
-                            Modifier2 errorModifier = InsetsModifiers.consumeInsets(PaddingModifiers.paddingValues(Modifier2.Companion, padding), padding);
+                            Modifier errorModifier = InsetsModifiers.consumeInsets(PaddingModifiers.paddingValues(Modifier.Companion, padding), padding);
                             String message = ((FilePickerStateError) state).message;
                             boolean eventChanged = composerImpl.changed(onEvent);
                             Object remembered = composerImpl.rememberedValue();
                             remember: {
                                 if (!eventChanged) {
-                                    UiComposer.Companion.getClass();
+                                    Composer.Companion.getClass();
                                     if (remembered != emptyValue) {
                                         break remember;
                                     }
@@ -1154,14 +1159,14 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
                                 composerImpl.updateRememberedValue(remembered);
                             }
                             com.melronix.components.CommonComponents.errorContent(errorModifier, message, hostState, (ComposeLambda) remembered, null, null, composerImpl, 384, 48);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             if (!Equality.areEqual(state, FilePickerStateLoading.INSTANCE)) {
                                 throw ComposerUtils.invalidBranchException(composerImpl, 1527681361, false);
                             }
                             composerImpl.startReplaceGroup(1527703237);
-                            LoadingIndicator.show(0, 0, composerImpl, InsetsModifiers.consumeInsets(PaddingModifiers.paddingValues(Modifier2.Companion, padding), padding));
-                            composerImpl.end(false);
+                            LoadingIndicator.show(0, 0, composerImpl, InsetsModifiers.consumeInsets(PaddingModifiers.paddingValues(Modifier.Companion, padding), padding));
+                            composerImpl.endReplaceGroup();
                         }
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -1188,28 +1193,28 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
                     MemberListState listState = (MemberListState) this.capturedSecond;
                     ComposeLambdaWithParam onEvent = (ComposeLambdaWithParam) this.capturedThird;
                     ContentPadding padding = (ContentPadding) firstArg;
-                    UiComposer composer = (UiComposer) secondArg;
+                    Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     padding.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= !((UiComposerImpl) composer).changed(padding) ? 2 : changedBit;
+                        changed |= !((ComposerImpl) composer).changed(padding) ? 2 : changedBit;
                     }
                     boolean shouldCompose = (changed & 0x13) != 18;
                     int forceFlag = changed & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                         ComposeTag traceTag = ComposeRuntime.tag;
                         if (state instanceof SearchStateLoaded) {
                             composerImpl.startReplaceGroup(-1623796306);
-                            SearchResultList.content(PaddingModifiers.paddingValues(Modifier2.Companion, padding), listState, (SearchStateLoaded) state, onEvent, composerImpl, 0, 0);
-                            composerImpl.end(false);
+                            SearchResultList.content(PaddingModifiers.paddingValues(Modifier.Companion, padding), listState, (SearchStateLoaded) state, onEvent, composerImpl, 0, 0);
+                            composerImpl.endReplaceGroup();
                         } else {
                             if (!Equality.areEqual(state, SearchStateLoading.INSTANCE)) {
                                 throw ComposerUtils.invalidBranchException(composerImpl, -2130592172, false);
                             }
                             composerImpl.startReplaceGroup(-2130580960);
-                            LoadingIndicator.show(0, 0, composerImpl, PaddingModifiers.paddingValues(Modifier2.Companion, padding));
-                            composerImpl.end(false);
+                            LoadingIndicator.show(0, 0, composerImpl, PaddingModifiers.paddingValues(Modifier.Companion, padding));
+                            composerImpl.endReplaceGroup();
                         }
                     } else {
                         composerImpl.skipToGroupEnd();

@@ -4,6 +4,10 @@ import com.melronix.messenger.R;
 
 import java.lang.invoke.VarHandle;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Body of the chat members screen. An outer box holds a column (title, search field, contacts and
@@ -45,20 +49,20 @@ public final class ChatMembersScreen implements TriFunction {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // When the composer reports nothing to do, the whole body is skipped. (intValue & 17) !=
         // 16 means some parameter may have changed or bit 0 forces the run.
-        if (composerImpl.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+        if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             ComposeRuntime composeRuntime = ComposerKt.runtime;
-            ModifierCompanion companion = Modifier2.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             FillElement fillElement = SizeModifiers.FILL_MAX_SIZE;
             companion.then(fillElement);
             BoxMeasurePolicy boxPolicy = BoxMeasurePolicies.maybeCached(Alignments.topStart, false);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap l = composerImpl.currentCompositionLocalMap();
-            Modifier2 c2 = androidx.compose.ui.b.c(composerImpl, fillElement);
-            NoArgFunction constructor = androidx.compose.ui.node.d.b;
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
+            Modifier c2 = androidx.compose.ui.b.c(composerImpl, fillElement);
+            Function0 constructor = androidx.compose.ui.node.d.b;
             // The outer box node is created only while inserting. Otherwise the existing node is
             // reused, and the setters below update it in place.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -71,13 +75,13 @@ public final class ChatMembersScreen implements TriFunction {
             ComposerSetter.init(composerImpl, androidx.compose.ui.node.d.k);
             ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.d, c2);
             ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(ArrangementHelper.top, Alignments.start, composerImpl, 0);
-            int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap l2 = composerImpl.currentCompositionLocalMap();
-            Modifier2 c3 = androidx.compose.ui.b.c(composerImpl, fillElement);
+            int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap l2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier c3 = androidx.compose.ui.b.c(composerImpl, fillElement);
             // The column is nested in the box and closed by end(true) before the overlay. This
             // keeps the overlay and snackbar as box children drawn over the whole column.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -86,12 +90,12 @@ public final class ChatMembersScreen implements TriFunction {
             ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.f, l2);
             StringFormatter.applyCompositeKeyHash(hashCode2, composerImpl, androidx.compose.ui.node.d.j, composerImpl, androidx.compose.ui.node.d.k);
             ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.d, c3);
-            Modifier2 l3 = ModifierFactory.padding(companion, 16.0f, 8.0f);
+            Modifier l3 = ModifierFactory.padding(companion, 16.0f, 8.0f);
             String d = StringResolver.resolve(R.string.new_chat, composerImpl);
             TextStyleHolder a = ColorSchemeHelper.titleStyle(composerImpl);
             TextComposables.Text(d, l3, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.textDark : ColorPalette.titleTextLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, a, composerImpl, 0, 0, 131064);
             SampleCodec.DrawElevatedSurface(null, 0.0f, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.dividerDark : ColorPalette.dividerLight, composerImpl, 0, 3);
-            Modifier2 b = FocusRequesterModifier.focusRequester(ModifierFactory.padding(SizeModifiers.fillMaxWidth(companion, 1.0f), 16.0f, 18.0f), focusRequester);
+            Modifier b = FocusRequesterModifier.focusRequester(ModifierFactory.padding(SizeModifiers.fillMaxWidth(companion, 1.0f), 16.0f, 18.0f), focusRequester);
             String str = (String) mutableState.getValue();
             TextStyleHolder a2 = TextStyleHolder.copy(ColorSchemeHelper.bodyStyle(composerImpl), ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.textDark : ColorPalette.textLight, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214);
             PathShape pathShape = new PathShape(ColorPalette.cursorColor);
@@ -99,7 +103,7 @@ public final class ChatMembersScreen implements TriFunction {
             // yet. The selectedTab and searchQuery holders it captures are not compared.
             boolean f = composerImpl.changed(biFunction);
             Object Q = composerImpl.rememberedValue();
-            if (f || Q == ComposerCompanion.empty) {
+            if (f || Q == Composer.Companion.getEmpty()) {
                 Q = new TabSelectionLambda(2);
                 ((TabSelectionLambda) Q).prevSelectedIndex = biFunction;
                 ((TabSelectionLambda) Q).selectedIndex = intSink;
@@ -124,7 +128,7 @@ public final class ChatMembersScreen implements TriFunction {
             // The tab callback is rebuilt when either onAction or onTabSelected changes.
             boolean f3 = composerImpl.changed(biFunction) | composerImpl.changed(composeLambdaWithParam);
             Object Q2 = composerImpl.rememberedValue();
-            if (f3 || Q2 == ComposerCompanion.empty) {
+            if (f3 || Q2 == Composer.Companion.getEmpty()) {
                 Q2 = new ChatMembersLambda(13);
                 ((ChatMembersLambda) Q2).onAction = biFunction;
                 ((ChatMembersLambda) Q2).onTabSelected = composeLambdaWithParam;
@@ -140,20 +144,20 @@ public final class ChatMembersScreen implements TriFunction {
                 // content instead of reusing the slots of another branch.
                 composerImpl.startReplaceGroup(-1221350845);
                 EmptyStateViews.EmptyState(null, R.drawable.ic_bot_outline, R.string.chat_members_empty_state_bots, R.string.chat_members_empty_state_bots_description, 0, 0.0f, new Object[0], composerImpl, 0, 49);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (list.isEmpty() && list2.isEmpty() && ((String) mutableState.getValue()).length() == 0 && intSink.getIntValue() == 0) {
                 composerImpl.startReplaceGroup(-1221338717);
                 EmptyStateViews.EmptyState(null, R.drawable.ic_group, R.string.empty_state_contacts_title, R.string.empty_state_contacts_description, 2, 0.0f, new Object[0], composerImpl, 24576, 33);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (list.isEmpty() && list2.isEmpty()) {
                 composerImpl.startReplaceGroup(-1221327585);
                 UiUtils.SearchNoMatchesView((String) mutableState.getValue(), null, 64.0f, composerImpl, 384, 2);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1221317629);
                 // The weight makes the list take the column height left under the title, search
                 // field and tabs.
-                Modifier2 c4 = SizeModifiers.fillMaxWidth(companion, 1.0f).then(new WeightModifier(1.0f, true));
+                Modifier c4 = SizeModifiers.fillMaxWidth(companion, 1.0f).then(new WeightModifier(1.0f, true));
                 // changedInstance compares by identity, so a new list object rebuilds the item
                 // builder even when its contents are equal.
                 boolean h = composerImpl.changedInstance(list2) | composerImpl.changedInstance(list);
@@ -161,7 +165,7 @@ public final class ChatMembersScreen implements TriFunction {
                 boolean f4 = composerImpl.changed(biFunction);
                 boolean f5 = h | h2 | f4 | composerImpl.changed(biFunction2);
                 Object Q3 = composerImpl.rememberedValue();
-                if (f5 || Q3 == ComposerCompanion.empty) {
+                if (f5 || Q3 == Composer.Companion.getEmpty()) {
                     ChatScopeBuilder chatScopeBuilder = new ChatScopeBuilder(2);
                     chatScopeBuilder.secondaryItems = list2;
                     chatScopeBuilder.primaryItems = list;
@@ -175,22 +179,22 @@ public final class ChatMembersScreen implements TriFunction {
                     Q3 = chatScopeBuilder;
                 }
                 Surface2.LazyColumn(c4, bVar, null, null, null, null, false, null, (ComposeLambdaWithParam) Q3, composerImpl, 0, 508);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // Closes the column node. The box stays open for the overlay and snackbar host.
-            composerImpl.end(true);
+            composerImpl.endNode();
             // The empty else group keeps the slot layout the same whether or not loading is shown.
             if (z) {
                 composerImpl.startReplaceGroup(-436914149);
                 LoadingOverlay.Content(0, 1, composerImpl, null);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-436874748);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // The snackbar host is pinned to the bottom centre of the box, over the list.
             androidx.compose.material3.a.c(uVar, MeasurePolicyDelegate.INSTANCE.align(companion, Alignments.bottomCenter), CursorUtil.COMPOSABLE_4, composerImpl, 384, 0);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             // Nothing changed, so the previous output of this group is kept.
             composerImpl.skipToGroupEnd();

@@ -11,6 +11,7 @@ import com.melronix.messenger.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 public final class ChatMembersSubscribeCallback implements ChatsHandler.IGroupChatSubscribeCallback {
     public IChat chat;
@@ -104,6 +105,6 @@ public final class ChatMembersSubscribeCallback implements ChatsHandler.IGroupCh
         // The earlier changes are persisted only by the store call that follows.
         chat.setRoleSubscriberIds(roleSubscriberIds);
         chat.store();
-        continuation.resumeWith(Unit2.instance);
+        continuation.resumeWith(Unit.INSTANCE);
     }
 }

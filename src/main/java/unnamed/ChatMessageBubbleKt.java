@@ -7,6 +7,14 @@ import com.melronix.emojireactions.domain.model.EmojiGroup;
 import com.melronix.messenger.R;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class ChatMessageBubbleKt
 {
@@ -26,9 +34,9 @@ public abstract class ChatMessageBubbleKt
      * Draws a quoted-message bubble with the sender name and a one-line preview; content, when not
      * null, makes the bubble clickable.
      */
-    public static final void ChatMessageBubble(Modifier2 colors, final QuotedMessage shape, final boolean selected,
+    public static final void ChatMessageBubble(Modifier colors, final QuotedMessage shape, final boolean selected,
                                                final TailPosition tailPosition, final long offsetX, final long offsetY, final long elevation,
-                                               final NoArgFunction content, Composer composer, int changed)
+                                               final Function0 content, Composer composer, int changed)
     {
         String text = shape.senderName;
         ComposerImpl impl = (ComposerImpl)composer;
@@ -37,14 +45,14 @@ public abstract class ChatMessageBubbleKt
         // masks below read these bits.
         int flags = changed
             | (impl.changed(shape) ? 32 : 16)
-            | (impl.changedFlag(selected) ? 256 : 128)
-            | (impl.changedLong(offsetX) ? 16384 : 8192)
-            | (impl.changedLong(offsetY) ? 131072 : 65536)
-            | (impl.changedLong(elevation) ? 1048576 : 524288)
+            | (impl.changed(selected) ? 256 : 128)
+            | (impl.changed(offsetX) ? 16384 : 8192)
+            | (impl.changed(offsetY) ? 131072 : 65536)
+            | (impl.changed(elevation) ? 1048576 : 524288)
             | (impl.changedInstance(content) ? 8388608 : 4194304);
 
         // Skips the body only when no tracked argument changed and skipping is allowed.
-        if (impl.shouldExecute(flags & 1, (flags & 0x492493) != 4793490))
+        if (impl.shouldExecute((flags & 0x492493) != 4793490, flags & 1))
         {
             String statusLabel = null;
             // Own messages show "you", and a blank sender name shows the deleted-user label.
@@ -56,13 +64,13 @@ public abstract class ChatMessageBubbleKt
             {
                 // An empty group keeps the group structure the same on every branch.
                 impl.startReplaceGroup(-1676021298);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
             else
             {
                 text = BuilderUtils.formatWithFlag(impl, -1676023415, R.string.deleted_user, impl, false);
             }
-            Modifier2 containerModifier = ColorTheme.fillWidth(
+            Modifier containerModifier = ColorTheme.fillWidth(
                 BackgroundModifiers.background(colors, offsetX,
                                                PaddingDefaults.ofDpDefaults(12, (tailPosition == TailPosition.Start && selected) ? 0.0f : 8.0f,
                                                                             (tailPosition == TailPosition.End && selected) ? 0.0f : 8.0f)
@@ -76,21 +84,21 @@ public abstract class ChatMessageBubbleKt
             // Publishes the modifier fields before the object is shared with the layout.
             VarHandle.storeStoreFence();
 
-            Modifier2 bubbleModifier = containerModifier
+            Modifier bubbleModifier = containerModifier
                 .then(
-                content != null ? ClickableModifiers.clickable(Modifier2.Companion, false, null, null, content, 15) : Modifier2.Companion
+                content != null ? ClickableModifiers.clickable(Modifier.Companion, false, null, null, content, 15) : Modifier.Companion
                 )
                 .then(intrinsicHeight);
 
             MeasurePolicy bubbleLayoutPolicy = BoxFactory.measurePolicy(DimensUtils.start, Alignments.rowVertical, impl, 0);
-            int compositeKey = Long.hashCode(impl.compoundKeyHash);
-            CompositionContext rememberCtx = impl.currentLocalMap();
-            Modifier2 resolvedModifier = androidx.compose.ui.b.c(impl, bubbleModifier);
-            NoArgFunction factory = androidx.compose.ui.node.d.b;
+            int compositeKey = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionContext rememberCtx = impl.getCurrentCompositionLocalMap();
+            Modifier resolvedModifier = androidx.compose.ui.b.c(impl, bubbleModifier);
+            Function0 factory = androidx.compose.ui.node.d.b;
             impl.startReusableNode();
             // A new node is created only while inserting; on recomposition the existing node is
             // reused.
-            if (impl.inserting)
+            if (impl.getInserting())
             {
                 impl.createNode(factory);
             }
@@ -104,20 +112,20 @@ public abstract class ChatMessageBubbleKt
             Base32Utils.updateIfChanged(impl, setLocalMap, rememberCtx);
             Function2 setContentCompositeKey = androidx.compose.ui.node.d.j;
             Base32Utils.updateIfChanged(impl, setContentCompositeKey, Integer.valueOf(compositeKey));
-            Callback3 set = androidx.compose.ui.node.d.k;
+            Function1 set = androidx.compose.ui.node.d.k;
             Base32Utils.dispatchEvent(impl, set);
             Function2 setModifier = androidx.compose.ui.node.d.d;
             Base32Utils.updateIfChanged(impl, setModifier, resolvedModifier);
 
-            Modifier2 innerPadded = LayoutAndFileUtils.padding(Modifier2.Companion, 8.0f, 12.0f, 8.0f, 12.0f);
+            Modifier innerPadded = LayoutAndFileUtils.padding(Modifier.Companion, 8.0f, 12.0f, 8.0f, 12.0f);
             ColumnLayoutPolicy columnPolicy = ColumnLayouts.measurePolicy(DimensUtils.spacedBy(4.0f), Alignments.columnHorizontal, impl, 6);
 
-            int columnKey = Long.hashCode(impl.compoundKeyHash);
-            CompositionContext colCtx = impl.currentLocalMap();
-            Modifier2 colModifier = androidx.compose.ui.b.c(impl, innerPadded);
+            int columnKey = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionContext colCtx = impl.getCurrentCompositionLocalMap();
+            Modifier colModifier = androidx.compose.ui.b.c(impl, innerPadded);
 
             impl.startReusableNode();
-            if (impl.inserting)
+            if (impl.getInserting())
             {
                 impl.createNode(factory);
             }
@@ -143,7 +151,7 @@ public abstract class ChatMessageBubbleKt
             if (shape.deletion == null)
             {
                 impl.startReplaceGroup(179407623);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
             else
             {
@@ -160,7 +168,7 @@ public abstract class ChatMessageBubbleKt
                 {
                     case 0:
                         impl.startReplaceGroup(-20725105);
-                        impl.end(false);
+                        impl.endReplaceGroup();
                         if (shape.text == null)
                         {
                             // A text message with null text shows an empty preview.
@@ -172,38 +180,38 @@ public abstract class ChatMessageBubbleKt
                     case 1:
                         impl.startReplaceGroup(-20723540);
                         statusLabel = "\ud83d\udcf7 " + StringResources.resolve(R.string.photo, impl);
-                        impl.end(false);
+                        impl.endReplaceGroup();
                         break;
                     case 2:
                         impl.startReplaceGroup(-20721076);
                         statusLabel = "\ud83c\udfa5 " + StringResources.resolve(R.string.video, impl);
-                        impl.end(false);
+                        impl.endReplaceGroup();
                         break;
                     case 3:
                         impl.startReplaceGroup(-20718645);
                         statusLabel = "\ud83d\udcce " + StringResources.resolve(R.string.file, impl);
-                        impl.end(false);
+                        impl.endReplaceGroup();
                         break;
                     case 4:
                         impl.startReplaceGroup(-20716204);
                         statusLabel = "\ud83c\udfa4 " + StringResources.resolve(R.string.voice_message, impl);
-                        impl.end(false);
+                        impl.endReplaceGroup();
                         break;
                     case 5:
                     case 6:
                         impl.startReplaceGroup(-20711729);
                         statusLabel = "\ud83d\udccd " + StringResources.resolve(R.string.location, impl);
-                        impl.end(false);
+                        impl.endReplaceGroup();
                         break;
                     case 7:
                         impl.startReplaceGroup(-20709041);
                         statusLabel = "\ud83d\udcc5 " + StringResources.resolve(R.string.calendar, impl);
-                        impl.end(false);
+                        impl.endReplaceGroup();
                         break;
                     case 8:
                         impl.startReplaceGroup(-20706517);
                         statusLabel = "\ud83d\udcca " + StringResources.resolve(R.string.poll, impl);
-                        impl.end(false);
+                        impl.endReplaceGroup();
                         break;
                     case 9:
                         statusLabel = BuilderUtils.formatWithFlag(impl, -20703843, R.string.backward_compatibility_message, impl, false);
@@ -218,7 +226,7 @@ public abstract class ChatMessageBubbleKt
             {
                 impl.startReplaceGroup(-686950101);
             }
-            impl.end(false);
+            impl.endReplaceGroup();
 
             AnnotatedTextBuilder annotated = new AnnotatedTextBuilder();
             annotated.append(statusLabel);
@@ -266,15 +274,15 @@ public abstract class ChatMessageBubbleKt
                 dateStyle, impl, flags >> 12 & 0x380, 24960, 241658
             );
 
-            impl.end(true);
-            impl.end(true);
+            impl.endNode();
+            impl.endNode();
         }
         else
         {
             impl.skipToGroupEnd();
         }
         // Registers a restart lambda that recomposes with the same arguments.
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null)
         {
             BubbleComposable action = new BubbleComposable();
@@ -288,7 +296,7 @@ public abstract class ChatMessageBubbleKt
             action.content = content;
 
             VarHandle.storeStoreFence();
-            scope.block = action;
+            scope.updateScope(action);
         }
     }
 

@@ -6,6 +6,13 @@ import com.melronix.chat.presentation.component.ChatScreenComponents;
 import com.melronix.chat.presentation.model.MessageContentType;
 import com.melronix.chat.presentation.router.ChatRouter;
 import com.melronix.messenger.chat.extension.ChatContentPointerHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Selector 0 builds the chat screen inside a pointer-handling box; any other selector wraps a
@@ -13,7 +20,7 @@ import com.melronix.messenger.chat.extension.ChatContentPointerHandler;
  */
 public final class ChatMessageComposable implements Function2 {
 
-    public NoArgFunction onClick;
+    public Function0 onClick;
     public AvatarLoader message;
     public String text;
     public ChatRouter router;
@@ -25,7 +32,7 @@ public final class ChatMessageComposable implements Function2 {
     public Function2 content;
     public Flow2 leading;
     public Flow2 trailing;
-    public Callback3 modifier;
+    public Function1 modifier;
     public final int selector;
 
     public ChatMessageComposable(int selector) {
@@ -34,10 +41,10 @@ public final class ChatMessageComposable implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.selector) {
             case 0: {
-                final NoArgFunction onClick = this.onClick;
+                final Function0 onClick = this.onClick;
                 final AvatarLoader message = this.message;
                 final String text = this.text;
                 final ChatRouter router = this.router;
@@ -49,15 +56,15 @@ public final class ChatMessageComposable implements Function2 {
                 final Function2 content = this.content;
                 final Flow2 leading = this.leading;
                 final Flow2 trailing = this.trailing;
-                final Callback3 modifier = this.modifier;
+                final Function1 modifier = this.modifier;
                 final Composer composerArg = (Composer) o;
                 final int flags = (Integer) o2;
                 final boolean changed = (flags & 0x3) != 0x2;
                 final int force = flags & 1;
-                final CompositionComposer composer = (CompositionComposer) composerArg;
-                if (composer.shouldExecute(force, changed)) {
+                final ComposerImpl composer = (ComposerImpl) composerArg;
+                if (composer.shouldExecute(changed, force)) {
                     final ComposableKey key = ComposeDefaults.key;
-                    ModifierCompanion companion = Modifier2.Companion;
+                    Modifier.Companion companion = Modifier.Companion;
                     final ColorValue fill = ColorTheme.fillMaxSize;
                     companion.then(fill);
                     // The pointer handler is remembered and rebuilt only when onClick changes,
@@ -72,15 +79,15 @@ public final class ChatMessageComposable implements Function2 {
                     }
                     // onClick is also the pointer input key, so a new onClick restarts gesture
                     // handling.
-                    Modifier2 pointerModifier = PointerInputs.pointerInput(fill, onClick,
+                    Modifier pointerModifier = PointerInputs.pointerInput(fill, onClick,
                             (PointerInputEventHandler) handler);
                     LayoutMeasurePolicy policy = BoxLayouts.measurePolicy(Alignments.topStart, false);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    LocalValueMap locals = composer.currentLocals();
-                    Modifier2 materialized = androidx.compose.ui.b.c(composer, pointerModifier);
-                    NoArgFunction factory = androidx.compose.ui.node.d.b;
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalValueMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = androidx.compose.ui.b.c(composer, pointerModifier);
+                    Function0 factory = androidx.compose.ui.node.d.b;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -93,7 +100,7 @@ public final class ChatMessageComposable implements Function2 {
                     NodeUpdater.set(composer, androidx.compose.ui.node.d.d, materialized);
                     ChatScreenComponents.ChatScreen(message, text, router, null, contentType, timestamp, isOwn, sender,
                             isEdited, content, leading, trailing, modifier, composer, 512);
-                    composer.end(true);
+                    composer.endNode();
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -101,7 +108,7 @@ public final class ChatMessageComposable implements Function2 {
                 return unit;
             }
             default: {
-                final NoArgFunction onClick2 = this.onClick;
+                final Function0 onClick2 = this.onClick;
                 final AvatarLoader message2 = this.message;
                 final String text2 = this.text;
                 final ChatRouter router2 = this.router;
@@ -113,13 +120,13 @@ public final class ChatMessageComposable implements Function2 {
                 final Function2 content2 = this.content;
                 final Flow2 leading2 = this.leading;
                 final Flow2 trailing2 = this.trailing;
-                final Callback3 modifier2 = this.modifier;
+                final Function1 modifier2 = this.modifier;
                 final Composer composerArg = (Composer) o;
                 final int flags = (Integer) o2;
                 final boolean changed = (flags & 0x3) != 0x2;
                 final int force = flags & 1;
-                final CompositionComposer composer = (CompositionComposer) composerArg;
-                if (composer.shouldExecute(force, changed)) {
+                final ComposerImpl composer = (ComposerImpl) composerArg;
+                if (composer.shouldExecute(changed, force)) {
                     final ComposableKey key = ComposeDefaults.key;
                     // Every field must be copied to the inner instance, since case 0 reads all of
                     // them from its own fields.

@@ -6,6 +6,7 @@ import com.melronix.chat.presentation.model.MessageAction;
 import com.melronix.emojireactions.presentation.viewmodel.EmojiReactionsViewModel;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Composable lambda body shared by two call sites; the constructor argument picks the body and the
@@ -43,13 +44,13 @@ public final class ChatMessageLambda implements TripleCallback {
                     AvatarLoader callbacks = this.callbacks;
                     ValueCallback reactionState = (ValueCallback) this.reactionState;
                     ValueCallback reactionCallback = (ValueCallback) this.reactionCallback;
-                    ComposerHandleImpl composer = (ComposerHandleImpl) obj2;
+                    ComposerImpl composer = (ComposerImpl) obj2;
                     int iIntValue = (Integer) obj3;
                     // Bits 0x11 of the changed mask: when only bit 4 is set, nothing this body
                     // reads has changed and the group can be skipped unless the composer forces
                     // execution.
                     boolean shouldRender = (iIntValue & 0x11) != 16;
-                    if (composer.shouldExecute(iIntValue & 1, shouldRender)) {
+                    if (composer.shouldExecute(shouldRender, iIntValue & 1)) {
                         CompositionMarker marker = CompositionDefaults.DEFAULT;
                         // The neighbour above in the list, or null for the first message or when
                         // the message is absent, since indexOf then yields -1 and index -2 is out
@@ -114,7 +115,7 @@ public final class ChatMessageLambda implements TripleCallback {
                         // Swipe state is recreated only when canReply or fullWidth flips; a new
                         // onReply or density alone keeps the old state with its captured values
                         // and current offset.
-                        boolean zChanged = composer.changedBoolean(canReply) | composer.changedBoolean(fullWidth);
+                        boolean zChanged = composer.changed(canReply) | composer.changed(fullWidth);
                         Object objRememberedValue3 = composer.rememberedValue();
                         if (zChanged || objRememberedValue3 == empty) {
                             SwipeToReplyState newState = new SwipeToReplyState();
@@ -173,15 +174,15 @@ public final class ChatMessageLambda implements TripleCallback {
                         LayoutMeasurePolicy measurePolicyE = BoxLayout.measurePolicy(topStart, false);
                         // The key hash is folded to an int here because the node setter stores an
                         // Integer.
-                        int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValuesMap localMap = composer.currentLocalMap();
+                        int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        LocalValuesMap localMap = composer.getCurrentCompositionLocalMap();
                         ModifierChain modifierE = androidx.compose.ui.b.c(composer, modifierA);
                         SimpleCallback constructor = androidx.compose.ui.node.d.b;
                         // Outer Box node: reused when recomposing, created only while inserting.
                         // The setters below must run in this order before the children are
                         // emitted.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -227,11 +228,11 @@ public final class ChatMessageLambda implements TripleCallback {
                         // reply indicator.
                         ModifierChain contentModifier = LayoutModifiers.layoutWith(companion, contentLambda);
                         LayoutMeasurePolicy measurePolicyE2 = BoxLayout.measurePolicy(topStart, false);
-                        int currentCompositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
-                        LocalValuesMap localMap2 = composer.currentLocalMap();
+                        int currentCompositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        LocalValuesMap localMap2 = composer.getCurrentCompositionLocalMap();
                         ModifierChain modifierE2 = androidx.compose.ui.b.c(composer, contentModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -266,8 +267,8 @@ public final class ChatMessageLambda implements TripleCallback {
                         MessageRowComposables.messageRow(callbacks, message, zIsConsecutive, observableState, position, (ValueCallback) objRememberedValue8, rowModifier, composer, 0);
                         // Closes the inner content Box, then the outer swipe Box, matching the two
                         // startReusableNode calls.
-                        composer.end(true);
-                        composer.end(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -284,7 +285,7 @@ public final class ChatMessageLambda implements TripleCallback {
                     AvatarLoader avatarLoader = this.callbacks;
                     EmojiReactionsViewModel emojiReactionsViewModel = (EmojiReactionsViewModel) this.currentUserId;
                     ContentPadding padding = (ContentPadding) obj;
-                    ComposerHandleImpl composer2 = (ComposerHandleImpl) obj2;
+                    ComposerImpl composer2 = (ComposerImpl) obj2;
                     int iIntValue2 = (Integer) obj3;
                     // If the caller supplied no change info for padding (bits 0-2 clear), it is
                     // compared here: 4 means changed, 2 means the same.
@@ -294,7 +295,7 @@ public final class ChatMessageLambda implements TripleCallback {
                     // Mask 0x13 covers the padding bits and the force bit; the value 18 means
                     // padding is unchanged, so the body may be skipped.
                     boolean shouldRender = (iIntValue2 & 0x13) != 18;
-                    if (composer2.shouldExecute(iIntValue2 & 1, shouldRender)) {
+                    if (composer2.shouldExecute(shouldRender, iIntValue2 & 1)) {
                         CompositionMarker marker = CompositionDefaults.DEFAULT;
                         // The trailing constant is the changed-flags word forwarded to the bottom
                         // sheet.

@@ -7,6 +7,14 @@ import com.melronix.messenger.R;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Each instance renders one fixed preview chosen by screenIndex. Any value outside 0 to 28 falls
@@ -31,15 +39,15 @@ public final class ChatPreviewLambda implements Function2 {
                 // Every branch follows the same gate. The int argument carries change flags, and
                 // the body runs only when shouldExecute approves. Otherwise the group is skipped,
                 // keeping slot positions consistent with the last composition.
-                if (!composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (!composer.shouldExecute((n & 3) != 2, n & 1)) {
                     composer.skipToGroupEnd();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 final ComposerImpl composer = (ComposerImpl) p0;
                 final int n = (Integer) p1;
-                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     // The size of 120 is applied to both width and height. The box that follows
                     // uses top-start alignment and does not propagate minimum constraints to its
                     // child.
@@ -47,7 +55,7 @@ public final class ChatPreviewLambda implements Function2 {
                     final MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.TopStart, false);
                     // The 64-bit compound key is folded to an int with Long.hashCode before it is
                     // stored on the node.
-                    final int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     final Modifier materialized = androidx.compose.ui.b.c(composer, size);
                     final Function0 factory = androidx.compose.ui.node.d.b;
@@ -55,7 +63,7 @@ public final class ChatPreviewLambda implements Function2 {
                     composer.startReusableNode();
                     // A new node is created only while inserting. On recomposition the existing
                     // node is reused, and the setters below just update it.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -73,32 +81,32 @@ public final class ChatPreviewLambda implements Function2 {
                     Object onClick = composer.rememberedValue();
                     // Empty is the sentinel for a slot that has never been written. Only then is a
                     // fresh action stored.
-                    if (onClick == ComposerCompanion.Empty) {
+                    if (onClick == Composer.Companion.getEmpty()) {
                         onClick = new NoOpAction(21);
                         composer.updateRememberedValue(onClick);
                     }
                     // The action is cast to Function0 because the remembered slot is typed as
                     // Object. The same cast applies in the icon branch below.
                     ChatScreenComponents.ScrollDownButton(12, (Function0) onClick, composer, 438);
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 final ComposerImpl composer = (ComposerImpl) p0;
                 final int n = (Integer) p1;
-                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     final Modifier size = SizeModifiers.size(Modifier.Companion, 120.0F);
                     final MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.TopStart, false);
-                    final int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     final Modifier materialized = androidx.compose.ui.b.c(composer, size);
                     final Function0 factory = androidx.compose.ui.node.d.b;
                     // Emits a 120dp box layout node holding the icon
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -111,21 +119,21 @@ public final class ChatPreviewLambda implements Function2 {
                     // This uses the same remember-once pattern as the button branch. Each branch
                     // has its own slot position, so the two cached actions do not collide.
                     Object onClick = composer.rememberedValue();
-                    if (onClick == ComposerCompanion.Empty) {
+                    if (onClick == Composer.Companion.getEmpty()) {
                         onClick = new NoOpAction(21);
                         composer.updateRememberedValue(onClick);
                     }
                     ChatScreenComponents.ActionIcon(3, 3510, composer, (Function0) onClick, false);
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 final ComposerImpl composer = (ComposerImpl) p0;
                 final int n = (Integer) p1;
-                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     final Modifier size = SizeModifiers.size(Modifier.Companion, 120.0F);
                     // The painter comes from a drawable resource and is sized at 120 like the box
                     // branches.
@@ -133,24 +141,24 @@ public final class ChatPreviewLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 final ComposerImpl composer = (ComposerImpl) p0;
                 final int n = (Integer) p1;
-                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     // This only forwards to ChatPlaceholder.Content with the composer and no extra
                     // state.
                     ChatPlaceholder.Content(0, composer);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 final ComposerImpl composer = (ComposerImpl) p0;
                 final int n = (Integer) p1;
-                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     // This is a fixed sample state for a CIRCLE group. Every member shares a
                     // single empty list for its last parameter.
                     final GroupType type = GroupType.CIRCLE;
@@ -166,7 +174,7 @@ public final class ChatPreviewLambda implements Function2 {
                             new GroupMember(1, "4", "Admin Role", "Administrator"), new UserMember("5", "Support Bot", "", "", noEntries)});
                     final ChatGroupState state = new ChatGroupState("Chat Title", type, self, true, selectedIds, members);
                     Object onAction = composer.rememberedValue();
-                    if (onAction == ComposerCompanion.Empty) {
+                    if (onAction == Composer.Companion.getEmpty()) {
                         // The action handler is remembered in the same way, so GroupMembersContent
                         // receives a stable Function1 across recompositions.
                         onAction = new PreviewActionLambda(1);
@@ -178,22 +186,22 @@ public final class ChatPreviewLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 final ComposerImpl composer = (ComposerImpl) p0;
                 final int n = (Integer) p1;
-                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     GroupScreens.SampleText("asdf", composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 final ComposerImpl composer = (ComposerImpl) p0;
                 final int n = (Integer) p1;
-                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     // The tint follows the theme: PRIMARY in dark theme, SECONDARY otherwise. This
                     // is evaluated on every composition, so switching the theme recolours the
                     // icon.
@@ -202,12 +210,12 @@ public final class ChatPreviewLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 final ComposerImpl composer = (ComposerImpl) p0;
                 final int n = (Integer) p1;
-                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     // The title is read from a string resource on each composition, so it follows
                     // the current locale.
                     final String title = StringResources.stringResource(R.string.members, composer);
@@ -219,113 +227,113 @@ public final class ChatPreviewLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 final ComposerImpl composer = (ComposerImpl) p0;
                 final int n = (Integer) p1;
-                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     IconButtons.IconButton(PainterResources.painterResource(R.drawable.ic_chevron_slim_left, composer, 0), "App Bar back button", null,
                             ThemeState.isDarkTheme(composer) ? ColorTokens2.PRIMARY : ColorTokens2.SECONDARY, composer, 56, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 final ComposerImpl composer = (ComposerImpl) p0;
                 final int n = (Integer) p1;
-                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     // The content description here is an empty string. Unlike the other icon
                     // buttons, the colour is fixed at PRIMARY regardless of theme.
                     IconButtons.IconButton(PainterResources.painterResource(R.drawable.ic_add_user_outline, composer, 0), "", null, ColorTokens2.PRIMARY, composer, 56, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 final ComposerImpl composer = (ComposerImpl) p0;
                 final int n = (Integer) p1;
-                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     final Modifier size = SizeModifiers.size(Modifier.Companion, 120.0F);
                     Images.Image(PainterResources.painterResource(R.drawable.image_error_color, composer, 0), "Empty List Image", size, null, null, 0.0F, null, composer, 440, 120);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 final ComposerImpl composer = (ComposerImpl) p0;
                 final int n = (Integer) p1;
-                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     // The colour is a resource lookup rather than a theme token, so it follows
                     // resource qualifiers instead of ThemeState.
                     IconButtons.IconButton(PainterResources.painterResource(R.drawable.ic_close, composer, 0), "Clear field", null, ColorResources.colorResource(R.color.textfield_text, composer), composer, 56, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 final ComposerImpl composer = (ComposerImpl) p0;
                 final int n = (Integer) p1;
-                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     // Only the colour is supplied; the other parameters are passed as null or
                     // zero.
                     ProgressBars.ProgressIndicator(null, ColorResources.colorResource(R.color.overlay_progress_bar, composer), 0.0F, 0L, 0, 0.0F, composer, 0, 61);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 final ComposerImpl composer = (ComposerImpl) p0;
                 final int n = (Integer) p1;
-                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     // Cases 14, 16 and 20 through 23 render identical drag handles on SURFACE.
                     // Each index is kept as a separate entry point.
                     BottomSheetDefaults.INSTANCE.BottomSheetDragHandle(null, 0.0F, 0.0F, null, ColorTokens2.SURFACE, composer, 196608, 15);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 final ComposerImpl composer = (ComposerImpl) p0;
                 final int n = (Integer) p1;
-                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     // Passes 0L as the colour, unlike the themed back buttons above.
                     IconButtons.IconButton(PainterResources.painterResource(R.drawable.ic_chevron_slim_left, composer, 0), "Back", null, 0L, composer, 56, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 final ComposerImpl composer = (ComposerImpl) p0;
                 final int n = (Integer) p1;
-                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     BottomSheetDefaults.INSTANCE.BottomSheetDragHandle(null, 0.0F, 0.0F, null, ColorTokens2.SURFACE, composer, 196608, 15);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 final ComposerImpl composer = (ComposerImpl) p0;
                 final int n = (Integer) p1;
-                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     IconButtons.IconButton(PainterResources.painterResource(R.drawable.ic_chevron_slim_left, composer, 0), "Back", null, 0L, composer, 56, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 final ComposerImpl composer = (ComposerImpl) p0;
                 final int n = (Integer) p1;
-                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     // A 36 by 4 bar with vertical padding of 12 and corner radius 10, filled with
                     // ACCENT_DARK or ACCENT depending on the theme. Case 19 draws the same bar.
                     Spacers.Spacer(composer,
@@ -334,75 +342,75 @@ public final class ChatPreviewLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 final ComposerImpl composer = (ComposerImpl) p0;
                 final int n = (Integer) p1;
-                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     Spacers.Spacer(composer,
                             BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.width(PaddingModifiers.padding(Modifier.Companion, 0.0F, 12.0F, 1), 36.0F), 4.0F),
                             ThemeState.isDarkTheme(composer) ? ColorTokens2.ACCENT_DARK : ColorTokens2.ACCENT, RoundedShapes.roundedCorner(10.0F)));
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 final ComposerImpl composer = (ComposerImpl) p0;
                 final int n = (Integer) p1;
-                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     BottomSheetDefaults.INSTANCE.BottomSheetDragHandle(null, 0.0F, 0.0F, null, ColorTokens2.SURFACE, composer, 196608, 15);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 final ComposerImpl composer = (ComposerImpl) p0;
                 final int n = (Integer) p1;
-                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     BottomSheetDefaults.INSTANCE.BottomSheetDragHandle(null, 0.0F, 0.0F, null, ColorTokens2.SURFACE, composer, 196608, 15);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 final ComposerImpl composer = (ComposerImpl) p0;
                 final int n = (Integer) p1;
-                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     BottomSheetDefaults.INSTANCE.BottomSheetDragHandle(null, 0.0F, 0.0F, null, ColorTokens2.SURFACE, composer, 196608, 15);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 final ComposerImpl composer = (ComposerImpl) p0;
                 final int n = (Integer) p1;
-                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     BottomSheetDefaults.INSTANCE.BottomSheetDragHandle(null, 0.0F, 0.0F, null, ColorTokens2.SURFACE, composer, 196608, 15);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 final ComposerImpl composer = (ComposerImpl) p0;
                 final int n = (Integer) p1;
-                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     // This only forwards to ChatListPlaceholder.Content.
                     ChatListPlaceholder.Content(0, composer);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 final ComposerImpl composer = (ComposerImpl) p0;
                 final int n = (Integer) p1;
-                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     // Shifts the button 16 to the left. The trailing 2 is passed along with the
                     // offset arguments.
                     final Modifier offset = ModifierOffsets.offset(Modifier.Companion, -16.0F, 0.0F, 2);
@@ -411,12 +419,12 @@ public final class ChatPreviewLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
                 final ComposerImpl composer = (ComposerImpl) p0;
                 final int n = (Integer) p1;
-                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     // The icon is tinted through a colour filter taken from a resource rather than
                     // from a button colour argument.
                     Images.Image(PainterResources.painterResource(R.drawable.ic_chevron_slim_left, composer, 0), "Back button", null, null, null, 0.0F,
@@ -424,12 +432,12 @@ public final class ChatPreviewLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 final ComposerImpl composer = (ComposerImpl) p0;
                 final int n = (Integer) p1;
-                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     final Modifier size = SizeModifiers.size(Modifier.Companion, 120.0F);
                     // Cases 11, 27 and 28 draw the same 120-size error image labelled "Empty List
                     // Image".
@@ -437,30 +445,30 @@ public final class ChatPreviewLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28: {
                 final ComposerImpl composer = (ComposerImpl) p0;
                 final int n = (Integer) p1;
-                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     final Modifier size = SizeModifiers.size(Modifier.Companion, 120.0F);
                     Images.Image(PainterResources.painterResource(R.drawable.image_error_color, composer, 0), "Empty List Image", size, null, null, 0.0F, null, composer, 440, 120);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 final ComposerImpl composer = (ComposerImpl) p0;
                 final int n = (Integer) p1;
-                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     // The edit icon uses the same theme-dependent tint as the back buttons.
                     IconButtons.IconButton(PainterResources.painterResource(R.drawable.ic_edit_outline, composer, 0), "App Bar edit title button", null,
                             ThemeState.isDarkTheme(composer) ? ColorTokens2.PRIMARY : ColorTokens2.SECONDARY, composer, 56, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,12 +3,16 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * caseIndex picks one of three behaviours. The seven Object fields are read as different types in
  * each case, so they must be filled to match the case or the casts throw ClassCastException.
  */
-public final class ChatScopeBuilder implements Callback3 {
+public final class ChatScopeBuilder implements Function1 {
     public Object remoteItems;
     public Object listState;
     public Object localItems;
@@ -29,11 +33,11 @@ public final class ChatScopeBuilder implements Callback3 {
             case 0:
                 MessageState eventPublisher = (MessageState) this.remoteItems;
                 AvatarLoader appHeaderState = (AvatarLoader) this.listState;
-                Callback3 safeSetFinger = (Callback3) this.localItems;
-                Callback3 safeStopScan = (Callback3) this.scrollState;
+                Function1 safeSetFinger = (Function1) this.localItems;
+                Function1 safeStopScan = (Function1) this.scrollState;
                 CoroutineContextProvider fingerprintScanner = (CoroutineContextProvider) this.pinnedMessage;
                 androidx.compose.material3.n popupState = (androidx.compose.material3.n) this.selectedMessage;
-                NoArgFunction onConfirm = (NoArgFunction) this.selectionState;
+                Function0 onConfirm = (Function0) this.selectionState;
                 LazyItemHolder handler = (LazyItemHolder) obj;
                 MessageActionContent previewContent = new MessageActionContent(13);
                 previewContent.message = eventPublisher;
@@ -63,11 +67,11 @@ public final class ChatScopeBuilder implements Callback3 {
             case 1:
                 FloatStateMap messageAnimations = (FloatStateMap) this.remoteItems;
                 ScrollListener isProUser = (ScrollListener) this.listState;
-                Callback3 getLatestAnimation = (Callback3) this.localItems;
-                Callback3 getInitialAnimation = (Callback3) this.scrollState;
-                Callback3 getStartOffset = (Callback3) this.pinnedMessage;
+                Function1 getLatestAnimation = (Function1) this.localItems;
+                Function1 getInitialAnimation = (Function1) this.scrollState;
+                Function1 getStartOffset = (Function1) this.pinnedMessage;
                 ValueProvider3 scrollToPinnedMessage = (ValueProvider3) this.selectedMessage;
-                ValueProvider3 groupedByDate = (MutableStateHolder2) this.selectionState;
+                ValueProvider3 groupedByDate = (MutableState) this.selectionState;
                 Result3 isFreeUser = (Result3) obj;
                 // When the second element is not in the list, the default transition and color
                 // specs are returned and the map is left untouched.
@@ -100,7 +104,7 @@ public final class ChatScopeBuilder implements Callback3 {
                 AvatarLoader chatListState = (AvatarLoader) this.listState;
                 Function2 togglePin = (Function2) this.scrollState;
                 Function2 onCopyRestrictionStateChange = (Function2) this.pinnedMessage;
-                MutableStateHolder2 enabledSelectionMode = (MutableStateHolder2) this.selectedMessage;
+                MutableState enabledSelectionMode = (MutableState) this.selectedMessage;
                 SelectionState selectionState = (SelectionState) this.selectionState;
                 LazyItemHolder chatList = (LazyItemHolder) obj;
                 Collection collection = remoteMessages;

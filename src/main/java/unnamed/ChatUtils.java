@@ -8,6 +8,13 @@ import com.melronix.messenger.R;
 import java.lang.invoke.VarHandle;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Compose UI pieces for chat bubbles and list items, plus log helpers that gate android.util.Log
@@ -26,25 +33,25 @@ public abstract class ChatUtils {
             androidx.compose.runtime.internal.a bubbleContent, androidx.compose.runtime.internal.a tailContent,
             Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(2047552944);
+        composerImpl.startRestartGroup(2047552944);
         // Each parameter gets two bits in dirty; the higher bit means the value changed since the
         // last composition, the lower that it did not.
-        int dirty = changed | (composerImpl.f(modifier) ? 4 : 2) | (composerImpl.e(fillColor) ? 32 : 16)
-                | (composerImpl.e(strokeColor) ? 256 : 128) | (composerImpl.g(hasBackground) ? 2048 : 1024)
-                | (composerImpl.g(hasTail) ? 16384 : 8192) | (composerImpl.g(isPressed) ? 8388608 : 4194304)
-                | (composerImpl.c(cornerRadius) ? 67108864 : 33554432);
+        int dirty = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(fillColor) ? 32 : 16)
+                | (composerImpl.changed(strokeColor) ? 256 : 128) | (composerImpl.changed(hasBackground) ? 2048 : 1024)
+                | (composerImpl.changed(hasTail) ? 16384 : 8192) | (composerImpl.changed(isPressed) ? 8388608 : 4194304)
+                | (composerImpl.changed(cornerRadius) ? 67108864 : 33554432);
         // Composition is skipped only when every tracked parameter reports unchanged; the mask
         // keeps just the "changed" bits.
         boolean shouldRun = (0x12492493 & dirty) != 306783378;
-        if (composerImpl.T(dirty & 1, shouldRun)) {
+        if (composerImpl.shouldExecute(shouldRun, dirty & 1)) {
             RuntimeMarker marker = ComposeRuntimeInfo.marker;
             // The one-element array is remembered across recompositions so the tail modifier and
             // the measure policy write and read the same slot.
-            Object tailStateSlot = composerImpl.Q();
-            EmptySlotMarker empty = ComposerCompanion.empty;
+            Object tailStateSlot = composerImpl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (tailStateSlot == empty) {
                 tailStateSlot = new int[1];
-                composerImpl.m0(tailStateSlot);
+                composerImpl.updateRememberedValue(tailStateSlot);
             }
             // Shared between the tail's layout modifier and the bubble's measure policy.
             int[] tailState = (int[]) tailStateSlot;
@@ -54,10 +61,10 @@ public abstract class ChatUtils {
             if (isPressed) {
                 // The start and end group keys in the two branches differ so the slot table can
                 // tell which branch ran last time.
-                composerImpl.c0(1525104940);
-                ModifierCompanion companion = Modifier.Companion;
-                boolean stateChanged = composerImpl.h(tailState);
-                Object layoutBlock = composerImpl.Q();
+                composerImpl.startReplaceGroup(1525104940);
+                Modifier.Companion companion = Modifier.Companion;
+                boolean stateChanged = composerImpl.changedInstance(tailState);
+                Object layoutBlock = composerImpl.rememberedValue();
                 if (stateChanged || layoutBlock == empty) {
                     ArrayCaptureLambda lambda = new ArrayCaptureLambda(2);
                     layoutBlock = lambda;
@@ -65,13 +72,13 @@ public abstract class ChatUtils {
                     // The fence publishes the lambda's captured array before the instance is
                     // stored in the slot table.
                     VarHandle.storeStoreFence();
-                    composerImpl.m0(layoutBlock);
+                    composerImpl.updateRememberedValue(layoutBlock);
                 }
                 tailModifier = LayoutModifiers.layout(companion, (ThreeArgFunction) layoutBlock);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(1525547930);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(1525547930);
+                composerImpl.endReplaceGroup();
                 tailModifier = Modifier.Companion;
             }
             TailPosition start = TailPosition.Start;
@@ -88,52 +95,52 @@ public abstract class ChatUtils {
                     : Modifier.Companion);
             // The policy is rebuilt when the tail array or cornerRadius changes; cornerRadius owns
             // bits 25-27 of dirty, and 67108864 is its "changed" bit.
-            boolean policyChanged = composerImpl.h(tailState) | (dirty & 0xe000000) == 67108864;
-            Object policySlot = composerImpl.Q();
+            boolean policyChanged = composerImpl.changedInstance(tailState) | (dirty & 0xe000000) == 67108864;
+            Object policySlot = composerImpl.rememberedValue();
             if (policyChanged || policySlot == empty) {
                 TailMeasurePolicy policy = new TailMeasurePolicy();
                 policySlot = policy;
                 policy.tailState = tailState;
                 policy.cornerRadius = cornerRadius;
                 VarHandle.storeStoreFence();
-                composerImpl.m0(policySlot);
+                composerImpl.updateRememberedValue(policySlot);
             }
             MeasurePolicy measurePolicy = (MeasurePolicy) policySlot;
-            int keyHash = Long.hashCode(composerImpl.T);
-            CompositionLocals locals = composerImpl.l();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocals locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.b.c(composerImpl, bubbleModifier);
-            NoArgFunction constructor = androidx.compose.ui.node.d.b;
-            composerImpl.g0();
+            Function0 constructor = androidx.compose.ui.node.d.b;
+            composerImpl.startReusableNode();
             // While inserting, S is true and a new layout node is created; otherwise the existing
             // node is reused.
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
-            TwoArgFunction setMeasurePolicy = androidx.compose.ui.node.d.g;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
             // Node properties are set in this order: measure policy, locals, key hash, then the
             // modifier.
             Updaters.set(composerImpl, setMeasurePolicy, measurePolicy);
-            TwoArgFunction setLocals = androidx.compose.ui.node.d.f;
+            Function2 setLocals = androidx.compose.ui.node.d.f;
             Updaters.set(composerImpl, setLocals, locals);
             Integer hashValue = keyHash;
-            TwoArgFunction setKeyHash = androidx.compose.ui.node.d.j;
+            Function2 setKeyHash = androidx.compose.ui.node.d.j;
             Updaters.set(composerImpl, setKeyHash, hashValue);
             OneArgFunction applyNode = androidx.compose.ui.node.d.k;
             Updaters.update(composerImpl, applyNode);
-            TwoArgFunction setModifier = androidx.compose.ui.node.d.d;
+            Function2 setModifier = androidx.compose.ui.node.d.d;
             Updaters.set(composerImpl, setModifier, materialized);
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false);
-            int boxKeyHash = Long.hashCode(composerImpl.T);
-            CompositionLocals boxLocals = composerImpl.l();
+            int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocals boxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxModifier = androidx.compose.ui.b.c(composerImpl, companion);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             Updaters.set(composerImpl, setMeasurePolicy, boxPolicy);
             Updaters.set(composerImpl, setLocals, boxLocals);
@@ -142,31 +149,31 @@ public abstract class ChatUtils {
             // The tail composes before the column, so it is the first child the measure policy
             // sees.
             tailContent.invoke(tailModifier, composerImpl, Integer.valueOf(48));
-            composerImpl.p(true);
+            composerImpl.endNode();
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start,
                     composerImpl, 0);
-            int columnKeyHash = Long.hashCode(composerImpl.T);
-            CompositionLocals columnLocals = composerImpl.l();
+            int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocals columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = androidx.compose.ui.b.c(composerImpl, companion);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             Updaters.set(composerImpl, setMeasurePolicy, columnPolicy);
             Updaters.set(composerImpl, setLocals, columnLocals);
             ComposeHelpers.setCompositeKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyNode);
             Updaters.set(composerImpl, setModifier, columnModifier);
             bubbleContent.invoke(composerImpl, Integer.valueOf(6));
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         // A restart scope exists only when the body read state; the stored lambda recomposes with
         // the same arguments.
-        RestartScope scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             TailBubbleRestart restart = new TailBubbleRestart();
             restart.modifier = modifier;
@@ -180,48 +187,48 @@ public abstract class ChatUtils {
             restart.bubbleContent = bubbleContent;
             restart.tailContent = tailContent;
             VarHandle.storeStoreFence();
-            scope.block = restart;
+            scope.updateScope(restart);
         }
     }
 
     /**
      * A full-width clickable row that shows a label and, when checked, a check icon at the end.
      */
-    public static final void CheckableItem(String label, boolean checked, NoArgFunction onClick, Composer composer,
+    public static final void CheckableItem(String label, boolean checked, Function0 onClick, Composer composer,
             int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(2026246838);
-        int dirty = changed | (composerImpl.g(checked) ? 32 : 16) | (composerImpl.h(onClick) ? 256 : 128);
+        composerImpl.startRestartGroup(2026246838);
+        int dirty = changed | (composerImpl.changed(checked) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128);
         // The mask keeps the "changed" bits of checked and onClick; the label has no bits of its
         // own here.
-        if (composerImpl.T(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             RuntimeMarker marker = ComposeRuntimeInfo.marker;
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier fillWidth = SizeModifiers.fillMaxWidth(companion, 1.0F);
             // The click lambda is rebuilt only when onClick changed (bit 8 of dirty) or there is
             // nothing remembered yet.
             boolean onClickChanged = (dirty & 0x380) == 256;
-            Object clickSlot = composerImpl.Q();
-            if (onClickChanged || clickSlot == ComposerCompanion.empty) {
+            Object clickSlot = composerImpl.rememberedValue();
+            if (onClickChanged || clickSlot == Composer.Companion.getEmpty()) {
                 ClickLambda clickLambda = new ClickLambda(14);
                 clickSlot = clickLambda;
                 clickLambda.onClick = onClick;
                 VarHandle.storeStoreFence();
-                composerImpl.m0(clickSlot);
+                composerImpl.updateRememberedValue(clickSlot);
             }
             Modifier clickableModifier = ClickableModifiers.clickable(fillWidth, false, null, null,
-                    (NoArgFunction) clickSlot, 15);
+                    (Function0) clickSlot, 15);
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.spaceBetween,
                     Alignments.centerVertically, composerImpl, 54);
-            int keyHash = Long.hashCode(composerImpl.T);
-            CompositionLocals locals = composerImpl.l();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocals locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.b.c(composerImpl, clickableModifier);
-            NoArgFunction constructor = androidx.compose.ui.node.d.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            Function0 constructor = androidx.compose.ui.node.d.b;
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             Updaters.set(composerImpl, androidx.compose.ui.node.d.g, rowPolicy);
             Updaters.set(composerImpl, androidx.compose.ui.node.d.f, locals);
@@ -236,28 +243,28 @@ public abstract class ChatUtils {
             // Both branches open a group with their own key so toggling checked swaps the icon
             // group cleanly.
             if (checked) {
-                composerImpl.c0(-421906803);
+                composerImpl.startReplaceGroup(-421906803);
                 Modifier iconModifier = SizeModifiers.size(
                         PaddingModifiers.paddingWithDefaults(companion, 0.0F, 0.0F, 16.0F, 0.0F, 11), 24.0F);
                 IconComposables.icon(PainterResources.painterResource(R.drawable.ic_check, composerImpl, 0),
                         "Check Icon", iconModifier, contentColor, composerImpl, 440, 0);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(-421624920);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-421624920);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             ItemRestartLambda restart = new ItemRestartLambda(4);
             restart.label = label;
             restart.checked = checked;
             restart.onClick = onClick;
             VarHandle.storeStoreFence();
-            scope.block = restart;
+            scope.updateScope(restart);
         }
     }
 
@@ -266,19 +273,19 @@ public abstract class ChatUtils {
      * this composition.
      */
     public static final void ActionChip(androidx.compose.material3.n elevation, float icon, OneArgFunction onAction,
-            NoArgFunction contentDivider, Composer composer, int changed) {
+            Function0 contentDivider, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-880121759);
-        int dirty = changed | (composerImpl.f(elevation) ? 4 : 2) | (composerImpl.c(icon) ? 32 : 16)
-                | (composerImpl.h(onAction) ? 256 : 128);
-        if (composerImpl.T(dirty & 1, (dirty & 0x493) != 1170)) {
+        composerImpl.startRestartGroup(-880121759);
+        int dirty = changed | (composerImpl.changed(elevation) ? 4 : 2) | (composerImpl.changed(icon) ? 32 : 16)
+                | (composerImpl.changedInstance(onAction) ? 256 : 128);
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             RuntimeMarker marker = ComposeRuntimeInfo.marker;
-            Object scopeSlot = composerImpl.Q();
+            Object scopeSlot = composerImpl.rememberedValue();
             // The scope is created once and reused on every recomposition, so coroutines it
             // started survive recomposition.
-            if (scopeSlot == ComposerCompanion.empty) {
+            if (scopeSlot == Composer.Companion.getEmpty()) {
                 scopeSlot = CoroutineScopes.rememberScope(EmptyCoroutineContext.INSTANCE, composerImpl);
-                composerImpl.m0(scopeSlot);
+                composerImpl.updateRememberedValue(scopeSlot);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;
             Modifier fillWidth = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
@@ -296,9 +303,9 @@ public abstract class ChatUtils {
                     ComposableLambdas.composableLambda(-708751297, content, composerImpl), composerImpl,
                     0x36 | dirty << 6 & 0x380, 3072, 8088);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             ActionChipRestart restart = new ActionChipRestart();
             restart.elevation = elevation;
@@ -306,7 +313,7 @@ public abstract class ChatUtils {
             restart.onAction = onAction;
             restart.contentDivider = contentDivider;
             VarHandle.storeStoreFence();
-            scope.block = restart;
+            scope.updateScope(restart);
         }
     }
 

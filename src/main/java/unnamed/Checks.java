@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.util.List;
 
 import org.spongycastle.crypto.OutputLengthException;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The static helpers never return; each one builds its message and throws. The instance methods

@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ChildPlacementAction implements Callback3 {
+public final class ChildPlacementAction implements Function1 {
     public ArrayList startItems;
     public ArrayList centerItems;
     public ArrayList endItems;
@@ -61,6 +63,6 @@ public final class ChildPlacementAction implements Callback3 {
             // null.
             PlacementScope.placeChild(placementScope, space5, i12, i13 - (num3 != null ? num3.intValue() : 0));
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

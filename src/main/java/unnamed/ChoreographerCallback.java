@@ -5,6 +5,7 @@ import android.view.Choreographer;
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.WritableArray;
 import com.facebook.react.modules.core.JavaTimerManager;
+import kotlin.jvm.functions.Function1;
 import com.facebook.react.modules.core.ReactChoreographer$CallbackType;
 
 /**
@@ -25,7 +26,7 @@ public final class ChoreographerCallback implements Choreographer.FrameCallback 
       switch(this.kind) {
       case 0: {
          CancellableContinuation continuation = (CancellableContinuation)this.pendingValue;
-         Callback3 callback = (Callback3)this.source;
+         Function1 callback = (Function1)this.source;
 
          Object result;
          try {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.coroutines.Continuation;
 
 /**
  * Slot that can be held by at most one owner until it is freed.
@@ -19,7 +20,7 @@ public final class ClaimOnceState extends FlowSlot {
       }
    }
 
-   public final Continuation2[] free(SlotOwner owner) {
+   public final Continuation[] free(SlotOwner owner) {
       // Clearing the reference lets the next allocate succeed; no continuations are returned to
       // resume.
       this.reference.set((Object)null);

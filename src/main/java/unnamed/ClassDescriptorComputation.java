@@ -8,12 +8,13 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
+import kotlin.jvm.functions.Function0;
 
 /**
  * caseId selects what is computed for classRef: 0 gives the object instance, 1 the wrapped
  * parameters, and anything else the wrapped supertypes.
  */
-public final class ClassDescriptorComputation implements NoArgFunction {
+public final class ClassDescriptorComputation implements Function0 {
     public DescriptorHolder holder;
     public kotlin.reflect.jvm.internal.a classRef;
     public final int caseId;

@@ -6,6 +6,8 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.List;
 import java.util.WeakHashMap;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The kind value picks which owner and listener pair is detached; the two fields must hold the
@@ -66,7 +68,7 @@ public final class CleanupDisposable implements Disposable {
                 break;
             }
             case 6: {
-                MutableStateHolder2 stateHolder = (MutableStateHolder2)this.owner;
+                MutableState stateHolder = (MutableState)this.owner;
                 kca stateHolder2 = (kca)stateHolder.getValue();
                 if (stateHolder2 != null) {
                     jca stateMachine = new jca(stateHolder2);
@@ -81,7 +83,7 @@ public final class CleanupDisposable implements Disposable {
                 break;
             }
             case 7: {
-                ((androidx.compose.foundation.text.g)this.owner).c.remove((Callback3)this.listener);
+                ((androidx.compose.foundation.text.g)this.owner).c.remove((Function1)this.listener);
                 break;
             }
             case 8: {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Drops its callback on clear and rethrows any error unchanged. */
 public final class ClearableObserver extends DisposableCallback {
 
-  public NoArgFunction action;
+  public Function0 action;
 
   @Override
   public final void clear() {

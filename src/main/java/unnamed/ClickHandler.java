@@ -51,6 +51,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
+import kotlin.jvm.functions.Function0;
 
 public final class ClickHandler implements View.OnClickListener {
     public Object target;
@@ -139,7 +140,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 18: {
-                NoArgFunction callable = (NoArgFunction) target;
+                Function0 callable = (Function0) target;
                 callable.invoke();
                 break;
             }
@@ -237,7 +238,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 6: {
-                NoArgFunction callBack = ((AudioRecordingView) target).cancelListener;
+                Function0 callBack = ((AudioRecordingView) target).cancelListener;
                 if (callBack != null) {
                     callBack.invoke();
                 }
@@ -350,7 +351,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 27: {
-                NoArgFunction listener = ((MentionAllView) target).onMentionAllClick;
+                Function0 listener = ((MentionAllView) target).onMentionAllClick;
                 if (listener != null) {
                     listener.invoke();
                 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * kind 0 refreshes the indication factory; any other kind calls the node's callback and returns
  * true. The node must be set before invoke is called.
  */
-public final class ClickableAction implements NoArgFunction {
+public final class ClickableAction implements Function0 {
     public androidx.compose.foundation.a node;
     public final int kind;
 
@@ -39,7 +42,7 @@ public final class ClickableAction implements NoArgFunction {
                         node.e1();
                     }
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -17,7 +17,7 @@ public final class CoalescingProducer implements Dispatcher {
      * Holds the in-flight requests in a map keyed by (request key, request level); at most one
      * Multiplexer per key.
      */
-    public EmptySlotMarker keyFactory;
+    public Object keyFactory;
     public final int mode;
 
     /** The producer we're delegating calls to. */
@@ -95,11 +95,11 @@ public final class CoalescingProducer implements Dispatcher {
                 Object callerContext = chain.callerContext;
                 // The request level is part of the key, so the same request at a different level
                 // is not shared.
-                return Pair.create(EmptySlotMarker.requestKey(request, callerContext), chain.requestLevel);
+                return Pair.create(Object.requestKey(request, callerContext), chain.requestLevel);
             }
             default: {
                 RequestInfo request = chain.request;
-                return Pair.create(EmptySlotMarker.sourceKey(request.source), chain.requestLevel);
+                return Pair.create(Object.sourceKey(request.source), chain.requestLevel);
             }
         }
     }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.Direction;
 
 import java.lang.invoke.VarHandle;
+import androidx.compose.ui.Modifier;
 
 public abstract class ColorTheme {
    public static final WrapModifier AlignBottom;
@@ -31,7 +32,7 @@ public abstract class ColorTheme {
       AlignBottom = WrapModifierFactory.size(Alignments.TOP_START);
    }
 
-   public static final Modifier2 minSize(Modifier2 modifier, float minWidth, float minHeight) {
+   public static final Modifier minSize(Modifier modifier, float minWidth, float minHeight) {
       SizeElement element = new SizeElement();
       element.minWidth = minWidth;
       element.minHeight = minHeight;
@@ -41,7 +42,7 @@ public abstract class ColorTheme {
    }
 
    // NaN stands for an unspecified size.
-   public static Modifier2 minSizeWithDefaults(Modifier2 modifier, float minHeight, int mask) {
+   public static Modifier minSizeWithDefaults(Modifier modifier, float minHeight, int mask) {
       float minWidth;
       // Mask bit 1 swaps the 192 default width for NaN, bit 2 discards the passed minHeight; mask
       // 0 gives (192, minHeight), mask 3 gives (NaN, NaN).
@@ -56,7 +57,7 @@ public abstract class ColorTheme {
       return minSize(modifier, minWidth, minHeight);
    }
 
-   public static final Modifier2 fillVertical(Modifier2 modifier, float fraction) {
+   public static final Modifier fillVertical(Modifier modifier, float fraction) {
       ColorValue element;
       // Exact 1.0 reuses the shared instance; any other fraction allocates.
       if (fraction == 1.0F) {
@@ -68,7 +69,7 @@ public abstract class ColorTheme {
       return modifier.then(element);
    }
 
-   public static final Modifier2 fillHorizontal(Modifier2 modifier, float fraction) {
+   public static final Modifier fillHorizontal(Modifier modifier, float fraction) {
       ColorValue element;
       if (fraction == 1.0F) {
          element = FillHorizontal;
@@ -82,12 +83,12 @@ public abstract class ColorTheme {
    /**
     * Puts the value in both height slots and 0 in both width slots.
     */
-   public static final Modifier2 paddingAll(Modifier2 modifier, float height) {
+   public static final Modifier paddingAll(Modifier modifier, float height) {
       int inspectorFlag = androidx.compose.ui.platform.p.a;
       return modifier.then(new SizeModifierElement(0.0F, height, 0.0F, height, 5, true));
    }
 
-   public static Modifier2 heightIn(Modifier2 modifier, float min, float max, int mask) {
+   public static Modifier heightIn(Modifier modifier, float min, float max, int mask) {
       // Bit 1 clears min, bit 2 clears max, so mask 3 leaves both heights unset.
       if ((mask & 1) != 0) {
          min = Float.NaN;
@@ -99,7 +100,7 @@ public abstract class ColorTheme {
       return modifier.then(new SizeModifierElement(0.0F, min, 0.0F, max, 5, true));
    }
 
-   public static Modifier2 requiredSizeIn(Modifier2 modifier, float minWidth, float minHeight, float maxWidth, float maxHeight, int mask) {
+   public static Modifier requiredSizeIn(Modifier modifier, float minWidth, float minHeight, float maxWidth, float maxHeight, int mask) {
       // No bit covers minWidth, so it is always the caller's value; bits 2, 4 and 8 clear
       // minHeight, maxWidth and maxHeight.
       if ((mask & 2) != 0) {
@@ -116,22 +117,22 @@ public abstract class ColorTheme {
       return modifier.then(new SizeModifierElement(minWidth, minHeight, maxWidth, maxHeight, false));
    }
 
-   public static final Modifier2 size(Modifier2 modifier, float size) {
+   public static final Modifier size(Modifier modifier, float size) {
       int inspectorFlag = androidx.compose.ui.platform.p.a;
       return modifier.then(new SizeModifierElement(size, size, size, size, true));
    }
 
-   public static final Modifier2 size(Modifier2 modifier, float width, float height) {
+   public static final Modifier size(Modifier modifier, float width, float height) {
       int inspectorFlag = androidx.compose.ui.platform.p.a;
       return modifier.then(new SizeModifierElement(width, height, width, height, true));
    }
 
-   public static final Modifier2 sizeIn(Modifier2 modifier, float minWidth, float minHeight, float maxWidth, float maxHeight) {
+   public static final Modifier sizeIn(Modifier modifier, float minWidth, float minHeight, float maxWidth, float maxHeight) {
       int inspectorFlag = androidx.compose.ui.platform.p.a;
       return modifier.then(new SizeModifierElement(minWidth, minHeight, maxWidth, maxHeight, true));
    }
 
-   public static Modifier2 sizeInWithDefaults(ModifierCompanion modifier, float minWidth, float maxWidth, int mask) {
+   public static Modifier sizeInWithDefaults(Modifier.Companion modifier, float minWidth, float maxWidth, int mask) {
       float minHeight;
       // minHeight defaults to 24 unless bit 2 is set, maxHeight is always NaN; e.g. mask 4 gives
       // (minWidth, 24, NaN, NaN).
@@ -146,13 +147,13 @@ public abstract class ColorTheme {
       return sizeIn(modifier, minWidth, minHeight, maxWidth, Float.NaN);
    }
 
-   public static final Modifier2 width(Modifier2 modifier, float width) {
+   public static final Modifier width(Modifier modifier, float width) {
       int inspectorFlag = androidx.compose.ui.platform.p.a;
       // Mirror of paddingAll for width: both width slots get the value, heights stay 0.
       return modifier.then(new SizeModifierElement(width, 0.0F, width, 0.0F, 10, true));
    }
 
-   public static Modifier2 widthIn(Modifier2 modifier, float min, float max, int mask) {
+   public static Modifier widthIn(Modifier modifier, float min, float max, int mask) {
       if ((mask & 1) != 0) {
          min = Float.NaN;
       }
@@ -163,7 +164,7 @@ public abstract class ColorTheme {
       return modifier.then(new SizeModifierElement(min, 0.0F, max, 0.0F, 10, true));
    }
 
-   public static Modifier2 wrapHeight(Modifier2 modifier, int mask) {
+   public static Modifier wrapHeight(Modifier modifier, int mask) {
       VerticalAlign align = Alignments.HorizontalBiasCenter;
       WrapModifier element;
       if (align.equals(align)) {
@@ -176,7 +177,7 @@ public abstract class ColorTheme {
       return modifier.then(element);
    }
 
-   public static Modifier2 wrapSize(Modifier2 modifier, ProviderState align) {
+   public static Modifier wrapSize(Modifier modifier, ProviderState align) {
       WrapModifier element;
       // The two cached alignments reuse shared instances; any other alignment builds a new wrap
       // modifier per call.
@@ -190,7 +191,7 @@ public abstract class ColorTheme {
       return modifier.then(element);
    }
 
-   public static Modifier2 wrapWidth(Modifier2 modifier) {
+   public static Modifier wrapWidth(Modifier modifier) {
       HorizontalAlign align = Alignments.CENTER_HORIZONTALLY;
       WrapModifier element;
       if (TextUtils2.safeEquals(align, align)) {

@@ -4,11 +4,12 @@ import java.util.ServiceLoader;
 
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class backs several no-argument suppliers. The index picks which value invoke builds.
  */
-public final class CombineStrategy implements NoArgFunction {
+public final class CombineStrategy implements Function0 {
 
     public static final CombineStrategy builtInsModuleFactory = new CombineStrategy(3);
     public static final CombineStrategy defaultBuiltInsCreator = new CombineStrategy(4);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CombinedKeysSupplier implements NoArgFunction {
+import kotlin.jvm.functions.Function0;
+
+public final class CombinedKeysSupplier implements Function0 {
     public final int mode;
     public CombinedKeysSupplier(int mode) {
         this.mode = mode;

@@ -1,12 +1,14 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills a function enhancement builder for the function named by {@link #tag};
  * {@link #variant} selects which parameter and return qualifiers are applied.
  */
-public final class CommandLambda implements Callback3 {
+public final class CommandLambda implements Function1 {
     /**
      * Name passed to every parameter and returns call; set it before invoke runs, since the
      * constructor leaves it null.
@@ -27,7 +29,7 @@ public final class CommandLambda implements Callback3 {
         // Fields are read once into locals so each branch uses the same tag and variant for the
         // whole call.
         int i = this.variant;
-        Unit2 unit2 = Unit2.INSTANCE;
+        Unit unit2 = Unit.INSTANCE;
         String str = this.tag;
         switch (i) {
             case 0:

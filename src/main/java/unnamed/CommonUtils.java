@@ -22,6 +22,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.KotlinNothingValueException;
 
 import org.spongycastle.crypto.CipherParameters;
+import androidx.compose.runtime.Composer;
 
 public abstract class CommonUtils {
     public static void appendAll(final StringBuilder sb, final String s, final String s2, final String s3) {
@@ -123,7 +124,7 @@ public abstract class CommonUtils {
     /**
      * Registers the new instance with the composer as the remembered value before returning it.
      */
-    public static androidx.compose.material3.u createAndRemember(final UiComposer composer) {
+    public static androidx.compose.material3.u createAndRemember(final Composer composer) {
         final androidx.compose.material3.u u = new androidx.compose.material3.u();
         composer.updateRememberedValue(u);
         return u;

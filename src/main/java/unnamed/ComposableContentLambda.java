@@ -15,6 +15,16 @@ import com.melronix.messenger.uicomponents.menu.CustomMenuView;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * One Function2 holds many unrelated bodies; variant picks the body and payload carries the
@@ -37,7 +47,7 @@ public final class ComposableContentLambda implements Function2 {
     public final Object invoke(Object first, Object second) {
         int variant = this.variant;
         String text = null;
-        EmptySlot empty = Composers.EMPTY;
+        Object empty = Composers.EMPTY;
         boolean fallback = false;
         Unit unit = Unit.INSTANCE;
         switch (variant) {
@@ -54,7 +64,7 @@ public final class ComposableContentLambda implements Function2 {
                     ComposerImpl impl = (ComposerImpl) composer;
                     // When shouldExecute is false the composer must still skip to the group end,
                     // otherwise the group structure falls out of step.
-                    if (impl.shouldExecute(i, shouldRun)) {
+                    if (impl.shouldExecute(shouldRun, i)) {
                         TraceToken trace = ComposeDefaults.TRACE;
                         long backgroundColor = NavigationUtils2.getThemeColor(R.color.base_background, impl);
                         ScreenContentLambda content = new ScreenContentLambda(19);
@@ -67,20 +77,20 @@ public final class ComposableContentLambda implements Function2 {
                         // Scaffold; they must match its parameter order.
                         ScaffoldComposables.Scaffold(null, null, ShareWithSlots.emptySlot, null, null, null, 0, false, null, 0.0F, 0L, 0L, 0L, backgroundColor, 0L, contentLambda, impl,
                                 384, 98299);
-                        ModifierCompanion modifierCompanion = Modifier2.Companion;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
                         FillElement fill = ColorTheme.fillElement;
                         modifierCompanion.then(fill);
                         Alignment.Companion.getClass();
                         MeasurePolicy policy = BoxMeasurePolicies.measurePolicy(Alignments.topStart, false);
-                        int keyHash = Long.hashCode(impl.compositeKeyHash);
-                        CompositionLocalMap locals = impl.currentLocals();
-                        Modifier2 materialized = androidx.compose.ui.b.c(impl, fill);
+                        int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+                        Modifier materialized = androidx.compose.ui.b.c(impl, fill);
                         UiNode.COMPANION.getClass();
                         Function0 factory = androidx.compose.ui.node.d.b;
                         // A node must be either created while inserting or reused while
                         // recomposing, never both, before its setters run.
                         impl.startReusableNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(factory);
                         } else {
                             impl.useNode();
@@ -93,9 +103,9 @@ public final class ComposableContentLambda implements Function2 {
                         NodeUpdater.set(impl, androidx.compose.ui.node.d.j, keyHashBoxed);
                         NodeUpdater.init(impl, androidx.compose.ui.node.d.k);
                         NodeUpdater.set(impl, androidx.compose.ui.node.d.d, materialized);
-                        Modifier2 padded = Paddings.padding(modifierCompanion, 0.0F, 0.0F, 16.0F, 16.0F, 3);
+                        Modifier padded = Paddings.padding(modifierCompanion, 0.0F, 0.0F, 16.0F, 16.0F, 3);
                         BiasAlignment alignment = Alignments.bottomEnd;
-                        Modifier2 aligned = BoxScope.INSTANCE.align(padded, alignment);
+                        Modifier aligned = BoxScope.INSTANCE.align(padded, alignment);
                         // Each click action is remembered and rebuilt only when the activity
                         // changes or nothing was remembered yet, so the same instance is reused
                         // across recompositions.
@@ -148,7 +158,7 @@ public final class ComposableContentLambda implements Function2 {
                         }
                         ShareWithBar.render(0, impl, onFirst, onSecond, (Function0) thirdAction, aligned);
                         // Closes the box node group opened by startReusableNode.
-                        impl.endGroup(true);
+                        impl.endNode();
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -163,7 +173,7 @@ public final class ComposableContentLambda implements Function2 {
                     boolean shouldRun = (intValue & 3) != 2;
                     int i = intValue & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(i, shouldRun)) {
+                    if (impl.shouldExecute(shouldRun, i)) {
                         TraceToken trace = ComposeDefaults.TRACE;
                         AboutScreenViewModel aboutViewModel = activity.aboutViewModel;
                         // Reading an unset lateinit view model throws here instead of passing null
@@ -191,7 +201,7 @@ public final class ComposableContentLambda implements Function2 {
                     boolean shouldRun = (intValue & 3) != 2;
                     int i = intValue & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(i, shouldRun)) {
+                    if (impl.shouldExecute(shouldRun, i)) {
                         TraceToken trace = ComposeDefaults.TRACE;
                         String title = StringResources.stringResource(R.string.about_us, impl);
                         boolean changed = impl.changed(activity);
@@ -223,7 +233,7 @@ public final class ComposableContentLambda implements Function2 {
                     boolean shouldRun = (intValue & 3) != 2;
                     int i = intValue & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(i, shouldRun)) {
+                    if (impl.shouldExecute(shouldRun, i)) {
                         TraceToken trace = ComposeDefaults.TRACE;
                         boolean changed = impl.changed(viewModel);
                         Object action = impl.rememberedValue();
@@ -254,7 +264,7 @@ public final class ComposableContentLambda implements Function2 {
                     boolean shouldRun = (intValue & 3) != 2;
                     int i = intValue & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(i, shouldRun)) {
+                    if (impl.shouldExecute(shouldRun, i)) {
                         TraceToken trace = ComposeDefaults.TRACE;
                         boolean changed = impl.changed(viewModel);
                         Object action = impl.rememberedValue();
@@ -296,19 +306,19 @@ public final class ComposableContentLambda implements Function2 {
                     boolean shouldRun = (intValue & 3) != 2 ? true : fallback;
                     int i = intValue & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(i, shouldRun)) {
+                    if (impl.shouldExecute(shouldRun, i)) {
                         TraceToken trace = ComposeDefaults.TRACE;
-                        Modifier2 modifier = ColorTheme.fillMaxWidth(Modifier2.Companion, 1.0F);
+                        Modifier modifier = ColorTheme.fillMaxWidth(Modifier.Companion, 1.0F);
                         Alignment.Companion.getClass();
                         VerticalAlignment verticalAlignment = Alignments.centerVertically;
                         RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, impl, 54);
                         int keyHash = androidx.compose.runtime.a.f(impl);
-                        CompositionLocalMap locals = impl.currentLocals();
-                        Modifier2 materialized = androidx.compose.ui.b.c(impl, modifier);
+                        CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+                        Modifier materialized = androidx.compose.ui.b.c(impl, modifier);
                         UiNode.COMPANION.getClass();
                         Function0 factory = androidx.compose.ui.node.d.b;
                         impl.startReusableNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(factory);
                         } else {
                             impl.useNode();
@@ -318,14 +328,14 @@ public final class ComposableContentLambda implements Function2 {
                         Function2 setKeyHash = androidx.compose.ui.node.d.j;
                         // The composite key hash is written only on insert or when the remembered
                         // value differs, which avoids redundant node updates.
-                        if (impl.inserting || !TextUtils2.areEqual(impl.rememberedValue(), keyHash)) {
+                        if (impl.getInserting() || !TextUtils2.areEqual(impl.rememberedValue(), keyHash)) {
                             ComposeHelpers.setCompositeKeyHash(keyHash, impl, keyHash, setKeyHash);
                         }
                         NodeUpdater.set(impl, androidx.compose.ui.node.d.d, materialized);
                         // Flags value 6 is passed on unchanged to the row content.
                         Integer flags = 6;
                         rowContent.invoke(RowScope.INSTANCE, impl, flags);
-                        impl.endGroup(true);
+                        impl.endNode();
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -355,7 +365,7 @@ public final class ComposableContentLambda implements Function2 {
                     boolean shouldRun = (intValue & 3) != 2 ? true : fallback;
                     int i = intValue & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(i, shouldRun)) {
+                    if (impl.shouldExecute(shouldRun, i)) {
                         TraceToken trace = ComposeDefaults.TRACE;
                         PlainTextValue plain;
                         if (value instanceof PlainTextValue) {
@@ -379,13 +389,13 @@ public final class ComposableContentLambda implements Function2 {
                 }
             case 11:
                 {
-                    ValueState state = (MutableStateHolder2) this.payload;
+                    ValueState state = (MutableState) this.payload;
                     Composer composer = (Composer) first;
                     int intValue = (Integer) second;
                     boolean shouldRun = (intValue & 3) != 2;
                     int i = intValue & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(i, shouldRun)) {
+                    if (impl.shouldExecute(shouldRun, i)) {
                         TraceToken trace = ComposeDefaults.TRACE;
                         // The icon and its description follow the same boolean state: true shows
                         // the eye-off icon with "Hide password".
@@ -419,8 +429,8 @@ public final class ComposableContentLambda implements Function2 {
                     if (second instanceof ChangeEvent) {
                         step.handleChange((ChangeEvent) second);
                     }
-                    if (second instanceof RecomposeScope) {
-                        ((RecomposeScope) second).invalidate();
+                    if (second instanceof ScopeUpdateScope) {
+                        ((ScopeUpdateScope) second).invalidate();
                     }
                     return unit;
                 }
@@ -432,7 +442,7 @@ public final class ComposableContentLambda implements Function2 {
                     boolean shouldRun = (intValue & 3) != 2;
                     int i = intValue & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(i, shouldRun)) {
+                    if (impl.shouldExecute(shouldRun, i)) {
                         TraceToken trace = ComposeDefaults.TRACE;
                         String title = StringResources.stringResource(R.string.diagnose_connection, impl);
                         boolean changed = impl.changed(dialog);
@@ -492,7 +502,7 @@ public final class ComposableContentLambda implements Function2 {
                     impl.startReplaceGroup(666084174);
                     TraceToken trace = ComposeDefaults.TRACE;
                     String label = item.label;
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                     return label;
                 }
             case 18:
@@ -520,7 +530,7 @@ public final class ComposableContentLambda implements Function2 {
                     boolean shouldRun = (intValue & 3) != 2;
                     int i = intValue & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(i, shouldRun)) {
+                    if (impl.shouldExecute(shouldRun, i)) {
                         TraceToken trace = ComposeDefaults.TRACE;
                         com.melronix.example.presentation.router.ExampleRouter exampleRouter = activity.router;
                         if (exampleRouter == null) {
@@ -572,7 +582,7 @@ public final class ComposableContentLambda implements Function2 {
                     boolean shouldRun = (intValue & 3) != 2 ? true : fallback;
                     int i = intValue & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(i, shouldRun)) {
+                    if (impl.shouldExecute(shouldRun, i)) {
                         TraceToken trace = ComposeDefaults.TRACE;
                         // Running this body always throws.
                         throw null;

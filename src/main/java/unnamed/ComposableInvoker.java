@@ -1,6 +1,12 @@
 package unnamed;
 
 import com.melronix.account.presentation.component.AccountScreenKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 class serving three composables, picked by kind: 0 Section, 1 ActionButton, any
@@ -26,15 +32,15 @@ public final class ComposableInvoker implements Function2 {
    @Override
    public final Object invoke(Object p1, Object p2) {
       int kind = this.kind;
-      Unit2 unit = Unit2.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       switch (kind) {
          case 0:
             {
-               Modifier2 modifier = (Modifier2) this.primary;
+               Modifier modifier = (Modifier) this.primary;
                ContentState state = (ContentState) this.secondary;
                boolean flag = this.flag;
                AvatarLoader loader = (AvatarLoader) this.extra;
-               Callback3 onEvent = (Callback3) this.callback;
+               Function1 onEvent = (Function1) this.callback;
                int changed = this.changed;
                Composer composer = (Composer) p1;
                // Setting bit 0 of changed before passing it on marks this as a recomposition; p2
@@ -44,10 +50,10 @@ public final class ComposableInvoker implements Function2 {
             }
          case 1:
             {
-               Modifier2 modifier = (Modifier2) this.primary;
-               Modifier2 secondModifier = (Modifier2) this.secondary;
-               NoArgFunction onClick = (NoArgFunction) this.extra;
-               NoArgFunction onSecondClick = (NoArgFunction) this.callback;
+               Modifier modifier = (Modifier) this.primary;
+               Modifier secondModifier = (Modifier) this.secondary;
+               Function0 onClick = (Function0) this.extra;
+               Function0 onSecondClick = (Function0) this.callback;
                boolean flag = this.flag;
                int changed = this.changed;
                Composer composer = (Composer) p1;
@@ -60,7 +66,7 @@ public final class ComposableInvoker implements Function2 {
                AccountModel account = (AccountModel) this.primary;
                boolean flag = this.flag;
                AccountState state = (AccountState) this.secondary;
-               NoArgFunction onClick = (NoArgFunction) this.callback;
+               Function0 onClick = (Function0) this.callback;
                int changed = this.changed;
                Composer composer = (Composer) p1;
                AccountScreenKt.AccountSection(loader, account, flag, state, onClick, composer, ChangedFlags.updateChangedFlags(changed | 1));

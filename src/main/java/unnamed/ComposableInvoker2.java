@@ -3,6 +3,9 @@ package unnamed;
 import java.util.List;
 
 import com.melronix.chat.presentation.component.ChatScreenComponents;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 /**
  * kind selects which composable is called again: 0 for the emoji list, any other value for the
@@ -22,7 +25,7 @@ public final class ComposableInvoker2 implements BinaryFunction {
     @Override
     public final Object invoke(Object p1, Object p2) {
 
-        Unit2 unit;
+        Unit unit;
         switch (this.kind) {
             case 0: {
                 List items = (List) data;
@@ -31,21 +34,21 @@ public final class ComposableInvoker2 implements BinaryFunction {
                 // Setting bit 1 on the stored flags before updateChangedFlags forces the
                 // composable to recompose.
                 int changed = flags;
-                ComposerHandle composer = (ComposerHandle) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 ComposeListUtils.EmojiList(items, i, callback, composer, ChangedFlagsAndroid.updateChangedFlags(changed | 1));
-                unit = Unit2.INSTANCE;
+                unit = Unit.INSTANCE;
                 break;
             }
             default: {
                 int i = this.position;
                 String text = (String) data;
-                NoArgFunction callback = (NoArgFunction) block;
+                Function0 callback = (Function0) block;
                 int changed = flags;
-                ComposerHandle composer = (ComposerHandle) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 ChatScreenComponents.ActionButton(i, text, callback, composer, ChangedFlagsAndroid.updateChangedFlags(changed | 1));
-                unit = Unit2.INSTANCE;
+                unit = Unit.INSTANCE;
                 break;
             }
         }

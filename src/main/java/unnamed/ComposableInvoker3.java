@@ -1,14 +1,20 @@
 package unnamed;
 
-public final class ComposableInvoker3 implements TwoArgFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+public final class ComposableInvoker3 implements Function2 {
     public ContentPadding modifier;
     public ArrangementSpec arrangement;
     public androidx.compose.foundation.c border;
     public boolean enabled;
     public androidx.compose.runtime.internal.a content;
     public float elevation;
-    public Callback3 onValueChange;
-    public Modifier2 flingBehavior;
+    public Function1 onValueChange;
+    public Modifier flingBehavior;
     public PagerStateHolder state;
     public int changed2;
     public ColorsSpec colors;
@@ -20,7 +26,7 @@ public final class ComposableInvoker3 implements TwoArgFunction {
 
     @Override
     public final Object invoke(final Object composer, final Object changed) {
-        PagerComposables.pager(this.state, this.flingBehavior, this.modifier, this.shape, this.elevation, this.arrangement, this.snapLayoutInfo, this.enabled, this.onValueChange, this.colors, this.textStyle, this.border, this.content, (UiComposer) composer, ChangedFlags.update(this.changedFlags | 1), ChangedFlags.update(this.changed2), this.defaultFlags);
-        return Unit2.INSTANCE;
+        PagerComposables.pager(this.state, this.flingBehavior, this.modifier, this.shape, this.elevation, this.arrangement, this.snapLayoutInfo, this.enabled, this.onValueChange, this.colors, this.textStyle, this.border, this.content, (Composer) composer, ChangedFlags.update(this.changedFlags | 1), ChangedFlags.update(this.changed2), this.defaultFlags);
+        return Unit.INSTANCE;
     }
 }

@@ -8,12 +8,19 @@ import com.melronix.messenger.splash_screen.loading_screen.ui.components.Loading
 import com.melronix.profile.presentation.profile.component.ProfileComponentsKt;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 /**
  * Packs one of many composable calls into a single two-argument function; switchId picks which
  * call is made and the three Object fields carry its arguments.
  */
-public final class ComposableInvoker4 implements TwoArgFunction {
+public final class ComposableInvoker4 implements Function2 {
     /**
      * Usually the caller's changed-flag bits, but cases 0, 5, 9 and 15 pass it as an ordinary int
      * argument instead.
@@ -35,146 +42,146 @@ public final class ComposableInvoker4 implements TwoArgFunction {
     @Override
     public final Object invoke(Object object, Object object2) {
         int n = this.switchId;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Any id that has no case of its own, 20 and above included, runs the default branch; id 0
         // falls through past the switch to the text call.
         switch (n) {
             default: {
-                object = (ComposeContext)object;
+                object = (Composer)object;
                 ((Number)object2).intValue();
-                ((androidx.compose.foundation.text.g)this.firstArg).b((Object[])this.secondArg, (Callback3)this.thirdArg, (ComposeContext)object, ChangedFlags.of(this.changedFlags | 1));
+                ((androidx.compose.foundation.text.g)this.firstArg).b((Object[])this.secondArg, (Function1)this.thirdArg, (Composer)object, ChangedFlags.of(this.changedFlags | 1));
                 return unit;
             }
             case 19: {
-                object = (ComposeContext)object;
+                object = (Composer)object;
                 ((Number)object2).intValue();
-                androidx.compose.material.b.c((MaterialScope)this.secondArg, (Modifier2)this.firstArg, (ThreeArgFunction)this.thirdArg, (ComposeContext)object, ChangedFlags.of(this.changedFlags | 1));
+                androidx.compose.material.b.c((MaterialScope)this.secondArg, (Modifier)this.firstArg, (ThreeArgFunction)this.thirdArg, (Composer)object, ChangedFlags.of(this.changedFlags | 1));
                 return unit;
             }
             case 18: {
-                object = (ComposeContext)object;
+                object = (Composer)object;
                 ((Number)object2).intValue();
-                androidx.compose.material3.a.b((ComposeScope)this.secondArg, (Modifier2)this.firstArg, (ThreeArgFunction)this.thirdArg, (ComposeContext)object, ChangedFlags.of(this.changedFlags | 1));
+                androidx.compose.material3.a.b((ComposeScope)this.secondArg, (Modifier)this.firstArg, (ThreeArgFunction)this.thirdArg, (Composer)object, ChangedFlags.of(this.changedFlags | 1));
                 return unit;
             }
             case 17: {
-                object = (ComposeContext)object;
+                object = (Composer)object;
                 ((Number)object2).intValue();
-                ListItemComposables.listItems((Modifier2)this.firstArg, (List)this.secondArg, (NoArgFunction)this.thirdArg, (ComposeContext)object, ChangedFlags.of(this.changedFlags | 1));
+                ListItemComposables.listItems((Modifier)this.firstArg, (List)this.secondArg, (Function0)this.thirdArg, (Composer)object, ChangedFlags.of(this.changedFlags | 1));
                 return unit;
             }
             case 16: {
-                object = (ComposeContext)object;
+                object = (Composer)object;
                 ((Number)object2).intValue();
-                ((RememberSavedState)this.firstArg).render(this.secondArg, (androidx.compose.runtime.internal.a)this.thirdArg, (ComposeContext)object, ChangedFlags.of(this.changedFlags | 1));
+                ((RememberSavedState)this.firstArg).render(this.secondArg, (androidx.compose.runtime.internal.a)this.thirdArg, (Composer)object, ChangedFlags.of(this.changedFlags | 1));
                 return unit;
             }
             case 15: {
-                object = (ComposeContext)object;
+                object = (Composer)object;
                 ((Number)object2).intValue();
                 // Here changedFlags is the first argument itself, so the flags passed are just
                 // ChangedFlags.of(1).
-                ProfileComponentsKt.renderFieldRow(this.changedFlags, (String)this.secondArg, (String)this.firstArg, (NoArgFunction)this.thirdArg, (ComposeContext)object, ChangedFlags.of(1));
+                ProfileComponentsKt.renderFieldRow(this.changedFlags, (String)this.secondArg, (String)this.firstArg, (Function0)this.thirdArg, (Composer)object, ChangedFlags.of(1));
                 return unit;
             }
             case 14: {
-                object = (ComposeContext)object;
+                object = (Composer)object;
                 ((Number)object2).intValue();
-                MemberComponents.memberChip((AvatarModel)this.firstArg, (MemberItem)this.secondArg, (NoArgFunction)this.thirdArg, (ComposeContext)object, ChangedFlags.of(this.changedFlags | 1));
+                MemberComponents.memberChip((AvatarModel)this.firstArg, (MemberItem)this.secondArg, (Function0)this.thirdArg, (Composer)object, ChangedFlags.of(this.changedFlags | 1));
                 return unit;
             }
             case 13: {
-                object = (ComposeContext)object;
+                object = (Composer)object;
                 ((Number)object2).intValue();
-                LoadingScreenComponents.loadingContent((LoadingStates)this.firstArg, (Bitmap)this.secondArg, (NoArgFunction)this.thirdArg, (ComposeContext)object, ChangedFlags.of(this.changedFlags | 1));
+                LoadingScreenComponents.loadingContent((LoadingStates)this.firstArg, (Bitmap)this.secondArg, (Function0)this.thirdArg, (Composer)object, ChangedFlags.of(this.changedFlags | 1));
                 return unit;
             }
             case 12: {
-                object = (ComposeContext)object;
+                object = (Composer)object;
                 ((Number)object2).intValue();
-                MediaUtils.bindLifecycleObserver((LifecycleSource)this.firstArg, (LifecycleListener)this.secondArg, (Callback3)this.thirdArg, (ComposeContext)object, ChangedFlags.of(this.changedFlags | 1));
+                MediaUtils.bindLifecycleObserver((LifecycleSource)this.firstArg, (LifecycleListener)this.secondArg, (Function1)this.thirdArg, (Composer)object, ChangedFlags.of(this.changedFlags | 1));
                 return unit;
             }
             case 11: {
-                object = (ComposeContext)object;
+                object = (Composer)object;
                 ((Number)object2).intValue();
-                MediaUtils.observeLifecycle(this.firstArg, (LifecycleSource)this.secondArg, (Callback3)this.thirdArg, (ComposeContext)object, ChangedFlags.of(this.changedFlags | 1));
+                MediaUtils.observeLifecycle(this.firstArg, (LifecycleSource)this.secondArg, (Function1)this.thirdArg, (Composer)object, ChangedFlags.of(this.changedFlags | 1));
                 return unit;
             }
             case 10: {
-                object = (ComposeContext)object;
+                object = (Composer)object;
                 ((Number)object2).intValue();
-                ((SlotRenderer)this.firstArg).render(this.secondArg, (androidx.compose.runtime.internal.a)this.thirdArg, (ComposeContext)object, ChangedFlags.of(this.changedFlags | 1));
+                ((SlotRenderer)this.firstArg).render(this.secondArg, (androidx.compose.runtime.internal.a)this.thirdArg, (Composer)object, ChangedFlags.of(this.changedFlags | 1));
                 return unit;
             }
             case 9: {
-                object = (ComposeContext)object;
+                object = (Composer)object;
                 ((Number)object2).intValue();
                 // changedFlags goes in as the third argument, between secondArg and thirdArg, and
                 // the flags are fixed at ChangedFlags.of(1).
-                ChatComposables.showInSlot((LayoutMeasure)this.firstArg, this.secondArg, this.changedFlags, this.thirdArg, (ComposeContext)object, ChangedFlags.of(1));
+                ChatComposables.showInSlot((LayoutMeasure)this.firstArg, this.secondArg, this.changedFlags, this.thirdArg, (Composer)object, ChangedFlags.of(1));
                 return unit;
             }
             case 8: {
-                object = (ComposeContext)object;
+                object = (Composer)object;
                 ((Number)object2).intValue();
-                DialogComposables.dialog((CoroutineContextProvider)this.firstArg, (ExtendedMarker)this.secondArg, (Callback3)this.thirdArg, (ComposeContext)object, ChangedFlags.of(this.changedFlags | 1));
+                DialogComposables.dialog((CoroutineContextProvider)this.firstArg, (ExtendedMarker)this.secondArg, (Function1)this.thirdArg, (Composer)object, ChangedFlags.of(this.changedFlags | 1));
                 return unit;
             }
             case 7: {
-                object = (ComposeContext)object;
+                object = (Composer)object;
                 ((Number)object2).intValue();
-                ScreenComposables.screen((ScreenState)this.firstArg, (ScreenConfig)this.secondArg, (NoArgFunction)this.thirdArg, (ComposeContext)object, ChangedFlags.of(this.changedFlags | 1));
+                ScreenComposables.screen((ScreenState)this.firstArg, (ScreenConfig)this.secondArg, (Function0)this.thirdArg, (Composer)object, ChangedFlags.of(this.changedFlags | 1));
                 return unit;
             }
             case 6: {
-                object = (ComposeContext)object;
+                object = (Composer)object;
                 ((Number)object2).intValue();
                 // secondArg comes before firstArg here, unlike most cases, so the field roles are
                 // swapped for this call.
-                ListComposables.listHeader((ListItemData)this.secondArg, (Modifier2)this.firstArg, (androidx.compose.runtime.internal.a)this.thirdArg, (ComposeContext)object, ChangedFlags.of(this.changedFlags | 1));
+                ListComposables.listHeader((ListItemData)this.secondArg, (Modifier)this.firstArg, (androidx.compose.runtime.internal.a)this.thirdArg, (Composer)object, ChangedFlags.of(this.changedFlags | 1));
                 return unit;
             }
             case 5: {
-                object = (ComposeContext)object;
+                object = (Composer)object;
                 ((Number)object2).intValue();
                 // The flags value and changedFlags are passed in the reverse order from the other
                 // cases, with changedFlags last.
-                ListComposables.listItem((Modifier2)this.firstArg, (ListItemData)this.secondArg, (Callback3)this.thirdArg, (ComposeContext)object, ChangedFlags.of(1), this.changedFlags);
+                ListComposables.listItem((Modifier)this.firstArg, (ListItemData)this.secondArg, (Function1)this.thirdArg, (Composer)object, ChangedFlags.of(1), this.changedFlags);
                 return unit;
             }
             case 4: {
-                object = (ComposeContext)object;
+                object = (Composer)object;
                 ((Number)object2).intValue();
-                ((androidx.compose.runtime.internal.a)this.firstArg).d(this.secondArg, this.thirdArg, (ComposeContext)object, ChangedFlags.of(this.changedFlags) | 1);
+                ((androidx.compose.runtime.internal.a)this.firstArg).d(this.secondArg, this.thirdArg, (Composer)object, ChangedFlags.of(this.changedFlags) | 1);
                 return unit;
             }
             case 3: {
-                object = (ComposeContext)object;
+                object = (Composer)object;
                 ((Number)object2).intValue();
-                OverlayComposables.overlay((Modifier2)this.firstArg, (androidx.compose.runtime.g)this.secondArg, (androidx.compose.runtime.internal.a)this.thirdArg, (ComposeContext)object, ChangedFlags.of(this.changedFlags | 1));
+                OverlayComposables.overlay((Modifier)this.firstArg, (androidx.compose.runtime.g)this.secondArg, (androidx.compose.runtime.internal.a)this.thirdArg, (Composer)object, ChangedFlags.of(this.changedFlags | 1));
                 return unit;
             }
             case 2: {
-                object = (ComposeContext)object;
+                object = (Composer)object;
                 ((Number)object2).intValue();
                 // The first argument is taken from secondArg and the modifier from firstArg.
-                SurfaceComposables.surface((androidx.compose.runtime.internal.a)this.secondArg, (Modifier2)this.firstArg, (androidx.compose.runtime.internal.a)this.thirdArg, (ComposeContext)object, ChangedFlags.of(this.changedFlags | 1));
+                SurfaceComposables.surface((androidx.compose.runtime.internal.a)this.secondArg, (Modifier)this.firstArg, (androidx.compose.runtime.internal.a)this.thirdArg, (Composer)object, ChangedFlags.of(this.changedFlags | 1));
                 return unit;
             }
             case 1: {
-                object = (ComposeContext)object;
+                object = (Composer)object;
                 ((Number)object2).intValue();
-                ContentComponents.content((ContentHolder)this.firstArg, (AlignmentCompanion)this.secondArg, (androidx.compose.runtime.internal.a)this.thirdArg, (ComposeContext)object, ChangedFlags.of(this.changedFlags | 1));
+                ContentComponents.content((ContentHolder)this.firstArg, (Alignment)this.secondArg, (androidx.compose.runtime.internal.a)this.thirdArg, (Composer)object, ChangedFlags.of(this.changedFlags | 1));
                 return unit;
             }
             case 0: 
         }
-        object = (ComposeContext)object;
+        object = (Composer)object;
         ((Number)object2).intValue();
         // Reached for switchId 0; changedFlags is passed as the second argument and the flags are
         // fixed at ChangedFlags.of(1).
-        TextComposables.text((Modifier2)this.firstArg, this.changedFlags, (String)this.secondArg, (NoArgFunction)this.thirdArg, (ComposeContext)object, ChangedFlags.of(1));
+        TextComposables.text((Modifier)this.firstArg, this.changedFlags, (String)this.secondArg, (Function0)this.thirdArg, (Composer)object, ChangedFlags.of(1));
         return unit;
     }
 }

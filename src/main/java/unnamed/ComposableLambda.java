@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.melronix.media.presentation.camera.component.CameraComponentKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 public final class ComposableLambda implements BiCallback {
 
@@ -11,7 +14,7 @@ public final class ComposableLambda implements BiCallback {
     public boolean showTitle;
     public boolean isEnabled;
     public Object argument;
-    public Callback3 onDismiss;
+    public Function1 onDismiss;
     public int changedBits;
 
     public ComposableLambda(int i) {
@@ -20,20 +23,20 @@ public final class ComposableLambda implements BiCallback {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg){
-        UnitValue unit;
+        Unit unit;
         switch (arity) {
             case 0:
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
                 // Setting bit 1 forces recomposition with the same inputs.
                 ButtonUtils.CameraModeButton(showTitle, isEnabled, (CameraModeState) argument, onDismiss, composer, ChangedFlags.update(changedBits | 1));
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
                 break;
             default:
-                UiComposer composer3 = (UiComposer) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
                 CameraComponentKt.CameraScaffold(showTitle, isEnabled, (ContentState) argument, onDismiss, composer3, ChangedFlags.update(changedBits | 1));
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
                 break;
         }
         return unit;

@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * Composable lambda in which the variant selects which renderer is called with the captured state
  * and value.
  */
 public final class ComposableLambda3
 implements Lambda2 {
-    public Modifier2 state;
+    public Modifier state;
     public int value;
     public final int variant;
 
@@ -17,34 +21,34 @@ implements Lambda2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         int variant = this.variant;
-        Unit2 unit2 = Unit2.INSTANCE;
+        Unit unit2 = Unit.INSTANCE;
         switch (variant) {
             case 0: {
-                ComposerHandle composer = (ComposerHandle) object;
+                Composer composer = (Composer) object;
                 // Variants 0 and 3 pass the value unchanged and use changed flags of 1.
                 ContentBlock.render(ChangedFlags.update(1), this.value, composer, this.state);
                 return unit2;
             }
             case 1: {
-                ComposerHandle composer = (ComposerHandle) object;
+                Composer composer = (Composer) object;
                 // Variant 1 and the default case treat the value as changed flags and force bit 1
                 // into them.
                 SurfaceComposable.render(this.state, composer, ChangedFlags.update(this.value | 1));
                 return unit2;
             }
             case 2: {
-                ComposerHandle composer = (ComposerHandle) object;
+                Composer composer = (Composer) object;
                 // Variant 2 uses fixed changed flags of 7.
                 TextSlot.render(this.value, ChangedFlags.update(7), composer, this.state);
                 return unit2;
             }
             case 3: {
-                ComposerHandle composer = (ComposerHandle) object;
+                Composer composer = (Composer) object;
                 LayoutBlock.render(ChangedFlags.update(1), this.value, composer, this.state);
                 return unit2;
             }
             default: {
-                ComposerHandle composer = (ComposerHandle) object;
+                Composer composer = (Composer) object;
                 androidx.compose.material.b.a(this.state, composer, ChangedFlags.update(this.value | 1));
                 return unit2;
             }

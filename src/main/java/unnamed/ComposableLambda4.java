@@ -1,11 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+
 /**
  * Wraps a modifier in clickable with a remembered interaction source. Variant only picks the
  * ContentCallback kind around content.
  */
 public final class ComposableLambda4 implements ThreeArgFunction {
-   public NoArgFunction content;
+   public Function0 content;
    public final int variant;
 
    public ComposableLambda4(int variant) {
@@ -18,13 +23,13 @@ public final class ComposableLambda4 implements ThreeArgFunction {
       EmptyMarker empty = ComposerDefaults.EMPTY;
       switch (variant) {
          case 0: {
-            UiModifier modifier = (UiModifier)first;
-            ComposerApi composer = (ComposerApi)second;
+            Modifier modifier = (Modifier)first;
+            Composer composer = (Composer)second;
             ((Number)third).intValue();
-            ComposerState state = (ComposerState)composer;
+            ComposerImpl state = (ComposerImpl)composer;
             // Both variants use the same group key, and every startGroup needs a matching
             // endGroup.
-            state.startGroup(1249002681);
+            state.startReplaceGroup(1249002681);
             LocalKey local = CompositionLocals.LOCAL_VALUE;
             Object slot = state.nextSlot();
             // the interaction source is created once and remembered
@@ -34,21 +39,21 @@ public final class ComposableLambda4 implements ThreeArgFunction {
             }
 
             InteractionSource source = (InteractionSource)slot;
-            NoArgFunction content = this.content;
+            Function0 content = this.content;
             ContentCallback callback = new ContentCallback(1);
             callback.content = content;
-            UiModifier result = ClickableModifiers.clickable(modifier, source, null, false, null, callback, 28);
+            Modifier result = ClickableModifiers.clickable(modifier, source, null, false, null, callback, 28);
             // Closes the group opened above. It must run before returning on every path.
-            state.endGroup(false);
+            state.endReplaceGroup();
             return result;
          }
          // Same as case 0, except that the callback is built with 2 instead of 1.
          default: {
-            UiModifier modifier = (UiModifier)first;
-            ComposerApi composer = (ComposerApi)second;
+            Modifier modifier = (Modifier)first;
+            Composer composer = (Composer)second;
             ((Number)third).intValue();
-            ComposerState state = (ComposerState)composer;
-            state.startGroup(1249002681);
+            ComposerImpl state = (ComposerImpl)composer;
+            state.startReplaceGroup(1249002681);
             LocalKey local = CompositionLocals.LOCAL_VALUE;
             Object slot = state.nextSlot();
             if (slot == empty) {
@@ -57,11 +62,11 @@ public final class ComposableLambda4 implements ThreeArgFunction {
             }
 
             InteractionSource source = (InteractionSource)slot;
-            NoArgFunction content = this.content;
+            Function0 content = this.content;
             ContentCallback callback = new ContentCallback(2);
             callback.content = content;
-            UiModifier result = ClickableModifiers.clickable(modifier, source, null, false, null, callback, 28);
-            state.endGroup(false);
+            Modifier result = ClickableModifiers.clickable(modifier, source, null, false, null, callback, 28);
+            state.endReplaceGroup();
             return result;
          }
       }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+
 /**
  * Composable lambda that dispatches on variant. flags holds the caller's changed bits.
  */
 public final class ComposableLambdaImpl2 implements Function2 {
-    public NoArgFunction content;
+    public Function0 content;
     public int flags;
     public final int variant;
 

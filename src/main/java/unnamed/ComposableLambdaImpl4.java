@@ -5,6 +5,11 @@ import com.melronix.messenger.inbox.forward.ForwardScreenKt;
 import com.melronix.messenger.inbox.forward.TabsItem;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves three composable calls, chosen by arity. The meaning of the argN, flag and
@@ -19,7 +24,7 @@ public final class ComposableLambdaImpl4 implements TwoArgLambda {
     public AnyLambda arg5;
     public int changedFlags;
     public int defaultFlags;
-    public Modifier2 composer;
+    public Modifier composer;
     public boolean changed;
 
     public ComposableLambdaImpl4(int arity) {
@@ -32,8 +37,8 @@ public final class ComposableLambdaImpl4 implements TwoArgLambda {
         // a type check and is otherwise unused.
         switch (this.arity) {
             case 0: {
-                NoArgFunction arg1 = (NoArgFunction) this.arg1;
-                Modifier2 composerDirect = this.composer;
+                Function0 arg1 = (Function0) this.arg1;
+                Modifier composerDirect = this.composer;
                 boolean changedDirect = this.changed;
                 MenuConfig arg2 = (MenuConfig) this.arg2;
                 LongQuadruple arg3 = (LongQuadruple) this.arg3;
@@ -44,54 +49,54 @@ public final class ComposableLambdaImpl4 implements TwoArgLambda {
                 // Here changedFlags carries the flags, with bit 0 set before updating, and
                 // defaultFlags is passed through unchanged.
                 int effChanged = ChangedFlags.updateChangedFlags(changedFlags | 1);
-                ComposerInstance menuComposer = (ComposerInstance) composer;
+                ComposerImpl menuComposer = (ComposerImpl) composer;
                 ((Integer) changed).getClass();
                 androidx.compose.material3.a.d(arg1, composerDirect, changedDirect, arg2, arg3, arg4, arg5, menuComposer, effChanged, defaultFlags);
-                Unit2 unit = Unit2.instance;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 1: {
-                Modifier2 composerDirect1 = this.composer;
+                Modifier composerDirect1 = this.composer;
                 ForwardListViewModel viewModel = (ForwardListViewModel) this.arg1;
                 List tabs = (List) this.arg2;
                 TabsItem selected = (TabsItem) this.arg3;
                 String query = (String) this.arg4;
-                Callback3 onTabSelected = (Callback3) this.arg5;
+                Function1 onTabSelected = (Function1) this.arg5;
                 boolean isCurrentMessageSearched = this.changed;
                 // In this case the roles are swapped. changedFlags is a plain int argument and
                 // defaultFlags supplies the flags.
                 int selectedMessageIndex = this.changedFlags;
                 int effChanged1 = ChangedFlags.updateChangedFlags(this.defaultFlags | 1);
                 int changedFlags = selectedMessageIndex;
-                ComposerInstance tabsComposer = (ComposerInstance) composer;
+                ComposerImpl tabsComposer = (ComposerImpl) composer;
                 ((Integer) changed).getClass();
                 ForwardScreenKt.TabsContent(
                         composerDirect1, viewModel, tabs, selected, query, onTabSelected,
                         isCurrentMessageSearched, changedFlags, tabsComposer, effChanged1
                 );
-                Unit2 listToolbarUnit4 = Unit2.instance;
+                Unit listToolbarUnit4 = Unit.INSTANCE;
                 return listToolbarUnit4;
             }
             default: {
-                Modifier2 toolbar = this.composer;
+                Modifier toolbar = this.composer;
                 FocusHandle mapsFocus = (FocusHandle) this.arg1;
                 boolean mapsVisible = this.changed;
                 String mapsEndTitle = (String) this.arg2;
                 String mapsEndDescription = (String) this.arg3;
                 String backDescription = (String) this.arg4;
-                Callback3 onMapsShown = (Callback3) this.arg5;
+                Function1 onMapsShown = (Function1) this.arg5;
                 int colors = this.changedFlags;
                 int changedFlags1 = this.defaultFlags;
                 // As in case 0, changedFlags supplies the flags and defaultFlags is passed on as
                 // is.
                 int effChanged2 = ChangedFlags.updateChangedFlags(colors | 1);
-                ComposerInstance colorsComposer = (ComposerInstance) composer;
+                ComposerImpl colorsComposer = (ComposerImpl) composer;
                 ((Integer) changed).getClass();
                 ComposeHelper.content(
                         toolbar, mapsFocus, mapsVisible, mapsEndTitle, mapsEndDescription, backDescription,
                         onMapsShown, colorsComposer, effChanged2, changedFlags1
                 );
-                Unit2 listToolbarUnit5 = Unit2.instance;
+                Unit listToolbarUnit5 = Unit.INSTANCE;
                 return listToolbarUnit5;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The switchId picks a case, but every case, including default, runs the same body, so the id does
  * not change behaviour.
@@ -16,7 +18,7 @@ public final class ComposableLambdaWrapper implements dd5 {
     public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
         int switchId = this.switchId;
         boolean skipCondition = false;
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int startSize = 2;
         SnackbarInfo capturedComposable = this.capturedComposable;
         ComposeScope scope = (ComposeScope) scopeObj;

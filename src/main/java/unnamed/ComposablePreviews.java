@@ -1,6 +1,14 @@
 package unnamed;
 
 import com.melronix.messenger.R;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Each instance renders one fixed piece of preview content chosen by the index passed at
@@ -21,8 +29,8 @@ public final class ComposablePreviews implements Function2 {
      */
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        BiasAlignment topStart = AlignmentCompanion.TOP_START;
-        EmptySlotMarker emptySlotMarker = ComposerSlots.EMPTY;
+        BiasAlignment topStart = Alignment.Companion.getTopStart();
+        Object emptySlotMarker = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0: {
@@ -36,7 +44,7 @@ public final class ComposablePreviews implements Function2 {
                 // both values must be passed together to shouldExecute.
                 int force = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, force)) {
                     ComposableKey $this$invoke = ComposeDefaults.MARKER;
                     IconButtons.icon(PainterResources.painter(R.drawable.ic_add_user_outline, composerImpl, 0), "Add Members Button", null, 0L, composerImpl, 56, 12);
                 } else {
@@ -52,7 +60,7 @@ public final class ComposablePreviews implements Function2 {
                 boolean shouldCompose = (changed & 3) != 2;
                 int force = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, force)) {
                     ComposableKey $this$invoke = ComposeDefaults.MARKER;
                     Modifier modifier = ColorTheme.size(Modifier.Companion, 120.0f);
                     // The trailing integers are the changed and default bitmasks for the image
@@ -70,7 +78,7 @@ public final class ComposablePreviews implements Function2 {
                 boolean shouldCompose = (changed & 3) != 2;
                 int force = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, force)) {
                     ComposableKey $this$invoke = ComposeDefaults.MARKER;
                     // The value 196608 marks the drag handle's color argument as supplied, and 15
                     // asks for defaults on the first four parameters, which are passed here as
@@ -87,7 +95,7 @@ public final class ComposablePreviews implements Function2 {
                 boolean shouldCompose = (changed & 3) != 2;
                 int force = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, force)) {
                     ComposableKey $this$invoke = ComposeDefaults.MARKER;
                     PainterDrawer icon = PainterResources.painter(R.drawable.ic_close_circle_solid, composerImpl, 0);
                     // The tint is read from the current theme on every composition, so switching
@@ -106,7 +114,7 @@ public final class ComposablePreviews implements Function2 {
                 boolean shouldCompose = (changed & 3) != 2;
                 int force = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, force)) {
                     ComposableKey $this$invoke = ComposeDefaults.MARKER;
                     BottomSheetDefaults.INSTANCE.BottomSheetDragHandle(null, 0.0f, 0.0f, null, ColorTokens2.DRAG_HANDLE, composerImpl, 196608, 15);
                 } else {
@@ -120,7 +128,7 @@ public final class ComposablePreviews implements Function2 {
                 boolean shouldCompose = (changed & 3) != 2;
                 int force = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, force)) {
                     ComposableKey $this$invoke = ComposeDefaults.MARKER;
                     BottomSheetDefaults.INSTANCE.BottomSheetDragHandle(null, 0.0f, 0.0f, null, ColorTokens2.DRAG_HANDLE, composerImpl, 196608, 15);
                 } else {
@@ -134,7 +142,7 @@ public final class ComposablePreviews implements Function2 {
                 boolean shouldCompose = (changed & 3) != 2;
                 int force = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, force)) {
                     // This branch emits nothing. It still goes through the skip protocol so that
                     // the group structure stays the same as in the other branches.
                     ComposableKey $this$invoke = ComposeDefaults.MARKER;
@@ -149,7 +157,7 @@ public final class ComposablePreviews implements Function2 {
                 boolean shouldCompose = (changed & 3) != 2;
                 int force = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, force)) {
                     ComposableKey $this$invoke = ComposeDefaults.MARKER;
                     // The modifier chain is built before the node is started, because it has to be
                     // resolved against the composer before it is attached to the new Box node.
@@ -160,8 +168,8 @@ public final class ComposablePreviews implements Function2 {
                     MeasurePolicy measurePolicy = SurfaceComposable.boxMeasurePolicy(topStart, false);
                     // The compound key hash is captured before the node is created, so that the
                     // value stored on the node matches this composition position.
-                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier componentModifier = androidx.compose.ui.b.c(composerImpl, modifier);
                     UiNode.Companion.getClass();
                     Function0 constructor = androidx.compose.ui.node.d.b;
@@ -171,7 +179,7 @@ public final class ComposablePreviews implements Function2 {
                     composerImpl.startReusableNode();
                     // A new node is created only while the composer is inserting. On recomposition
                     // the existing node is reused, so the constructor is not run again.
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -213,7 +221,7 @@ public final class ComposablePreviews implements Function2 {
                         remembered3 = new LambdaDispatcher2(2);
                         composerImpl.updateRememberedValue(remembered3);
                     }
-                    Callback3 callback3 = (Callback3) remembered3;
+                    Function1 callback3 = (Function1) remembered3;
                     Object remembered4 = composerImpl.rememberedValue();
                     if (remembered4 == emptySlotMarker) {
                         remembered4 = new NoOpAction(21);
@@ -225,7 +233,7 @@ public final class ComposablePreviews implements Function2 {
                     PollUi.PollContent(null, previewPoll, "16:16", contentColor, secondaryColor, null, true, false, function0, function02, callback3, (Function0) remembered4, composerImpl, 920322432, 54, 1);
                     // This closes the node group opened by startReusableNode above, and it is
                     // reached only on the composing path.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -237,20 +245,20 @@ public final class ComposablePreviews implements Function2 {
                 boolean shouldCompose = (changed & 3) != 2;
                 int force = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, force)) {
                     ComposableKey $this$invoke = ComposeDefaults.MARKER;
                     // This variant uses a fixed accent background instead of a theme-dependent
                     // one, so it looks the same in dark and light mode.
                     Modifier modifier = BackgroundModifiers.background(ColorTheme.width(Modifier.Companion, 300.0f), ColorTokens2.SURFACE_ACCENT, PaddingDefaults.ofDpUniform(8.0f));
                     Alignment.Companion.getClass();
                     MeasurePolicy measurePolicy = SurfaceComposable.boxMeasurePolicy(topStart, false);
-                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier componentModifier = androidx.compose.ui.b.c(composerImpl, modifier);
                     UiNode.Companion.getClass();
                     Function0 constructor = androidx.compose.ui.node.d.b;
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -287,7 +295,7 @@ public final class ComposablePreviews implements Function2 {
                         remembered3 = new LambdaDispatcher2(2);
                         composerImpl.updateRememberedValue(remembered3);
                     }
-                    Callback3 callback32 = (Callback3) remembered3;
+                    Function1 callback32 = (Function1) remembered3;
                     Object remembered4 = composerImpl.rememberedValue();
                     if (remembered4 == emptySlotMarker) {
                         remembered4 = new NoOpAction(21);
@@ -297,7 +305,7 @@ public final class ComposablePreviews implements Function2 {
                     // exactly, so the slot layout for both poll previews is identical apart from
                     // the arguments.
                     PollUi.PollContent(null, previewPoll2, "16:16", contentColor, secondaryColor, imageReplyAuthor, true, true, function03, function04, callback32, (Function0) remembered4, composerImpl, 920125824, 54, 1);
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -309,7 +317,7 @@ public final class ComposablePreviews implements Function2 {
                 boolean shouldCompose = (changed & 3) != 2;
                 int force = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, force)) {
                     ComposableKey $this$invoke = ComposeDefaults.MARKER;
                     // The mask 63 tells the progress indicator to use defaults for all six leading
                     // parameters, so the zeros and null passed here are placeholders only.
@@ -325,7 +333,7 @@ public final class ComposablePreviews implements Function2 {
                 boolean shouldCompose = (changed & 3) != 2;
                 int force = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, force)) {
                     ComposableKey $this$invoke = ComposeDefaults.MARKER;
                     BottomSheetDefaults.INSTANCE.BottomSheetDragHandle(null, 0.0f, 0.0f, null, ColorTokens2.DRAG_HANDLE, composerImpl, 196608, 15);
                 } else {
@@ -339,7 +347,7 @@ public final class ComposablePreviews implements Function2 {
                 boolean shouldCompose = (changed & 3) != 2;
                 int force = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, force)) {
                     ComposableKey $this$invoke = ComposeDefaults.MARKER;
                     // The content description is resolved from string resources, so it follows the
                     // device locale, unlike the literal descriptions used in the other icon
@@ -356,7 +364,7 @@ public final class ComposablePreviews implements Function2 {
                 boolean shouldCompose = (changed & 3) != 2;
                 int force = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, force)) {
                     ComposableKey $this$invoke = ComposeDefaults.MARKER;
                     // Only the tint is explicit here; the mask 4 leaves the modifier to its
                     // default. The tint follows the current dark or light theme.
@@ -373,7 +381,7 @@ public final class ComposablePreviews implements Function2 {
                 boolean shouldCompose = (changed & 3) != 2;
                 int force = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, force)) {
                     ComposableKey $this$invoke = ComposeDefaults.MARKER;
                     BottomSheetDefaults.INSTANCE.BottomSheetDragHandle(null, 0.0f, 0.0f, null, ColorTokens2.DRAG_HANDLE, composerImpl, 196608, 15);
                 } else {
@@ -387,7 +395,7 @@ public final class ComposablePreviews implements Function2 {
                 boolean shouldCompose = (changed & 3) != 2;
                 int force = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, force)) {
                     ComposableKey $this$invoke = ComposeDefaults.MARKER;
                     BottomSheetDefaults.INSTANCE.BottomSheetDragHandle(null, 0.0f, 0.0f, null, ColorTokens2.DRAG_HANDLE, composerImpl, 196608, 15);
                 } else {
@@ -401,7 +409,7 @@ public final class ComposablePreviews implements Function2 {
                 boolean shouldCompose = (changed & 3) != 2;
                 int force = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, force)) {
                     ComposableKey $this$invoke = ComposeDefaults.MARKER;
                     BottomSheetDefaults.INSTANCE.BottomSheetDragHandle(null, 0.0f, 0.0f, null, ColorTokens2.DRAG_HANDLE, composerImpl, 196608, 15);
                 } else {
@@ -422,7 +430,7 @@ public final class ComposablePreviews implements Function2 {
                 boolean shouldCompose = (changed & 3) != 2;
                 int force = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, force)) {
                     ComposableKey $this$invoke = ComposeDefaults.MARKER;
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -435,7 +443,7 @@ public final class ComposablePreviews implements Function2 {
                 boolean shouldCompose = (changed & 3) != 2;
                 int force = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, force)) {
                     ComposableKey $this$invoke = ComposeDefaults.MARKER;
                     Modifier modifier = ColorTheme.size(Modifier.Companion, 24.0f);
                     // The tint is always the dark-theme value and does not depend on the current
@@ -452,7 +460,7 @@ public final class ComposablePreviews implements Function2 {
                 boolean shouldCompose = (changed & 3) != 2;
                 int force = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, force)) {
                     ComposableKey $this$invoke = ComposeDefaults.MARKER;
                     Modifier it = LayoutAndFileUtils.padding(Modifier.Companion, 8.0f);
                     Object remembered = composerImpl.rememberedValue();
@@ -464,7 +472,7 @@ public final class ComposablePreviews implements Function2 {
                         remembered = new LambdaDispatcher2(3);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    CallbackRow.show(it, (Callback3) remembered, null, null, composerImpl, 54, 12);
+                    CallbackRow.show(it, (Function1) remembered, null, null, composerImpl, 54, 12);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -476,7 +484,7 @@ public final class ComposablePreviews implements Function2 {
                 boolean shouldCompose = (changed & 3) != 2;
                 int force = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, force)) {
                     ComposableKey $this$invoke = ComposeDefaults.MARKER;
                     Modifier it2 = PaddingModifiers.padding(Modifier.Companion, 16.0f, 0.0f, 2);
                     // The text color is read from a theme color resource on every composition. The
@@ -494,7 +502,7 @@ public final class ComposablePreviews implements Function2 {
                 boolean shouldCompose = (changed & 3) != 2;
                 int force = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, force)) {
                     ComposableKey $this$invoke = ComposeDefaults.MARKER;
                     // The background color is resolved from the theme before the app bar is built.
                     // The other app bar slots use defaults per the mask 110.
@@ -511,7 +519,7 @@ public final class ComposablePreviews implements Function2 {
                 boolean shouldCompose = (changed & 3) != 2;
                 int force = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, force)) {
                     ComposableKey $this$invoke = ComposeDefaults.MARKER;
                     IconButtons.icon(PainterResources.painter(R.drawable.ic_close_circle_solid, composerImpl, 0), "Clear", null, 0L, composerImpl, 56, 12);
                 } else {
@@ -525,7 +533,7 @@ public final class ComposablePreviews implements Function2 {
                 boolean shouldCompose = (changed & 3) != 2;
                 int force = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, force)) {
                     ComposableKey $this$invoke = ComposeDefaults.MARKER;
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -538,7 +546,7 @@ public final class ComposablePreviews implements Function2 {
                 boolean shouldCompose = (changed & 3) != 2;
                 int force = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, force)) {
                     ComposableKey $this$invoke = ComposeDefaults.MARKER;
                     // The mask 262142 defaults every parameter except the text itself, and changed
                     // = 6 marks that literal as static.
@@ -557,7 +565,7 @@ public final class ComposablePreviews implements Function2 {
                 boolean shouldCompose = (changed & 3) != 2;
                 int force = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, force)) {
                     ComposableKey $this$invoke = ComposeDefaults.MARKER;
                     TextComposable.text(StringResources_androidKt.stringResource(R.string.about_lists, composerImpl), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composerImpl, 0, 0, 262142);

@@ -37,6 +37,15 @@ import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body for one of many call sites. switchIndex picks the body, and capturedB to
@@ -65,18 +74,18 @@ public final class ComposableSlotLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Unit2 unitResult = Unit2.INSTANCE;
+        Unit unitResult = Unit.INSTANCE;
         // Sentinel that rememberedValue() returns when a remember slot has never been written.
         // Comparing against it by identity is what makes the caches below run only once.
-        ResultFlow emptySlot = ComposerSlots.empty;
+        ResultFlow emptySlot = Composer.Companion.getEmpty();
 
         // Each index renders a different composable with the captured values.
         switch (this.switchIndex) {
 
             case 0: {
                 Composer p1Composer = (Composer) p1;
-                Modifier2 modifier = (Modifier2) this.capturedC;
-                MutableStateHolder2 state = (MutableStateHolder2) this.capturedB;
+                Modifier modifier = (Modifier) this.capturedC;
+                MutableState state = (MutableState) this.capturedB;
                 androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) this.capturedD;
                 androidx.compose.foundation.text.contextmenu.provider.a menu = (androidx.compose.foundation.text.contextmenu.provider.a) this.capturedE;
 ComposerImpl composerImpl = (ComposerImpl) p1Composer;
@@ -85,7 +94,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 // only when the low two bits of the flags are exactly 2, which lets an unchanged
                 // call be skipped. Every skip must go through skipToGroupEnd so the slot table
                 // stays aligned.
-                if (composerImpl.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
+                if (composerImpl.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
 
                     ComposableKey defaultKey = ComposeDefaults.defaultKey;
 
@@ -106,19 +115,19 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
 
                     // The cached callback comes from the first composition only. A later change to
                     // state is not picked up here, because it is captured once.
-                    Modifier2 composedModifier = ModifierFactory.composed(modifier, (Callback3) cachedLc);
+                    Modifier composedModifier = ModifierFactory.composed(modifier, (Function1) cachedLc);
 
                     Alignments.Companion.getClass();
                     IntrinsicMeasurePolicy measurePolicy;
                     measurePolicy = SurfaceComposable.measurePolicy(AlignmentValues.defaultAlignment, true);
-                    int keyHash = Long.hashCode(((ComposerImpl) composerImpl).compoundKeyHash);
-                    LocalValueMap localMap = ((ComposerImpl) composerImpl).currentCompositionLocalMap();
-                    Modifier2 materializedModifier = androidx.compose.ui.b.c(composerImpl, composedModifier);
+                    int keyHash = Long.hashCode(((ComposerImpl) composerImpl).getCompositeKeyHashCode());
+                    LocalValueMap localMap = ((ComposerImpl) composerImpl).getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = androidx.compose.ui.b.c(composerImpl, composedModifier);
                     LayoutNodeConstants.Companion.getClass();
 
-                    NoArgFunction nodeFactory = androidx.compose.ui.node.d.b;
+                    Function0 nodeFactory = androidx.compose.ui.node.d.b;
                     ((ComposerImpl) composerImpl).startReusableNode();
-                    if (((ComposerImpl) composerImpl).inserting) {
+                    if (((ComposerImpl) composerImpl).getInserting()) {
                         ((ComposerImpl) composerImpl).createNode(nodeFactory);
                     } else {
                         ((ComposerImpl) composerImpl).useNode();
@@ -146,8 +155,8 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                     }
 
                     // The menu is emitted inside the node, before end(true) closes it.
-                    menu.b(((NoArgFunction) cachedLc2), composerImpl, 6);
-                    ((ComposerImpl) composerImpl).end(true);
+                    menu.b(((Function0) cachedLc2), composerImpl, 6);
+                    ((ComposerImpl) composerImpl).endNode();
                 }
 
                 else {
@@ -162,10 +171,10 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 List items = (List) this.capturedC;
                 SelectionState selection = (SelectionState) this.capturedD;
                 SnapshotStateList selected = (SnapshotStateList) this.capturedE;
-                MutableStateHolder2 state = (MutableStateHolder2) this.capturedB;
+                MutableState state = (MutableState) this.capturedB;
 ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 int changed = (Integer) p2;
-                if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
 
                     ComposableKey defaultKey = ComposeDefaults.defaultKey;
 
@@ -187,11 +196,11 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
 
                         String name = (String) obj;
 
-                        ModifierCompanion modifierCompanion = Modifier2.Companion;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
 
                         // A changed index invalidates the cached modifier callback, so it is
                         // rebuilt with the new index.
-                        boolean changed3 = composerImpl.changedInt(index);
+                        boolean changed3 = composerImpl.changed(index);
 
                         Object remembered = composerImpl.rememberedValue();
 
@@ -210,7 +219,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                             cachedLc = remembered;
                         }
 
-                        Modifier2 itemModifier = ModifierFactory.composed(modifierCompanion, (Callback3) cachedLc);
+                        Modifier itemModifier = ModifierFactory.composed(modifierCompanion, (Function1) cachedLc);
 
                         // The item is selected only if its position equals
                         // selection.selectedIndex(). For example, with selectedIndex 2 only the
@@ -219,7 +228,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
 
                         // The bitwise OR makes both changed checks always run. Each call consumes
                         // composer state, so short-circuiting would misalign the slots.
-                        boolean changed2 = composerImpl.changed(selection) | composerImpl.changedInt(index);
+                        boolean changed2 = composerImpl.changed(selection) | composerImpl.changed(index);
 
                         Object remembered2 = composerImpl.rememberedValue();
 
@@ -245,7 +254,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                         itemContent.capturedC = name;
                         itemContent.capturedD = selection;
                         VarHandle.storeStoreFence();
-                        PhotoPickerComponents.selectableItem(isSelected, ((NoArgFunction) cachedLc2), itemModifier, false, ComposableLambdaFactory.composableLambda(1691898309, itemContent, composerImpl), 0, 0, composerImpl, 24576);
+                        PhotoPickerComponents.selectableItem(isSelected, ((Function0) cachedLc2), itemModifier, false, ComposableLambdaKt.rememberComposableLambda(1691898309, true, itemContent, composerImpl, 54), 0, 0, composerImpl, 24576);
                     }
 
                     ComposableKey endKey = ComposeDefaults.defaultKey;
@@ -259,20 +268,20 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
 
             case 2: {
                 Composer p1Composer = (Composer) p1;
-                Modifier2 modifier = (Modifier2) this.capturedC;
+                Modifier modifier = (Modifier) this.capturedC;
                 StateHolder state = (StateHolder) this.capturedB;
                 androidx.compose.material3.u content = (androidx.compose.material3.u) this.capturedD;
-                Callback3 menu = (Callback3) this.capturedE;
+                Function1 menu = (Function1) this.capturedE;
                 // The p2 value is unused on this path. Fixed flags from ChangedFlags.changedFlags
                 // are forwarded instead, as in the other delegating cases below.
                 Object value = (Integer) p2;
 
                 Composer composer = p1Composer;
                 int changedFlags = ChangedFlags.changedFlags(385);
-                Modifier2 modifierArg = modifier;
+                Modifier modifierArg = modifier;
                 StateHolder stateArg = state;
                 androidx.compose.material3.u contentArg = content;
-                Callback3 menuArg = menu;
+                Function1 menuArg = menu;
 
                 // Argument order follows StateContent.render and differs from the capture field
                 // order.
@@ -283,7 +292,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
 
             case 3: {
                 Composer p1Composer = (Composer) p1;
-                Modifier2 modifier = (Modifier2) this.capturedC;
+                Modifier modifier = (Modifier) this.capturedC;
                 AvatarLoader state = (AvatarLoader) this.capturedB;
                 String content = (String) this.capturedD;
                 ChatMembersViewModel menu = (ChatMembersViewModel) this.capturedE;
@@ -291,7 +300,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
 
                 Composer composer = p1Composer;
                 int changedFlags = ChangedFlags.changedFlags(1);
-                Modifier2 modifierArg = modifier;
+                Modifier modifierArg = modifier;
                 AvatarLoader stateArg = state;
                 String contentArg = content;
                 ChatMembersViewModel menuArg = menu;
@@ -304,12 +313,12 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
             case 4: {
                 Composer p1Composer = (Composer) p1;
                 SlotStateHolder slot = (SlotStateHolder) this.capturedC;
-                ValueProvider3 state = (MutableStateHolder2) this.capturedB;
+                ValueProvider3 state = (MutableState) this.capturedB;
                 String content = (String) this.capturedD;
-                Callback3 menu = (Callback3) this.capturedE;
+                Function1 menu = (Function1) this.capturedE;
 ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 int changed = (Integer) p2;
-                if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
 
                     ComposableKey defaultKey = ComposeDefaults.defaultKey;
 
@@ -336,8 +345,8 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                             contentLambda.capturedC = menu;
                             VarHandle.storeStoreFence();
 
-                            androidx.compose.animation.a.f(visible, null, enter, exit2, null, ComposableLambdaFactory.composableLambda(1705416139, contentLambda, composerImpl), composerImpl, 200064, 18);
-                            composerImpl.end(false);
+                            androidx.compose.animation.a.f(visible, null, enter, exit2, null, ComposableLambdaKt.rememberComposableLambda(1705416139, true, contentLambda, composerImpl, 54), composerImpl, 200064, 18);
+                            composerImpl.endReplaceGroup();
                             // Returns early after closing its group, so the empty-group path below
                             // is not also emitted.
                             return unitResult;
@@ -345,7 +354,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                     }
 
                     ((ComposerImpl) composerImpl).startReplaceGroup(1395757258);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
 
                 else {
@@ -363,7 +372,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 String subtitle = (String) this.capturedE;
 ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 int changed = (Integer) p2;
-                if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
 
                     ComposableKey defaultKey = ComposeDefaults.defaultKey;
 
@@ -379,7 +388,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                         cachedLc = remembered;
                     }
 
-                    ValueProvider3 expanded = (MutableStateHolder2) cachedLc;
+                    ValueProvider3 expanded = (MutableState) cachedLc;
 
                     ((ComposerImpl) composerImpl).startReplaceGroup(-425899003);
 
@@ -412,13 +421,13 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                         // Copies text, icon, style and enabled from the source action, but the
                         // click callback is replaced by the remembered wrapper that also holds
                         // expanded.
-                        DialogButton dialogButton = new DialogButton(action.text, action.icon, action.style, action.enabled, (NoArgFunction) cachedLc2);
+                        DialogButton dialogButton = new DialogButton(action.text, action.icon, action.style, action.enabled, (Function0) cachedLc2);
                         dialogButtons.add(dialogButton);
                     }
 
                     // Closes the group opened before the loop. The loop must stay inside that
                     // group so the number of remembered slots can vary with actions.size().
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
 
                     // The dialog shows only while expanded is true. The empty else group keeps the
                     // structure when it is hidden.
@@ -433,12 +442,12 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                         dialogContent.capturedE = noOp;
                         dialogContent.capturedF = expanded;
                         VarHandle.storeStoreFence();
-                        ComposeHelper.show(false, ComposableLambdaFactory.composableLambda(-133000325, dialogContent, composerImpl), composerImpl, 384);
+                        ComposeHelper.show(false, ComposableLambdaKt.rememberComposableLambda(-133000325, true, dialogContent, composerImpl, 54), composerImpl, 384);
 
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         ((ComposerImpl) composerImpl).startReplaceGroup(-317311460);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
 
                     ComposableKey endKey = ComposeDefaults.defaultKey;
@@ -457,7 +466,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 Runnable0 action = (Runnable0) this.capturedE;
 ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 int changed = (Integer) p2;
-                if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
 
                     ComposableKey defaultKey = ComposeDefaults.defaultKey;
 
@@ -471,7 +480,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                         cachedLc = remembered;
                     }
 
-                    MutableStateHolder2 visibleState = (MutableStateHolder2) cachedLc;
+                    MutableState visibleState = (MutableState) cachedLc;
                     // Set to true on every pass where the body executes, so the dialog shows again
                     // each time this runs. This holds even if the dialog content set the state to
                     // false earlier.
@@ -485,7 +494,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                     dialogContent.capturedF = visibleState;
                     VarHandle.storeStoreFence();
 
-                    ComposeHelper.show(false, ComposableLambdaFactory.composableLambda(-1420673370, dialogContent, composerImpl), composerImpl, 384);
+                    ComposeHelper.show(false, ComposableLambdaKt.rememberComposableLambda(-1420673370, true, dialogContent, composerImpl, 54), composerImpl, 384);
                 }
                 else {
                     composerImpl.skipToGroupEnd();
@@ -497,12 +506,12 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
             case 7: {
                 Composer p1Composer = (Composer) p1;
                 AvatarLoader avatar = (AvatarLoader) this.capturedC;
-                MutableStateHolder2 state = (MutableStateHolder2) this.capturedB;
+                MutableState state = (MutableState) this.capturedB;
                 OneToOneRouter router = (OneToOneRouter) this.capturedD;
                 Runnable0 action = (Runnable0) this.capturedE;
 ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 int changed = (Integer) p2;
-                if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
 
                     ComposableKey defaultKey = ComposeDefaults.defaultKey;
 
@@ -520,10 +529,10 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 AvatarLoader avatar = (AvatarLoader) this.capturedC;
                 GroupRouter router = (GroupRouter) this.capturedB;
                 List title = (List) this.capturedD;
-                NoArgFunction action = (NoArgFunction) this.capturedE;
+                Function0 action = (Function0) this.capturedE;
 ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 int changed = (Integer) p2;
-                if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
 
                     ComposableKey defaultKey = ComposeDefaults.defaultKey;
 
@@ -536,7 +545,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                     } else {
                         cachedLc = remembered;
                     }
-                    MutableStateHolder2 visibleState = (MutableStateHolder2) cachedLc;
+                    MutableState visibleState = (MutableState) cachedLc;
                     // Same as above: the visible state is forced to true on each executed pass.
                     visibleState.setValue(true);
 
@@ -548,7 +557,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                     dialogContent.capturedF = action;
                     VarHandle.storeStoreFence();
 
-                    ComposeHelper.show(false, ComposableLambdaFactory.composableLambda(-1116802381, dialogContent, composerImpl), composerImpl, 384);
+                    ComposeHelper.show(false, ComposableLambdaKt.rememberComposableLambda(-1116802381, true, dialogContent, composerImpl, 54), composerImpl, 384);
                 }
                 else {
                     composerImpl.skipToGroupEnd();
@@ -581,13 +590,13 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 Composer p1Composer = (Composer) p1;
                 CoroutineContextProvider content = (CoroutineContextProvider) this.capturedC;
                 EmailConfirmState state = (EmailConfirmState) this.capturedD;
-                MutableStateHolder2 slot = (MutableStateHolder2) this.capturedB;
+                MutableState slot = (MutableState) this.capturedB;
                 EmailConfirmViewModel menu = (EmailConfirmViewModel) this.capturedE;
                 Object value = (Integer) p2;
 
                 Composer composer = p1Composer;
                 int changedFlags = ChangedFlags.changedFlags(385);
-                MutableStateHolder2 slotArg = slot;
+                MutableState slotArg = slot;
                 EmailConfirmViewModel menuArg = menu;
                 CoroutineContextProvider contentArg = content;
                 EmailConfirmState stateArg = state;
@@ -599,18 +608,18 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
 
             case 11: {
                 Composer p1Composer = (Composer) p1;
-                NoArgFunction firstAction = (NoArgFunction) this.capturedB;
-                NoArgFunction secondAction = (NoArgFunction) this.capturedD;
-                NoArgFunction thirdAction = (NoArgFunction) this.capturedE;
-                Modifier2 modifier = (Modifier2) this.capturedC;
+                Function0 firstAction = (Function0) this.capturedB;
+                Function0 secondAction = (Function0) this.capturedD;
+                Function0 thirdAction = (Function0) this.capturedE;
+                Modifier modifier = (Modifier) this.capturedC;
                 Object value = (Integer) p2;
 
                 Composer composer = p1Composer;
                 int changedFlags = ChangedFlags.changedFlags(1);
-                Modifier2 modifierArg = modifier;
-                NoArgFunction firstArg = firstAction;
-                NoArgFunction thirdArg = thirdAction;
-                NoArgFunction secondArg = secondAction;
+                Modifier modifierArg = modifier;
+                Function0 firstArg = firstAction;
+                Function0 thirdArg = thirdAction;
+                Function0 secondArg = secondAction;
 
                 ActionButtons.render(changedFlags, composer, firstArg, secondArg, thirdArg, modifierArg);
 
@@ -619,16 +628,16 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
 
             case 12: {
                 Composer p1Composer = (Composer) p1;
-                Modifier2 modifier = (Modifier2) this.capturedC;
+                Modifier modifier = (Modifier) this.capturedC;
                 AvatarLoader state = (AvatarLoader) this.capturedB;
                 ArrayList content = (ArrayList) this.capturedD;
-                Callback3 menu = (Callback3) this.capturedE;
+                Function1 menu = (Function1) this.capturedE;
                 Object value = (Integer) p2;
 
                 Composer composer = p1Composer;
                 int changedFlags = ChangedFlags.changedFlags(7);
-                Modifier2 modifierArg = modifier;
-                Callback3 menuArg = menu;
+                Modifier modifierArg = modifier;
+                Function1 menuArg = menu;
                 ArrayList contentArg = content;
                 AvatarLoader stateArg = state;
 
@@ -639,8 +648,8 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
 
             case 13: {
                 Composer p1Composer = (Composer) p1;
-                NoArgFunction action = (NoArgFunction) this.capturedB;
-                Modifier2 modifier = (Modifier2) this.capturedC;
+                Function0 action = (Function0) this.capturedB;
+                Modifier modifier = (Modifier) this.capturedC;
                 PrefetchScheduler scheduler = (PrefetchScheduler) this.capturedD;
                 ListCircleMembersState membersState = (ListCircleMembersState) this.capturedE;
                 Object value = (Integer) p2;
@@ -649,8 +658,8 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 int changedFlags = ChangedFlags.changedFlags(1);
                 ListCircleMembersState membersStateArg = membersState;
                 PrefetchScheduler schedulerArg = scheduler;
-                Modifier2 modifierArg = modifier;
-                NoArgFunction actionArg = action;
+                Modifier modifierArg = modifier;
+                Function0 actionArg = action;
 
                 SchedulerPanel.render(actionArg, modifierArg, schedulerArg, membersStateArg, composer, changedFlags);
 
@@ -659,7 +668,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
 
             case 14: {
                 Composer p1Composer = (Composer) p1;
-                Modifier2 modifier = (Modifier2) this.capturedC;
+                Modifier modifier = (Modifier) this.capturedC;
                 AvatarLoader state = (AvatarLoader) this.capturedB;
                 String content = (String) this.capturedD;
                 ListCircleMembersViewModel menu = (ListCircleMembersViewModel) this.capturedE;
@@ -667,7 +676,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
 
                 Composer composer = p1Composer;
                 int changedFlags = ChangedFlags.changedFlags(1);
-                Modifier2 modifierArg = modifier;
+                Modifier modifierArg = modifier;
                 ListCircleMembersViewModel menuArg = menu;
                 String contentArg = content;
                 AvatarLoader stateArg = state;
@@ -682,7 +691,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 AvatarLoader avatar = (AvatarLoader) this.capturedC;
                 androidx.compose.material3.u state = (androidx.compose.material3.u) this.capturedB;
                 UiState uiState = (UiState) this.capturedD;
-                Callback3 menu = (Callback3) this.capturedE;
+                Function1 menu = (Function1) this.capturedE;
                 Object value = (Integer) p2;
 
                 Composer composer = p1Composer;
@@ -690,7 +699,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 UiState uiStateArg = uiState;
                 AvatarLoader avatarArg = avatar;
                 androidx.compose.material3.u stateArg = state;
-                Callback3 menuArg = menu;
+                Function1 menuArg = menu;
 
                 ListMembersComponents.listMembersContent(avatarArg, stateArg, uiStateArg, menuArg, composer, changedFlags);
 
@@ -699,7 +708,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
 
             case 16: {
                 Composer p1Composer = (Composer) p1;
-                Modifier2 modifier = (Modifier2) this.capturedC;
+                Modifier modifier = (Modifier) this.capturedC;
                 AvatarLoader state = (AvatarLoader) this.capturedB;
                 String content = (String) this.capturedD;
                 ListRoleMembersViewModel menu = (ListRoleMembersViewModel) this.capturedE;
@@ -707,7 +716,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
 
                 Composer composer = p1Composer;
                 int changedFlags = ChangedFlags.changedFlags(1);
-                Modifier2 modifierArg = modifier;
+                Modifier modifierArg = modifier;
                 ListRoleMembersViewModel menuArg = menu;
                 String contentArg = content;
                 AvatarLoader stateArg = state;
@@ -722,13 +731,13 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 AvatarLoader avatar = (AvatarLoader) this.capturedC;
                 androidx.compose.material3.u state = (androidx.compose.material3.u) this.capturedB;
                 ListState listState = (ListState) this.capturedD;
-                Callback3 menu = (Callback3) this.capturedE;
+                Function1 menu = (Function1) this.capturedE;
                 Object value = (Integer) p2;
 
                 Composer composer = p1Composer;
                 int changedFlags = ChangedFlags.changedFlags(49);
                 AvatarLoader avatarArg = avatar;
-                Callback3 menuArg = menu;
+                Function1 menuArg = menu;
                 androidx.compose.material3.u stateArg = state;
                 ListState listStateArg = listState;
 
@@ -742,13 +751,13 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 String content = (String) this.capturedC;
                 ActionRow row = (ActionRow) this.capturedB;
                 ArrayList items = (ArrayList) this.capturedD;
-                Callback3 callback = (Callback3) this.capturedE;
+                Function1 callback = (Function1) this.capturedE;
                 Object value = (Integer) p2;
 
                 Composer composer = p1Composer;
                 int changedFlags = ChangedFlags.changedFlags(1);
                 ActionRow rowArg = row;
-                Callback3 callbackArg = callback;
+                Function1 callbackArg = callback;
                 String contentArg = content;
                 ArrayList itemsArg = items;
 
@@ -761,11 +770,11 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 Composer p1Composer = (Composer) p1;
                 ContentEvent content = (ContentEvent) this.capturedC;
                 AttachmentInfo attachment = (AttachmentInfo) this.capturedD;
-                Callback3 menu = (Callback3) this.capturedE;
-                MutableStateHolder2 state = (MutableStateHolder2) this.capturedB;
+                Function1 menu = (Function1) this.capturedE;
+                MutableState state = (MutableState) this.capturedB;
 ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 int changed = (Integer) p2;
-                if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
 
                     ComposableKey defaultKey = ComposeDefaults.defaultKey;
 
@@ -798,7 +807,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                     }
 
                     // Fixed flags 1572864 are passed for this call rather than the incoming p2.
-                    PhotoPreview.render(position, total, fromUser, title, first, menu, (Callback3) cachedLc, composerImpl, 1572864);
+                    PhotoPreview.render(position, total, fromUser, title, first, menu, (Function1) cachedLc, composerImpl, 1572864);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -809,18 +818,18 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
             case 20: {
                 Composer p1Composer = (Composer) p1;
                 String content = (String) this.capturedC;
-                NoArgFunction firstAction = (NoArgFunction) this.capturedB;
-                NoArgFunction secondAction = (NoArgFunction) this.capturedD;
-                NoArgFunction thirdAction = (NoArgFunction) this.capturedE;
+                Function0 firstAction = (Function0) this.capturedB;
+                Function0 secondAction = (Function0) this.capturedD;
+                Function0 thirdAction = (Function0) this.capturedE;
                 Object value = (Integer) p2;
 
                 Composer composer = p1Composer;
                 int changedFlags = ChangedFlags.changedFlags(1);
 
-                NoArgFunction thirdArg = thirdAction;
+                Function0 thirdArg = thirdAction;
                 String contentArg = content;
-                NoArgFunction firstArg = firstAction;
-                NoArgFunction secondArg = secondAction;
+                Function0 firstArg = firstAction;
+                Function0 secondArg = secondAction;
 
                 ChatComponents.titleWithActions(contentArg, firstArg, secondArg, thirdArg, composer, changedFlags);
 
@@ -831,14 +840,14 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 AvatarLoader state = (AvatarLoader) this.capturedB;
                 String content = (String) this.capturedD;
                 String menu = (String) this.capturedE;
-                Modifier2 modifier = (Modifier2) this.capturedC;
+                Modifier modifier = (Modifier) this.capturedC;
                 Object value = (Integer) p2;
 
                 Composer composer = (Composer) p1;
                 int changedFlags = ChangedFlags.changedFlags(3073);
                 String menuArg = menu;
                 AvatarLoader stateArg = state;
-                Modifier2 modifierArg = modifier;
+                Modifier modifierArg = modifier;
                 String contentArg = content;
 
                 ProfileInfoComponents.profileInfo(stateArg, contentArg, menuArg, modifierArg, composer, changedFlags);
@@ -870,14 +879,14 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 Composer p1Composer = (Composer) p1;
                 ReactionReportRow row = (ReactionReportRow) this.capturedC;
                 AvatarLoader state = (AvatarLoader) this.capturedB;
-                NoArgFunction content = (NoArgFunction) this.capturedD;
-                Callback3 menu = (Callback3) this.capturedE;
+                Function0 content = (Function0) this.capturedD;
+                Function1 menu = (Function1) this.capturedE;
                 Object value = (Integer) p2;
 
                 Composer composer = p1Composer;
                 int changedFlags = ChangedFlags.changedFlags(1);
-                Callback3 menuArg = menu;
-                NoArgFunction contentArg = content;
+                Function1 menuArg = menu;
+                Function0 contentArg = content;
                 ReactionReportRow rowArg = row;
                 AvatarLoader stateArg = state;
 
@@ -891,10 +900,10 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 ComposeState stateHolder = (ComposeState) this.capturedC;
                 Screens screen = (Screens) this.capturedB;
                 MessageType messageType = (MessageType) this.capturedD;
-                Callback3 menuType = (Callback3) this.capturedE;
+                Function1 menuType = (Function1) this.capturedE;
 ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 int changed = (Integer) p2;
-                if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
 
                     ComposableKey defaultKey = ComposeDefaults.defaultKey;
                     // Only SuccessState3 renders the editor. Other states emit an empty group
@@ -942,17 +951,17 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                         // size gives false. For example, size 3 with index 3 gives false instead
                         // of throwing. A negative index still reaches get.
                         boolean cropSavePending = !mediaList.isEmpty() && selectedIndex < mediaList.size() && MediaEditChecks.isModified(((ChatMessageModel)mediaList.get(selectedIndex)).cropBounds);
-                        Callback3 onClear = extractedNotesEditor.onClear;
+                        Function1 onClear = extractedNotesEditor.onClear;
                         Screens screenArg = screen;
                         MessageType messageTypeArg = messageType;
-                        Callback3 menuTypeArg = menuType;
+                        Function1 menuTypeArg = menuType;
                         // Flags 0 are passed, so the editor's own parameters are treated without
                         // forwarded change information.
                         UuidGenerator.render(screenArg, messageTypeArg, mediaList, drawingEnabled, textEnabled, cropEnabled, blurEnabled, drawingStrokeWidth, limitExceeded, hasEditedContent, cropSavePending, onClear, menuTypeArg, composerImpl, 0);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-819847577);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
 
                     defaultKey = ComposeDefaults.defaultKey;

@@ -1,7 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 public final class ComposeActionInvoker implements BinaryFunction {
-    public UiModifier modifier;
+    public Modifier modifier;
     public DropdownState dropdownState;
     public OffsetGesture offsetGesture;
     public UnaryFunction onAction;
@@ -17,7 +21,7 @@ public final class ComposeActionInvoker implements BinaryFunction {
     public final Object invoke(Object obj, Object obj2) {
         // Both kinds make the same call.
         int i = this.kind;
-        Unit2 unit2 = Unit2.INSTANCE;
+        Unit unit2 = Unit.INSTANCE;
         switch (i) {
             case 0:
                 ((Integer) obj2).getClass();

@@ -1,10 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * Recomposition entry that replays captured arguments into ComposeBlock.
  */
 public final class ComposeBlockContent implements Function2 {
-    public Modifier2 modifier;
+    public Modifier modifier;
     public androidx.compose.runtime.internal.a content;
     public InsetSpec contentInset;
     public InsetSpec drawInsets;
@@ -19,9 +25,9 @@ public final class ComposeBlockContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2)
     {
-        ComposerHandle composer = (ComposerHandle) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        Modifier2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         androidx.compose.runtime.internal.a content = this.content;
         InsetSpec contentInset = this.contentInset;
         InsetSpec drawInsets = this.drawInsets;
@@ -34,6 +40,6 @@ public final class ComposeBlockContent implements Function2 {
         int i2 = this.changedFlags | 1;
         int i3 = this.defaultFlags;
         ComposeBlockKt.ComposeBlock(modifier, content, contentInset, drawInsets, title, layoutHint, spacing, shape, colors, composer, ChangedFlags.updateChangedFlags(i2), ChangedFlags.updateChangedFlags(i3));
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

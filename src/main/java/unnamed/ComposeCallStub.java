@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * Captures every argument of one composable call so it can be replayed as a slot function.
  */
 public final class ComposeCallStub implements SlotFunction {
 
-    public Modifier2 state;
+    public Modifier state;
     public SlotFunction leadingSlot;
     public SlotFunction trailingSlot;
     public SlotFunction prefixSlot;
@@ -20,7 +24,7 @@ public final class ComposeCallStub implements SlotFunction {
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        Modifier2 state = this.state;
+        Modifier state = this.state;
         SlotFunction leadingSlot = this.leadingSlot;
         SlotFunction trailingSlot = this.trailingSlot;
         SlotFunction prefixSlot = this.prefixSlot;
@@ -32,7 +36,7 @@ public final class ComposeCallStub implements SlotFunction {
         androidx.compose.runtime.internal.a content = this.content;
         int changedFlags = this.changedFlags;
         int defaultFlags = this.defaultFlags;
-        ComposeContext c = (ComposeContext) composer;
+        Composer c = (Composer) composer;
         ((Integer) flags).intValue();
 
         // Bit 1 is forced in the changed flags on each replay before they are updated.
@@ -42,6 +46,6 @@ public final class ComposeCallStub implements SlotFunction {
                 c, ChangedFlags.updateChangedFlags(changedFlags | 1), defaultFlags);
 
         // Always returns Unit.
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * A recomposition lambda that replays stored arguments into Composables.render.
  */
@@ -8,7 +14,7 @@ public final class ComposeCallWrapper implements Function2 {
     public Function2 onMeasure;
     public Function3 onChange;
     public ComponentState state;
-    public Modifier2 layoutInfo;
+    public Modifier layoutInfo;
     public long startTime, endTime;
     public int flags;
     public float progress;
@@ -26,7 +32,7 @@ public final class ComposeCallWrapper implements Function2 {
         long startTime_;
         long endTime_;
 
-        Modifier2 layoutInfo_;
+        Modifier layoutInfo_;
 
         float progress_;
 
@@ -49,7 +55,7 @@ public final class ComposeCallWrapper implements Function2 {
         Composables.render(contentLambda, state_, layoutInfo_, function2, function3,
                 startTime_, endTime_, progress_, composer0, dangerousFlags);
 
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

@@ -18,6 +18,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function3 that serves many lambda bodies; caseIndex picks the body, and
@@ -42,18 +52,18 @@ public final class ComposeContentLambda2 implements Function3 {
         String label = null;
         // Sentinel returned by Q() for a slot that has never been written; each remember below
         // compares against it by identity to decide whether to create and store a new value.
-        EmptySlotMarker emptySlotMarkerA = ComposerSlots.emptySlot;
+        Object emptySlotMarkerA = Composer.Companion.getEmpty();
         // Shared scratch int: stays 0 unless a case sets it, so cases 2, 13 and 14 use it as the
         // "false" of their changed flag, case 15 as the "no fling" direction, and case 17 as the
         // default font style.
         int value = 0;
         // Returned by every case that does not return its own value; only cases 15 and the default
         // return something else.
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0: {
                 List items = (List) this.capturedFirst;
-                StateValue emptyText = (MutableStateHolder2) this.capturedSecond;
+                StateValue emptyText = (MutableState) this.capturedSecond;
                 ColumnScope columnScope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int flags = ((Integer) obj3).intValue();
@@ -65,37 +75,37 @@ public final class ComposeContentLambda2 implements Function3 {
                 // When T returns false the body is skipped and W() keeps the previous slots, so
                 // every branch here must emit the same groups on each run or the slot table goes
                 // out of step.
-                if (composerImpl.T(flags & 1, changed)) {
+                if (composerImpl.shouldExecute(changed, flags & 1)) {
                     RuntimeMarker marker = ComposeRuntime.marker;
                     // Only an empty list shows the centred placeholder text; a non-empty list
                     // emits an empty group under its own key so both branches leave balanced
                     // groups.
                     if (items.isEmpty()) {
-                        composerImpl.c0(-873854378);
-                        ModifierType modifier = Modifier2.Companion;
+                        composerImpl.startReplaceGroup(-873854378);
+                        ModifierType modifier = Modifier.Companion;
                         ColorValue color = ColorTheme.fillElement;
                         modifier.then(color);
                         // The padding is applied to the colour value rather than to the result of
                         // then(), whose return value is dropped.
-                        Modifier2 paddedModifier = ModifierFactory.padding(color, 32.0f);
-                        AlignmentCompanion.Companion.getClass();
+                        Modifier paddedModifier = ModifierFactory.padding(color, 32.0f);
+                        Alignment.Companion.getClass();
                         MeasurePolicyValue measurePolicy = SurfaceComposable.boxMeasurePolicy(Alignments.CENTER, false);
                         // The composite key hash, local values and materialized modifier are all
                         // read before the node starts, so they describe this node's position and
                         // not a child's.
-                        int compositeKeyHash = Long.hashCode(composerImpl.T);
-                        CompositionLocalValues localValues = composerImpl.l();
-                        Modifier2 materializedModifier = androidx.compose.ui.b.c(composerImpl, paddedModifier);
+                        int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalValues localValues = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materializedModifier = androidx.compose.ui.b.c(composerImpl, paddedModifier);
                         LayoutNodeConstants.companion.getClass();
-                        NoArgFunction appliers = androidx.compose.ui.node.d.b;
+                        Function0 appliers = androidx.compose.ui.node.d.b;
                         // When inserting, the layout node is created through the factory;
                         // otherwise the existing node is reused. Either way the updates below then
                         // target that node.
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(appliers);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(appliers);
                         } else {
-                            composerImpl.p0();
+                            composerImpl.useNode();
                         }
                         Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, measurePolicy);
                         Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, localValues);
@@ -107,19 +117,19 @@ public final class ComposeContentLambda2 implements Function3 {
                         TextHelper.Text((String) emptyText.getValue(), composerImpl, 0);
                         // The first p(true) closes the layout node and the second closes the group
                         // opened by c0 above.
-                        composerImpl.p(true);
-                        composerImpl.p(false);
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.c0(-873533404);
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(-873533404);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             }
             case 1: {
-                Callback3 callback = (Callback3) this.capturedFirst;
+                Function1 callback = (Function1) this.capturedFirst;
                 Object element = this.capturedSecond;
                 Throwable th = (Throwable) obj;
                 // Only the captured callback and element and the third argument are used; the
@@ -137,7 +147,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 // Same skip test as case 0, kept as an int so the shared zero can stand for false.
                 int changed = (flags & 17) != 16 ? 1 : value;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(flags & 1, changed != 0)) {
+                if (composerImpl.shouldExecute(changed != 0, flags & 1)) {
                     RuntimeMarker marker = ComposeRuntime.marker;
                     String title = messageItem.title;
                     String text = messageItem.text;
@@ -145,13 +155,13 @@ public final class ComposeContentLambda2 implements Function3 {
                     // the callee use its own default for one of its trailing parameters.
                     ChatScreenComponents.MessagePreview(previewConfig, title, text, text, messageItem.detail, messageItem.image, messageItem.badge, false, composerImpl, 0, 128);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             }
             case 3: {
                 String text = (String) this.capturedFirst;
-                Callback3 onClick = (Callback3) this.capturedSecond;
+                Function1 onClick = (Function1) this.capturedSecond;
                 androidx.compose.animation.f visibilityScope = (androidx.compose.animation.f) obj;
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).intValue();
@@ -161,8 +171,8 @@ public final class ComposeContentLambda2 implements Function3 {
                 // Both captured inputs are compared, so the click lambda is rebuilt whenever
                 // either the text or the callback changes; otherwise the remembered instance is
                 // reused between recompositions.
-                boolean changed = composerImpl.f(text) | composerImpl.f(onClick);
-                Object remembered = composerImpl.Q();
+                boolean changed = composerImpl.changed(text) | composerImpl.changed(onClick);
+                Object remembered = composerImpl.rememberedValue();
                 if (changed || remembered == emptySlotMarkerA) {
                     TextCallbackLambda lambda = new TextCallbackLambda(1);
                     lambda.text = text;
@@ -170,17 +180,17 @@ public final class ComposeContentLambda2 implements Function3 {
                     // Orders the field writes before the lambda is published to the slot table, so
                     // a reader never sees it half set up.
                     VarHandle.storeStoreFence();
-                    composerImpl.m0(lambda);
+                    composerImpl.updateRememberedValue(lambda);
                     remembered = lambda;
                 }
                 // The bit masks 12582912 and 118 say which parameters were passed and which the
                 // callee should default.
-                androidx.compose.material3.d.a((NoArgFunction) remembered, null, null, ColorTokens2.surface, 0L, null, ButtonStyles.shape, composerImpl, 12582912, 118);
+                androidx.compose.material3.d.a((Function0) remembered, null, null, ColorTokens2.surface, 0L, null, ButtonStyles.shape, composerImpl, 12582912, 118);
                 break;
             }
             case 4: {
                 ContentState contentState = (ContentState) this.capturedFirst;
-                NoArgFunction onRetry = (NoArgFunction) this.capturedSecond;
+                Function0 onRetry = (Function0) this.capturedSecond;
                 androidx.compose.animation.f visibilityScope = (androidx.compose.animation.f) obj;
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).intValue();
@@ -202,7 +212,7 @@ public final class ComposeContentLambda2 implements Function3 {
             }
             case 5: {
                 ChatMessageModel chatMessageModel = (ChatMessageModel) this.capturedFirst;
-                Callback3 callback = (Callback3) this.capturedSecond;
+                Function1 callback = (Function1) this.capturedSecond;
                 androidx.compose.animation.f visibilityScope = (androidx.compose.animation.f) obj;
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).intValue();
@@ -215,7 +225,7 @@ public final class ComposeContentLambda2 implements Function3 {
             }
             case 6: {
                 GroupSuccess groupSuccess = (GroupSuccess) this.capturedFirst;
-                Callback3 callback = (Callback3) this.capturedSecond;
+                Function1 callback = (Function1) this.capturedSecond;
                 androidx.compose.animation.f visibilityScope = (androidx.compose.animation.f) obj;
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).intValue();
@@ -236,16 +246,16 @@ public final class ComposeContentLambda2 implements Function3 {
                 break;
             }
             case 7: {
-                Callback3 content = (Callback3) this.capturedFirst;
+                Function1 content = (Function1) this.capturedFirst;
                 ListStyle listStyle = (ListStyle) this.capturedSecond;
                 AnimationScope animationScope = (AnimationScope) obj;
                 Composer composer = (Composer) obj2;
                 int flags = ((Integer) obj3).intValue();
                 boolean changed = (flags & 17) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(flags & 1, changed)) {
+                if (composerImpl.shouldExecute(changed, flags & 1)) {
                     RuntimeMarker marker = ComposeRuntime.marker;
-                    Object remembered = composerImpl.Q();
+                    Object remembered = composerImpl.rememberedValue();
                     Composer.Companion.getClass();
                     // The holder and its snapshot list are created only once per slot; later
                     // recompositions reuse them.
@@ -254,7 +264,7 @@ public final class ComposeContentLambda2 implements Function3 {
                         remembered = holder;
                         holder.items = new SnapshotStateList<>();
                         VarHandle.storeStoreFence();
-                        composerImpl.m0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     ScopeHolder holder = (ScopeHolder) remembered;
                     // Clearing before content runs keeps the list to what this composition adds;
@@ -263,13 +273,13 @@ public final class ComposeContentLambda2 implements Function3 {
                     content.invoke(holder);
                     holder.Content(listStyle, composerImpl, 0);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             }
             case 8: {
                 ImageUiState imageState = (ImageUiState) this.capturedFirst;
-                Callback3 callback = (Callback3) this.capturedSecond;
+                Function1 callback = (Function1) this.capturedSecond;
                 Density density = (Density) obj;
                 Composer composer = (Composer) obj2;
                 int flags = ((Integer) obj3).intValue();
@@ -277,106 +287,106 @@ public final class ComposeContentLambda2 implements Function3 {
                 // When the caller has no stability bits for density (bits 1 and 2 clear), this
                 // compares it with the stored value and marks it changed (4) or unchanged (2).
                 if ((flags & 6) == 0) {
-                    flags |= ((ComposerImpl) composer).f(density) ? 4 : 2;
+                    flags |= ((ComposerImpl) composer).changed(density) ? 4 : 2;
                 }
                 // With the parameter bits included, mask 19 against 18 means skipping is possible
                 // only when density is unchanged and recomposition is not forced.
                 boolean changed = (flags & 19) != 18;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(flags & 1, changed)) {
+                if (composerImpl.shouldExecute(changed, flags & 1)) {
                     RuntimeMarker marker = ComposeRuntime.marker;
                     // The state must be an ImageSource or equal to ActionDefaults.DEFAULT; any
                     // other value throws, after the composer group with that key is handled.
                     if (imageState instanceof ImageSource) {
-                        composerImpl.c0(284925112);
-                        ImageComposables.ImageContent(ScopeModifiers.withScope(ModifierFactory.fillMaxSize(Modifier2.Companion, density), density), (ImageSource) imageState, callback, composerImpl, 0);
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(284925112);
+                        ImageComposables.ImageContent(ScopeModifiers.withScope(ModifierFactory.fillMaxSize(Modifier.Companion, density), density), (ImageSource) imageState, callback, composerImpl, 0);
+                        composerImpl.endReplaceGroup();
                     } else {
                         if (!TextUtils2.safeEquals(imageState, ActionDefaults.DEFAULT)) {
                             throw ExceptionMessages.illegalState(composerImpl, 284923928, false);
                         }
-                        composerImpl.c0(284944037);
+                        composerImpl.startReplaceGroup(284944037);
                         // The default state fills the space with an empty spacer of the same size,
                         // so the layout does not jump when content arrives.
-                        PlaceholderComposables.Spacer(0, 0, composerImpl, ScopeModifiers.withScope(ModifierFactory.fillMaxSize(Modifier2.Companion, density), density));
-                        composerImpl.p(false);
+                        PlaceholderComposables.Spacer(0, 0, composerImpl, ScopeModifiers.withScope(ModifierFactory.fillMaxSize(Modifier.Companion, density), density));
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             }
             case 9: {
                 MediaGalleryUiState galleryUiState = (MediaGalleryUiState) this.capturedFirst;
-                Callback3 callback = (Callback3) this.capturedSecond;
+                Function1 callback = (Function1) this.capturedSecond;
                 Density density = (Density) obj;
                 Composer composer = (Composer) obj2;
                 int flags = ((Integer) obj3).intValue();
                 density.getClass();
                 if ((flags & 6) == 0) {
-                    flags |= ((ComposerImpl) composer).f(density) ? 4 : 2;
+                    flags |= ((ComposerImpl) composer).changed(density) ? 4 : 2;
                 }
                 boolean changed = (flags & 19) != 18;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(flags & 1, changed)) {
+                if (composerImpl.shouldExecute(changed, flags & 1)) {
                     RuntimeMarker marker = ComposeRuntime.marker;
                     // Same shape as case 8: a GalleryState shows content, the defaults value shows
                     // a full-size spacer, and anything else throws.
                     if (galleryUiState instanceof GalleryState) {
-                        composerImpl.c0(-815919894);
-                        GalleryComponentKt.GalleryContent(ScopeModifiers.withScope(ModifierFactory.fillMaxSize(Modifier2.Companion, density), density),
+                        composerImpl.startReplaceGroup(-815919894);
+                        GalleryComponentKt.GalleryContent(ScopeModifiers.withScope(ModifierFactory.fillMaxSize(Modifier.Companion, density), density),
                                 (GalleryState) galleryUiState, callback, composerImpl, 0);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         if (!TextUtils2.safeEquals(galleryUiState, GalleryStateDefaults.DEFAULT)) {
                             throw ExceptionMessages.illegalState(composerImpl, -815921060, false);
                         }
-                        composerImpl.c0(-815901633);
-                        PlaceholderComposables.Spacer(0, 0, composerImpl, ScopeModifiers.withScope(ModifierFactory.fillMaxSize(Modifier2.Companion, density), density));
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(-815901633);
+                        PlaceholderComposables.Spacer(0, 0, composerImpl, ScopeModifiers.withScope(ModifierFactory.fillMaxSize(Modifier.Companion, density), density));
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             }
             case 10: {
                 AvatarGalleryUiState galleryUiState = (AvatarGalleryUiState) this.capturedFirst;
-                Callback3 callback = (Callback3) this.capturedSecond;
+                Function1 callback = (Function1) this.capturedSecond;
                 Density density = (Density) obj;
                 Composer composer = (Composer) obj2;
                 int flags = ((Integer) obj3).intValue();
                 density.getClass();
                 if ((flags & 6) == 0) {
-                    flags |= ((ComposerImpl) composer).f(density) ? 4 : 2;
+                    flags |= ((ComposerImpl) composer).changed(density) ? 4 : 2;
                 }
                 boolean changed = (flags & 19) != 18;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(flags & 1, changed)) {
+                if (composerImpl.shouldExecute(changed, flags & 1)) {
                     RuntimeMarker marker = ComposeRuntime.marker;
                     // Same shape as case 8, for the avatar gallery: success content, a spacer for
                     // the defaults value, and a throw for anything else.
                     if (galleryUiState instanceof GallerySettingsSuccess) {
-                        composerImpl.c0(442797707);
-                        GalleryComposables.GalleryContent(ScopeModifiers.withScope(ModifierFactory.fillMaxSize(Modifier2.Companion, density), density),
+                        composerImpl.startReplaceGroup(442797707);
+                        GalleryComposables.GalleryContent(ScopeModifiers.withScope(ModifierFactory.fillMaxSize(Modifier.Companion, density), density),
                                 (GallerySettingsSuccess) galleryUiState, callback, composerImpl, 0);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         if (!TextUtils2.safeEquals(galleryUiState, GallerySettingsDefaults.DEFAULT)) {
                             throw ExceptionMessages.illegalState(composerImpl, 442796541, false);
                         }
-                        composerImpl.c0(442816185);
-                        PlaceholderComposables.Spacer(0, 0, composerImpl, ScopeModifiers.withScope(ModifierFactory.fillMaxSize(Modifier2.Companion, density), density));
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(442816185);
+                        PlaceholderComposables.Spacer(0, 0, composerImpl, ScopeModifiers.withScope(ModifierFactory.fillMaxSize(Modifier.Companion, density), density));
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             }
             case 11: {
                 SearchUiState searchUiState = (SearchUiState) this.capturedFirst;
-                Callback3 callback = (Callback3) this.capturedSecond;
+                Function1 callback = (Function1) this.capturedSecond;
                 androidx.compose.animation.f visibilityScope = (androidx.compose.animation.f) obj;
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).intValue();
@@ -394,23 +404,23 @@ public final class ComposeContentLambda2 implements Function3 {
                 // A non-search state shows an empty button label rather than failing.
                 String buttonText = label == null ? "" : label;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                boolean changed = composerImpl.f(callback);
-                Object remembered = composerImpl.Q();
+                boolean changed = composerImpl.changed(callback);
+                Object remembered = composerImpl.rememberedValue();
                 if (changed || remembered == emptySlotMarkerA) {
                     // The lambda is keyed only on callback; buttonText is passed straight to the
                     // button, so a change of query does not rebuild it.
                     ForwardingLambda lambda = new ForwardingLambda(10);
                     lambda.callback = callback;
                     VarHandle.storeStoreFence();
-                    composerImpl.m0(lambda);
+                    composerImpl.updateRememberedValue(lambda);
                     remembered = lambda;
                 }
-                ButtonHelper.Button(buttonText, (NoArgFunction) remembered, null, null, composerImpl, 0, 12);
+                ButtonHelper.Button(buttonText, (Function0) remembered, null, null, composerImpl, 0, 12);
                 break;
             }
             case 12: {
                 GroupUiState groupUiState = (GroupUiState) this.capturedFirst;
-                Callback3 callback = (Callback3) this.capturedSecond;
+                Function1 callback = (Function1) this.capturedSecond;
                 androidx.compose.animation.f visibilityScope = (androidx.compose.animation.f) obj;
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).intValue();
@@ -427,18 +437,18 @@ public final class ComposeContentLambda2 implements Function3 {
                 }
                 String buttonText = label == null ? "" : label;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                boolean changed = composerImpl.f(callback);
-                Object remembered = composerImpl.Q();
+                boolean changed = composerImpl.changed(callback);
+                Object remembered = composerImpl.rememberedValue();
                 if (changed || remembered == emptySlotMarkerA) {
                     // Same pattern as case 11, with the group name as the label; the lambda
                     // depends only on callback.
                     ForwardingLambda lambda = new ForwardingLambda(13);
                     lambda.callback = callback;
                     VarHandle.storeStoreFence();
-                    composerImpl.m0(lambda);
+                    composerImpl.updateRememberedValue(lambda);
                     remembered = lambda;
                 }
-                ButtonHelper.Button(buttonText, (NoArgFunction) remembered, null, null, composerImpl, 0, 12);
+                ButtonHelper.Button(buttonText, (Function0) remembered, null, null, composerImpl, 0, 12);
                 break;
             }
             case 13: {
@@ -450,7 +460,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 columnScope.getClass();
                 int changed = (flags & 17) != 16 ? 1 : value;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(flags & 1, changed != 0)) {
+                if (composerImpl.shouldExecute(changed != 0, flags & 1)) {
                     RuntimeMarker marker = ComposeRuntime.marker;
                     String title = pinnedMessage.title;
                     String text = pinnedMessage.text;
@@ -459,38 +469,38 @@ public final class ComposeContentLambda2 implements Function3 {
                     ChatScreenComponents.MessagePreview(previewConfig, title, text, text, "", pinnedMessage.image, pinnedMessage.badge, true, composerImpl,
                             12607488, 0);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             }
             case 14: {
                 PinnedMessage pinnedMessage = (PinnedMessage) this.capturedFirst;
-                Callback3 callback = (Callback3) this.capturedSecond;
+                Function1 callback = (Function1) this.capturedSecond;
                 ColumnScope columnScope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int flags = ((Integer) obj3).intValue();
                 columnScope.getClass();
                 int changed = (flags & 17) != 16 ? 1 : value;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(flags & 1, changed != 0)) {
+                if (composerImpl.shouldExecute(changed != 0, flags & 1)) {
                     RuntimeMarker marker = ComposeRuntime.marker;
                     Integer iconRes = Integer.valueOf(R.drawable.menu_unpin_icon);
                     // h() compares pinnedMessage by instance while f() compares callback by
                     // equality; a new message object with equal content still rebuilds the lambda.
-                    boolean inputsChanged = composerImpl.h(pinnedMessage) | composerImpl.f(callback);
-                    Object remembered = composerImpl.Q();
+                    boolean inputsChanged = composerImpl.changedInstance(pinnedMessage) | composerImpl.changed(callback);
+                    Object remembered = composerImpl.rememberedValue();
                     if (inputsChanged || remembered == emptySlotMarkerA) {
                         UnpinLambda lambda = new UnpinLambda();
                         lambda.message = pinnedMessage;
                         lambda.callback = callback;
                         VarHandle.storeStoreFence();
-                        composerImpl.m0(lambda);
+                        composerImpl.updateRememberedValue(lambda);
                         remembered = lambda;
                     }
                     // The mask 3078 marks the tag string, icon and the false flag as fixed values.
-                    ActionButtonComposables.ActionButton("chat_screen_actions_pin", iconRes, R.string.chat_action_unpin, false, (NoArgFunction) remembered, composerImpl, 3078);
+                    ActionButtonComposables.ActionButton("chat_screen_actions_pin", iconRes, R.string.chat_action_unpin, false, (Function0) remembered, composerImpl, 3078);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             }
@@ -557,16 +567,16 @@ public final class ComposeContentLambda2 implements Function3 {
                 return Float.valueOf(lowerBound);
             }
             case 16: {
-                Callback3 callback = (Callback3) this.capturedFirst;
-                MutableStateHolder2 mutableStateHolder2 = (MutableStateHolder2) this.capturedSecond;
+                Function1 callback = (Function1) this.capturedFirst;
+                MutableState mutableStateHolder2 = (MutableState) this.capturedSecond;
                 androidx.compose.animation.f visibilityScope = (androidx.compose.animation.f) obj;
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).intValue();
                 visibilityScope.getClass();
                 RuntimeMarker marker = ComposeRuntime.marker;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                boolean changed = composerImpl.f(callback);
-                Object remembered = composerImpl.Q();
+                boolean changed = composerImpl.changed(callback);
+                Object remembered = composerImpl.rememberedValue();
                 // The card's click lambda is rebuilt only when callback changes; the state holder
                 // is not compared, so the first captured instance is kept.
                 if (changed || remembered == emptySlotMarkerA) {
@@ -574,12 +584,12 @@ public final class ComposeContentLambda2 implements Function3 {
                     lambda.callback = callback;
                     lambda.state = mutableStateHolder2;
                     VarHandle.storeStoreFence();
-                    composerImpl.m0(lambda);
+                    composerImpl.updateRememberedValue(lambda);
                     remembered = lambda;
                 }
                 // The card is a fixed 32 by 32 size with menu card content; 60 marks the
                 // parameters that use their defaults.
-                ComposeCard.Card((NoArgFunction) remembered, ColorTheme.size(Modifier2.Companion, 32.0f), false, null, null, MenuCardDefaults.content, composerImpl, 1572912, 60);
+                ComposeCard.Card((Function0) remembered, ColorTheme.size(Modifier.Companion, 32.0f), false, null, null, MenuCardDefaults.content, composerImpl, 1572912, 60);
                 break;
             }
             case 17: {
@@ -634,25 +644,25 @@ public final class ComposeContentLambda2 implements Function3 {
                 // The content lambda is compared by instance with h(), and the result goes into
                 // bits 4/2 just as density does in cases 8 to 10.
                 if ((flags & 6) == 0) {
-                    flags |= ((ComposerImpl) composer).h(content) ? 4 : 2;
+                    flags |= ((ComposerImpl) composer).changedInstance(content) ? 4 : 2;
                 }
                 boolean changed = (flags & 19) != 18;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(flags & 1, changed)) {
+                if (composerImpl.shouldExecute(changed, flags & 1)) {
                     RuntimeMarker marker = ComposeRuntime.marker;
-                    AlignmentCompanion.Companion.getClass();
-                    ModifierType modifier = Modifier2.Companion;
+                    Alignment.Companion.getClass();
+                    ModifierType modifier = Modifier.Companion;
                     MeasurePolicyValue measurePolicy = SurfaceComposable.boxMeasurePolicy(Alignments.CENTER_START, false);
-                    int compositeKeyHash = Long.hashCode(composerImpl.T);
-                    CompositionLocalValues localValues = composerImpl.l();
-                    Modifier2 materializedModifier = androidx.compose.ui.b.c(composerImpl, modifier);
+                    int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalValues localValues = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = androidx.compose.ui.b.c(composerImpl, modifier);
                     LayoutNodeConstants.companion.getClass();
-                    NoArgFunction appliers = androidx.compose.ui.node.d.b;
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(appliers);
+                    Function0 appliers = androidx.compose.ui.node.d.b;
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(appliers);
                     } else {
-                        composerImpl.p0();
+                        composerImpl.useNode();
                     }
                     Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, measurePolicy);
                     Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, localValues);
@@ -662,70 +672,70 @@ public final class ComposeContentLambda2 implements Function3 {
                     // The styled placeholder shows only while text is empty; its colour follows
                     // the dark or light theme. The content slot below is drawn in both cases.
                     if (text.length() == 0) {
-                        composerImpl.c0(998434371);
+                        composerImpl.startReplaceGroup(998434371);
                         TextComposables.Text(placeholder, null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 TextStyleFactory.copy(ColorSchemes.bodyStyle(composerImpl), ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.textOnDark : ColorTokens2.textOnLight, 0L, null, null, null, 0L, 0, 0L, null,
                                 null, 16777214), composerImpl, 0, 0, 131070);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.c0(998682309);
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(998682309);
+                        composerImpl.endReplaceGroup();
                     }
                     // Composes the caller's content inside the box and closes the node; flags & 14
                     // passes on the stability bits for content only.
                     LayoutHelpers.endWithContent(flags & 14, content, composerImpl, true);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             }
             default: {
                 ActionInvoker actionInvoker = (ActionInvoker) this.capturedFirst;
                 ClickableAction clickableAction = (ClickableAction) this.capturedSecond;
-                Modifier2 modifier = (Modifier2) obj;
+                Modifier modifier = (Modifier) obj;
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // This group is closed by p(false) just before the return, so every remember below
                 // sits inside it in a fixed order.
-                composerImpl.c0(-102778667);
+                composerImpl.startReplaceGroup(-102778667);
                 RuntimeMarker marker = ComposeRuntime.marker;
-                Object rememberedScope = composerImpl.Q();
+                Object rememberedScope = composerImpl.rememberedValue();
                 Composer.Companion.getClass();
                 if (rememberedScope == emptySlotMarkerA) {
                     // A coroutine scope is created once per composition slot and is reused until
                     // this body leaves the composition.
                     rememberedScope = CoroutineContextProvider.createScope(EmptyCoroutineContext.a, composerImpl);
-                    composerImpl.m0(rememberedScope);
+                    composerImpl.updateRememberedValue(rememberedScope);
                 }
                 CompositionScope coroutineScope = (CompositionScope) rememberedScope;
-                Object rememberedState = composerImpl.Q();
+                Object rememberedState = composerImpl.rememberedValue();
                 if (rememberedState == emptySlotMarkerA) {
                     // The press state starts as null and keeps its identity across recompositions,
                     // so the effect lambda and pointer handler share the same holder.
                     rememberedState = androidx.compose.runtime.a.m(null);
-                    composerImpl.m0(rememberedState);
+                    composerImpl.updateRememberedValue(rememberedState);
                 }
-                MutableStateHolder2 pressState = (MutableStateHolder2) rememberedState;
+                MutableState pressState = (MutableState) rememberedState;
                 // Updated on each pass, so the handler reads the latest invoker without being
                 // rebuilt when only the invoker changes.
-                MutableStateHolder2 invokerState = androidx.compose.runtime.a.r(actionInvoker, composerImpl);
-                boolean actionChanged = composerImpl.f(clickableAction);
-                Object rememberedEffect = composerImpl.Q();
+                MutableState invokerState = androidx.compose.runtime.a.r(actionInvoker, composerImpl);
+                boolean actionChanged = composerImpl.changed(clickableAction);
+                Object rememberedEffect = composerImpl.rememberedValue();
                 if (actionChanged || rememberedEffect == emptySlotMarkerA) {
                     StateClickLambda lambda = new StateClickLambda(5);
                     lambda.state = pressState;
                     lambda.action = clickableAction;
                     VarHandle.storeStoreFence();
-                    composerImpl.m0(lambda);
+                    composerImpl.updateRememberedValue(lambda);
                     rememberedEffect = lambda;
                 }
-                CoroutineContextProvider.registerEffect(clickableAction, (Callback3) rememberedEffect, composerImpl);
-                ModifierType companion = Modifier2.Companion;
+                CoroutineContextProvider.registerEffect(clickableAction, (Function1) rememberedEffect, composerImpl);
+                ModifierType companion = Modifier.Companion;
                 // The pointer handler is rebuilt when the scope, the action or the invoker state
                 // holder changes; pressState is created once and so is not compared.
-                boolean inputsChanged = composerImpl.h(coroutineScope) | composerImpl.f(clickableAction) | composerImpl.f(invokerState);
-                Object rememberedHandler = composerImpl.Q();
+                boolean inputsChanged = composerImpl.changedInstance(coroutineScope) | composerImpl.changed(clickableAction) | composerImpl.changed(invokerState);
+                Object rememberedHandler = composerImpl.rememberedValue();
                 if (inputsChanged || rememberedHandler == emptySlotMarkerA) {
                     androidx.compose.foundation.text.f handler = new androidx.compose.foundation.text.f();
                     handler.a = coroutineScope;
@@ -733,13 +743,13 @@ public final class ComposeContentLambda2 implements Function3 {
                     handler.c = clickableAction;
                     handler.d = invokerState;
                     VarHandle.storeStoreFence();
-                    composerImpl.m0(handler);
+                    composerImpl.updateRememberedValue(handler);
                     rememberedHandler = handler;
                 }
                 // The action is used as the pointerInput key, so a new action restarts pointer
                 // handling with the new handler.
-                Modifier2 pointerModifier = PointerInputModifiers.pointerInput(companion, clickableAction, (PointerInputEventHandler) rememberedHandler);
-                composerImpl.p(false);
+                Modifier pointerModifier = PointerInputModifiers.pointerInput(companion, clickableAction, (PointerInputEventHandler) rememberedHandler);
+                composerImpl.endReplaceGroup();
                 return pointerModifier;
             }
         }

@@ -2,6 +2,12 @@ package unnamed;
 
 import com.melronix.messenger.R;
 import com.melronix.messenger.reactions.activity.component.ActivityComponentsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * One composable lambda class for several screens; variant selects which UI is rendered from text,
@@ -18,7 +24,7 @@ public final class ComposeContentLambda3 implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       int variant = this.variant;
-      Unit2 unit = Unit2.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       switch(variant) {
       case 0: {
          String text = this.text;
@@ -29,7 +35,7 @@ public final class ComposeContentLambda3 implements Function2 {
          boolean shouldRun = (changed & 3) != 2;
          int skipFlag = 1 & changed;
          ComposerImpl composerImpl = (ComposerImpl)composer;
-         if(composerImpl.shouldExecute(skipFlag, shouldRun)) {
+         if(composerImpl.shouldExecute(shouldRun, skipFlag)) {
             ComposableKey invocation = ComposeRuntime.invocation;
             // A null or blank text shows a themed camera icon; otherwise text is loaded as the
             // group image.
@@ -39,14 +45,14 @@ public final class ComposeContentLambda3 implements Function2 {
                composerImpl.startReplaceGroup(-1993714853);
                IconButtons.Icon(PainterResources.painterResource(R.drawable.ic_camera_outline, composerImpl, 0), "Camera icon", null,
                      DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.cameraIconDark : ColorTokens2.cameraIconLight, composerImpl, 56, 4);
-               composerImpl.endGroup(false);
+               composerImpl.endReplaceGroup();
             } else {
                composerImpl.startReplaceGroup(-1993366568);
-               ModifierCompanion companion = Modifier2.Companion;
+               Modifier.Companion companion = Modifier.Companion;
                ColorValue sizeModifier = ColorTheme.sizeModifier;
                companion.then(sizeModifier);
                RemoteImageKt.RemoteImage(text, "Group image", sizeModifier, null, IconDefaultsHolder.contentScale, composerImpl, 1573296, 4024);
-               composerImpl.endGroup(false);
+               composerImpl.endReplaceGroup();
             }
          } else {
             composerImpl.skipToGroupEnd();
@@ -75,20 +81,20 @@ public final class ComposeContentLambda3 implements Function2 {
          boolean shouldRun = (changed & 3) != 2;
          int skipFlag = changed & 1;
          ComposerImpl composerImpl = (ComposerImpl)composer;
-         if(composerImpl.shouldExecute(skipFlag, shouldRun)) {
+         if(composerImpl.shouldExecute(shouldRun, skipFlag)) {
             ComposableKey invocation = ComposeRuntime.invocation;
-            ModifierCompanion companion = Modifier2.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             IntrinsicMeasurePolicy measurePolicy = BoxHelper.measurePolicy(Alignments.CENTER, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContext locals = composerImpl.currentLocals();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionContext locals = composerImpl.getCurrentCompositionLocalMap();
             // Node setup runs in fixed order: start node, create or reuse it, then update policy,
             // locals, key hash and modifier; endGroup(true) closes it.
-            Modifier2 modifier = androidx.compose.ui.b.c(composerImpl, companion);
-            NoArgFunction constructor = androidx.compose.ui.node.d.b;
+            Modifier modifier = androidx.compose.ui.b.c(composerImpl, companion);
+            Function0 constructor = androidx.compose.ui.node.d.b;
             composerImpl.startNode();
             // A node is created only while inserting new content; on recomposition the existing
             // node is reused.
-            if(composerImpl.inserting) {
+            if(composerImpl.getInserting()) {
                composerImpl.createNode(constructor);
             } else {
                composerImpl.useNode();
@@ -100,7 +106,7 @@ public final class ComposeContentLambda3 implements Function2 {
             Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, boxedKeyHash);
             Base32Utils.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
             Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, modifier);
-            Modifier2 paddedModifier = LayoutAndFileUtils.padding(companion, 12.0F, 8.0F);
+            Modifier paddedModifier = LayoutAndFileUtils.padding(companion, 12.0F, 8.0F);
             TypefaceSpec typeface = ColorSchemes.defaultTypeface;
             // Title style uses 28sp text, 34sp line height and 0.4em letter spacing, colored by
             // dark or light theme.
@@ -113,7 +119,7 @@ public final class ComposeContentLambda3 implements Function2 {
                   0L, null, null, null, 0L, 0, 0L, null, null, 16777214);
             TextComposable.Text(text, paddedModifier, 0L, null, 0L, null, null, null, 0L, TextAlignCompanion.of(3), 0L, 0, false, 0, 0, style,
                   composerImpl, 48, 0, 130044);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
          } else {
             composerImpl.skipToGroupEnd();
          }
@@ -127,7 +133,7 @@ public final class ComposeContentLambda3 implements Function2 {
          boolean shouldRun = (changed & 3) != 2;
          int skipFlag = 1 & changed;
          ComposerImpl composerImpl = (ComposerImpl)composer;
-         if(composerImpl.shouldExecute(skipFlag, shouldRun)) {
+         if(composerImpl.shouldExecute(shouldRun, skipFlag)) {
             ComposableKey invocation = ComposeRuntime.invocation;
             // Plain 14sp text scaled by the composer's scaling helper, with default options.
             TextComposable.Text(text, null, 0L, null, TextSizes.scaledSp(14, composerImpl), null, null, TextOptions.DEFAULT, 0L, null, 0L, 0, false, 0, 0,

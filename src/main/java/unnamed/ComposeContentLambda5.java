@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+
 /**
  * Composable lambda that calls PollUi.PollInfoRow with its captured arguments.
  */
@@ -34,6 +39,6 @@ public final class ComposeContentLambda5 implements Function2 {
         // before conversion.
         PollUi.PollInfoRow(label, count, durationMs, widthDp, heightDp, shape, c,
                 ChangedFlags.toChangedFlags(flags | 1), modifierFlags);
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

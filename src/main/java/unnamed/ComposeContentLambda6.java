@@ -3,6 +3,9 @@ package unnamed;
 import com.melronix.components.FilePreviewViews;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * One composable lambda class reused for three bodies; the fields hold captured values whose
@@ -31,40 +34,40 @@ public final class ComposeContentLambda6 implements TernaryFunction {
                 UnaryFunction callback = (UnaryFunction) this.content;
                 boolean showOverlay = this.flag;
                 ContentPadding padding = (ContentPadding) scope;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 padding.getClass();
                 // When the caller has not already reported padding's status (bits 1-2 clear), ask
                 // the composer and record 4 if it changed or 2 if it is unchanged.
                 if ((changed & 6) == 0) {
-                    changed |= !((UiComposerImpl) composer).changed(padding) ? 2 : changedFlag;
+                    changed |= !((ComposerImpl) composer).changed(padding) ? 2 : changedFlag;
                 }
                 // Bits 0x13 equal to 18 mean padding is unchanged and no forced run was requested,
                 // so the body may be skipped; any other combination runs it.
                 boolean mayRun = (changed & 0x13) != 18;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Group bookkeeping from here must stay balanced: each startGroup or
                 // startReusableNode needs its matching endGroup, or later recompositions misread
                 // the slot table.
-                if (composerImpl.shouldExecute(changed & 1, mayRun)) {
+                if (composerImpl.shouldExecute(mayRun, changed & 1)) {
                     CompositionMarker marker = ComposeTracing.marker;
-                    ModifierCompanion companion = UiModifier.Companion;
-                    FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
+                    Modifier.Companion companion = Modifier.Companion;
+                    Modifier fillMaxSize = SizeModifiers.fillMaxSize;
                     companion.then(fillMaxSize);
                     // The outer box fills the screen inside the padding supplied by the enclosing
                     // scaffold scope.
-                    UiModifier paddedModifier = PaddingModifiers.padding(fillMaxSize, padding);
+                    Modifier paddedModifier = PaddingModifiers.padding(fillMaxSize, padding);
                     UiAlignment.Companion.getClass();
                     LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(UiAlignments.topStart, false);
-                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalValues locals = composerImpl.currentLocals();
-                    UiModifier materialized = androidx.compose.ui.b.c(composerImpl, paddedModifier);
+                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    LocalValues locals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = androidx.compose.ui.b.c(composerImpl, paddedModifier);
                     LayoutNodeApi.Companion.getClass();
                     NullaryFunction constructor = androidx.compose.ui.node.d.b;
                     // A fresh node is created only while inserting; on recomposition the existing
                     // node is reused and its properties are set again below.
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -87,13 +90,13 @@ public final class ComposeContentLambda6 implements TernaryFunction {
                     // Loading shows only a centered spinner in its own full-size box; the content
                     // view is not composed at all.
                     if (loading) {
-                        composerImpl.startGroup(-2021441578);
+                        composerImpl.startReplaceGroup(-2021441578);
                         LayoutPolicy overlayPolicy = BoxLayouts.boxPolicy(center, false);
-                        int overlayKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        LocalValues overlayLocals = composerImpl.currentLocals();
-                        UiModifier overlayModifier = androidx.compose.ui.b.c(composerImpl, fillMaxSize);
+                        int overlayKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        LocalValues overlayLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier overlayModifier = androidx.compose.ui.b.c(composerImpl, fillMaxSize);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
@@ -105,27 +108,27 @@ public final class ComposeContentLambda6 implements TernaryFunction {
                         ProgressIndicators.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composerImpl, 0, 63);
                         // The true endGroup closes the spinner's node and the false one closes the
                         // loading group.
-                        composerImpl.endGroup(true);
-                        composerImpl.endGroup(false);
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                     } else {
                         // Only loading and ready states are handled; any other state fails
                         // composition with an error keyed by this group.
                         if (!(contentState instanceof ContentStateReady)) {
                             throw ComposeErrors.unexpectedState(composerImpl, 904622453, false);
                         }
-                        composerImpl.startGroup(-2021125657);
+                        composerImpl.startReplaceGroup(-2021125657);
                         ContentViews.render(contentModel, ((ContentStateReady) contentState).data, callback, composerImpl, 0);
                         // While the flag is set, a full-size overlay with a spinner is drawn above
                         // the ready content, on top of it because it is composed later.
                         if (showOverlay) {
-                            composerImpl.startGroup(-2020880199);
-                            UiModifier overlayBackground = BackgroundModifiers.background(fillMaxSize, AppColors.overlay, BasicShapes.rectangle);
+                            composerImpl.startReplaceGroup(-2020880199);
+                            Modifier overlayBackground = BackgroundModifiers.background(fillMaxSize, AppColors.overlay, BasicShapes.rectangle);
                             LayoutPolicy overlayPolicy = BoxLayouts.boxPolicy(center, false);
-                            int overlayKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                            LocalValues overlayLocals = composerImpl.currentLocals();
-                            UiModifier overlayModifier = androidx.compose.ui.b.c(composerImpl, overlayBackground);
+                            int overlayKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                            LocalValues overlayLocals = composerImpl.getCurrentCompositionLocalMap();
+                            Modifier overlayModifier = androidx.compose.ui.b.c(composerImpl, overlayBackground);
                             composerImpl.startReusableNode();
-                            if (composerImpl.inserting) {
+                            if (composerImpl.getInserting()) {
                                 composerImpl.createNode(constructor);
                             } else {
                                 composerImpl.useNode();
@@ -135,18 +138,18 @@ public final class ComposeContentLambda6 implements TernaryFunction {
                             NodeUpdateHelpers.setKeyHash(overlayKeyHash, composerImpl, setKeyHash, composerImpl, initNode);
                             NodeUpdater.set(composerImpl, setModifier, overlayModifier);
                             ProgressIndicators.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composerImpl, 0, 63);
-                            composerImpl.endGroup(true);
-                            composerImpl.endGroup(false);
+                            composerImpl.endNode();
+                            composerImpl.endReplaceGroup();
                         } else {
                             // An empty group keeps the group structure the same whether or not the
                             // overlay shows, so switching the flag does not shift later groups.
-                            composerImpl.startGroup(-2020509253);
-                            composerImpl.endGroup(false);
+                            composerImpl.startReplaceGroup(-2020509253);
+                            composerImpl.endReplaceGroup();
                         }
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     // Closes the outer box node opened before the state branches.
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                 } else {
                     // Nothing relevant changed, so the previously composed output is kept as is.
                     composerImpl.skipToGroupEnd();
@@ -159,40 +162,40 @@ public final class ComposeContentLambda6 implements TernaryFunction {
                 androidx.compose.material3.u material = (androidx.compose.material3.u) this.model;
                 UnaryFunction callback = (UnaryFunction) this.content;
                 ContentPadding padding = (ContentPadding) scope;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 padding.getClass();
                 if ((changed & 6) == 0) {
-                    changed |= !((UiComposerImpl) composer).changed(padding) ? 2 : changedFlag;
+                    changed |= !((ComposerImpl) composer).changed(padding) ? 2 : changedFlag;
                 }
                 boolean mayRun = (changed & 0x13) != 18;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, mayRun)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(mayRun, changed & 1)) {
                     CompositionMarker marker = ComposeTracing.marker;
                     // Each preview kind gets its own keyed group so switching between them
                     // replaces the content instead of reusing the wrong slots.
                     if (previewState instanceof PreviewStateMedia) {
-                        composerImpl.startGroup(529767588);
+                        composerImpl.startReplaceGroup(529767588);
                         // Padding is applied and also consumed, so nested inset handling does not
                         // add the same space again.
-                        UiModifier modifier = InsetModifiers.consumePadding(PaddingModifiers.padding(UiModifier.Companion, padding), padding);
+                        Modifier modifier = InsetModifiers.consumePadding(PaddingModifiers.padding(Modifier.Companion, padding), padding);
                         PreviewStateMedia media = (PreviewStateMedia) previewState;
                         PreviewViews.media(modifier, media.content, flag, media.label, media.details, material, callback, composerImpl, 196608);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else if (previewState instanceof PreviewStateFile) {
-                        composerImpl.startGroup(529784472);
-                        FilePreviewViews.render(InsetModifiers.consumePadding(PaddingModifiers.padding(UiModifier.Companion, padding), padding), ((PreviewStateFile) previewState).content, material, null,
+                        composerImpl.startReplaceGroup(529784472);
+                        FilePreviewViews.render(InsetModifiers.consumePadding(PaddingModifiers.padding(Modifier.Companion, padding), padding), ((PreviewStateFile) previewState).content, material, null,
                                 null, null, composerImpl, 384, 56);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         // Besides media and file, only the loading singleton is accepted; anything
                         // else fails composition.
                         if (!TextUtils2.safeEquals(previewState, PreviewStateLoading.INSTANCE)) {
                             throw ComposeErrors.unexpectedState(composerImpl, 529766450, false);
                         }
-                        composerImpl.startGroup(529793906);
-                        LoadingView.render(0, 0, composerImpl, InsetModifiers.consumePadding(PaddingModifiers.padding(UiModifier.Companion, padding), padding));
-                        composerImpl.endGroup(false);
+                        composerImpl.startReplaceGroup(529793906);
+                        LoadingView.render(0, 0, composerImpl, InsetModifiers.consumePadding(PaddingModifiers.padding(Modifier.Companion, padding), padding));
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -205,28 +208,28 @@ public final class ComposeContentLambda6 implements TernaryFunction {
                 String subtitle = (String) this.model;
                 List entries = (List) this.content;
                 ColumnContext column = (ColumnContext) scope;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 column.getClass();
                 // Here there is no padding check; only bits 0x11 matter, and 16 means no forced
                 // run, which allows skipping.
                 boolean mayRun = (changed & 0x11) != 16;
                 int forceBit = changed & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, mayRun)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(mayRun, forceBit)) {
                     CompositionMarker marker = ComposeTracing.marker;
-                    ModifierCompanion companion = UiModifier.Companion;
-                    UiModifier fullWidth = SizeModifiers.fillMaxWidth(companion, 1.0F);
+                    Modifier.Companion companion = Modifier.Companion;
+                    Modifier fullWidth = SizeModifiers.fillMaxWidth(companion, 1.0F);
                     UiAlignment.Companion.getClass();
                     HorizontalBiasAlign centerHorizontally = UiAlignments.centerHorizontally;
                     ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, centerHorizontally, composerImpl, 0);
-                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalValues locals = composerImpl.currentLocals();
-                    UiModifier materialized = androidx.compose.ui.b.c(composerImpl, fullWidth);
+                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    LocalValues locals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = androidx.compose.ui.b.c(composerImpl, fullWidth);
                     LayoutNodeApi.Companion.getClass();
                     NullaryFunction constructor = androidx.compose.ui.node.d.b;
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -239,7 +242,7 @@ public final class ComposeContentLambda6 implements TernaryFunction {
                     NodeUpdater.set(composerImpl, androidx.compose.ui.node.d.d, materialized);
                     // Title and subtitle are inset 16 on both sides horizontally with no vertical
                     // padding.
-                    UiModifier titleModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2);
+                    Modifier titleModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2);
                     TextAppearance titleStyle = TypographyStyles.titleStyle(composerImpl);
                     TextAlignment.Companion.getClass();
                     // Text colors switch to the selected palette when the flag is set; the divider
@@ -249,40 +252,40 @@ public final class ComposeContentLambda6 implements TernaryFunction {
                     // A null subtitle drops both the text and its 6-unit spacer, leaving an empty
                     // group in its place.
                     if (subtitle != null) {
-                        composerImpl.startGroup(1517286612);
+                        composerImpl.startReplaceGroup(1517286612);
                         Spacers.spacer(composerImpl, SizeModifiers.height(companion, 6.0F));
-                        UiModifier subtitleModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2);
+                        Modifier subtitleModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2);
                         TextAppearance subtitleStyle = TypographyStyles.bodyStyle(composerImpl);
                         TextViews.text(subtitle, subtitleModifier, flag ? AppColors.subtitleSelected : AppColors.subtitle, null, 0L, null, null, null, 0L, TextAlignment.of(3), 0L, 0, false,
                                 0, 0, subtitleStyle, composerImpl, 48, 0, 130040);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.startGroup(1517803630);
-                        composerImpl.endGroup(false);
+                        composerImpl.startReplaceGroup(1517803630);
+                        composerImpl.endReplaceGroup();
                     }
                     Spacers.spacer(composerImpl, SizeModifiers.height(companion, 8.0F));
                     Dividers.horizontal(null, 0.0F, flag ? AppColors.dividerSelected : AppColors.divider, composerImpl, 0, 3);
                     Spacers.spacer(composerImpl, SizeModifiers.height(companion, 4.0F));
                     // One group wraps the whole entry loop so a change in the number of entries
                     // stays inside it.
-                    composerImpl.startGroup(741705810);
+                    composerImpl.startReplaceGroup(741705810);
                     // The list is assumed to hold only ActionEntry items; anything else fails the
                     // cast while iterating.
                     for (ActionEntry entry : (List<ActionEntry>) entries) {
                         // Entries with a description get the two-line row.
                         if (entry.description != null) {
-                            composerImpl.startGroup(1518101633);
+                            composerImpl.startReplaceGroup(1518101633);
                             DescribedEntryRow.render(entry.label, entry.description, entry.icon, entry.enabled, entry.action, composerImpl, 0);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                             continue;
                         }
-                        composerImpl.startGroup(1518436247);
+                        composerImpl.startReplaceGroup(1518436247);
                         EntryRow.render(entry.label, entry.icon, entry.enabled, entry.action, composerImpl, 0);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.endGroup(false);
-                    Spacers.spacer(composerImpl, SizeModifiers.height(UiModifier.Companion, 4.0F));
-                    composerImpl.endGroup(true);
+                    composerImpl.endReplaceGroup();
+                    Spacers.spacer(composerImpl, SizeModifiers.height(Modifier.Companion, 4.0F));
+                    composerImpl.endNode();
                     CompositionMarker endMarker = ComposeTracing.marker;
                 } else {
                     composerImpl.skipToGroupEnd();

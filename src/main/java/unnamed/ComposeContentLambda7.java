@@ -3,12 +3,17 @@ package unnamed;
 import androidx.compose.foundation.gestures.Orientation;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable lambda bodies selected by {@code kind}; the fields hold the captured values of the active kind.
  */
 public final class ComposeContentLambda7 implements Function2 {
-    public Modifier2 modifier;
+    public Modifier modifier;
     public boolean enabled;
     public ValueListener callback;
     public int minLines;
@@ -34,7 +39,7 @@ public final class ComposeContentLambda7 implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 TextFieldLayoutState layoutState = (TextFieldLayoutState) this.layoutState;
@@ -44,10 +49,10 @@ public final class ComposeContentLambda7 implements Function2 {
                 ScrollerPosition scrollerPosition = (ScrollerPosition) this.scrollerPosition;
                 TextFieldValueData value = (TextFieldValueData) this.value;
                 TextTransformation transformation = (TextTransformation) this.transformation;
-                Modifier2 modifier = this.modifier;
-                Modifier2 cursorModifier = (Modifier2) this.cursorModifier;
-                Modifier2 drawModifier = (Modifier2) this.drawModifier;
-                Modifier2 positionModifier = (Modifier2) this.positionModifier;
+                Modifier modifier = this.modifier;
+                Modifier cursorModifier = (Modifier) this.cursorModifier;
+                Modifier drawModifier = (Modifier) this.drawModifier;
+                Modifier positionModifier = (Modifier) this.positionModifier;
                 androidx.compose.foundation.relocation.a bringIntoViewRequester = (androidx.compose.foundation.relocation.a) this.bringIntoViewRequester;
                 androidx.compose.foundation.text.selection.f selectionManager = (androidx.compose.foundation.text.selection.f) this.selectionManager;
                 boolean enabled = this.enabled;
@@ -61,9 +66,9 @@ public final class ComposeContentLambda7 implements Function2 {
                 boolean shouldRun = (changed & 3) != 2;
                 int forceFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     CompositionKey compositionKey = CompositionKeys.defaultKey;
-                    Modifier2 fieldModifier = SizeModifiers.heightIn(Modifier2.Companion, ((DpValue) ((StateHolder) layoutState.minHeightState).getValue()).value, 0.0F, 2);
+                    Modifier fieldModifier = SizeModifiers.heightIn(Modifier.Companion, ((DpValue) ((StateHolder) layoutState.minHeightState).getValue()).value, 0.0F, 2);
                     // Validate the line limits before they are stored into the height-in-lines
                     // element.
                     LineLimits.validateMinMaxLines(minLines, maxLines);
@@ -86,7 +91,7 @@ public final class ComposeContentLambda7 implements Function2 {
                     remember: {
                         if (!stateChanged) {
                             Composer.Companion.getClass();
-                            if (remembered != ComposerCompanion.empty) {
+                            if (remembered != Composer.Companion.getEmpty()) {
                                 break remember;
                             }
                         }
@@ -119,7 +124,7 @@ public final class ComposeContentLambda7 implements Function2 {
                     scrollerPosition.previousSelection = value.selection;
                     TransformedTextData transformedText = TextTransformations.transform(transformation, value.text);
                     int ordinal = orientation.ordinal();
-                    Modifier2 scrollModifier;
+                    Modifier scrollModifier;
                     // Ordinal 0 lays out vertical scrolling and ordinal 1 horizontal; any other
                     // ordinal ends here with no result.
                     if (ordinal != 0) {
@@ -146,13 +151,13 @@ public final class ComposeContentLambda7 implements Function2 {
                     // Clipping comes before the scroll modifier so content scrolled out of the
                     // field's height is not drawn outside it; the caller's modifier and the cursor
                     // modifier follow the scroll.
-                    Modifier2 scrolledModifier = ClipModifiers.clipToBounds(fieldModifier).then(scrollModifier).then(modifier).then(cursorModifier);
+                    Modifier scrolledModifier = ClipModifiers.clipToBounds(fieldModifier).then(scrollModifier).then(modifier).then(cursorModifier);
                     MinSizeElement minSize = new MinSizeElement();
                     minSize.textStyle = textStyle;
                     VarHandle.storeStoreFence();
                     // The bring-into-view requester wraps the whole chain, so a request covers the
                     // minimum-size, draw and position modifiers too.
-                    Modifier2 layoutModifier = BringIntoViewModifiers.bringIntoViewRequester(scrolledModifier.then(minSize).then(drawModifier).then(positionModifier), bringIntoViewRequester);
+                    Modifier layoutModifier = BringIntoViewModifiers.bringIntoViewRequester(scrolledModifier.then(minSize).then(drawModifier).then(positionModifier), bringIntoViewRequester);
                     LayoutContentLambda content = new LayoutContentLambda(1);
                     content.selectionManager = selectionManager;
                     content.layoutState = layoutState;
@@ -175,7 +180,7 @@ public final class ComposeContentLambda7 implements Function2 {
             // the changed and default flags, and the Object fields carry slot lambdas and options
             // for the text field layout.
             default: {
-                Modifier2 modifier = this.modifier;
+                Modifier modifier = this.modifier;
                 Function2 firstSlot = (Function2) this.layoutState;
                 ContentCallback contentCallback = (ContentCallback) this.textStyle;
                 Function2 secondSlot = (Function2) this.scrollerPosition;

@@ -11,6 +11,11 @@ import java.util.Map;
 
 import kotlin.coroutines.CombinedContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 whose behaviour is picked by variant. Each case casts its two arguments to the
@@ -26,7 +31,7 @@ public final class ComposeContentLambda8 implements Function2 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        Unit2 unit = Unit2.instance;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
                 Composer composer = (Composer) arg1;
@@ -36,9 +41,9 @@ public final class ComposeContentLambda8 implements Function2 {
                 // skipping.
                 boolean shouldRun = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                     ComposeKey key = ComposeDefaults.key;
-                    Modifier2 modifier = ColorTheme.paddingUniform(Modifier2.Companion, 24.0F);
+                    Modifier modifier = ColorTheme.paddingUniform(Modifier.Companion, 24.0F);
                     // The back chevron gets uniform 24 padding and the icon tint. Case 4 draws the
                     // "More" icon with the same padding and tint.
                     IconButtons.icon(PainterResources.painter(R.drawable.ic_chevron_slim_left, composerImpl, 0), "Back", modifier, ColorTokens2.iconTint, composerImpl, 440, 0);
@@ -54,7 +59,7 @@ public final class ComposeContentLambda8 implements Function2 {
                 int changed = (Integer) arg2;
                 boolean shouldRun = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                     ComposeKey key = ComposeDefaults.key;
                     // Cases 1, 3 and 5 are identical: the back chevron with no modifier and no
                     // tint.
@@ -69,7 +74,7 @@ public final class ComposeContentLambda8 implements Function2 {
                 int changed = (Integer) arg2;
                 boolean shouldRun = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                     ComposeKey key = ComposeDefaults.key;
                     // Shows the about_roles string and leaves every other text parameter at its
                     // default.
@@ -84,7 +89,7 @@ public final class ComposeContentLambda8 implements Function2 {
                 int changed = (Integer) arg2;
                 boolean shouldRun = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                     ComposeKey key = ComposeDefaults.key;
                     IconButtons.icon(PainterResources.painter(R.drawable.ic_chevron_slim_left, composerImpl, 0), "Back button", null, 0L, composerImpl, 56, 12);
                 } else {
@@ -97,9 +102,9 @@ public final class ComposeContentLambda8 implements Function2 {
                 int changed = (Integer) arg2;
                 boolean shouldRun = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                     ComposeKey key = ComposeDefaults.key;
-                    Modifier2 modifier = ColorTheme.paddingUniform(Modifier2.Companion, 24.0F);
+                    Modifier modifier = ColorTheme.paddingUniform(Modifier.Companion, 24.0F);
                     IconButtons.icon(PainterResources.painter(R.drawable.ic_more_vertical, composerImpl, 0), "More", modifier, ColorTokens2.iconTint, composerImpl, 440, 0);
                 } else {
                     composerImpl.skipCurrentGroup();
@@ -111,7 +116,7 @@ public final class ComposeContentLambda8 implements Function2 {
                 int changed = (Integer) arg2;
                 boolean shouldRun = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                     ComposeKey key = ComposeDefaults.key;
                     IconButtons.icon(PainterResources.painter(R.drawable.ic_chevron_slim_left, composerImpl, 0), "Back button", null, 0L, composerImpl, 56, 12);
                 } else {
@@ -124,11 +129,11 @@ public final class ComposeContentLambda8 implements Function2 {
                 int changed = (Integer) arg2;
                 boolean shouldRun = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                     ComposeKey key = ComposeDefaults.key;
                     // Cases 6, 7 and 8 differ only in the drawable. Each uses 20 padding and a
                     // filter tinted with R.color.title.
-                    ComposeHelpers2.ComposeNodeBox(PainterResources.painter(R.drawable.ic_picture_outline, composerImpl, 0), null, ColorTheme.paddingUniform(Modifier2.Companion, 20.0F), null, null, 0.0F, ColorFilterFactory.createColorFilter(ImageFilter.Companion, NavigationUtils2.getThemeColor(R.color.title, composerImpl)), composerImpl, 440, 56);
+                    ComposeHelpers2.ComposeNodeBox(PainterResources.painter(R.drawable.ic_picture_outline, composerImpl, 0), null, ColorTheme.paddingUniform(Modifier.Companion, 20.0F), null, null, 0.0F, ColorFilterFactory.createColorFilter(ImageFilter.Companion, NavigationUtils2.getThemeColor(R.color.title, composerImpl)), composerImpl, 440, 56);
                 } else {
                     composerImpl.skipCurrentGroup();
                 }
@@ -139,9 +144,9 @@ public final class ComposeContentLambda8 implements Function2 {
                 int changed = (Integer) arg2;
                 boolean shouldRun = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                     ComposeKey key = ComposeDefaults.key;
-                    ComposeHelpers2.ComposeNodeBox(PainterResources.painter(R.drawable.ic_camera_outline, composerImpl, 0), null, ColorTheme.paddingUniform(Modifier2.Companion, 20.0F), null, null, 0.0F, ColorFilterFactory.createColorFilter(ImageFilter.Companion, NavigationUtils2.getThemeColor(R.color.title, composerImpl)), composerImpl, 440, 56);
+                    ComposeHelpers2.ComposeNodeBox(PainterResources.painter(R.drawable.ic_camera_outline, composerImpl, 0), null, ColorTheme.paddingUniform(Modifier.Companion, 20.0F), null, null, 0.0F, ColorFilterFactory.createColorFilter(ImageFilter.Companion, NavigationUtils2.getThemeColor(R.color.title, composerImpl)), composerImpl, 440, 56);
                 } else {
                     composerImpl.skipCurrentGroup();
                 }
@@ -152,9 +157,9 @@ public final class ComposeContentLambda8 implements Function2 {
                 int changed = (Integer) arg2;
                 boolean shouldRun = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                     ComposeKey key = ComposeDefaults.key;
-                    ComposeHelpers2.ComposeNodeBox(PainterResources.painter(R.drawable.delete_icon, composerImpl, 0), null, ColorTheme.paddingUniform(Modifier2.Companion, 20.0F), null, null, 0.0F, ColorFilterFactory.createColorFilter(ImageFilter.Companion, NavigationUtils2.getThemeColor(R.color.title, composerImpl)), composerImpl, 440, 56);
+                    ComposeHelpers2.ComposeNodeBox(PainterResources.painter(R.drawable.delete_icon, composerImpl, 0), null, ColorTheme.paddingUniform(Modifier.Companion, 20.0F), null, null, 0.0F, ColorFilterFactory.createColorFilter(ImageFilter.Companion, NavigationUtils2.getThemeColor(R.color.title, composerImpl)), composerImpl, 440, 56);
                 } else {
                     composerImpl.skipCurrentGroup();
                 }

@@ -9,6 +9,7 @@ import android.view.WindowManager;
 
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.window.SecureFlagPolicy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dialog that hosts the dialog layout and applies the secure flag policy,
@@ -22,7 +23,7 @@ public final class ComposeDialogWrapper extends ActionCleaner {
     public View hostView;
     public SecureDialogProperties dialogProperties;
     public long dialogSize;
-    public NoArgFunction onDismissRequest;
+    public Function0 onDismissRequest;
     public im8 dialogLayout;
 
     /** Cancelling is ignored. */
@@ -36,7 +37,7 @@ public final class ComposeDialogWrapper extends ActionCleaner {
      * order.
      */
     public final void updateDialog(
-        NoArgFunction onDismissRequest,
+        Function0 onDismissRequest,
         SecureDialogProperties dialogProperties,
         long dialogSize,
         LayoutDirection layoutDirection) {

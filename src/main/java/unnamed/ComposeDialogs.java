@@ -17,6 +17,11 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Static helpers for a themed edge-to-edge Compose dialog, vector drawable attribute tables and
@@ -27,7 +32,7 @@ public abstract class ComposeDialogs {
      * Shows content in a dialog window created once and re-created only when the host view or
      * density changes; later compositions push new parameters into the existing dialog.
      */
-    public static final void showDialog(NoArgFunction onDismissRequest, long color, SecureDialogProperties properties,
+    public static final void showDialog(Function0 onDismissRequest, long color, SecureDialogProperties properties,
             androidx.compose.animation.core.a transitionState, androidx.compose.runtime.internal.a content,
             Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -41,7 +46,7 @@ public abstract class ComposeDialogs {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedLong(color) ? 32 : 16;
+            dirty |= composerImpl.changed(color) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changed(properties) ? 256 : 128;
@@ -57,26 +62,26 @@ public abstract class ComposeDialogs {
         }
         // The body is skipped only when the lowest bit is clear and every parameter slot reports
         // "same"; 0x2492 is the "same" bit of all five slots together.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 0x2492)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 0x2492, dirty & 1)) {
             CompositionMarker marker = ComposerMarkers.marker;
             View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.f);
             DensityConverter density = (DensityConverter) composerImpl.consume(androidx.compose.ui.platform.m.h);
             LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(androidx.compose.ui.platform.m.n);
             CompositionParent parentComposition = androidx.compose.runtime.a.q(composerImpl);
-            MutableStateHolder2 currentContent = androidx.compose.runtime.a.r(content, composerImpl);
+            MutableState currentContent = androidx.compose.runtime.a.r(content, composerImpl);
             Object[] inputs = new Object[0];
             // The UUID factory is remembered so that the same function instance is handed to
             // rememberSaveable on every composition.
             Object uuidFactory = composerImpl.rememberedValue();
             Composer.Companion.getClass();
-            EmptySlotMarker empty = ComposerSlots.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (uuidFactory == empty) {
                 uuidFactory = new LocalDefaults(7);
                 composerImpl.updateRememberedValue(uuidFactory);
             }
             // The saveable UUID keeps the dialog's saved-state tag stable across configuration
             // changes and process recreation.
-            UUID uuid = (UUID) SaveableStates.rememberSaveable(inputs, (NoArgFunction) uuidFactory, composerImpl);
+            UUID uuid = (UUID) SaveableStates.rememberSaveable(inputs, (Function0) uuidFactory, composerImpl);
             Object rememberedScope = composerImpl.rememberedValue();
             if (rememberedScope == empty) {
                 rememberedScope = Dispatcher2.rememberScope(EmptyCoroutineContext.INSTANCE, composerImpl);
@@ -109,7 +114,7 @@ public abstract class ComposeDialogs {
                 WindowCompatHelper.setDecorFitsSystemWindows(window, false);
                 Context dialogContext = newDialog.getContext();
                 DialogLayout layout = new DialogLayout(dialogContext, null);
-                MutableStateHolder2 contentState = layout.content = androidx.compose.runtime.a.m(DialogDefaults.emptyContent);
+                MutableState contentState = layout.content = androidx.compose.runtime.a.m(DialogDefaults.emptyContent);
                 // The tag gives each dialog a distinct key for its saved state, so several dialogs
                 // do not collide.
                 layout.setTag(R.id.compose_view_saveable_id_tag, "Dialog:" + uuid);
@@ -212,7 +217,7 @@ public abstract class ComposeDialogs {
             // color or the layout direction changes.
             boolean parametersChanged = composerImpl.changedInstance(dialog) | (dirty & 0xe) == 4
                     | (dirty & 0x380) == 256 | (dirty & 0x70) == 32
-                    | composerImpl.changedInt(layoutDirection.ordinal());
+                    | composerImpl.changed(layoutDirection.ordinal());
             Object updater = composerImpl.rememberedValue();
             if (parametersChanged || updater == empty) {
                 DialogUpdater dialogUpdater = new DialogUpdater();
@@ -226,11 +231,11 @@ public abstract class ComposeDialogs {
             }
             // Runs after each successful composition, so the dialog never holds parameters older
             // than the last composition.
-            Dispatcher2.sideEffect((NoArgFunction) updater, composerImpl);
+            Dispatcher2.sideEffect((Function0) updater, composerImpl);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         // Makes the scope restart this function with the same arguments when it is invalidated.
         if (recomposeScope != null) {
             BubbleComposeLambda restart = new BubbleComposeLambda(1);
@@ -240,7 +245,7 @@ public abstract class ComposeDialogs {
             restart.transitionState = transitionState;
             restart.content = content;
             restart.changed = changed;
-            recomposeScope.updateBlock = restart;
+            recomposeScope.updateScope(restart);
         }
     }
 

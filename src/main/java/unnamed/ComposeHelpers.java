@@ -5,6 +5,11 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 public abstract class ComposeHelpers {
    public static final NamedKey PARAM_CLAUSE_0 = new NamedKey("PARAM_CLAUSE_0", 1);
@@ -13,29 +18,29 @@ public abstract class ComposeHelpers {
    public static final NamedKey STATE_CANCELLED = new NamedKey("STATE_CANCELLED", 1);
    public static final NamedKey NO_RESULT = new NamedKey("NO_RESULT", 1);
 
-   public static final void Content(Modifier2 modifier, androidx.compose.runtime.internal.a content, Composer composer, int changed) {
+   public static final void Content(Modifier modifier, androidx.compose.runtime.internal.a content, Composer composer, int changed) {
       ComposerImpl impl = (ComposerImpl)composer;
       impl.startRestartGroup(-1854833411);
       // Marks the modifier argument as changed (4) or unchanged (2) so the body can be skipped.
       int dirty = changed | (impl.changed(modifier) ? 4 : 2);
       // The body runs only when something changed or the skip check is forced.
-      if(impl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+      if(impl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
          ComposableKey defaultKey = ComposeDefaults.defaultKey;
          Object remembered = impl.rememberedValue();
          // The measure policy is stored once on first composition and reused afterward.
-         if(remembered == ComposerSlots.EMPTY) {
+         if(remembered == Composer.Companion.getEmpty()) {
             remembered = MeasurePolicies.empty;
             impl.updateRememberedValue(remembered);
          }
 
          IntrinsicMeasurePolicy measurePolicy = (IntrinsicMeasurePolicy)remembered;
-         int keyHash = Long.hashCode(impl.compoundKeyHash);
-         CompositionContext localMap = impl.currentLocalMap();
-         Modifier2 materialized = androidx.compose.ui.b.c(impl, modifier);
-         NoArgFunction factory = androidx.compose.ui.node.d.b;
+         int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+         CompositionContext localMap = impl.getCurrentCompositionLocalMap();
+         Modifier materialized = androidx.compose.ui.b.c(impl, modifier);
+         Function0 factory = androidx.compose.ui.node.d.b;
          impl.startNode();
          // A new node is created only while inserting; otherwise the existing node is reused.
-         if(impl.inserting) {
+         if(impl.getInserting()) {
             impl.createNode(factory);
          } else {
             impl.useNode();
@@ -53,7 +58,7 @@ public abstract class ComposeHelpers {
          impl.skipToGroupEnd();
       }
 
-      RecomposeScope scope = impl.endRestartGroup();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       if(scope != null) {
          // Registers a restart block that recomposes this call with the same modifier and content.
          ComposableLambdaDispatch dispatch = new ComposableLambdaDispatch(27);
@@ -61,7 +66,7 @@ public abstract class ComposeHelpers {
          dispatch.firstCapture = content;
          // Ensures the captures are written before the block is published to the scope.
          VarHandle.storeStoreFence();
-         scope.updateBlock = dispatch;
+         scope.updateScope(dispatch);
       }
 
    }

@@ -5,6 +5,13 @@ import android.content.Context;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable helpers that paint a painter into a layout node, resolve string resources and attach
@@ -20,19 +27,19 @@ public abstract class ComposeHelpers2 {
      * Draws a painter in a clipped layout node. Bit i is the caller's changed mask, three bits per
      * parameter, and bit i2 marks which parameters take their defaults.
      */
-    public static final void ComposeNodeBox(PainterDrawer painterDrawer, String str, Modifier2 modifier2,
-                                            AlignmentCompanion alignmentCompanion, IconDefaults iconDefaults, float f, ImageColorFilter colorFilter,
+    public static final void ComposeNodeBox(PainterDrawer painterDrawer, String str, Modifier modifier2,
+                                            Alignment alignmentCompanion, IconDefaults iconDefaults, float f, ImageColorFilter colorFilter,
                                             Composer composer, int i, int i2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(1142754848);
+        composerImpl.startRestartGroup(1142754848);
         // The painter sits in the low slot. Bit 8 in i chooses between the two comparison calls on
         // the composer, and the result is 4 when the value changed and 2 when it did not.
-        int i3 = (((i & 8) == 0 ? composerImpl.f(painterDrawer) : composerImpl.h(painterDrawer)) ? 4 : 2) | i;
+        int i3 = (((i & 8) == 0 ? composerImpl.changed(painterDrawer) : composerImpl.changedInstance(painterDrawer)) ? 4 : 2) | i;
         if ((i & 48) == 0) {
-            i3 |= composerImpl.f(str) ? 32 : 16;
+            i3 |= composerImpl.changed(str) ? 32 : 16;
         }
         int modifierDefault = i2 & 4;
-        Modifier2 modifier23;
+        Modifier modifier23;
         if (modifierDefault != 0) {
             // A defaulted parameter is marked as unchanged-static (both bits set), so the composer
             // never compares it.
@@ -40,7 +47,7 @@ public abstract class ComposeHelpers2 {
             modifier23 = modifier2;
         } else if ((i & 384) == 0) {
             modifier23 = modifier2;
-            i3 |= composerImpl.f(modifier2) ? 256 : 128;
+            i3 |= composerImpl.changed(modifier2) ? 256 : 128;
         } else {
             modifier23 = modifier2;
         }
@@ -49,7 +56,7 @@ public abstract class ComposeHelpers2 {
         if (alignmentDefault != 0) {
             i4 = i3 | 3072;
         } else {
-            i4 = i3 | (composerImpl.f(alignmentCompanion) ? 2048 : 1024);
+            i4 = i3 | (composerImpl.changed(alignmentCompanion) ? 2048 : 1024);
         }
         int scaleDefault = i2 & 16;
         IconDefaults iconDefaults2;
@@ -58,7 +65,7 @@ public abstract class ComposeHelpers2 {
             iconDefaults2 = iconDefaults;
         } else if ((i & 24576) == 0) {
             iconDefaults2 = iconDefaults;
-            i4 |= composerImpl.f(iconDefaults) ? 16384 : 8192;
+            i4 |= composerImpl.changed(iconDefaults) ? 16384 : 8192;
         } else {
             iconDefaults2 = iconDefaults;
         }
@@ -69,20 +76,20 @@ public abstract class ComposeHelpers2 {
         } else {
             // Alpha is a primitive float, so it is compared with the float overload rather than as
             // an object.
-            i5 = i4 | (composerImpl.c(f) ? 131072 : 65536);
+            i5 = i4 | (composerImpl.changed(f) ? 131072 : 65536);
         }
         int filterDefault = i2 & 64;
-        int i6 = filterDefault != 0 ? i5 | 1572864 : i5 | (composerImpl.f(colorFilter) ? 1048576 : 524288);
-        AlignmentCompanion alignmentCompanion2;
+        int i6 = filterDefault != 0 ? i5 | 1572864 : i5 | (composerImpl.changed(colorFilter) ? 1048576 : 524288);
+        Alignment alignmentCompanion2;
         ImageColorFilter colorFilter2;
         // The body is skipped only when every slot reports unchanged, that is, the masked value
         // equals 599186. Bit 0 is passed along with it, and the composer may still force a run.
-        if (composerImpl.T(i6 & 1, (i6 & 599187) != 599186)) {
+        if (composerImpl.shouldExecute((i6 & 599187) != 599186, i6 & 1)) {
             if (modifierDefault != 0) {
-                modifier23 = Modifier2.Companion;
+                modifier23 = Modifier.Companion;
             }
             if (alignmentDefault != 0) {
-                AlignmentCompanion.Companion.getClass();
+                Alignment.Companion.getClass();
                 alignmentCompanion2 = Alignments.CENTER;
             } else {
                 alignmentCompanion2 = alignmentCompanion;
@@ -100,16 +107,16 @@ public abstract class ComposeHelpers2 {
                 colorFilter2 = colorFilter;
             }
             ComposableKey composableKey = ComposeDefaults.KEY;
-            EmptySlotMarker emptySlotMarker = ComposerSlots.EMPTY;
-            Modifier2 modifier22;
+            Object emptySlotMarker = Composer.Companion.getEmpty();
+            Modifier modifier22;
             if (str != null) {
-                composerImpl.c0(1899222916);
-                ModifierCompanion modifierCompanion = Modifier2.Companion;
+                composerImpl.startReplaceGroup(1899222916);
+                Modifier.Companion modifierCompanion = Modifier.Companion;
                 // Reuses the cached semantics callback unless the description changed or the slot
                 // is still empty. For example, a 0b10 in bits 4 to 5 (value 32) means the
                 // description changed.
                 boolean strChanged = (i6 & 112) == 32;
-                Object Q = composerImpl.Q();
+                Object Q = composerImpl.rememberedValue();
                 cached: {
                     if (!strChanged) {
                         Composer.Companion.getClass();
@@ -123,41 +130,41 @@ public abstract class ComposeHelpers2 {
                     // Publishes the text field before the callback object is stored in the slot
                     // table, where other threads may see it.
                     VarHandle.storeStoreFence();
-                    composerImpl.m0(Q);
+                    composerImpl.updateRememberedValue(Q);
                 }
                 // The semantics node is added only when a description is given, so a null
                 // description leaves the image without an accessibility label.
-                modifier22 = SemanticsModifiers.semantics(modifierCompanion, false, (Callback3) Q);
-                composerImpl.p(false);
+                modifier22 = SemanticsModifiers.semantics(modifierCompanion, false, (Function1) Q);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(1899381698);
-                composerImpl.p(false);
-                modifier22 = Modifier2.Companion;
+                composerImpl.startReplaceGroup(1899381698);
+                composerImpl.endReplaceGroup();
+                modifier22 = Modifier.Companion;
             }
             // The caller's modifier comes first, then the semantics, then clipping, then painting,
             // so drawing never spills outside the node's bounds.
-            Modifier2 painted = PaintModifiers.paint(ClipModifiers.clipToBounds(modifier23.then(modifier22)), painterDrawer, alignmentCompanion2, iconDefaults2, f, colorFilter2, 2);
-            Object Q2 = composerImpl.Q();
+            Modifier painted = PaintModifiers.paint(ClipModifiers.clipToBounds(modifier23.then(modifier22)), painterDrawer, alignmentCompanion2, iconDefaults2, f, colorFilter2, 2);
+            Object Q2 = composerImpl.rememberedValue();
             Composer.Companion.getClass();
             if (Q2 == emptySlotMarker) {
                 // The measure policy is stateless, so it is stored once and reused on every later
                 // composition.
                 Q2 = EmptyMeasurePolicies.EMPTY;
-                composerImpl.m0(Q2);
+                composerImpl.updateRememberedValue(Q2);
             }
             IntrinsicMeasurePolicy intrinsicMeasurePolicy = (IntrinsicMeasurePolicy) Q2;
-            int hashCode = Long.hashCode(composerImpl.T);
-            Modifier2 materialized = androidx.compose.ui.b.c(composerImpl, painted);
-            LocalValuesMap l = composerImpl.l();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            Modifier materialized = androidx.compose.ui.b.c(composerImpl, painted);
+            LocalValuesMap l = composerImpl.getCurrentCompositionLocalMap();
             LayoutNodeConstants.INSTANCE.getClass();
-            NoArgFunction noArgFunction = androidx.compose.ui.node.d.b;
-            composerImpl.g0();
+            Function0 noArgFunction = androidx.compose.ui.node.d.b;
+            composerImpl.startReusableNode();
             // When the composer is inserting, a new layout node is created through the factory.
             // Otherwise the existing node is reused.
-            if (composerImpl.S) {
-                composerImpl.k(noArgFunction);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(noArgFunction);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             // Each node property is written only when its value differs from the stored one.
             Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, intrinsicMeasurePolicy);
@@ -166,15 +173,15 @@ public abstract class ComposeHelpers2 {
             Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, materialized);
             Integer integer = hashCode;
             Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, integer);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
             alignmentCompanion2 = alignmentCompanion;
             colorFilter2 = colorFilter;
         }
         // Registers a restart lambda that holds the resolved values and both masks, so
         // recomposition can call this method again with the same arguments.
-        RestartScope scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             RestartLambda restart = new RestartLambda(1);
             restart.painter = painterDrawer;
@@ -187,7 +194,7 @@ public abstract class ComposeHelpers2 {
             restart.changedFlags = i;
             restart.defaultFlags = i2;
             VarHandle.storeStoreFence();
-            scope.block = restart;
+            scope.updateScope(restart);
         }
     }
 
@@ -195,9 +202,9 @@ public abstract class ComposeHelpers2 {
      * Wraps a vector image in a remembered painter and delegates with a centered alignment and no
      * color filter.
      */
-    public static final void ComposeNodeBoxForValue(VectorImage colorResourceResolver, String str, Modifier2 modifier2, IconDefaults iconDefaults, float f, Composer composer, int i, int i2) {
-        Modifier2 modifier22 = (i2 & 4) != 0 ? Modifier2.Companion : modifier2;
-        AlignmentCompanion.Companion.getClass();
+    public static final void ComposeNodeBoxForValue(VectorImage colorResourceResolver, String str, Modifier modifier2, IconDefaults iconDefaults, float f, Composer composer, int i, int i2) {
+        Modifier modifier22 = (i2 & 4) != 0 ? Modifier.Companion : modifier2;
+        Alignment.Companion.getClass();
         IconDefaults iconDefaults2;
         if ((i2 & 16) != 0) {
             IconDefaults.Companion.getClass();
@@ -209,19 +216,19 @@ public abstract class ComposeHelpers2 {
         DrawDefaults.Companion.getClass();
         ComposableKey composableKey = ComposeDefaults.KEY;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        boolean changed = composerImpl.f(colorResourceResolver);
-        Object Q = composerImpl.Q();
+        boolean changed = composerImpl.changed(colorResourceResolver);
+        Object Q = composerImpl.rememberedValue();
         // The painter is rebuilt when the image changes or when nothing is cached yet. Otherwise
         // the stored painter is returned.
         if (!changed) {
             Composer.Companion.getClass();
-            if (Q == ComposerSlots.EMPTY) {
+            if (Q == Composer.Companion.getEmpty()) {
                 Q = VectorPainters.rememberPainter(colorResourceResolver, 1);
-                composerImpl.m0(Q);
+                composerImpl.updateRememberedValue(Q);
             }
         } else {
             Q = VectorPainters.rememberPainter(colorResourceResolver, 1);
-            composerImpl.m0(Q);
+            composerImpl.updateRememberedValue(Q);
         }
         // Forwards the description, modifier and scale masks. The 8 sets the painter-slot bit that
         // selects the other comparison call.
@@ -234,11 +241,11 @@ public abstract class ComposeHelpers2 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Reading the configuration local subscribes this call to configuration changes, so the
         // string is resolved again, for example after a locale change.
-        composerImpl.j(configurationLocal);
-        return ((Context) composerImpl.j(AndroidCompositionLocals_androidKt.b)).getResources().getString(i);
+        composerImpl.consume(configurationLocal);
+        return ((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b)).getResources().getString(i);
     }
 
-    public static final Modifier2 withFirstKey(Modifier2 modifier2) {
+    public static final Modifier withFirstKey(Modifier modifier2) {
         int i = androidx.compose.ui.platform.p.a;
         CallbackElement2 callbackElement = new CallbackElement2();
         callbackElement.block = thirdKey;
@@ -249,7 +256,7 @@ public abstract class ComposeHelpers2 {
     /**
      * Returns the new element itself, not the result of chaining it onto the companion.
      */
-    public static final Modifier2 applyFirstKey(ModifierCompanion modifierCompanion) {
+    public static final Modifier applyFirstKey(Modifier.Companion modifierCompanion) {
         int i = androidx.compose.ui.platform.p.a;
         CallbackElement2 callbackElement = new CallbackElement2();
         callbackElement.block = firstKey;
@@ -258,7 +265,7 @@ public abstract class ComposeHelpers2 {
         return callbackElement;
     }
 
-    public static final Modifier2 withSecondKey(Modifier2 modifier2) {
+    public static final Modifier withSecondKey(Modifier modifier2) {
         int i = androidx.compose.ui.platform.p.a;
         CallbackElement2 callbackElement = new CallbackElement2();
         callbackElement.block = secondKey;

@@ -16,6 +16,12 @@ import java.util.Objects;
 import kotlin.collections.EmptyList;
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf$JvmMethodSignature;
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf$JvmPropertySignature;
 
@@ -28,7 +34,7 @@ public abstract class ComposeHelpers3 {
      * Shows content in a popup placed by a remembered PopupPositioner. Recomposition is skipped
      * only when state, alignment and content all report unchanged.
      */
-    public static final void showSecureDialog(HandleOffsetProvider state, AlignmentCompanion alignment, androidx.compose.runtime.internal.a content, Composer composer, int changed) {
+    public static final void showSecureDialog(HandleOffsetProvider state, Alignment alignment, androidx.compose.runtime.internal.a content, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1090171650);
         // Each parameter owns a group of change bits in the dirty mask.
@@ -49,7 +55,7 @@ public abstract class ComposeHelpers3 {
         // 0x93 keeps bit 0 plus the low bit of each of the three slots. The group is skipped only
         // when the masked value is exactly 146 (2 | 16 | 128). So a set bit 0 or any changed
         // parameter forces execution.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ComposableKey key = ComposeDefaults.defaultKey;
             int alignmentChanged = (dirty & 0x70) == 32 ? 1 : 0;
             // The positioner is rebuilt only when state or alignment changed. Content is not a
@@ -60,7 +66,7 @@ public abstract class ComposeHelpers3 {
                 // An empty slot also forces creation, which covers the first composition.
                 if (invalid == 0) {
                     Composer.Companion.getClass();
-                    if (remembered != ComposerCompanion.empty) {
+                    if (remembered != Composer.Companion.getEmpty()) {
                         break create;
                     }
                 }
@@ -83,7 +89,7 @@ public abstract class ComposeHelpers3 {
         }
         // A returned scope gets a block that re-invokes this function with the original arguments
         // and the caller's changed bits, not the computed dirty mask.
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             ComposableInvoker4 block = new ComposableInvoker4(1);
             block.firstArg = state;
@@ -91,7 +97,7 @@ public abstract class ComposeHelpers3 {
             block.thirdArg = content;
             block.changedFlags = changed;
             VarHandle.storeStoreFence();
-            scope.restartBlock = block;
+            scope.updateScope(block);
         }
     }
 
@@ -99,7 +105,7 @@ public abstract class ComposeHelpers3 {
      * Draws one selection handle in a popup aligned by the way the handle points. dimension is
      * never read here; it is only carried into the restart block.
      */
-    public static final void drawSelectionHandle(HandleOffsetProvider state, boolean isStartHandle, ResolvedTextDirection direction, boolean handlesCrossed, long size, float dimension, Modifier2 modifier, Composer composer,
+    public static final void drawSelectionHandle(HandleOffsetProvider state, boolean isStartHandle, ResolvedTextDirection direction, boolean handlesCrossed, long size, float dimension, androidx.compose.ui.Modifier modifier, Composer composer,
             int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-466280168);
@@ -110,13 +116,13 @@ public abstract class ComposeHelpers3 {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedBoolean(isStartHandle) ? 32 : 16;
+            dirty |= composerImpl.changed(isStartHandle) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changedInt(direction.ordinal()) ? 256 : 128;
+            dirty |= composerImpl.changed(direction.ordinal()) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.changedBoolean(handlesCrossed) ? 2048 : 1024;
+            dirty |= composerImpl.changed(handlesCrossed) ? 2048 : 1024;
         }
         // Size is never compared. Its slot is marked unchanged (0x2000) unless the caller set its
         // bits.
@@ -129,7 +135,7 @@ public abstract class ComposeHelpers3 {
         // 0x82493 covers bit 0 and the low slot bit of state, isStartHandle, direction,
         // handlesCrossed, size and modifier. Dimension's slot is not in the mask, so a change to
         // dimension alone never forces execution.
-        if (composerImpl.shouldExecute(dirty & 1, (0x82493 & dirty) != 533650)) {
+        if (composerImpl.shouldExecute((0x82493 & dirty) != 533650, dirty & 1)) {
             composerImpl.startDefaults();
             // Size's slot is removed from the mask used below, so size never invalidates the
             // remembered semantics.
@@ -172,14 +178,14 @@ public abstract class ComposeHelpers3 {
             // The operator is | rather than ||, so changedBoolean(pointsLeft) runs on every pass
             // even when an earlier term is already true.
             boolean invalid = (dirtyWithoutSize & 0x70) == 32 | (stateFlags == 4 || (dirtyWithoutSize & 8) != 0 && composerImpl.changedInstance(state))
-                    | composerImpl.changedBoolean(pointsLeft);
+                    | composerImpl.changed(pointsLeft);
             // HandleSemantics is rebuilt when isStartHandle, state or pointsLeft changes.
             // Direction and handlesCrossed count only through pointsLeft.
             Object remembered = composerImpl.rememberedValue();
             create: {
                 if (!invalid) {
                     Composer.Companion.getClass();
-                    if (remembered != ComposerCompanion.empty) {
+                    if (remembered != Composer.Companion.getEmpty()) {
                         break create;
                     }
                 }
@@ -191,7 +197,7 @@ public abstract class ComposeHelpers3 {
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(remembered);
             }
-            Modifier2 semanticsModifier = ClickableKt.withSemantics(modifier, false, (Callback3) remembered);
+            androidx.compose.ui.Modifier semanticsModifier = ClickableKt.withSemantics(modifier, false, (Function1) remembered);
             ViewConfig viewConfig = (ViewConfig) composerImpl.consume(androidx.compose.ui.platform.m.t);
             HandleContent handleContent = new HandleContent();
             handleContent.viewConfig = viewConfig;
@@ -206,7 +212,7 @@ public abstract class ComposeHelpers3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             ParagraphRenderer block = new ParagraphRenderer();
             block.offsetSource = state;
@@ -218,7 +224,7 @@ public abstract class ComposeHelpers3 {
             block.modifier = modifier;
             block.changed = changed;
             VarHandle.storeStoreFence();
-            scope.restartBlock = block;
+            scope.updateScope(block);
         }
     }
 
@@ -226,17 +232,17 @@ public abstract class ComposeHelpers3 {
      * Pads modifier by 25 on both axes and draws the card. Unlike the other helpers, changed and
      * composer come first here.
      */
-    public static final void drawCard(int changed, Composer composer, NoArgFunction onClick, Modifier2 modifier, boolean selected) {
+    public static final void drawCard(int changed, Composer composer, Function0 onClick, androidx.compose.ui.Modifier modifier, boolean selected) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2111672474);
         // The caller's bits for onClick and selected are not checked. Those two are compared on
         // every call, and the comparison result is ORed with whatever the caller passed.
         int dirty = ((changed & 6) == 0 ? (composerImpl.changed(modifier) ? 4 : 2) | changed : changed) | (composerImpl.changedInstance(onClick) ? 32 : 16)
-                | (composerImpl.changedBoolean(selected) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+                | (composerImpl.changed(selected) ? 256 : 128);
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ComposableKey key = ComposeDefaults.defaultKey;
             androidx.compose.ui.semantics.g infoKey = SelectionHandles.selectionHandleInfoKey;
-            Modifier2 sized = AndroidPopup_androidKt.paddingXY(modifier, 25.0F, 25.0F);
+            androidx.compose.ui.Modifier sized = AndroidPopup_androidKt.paddingXY(modifier, 25.0F, 25.0F);
             CardDrawing drawing = new CardDrawing(0);
             drawing.action = onClick;
             drawing.selected = selected;
@@ -246,7 +252,7 @@ public abstract class ComposeHelpers3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             CardRestarter block = new CardRestarter(0);
             block.modifier = modifier;
@@ -254,7 +260,7 @@ public abstract class ComposeHelpers3 {
             block.selected = selected;
             block.changed = changed;
             VarHandle.storeStoreFence();
-            scope.restartBlock = block;
+            scope.updateScope(block);
         }
     }
 
@@ -262,7 +268,7 @@ public abstract class ComposeHelpers3 {
      * Shows content in a bottom sheet with transparent colours. Defaults bit 1 replaces config and
      * bit 2 replaces onDismiss with built-in values.
      */
-    public static final void showSheet(SheetConfig config, NoArgFunction onDismiss, NoArgFunction content, Composer composer, int changed, int defaults) {
+    public static final void showSheet(SheetConfig config, Function0 onDismiss, Function0 content, Composer composer, int changed, int defaults) {
         // Throws NullPointerException on null content before any group is started.
         content.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -281,7 +287,7 @@ public abstract class ComposeHelpers3 {
             dirty |= composerImpl.changedInstance(content) ? 256 : 128;
         }
         boolean initialFlag = false;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             composerImpl.startDefaults();
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
@@ -296,11 +302,11 @@ public abstract class ComposeHelpers3 {
                     // recomposition passes the same instance.
                     Object remembered = composerImpl.rememberedValue();
                     Composer.Companion.getClass();
-                    if (remembered == ComposerCompanion.empty) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new SimpleActions(21);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    onDismiss = (NoArgFunction) remembered;
+                    onDismiss = (Function0) remembered;
                 }
             }
             composerImpl.endDefaults();
@@ -317,7 +323,7 @@ public abstract class ComposeHelpers3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             RestartLambda block = new RestartLambda(5);
             block.config = config;
@@ -326,7 +332,7 @@ public abstract class ComposeHelpers3 {
             block.changed = changed;
             block.defaults = defaults;
             VarHandle.storeStoreFence();
-            scope.restartBlock = block;
+            scope.updateScope(block);
         }
     }
 

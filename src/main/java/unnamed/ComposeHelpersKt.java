@@ -3,6 +3,13 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 public abstract class ComposeHelpersKt {
     /**
@@ -28,38 +35,38 @@ public abstract class ComposeHelpersKt {
         int dirty1 = ((changed & 0x30) == 0 ? dirty | (composerImpl.changed(text) ? 32 : 16) : dirty) | (composerImpl.changed(detail) ? 256 : 128);
         // The long value is compared with changedLong so that it is not boxed; 16384 means changed
         // and 8192 means same.
-        int dirty2 = ((changed & 0xc00) == 0 ? dirty1 | (composerImpl.changed(message) ? 2048 : 1024) : dirty1) | (composerImpl.changedLong(value) ? 16384 : 8192);
+        int dirty2 = ((changed & 0xc00) == 0 ? dirty1 | (composerImpl.changed(message) ? 2048 : 1024) : dirty1) | (composerImpl.changed(value) ? 16384 : 8192);
         if ((0x30000 & changed) == 0) {
             dirty2 |= composerImpl.changedInstance(onAction) ? 131072 : 65536;
         }
         // 0x12493 masks the low bit of every group. If all of them read "same" (74898) and bit 0
         // is clear, the body is skipped and the previous output is kept.
-        if (composerImpl.shouldExecute(dirty2 & 1, (0x12493 & dirty2) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & dirty2) != 74898, dirty2 & 1)) {
             ComposeTag tag = ComposeRuntime.tag;
             // The visibility state is stored in the slot table, so it survives recomposition and
             // starts as false only on the first composition.
             Object slotValue = composerImpl.rememberedValue();
             Composer.Companion.getClass();
-            EmptyValue empty = EmptyComposerKey.EMPTY;
+            EmptyValue empty = Composer.Companion.getEmpty();
             if (slotValue == empty) {
                 slotValue = androidx.compose.runtime.a.m(Boolean.FALSE);
                 composerImpl.updateRememberedValue(slotValue);
             }
             MutableState visibleState = (MutableState) slotValue;
-            ModifierCompanion modifierCompanion = Modifier2.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             AlignmentCompanion2.Companion.getClass();
-            MeasurePolicyValue measurePolicy = BoxHelper.measurePolicy(AlignmentCompanion.topStart, false);
+            MeasurePolicyValue measurePolicy = BoxHelper.measurePolicy(Alignment.Companion.getTopStart(), false);
             // The compound key hash is written to the node so that saved state can be tied to this
             // position in the tree.
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals = composerImpl.currentLocals();
-            Modifier2 modifier = androidx.compose.ui.b.c(composerImpl, modifierCompanion);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier = androidx.compose.ui.b.c(composerImpl, modifierCompanion);
             UiNodeFactory.Companion_2.getClass();
             ComposeLambda nodeFactory = androidx.compose.ui.node.d.b;
             // A new node is created only while inserting. On recomposition the existing node is
             // reused, and only the properties that differ are updated.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -78,15 +85,15 @@ public abstract class ComposeHelpersKt {
             // The fence publishes the captured fields before the lambda that holds them can be
             // read on another thread.
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a headline = ComposableLambdaFactory.create(-1760076941, headlineContent, composerImpl);
+            androidx.compose.runtime.internal.a headline = ComposableLambdaKt.rememberComposableLambda(-1760076941, true, headlineContent, composerImpl, 54);
             SearchState searchState = new SearchState(17);
             searchState.onAction = onAction;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a supporting = ComposableLambdaFactory.create(810048117, searchState, composerImpl);
+            androidx.compose.runtime.internal.a supporting = ComposableLambdaKt.rememberComposableLambda(810048117, true, searchState, composerImpl, 54);
             QueryResultContent queryResultContent = new QueryResultContent(10);
             queryResultContent.retainState = visibleState;
             VarHandle.storeStoreFence();
-            ListItemLayout.render(headline, null, supporting, ComposableLambdaFactory.create(1651982750, queryResultContent, composerImpl), 0.0F, null, colors, composerImpl, 3462, 178);
+            ListItemLayout.render(headline, null, supporting, ComposableLambdaKt.rememberComposableLambda(1651982750, true, queryResultContent, composerImpl, 54), 0.0F, null, colors, composerImpl, 3462, 178);
             // Both branches open a replace group with its own key, so switching between showing
             // and hiding the dialog replaces that part of the tree cleanly.
             if ((Boolean) visibleState.getValue()) {
@@ -110,22 +117,22 @@ public abstract class ComposeHelpersKt {
                 tintDelegate.onAction = onAction;
                 tintDelegate.visible = visibleState;
                 VarHandle.storeStoreFence();
-                androidx.compose.runtime.internal.a dialogContent = ComposableLambdaFactory.create(686853719, tintDelegate, composerImpl);
-                androidx.compose.ui.window.d.b(AlignmentCompanion.center, onDismiss, constraintsState, dialogContent, composerImpl, 28038, 2);
-                composerImpl.end(false);
+                androidx.compose.runtime.internal.a dialogContent = ComposableLambdaKt.rememberComposableLambda(686853719, true, tintDelegate, composerImpl, 54);
+                androidx.compose.ui.window.d.b(Alignment.Companion.getCenter(), onDismiss, constraintsState, dialogContent, composerImpl, 28038, 2);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-31876813);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // Closes the reusable node that startReusableNode opened. Every start above must be
             // matched before endRestartGroup.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         // The scope is null when nothing read here can trigger recomposition. Otherwise the stored
         // block calls this method again with the same arguments.
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             ShowDialogRestart restart = new ShowDialogRestart();
             restart.title = title;
@@ -136,7 +143,7 @@ public abstract class ComposeHelpersKt {
             restart.onAction = onAction;
             restart.changed = changed;
             VarHandle.storeStoreFence();
-            scope.block = restart;
+            scope.updateScope(restart);
         }
     }
 

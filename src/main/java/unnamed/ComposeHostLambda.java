@@ -1,13 +1,19 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * Forwards its captured fields to StyledTextField; on recomposition the same values are passed
  * again.
  */
 public final class ComposeHostLambda implements Function2 {
   public EditResult2 scope;
-  public Callback3 onClick;
-  public Modifier2 viewState;
+  public Function1 onClick;
+  public Modifier viewState;
   public boolean enabled;
   public LayoutModifier colors;
   public ShapeSpec shape;
@@ -15,15 +21,15 @@ public final class ComposeHostLambda implements Function2 {
   public int width;
   public int height;
   public ModifierSpec modifier;
-  public Callback3 onAction;
+  public Function1 onAction;
   public FieldCallbacks callbacks;
   public androidx.compose.runtime.internal.a content;
 
   @Override
   public final Object invoke(Object composer, Object changed) {
     EditResult2 scope = this.scope;
-    Callback3 onClick = this.onClick;
-    Modifier2 viewState = this.viewState;
+    Function1 onClick = this.onClick;
+    Modifier viewState = this.viewState;
     boolean enabled = this.enabled;
     LayoutModifier colors = this.colors;
     ShapeSpec shape = this.shape;
@@ -31,7 +37,7 @@ public final class ComposeHostLambda implements Function2 {
     int width = this.width;
     int height = this.height;
     ModifierSpec modifier = this.modifier;
-    Callback3 onAction = this.onAction;
+    Function1 onAction = this.onAction;
     FieldCallbacks callbacks = this.callbacks;
     androidx.compose.runtime.internal.a content = this.content;
     ((Integer) changed).getClass();
@@ -52,6 +58,6 @@ public final class ComposeHostLambda implements Function2 {
         (Composer) composer,
         ChangedFlags.updateChangedFlags(1)
     );
-    return Unit2.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ComposerImpl;
+
 /**
  * One Function2 type serves many call sites; arity picks which fixed content body is emitted.
  */
@@ -35,7 +39,7 @@ public final class ComposeLambda implements Function2 {
 
                 // When T returns false the group is skipped and the previous output stays in
                 // place.
-                if (composer.T(isSourceUnit, skipCondition)) {
+                if (composer.shouldExecute(skipCondition, isSourceUnit)) {
 
                     ComposableKey key = ComposeDefaults.KEY;
 
@@ -52,7 +56,7 @@ public final class ComposeLambda implements Function2 {
                 }
 
                 // Every case returns Unit2.INSTANCE, so callers never see a per-case result.
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -63,7 +67,7 @@ public final class ComposeLambda implements Function2 {
                 boolean skipCondition = (changedFlags & 3) != 2;
                 int isSourceUnit = changedFlags & 1;
 
-                if (composer.T(isSourceUnit, skipCondition)) {
+                if (composer.shouldExecute(skipCondition, isSourceUnit)) {
 
                     ComposableKey key = ComposeDefaults.KEY;
                     androidx.compose.material3.a.c(contentFn, null, null, composer, 6, 6);
@@ -72,7 +76,7 @@ public final class ComposeLambda implements Function2 {
                     composer.skipToGroupEnd();
                 }
 
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 2: {
@@ -83,7 +87,7 @@ public final class ComposeLambda implements Function2 {
                 boolean skipCondition = (changedFlags & 3) != 2;
                 int isSourceUnit = changedFlags & 1;
 
-                if (composer.T(isSourceUnit, skipCondition)) {
+                if (composer.shouldExecute(skipCondition, isSourceUnit)) {
 
                     ComposableKey key = ComposeDefaults.KEY;
                     // 384 is 0x180, the flags value shared by every case that passes a cached
@@ -101,7 +105,7 @@ public final class ComposeLambda implements Function2 {
                     composer.skipToGroupEnd();
                 }
 
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 3: {
@@ -112,7 +116,7 @@ public final class ComposeLambda implements Function2 {
                 boolean skipCondition = (changedFlags & 3) != 2;
                 int isSourceUnit = changedFlags & 1;
 
-                if (composer.T(isSourceUnit, skipCondition)) {
+                if (composer.shouldExecute(skipCondition, isSourceUnit)) {
 
                     ComposableKey key = ComposeDefaults.KEY;
                     // Same call shape as case 2; only the lambda source differs, here
@@ -130,7 +134,7 @@ public final class ComposeLambda implements Function2 {
                     composer.skipToGroupEnd();
                 }
 
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 4: {
@@ -141,7 +145,7 @@ public final class ComposeLambda implements Function2 {
                 boolean skipCondition = (changedFlags & 3) != 2;
                 int isSourceUnit = changedFlags & 1;
 
-                if (composer.T(isSourceUnit, skipCondition)) {
+                if (composer.shouldExecute(skipCondition, isSourceUnit)) {
 
                     ComposableKey key = ComposeDefaults.KEY;
                     androidx.compose.material3.a.c(
@@ -157,7 +161,7 @@ public final class ComposeLambda implements Function2 {
                     composer.skipToGroupEnd();
                 }
 
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 5: {
@@ -168,7 +172,7 @@ public final class ComposeLambda implements Function2 {
                 boolean skipCondition = (changedFlags & 3) != 2;
                 int isSourceUnit = changedFlags & 1;
 
-                if (composer.T(isSourceUnit, skipCondition)) {
+                if (composer.shouldExecute(skipCondition, isSourceUnit)) {
 
                     ComposableKey key = ComposeDefaults.KEY;
                     androidx.compose.material3.a.c(
@@ -184,7 +188,7 @@ public final class ComposeLambda implements Function2 {
                     composer.skipToGroupEnd();
                 }
 
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 6: {
@@ -195,7 +199,7 @@ public final class ComposeLambda implements Function2 {
                 boolean skipCondition = (changedFlags & 3) != 2;
                 int isSourceUnit = changedFlags & 1;
 
-                if (composer.T(isSourceUnit, skipCondition)) {
+                if (composer.shouldExecute(skipCondition, isSourceUnit)) {
 
                     ComposableKey key = ComposeDefaults.KEY;
                     androidx.compose.material3.a.c(
@@ -212,7 +216,7 @@ public final class ComposeLambda implements Function2 {
                     composer.skipToGroupEnd();
                 }
 
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 7: {
@@ -225,7 +229,7 @@ public final class ComposeLambda implements Function2 {
                 boolean shouldRender = (3 & renderFlags) != 2;
                 int hasContent = renderFlags & 1;
 
-                if (composer.T(hasContent, shouldRender)) {
+                if (composer.shouldExecute(shouldRender, hasContent)) {
 
                     ComposableKey key = ComposeDefaults.KEY;
                     androidx.compose.material3.a.c(
@@ -241,7 +245,7 @@ public final class ComposeLambda implements Function2 {
                     composer.skipToGroupEnd();
                 }
 
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 8: {
@@ -252,7 +256,7 @@ public final class ComposeLambda implements Function2 {
                 boolean shouldRender = (3 & renderFlags) != 2;
                 int hasContent = renderFlags & 1;
 
-                if (composer.T(hasContent, shouldRender)) {
+                if (composer.shouldExecute(shouldRender, hasContent)) {
 
                     ComposableKey key = ComposeDefaults.KEY;
                     androidx.compose.material3.a.c(
@@ -268,7 +272,7 @@ public final class ComposeLambda implements Function2 {
                     composer.skipToGroupEnd();
                 }
 
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 9: {
@@ -279,7 +283,7 @@ public final class ComposeLambda implements Function2 {
                 boolean shouldRender = (3 & renderFlags) != 2;
                 int hasContent = renderFlags & 1;
 
-                if (composer.T(hasContent, shouldRender)) {
+                if (composer.shouldExecute(shouldRender, hasContent)) {
 
                     ComposableKey key = ComposeDefaults.KEY;
                     // 390 is 384 + 6, the lambda flags combined with the 6 used by the no-lambda
@@ -297,7 +301,7 @@ public final class ComposeLambda implements Function2 {
                     composer.skipToGroupEnd();
                 }
 
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 10: {
@@ -308,7 +312,7 @@ public final class ComposeLambda implements Function2 {
                 boolean shouldRender = (3 & renderFlags) != 2;
                 int hasContent = renderFlags & 1;
 
-                if (composer.T(hasContent, shouldRender)) {
+                if (composer.shouldExecute(shouldRender, hasContent)) {
 
                     ComposableKey key = ComposeDefaults.KEY;
                     androidx.compose.material3.a.c(contentFn, null, null, composer, 6, 6);
@@ -317,7 +321,7 @@ public final class ComposeLambda implements Function2 {
                     composer.skipToGroupEnd();
                 }
 
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 11: {
@@ -328,7 +332,7 @@ public final class ComposeLambda implements Function2 {
                 boolean shouldRender = (3 & renderFlags) != 2;
                 int hasContent = renderFlags & 1;
 
-                if (composer.T(hasContent, shouldRender)) {
+                if (composer.shouldExecute(shouldRender, hasContent)) {
 
                     ComposableKey key = ComposeDefaults.KEY;
                     androidx.compose.material3.a.c(contentFn, null, null, composer, 6, 6);
@@ -337,7 +341,7 @@ public final class ComposeLambda implements Function2 {
                     composer.skipToGroupEnd();
                 }
 
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 12: {
@@ -348,7 +352,7 @@ public final class ComposeLambda implements Function2 {
                 boolean shouldRender = (3 & renderFlags) != 2;
                 int hasContent = renderFlags & 1;
 
-                if (composer.T(hasContent, shouldRender)) {
+                if (composer.shouldExecute(shouldRender, hasContent)) {
 
                     ComposableKey key = ComposeDefaults.KEY;
                     androidx.compose.material3.a.c(contentFn, null, null, composer, 6, 6);
@@ -357,7 +361,7 @@ public final class ComposeLambda implements Function2 {
                     composer.skipToGroupEnd();
                 }
 
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 13: {
@@ -368,7 +372,7 @@ public final class ComposeLambda implements Function2 {
                 boolean shouldRender = (3 & renderFlags) != 2;
                 int hasContent = renderFlags & 1;
 
-                if (composer.T(hasContent, shouldRender)) {
+                if (composer.shouldExecute(shouldRender, hasContent)) {
 
                     ComposableKey key = ComposeDefaults.KEY;
                     // Shares the 390 flags with case 9; only the lambda source differs.
@@ -385,7 +389,7 @@ public final class ComposeLambda implements Function2 {
                     composer.skipToGroupEnd();
                 }
 
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 14: {
@@ -396,7 +400,7 @@ public final class ComposeLambda implements Function2 {
                 boolean shouldRender = (3 & renderFlags) != 2;
                 int hasContent = renderFlags & 1;
 
-                if (composer.T(hasContent, shouldRender)) {
+                if (composer.shouldExecute(shouldRender, hasContent)) {
 
                     ComposableKey key = ComposeDefaults.KEY;
                     androidx.compose.material3.a.c(contentFn, null, null, composer, 6, 6);
@@ -405,7 +409,7 @@ public final class ComposeLambda implements Function2 {
                     composer.skipToGroupEnd();
                 }
 
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 15: {
@@ -416,7 +420,7 @@ public final class ComposeLambda implements Function2 {
                 boolean shouldRender = (3 & renderFlags) != 2;
                 int hasContent = renderFlags & 1;
 
-                if (composer.T(hasContent, shouldRender)) {
+                if (composer.shouldExecute(shouldRender, hasContent)) {
 
                     ComposableKey key = ComposeDefaults.KEY;
                     // Uses the common 384 and 2 pair, with the lambda taken from SnackbarUtils.
@@ -433,7 +437,7 @@ public final class ComposeLambda implements Function2 {
                     composer.skipToGroupEnd();
                 }
 
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 16: {
@@ -444,7 +448,7 @@ public final class ComposeLambda implements Function2 {
                 boolean shouldRender = (3 & renderFlags) != 2;
                 int hasContent = renderFlags & 1;
 
-                if (composer.T(hasContent, shouldRender)) {
+                if (composer.shouldExecute(shouldRender, hasContent)) {
 
                     ComposableKey key = ComposeDefaults.KEY;
                     androidx.compose.material3.a.c(contentFn, null, null, composer, 6, 6);
@@ -453,7 +457,7 @@ public final class ComposeLambda implements Function2 {
                     composer.skipToGroupEnd();
                 }
 
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             // Any arity above 16 falls through to the same call as case 0.
@@ -465,7 +469,7 @@ public final class ComposeLambda implements Function2 {
                 boolean skipCondition = (changedFlags & 3) != 2;
                 int isSourceUnit = changedFlags & 1;
 
-                if (composer.T(isSourceUnit, skipCondition)) {
+                if (composer.shouldExecute(skipCondition, isSourceUnit)) {
 
                     ComposableKey key = ComposeDefaults.KEY;
                     androidx.compose.material3.a.c(contentFn, null, null, composer, 6, 6);
@@ -474,7 +478,7 @@ public final class ComposeLambda implements Function2 {
                     composer.skipToGroupEnd();
                 }
 
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -19,6 +19,16 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.collections.EmptyList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * One Compose content lambda whose body is chosen by kind; the fields are set by the creator
@@ -42,8 +52,8 @@ public final class ComposeLambda2 implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        UnitValue unit = UnitValue.INSTANCE;
-        SlotMarker empty = ComposerSlots.EMPTY;
+        Unit unit = Unit.INSTANCE;
+        SlotMarker empty = Composer.Companion.getEmpty();
         // Any kind other than 0, 1 or 2 falls through to the sending-content body.
         switch (this.kind) {
             case 0:
@@ -51,36 +61,36 @@ public final class ComposeLambda2 implements Function3 {
                 // the sending screen.
                 SuccessState3 successState3 = (SuccessState3) this.model;
                 String str = (String) this.target;
-                Callback3 callback3 = (Callback3) this.handler;
+                Function1 callback3 = (Function1) this.handler;
                 MessageType messageType = (MessageType) this.type;
                 ChatMessageModel chatMessageModel = (ChatMessageModel) this.data;
                 RecipientList recipientList = (RecipientList) this.owner;
-                MutableStateHolder2 expandedState = (MutableStateHolder2) this.state;
-                MutableStateHolder2 inputState = (MutableStateHolder2) this.extra;
+                MutableState expandedState = (MutableState) this.state;
+                MutableState inputState = (MutableState) this.extra;
                 SelectionState selectionState = (SelectionState) this.action;
                 androidx.compose.animation.f visibilityScope = (androidx.compose.animation.f) obj;
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).getClass();
                 visibilityScope.getClass();
                 ComposableKey composableKey = ComposeDefaults.marker;
-                ModifierCompanion modifierCompanion = Modifier2.Companion;
-                Modifier2 modifier2 = (Modifier2) modifierCompanion;
+                Modifier.Companion modifierCompanion = Modifier.Companion;
+                Modifier modifier2 = (Modifier) modifierCompanion;
                 ColorValue colorValue = ColorTheme.fullWidth;
                 modifierCompanion.then(colorValue);
-                AlignmentCompanion.Companion.getClass();
+                Alignment.Companion.getClass();
                 Horizontal horizontal = Alignments.start;
                 // The column stacks children from the top, aligned to the start edge.
                 MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(DimensUtils.top, horizontal, composer, 0);
                 int keyHash = Long.hashCode(androidx.compose.runtime.a.g(composer));
-                CompositionContext locals = ((ComposerImpl) composer).currentLocals();
-                Modifier2 materialized = androidx.compose.ui.b.c(composer, colorValue);
+                CompositionContext locals = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
+                Modifier materialized = androidx.compose.ui.b.c(composer, colorValue);
                 LayoutNodeConstants.Companion.getClass();
-                NoArgFunction nodeFactory = androidx.compose.ui.node.d.b;
+                Function0 nodeFactory = androidx.compose.ui.node.d.b;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // A layout node is created on first composition and reused on recomposition; the
                 // set calls below must follow startNode in this order.
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -96,11 +106,11 @@ public final class ComposeLambda2 implements Function3 {
                     // Each branch opens its own replace group with a distinct key so both sides of
                     // the condition keep separate slot state, even when a branch emits nothing.
                     composerImpl.startReplaceGroup(404330499);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(404217101);
                     SpacerComposable.render(composer, LayoutScope.weight(modifier2, 1.0f));
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
                 // Mention suggestions appear only while the input state is active.
                 if (((InputState) inputState.getValue()).active) {
@@ -119,18 +129,18 @@ public final class ComposeLambda2 implements Function3 {
                         ((MultiCaseLambda) mentionHandler).callback = callback3;
                         composerImpl.updateRememberedValue(mentionHandler);
                     }
-                    SuggestionList.render(mentionText, avatarState, arrayList, (Callback3) mentionHandler, composer, 0);
-                    composerImpl.endGroup(false);
+                    SuggestionList.render(mentionText, avatarState, arrayList, (Function1) mentionHandler, composer, 0);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(406367075);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
                 // The text field is shown for every message type except REGULAR.
                 if (messageType != MessageType.REGULAR) {
                     composerImpl.startReplaceGroup(406545604);
                     // When both suggestions and expanded mode are visible, the field takes half
                     // the weight so the suggestion list keeps space.
-                    Modifier2 fieldModifier = ((InputState) inputState.getValue()).active && ((Boolean) expandedState.getValue()).booleanValue() ? LayoutScope.weight(modifier2, 0.5f) : modifier2;
+                    Modifier fieldModifier = ((InputState) inputState.getValue()).active && ((Boolean) expandedState.getValue()).booleanValue() ? LayoutScope.weight(modifier2, 0.5f) : modifier2;
                     String messageText = chatMessageModel.text;
                     String messageHint = chatMessageModel.hint;
                     boolean booleanValue = ((Boolean) expandedState.getValue()).booleanValue();
@@ -147,14 +157,14 @@ public final class ComposeLambda2 implements Function3 {
                         ((StateFlagLambda) toggleHolder).state = expandedState;
                         composerImpl.updateRememberedValue(toggleHolder);
                     }
-                    NoArgFunction onToggle = (NoArgFunction) toggleHolder;
+                    Function0 onToggle = (Function0) toggleHolder;
                     Object selectionHolder = composerImpl.rememberedValue();
                     if (selectionHolder == empty) {
                         selectionHolder = new SelectionLambda(2);
                         ((SelectionLambda) selectionHolder).selection = selectionState;
                         composerImpl.updateRememberedValue(selectionHolder);
                     }
-                    Callback3 onSelection = (Callback3) selectionHolder;
+                    Function1 onSelection = (Function1) selectionHolder;
                     // Rebuilt when the message model instance or the callback changes.
                     boolean messageChanged = composerImpl.changedInstance(chatMessageModel) | composerImpl.changed(callback3);
                     Object messageHolder = composerImpl.rememberedValue();
@@ -164,14 +174,14 @@ public final class ComposeLambda2 implements Function3 {
                         ((MessageActionLambda) messageHolder).callback = callback3;
                         composerImpl.updateRememberedValue(messageHolder);
                     }
-                    Callback3 onMessage = (Callback3) messageHolder;
+                    Function1 onMessage = (Function1) messageHolder;
                     Object inputHolder = composerImpl.rememberedValue();
                     if (inputHolder == empty) {
                         inputHolder = new InputStateLambda(16);
                         ((InputStateLambda) inputHolder).state = inputState;
                         composerImpl.updateRememberedValue(inputHolder);
                     }
-                    Callback3 onInput = (Callback3) inputHolder;
+                    Function1 onInput = (Function1) inputHolder;
                     boolean firstChanged = composerImpl.changed(callback3);
                     Object firstHolder = composerImpl.rememberedValue();
                     if (firstChanged || firstHolder == empty) {
@@ -179,7 +189,7 @@ public final class ComposeLambda2 implements Function3 {
                         ((CallbackLambda) firstHolder).callback = callback3;
                         composerImpl.updateRememberedValue(firstHolder);
                     }
-                    Callback3 firstCallback = (Callback3) firstHolder;
+                    Function1 firstCallback = (Function1) firstHolder;
                     boolean secondChanged = composerImpl.changed(callback3);
                     Object secondHolder = composerImpl.rememberedValue();
                     if (secondChanged || secondHolder == empty) {
@@ -188,14 +198,14 @@ public final class ComposeLambda2 implements Function3 {
                         composerImpl.updateRememberedValue(secondHolder);
                     }
                     // The final integer is the changed-bitmask passed on to the callee.
-                    SendingComponentKt.addAMessageTextField(fieldModifier, messageText, recipientList, messageHint, booleanValue, multiSelect, inputValue, items, onToggle, onSelection, onMessage, onInput, firstCallback, (Callback3) secondHolder, composer, 905969664);
-                    composerImpl.endGroup(false);
+                    SendingComponentKt.addAMessageTextField(fieldModifier, messageText, recipientList, messageHint, booleanValue, multiSelect, inputValue, items, onToggle, onSelection, onMessage, onInput, firstCallback, (Function1) secondHolder, composer, 905969664);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(409681347);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
                 // Closes the column node opened by startNode.
-                composerImpl.endGroup(true);
+                composerImpl.endNode();
                 return unit;
             case 1:
                 // Kind 1 renders the emoji reaction picker: a spinner while idle, otherwise the
@@ -206,9 +216,9 @@ public final class ComposeLambda2 implements Function3 {
                 EmojiReactionsViewModel emojiReactionsViewModel = (EmojiReactionsViewModel) this.data;
                 String targetId = (String) this.target;
                 String sourceId = (String) this.owner;
-                NoArgFunction onDismiss = (NoArgFunction) this.action;
-                ValueProvider3 pickerStateHolder = (MutableStateHolder2) this.state;
-                MutableStateHolder2 queryState = (MutableStateHolder2) this.extra;
+                Function0 onDismiss = (Function0) this.action;
+                ValueProvider3 pickerStateHolder = (MutableState) this.state;
+                MutableState queryState = (MutableState) this.extra;
                 LayoutScope layoutScope = (LayoutScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
@@ -218,23 +228,23 @@ public final class ComposeLambda2 implements Function3 {
                 boolean shouldRender = (intValue & 17) != 16;
                 int skipFlag = intValue & 1;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.shouldExecute(skipFlag, shouldRender)) {
+                if (composerImpl2.shouldExecute(shouldRender, skipFlag)) {
                     ComposableKey composableKey2 = ComposeDefaults.marker;
                     EmojiPickerState pickerState = (EmojiPickerState) pickerStateHolder.getValue();
                     // Idle shows a centered progress indicator in a box of full width and 90%
                     // height.
                     if (TextUtils2.safeEquals(pickerState, IdleState.INSTANCE)) {
                         composerImpl2.startReplaceGroup(-96937800);
-                        Modifier2 boxModifier = ColorTheme.fillHeight(ColorTheme.fillWidth(Modifier2.Companion, 1.0f), 0.9f);
-                        AlignmentCompanion.Companion.getClass();
+                        Modifier boxModifier = ColorTheme.fillHeight(ColorTheme.fillWidth(Modifier.Companion, 1.0f), 0.9f);
+                        Alignment.Companion.getClass();
                         AlignedMeasurePolicy boxPolicy = SurfaceComposable.measurePolicy(Alignments.center, false);
-                        int keyHash2 = Long.hashCode(composerImpl2.compoundKeyHash);
-                        CompositionContext locals2 = composerImpl2.currentLocals();
-                        Modifier2 materialized2 = androidx.compose.ui.b.c(composerImpl2, boxModifier);
+                        int keyHash2 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
+                        CompositionContext locals2 = composerImpl2.getCurrentCompositionLocalMap();
+                        Modifier materialized2 = androidx.compose.ui.b.c(composerImpl2, boxModifier);
                         LayoutNodeConstants.Companion.getClass();
-                        NoArgFunction nodeFactory2 = androidx.compose.ui.node.d.b;
+                        Function0 nodeFactory2 = androidx.compose.ui.node.d.b;
                         composerImpl2.startNode();
-                        if (composerImpl2.inserting) {
+                        if (composerImpl2.getInserting()) {
                             composerImpl2.createNode(nodeFactory2);
                         } else {
                             composerImpl2.useNode();
@@ -246,8 +256,8 @@ public final class ComposeLambda2 implements Function3 {
                         Base32Utils.set(composerImpl2, androidx.compose.ui.node.d.d, materialized2);
                         ProgressIndicator.render(0, 1, composerImpl2, null);
                         // The first endGroup closes the box node, the second the replace group.
-                        composerImpl2.endGroup(true);
-                        composerImpl2.endGroup(false);
+                        composerImpl2.endNode();
+                        composerImpl2.endReplaceGroup();
                     } else {
                         // The picker state must be idle or content; any other value throws.
                         if (!(pickerState instanceof EmojiPickerContent)) {
@@ -343,7 +353,7 @@ public final class ComposeLambda2 implements Function3 {
                             queryChange.sheet = sheetState;
                             composerImpl2.updateRememberedValue(queryHandler);
                         }
-                        Callback3 onQueryChange = (Callback3) queryHandler;
+                        Function1 onQueryChange = (Function1) queryHandler;
                         boolean scrollScopeChanged = composerImpl2.changedInstance(coroutineContextProvider) | composerImpl2.changed(gridState);
                         // The scroll handler also depends on the picker content, since it scrolls
                         // to that content's category offsets.
@@ -358,7 +368,7 @@ public final class ComposeLambda2 implements Function3 {
                             scrollAction.content = pickerContent;
                             composerImpl2.updateRememberedValue(scrollHandler);
                         }
-                        Callback3 onCategorySelected = (Callback3) scrollHandler;
+                        Function1 onCategorySelected = (Function1) scrollHandler;
                         // The selection handler depends on every value it sends to the view model,
                         // so a change to any of them replaces it.
                         boolean selectedChanged = composerImpl2.changedInstance(coroutineContextProvider) | composerImpl2.changed(sheetState) | composerImpl2.changedInstance(emojiReactionsViewModel) | composerImpl2.changed(targetId) | composerImpl2.changed(sourceId) | composerImpl2.changed(onDismiss);
@@ -374,7 +384,7 @@ public final class ComposeLambda2 implements Function3 {
                             reactionSelected.onDone = onDismiss;
                             composerImpl2.updateRememberedValue(selectedHandler);
                         }
-                        Callback3 onEmojiSelected = (Callback3) selectedHandler;
+                        Function1 onEmojiSelected = (Function1) selectedHandler;
                         boolean dismissChanged = composerImpl2.changedInstance(coroutineContextProvider) | composerImpl2.changed(sheetState) | composerImpl2.changed(onDismiss);
                         Object dismissHandler = composerImpl2.rememberedValue();
                         if (dismissChanged || dismissHandler == empty) {
@@ -385,8 +395,8 @@ public final class ComposeLambda2 implements Function3 {
                             launchers.onDismiss = onDismiss;
                             composerImpl2.updateRememberedValue(dismissHandler);
                         }
-                        ChatScreenComponents.emojiPicker(allCategories, list, hasQuery, currentCategory, gridState, onQueryChange, onCategorySelected, onEmojiSelected, (NoArgFunction) dismissHandler, null, composerImpl2, 0);
-                        composerImpl2.endGroup(false);
+                        ChatScreenComponents.emojiPicker(allCategories, list, hasQuery, currentCategory, gridState, onQueryChange, onCategorySelected, onEmojiSelected, (Function0) dismissHandler, null, composerImpl2, 0);
+                        composerImpl2.endReplaceGroup();
                     }
                     ComposableKey composableKey3 = ComposeDefaults.marker;
                 } else {
@@ -398,12 +408,12 @@ public final class ComposeLambda2 implements Function3 {
                 String target2 = (String) this.target;
                 ReactionItem reactionItem = (ReactionItem) this.model;
                 AvatarLoader avatarLoader = (AvatarLoader) this.type;
-                NoArgFunction onReport = (NoArgFunction) this.data;
+                Function0 onReport = (Function0) this.data;
                 ReactionReportViewModel reactionReportViewModel = (ReactionReportViewModel) this.owner;
-                Callback3 onSelect = (Callback3) this.handler;
-                NoArgFunction onBack = (NoArgFunction) this.extra;
-                Callback3 onConfirm = (Callback3) this.action;
-                ValueProvider3 reportStateHolder = (MutableStateHolder2) this.state;
+                Function1 onSelect = (Function1) this.handler;
+                Function0 onBack = (Function0) this.extra;
+                Function1 onConfirm = (Function1) this.action;
+                ValueProvider3 reportStateHolder = (MutableState) this.state;
                 LayoutScope layoutScope2 = (LayoutScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
@@ -411,7 +421,7 @@ public final class ComposeLambda2 implements Function3 {
                 boolean shouldRender2 = (intValue2 & 17) != 16;
                 int skipFlag2 = intValue2 & 1;
                 ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                if (composerImpl3.shouldExecute(skipFlag2, shouldRender2)) {
+                if (composerImpl3.shouldExecute(shouldRender2, skipFlag2)) {
                     ComposableKey composableKey4 = ComposeDefaults.marker;
                     ReportStateValue reportStateValue = (ReportStateValue) reportStateHolder.getValue();
                     String reactionKey = reactionItem.key;
@@ -425,7 +435,7 @@ public final class ComposeLambda2 implements Function3 {
                         ((ReportLambda) reportHandler).viewModel = reactionReportViewModel;
                         composerImpl3.updateRememberedValue(reportHandler);
                     }
-                    ChatScreenComponents.reactionReport(reportStateValue, target2, reactionKey, avatarLoader, (Callback3) reportHandler, onSelect, onBack, onConfirm, composerImpl3, 0);
+                    ChatScreenComponents.reactionReport(reportStateValue, target2, reactionKey, avatarLoader, (Function1) reportHandler, onSelect, onBack, onConfirm, composerImpl3, 0);
                 } else {
                     composerImpl3.skipToGroupEnd();
                 }
@@ -438,9 +448,9 @@ public final class ComposeLambda2 implements Function3 {
                 RecipientList recipientList2 = (RecipientList) this.owner;
                 ValueProvider3 dataState = (ValueProvider3) this.data;
                 ValueProvider3 contentState = this.state;
-                Callback3 contentCallback = (Callback3) this.handler;
-                Callback3 firstAction = (Callback3) this.extra;
-                Callback3 secondAction = (Callback3) this.action;
+                Function1 contentCallback = (Function1) this.handler;
+                Function1 firstAction = (Function1) this.extra;
+                Function1 secondAction = (Function1) this.action;
                 Density density = (Density) obj;
                 Composer composer4 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
@@ -455,13 +465,13 @@ public final class ComposeLambda2 implements Function3 {
                 boolean shouldRender3 = (intValue3 & 19) != 18;
                 int skipFlag3 = intValue3 & 1;
                 ComposerImpl composerImpl4 = (ComposerImpl) composer4;
-                if (composerImpl4.shouldExecute(skipFlag3, shouldRender3)) {
+                if (composerImpl4.shouldExecute(shouldRender3, skipFlag3)) {
                     ComposableKey composableKey5 = ComposeDefaults.marker;
                     if (sendingUiState instanceof SuccessState3) {
                         composerImpl4.startReplaceGroup(1431320742);
                         // The content is sized to constraints from the density and then padded by
                         // insets.
-                        Modifier2 contentModifier = InsetsModifiers.apply(LayoutAndFileUtils.withConstraints(Modifier2.Companion, density), density);
+                        Modifier contentModifier = InsetsModifiers.apply(LayoutAndFileUtils.withConstraints(Modifier.Companion, density), density);
                         SuccessState3 successState = (SuccessState3) sendingUiState;
                         boolean firstChanged2 = composerImpl4.changed(firstAction);
                         Object firstWrapper = composerImpl4.rememberedValue();
@@ -470,7 +480,7 @@ public final class ComposeLambda2 implements Function3 {
                             ((CallbackWrapperLambda) firstWrapper).callback = firstAction;
                             composerImpl4.updateRememberedValue(firstWrapper);
                         }
-                        Callback3 firstHandler = (Callback3) firstWrapper;
+                        Function1 firstHandler = (Function1) firstWrapper;
                         boolean secondChanged2 = composerImpl4.changed(secondAction);
                         Object secondWrapper = composerImpl4.rememberedValue();
                         if (secondChanged2 || secondWrapper == empty) {
@@ -478,16 +488,16 @@ public final class ComposeLambda2 implements Function3 {
                             ((CallbackWrapperLambda) secondWrapper).callback = secondAction;
                             composerImpl4.updateRememberedValue(secondWrapper);
                         }
-                        ContentKt.Content(contentModifier, messageType2, screens, successState, recipientList2, dataState, contentState, contentCallback, firstHandler, (Callback3) secondWrapper, composerImpl4, 0);
-                        composerImpl4.endGroup(false);
+                        ContentKt.Content(contentModifier, messageType2, screens, successState, recipientList2, dataState, contentState, contentCallback, firstHandler, (Function1) secondWrapper, composerImpl4, 0);
+                        composerImpl4.endReplaceGroup();
                     } else {
                         // The only other accepted state is loading; anything else throws.
                         if (!TextUtils2.safeEquals(sendingUiState, LoadingState.INSTANCE)) {
                             throw ExceptionMessages.unexpectedGroup(composerImpl4, -785113523, false);
                         }
                         composerImpl4.startReplaceGroup(-785079836);
-                        ProgressIndicator.render(0, 0, composerImpl4, InsetsModifiers.apply(LayoutAndFileUtils.withConstraints(Modifier2.Companion, density), density));
-                        composerImpl4.endGroup(false);
+                        ProgressIndicator.render(0, 0, composerImpl4, InsetsModifiers.apply(LayoutAndFileUtils.withConstraints(Modifier.Companion, density), density));
+                        composerImpl4.endReplaceGroup();
                     }
                 } else {
                     composerImpl4.skipToGroupEnd();

@@ -6,6 +6,9 @@ import com.melronix.messenger.R;
 import com.melronix.messenger.reactions.activity.component.ActivityComponentsKt;
 
 import java.util.Set;
+import kotlin.Unit;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * The type code picks one of many small lambdas; the value has to match the case wanted.
@@ -26,7 +29,7 @@ public final class ComposeLambda3 implements BinaryFunction {
                 ComposerScope composer = (ComposerScope) first;
                 ((Integer) second).getClass();
                 ActivityComponentsKt.EmptyState(ChangedFlags.update(1), composer);
-                result = Unit2.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 1: {
@@ -112,13 +115,13 @@ public final class ComposeLambda3 implements BinaryFunction {
                 ComposerScope composer = (ComposerScope) first;
                 ((Integer) second).getClass();
                 PrivateServersIcon.Content(ChangedFlags.update(1), composer);
-                result = Unit2.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 13: {
                 ListScope scope = (ListScope) first;
                 String value = (String) second;
-                result = Unit2.INSTANCE;
+                result = Unit.INSTANCE;
                 // Ignores both arguments and returns Unit.
                 break;
             }
@@ -147,7 +150,7 @@ public final class ComposeLambda3 implements BinaryFunction {
                 ComposerScope composer = (ComposerScope) first;
                 ((Integer) second).getClass();
                 TopBarComposables.TopBar(ChangedFlags.update(1), composer);
-                result = Unit2.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 18: {
@@ -171,14 +174,14 @@ public final class ComposeLambda3 implements BinaryFunction {
                 ComposerScope composer = (ComposerScope) first;
                 ((Integer) second).getClass();
                 AuthScreenComposables.DialogPreview(ChangedFlags.update(1), composer);
-                result = Unit2.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 21: {
                 ComposerScope composer = (ComposerScope) first;
                 ((Integer) second).getClass();
                 AuthScreenComposables.ThemedPreview(ChangedFlags.update(1), composer);
-                result = Unit2.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 22: {
@@ -187,8 +190,8 @@ public final class ComposeLambda3 implements BinaryFunction {
                 // Flags with low bits equal to 2 mean nothing changed. The call then may skip the
                 // body and jump to the end of the group.
                 boolean changed = (flags & 3) != 2;
-                ComposerScopeImpl impl = (ComposerScopeImpl) composer;
-                if (impl.shouldExecute(flags & 1, changed)) {
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldExecute(changed, flags & 1)) {
                     var trace = ComposeTrace.CURRENT;
                     // Back chevron button; the tint follows the dark theme.
                     IconButtons.IconButton(PainterResources.load(R.drawable.ic_chevron_slim_left, impl, 0), StringResolver.stringResource(R.string.activity, impl), null,
@@ -196,105 +199,105 @@ public final class ComposeLambda3 implements BinaryFunction {
                 } else {
                     impl.skipToGroupEnd();
                 }
-                result = Unit2.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 23: {
                 ComposerScope composer = (ComposerScope) first;
                 int flags = (Integer) second;
                 boolean changed = (flags & 3) != 2;
-                ComposerScopeImpl impl = (ComposerScopeImpl) composer;
-                if (impl.shouldExecute(flags & 1, changed)) {
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldExecute(changed, flags & 1)) {
                     var trace = ComposeTrace.CURRENT;
                     SheetDefaults.instance.DragHandle(null, 0.0F, 0.0F, null, ColorTokens.dragHandleColor, impl, 196608, 15);
                 } else {
                     impl.skipToGroupEnd();
                 }
-                result = Unit2.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 24: {
                 ComposerScope composer = (ComposerScope) first;
                 int flags = (Integer) second;
                 boolean changed = (flags & 3) != 2;
-                ComposerScopeImpl impl = (ComposerScopeImpl) composer;
-                if (impl.shouldExecute(flags & 1, changed)) {
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldExecute(changed, flags & 1)) {
                     var trace = ComposeTrace.CURRENT;
                     SheetDefaults.instance.DragHandle(null, 0.0F, 0.0F, null, ColorTokens.dragHandleColor, impl, 196608, 15);
                 } else {
                     impl.skipToGroupEnd();
                 }
-                result = Unit2.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 25: {
                 ComposerScope composer = (ComposerScope) first;
                 int flags = (Integer) second;
                 boolean changed = (flags & 3) != 2;
-                ComposerScopeImpl impl = (ComposerScopeImpl) composer;
-                if (impl.shouldExecute(flags & 1, changed)) {
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldExecute(changed, flags & 1)) {
                     var trace = ComposeTrace.CURRENT;
                     SheetDefaults.instance.DragHandle(null, 0.0F, 0.0F, null, ColorTokens.dragHandleColor, impl, 196608, 15);
                 } else {
                     impl.skipToGroupEnd();
                 }
-                result = Unit2.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 26: {
                 ComposerScope composer = (ComposerScope) first;
                 int flags = (Integer) second;
                 boolean changed = (flags & 3) != 2;
-                ComposerScopeImpl impl = (ComposerScopeImpl) composer;
-                if (impl.shouldExecute(flags & 1, changed)) {
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldExecute(changed, flags & 1)) {
                     var trace = ComposeTrace.CURRENT;
                     // Edit icon button with a fixed size of 24.
-                    UiModifier modifier = SizeModifiers.size(UiModifier.Companion, 24.0F);
+                    Modifier modifier = SizeModifiers.size(Modifier.Companion, 24.0F);
                     IconButtons.IconButton(PainterResources.load(R.drawable.ic_edit_outline, impl, 0), "Edit", modifier, ColorTokens.editIconTint, impl, 440, 0);
                 } else {
                     impl.skipToGroupEnd();
                 }
-                result = Unit2.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 27: {
                 ComposerScope composer = (ComposerScope) first;
                 int flags = (Integer) second;
                 boolean changed = (flags & 3) != 2;
-                ComposerScopeImpl impl = (ComposerScopeImpl) composer;
-                if (impl.shouldExecute(flags & 1, changed)) {
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldExecute(changed, flags & 1)) {
                     // These composer cases emit nothing when they run.
                     var trace = ComposeTrace.CURRENT;
                 } else {
                     impl.skipToGroupEnd();
                 }
-                result = Unit2.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 28: {
                 ComposerScope composer = (ComposerScope) first;
                 int flags = (Integer) second;
                 boolean changed = (flags & 3) != 2;
-                ComposerScopeImpl impl = (ComposerScopeImpl) composer;
-                if (impl.shouldExecute(flags & 1, changed)) {
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldExecute(changed, flags & 1)) {
                     var trace = ComposeTrace.CURRENT;
                 } else {
                     impl.skipToGroupEnd();
                 }
-                result = Unit2.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             default: {
                 ComposerScope composer = (ComposerScope) first;
                 int flags = (Integer) second;
                 boolean changed = (flags & 3) != 2;
-                ComposerScopeImpl impl = (ComposerScopeImpl) composer;
-                if (impl.shouldExecute(flags & 1, changed)) {
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldExecute(changed, flags & 1)) {
                     var trace = ComposeTrace.CURRENT;
                 } else {
                     impl.skipToGroupEnd();
                 }
-                result = Unit2.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
         }

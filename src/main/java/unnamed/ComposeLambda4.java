@@ -1,11 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+
 /**
  * One callback class with several behaviours chosen by kind. Kinds 0 and 1 run the same code.
  */
-public final class ComposeLambda4 implements Callback3 {
+public final class ComposeLambda4 implements Function1 {
     public DensityConverter density;
-    public MutableStateHolder2 state;
+    public MutableState state;
     public final int kind;
 
     public ComposeLambda4(int kind) {
@@ -18,30 +24,30 @@ public final class ComposeLambda4 implements Callback3 {
             case 0: {
                 PointerEvent event = (PointerEvent)p1;
                 event.getClass();
-                MutableStateHolder2 target = state;
+                MutableState target = state;
                 // The height is written only while the stored value is still 0 dp, so only the
                 // first measurement is kept.
                 if(Dp.floatEquals(((Dp)target.getValue()).value, 0)) {
                     // The mask keeps the low 32 bits of the packed value.
                     target.setValue(Dp.from(density.pxIntToDp((int)(event.getPackedValue() & 4294967295L))));
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 1: {
                 PointerEvent event = (PointerEvent)p1;
                 event.getClass();
-                MutableStateHolder2 target = state;
+                MutableState target = state;
                 if(Dp.floatEquals(((Dp)target.getValue()).value, 0)) {
                     target.setValue(Dp.from(density.pxIntToDp((int)(event.getPackedValue() &  4294967295L))));
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
-                NoArgFunction contentFunction = (NoArgFunction)p1;
+                Function0 contentFunction = (Function0)p1;
                 DensityConverter densityConverter = density;
-                MutableStateHolder2 sizeState = state;
-                ModifierCompanion modifierCompanion = Modifier2.Companion;
+                MutableState sizeState = state;
+                Modifier.Companion modifierCompanion = Modifier.Companion;
                 ContentWrapper wrapper = new ContentWrapper(9);
                 wrapper.content = contentFunction;
                 // Kind 3 falls to the default branch, which stores the rounded offset as a packed
@@ -73,7 +79,7 @@ public final class ComposeLambda4 implements Callback3 {
                 // Packs the rounded x into the high 32 bits and the rounded y into the low 32
                 // bits.
                 state.setValue(PackedSize.fromPacked((((long)density.roundToPx(PackedOffset.xOf(offset.packed))) << 32) | density.roundToPx(PackedOffset.yOf(offset.packed)) & 4294967295L));
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

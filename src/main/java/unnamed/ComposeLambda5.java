@@ -2,11 +2,17 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
-public final class ComposeLambda5 implements TwoArgFunction {
+public final class ComposeLambda5 implements Function2 {
     public final int kind;
-    public Modifier2 modifier;
-    public NoArgFunction onDismiss;
+    public Modifier modifier;
+    public Function0 onDismiss;
     public Object first;
     public Object second;
     public androidx.compose.material3.u sheetState;
@@ -14,8 +20,8 @@ public final class ComposeLambda5 implements TwoArgFunction {
     public ModalContentState contentState;
     public int count;
     public boolean enabled;
-    public Callback3 onSelect;
-    public NoArgFunction onConfirm;
+    public Function1 onSelect;
+    public Function0 onConfirm;
     public int changed;
     public int changedDefault;
     public Object extra;
@@ -29,7 +35,7 @@ public final class ComposeLambda5 implements TwoArgFunction {
         // kind 0 renders the create-group modal and any other value renders the roles modal. The
         // untyped fields are cast differently in each branch.
         int i = this.kind;
-        Unit2 unit2 = Unit2.INSTANCE;
+        Unit unit2 = Unit.INSTANCE;
         switch (i) {
             case 0:
                 String str = (String) this.first;
@@ -45,7 +51,7 @@ public final class ComposeLambda5 implements TwoArgFunction {
                 // For this kind, first and second must be Lists and extra a Callback3.
                 List firstList = (List) this.first;
                 List secondList = (List) this.second;
-                Callback3 extraCallback = (Callback3) this.extra;
+                Function1 extraCallback = (Function1) this.extra;
                 Composer composer3 = (Composer) o;
                 ((Integer) o1).getClass();
                 com.melronix.roles.presentation.roleselection.component.RolesModalKt.RolesModal(this.modifier, this.contentState, this.sheetState, this.insets, firstList, secondList, this.count, this.enabled, this.onSelect, extraCallback, this.onDismiss, this.onConfirm, composer3, ChangedFlags.update(this.changed | 1), ChangedFlags.update(this.changedDefault));

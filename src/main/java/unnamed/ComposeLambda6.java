@@ -5,8 +5,15 @@ import androidx.compose.ui.state.ToggleableState;
 import com.melronix.inbox.presentation.group.components.GroupComponents;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
-public final class ComposeLambda6 implements TwoArgFunction {
+public final class ComposeLambda6 implements Function2 {
     public final int $arity;
     public Object arg0;
     public Object arg1;
@@ -32,31 +39,31 @@ public final class ComposeLambda6 implements TwoArgFunction {
         switch(this.$arity) {
             case 0: {
                 ToggleableState rawToggleableState = (ToggleableState)this.arg0;
-                NoArgFunction onToggle = (NoArgFunction)this.arg1;
+                Function0 onToggle = (Function0)this.arg1;
                 StateHolder enabled = (StateHolder)this.arg2;
                 StateHolder checkmarkColor = (StateHolder)this.arg3;
-                UiModifier boxColor = (UiModifier)this.arg4;
+                Modifier boxColor = (Modifier)this.arg4;
                 boolean borderColor = this.flag;
                 ToggleStyle toggleStyle = (ToggleStyle)this.arg5;
                 ((Integer)changedArg).intValue();
                 // The or-ed 1 marks the restarted call as forced, so the composable re-runs
                 // instead of reusing its previous result.
-                SurfaceComposables.ToggleableBox(rawToggleableState, onToggle, enabled, checkmarkColor, boxColor, borderColor, toggleStyle, ((UiComposer)composerArg), ChangedFlags.update(this.changed | 1));
-                return Unit2.INSTANCE;
+                SurfaceComposables.ToggleableBox(rawToggleableState, onToggle, enabled, checkmarkColor, boxColor, borderColor, toggleStyle, ((Composer)composerArg), ChangedFlags.update(this.changed | 1));
+                return Unit.INSTANCE;
             }
             case 1: {
                 androidx.compose.foundation.text.selection.f textSelection = (androidx.compose.foundation.text.selection.f)this.arg0;
                 SelectionHandleState selectionState = (SelectionHandleState)this.arg1;
                 boolean readOnly = this.flag;
-                Callback3 textFieldSelectionState = (Callback3)this.arg2;
+                Function1 textFieldSelectionState = (Function1)this.arg2;
                 EditResult2 clipboard = (EditResult2)this.arg3;
                 HapticFeedbackHandler hapticFeedback = (HapticFeedbackHandler)this.arg4;
                 DensityConverter densityConverter = (DensityConverter)this.arg5;
                 ((Integer)changedArg).intValue();
-                UiComposer composer = (UiComposer)composerArg;
+                Composer composer = (Composer)composerArg;
                 // Bit 0 of the changed argument forces execution. Low bits equal to 2 mean nothing
                 // changed, which allows skipping when the composer permits it.
-                if((((UiComposerImpl)composer).shouldExecute(((Integer)changedArg).intValue() & 1, (((Integer)changedArg).intValue() & 3) != 2))) {
+                if((((ComposerImpl)composer).shouldExecute((((Integer)changedArg).intValue() & 3) != 2, ((Integer)changedArg).intValue() & 1))) {
                     ComposableKey defaultKey = ComposeDefaults.defaultKey;
                     SelectionLayoutPolicy layoutPolicy;
                     layoutPolicy = new SelectionLayoutPolicy();
@@ -68,31 +75,31 @@ public final class ComposeLambda6 implements TwoArgFunction {
                     layoutPolicy.changedBits = this.changed;
                     // Make the policy's fields visible before it is handed to the node.
                     VarHandle.storeStoreFence();
-                    UiModifierCompanion modifierCompanion = UiModifier.Companion;
-                    int keyHash = Long.hashCode(((UiComposerImpl)composer).currentKeyHash);
-                    LocalValueMap localValues = ((UiComposerImpl)composer).getLocals();
-                    UiModifier materialized = androidx.compose.ui.b.c(((UiComposerImpl)composer), modifierCompanion);
+                    UiModifierCompanion modifierCompanion = Modifier.Companion;
+                    int keyHash = Long.hashCode(((ComposerImpl)composer).currentKeyHash);
+                    LocalValueMap localValues = ((ComposerImpl)composer).getCurrentCompositionLocalMap();
+                    Modifier materialized = androidx.compose.ui.b.c(((ComposerImpl)composer), modifierCompanion);
                     LayoutNodeOps.Companion.getClass();
-                    NoArgFunction nodeFactory = androidx.compose.ui.node.d.b;
-                    ((UiComposerImpl)composer).startNode();
+                    Function0 nodeFactory = androidx.compose.ui.node.d.b;
+                    ((ComposerImpl)composer).startNode();
                     // On first composition a node is created from the factory. On recomposition
                     // the existing node is reused, and only its values are updated.
-                    if(((UiComposerImpl)composer).inserting) {
-                        ((UiComposerImpl)composer).createNode(nodeFactory);
+                    if(((ComposerImpl)composer).getInserting()) {
+                        ((ComposerImpl)composer).createNode(nodeFactory);
                     }
                     else {
-                        ((UiComposerImpl)composer).useNode();
+                        ((ComposerImpl)composer).useNode();
                     }
 
-                    Base32Utils.setValue(((UiComposerImpl)composer), androidx.compose.ui.node.d.g, layoutPolicy);
-                    Base32Utils.setValue(((UiComposerImpl)composer), androidx.compose.ui.node.d.f, localValues);
+                    Base32Utils.setValue(((ComposerImpl)composer), androidx.compose.ui.node.d.g, layoutPolicy);
+                    Base32Utils.setValue(((ComposerImpl)composer), androidx.compose.ui.node.d.f, localValues);
                     Integer keyHashBoxed = keyHash;
-                    Base32Utils.setValue(((UiComposerImpl)composer), androidx.compose.ui.node.d.j, keyHashBoxed);
+                    Base32Utils.setValue(((ComposerImpl)composer), androidx.compose.ui.node.d.j, keyHashBoxed);
                     // The key hash is stored before the modifier, so the modifier update runs with
                     // the final key and locals already applied.
-                    Base32Utils.applyUpdate(((UiComposerImpl)composer), androidx.compose.ui.node.d.k);
-                    Base32Utils.setValue(((UiComposerImpl)composer), androidx.compose.ui.node.d.d, materialized);
-                    ((UiComposerImpl)composer).end(true);
+                    Base32Utils.applyUpdate(((ComposerImpl)composer), androidx.compose.ui.node.d.k);
+                    Base32Utils.setValue(((ComposerImpl)composer), androidx.compose.ui.node.d.d, materialized);
+                    ((ComposerImpl)composer).endNode();
                     // A cursor handle is taken only when the handle state is not None and a cursor
                     // handle exists.
                     CursorHandle cursorHandleState = selectionState.getHandleState() == HandleState.None || selectionState.getCursorHandle() == null ? null : selectionState.getCursorHandle();
@@ -105,25 +112,25 @@ public final class ComposeLambda6 implements TwoArgFunction {
                         }
                     }
 
-                    androidx.compose.foundation.text.c.c(textSelection, cursorHandleState != null, ((UiComposerImpl)composer), 0);
+                    androidx.compose.foundation.text.c.c(textSelection, cursorHandleState != null, ((ComposerImpl)composer), 0);
                     // Both branches open a group with a distinct key, so switching between them
                     // replaces the group's content instead of misaligning slots. The second
                     // composable runs only when the handle state is Cursor and readOnly is set.
                     if(selectionState.getHandleState() != HandleState.Cursor || !readOnly) {
-                        ((UiComposerImpl)composer).startGroup(-714589318);
-                        ((UiComposerImpl)composer).end(false);
+                        ((ComposerImpl)composer).startReplaceGroup(-714589318);
+                        ((ComposerImpl)composer).endReplaceGroup();
                     }
                     else {
-                        ((UiComposerImpl)composer).startGroup(-714666198);
-                        androidx.compose.foundation.text.c.d(textSelection, ((UiComposerImpl)composer), 0);
-                        ((UiComposerImpl)composer).end(false);
+                        ((ComposerImpl)composer).startReplaceGroup(-714666198);
+                        androidx.compose.foundation.text.c.d(textSelection, ((ComposerImpl)composer), 0);
+                        ((ComposerImpl)composer).endReplaceGroup();
                     }
                 }
                 else {
-                    ((UiComposerImpl)composer).skipToGroupEnd();
+                    ((ComposerImpl)composer).skipToGroupEnd();
                 }
 
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 boolean selectionActive = this.flag;
@@ -131,25 +138,25 @@ public final class ComposeLambda6 implements TwoArgFunction {
                 androidx.compose.material3.u value = (androidx.compose.material3.u)this.arg2;
                 String context = (String)this.arg3;
                 DateValue date = (DateValue)this.arg4;
-                Callback3 unreadCount = (Callback3)this.arg5;
-                NoArgFunction onClick = (NoArgFunction)this.arg1;
+                Function1 unreadCount = (Function1)this.arg5;
+                Function0 onClick = (Function0)this.arg1;
                 ((Integer)changedArg).intValue();
                 // arg1 is passed last here, after arg2 through arg5, so the slot order differs
                 // from the parameter order.
-                GroupComponents.GroupItem(selectionActive, text, value, context, date, unreadCount, onClick, ((UiComposer)composerArg), ChangedFlags.update(this.changed | 1));
-                return Unit2.INSTANCE;
+                GroupComponents.GroupItem(selectionActive, text, value, context, date, unreadCount, onClick, ((Composer)composerArg), ChangedFlags.update(this.changed | 1));
+                return Unit.INSTANCE;
             }
             default: {
                 androidx.compose.material3.s textContainerColor = (androidx.compose.material3.s)this.arg0;
-                UiModifier modifier = (UiModifier)this.arg4;
+                Modifier modifier = (Modifier)this.arg4;
                 boolean enabled = this.flag;
                 LineLimits minLines = (LineLimits)this.arg1;
                 StrokeSpec minLines2 = (StrokeSpec)this.arg2;
                 ThreeArgFunction maxLines = (ThreeArgFunction)this.arg3;
                 androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a)this.arg5;
                 ((Integer)changedArg).intValue();
-                androidx.compose.material3.r.c(textContainerColor, modifier, enabled, minLines, minLines2, maxLines, content, ((UiComposer)composerArg), ChangedFlags.update(this.changed | 1));
-                return Unit2.INSTANCE;
+                androidx.compose.material3.r.c(textContainerColor, modifier, enabled, minLines, minLines2, maxLines, content, ((Composer)composerArg), ChangedFlags.update(this.changed | 1));
+                return Unit.INSTANCE;
             }
         }
     }

@@ -9,12 +9,21 @@ import com.melronix.openmedia.presentation.component.OpenMediaComposables;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds four composable bodies chosen by arity; the three captured fields change type with each
  * case.
  */
-public final class ComposeLambda7 implements PdfPageFunction {
+public final class ComposeLambda7 implements Function4 {
 
     public Object capturedList;
     public Object capturedValue;
@@ -30,13 +39,13 @@ public final class ComposeLambda7 implements PdfPageFunction {
     @Override
     public final Object invoke(Object arg0, Object arg1, Object arg2, Object arg3) {
         // Sentinel that rememberedValue returns when this slot has no stored value yet.
-        final EmptySlotMarker emptySlotMarker = ComposerSlots.empty;
+        final Object emptySlotMarker = Composer.Companion.getEmpty();
 
         switch (this.arity) {
             case 0 -> {
                 final var imageAttachments = (ArrayList) this.capturedList;
                 final androidx.compose.foundation.pager.d pagerState = (PagerState) this.capturedValue;
-                final var capturedPlaceholdersSpec = (MutableStateHolder2) this.capturedState;
+                final var capturedPlaceholdersSpec = (MutableState) this.capturedState;
                 final var pagerScope = (ItemScope) arg0;
                 final int page = (Integer) arg1;
                 final var composer = (Composer) arg2;
@@ -44,11 +53,11 @@ public final class ComposeLambda7 implements PdfPageFunction {
                 pagerScope.getClass();
 
                 final var simple = ComposeDefaults.current;
-                final var modifierCompanion = Modifier2.Companion;
+                final var modifierCompanion = Modifier.Companion;
                 final var fillModifier = ColorTheme.fillModifier;
                 // The returned modifier is discarded, so this call has no effect on the layout.
                 modifierCompanion.then(fillModifier);
-                AlignmentCompanion.Companion.getClass();
+                Alignment.Companion.getClass();
                 final var boxMeasurePolicy = SurfaceComposable.rememberBoxPolicy(Alignments.boxAlignment, false);
                 // The key hash is stored on the node below so it can be matched across
                 // recompositions.
@@ -108,7 +117,7 @@ public final class ComposeLambda7 implements PdfPageFunction {
                                 VarHandle.storeStoreFence();
                                 composerImpl.updateRememberedValue(value);
                             }
-                            ImageAttachmentKt.ImageAttachment(assetPath, (Callback3) value, composer, 48);
+                            ImageAttachmentKt.ImageAttachment(assetPath, (Function1) value, composer, 48);
                             composerImpl.endGroup(false);
                         }
 
@@ -136,7 +145,7 @@ public final class ComposeLambda7 implements PdfPageFunction {
 
                 // Closes the node group opened by startNode.
                 composerImpl.endGroup(true);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             // Navigation destination for chat members; scope and entry are only null-checked.
@@ -152,14 +161,14 @@ public final class ComposeLambda7 implements PdfPageFunction {
                 entry.getClass();
                 final var simple = ComposeDefaults.current;
                 ChatMembersComponents.ChatMembersScreen(null, avatarLoader, chatId, viewModel, composer, 0);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             // Reaction list; the callback is rebuilt when onReactionClick changes.
             case 2 -> {
                 final var reactions = (List) this.capturedList;
-                final var onReactionClick = (Callback3) this.capturedValue;
-                final var expanded = (MutableStateHolder2) this.capturedState;
+                final var onReactionClick = (Function1) this.capturedValue;
+                final var expanded = (MutableState) this.capturedState;
                 final var columnScope = (ColumnScope) arg0;
                 ((Integer) arg1).getClass();
                 final var composer = (Composer) arg2;
@@ -188,13 +197,13 @@ public final class ComposeLambda7 implements PdfPageFunction {
                         VarHandle.storeStoreFence();
                         composerImpl.updateRememberedValue(value);
                     }
-                    ComposeListUtils.EmojiList(reactions, selectedIndex, (Callback3) value, composerImpl, 0);
+                    ComposeListUtils.EmojiList(reactions, selectedIndex, (Function1) value, composerImpl, 0);
                 } else {
                     // When nothing changed, the whole group is skipped and its previous output is
                     // kept.
                     composerImpl.skipToGroupEnd();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             // Navigation destination for list members; its captured field order differs from case
@@ -211,14 +220,14 @@ public final class ComposeLambda7 implements PdfPageFunction {
                 entry.getClass();
                 final var simple = ComposeDefaults.current;
                 ListMembersComponentsKt.ListMembersScreen(avatarLoader, viewModel, listId, composer, 0);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             // Every arity from 4 upward lands here: a full-width column holding a count row and a
             // divider.
             default -> {
                 final var reactions = (ArrayList) this.capturedList;
-                final var onReactionClick = (Callback3) this.capturedValue;
+                final var onReactionClick = (Function1) this.capturedValue;
                 final var expanded = (AvatarState) this.capturedState;
                 final var columnScope = (ColumnScope) arg0;
                 ((Integer) arg1).getClass();
@@ -230,9 +239,9 @@ public final class ComposeLambda7 implements PdfPageFunction {
                 final var composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(forceFlag, changedFlag)) {
                     final var simple = ComposeDefaults.current;
-                    final var fullWidth = ColorTheme.widthFraction(Modifier2.Companion, 1.0f);
-                    final Modifier2 modifier2 = BackgroundModifiers.background(fullWidth, ColorTokens2.backgroundColor, AlignmentValues.defaultValue);
-                    AlignmentCompanion.Companion.getClass();
+                    final var fullWidth = ColorTheme.widthFraction(Modifier.Companion, 1.0f);
+                    final Modifier modifier2 = BackgroundModifiers.background(fullWidth, ColorTokens2.backgroundColor, AlignmentValues.defaultValue);
+                    Alignment.Companion.getClass();
                     final var alignment = Alignments.columnAlignment;
                     final var columnMeasurePolicy = ColumnPolicies.measurePolicy(DimensUtils.defaultArrangement, alignment, composer, 0);
                     final int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -268,7 +277,7 @@ public final class ComposeLambda7 implements PdfPageFunction {
                         VarHandle.storeStoreFence();
                         composerImpl.updateRememberedValue(value);
                     }
-                    CountActionRowKt.CountActionRow(itemCount, (NoArgFunction) value, composer, 0);
+                    CountActionRowKt.CountActionRow(itemCount, (Function0) value, composer, 0);
                     SampleCodec.DrawElevatedSurface(null, 0.0f, ColorTokens2.dividerColor, composer, 0, 3);
                     // Closes the column node; it is reached only on the branch that is not
                     // skipped.
@@ -276,7 +285,7 @@ public final class ComposeLambda7 implements PdfPageFunction {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,11 +4,13 @@ import com.melronix.messenger.uicomponents.menu.CustomMenuView;
 
 import java.lang.invoke.VarHandle;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lambda shared by several call sites; {@link #switchId} selects the behaviour.
  */
-public final class ComposeLambda8 implements Callback3 {
+public final class ComposeLambda8 implements Function1 {
 
 	public final int switchId;
 	public boolean flag;
@@ -23,7 +25,7 @@ public final class ComposeLambda8 implements Callback3 {
 	@Override
 	public final Object invoke(final Object receiver) {
 		final int switchId = this.switchId;
-		final Unit2 unit = Unit2.instance;
+		final Unit unit = Unit.INSTANCE;
 		// Each case casts first, second and receiver to its own types. A switchId that does not
 		// match the stored objects fails with ClassCastException.
 		switch (switchId) {
@@ -69,7 +71,7 @@ public final class ComposeLambda8 implements Callback3 {
 			case 2: {
 				final boolean flag = this.flag;
 				final String key = (String) this.first;
-				final Callback3 callback = (Callback3) this.second;
+				final Function1 callback = (Function1) this.second;
 				final String value = (String) receiver;
 				// The flag, the stored key and the incoming string are bundled and forwarded. The
 				// callback is called once per invoke.
@@ -131,7 +133,7 @@ public final class ComposeLambda8 implements Callback3 {
 			}
 			default: {
 				final androidx.camera.viewfinder.compose.internal.b surfaceState = (androidx.camera.viewfinder.compose.internal.b) this.first;
-				final Callback3 onAttached = (Callback3) this.second;
+				final Function1 onAttached = (Function1) this.second;
 				final boolean flag = this.flag;
 				final AttachedSurfaceView surfaceView = (AttachedSurfaceView) receiver;
 				// Attaching happens only when the state changes, so onAttached fires once per new

@@ -5,6 +5,11 @@ import com.melronix.messenger.R;
 import com.melronix.messenger.reactions.activity.component.ActivityComponentsKt;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 /**
  * Layout and composable lambdas; {@link #id} picks which body
@@ -135,7 +140,7 @@ public final class ComposeLambdaDispatcher implements ComposableFunction3 {
                 boolean shouldRun = (changed & 19) != 18;
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     ComposeTag tag = ComposeRuntime.key;
                     IconComposable.Icon(PaddingModifier.withDensity(Modifier.Companion, contentPadding), 0, 0.0f, null,
                             0.0f, 0.0f, 0.0f, composerImpl, 0, 126);
@@ -145,7 +150,7 @@ public final class ComposeLambdaDispatcher implements ComposableFunction3 {
                     composerImpl.skipToGroupEnd();
                 }
 
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5 -> {
                 ScopedLambdaNode contentPadding = (ScopedLambdaNode) first;
@@ -161,7 +166,7 @@ public final class ComposeLambdaDispatcher implements ComposableFunction3 {
                 boolean shouldRun = (changed & 19) != 18;
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     ComposeTag tag = ComposeRuntime.key;
                     PainterResources.Icon(PaddingModifier.withDensity(Modifier.Companion, contentPadding), 0, 0.0f, null,
                             0.0f, 0.0f, 0.0f, composerImpl, 0, 126);
@@ -169,7 +174,7 @@ public final class ComposeLambdaDispatcher implements ComposableFunction3 {
                     composerImpl.skipToGroupEnd();
                 }
 
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6 -> {
                 // Take-photo button: two stacked images inside a box node
@@ -183,17 +188,17 @@ public final class ComposeLambdaDispatcher implements ComposableFunction3 {
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
 
-                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     ComposeTag tag = ComposeRuntime.key;
                     AlignmentCompanion2.Companion.getClass();
-                    Modifier2 modifierCompanion = Modifier.Companion;
+                    Modifier modifierCompanion = Modifier.Companion;
                     // A box measure policy with top-start alignment that does not propagate
                     // minimum constraints, so both images are stacked from the top-left corner.
-                    MeasurePolicyValue measurePolicy = BoxHelper.boxMeasurePolicy(AlignmentCompanion.TOP_START, false);
+                    MeasurePolicyValue measurePolicy = BoxHelper.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     // The composite key hash is taken before the node starts, so it identifies
                     // this call site in the composition.
-                    int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-                    CompositionLocalMap localMap = composerImpl.compositionLocalMap();
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier = androidx.compose.ui.b.c(composerImpl, modifierCompanion);
                     ComposeNodeCompanion.Companion.getClass();
                     NodeFactory nodeFactory = androidx.compose.ui.node.d.b;
@@ -203,7 +208,7 @@ public final class ComposeLambdaDispatcher implements ComposableFunction3 {
                     // A new node is created only while inserting. During recomposition the
                     // existing node is reused, and the setters below update only the values that
                     // changed.
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -226,12 +231,12 @@ public final class ComposeLambdaDispatcher implements ComposableFunction3 {
                     ImageComposable.Image(PainterFactory.painterResource(R.drawable.ic_camera_action_in, composerImpl, 0),
                             "Take photo button", null, tint, composerImpl, 56, 4);
                     // This closes the node opened above. Every path through the body reaches it.
-                    composerImpl.endNode(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
 
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7 -> {
                 ColumnScope column = (ColumnScope) first;
@@ -243,7 +248,7 @@ public final class ComposeLambdaDispatcher implements ComposableFunction3 {
                 boolean shouldRun = (changed & 17) != 16;
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     ComposeTag tag = ComposeRuntime.key;
                     ActivityComponentsKt.SectionTitle(StringResolver.stringResource(R.string.new_android, composerImpl),
                             composerImpl, 0);
@@ -251,7 +256,7 @@ public final class ComposeLambdaDispatcher implements ComposableFunction3 {
                     composerImpl.skipToGroupEnd();
                 }
 
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8 -> {
                 ColumnScope column = (ColumnScope) first;
@@ -261,7 +266,7 @@ public final class ComposeLambdaDispatcher implements ComposableFunction3 {
                 boolean shouldRun = (changed & 17) != 16;
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     ComposeTag tag = ComposeRuntime.key;
                     ActivityComponentsKt.SectionTitle(StringResolver.stringResource(R.string.previous, composerImpl),
                             composerImpl, 0);
@@ -269,7 +274,7 @@ public final class ComposeLambdaDispatcher implements ComposableFunction3 {
                     composerImpl.skipToGroupEnd();
                 }
 
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9 -> {
                 ButtonScope rowScope = (ButtonScope) first;
@@ -279,7 +284,7 @@ public final class ComposeLambdaDispatcher implements ComposableFunction3 {
                 boolean shouldRun = (changed & 17) != 16;
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     ComposeTag tag = ComposeRuntime.key;
                     TextComposable.Text(StringResolver.stringResource(R.string.next, composerImpl), null, 0L, null, 0L,
                             null, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -288,7 +293,7 @@ public final class ComposeLambdaDispatcher implements ComposableFunction3 {
                     composerImpl.skipToGroupEnd();
                 }
 
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10 -> {
                 ColumnScope column = (ColumnScope) first;
@@ -298,7 +303,7 @@ public final class ComposeLambdaDispatcher implements ComposableFunction3 {
                 boolean shouldRun = (changed & 17) != 16;
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     ComposeTag tag = ComposeRuntime.key;
                     // Modifier order matters: outer padding of 16 by 12, then a rounded 4 dp
                     // background, then inner padding of 5 by 3. Swapping the order would move the
@@ -318,7 +323,7 @@ public final class ComposeLambdaDispatcher implements ComposableFunction3 {
                     composerImpl.skipToGroupEnd();
                 }
 
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11 -> {
                 ColumnScope column = (ColumnScope) first;
@@ -328,7 +333,7 @@ public final class ComposeLambdaDispatcher implements ComposableFunction3 {
                 boolean shouldRun = (changed & 17) != 16;
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     ComposeTag tag = ComposeRuntime.key;
                     Modifier modifier = PaddingModifier.padding(BackgroundModifier.background(
                             PaddingModifier.padding(Modifier.Companion, 16.0f, 12.0f),
@@ -343,7 +348,7 @@ public final class ComposeLambdaDispatcher implements ComposableFunction3 {
                     composerImpl.skipToGroupEnd();
                 }
 
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12 -> {
                 ButtonScope rowScope = (ButtonScope) first;
@@ -353,7 +358,7 @@ public final class ComposeLambdaDispatcher implements ComposableFunction3 {
                 boolean shouldRun = (changed & 17) != 16;
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     ComposeTag tag = ComposeRuntime.key;
                     TextComposable.Text(StringResolver.stringResource(R.string.next, composerImpl), null, 0L, null, 0L,
                             null, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -362,7 +367,7 @@ public final class ComposeLambdaDispatcher implements ComposableFunction3 {
                     composerImpl.skipToGroupEnd();
                 }
 
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13 -> {
                 ColumnScope column = (ColumnScope) first;
@@ -372,7 +377,7 @@ public final class ComposeLambdaDispatcher implements ComposableFunction3 {
                 boolean shouldRun = (changed & 17) != 16;
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     ComposeTag tag = ComposeRuntime.key;
                     Modifier modifier = PaddingModifier.padding(BackgroundModifier.background(
                             PaddingModifier.padding(Modifier.Companion, 16.0f, 12.0f),
@@ -387,7 +392,7 @@ public final class ComposeLambdaDispatcher implements ComposableFunction3 {
                     composerImpl.skipToGroupEnd();
                 }
 
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14 -> {
                 ColumnScope column = (ColumnScope) first;
@@ -397,7 +402,7 @@ public final class ComposeLambdaDispatcher implements ComposableFunction3 {
                 boolean shouldRun = (changed & 17) != 16;
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     ComposeTag tag = ComposeRuntime.key;
                     Modifier modifier = PaddingModifier.padding(BackgroundModifier.background(
                             PaddingModifier.padding(Modifier.Companion, 16.0f, 12.0f),
@@ -412,7 +417,7 @@ public final class ComposeLambdaDispatcher implements ComposableFunction3 {
                     composerImpl.skipToGroupEnd();
                 }
 
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15 -> {
                 SnackbarHostState hostState = (SnackbarHostState) first;
@@ -426,7 +431,7 @@ public final class ComposeLambdaDispatcher implements ComposableFunction3 {
                 boolean shouldRun = (changed & 19) != 18;
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     ComposeTag tag = ComposeRuntime.key;
                     SnackbarHostComposable.ShowSnackbar(hostState, SnackbarType.INFO, false, composerImpl,
                             changed & 14 | 432, 0);
@@ -434,7 +439,7 @@ public final class ComposeLambdaDispatcher implements ComposableFunction3 {
                     composerImpl.skipToGroupEnd();
                 }
 
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16 -> {
                 ButtonScope rowScope = (ButtonScope) first;
@@ -444,7 +449,7 @@ public final class ComposeLambdaDispatcher implements ComposableFunction3 {
                 boolean shouldRun = (changed & 17) != 16;
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     ComposeTag tag = ComposeRuntime.key;
                     TextComposable.Text(StringResolver.stringResource(R.string.save, composerImpl), null, 0L, null, 0L,
                             null, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -453,7 +458,7 @@ public final class ComposeLambdaDispatcher implements ComposableFunction3 {
                     composerImpl.skipToGroupEnd();
                 }
 
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17 -> {
                 ColumnScope column = (ColumnScope) first;
@@ -463,7 +468,7 @@ public final class ComposeLambdaDispatcher implements ComposableFunction3 {
                 boolean shouldRun = (changed & 17) != 16;
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     ComposeTag tag = ComposeRuntime.key;
                     Modifier modifier = PaddingModifier.padding(BackgroundModifier.background(
                             PaddingModifier.padding(Modifier.Companion, 16.0f, 12.0f),
@@ -478,7 +483,7 @@ public final class ComposeLambdaDispatcher implements ComposableFunction3 {
                     composerImpl.skipToGroupEnd();
                 }
 
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18 -> {
                 ColumnScope column = (ColumnScope) first;
@@ -488,7 +493,7 @@ public final class ComposeLambdaDispatcher implements ComposableFunction3 {
                 boolean shouldRun = (changed & 17) != 16;
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     ComposeTag tag = ComposeRuntime.key;
                     Modifier modifier = PaddingModifier.padding(BackgroundModifier.background(
                             PaddingModifier.padding(Modifier.Companion, 16.0f, 12.0f),
@@ -503,7 +508,7 @@ public final class ComposeLambdaDispatcher implements ComposableFunction3 {
                     composerImpl.skipToGroupEnd();
                 }
 
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19 -> {
                 ButtonScope rowScope = (ButtonScope) first;
@@ -514,13 +519,13 @@ public final class ComposeLambdaDispatcher implements ComposableFunction3 {
                 boolean shouldRun = (changed & 17) != 16;
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     ComposeTag tag = ComposeRuntime.key;
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
 
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20 -> {
                 ButtonScope rowScope = (ButtonScope) first;
@@ -529,13 +534,13 @@ public final class ComposeLambdaDispatcher implements ComposableFunction3 {
                 boolean shouldRun = (changed & 17) != 16;
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     ComposeTag tag = ComposeRuntime.key;
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
 
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21 -> {
                 ButtonScope rowScope = (ButtonScope) first;
@@ -545,23 +550,23 @@ public final class ComposeLambdaDispatcher implements ComposableFunction3 {
                 boolean shouldRun = (changed & 17) != 16;
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     ComposeTag tag = ComposeRuntime.key;
                     AlignmentCompanion2.Companion.getClass();
                     // Row children are spaced 2 dp apart and centred vertically; the label comes
                     // before the icon.
                     RowArrangement arrangement = ArrangementHelper.spacedBy(2.0f);
-                    Modifier2 modifierCompanion = Modifier.Companion;
-                    RowMeasurePolicy measurePolicy = RowComposable.Row(arrangement, AlignmentCompanion.CENTER_VERTICAL,
+                    Modifier modifierCompanion = Modifier.Companion;
+                    RowMeasurePolicy measurePolicy = RowComposable.Row(arrangement, Alignment.Companion.getCenterVertically(),
                             composerImpl, 54);
-                    int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-                    CompositionLocalMap localMap = composerImpl.compositionLocalMap();
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier = androidx.compose.ui.b.c(composerImpl, modifierCompanion);
                     ComposeNodeCompanion.Companion.getClass();
                     NodeFactory nodeFactory = androidx.compose.ui.node.d.b;
                     // As in case 6, startNode and endNode must stay paired around the children.
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -578,12 +583,12 @@ public final class ComposeLambdaDispatcher implements ComposableFunction3 {
                             ColorSchemeHelper.labelTextStyle(composerImpl), composerImpl, 0, 0, 131070);
                     ImageComposable.Image(PainterFactory.painterResource(R.drawable.ic_blur_button, composerImpl, 0),
                             "Blur button", null, 0L, composerImpl, 56, 12);
-                    composerImpl.endNode(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
 
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22, 26 -> {
                 NoOpScope scope = (NoOpScope) first;
@@ -594,7 +599,7 @@ public final class ComposeLambdaDispatcher implements ComposableFunction3 {
                 // This body emits nothing and never skips, so cases 22 and 26 always return at
                 // once.
                 ComposeTag tag = ComposeRuntime.key;
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23 -> {
                 ButtonScope rowScope = (ButtonScope) first;
@@ -604,7 +609,7 @@ public final class ComposeLambdaDispatcher implements ComposableFunction3 {
                 boolean shouldRun = (changed & 17) != 16;
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     ComposeTag tag = ComposeRuntime.key;
                     ImageComposable.Image(PainterFactory.painterResource(R.drawable.ic_flip, composerImpl, 0),
                             "Flip camera button", null, 0L, composerImpl, 56, 12);
@@ -612,7 +617,7 @@ public final class ComposeLambdaDispatcher implements ComposableFunction3 {
                     composerImpl.skipToGroupEnd();
                 }
 
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24 -> {
                 ButtonScope rowScope = (ButtonScope) first;
@@ -622,7 +627,7 @@ public final class ComposeLambdaDispatcher implements ComposableFunction3 {
                 boolean shouldRun = (changed & 17) != 16;
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     ComposeTag tag = ComposeRuntime.key;
                     ImageComposable.Image(PainterFactory.painterResource(R.drawable.ic_flip, composerImpl, 0),
                             "Flip camera button", null, 0L, composerImpl, 56, 12);
@@ -630,7 +635,7 @@ public final class ComposeLambdaDispatcher implements ComposableFunction3 {
                     composerImpl.skipToGroupEnd();
                 }
 
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25 -> {
                 ButtonState state = (ButtonState) first;
@@ -645,7 +650,7 @@ public final class ComposeLambdaDispatcher implements ComposableFunction3 {
                 boolean shouldRun = (changed & 19) != 18;
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     ComposeTag tag = ComposeRuntime.key;
                     // Only the state's change bits (mask 14) are passed on to the callee.
                     androidx.compose.material.b.c(state, null, null, composerImpl, changed & 14);
@@ -653,7 +658,7 @@ public final class ComposeLambdaDispatcher implements ComposableFunction3 {
                     composerImpl.skipToGroupEnd();
                 }
 
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27 -> {
                 ColumnScope column = (ColumnScope) first;
@@ -663,14 +668,14 @@ public final class ComposeLambdaDispatcher implements ComposableFunction3 {
                 boolean shouldRun = (changed & 17) != 16;
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     ComposeTag tag = ComposeRuntime.key;
                     SpacerComposable.Spacer(composerImpl, SizeModifiers.height(Modifier.Companion, 4.0f));
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
 
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28 -> {
                 ColumnScope column = (ColumnScope) first;
@@ -680,7 +685,7 @@ public final class ComposeLambdaDispatcher implements ComposableFunction3 {
                 boolean shouldRun = (changed & 17) != 16;
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     ComposeTag tag = ComposeRuntime.key;
                     // Cases 27 and 28 differ only in spacer height: 4 dp here versus 40 dp.
                     SpacerComposable.Spacer(composerImpl, SizeModifiers.height(Modifier.Companion, 40.0f));
@@ -688,7 +693,7 @@ public final class ComposeLambdaDispatcher implements ComposableFunction3 {
                     composerImpl.skipToGroupEnd();
                 }
 
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             default -> {
                 ColumnScope column = (ColumnScope) first;
@@ -698,7 +703,7 @@ public final class ComposeLambdaDispatcher implements ComposableFunction3 {
                 boolean shouldRun = (changed & 17) != 16;
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     ComposeTag tag = ComposeRuntime.key;
                     // This is a full-width empty box with only 4 dp of top padding, which gives a
                     // 4 dp gap. The mask 13 leaves the other padding values at their defaults.
@@ -709,7 +714,7 @@ public final class ComposeLambdaDispatcher implements ComposableFunction3 {
                     composerImpl.skipToGroupEnd();
                 }
 
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -15,6 +15,16 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Dispatches the three-argument lambdas selected by {@code switchId}.
@@ -59,10 +69,10 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 // Every node started below must be closed by the three endGroup(true) calls at the
                 // end of this branch. Skipping uses skipToGroupEnd instead, so the group structure
                 // stays balanced either way.
-                if (composerSafe.shouldCompose(flags & 1, canSkip)) {
+                if (composerSafe.shouldExecute(canSkip, flags & 1)) {
                     SourceMarker marker = ComposeDefaults.sourceMarker;
-                    ModifierCompanion modifierCompanion = Modifier.Companion;
-                    FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
                     modifierCompanion.then(fillMaxSize);
                     Modifier scrollModifier = ScrollModifiers.verticalScroll(fillMaxSize,
                             ScrollModifiers.rememberScrollState(composerSafe), true);
@@ -70,17 +80,17 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     MeasurePolicy centerBox = BoxHelper.measurePolicy(Alignments.center, false);
                     // The hash is taken before the node starts, so it reflects this call site's
                     // position in the composition.
-                    int hash1 = Long.hashCode(composerSafe.compoundKeyHash);
-                    CompositionContext ctx = composerSafe.currentLocalMap();
+                    int hash1 = Long.hashCode(composerSafe.getCompositeKeyHashCode());
+                    CompositionContext ctx = composerSafe.getCurrentCompositionLocalMap();
                     Modifier boxModifier = androidx.compose.ui.b.c(composerSafe, scrollModifier);
 
-                    NoArgFunction factory = androidx.compose.ui.node.d.b;
+                    Function0 factory = androidx.compose.ui.node.d.b;
 
                     // On first composition the node is created from the factory. On later passes
                     // the existing node is reused, so the updates that follow only apply what
                     // changed.
                     composerSafe.startNode();
-                    if (composerSafe.inserting) {
+                    if (composerSafe.getInserting()) {
                         composerSafe.createNode(factory);
                     } else {
                         composerSafe.useNode();
@@ -95,7 +105,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     Integer hashBox = hash1;
                     Function2 setHash = androidx.compose.ui.node.d.j;
                     NodeUpdates.updateIfChanged(composerSafe, setHash, hashBox);
-                    Callback3 applier = androidx.compose.ui.node.d.k;
+                    Function1 applier = androidx.compose.ui.node.d.k;
                     // runUpdate is called unconditionally here. In the inner and column nodes, the
                     // same step is folded into NodeHashes.setHash.
                     NodeUpdates.runUpdate(composerSafe, applier);
@@ -109,11 +119,11 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     // ScreenMetrics.maxContentWidth, so on wide screens the column stays centered
                     // inside the full-size outer box.
                     MeasurePolicy innerBox = BoxHelper.measurePolicy(Alignments.topCenter, false);
-                    int hash2 = Long.hashCode(composerSafe.compoundKeyHash);
-                    CompositionContext ctx2 = composerSafe.currentLocalMap();
+                    int hash2 = Long.hashCode(composerSafe.getCompositeKeyHashCode());
+                    CompositionContext ctx2 = composerSafe.getCurrentCompositionLocalMap();
                     Modifier innerModifierFinal = androidx.compose.ui.b.c(composerSafe, innerModifier);
                     composerSafe.startNode();
-                    if (composerSafe.inserting) {
+                    if (composerSafe.getInserting()) {
                         composerSafe.createNode(factory);
                     } else {
                         composerSafe.useNode();
@@ -128,11 +138,11 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     // Column
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP,
                             Alignments.centerHorizontally, composerSafe, 48);
-                    int hash3 = Long.hashCode(composerSafe.compoundKeyHash);
-                    CompositionContext ctx3 = composerSafe.currentLocalMap();
+                    int hash3 = Long.hashCode(composerSafe.getCompositeKeyHashCode());
+                    CompositionContext ctx3 = composerSafe.getCurrentCompositionLocalMap();
                     Modifier columnModifier = androidx.compose.ui.b.c(composerSafe, fillMaxSize);
                     composerSafe.startNode();
-                    if (composerSafe.inserting) {
+                    if (composerSafe.getInserting()) {
                         composerSafe.createNode(factory);
                     } else {
                         composerSafe.useNode();
@@ -220,12 +230,12 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                         composerSafe.startReplaceGroup(2127613990);
                         ImageComposables.bitmapImage(new BitmapImage(bitmap), null, SizeModifiers.size(modifierCompanion, 160f, 40f),
                                 null, 0.0f, composerSafe, 432, 248);
-                        composerSafe.endGroup(false);
+                        composerSafe.endReplaceGroup();
                     } else {
                         // The empty group still has to be started and ended, so both branches
                         // leave the same group depth.
                         composerSafe.startReplaceGroup(2127916705);
-                        composerSafe.endGroup(false);
+                        composerSafe.endReplaceGroup();
                     }
 
                     SpacerComposable.spacer(composerSafe, SizeModifiers.height(modifierCompanion, 20.0f));
@@ -242,13 +252,13 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
 
                     // These three calls close the column, inner box and outer box in reverse order
                     // of opening. Removing or reordering one unbalances the composition.
-                    composerSafe.endGroup(true); // column end
-                    composerSafe.endGroup(true); // inner box end
-                    composerSafe.endGroup(true); // outer box end
+                    composerSafe.endNode(); // column end
+                    composerSafe.endNode(); // inner box end
+                    composerSafe.endNode(); // outer box end
                 } else {
                     composerSafe.skipToGroupEnd();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -269,7 +279,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 // entry, no force bit) allows skipping, and 0x14 does not.
                 boolean canSkip = (v7 & 19) != 18;
                 ComposerImpl composerSafe = (ComposerImpl) composer;
-                if (composerSafe.shouldCompose(v7 & 1, canSkip)) {
+                if (composerSafe.shouldExecute(canSkip, v7 & 1)) {
                     SourceMarker marker = ComposeDefaults.sourceMarker;
                     SnackbarInfo snackbar = ((LoadedScreenState) screenState).snackbar;
                     // v7 & 14 passes on only the changed bits that belong to the first parameter.
@@ -277,7 +287,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 } else {
                     composerSafe.skipToGroupEnd();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 2: {
@@ -335,7 +345,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 // Only the throwable is forwarded. The second and third arguments are ignored, and
                 // the context is cast but not used.
                 adapter.invoke(error);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 5: {
@@ -352,7 +362,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 // The participant count is the first argument, so an empty list shows a count of
                 // 0.
                 TextSlot.content(participantsState.participants.size(), 6, composer, modifier);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 6: {
@@ -381,7 +391,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     ComposerImpl nestedComposer = (ComposerImpl) composer;
                     nestedComposer.startReplaceGroup(1623252902);
                     memberCountText = StringResources.formattedStringResource(R.string.n_members, new Object[]{members.size()}, nestedComposer);
-                    nestedComposer.endGroup(false);
+                    nestedComposer.endReplaceGroup();
                 }
 
                 AppTextStyle style = TextStyles.caption(composer);
@@ -390,7 +400,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 // change triggers a recomposition that picks the other token.
                 TextComposable.text(memberCountText, modifier, DarkThemeCheck.isDark(composer) ? ColorTokens.darkText : ColorTokens.lightText,
                         null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 7: {
@@ -403,14 +413,14 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
 
                 boolean canSkip = (flags & 0x11) != 16;
                 ComposerImpl composerSafe = (ComposerImpl) composer;
-                if (composerSafe.shouldCompose(flags & 1, canSkip)) {
+                if (composerSafe.shouldExecute(canSkip, flags & 1)) {
                     SourceMarker marker = ComposeDefaults.sourceMarker;
                     TextComposable.text(tabItem.option.label, null, 0L, null, 0L, null, null, null, 0L, null,
                             0L, 0, false, 0, 0, null, composerSafe, 0, 0, 262142);
                 } else {
                     composerSafe.skipToGroupEnd();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 8: {
@@ -486,7 +496,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
 
                 boolean canSkip = (flags & 0x11) != 16;
                 ComposerImpl composerSafe = (ComposerImpl) composer;
-                if (composerSafe.shouldCompose(flags & 1, canSkip)) {
+                if (composerSafe.shouldExecute(canSkip, flags & 1)) {
                     SourceMarker marker = ComposeDefaults.sourceMarker;
                     Modifier modifier = PaddingModifiers.paddingAxesMasked(Modifier.Companion, 8.0f, 0.0f, 2);
                     String name = snackbarEntry.visuals.message;
@@ -498,7 +508,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 } else {
                     composerSafe.skipToGroupEnd();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 10: {
@@ -510,23 +520,23 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 scope.getClass();
 
                 SourceMarker marker = ComposeDefaults.sourceMarker;
-                ModifierCompanion modifierCompanion = Modifier.Companion;
+                Modifier.Companion modifierCompanion = Modifier.Companion;
 
                 Modifier columnModifier = SizeModifiers.height(modifierCompanion, 50.0f);
                 // The trailing 0 is the changed-flags argument to the column policy helper.
                 ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.start, composer, 0);
 
                 int hash1 = Long.hashCode(androidx.compose.runtime.a.g(composer));
-                CompositionContext ctx = ((ComposerImpl) composer).currentLocalMap();
+                CompositionContext ctx = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
                 Modifier modifiedColumn = androidx.compose.ui.b.c(composer, columnModifier);
 
-                NoArgFunction factory = androidx.compose.ui.node.d.b;
+                Function0 factory = androidx.compose.ui.node.d.b;
 
                 ComposerImpl outerComposer = (ComposerImpl) composer;
                 // This node is closed by the endGroup(true) at the end of this case. Unlike the
                 // skippable cases, this body has no skip path.
                 outerComposer.startNode();
-                if (outerComposer.inserting) {
+                if (outerComposer.getInserting()) {
                     outerComposer.createNode(factory);
                 } else {
                     outerComposer.useNode();
@@ -552,7 +562,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     VarHandle.storeStoreFence();
                     outerComposer.updateRememberedValue(cached1);
                 }
-                Callback3 valueCallback = (Callback3) cached1;
+                Function1 valueCallback = (Function1) cached1;
 
                 // This is a second remembered slot with its own check. The two remember steps must
                 // keep their order, because each reads the next slot in sequence.
@@ -568,12 +578,12 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
 
                 // The value callback is passed before the action callback, and the explicit null
                 // fills the fourth parameter.
-                ForwardSearchBar.render(searchModifier, valueCallback, (NoArgFunction) cached2, null, composer, 6, 8);
+                ForwardSearchBar.render(searchModifier, valueCallback, (Function0) cached2, null, composer, 6, 8);
 
                 SpacerComposable.spacer(composer, SizeModifiers.height(modifierCompanion, 12.0f));
 
-                outerComposer.endGroup(true);
-                return Unit2.INSTANCE;
+                outerComposer.endNode();
+                return Unit.INSTANCE;
             }
 
             case 11: {
@@ -587,7 +597,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 int v6 = (flags & 6) != 0 ? flags : flags | ((((ComposerImpl) composer).changed(paddingValues) ? 4 : 2));
                 boolean canSkip = (v6 & 19) != 18;
                 ComposerImpl composerSafe = (ComposerImpl) composer;
-                if (composerSafe.shouldCompose(v6 & 1, canSkip)) {
+                if (composerSafe.shouldExecute(canSkip, v6 & 1)) {
                     SourceMarker marker = ComposeDefaults.sourceMarker;
                     Modifier modifier = PaddingModifiers.paddingFrom(Modifier.Companion, paddingValues);
 
@@ -602,7 +612,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                         VarHandle.storeStoreFence();
                         composerSafe.updateRememberedValue(cachedCallback);
                     }
-                    Callback3 onSelectCallback = (Callback3) cachedCallback;
+                    Function1 onSelectCallback = (Function1) cachedCallback;
 
                     boolean invalidNav = composerSafe.changedInstance(activity);
                     Object cachedNav = composerSafe.rememberedValue();
@@ -615,11 +625,11 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     }
 
                     com.melronix.messenger.inbox.forward.ForwardScreenKt.ForwardContent(
-                            modifier, onSelectCallback, null, (NoArgFunction) cachedNav, composerSafe, 0, 4);
+                            modifier, onSelectCallback, null, (Function0) cachedNav, composerSafe, 0, 4);
                 } else {
                     composerSafe.skipToGroupEnd();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 12: {
@@ -646,13 +656,13 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     ComposerImpl nestedComposer = (ComposerImpl) composer;
                     nestedComposer.startReplaceGroup(-545571747);
                     memberCountText = StringResources.formattedStringResource(R.string.n_members, new Object[]{searchState.members.size()}, nestedComposer);
-                    nestedComposer.endGroup(false);
+                    nestedComposer.endReplaceGroup();
                 }
 
                 AppTextStyle style = TextStyles.caption(composer);
                 TextComposable.text(memberCountText, modifier, DarkThemeCheck.isDark(composer) ? ColorTokens.darkText : ColorTokens.lightText,
                         null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 13: {
@@ -666,14 +676,14 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 int v7 = (flags & 6) != 0 ? flags : flags | ((((ComposerImpl) composer).changed(snackbarEntry) ? 4 : 2));
                 boolean canSkip = (v7 & 19) != 18;
                 ComposerImpl composerSafe = (ComposerImpl) composer;
-                if (composerSafe.shouldCompose(v7 & 1, canSkip)) {
+                if (composerSafe.shouldExecute(canSkip, v7 & 1)) {
                     SourceMarker marker = ComposeDefaults.sourceMarker;
                     SnackbarInfo snackbar = ((SuccessUiState) uiState).snackbar;
                     SnackbarUtils.ShowSnackbar(snackbarEntry, snackbar.state, snackbar.config, composerSafe, v7 & 14, 0);
                 } else {
                     composerSafe.skipToGroupEnd();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 14: {
@@ -700,13 +710,13 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     ComposerImpl nestedComposer = (ComposerImpl) composer;
                     nestedComposer.startReplaceGroup(1325535555);
                     memberCountText = StringResources.formattedStringResource(R.string.n_members, new Object[]{groupSuccess.members.size()}, nestedComposer);
-                    nestedComposer.endGroup(false);
+                    nestedComposer.endReplaceGroup();
                 }
 
                 AppTextStyle style = TextStyles.caption(composer);
                 TextComposable.text(memberCountText, modifier, DarkThemeCheck.isDark(composer) ? ColorTokens.darkText : ColorTokens.lightText,
                         null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 15: {
@@ -728,20 +738,20 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
 
                 // The avatar must not be null; it is wrapped as is.
                 ImageComposables.bitmapImage(new BitmapImage(avatar), "avatar", clippedModifier, null, 0.0f, composer, 48, 248);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 16: {
                 kotlinx.coroutines.sync.a mutex = (kotlinx.coroutines.sync.a) capturedValue;
                 Throwable cause = (Throwable) arg1;
-                Unit2 unit = (Unit2) arg2;
+                Unit unit = (Unit) arg2;
                 JobContext context = (JobContext) arg3;
 
                 // The field is cleared before f(null) is called. These two calls run only in this
                 // order.
                 kotlinx.coroutines.sync.a.j.set(mutex, null);
                 mutex.f(null);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 17: {
@@ -768,24 +778,24 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     ComposerImpl nestedComposer = (ComposerImpl) composer;
                     nestedComposer.startReplaceGroup(720123029);
                     memberCountText = StringResources.formattedStringResource(R.string.n_members, new Object[]{searchSuccess.members.size()}, nestedComposer);
-                    nestedComposer.endGroup(false);
+                    nestedComposer.endReplaceGroup();
                 }
 
                 AppTextStyle style = TextStyles.caption(composer);
                 TextComposable.text(memberCountText, modifier, DarkThemeCheck.isDark(composer) ? ColorTokens.darkText : ColorTokens.lightText,
                         null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 18: {
                 kotlinx.coroutines.sync.b semaphore = (kotlinx.coroutines.sync.b) capturedValue;
                 Throwable cause = (Throwable) arg1;
-                Unit2 unit = (Unit2) arg2;
+                Unit unit = (Unit) arg2;
                 JobContext context = (JobContext) arg3;
 
                 // The cause, unit and context arguments are cast but ignored; only d() is called.
                 semaphore.d();
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 19: {
@@ -798,7 +808,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 int v6 = (flags & 6) != 0 ? flags : flags | ((((ComposerImpl) composer).changed(paddingValues) ? 4 : 2));
                 boolean canSkip = (v6 & 19) != 18;
                 ComposerImpl composerSafe = (ComposerImpl) composer;
-                if (composerSafe.shouldCompose(v6 & 1, canSkip)) {
+                if (composerSafe.shouldExecute(canSkip, v6 & 1)) {
                     SourceMarker marker = ComposeDefaults.sourceMarker;
                     Modifier modifier = PaddingModifiers.paddingFrom(Modifier.Companion, paddingValues);
 
@@ -818,11 +828,11 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     }
 
                     com.melronix.messenger.inbox.forward.ForwardScreenKt.ForwardContent(
-                            modifier, (Callback3) cachedCallback, viewModelValue, null, composerSafe, 0, 8);
+                            modifier, (Function1) cachedCallback, viewModelValue, null, composerSafe, 0, 8);
                 } else {
                     composerSafe.skipToGroupEnd();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 20: {
@@ -877,7 +887,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     cached = androidx.compose.runtime.a.m(PackedSize.fromPacked(0L));
                     composerSafe.updateRememberedValue(cached);
                 }
-                MutableStateHolder2 sizeState = (MutableStateHolder2) cached;
+                MutableState sizeState = (MutableState) cached;
 
                 // The center provider is rebuilt only when the manager instance changes. It shares
                 // sizeState with the size callback, so both lambdas see the same size value.
@@ -891,7 +901,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     VarHandle.storeStoreFence();
                     composerSafe.updateRememberedValue(cachedCenter);
                 }
-                NoArgFunction centerProvider = (NoArgFunction) cachedCenter;
+                Function0 centerProvider = (Function0) cachedCenter;
 
                 // The size callback is keyed on density rather than on the manager, because it
                 // needs the current density to convert sizes.
@@ -905,7 +915,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     VarHandle.storeStoreFence();
                     composerSafe.updateRememberedValue(cachedSize);
                 }
-                Callback3 onSizeChanged = (Callback3) cachedSize;
+                Function1 onSizeChanged = (Function1) cachedSize;
 
                 FloatSpec defaultSpec = FloatDefaults.DEFAULT;
                 androidx.compose.foundation.text.selection.d selectionModifierNode = new androidx.compose.foundation.text.selection.d();
@@ -919,7 +929,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 int platformFlag = androidx.compose.ui.platform.p.a;
                 Modifier result = androidx.compose.ui.b.a(originalModifier, selectionModifierNode);
 
-                composerSafe.endGroup(false);
+                composerSafe.endReplaceGroup();
                 return result;
             }
 
@@ -933,7 +943,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
 
                 boolean canSkip = (flags & 0x11) != 16;
                 ComposerImpl composerSafe = (ComposerImpl) composer;
-                if (composerSafe.shouldCompose(flags & 1, canSkip)) {
+                if (composerSafe.shouldExecute(canSkip, flags & 1)) {
                     SourceMarker marker = ComposeDefaults.sourceMarker;
                     FlashMode flashMode = controlsState.flashMode;
 
@@ -960,7 +970,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 } else {
                     composerSafe.skipToGroupEnd();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 23: {
@@ -973,7 +983,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
 
                 boolean canSkip = (flags & 0x11) != 16;
                 ComposerImpl composerSafe = (ComposerImpl) composer;
-                if (composerSafe.shouldCompose(flags & 1, canSkip)) {
+                if (composerSafe.shouldExecute(canSkip, flags & 1)) {
                     SourceMarker marker = ComposeDefaults.sourceMarker;
 
                     // any active state shows a close icon, otherwise a back chevron
@@ -985,7 +995,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 } else {
                     composerSafe.skipToGroupEnd();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -1013,7 +1023,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
 
                 VarHandle.storeStoreFence();
                 emitter.dispatch(errorEvent, payload);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

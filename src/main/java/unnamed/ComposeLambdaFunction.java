@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Holds two lambda bodies chosen by lambdaIndex. capturedA, capturedB and capturedLong mean
@@ -20,18 +24,18 @@ public final class ComposeLambdaFunction implements Lambda2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int lambdaIndex = this.lambdaIndex;
-        Unit2 unit = Unit2.instance;
+        Unit unit = Unit.INSTANCE;
 
         switch (lambdaIndex) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 // With pattern 2 in the low two bits, shouldExecute may skip the body, and
                 // skipToGroupEnd must then be called to keep the slot table aligned.
                 boolean lazy_ = (intValue & 3) != 2;
                 int switched = intValue & 1;
-                UiComposerImpl impl = (UiComposerImpl) composer;
-                if (impl.shouldExecute(switched, lazy_)) {
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldExecute(lazy_, switched)) {
                     ComposableKey key = ComposeDefaults.defaultKey;
                     LayoutModifier modifier = ((TypographySet) impl.consume(ThemeLocals.typography)).style;
                     ContentSlot slot = (ContentSlot) this.capturedA;
@@ -51,13 +55,13 @@ public final class ComposeLambdaFunction implements Lambda2 {
                 return unit;
             // Every index other than 0 lands here, including unexpected ones.
             default:
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 ComposeScope scope = (ComposeScope) this.capturedA;
                 boolean flag2 = (intValue2 & 3) != 2;
                 int switch_ = intValue2 & 1;
-                UiComposerImpl impl2 = (UiComposerImpl) composer2;
-                if (impl2.shouldExecute(switch_, flag2)) {
+                ComposerImpl impl2 = (ComposerImpl) composer2;
+                if (impl2.shouldExecute(flag2, switch_)) {
                     ComposableKey key2 = ComposeDefaults.defaultKey;
                     ButtonInsets values = ButtonStyles.contentPadding;
                     LongQuadruple long_ = ButtonStyles.colors(0L, this.capturedLong, 0L, impl2, 13);
@@ -65,14 +69,14 @@ public final class ComposeLambdaFunction implements Lambda2 {
                     // remembered yet. Otherwise the same instance survives recomposition.
                     boolean changed = impl2.changed(scope);
                     Object nextUnchecked = impl2.rememberedValue();
-                    if (changed || nextUnchecked == ComposerSlots.EMPTY) {
+                    if (changed || nextUnchecked == Composer.Companion.getEmpty()) {
                         ClickCallback callback = new ClickCallback(3);
                         nextUnchecked = callback;
                         callback.scope = scope;
                         VarHandle.storeStoreFence();
                         impl2.updateRememberedValue(nextUnchecked);
                     }
-                    NoArgFunction noArgFunction = (NoArgFunction) nextUnchecked;
+                    Function0 noArgFunction = (Function0) nextUnchecked;
                     String str = (String) this.capturedB;
                     LabelContent labelContent = new LabelContent(1);
                     labelContent.text = str;

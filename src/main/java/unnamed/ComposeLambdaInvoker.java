@@ -1,11 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * Re-invokes the composable with captured arguments, setting bit 1 of the changed flags.
  */
-public final class ComposeLambdaInvoker implements TwoArgFunction {
+public final class ComposeLambdaInvoker implements Function2 {
     public int $traceId;
-    public Modifier2 $trackUpdate;
+    public Modifier $trackUpdate;
     public TrackType $trackType;
     public long $trackHeight;
     public long $trackSpacing;
@@ -19,8 +24,8 @@ public final class ComposeLambdaInvoker implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        TrackComposables.trackContent(this.$traceId, this.$trackUpdate, this.$trackType, this.$trackHeight, this.$trackSpacing, this.$speed, this.$ready, this.$delta, this.$scrollState, this.$hide, (ComposerHandle) p1, ChangedFlags.update(this.$$changed | 1), this.$$changed1);
+        TrackComposables.trackContent(this.$traceId, this.$trackUpdate, this.$trackType, this.$trackHeight, this.$trackSpacing, this.$speed, this.$ready, this.$delta, this.$scrollState, this.$hide, (Composer) p1, ChangedFlags.update(this.$$changed | 1), this.$$changed1);
         // Always returns Unit.
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

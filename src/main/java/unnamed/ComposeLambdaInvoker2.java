@@ -1,12 +1,18 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+
 /**
  * One lambda class for two composables; kind selects EmojiButton (0) or LabeledItem (other), and
  * fields carry their arguments.
  */
-public final class ComposeLambdaInvoker2 implements TwoArgFunction {
+public final class ComposeLambdaInvoker2 implements Function2 {
     public String label;
-    public NoArgFunction content;
+    public Function0 content;
     public Object state;
     public boolean enabled;
 
@@ -23,19 +29,19 @@ public final class ComposeLambdaInvoker2 implements TwoArgFunction {
     public final Object invoke(Object composer, Object changed) {
         int kind = this.kind;
 
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
 
         switch (kind) {
             case 0: {
                 String label = this.label;
-                NoArgFunction content = this.content;
-                Modifier2 modifier = (Modifier2) this.state;
+                Function0 content = this.content;
+                Modifier modifier = (Modifier) this.state;
                 boolean enabled = this.enabled;
 
                 int modifiers = this.modifiers;
                 int changedFlags = this.changedFlags;
 
-                var composer2 = (ComposeComposer) composer;
+                var composer2 = (ComposerImpl) composer;
 
                 // Setting bit 1 forces the recomposition flags to be treated as changed for this
                 // call.
@@ -53,7 +59,7 @@ public final class ComposeLambdaInvoker2 implements TwoArgFunction {
                 var content = this.content;
                 var changedFlags = this.changedFlags;
 
-                var composer3 = (ComposeComposer) composer;
+                var composer3 = (ComposerImpl) composer;
 
                 // Here changedFlags, not modifiers, carries the flags passed to LabeledItem.
                 int h2 = ChangedFlags.updateChangedFlags(changedFlags | 1);

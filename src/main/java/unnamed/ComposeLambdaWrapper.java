@@ -1,6 +1,11 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes one of three composables with its captured arguments; kind picks which one and how
@@ -25,7 +30,7 @@ public final class ComposeLambdaWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch(this.kind) {
             case 0:
                 androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) this.firstArg;
@@ -54,12 +59,12 @@ public final class ComposeLambdaWrapper implements Function2 {
             // Any kind other than 0 and 1 lands here; the fourth slot then holds the callback, not
             // a modifier.
             default:
-                Modifier2 modifier2 = (Modifier2) this.firstArg;
+                Modifier modifier2 = (Modifier) this.firstArg;
                 String caption = (String) this.secondArg;
                 Bitmap bitmap = (Bitmap) this.thirdArg;
                 long color1b = this.firstLong;
                 long color2b = this.secondLong;
-                NoArgFunction callback = (NoArgFunction) this.fourthArg;
+                Function0 callback = (Function0) this.fourthArg;
                 Composer composer2 = (Composer) composerObj;
                 int changed2 = ((Integer) changedObj).intValue();
                 BitmapComposables.BitmapWithCaption(modifier2, caption, bitmap, color1b, color2b, callback, composer2, ChangedFlags.updateChangedFlags(1));

@@ -2,6 +2,12 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
 public abstract class ComposeListUtils
 {
@@ -11,7 +17,7 @@ public abstract class ComposeListUtils
      * Composable entry point that forwards to EmojiListWithBackground with no background color, so
      * the theme picks one.
      */
-    public static final void EmojiList(List items, int index, Callback3 content, Composer composer, int changed) {
+    public static final void EmojiList(List items, int index, Function1 content, Composer composer, int changed) {
         ComposerImpl q = (ComposerImpl) composer;
         q.startRestartGroup(2079383517);
         int dirty = changed;
@@ -21,14 +27,14 @@ public abstract class ComposeListUtils
             dirty |= q.changed(items) ? 4 : 2;
         }
         if ((dirty & 48) == 0) {
-            dirty |= q.changedInt(index) ? 32 : 16;
+            dirty |= q.changed(index) ? 32 : 16;
         }
         if ((dirty & 384) == 0) {
             dirty |= q.changed(content) ? 256 : 128;
         }
         // 147 covers the low "force" bit plus the "same" bit of each argument; all three unchanged
         // (146) lets the group be skipped.
-        if (q.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (q.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             ComposeTag tag = ComposeRuntime.tag;
             int i = dirty & 14;
             // Shifts this call's bits into the callee's layout: items stay at bits 1-3, index
@@ -38,7 +44,7 @@ public abstract class ComposeListUtils
         } else {
             q.skipToGroupEnd();
         }
-        RecomposeScope u = q.endRestartGroup();
+        ScopeUpdateScope u = q.endRestartGroup();
         if (u != null) {
             ComposableInvoker2 invoker;
             invoker = new ComposableInvoker2(0);
@@ -49,11 +55,11 @@ public abstract class ComposeListUtils
             // The fence publishes the invoker's fields before the scope can see it and rerun the
             // call with the original changed value.
             VarHandle.storeStoreFence();
-            u.updateBlock = invoker;
+            u.updateScope(invoker);
         }
     }
 
-    public static final void EmojiListWithBackground(List items, int index, Color2 bgColor, Callback3 content, Composer composer, int changed) {
+    public static final void EmojiListWithBackground(List items, int index, Color2 bgColor, Function1 content, Composer composer, int changed) {
         int i;
         ComposerImpl q = (ComposerImpl) composer;
         q.startRestartGroup(1509160820);
@@ -63,7 +69,7 @@ public abstract class ComposeListUtils
             i = changed;
         }
         if ((changed & 48) == 0) {
-            i |= q.changedInt(index) ? 32 : 16;
+            i |= q.changed(index) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
             i |= q.changedInstance(bgColor) ? 256 : 128;
@@ -73,7 +79,7 @@ public abstract class ComposeListUtils
         }
         // 1171 is the force bit plus the four "same" bits; 1170 means nothing changed, so
         // recomposition can skip.
-        if (q.shouldExecute(i & 1, (i & 1171) != 1170)) {
+        if (q.shouldExecute((i & 1171) != 1170, i & 1)) {
             ComposeTag tag = ComposeRuntime.tag;
             boolean isDark = DarkThemeCheck.isDark(q);
             long bg;
@@ -94,7 +100,7 @@ public abstract class ComposeListUtils
             capture.isDark = isDark;
             capture.content = content;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a contentLambda = ComposableLambdaFactory.create(-1863751282, capture, q);
+            androidx.compose.runtime.internal.a contentLambda = ComposableLambdaKt.rememberComposableLambda(-1863751282, true, capture, q, 54);
             // (i >> 3) & 14 moves the index flags from bits 4-6 down to bits 1-3, where the tab
             // row expects its first argument.
             TabRows.scrollableTabRow(index, modifier, null, bg, 0L, 16.0f, TabRowSlots.indicator, TabRowSlots.divider, 0.0f, contentLambda, q,
@@ -102,7 +108,7 @@ public abstract class ComposeListUtils
         } else {
             q.skipToGroupEnd();
         }
-        RecomposeScope u = q.endRestartGroup();
+        ScopeUpdateScope u = q.endRestartGroup();
         if (u != null) {
             ComposableInvoker1 a;
             a = new ComposableInvoker1(1);
@@ -112,7 +118,7 @@ public abstract class ComposeListUtils
             a.content = content;
             a.changed = changed;
             VarHandle.storeStoreFence();
-            u.updateBlock = a;
+            u.updateScope(a);
         }
     }
 

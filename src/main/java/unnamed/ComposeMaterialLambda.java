@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * Captures a call's arguments so it can be replayed with a new composer.
  */
@@ -9,9 +14,9 @@ public final class ComposeMaterialLambda implements BinaryFunction {
     public int extraFlags;
     public int flags;
 
-    public Modifier2 modifier;
+    public Modifier modifier;
 
-    public Callback3 callback;
+    public Function1 callback;
 
     public RequestContext2 context;
     public int mask;
@@ -26,7 +31,7 @@ public final class ComposeMaterialLambda implements BinaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The low bit of flags is forced on before the update; mask is passed through unchanged.
-        androidx.compose.material3.r.b(this.paddingStart, this.callback, this.modifier, this.enabled, this.style, this.context, this.slot, this.content, this.layout, (ComposerHandle) obj, ChangedFlags.update(this.flags | 1), ChangedFlags.update(this.mask), this.extraFlags);
-        return Unit2.INSTANCE;
+        androidx.compose.material3.r.b(this.paddingStart, this.callback, this.modifier, this.enabled, this.style, this.context, this.slot, this.content, this.layout, (Composer) obj, ChangedFlags.update(this.flags | 1), ChangedFlags.update(this.mask), this.extraFlags);
+        return Unit.INSTANCE;
     }
 }

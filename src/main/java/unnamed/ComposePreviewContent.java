@@ -1,8 +1,14 @@
 package unnamed;
 
 import androidx.compose.ui.tooling.PreviewActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
-public final class ComposePreviewContent implements TwoArgFunction {
+public final class ComposePreviewContent implements Function2 {
     public final int kind;
     public String title;
     public String subtitle;
@@ -18,38 +24,38 @@ public final class ComposePreviewContent implements TwoArgFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 String title = this.title;
                 String subtitle = this.subtitle;
-                ComposeContext context = (ComposeContext) obj;
+                Composer context = (Composer) obj;
                 int flags = ((Integer) obj2).intValue();
                 int previewFlag = PreviewActivity.b;
                 // Low bits 2 mean unchanged with no forced run, so the group may be skipped.
                 boolean changed = (flags & 3) != 2;
                 int forceFlag = flags & 1;
-                ComposeContextImpl composer =
-                        (ComposeContextImpl) context;
-                if (composer.shouldRun(forceFlag, changed)) {
+                ComposerImpl composer =
+                        (ComposerImpl) context;
+                if (composer.shouldExecute(changed, forceFlag)) {
                     ComposeTag composeTag = ComposeDefaults.tag;
                     PreviewComposables.show(title, subtitle, composer);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
                 String title2 = this.title;
                 String subtitle2 = this.subtitle;
-                ComposeContext context2 = (ComposeContext) obj;
+                Composer context2 = (Composer) obj;
                 int flags2 = ((Integer) obj2).intValue();
                 boolean changed2 = (flags2 & 3) != 2;
                 int forceFlag2 = flags2 & 1;
-                ComposeContextImpl composer2 = (ComposeContextImpl) context2;
-                if (composer2.shouldRun(forceFlag2, changed2)) {
+                ComposerImpl composer2 = (ComposerImpl) context2;
+                if (composer2.shouldExecute(changed2, forceFlag2)) {
                     ComposeTag composeTag2 = ComposeDefaults.tag;
-                    ModifierCompanion modifierCompanion =
-                            Modifier2.Companion;
+                    Modifier.Companion modifierCompanion =
+                            Modifier.Companion;
                     AlignmentProvider.Companion.getClass();
                     HorizontalAlign start =
                             Alignments.start;
@@ -57,16 +63,16 @@ public final class ComposePreviewContent implements TwoArgFunction {
                             ColumnPolicies.create(DimensUtils.defaultArrangement, start, composer2, 0);
                     int keyHash = Long.hashCode(composer2.groupKey);
                     LocalValues localValues =
-                            composer2.currentLocals();
-                    Modifier2 modifier =
+                            composer2.getCurrentCompositionLocalMap();
+                    Modifier modifier =
                             androidx.compose.ui.b.c(composer2, modifierCompanion);
                     LayoutNodeConstants.companionInstance.getClass();
-                    NoArgFunction nodeFactory =
+                    Function0 nodeFactory =
                             androidx.compose.ui.node.d.b;
                     // Inserts a new layout node on first composition and reuses it on later ones;
                     // property updates follow the node.
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
@@ -103,9 +109,9 @@ public final class ComposePreviewContent implements TwoArgFunction {
                             title2, null, textColor, null, titleSize, null, null, null, 0L, null, ColorUtils.toTextUnit(24), 0, false, 0, 0, null, composer2, 24576, 48, 260074);
                     TextComposable.text(subtitle2, null, textColor, null, ColorUtils.toTextUnit(11), null, null, null, 0L, null, ColorUtils.toTextUnit(16), 0, false, 0, 0, null, composer2, 24576, 48, 260074);
                     // Closes the node group opened above; a skipped group leaves it unopened.
-                    composer2.end(true);
+                    composer2.endNode();
                 } else {
-                    composer2.skipGroup();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
         }

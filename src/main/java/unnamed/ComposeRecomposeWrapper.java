@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * Re-invokes the composable with the arguments it captured.
  */
 public final class ComposeRecomposeWrapper implements Function2 {
-    public Modifier2 modifier;
+    public Modifier modifier;
     public int first;
     public int second;
     public int third;
@@ -15,7 +20,7 @@ public final class ComposeRecomposeWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
-        Modifier2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         int first = this.first;
         int second = this.second;
         int third = this.third;
@@ -29,6 +34,6 @@ public final class ComposeRecomposeWrapper implements Function2 {
         // The same argument values are passed again; only the changed flags and the composer
         // differ.
         ComposableHost.render(modifier, first, second, third, args, content, ((Composer)composer), updatedChanged, defaults);
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

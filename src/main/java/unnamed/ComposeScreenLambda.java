@@ -26,6 +26,16 @@ import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.PriorityQueue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function3 implementation shared by several composable bodies; kind selects the body and
@@ -54,16 +64,16 @@ public final class ComposeScreenLambda implements Function3 {
         int changedBit = 4;
         // Sentinel returned by rememberedValue when no value has been stored in the current slot
         // yet; each remember block compares against it to decide whether to create and store.
-        EmptySlotMarker empty = EmptySlots.EMPTY;
-        Unit2 unit = Unit2.INSTANCE;
+        Object empty = EmptySlots.EMPTY;
+        Unit unit = Unit.INSTANCE;
         boolean defaultFalse = false;
         switch (kind) {
             case 0:
                 {
                     LazyPrefetchState prefetchState = (LazyPrefetchState) this.secondCapture;
-                    Modifier2 modifier = (Modifier2) this.thirdCapture;
+                    Modifier modifier = (Modifier) this.thirdCapture;
                     LazyItemMeasurer measurer = (LazyItemMeasurer) fourthCapture;
-                    MutableStateHolder2 itemProviderState = (MutableStateHolder2) this.firstCapture;
+                    MutableState itemProviderState = (MutableState) this.firstCapture;
                     ContentSlot2 slot = (ContentSlot2) arg;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
@@ -173,8 +183,8 @@ public final class ComposeScreenLambda implements Function3 {
                         }
                         // Closes the two groups opened at 1743490539's inner level and 887527095;
                         // the outer prefetch group is closed after the effect dispatch.
-                        composerImpl.endGroup(false);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
+                        composerImpl.endReplaceGroup();
                         Object[] keys = {prefetchState, slotHolder, layoutState, runner};
                         boolean keysChanged = composerImpl.changed(prefetchState) | composerImpl.changedInstance(slotHolder)
                                 | composerImpl.changedInstance(layoutState) | composerImpl.changedInstance(runner);
@@ -191,11 +201,11 @@ public final class ComposeScreenLambda implements Function3 {
                             VarHandle.storeStoreFence();
                             composerImpl.updateValue(rememberedEffect);
                         }
-                        Dispatcher2.dispatch(keys, (Callback3) rememberedEffect, composerImpl);
-                        composerImpl.endGroup(false);
+                        Dispatcher2.dispatch(keys, (Function1) rememberedEffect, composerImpl);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceableGroup(1744076749);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     int flags = ZeroFlags.DEFAULT_FLAGS;
                     // The prefetch element is only chained onto the modifier when prefetching is
@@ -204,7 +214,7 @@ public final class ComposeScreenLambda implements Function3 {
                         TraversablePrefetchStateElement element = new TraversablePrefetchStateElement();
                         element.prefetchState = prefetchState;
                         VarHandle.storeStoreFence();
-                        Modifier2 combined = modifier.then(element);
+                        Modifier combined = modifier.then(element);
                         if (combined != null) {
                             modifier = combined;
                         }
@@ -228,9 +238,9 @@ public final class ComposeScreenLambda implements Function3 {
             case 1:
                 {
                     MediaViewerState viewerState = (MediaViewerState) this.secondCapture;
-                    Callback3 onEvent = (Callback3) this.thirdCapture;
+                    Function1 onEvent = (Function1) this.thirdCapture;
                     androidx.compose.material3.u snackbarHost = (androidx.compose.material3.u) fourthCapture;
-                    MutableStateHolder2 listState = (MutableStateHolder2) this.firstCapture;
+                    MutableState listState = (MutableState) this.firstCapture;
                     Density scope = (Density) arg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -244,13 +254,13 @@ public final class ComposeScreenLambda implements Function3 {
                     // is clear, so the body may be skipped; any other value forces execution.
                     boolean shouldRun = (changed & 0x13) != 18;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                         ComposeTag tag = ComposeDefaults.TAG;
-                        ModifierCompanion companion = Modifier2.Companion;
-                        Modifier2 aligned = LayoutAndFileUtils.boxAlign(companion, scope);
+                        Modifier.Companion companion = Modifier.Companion;
+                        Modifier aligned = LayoutAndFileUtils.boxAlign(companion, scope);
                         long background = ColorTokens2.background;
                         AlignmentValue shape = AlignmentValues.defaultVariant;
-                        Modifier2 contentModifier = BackgroundModifiers.background(aligned, background, shape);
+                        Modifier contentModifier = BackgroundModifiers.background(aligned, background, shape);
                         // Cast to the concrete implementation to read items, page index, count,
                         // loading flag and save result directly.
                         MediaViewerStateImpl content = (MediaViewerStateImpl) viewerState;
@@ -269,23 +279,23 @@ public final class ComposeScreenLambda implements Function3 {
                             composerImpl.updateValue(remembered);
                         }
                         OpenMediaComposables.PagedContent(contentModifier, items, currentIndex, pageCount, onEvent,
-                                (Callback3) remembered, composerImpl, 196608);
+                                (Function1) remembered, composerImpl, 196608);
                         // The loading overlay is emitted inside its own replaceable group, with a
                         // matching empty group when not loading, to keep the slot table aligned.
                         if (content.loading) {
                             composerImpl.startReplaceableGroup(2102699365);
-                            Modifier2 overlay = BackgroundModifiers.background(ColorTheme.fillMax, ColorTokens2.surface, shape);
-                            AlignmentCompanion.Companion.getClass();
+                            Modifier overlay = BackgroundModifiers.background(ColorTheme.fillMax, ColorTokens2.surface, shape);
+                            Alignment.Companion.getClass();
                             BoxPolicy boxPolicy = BoxKt.rememberBoxPolicy(AlignmentKeys.CENTER, false);
-                            int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-                            Modifier2 materialized = androidx.compose.ui.b.c(composerImpl, overlay);
+                            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                            Modifier materialized = androidx.compose.ui.b.c(composerImpl, overlay);
                             ComposeUiNode.NodeCompanion.getClass();
-                            NoArgFunction factory = androidx.compose.ui.node.d.b;
+                            Function0 factory = androidx.compose.ui.node.d.b;
                             composerImpl.startReusableNode();
                             // Creates the layout node when inserting for the first time, otherwise
                             // reuses the existing node in this position.
-                            if (composerImpl.inserting) {
+                            if (composerImpl.getInserting()) {
                                 composerImpl.createNode(factory);
                             } else {
                                 composerImpl.useNode();
@@ -301,11 +311,11 @@ public final class ComposeScreenLambda implements Function3 {
                             Updater.set(composerImpl, androidx.compose.ui.node.d.d, materialized);
                             ProgressIndicatorComposables.indicator(null, false, composerImpl, 0, 7);
                             // Ends the node group (true) before the replaceable group (false).
-                            composerImpl.endGroup(true);
-                            composerImpl.endGroup(false);
+                            composerImpl.endNode();
+                            composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceableGroup(2103036676);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         }
                         // Each save result shows one snackbar; the action is rebuilt only when
                         // onEvent changes.
@@ -324,9 +334,9 @@ public final class ComposeScreenLambda implements Function3 {
                                 VarHandle.storeStoreFence();
                                 composerImpl.updateValue(rememberedAction);
                             }
-                            MemberComponents.errorSnackbar(companion, message, snackbarHost, (NoArgFunction) rememberedAction,
+                            MemberComponents.errorSnackbar(companion, message, snackbarHost, (Function0) rememberedAction,
                                     null, null, composerImpl, 390, 48);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         } else if (result instanceof SavedToDownloads) {
                             composerImpl.startReplaceableGroup(2103598551);
                             String message = ((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b))
@@ -341,9 +351,9 @@ public final class ComposeScreenLambda implements Function3 {
                                 VarHandle.storeStoreFence();
                                 composerImpl.updateValue(rememberedAction);
                             }
-                            MemberComponents.errorSnackbar(companion, message, snackbarHost, (NoArgFunction) rememberedAction,
+                            MemberComponents.errorSnackbar(companion, message, snackbarHost, (Function0) rememberedAction,
                                     null, null, composerImpl, 390, 48);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         } else if (result instanceof SaveError) {
                             composerImpl.startReplaceableGroup(2104039433);
                             String message = ((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b))
@@ -358,9 +368,9 @@ public final class ComposeScreenLambda implements Function3 {
                                 VarHandle.storeStoreFence();
                                 composerImpl.updateValue(rememberedAction);
                             }
-                            MemberComponents.errorSnackbar(companion, message, snackbarHost, (NoArgFunction) rememberedAction,
+                            MemberComponents.errorSnackbar(companion, message, snackbarHost, (Function0) rememberedAction,
                                     null, null, composerImpl, 390, 48);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             // Any result other than the three handled cases or idle is rejected
                             // with an exception rather than ignored.
@@ -368,7 +378,7 @@ public final class ComposeScreenLambda implements Function3 {
                                 throw ExceptionMessages.unsupportedState(composerImpl, 1453315273, false);
                             }
                             composerImpl.startReplaceableGroup(2104449191);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         }
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -380,7 +390,7 @@ public final class ComposeScreenLambda implements Function3 {
                     String title = (String) this.secondCapture;
                     PinnedActionsEvent event = (PinnedActionsEvent) this.thirdCapture;
                     String subtitle = (String) fourthCapture;
-                    NoArgFunction onClick = (NoArgFunction) this.firstCapture;
+                    Function0 onClick = (Function0) this.firstCapture;
                     Density scope = (Density) arg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -393,11 +403,11 @@ public final class ComposeScreenLambda implements Function3 {
                     boolean shouldRun = (changed & 0x13) != 18 ? true : defaultFalse;
                     int skipBit = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, skipBit)) {
                         ComposeTag tag = ComposeDefaults.TAG;
                         // Assumes the event is a PinnedIconEvent; a different event type fails the
                         // cast.
-                        ChatScreenComponents.EmojiPickerActionMenu(LayoutAndFileUtils.boxAlign(Modifier2.Companion, scope),
+                        ChatScreenComponents.EmojiPickerActionMenu(LayoutAndFileUtils.boxAlign(Modifier.Companion, scope),
                                 title, ((PinnedIconEvent) event).icon.id, subtitle, onClick, null, composerImpl, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -408,8 +418,8 @@ public final class ComposeScreenLambda implements Function3 {
                 {
                     CoroutineContextProvider coroutineScope = (CoroutineContextProvider) this.secondCapture;
                     PinnedActionsEvent event = (PinnedActionsEvent) this.thirdCapture;
-                    Callback3 onEvent = (Callback3) fourthCapture;
-                    NoArgFunction onClick = (NoArgFunction) this.firstCapture;
+                    Function1 onEvent = (Function1) fourthCapture;
+                    Function0 onClick = (Function0) this.firstCapture;
                     Density scope = (Density) arg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -420,9 +430,9 @@ public final class ComposeScreenLambda implements Function3 {
                     boolean shouldRun = (changed & 0x13) != 18 ? true : defaultFalse;
                     int skipBit = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, skipBit)) {
                         ComposeTag tag = ComposeDefaults.TAG;
-                        Modifier2 aligned = LayoutAndFileUtils.boxAlign(Modifier2.Companion, scope);
+                        Modifier aligned = LayoutAndFileUtils.boxAlign(Modifier.Companion, scope);
                         // Assumes the event is a PinnedCounter; the count shown comes from it.
                         int count = ((PinnedCounter) event).count;
                         boolean capturesChanged = composerImpl.changedInstance(event) | composerImpl.changed(onEvent);
@@ -444,7 +454,7 @@ public final class ComposeScreenLambda implements Function3 {
                             VarHandle.storeStoreFence();
                             composerImpl.updateValue(remembered);
                         }
-                        SheetComposables.pinnedSheet(aligned, coroutineScope, count, (NoArgFunction) remembered, onClick,
+                        SheetComposables.pinnedSheet(aligned, coroutineScope, count, (Function0) remembered, onClick,
                                 composerImpl, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -456,7 +466,7 @@ public final class ComposeScreenLambda implements Function3 {
                     CoroutineContextProvider coroutineScope = (CoroutineContextProvider) this.secondCapture;
                     androidx.compose.material3.n sheetState = (androidx.compose.material3.n) this.thirdCapture;
                     ExtendedMarker target = (ExtendedMarker) fourthCapture;
-                    Callback3 onResult = (Callback3) this.firstCapture;
+                    Function1 onResult = (Function1) this.firstCapture;
                     AnimationScope columnScope = (AnimationScope) arg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -466,20 +476,20 @@ public final class ComposeScreenLambda implements Function3 {
                     boolean shouldRun = (changed & 0x11) != 16 ? true : defaultFalse;
                     int skipBit = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, skipBit)) {
                         ComposeTag tag = ComposeDefaults.TAG;
-                        ModifierCompanion companion = Modifier2.Companion;
-                        Modifier2 fullWidth = ColorTheme.fraction(companion, 1.0F);
-                        AlignmentCompanion.Companion.getClass();
+                        Modifier.Companion companion = Modifier.Companion;
+                        Modifier fullWidth = ColorTheme.fraction(companion, 1.0F);
+                        Alignment.Companion.getClass();
                         ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(DimensUtils.ARRANGEMENT,
                                 AlignmentKeys.CENTER_HORIZONTALLY, composerImpl, 48);
-                        int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                        CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-                        Modifier2 materialized = androidx.compose.ui.b.c(composerImpl, fullWidth);
+                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materialized = androidx.compose.ui.b.c(composerImpl, fullWidth);
                         ComposeUiNode.NodeCompanion.getClass();
-                        NoArgFunction factory = androidx.compose.ui.node.d.b;
+                        Function0 factory = androidx.compose.ui.node.d.b;
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(factory);
                         } else {
                             composerImpl.useNode();
@@ -491,7 +501,7 @@ public final class ComposeScreenLambda implements Function3 {
                         Updater.apply(composerImpl, androidx.compose.ui.node.d.k);
                         Updater.set(composerImpl, androidx.compose.ui.node.d.d, materialized);
                         // Horizontal padding of 16 dp on both sides with no vertical padding.
-                        Modifier2 titlePadding = LayoutAndFileUtils.padding(companion, 16.0F, 0.0F, 2);
+                        Modifier titlePadding = LayoutAndFileUtils.padding(companion, 16.0F, 0.0F, 2);
                         String title = StringResources.resolve(R.string.discard_files, composerImpl);
                         TextStyleKey titleStyle = TypographyKt.titleStyle(composerImpl);
                         FontWeight.Companion.getClass();
@@ -499,7 +509,7 @@ public final class ComposeScreenLambda implements Function3 {
                         TextComposable.Text(title, titlePadding, ColorTokens2.onSurface, null, 0L, null, bold, null, 0L,
                                 null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 1572912, 0, 131000);
                         SpacerComposable.spacer(composerImpl, ColorTheme.verticalSize(companion, 3.0F));
-                        Modifier2 descriptionPadding = LayoutAndFileUtils.padding(companion, 16.0F, 0.0F, 2);
+                        Modifier descriptionPadding = LayoutAndFileUtils.padding(companion, 16.0F, 0.0F, 2);
                         String description = StringResources.resolve(R.string.discard_files_description, composerImpl);
                         TextAlignCompanion.Companion.getClass();
                         TextStyleKey descriptionStyle = TypographyKt.bodyStyle(composerImpl);
@@ -509,7 +519,7 @@ public final class ComposeScreenLambda implements Function3 {
                                 0, 130040);
                         SpacerComposable.spacer(composerImpl, ColorTheme.verticalSize(companion, 14.0F));
                         SampleCodec.DrawElevatedSurface(null, 0.0F, descriptionColor, composerImpl, 0, 3);
-                        Modifier2 confirmModifier = StringFormatter.border(companion, 2.0F, composerImpl, companion, 1.0F);
+                        Modifier confirmModifier = StringFormatter.border(companion, 2.0F, composerImpl, companion, 1.0F);
                         // The confirm action captures scope, sheet state, target and result
                         // callback, so a change in any of them rebuilds it.
                         boolean confirmChanged = composerImpl.changedInstance(coroutineScope) | composerImpl.changed(sheetState)
@@ -531,9 +541,9 @@ public final class ComposeScreenLambda implements Function3 {
                             VarHandle.storeStoreFence();
                             composerImpl.updateValue(rememberedConfirm);
                         }
-                        androidx.compose.material3.a.d((NoArgFunction) rememberedConfirm, confirmModifier, false, null,
+                        androidx.compose.material3.a.d((Function0) rememberedConfirm, confirmModifier, false, null,
                                 null, null, ComposableCache.COMPOSABLE_LAMBDA_2, composerImpl, 805306416, 508);
-                        Modifier2 dismissModifier = StringFormatter.border(companion, 2.0F, composerImpl, companion, 1.0F);
+                        Modifier dismissModifier = StringFormatter.border(companion, 2.0F, composerImpl, companion, 1.0F);
                         // The dismiss action does not capture the target, so a target change alone
                         // keeps the remembered dismiss action.
                         boolean dismissChanged = composerImpl.changedInstance(coroutineScope) | composerImpl.changed(sheetState)
@@ -554,11 +564,11 @@ public final class ComposeScreenLambda implements Function3 {
                             VarHandle.storeStoreFence();
                             composerImpl.updateValue(rememberedDismiss);
                         }
-                        androidx.compose.material3.a.d((NoArgFunction) rememberedDismiss, dismissModifier, false, null,
+                        androidx.compose.material3.a.d((Function0) rememberedDismiss, dismissModifier, false, null,
                                 null, null, ComposableCache.COMPOSABLE_LAMBDA_3, composerImpl, 805306416, 508);
                         SpacerComposable.spacer(composerImpl, ColorTheme.verticalSize(companion, 32.0F));
                         // Closes the column node opened by startReusableNode above.
-                        composerImpl.endGroup(true);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -568,7 +578,7 @@ public final class ComposeScreenLambda implements Function3 {
                 {
                     CoroutineContextProvider coroutineScope = (CoroutineContextProvider) this.secondCapture;
                     SheetStateHolder sheetState = (SheetStateHolder) this.thirdCapture;
-                    MutableStateHolder2 visibleState = (MutableStateHolder2) this.firstCapture;
+                    MutableState visibleState = (MutableState) this.firstCapture;
                     EmailConfirmViewModel viewModel = (EmailConfirmViewModel) fourthCapture;
                     AnimationScope columnScope = (AnimationScope) arg;
                     Composer composer = (Composer) composerArg;
@@ -577,7 +587,7 @@ public final class ComposeScreenLambda implements Function3 {
                     boolean shouldRun = (changed & 0x11) != 16 ? true : defaultFalse;
                     int skipBit = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, skipBit)) {
                         ComposeTag tag = ComposeDefaults.TAG;
                         EmailConfirmScreenKt.confirmSheet(coroutineScope, sheetState, visibleState, viewModel, composerImpl,
                                 384);
@@ -590,7 +600,7 @@ public final class ComposeScreenLambda implements Function3 {
                 {
                     LoadingStates loadingState = (LoadingStates) this.secondCapture;
                     Bitmap bitmap = (Bitmap) this.thirdCapture;
-                    NoArgFunction onRetry = (NoArgFunction) fourthCapture;
+                    Function0 onRetry = (Function0) fourthCapture;
                     androidx.compose.material3.u snackbarHost = (androidx.compose.material3.u) this.firstCapture;
                     Density scope = (Density) arg;
                     Composer composer = (Composer) composerArg;
@@ -602,9 +612,9 @@ public final class ComposeScreenLambda implements Function3 {
                     boolean shouldRun = (changed & 0x13) != 18 ? true : defaultFalse;
                     int skipBit = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, skipBit)) {
                         ComposeTag tag = ComposeDefaults.TAG;
-                        LoadingScreenComponents.updatingInboxScreen(LayoutAndFileUtils.boxAlign(Modifier2.Companion, scope),
+                        LoadingScreenComponents.updatingInboxScreen(LayoutAndFileUtils.boxAlign(Modifier.Companion, scope),
                                 loadingState, bitmap, onRetry,
                                 loadingState instanceof LoadingStates.LoadingError ? snackbarHost : null, composerImpl, 0);
                     } else {
@@ -616,7 +626,7 @@ public final class ComposeScreenLambda implements Function3 {
                 {
                     AvatarState avatarState = (AvatarState) this.secondCapture;
                     ArrayList members = (ArrayList) this.thirdCapture;
-                    Callback3 onSelect = (Callback3) fourthCapture;
+                    Function1 onSelect = (Function1) fourthCapture;
                     List selected = (List) this.firstCapture;
                     AnimationScope columnScope = (AnimationScope) arg;
                     Composer composer = (Composer) composerArg;
@@ -625,9 +635,9 @@ public final class ComposeScreenLambda implements Function3 {
                     boolean shouldRun = (changed & 0x11) != 16 ? true : defaultFalse;
                     int skipBit = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, skipBit)) {
                         ComposeTag tag = ComposeDefaults.TAG;
-                        Modifier2 fullWidth = ColorTheme.fraction(Modifier2.Companion, 1.0F);
+                        Modifier fullWidth = ColorTheme.fraction(Modifier.Companion, 1.0F);
                         boolean capturesChanged = composerImpl.changedInstance(avatarState) | composerImpl.changedInstance(members)
                                 | composerImpl.changed(onSelect) | composerImpl.changedInstance(selected);
                         Object remembered = composerImpl.rememberedValue();
@@ -649,7 +659,7 @@ public final class ComposeScreenLambda implements Function3 {
                             VarHandle.storeStoreFence();
                             composerImpl.updateValue(remembered);
                         }
-                        Surface2.Surface(fullWidth, null, null, null, null, null, false, null, (Callback3) remembered,
+                        Surface2.Surface(fullWidth, null, null, null, null, null, false, null, (Function1) remembered,
                                 composerImpl, 6, 510);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -658,10 +668,10 @@ public final class ComposeScreenLambda implements Function3 {
                 }
             case 8:
                 {
-                    Callback3 onAction = (Callback3) this.secondCapture;
+                    Function1 onAction = (Function1) this.secondCapture;
                     CoroutineContextProvider coroutineScope = (CoroutineContextProvider) this.thirdCapture;
                     androidx.compose.material3.n menuState = (androidx.compose.material3.n) fourthCapture;
-                    NoArgFunction onDismiss = (NoArgFunction) this.firstCapture;
+                    Function0 onDismiss = (Function0) this.firstCapture;
                     ColumnScope menuScope = (ColumnScope) arg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -669,7 +679,7 @@ public final class ComposeScreenLambda implements Function3 {
                     boolean shouldRun = (changed & 0x11) != 16 ? true : defaultFalse;
                     int skipBit = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, skipBit)) {
                         ComposeTag tag = ComposeDefaults.TAG;
                         // Test tag string and go-to icon identify this menu entry.
                         Integer icon = R.drawable.menu_go_to_icon;
@@ -693,7 +703,7 @@ public final class ComposeScreenLambda implements Function3 {
                             composerImpl.updateValue(remembered);
                         }
                         ChatMenuItems.MenuItem("chat_screen_actions_go_to_message", icon, R.string.go_to_message, false,
-                                (NoArgFunction) remembered, composerImpl, 3078);
+                                (Function0) remembered, composerImpl, 3078);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -704,7 +714,7 @@ public final class ComposeScreenLambda implements Function3 {
             default:
                 {
                     PinConfirmViewModel viewModel = (PinConfirmViewModel) this.secondCapture;
-                    MutableStateHolder2 visibleState = (MutableStateHolder2) this.firstCapture;
+                    MutableState visibleState = (MutableState) this.firstCapture;
                     CoroutineContextProvider coroutineScope = (CoroutineContextProvider) this.thirdCapture;
                     SheetStateHolder sheetState = (SheetStateHolder) fourthCapture;
                     androidx.compose.animation.f visibilityScope = (androidx.compose.animation.f) arg;
@@ -716,10 +726,10 @@ public final class ComposeScreenLambda implements Function3 {
                     long textColor = NavigationUtils2.getThemeColor(R.color.title, composer);
                     TextAlignCompanion.Companion.getClass();
                     long textSize = TextSizes.sizeSp(14, composer);
-                    ModifierCompanion companion = Modifier2.Companion;
-                    Modifier2 buttonModifier = ColorTheme.fraction(
+                    Modifier.Companion companion = Modifier.Companion;
+                    Modifier buttonModifier = ColorTheme.fraction(
                             LayoutAndFileUtils.paddingOf(companion, 16.0F, 0.0F, 16.0F, 0.0F, 10), 1.0F);
-                    Modifier2 textModifier = ColorTheme.fraction(companion, 1.0F);
+                    Modifier textModifier = ColorTheme.fraction(companion, 1.0F);
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     boolean capturesChanged = composerImpl.changedInstance(viewModel) | composerImpl.changed(visibleState)
                             | composerImpl.changedInstance(coroutineScope) | composerImpl.changed(sheetState);
@@ -732,7 +742,7 @@ public final class ComposeScreenLambda implements Function3 {
                             // 5 and the trailing 54, 64 are passed straight through to the button;
                             // keep both call sites identical.
                             AuthScreenComposables.TextActionButton(buttonModifier, textModifier, label, textSize, 5,
-                                    textColor, null, (NoArgFunction) remembered, composerImpl, 54, 64);
+                                    textColor, null, (Function0) remembered, composerImpl, 54, 64);
                             return unit;
                         }
                     }
@@ -745,7 +755,7 @@ public final class ComposeScreenLambda implements Function3 {
                     VarHandle.storeStoreFence();
                     composerImpl.updateValue(remembered);
                     AuthScreenComposables.TextActionButton(buttonModifier, textModifier, label, textSize, 5, textColor,
-                            null, (NoArgFunction) remembered, composerImpl, 54, 64);
+                            null, (Function0) remembered, composerImpl, 54, 64);
                     return unit;
                 }
         }

@@ -3,6 +3,9 @@ package unnamed;
 import com.melronix.messenger.R;
 
 import java.lang.invoke.VarHandle;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class ComposeSingletons {
    public static final androidx.compose.runtime.internal.a lambda1;
@@ -40,17 +43,17 @@ public abstract class ComposeSingletons {
 
       // 19 masks the force bit and both slots' low bits; 18 means both unchanged, so provision can
       // be skipped.
-      if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+      if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
          ComposableKey key = ComposeDefaults.defaultKey;
          composer.startReplaceGroup(-885604480);
          // dirty masked with 112 passes the content slot's bits on unchanged.
          LocalProviders.provide(selection.i(), content, composer, dirty & 112);
-         composer.end(false);
+         composer.endReplaceGroup();
       } else {
          composer.skipToGroupEnd();
       }
 
-      RecomposeScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          RestartLambda restart = new RestartLambda(0);
          restart.first = selection;
@@ -58,7 +61,7 @@ public abstract class ComposeSingletons {
          // Stores the caller's original changed flags, not dirty, for the restart.
          restart.third = changed;
          VarHandle.storeStoreFence();
-         scope.block = restart;
+         scope.updateScope(restart);
       }
 
    }

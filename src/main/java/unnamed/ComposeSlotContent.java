@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * Restart lambda that calls the composable again with the captured arguments.
  */
@@ -11,7 +16,7 @@ public final class ComposeSlotContent implements Function2 {
     public int changedDefault;
     public Typography typography;
     public float minHeight;
-    public Modifier2 modifier;
+    public Modifier modifier;
     public SemanticsKey colors;
     public boolean checked;
     public int changed;
@@ -22,7 +27,7 @@ public final class ComposeSlotContent implements Function2 {
         boolean n = this.checked;
         boolean n2 = this.enabled;
         SemanticsKey colorScheme = this.colors;
-        Modifier2 modifier2 = this.modifier;
+        Modifier modifier2 = this.modifier;
         TextStyle textStyle = this.textStyle;
         Typography typography = this.typography;
         float f = this.minWidth;
@@ -34,6 +39,6 @@ public final class ComposeSlotContent implements Function2 {
         // The bit 1 marks the recomposition as forced. The default mask is passed through
         // unchanged.
         l.a(n, n2, colorScheme, modifier2, textStyle, typography, f, f2, composer, ChangedFlags.updateChangedFlags(changed | 1), n4);
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import com.melronix.messenger.R;
 
 import java.util.Locale;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Each instance is fixed to one slot at construction, and invoke runs the body chosen by that
@@ -27,8 +29,8 @@ public final class ComposeSlotDispatcher implements dd5 {
             case 0: {
                 j92 composer = (j92) p2;
                 ComposableKey composableKey = ComposeDefaults.key;
-                SpacerComposable.Spacer(composer, ColorTheme.paddingAll(Modifier2.Companion, 16.0F));
-                return Unit2.instance;
+                SpacerComposable.Spacer(composer, ColorTheme.paddingAll(Modifier.Companion, 16.0F));
+                return Unit.INSTANCE;
             }
             // Slots 4 through 9 and slot 19 repeat this body unchanged.
             case 1: {
@@ -53,19 +55,19 @@ public final class ComposeSlotDispatcher implements dd5 {
                 } else {
                     composer.W();
                 }
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 2: {
                 j92 composer = (j92) p2;
                 ComposableKey composableKey = ComposeDefaults.key;
-                SpacerComposable.Spacer(composer, ColorTheme.paddingAll(Modifier2.Companion, 16.0F));
-                return Unit2.instance;
+                SpacerComposable.Spacer(composer, ColorTheme.paddingAll(Modifier.Companion, 16.0F));
+                return Unit.INSTANCE;
             }
             case 3: {
                 j92 composer = (j92) p2;
                 ComposableKey composableKey = ComposeDefaults.key;
-                SpacerComposable.Spacer(composer, ColorTheme.paddingAll(Modifier2.Companion, 16.0F));
-                return Unit2.instance;
+                SpacerComposable.Spacer(composer, ColorTheme.paddingAll(Modifier.Companion, 16.0F));
+                return Unit.INSTANCE;
             }
             case 4: {
                 ComposeScope scope = (ComposeScope) p1;
@@ -80,7 +82,7 @@ public final class ComposeSlotDispatcher implements dd5 {
                 } else {
                     composer.W();
                 }
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 5: {
                 ComposeScope scope = (ComposeScope) p1;
@@ -95,7 +97,7 @@ public final class ComposeSlotDispatcher implements dd5 {
                 } else {
                     composer.W();
                 }
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 6: {
                 ComposeScope scope = (ComposeScope) p1;
@@ -110,7 +112,7 @@ public final class ComposeSlotDispatcher implements dd5 {
                 } else {
                     composer.W();
                 }
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 7: {
                 ComposeScope scope = (ComposeScope) p1;
@@ -125,7 +127,7 @@ public final class ComposeSlotDispatcher implements dd5 {
                 } else {
                     composer.W();
                 }
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 8: {
                 ComposeScope scope = (ComposeScope) p1;
@@ -140,7 +142,7 @@ public final class ComposeSlotDispatcher implements dd5 {
                 } else {
                     composer.W();
                 }
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 9: {
                 ComposeScope scope = (ComposeScope) p1;
@@ -155,20 +157,20 @@ public final class ComposeSlotDispatcher implements dd5 {
                 } else {
                     composer.W();
                 }
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 10: {
                 j92 composer = (j92) p2;
                 ComposableKey composableKey = ComposeDefaults.key;
-                SpacerComposable.Spacer(composer, ColorTheme.paddingAll(Modifier2.Companion, 16.0F));
-                return Unit2.instance;
+                SpacerComposable.Spacer(composer, ColorTheme.paddingAll(Modifier.Companion, 16.0F));
+                return Unit.INSTANCE;
             }
             case 11: {
                 j92 composer = (j92) p2;
                 ComposableKey composableKey = ComposeDefaults.key;
                 // Same as slot 0 but padded by 8 instead of 16.
-                SpacerComposable.Spacer(composer, ColorTheme.paddingAll(Modifier2.Companion, 8.0F));
-                return Unit2.instance;
+                SpacerComposable.Spacer(composer, ColorTheme.paddingAll(Modifier.Companion, 8.0F));
+                return Unit.INSTANCE;
             }
             // Slots 12, 15 to 18 and 20 to 28 read no p1 and do no f check, so their test uses
             // mask 17 against 16. Bit 16 set with bit 1 clear gives false. Example: flags 16 give
@@ -185,14 +187,14 @@ public final class ComposeSlotDispatcher implements dd5 {
                 } else {
                     composer.W();
                 }
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 13: {
                 // Ignores p1 and p3.
                 j92 composer = (j92) p2;
                 ComposableKey composableKey = ComposeDefaults.key;
                 Dividers.Divider(0, composer);
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 14: {
                 // Same flag handling as slot 1, but f is asked about the DialogConfig instead of a
@@ -209,11 +211,11 @@ public final class ComposeSlotDispatcher implements dd5 {
                     // fraction 1.0, horizontal padding, then a background in dialogConfig.color
                     // with the default shape. Each call wraps the previous one, so the call order
                     // is the order they are applied.
-                    SurfaceComposable.renderBox(BackgroundModifiers.background(ColorTheme.paddingAll(ColorTheme.fillHorizontal(LayoutAndFileUtils.withPadding(Modifier2.Companion, 0.0f, Dimens.verticalPadding, 1), 1.0f), Dimens.horizontalPadding), dialogConfig.color, BackgroundShapes.defaultShape), composer, 0);
+                    SurfaceComposable.renderBox(BackgroundModifiers.background(ColorTheme.paddingAll(ColorTheme.fillHorizontal(LayoutAndFileUtils.withPadding(Modifier.Companion, 0.0f, Dimens.verticalPadding, 1), 1.0f), Dimens.horizontalPadding), dialogConfig.color, BackgroundShapes.defaultShape), composer, 0);
                 } else {
                     composer.W();
                 }
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             // Slots 15 and 16 are identical and both show the create label in the content color.
             case 15: {
@@ -226,7 +228,7 @@ public final class ComposeSlotDispatcher implements dd5 {
                 } else {
                     composer.W();
                 }
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 16: {
                 mi5 composer = (mi5) p2;
@@ -238,7 +240,7 @@ public final class ComposeSlotDispatcher implements dd5 {
                 } else {
                     composer.W();
                 }
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 17: {
                 mi5 composer = (mi5) p2;
@@ -252,7 +254,7 @@ public final class ComposeSlotDispatcher implements dd5 {
                 } else {
                     composer.W();
                 }
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 18: {
                 mi5 composer = (mi5) p2;
@@ -263,7 +265,7 @@ public final class ComposeSlotDispatcher implements dd5 {
                 } else {
                     composer.W();
                 }
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 19: {
                 ComposeScope scope = (ComposeScope) p1;
@@ -278,7 +280,7 @@ public final class ComposeSlotDispatcher implements dd5 {
                 } else {
                     composer.W();
                 }
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 20: {
                 mi5 composer = (mi5) p2;
@@ -288,7 +290,7 @@ public final class ComposeSlotDispatcher implements dd5 {
                 } else {
                     composer.W();
                 }
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 21: {
                 mi5 composer = (mi5) p2;
@@ -304,7 +306,7 @@ public final class ComposeSlotDispatcher implements dd5 {
                 } else {
                     composer.W();
                 }
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 22: {
                 mi5 composer = (mi5) p2;
@@ -325,7 +327,7 @@ public final class ComposeSlotDispatcher implements dd5 {
                 } else {
                     composer.W();
                 }
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 23: {
                 mi5 composer = (mi5) p2;
@@ -339,7 +341,7 @@ public final class ComposeSlotDispatcher implements dd5 {
                 } else {
                     composer.W();
                 }
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 24: {
                 mi5 composer = (mi5) p2;
@@ -358,7 +360,7 @@ public final class ComposeSlotDispatcher implements dd5 {
                 } else {
                     composer.W();
                 }
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 25: {
                 mi5 composer = (mi5) p2;
@@ -367,56 +369,56 @@ public final class ComposeSlotDispatcher implements dd5 {
                     ComposableKey composableKey = ComposeDefaults.key;
                     // Slots 25 to 28 and the default share this layout: text with 16 of padding
                     // and an explicit color. They differ only in the string and the color.
-                    Modifier2 modifier = LayoutAndFileUtils.withPadding(Modifier2.Companion, 16.0F, 0.0f, 2);
+                    Modifier modifier = LayoutAndFileUtils.withPadding(Modifier.Companion, 16.0F, 0.0f, 2);
                     String text = StringResources.getString(R.string.discard_changes_yes, composer);
                     mdd textStyle = ColorSchemes.textStyle(composer);
                     TextComposable.Text(text, modifier, ColorTokens2.destructiveColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
                 } else {
                     composer.W();
                 }
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 26: {
                 mi5 composer = (mi5) p2;
                 int changedFlags = (Integer) p3;
                 if (composer.T(changedFlags & 1, (changedFlags & 17) != 16)) {
                     ComposableKey composableKey = ComposeDefaults.key;
-                    Modifier2 modifier = LayoutAndFileUtils.withPadding(Modifier2.Companion, 16.0F, 0.0f, 2);
+                    Modifier modifier = LayoutAndFileUtils.withPadding(Modifier.Companion, 16.0F, 0.0f, 2);
                     String text = StringResources.getString(R.string.cancel, composer);
                     mdd textStyle = ColorSchemes.textStyle(composer);
                     TextComposable.Text(text, modifier, ColorTokens2.cancelColorNight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
                 } else {
                     composer.W();
                 }
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 27: {
                 mi5 composer = (mi5) p2;
                 int changedFlags = (Integer) p3;
                 if (composer.T(changedFlags & 1, (changedFlags & 17) != 16)) {
                     ComposableKey composableKey = ComposeDefaults.key;
-                    Modifier2 modifier = LayoutAndFileUtils.withPadding(Modifier2.Companion, 16.0F, 0.0f, 2);
+                    Modifier modifier = LayoutAndFileUtils.withPadding(Modifier.Companion, 16.0F, 0.0f, 2);
                     String text = StringResources.getString(R.string.discard_files_yes, composer);
                     mdd textStyle = ColorSchemes.textStyle(composer);
                     TextComposable.Text(text, modifier, ColorTokens2.destructiveColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
                 } else {
                     composer.W();
                 }
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 28: {
                 mi5 composer = (mi5) p2;
                 int changedFlags = (Integer) p3;
                 if (composer.T(changedFlags & 1, (changedFlags & 17) != 16)) {
                     ComposableKey composableKey = ComposeDefaults.key;
-                    Modifier2 modifier = LayoutAndFileUtils.withPadding(Modifier2.Companion, 16.0F, 0.0f, 2);
+                    Modifier modifier = LayoutAndFileUtils.withPadding(Modifier.Companion, 16.0F, 0.0f, 2);
                     String text = StringResources.getString(R.string.cancel, composer);
                     mdd textStyle = ColorSchemes.textStyle(composer);
                     TextComposable.Text(text, modifier, ColorTokens2.cancelColorNight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
                 } else {
                     composer.W();
                 }
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             // Any slot not listed above, including negatives and anything above 28, ends here and
             // draws the same discard-files label as slot 27.
@@ -425,14 +427,14 @@ public final class ComposeSlotDispatcher implements dd5 {
                 int changedFlags = (Integer) p3;
                 if (composer.T(changedFlags & 1, (changedFlags & 17) != 16)) {
                     ComposableKey composableKey = ComposeDefaults.key;
-                    Modifier2 modifier = LayoutAndFileUtils.withPadding(Modifier2.Companion, 16.0F, 0.0f, 2);
+                    Modifier modifier = LayoutAndFileUtils.withPadding(Modifier.Companion, 16.0F, 0.0f, 2);
                     String text = StringResources.getString(R.string.discard_files_yes, composer);
                     mdd textStyle = ColorSchemes.textStyle(composer);
                     TextComposable.Text(text, modifier, ColorTokens2.destructiveColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
                 } else {
                     composer.W();
                 }
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,14 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body taking (modifier, composer, changed flags); it wraps the captured content in a
@@ -22,7 +30,7 @@ public final class ComposeStateLambda implements Function3 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
-        Modifier2 modifier = (Modifier2) arg1;
+        Modifier modifier = (Modifier) arg1;
         Composer composer = (Composer) arg2;
         int dirty = (Integer) arg3;
         // When the caller gave no stability bits for the modifier, compute them: 4 means changed,
@@ -35,14 +43,14 @@ public final class ComposeStateLambda implements Function3 {
         // The call may be skipped only when the low bits show the modifier unchanged and no forced
         // recomposition.
         boolean notSkipping = (dirty & 19) != 18;
-        if (((ComposerImpl) composer).shouldExecute(dirty & 1, notSkipping)) {
+        if (((ComposerImpl) composer).shouldExecute(notSkipping, dirty & 1)) {
             ComposableKey colorSchemeMapping = ComposeCommands2.LocalColorSchemeMapping;
             boolean inputsChanged = ((ComposerImpl) composer).changed(this.state)
                     | ((ComposerImpl) composer).changed(this.contentColor);
             Object remembered = ((ComposerImpl) composer).rememberedValue();
             // Build the modifier factory again only when state or contentColor changed, or on
             // first composition; otherwise reuse the remembered one.
-            if (inputsChanged || remembered == ComposerCompanion.Empty) {
+            if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
                 LambdaDispatcher dispatcher = new LambdaDispatcher(27);
                 dispatcher.state = this.state;
                 dispatcher.contentColor = this.contentColor;
@@ -53,7 +61,7 @@ public final class ComposeStateLambda implements Function3 {
             }
             // The remembered value must be a Callback3, because composed() runs it to build the
             // modifier.
-            Modifier2 composedModifier = ModifierKt.composed(modifier, (Callback3) remembered);
+            Modifier composedModifier = ModifierKt.composed(modifier, (Function1) remembered);
             // Captures every value the inner content lambda reads, so it sees the current
             // parameters.
             ContentCaptures captures = new ContentCaptures(1);
@@ -76,12 +84,12 @@ public final class ComposeStateLambda implements Function3 {
                     this.surfaceColor,
                     this.surfaceContentColor,
                     0f,
-                    ComposableLambdaFactory.composableLambda(-1761194824, captures, (ComposerImpl) composer),
+                    ComposableLambdaKt.rememberComposableLambda(-1761194824, true, captures, (ComposerImpl) composer, 54),
                     (ComposerImpl) composer, 1572864, 50
             );
         } else {
             ((ComposerImpl) composer).skipToGroupEnd();
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

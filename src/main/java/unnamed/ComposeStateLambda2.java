@@ -1,15 +1,19 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable lambda that forwards the captured text parameters to TextContent.render.
  */
 public final class ComposeStateLambda2
 implements Lambda2 {
-    public Modifier2 modifier;
+    public Modifier modifier;
     public AnnotatedText text;
-    public Callback3 onClick;
+    public Function1 onClick;
     public boolean enabled;
     public Map values;
     public LayoutModifier layoutModifier;
@@ -18,17 +22,17 @@ implements Lambda2 {
     public int minLines;
     public int maxLines;
     public Config config;
-    public Callback3 onLayout;
+    public Function1 onLayout;
     public Extras extras;
     public int changedFlags;
     public int changedFlags2;
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        ComposerHandle composer = (ComposerHandle) object;
+        Composer composer = (Composer) object;
         // Bit 1 is forced into the first changed flags, and the second flags are passed through as
         // stored.
         TextContent.render(this.modifier, this.text, this.onClick, this.enabled, this.values, this.layoutModifier, this.changed, this.readOnly, this.minLines, this.maxLines, this.config, this.onLayout, this.extras, composer, ChangedFlags.update(this.changedFlags | 1), ChangedFlags.update(this.changedFlags2));
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

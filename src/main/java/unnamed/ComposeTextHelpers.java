@@ -19,6 +19,8 @@ import kotlin.collections.EmptyList;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializersKt;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
 /**
  * Shared Compose helpers for modifiers, key handling, clipboard text and decoding saved navigation
@@ -32,8 +34,8 @@ public abstract class ComposeTextHelpers {
      * The result is always chained after the incoming modifier, so earlier modifiers keep their
      * place.
      */
-    public static final Modifier2 applyModifier(Modifier2 modifier, RequestContext2 source, EffectFactory effect, boolean enabled, SemanticRole role, NoArgFunction onClick) {
-        Modifier2 result;
+    public static final Modifier applyModifier(Modifier modifier, RequestContext2 source, EffectFactory effect, boolean enabled, SemanticRole role, Function0 onClick) {
+        Modifier result;
         // The effect is passed to the element when present, and null is passed when absent.
         if(effect != null) {
             result = new ShapeModifierElement2(source, effect, false, enabled, null, role, onClick);
@@ -42,7 +44,7 @@ public abstract class ComposeTextHelpers {
             result = new ShapeModifierElement2(source, null, false, enabled, null, role, onClick);
         }
         else if(source != null) {
-            result = EffectModifiers.effect(Modifier2.Companion, source, effect).then(new ShapeModifierElement2(source, null, false, enabled, null, role, onClick));
+            result = EffectModifiers.effect(Modifier.Companion, source, effect).then(new ShapeModifierElement2(source, null, false, enabled, null, role, onClick));
         }
         else {
             ShapeModifierFactory factory = new ShapeModifierFactory();
@@ -53,7 +55,7 @@ public abstract class ComposeTextHelpers {
             // Publish the factory's fields before it is handed on.
             VarHandle.storeStoreFence();
             int inspectorFlag = androidx.compose.ui.platform.p.a;
-            result = androidx.compose.ui.b.a(Modifier2.Companion, factory);
+            result = androidx.compose.ui.b.a(Modifier.Companion, factory);
         }
 
         return modifier.then(result);
@@ -63,7 +65,7 @@ public abstract class ComposeTextHelpers {
      * In mask, bit 4 means enabled defaults to true and bit 16 means role defaults to null. All
      * other arguments pass through unchanged.
      */
-    public static Modifier2 applyModifier$default(Modifier2 modifier, RequestContext2 source, EffectFactory effect, boolean enabled, SemanticRole role, NoArgFunction onClick, int mask) {
+    public static Modifier applyModifier$default(Modifier modifier, RequestContext2 source, EffectFactory effect, boolean enabled, SemanticRole role, Function0 onClick, int mask) {
         if((mask & 4) != 0) {
             enabled = true;
         }
@@ -79,7 +81,7 @@ public abstract class ComposeTextHelpers {
      * This builds a semantics-only element with no source or effect. Mask bits 1, 2 and 4 default
      * enabled to true, label to null and role to null.
      */
-    public static Modifier2 applySemantics(Modifier2 modifier, boolean enabled, String label, SemanticRole role, NoArgFunction onClick, int mask) {
+    public static Modifier applySemantics(Modifier modifier, boolean enabled, String label, SemanticRole role, Function0 onClick, int mask) {
         if((mask & 1) != 0) {
             enabled = true;
         }
@@ -95,7 +97,7 @@ public abstract class ComposeTextHelpers {
         return modifier.then(new ShapeModifierElement2(null, null, true, enabled, label, role, onClick));
     }
 
-    public static Modifier2 applyLayout(Modifier2 modifier, RequestContext2 source, NoArgFunction action) {
+    public static Modifier applyLayout(Modifier modifier, RequestContext2 source, Function0 action) {
         return modifier.then(new LayoutModifierElement(source, false, true, action, null, null));
     }
 
@@ -103,9 +105,9 @@ public abstract class ComposeTextHelpers {
      * Mask bit 1 forces enabled to true, and bit 32 drops tertiaryAction. The element receives
      * primaryAction first, then secondaryAction, then the optional action.
      */
-    public static Modifier2 applyOffsetLayout(Modifier2 modifier, boolean flag, NoArgFunction secondaryAction, NoArgFunction tertiaryAction, NoArgFunction primaryAction, int mask) {
+    public static Modifier applyOffsetLayout(Modifier modifier, boolean flag, Function0 secondaryAction, Function0 tertiaryAction, Function0 primaryAction, int mask) {
         boolean enabled = (mask & 1) != 0 ? true : flag;
-        NoArgFunction optionalAction = (mask & 32) != 0 ? null : tertiaryAction;
+        Function0 optionalAction = (mask & 32) != 0 ? null : tertiaryAction;
         return modifier.then(new LayoutModifierElement(null, true, enabled, primaryAction, secondaryAction, optionalAction));
     }
 

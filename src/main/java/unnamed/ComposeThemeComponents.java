@@ -4,6 +4,14 @@ import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.ui.window.SecureFlagPolicy;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Button and chip composables sharing one default color scheme.
@@ -37,7 +45,7 @@ public abstract class ComposeThemeComponents {
      * Lays out content in a column on a shadowed, padded, scrollable background. The column is
      * sized to its widest child and held to the chip's minimum height.
      */
-    public static final void ThemedButton(ButtonColorScheme colors, Modifier2 modifier, androidx.compose.runtime.internal.a content, Composer composer, int changed) {
+    public static final void ThemedButton(ButtonColorScheme colors, Modifier modifier, androidx.compose.runtime.internal.a content, Composer composer, int changed) {
         ComposerImpl endRestartGroup = (ComposerImpl) composer;
         endRestartGroup.startRestartGroup(-527864079);
         int dirty;
@@ -54,11 +62,11 @@ public abstract class ComposeThemeComponents {
         }
         // Mask 147 covers bit 0 plus the "same" bit of all three slots. A result of 146 means
         // everything is unchanged, so the body is skipped.
-        if (endRestartGroup.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (endRestartGroup.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             ComposableKey composeHash = ComposeDefaults.key;
             final RoundedCornerShape roundedCornerShape = ChipDefaults.defaultShape;
             final long j = colors.containerColor;
-            Modifier2 background = BackgroundModifiers.background(IntFieldMath.applyShadow(modifier, 3.0f, PaddingDefaults.ofDpUniform(4.0f), 28), j, SurfaceShapes.fallback);
+            Modifier background = BackgroundModifiers.background(IntFieldMath.applyShadow(modifier, 3.0f, PaddingDefaults.ofDpUniform(4.0f), 28), j, SurfaceShapes.fallback);
             IntrinsicSize minSize = IntrinsicSize.Min;
             final IntrinsicSize intrinsicSize = IntrinsicSize.Max;
             int inspectorFlag = androidx.compose.ui.platform.p.a;
@@ -66,22 +74,22 @@ public abstract class ComposeThemeComponents {
             sizeArgs.size = intrinsicSize;
             sizeArgs.enabled = true;
             VarHandle.storeStoreFence();
-            Modifier2 applyIntrinsicSize = ImeHelper.applyScroll(LayoutAndFileUtils.paddingAxes(background.then(sizeArgs), 0.0f, ChipDefaults.chipMinHeight, 1), ImeHelper.rememberState(endRestartGroup), true);
+            Modifier applyIntrinsicSize = ImeHelper.applyScroll(LayoutAndFileUtils.paddingAxes(background.then(sizeArgs), 0.0f, ChipDefaults.chipMinHeight, 1), ImeHelper.rememberState(endRestartGroup), true);
             // Moves content flags from bits 7-9 to bits 10-12.
             int $changed = (dirty << 3) & 7168;
             AlignmentProvider.Companion.getClass();
             final VerticalAlignment alignment = Alignments.start;
             MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, alignment, endRestartGroup, 0);
-            int compositeKeyHashCode = Long.hashCode(endRestartGroup.compoundKeyHash);
-            CompositionLocalMap $composer = endRestartGroup.currentCompositionLocalMap();
-            Modifier2 modifier2 = androidx.compose.ui.b.c(endRestartGroup, applyIntrinsicSize);
+            int compositeKeyHashCode = Long.hashCode(endRestartGroup.getCompositeKeyHashCode());
+            CompositionLocalMap $composer = endRestartGroup.getCurrentCompositionLocalMap();
+            Modifier modifier2 = androidx.compose.ui.b.c(endRestartGroup, applyIntrinsicSize);
             LayoutNodeConstants.Companion.getClass();
-            NoArgFunction factory = androidx.compose.ui.node.d.b;
+            Function0 factory = androidx.compose.ui.node.d.b;
             // A new layout node is created while inserting. On recomposition the existing node is
             // reused and only its changed properties are written.
             endRestartGroup.startReusableNode();
 
-            if (endRestartGroup.inserting) {
+            if (endRestartGroup.getInserting()) {
                 endRestartGroup.createNode(factory);
             } else {
                 endRestartGroup.useNode();
@@ -89,7 +97,7 @@ public abstract class ComposeThemeComponents {
             Base32Utils.updateIfChanged(endRestartGroup, androidx.compose.ui.node.d.g, measurePolicy);
             Base32Utils.updateIfChanged(endRestartGroup, androidx.compose.ui.node.d.f, $composer);
             Base32Utils.updateIfChanged(endRestartGroup, androidx.compose.ui.node.d.j, Integer.valueOf(compositeKeyHashCode));
-            Callback3 callback = androidx.compose.ui.node.d.k;
+            Function1 callback = androidx.compose.ui.node.d.k;
             Base32Utils.dispatchEvent(endRestartGroup, callback);
             Base32Utils.updateIfChanged(endRestartGroup, androidx.compose.ui.node.d.d, modifier2);
             // Shifting right by 6 puts the content flags in the lambda's slot 1 (bits 4-6). 6
@@ -97,11 +105,11 @@ public abstract class ComposeThemeComponents {
             Integer $changed2 = (($changed >> 6) & 112) | 6;
             content.invoke(AnimationScope.instance, endRestartGroup, $changed2);
             // true closes the node group opened by startReusableNode.
-            endRestartGroup.endGroup(true);
+            endRestartGroup.endNode();
         } else {
             endRestartGroup.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup2 = endRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup2 = endRestartGroup.endRestartGroup();
         if (endRestartGroup2 != null) {
             ComposeInvoker4 restart = new ComposeInvoker4(6);
             restart.colors = colors;
@@ -109,7 +117,7 @@ public abstract class ComposeThemeComponents {
             restart.content = content;
             restart.changed = changed;
             VarHandle.storeStoreFence();
-            endRestartGroup2.block = restart;
+            endRestartGroup2.updateScope(restart);
         }
     }
 
@@ -117,7 +125,7 @@ public abstract class ComposeThemeComponents {
      * Fills in defaults from defaultsFlags: bit 1 means use the empty modifier, bit 2 means use
      * defaultColors. It then delegates to ThemedButton with a button body built around onClick.
      */
-    public static final void ThemedButtonWithDefaults(Modifier2 modifier, ButtonColorScheme colors, NoArgFunction onClick, Composer composer, int changed, int defaultsFlags) {
+    public static final void ThemedButtonWithDefaults(Modifier modifier, ButtonColorScheme colors, Function0 onClick, Composer composer, int changed, int defaultsFlags) {
         ComposerImpl endRestartGroup = (ComposerImpl) composer;
         endRestartGroup.startRestartGroup(-625529233);
         int defaultModifier = defaultsFlags & 1;
@@ -130,9 +138,9 @@ public abstract class ComposeThemeComponents {
         }
         int defaultColorsFlag = defaultsFlags & 2;
         int dirty2 = (defaultColorsFlag != 0 ? dirty | 48 : dirty | (endRestartGroup.changed(colors) ? 32 : 16)) | (endRestartGroup.changedInstance(onClick) ? 256 : 128);
-        if (endRestartGroup.shouldExecute(dirty2 & 1, (dirty2 & 147) != 146)) {
+        if (endRestartGroup.shouldExecute((dirty2 & 147) != 146, dirty2 & 1)) {
             if (defaultModifier != 0) {
-                modifier = Modifier2.Companion;
+                modifier = Modifier.Companion;
             }
             if (defaultColorsFlag != 0) {
                 colors = defaultColors;
@@ -144,7 +152,7 @@ public abstract class ComposeThemeComponents {
             composeContent.colors = colors;
             VarHandle.storeStoreFence();
 
-            androidx.compose.runtime.internal.a composed = ComposableLambdaFactory.composableLambda(-250345048, composeContent, endRestartGroup);
+            androidx.compose.runtime.internal.a composed = ComposableLambdaKt.rememberComposableLambda(-250345048, true, composeContent, endRestartGroup, 54);
             // The callee takes colors first, so the slots are swapped. Modifier flags go from bits
             // 1-3 to 4-6, and colors flags from 4-6 to 1-3. 384 marks content as static.
             int $changed = ((dirty2 << 3) & 112) | (((dirty2 >> 3) & 14) | 384);
@@ -152,7 +160,7 @@ public abstract class ComposeThemeComponents {
         } else {
             endRestartGroup.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup2 = endRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup2 = endRestartGroup.endRestartGroup();
         if (endRestartGroup2 != null) {
             ComposeInvoker4 restart = new ComposeInvoker4(5);
             restart.modifier = modifier;
@@ -160,7 +168,7 @@ public abstract class ComposeThemeComponents {
             restart.content = onClick;
             restart.changed = defaultsFlags;
             VarHandle.storeStoreFence();
-            endRestartGroup2.block = restart;
+            endRestartGroup2.updateScope(restart);
         }
     }
 
@@ -168,7 +176,7 @@ public abstract class ComposeThemeComponents {
      * A full-width selectable row with an optional icon and a label. Colors depend on selected,
      * and the click runs through a lambda remembered on selected and onClick.
      */
-    public static final void SelectableChip(String label, boolean selected, ButtonColorScheme colors, Modifier2 modifier, ComposableFunction3 icon, NoArgFunction onClick, Composer composer, int changed) {
+    public static final void SelectableChip(String label, boolean selected, ButtonColorScheme colors, Modifier modifier, ComposableFunction3 icon, Function0 onClick, Composer composer, int changed) {
         ComposerImpl endRestartGroup = (ComposerImpl) composer;
         endRestartGroup.startRestartGroup(-2001167027);
         int dirty;
@@ -192,7 +200,7 @@ public abstract class ComposeThemeComponents {
         // onClick uses slot 6, bits 16-18.
         int dirty2 = (changed & 196608) == 0 ? dirty | (endRestartGroup.changedInstance(onClick) ? 131072 : 65536) : dirty;
         // 74898 is the "same" bit of all six slots. Any change or a forced run executes the body.
-        if (endRestartGroup.shouldExecute(dirty2 & 1, (dirty2 & 74899) != 74898)) {
+        if (endRestartGroup.shouldExecute((dirty2 & 74899) != 74898, dirty2 & 1)) {
             ComposableKey composeHash = ComposeDefaults.key;
             final RoundedCornerShape roundedCornerShape = ChipDefaults.defaultShape;
             final float f = ChipDefaults.chipSpacing;
@@ -200,7 +208,7 @@ public abstract class ComposeThemeComponents {
             // The click lambda is rebuilt only when selected or onClick is flagged as different.
             int $changed = ((dirty2 & 112) == 32 ? 1 : 0) | ((dirty2 & 458752) == 131072 ? 1 : 0);
             Object rememberedValue = endRestartGroup.rememberedValue();
-            if ($changed != 0 || rememberedValue == ComposerSlots.empty) {
+            if ($changed != 0 || rememberedValue == Composer.Companion.getEmpty()) {
                 ChipClickLambda clickLambda = new ChipClickLambda(0);
                 rememberedValue = clickLambda;
                 clickLambda.selected = selected;
@@ -210,16 +218,16 @@ public abstract class ComposeThemeComponents {
             }
             // Width is held between 112 and 280 and height at 48, with horizontal padding of the
             // chip spacing.
-            Modifier2 modifier2 = LayoutAndFileUtils.paddingAxes(ColorTheme.sizeRange(ColorTheme.fillFraction(ApplyTextHelpers.selectable(modifier, selected, label, null, (NoArgFunction) rememberedValue, 12), 1.0f), 112.0f, 48.0f, 280.0f, 48.0f), f, 0.0f, 2);
+            Modifier modifier2 = LayoutAndFileUtils.paddingAxes(ColorTheme.sizeRange(ColorTheme.fillFraction(ApplyTextHelpers.selectable(modifier, selected, label, null, (Function0) rememberedValue, 12), 1.0f), 112.0f, 48.0f, 280.0f, 48.0f), f, 0.0f, 2);
             RowMeasurePolicy boxInfo = BoxFactory.create(lineMeasure, roundedCornerShape, endRestartGroup, 54);
-            int compositeKeyHashCode = Long.hashCode(endRestartGroup.compoundKeyHash);
-            CompositionLocalMap $composer = endRestartGroup.currentCompositionLocalMap();
-            Modifier2 modifier3 = androidx.compose.ui.b.c(endRestartGroup, modifier2);
+            int compositeKeyHashCode = Long.hashCode(endRestartGroup.getCompositeKeyHashCode());
+            CompositionLocalMap $composer = endRestartGroup.getCurrentCompositionLocalMap();
+            Modifier modifier3 = androidx.compose.ui.b.c(endRestartGroup, modifier2);
             LayoutNodeConstants.Companion.getClass();
-            NoArgFunction factory = androidx.compose.ui.node.d.b;
+            Function0 factory = androidx.compose.ui.node.d.b;
             endRestartGroup.startReusableNode();
 
-            if (endRestartGroup.inserting) {
+            if (endRestartGroup.getInserting()) {
                 endRestartGroup.createNode(factory);
             } else {
                 endRestartGroup.useNode();
@@ -235,7 +243,7 @@ public abstract class ComposeThemeComponents {
             int idValue = compositeKeyHashCode;
             Base32Utils.updateIfChanged(endRestartGroup, hashSetter, Integer.valueOf(idValue));
 
-            Callback3 hashFlush = androidx.compose.ui.node.d.k;
+            Function1 hashFlush = androidx.compose.ui.node.d.k;
             Base32Utils.dispatchEvent(endRestartGroup, hashFlush);
 
             NodeSetter modifierSetter = androidx.compose.ui.node.d.d;
@@ -244,18 +252,18 @@ public abstract class ComposeThemeComponents {
             // them replaces the group instead of mismatching slots.
             if (icon == null) {
                 endRestartGroup.startReplaceGroup(-1597947094);
-                endRestartGroup.endGroup(false);
+                endRestartGroup.endReplaceGroup();
             } else {
                 endRestartGroup.startReplaceGroup(-1597947093);
-                Modifier2 modifierG = ColorTheme.paddingEdges(Modifier2.Companion, ChipDefaults.iconPaddingEdge, 0.0f, ChipDefaults.iconPaddingEdge, ChipDefaults.iconPaddingEdge, 2);
+                Modifier modifierG = ColorTheme.paddingEdges(Modifier.Companion, ChipDefaults.iconPaddingEdge, 0.0f, ChipDefaults.iconPaddingEdge, ChipDefaults.iconPaddingEdge, 2);
                 AlignmentProvider.Companion.getClass();
                 BoxMeasurePolicy boxMeasurePolicy = SurfaceComposable.resolveDefault(Alignments.TOP_START, false);
-                int compositeKeyHashCode2 = Long.hashCode(endRestartGroup.compoundKeyHash);
-                CompositionLocalMap $composer2 = endRestartGroup.currentCompositionLocalMap();
-                Modifier2 contentModifier = androidx.compose.ui.b.c(endRestartGroup, modifierG);
+                int compositeKeyHashCode2 = Long.hashCode(endRestartGroup.getCompositeKeyHashCode());
+                CompositionLocalMap $composer2 = endRestartGroup.getCurrentCompositionLocalMap();
+                Modifier contentModifier = androidx.compose.ui.b.c(endRestartGroup, modifierG);
                 endRestartGroup.startReusableNode();
 
-                if (endRestartGroup.inserting) {
+                if (endRestartGroup.getInserting()) {
                     endRestartGroup.createNode(factory);
                 } else {
                     endRestartGroup.useNode();
@@ -266,10 +274,10 @@ public abstract class ComposeThemeComponents {
                 Base32Utils.updateIfChanged(endRestartGroup, modifierSetter, contentModifier);
                 icon.invoke(Color2.fromPacked(selected ? colors.selectedContent : colors.unselectedContent), endRestartGroup, 0);
 
-                endRestartGroup.endGroup(true);
+                endRestartGroup.endNode();
                 // The first call closes the icon's box node and the second closes the replace
                 // group.
-                endRestartGroup.endGroup(false);
+                endRestartGroup.endReplaceGroup();
             }
             long backgroundColor = selected ? colors.selectedBackground : colors.unselectedBackground;
 
@@ -282,7 +290,7 @@ public abstract class ComposeThemeComponents {
             LayoutModifier textStyle = new LayoutModifier(
                     backgroundColor, textSize, fontWeight, null, null,
                     textFont, j8, textSpacing, 16613240);
-            ModifierCompanion ns = Modifier2.Companion;
+            Modifier.Companion ns = Modifier.Companion;
             TextAutoSizeParams textAutoSizeParams = new TextAutoSizeParams(1.0f, true);
             ns.getClass();
 
@@ -291,11 +299,11 @@ public abstract class ComposeThemeComponents {
                     label, textAutoSizeParams, textStyle, 0, false, 1,
                     0, null, null, endRestartGroup, (dirty2 & 14) | 1572864,
                     952);
-            endRestartGroup.endGroup(true);
+            endRestartGroup.endNode();
         } else {
             endRestartGroup.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup2 = endRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup2 = endRestartGroup.endRestartGroup();
         if (endRestartGroup2 != null) {
             SelectableChipUpdate update = new SelectableChipUpdate(2);
             update.label = label;
@@ -306,7 +314,7 @@ public abstract class ComposeThemeComponents {
             update.onClick = onClick;
             update.changed = changed;
             VarHandle.storeStoreFence();
-            endRestartGroup2.block = update;
+            endRestartGroup2.updateScope(update);
         }
     }
 }

@@ -8,6 +8,14 @@ import java.lang.invoke.VarHandle;
 import java.util.List;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable helpers for context menus, the reflective JVM erasure of Kotlin types, and a themed
@@ -19,7 +27,7 @@ public abstract class ComposeUiHelpers {
      * Restartable wrapper that forwards to ContextMenuContent. When its group is invalidated, the
      * runtime re-runs it with the same arguments.
      */
-    public static final void ContextMenuWrapper(Modifier2 modifier, androidx.compose.runtime.internal.a content, Composer composer, int changed) {
+    public static final void ContextMenuWrapper(Modifier modifier, androidx.compose.runtime.internal.a content, Composer composer, int changed) {
         ComposerImpl endRestartGroup = (ComposerImpl) composer;
         endRestartGroup.startRestartGroup(2064964257);
         int dirty;
@@ -35,7 +43,7 @@ public abstract class ComposeUiHelpers {
         }
         // Mask 19 covers bit 0 and the low "same" bit of both slots. A result of 18 means neither
         // input changed and nothing forced a run, so the body is skipped.
-        if (endRestartGroup.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (endRestartGroup.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             ComposableKey composeHash = ComposeDefaults.key;
             // Shifts the content flags from slot 1 (bits 4-6) into slot 2 (bits 7-9), the position
             // of the callee's third parameter. 48 marks the callee's middle slot as static. For
@@ -47,7 +55,7 @@ public abstract class ComposeUiHelpers {
         }
         // A non-null scope means this group can be recomposed on its own. The restart block
         // captures the original arguments for that rerun.
-        RecomposeScope defaultHost = endRestartGroup.endRestartGroup();
+        ScopeUpdateScope defaultHost = endRestartGroup.endRestartGroup();
         if (defaultHost != null) {
             ContextMenuRestart restart = new ContextMenuRestart(0);
             restart.modifier = modifier;
@@ -56,7 +64,7 @@ public abstract class ComposeUiHelpers {
             // The fence keeps the captured fields visible before the block is published to the
             // scope.
             VarHandle.storeStoreFence();
-            defaultHost.block = restart;
+            defaultHost.updateScope(restart);
         }
     }
 
@@ -64,7 +72,7 @@ public abstract class ComposeUiHelpers {
      * Builds the menu content from a remembered state holder, a dismiss action bound to it, and a
      * menu state. It then shows them through a controller.
      */
-    public static final void ContextMenuContent(Modifier2 modifier, androidx.compose.runtime.internal.a content, Composer composer, int changed) {
+    public static final void ContextMenuContent(Modifier modifier, androidx.compose.runtime.internal.a content, Composer composer, int changed) {
         ComposerImpl endRestartGroup = (ComposerImpl) composer;
         endRestartGroup.startRestartGroup(771959668);
         int dirty;
@@ -81,20 +89,20 @@ public abstract class ComposeUiHelpers {
         if ((changed & 384) == 0) {
             dirty |= endRestartGroup.changedInstance(content) ? 256 : 128;
         }
-        if (endRestartGroup.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (endRestartGroup.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             ComposableKey composeHash = ComposeDefaults.key;
             // The state holder is created only on the first composition. Later passes get the same
             // instance back from the slot table.
             Object current = endRestartGroup.rememberedValue();
             Composer.Companion.getClass();
-            EmptyValue tag = ComposerSlots.empty;
+            EmptyValue tag = Composer.Companion.getEmpty();
 
             if (current == tag) {
                 current = androidx.compose.runtime.a.l(null, SharedFlagPolicy.constantTagFive);
                 endRestartGroup.updateRememberedValue(current);
             }
 
-            MutableStateHolder2 mutableState = (MutableStateHolder2) current;
+            MutableState mutableState = (MutableState) current;
 
             // This remembered slot is read right after the previous one, so the pair must stay in
             // this order. The action is bound once to the holder created above.
@@ -107,7 +115,7 @@ public abstract class ComposeUiHelpers {
                 endRestartGroup.updateRememberedValue(consume);
             }
 
-            NoArgFunction contentAction = (NoArgFunction) consume;
+            Function0 contentAction = (Function0) consume;
             androidx.compose.foundation.text.contextmenu.internal.a menuState = rememberContextMenuState(contentAction, endRestartGroup, 0);
 
             // The controller is created again on every executed pass; only the menu state it wraps
@@ -119,20 +127,20 @@ public abstract class ComposeUiHelpers {
             contentLambda.state = mutableState;
             contentLambda.content = content;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a menuContent = ComposableLambdaFactory.composableLambda(-291176396, contentLambda, endRestartGroup);
+            androidx.compose.runtime.internal.a menuContent = ComposableLambdaKt.rememberComposableLambda(-291176396, true, contentLambda, endRestartGroup, 54);
 
             ComposeContainerListener.show(mountedController, menuContent, endRestartGroup, 56);
         } else {
             endRestartGroup.skipToGroupEnd();
         }
-        RecomposeScope defaultHost = endRestartGroup.endRestartGroup();
+        ScopeUpdateScope defaultHost = endRestartGroup.endRestartGroup();
         if (defaultHost != null) {
             ContextMenuRestart restart = new ContextMenuRestart(1);
             restart.modifier = modifier;
             restart.content = content;
             restart.changed = changed;
             VarHandle.storeStoreFence();
-            defaultHost.block = restart;
+            defaultHost.updateScope(restart);
         }
 
     }
@@ -199,7 +207,7 @@ public abstract class ComposeUiHelpers {
      * Remembers a menu state tied to the current View. The state is rebuilt whenever the View
      * changes, so it never holds a detached view.
      */
-    public static final androidx.compose.foundation.text.contextmenu.internal.a rememberContextMenuState(NoArgFunction onDismiss, Composer composer, int changed) {
+    public static final androidx.compose.foundation.text.contextmenu.internal.a rememberContextMenuState(Function0 onDismiss, Composer composer, int changed) {
         ComposableKey composeHash = ComposeDefaults.key;
         LocalKey key = AndroidCompositionLocals_androidKt.f;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -209,7 +217,7 @@ public abstract class ComposeUiHelpers {
         boolean triggered = composerImpl.changed(view);
         Object current = composerImpl.rememberedValue();
         Composer.Companion.getClass();
-        EmptyValue tag = ComposerSlots.empty;
+        EmptyValue tag = Composer.Companion.getEmpty();
 
         // Every field, and the three actions pointing back at the state, are set before the state
         // is remembered.
@@ -258,7 +266,7 @@ public abstract class ComposeUiHelpers {
 
         // The effect is keyed on the state, so it re-runs only when a new state replaces the old
         // one.
-        EffectUtils.rememberOneKey(newMenuState, (Callback3) current2, composerImpl);
+        EffectUtils.rememberOneKey(newMenuState, (Function1) current2, composerImpl);
 
         return newMenuState;
     }
@@ -266,15 +274,15 @@ public abstract class ComposeUiHelpers {
     /**
      * Shows image content in a popup sized from the current config and density.
      */
-    public static final void ThemedSurface(ImageSource2 image, Modifier2 modifier, Composer composer, int changed) {
+    public static final void ThemedSurface(ImageSource2 image, Modifier modifier, Composer composer, int changed) {
         ComposerImpl endRestartGroup = (ComposerImpl) composer;
         endRestartGroup.startRestartGroup(614758971);
         // 48 marks the modifier slot as static, so it is never compared.
         int $changed = (endRestartGroup.changedInstance(image) ? 4 : 2) | changed | 48;
 
-        if (endRestartGroup.shouldExecute($changed & 1, ($changed & 19) != 18)) {
+        if (endRestartGroup.shouldExecute(($changed & 19) != 18, $changed & 1)) {
             // The modifier argument is replaced by the empty modifier whenever the body runs.
-            modifier = Modifier2.Companion;
+            modifier = Modifier.Companion;
 
             ComposableKey composeHash = ComposeDefaults.key;
             Object context = endRestartGroup.consume(ConfigLocals.current);
@@ -291,18 +299,18 @@ public abstract class ComposeUiHelpers {
             composeContent.dimens = config;
             VarHandle.storeStoreFence();
 
-            androidx.compose.runtime.internal.a composed = ComposableLambdaFactory.composableLambda(1204541861, composeContent, endRestartGroup);
+            androidx.compose.runtime.internal.a composed = ComposableLambdaKt.rememberComposableLambda(1204541861, true, composeContent, endRestartGroup, 54);
             PopupHost.show(null, null, composed, endRestartGroup, 3072, 7);
         } else {
             endRestartGroup.skipToGroupEnd();
         }
-        RecomposeScope defaultHost = endRestartGroup.endRestartGroup();
+        ScopeUpdateScope defaultHost = endRestartGroup.endRestartGroup();
         if (defaultHost != null) {
             SurfaceRestartLambda restart = new SurfaceRestartLambda(3);
             restart.image = image;
             restart.modifier = modifier;
             VarHandle.storeStoreFence();
-            defaultHost.block = restart;
+            defaultHost.updateScope(restart);
         }
     }
 }

@@ -1,11 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * Recomposition lambda that reruns one of five containers with the captured modifier and content,
  * chosen by kind.
  */
 public final class ComposeWrapper implements Function2 {
-    public Modifier2 modifier;
+    public Modifier modifier;
     public androidx.compose.runtime.internal.a content;
     public int changed;
     public final int kind;
@@ -17,10 +22,10 @@ public final class ComposeWrapper implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object flags) {
         int kind = this.kind;
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                Modifier2 modifier = this.modifier;
+                Modifier modifier = this.modifier;
                 androidx.compose.runtime.internal.a content = this.content;
                 int changed = this.changed;
                 Composer composer = (Composer) composerObject;
@@ -31,7 +36,7 @@ public final class ComposeWrapper implements Function2 {
                 return unit;
             }
             case 1: {
-                Modifier2 modifier = this.modifier;
+                Modifier modifier = this.modifier;
                 androidx.compose.runtime.internal.a content = this.content;
                 int changed = this.changed;
                 Composer composer = (Composer) composerObject;
@@ -41,7 +46,7 @@ public final class ComposeWrapper implements Function2 {
                 return unit;
             }
             case 2: {
-                Modifier2 modifier = this.modifier;
+                Modifier modifier = this.modifier;
                 androidx.compose.runtime.internal.a content = this.content;
                 int changed = this.changed;
                 Composer composer = (Composer) composerObject;
@@ -51,7 +56,7 @@ public final class ComposeWrapper implements Function2 {
                 return unit;
             }
             case 3: {
-                Modifier2 modifier = this.modifier;
+                Modifier modifier = this.modifier;
                 androidx.compose.runtime.internal.a content = this.content;
                 int changed = this.changed;
                 Composer composer = (Composer) composerObject;
@@ -61,7 +66,7 @@ public final class ComposeWrapper implements Function2 {
                 return unit;
             }
             default: {
-                Modifier2 modifier = this.modifier;
+                Modifier modifier = this.modifier;
                 androidx.compose.runtime.internal.a content = this.content;
                 int changed = this.changed;
                 Composer composer = (Composer) composerObject;

@@ -27,6 +27,11 @@ import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor$Kin
 import kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil$OverrideCompatibilityInfo$Result;
 
 import okhttp3.ResponseBody;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 public final class CompositeCodecAdapter implements ResourceCloser2, ModifierProvider, ImageTypeChecker, ResourceDecoder, ResourceEncoder, ImageTransformer, LayoutMeasurer, PathProvider, SizeResolver, ImageEncoderFactory {
    public static CompositeCodecAdapter secondary;
@@ -483,13 +488,13 @@ public final class CompositeCodecAdapter implements ResourceCloser2, ModifierPro
 
    public void composeDrawable(Drawable drawable, Composer composer, int flags) {
       ComposerImpl composerImpl = (ComposerImpl)composer;
-      composerImpl.startGroup(257732500);
+      composerImpl.startReplaceGroup(257732500);
       // Sets the changed bit for the drawable: 4 when it changed, 2 when it did not. A low pair
       // equal to 2 lets the group be skipped.
       int dirty = flags | (composerImpl.changed(drawable) ? 4 : 2);
-      if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+      if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          ComposableKey key = ComposeRuntime.KEY;
-         Modifier2 modifier = SizeModifiers.size(Modifier2.Companion, Dimens.ICON_SIZE);
+         Modifier modifier = SizeModifiers.size(Modifier.Companion, Dimens.ICON_SIZE);
          boolean drawableChanged = composerImpl.changed(drawable);
          Object remembered = composerImpl.rememberedValue();
          remember: {
@@ -497,7 +502,7 @@ public final class CompositeCodecAdapter implements ResourceCloser2, ModifierPro
             // remembered yet.
             if (!drawableChanged) {
                Composer.Companion.getClass();
-               if (remembered != EmptyComposerKey.EMPTY) {
+               if (remembered != Composer.Companion.getEmpty()) {
                   break remember;
                }
             }
@@ -514,7 +519,7 @@ public final class CompositeCodecAdapter implements ResourceCloser2, ModifierPro
          composerImpl.skipToGroupEnd();
       }
 
-      RecomposeScope scope = composerImpl.endRestartGroup();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          // Registers a restart that calls this method again with the same drawable on
          // recomposition.
@@ -522,19 +527,19 @@ public final class CompositeCodecAdapter implements ResourceCloser2, ModifierPro
          restart.secondCapture = this;
          restart.firstCapture = drawable;
          VarHandle.storeStoreFence();
-         scope.block = restart;
+         scope.updateScope(restart);
       }
 
    }
 
    public void composeIcon(Icon icon, Composer composer, int flags) {
       ComposerImpl composerImpl = (ComposerImpl)composer;
-      composerImpl.startGroup(2116504409);
+      composerImpl.startReplaceGroup(2116504409);
       int dirty = flags | (composerImpl.changed(icon) ? 4 : 2);
-      RecomposeScope scope;
+      ScopeUpdateScope scope;
       IconComposable restart;
       restartSetup: {
-         if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+         if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             ComposableKey key = ComposeRuntime.KEY;
             Context context = (Context)composerImpl.consume(AndroidCompositionLocals_androidKt.b);
             boolean inputsChanged = composerImpl.changedInstance(icon) | composerImpl.changedInstance(context);
@@ -543,7 +548,7 @@ public final class CompositeCodecAdapter implements ResourceCloser2, ModifierPro
             // remembered yet.
             if (!inputsChanged) {
                Composer.Companion.getClass();
-               if (remembered == EmptyComposerKey.EMPTY) {
+               if (remembered == Composer.Companion.getEmpty()) {
                   remembered = icon.loadDrawable(context);
                   composerImpl.updateRememberedValue(remembered);
                }
@@ -580,7 +585,7 @@ public final class CompositeCodecAdapter implements ResourceCloser2, ModifierPro
       restart.owner = this;
       restart.icon = icon;
       VarHandle.storeStoreFence();
-      scope.block = restart;
+      scope.updateScope(restart);
    }
 
    /**
@@ -644,7 +649,7 @@ public final class CompositeCodecAdapter implements ResourceCloser2, ModifierPro
     * Equal, or in different containers that are equivalent with the same index. The given function
     * compares containers that are callables.
     */
-   public boolean compareIndexed(IndexedDescriptor first, IndexedDescriptor second, boolean allowSubstitution, TwoArgFunction containerEquivalence) {
+   public boolean compareIndexed(IndexedDescriptor first, IndexedDescriptor second, boolean allowSubstitution, Function2 containerEquivalence) {
       first.getClass();
       second.getClass();
       if (!first.equals(second)) {

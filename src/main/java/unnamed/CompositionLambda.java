@@ -1,13 +1,19 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * Restart block that re-runs the contact button drawing with the captured arguments; every kind
  * takes the same path.
  */
-public final class CompositionLambda implements TwoArgFunction {
+public final class CompositionLambda implements Function2 {
    public UserProfileUi profile;
-   public Callback3 callback;
-   public Modifier2 modifier;
+   public Function1 callback;
+   public Modifier modifier;
    public int changed;
    public final int kind;
 
@@ -18,16 +24,16 @@ public final class CompositionLambda implements TwoArgFunction {
    @Override
    public final Object invoke(Object composer, Object changedArg) {
       int kind = this.kind;
-      Unit2 unit = Unit2.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       switch (kind) {
          case 0:
          default:
             UserProfileUi profile = this.profile;
-            Callback3 callback = this.callback;
-            Modifier2 modifier = this.modifier;
+            Function1 callback = this.callback;
+            Modifier modifier = this.modifier;
             int changed = this.changed;
             // Bit 1 is forced on so the re-run is treated as a forced recomposition.
-            ContactActions.drawButtons(profile, callback, modifier, (ComposeContext)composer, ChangedFlags.updateChangedFlags(changed | 1));
+            ContactActions.drawButtons(profile, callback, modifier, (Composer)composer, ChangedFlags.updateChangedFlags(changed | 1));
             return unit;
       }
    }

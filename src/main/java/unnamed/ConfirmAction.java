@@ -2,12 +2,15 @@ package unnamed;
 
 import com.melronix.messenger.signup.emailconfirm.EmailConfirmScreenKt;
 import com.melronix.messenger.signup.pinconfirm.PinConfirmScreenKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.Composer;
 
 /**
  * variant 0 shows the email confirmation screen. Every other value shows the PIN confirmation
  * screen.
  */
-public final class ConfirmAction implements PdfPageFunction {
+public final class ConfirmAction implements Function4 {
     public Navigator2 view;
     public final int variant;
 
@@ -18,13 +21,13 @@ public final class ConfirmAction implements PdfPageFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int i = this.variant;
-        Unit2 unit2 = Unit2.instance;
+        Unit unit2 = Unit.INSTANCE;
         Navigator2 navigator2 = this.view;
         // A wrong argument type throws ClassCastException. A null scope, wrapper2 or obj4 throws
         // NullPointerException. view is passed on unchecked.
         ContentScope scope = (ContentScope) obj;
         Wrapper2 wrapper2 = (Wrapper2) obj2;
-        ComposerHandle composer = (ComposerHandle) obj3;
+        Composer composer = (Composer) obj3;
         ((Integer) obj4).getClass();
         scope.getClass();
         wrapper2.getClass();

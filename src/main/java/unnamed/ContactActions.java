@@ -5,6 +5,12 @@ import com.facebook.imagepipeline.request.ImageRequest$CacheChoice;
 import com.melronix.messenger.R;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 public abstract class ContactActions {
     // Limbs of the prime 2^255 - 19, least significant first.
@@ -16,12 +22,12 @@ public abstract class ContactActions {
      * when its flag allows it. Bit pairs in i are the caller's change flags: 6 covers uIState and
      * 0x30 covers callback3.
      */
-    public static final void drawButtons(UserProfileUi uIState, Callback3 callback3, Modifier2 modifier, UiComposer composer2, int i) {
+    public static final void drawButtons(UserProfileUi uIState, Function1 callback3, Modifier modifier, Composer composer2, int i) {
         boolean canSendEmail = uIState.canSendEmail;
         boolean isBot = uIState.isBot;
         boolean canStartChat = uIState.canStartChat;
         boolean canMakeCall = uIState.canMakeCall;
-        UiComposerImpl composer = (UiComposerImpl) composer2;
+        ComposerImpl composer = (ComposerImpl) composer2;
         composer.startRestartGroup(-408749338);
         int dirty;
         // Each argument's change state is worked out only when the caller left its two bits at
@@ -34,15 +40,15 @@ public abstract class ContactActions {
         // 0x180 marks the modifier slot as settled, so the modifier argument never forces
         // recomposition.
         int i3 = ((i & 0x30) == 0 ? dirty | (composer.changed(callback3) ? 32 : 16) : dirty) | 0x180;
-        Modifier2 usedModifier;
+        Modifier usedModifier;
         // Skips all work when the low bit is clear and neither uIState nor callback3 has changed
         // (0x93 masked to 146).
-        if (composer.shouldExecute(i3 & 1, (i3 & 0x93) != 146)) {
-            ModifierCompanion defaultModifierCompanion = Modifier2.Companion;
+        if (composer.shouldExecute((i3 & 0x93) != 146, i3 & 1)) {
+            Modifier.Companion defaultModifierCompanion = Modifier.Companion;
             CompositionLocalKey unusedLocal = CompositionLocals.current;
             // Nothing to show: no chat, and either a bot or neither calls nor e-mail.
             if (!canStartChat && (isBot || !canMakeCall && !canSendEmail)) {
-                RestartScope scope = composer.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
                     DrawButtonsRestartLambda restart = new DrawButtonsRestartLambda(0);
                     restart.uiState = uIState;
@@ -52,20 +58,20 @@ public abstract class ContactActions {
                     // The fence makes the lambda's fields visible before the lambda is published
                     // to the restart scope.
                     VarHandle.storeStoreFence();
-                    scope.block = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
             }
-            Modifier2 l = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(defaultModifierCompanion, 1.0F), 8.0F, 16.0F);
+            Modifier l = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(defaultModifierCompanion, 1.0F), 8.0F, 16.0F);
             HorizontalArrangement spacing = Arrangements.spacedBy(8.0F);
             RowMeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(spacing, Alignments.centerVertically, composer, 6);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentCompositionLocalMap();
-            Modifier2 e = androidx.compose.ui.b.c(composer, l);
-            NoArgFunction function0 = androidx.compose.ui.node.d.b;
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier e = androidx.compose.ui.b.c(composer, l);
+            Function0 function0 = androidx.compose.ui.node.d.b;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(function0);
             } else {
                 composer.useNode();
@@ -82,7 +88,7 @@ public abstract class ContactActions {
             // structure stays matched across recompositions.
             if (canStartChat) {
                 composer.startReplaceGroup(1250417764);
-                Modifier2 a3 = rowScope.weight(defaultModifierCompanion, 1.0F, true);
+                Modifier a3 = rowScope.weight(defaultModifierCompanion, 1.0F, true);
                 String d = StringResources.get(R.string.message, composer);
                 // The click lambda is rebuilt only when callback3 changed or nothing has been
                 // remembered yet. Otherwise the cached instance is reused.
@@ -95,21 +101,21 @@ public abstract class ContactActions {
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(remembered);
                 }
-                NoArgFunction onClick = (NoArgFunction) remembered;
+                Function0 onClick = (Function0) remembered;
                 usedModifier = defaultModifierCompanion;
                 LabeledIconButton.render(a3, R.drawable.ic_new_message, d, onClick, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 usedModifier = defaultModifierCompanion;
                 composer.startReplaceGroup(1250683000);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Bots get no call or e-mail buttons, even when the call and e-mail flags are set.
             if (!isBot) {
                 composer.startReplaceGroup(1250805698);
                 if (canMakeCall) {
                     composer.startReplaceGroup(1250820981);
-                    Modifier2 a4 = rowScope.weight(usedModifier, 1.0F, true);
+                    Modifier a4 = rowScope.weight(usedModifier, 1.0F, true);
                     String d2 = StringResources.get(R.string.video, composer);
                     boolean callbackChanged = (i3 & 0x70) == 32;
                     Object remembered = composer.rememberedValue();
@@ -120,15 +126,15 @@ public abstract class ContactActions {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(remembered);
                     }
-                    LabeledIconButton.render(a4, R.drawable.ic_videocall_outline, d2, (NoArgFunction) remembered, composer, 0);
-                    composer.end(false);
+                    LabeledIconButton.render(a4, R.drawable.ic_videocall_outline, d2, (Function0) remembered, composer, 0);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1251131384);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 if (canMakeCall) {
                     composer.startReplaceGroup(1251180085);
-                    Modifier2 a5 = rowScope.weight(usedModifier, 1.0F, true);
+                    Modifier a5 = rowScope.weight(usedModifier, 1.0F, true);
                     String d3 = StringResources.get(R.string.call, composer);
                     boolean callbackChanged = (i3 & 0x70) == 32;
                     Object remembered = composer.rememberedValue();
@@ -139,15 +145,15 @@ public abstract class ContactActions {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(remembered);
                     }
-                    LabeledIconButton.render(a5, R.drawable.ic_voicecall_outline, d3, (NoArgFunction) remembered, composer, 0);
-                    composer.end(false);
+                    LabeledIconButton.render(a5, R.drawable.ic_voicecall_outline, d3, (Function0) remembered, composer, 0);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1251490488);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 if (canSendEmail) {
                     composer.startReplaceGroup(1251539592);
-                    Modifier2 a6 = rowScope.weight(usedModifier, 1.0F, true);
+                    Modifier a6 = rowScope.weight(usedModifier, 1.0F, true);
                     String d4 = StringResources.get(R.string.email, composer);
                     boolean callbackChanged = (i3 & 0x70) == 32;
                     Object remembered = composer.rememberedValue();
@@ -158,23 +164,23 @@ public abstract class ContactActions {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(remembered);
                     }
-                    LabeledIconButton.render(a6, R.drawable.ic_email_outline, d4, (NoArgFunction) remembered, composer, 0);
-                    composer.end(false);
+                    LabeledIconButton.render(a6, R.drawable.ic_email_outline, d4, (Function0) remembered, composer, 0);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1251831736);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1251841656);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             DrawButtonsRestartLambda restart = new DrawButtonsRestartLambda(1);
             restart.uiState = uIState;
@@ -182,7 +188,7 @@ public abstract class ContactActions {
             restart.modifier = usedModifier;
             restart.changed = i;
             VarHandle.storeStoreFence();
-            scope.block = restart;
+            scope.updateScope(restart);
         }
     }
 

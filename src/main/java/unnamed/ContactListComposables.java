@@ -9,6 +9,16 @@ import com.melronix.messenger.R;
 
 import java.lang.invoke.VarHandle;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class ContactListComposables {
 
@@ -20,11 +30,11 @@ public abstract class ContactListComposables {
    * changed bits, two bits per parameter.
    */
   public static final void ContactList(
-      Modifier2 modifier,
+      Modifier modifier,
       AvatarLoader paddingValues,
       GroupSuccess list1,
-      Callback3 onItemSelect,
-      Callback3 onSearchStateChange,
+      Function1 onItemSelect,
+      Function1 onSearchStateChange,
       Composer composer,
       int i) {
     List chatMembers = list1.members;
@@ -56,13 +66,12 @@ public abstract class ContactListComposables {
       compositionLocalFlag |= composerImpl.changed(onSearchStateChange) ? 16384 : 8192;
     }
 
-    Modifier2 currentModifier;
+    Modifier currentModifier;
 
     // 0x2493 picks bit 0 and the low bit of each parameter pair. The value 9362 (0x2492) means
     // every parameter is known unchanged, so the body may be skipped.
-    if (composerImpl.shouldExecute(
-        compositionLocalFlag & 1, (compositionLocalFlag & 0x2493) != 9362)) {
-      currentModifier = Modifier2.Companion;
+    if (composerImpl.shouldExecute((compositionLocalFlag & 0x2493) != 9362, compositionLocalFlag & 1)) {
+      currentModifier = Modifier.Companion;
 
       ComposableKey composableKey = ComposeDefaults.key;
 
@@ -72,7 +81,7 @@ public abstract class ContactListComposables {
 
       Composer.Companion.getClass();
 
-      SlotMarker empty = ComposerSlots.Empty;
+      SlotMarker empty = Composer.Companion.getEmpty();
 
       // Empty marks the first composition. The state is created once and then reused on later
       // recompositions.
@@ -81,7 +90,7 @@ public abstract class ContactListComposables {
         composerImpl.updateRememberedValue(it);
       }
 
-      MutableStateHolder2 searchInput = (MutableStateHolder2) it;
+      MutableState searchInput = (MutableState) it;
 
       Object allowedSlot = composerImpl.rememberedValue();
 
@@ -90,7 +99,7 @@ public abstract class ContactListComposables {
         composerImpl.updateRememberedValue(allowedSlot);
       }
 
-      MutableStateHolder2 searchAllowed = (MutableStateHolder2) allowedSlot;
+      MutableState searchAllowed = (MutableState) allowedSlot;
 
       // The empty view is shown only with no query and search off. A search that finds nothing
       // still keeps the search bar visible.
@@ -100,11 +109,11 @@ public abstract class ContactListComposables {
 
         EmptyContactsView(0, composerImpl);
 
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
 
         // This early return skips the shared tail, so it must end the restart group and register
         // its own restart lambda.
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
 
         if (scope != null) {
           ComposableLambdaAdapter restart = new ComposableLambdaAdapter(0);
@@ -116,7 +125,7 @@ public abstract class ContactListComposables {
           // The restart reuses the caller's original bits, not the locally computed ones.
           restart.changed = i;
           VarHandle.storeStoreFence();
-          scope.block = restart;
+          scope.updateScope(restart);
           return;
         }
 
@@ -125,7 +134,7 @@ public abstract class ContactListComposables {
 
       composerImpl.startReplaceGroup(1021551417);
 
-      composerImpl.end(false);
+      composerImpl.endReplaceGroup();
 
       // 0x1c00 covers onItemSelect's bits, and 2048 means it changed. Every remembered callback
       // that captures it is then rebuilt.
@@ -146,40 +155,40 @@ public abstract class ContactListComposables {
         composerImpl.updateRememberedValue(nextSlot);
       }
 
-      androidx.activity.compose.a.a(0, 1, composerImpl, (NoArgFunction) nextSlot, false);
+      androidx.activity.compose.a.a(0, 1, composerImpl, (Function0) nextSlot, false);
 
       FillModifierElement fill = ColorTheme.FillBoth;
 
       currentModifier.then(fill);
 
-      Modifier2 surface =
+      Modifier surface =
           ModifierExtensions.applyInsets(
               BackgroundModifiers.background(fill,
                   (nightMode ? ColorTokens2.darkSurface : ColorTokens2.lightSurface),
                   AlignmentValues.defaultShape));
 
-      AlignmentCompanion.Companion.getClass();
+      Alignment.Companion.getClass();
 
       HorizontalAlignment center = Alignments.centerHorizontally;
 
       MeasurePolicy columnPolicy =
           ColumnPolicies.columnMeasurePolicy(Arrangements.defaultVertical, center, composerImpl, 0);
 
-      int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+      int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
 
-      CompositionContext compositionContext = composerImpl.currentLocalMap();
+      CompositionContext compositionContext = composerImpl.getCurrentCompositionLocalMap();
 
-      Modifier2 composedModifier = androidx.compose.ui.b.c(composerImpl, surface);
+      Modifier composedModifier = androidx.compose.ui.b.c(composerImpl, surface);
 
       LayoutNodeConstants.Companion.getClass();
 
-      NoArgFunction factory = androidx.compose.ui.node.d.b;
+      Function0 factory = androidx.compose.ui.node.d.b;
 
       composerImpl.startReusableNode();
 
       // On first composition a new node is created. Afterwards the node already at this position
       // is reused.
-      if (composerImpl.inserting) {
+      if (composerImpl.getInserting()) {
         composerImpl.createNode(factory);
       } else {
         composerImpl.useNode();
@@ -200,7 +209,7 @@ public abstract class ContactListComposables {
 
       Base32Utils.updateIfChanged(composerImpl, setKeyHash, keyHashValue);
 
-      Callback3 reuseUpdate = androidx.compose.ui.node.d.k;
+      Function1 reuseUpdate = androidx.compose.ui.node.d.k;
 
       Base32Utils.runUpdate(composerImpl, reuseUpdate);
 
@@ -208,7 +217,7 @@ public abstract class ContactListComposables {
 
       Base32Utils.updateIfChanged(composerImpl, setModifier, composedModifier);
 
-      Modifier2 rowModifier = LayoutAndFileUtils.padding(currentModifier, 16.0F, 0.0F, 2);
+      Modifier rowModifier = LayoutAndFileUtils.padding(currentModifier, 16.0F, 0.0F, 2);
 
       Object textChangeSlot = composerImpl.rememberedValue();
 
@@ -223,7 +232,7 @@ public abstract class ContactListComposables {
         composerImpl.updateRememberedValue(textChangeSlot);
       }
 
-      Callback3 function1OnClick = (Callback3) textChangeSlot;
+      Function1 function1OnClick = (Function1) textChangeSlot;
 
       Object clearSlot = composerImpl.rememberedValue();
 
@@ -238,7 +247,7 @@ public abstract class ContactListComposables {
         composerImpl.updateRememberedValue(clearSlot);
       }
 
-      NoArgFunction ml = (NoArgFunction) clearSlot;
+      Function0 ml = (Function0) clearSlot;
 
       Object activeSlot = composerImpl.rememberedValue();
 
@@ -254,7 +263,7 @@ public abstract class ContactListComposables {
         composerImpl.updateRememberedValue(activeSlot);
       }
 
-      Callback3 l5 = (Callback3) activeSlot;
+      Function1 l5 = (Function1) activeSlot;
 
       ValueProvider3 searchText = searchInput;
 
@@ -264,20 +273,20 @@ public abstract class ContactListComposables {
       if (chatMembers.isEmpty()) {
         composerImpl.startReplaceGroup(1993524645);
 
-        Modifier2 listModifier =
+        Modifier listModifier =
             ColorTheme.fillWidth(ColumnScopeSupport.weight(currentModifier, 1.0F), 1.0F);
 
         BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.boxAlignment, false);
 
-        int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+        int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
 
-        CompositionContext boxContext = composerImpl.currentLocalMap();
+        CompositionContext boxContext = composerImpl.getCurrentCompositionLocalMap();
 
-        Modifier2 boxModifier = androidx.compose.ui.b.c(composerImpl, listModifier);
+        Modifier boxModifier = androidx.compose.ui.b.c(composerImpl, listModifier);
 
         composerImpl.startReusableNode();
 
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
           composerImpl.createNode(factory);
         } else {
           composerImpl.useNode();
@@ -294,13 +303,13 @@ public abstract class ContactListComposables {
         SearchEmptyResults.NoResults((String) searchText.getValue(), null, 0.0F, composerImpl, 0, 6);
 
         // Closes the box node. The next end closes the replace group.
-        composerImpl.end(true);
+        composerImpl.endNode();
 
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
       } else {
         composerImpl.startReplaceGroup(1993801723);
 
-        Modifier2 listModifier =
+        Modifier listModifier =
             ColorTheme.fillWidth(ColumnScopeSupport.weight(currentModifier, 1.0F), 1.0F);
 
         // The content lambda captures list1 and paddingValues, so it is rebuilt when either one
@@ -323,12 +332,12 @@ public abstract class ContactListComposables {
         }
 
         LazyListComposables.LazyColumn(listModifier, null, null, null, null, null, false, null,
-            (Callback3) contentSlot, composerImpl, 0, 510);
+            (Function1) contentSlot, composerImpl, 0, 510);
 
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
       }
 
-      composerImpl.end(true);
+      composerImpl.endNode();
     } else {
       // On a skip the earlier output stays, and the incoming modifier is handed to the restart
       // lambda.
@@ -337,7 +346,7 @@ public abstract class ContactListComposables {
       currentModifier = modifier;
     }
 
-    RecomposeScope scope = composerImpl.endRestartGroup();
+    ScopeUpdateScope scope = composerImpl.endRestartGroup();
 
     // A null scope means nothing can restart this call, so no lambda is registered.
     if (scope != null) {
@@ -349,7 +358,7 @@ public abstract class ContactListComposables {
       restart.onSearchStateChange = onSearchStateChange;
       restart.changed = i;
       VarHandle.storeStoreFence();
-      scope.block = restart;
+      scope.updateScope(restart);
     }
   }
 
@@ -358,7 +367,7 @@ public abstract class ContactListComposables {
 
     composerImpl.startRestartGroup(-632574819);
 
-    if (composerImpl.shouldExecute(value & 1, value != 0)) {
+    if (composerImpl.shouldExecute(value != 0, value & 1)) {
       ComposableKey composableKey = ComposeDefaults.key;
 
       EmptyStateComposables.EmptyState(null, R.string.list_no_contacts,
@@ -368,13 +377,13 @@ public abstract class ContactListComposables {
       composerImpl.skipToGroupEnd();
     }
 
-    RecomposeScope it = composerImpl.endRestartGroup();
+    ScopeUpdateScope it = composerImpl.endRestartGroup();
 
     if (it != null) {
       // The view has no inputs besides the changed bits, so the restart lambda captures nothing.
       EmptyViewRestartLambda restart = new EmptyViewRestartLambda(0);
       VarHandle.storeStoreFence();
-      it.block = restart;
+      it.updateScope(restart);
     }
   }
 

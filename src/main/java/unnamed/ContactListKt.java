@@ -9,6 +9,18 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Contact list screen, plus helpers that check Kotlin mutable-collection markers and function
@@ -19,9 +31,9 @@ public abstract class ContactListKt {
      * Shows the contact list with a search field, a no-matches view, or an empty placeholder. i
      * holds three bits per parameter, starting at bit 1. Bit 0 of i2 marks modifier as omitted.
      */
-    public static final void ContactListScreen(Modifier2 modifier, AvatarLoader avatarLoader, SelectableOption selectableOption, List contacts, Callback3 onItemClick, Callback3 onInvite, Callback3 onRefresh, Composer composer, int i, int i2) {
+    public static final void ContactListScreen(Modifier modifier, AvatarLoader avatarLoader, SelectableOption selectableOption, List contacts, Function1 onItemClick, Function1 onInvite, Function1 onRefresh, Composer composer, int i, int i2) {
         int i4;
-        Modifier2 currentModifier;
+        Modifier currentModifier;
         // contacts and the three callbacks must be non-null, or getClass() throws
         // NullPointerException here. modifier, avatarLoader and selectableOption are not checked.
         contacts.getClass();
@@ -29,7 +41,7 @@ public abstract class ContactListKt {
         onInvite.getClass();
         onRefresh.getClass();
         ComposerImpl composerimpl = (ComposerImpl) composer;
-        composerimpl.e0(-184133234);
+        composerimpl.startRestartGroup(-184133234);
         // When modifier is omitted, its field is forced to 6 and Modifier2.Companion is used in
         // its place.
         int i6 = i2 & 1;
@@ -40,71 +52,71 @@ public abstract class ContactListKt {
             if ((i & 6) == 0) {
                 // Each field records 2 or 4 for its argument unless the caller already filled it.
                 // For example, avatarLoader uses 16/32 and onInvite uses 65536/131072.
-                i4 |= true != composerimpl.f(modifier) ? 2 : 4;
+                i4 |= true != composerimpl.changed(modifier) ? 2 : 4;
             }
         }
         if ((i & 48) == 0) {
-            i4 |= true != composerimpl.h(avatarLoader) ? 16 : 32;
+            i4 |= true != composerimpl.changedInstance(avatarLoader) ? 16 : 32;
         }
         if ((i & 384) == 0) {
-            i4 |= true != composerimpl.h(selectableOption) ? 128 : 256;
+            i4 |= true != composerimpl.changedInstance(selectableOption) ? 128 : 256;
         }
         if ((i & 3072) == 0) {
-            i4 |= true != composerimpl.h(contacts) ? 1024 : 2048;
+            i4 |= true != composerimpl.changedInstance(contacts) ? 1024 : 2048;
         }
         if ((i & 24576) == 0) {
-            i4 |= true != composerimpl.h(onItemClick) ? 8192 : 16384;
+            i4 |= true != composerimpl.changedInstance(onItemClick) ? 8192 : 16384;
         }
         if ((i & 196608) == 0) {
-            i4 |= true != composerimpl.h(onInvite) ? 65536 : 131072;
+            i4 |= true != composerimpl.changedInstance(onInvite) ? 65536 : 131072;
         }
         if ((i & 1572864) == 0) {
-            i4 |= true != composerimpl.h(onRefresh) ? 524288 : 1048576;
+            i4 |= true != composerimpl.changedInstance(onRefresh) ? 524288 : 1048576;
         }
         int i7 = i4;
         // 599187 = 1+2+16+128+1024+8192+65536+524288, which is bit 0 plus the low marker of each
         // of the seven fields. The second argument is false only when every field holds its low
         // marker and bit 0 is clear.
-        if (composerimpl.T(i7 & 1, (i4 & 599187) != 599186)) {
-            Modifier2 resolvedModifier = i6 != 0 ? Modifier2.Companion : modifier;
+        if (composerimpl.shouldExecute((i4 & 599187) != 599186, i7 & 1)) {
+            Modifier resolvedModifier = i6 != 0 ? Modifier.Companion : modifier;
             ComposableKey composableKey = ComposeDefaults.a;
             // A slot equal to ComposerCompanion.b means nothing is stored yet, so a new state is
             // created and stored. Otherwise the stored holder is reused, which lets focus and
             // query survive recomposition.
-            Object focusedSlot = composerimpl.Q();
+            Object focusedSlot = composerimpl.rememberedValue();
             Composer.Companion.getClass();
-            ComposerSlots composerslots = ComposerCompanion.b;
+            ComposerSlots composerslots = Composer.Companion.getEmpty();
             if (focusedSlot == composerslots) {
                 focusedSlot = androidx.compose.runtime.a.m(Boolean.FALSE);
-                composerimpl.m0(focusedSlot);
+                composerimpl.updateRememberedValue(focusedSlot);
             }
-            MutableStateHolder2 searchFocused = (MutableStateHolder2) focusedSlot;
-            Object querySlot = composerimpl.Q();
+            MutableState searchFocused = (MutableState) focusedSlot;
+            Object querySlot = composerimpl.rememberedValue();
             if (querySlot == composerslots) {
                 querySlot = androidx.compose.runtime.a.m("");
-                composerimpl.m0(querySlot);
+                composerimpl.updateRememberedValue(querySlot);
             }
-            MutableStateHolder2 searchQuery = (MutableStateHolder2) querySlot;
+            MutableState searchQuery = (MutableState) querySlot;
             // The placeholder appears only when there are no contacts, the query is empty and the
             // search field is unfocused. Keeping this layout while the field is focused or has
             // text stops the search field from vanishing mid-search.
             if (!contacts.isEmpty() || !((String) searchQuery.getValue()).isEmpty() || ((Boolean) searchFocused.getValue()).booleanValue()) {
-                composerimpl.c0(-839418284);
-                composerimpl.p(false);
+                composerimpl.startReplaceGroup(-839418284);
+                composerimpl.endReplaceGroup();
                 // The background is ColorTokens2.N in night mode and ColorTokens2.q otherwise.
-                Modifier2 columnModifier = ComposeHelpers2.withFirstKey(BackgroundModifiers.b(resolvedModifier.then(ColorTheme.FillBoth), DarkThemeCheck.isNightMode(composerimpl) ? ColorTokens2.N : ColorTokens2.q, AlignmentValues.defaultShape));
-                AlignmentCompanion.Companion.getClass();
+                Modifier columnModifier = ComposeHelpers2.withFirstKey(BackgroundModifiers.b(resolvedModifier.then(ColorTheme.FillBoth), DarkThemeCheck.isNightMode(composerimpl) ? ColorTokens2.N : ColorTokens2.q, AlignmentValues.defaultShape));
+                Alignment.Companion.getClass();
                 ColumnPolicy columnPolicy = ColumnPolicies.a(DimensUtils.c, Alignments.n, composerimpl, 0);
-                int compoundKey = Long.hashCode(composerimpl.T);
-                CompositionContext compositionContext = composerimpl.l();
-                Modifier2 materializedModifier = androidx.compose.ui.b.c(composerimpl, columnModifier);
+                int compoundKey = Long.hashCode(composerimpl.getCompositeKeyHashCode());
+                CompositionContext compositionContext = composerimpl.getCurrentCompositionLocalMap();
+                Modifier materializedModifier = androidx.compose.ui.b.c(composerimpl, columnModifier);
                 LayoutNodeConstants.NodeCompanion.getClass();
-                NoArgFunction noArgFunction = androidx.compose.ui.node.d.b;
-                composerimpl.g0();
-                if (composerimpl.S) {
-                    composerimpl.k(noArgFunction);
+                Function0 noArgFunction = androidx.compose.ui.node.d.b;
+                composerimpl.startReusableNode();
+                if (composerimpl.getInserting()) {
+                    composerimpl.createNode(noArgFunction);
                 } else {
-                    composerimpl.p0();
+                    composerimpl.useNode();
                 }
                 Function2 function2 = androidx.compose.ui.node.d.g;
                 // These same updater functions are reused below for the empty-result box.
@@ -113,13 +125,13 @@ public abstract class ContactListKt {
                 Base32Utils.updateIfChanged(composerimpl, function22, compositionContext);
                 Function2 function23 = androidx.compose.ui.node.d.j;
                 Base32Utils.updateIfChanged(composerimpl, function23, Integer.valueOf(compoundKey));
-                Callback3 callback34 = androidx.compose.ui.node.d.k;
+                Function1 callback34 = androidx.compose.ui.node.d.k;
                 Base32Utils.dispatchEvent(composerimpl, callback34);
                 Function2 function24 = androidx.compose.ui.node.d.d;
                 Base32Utils.updateIfChanged(composerimpl, function24, materializedModifier);
-                ModifierCompanion modifierCompanion = Modifier2.Companion;
-                Modifier2 searchModifier = LayoutAndFileUtils.m(ColorTheme.fillHorizontal(modifierCompanion, 1.0f), 16.0f, 0.0f, 2);
-                Object queryCallbackSlot = composerimpl.Q();
+                Modifier.Companion modifierCompanion = Modifier.Companion;
+                Modifier searchModifier = LayoutAndFileUtils.m(ColorTheme.fillHorizontal(modifierCompanion, 1.0f), 16.0f, 0.0f, 2);
+                Object queryCallbackSlot = composerimpl.rememberedValue();
                 // The callback is rebuilt when onInvite's field (mask 458752) holds 131072, the
                 // marker recorded when its check was true, or when nothing is stored. Otherwise
                 // the cached instance is reused, so its identity stays stable.
@@ -131,11 +143,11 @@ public abstract class ContactListKt {
                     stateSettingCallback.state = searchQuery;
                     // Orders the field writes before the store that publishes the object.
                     VarHandle.storeStoreFence();
-                    composerimpl.m0(stateSettingCallback);
+                    composerimpl.updateRememberedValue(stateSettingCallback);
                     queryCallbackSlot = stateSettingCallback;
                 }
-                Callback3 queryCallback = (Callback3) queryCallbackSlot;
-                Object focusCallbackSlot = composerimpl.Q();
+                Function1 queryCallback = (Function1) queryCallbackSlot;
+                Object focusCallbackSlot = composerimpl.rememberedValue();
                 // Same rule for onRefresh, with mask 3670016 and marker 1048576. This callback
                 // pairs onRefresh with searchFocused.
                 if ((i7 & 3670016) == 1048576 || focusCallbackSlot == composerslots) {
@@ -143,39 +155,39 @@ public abstract class ContactListKt {
                     stateSettingCallback2.callback = onRefresh;
                     stateSettingCallback2.state = searchFocused;
                     VarHandle.storeStoreFence();
-                    composerimpl.m0(stateSettingCallback2);
+                    composerimpl.updateRememberedValue(stateSettingCallback2);
                     focusCallbackSlot = stateSettingCallback2;
                 }
-                SearchField.a(searchModifier, queryCallback, null, (Callback3) focusCallbackSlot, composerimpl, 6, 4);
+                SearchField.a(searchModifier, queryCallback, null, (Function1) focusCallbackSlot, composerimpl, 6, 4);
                 // With no contacts, this is reached only while the query is non-empty or the field
                 // is focused. The current query is then shown in the no-matches view.
                 if (contacts.isEmpty()) {
-                    composerimpl.c0(1136389291);
-                    Modifier2 emptyModifier = LayoutAndFileUtils.k(ColorTheme.fillHorizontal(AnimationScope.a(modifierCompanion, 1.0f), 1.0f), 32.0f);
+                    composerimpl.startReplaceGroup(1136389291);
+                    Modifier emptyModifier = LayoutAndFileUtils.k(ColorTheme.fillHorizontal(AnimationScope.a(modifierCompanion, 1.0f), 1.0f), 32.0f);
                     MeasurePolicy boxPolicy = SurfaceComposable.resolveDefault(Alignments.TOP_START, false);
-                    int compoundKey2 = Long.hashCode(composerimpl.T);
-                    CompositionContext compositionContext2 = composerimpl.l();
-                    Modifier2 emptyMaterializedModifier = androidx.compose.ui.b.c(composerimpl, emptyModifier);
-                    composerimpl.g0();
-                    if (composerimpl.S) {
-                        composerimpl.k(noArgFunction);
+                    int compoundKey2 = Long.hashCode(composerimpl.getCompositeKeyHashCode());
+                    CompositionContext compositionContext2 = composerimpl.getCurrentCompositionLocalMap();
+                    Modifier emptyMaterializedModifier = androidx.compose.ui.b.c(composerimpl, emptyModifier);
+                    composerimpl.startReusableNode();
+                    if (composerimpl.getInserting()) {
+                        composerimpl.createNode(noArgFunction);
                     } else {
-                        composerimpl.p0();
+                        composerimpl.useNode();
                     }
                     Base32Utils.updateIfChanged(composerimpl, function2, boxPolicy);
                     Base32Utils.updateIfChanged(composerimpl, function22, compositionContext2);
                     StringFormatter.setupModifiers(compoundKey2, composerimpl, function23, composerimpl, callback34);
                     Base32Utils.updateIfChanged(composerimpl, function24, emptyMaterializedModifier);
                     UiUtils.SearchNoMatchesView((String) searchQuery.getValue(), null, 0.0f, composerimpl, 0, 6);
-                    composerimpl.p(true);
-                    composerimpl.p(false);
+                    composerimpl.endNode();
+                    composerimpl.endReplaceGroup();
                 } else {
-                    composerimpl.c0(1136717519);
-                    Modifier2 listModifier = ColorTheme.fillHorizontal(AnimationScope.a(modifierCompanion, 1.0f), 1.0f);
+                    composerimpl.startReplaceGroup(1136717519);
+                    Modifier listModifier = ColorTheme.fillHorizontal(AnimationScope.a(modifierCompanion, 1.0f), 1.0f);
                     // Bitwise | runs every check on each pass. onItemClick is tested through its
                     // recorded field (mask 57344, marker 16384) rather than a fresh check.
-                    boolean contentChanged = composerimpl.h(contacts) | composerimpl.h(selectableOption) | composerimpl.h(avatarLoader) | ((i7 & 57344) == 16384);
-                    Object contentSlot = composerimpl.Q();
+                    boolean contentChanged = composerimpl.changedInstance(contacts) | composerimpl.changedInstance(selectableOption) | composerimpl.changedInstance(avatarLoader) | ((i7 & 57344) == 16384);
+                    Object contentSlot = composerimpl.rememberedValue();
                     if (contentChanged || contentSlot == composerslots) {
                         // searchFocused and searchQuery are left out of contentChanged because
                         // their stored holders keep the same identity across passes.
@@ -187,20 +199,20 @@ public abstract class ContactListKt {
                         sectionContentBuilder.context = avatarLoader;
                         sectionContentBuilder.fourth = onItemClick;
                         VarHandle.storeStoreFence();
-                        composerimpl.m0(sectionContentBuilder);
+                        composerimpl.updateRememberedValue(sectionContentBuilder);
                         contentSlot = sectionContentBuilder;
                     }
-                    Surface2.a(listModifier, null, null, null, null, null, false, null, (Callback3) contentSlot, composerimpl, 0, 510);
-                    composerimpl.p(false);
+                    Surface2.a(listModifier, null, null, null, null, null, false, null, (Function1) contentSlot, composerimpl, 0, 510);
+                    composerimpl.endReplaceGroup();
                 }
-                composerimpl.p(true);
+                composerimpl.endNode();
             } else {
                 // This branch returns early, so it stores its own updater; the shared one after
                 // the if is never reached. It uses tag 1, while the shared path uses 0.
-                composerimpl.c0(-839465373);
+                composerimpl.startReplaceGroup(-839465373);
                 NoContactsPlaceholder(0, composerimpl);
-                composerimpl.p(false);
-                RecomposeScope recomposeScope = composerimpl.t();
+                composerimpl.endReplaceGroup();
+                ScopeUpdateScope recomposeScope = composerimpl.endRestartGroup();
                 if (recomposeScope != null) {
                     ContactListUpdate contactListUpdate = new ContactListUpdate(1);
                     contactListUpdate.modifier = resolvedModifier;
@@ -215,7 +227,7 @@ public abstract class ContactListKt {
                     contactListUpdate.changed = i;
                     contactListUpdate.defaultMask = i2;
                     VarHandle.storeStoreFence();
-                    recomposeScope.updater = contactListUpdate;
+                    recomposeScope.updateScope(contactListUpdate);
                 }
                 return;
             }
@@ -223,10 +235,10 @@ public abstract class ContactListKt {
         } else {
             // resolvedModifier is not computed on this path, so the caller's modifier is stored
             // exactly as passed.
-            composerimpl.W();
+            composerimpl.skipToGroupEnd();
             currentModifier = modifier;
         }
-        RecomposeScope recomposeScope = composerimpl.t();
+        ScopeUpdateScope recomposeScope = composerimpl.endRestartGroup();
         if (recomposeScope != null) {
             ContactListUpdate contactListUpdate = new ContactListUpdate(0);
             contactListUpdate.modifier = currentModifier;
@@ -239,7 +251,7 @@ public abstract class ContactListKt {
             contactListUpdate.changed = i;
             contactListUpdate.defaultMask = i2;
             VarHandle.storeStoreFence();
-            recomposeScope.updater = contactListUpdate;
+            recomposeScope.updateScope(contactListUpdate);
         }
     }
 
@@ -249,19 +261,19 @@ public abstract class ContactListKt {
      */
     public static final void NoContactsPlaceholder(int defaultMask, Composer composer) {
         ComposerImpl composerimpl = (ComposerImpl) composer;
-        composerimpl.e0(-167446838);
-        if (composerimpl.T(defaultMask & 1, defaultMask != 0)) {
+        composerimpl.startRestartGroup(-167446838);
+        if (composerimpl.shouldExecute(defaultMask != 0, defaultMask & 1)) {
             ComposableKey composableKey = ComposeDefaults.a;
             EmptyStateView.a(null, R.string.list_no_contacts, R.string.list_no_contacts_description, 0, new Object[0], EmptyStateIcons.b, composerimpl, 196608, 9);
         } else {
-            composerimpl.W();
+            composerimpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerimpl.t();
+        ScopeUpdateScope recomposeScope = composerimpl.endRestartGroup();
         if (recomposeScope != null) {
             // Captures nothing, since the placeholder has no arguments to replay.
             ComposeLambda3 composeLambda3 = new ComposeLambda3(17);
             VarHandle.storeStoreFence();
-            recomposeScope.updater = composeLambda3;
+            recomposeScope.updateScope(composeLambda3);
         }
     }
 
@@ -354,14 +366,14 @@ public abstract class ContactListKt {
         throw null;
     }
 
-    public static final Modifier2 withGraphicsLayer(Modifier2 modifier2, GraphicsLayerBlock graphicsLayerBlock) {
+    public static final Modifier withGraphicsLayer(Modifier modifier2, GraphicsLayerBlock graphicsLayerBlock) {
         return androidx.compose.ui.graphics.d.d(modifier2, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, graphicsLayerBlock, 518143);
     }
 
     /**
      * Same call as withGraphicsLayer, but with a null block and a mask 2048 higher.
      */
-    public static final Modifier2 withDefaultGraphicsLayer(Modifier2 modifier2) {
+    public static final Modifier withDefaultGraphicsLayer(Modifier modifier2) {
         return androidx.compose.ui.graphics.d.d(modifier2, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, 520191);
     }
 
@@ -376,15 +388,15 @@ public abstract class ContactListKt {
         if (obj instanceof Function) {
             if (obj instanceof FunctionWithArity) {
                 i2 = ((FunctionWithArity) obj).getArity();
-            } else if (obj instanceof NoArgFunction) {
+            } else if (obj instanceof Function0) {
                 i2 = 0;
-            } else if (obj instanceof Callback3) {
+            } else if (obj instanceof Function1) {
                 i2 = 1;
             } else if (obj instanceof Function2) {
                 i2 = 2;
             } else if (obj instanceof Function3) {
                 i2 = 3;
-            } else if (obj instanceof PdfPageFunction) {
+            } else if (obj instanceof Function4) {
                 i2 = 4;
             } else if (obj instanceof Function5) {
                 i2 = 5;
@@ -414,7 +426,7 @@ public abstract class ContactListKt {
                 i2 = 17;
             } else if (obj instanceof Function18) {
                 i2 = 18;
-            } else if (obj instanceof ActionListener) {
+            } else if (obj instanceof ActionListener2) {
                 i2 = 19;
             } else if (obj instanceof Function20) {
                 i2 = 20;
@@ -441,7 +453,7 @@ public abstract class ContactListKt {
      * which callback3 returns true. For example, {a: shown, b: hidden, c: pinned} with an
      * always-true predicate gives [a].
      */
-    public static final ArrayList filterKeys(Map map, Callback3 callback3) {
+    public static final ArrayList filterKeys(Map map, Function1 callback3) {
         map.getClass();
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (Object obj : map.entrySet()) {

@@ -7,6 +7,7 @@ import com.melronix.messenger.uicomponents.menu.SortType;
 
 import java.util.Comparator;
 import java.util.Locale;
+import kotlin.jvm.functions.Function1;
 
 /**
  * type selects the ordering, and sortKey is cast to a different type in each case.
@@ -24,7 +25,7 @@ public final class ContactSortComparator implements Comparator {
         switch (type) {
             case 0:
                 TypeDescriptor typeDescriptor = (TypeDescriptor) obj;
-                Callback3 callback3 = (Callback3) sortKey;
+                Function1 callback3 = (Function1) sortKey;
                 typeDescriptor.getClass();
                 String invoke = callback3.invoke(typeDescriptor).toString();
                 TypeDescriptor typeDescriptor2 = (TypeDescriptor) obj2;

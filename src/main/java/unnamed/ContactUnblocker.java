@@ -4,6 +4,7 @@ import com.melronix.core.UsersHandler;
 import com.melronix.profile.data.repository.BlockedContactsObserver;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 public final class ContactUnblocker {
     public BlockedContactsObserver repository;
@@ -31,7 +32,7 @@ public final class ContactUnblocker {
         if (suspended == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return suspended;
         } else {
-            return Unit2.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

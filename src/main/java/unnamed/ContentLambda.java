@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+
 /**
  * One lambda class for several composable bodies, selected by kind; target and index carry the
  * captured values.
@@ -15,7 +21,7 @@ public final class ContentLambda implements BiFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         switch (this.kind) {
@@ -31,19 +37,19 @@ public final class ContentLambda implements BiFunction {
                 // unchanged.
                 boolean shouldRun = (intValue & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue & 1, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, intValue & 1)) {
                     ComposeTag composeTag = ComposeRuntime.ComposeTag;
-                    ModifierCompanion modifierCompanion = Modifier2.Companion;
-                    Modifier2 boxModifier = SizeModifiers.size(modifierCompanion, 36.0f);
-                    MeasurePolicyValue measurePolicyValueD = BoxHelper.boxMeasurePolicy(AlignmentCompanion.Center, false);
-                    int iHashCode = Long.hashCode(composerImpl.compositeKeyHash);
-                    TabItemContent localMap = composerImpl.currentCompositionLocalMap();
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    Modifier boxModifier = SizeModifiers.size(modifierCompanion, 36.0f);
+                    MeasurePolicyValue measurePolicyValueD = BoxHelper.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                    int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    TabItemContent localMap = composerImpl.getCurrentCompositionLocalMap();
                     // Node setup order matches a Box layout: create or reuse the node, then set
                     // policy, locals, key hash and modifier.
-                    Modifier2 qsC = androidx.compose.ui.b.c(composerImpl, boxModifier);
+                    Modifier qsC = androidx.compose.ui.b.c(composerImpl, boxModifier);
                     PairedType bVar = androidx.compose.ui.node.d.b;
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(bVar);
                     } else {
                         composerImpl.useNode();
@@ -53,9 +59,9 @@ public final class ContentLambda implements BiFunction {
                     ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.j, Integer.valueOf(iHashCode));
                     ComposerSetter.apply(composerImpl, androidx.compose.ui.node.d.k);
                     ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.d, qsC);
-                    Modifier2 iconModifier = SizeModifiers.size(modifierCompanion, 24.0f);
+                    Modifier iconModifier = SizeModifiers.size(modifierCompanion, 24.0f);
                     ComposeHelpers2.image(PainterResources.painterResource(index, composerImpl, 0), "Fab button", iconModifier, null, null, 0.0f, tint, composerImpl, 440, 56);
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -65,7 +71,7 @@ public final class ContentLambda implements BiFunction {
                 LazyGridItemProviderImpl lazyGridItemProviderImpl = (LazyGridItemProviderImpl) this.target;
                 int index = this.index;
                 ComposerImpl skip = (ComposerImpl) composer;
-                if (skip.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (skip.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ComposeTag composeTag = ComposeRuntime.ComposeTag;
                     ImageInfo imageInfoG = lazyGridItemProviderImpl.content.intervals.get(index);
                     // Converts the global item index to a position within its interval.
@@ -81,7 +87,7 @@ public final class ContentLambda implements BiFunction {
                 GridItemContent gridItemContent = (GridItemContent) this.target;
                 int index = this.index;
                 ComposerImpl skip2 = (ComposerImpl) composer;
-                if (skip2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (skip2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ComposeTag composeTag2 = ComposeRuntime.ComposeTag;
                     ImageInfo imageInfoG2 = gridItemContent.content.intervals.get(index);
                     int i3 = index - imageInfoG2.startIndex;
@@ -95,7 +101,7 @@ public final class ContentLambda implements BiFunction {
                 ListItemContent listItemContent = (ListItemContent) this.target;
                 int index = this.index;
                 ComposerImpl skip3 = (ComposerImpl) composer;
-                if (skip3.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (skip3.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ComposeTag composeTag3 = ComposeRuntime.ComposeTag;
                     ImageInfo imageInfoG3 = listItemContent.content.intervals.get(index);
                     int i4 = index - imageInfoG3.startIndex;

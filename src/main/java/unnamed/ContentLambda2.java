@@ -7,13 +7,18 @@ import android.widget.EditText;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One callback type that runs a different body per $kind: 0 syncs an EditText, 1 fills the message
  * action sheet, anything else draws a checkbox. The captured fields mean different things per
  * kind.
  */
-public final class ContentLambda2 implements Callback3 {
+public final class ContentLambda2 implements Function1 {
     public final int $kind;
 
     public Object capturedB;
@@ -32,18 +37,18 @@ public final class ContentLambda2 implements Callback3 {
     @Override
     public final Object invoke(Object obj) {
         int n = this.$kind;
-        Unit2 unit2 = Unit2.INSTANCE;
+        Unit unit2 = Unit.INSTANCE;
         switch (n) {
             case 0:
                 {
                     String text = (String) this.capturedC;
                     ArrayList items = (ArrayList) this.capturedD;
                     RecipientList recipients = (RecipientList) this.capturedE;
-                    ValueProvider3 activeState = (MutableStateHolder2) this.capturedF;
-                    ValueProvider3 editingState = (MutableStateHolder2) this.capturedG;
+                    ValueProvider3 activeState = (MutableState) this.capturedF;
+                    ValueProvider3 editingState = (MutableState) this.capturedG;
                     SelectionState selectionState = (SelectionState) this.capturedI;
-                    MutableStateHolder2 lastTextState = (MutableStateHolder2) this.capturedH;
-                    Callback3 callback = (Callback3) this.capturedB;
+                    MutableState lastTextState = (MutableState) this.capturedH;
+                    Function1 callback = (Function1) this.capturedB;
                     EditText editText = (EditText) obj;
                     // Nothing happens while activeState is false, so neither the text nor pending
                     // items are touched.
@@ -101,11 +106,11 @@ public final class ContentLambda2 implements Callback3 {
                     MessageState message = (MessageState) this.capturedC;
                     MessagePreviewData previewData = (MessagePreviewData) this.capturedD;
                     EmojiUiState emojiUiState = (EmojiUiState) this.capturedE;
-                    Callback3 reactionCallback = (Callback3) this.capturedB;
+                    Function1 reactionCallback = (Function1) this.capturedB;
                     Function2 actionHandler = (Function2) this.capturedF;
-                    NoArgFunction firstAction = (NoArgFunction) this.capturedG;
-                    NoArgFunction secondAction = (NoArgFunction) this.capturedH;
-                    Callback3 menuCallback = (Callback3) this.capturedI;
+                    Function0 firstAction = (Function0) this.capturedG;
+                    Function0 secondAction = (Function0) this.capturedH;
+                    Function1 menuCallback = (Function1) this.capturedI;
                     LazyItemHolder scopes = (LazyItemHolder) obj;
                     MessagePreviewLambda previewLambda = new MessagePreviewLambda(2);
                     previewLambda.capturedB = previewData;

@@ -9,6 +9,14 @@ import com.melronix.chat.presentation.component.EmojiActionLambda;
 import com.melronix.emojireactions.presentation.viewmodel.EmojiReactionsViewModel;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.MutableState;
 
 // Composable content lambdas; caseId selects which body runs and how the captured fields are read.
 public final class ContentLambda4 implements ThreeArgFunction {
@@ -16,9 +24,9 @@ public final class ContentLambda4 implements ThreeArgFunction {
   public Object fragment;
   public CoroutineContextProvider modifier;
   public androidx.compose.material3.n colors;
-  public NoArgFunction onClick;
+  public Function0 onClick;
   public Object context;
-  public MutableStateHolder2 state;
+  public MutableState state;
   public Object shape;
   public Object extraState;
   public Object otherState;
@@ -33,36 +41,36 @@ public final class ContentLambda4 implements ThreeArgFunction {
     // One class serves three bodies, so each case reads the shared fields under its own meaning
     // and casts them to what that body expects.
     int caseId = this.caseId;
-    Unit2 unit = Unit2.INSTANCE;
-    EmptySlotMarker empty = ComposerSlots.empty;
+    Unit unit = Unit.INSTANCE;
+    Object empty = Composer.Companion.getEmpty();
     switch (caseId) {
       case 0:
         {
-          NoArgFunction onClick = this.onClick;
+          Function0 onClick = this.onClick;
           androidx.compose.material3.n colors = this.colors;
-          MutableStateHolder2 state = this.state;
+          MutableState state = this.state;
           String label = (String) this.label;
           androidx.fragment.app.s fragment = (androidx.fragment.app.s) this.fragment;
           CoroutineContextProvider modifier = this.modifier;
           Context context = (Context) this.context;
           androidx.compose.material3.u shape = (androidx.compose.material3.u) this.shape;
-          MutableStateHolder2 extraState = (MutableStateHolder2) this.extraState;
-          MutableStateHolder2 otherState = (MutableStateHolder2) this.otherState;
+          MutableState extraState = (MutableState) this.extraState;
+          MutableState otherState = (MutableState) this.otherState;
           ContentPadding padding = (ContentPadding) p0;
-          UiComposer composer = (UiComposer) p1;
+          Composer composer = (Composer) p1;
           int changedFlags = (Integer) p2;
           // Bits 1 and 2 of changedFlags (mask 6) carry the padding's change state; when neither
           // is set, it is asked for here, giving 4 if changed and 2 if not.
           if ((changedFlags & 6) == 0) {
-            changedFlags |= ((UiComposerImpl) composer).changed(padding) ? 4 : 2;
+            changedFlags |= ((ComposerImpl) composer).changed(padding) ? 4 : 2;
           }
           // With the low flag clear and the padding bits equal to 2 (unchanged), (changedFlags &
           // 0x13) is 18 and the body may be skipped if the composer allows.
           boolean shouldRun = (changedFlags & 0x13) != 18;
-          UiComposerImpl composerImpl = (UiComposerImpl) composer;
+          ComposerImpl composerImpl = (ComposerImpl) composer;
           // When this is false the group is skipped entirely, and the remembered actions and the
           // child lambda keep their last values.
-          if (composerImpl.shouldExecute(changedFlags & 1, shouldRun)) {
+          if (composerImpl.shouldExecute(shouldRun, changedFlags & 1)) {
             ComposeMarker marker = ComposeDefaults.marker;
             ModifierChain paddedModifier = PaddingModifiers.withPadding(ModifierChain.Companion, padding);
             long containerColor = DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.darkColor : ColorTokens2.lightColor;
@@ -80,7 +88,7 @@ public final class ContentLambda4 implements ThreeArgFunction {
               VarHandle.storeStoreFence();
               composerImpl.updateRememberedValue(remembered);
             }
-            NoArgFunction clickAction = (NoArgFunction) remembered;
+            Function0 clickAction = (Function0) remembered;
             // Case 1 holds the body for this surface and receives the same ten captured fields, so
             // any field added here must also be copied to it.
             ContentLambda4 content = new ContentLambda4(1);
@@ -97,7 +105,7 @@ public final class ContentLambda4 implements ThreeArgFunction {
             VarHandle.storeStoreFence();
             // The key must stay stable across recompositions so the composer reuses the same
             // lambda instance.
-            androidx.compose.runtime.internal.a composableContent = ComposableLambdaFactory.remember(-949561186, content, composerImpl);
+            androidx.compose.runtime.internal.a composableContent = ComposableLambdaKt.rememberComposableLambda(-949561186, true, content, composerImpl, 54);
             androidx.compose.material3.k.a(clickAction, paddedModifier, colors, 0.0F, false, null, containerColor, 0L, 0L,
                 SurfaceDefaults.defaultValue, null, null, composableContent, composerImpl, 0, 3078, 7096);
           } else {
@@ -111,20 +119,20 @@ public final class ContentLambda4 implements ThreeArgFunction {
           androidx.fragment.app.s fragment = (androidx.fragment.app.s) this.fragment;
           CoroutineContextProvider modifier = this.modifier;
           androidx.compose.material3.n colors = this.colors;
-          NoArgFunction onClick = this.onClick;
+          Function0 onClick = this.onClick;
           Context context = (Context) this.context;
-          MutableStateHolder2 state = this.state;
+          MutableState state = this.state;
           androidx.compose.material3.u shape = (androidx.compose.material3.u) this.shape;
-          MutableStateHolder2 extraState = (MutableStateHolder2) this.extraState;
-          MutableStateHolder2 otherState = (MutableStateHolder2) this.otherState;
-          UiComposer composer = (UiComposer) p1;
+          MutableState extraState = (MutableState) this.extraState;
+          MutableState otherState = (MutableState) this.otherState;
+          Composer composer = (Composer) p1;
           int changedFlags = (Integer) p2;
           // Case 1 receives no padding parameter, so only the low flag and bit 16 matter; the
           // value 16 means the caller reports no change.
           boolean shouldRun = (changedFlags & 0x11) != 16;
           int skipFlag = changedFlags & 1;
-          UiComposerImpl composerImpl = (UiComposerImpl) composer;
-          if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+          ComposerImpl composerImpl = (ComposerImpl) composer;
+          if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
             ComposeMarker marker = ComposeDefaults.marker;
             // The single | operators are deliberate, because every changed() call must run to
             // record its slot; a short-circuit || would shift later slot reads.
@@ -150,7 +158,7 @@ public final class ContentLambda4 implements ThreeArgFunction {
               VarHandle.storeStoreFence();
               composerImpl.updateRememberedValue(firstRemembered);
             }
-            NoArgFunction firstAction = (NoArgFunction) firstRemembered;
+            Function0 firstAction = (Function0) firstRemembered;
             // The key set matches the first action, yet shape, state, extraState and otherState
             // are captured without being keyed, so a change to them alone reuses the stale action.
             boolean secondChanged = composerImpl.changed(label) | composerImpl.changedInstance(modifier)
@@ -173,7 +181,7 @@ public final class ContentLambda4 implements ThreeArgFunction {
               VarHandle.storeStoreFence();
               composerImpl.updateRememberedValue(secondRemembered);
             }
-            NoArgFunction secondAction = (NoArgFunction) secondRemembered;
+            Function0 secondAction = (Function0) secondRemembered;
             // The details action is not keyed on fragment, so a new fragment by itself does not
             // rebuild it.
             boolean thirdChanged = composerImpl.changedInstance(context) | composerImpl.changed(label)
@@ -194,7 +202,7 @@ public final class ContentLambda4 implements ThreeArgFunction {
               VarHandle.storeStoreFence();
               composerImpl.updateRememberedValue(thirdRemembered);
             }
-            ChatScreenComponents.CallContactOptions(label, firstAction, secondAction, (NoArgFunction) thirdRemembered, composerImpl, 0);
+            ChatScreenComponents.CallContactOptions(label, firstAction, secondAction, (Function0) thirdRemembered, composerImpl, 0);
           } else {
             composerImpl.skipToGroupEnd();
           }
@@ -207,20 +215,20 @@ public final class ContentLambda4 implements ThreeArgFunction {
           // model.
           ReactionMessage message = (ReactionMessage) this.extraState;
           AvatarLoader avatarLoader = (AvatarLoader) this.otherState;
-          Callback3 callback = (Callback3) this.label;
-          TwoArgFunction handler = (TwoArgFunction) this.fragment;
-          NoArgFunction onClick = this.onClick;
+          Function1 callback = (Function1) this.label;
+          Function2 handler = (Function2) this.fragment;
+          Function0 onClick = this.onClick;
           EmojiReactionsViewModel viewModel = (EmojiReactionsViewModel) this.context;
           CoroutineContextProvider modifier = this.modifier;
           androidx.compose.material3.n colors = this.colors;
-          NoArgFunction onDismiss = (NoArgFunction) this.shape;
+          Function0 onDismiss = (Function0) this.shape;
           ValueProvider3 uiState = this.state;
-          UiComposer composer = (UiComposer) p1;
+          Composer composer = (Composer) p1;
           int changedFlags = (Integer) p2;
           boolean shouldRun = (changedFlags & 0x11) != 16;
           int skipFlag = changedFlags & 1;
-          UiComposerImpl composerImpl = (UiComposerImpl) composer;
-          if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+          ComposerImpl composerImpl = (ComposerImpl) composer;
+          if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
             ComposeMarker marker = ComposeDefaults.marker;
             // The state is read before the remember blocks, so a change to it recomposes this
             // lambda while the cached callbacks survive.
@@ -236,7 +244,7 @@ public final class ContentLambda4 implements ThreeArgFunction {
               VarHandle.storeStoreFence();
               composerImpl.updateRememberedValue(firstRemembered);
             }
-            Callback3 viewModelCallback = (Callback3) firstRemembered;
+            Function1 viewModelCallback = (Function1) firstRemembered;
             boolean secondChanged = composerImpl.changedInstance(modifier) | composerImpl.changed(colors) | composerImpl.changed(onDismiss);
             Object secondRemembered = composerImpl.rememberedValue();
             if (secondChanged || secondRemembered == empty) {
@@ -250,7 +258,7 @@ public final class ContentLambda4 implements ThreeArgFunction {
             }
             // The final 8 is the changed-flags value passed to EmojiReactions.
             ChatScreenComponents.EmojiReactions(value, message, avatarLoader, callback, handler, onClick, viewModelCallback,
-                (NoArgFunction) secondRemembered, composerImpl, 8);
+                (Function0) secondRemembered, composerImpl, 8);
           } else {
             composerImpl.skipToGroupEnd();
           }

@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+
 public final class ContentLambdaInvoker implements Callback2 {
     public long size;
     public TextWeight weight;
     public int limit;
-    public Callback3 firstCallback;
-    public Callback3 secondCallback;
-    public Callback3 thirdCallback;
+    public Function1 firstCallback;
+    public Function1 secondCallback;
+    public Function1 thirdCallback;
     public int changed;
 
     @Override
@@ -14,12 +18,12 @@ public final class ContentLambdaInvoker implements Callback2 {
         long size = this.size;
         TextWeight weight = this.weight;
         int limit = this.limit;
-        Callback3 firstCallback = this.firstCallback;
-        Callback3 secondCallback = this.secondCallback;
-        Callback3 thirdCallback = this.thirdCallback;
+        Function1 firstCallback = this.firstCallback;
+        Function1 secondCallback = this.secondCallback;
+        Function1 thirdCallback = this.thirdCallback;
         int changed = this.changed;
-        ComposerHandle handle = (ComposerHandle) composer;
+        Composer handle = (Composer) composer;
         ContentComposables.content(size, weight, limit, firstCallback, secondCallback, thirdCallback, handle, ChangedFlags.update(changed | 1));
-        return Unit2.instance;
+        return Unit.INSTANCE;
     }
 }

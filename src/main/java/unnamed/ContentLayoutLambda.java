@@ -1,6 +1,13 @@
 package unnamed;
 
-public final class ContentLayoutLambda implements TwoArgFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+
+public final class ContentLayoutLambda implements Function2 {
     public InsetsSpec arrangement;
     public float elevation;
     public ContentPadding padding;
@@ -10,30 +17,30 @@ public final class ContentLayoutLambda implements TwoArgFunction {
     public final Object invoke(final Object composer, final Object changed) {
         // Bits 0 and 1 of changed decide whether the body runs; a value of 2 in those bits with
         // the force bit clear lets the composer skip to the group end.
-        final UiComposer uiComposer = (UiComposer) composer;
+        final Composer uiComposer = (Composer) composer;
         final int flags = ((Number) changed).intValue();
         final boolean shouldRun = (flags & 3) != 2;
         final int forceFlag = flags & 1;
 
-        final UiComposerImpl composerImpl = (UiComposerImpl) uiComposer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+        final ComposerImpl composerImpl = (ComposerImpl) uiComposer;
+        if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
             final ComposableKey defaultKey = ComposeDefaults.defaultKey;
             // Modifier order matters: full width, then insets, then height, then padding, so
             // padding sits inside the fixed height.
-            Modifier2 modifier = ColorTheme.fillWidth(Modifier2.Companion, 1.0f);
+            Modifier modifier = ColorTheme.fillWidth(Modifier.Companion, 1.0f);
             modifier = InsetsModifiers.insetsPadding(modifier, this.arrangement);
             modifier = ColorTheme.height(modifier, this.elevation);
             modifier = LayoutAndFileUtils.padding(modifier, this.padding);
             final androidx.compose.runtime.internal.a content = this.content;
             final RowLayoutPolicy measurePolicy = BoxFactory.measurePolicy(DimensUtils.defaultArrangement, Alignments.defaultVertical, composerImpl, 48);
             final int compositeKeyHash = androidx.compose.runtime.a.f(composerImpl);
-            final LocalValueMap localValues = composerImpl.currentLocalMap();
-            final Modifier2 materialized = androidx.compose.ui.b.c(composerImpl, modifier);
-            final NoArgFunction nodeFactory = androidx.compose.ui.node.d.b;
+            final LocalValueMap localValues = composerImpl.getCurrentCompositionLocalMap();
+            final Modifier materialized = androidx.compose.ui.b.c(composerImpl, modifier);
+            final Function0 nodeFactory = androidx.compose.ui.node.d.b;
             composerImpl.startReusableNode();
             // A new node is created only while inserting; otherwise the existing node is reused,
             // so node setters below must tolerate both cases.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -41,21 +48,21 @@ public final class ContentLayoutLambda implements TwoArgFunction {
 
             Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, measurePolicy);
             Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, localValues);
-            final TwoArgFunction setCompositeKeyHash = androidx.compose.ui.node.d.j;
+            final Function2 setCompositeKeyHash = androidx.compose.ui.node.d.j;
             // The composite key hash is written only on insert or when it differs from the
             // remembered value, which avoids redundant node updates.
-            if (composerImpl.inserting || !TextUtils2.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
+            if (composerImpl.getInserting() || !TextUtils2.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 ExceptionMessages.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
 
             Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, materialized);
             final Integer contentFlags = 6;
             content.invoke(ModifierFactory.INSTANCE, composerImpl, contentFlags);
-            composerImpl.endNode(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
 
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

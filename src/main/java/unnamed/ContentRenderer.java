@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 public final class ContentRenderer implements Function2 {
     public androidx.compose.runtime.internal.a titleContent;
     public Function2 leadingIcon;
@@ -19,25 +24,25 @@ public final class ContentRenderer implements Function2 {
         boolean changed = (flags & 3) != 2;
         int forceBit = flags & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, changed)) {
+        if (composerImpl.shouldExecute(changed, forceBit)) {
             ComposableKey defaultKey = ComposeDefaults.defaultKey;
             // The leading layout is used only when the item is checked and has a leading icon.
             // Each branch has its own group key, so switching branches replaces the group.
             if (this.isChecked && this.leadingIcon != null) {
-                composerImpl.startGroup(-168990288);
+                composerImpl.startReplaceGroup(-168990288);
                 ContentLayouts.renderWithLeading(content, this.leadingIcon, this.trailingIcon, this.modifierState, this.startTime,
                         this.endTime, composerImpl, 0);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.startGroup(-168976609);
+                composerImpl.startReplaceGroup(-168976609);
                 ContentLayouts.renderDefault(content, this.leadingIcon, this.trailingIcon, this.modifierState, this.startTime,
                         this.endTime, composerImpl, 0);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             // A skipped recomposition keeps the earlier output.
             composerImpl.skipToGroupEnd();
         }
-        return Unit2.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Content slot that takes a value update and then renders with composable content.
  */
@@ -7,6 +9,6 @@ public interface ContentSlot2 {
 
     void update(Object value);
 
-    void render(Object value, androidx.compose.runtime.internal.a content, UiComposer composer, int changed);
+    void render(Object value, androidx.compose.runtime.internal.a content, Composer composer, int changed);
 
 }

@@ -1,6 +1,12 @@
 package unnamed;
 
-public final class ContentSlotLambda implements Invokable3 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+
+public final class ContentSlotLambda implements Function3 {
   public SlotState2 state;
   public final int caseIndex;
 
@@ -16,29 +22,29 @@ public final class ContentSlotLambda implements Invokable3 {
       case 0:
         {
           // The first case ignores the change flags and always shows the indicator.
-          UiComposer composer = (UiComposer) p2;
+          Composer composer = (Composer) p2;
           GlobalMarker marker = ComposeGlobals.marker;
-          Modifier2 modifier =
+          Modifier modifier =
               LayoutAndFileUtils.padding(
-                  ColorTheme.fillMaxWidth(Modifier2.Companion, 1.0F), 16.0F, 8.0F);
+                  ColorTheme.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 8.0F);
           IndicatorContent.show(state.initialIndicatorShow, 6, composer, modifier);
-          return Unit2.INSTANCE;
+          return Unit.INSTANCE;
         }
       default:
         {
           ComposeScope receiver = (ComposeScope) p1;
-          UiComposer composer = (UiComposer) p2;
+          Composer composer = (Composer) p2;
           int changed = (Integer) p3;
           // When the caller has not recorded whether the receiver changed, comparison fills bit 4
           // for changed or bit 2 for unchanged.
           if ((changed & 6) == 0) {
-            changed |= ((UiComposerImpl) composer).changed(receiver) ? 4 : 2;
+            changed |= ((ComposerImpl) composer).changed(receiver) ? 4 : 2;
           }
           // The masked value equals 18 only when nothing relevant changed, which lets the composer
           // skip this group.
           boolean shouldRun = (changed & 0x13) != 18;
-          UiComposerImpl composerImpl = (UiComposerImpl) composer;
-          if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+          ComposerImpl composerImpl = (ComposerImpl) composer;
+          if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
             GlobalMarker marker = ComposeGlobals.marker;
             SnackbarContent snackbar = state.snackbar;
             CallerKtKt.ShowSnackbar(
@@ -48,7 +54,7 @@ public final class ContentSlotLambda implements Invokable3 {
             // unnecessary.
             composerImpl.skipToGroupEnd();
           }
-          return Unit2.INSTANCE;
+          return Unit.INSTANCE;
         }
     }
   }

@@ -6,12 +6,14 @@ import android.view.ActionMode;
 import android.view.View;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single callback class whose behaviour is chosen by kind: 0 runs a block on the view's thread, 1
  * and 2 refresh the action mode, anything else rebuilds toolbar content.
  */
-public final class ContextMenuAction implements Callback3 {
+public final class ContextMenuAction implements Function1 {
     public androidx.compose.foundation.text.contextmenu.internal.a menu;
     public final int kind;
 
@@ -48,7 +50,7 @@ public final class ContextMenuAction implements Callback3 {
                     }
                 }
 
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1:
                 // Nothing to refresh while no action mode is showing.
@@ -56,13 +58,13 @@ public final class ContextMenuAction implements Callback3 {
                 if (actionMode != null) {
                     actionMode.invalidate();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 actionMode = this.menu.h;
                 if (actionMode != null) {
                     actionMode.invalidateContentRect();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 final ContextMenuEvent event = (ContextMenuEvent)p0;
                 final ToolbarState toolbarState = this.menu.e;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.functions.Function0;
 
-public final class ContextMenuLambda implements NoArgFunction {
+public final class ContextMenuLambda implements Function0 {
    public androidx.compose.foundation.text.contextmenu.internal.a owner;
    public MenuScope scope;
    public final int kind;

@@ -47,7 +47,7 @@ public final class ContextServiceProvider
                 // class prevents two instances from being built.
                 synchronized (ImageLoader.class) {
                     if (ImageLoader.instance == null) {
-                        ImageLoaderBuilder builder = new ImageLoaderBuilder(context, 2);
+                        ImageLoaderBuilder2 builder = new ImageLoaderBuilder2(context, 2);
                         ImageLoader.instance = builder.build();
                     }
                     return ImageLoader.instance;

@@ -1,8 +1,11 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class ContinuationCallback implements ResponseCallback {
+public final class ContinuationCallback implements Callback {
 	public SuspendContinuation continuation;
 
 	public void resumeWithBitmap(Bitmap bitmap) {
@@ -15,14 +18,14 @@ public final class ContinuationCallback implements ResponseCallback {
 	}
 
 	@Override
-	public void onFailure(CancellableJob call, Throwable th) {
+	public void onFailure(Call call, Throwable th) {
 		// Failures are delivered as a Result failure so the awaiting coroutine rethrows the
 		// exception.
 		continuation.resumeWith(kotlin.ResultKt.createFailure(th));
 	}
 
 	@Override
-	public void onResponse(CancellableJob call, ApiResponse response) {
+	public void onResponse(Call call, Response response) {
 		continuation.resumeWith(response);
 	}
 }

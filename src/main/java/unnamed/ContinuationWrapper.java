@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Coroutine whose completion resumes the wrapped continuation.
  */
 public class ContinuationWrapper extends CoroutineBase implements CallerFrame {
-    public final Continuation2 continuation;
+    public final Continuation continuation;
 
-    public ContinuationWrapper(Continuation2 continuation, ValueTransform context) {
+    public ContinuationWrapper(Continuation continuation, ValueTransform context) {
         super(context, true);
         this.continuation = continuation;
     }
@@ -24,7 +26,7 @@ public class ContinuationWrapper extends CoroutineBase implements CallerFrame {
      */
     @Override
     public void afterCompletion(Object state) {
-        Continuation2 mydComplete = TextMeasurerFactory.intercepted(continuation);
+        Continuation mydComplete = TextMeasurerFactory.intercepted(continuation);
         Object mycompletion = ResultUtils.toResult(state);
         CoroutineUtil.resumeWithDispatch(mydComplete, mycompletion);
     }
@@ -36,7 +38,7 @@ public class ContinuationWrapper extends CoroutineBase implements CallerFrame {
 
     @Override
     public final CallerFrame getCallerFrame() {
-        Continuation2 callerFrame = this.continuation;
+        Continuation callerFrame = this.continuation;
         return callerFrame instanceof CallerFrame ? (CallerFrame) callerFrame : null;
     }
 }

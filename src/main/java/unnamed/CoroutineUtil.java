@@ -5,6 +5,8 @@ import kotlin.ResultKt;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Visibility;
 
 import kotlinx.coroutines.DispatchException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Shared helpers for visibility mapping, image downsampling and coroutine dispatch; every method
@@ -204,11 +206,11 @@ public abstract class CoroutineUtil {
      * Resumes at once on the current thread when the dispatcher says no dispatch is needed, and
      * otherwise dispatches; a plain continuation is resumed directly.
      */
-    public static final void resumeWithDispatch(Continuation2 $this$resumeWithDispatch, Object result) {
+    public static final void resumeWithDispatch(Continuation $this$resumeWithDispatch, Object result) {
         if ($this$resumeWithDispatch instanceof DispatchedContinuation2) {
             DispatchedContinuation2 dispatched = (DispatchedContinuation2) $this$resumeWithDispatch;
             Dispatcher2 dispatcher = dispatched.dispatcher;
-            Continuation2 continuation = dispatched.continuation;
+            Continuation continuation = dispatched.continuation;
             // A failed Result is wrapped as CompletedExceptionally2 before it is stored as the
             // state.
             Throwable exception = Result.a(result);
@@ -244,7 +246,7 @@ public abstract class CoroutineUtil {
                         dispatched.resumeWith(ResultKt.createFailure(job.getCancellationException()));
                     } else {
                         Object countOrElement = dispatched.countOrElement;
-                        CoroutineContext2 context = continuation.getContext();
+                        CoroutineContext context = continuation.getContext();
                         Object oldValue = ThreadContexts.updateThreadContext(context, countOrElement);
                         UndispatchedCompletion completion;
                         if (oldValue != ThreadContexts.NO_THREAD_ELEMENTS) {
@@ -289,7 +291,7 @@ public abstract class CoroutineUtil {
     /**
      * Wraps any dispatcher failure in DispatchException, then rethrows it unchecked.
      */
-    public static final void dispatchSafely(Dispatcher2 $this$dispatchSafely, CoroutineContext2 context, Runnable block) {
+    public static final void dispatchSafely(Dispatcher2 $this$dispatchSafely, CoroutineContext context, Runnable block) {
         try {
             try {
                 $this$dispatchSafely.dispatch(context, block);
@@ -305,7 +307,7 @@ public abstract class CoroutineUtil {
      * Failures of isDispatchNeeded are wrapped in DispatchException in the same way as in
      * dispatchSafely.
      */
-    public static final boolean isDispatchNeededSafely(Dispatcher2 $this$isDispatchNeedSafely, CoroutineContext2 context) {
+    public static final boolean isDispatchNeededSafely(Dispatcher2 $this$isDispatchNeedSafely, CoroutineContext context) {
         try {
             try {
                 return $this$isDispatchNeedSafely.isDispatchNeeded(context);

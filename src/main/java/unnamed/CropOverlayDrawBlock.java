@@ -4,23 +4,26 @@ import android.graphics.Bitmap;
 
 import com.melronix.media.presentation.sending.component.SendingComponentKt;
 import com.melronix.media.presentation.sending.model.CornerPosition;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Draws the crop overlay: dim bands outside the crop box, a 1dp outline and four corner marks.
  * Crop bounds are fractions of the fitted image and are mapped to canvas pixels here.
  */
-public final class CropOverlayDrawBlock implements Callback3 {
+public final class CropOverlayDrawBlock implements Function1 {
     public ImageSource2 sourceImage;
     public DensityConverter density;
     public float zoom;
     public CropState cropState;
     public long paintKey;
     public float padding;
-    public MutableStateHolder2 cropStateFlow;
-    public MutableStateHolder2 cornerFlow;
-    public MutableStateHolder2 lockFlow;
+    public MutableState cropStateFlow;
+    public MutableState cornerFlow;
+    public MutableState lockFlow;
     public ValueProvider3 centerFlow;
-    public MutableStateHolder2 sizeFlow;
+    public MutableState sizeFlow;
     public ValueProvider3 scaleFlow;
 
     @Override
@@ -163,6 +166,6 @@ public final class CropOverlayDrawBlock implements Callback3 {
             ImageGestureUtils.drawCornerStroke(drawScope, CornerPosition.BOTTOM_LEFT, rectLeft, rectRight, rectTop, rectBottom, strokeWidth, cornerLength, cornerRadius, cornerRadius);
             ImageGestureUtils.drawCornerStroke(drawScope, CornerPosition.BOTTOM_RIGHT, rectLeft, rectRight, rectTop, rectBottom, strokeWidth, cornerLength, cornerRadius, cornerRadius);
         }
-        return Unit2.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -40,6 +40,7 @@ import org.webrtc.VideoFrame;
 import org.webrtc.VideoProcessor;
 import org.webrtc.VideoSink;
 import org.xbill.DNS.Record;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One holder serves several roles. The constructor used and kind decide what delegate and state
@@ -701,7 +702,7 @@ public final class CueStateHolder implements TokenStore, CodecFactory, SurfaceSp
 
    @Override
    public Object invokeSingle(Object argument) {
-      return ((Callback3) this.state).invoke(argument);
+      return ((Function1) this.state).invoke(argument);
    }
 
    public void addToPostLayout(ContactViewHolderBase holder, Dimensions2 info) {

@@ -9,6 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.compose.ui.text.style.ResolvedTextDirection;
 
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
 
 public final class CursorAnchorInfoUpdater {
     public androidx.compose.ui.platform.c composeView;
@@ -23,7 +24,7 @@ public final class CursorAnchorInfoUpdater {
     public TextFieldValue2 selection;
     public TextLayoutInfo layout;
     public OffsetMapping offsetMapping;
-    public Callback3 matrixCallback;
+    public Function1 matrixCallback;
     public Bounds visibleBounds;
     public Bounds editorBounds;
     public CursorAnchorInfo.Builder anchorInfoBuilder;

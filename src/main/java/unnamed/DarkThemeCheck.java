@@ -3,6 +3,8 @@ package unnamed;
 import android.content.res.Configuration;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class DarkThemeCheck {
 
@@ -12,10 +14,10 @@ public abstract class DarkThemeCheck {
      * True only for night mode "yes" (0x20). The mask 48 is 0x30, so "no" (0x10) and "undefined"
      * (0) both give false.
      */
-    public static final boolean isNightMode(ComposerHandle composer) {
+    public static final boolean isNightMode(Composer composer) {
         CompositionMarker marker = CompositionDefaults.marker;
         CompositionLocalKey localConfiguration = AndroidCompositionLocals_androidKt.a;
-        ComposerState state = (ComposerState) composer;
+        ComposerImpl state = (ComposerImpl) composer;
         boolean nightMode;
         // Night bits of uiMode set to "yes"
         if ((((Configuration) state.consume(localConfiguration)).uiMode & 48) == 32) {

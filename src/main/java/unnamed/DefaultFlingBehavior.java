@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface DefaultFlingBehavior 
 {
 	/**
@@ -26,7 +28,7 @@ public interface DefaultFlingBehavior
 	default Object flingWithVelocity(
             final long consumed,
             final long available,
-            final Continuation2 continuation
+            final Continuation continuation
 
     ) 
 	{
@@ -36,7 +38,7 @@ public interface DefaultFlingBehavior
 
 	default Object flingBy(
             final long available,
-            final Continuation2 continuation
+            final Continuation continuation
     ) 
 	{
 		return VelocityBox.box(0L);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * A context element whose kind only chooses the scale factor; every other operation is the same
  * for all kinds.

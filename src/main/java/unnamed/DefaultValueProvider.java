@@ -11,8 +11,10 @@ import java.lang.reflect.AccessibleObject;
 import kotlinx.serialization.json.JsonElementSerializer;
 
 import okhttp3.OkHttpClient;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class DefaultValueProvider implements NoArgFunction {
+public final class DefaultValueProvider implements Function0 {
     public final int kind;
 
     public DefaultValueProvider(int kind) {
@@ -35,13 +37,13 @@ public final class DefaultValueProvider implements NoArgFunction {
             case 4:
                 return Boolean.TRUE;
             case 5:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 return DefaultProviderValue.INSTANCE;
             case 7:
                 return DpValue.of(0.0f);
             case 8:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 return Encoder.a();
             case 10:
@@ -103,9 +105,9 @@ public final class DefaultValueProvider implements NoArgFunction {
             case 21:
                 return DpValue.of(48.0f);
             case 22:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 23:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 24:
                 return JsonElementSerializer.c();
             case 25:

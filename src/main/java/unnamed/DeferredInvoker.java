@@ -1,15 +1,18 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sends a member event for the list named label: a remove event for case 0 and an add event for
  * any other caseId.
  */
-public final class DeferredInvoker implements NoArgFunction {
+public final class DeferredInvoker implements Function0 {
    public String label;
    public SourceHolder source;
-   public Callback3 callback;
+   public Function1 callback;
    public final int caseId;
 
    public DeferredInvoker(int caseId) {
@@ -19,12 +22,12 @@ public final class DeferredInvoker implements NoArgFunction {
    @Override
    public final Object invoke() {
       int caseId = this.caseId;
-      Unit2 unit = Unit2.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       switch (caseId) {
          case 0: {
             String label = this.label;
             SourceHolder source = this.source;
-            Callback3 callback = this.callback;
+            Function1 callback = this.callback;
             // Case 0 needs source to be a MemberOptions and the default case an
             // AlternateMemberOptions; any other type throws ClassCastException.
             ReactionMember member = ((MemberOptions) source).member;
@@ -39,7 +42,7 @@ public final class DeferredInvoker implements NoArgFunction {
          default: {
             String label = this.label;
             SourceHolder source = this.source;
-            Callback3 callback = this.callback;
+            Function1 callback = this.callback;
             ReactionMember member = ((AlternateMemberOptions) source).member;
             AddMemberEvent event = new AddMemberEvent();
             event.listId = label;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DeferredProvider implements NoArgFunction {
+import kotlin.jvm.functions.Function0;
+
+public final class DeferredProvider implements Function0 {
     public PropertyGetter owner;
     public final int kind;
 

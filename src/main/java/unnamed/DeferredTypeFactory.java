@@ -4,12 +4,13 @@ import java.lang.invoke.VarHandle;
 import java.util.List;
 
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind picks what invoke builds from source: 0 a type, 1 a scope wrapper, any other value a type
  * list. source must be set before invoke runs.
  */
-public final class DeferredTypeFactory implements NoArgFunction {
+public final class DeferredTypeFactory implements Function0 {
     public final int kind;
     public ReflectedConstr source;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Registry that forwards every call to a delegate registry.
@@ -11,10 +12,10 @@ public final class DelegatingCache implements StateRegistry {
      * The delegate must be set before any call; the loader field is never used by these methods.
      */
     public DefaultStateRegistry delegate;
-    public NoArgFunction loader;
+    public Function0 loader;
 
     @Override
-    public final StateRegistryEntry registerProvider(String key, NoArgFunction loader) {
+    public final StateRegistryEntry registerProvider(String key, Function0 loader) {
         return delegate.registerProvider(key, loader);
     }
 

@@ -9,6 +9,7 @@ import java.lang.invoke.VarHandle;
 import java.util.List;
 
 import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind;
+import kotlin.Unit;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader$Kind;
 
 /**
@@ -28,7 +29,7 @@ public final class DelegatingFunction implements SingleArgFunction
     @Override
     public final Object invoke(final Object o) {
         final int d = this.kind;
-        final Unit2 a = Unit2.INSTANCE;
+        final Unit a = Unit.INSTANCE;
         boolean handled = false;
         switch (d) {
             default: {

@@ -2,10 +2,11 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
 
 public final class DelegatingIterable implements VCardProperty {
    public VCardProperty source;
-   public Callback3 callback;
+   public Function1 callback;
    public final int mode;
 
    public DelegatingIterable(int mode) {

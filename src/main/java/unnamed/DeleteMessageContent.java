@@ -4,6 +4,12 @@ import com.melronix.chat.presentation.component.ReadRecipientsSection;
 
 import java.lang.invoke.VarHandle;
 import java.util.List;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * One class serves three composable bodies chosen by variant: 0 and 1 draw the delete
@@ -23,12 +29,12 @@ public final class DeleteMessageContent implements ComposableFunction3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.variant;
-        HorizontalAlignment alignmentStart = AlignmentCompanion.horizontalStart;
+        HorizontalAlignment alignmentStart = Alignment.Companion.getStart();
         VerticalArrangement verticalArrangement = ArrangementHelper.top;
-        HorizontalAlignment alignmentCenter = AlignmentCompanion.horizontalCenter;
-        EmptyValue emptyKey = EmptyComposerKey.empty;
-        Unit2 unit = Unit2.instance;
-        ModifierType modifierType = Modifier2.Companion;
+        HorizontalAlignment alignmentCenter = Alignment.Companion.getCenterHorizontally();
+        EmptyValue emptyKey = Composer.Companion.getEmpty();
+        Unit unit = Unit.INSTANCE;
+        ModifierType modifierType = Modifier.Companion;
         switch (i) {
             case 0: {
                 ComposeLambda onConfirm = (ComposeLambda) this.first;
@@ -46,23 +52,23 @@ public final class DeleteMessageContent implements ComposableFunction3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // When shouldExecute declines, the else branch must call skipToGroupEnd so the
                 // composer's slot table stays aligned.
-                if (composerImpl.shouldExecute(changed & 1, dirty)) {
+                if (composerImpl.shouldExecute(dirty, changed & 1)) {
                     ComposeTag tag = ComposeRuntime.marker;
-                    Modifier2 fillWidth = SizeModifiers.fillMaxWidth(modifierType, 1.0f);
+                    Modifier fillWidth = SizeModifiers.fillMaxWidth(modifierType, 1.0f);
                     AlignmentCompanion2.Companion.getClass();
                     // The outer column centres its children horizontally. It stays open until the
                     // final end(true) of this branch.
                     MeasurePolicy outerPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, alignmentCenter, composerImpl, 48);
-                    int outerHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionLocalMap outerLocals = composerImpl.currentCompositionLocalMap();
-                    Modifier2 outerModifier = androidx.compose.ui.b.c(composerImpl, fillWidth);
+                    int outerHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier outerModifier = androidx.compose.ui.b.c(composerImpl, fillWidth);
                     ComposeNodeCompanion.Companion.getClass();
                     ComposeLambda nodeFactory = androidx.compose.ui.node.d.b;
                     // Every node follows the same order: start, create when inserting or reuse
                     // otherwise, then set the measure policy, composition locals, compound hash
                     // and modifier. Each start must be matched by one end(true).
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -81,13 +87,13 @@ public final class DeleteMessageContent implements ComposableFunction3 {
                     ComposeLambdaWithTwoParams setModifier = androidx.compose.ui.node.d.d;
                     ComposerSetter.updateIfChanged(composerImpl, setModifier, outerModifier);
                     // Horizontally padded column that holds the texts
-                    Modifier2 paddedWidth = ModifierFactory.symmetricPaddingWithDefaults(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 32.0f, 0.0f, 2);
+                    Modifier paddedWidth = ModifierFactory.symmetricPaddingWithDefaults(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 32.0f, 0.0f, 2);
                     MeasurePolicy paddedPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, alignmentStart, composerImpl, 0);
-                    int paddedHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionLocalMap paddedLocals = composerImpl.currentCompositionLocalMap();
-                    Modifier2 paddedModifier = androidx.compose.ui.b.c(composerImpl, paddedWidth);
+                    int paddedHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap paddedLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier paddedModifier = androidx.compose.ui.b.c(composerImpl, paddedWidth);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -98,13 +104,13 @@ public final class DeleteMessageContent implements ComposableFunction3 {
                     ComposerSetter.updateIfChanged(composerImpl, setModifier, paddedModifier);
                     // The innermost column holds the title and message, padded 16 horizontally and
                     // 8 vertically.
-                    Modifier2 textsWidth = ModifierFactory.symmetricPadding(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 16.0f, 8.0f);
+                    Modifier textsWidth = ModifierFactory.symmetricPadding(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 16.0f, 8.0f);
                     MeasurePolicy textsPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, alignmentStart, composerImpl, 0);
-                    int textsHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionLocalMap textsLocals = composerImpl.currentCompositionLocalMap();
-                    Modifier2 textsModifier = androidx.compose.ui.b.c(composerImpl, textsWidth);
+                    int textsHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap textsLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier textsModifier = androidx.compose.ui.b.c(composerImpl, textsWidth);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -114,7 +120,7 @@ public final class DeleteMessageContent implements ComposableFunction3 {
                     NodeUpdateHelper.updateCompositeHash(textsHash, composerImpl, setHash, composerImpl, applyHash);
                     ComposerSetter.updateIfChanged(composerImpl, setModifier, textsModifier);
                     String title = StringResolver.stringResource(com.melronix.messenger.R.string.delete_message_confirmation_title, composerImpl);
-                    Modifier2 titleModifier = SizeModifiers.fillMaxWidth(modifierType, 1.0f);
+                    Modifier titleModifier = SizeModifiers.fillMaxWidth(modifierType, 1.0f);
                     TextStyleHolder titleStyle = ColorSchemeHelper.titleStyle(composerImpl);
                     long titleColor = ThemeCheck.isDarkMode(composerImpl) ? ColorPalette.titleDark : ColorPalette.titleLight;
                     TextAlignCompanion.Companion.getClass();
@@ -122,13 +128,13 @@ public final class DeleteMessageContent implements ComposableFunction3 {
                     // The confirmation text and the cannot-be-undone text are joined by a newline,
                     // so the message shows as two lines.
                     String message = StringFormat.concatTriple(StringResolver.stringResource(com.melronix.messenger.R.string.delete_message_confirm, composerImpl), "\n", StringResolver.stringResource(com.melronix.messenger.R.string.action_cannot_be_undone, composerImpl));
-                    Modifier2 messageModifier = ModifierFactory.symmetricPaddingWithDefaults(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 0.0f, 2.0f, 1);
+                    Modifier messageModifier = ModifierFactory.symmetricPaddingWithDefaults(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 0.0f, 2.0f, 1);
                     TextStyleHolder bodyStyle = ColorSchemeHelper.bodyStyle(composerImpl);
                     TextComposable.text(message, messageModifier, ThemeCheck.isDarkMode(composerImpl) ? ColorPalette.bodyDark : ColorPalette.bodyLight, null, 0L, null, null, null, 0L, TextAlignCompanion.box(3), 0L, 0, false, 0, 0, bodyStyle, composerImpl, 48, 0, 130040);
                     // These two ends close the texts column and then the padded column, in reverse
                     // order of their starts.
-                    composerImpl.end(true);
-                    composerImpl.end(true);
+                    composerImpl.endNode();
+                    composerImpl.endNode();
                     // The divider uses the same 32 horizontal inset as the padded column.
                     InternalValueSet.DrawElevatedSurface(ModifierFactory.symmetricPaddingWithDefaults(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 32.0f, 0.0f, 2), 0.5f, ThemeCheck.isDarkMode(composerImpl) ? ColorPalette.dividerDark : ColorPalette.dividerLight, composerImpl, 54, 0);
                     // The confirm callback is rebuilt only when onConfirm or onDismiss is a
@@ -155,7 +161,7 @@ public final class DeleteMessageContent implements ComposableFunction3 {
                     // the full width.
                     SpacerComposable.spacer(composerImpl, PaddingModifier.background(SizeModifiers.fillMaxWidth(StateFactory2.insetsPadding(modifierType, InsetsProvider.current(composerImpl).insets), 1.0f), background, AlignmentValues.rectangleShape));
                     // Closes the outer column opened at the top of this branch.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -173,18 +179,18 @@ public final class DeleteMessageContent implements ComposableFunction3 {
                 animationScope.getClass();
                 boolean dirty = (changed & 17) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, dirty)) {
+                if (composerImpl.shouldExecute(dirty, changed & 1)) {
                     ComposeTag tag = ComposeRuntime.marker;
-                    Modifier2 fillWidth = SizeModifiers.fillMaxWidth(modifierType, 1.0f);
+                    Modifier fillWidth = SizeModifiers.fillMaxWidth(modifierType, 1.0f);
                     AlignmentCompanion2.Companion.getClass();
                     MeasurePolicy outerPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, alignmentCenter, composerImpl, 48);
-                    int outerHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionLocalMap outerLocals = composerImpl.currentCompositionLocalMap();
-                    Modifier2 outerModifier = androidx.compose.ui.b.c(composerImpl, fillWidth);
+                    int outerHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier outerModifier = androidx.compose.ui.b.c(composerImpl, fillWidth);
                     ComposeNodeCompanion.Companion.getClass();
                     ComposeLambda nodeFactory = androidx.compose.ui.node.d.b;
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -201,13 +207,13 @@ public final class DeleteMessageContent implements ComposableFunction3 {
                     ComposeLambdaWithTwoParams setModifier = androidx.compose.ui.node.d.d;
                     ComposerSetter.updateIfChanged(composerImpl, setModifier, outerModifier);
                     // Horizontally padded column that holds the texts
-                    Modifier2 paddedWidth = ModifierFactory.symmetricPaddingWithDefaults(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 32.0f, 0.0f, 2);
+                    Modifier paddedWidth = ModifierFactory.symmetricPaddingWithDefaults(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 32.0f, 0.0f, 2);
                     MeasurePolicy paddedPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, alignmentStart, composerImpl, 0);
-                    int paddedHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionLocalMap paddedLocals = composerImpl.currentCompositionLocalMap();
-                    Modifier2 paddedModifier = androidx.compose.ui.b.c(composerImpl, paddedWidth);
+                    int paddedHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap paddedLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier paddedModifier = androidx.compose.ui.b.c(composerImpl, paddedWidth);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -216,13 +222,13 @@ public final class DeleteMessageContent implements ComposableFunction3 {
                     ComposerSetter.updateIfChanged(composerImpl, setLocals, paddedLocals);
                     NodeUpdateHelper.updateCompositeHash(paddedHash, composerImpl, setHash, composerImpl, applyHash);
                     ComposerSetter.updateIfChanged(composerImpl, setModifier, paddedModifier);
-                    Modifier2 textsWidth = ModifierFactory.symmetricPadding(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 16.0f, 8.0f);
+                    Modifier textsWidth = ModifierFactory.symmetricPadding(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 16.0f, 8.0f);
                     MeasurePolicy textsPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, alignmentStart, composerImpl, 0);
-                    int textsHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionLocalMap textsLocals = composerImpl.currentCompositionLocalMap();
-                    Modifier2 textsModifier = androidx.compose.ui.b.c(composerImpl, textsWidth);
+                    int textsHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap textsLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier textsModifier = androidx.compose.ui.b.c(composerImpl, textsWidth);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -232,17 +238,17 @@ public final class DeleteMessageContent implements ComposableFunction3 {
                     NodeUpdateHelper.updateCompositeHash(textsHash, composerImpl, setHash, composerImpl, applyHash);
                     ComposerSetter.updateIfChanged(composerImpl, setModifier, textsModifier);
                     String title = StringResolver.stringResource(com.melronix.messenger.R.string.delete_message_confirmation_title, composerImpl);
-                    Modifier2 titleModifier = SizeModifiers.fillMaxWidth(modifierType, 1.0f);
+                    Modifier titleModifier = SizeModifiers.fillMaxWidth(modifierType, 1.0f);
                     TextStyleHolder titleStyle = ColorSchemeHelper.titleStyle(composerImpl);
                     long titleColor = ThemeCheck.isDarkMode(composerImpl) ? ColorPalette.titleDark : ColorPalette.titleLight;
                     TextAlignCompanion.Companion.getClass();
                     TextComposable.text(title, titleModifier, titleColor, null, 0L, null, null, null, 0L, TextAlignCompanion.box(3), 0L, 0, false, 0, 0, titleStyle, composerImpl, 48, 0, 130040);
                     String message = StringFormat.concatTriple(StringResolver.stringResource(com.melronix.messenger.R.string.delete_message_confirm, composerImpl), "\n", StringResolver.stringResource(com.melronix.messenger.R.string.action_cannot_be_undone, composerImpl));
-                    Modifier2 messageModifier = ModifierFactory.symmetricPaddingWithDefaults(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 0.0f, 2.0f, 1);
+                    Modifier messageModifier = ModifierFactory.symmetricPaddingWithDefaults(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 0.0f, 2.0f, 1);
                     TextStyleHolder bodyStyle = ColorSchemeHelper.bodyStyle(composerImpl);
                     TextComposable.text(message, messageModifier, ThemeCheck.isDarkMode(composerImpl) ? ColorPalette.bodyDark : ColorPalette.bodyLight, null, 0L, null, null, null, 0L, TextAlignCompanion.box(3), 0L, 0, false, 0, 0, bodyStyle, composerImpl, 48, 0, 130040);
-                    composerImpl.end(true);
-                    composerImpl.end(true);
+                    composerImpl.endNode();
+                    composerImpl.endNode();
                     InternalValueSet.DrawElevatedSurface(ModifierFactory.symmetricPaddingWithDefaults(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 32.0f, 0.0f, 2), 0.5f, ThemeCheck.isDarkMode(composerImpl) ? ColorPalette.dividerDark : ColorPalette.dividerLight, composerImpl, 54, 0);
                     // contentEvent is compared by equality (changed), while onResult is compared
                     // by identity (changedInstance).
@@ -272,7 +278,7 @@ public final class DeleteMessageContent implements ComposableFunction3 {
                     InsetsTypeCompanion insetsCompanion = InsetsType.Companion;
                     InfoRow.Companion.getClass();
                     SpacerComposable.spacer(composerImpl, PaddingModifier.background(SizeModifiers.fillMaxWidth(StateFactory2.insetsPadding(modifierType, InsetsProvider.current(composerImpl).insets), 1.0f), background, AlignmentValues.rectangleShape));
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -296,7 +302,7 @@ public final class DeleteMessageContent implements ComposableFunction3 {
                 // unchanged with no force.
                 boolean dirty = (changed & 19) != 18;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, dirty)) {
+                if (composerImpl.shouldExecute(dirty, changed & 1)) {
                     ComposeTag tag = ComposeRuntime.marker;
                     // Number of 22dp avatar slots that fit into the available width
                     int fittingAvatars = (int) (scope.maxWidth() / 22.0f);
@@ -310,14 +316,14 @@ public final class DeleteMessageContent implements ComposableFunction3 {
                         // Negative spacing makes neighbouring avatars overlap by 10.
                         SpacedArrangement overlapArrangement = ArrangementHelper.spacedBy(-10.0f);
                         AlignmentCompanion2.Companion.getClass();
-                        RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(overlapArrangement, AlignmentCompanion.verticalCenter, composerImpl, 54);
-                        int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
-                        Modifier2 rowModifier = androidx.compose.ui.b.c(composerImpl, modifierType);
+                        RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(overlapArrangement, Alignment.Companion.getCenterVertically(), composerImpl, 54);
+                        int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = androidx.compose.ui.b.c(composerImpl, modifierType);
                         ComposeNodeCompanion.Companion.getClass();
                         ComposeLambda nodeFactory = androidx.compose.ui.node.d.b;
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -335,15 +341,15 @@ public final class DeleteMessageContent implements ComposableFunction3 {
                             ReadRecipientsSection.avatar(avatarSource, entry, composerImpl, 0);
                         }
                         // Closes, in order, the loop group, the row node and the replace group.
-                        composerImpl.end(false);
-                        composerImpl.end(true);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1731969960);
                         // The text uses the full list size. For example, 12 readers pass "12" as
                         // the format argument.
                         TextComposable.text(StringResolver.formattedStringResource(com.melronix.messenger.R.string.seen_by_many, new Object[]{String.valueOf(readers.size())}, composerImpl), null, textColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemeHelper.captionStyle(composerImpl), composerImpl, 0, 0, 131066);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                     ComposeTag endTag = ComposeRuntime.marker;
                 } else {

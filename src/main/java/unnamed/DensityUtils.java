@@ -5,6 +5,11 @@ import android.content.Context;
 import java.lang.invoke.VarHandle;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Modifier;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class DensityUtils {
 
@@ -35,7 +40,7 @@ public abstract class DensityUtils {
 	 * The low bits of i record whether content changed; bits 4 and 2 flag changed or unchanged
 	 * when the caller did not already know.
 	 */
-	public static final void ShowContent(NoArgFunction content, Composer composer, int i) {
+	public static final void ShowContent(Function0 content, Composer composer, int i) {
 		ComposerImpl impl = (ComposerImpl) composer;
 		impl.startRestartGroup(1041826966);
 		int dirty;
@@ -47,12 +52,12 @@ public abstract class DensityUtils {
 
 		// The surface is built only if something changed or the runtime asks for it; otherwise the
 		// group is skipped.
-		if (impl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+		if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
 			ComposableKey key = ComposeDefaults.localKey;
 			ContentWrapper lambda = new ContentWrapper(4);
 			lambda.content = content;
 			VarHandle.storeStoreFence();
-			androidx.compose.runtime.internal.ComposableLambda c = ComposableLambdaFactory.create(1652403036, lambda, impl);
+			androidx.compose.runtime.internal.ComposableLambda c = ComposableLambdaKt.rememberComposableLambda(1652403036, true, lambda, impl, 54);
 			float f = SurfaceDefaults.defaultElevation;
 			SurfaceColors colors = SurfaceDefaults.colors(DarkThemeCheck.isDarkTheme(impl) ? ColorTokens2.darkColor : ColorTokens2.lightColor, impl);
 			SurfaceComposables.Surface(ModifierRoot.instance, null, c, null, 0.0f, null, colors, impl, 390, 186);
@@ -60,14 +65,14 @@ public abstract class DensityUtils {
 			impl.skipToGroupEnd();
 		}
 
-		RecomposeScope scope = impl.endRestartGroup();
+		ScopeUpdateScope scope = impl.endRestartGroup();
 		if (scope != null) {
 			// The restart block reruns this function with the original i, not the computed dirty.
 			RestartCallback restart = new RestartCallback(2);
 			restart.content = content;
 			restart.changed = i;
 			VarHandle.storeStoreFence();
-			scope.updateBlock = restart;
+			scope.updateScope(restart);
 		}
 	}
 

@@ -4,6 +4,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 
 import java.lang.invoke.VarHandle;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Measure scope that uses the given layout direction and delegates every density conversion to the
@@ -19,7 +20,7 @@ public final class DensityWithLayoutDirection implements MeasureScope, DensityDe
    }
 
    @Override
-   public final MeasureResult layout(int width, int height, Map alignmentLines, Callback3 placementBlock, Callback3 rulers) {
+   public final MeasureResult layout(int width, int height, Map alignmentLines, Function1 placementBlock, Function1 rulers) {
       if (width < 0) {
          width = 0;
       }

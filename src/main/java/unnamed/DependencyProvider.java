@@ -29,6 +29,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import kotlin.collections.EmptyList;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /// Provider for one dependency of the container. `providerId` selects which
 /// dependency `get()` builds or looks up on every call.
@@ -457,7 +459,7 @@ public final class DependencyProvider implements TypedProvider {
                     // The dispatcher and dispatcher source are read but not stored in the
                     // instance.
                     Object dispatcher = DispatcherHolder.DISPATCHER;
-                    DispatcherSource dispatcherSource = DispatcherSource.DEFAULT;
+                    CoroutineDispatcher dispatcherSource = Dispatchers.getDefault();
                     GalleryDataSource instance = new GalleryDataSource();
                     instance.qualityHolder = qualityHolder;
                     instance.contentResolver = contentResolver;

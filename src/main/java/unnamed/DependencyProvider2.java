@@ -3,11 +3,12 @@ package unnamed;
 import com.melronix.core.entities.IAppSettings;
 import com.melronix.persistance.MelronixDatabase;
 import com.melronix.persistance.models.RoleDao;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Provider chosen by kind: 0 gives the role DAO, 1 the app settings, anything else the database.
  */
-public final class DependencyProvider2 implements NoArgFunction {
+public final class DependencyProvider2 implements Function0 {
   public StateFlowSource source;
 
   public final int kind;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
-public final class DeprecationWarningProvider implements NoArgFunction {
+public final class DeprecationWarningProvider implements Function0 {
     public final int caseIndex;
     public kotlin.reflect.jvm.internal.impl.builtins.jvm.b builtinsHolder;
 

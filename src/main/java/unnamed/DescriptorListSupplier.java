@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 returns the two generated members; any other kind returns the extra member only when
  * state.enabled is set.
  */
-public final class DescriptorListSupplier implements NoArgFunction {
+public final class DescriptorListSupplier implements Function0 {
     public DescriptorScope state;
     public final int kind;
 

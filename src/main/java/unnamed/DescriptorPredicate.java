@@ -2,6 +2,8 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor$Kind;
 import kotlin.reflect.jvm.internal.impl.load.java.SpecialGenericSignatures$SpecialSignatureInfo;
@@ -12,7 +14,7 @@ import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Type;
  * Function object whose behaviour is picked by index. Each constant fixes one branch of invoke, so
  * the index passed in must match a case there.
  */
-public final class DescriptorPredicate implements Callback3 {
+public final class DescriptorPredicate implements Function1 {
     public static final DescriptorPredicate DEPRECATED_CHECK = new DescriptorPredicate(0);
     public static final DescriptorPredicate SPECIAL_SIGNATURE = new DescriptorPredicate(1);
     public static final DescriptorPredicate THROWABLE_IDENTITY = new DescriptorPredicate(2);
@@ -37,7 +39,7 @@ public final class DescriptorPredicate implements Callback3 {
         // Indexes 12 to 19 have no named constant here but still have branches. Any index outside
         // 0 to 19 falls to the default branch, which expects a DomainName.
         int i = this.index;
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object result = null;
         boolean matches = false;
         switch (i) {

@@ -15,12 +15,13 @@ import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Class;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Constructor;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.b;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves several lazy values, chosen by classId. classDescriptor must be set before
  * invoke.
  */
-public final class DeserializedClassLazyValue implements NoArgFunction {
+public final class DeserializedClassLazyValue implements Function0 {
    public b classDescriptor;
    public final int classId;
 

@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$ValueParameter;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotatedCallableKind;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred loader. invoke() fetches the annotations of the parameter at index and returns them as
  * a list. All fields must be set first.
  */
-public final class DeserializedParametersLoader implements NoArgFunction {
+public final class DeserializedParametersLoader implements Function0 {
     public MemberLoader context;
     public PropertyContext name;
     public MessageSchema2 typeTable;

@@ -8,8 +8,10 @@ import com.melronix.messenger.R;
 import java.util.Arrays;
 
 import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class DevSettingsUnlocker implements NoArgFunction {
+public final class DevSettingsUnlocker implements Function0 {
     public DevSettingsState state;
     public final int mode;
 
@@ -60,7 +62,7 @@ public final class DevSettingsUnlocker implements NoArgFunction {
                         }
                     }
                 }
-                return Unit2.instance;
+                return Unit.INSTANCE;
             default:
                 // Any other mode just returns the preferences from the provider.
                 return (DevSettingsPreferences) this.state.preferencesProvider.get();

@@ -13,12 +13,13 @@ import androidx.camera.core.CameraUnavailableException;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One task class whose variant chooses the camera work done in invoke; params must be set before
  * it is called.
  */
-public final class DeviceSetupTask implements NoArgFunction {
+public final class DeviceSetupTask implements Function0 {
 
     public DeviceSetupParams params;
 

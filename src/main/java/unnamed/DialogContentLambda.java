@@ -1,13 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
+
 /**
  * Lambda that forwards its captured arguments, together with the composer,
  * to the content composable.
  */
 public final class DialogContentLambda implements bd5 {
     public String tag;
-    public Callback3 onDismiss;
-    public Modifier2 properties;
+    public Function1 onDismiss;
+    public Modifier properties;
     public boolean dismissOnClickOutside;
     public mdd shape;
     public bd5 content;
@@ -31,8 +35,8 @@ public final class DialogContentLambda implements bd5 {
     @Override
     public final Object invoke(Object composer, Object changedArg) {
         String tag = this.tag;
-        Callback3 onDismiss = this.onDismiss;
-        Modifier2 properties = this.properties;
+        Function1 onDismiss = this.onDismiss;
+        Modifier properties = this.properties;
         boolean dismissOnClickOutside = this.dismissOnClickOutside;
         mdd shape = this.shape;
         bd5 content = this.content;
@@ -59,6 +63,6 @@ public final class DialogContentLambda implements bd5 {
             ChangedFlags.update(changed | 1),
             ChangedFlags.update(changed1));
         // The result of rendering is unused; the lambda always returns Unit.
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

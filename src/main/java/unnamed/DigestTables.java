@@ -7,6 +7,8 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.melronix.messenger.R;
 
 import org.spongycastle.crypto.digests.SHA3Digest;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class DigestTables {
     /**
@@ -44,7 +46,7 @@ public abstract class DigestTables {
     public static final float widthRatio(Composer composer) {
         ComposableKey composableKey = ComposeDefaults.defaultKey;
 
-        ComposerSession session = (ComposerSession)composer;
+        ComposerImpl session = (ComposerImpl)composer;
         DensityConverter density = (DensityConverter)session.consume(androidx.compose.ui.platform.m.h);
         Resources resources = (Resources)session.consume(AndroidCompositionLocals_androidKt.c);
 

@@ -4,6 +4,14 @@ import com.melronix.media.presentation.sending.component.ModalActionHandler;
 import com.melronix.messenger.R;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Body of an animated bottom sheet; variant 0 shows the discard-files prompt with two buttons, and
@@ -13,7 +21,7 @@ public final class DiscardFilesDialogLambda implements Function3 {
     public final int variant;
     public CoroutineContextProvider scope;
     public androidx.compose.material3.n sheetState;
-    public Callback3 onDismiss;
+    public Function1 onDismiss;
 
     public DiscardFilesDialogLambda(int variant) {
         this.variant = variant;
@@ -22,15 +30,15 @@ public final class DiscardFilesDialogLambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i2 = this.variant;
-        Unit2 x = Unit2.INSTANCE;
+        Unit x = Unit.INSTANCE;
         // Marks a slot that has never been written; comparing against it detects the first
         // composition.
-        EmptySlotMarker composer = ComposerSlots.EMPTY;
+        Object composer = Composer.Companion.getEmpty();
         Arrangement vertical = DimensUtils.verticalArrangement;
         VerticalBiasCenter horizontal = AlignmentValues.centerHorizontally;
         switch (i2) {
             case 0:
-                Callback3 onDismiss = this.onDismiss;
+                Function1 onDismiss = this.onDismiss;
                 CoroutineContextProvider onConfirm = this.scope;
                 androidx.compose.material3.n colorScheme = this.sheetState;
                 AnimationScope AnimatedVisibility = (AnimationScope) obj;
@@ -39,22 +47,22 @@ public final class DiscardFilesDialogLambda implements Function3 {
                 ComposerImpl composerReplaceGroup = (ComposerImpl) composer2;
                 // Bit 0 of the flags forces execution; with bits 17 equal to 16, nothing changed
                 // and the group can be skipped.
-                if (composerReplaceGroup.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composerReplaceGroup.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     ComposableKey key = ComposeDefaults.DEFAULT_KEY;
-                    ModifierCompanion modifier = Modifier2.Companion;
-                    Modifier2 modifierNavigate = ColorTheme.fillMaxWidth(modifier, 1.0f);
+                    Modifier.Companion modifier = Modifier.Companion;
+                    Modifier modifierNavigate = ColorTheme.fillMaxWidth(modifier, 1.0f);
                     MeasurePolicy measurePolicy = BoxMeasurePolicies.columnMeasurePolicy(vertical, horizontal, composerReplaceGroup, 48);
                     // The composite key hash is stored on the layout node so saved state can be
                     // tied to this position.
-                    int a = Long.hashCode(composerReplaceGroup.compositionKey);
-                    CompositionContext compositionContextL = composerReplaceGroup.currentCompositionLocalMap();
-                    Modifier2 modifier2N = androidx.compose.ui.b.c(composerReplaceGroup, modifierNavigate);
+                    int a = Long.hashCode(composerReplaceGroup.getCompositeKeyHashCode());
+                    CompositionContext compositionContextL = composerReplaceGroup.getCurrentCompositionLocalMap();
+                    Modifier modifier2N = androidx.compose.ui.b.c(composerReplaceGroup, modifierNavigate);
                     LayoutNodeConstants.Companion.getClass();
-                    NoArgFunction noArgFunctionA = androidx.compose.ui.node.d.b;
+                    Function0 noArgFunctionA = androidx.compose.ui.node.d.b;
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused and only its changed properties are updated.
                     composerReplaceGroup.startNode();
-                    if (composerReplaceGroup.inserting) {
+                    if (composerReplaceGroup.getInserting()) {
                         composerReplaceGroup.createNode(noArgFunctionA);
                     } else {
                         composerReplaceGroup.useNode();
@@ -68,7 +76,7 @@ public final class DiscardFilesDialogLambda implements Function3 {
                     Base32Utils.updateIfChanged(composerReplaceGroup, androidx.compose.ui.node.d.d, modifier2N);
                     // Horizontal padding only; the trailing 2 is a default-argument mask, so the
                     // other sides keep their defaults.
-                    Modifier2 modifierM = LayoutAndFileUtils.paddingSymmetric(modifier, 16.0f, 0.0f, 2);
+                    Modifier modifierM = LayoutAndFileUtils.paddingSymmetric(modifier, 16.0f, 0.0f, 2);
                     String lStringResource = StringResources.stringResource(R.string.discard_files, composerReplaceGroup);
                     LayoutModifier t = ColorSchemes.titleStyle(composerReplaceGroup);
                     FontWeight fontWeight = FontWeight.emphasized;
@@ -77,14 +85,14 @@ public final class DiscardFilesDialogLambda implements Function3 {
                     // argument list; changing a parameter means changing these masks.
                     TextComposable.text(lStringResource, modifierM, j, null, 0L, null, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, t, composerReplaceGroup, 1572912, 0, 131000);
                     SpacerComposable.spacer(composerReplaceGroup, ColorTheme.height(modifier, 3.0f));
-                    Modifier2 modifierM2 = LayoutAndFileUtils.paddingSymmetric(modifier, 16.0f, 0.0f, 2);
+                    Modifier modifierM2 = LayoutAndFileUtils.paddingSymmetric(modifier, 16.0f, 0.0f, 2);
                     String lStringResource2 = StringResources.stringResource(R.string.discard_files_description, composerReplaceGroup);
                     LayoutModifier textLocalStyle = ColorSchemes.bodyStyle(composerReplaceGroup);
                     long j2 = ColorTokens2.subtleColor;
                     TextComposable.text(lStringResource2, modifierM2, j2, null, 0L, null, null, null, 0L, TextAlignCompanion.valueOf(3), 0L, 0, false, 0, 0, textLocalStyle, composerReplaceGroup, 48, 0, 130040);
                     SpacerComposable.spacer(composerReplaceGroup, ColorTheme.height(modifier, 14.0f));
                     SurfaceComposables.DrawElevatedSurface(null, 0.0f, j2, composerReplaceGroup, 0, 3);
-                    Modifier2 modifierD = StringFormatter.spacerThenFillMaxWidth(modifier, 2.0f, composerReplaceGroup, modifier, 1.0f);
+                    Modifier modifierD = StringFormatter.spacerThenFillMaxWidth(modifier, 2.0f, composerReplaceGroup, modifier, 1.0f);
                     // The click handler is rebuilt when any captured value changes, so it never
                     // acts on a stale scope, sheet state or dismiss callback.
                     boolean zChanged = composerReplaceGroup.changed(onDismiss) | composerReplaceGroup.changedInstance(onConfirm) | composerReplaceGroup.changed(colorScheme);
@@ -104,8 +112,8 @@ public final class DiscardFilesDialogLambda implements Function3 {
                     }
                     // Button content comes from shared singletons, so no lambda is allocated on
                     // each composition.
-                    androidx.compose.material3.a.d((NoArgFunction) objRememberedValue, modifierD, false, null, null, null, DiscardFilesSingletons.confirmButtonContent, composerReplaceGroup, 805306416, 508);
-                    Modifier2 modifierD2 = StringFormatter.spacerThenFillMaxWidth(modifier, 16.0f, composerReplaceGroup, modifier, 1.0f);
+                    androidx.compose.material3.a.d((Function0) objRememberedValue, modifierD, false, null, null, null, DiscardFilesSingletons.confirmButtonContent, composerReplaceGroup, 805306416, 508);
+                    Modifier modifierD2 = StringFormatter.spacerThenFillMaxWidth(modifier, 16.0f, composerReplaceGroup, modifier, 1.0f);
                     // Same captures as above but a separate remembered slot; slots are read in
                     // call order, so these blocks must not be reordered.
                     boolean zChanged2 = composerReplaceGroup.changedInstance(onConfirm) | composerReplaceGroup.changed(colorScheme) | composerReplaceGroup.changed(onDismiss);
@@ -119,11 +127,11 @@ public final class DiscardFilesDialogLambda implements Function3 {
                         VarHandle.storeStoreFence();
                         composerReplaceGroup.updateRememberedValue(objRememberedValue2);
                     }
-                    androidx.compose.material3.a.d((NoArgFunction) objRememberedValue2, modifierD2, false, null, null, null, DiscardFilesSingletons.secondaryButtonContent, composerReplaceGroup, 805306416, 508);
+                    androidx.compose.material3.a.d((Function0) objRememberedValue2, modifierD2, false, null, null, null, DiscardFilesSingletons.secondaryButtonContent, composerReplaceGroup, 805306416, 508);
                     SpacerComposable.spacer(composerReplaceGroup, ColorTheme.height(modifier, 32.0f));
                     // Closes the column node opened by startNode; it must pair with that call or
                     // the slot table goes out of step.
-                    composerReplaceGroup.endGroup(true);
+                    composerReplaceGroup.endNode();
                 } else {
                     // When skipped, the composer jumps past the whole group, keeping its earlier
                     // output.
@@ -133,25 +141,25 @@ public final class DiscardFilesDialogLambda implements Function3 {
             default:
                 CoroutineContextProvider onConfirm2 = this.scope;
                 androidx.compose.material3.n colorScheme2 = this.sheetState;
-                Callback3 onDismiss2 = this.onDismiss;
+                Function1 onDismiss2 = this.onDismiss;
                 AnimationScope AnimatedVisibility2 = (AnimationScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 ComposerImpl composerReplaceGroup2 = (ComposerImpl) composer3;
                 // Same skip rule as variant 0; this branch has its own text resources and a single
                 // full-width button.
-                if (composerReplaceGroup2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composerReplaceGroup2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     ComposableKey key2 = ComposeDefaults.DEFAULT_KEY;
-                    ModifierCompanion modifier3 = Modifier2.Companion;
-                    Modifier2 modifierNavigate2 = ColorTheme.fillMaxWidth(modifier3, 1.0f);
+                    Modifier.Companion modifier3 = Modifier.Companion;
+                    Modifier modifierNavigate2 = ColorTheme.fillMaxWidth(modifier3, 1.0f);
                     MeasurePolicy measurePolicy2 = BoxMeasurePolicies.columnMeasurePolicy(vertical, horizontal, composerReplaceGroup2, 48);
-                    int a2 = Long.hashCode(composerReplaceGroup2.compositionKey);
-                    CompositionContext compositionContextL2 = composerReplaceGroup2.currentCompositionLocalMap();
-                    Modifier2 modifier2N2 = androidx.compose.ui.b.c(composerReplaceGroup2, modifierNavigate2);
+                    int a2 = Long.hashCode(composerReplaceGroup2.getCompositeKeyHashCode());
+                    CompositionContext compositionContextL2 = composerReplaceGroup2.getCurrentCompositionLocalMap();
+                    Modifier modifier2N2 = androidx.compose.ui.b.c(composerReplaceGroup2, modifierNavigate2);
                     LayoutNodeConstants.Companion.getClass();
-                    NoArgFunction noArgFunctionA2 = androidx.compose.ui.node.d.b;
+                    Function0 noArgFunctionA2 = androidx.compose.ui.node.d.b;
                     composerReplaceGroup2.startNode();
-                    if (composerReplaceGroup2.inserting) {
+                    if (composerReplaceGroup2.getInserting()) {
                         composerReplaceGroup2.createNode(noArgFunctionA2);
                     } else {
                         composerReplaceGroup2.useNode();
@@ -161,7 +169,7 @@ public final class DiscardFilesDialogLambda implements Function3 {
                     Base32Utils.updateIfChanged(composerReplaceGroup2, androidx.compose.ui.node.d.j, Integer.valueOf(a2));
                     Base32Utils.dispatchEvent(composerReplaceGroup2, androidx.compose.ui.node.d.k);
                     Base32Utils.updateIfChanged(composerReplaceGroup2, androidx.compose.ui.node.d.d, modifier2N2);
-                    Modifier2 modifierM3 = LayoutAndFileUtils.paddingSymmetric(modifier3, 16.0f, 0.0f, 2);
+                    Modifier modifierM3 = LayoutAndFileUtils.paddingSymmetric(modifier3, 16.0f, 0.0f, 2);
                     String lStringResource3 = StringResources.stringResource(R.string.blur_faces_error, composerReplaceGroup2);
                     LayoutModifier t2 = ColorSchemes.titleStyle(composerReplaceGroup2);
                     FontWeight fontWeight2 = FontWeight.emphasized;
@@ -171,11 +179,11 @@ public final class DiscardFilesDialogLambda implements Function3 {
                     SurfaceComposables.DrawElevatedSurface(null, 0.0f, ColorTokens2.subtleColor, composerReplaceGroup2, 0, 3);
                     // Padding of 24 on every side, unlike the horizontal-only padding used for the
                     // title.
-                    Modifier2 modifierK = LayoutAndFileUtils.paddingAll(modifier3, 24.0f);
+                    Modifier modifierK = LayoutAndFileUtils.paddingAll(modifier3, 24.0f);
                     String lStringResource4 = StringResources.stringResource(R.string.blur_faces_error_description, composerReplaceGroup2);
                     LayoutModifier textLocalStyle2 = ColorSchemes.bodyStyle(composerReplaceGroup2);
                     TextComposable.text(lStringResource4, modifierK, ColorTokens2.bodyColor, null, 0L, null, null, null, 0L, TextAlignCompanion.valueOf(3), 0L, 0, false, 0, 0, textLocalStyle2, composerReplaceGroup2, 48, 0, 130040);
-                    Modifier2 modifierD3 = ColorTheme.fillMaxWidth(modifier3, 1.0f);
+                    Modifier modifierD3 = ColorTheme.fillMaxWidth(modifier3, 1.0f);
                     boolean zChanged3 = composerReplaceGroup2.changedInstance(onConfirm2) | composerReplaceGroup2.changed(colorScheme2) | composerReplaceGroup2.changed(onDismiss2);
                     Object objRememberedValue3 = composerReplaceGroup2.rememberedValue();
                     if (zChanged3 || objRememberedValue3 == composer) {
@@ -188,9 +196,9 @@ public final class DiscardFilesDialogLambda implements Function3 {
                         VarHandle.storeStoreFence();
                         composerReplaceGroup2.updateRememberedValue(objRememberedValue3);
                     }
-                    androidx.compose.material3.a.d((NoArgFunction) objRememberedValue3, modifierD3, false, null, null, null, BlurErrorSingletons.buttonContent, composerReplaceGroup2, 805306416, 508);
+                    androidx.compose.material3.a.d((Function0) objRememberedValue3, modifierD3, false, null, null, null, BlurErrorSingletons.buttonContent, composerReplaceGroup2, 805306416, 508);
                     SpacerComposable.spacer(composerReplaceGroup2, ColorTheme.height(modifier3, 32.0f));
-                    composerReplaceGroup2.endGroup(true);
+                    composerReplaceGroup2.endNode();
                 } else {
                     composerReplaceGroup2.skipToGroupEnd();
                 }

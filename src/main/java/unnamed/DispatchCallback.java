@@ -49,6 +49,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import kotlin.jvm.functions.Function1;
 
 // Shared callback; {@code kind} selects which behaviour runs.
 public final class DispatchCallback implements

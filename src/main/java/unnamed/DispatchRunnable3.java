@@ -20,6 +20,7 @@ import com.melronix.messenger.uicomponents.SettingsBackendStatus;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
+import kotlin.Unit;
 
 /** Runs one of several deferred actions on {@code target}, selected by {@code kind}. */
 public final class DispatchRunnable3 implements Runnable {
@@ -198,7 +199,7 @@ public final class DispatchRunnable3 implements Runnable {
                 ((StaggeredGridLayoutManager) this.target).K0();
                 return;
             case 12:
-                ((CancellableContinuation) this.target).resumeWith(Unit2.INSTANCE);
+                ((CancellableContinuation) this.target).resumeWith(Unit.INSTANCE);
                 return;
             case 13:
                 View view = ((TextInputLayout) this.target).c.g;

@@ -15,6 +15,7 @@ import com.melronix.core.LiveLocationHandler;
 import java.io.Serializable;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArraySet;
+import kotlin.jvm.functions.Function1;
 
 // Forwards the captured index and argument to the target selected by kind.
 public final class DispatchRunnable5 implements Runnable {
@@ -127,7 +128,7 @@ public final class DispatchRunnable5 implements Runnable {
                 ((CompleterCallback) target).complete((androidx.concurrent.futures.b) this.argument, this.index);
                 return;
             case 13:
-                VideoManagerModule.h((VideoManagerModule) target, index, (Callback3) argument);
+                VideoManagerModule.h((VideoManagerModule) target, index, (Function1) argument);
                 return;
             case 14:
                 WebRTCModule.s((WebRTCModule) target, index, (Promise) argument);

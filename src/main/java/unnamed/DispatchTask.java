@@ -75,6 +75,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
+import kotlin.jvm.functions.Function1;
 
 // Runnable whose action is chosen by kind; its operands are stored in first..fourth.
 public final class DispatchTask implements Runnable {
@@ -98,7 +99,7 @@ public final class DispatchTask implements Runnable {
                     RecipientList recipients = (RecipientList) first;
                     EditText inputField = (EditText) second;
                     String fallback = (String) third;
-                    Callback3 callback = (Callback3) fourth;
+                    Function1 callback = (Function1) fourth;
                     Editable editable = inputField.getText();
                     // A null Editable leaves currentText null, and the fallback string is used in
                     // its place.

@@ -4,6 +4,7 @@ import java.util.concurrent.CancellationException;
 
 import kotlinx.coroutines.CoroutinesInternalError;
 import kotlinx.coroutines.DispatchException;
+import kotlin.coroutines.Continuation;
 
 /**
  * Base class for tasks that resume their delegate continuation when run.
@@ -24,7 +25,7 @@ public abstract class DispatchedTask extends SchedulerTask {
      */
     public void onCancellation(CancellationException cause) {}
 
-    public abstract Continuation2 getDelegate();
+    public abstract Continuation getDelegate();
 
     /**
      * A CompletionCause state yields its cause; any other state is a success and yields null.
@@ -65,12 +66,12 @@ public abstract class DispatchedTask extends SchedulerTask {
             if (false) {
                 throw (DispatchException) null;
             }
-            Continuation2 delegate = getDelegate();
+            Continuation delegate = getDelegate();
             delegate.getClass();
             // The delegate must be a DispatchedContinuation; any other type fails the cast and
             // goes to handleFatalException.
             DispatchedContinuation dispatched = (DispatchedContinuation) delegate;
-            Continuation2 continuation = dispatched.continuation;
+            Continuation continuation = dispatched.continuation;
             Object countOrElement = dispatched.countOrElement;
             ValueTransform context = continuation.getContext();
             // The continuation's thread context is installed for the resume and restored on both

@@ -9,6 +9,11 @@ import com.giphy.sdk.core.models.enums.RenditionType;
 import java.lang.invoke.VarHandle;
 import java.util.Arrays;
 import java.util.HashMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Helpers that store a value in the composer's slots and reuse it while the keys stay the same,
@@ -22,7 +27,7 @@ public abstract class Dispatcher2
 	 * Reuses the ScopedResource in the next slot when key1 is unchanged and the slot is filled.
 	 * Otherwise it stores a new one built from calculation.
 	 */
-	public static final void rememberOneKey(Object key1, Callback3 calculation, Composer composer)
+	public static final void rememberOneKey(Object key1, Function1 calculation, Composer composer)
 	{
 		ComposableKey key = ComposeDefaults.key;
 		ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -34,7 +39,7 @@ public abstract class Dispatcher2
 		{
 			Composer.Companion.getClass();
 
-			if (nextSlot != ComposerSlots.empty)
+			if (nextSlot != Composer.Companion.getEmpty())
 			{
 				ScopedResource endResource = (ScopedResource) nextSlot;
 				return;
@@ -47,7 +52,7 @@ public abstract class Dispatcher2
 		ScopedResource endResource = (ScopedResource) nextSlot;
 	}
 
-	public static final void rememberTwoKeys(Object key1, Object key2, Callback3 calculation, Composer composer)
+	public static final void rememberTwoKeys(Object key1, Object key2, Function1 calculation, Composer composer)
 	{
 		ComposableKey key = ComposeDefaults.key;
 		ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -61,7 +66,7 @@ public abstract class Dispatcher2
 		{
 			Composer.Companion.getClass();
 
-			if (nextSlot != ComposerSlots.empty)
+			if (nextSlot != Composer.Companion.getEmpty())
 			{
 				ScopedResource endResource = (ScopedResource) nextSlot;
 				return;
@@ -78,7 +83,7 @@ public abstract class Dispatcher2
 	 * Same rule for any number of keys. With an empty array nothing counts as changed, so the
 	 * resource is created only while the slot is empty.
 	 */
-	public static final void rememberArrayKeys(Object[] contextMenuEvent, Callback3 calculation, Composer composer)
+	public static final void rememberArrayKeys(Object[] contextMenuEvent, Function1 calculation, Composer composer)
 	{
 		ComposableKey key = ComposeDefaults.key;
 
@@ -98,7 +103,7 @@ public abstract class Dispatcher2
 		{
 			Composer.Companion.getClass();
 
-			if (nextSlot != ComposerSlots.empty)
+			if (nextSlot != Composer.Companion.getEmpty())
 			{
 				ComposableKey endKey = ComposeDefaults.key;
 				return;
@@ -126,7 +131,7 @@ public abstract class Dispatcher2
 		{
 			Composer.Companion.getClass();
 
-			if (nextSlot != ComposerSlots.empty)
+			if (nextSlot != Composer.Companion.getEmpty())
 			{
 				androidx.compose.runtime.c invokeBlock = (androidx.compose.runtime.c) nextSlot;
 				return;
@@ -153,7 +158,7 @@ public abstract class Dispatcher2
 		{
 			Composer.Companion.getClass();
 
-			if (nextSlot != ComposerSlots.empty)
+			if (nextSlot != Composer.Companion.getEmpty())
 			{
 				androidx.compose.runtime.c endRestartableGroup = (androidx.compose.runtime.c) nextSlot;
 				return;
@@ -183,7 +188,7 @@ public abstract class Dispatcher2
 		{
 			Composer.Companion.getClass();
 
-			if (nextSlot != ComposerSlots.empty)
+			if (nextSlot != Composer.Companion.getEmpty())
 			{
 				androidx.compose.runtime.c endRestartableGroup = (androidx.compose.runtime.c) nextSlot;
 				return;
@@ -220,7 +225,7 @@ public abstract class Dispatcher2
 		{
 			Composer.Companion.getClass();
 
-			if (nextSlot != ComposerSlots.empty)
+			if (nextSlot != Composer.Companion.getEmpty())
 			{
 				ComposableKey endKey = ComposeDefaults.key;
 				return;
@@ -235,7 +240,7 @@ public abstract class Dispatcher2
 	 * Does not run block now. It records block at slot 0 of a newly pushed sideEffect entry in the
 	 * change list's table.
 	 */
-	public static final void launchSideEffect(NoArgFunction block, Composer composer)
+	public static final void launchSideEffect(Function0 block, Composer composer)
 	{
 		ComposableKey key = ComposeDefaults.key;
 		SlotTable slotTable = ((ComposerImpl) composer).recorder.changeList.slotTable;

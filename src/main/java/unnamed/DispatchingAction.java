@@ -54,13 +54,15 @@ import kotlinx.serialization.PolymorphicSerializer;
 import okio.BufferedSource;
 import okio.Okio;
 import okio.internal.ResourceFileSystem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One NoArgFunction whose behaviour is chosen by kind. The payload must hold the type that the
  * matching case casts to, or invoke throws ClassCastException. Any kind without its own case falls
  * to the default branch.
  */
-public final class DispatchingAction implements NoArgFunction {
+public final class DispatchingAction implements Function0 {
 
     public final int kind;
     /**
@@ -172,19 +174,19 @@ public final class DispatchingAction implements NoArgFunction {
                 // their own screens.
                 case 1:
                     ((GroupChatViewModel) payload).onIntent(GroupChatScreenIntent.INSTANCE);
-                    return Unit2.instance;
+                    return Unit.INSTANCE;
                 case 27: {
                     Activity activity = (ReactionsNotificationsActivity) payload;
                     int defaultValue = ReactionsNotificationsActivity.DEFAULT_VALUE;
                     activity.finish();
-                    return Unit2.instance;
+                    return Unit.INSTANCE;
                 }
                 case 7:
                     ((ListsListViewModel) payload).onIntent(ListsScreenIntent.INSTANCE);
-                    return Unit2.instance;
+                    return Unit.INSTANCE;
                 case 19:
                     ((OpenMediaViewModel) payload).onIntent(OpenMediaScreenIntent.INSTANCE);
-                    return Unit2.instance;
+                    return Unit.INSTANCE;
                 case 11: {
                     MentionsListView mentionsListView = (MentionsListView) payload;
                     IChat chat = mentionsListView.chat;
@@ -201,21 +203,21 @@ public final class DispatchingAction implements NoArgFunction {
                             listener.invoke(input);
                         }
                     }
-                    return Unit2.instance;
+                    return Unit.INSTANCE;
                 }
                 case 23:
                     ((PreviewFragment) payload).sendItems();
-                    return Unit2.instance;
+                    return Unit.INSTANCE;
                 case 12: {
-                    NoArgFunction sendListener = ((MessageComposerView) payload).sendClickListener;
+                    Function0 sendListener = ((MessageComposerView) payload).sendClickListener;
                     if (sendListener != null) {
                         sendListener.invoke();
                     }
-                    return Unit2.instance;
+                    return Unit.INSTANCE;
                 }
                 case 25:
                     ((ActionDispatcher2) payload).invoke();
-                    return Unit2.instance;
+                    return Unit.INSTANCE;
                 case 28: {
                     ReplyView replyView = (ReplyView) payload;
                     int s = ReplyView.DEFAULT_VALUE;
@@ -223,18 +225,18 @@ public final class DispatchingAction implements NoArgFunction {
                     // the listener sees the reset state.
                     replyView.message = null;
                     replyView.setVisibility(View.GONE);
-                    NoArgFunction cancelListener = replyView.onCancelReplyListener;
+                    Function0 cancelListener = replyView.onCancelReplyListener;
                     if (cancelListener != null) {
                         cancelListener.invoke();
                     }
-                    return Unit2.instance;
+                    return Unit.INSTANCE;
                 }
                 case 17:
                     ((DispatchLambda) payload).invoke();
-                    return Unit2.instance;
+                    return Unit.INSTANCE;
                 case 13:
                     ((ComposeDialogWrapper) payload).onDismissRequest.invoke();
-                    return Unit2.instance;
+                    return Unit.INSTANCE;
                 case 16: {
                     // Builds the navigation controller for a NavHostFragment. The fragment must be
                     // attached, because its context is null before then.
@@ -475,7 +477,7 @@ public final class DispatchingAction implements NoArgFunction {
                     } catch (Exception throwable) {
                         throwable.printStackTrace();
                     }
-                    Unit2 unit2 = Unit2.instance;
+                    Unit unit2 = Unit.INSTANCE;
                     LiveDataOperation2 liveDataOperation2 = new LiveDataOperation2();
                     liveDataOperation2.data = unit2;
                     VarHandle.storeStoreFence();

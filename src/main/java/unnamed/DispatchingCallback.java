@@ -43,6 +43,8 @@ import java.util.function.Consumer;
 import okhttp3.Call;
 import okhttp3.EventListener;
 import okhttp3.internal.Util;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One callback class for many interfaces: target holds the object each call acts on, and mode
@@ -151,7 +153,7 @@ public final class DispatchingCallback implements Deferred.DeferredHandler, Call
                                 chatsHandler.resendMessage(message, replyToId, false, linkPreview,
                                         AttachmentTextFormatter.format(appContext, text, (IAttachment) CollectionJoiner.firstOrNull(attachments)),
                                         message.getMentionsList());
-                                result = Unit2.INSTANCE;
+                                result = Unit.INSTANCE;
                             } else {
                                 Logger.warn("ResendMessageWorker", "message has not failed sent %s", messageId);
                                 // A message that has not failed completes with a success result,

@@ -7,6 +7,9 @@ import com.melronix.chat.presentation.component.ChatScrollbarTrackTap;
 import java.lang.invoke.VarHandle;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.Continuation;
 
 /**
  * Copies its captured state into a fresh gesture coroutine each time pointer input starts, then
@@ -15,17 +18,17 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class DragGestureHandler implements PointerInputEventHandler {
     public androidx.compose.foundation.lazy.b listState;
     public float dragOffset;
-    public NoArgFunction density;
+    public Function0 density;
     public CoroutineContextProvider scrollScope;
     public Animatable2 dragState;
     public SelectionState startOffset;
     public SelectionState endOffset;
 
     @Override
-    public final Object invoke(LayoutDensity layoutDensity, Continuation2 continuation) {
+    public final Object invoke(LayoutDensity layoutDensity, Continuation continuation) {
         androidx.compose.foundation.lazy.b listState = this.listState;
         float dragOffset = this.dragOffset;
-        NoArgFunction density = this.density;
+        Function0 density = this.density;
         CoroutineContextProvider scrollScope = this.scrollScope;
         Animatable2 dragState = this.dragState;
         SelectionState startOffset = this.startOffset;
@@ -46,6 +49,6 @@ public final class DragGestureHandler implements PointerInputEventHandler {
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
 import android.graphics.Path;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback whose work depends on opcode: 0 and 3 place target at (x, y), 1 and 2 center it in
  * an x by y box, and any other value adds a selection path to target.
  */
-public final class DrawCommand implements Callback3 {
+public final class DrawCommand implements Function1 {
     public Object target;
     public final int opcode;
     public int x;
@@ -19,7 +21,7 @@ public final class DrawCommand implements Callback3 {
         switch (opcode) {
             case 0: {
                 PlacementScope.placeAt((PlacementScope) argument, (LineSpacing) target, x, y);
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // Centering example: x 100 and width 40 give a left offset of 30.
@@ -28,7 +30,7 @@ public final class DrawCommand implements Callback3 {
                         MathUtils.roundToInt((x - ((LineSpacing) target).width) / 2f),
                         MathUtils.roundToInt((y - ((LineSpacing) target).height) / 2f)
                 );
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 2: {
                 PlacementScope.placeAt(
@@ -36,11 +38,11 @@ public final class DrawCommand implements Callback3 {
                         MathUtils.roundToInt((x - ((LineSpacing) target).width) / 2f),
                         MathUtils.roundToInt((y - ((LineSpacing) target).height) / 2f)
                 );
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 3: {
                 PlacementScope.placeAt((PlacementScope) argument, (LineSpacing) target, x, y);
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 int start;
@@ -79,7 +81,7 @@ public final class DrawCommand implements Callback3 {
                 // Packs the offset (0, top) as two float bit patterns in one long.
                 pathHolder.translate(((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(top) & 0xffffffffL));
                 ShapePath.addPath((PathHolder) target, pathHolder);
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
         }
     }

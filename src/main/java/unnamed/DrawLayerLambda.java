@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+
 public final class DrawLayerLambda implements Function2 {
     public int index;
     public float offsetX;
@@ -25,6 +29,6 @@ public final class DrawLayerLambda implements Function2 {
         // OR-ing 1 into the flags marks the call as forced, so recomposition runs it instead of
         // skipping.
         TextLayoutHelper.render(index, offsetX, offsetY, durationNanos, startNanos, endNanos, composer, ChangedFlags.update(flags | 1), count);
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

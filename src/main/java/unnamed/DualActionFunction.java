@@ -1,6 +1,11 @@
 package unnamed;
 
 import com.melronix.messenger.signup.loginregister.LoginRegisterScreenKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * One Function2 class serving two composables, chosen by caseId; callback must match the case's
@@ -19,21 +24,21 @@ public final class DualActionFunction implements Function2 {
             case 0:
                 boolean flagValue = this.flagValue;
                 boolean enabledFlag = this.enabledFlag;
-                NoArgFunction callback = (NoArgFunction) this.callback;
+                Function0 callback = (Function0) this.callback;
                 Composer composerInstance = (Composer) composer;
                 ((Integer) changed).getClass();
                 // Passes a fresh changed-flag value of 1 instead of the caller's flags.
                 BlockButtons.BlockUserButton(flagValue, enabledFlag, callback, composerInstance, ChangedFlags.of(1));
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
 
             default:
                 boolean flagValue2 = this.flagValue;
                 boolean enabledFlag2 = this.enabledFlag;
-                Callback3 callback2 = (Callback3) this.callback;
+                Function1 callback2 = (Function1) this.callback;
                 Composer composerInstance2 = (Composer) composer;
                 ((Integer) changed).getClass();
                 LoginRegisterScreenKt.ToggleRow(flagValue2, enabledFlag2, callback2, composerInstance2, ChangedFlags.of(1));
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

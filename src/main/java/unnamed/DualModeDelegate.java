@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 and other modes differ only in placeChildren. Size, alignment lines and callback always
@@ -106,7 +107,7 @@ public final class DualModeDelegate implements MeasureResult {
     }
 
     @Override
-    public final Callback3 getCallback() {
+    public final Function1 getCallback() {
         switch (this.mode) {
             case 0:
                 return this.result.getCallback();

@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.view.View;
 import android.view.Window;
+import kotlin.jvm.functions.Function1;
 
 public abstract class EdgeToEdgeStyle {
     public static final int lightScrim = Color.argb(230, 255, 255, 255);
@@ -19,12 +20,12 @@ public abstract class EdgeToEdgeStyle {
         BarStyle systemBarStyle = androidx.activity.d.a(styleFactory, 0, 0);
         BarStyle navigationBarStyle = androidx.activity.d.a(styleFactory, EdgeToEdgeStyle.lightScrim, darkScrim);
         View view = activity.getWindow().getDecorView();
-        Callback3 uiMode = systemBarStyle.detectDarkMode;
+        Function1 uiMode = systemBarStyle.detectDarkMode;
         Resources resources = view.getResources();
         // Each style decides dark mode from the decor view's resources, and that result is handed
         // to setUp.
         boolean systemBarsBehindApi23 = (Boolean) uiMode.invoke(resources);
-        Callback3 uiMode2 = navigationBarStyle.detectDarkMode;
+        Function1 uiMode2 = navigationBarStyle.detectDarkMode;
         Resources resources2 = view.getResources();
         boolean navigationBarContrastEnforced = (Boolean) uiMode2.invoke(resources2);
 

@@ -9,6 +9,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.builders.ListBuilder;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 public final class EditListMembersContent implements Action3 {
     public boolean showProgress;
@@ -24,9 +29,9 @@ public final class EditListMembersContent implements Action3 {
     public AvatarLoader avatarLoader;
     public Action1 onMemberClick;
     public Action0 onClose;
-    public MutableStateHolder2 initialMembers;
+    public MutableState initialMembers;
     public TabPagerState tabState;
-    public MutableStateHolder2 searchQuery;
+    public MutableState searchQuery;
     public Action1 onRemove;
     public FocusHandle focusRequester;
 
@@ -47,30 +52,30 @@ public final class EditListMembersContent implements Action3 {
         Action0 onClose = this.onClose;
         StateHolder initialMembers = this.initialMembers;
         TabPagerState tabState = this.tabState;
-        MutableStateHolder2 searchQuery = this.searchQuery;
+        MutableState searchQuery = this.searchQuery;
         Action1 onRemove = this.onRemove;
         FocusHandle focusRequester = this.focusRequester;
-        UiComposer composerHandle = (UiComposer) composerArg;
+        Composer composerHandle = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // The body runs when forced via bit 0 or when the change bits are not the exact
         // "unchanged" pattern 16; otherwise it skips to the group end.
         boolean dirty = (changed & 0x11) != 16;
         int force = changed & 1;
-        UiComposerImpl composer = (UiComposerImpl) composerHandle;
-        if (composer.shouldExecute(force, dirty)) {
+        ComposerImpl composer = (ComposerImpl) composerHandle;
+        if (composer.shouldExecute(dirty, force)) {
             CompositionKey unusedKey = RuntimeKeys.key;
-            UiModifierCompanion companion = UiModifier.Companion;
-            FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
+            UiModifierCompanion companion = Modifier.Companion;
+            Modifier fillMaxSize = SizeModifiers.fillMaxSize;
             companion.then(fillMaxSize);
             LayoutPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap boxLocals = composer.currentLocals();
-            UiModifier boxModifier = androidx.compose.ui.b.c(composer, fillMaxSize);
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalsMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = androidx.compose.ui.b.c(composer, fillMaxSize);
             Action0 constructor = androidx.compose.ui.node.d.b;
             // First composition creates the layout node; recomposition reuses the existing one,
             // then the setters below refresh it.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -89,11 +94,11 @@ public final class EditListMembersContent implements Action3 {
             Action2 setModifier = androidx.compose.ui.node.d.d;
             NodeUpdater.set(composer, setModifier, boxModifier);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap columnLocals = composer.currentLocals();
-            UiModifier columnModifier = androidx.compose.ui.b.c(composer, fillMaxSize);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = androidx.compose.ui.b.c(composer, fillMaxSize);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -102,15 +107,15 @@ public final class EditListMembersContent implements Action3 {
             NodeUpdater.set(composer, setLocals, columnLocals);
             LayoutHelpers.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer, onReattach);
             NodeUpdater.set(composer, setModifier, columnModifier);
-            UiModifier headerRowModifier = PaddingModifiers.paddingWithDefaults(SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2);
+            Modifier headerRowModifier = PaddingModifiers.paddingWithDefaults(SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2);
             HorizontalArrangement startArrangement = Arrangements.start;
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowPolicy headerRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
-            int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap headerLocals = composer.currentLocals();
-            UiModifier headerModifier = androidx.compose.ui.b.c(composer, headerRowModifier);
+            int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalsMap headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerModifier = androidx.compose.ui.b.c(composer, headerRowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -119,7 +124,7 @@ public final class EditListMembersContent implements Action3 {
             NodeUpdater.set(composer, setLocals, headerLocals);
             LayoutHelpers.setCompositeKeyHash(headerKeyHash, composer, setKeyHash, composer, onReattach);
             NodeUpdater.set(composer, setModifier, headerModifier);
-            UiModifier titleModifier = PaddingModifiers.padding(companion, 16.0F, 8.0F);
+            Modifier titleModifier = PaddingModifiers.padding(companion, 16.0F, 8.0F);
             String title = StringResources.stringResource(R.string.edit_members, composer);
             TextStyleSpec titleStyle = TextStyles.titleStyle(composer);
             TextComposable.Text(title, titleModifier, DarkThemeCheck.isNightMode(composer) ? ColorTokens.darkPrimaryText : ColorTokens.lightPrimaryText, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
@@ -157,15 +162,15 @@ public final class EditListMembersContent implements Action3 {
             }
             androidx.compose.material3.a.d((Action0) doneClick, null, membersChanged, null, buttonColors, null, EditListMembersLambdas.doneButtonContent, composer, 805306368, 490);
             // Closes the header row node.
-            composer.endGroup(true);
+            composer.endNode();
             SurfaceDivider.Divider(null, 0.0F, DarkThemeCheck.isNightMode(composer) ? ColorTokens.darkDivider : ColorTokens.lightDivider, composer, 0, 3);
-            UiModifier selectedRowModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
+            Modifier selectedRowModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
             RowPolicy selectedRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
-            int selectedKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap selectedLocals = composer.currentLocals();
-            UiModifier selectedModifier = androidx.compose.ui.b.c(composer, selectedRowModifier);
+            int selectedKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalsMap selectedLocals = composer.getCurrentCompositionLocalMap();
+            Modifier selectedModifier = androidx.compose.ui.b.c(composer, selectedRowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -177,7 +182,7 @@ public final class EditListMembersContent implements Action3 {
             if (!(1.0F > 0.0)) {
                 InlineChecks.fail("invalid weight; must be greater than zero");
             }
-            UiModifier chipsModifier = PaddingModifiers.paddingWithDefaults(new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, false), 0.0F, 16.0F, 1);
+            Modifier chipsModifier = PaddingModifiers.paddingWithDefaults(new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, false), 0.0F, 16.0F, 1);
             Iterable members = (Iterable) selectedMembers;
             // Pre-sized from the selection; 10 is the fallback when the size is not known.
             ArrayList chips = new ArrayList<>(CollectionUtilsKt.collectionSizeOrDefault(10, members));
@@ -186,8 +191,8 @@ public final class EditListMembersContent implements Action3 {
                 chips.add(new MemberChip(4, member.getId(), member.getName(), member instanceof GroupMember));
             }
             MemberComponents.SelectedMembers(chipsModifier, avatarLoader, chips, onRemove, composer, 0);
-            UiModifierCompanion companion2 = UiModifier.Companion;
-            UiModifier searchModifier = FocusModifiers.withFocusHandle(PaddingModifiers.padding(SizeModifiers.heightIn(companion2, 60.0F, 1), 16.0F, 18.0F), focusRequester);
+            UiModifierCompanion companion2 = Modifier.Companion;
+            Modifier searchModifier = FocusModifiers.withFocusHandle(PaddingModifiers.padding(SizeModifiers.heightIn(companion2, 60.0F, 1), 16.0F, 18.0F), focusRequester);
             String query = (String) searchQuery.getValue();
             TextStyleSpec searchStyle = TextStyleSpec.copy(TextStyles.bodyStyle(composer), DarkThemeCheck.isNightMode(composer) ? ColorTokens.darkPrimaryText : ColorTokens.lightInputText, 0L, null, null, null, 0L, 0, 0L, null, null,
                     16777214);
@@ -217,7 +222,7 @@ public final class EditListMembersContent implements Action3 {
             BasicTextFieldComposable.BasicTextField(query, onQueryChange, searchModifier, false, searchStyle, null, null, true, 0, 0, null, null, null, cursorBrush,
                     ComposableLambdas.rememberLambda(676401943, decoration, composer), composer, 100663296, 16088);
             // Closes the selected-members row node.
-            composer.endGroup(true);
+            composer.endNode();
             SurfaceDivider.Divider(null, 0.0F, DarkThemeCheck.isNightMode(composer) ? ColorTokens.darkDivider : ColorTokens.lightDivider, composer, 0, 3);
             composer.startReplaceGroup(-1589113300);
             ListBuilder tabBuilder = CollectionUtilsKt.createListBuilder();
@@ -227,20 +232,20 @@ public final class EditListMembersContent implements Action3 {
             if (showRoles) {
                 composer.startReplaceGroup(1004226221);
                 tabBuilder.add(new TabEntry(StringResources.stringResource(R.string.roles, composer), null, 6));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1004335775);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             tabBuilder.add(new TabEntry(StringResources.stringResource(R.string.circles, composer), null, 6));
             tabBuilder.add(new TabEntry(StringResources.stringResource(R.string.bots, composer), null, 6));
             ListBuilder tabEntries = CollectionUtilsKt.build(tabBuilder);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Without the roles tab, pages after it shift back by one
             int selectedTab = tabState.getSelectedIndex() - (!showRoles && tabState.getSelectedIndex() >= 2 ? 1 : 0);
             ColorBox tabBackground = ColorBox.of(DarkThemeCheck.isNightMode(composer) ? ColorTokens.darkTabBackground : ColorTokens.lightTabBackground);
             // showRoles is compared because the tab lambda captures it for the same index shift.
-            boolean tabChanged = composer.changedFlag(showRoles) | composer.changed(onSelect) | composer.changed(onTabSelected);
+            boolean tabChanged = composer.changed(showRoles) | composer.changed(onSelect) | composer.changed(onTabSelected);
             Object tabSelect = composer.rememberedValue();
             rememberTabSelect: {
                 if (!tabChanged) {
@@ -269,7 +274,7 @@ public final class EditListMembersContent implements Action3 {
                         composer.startReplaceGroup(-1589072470);
                         EmptyStateComposable.EmptyState(null, R.drawable.ic_group, R.string.empty_state_contacts_title,
                                 R.string.empty_state_contacts_description, 2, 0.0F, new Object[0], composer, 24576, 33);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         break emptyState;
                     }
                 }
@@ -280,7 +285,7 @@ public final class EditListMembersContent implements Action3 {
                         composer.startReplaceGroup(-1589059445);
                         EmptyStateComposable.EmptyState(null, R.drawable.ic_roles_outline, R.string.empty_state_roles_title,
                                 R.string.empty_state_roles_description, 2, 0.0F, new Object[0], composer, 24576, 33);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         break emptyState;
                     }
                 }
@@ -291,7 +296,7 @@ public final class EditListMembersContent implements Action3 {
                         composer.startReplaceGroup(-1589046318);
                         EmptyStateComposable.EmptyState(null, R.drawable.ic_circles_outline, R.string.empty_state_circles_title,
                                 R.string.empty_state_circles_description, 2, 0.0F, new Object[0], composer, 24576, 33);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         break emptyState;
                     }
                 }
@@ -302,7 +307,7 @@ public final class EditListMembersContent implements Action3 {
                         composer.startReplaceGroup(-1589033080);
                         EmptyStateComposable.EmptyState(null, R.drawable.ic_bot_outline, R.string.empty_state_bots_title,
                                 R.string.empty_state_bots_description, 2, 0.0F, new Object[0], composer, 24576, 33);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         break emptyState;
                     }
                 }
@@ -312,12 +317,12 @@ public final class EditListMembersContent implements Action3 {
                     // list replaces slots instead of reusing them.
                     composer.startReplaceGroup(-1589022010);
                     UiUtils.SearchNoEmptyView((String) searchQuery.getValue(), null, 64.0F, composer, 384, 2);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1589011423);
-                    UiModifier listModifier = SizeModifiers.fillMaxWidth(companion2, 1.0F).then(new LayoutWeight(1.0F, true));
+                    Modifier listModifier = SizeModifiers.fillMaxWidth(companion2, 1.0F).then(new LayoutWeight(1.0F, true));
                     // searchQuery and tabState are captured by the list lambda but not compared.
-                    boolean listChanged = composer.changedInstance(groups) | composer.changedInstance(contacts) | composer.changedFlag(isSearchActive) | composer.changedInstance(selectedMembers) | composer.changedInstance(avatarLoader) | composer.changed(onSelect) | composer.changed(onMemberClick);
+                    boolean listChanged = composer.changedInstance(groups) | composer.changedInstance(contacts) | composer.changed(isSearchActive) | composer.changedInstance(selectedMembers) | composer.changedInstance(avatarLoader) | composer.changed(onSelect) | composer.changed(onMemberClick);
                     Object listContent = composer.rememberedValue();
                     rememberListContent: {
                         if (!listChanged) {
@@ -340,26 +345,26 @@ public final class EditListMembersContent implements Action3 {
                         composer.updateRememberedValue(listContent);
                     }
                     LazyListComposable.LazyList(listModifier, listState, null, null, null, null, false, null, (Action1) listContent, composer, 0, 508);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
             }
             // Closes the Column; the progress overlay and snackbar below are Box children drawn
             // over it.
-            composer.endGroup(true);
+            composer.endNode();
             // Centered spinner over the whole content; the empty group in the else branch keeps
             // group structure stable.
             if (showProgress) {
                 composer.startReplaceGroup(-882092166);
-                FillModifier progressFill = SizeModifiers.fillMaxSize;
+                Modifier progressFill = SizeModifiers.fillMaxSize;
                 companion2.then(progressFill);
                 LayoutPolicy progressPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
                 CompositionKey unusedProgressKey = RuntimeKeys.key;
-                int progressKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap progressLocals = composer.currentLocals();
-                UiModifier progressModifier = androidx.compose.ui.b.c(composer, progressFill);
+                int progressKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                LocalsMap progressLocals = composer.getCurrentCompositionLocalMap();
+                Modifier progressModifier = androidx.compose.ui.b.c(composer, progressFill);
                 Action0 progressConstructor = androidx.compose.ui.node.d.b;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(progressConstructor);
                 } else {
                     composer.useNode();
@@ -371,21 +376,21 @@ public final class EditListMembersContent implements Action3 {
                 NodeUpdater.update(composer, androidx.compose.ui.node.d.k);
                 NodeUpdater.set(composer, androidx.compose.ui.node.d.d, progressModifier);
                 CircularProgress.ProgressIndicator(null, false, composer, 0, 7);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-881874019);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             AlignmentPoint bottomCenter = Alignments.bottomCenter;
             // Added last so the snackbar draws above the content and progress overlay.
             androidx.compose.material3.a.c(snackbarHostState, BoxScopeImpl.INSTANCE.align(companion2, bottomCenter), EditListMembersLambdas.snackbarContent, composer, 384, 0);
             // Closes the outer Box node.
-            composer.endGroup(true);
+            composer.endNode();
             CompositionKey unusedEndKey = RuntimeKeys.key;
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.melronix.messenger.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the content of 30 toolbar and button slots. lambdaId picks which one runs. Each call must
@@ -37,7 +40,7 @@ public final class EditorToolbarContent implements ComposableFunction3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Bit 0 is passed separately so the composer can force a run even when
                 // shouldRender is false.
-                if (composerImpl.shouldExecute(intValue & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     ComposableKey composableKey = ComposeHelperKt.composeKey;
                     SpacerKt.Spacer(composerImpl, SizeKt.size(Modifier.Companion, 24.0f));
                 } else {
@@ -52,7 +55,7 @@ public final class EditorToolbarContent implements ComposableFunction3 {
                 int intValue1 = (Integer) obj3;
                 boolean shouldRender1 = (intValue1 & 17) != 16;
                 ComposerImpl composerImpl1 = (ComposerImpl) composer2;
-                if (composerImpl1.shouldExecute(intValue1 & 1, shouldRender1)) {
+                if (composerImpl1.shouldExecute(shouldRender1, intValue1 & 1)) {
                     ComposableKey composableKey2 = ComposeHelperKt.composeKey;
                     // 131070 is 0x1FFFE: every optional Text parameter takes its default except
                     // bit 0, the text itself.
@@ -75,24 +78,24 @@ public final class EditorToolbarContent implements ComposableFunction3 {
                 int intValue3 = (Integer) obj3;
                 boolean shouldRender3 = (intValue3 & 17) != 16;
                 ComposerImpl composerImpl3 = (ComposerImpl) composer4;
-                if (composerImpl3.shouldExecute(intValue3 & 1, shouldRender3)) {
+                if (composerImpl3.shouldExecute(shouldRender3, intValue3 & 1)) {
                     ComposableKey composableKey4 = ComposeHelperKt.composeKey;
                     SpacedArrangement spacing3 = Arrangement.spacedBy(4.0f);
-                    ModifierCompanion companion2 = Modifier.Companion;
+                    Modifier.Companion companion2 = Modifier.Companion;
                     // 54 is the changed mask passed for the two fixed arguments, spacing and
                     // alignment.
                     RowMeasurePolicy measurePolicy3 = RowComposable.rowMeasurePolicy(spacing3, centerVertically, composerImpl3, 54);
                     // The compound key hash is narrowed from long to int before it is stored on
                     // the node.
-                    int hashCode3 = Long.hashCode(composerImpl3.compoundKeyHash);
-                    CompositionLocalMap localMap3 = composerImpl3.currentCompositionLocalMap();
+                    int hashCode3 = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap3 = composerImpl3.getCurrentCompositionLocalMap();
                     Modifier modifier3 = androidx.compose.ui.b.c(composerImpl3, companion2);
                     NodeFactory factory3 = androidx.compose.ui.node.d.b;
                     // Emits the row layout node inline
                     composerImpl3.startReusableNode();
                     // inserting is true only on first composition, so a node is built once. Later
                     // passes reuse it and only the setters re-apply values.
-                    if (composerImpl3.inserting) {
+                    if (composerImpl3.getInserting()) {
                         composerImpl3.createNode(factory3);
                     } else {
                         composerImpl3.useNode();
@@ -115,7 +118,7 @@ public final class EditorToolbarContent implements ComposableFunction3 {
                     TextKt.Text(aboutRoles, null, ColorPalette.captionText, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composerImpl3, 0, 0, 131066);
                     // true closes the node opened by startReusableNode above. This is not an
                     // ordinary group end.
-                    composerImpl3.end(true);
+                    composerImpl3.endNode();
                 } else {
                     composerImpl3.skipToGroupEnd();
                 }
@@ -126,7 +129,7 @@ public final class EditorToolbarContent implements ComposableFunction3 {
                 int intValue4 = (Integer) obj3;
                 boolean shouldRender4 = (intValue4 & 17) != 16;
                 ComposerImpl composerImpl4 = (ComposerImpl) composer5;
-                if (composerImpl4.shouldExecute(intValue4 & 1, shouldRender4)) {
+                if (composerImpl4.shouldExecute(shouldRender4, intValue4 & 1)) {
                     ComposableKey composableKey5 = ComposeHelperKt.composeKey;
                     TextKt.Text(StringResolver.resolve(R.string.done, composerImpl4), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemeHelper.textStyle(composerImpl4), composerImpl4, 0, 0, 131070);
                 } else {
@@ -139,7 +142,7 @@ public final class EditorToolbarContent implements ComposableFunction3 {
                 int intValue5 = (Integer) obj3;
                 boolean shouldRender5 = (intValue5 & 17) != 16;
                 ComposerImpl composerImpl5 = (ComposerImpl) composer6;
-                if (composerImpl5.shouldExecute(intValue5 & 1, shouldRender5)) {
+                if (composerImpl5.shouldExecute(shouldRender5, intValue5 & 1)) {
                     ComposableKey composableKey6 = ComposeHelperKt.composeKey;
                     String selectRole = StringResolver.resolve(R.string.select_role, composerImpl5);
                     TextStyle textStyle5 = ColorSchemeHelper.textStyle(composerImpl5);
@@ -156,7 +159,7 @@ public final class EditorToolbarContent implements ComposableFunction3 {
                 int intValue6 = (Integer) obj3;
                 boolean shouldRender6 = (intValue6 & 17) != 16;
                 ComposerImpl composerImpl6 = (ComposerImpl) composer7;
-                if (composerImpl6.shouldExecute(intValue6 & 1, shouldRender6)) {
+                if (composerImpl6.shouldExecute(shouldRender6, intValue6 & 1)) {
                     ComposableKey composableKey7 = ComposeHelperKt.composeKey;
                     TextKt.Text(StringResolver.resolve(R.string.ok, composerImpl6), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemeHelper.textStyle(composerImpl6), composerImpl6, 0, 0, 131070);
                 } else {
@@ -169,7 +172,7 @@ public final class EditorToolbarContent implements ComposableFunction3 {
                 int intValue7 = (Integer) obj3;
                 boolean shouldRender7 = (intValue7 & 17) != 16;
                 ComposerImpl composerImpl7 = (ComposerImpl) composer8;
-                if (composerImpl7.shouldExecute(intValue7 & 1, shouldRender7)) {
+                if (composerImpl7.shouldExecute(shouldRender7, intValue7 & 1)) {
                     ComposableKey composableKey8 = ComposeHelperKt.composeKey;
                     // This branch is identical to case 6. The separate id keeps each call site's
                     // lambda distinct.
@@ -184,7 +187,7 @@ public final class EditorToolbarContent implements ComposableFunction3 {
                 int intValue8 = (Integer) obj3;
                 boolean shouldRender8 = (intValue8 & 17) != 16;
                 ComposerImpl composerImpl8 = (ComposerImpl) composer9;
-                if (composerImpl8.shouldExecute(intValue8 & 1, shouldRender8)) {
+                if (composerImpl8.shouldExecute(shouldRender8, intValue8 & 1)) {
                     ComposableKey composableKey9 = ComposeHelperKt.composeKey;
                     // This uses the secondary style; the plain-label cases use the default one.
                     TextKt.Text(StringResolver.resolve(R.string.dont_show_again, composerImpl8), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemeHelper.secondaryTextStyle(composerImpl8), composerImpl8, 0, 0, 131070);
@@ -198,7 +201,7 @@ public final class EditorToolbarContent implements ComposableFunction3 {
                 int intValue9 = (Integer) obj3;
                 boolean shouldRender9 = (intValue9 & 17) != 16;
                 ComposerImpl composerImpl9 = (ComposerImpl) composer10;
-                if (composerImpl9.shouldExecute(intValue9 & 1, shouldRender9)) {
+                if (composerImpl9.shouldExecute(shouldRender9, intValue9 & 1)) {
                     ComposableKey composableKey10 = ComposeHelperKt.composeKey;
                     TextKt.Text(StringResolver.resolve(R.string.dont_show_again, composerImpl9), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemeHelper.secondaryTextStyle(composerImpl9), composerImpl9, 0, 0, 131070);
                 } else {
@@ -219,7 +222,7 @@ public final class EditorToolbarContent implements ComposableFunction3 {
                 // renders.
                 boolean shouldRender10 = (intValue10 & 19) != 18;
                 ComposerImpl composerImpl10 = (ComposerImpl) composer11;
-                if (composerImpl10.shouldExecute(intValue10 & 1, shouldRender10)) {
+                if (composerImpl10.shouldExecute(shouldRender10, intValue10 & 1)) {
                     ComposableKey composableKey11 = ComposeHelperKt.composeKey;
                     // intValue10 & 14 forwards the parameter's state bits (1 to 3) so the callee
                     // can skip as well.
@@ -238,7 +241,7 @@ public final class EditorToolbarContent implements ComposableFunction3 {
                 }
                 boolean shouldRender11 = (intValue11 & 19) != 18;
                 ComposerImpl composerImpl11 = (ComposerImpl) composer12;
-                if (composerImpl11.shouldExecute(intValue11 & 1, shouldRender11)) {
+                if (composerImpl11.shouldExecute(shouldRender11, intValue11 & 1)) {
                     ComposableKey composableKey12 = ComposeHelperKt.composeKey;
                     androidx.compose.material.b.c(button2, null, null, composerImpl11, intValue11 & 14);
                 } else {
@@ -251,7 +254,7 @@ public final class EditorToolbarContent implements ComposableFunction3 {
                 int intValue12 = (Integer) obj3;
                 boolean shouldRender12 = (intValue12 & 17) != 16;
                 ComposerImpl composerImpl12 = (ComposerImpl) composer13;
-                if (composerImpl12.shouldExecute(intValue12 & 1, shouldRender12)) {
+                if (composerImpl12.shouldExecute(shouldRender12, intValue12 & 1)) {
                     ComposableKey composableKey13 = ComposeHelperKt.composeKey;
                     // 12 marks parameters 2 and 3, the modifier and tint, as defaults. 56 is the
                     // changed mask for the painter and description.
@@ -266,7 +269,7 @@ public final class EditorToolbarContent implements ComposableFunction3 {
                 int intValue13 = (Integer) obj3;
                 boolean shouldRender13 = (intValue13 & 17) != 16;
                 ComposerImpl composerImpl13 = (ComposerImpl) composer14;
-                if (composerImpl13.shouldExecute(intValue13 & 1, shouldRender13)) {
+                if (composerImpl13.shouldExecute(shouldRender13, intValue13 & 1)) {
                     ComposableKey composableKey14 = ComposeHelperKt.composeKey;
                     // This reuses the same content description as case 12 while drawing a
                     // different image.
@@ -281,7 +284,7 @@ public final class EditorToolbarContent implements ComposableFunction3 {
                 int intValue14 = (Integer) obj3;
                 boolean shouldRender14 = (intValue14 & 17) != 16;
                 ComposerImpl composerImpl14 = (ComposerImpl) composer15;
-                if (composerImpl14.shouldExecute(intValue14 & 1, shouldRender14)) {
+                if (composerImpl14.shouldExecute(shouldRender14, intValue14 & 1)) {
                     ComposableKey composableKey15 = ComposeHelperKt.composeKey;
                     AnchoredGroupPath.Icon(PainterResource_androidKt.painterResource(R.drawable.ic_send_outline, composerImpl14, 0), "Send button", null, 0L, composerImpl14, 56, 12);
                 } else {
@@ -301,7 +304,7 @@ public final class EditorToolbarContent implements ComposableFunction3 {
                     }
                     boolean shouldRender15 = (intValue15 & 19) != 18;
                     ComposerImpl composerImpl15 = (ComposerImpl) composer16;
-                    if (composerImpl15.shouldExecute(intValue15 & 1, shouldRender15)) {
+                    if (composerImpl15.shouldExecute(shouldRender15, intValue15 & 1)) {
                         ComposableKey composableKey16 = ComposeHelperKt.composeKey;
                         // Only the parameter state bits are forwarded. All other arguments are
                         // null or zero defaults.
@@ -322,7 +325,7 @@ public final class EditorToolbarContent implements ComposableFunction3 {
                 int intValue16 = (Integer) obj3;
                 boolean shouldRender16 = (intValue16 & 17) != 16;
                 ComposerImpl composerImpl16 = (ComposerImpl) composer17;
-                if (composerImpl16.shouldExecute(intValue16 & 1, shouldRender16)) {
+                if (composerImpl16.shouldExecute(shouldRender16, intValue16 & 1)) {
                     ComposableKey composableKey17 = ComposeHelperKt.composeKey;
                     // 131068 clears bits 0 and 1 because the text and the modifier are both given.
                     // 54 flags those two as static. The test tag must match what tests look up, so
@@ -338,7 +341,7 @@ public final class EditorToolbarContent implements ComposableFunction3 {
                 int intValue17 = (Integer) obj3;
                 boolean shouldRender17 = (intValue17 & 17) != 16;
                 ComposerImpl composerImpl17 = (ComposerImpl) composer18;
-                if (composerImpl17.shouldExecute(intValue17 & 1, shouldRender17)) {
+                if (composerImpl17.shouldExecute(shouldRender17, intValue17 & 1)) {
                     ComposableKey composableKey18 = ComposeHelperKt.composeKey;
                     Modifier modifier17 = TestTagKt.testTag(Modifier.Companion, "sending_screen_default_font_weight");
                     // The copy keeps the primary style and swaps only the geometric transform.
@@ -358,7 +361,7 @@ public final class EditorToolbarContent implements ComposableFunction3 {
                 int intValue18 = (Integer) obj3;
                 boolean shouldRender18 = (intValue18 & 17) != 16;
                 ComposerImpl composerImpl18 = (ComposerImpl) composer19;
-                if (composerImpl18.shouldExecute(intValue18 & 1, shouldRender18)) {
+                if (composerImpl18.shouldExecute(shouldRender18, intValue18 & 1)) {
                     ComposableKey composableKey19 = ComposeHelperKt.composeKey;
                     AnchoredGroupPath.Icon(PainterResource_androidKt.painterResource(R.drawable.ic_close, composerImpl18, 0), "Close button", null, 0L, composerImpl18, 56, 12);
                 } else {
@@ -371,7 +374,7 @@ public final class EditorToolbarContent implements ComposableFunction3 {
                 int intValue19 = (Integer) obj3;
                 boolean shouldRender19 = (intValue19 & 17) != 16;
                 ComposerImpl composerImpl19 = (ComposerImpl) composer20;
-                if (composerImpl19.shouldExecute(intValue19 & 1, shouldRender19)) {
+                if (composerImpl19.shouldExecute(shouldRender19, intValue19 & 1)) {
                     ComposableKey composableKey20 = ComposeHelperKt.composeKey;
                     AnchoredGroupPath.Icon(PainterResource_androidKt.painterResource(R.drawable.ic_draw_outline, composerImpl19, 0), "Draw button", null, 0L, composerImpl19, 56, 12);
                 } else {
@@ -384,7 +387,7 @@ public final class EditorToolbarContent implements ComposableFunction3 {
                 int intValue20 = (Integer) obj3;
                 boolean shouldRender20 = (intValue20 & 17) != 16;
                 ComposerImpl composerImpl20 = (ComposerImpl) composer21;
-                if (composerImpl20.shouldExecute(intValue20 & 1, shouldRender20)) {
+                if (composerImpl20.shouldExecute(shouldRender20, intValue20 & 1)) {
                     ComposableKey composableKey21 = ComposeHelperKt.composeKey;
                     // This branch is identical to case 18.
                     AnchoredGroupPath.Icon(PainterResource_androidKt.painterResource(R.drawable.ic_close, composerImpl20, 0), "Close button", null, 0L, composerImpl20, 56, 12);
@@ -398,20 +401,20 @@ public final class EditorToolbarContent implements ComposableFunction3 {
                 int intValue21 = (Integer) obj3;
                 boolean shouldRender21 = (intValue21 & 17) != 16;
                 ComposerImpl composerImpl21 = (ComposerImpl) composer22;
-                if (composerImpl21.shouldExecute(intValue21 & 1, shouldRender21)) {
+                if (composerImpl21.shouldExecute(shouldRender21, intValue21 & 1)) {
                     ComposableKey composableKey22 = ComposeHelperKt.composeKey;
                     SpacedArrangement spacing21 = Arrangement.spacedBy(2.0f);
-                    ModifierCompanion companion5 = Modifier.Companion;
+                    Modifier.Companion companion5 = Modifier.Companion;
                     // The spacing is 2 here and 4 in case 3. Only the gap between the label and
                     // the icon differs.
                     RowMeasurePolicy measurePolicy21 = RowComposable.rowMeasurePolicy(spacing21, centerVertically, composerImpl21, 54);
-                    int hashCode21 = Long.hashCode(composerImpl21.compoundKeyHash);
-                    CompositionLocalMap localMap21 = composerImpl21.currentCompositionLocalMap();
+                    int hashCode21 = Long.hashCode(composerImpl21.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap21 = composerImpl21.getCurrentCompositionLocalMap();
                     Modifier modifier21 = androidx.compose.ui.b.c(composerImpl21, companion5);
                     NodeFactory factory21 = androidx.compose.ui.node.d.b;
                     // Emits the row layout node inline
                     composerImpl21.startReusableNode();
-                    if (composerImpl21.inserting) {
+                    if (composerImpl21.getInserting()) {
                         composerImpl21.createNode(factory21);
                     } else {
                         composerImpl21.useNode();
@@ -425,7 +428,7 @@ public final class EditorToolbarContent implements ComposableFunction3 {
                     TextKt.Text(StringResolver.resolve(R.string.done, composerImpl21), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemeHelper.primaryTextStyle(composerImpl21), composerImpl21, 0, 0, 131070);
                     // Children are emitted in row order: the label first, then the check icon.
                     AnchoredGroupPath.Icon(PainterResource_androidKt.painterResource(R.drawable.ic_check, composerImpl21, 0), "Flash button", null, 0L, composerImpl21, 56, 12);
-                    composerImpl21.end(true);
+                    composerImpl21.endNode();
                 } else {
                     composerImpl21.skipToGroupEnd();
                 }
@@ -436,7 +439,7 @@ public final class EditorToolbarContent implements ComposableFunction3 {
                 int intValue22 = (Integer) obj3;
                 boolean shouldRender22 = (intValue22 & 17) != 16;
                 ComposerImpl composerImpl22 = (ComposerImpl) composer23;
-                if (composerImpl22.shouldExecute(intValue22 & 1, shouldRender22)) {
+                if (composerImpl22.shouldExecute(shouldRender22, intValue22 & 1)) {
                     ComposableKey composableKey23 = ComposeHelperKt.composeKey;
                     AnchoredGroupPath.Icon(PainterResource_androidKt.painterResource(R.drawable.ic_text, composerImpl22, 0), "Text button", null, 0L, composerImpl22, 56, 12);
                 } else {
@@ -449,7 +452,7 @@ public final class EditorToolbarContent implements ComposableFunction3 {
                 int intValue23 = (Integer) obj3;
                 boolean shouldRender23 = (intValue23 & 17) != 16;
                 ComposerImpl composerImpl23 = (ComposerImpl) composer24;
-                if (composerImpl23.shouldExecute(intValue23 & 1, shouldRender23)) {
+                if (composerImpl23.shouldExecute(shouldRender23, intValue23 & 1)) {
                     ComposableKey composableKey24 = ComposeHelperKt.composeKey;
                     AnchoredGroupPath.Icon(PainterResource_androidKt.painterResource(R.drawable.ic_chevron_slim_left, composerImpl23, 0), "Back button", null, 0L, composerImpl23, 56, 12);
                 } else {
@@ -462,7 +465,7 @@ public final class EditorToolbarContent implements ComposableFunction3 {
                 int intValue24 = (Integer) obj3;
                 boolean shouldRender24 = (intValue24 & 17) != 16;
                 ComposerImpl composerImpl24 = (ComposerImpl) composer25;
-                if (composerImpl24.shouldExecute(intValue24 & 1, shouldRender24)) {
+                if (composerImpl24.shouldExecute(shouldRender24, intValue24 & 1)) {
                     ComposableKey composableKey25 = ComposeHelperKt.composeKey;
                     AnchoredGroupPath.Icon(PainterResource_androidKt.painterResource(R.drawable.ic_crop_rotate, composerImpl24, 0), "Rotate button", null, 0L, composerImpl24, 56, 12);
                 } else {
@@ -475,18 +478,18 @@ public final class EditorToolbarContent implements ComposableFunction3 {
                 int intValue25 = (Integer) obj3;
                 boolean shouldRender25 = (intValue25 & 17) != 16;
                 ComposerImpl composerImpl25 = (ComposerImpl) composer26;
-                if (composerImpl25.shouldExecute(intValue25 & 1, shouldRender25)) {
+                if (composerImpl25.shouldExecute(shouldRender25, intValue25 & 1)) {
                     ComposableKey composableKey26 = ComposeHelperKt.composeKey;
                     SpacedArrangement spacing25 = Arrangement.spacedBy(2.0f);
-                    ModifierCompanion companion7 = Modifier.Companion;
+                    Modifier.Companion companion7 = Modifier.Companion;
                     RowMeasurePolicy measurePolicy25 = RowComposable.rowMeasurePolicy(spacing25, centerVertically, composerImpl25, 54);
-                    int hashCode25 = Long.hashCode(composerImpl25.compoundKeyHash);
-                    CompositionLocalMap localMap25 = composerImpl25.currentCompositionLocalMap();
+                    int hashCode25 = Long.hashCode(composerImpl25.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap25 = composerImpl25.getCurrentCompositionLocalMap();
                     Modifier modifier25 = androidx.compose.ui.b.c(composerImpl25, companion7);
                     NodeFactory factory25 = androidx.compose.ui.node.d.b;
                     // Emits the row layout node inline
                     composerImpl25.startReusableNode();
-                    if (composerImpl25.inserting) {
+                    if (composerImpl25.getInserting()) {
                         composerImpl25.createNode(factory25);
                     } else {
                         composerImpl25.useNode();
@@ -500,7 +503,7 @@ public final class EditorToolbarContent implements ComposableFunction3 {
                     // This is the same row as case 21 but with a different icon description.
                     TextKt.Text(StringResolver.resolve(R.string.done, composerImpl25), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemeHelper.primaryTextStyle(composerImpl25), composerImpl25, 0, 0, 131070);
                     AnchoredGroupPath.Icon(PainterResource_androidKt.painterResource(R.drawable.ic_check, composerImpl25, 0), "Done button", null, 0L, composerImpl25, 56, 12);
-                    composerImpl25.end(true);
+                    composerImpl25.endNode();
                 } else {
                     composerImpl25.skipToGroupEnd();
                 }
@@ -511,7 +514,7 @@ public final class EditorToolbarContent implements ComposableFunction3 {
                 int intValue26 = (Integer) obj3;
                 boolean shouldRender26 = (intValue26 & 17) != 16;
                 ComposerImpl composerImpl26 = (ComposerImpl) composer27;
-                if (composerImpl26.shouldExecute(intValue26 & 1, shouldRender26)) {
+                if (composerImpl26.shouldExecute(shouldRender26, intValue26 & 1)) {
                     ComposableKey composableKey27 = ComposeHelperKt.composeKey;
                     AnchoredGroupPath.Icon(PainterResource_androidKt.painterResource(R.drawable.ic_blur_button, composerImpl26, 0), "Blur button", null, 0L, composerImpl26, 56, 12);
                 } else {
@@ -524,7 +527,7 @@ public final class EditorToolbarContent implements ComposableFunction3 {
                 int intValue27 = (Integer) obj3;
                 boolean shouldRender27 = (intValue27 & 17) != 16;
                 ComposerImpl composerImpl27 = (ComposerImpl) composer28;
-                if (composerImpl27.shouldExecute(intValue27 & 1, shouldRender27)) {
+                if (composerImpl27.shouldExecute(shouldRender27, intValue27 & 1)) {
                     ComposableKey composableKey28 = ComposeHelperKt.composeKey;
                     AnchoredGroupPath.Icon(PainterResource_androidKt.painterResource(R.drawable.ic_undo, composerImpl27, 0), "Undo", null, 0L, composerImpl27, 56, 12);
                 } else {
@@ -537,18 +540,18 @@ public final class EditorToolbarContent implements ComposableFunction3 {
                 int intValue28 = (Integer) obj3;
                 boolean shouldRender28 = (intValue28 & 17) != 16;
                 ComposerImpl composerImpl28 = (ComposerImpl) composer29;
-                if (composerImpl28.shouldExecute(intValue28 & 1, shouldRender28)) {
+                if (composerImpl28.shouldExecute(shouldRender28, intValue28 & 1)) {
                     ComposableKey composableKey29 = ComposeHelperKt.composeKey;
                     SpacedArrangement spacing28 = Arrangement.spacedBy(2.0f);
-                    ModifierCompanion companion9 = Modifier.Companion;
+                    Modifier.Companion companion9 = Modifier.Companion;
                     RowMeasurePolicy measurePolicy28 = RowComposable.rowMeasurePolicy(spacing28, centerVertically, composerImpl28, 54);
-                    int hashCode28 = Long.hashCode(composerImpl28.compoundKeyHash);
-                    CompositionLocalMap localMap28 = composerImpl28.currentCompositionLocalMap();
+                    int hashCode28 = Long.hashCode(composerImpl28.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap28 = composerImpl28.getCurrentCompositionLocalMap();
                     Modifier modifier28 = androidx.compose.ui.b.c(composerImpl28, companion9);
                     NodeFactory factory28 = androidx.compose.ui.node.d.b;
                     // Emits the row layout node inline
                     composerImpl28.startReusableNode();
-                    if (composerImpl28.inserting) {
+                    if (composerImpl28.getInserting()) {
                         composerImpl28.createNode(factory28);
                     } else {
                         composerImpl28.useNode();
@@ -562,7 +565,7 @@ public final class EditorToolbarContent implements ComposableFunction3 {
                     // This branch is identical to case 25.
                     TextKt.Text(StringResolver.resolve(R.string.done, composerImpl28), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemeHelper.primaryTextStyle(composerImpl28), composerImpl28, 0, 0, 131070);
                     AnchoredGroupPath.Icon(PainterResource_androidKt.painterResource(R.drawable.ic_check, composerImpl28, 0), "Done button", null, 0L, composerImpl28, 56, 12);
-                    composerImpl28.end(true);
+                    composerImpl28.endNode();
                 } else {
                     composerImpl28.skipToGroupEnd();
                 }
@@ -575,7 +578,7 @@ public final class EditorToolbarContent implements ComposableFunction3 {
                 int intValue29 = (Integer) obj3;
                 boolean shouldRender29 = (intValue29 & 17) != 16;
                 ComposerImpl composerImpl29 = (ComposerImpl) composer30;
-                if (composerImpl29.shouldExecute(intValue29 & 1, shouldRender29)) {
+                if (composerImpl29.shouldExecute(shouldRender29, intValue29 & 1)) {
                     ComposableKey composableKey30 = ComposeHelperKt.composeKey;
                     AnchoredGroupPath.Icon(PainterResource_androidKt.painterResource(R.drawable.ic_delete_outline, composerImpl29, 0), "Delete text icon", null, 0L, composerImpl29, 56, 12);
                 } else {

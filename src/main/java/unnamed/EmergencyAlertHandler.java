@@ -21,13 +21,15 @@ import com.visualizer.amplitude.AudioRecordView;
 
 import java.io.File;
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback type serves three roles chosen by branch: 0 renders emergency UI events, 1 answers
  * the microphone/location confirmation dialog, any other value answers the send-failed retry
  * dialog.
  */
-public final class EmergencyAlertHandler implements Callback3 {
+public final class EmergencyAlertHandler implements Function1 {
     public final int branch;
     public EmergencyAlertFragment fragment;
 
@@ -41,7 +43,7 @@ public final class EmergencyAlertHandler implements Callback3 {
         // dialog handlers built below set it right after construction.
         int i = this.branch;
         String groupName = null;
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         EmergencyAlertFragment fragment = this.fragment;
         switch (i) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface Emitter extends ListenerInterface, FlowCollector {
     /**
      * Checked before emit to decide whether this emitter takes the value.
@@ -7,5 +9,5 @@ public interface Emitter extends ListenerInterface, FlowCollector {
     boolean accepts(Object value);
 
     @Override
-    Object emit(Object value, Continuation2 continuation);
+    Object emit(Object value, Continuation continuation);
 }

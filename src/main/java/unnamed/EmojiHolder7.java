@@ -5,9 +5,9 @@ public abstract class EmojiHolder7 {
     /**
      * Single shared instance, created once when the class loads.
      */
-    public static final EmptySlotMarker item;
+    public static final Object item;
 
     static {
-        item = new EmptySlotMarker(27);
+        item = new Object(27);
     }
 }

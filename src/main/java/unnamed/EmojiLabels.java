@@ -3,6 +3,12 @@ package unnamed;
 import android.content.res.Resources;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 public abstract class EmojiLabels {
     public static final int defaultFlags = 0;
@@ -11,7 +17,7 @@ public abstract class EmojiLabels {
      * Draws one full-width, 52 dp tall clickable row showing the string for iconRes in a color
      * picked by selection state.
      */
-    public static final void EmojiLabel(String text, int iconRes, boolean selected, NoArgFunction onClick,
+    public static final void EmojiLabel(String text, int iconRes, boolean selected, Function0 onClick,
                                         Composer composer, int flags) {
         text.getClass();
         onClick.getClass();
@@ -21,44 +27,44 @@ public abstract class EmojiLabels {
         // Each argument takes two bits of flags: the higher bit when the value changed, the lower
         // when it did not.
         flags |= composerImpl.changed(text) ? 4 : 2;
-        flags |= composerImpl.changedInt(iconRes) ? 32 : 16;
-        flags |= composerImpl.changedBoolean(selected) ? 256 : 128;
+        flags |= composerImpl.changed(iconRes) ? 32 : 16;
+        flags |= composerImpl.changed(selected) ? 256 : 128;
         flags |= composerImpl.changedInstance(onClick) ? 2048 : 1024;
 
         // The row is redrawn unless the composer allows skipping and all four arguments are marked
         // unchanged (the 0x493 mask equals 1170).
-        if (composerImpl.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
             ComposableKey ComposedModifierKey = ComposeDefaults.empty;
             long contentColor;
             // Selected rows use the accent color; other rows switch between dark and light text to
             // follow the theme.
             if (selected) {
                 composerImpl.startReplaceGroup(-2030600104);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 contentColor = ColorTokens2.accent;
             } else {
                 composerImpl.startReplaceGroup(-2030566128);
                 contentColor = DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkText : ColorTokens2.lightText;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            Modifier2 modifier = Modifier2.Companion;
+            Modifier modifier = Modifier.Companion;
             // Clickable, padding and tag wrap the full-width 52 dp box in this order, so the tap
             // area covers the padding too.
-            Modifier2 clipped = ColorTheme.height(ColorTheme.fillMaxWidth(modifier, 1.0F), 52.0F);
-            Modifier2 clickable = ClickableModifiers.clickable(clipped, false, null, null, onClick, 15);
-            Modifier2 padded = LayoutAndFileUtils.padding(clickable, 16.0F, 12.0F);
-            Modifier2 labeled = SemanticsModifiers.tag(padded, text);
-            AlignmentCompanion.Companion.getClass();
+            Modifier clipped = ColorTheme.height(ColorTheme.fillMaxWidth(modifier, 1.0F), 52.0F);
+            Modifier clickable = ClickableModifiers.clickable(clipped, false, null, null, onClick, 15);
+            Modifier padded = LayoutAndFileUtils.padding(clickable, 16.0F, 12.0F);
+            Modifier labeled = SemanticsModifiers.tag(padded, text);
+            Alignment.Companion.getClass();
             IntrinsicMeasurePolicy center = SurfaceComposable.measurePolicy(Alignments.CENTER, false);
-            int id = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionContext compositionLocalsRef = composerImpl.currentCompositionLocals();
-            Modifier2 modifier2 = androidx.compose.ui.b.c(composerImpl, labeled);
+            int id = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionContext compositionLocalsRef = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier2 = androidx.compose.ui.b.c(composerImpl, labeled);
             LayoutNodeConstants.UiNodeCompanion.getClass();
-            NoArgFunction constructor = androidx.compose.ui.node.d.b;
+            Function0 constructor = androidx.compose.ui.node.d.b;
             composerImpl.startReusableNode();
             // A new layout node is made only while inserting; otherwise the existing node is
             // reused.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -92,11 +98,11 @@ public abstract class EmojiLabels {
                     0,
                     131066
             );
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // re-invokes this composable with the same arguments on recomposition
             RestartLambda block = new RestartLambda(4);
@@ -106,7 +112,7 @@ public abstract class EmojiLabels {
             block.callback = onClick;
             // The fence publishes the filled-in block before the scope can see it.
             VarHandle.storeStoreFence();
-            endRestartGroup.block = block;
+            endRestartGroup.updateScope(block);
         }
     }
 

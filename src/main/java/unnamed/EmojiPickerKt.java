@@ -5,6 +5,12 @@ import com.melronix.messenger.R;
 import java.lang.invoke.VarHandle;
 import java.util.Collection;
 import java.util.HashMap;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 /**
  * Compose helpers for the emoji button plus two small lookup utilities.
@@ -20,8 +26,8 @@ public abstract class EmojiPickerKt {
      * null; selected adds a border. Bit 8 of defaults means selected was not passed and falls back
      * to false.
      */
-    public static final void EmojiButton(String emoji, NoArgFunction onClick, Modifier2 modifier, boolean selected, ComposerHandle composer, int changed, int defaults) {
-        ComposerCore composerCore = (ComposerCore) composer;
+    public static final void EmojiButton(String emoji, Function0 onClick, Modifier modifier, boolean selected, Composer composer, int changed, int defaults) {
+        ComposerImpl composerCore = (ComposerImpl) composer;
         composerCore.startRestartGroup(1810083548);
         // Change flags for the emoji and the click callback.
         int dirty = ((changed & 6) == 0 ? changed | (composerCore.changed(emoji) ? 4 : 2) : changed) | (composerCore.changedInstance(onClick) ? 32 : 16);
@@ -36,11 +42,11 @@ public abstract class EmojiPickerKt {
         } else {
             flags = dirtyWithModifier | (composerCore.changed(selected) ? 2048 : 1024);
         }
-        Modifier2 usedModifier;
+        Modifier usedModifier;
         // The body is skipped only when nothing changed (masked bits equal 1170) and the low bit
         // does not force execution.
-        if (composerCore.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
-            ModifierCompanion baseModifier = Modifier2.Companion;
+        if (composerCore.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
+            Modifier.Companion baseModifier = Modifier.Companion;
             if (selectedIsDefault != 0) {
                 selected = false;
             }
@@ -48,21 +54,21 @@ public abstract class EmojiPickerKt {
             boolean darkTheme = BUIColorKt.isDarkTheme(composerCore);
             RoundedShape shape = RoundedShapes.rounded(16.0F);
             Alignment2.Companion.getClass();
-            Modifier2 styledModifier = BackgroundModifiers.background(ClipModifiers.clip(ColorTheme.size(baseModifier, 56.0F), shape), darkTheme ? ColorTokens2.darkButtonBackground : ColorTokens2.buttonBackground, shape)
+            Modifier styledModifier = BackgroundModifiers.background(ClipModifiers.clip(ColorTheme.size(baseModifier, 56.0F), shape), darkTheme ? ColorTokens2.darkButtonBackground : ColorTokens2.buttonBackground, shape)
                     .then(selected ? BorderModifiers.border(1.0F, darkTheme ? ColorTokens2.darkSelectedBorder : ColorTokens2.selectedBorder, baseModifier, shape) : baseModifier);
             SemanticRole.Companion.getClass();
             // The click handler is attached after background, clip and border, so the whole
             // clipped 56-unit area is clickable.
-            Modifier2 clickableModifier = ComposeUtils.clickable(styledModifier, false, null, SemanticRole.fromValue(0), onClick, 11);
-            LayoutPolicy policy = BoxLayouts.measurePolicy(AlignmentCompanion.defaultAlignment, false);
-            int hashCode = Long.hashCode(composerCore.compoundKeyHash);
-            LocalValueMap localMap = composerCore.currentLocalMap();
-            Modifier2 materialized = androidx.compose.ui.b.c(composerCore, clickableModifier);
+            Modifier clickableModifier = ComposeUtils.clickable(styledModifier, false, null, SemanticRole.fromValue(0), onClick, 11);
+            LayoutPolicy policy = BoxLayouts.measurePolicy(Alignment.Companion.getTopStart(), false);
+            int hashCode = Long.hashCode(composerCore.getCompositeKeyHashCode());
+            LocalValueMap localMap = composerCore.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.b.c(composerCore, clickableModifier);
             UiNodeFactory.NodeCompanion.getClass();
-            NoArgFunction factory = androidx.compose.ui.node.d.b;
+            Function0 factory = androidx.compose.ui.node.d.b;
             // Emit the layout node, creating it only while inserting.
             composerCore.startReusableNode();
-            if (composerCore.inserting) {
+            if (composerCore.getInserting()) {
                 composerCore.createNode(factory);
             } else {
                 composerCore.useNode();
@@ -77,11 +83,11 @@ public abstract class EmojiPickerKt {
             // replaces the content instead of reusing it.
             if (emoji != null) {
                 composerCore.startReplaceGroup(-838828493);
-                Modifier2 textModifier = ColorTheme.size(baseModifier, 24.0F);
+                Modifier textModifier = ColorTheme.size(baseModifier, 24.0F);
                 TextStyleSpec style = BorderFactory.copyStyle(Extras.Companion, 0L, ColorUtils.sp(24), 5);
                 TextAlignCompanion.Companion.getClass();
                 TextComposable.text(emoji, textModifier, 0L, style, 0L, null, null, null, 0L, TextAlignCompanion.fromValue(3), 0L, 0, false, 0, 0, null, composerCore, flags & 0xe, 0, 261108);
-                composerCore.endGroup(false);
+                composerCore.endReplaceGroup();
                 usedModifier = baseModifier;
             } else {
                 composerCore.startReplaceGroup(-838562637);
@@ -90,15 +96,15 @@ public abstract class EmojiPickerKt {
                 long tint = darkTheme ? ColorTokens2.darkIconTint : ColorTokens2.iconTint;
                 usedModifier = baseModifier;
                 IconButtons.icon(painter, description, ColorTheme.size(usedModifier, 24.0F), tint, composerCore, 392, 0);
-                composerCore.endGroup(false);
+                composerCore.endReplaceGroup();
             }
-            composerCore.endGroup(true);
+            composerCore.endNode();
         } else {
             composerCore.skipToGroupEnd();
             // When skipped, the caller's modifier is carried into the restart lambda unchanged.
             usedModifier = modifier;
         }
-        RestartScope scope = composerCore.endRestartGroup();
+        ScopeUpdateScope scope = composerCore.endRestartGroup();
         if (scope != null) {
             ComposeLambdaInvoker2 composeLambdaInvoker2 = new ComposeLambdaInvoker2(0);
             composeLambdaInvoker2.label = emoji;
@@ -110,7 +116,7 @@ public abstract class EmojiPickerKt {
             // The fence publishes the lambda's fields before the scope can see the lambda on
             // another thread.
             VarHandle.storeStoreFence();
-            scope.updateScope = composeLambdaInvoker2;
+            scope.updateScope(composeLambdaInvoker2);
         }
     }
 

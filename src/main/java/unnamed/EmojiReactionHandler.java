@@ -2,12 +2,13 @@ package unnamed;
 
 import com.melronix.core.backend.EmojiReactionResponse;
 import com.melronix.twandroid.Melronix;
+import kotlin.jvm.functions.Function1;
 
 /**
  * switching_field 0 runs lambda $205 and any other value runs $204; both receive melronix and the
  * response.
  */
-public final class EmojiReactionHandler implements Callback3 {
+public final class EmojiReactionHandler implements Function1 {
     public Melronix melronix;
     public final int switching_field;
 

@@ -6,6 +6,7 @@ import java.util.Set;
 
 import kotlin.collections.EmptyList;
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Scope that always contributes nothing. The name sets come from the descriptor queries and so are
@@ -62,7 +63,7 @@ public abstract class EmptyMemberScope implements MemberScope {
     }
 
     @Override
-    public Collection getContributedDescriptors(DescriptorKindFilter kindFilter, Callback3 nameFilter) {
+    public Collection getContributedDescriptors(DescriptorKindFilter kindFilter, Function1 nameFilter) {
         if (kindFilter != null) {
             return EmptyList.INSTANCE;
         } else {

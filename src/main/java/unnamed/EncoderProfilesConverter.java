@@ -7,6 +7,7 @@ import androidx.compose.foundation.gestures.Orientation;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.ui.Modifier;
 
 public abstract class EncoderProfilesConverter {
 
@@ -59,7 +60,7 @@ public abstract class EncoderProfilesConverter {
         return EncoderProfilesData.create(durationSeconds, format, audio, video);
     }
 
-    public static final Modifier2 createScrollable(
+    public static final Modifier createScrollable(
             ModifierType modifierType,
             ScrollStateHolder state,
             MultiAdapter flingBehavior,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Forwards every operation to delegate. The stored error is kept alongside but is never consulted
  * by these methods.

@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Dismiss callback used when the sheet state reports false.
  */
 public final class ErrorHandlerLambda
-implements Callback3 {
+implements Function1 {
     public androidx.compose.material3.n sheetState;
-    public NoArgFunction onDismiss;
+    public Function0 onDismiss;
     public final int variant;
 
     public ErrorHandlerLambda(int variant) {
@@ -21,6 +25,6 @@ implements Callback3 {
         if (!this.sheetState.e()) {
             this.onDismiss.invoke();
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

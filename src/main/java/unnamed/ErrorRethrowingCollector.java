@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ErrorRethrowingCollector
         implements ValueCollector {
     public ErrorRethrowingCollector() {
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // Every emit throws the stored error unwrapped, checked or not. A null error surfaces as
         // NullPointerException.
         throw sneakyThrow(error);

@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Callback that wraps the holder's data and passes it on; both kinds currently behave identically.
  */
-public final class EventCallback implements NoArgFunction {
+public final class EventCallback implements Function0 {
   public final int kind;
 
-  public Callback3 callback;
+  public Function1 callback;
 
   public ChatEventHolder eventHolder;
 
@@ -17,16 +21,16 @@ public final class EventCallback implements NoArgFunction {
   @Override
   public final Object invoke() {
     if (this.kind != 0) {
-      Callback3 callback = this.callback;
+      Function1 callback = this.callback;
       ChatEventHolder eventHolder = this.eventHolder;
       // callback and eventHolder must be set before invoke, or it throws NullPointerException.
       callback.invoke(new EventWrapper(eventHolder.data));
-      return Unit2.INSTANCE;
+      return Unit.INSTANCE;
     } else {
-      Callback3 callback = this.callback;
+      Function1 callback = this.callback;
       ChatEventHolder eventHolder = this.eventHolder;
       callback.invoke(new EventWrapper(eventHolder.data));
-      return Unit2.INSTANCE;
+      return Unit.INSTANCE;
     }
   }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Adapts UI events to a PlaybackCallback; kind picks how arg is interpreted.
  */
-public final class EventForwarder implements Callback3 {
+public final class EventForwarder implements Function1 {
     public PlaybackCallback sink;
     public final int kind;
 
@@ -38,6 +41,6 @@ public final class EventForwarder implements Callback3 {
             }
         }
 
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

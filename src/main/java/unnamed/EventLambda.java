@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class EventLambda implements NoArgFunction {
+public final class EventLambda implements Function0 {
     // Selects how the event is turned into the callback's argument
     public final int variant;
     public OneArgFunction callback;
@@ -19,7 +21,7 @@ public final class EventLambda implements NoArgFunction {
                 EntityArgs args = new EntityArgs();
                 args.entity = entity;
                 this.callback.invoke(args);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 EntityRef changedEntity = ((EntityChangeEvent) this.event).entity;
                 EntityArgs changeArgs = new EntityArgs();
@@ -28,12 +30,12 @@ public final class EventLambda implements NoArgFunction {
                 // args.
                 VarHandle.storeStoreFence();
                 this.callback.invoke(changeArgs);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 StringPairEvent pairEvent = (StringPairEvent) this.event;
                 String first = pairEvent.first;
                 this.callback.invoke(new StringPairArgs(first, pairEvent.second));
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

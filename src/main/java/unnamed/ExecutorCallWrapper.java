@@ -4,21 +4,24 @@ import java.lang.invoke.VarHandle;
 import java.util.concurrent.Executor;
 
 import okhttp3.Request;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class ExecutorCallWrapper implements CancellableJob {
+public final class ExecutorCallWrapper implements Call {
     public final Executor callbackExecutor;
-    public final CancellableJob delegate;
+    public final Call delegate;
 
     /**
      * Keeps the callback executor and forwards every call to the delegate.
      */
-    public ExecutorCallWrapper(Executor executor, CancellableJob pendingData) {
+    public ExecutorCallWrapper(Executor executor, Call pendingData) {
         this.callbackExecutor = executor;
         this.delegate = pendingData;
     }
 
     @Override
-    public final void enqueue(ResponseCallback callback) {
+    public final void enqueue(Callback callback) {
         RendererOwner forwarder = new RendererOwner(26, false);
         forwarder.call = this;
         forwarder.callback = callback;
@@ -33,13 +36,13 @@ public final class ExecutorCallWrapper implements CancellableJob {
     }
 
     @Override
-    public final CancellableJob clone() {
+    public final Call clone() {
         // Cloning the delegate gives a fresh job that can be enqueued again.
         return new ExecutorCallWrapper(this.callbackExecutor, this.delegate.clone());
     }
 
     @Override
-    public final ApiResponse execute() {
+    public final Response execute() {
         return this.delegate.execute();
     }
 

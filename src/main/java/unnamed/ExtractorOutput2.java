@@ -2,7 +2,7 @@ package unnamed;
 
 public interface ExtractorOutput2 {
 
-    EmptySlotMarker DEFAULT = new EmptySlotMarker(22);
+    Object DEFAULT = new Object(22);
 
     void seekMap(SeekPositionMap seekMap);
 

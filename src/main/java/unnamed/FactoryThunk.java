@@ -16,11 +16,13 @@ import java.io.File;
 import java.util.Objects;
 
 import javax.inject.Provider;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-arg thunk whose classId picks one of many actions on target; unlisted ids fall to default.
  */
-public final class FactoryThunk implements NoArgFunction {
+public final class FactoryThunk implements Function0 {
     public Object target;
     public final int classId;
 
@@ -31,11 +33,11 @@ public final class FactoryThunk implements NoArgFunction {
     @Override
     public final Object invoke() {
         int i = this.classId;
-        Unit2 unit2 = Unit2.INSTANCE;
+        Unit unit2 = Unit.INSTANCE;
         Object obj = this.target;
         switch (i) {
             case 0:
-                NoArgFunction callback = ((androidx.compose.foundation.d) obj).M;
+                Function0 callback = ((androidx.compose.foundation.d) obj).M;
                 if (callback != null) {
                     callback.invoke();
                 }

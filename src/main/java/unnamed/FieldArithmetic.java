@@ -10,6 +10,7 @@ import kotlin.collections.EmptyList;
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor$Kind;
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
 import kotlin.reflect.jvm.internal.impl.types.Variance;
+import kotlin.jvm.functions.Function2;
 
 public abstract class FieldArithmetic {
 

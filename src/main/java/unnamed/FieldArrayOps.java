@@ -5,6 +5,11 @@ import android.graphics.Color;
 import java.lang.invoke.VarHandle;
 import java.math.BigInteger;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 // Mixed helpers: 224-bit unsigned arithmetic on 7-limb int arrays, native loader state and CIE colour conversions.
 public abstract class FieldArrayOps {
@@ -32,7 +37,7 @@ public abstract class FieldArrayOps {
      * Each parameter has a 3-bit slot in the changed mask. A slot value of 0 means unknown, so the
      * composer is asked; the result marks the slot as changed (0b10) or unchanged (0b01).
      */
-    public static final void ShowSelectableList(Modifier2 modifier, String title, List items, List selected, NoArgFunction onSelect, Composer composer, int changed) {
+    public static final void ShowSelectableList(Modifier modifier, String title, List items, List selected, Function0 onSelect, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(425606192);
         int dirty = changed | 6;
@@ -48,15 +53,15 @@ public abstract class FieldArrayOps {
         if ((changed & 0x6000) == 0) {
             dirty |= composerImpl.changedInstance(onSelect) ? 16384 : 8192;
         }
-        Modifier2 scopeModifier;
+        Modifier scopeModifier;
         // The body is skipped only when every checked slot reports unchanged (dirty & 0x2493 ==
         // 0x2492, which is 9362) and bit 0 is clear.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            ModifierCompanion companion = Modifier2.Companion;
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            Modifier.Companion companion = Modifier.Companion;
             LocalValueKey localValue = UiLocals.current;
             final boolean darkTheme = DarkThemeCheck.isDarkTheme(composerImpl);
             androidx.compose.material3.n sheetState = androidx.compose.material3.k.f(true, composerImpl, 6, 2);
-            Modifier2 fillHorizontal = ColorTheme.fillHorizontal(companion, 1.0F);
+            Modifier fillHorizontal = ColorTheme.fillHorizontal(companion, 1.0F);
             long containerColor = darkTheme ? ThemeColors.darkContainer : ThemeColors.lightContainer;
             SelectableListContent content = new SelectableListContent(0);
             content.darkTheme = darkTheme;
@@ -74,7 +79,7 @@ public abstract class FieldArrayOps {
             composerImpl.skipToGroupEnd();
             scopeModifier = modifier;
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // Holds the original arguments and mask so a recomposition can call this function
             // again with them.
@@ -86,7 +91,7 @@ public abstract class FieldArrayOps {
             block.onSelect = onSelect;
             block.changed = changed;
             VarHandle.storeStoreFence();
-            recomposeScope.block = block;
+            recomposeScope.updateScope(block);
         }
     }
 

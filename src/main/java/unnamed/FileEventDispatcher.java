@@ -4,6 +4,7 @@ import android.os.FileObserver;
 
 import java.util.LinkedHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One observer per path is kept in observersByPath under lock, and each event is fanned out to
@@ -12,7 +13,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class FileEventDispatcher extends FileObserver {
     public static final FileEventCompanion Companion = new FileEventCompanion();
 
-    public CopyOnWriteArrayList<Callback3> listeners;
+    public CopyOnWriteArrayList<Function1> listeners;
     public static final Object lock = new Object();
     public static final LinkedHashMap<String, FileEventDispatcher> observersByPath = new LinkedHashMap<>();
 
@@ -20,7 +21,7 @@ public final class FileEventDispatcher extends FileObserver {
 	public final void onEvent(int event, String path) {
         // CopyOnWriteArrayList lets listeners be added or removed while an event is being
         // delivered.
-        for (Callback3 listener : listeners) {
+        for (Function1 listener : listeners) {
             listener.invoke(path);
         }
     }

@@ -6,6 +6,7 @@ import java.util.Set;
 
 import kotlin.collections.EmptyList;
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Exposes only classifiers from the delegate scope; name sets are passed through unchanged.
@@ -65,7 +66,7 @@ public final class FilteredMemberScope extends EmptyMemberScope {
      * delegate.
      */
     @Override
-    public final Collection getContributedDescriptors(DescriptorKindFilter kindFilter, Callback3 nameFilter) {
+    public final Collection getContributedDescriptors(DescriptorKindFilter kindFilter, Function1 nameFilter) {
         Object emptyList;
         kindFilter.getClass();
         DescriptorKindFilter.Companion.getClass();

@@ -5,13 +5,22 @@ import java.util.Collection;
 import java.util.List;
 
 import com.melronix.components.MemberComponents;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 /**
  * Row-content lambda shared by two member lists; id picks the branch. Id 0 renders Item rows with
  * description and roles, and any other id renders UserBase rows with status. The fields are
  * captured state, read on every invocation.
  */
-public final class FlagItemContent implements PdfPageFunction {
+public final class FlagItemContent implements Function4 {
     public List items;
 
     public boolean filterActive;
@@ -22,11 +31,11 @@ public final class FlagItemContent implements PdfPageFunction {
 
     public Function2 interactionSource;
 
-    public Callback3 onItemClicked;
+    public Function1 onItemClicked;
 
     public List flagList;
 
-    public MutableStateHolder2 searchString;
+    public MutableState searchString;
 
     public SelectionState onSelectionChanged;
 
@@ -38,7 +47,7 @@ public final class FlagItemContent implements PdfPageFunction {
 
     @Override
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        Unit2 unit = Unit2.instance;
+        Unit unit = Unit.INSTANCE;
         ParseValueClass empty = ComposerEmpty.value;
         Collection noRoles = null;
         switch (this.id) {
@@ -47,7 +56,7 @@ public final class FlagItemContent implements PdfPageFunction {
                 int i = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                Callback3 onItemClicked = this.onItemClicked;
+                Function1 onItemClicked = this.onItemClicked;
                 Function2 interactionSource = this.interactionSource;
                 List selectedItems = this.selectedItems;
                 StateHolder searchString = this.searchString;
@@ -62,13 +71,13 @@ public final class FlagItemContent implements PdfPageFunction {
                 }
                 // Bits 0x30 do the same for the index: 32 if it changed, 16 if not.
                 if ((intValue & 0x30) == 0) {
-                    dirty |= ((ComposerImpl) composer).changedInt(i) ? 32 : 16;
+                    dirty |= ((ComposerImpl) composer).changed(i) ? 32 : 16;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // The row may skip only when dirty & 0x93 equals 146, meaning bits 2, 16 and 128
                 // are set and bit 0 is clear. For example, 0x92 allows a skip and 0x94 forces
                 // execution.
-                if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+                if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                     ComposableKey traceStart = ComposeDefaults.marker;
                     // i must be a valid index into items, and each element there must be an Item,
                     // or the cast fails.
@@ -141,7 +150,7 @@ public final class FlagItemContent implements PdfPageFunction {
                         VarHandle.storeStoreFence();
                         composerImpl.updateRememberedValue(onClick);
                     }
-                    MemberComponents.memberItem(avatarLoader, 0L, uid, displayName, description, null, alias, lastSeenText, roleList, isRole, searchText, removeTeam, false, false, false, true, isSelected, false, true, (NoArgFunction) onClick, null, composerImpl, 0, 100859904, 1208354);
+                    MemberComponents.memberItem(avatarLoader, 0L, uid, displayName, description, null, alias, lastSeenText, roleList, isRole, searchText, removeTeam, false, false, false, true, isSelected, false, true, (Function0) onClick, null, composerImpl, 0, 100859904, 1208354);
                     // Divider below every item except the last one
                     if (i < CollectionUtilsKt.lastIndex(this.flagList)) {
                         // Both branches open a group with its own key. This keeps the slot layout
@@ -151,13 +160,13 @@ public final class FlagItemContent implements PdfPageFunction {
                         composerImpl.startReplaceGroup(1745733);
                         // Divider inset 68 from the start edge, with its colour chosen by night
                         // mode.
-                        SampleCodec.DrawElevatedSurface(LayoutAndFileUtils.padding(Modifier2.Companion, 68.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, DarkThemeCheck.isNightMode(composerImpl) ? ColorTokens2.darkDivider : ColorTokens2.lightDivider, composerImpl, 6, 2);
-                        composerImpl.endGroup(false);
+                        SampleCodec.DrawElevatedSurface(LayoutAndFileUtils.padding(Modifier.Companion, 68.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, DarkThemeCheck.isNightMode(composerImpl) ? ColorTokens2.darkDivider : ColorTokens2.lightDivider, composerImpl, 6, 2);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(2034994);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     ComposableKey traceEnd = ComposeDefaults.marker;
                 } else {
                     // Nothing relevant changed, so the previously emitted row is kept.
@@ -172,7 +181,7 @@ public final class FlagItemContent implements PdfPageFunction {
                 int i = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                Callback3 onItemClicked = this.onItemClicked;
+                Function1 onItemClicked = this.onItemClicked;
                 Function2 interactionSource = this.interactionSource;
                 List selectedItems = this.selectedItems;
                 StateHolder searchString = this.searchString;
@@ -183,10 +192,10 @@ public final class FlagItemContent implements PdfPageFunction {
                     dirty = intValue;
                 }
                 if ((intValue & 0x30) == 0) {
-                    dirty |= ((ComposerImpl) composer).changedInt(i) ? 32 : 16;
+                    dirty |= ((ComposerImpl) composer).changed(i) ? 32 : 16;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+                if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                     ComposableKey traceStart = ComposeDefaults.marker;
                     // Elements of items must be UserBase here, or the cast fails.
                     UserBase itemData = (UserBase) this.items.get(i);
@@ -238,17 +247,17 @@ public final class FlagItemContent implements PdfPageFunction {
                         VarHandle.storeStoreFence();
                         composerImpl.updateRememberedValue(onClick);
                     }
-                    MemberComponents.memberItem(avatarLoader, 0L, uid, displayName, null, status, alias, lastSeenText, null, false, searchText, removeTeam, false, false, false, true, isSelected, false, true, (NoArgFunction) onClick, null, composerImpl, 0, 100859904, 1209106);
+                    MemberComponents.memberItem(avatarLoader, 0L, uid, displayName, null, status, alias, lastSeenText, null, false, searchText, removeTeam, false, false, false, true, isSelected, false, true, (Function0) onClick, null, composerImpl, 0, 100859904, 1209106);
                     // Divider below every item except the last one
                     if (i < CollectionUtilsKt.lastIndex(this.flagList)) {
                         composerImpl.startReplaceGroup(1277949302);
-                        SampleCodec.DrawElevatedSurface(LayoutAndFileUtils.padding(Modifier2.Companion, 68.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, DarkThemeCheck.isNightMode(composerImpl) ? ColorTokens2.darkDivider : ColorTokens2.lightDivider, composerImpl, 6, 2);
-                        composerImpl.endGroup(false);
+                        SampleCodec.DrawElevatedSurface(LayoutAndFileUtils.padding(Modifier.Companion, 68.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, DarkThemeCheck.isNightMode(composerImpl) ? ColorTokens2.darkDivider : ColorTokens2.lightDivider, composerImpl, 6, 2);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1278257783);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     ComposableKey traceEnd = ComposeDefaults.marker;
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -3,24 +3,32 @@ package unnamed;
 import com.melronix.messenger.R;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws the floating action button. It shows a close icon while open and a new-chat icon
  * otherwise.
  */
 public final class FloatingActionButtonContent implements Function2 {
-    public Modifier2 modifier;
+    public Modifier modifier;
     public int themeIndex;
-    public NoArgFunction onClick;
+    public Function0 onClick;
     public float size;
     public boolean isOpen;
     public long tintColor;
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        Modifier2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         int themeIndex = this.themeIndex;
-        NoArgFunction onClick = this.onClick;
+        Function0 onClick = this.onClick;
         float size = this.size;
         boolean isOpen = this.isOpen;
         long tintColor = this.tintColor;
@@ -34,42 +42,42 @@ public final class FloatingActionButtonContent implements Function2 {
         }
         int forceFlag = intValue & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(forceFlag, shouldCompose)) {
+        if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
             ComposableKey composableKey = ComposeDefaults.defaultKey;
             // The remembered lambda is keyed on a constant 0, so it is built once and reused on
             // later recompositions.
-            boolean changed = composerImpl.e(0L);
-            Object remembered = composerImpl.Q();
-            if (changed || remembered == ComposerSlots.empty) {
+            boolean changed = composerImpl.changed(0L);
+            Object remembered = composerImpl.rememberedValue();
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new LambdaDispatcher2(16);
                 VarHandle.storeStoreFence();
-                composerImpl.m0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
-            Modifier2 sized = LambdaModifiers.withLambda(modifier, (Callback3) remembered);
+            Modifier sized = LambdaModifiers.withLambda(modifier, (Function1) remembered);
             // The button has a fixed size of 56 dp with 8 dp clipping, no matter what size
             // parameter is passed. That parameter only sizes the icon.
-            Modifier2 clipped = ClipModifiers.clip(ColorTheme.withSize(sized, 56.0f), PaddingDefaults.ofDpUniform(8.0f));
+            Modifier clipped = ClipModifiers.clip(ColorTheme.withSize(sized, 56.0f), PaddingDefaults.ofDpUniform(8.0f));
             ClickHandler clickHandler = new ClickHandler(1);
             clickHandler.onClick = onClick;
             VarHandle.storeStoreFence();
             int inspectorFlag = androidx.compose.ui.platform.p.a;
-            Modifier2 clickable = androidx.compose.ui.b.a(clipped, clickHandler);
-            AlignmentCompanion.Companion.getClass();
-            Modifier2 aligned = BoxScopeImpl.instance.align(clickable, Alignments.BOTTOM_END);
-            Modifier2 background = BackgroundModifiers.background(aligned, NavigationUtils2.getThemeColor(themeIndex, composerImpl), AlignmentValues.rectangle);
+            Modifier clickable = androidx.compose.ui.b.a(clipped, clickHandler);
+            Alignment.Companion.getClass();
+            Modifier aligned = BoxScopeImpl.instance.align(clickable, Alignments.BOTTOM_END);
+            Modifier background = BackgroundModifiers.background(aligned, NavigationUtils2.getThemeColor(themeIndex, composerImpl), AlignmentValues.rectangle);
             IntrinsicMeasurePolicy measurePolicy = SurfaceComposable.measurePolicy(Alignments.CENTER, false);
-            int compositeKeyHash = Long.hashCode(composerImpl.T);
-            CompositionContext localMap = composerImpl.l();
-            Modifier2 materialized = androidx.compose.ui.b.c(composerImpl, background);
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionContext localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.b.c(composerImpl, background);
             LayoutNodeConstants.Companion.getClass();
-            NoArgFunction nodeFactory = androidx.compose.ui.node.d.b;
-            composerImpl.g0();
+            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            composerImpl.startReusableNode();
             // While inserting, a new layout node is created. Otherwise the existing node is reused
             // and only changed properties are updated.
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, measurePolicy);
             Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, localMap);
@@ -77,15 +85,15 @@ public final class FloatingActionButtonContent implements Function2 {
             Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, valueOf);
             Base32Utils.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
             Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, materialized);
-            Modifier2 iconModifier = ColorTheme.withSize(Modifier2.Companion, size);
+            Modifier iconModifier = ColorTheme.withSize(Modifier.Companion, size);
             IconComposable.icon(PainterResources.load(isOpen ? R.drawable.ic_close : R.drawable.ic_new_chat_outline, composerImpl, 0), "FAB", iconModifier, tintColor, composerImpl, 56);
             // Closes the node group opened above. It must pair with the start call or the
             // composer's slot table goes out of balance.
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
             // Skipped composition still has to tell the composer to skip this group's contents.
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        return Unit2.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class FlowCollectorAdapter implements ValueCollector {
     public final NavigationChannel delegate;
@@ -10,12 +12,12 @@ public final class FlowCollectorAdapter implements ValueCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         // Suspension is passed through unchanged; any other result completes the emit with Unit.
         Object result = delegate.send(continuation, obj);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 /**
  * Selects one of three mappers by kind: 0 builds FlowMapper(0), 1 builds FlowMapper(8), any other
@@ -17,7 +18,7 @@ public final class FlowDelegate implements Flow2 {
     }
 
     @Override
-    public final Object collect(FlowCollector downstream, Continuation2 continuation) {
+    public final Object collect(FlowCollector downstream, Continuation continuation) {
         switch (kind) {
             case 0: {
                 kotlinx.coroutines.flow.i upstream = this.upstream;

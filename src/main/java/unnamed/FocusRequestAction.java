@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Performs one focus call per action code on focusTarget, which must be set before invoke runs.
  */
-public final class FocusRequestAction implements Callback3 {
+public final class FocusRequestAction implements Function1 {
 
     public final int action;
 
@@ -17,7 +20,7 @@ public final class FocusRequestAction implements Callback3 {
     @Override
     public final Object invoke(Object focusEventState) {
 
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
 
         androidx.compose.ui.focus.b target = focusTarget;
 

@@ -1,10 +1,11 @@
 package unnamed;
 
 import androidx.compose.ui.focus.FocusStateImpl;
+import kotlin.jvm.functions.Function1;
 
 public final class FocusStateObserver extends ModifierNode implements FocusStateListener {
     public FocusStateImpl focusState;
-    public Callback3 onChanged;
+    public Function1 onChanged;
 
     @Override
     public final void onFocusStateChanged(FocusStateImpl focusState) {

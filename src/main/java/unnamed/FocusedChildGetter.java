@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.compose.ui.focus.FocusStateImpl;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 returns the scrollable's n field; any other kind returns the focused bounds, or null.
  */
-public final class FocusedChildGetter implements NoArgFunction {
+public final class FocusedChildGetter implements Function0 {
     public androidx.compose.foundation.gestures.p scrollable;
     public final int kind;
 

@@ -2,6 +2,12 @@ package unnamed;
 
 import com.melronix.messenger.R;
 import com.melronix.messenger.inbox.forward.ForwardMessageActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * One lambda class serves three composables chosen by caseIndex: 0 is the screen body, 1 the top
@@ -19,8 +25,8 @@ public final class ForwardMessageComposable implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        EmptySlotMarker empty = ComposerConstants.EMPTY;
-        Unit2 unit = Unit2.INSTANCE;
+        Object empty = ComposerConstants.EMPTY;
+        Unit unit = Unit.INSTANCE;
         ForwardMessageActivity activity = this.activity;
         switch (caseIndex) {
             case 0: {
@@ -31,8 +37,8 @@ public final class ForwardMessageComposable implements Function2 {
                 // changed, so the group may be skipped unless bit 0 forces it.
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                CompositionComposer composer = (CompositionComposer) composerArg;
-                if (composer.shouldExecute(force, changed)) {
+                ComposerImpl composer = (ComposerImpl) composerArg;
+                if (composer.shouldExecute(changed, force)) {
                     ComposableKey key = ComposeDefaults.key;
                     long background = ColorResources.colorResource(R.color.base_background, composer);
                     // The top bar reuses this class with case 1, so the same activity must be
@@ -49,19 +55,19 @@ public final class ForwardMessageComposable implements Function2 {
                             0L, background, 0L,
                             ComposableLambdas.rememberComposableLambda(-1496628919, content, composer), composer, 384,
                             98299);
-                    ModifierCompanion modifier = Modifier2.Companion;
+                    Modifier.Companion modifier = Modifier.Companion;
                     ColorValue fill = ColorTheme.fillMaxSize;
                     modifier.then(fill);
                     LayoutMeasurePolicy policy = BoxLayouts.measurePolicy(Alignments.topStart, false);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    LocalValueMap locals = composer.currentLocals();
-                    Modifier2 materialized = androidx.compose.ui.b.c(composer, fill);
-                    NoArgFunction factory = androidx.compose.ui.node.d.b;
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalValueMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = androidx.compose.ui.b.c(composer, fill);
+                    Function0 factory = androidx.compose.ui.node.d.b;
                     // Node creation follows the Compose pattern: create a new node while
                     // inserting, otherwise reuse the existing one, then set policy, locals, key
                     // hash, modifier in that slot order.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -74,9 +80,9 @@ public final class ForwardMessageComposable implements Function2 {
                     NodeUpdater.set(composer, androidx.compose.ui.node.d.d, materialized);
                     // Padding of 16 goes on the end and bottom sides only, and the result is
                     // aligned to the bottom end of the box.
-                    Modifier2 padded = Paddings.padding(modifier, 0.0F, 0.0F, 16.0F, 16.0F, 3);
+                    Modifier padded = Paddings.padding(modifier, 0.0F, 0.0F, 16.0F, 16.0F, 3);
                     AlignmentValue bottomEnd = Alignments.bottomEnd;
-                    Modifier2 aligned = BoxScopes.INSTANCE.align(padded, bottomEnd);
+                    Modifier aligned = BoxScopes.INSTANCE.align(padded, bottomEnd);
                     // Each action lambda is remembered and recreated only when the activity instance changes
                     boolean firstChanged = composer.changedInstance(activity);
                     // The three remembered values are read in a fixed slot order; reordering or
@@ -89,7 +95,7 @@ public final class ForwardMessageComposable implements Function2 {
                         lambda.activity = activity;
                         composer.updateRememberedValue(firstAction);
                     }
-                    NoArgFunction first = (NoArgFunction) firstAction;
+                    Function0 first = (Function0) firstAction;
                     boolean secondChanged = composer.changedInstance(activity);
                     Object secondAction = composer.rememberedValue();
                     if (secondChanged || secondAction == empty) {
@@ -98,7 +104,7 @@ public final class ForwardMessageComposable implements Function2 {
                         lambda.activity = activity;
                         composer.updateRememberedValue(secondAction);
                     }
-                    NoArgFunction second = (NoArgFunction) secondAction;
+                    Function0 second = (Function0) secondAction;
                     boolean thirdChanged = composer.changedInstance(activity);
                     Object thirdAction = composer.rememberedValue();
                     if (thirdChanged || thirdAction == empty) {
@@ -107,10 +113,10 @@ public final class ForwardMessageComposable implements Function2 {
                         lambda.activity = activity;
                         composer.updateRememberedValue(thirdAction);
                     }
-                    ForwardActionButtons.show(0, composer, first, second, (NoArgFunction) thirdAction, aligned);
+                    ForwardActionButtons.show(0, composer, first, second, (Function0) thirdAction, aligned);
                     // Closes the reusable node opened by startReusableNode; skipping this
                     // unbalances the composer groups.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -122,8 +128,8 @@ public final class ForwardMessageComposable implements Function2 {
                 ForwardMessageCompanion companion = ForwardMessageActivity.Companion;
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                CompositionComposer composer = (CompositionComposer) composerArg;
-                if (composer.shouldExecute(force, changed)) {
+                ComposerImpl composer = (ComposerImpl) composerArg;
+                if (composer.shouldExecute(changed, force)) {
                     ComposableKey key = ComposeDefaults.key;
                     long background = ColorResources.colorResource(R.color.base_background, composer);
                     // The title content reuses this class with case 2 and needs the same activity.
@@ -144,8 +150,8 @@ public final class ForwardMessageComposable implements Function2 {
                 ForwardMessageCompanion companion = ForwardMessageActivity.Companion;
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                CompositionComposer composer = (CompositionComposer) composerArg;
-                if (composer.shouldExecute(force, changed)) {
+                ComposerImpl composer = (ComposerImpl) composerArg;
+                if (composer.shouldExecute(changed, force)) {
                     ComposableKey key = ComposeDefaults.key;
                     boolean activityChanged = composer.changedInstance(activity);
                     Object value = composer.rememberedValue();
@@ -157,7 +163,7 @@ public final class ForwardMessageComposable implements Function2 {
                     }
                     // The remembered action uses selector 4 and is rebuilt whenever the activity
                     // instance changes.
-                    ForwardMessageList.show(24576, composer, (NoArgFunction) value, null, false);
+                    ForwardMessageList.show(24576, composer, (Function0) value, null, false);
                 } else {
                     composer.skipToGroupEnd();
                 }

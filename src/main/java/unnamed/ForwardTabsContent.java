@@ -8,6 +8,12 @@ import com.melronix.messenger.inbox.forward.TabsItem;
 
 import java.lang.invoke.VarHandle;
 import java.util.List;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable body that lays out a column holding the filter tabs, wiring tab and load-more
@@ -34,20 +40,20 @@ public final class ForwardTabsContent implements ComposableFunction3 {
         ((Integer) changed).getClass();
         scope.getClass();
         ComposeTag composeTag = ComposeRuntime.rootTag;
-        ModifierType modifierCompanion = Modifier2.Companion;
-        AlignmentCompanion.Companion.getClass();
+        ModifierType modifierCompanion = Modifier.Companion;
+        Alignment.Companion.getClass();
         HorizontalAlignment verticalBias = Alignments.VerticalBiasTop;
         MeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ArrangementHelper.Top, verticalBias, composerRef, 0);
         int hashCode = Long.hashCode(androidx.compose.runtime.a.g(composerRef));
-        CompositionLocalMap compositionLocalMap = ((ComposerImpl) composerRef).currentCompositionLocalMap();
-        Modifier2 modifier = androidx.compose.ui.b.c(composerRef, modifierCompanion);
+        CompositionLocalMap compositionLocalMap = ((ComposerImpl) composerRef).getCurrentCompositionLocalMap();
+        Modifier modifier = androidx.compose.ui.b.c(composerRef, modifierCompanion);
         ComposeNodeCompanion.INSTANCE.getClass();
         ComposeLambda constructor = androidx.compose.ui.node.d.b;
         ComposerImpl composerImpl = (ComposerImpl) composerRef;
         // The column node is reused when the composer is not inserting; the setters below then
         // update only changed properties.
         composerImpl.startReusableNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
         } else {
             composerImpl.useNode();
@@ -62,7 +68,7 @@ public final class ForwardTabsContent implements ComposableFunction3 {
         // still empty, so recompositions keep the same instance.
         boolean changed1 = composerImpl.changed(forwardMessage);
         Object cached = composerImpl.rememberedValue();
-        ResultFlow emptySlot = EmptyComposerKey.EMPTY;
+        ResultFlow emptySlot = Composer.Companion.getEmpty();
         l1: {
             if (!changed1) {
                 Composer.Companion.getClass();
@@ -104,8 +110,8 @@ public final class ForwardTabsContent implements ComposableFunction3 {
                 ForwardScreenKt.FilterTabs(loadMore, tabs, selectedTab, tabSelected, onTabSelected, tabIndex, (ComposeLambda) cached2, composerRef, 0);
                 // Both branches must end the reusable node exactly once, matching
                 // startReusableNode above.
-                composerImpl.end(true);
-                return Unit2.INSTANCE;
+                composerImpl.endNode();
+                return Unit.INSTANCE;
             }
         }
         FactoryThunk thunk = new FactoryThunk(20);
@@ -114,7 +120,7 @@ public final class ForwardTabsContent implements ComposableFunction3 {
         VarHandle.storeStoreFence();
         composerImpl.updateRememberedValue(cached2);
         ForwardScreenKt.FilterTabs(loadMore, tabs, selectedTab, tabSelected, onTabSelected, tabIndex, (ComposeLambda) cached2, composerRef, 0);
-        composerImpl.end(true);
-        return Unit2.INSTANCE;
+        composerImpl.endNode();
+        return Unit.INSTANCE;
     }
 }

@@ -6,17 +6,19 @@ import com.melronix.inbox.presentation.group.model.Tabs;
 
 import java.lang.invoke.VarHandle;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes one of many single-argument callbacks, picked by the tag fixed at construction, into
  * "next". Most tags wrap the argument in an event object and return Unit2.instance.
  */
-public final class ForwardingInvoker implements Callback3 {
+public final class ForwardingInvoker implements Function1 {
 
     /**
      * Must be set before invoke is called. Every tag except 27 calls it without a null check.
      */
-    public Callback3 next;
+    public Function1 next;
 
     public final int tag;
 
@@ -32,7 +34,7 @@ public final class ForwardingInvoker implements Callback3 {
         switch (this.tag) {
             case 0: {
                 String str = (String) arg;
-                Callback3 callback3 = this.next;
+                Function1 callback3 = this.next;
                 // Throws on a null argument before any event is built or sent, so "next" never
                 // receives a half-filled event.
                 str.getClass();
@@ -42,11 +44,11 @@ public final class ForwardingInvoker implements Callback3 {
                 // on another thread cannot see the field unset.
                 VarHandle.storeStoreFence();
                 callback3.invoke(event);
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Uri uri = (Uri) arg;
-                Callback3 callback3 = this.next;
+                Function1 callback3 = this.next;
                 Object payload;
                 // A null Uri is allowed here and becomes the NullUriPayload singleton instead of a
                 // CroppingMedia with no uri.
@@ -59,11 +61,11 @@ public final class ForwardingInvoker implements Callback3 {
                     payload = NullUriPayload.INSTANCE;
                 }
                 callback3.invoke(payload);
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Node2 node = (Node2) arg;
-                Callback3 callback3 = this.next;
+                Function1 callback3 = this.next;
                 Boolean bool = null;
                 if (node instanceof EmojiPickerItem) {
                     // Unlike the other tags, this one returns the Boolean that "next" computes
@@ -81,149 +83,149 @@ public final class ForwardingInvoker implements Callback3 {
             }
             case 3: {
                 Tabs tabs = (Tabs) arg;
-                Callback3 callback3 = this.next;
+                Function1 callback3 = this.next;
                 tabs.getClass();
                 TabsPayload event = new TabsPayload();
                 event.tab = tabs;
                 VarHandle.storeStoreFence();
                 callback3.invoke(event);
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 4: {
                 String str = (String) arg;
-                Callback3 callback3 = this.next;
+                Function1 callback3 = this.next;
                 str.getClass();
                 RemoveSelectedMember event = new RemoveSelectedMember();
                 event.value = str;
                 VarHandle.storeStoreFence();
                 callback3.invoke(event);
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 5: {
                 com.melronix.lists.presentation.editlistmembers.model.Tabs tabs = (com.melronix.lists.presentation.editlistmembers.model.Tabs) arg;
-                Callback3 callback3 = this.next;
+                Function1 callback3 = this.next;
                 tabs.getClass();
                 EditListTabsPayload event = new EditListTabsPayload();
                 event.tab = tabs;
                 VarHandle.storeStoreFence();
                 callback3.invoke(event);
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 6: {
                 String str = (String) arg;
-                Callback3 callback3 = this.next;
+                Function1 callback3 = this.next;
                 str.getClass();
                 DeselectMember event = new DeselectMember();
                 event.value = str;
                 VarHandle.storeStoreFence();
                 callback3.invoke(event);
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 7: {
                 Member2 member = (Member2) arg;
-                Callback3 callback3 = this.next;
+                Function1 callback3 = this.next;
                 member.getClass();
                 ConversationEvent event = new ConversationEvent();
                 event.member = member;
                 VarHandle.storeStoreFence();
                 callback3.invoke(event);
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 8: {
                 Item item = (Item) arg;
-                Callback3 callback3 = this.next;
+                Function1 callback3 = this.next;
                 item.getClass();
                 ItemEvent event = new ItemEvent();
                 event.item = item;
                 VarHandle.storeStoreFence();
                 callback3.invoke(event);
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 9: {
                 String str = (String) arg;
-                Callback3 callback3 = this.next;
+                Function1 callback3 = this.next;
                 str.getClass();
                 SearchRequest event = new SearchRequest();
                 event.value = str;
                 VarHandle.storeStoreFence();
                 callback3.invoke(event);
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 10: {
                 String str = (String) arg;
-                Callback3 callback3 = this.next;
+                Function1 callback3 = this.next;
                 str.getClass();
                 FilterEvent event = new FilterEvent();
                 event.value = str;
                 VarHandle.storeStoreFence();
                 callback3.invoke(event);
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 11: {
                 com.melronix.lists.presentation.editlistmembers.model.Tabs tabs = (com.melronix.lists.presentation.editlistmembers.model.Tabs) arg;
-                Callback3 callback3 = this.next;
+                Function1 callback3 = this.next;
                 tabs.getClass();
                 SelectTab event = new SelectTab();
                 event.tab = tabs;
                 VarHandle.storeStoreFence();
                 callback3.invoke(event);
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 12: {
                 com.melronix.lists.presentation.addlistmembers.model.Tabs tabs = (com.melronix.lists.presentation.addlistmembers.model.Tabs) arg;
-                Callback3 callback3 = this.next;
+                Function1 callback3 = this.next;
                 tabs.getClass();
                 SelectTabAction2 event = new SelectTabAction2();
                 event.tab = tabs;
                 VarHandle.storeStoreFence();
                 callback3.invoke(event);
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 13: {
                 String str = (String) arg;
-                Callback3 callback3 = this.next;
+                Function1 callback3 = this.next;
                 str.getClass();
                 NameEvent event = new NameEvent();
                 event.value = str;
                 VarHandle.storeStoreFence();
                 callback3.invoke(event);
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 14: {
                 Member2 member = (Member2) arg;
-                Callback3 callback3 = this.next;
+                Function1 callback3 = this.next;
                 member.getClass();
                 ConversationNameEvent event = new ConversationNameEvent();
                 event.member = member;
                 VarHandle.storeStoreFence();
                 callback3.invoke(event);
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 15: {
                 // Unboxing throws on a null Boolean before "next" is reached.
                 boolean booleanValue = ((Boolean) arg).booleanValue();
-                Callback3 callback3 = this.next;
+                Function1 callback3 = this.next;
                 callback3.invoke(new BooleanEvent2(booleanValue));
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 16: {
                 boolean booleanValue = ((Boolean) arg).booleanValue();
-                Callback3 callback3 = this.next;
+                Function1 callback3 = this.next;
                 callback3.invoke(new PasswordLogin(booleanValue));
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 17: {
                 Boolean bool = (Boolean) arg;
                 // Unboxes only to fail fast on null. The boxed Boolean itself is what gets
                 // forwarded.
                 bool.booleanValue();
-                Callback3 callback3 = this.next;
+                Function1 callback3 = this.next;
                 callback3.invoke(bool);
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 18: {
                 String str = (String) arg;
-                Callback3 callback3 = this.next;
+                Function1 callback3 = this.next;
                 str.getClass();
                 PrefixModified event = new PrefixModified();
                 event.value = str;
@@ -234,11 +236,11 @@ public final class ForwardingInvoker implements Callback3 {
                 callback3.invoke(new FalseStateA(false));
                 callback3.invoke(EmptyStateA.INSTANCE);
                 callback3.invoke(NoOpState.INSTANCE);
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 19: {
                 String str = (String) arg;
-                Callback3 callback3 = this.next;
+                Function1 callback3 = this.next;
                 str.getClass();
                 StringEventB event = new StringEventB();
                 event.value = str;
@@ -248,11 +250,11 @@ public final class ForwardingInvoker implements Callback3 {
                 // FalseStateB, then NoOpState.
                 callback3.invoke(new FalseStateB(false));
                 callback3.invoke(NoOpState.INSTANCE);
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 20: {
                 String str = (String) arg;
-                Callback3 callback3 = this.next;
+                Function1 callback3 = this.next;
                 str.getClass();
                 PasswordModified event = new PasswordModified();
                 event.value = str;
@@ -261,18 +263,18 @@ public final class ForwardingInvoker implements Callback3 {
                 // Only the change event and FalseStateC are sent here, with no NoOpState
                 // afterwards.
                 callback3.invoke(new FalseStateC(false));
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 21: {
                 Boolean bool = (Boolean) arg;
                 bool.booleanValue();
-                Callback3 callback3 = this.next;
+                Function1 callback3 = this.next;
                 callback3.invoke(bool);
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 22: {
                 String str = (String) arg;
-                Callback3 callback3 = this.next;
+                Function1 callback3 = this.next;
                 str.getClass();
                 StringEventD event = new StringEventD();
                 event.value = str;
@@ -280,32 +282,32 @@ public final class ForwardingInvoker implements Callback3 {
                 callback3.invoke(event);
                 callback3.invoke(new FalseStateD(false));
                 callback3.invoke(NoOpState.INSTANCE);
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 23: {
                 String str = (String) arg;
-                Callback3 callback3 = this.next;
+                Function1 callback3 = this.next;
                 str.getClass();
                 // Forwards the raw string unchanged after the null check, with no event wrapper.
                 callback3.invoke(str);
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 24: {
                 String str = (String) arg;
-                Callback3 callback3 = this.next;
+                Function1 callback3 = this.next;
                 str.getClass();
                 callback3.invoke(str);
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 25: {
                 boolean booleanValue = ((Boolean) arg).booleanValue();
-                Callback3 callback3 = this.next;
+                Function1 callback3 = this.next;
                 callback3.invoke(new BooleanEventB(booleanValue));
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 26: {
                 String str = (String) arg;
-                Callback3 callback3 = this.next;
+                Function1 callback3 = this.next;
                 str.getClass();
                 EmailModifiedEvent event = new EmailModifiedEvent();
                 event.value = str;
@@ -315,7 +317,7 @@ public final class ForwardingInvoker implements Callback3 {
                 // order.
                 callback3.invoke(new EmailError(false));
                 callback3.invoke(NoOpState.INSTANCE);
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 27: {
                 Result3 result = (Result3) arg;
@@ -327,29 +329,29 @@ public final class ForwardingInvoker implements Callback3 {
                 }
                 // This is the only tag that tolerates a null "next". In that case it returns null
                 // instead of invoking it.
-                Callback3 callback3 = this.next;
+                Function1 callback3 = this.next;
                 // The result is cast to Output, so "next" must return an Output or null here.
                 return callback3 != null ? (Output) callback3.invoke(result) : null;
             }
             case 28: {
                 com.melronix.inbox.presentation.onetoone.model.Tabs tabs = (com.melronix.inbox.presentation.onetoone.model.Tabs) arg;
-                Callback3 callback3 = this.next;
+                Function1 callback3 = this.next;
                 tabs.getClass();
                 SelectTabAction event = new SelectTabAction();
                 event.tab = tabs;
                 VarHandle.storeStoreFence();
                 callback3.invoke(event);
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 String str = (String) arg;
-                Callback3 callback3 = this.next;
+                Function1 callback3 = this.next;
                 str.getClass();
                 ReportedUser event = new ReportedUser();
                 event.value = str;
                 VarHandle.storeStoreFence();
                 callback3.invoke(event);
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -8,6 +8,7 @@ import java.util.List;
 
 import kotlin.collections.EmptySet;
 import kotlin.reflect.jvm.internal.impl.types.Variance;
+import kotlin.Unit;
 
 public final class FunctionSupertypeProvider implements SupertypeProvider {
     public final Module module;
@@ -71,7 +72,7 @@ public final class FunctionSupertypeProvider implements SupertypeProvider {
                             // The index passed is the current list size, so parameter positions
                             // stay dense and start at 0.
                             typeParameters.add(TypeParameterFactory.create(descriptor, variance, DeclarationName.of(parameterName), typeParameters.size(), descriptor.module));
-                            results.add(UnitValue.INSTANCE);
+                            results.add(Unit.INSTANCE);
                         }
                         Variance variance = Variance.OUT_VARIANCE;
                         typeParameters.add(TypeParameterFactory.create(descriptor, variance, DeclarationName.of("R"), typeParameters.size(), descriptor.module));

@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.melronix.avatar.presentation.gallery.components.GalleryComposables;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable lambda that renders the gallery content from the fields set after construction. Both
@@ -8,9 +12,9 @@ import com.melronix.avatar.presentation.gallery.components.GalleryComposables;
  */
 public final class GalleryAvatarInvoker
 implements Lambda2 {
-    public Modifier2 modifier;
+    public Modifier modifier;
     public GallerySettingsSuccess settings;
-    public Callback3 onAction;
+    public Function1 onAction;
     public final int variant;
 
     public GalleryAvatarInvoker(int variant) {
@@ -20,17 +24,17 @@ implements Lambda2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         int variant = this.variant;
-        Unit2 unit2 = Unit2.INSTANCE;
+        Unit unit2 = Unit.INSTANCE;
         switch (variant) {
             case 0: {
-                ComposerHandle composer = (ComposerHandle) object;
+                Composer composer = (Composer) object;
                 // The changed flags passed in are always 1, and the second invoke argument is
                 // ignored.
                 GalleryComposables.GalleryContent(this.modifier, this.settings, this.onAction, composer, ChangedFlags.update(1));
                 return unit2;
             }
             default: {
-                ComposerHandle composer = (ComposerHandle) object;
+                Composer composer = (Composer) object;
                 GalleryComposables.GalleryContent(this.modifier, this.settings, this.onAction, composer, ChangedFlags.update(1));
                 return unit2;
             }

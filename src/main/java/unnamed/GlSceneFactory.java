@@ -9,6 +9,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Dispatches on $id: case 0 builds a GL surface renderer from config and sizes, any other id

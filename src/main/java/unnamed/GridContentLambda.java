@@ -3,6 +3,9 @@ package unnamed;
 import com.melronix.chat.presentation.component.ChatScreenComponents;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
 /**
  * Compose lambda that passes its stored fields to EmojiPickerGrid in a fixed order; all fields
@@ -14,22 +17,22 @@ public final class GridContentLambda implements bd5 {
     public boolean selected;
     public PickerState state;
     public androidx.compose.foundation.lazy.grid.b gridState;
-    public Callback3 onItemClick;
-    public Callback3 onItemLongClick;
-    public Callback3 onItemDrag;
-    public NoArgFunction layoutInfo;
-    public Modifier2 modifier;
+    public Function1 onItemClick;
+    public Function1 onItemLongClick;
+    public Function1 onItemDrag;
+    public Function0 layoutInfo;
+    public Modifier modifier;
     @Override public final Object invoke(Object o, Object o2) {
         List items = this.items;
         List keys = this.keys;
         boolean isLightBackground = selected;
         PickerState textLength = state;
         androidx.compose.foundation.lazy.grid.b isMentionFieldFocused = gridState;
-        Callback3 onClick = onItemClick;
-        Callback3 onLongClick = onItemLongClick;
-        Callback3 onMove = onItemDrag;
-        NoArgFunction lazyListState = layoutInfo;
-        Modifier2 messageListState = modifier;
+        Function1 onClick = onItemClick;
+        Function1 onLongClick = onItemLongClick;
+        Function1 onMove = onItemDrag;
+        Function0 lazyListState = layoutInfo;
+        Modifier messageListState = modifier;
         j92 composer = (j92) o;
         ((java.lang.Integer) o2).intValue();
         // The changed flags are fixed at ChangedFlags.update(1); the boxed Integer argument is

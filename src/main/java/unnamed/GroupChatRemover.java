@@ -9,6 +9,7 @@ import java.lang.invoke.VarHandle;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 public final class GroupChatRemover {
     public MultiTypeHolder holder;
@@ -17,13 +18,13 @@ public final class GroupChatRemover {
      * Bridges the callback-based removeUserFromGroupChat into a suspend call: returns the result
      * if already resumed, or the suspended marker until the callback resumes it.
      */
-    public Object removeUserFromChat(String str, Continuation2 continuation2)
+    public Object removeUserFromChat(String str, Continuation continuation2)
     {
         Object result;
 
         ChatMembersDataSource chatMembersDataSource = (ChatMembersDataSource) this.holder.target;
 
-        Continuation2 interceptedContinuation = TextMeasurerFactory.intercepted(continuation2);
+        Continuation interceptedContinuation = TextMeasurerFactory.intercepted(continuation2);
         SafeContinuation continuation = new SafeContinuation(interceptedContinuation, CoroutineSingletons.UNDECIDED);
 
         IUser user = chatMembersDataSource.getUsersHandler().getUser(str);

@@ -5,6 +5,12 @@ import com.melronix.inbox.presentation.group.components.GroupComponentsKt;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds every argument for one of two modal composables and replays the call with the composer
@@ -16,12 +22,12 @@ public final class GroupComponentComposable implements Function2 {
     public SnackbarInfo options;
     public Object data;
     public int count;
-    public Callback3 onClick;
+    public Function1 onClick;
     public Function2 itemContent;
-    public Callback3 onLongClick;
+    public Function1 onLongClick;
     public Function2 trailingContent;
-    public NoArgFunction leadingContent;
-    public NoArgFunction footerContent;
+    public Function0 leadingContent;
+    public Function0 footerContent;
     public int padding;
     public int flags;
     public AvatarLoader layout;
@@ -30,7 +36,7 @@ public final class GroupComponentComposable implements Function2 {
     public List headers;
     public Set selectedIds;
     public Set selectedKeys;
-    public Modifier2 modifier;
+    public Modifier modifier;
     public androidx.compose.material3.u colors;
     public boolean enabled;
     public boolean visible;
@@ -44,7 +50,7 @@ public final class GroupComponentComposable implements Function2 {
         int i = this.kind;
         switch (i) {
             case 0:
-                Modifier2 modifier = this.modifier;
+                Modifier modifier = this.modifier;
                 androidx.compose.material3.u colors = this.colors;
                 SnackbarInfo options = this.options;
                 AvatarLoader layout = this.layout;
@@ -59,9 +65,9 @@ public final class GroupComponentComposable implements Function2 {
                 // Only count gets bit 0 set before updateChangedFlags. padding goes through
                 // updateChangedFlags as it is, and flags is passed raw.
                 GroupComponentsKt.AddGroupMembersModal(modifier, colors, options, layout, groupUiData, items, sections, headers, selectedIds, selectedKeys, this.enabled, this.visible, this.onClick, this.itemContent, this.onLongClick, this.trailingContent, this.leadingContent, this.footerContent, (Composer) obj, ChangedFlags.updateChangedFlags(this.count | 1), ChangedFlags.updateChangedFlags(this.padding), this.flags);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                Modifier2 modifier2 = this.modifier;
+                Modifier modifier2 = this.modifier;
                 androidx.compose.material3.u colors2 = this.colors;
                 SnackbarInfo options2 = this.options;
                 AvatarLoader layout2 = this.layout;
@@ -74,7 +80,7 @@ public final class GroupComponentComposable implements Function2 {
                 // The list and set order differs from the group branch. selectedIds comes right
                 // after items, ahead of sections and headers.
                 AddMembersModalKt.AddMembersModal(modifier2, colors2, options2, layout2, membersUiData, items2, selectedIds2, sections2, headers2, selectedKeys2, this.enabled, this.visible, this.onClick, this.itemContent, this.onLongClick, this.trailingContent, this.leadingContent, this.footerContent, (Composer) obj, ChangedFlags.updateChangedFlags(this.count | 1), ChangedFlags.updateChangedFlags(this.padding), this.flags);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

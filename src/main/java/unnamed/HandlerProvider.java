@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kind 0 supplies the chats handler, any other kind the users handler. Both sources are cast to
  * NativeFacadeHolder and fail otherwise.
  */
-public final class HandlerProvider implements NoArgFunction {
+public final class HandlerProvider implements Function0 {
 
     public RegistryBundle owner;
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.melronix.sync.data.repository.ChatSyncCoordinator;
+import kotlin.jvm.functions.Function0;
 
-public final class HandlerProvider2 implements NoArgFunction {
+public final class HandlerProvider2 implements Function0 {
 
     public final int index;
     public ChatSyncCoordinator repository;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class HandlerProvider3 implements NoArgFunction {
+import kotlin.jvm.functions.Function0;
+
+public final class HandlerProvider3 implements Function0 {
     public HandlerSources holder;
     public final int mode;
 

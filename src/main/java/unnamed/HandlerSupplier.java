@@ -3,12 +3,13 @@ package unnamed;
 import com.melronix.core.ProfileHandler;
 import com.melronix.core.RemoteContactsHandler;
 import com.melronix.core.UsersHandler;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind picks which provider is read: 0 users, 1 profile, 2 remote contacts, any other value the
  * core service.
  */
-public final class HandlerSupplier implements NoArgFunction {
+public final class HandlerSupplier implements Function0 {
    public HandlerProviders providers;
    public final int kind;
 

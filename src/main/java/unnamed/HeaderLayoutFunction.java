@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Placement lambda that positions the measured children of a header layout.
  */
-public final class HeaderLayoutFunction implements Callback3 {
+public final class HeaderLayoutFunction implements Function1 {
 
 	public LineSpacing startPlaceable;
 	public LineSpacing backgroundPlaceable;
@@ -52,6 +55,6 @@ public final class HeaderLayoutFunction implements Callback3 {
 			final int subtitleY = layoutHeight - subtitleOffsetObj.intValue();
 			placementScope.placeWithAlpha(subtitlePlaceable, subtitleX, subtitleY, 0.0f);
 		}
-		return Unit2.instance;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import retrofit2.Call;
+import retrofit2.Response;
+
 public interface HttpCallback {
 
-    void onResponse(CancellableJob call, ApiResponse response);
+    void onResponse(Call call, Response response);
 
-    void onFailure(CancellableJob call, Throwable throwable);
+    void onFailure(Call call, Throwable throwable);
 }

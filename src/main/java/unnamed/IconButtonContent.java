@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body that emits one layout node aligned top-start, then runs the slot content inside
@@ -19,47 +23,47 @@ public final class IconButtonContent implements BiFunction {
         boolean shouldRun = (intValue & 3) != 2;
         int forceFlag = intValue & 1;
         ComposerImpl innerComposer = (ComposerImpl) composer;
-        if (innerComposer.T(forceFlag, shouldRun)) {
+        if (innerComposer.shouldExecute(shouldRun, forceFlag)) {
             ComposableKey key = ComposeRuntime.groupKey;
-            ModifierCompanion companion = Modifier2.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             ModifierSource modifier = this.modifier;
             int inspectorFlag = androidx.compose.ui.platform.p.a;
             ModifierFactoryLambda factory = new ModifierFactoryLambda(4);
             factory.source = modifier;
             VarHandle.storeStoreFence();
-            Modifier2 m = androidx.compose.ui.b.a(companion, factory);
+            Modifier m = androidx.compose.ui.b.a(companion, factory);
             androidx.compose.runtime.internal.a composableLambda = this.slotContent;
             SlotScope scope = this.state;
             AlignmentCompanion2.Companion.getClass();
             MeasurePolicyValue maybeCache = BoxHelper.measurePolicy(Alignments.TOP_START, false);
             int compositeKeyHash = androidx.compose.runtime.a.f(innerComposer);
             CompositionLocalMap compositionLocalMap =
-                    innerComposer.l();
-            Modifier2 modifier1 = androidx.compose.ui.b.c(innerComposer, m);
+                    innerComposer.getCurrentCompositionLocalMap();
+            Modifier modifier1 = androidx.compose.ui.b.c(innerComposer, m);
             ComposeNodeCompanion.uiNodeCompanion.getClass();
             ComposeLambda constructor = androidx.compose.ui.node.d.b;
-            innerComposer.g0();
+            innerComposer.startReusableNode();
             // S is true while inserting, so a new node is created; otherwise the existing node is
             // reused.
-            if (innerComposer.S) {
-                innerComposer.k(constructor);
+            if (innerComposer.getInserting()) {
+                innerComposer.createNode(constructor);
             } else {
-                innerComposer.p0();
+                innerComposer.useNode();
             }
             ComposerSetter.set(innerComposer, androidx.compose.ui.node.d.g, maybeCache);
             ComposerSetter.set(innerComposer, androidx.compose.ui.node.d.f, compositionLocalMap);
             BiFunction biFunction = androidx.compose.ui.node.d.j;
             // The key hash is written only on insert or when it differs from the stored one.
-            if (innerComposer.S || !ChatIdUtils.areEqual(innerComposer.Q(), compositeKeyHash)) {
+            if (innerComposer.getInserting() || !ChatIdUtils.areEqual(innerComposer.rememberedValue(), compositeKeyHash)) {
                 HashUtils.applyKeyHash(compositeKeyHash, innerComposer, compositeKeyHash, biFunction);
             }
             ComposerSetter.set(innerComposer, androidx.compose.ui.node.d.d, modifier1);
             composableLambda.invoke(scope, innerComposer, Integer.valueOf(6));
             // Closes the node group opened by g0(); the two calls must stay paired.
-            innerComposer.p(true);
+            innerComposer.endNode();
         } else {
-            innerComposer.W();
+            innerComposer.skipToGroupEnd();
         }
-        return Unit2.instance;
+        return Unit.INSTANCE;
     }
 }

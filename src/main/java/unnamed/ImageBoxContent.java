@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 /**
  * Composable body for a padded 40-wide box that centre-start aligns its content and provides the
  * tint as content colour.
@@ -18,10 +27,10 @@ public final class ImageBoxContent implements Function2 {
         boolean shouldCompose = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+        if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
             ComposableKey key = ComposeDefaults.key;
 
-            ModifierCompanion modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
 
             PaddingValues defaultPadding = ImageBoxDefaults.padding;
 
@@ -31,18 +40,18 @@ public final class ImageBoxContent implements Function2 {
             androidx.compose.runtime.internal.a content = this.content;
 
             Alignment.Companion.getClass();
-            MeasurePolicy measurePolicy = BoxHelper.box(AlignmentCompanion.centerStart, false);
+            MeasurePolicy measurePolicy = BoxHelper.box(Alignment.Companion.getCenterStart(), false);
             int compositeKeyHash = androidx.compose.runtime.a.f(composerImpl);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
 
             Modifier materialized = androidx.compose.ui.b.c(composerImpl, modifier);
             LayoutNodeConstants.Companion.getClass();
-            NoArgFunction constructor = androidx.compose.ui.node.d.b;
+            Function0 constructor = androidx.compose.ui.node.d.b;
             // Node creation happens only while inserting; on recomposition the existing node is
             // reused and only its properties are set again.
             composerImpl.startReusableNode();
 
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -54,7 +63,7 @@ public final class ImageBoxContent implements Function2 {
 
             // The composite key hash is written only on insert or when it differs from the
             // remembered one.
-            if (composerImpl.inserting || !ValueChecks.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
+            if (composerImpl.getInserting() || !ValueChecks.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 ItemWrapper.apply(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
 
@@ -73,6 +82,6 @@ public final class ImageBoxContent implements Function2 {
             composerImpl.skipToGroupEnd();
         }
 
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import java.io.File;
 import java.io.IOException;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * The continuation must be set before either callback fires, and each callback resumes it.
@@ -25,6 +26,6 @@ public final class ImageDownloadCallback implements IBackend.IDownloadImageFromU
     public final void imageDownloaded(String s, File file) {
         ChatContinuation cont = this.continuation;
         // The downloaded file is not passed on.
-        cont.resumeWith(Unit2.instance);
+        cont.resumeWith(Unit.INSTANCE);
     }
 }

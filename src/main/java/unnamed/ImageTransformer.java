@@ -6,6 +6,10 @@ import android.util.Size;
 import android.util.SizeF;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
 
 /**
  * Computes the graphics layer scale and translation that fit the image into the view, accounting
@@ -19,8 +23,8 @@ public final class ImageTransformer implements Function1 {
     public RotationInfo rotationInfo;
     public int layoutDirectionValue;
     public IconDefaults contentScale;
-    public AlignmentCompanion alignment;
-    public MutableStateHolder2 visibleState;
+    public Alignment alignment;
+    public MutableState visibleState;
 
     @Override
     public final Object invoke(Object var1) {
@@ -29,7 +33,7 @@ public final class ImageTransformer implements Function1 {
         boolean visibleValue = (Boolean) state.getValue();
         // While hidden, the layer keeps its earlier transform.
         if (!visibleValue) {
-            return Unit2.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         int imageWidth = Constraints.width(this.sourceProvider.value);
@@ -160,6 +164,6 @@ public final class ImageTransformer implements Function1 {
         graphicsLayer.setScaleY(renderEffectBounds.height() / height);
         graphicsLayer.setTranslationX(renderEffectBounds.left);
         graphicsLayer.setTranslationY(renderEffectBounds.top);
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

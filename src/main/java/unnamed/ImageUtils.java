@@ -9,6 +9,13 @@ import com.melronix.media.presentation.sending.component.ZoomGestureHandler;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 public abstract class ImageUtils {
 
@@ -20,7 +27,7 @@ public abstract class ImageUtils {
      * Composable showing an image from url with pinch-zoom and pan. Bits 1-2 of changed hold url's
      * state and bits 4-5 hold transform's, while bit 0 forces execution.
      */
-    public static final void PhotoImage(String url, Callback3 transform, Composer composer, int changed) {
+    public static final void PhotoImage(String url, Function1 transform, Composer composer, int changed) {
         url.getClass();
         transform.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -37,13 +44,13 @@ public abstract class ImageUtils {
             dirty |= composerImpl.changedInstance(transform) ? 32 : 16;
         }
         // Skip only when both params are known unchanged (0x12) and execution is not forced.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ComposerMarker marker = ComposerMarkers.current;
             // Each remembered slot is read in a fixed order, so the order of these reads must stay
             // stable between recompositions.
             Object scaleValue = composerImpl.rememberedValue();
             Composer.Companion.getClass();
-            EmptySlotMarker empty = ComposeDefaults.key;
+            Object empty = ComposeDefaults.key;
             if (scaleValue == empty) {
                 // Scale starts at 1.0, meaning no zoom.
                 scaleValue = androidx.compose.runtime.a.i(1.0F);
@@ -57,7 +64,7 @@ public abstract class ImageUtils {
                 offsetValue = androidx.compose.runtime.a.m(OffsetHolder.box(0L));
                 composerImpl.updateRememberedValue(offsetValue);
             }
-            MutableStateHolder2 offsetState = (MutableStateHolder2) offsetValue;
+            MutableState offsetState = (MutableState) offsetValue;
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
             Object loaderValue = composerImpl.rememberedValue();
             if (loaderValue == empty) {
@@ -76,7 +83,7 @@ public abstract class ImageUtils {
                 composerImpl.updateRememberedValue(loaderValue);
             }
             ExtrasMap extrasMap = (ExtrasMap) loaderValue;
-            ModifierCompanion modifierCompanion = Modifier2.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             ColorValue colorValue = ColorTheme.defaultColor;
             modifierCompanion.then(colorValue);
             boolean transformChanged = (dirty & 0x70) == 32;
@@ -93,7 +100,7 @@ public abstract class ImageUtils {
                 composerImpl.updateRememberedValue(handlerValue);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) handlerValue;
-            Modifier2 pointerModifier = PointerInputModifierKt.pointerInput(colorValue, Unit2.INSTANCE, handler);
+            Modifier pointerModifier = PointerInputModifierKt.pointerInput(colorValue, Unit.INSTANCE, handler);
             Object actionValue = composerImpl.rememberedValue();
             if (actionValue == empty) {
                 TransitionAction action = new TransitionAction(2);
@@ -105,14 +112,14 @@ public abstract class ImageUtils {
             }
             // Applies the remembered scale and offset through a graphics-layer modifier. This
             // action reads only state, so it is built once.
-            Modifier2 layerModifier = androidx.compose.ui.graphics.d.a(pointerModifier, (Callback3) actionValue);
+            Modifier layerModifier = androidx.compose.ui.graphics.d.a(pointerModifier, (Function1) actionValue);
             IconDefaults.Companion.getClass();
             // dirty & 0xE forwards url's change bits to the image call.
             ImageComposable.Image(url, "photo", extrasMap, layerModifier, null, IconDefaultsCompanion.defaults, composerImpl, dirty & 0xE | 0xC00030, 0, 8048);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Restart lambda recomposes with the same arguments and original flags.
             ComposableLambdaImpl3 restart = new ComposableLambdaImpl3(20);
@@ -120,14 +127,14 @@ public abstract class ImageUtils {
             restart.secondCapture = transform;
             restart.changedFlags = changed;
             VarHandle.storeStoreFence();
-            scope.block = restart;
+            scope.updateScope(restart);
         }
     }
 
     /**
      * Unpacks the offset state as its packed long value.
      */
-    public static final long readColor(MutableStateHolder2 offsetState) {
+    public static final long readColor(MutableState offsetState) {
         return ((OffsetHolder) offsetState.getValue()).packedValue;
     }
 

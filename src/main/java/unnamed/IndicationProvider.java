@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 /**
  * Supplies the current indication through a composition local, remembering one instance per
  * factory.
@@ -16,7 +19,7 @@ public abstract class IndicationProvider {
         IndicationFactory indicationFactory = (IndicationFactory) composerImpl.consume(localIndication);
         // With no factory provided, the group still closes before returning null.
         if (indicationFactory == null) {
-            composerImpl.endReplaceableGroup(false);
+            composerImpl.endReplaceableGroup();
             return null;
         }
         // A changed factory always creates a new indication; otherwise one is created only when
@@ -25,7 +28,7 @@ public abstract class IndicationProvider {
         Object remembered = composerImpl.rememberedValue();
         if (!changed) {
             Composer.Companion.getClass();
-            if (remembered == ComposerCompanion.EMPTY) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = indicationFactory.create();
                 composerImpl.updateRememberedValue(remembered);
             }
@@ -34,7 +37,7 @@ public abstract class IndicationProvider {
             composerImpl.updateRememberedValue(remembered);
         }
         androidx.compose.foundation.c indication = (androidx.compose.foundation.c) remembered;
-        composerImpl.endReplaceableGroup(false);
+        composerImpl.endReplaceableGroup();
         return indication;
     }
 }

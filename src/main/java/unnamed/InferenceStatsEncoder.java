@@ -4,6 +4,10 @@ import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
+/**
+ * Encoder for three fields with tags 1 to 3: eventCount, inferenceDurationStats and the one named
+ * logEventKey.
+ */
 public final class InferenceStatsEncoder implements ObjectEncoder {
     public static final InferenceStatsEncoder instance = new InferenceStatsEncoder();
 

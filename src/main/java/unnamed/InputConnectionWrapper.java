@@ -14,6 +14,7 @@ import android.view.inputmethod.PreviewableHandwritingGesture;
 
 import java.util.concurrent.Executor;
 import java.util.function.IntConsumer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a TargetInputConnection to InputConnectionContract. Every call is forwarded while a
@@ -31,7 +32,7 @@ public final class InputConnectionWrapper implements InputConnectionContract {
      * Must be set before closeConnection runs with a connection attached, because it is invoked
      * without a null check.
      */
-    public Callback3 onCloseListener;
+    public Function1 onCloseListener;
     
     /**
      * A false result means either that no connection is attached or that the target refused the

@@ -17,12 +17,13 @@ import com.melronix.messenger.utils.enums.PermissionState;
 import com.melronix.twandroid.Melronix;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback for several chat-screen events, chosen by type. activity must be set before invoke
  * is called.
  */
-public final class InputEventListener implements Callback3 {
+public final class InputEventListener implements Function1 {
 
     public final int type;
 

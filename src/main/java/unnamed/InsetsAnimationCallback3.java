@@ -10,6 +10,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import java.util.Collection;
 import java.util.List;
 import java.util.WeakHashMap;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Mirrors window insets for each registered type mask into observable AnimationState entries and
@@ -304,7 +305,7 @@ public final class InsetsAnimationCallback3 extends InsetsAnimationCallback2 imp
             int rectCount = collection.size();
             for (int rectIdx = 0; rectIdx < rectCount; rectIdx++) {
                 Rect rect = boundingRects.get(rectIdx);
-                MutableStateHolder2 stateRef = (MutableStateHolder2) allRects.getState(rectIdx);
+                MutableState stateRef = (MutableState) allRects.getState(rectIdx);
                 if (!TextUtils2.safeEquals(stateRef.getValue(), rect)) {
                     stateRef.setValue(rect);
                     changed = true;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Reports window insets and root-relative bounds to a three-argument listener, only when either

@@ -1,6 +1,14 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Instant parsing helpers; the position tables index digits and separators in a fixed-width text
@@ -22,7 +30,7 @@ public abstract class InstantParser {
    /**
     * Row with an accent bar, optional icon, two-line title and subtitle, and a trailing button.
     */
-   public static final void ActionRow(Modifier2 modifier, String title, DateValidator icon, String subtitle, NoArgFunction onClick, Composer composerArg, int changed) {
+   public static final void ActionRow(Modifier modifier, String title, DateValidator icon, String subtitle, Function0 onClick, Composer composerArg, int changed) {
       onClick.getClass();
       ComposerImpl composer = (ComposerImpl)composerArg;
       composer.startRestartGroup(-1256075220);
@@ -30,28 +38,28 @@ public abstract class InstantParser {
       // unchanged; 6 marks the modifier slot as fixed.
       int dirty = changed | 6 | (composer.changed(title) ? 32 : 16) | (composer.changed(icon) ? 256 : 128)
             | (composer.changed(subtitle) ? 2048 : 1024) | (composer.changedInstance(onClick) ? 16384 : 8192);
-      Modifier2 usedModifier;
+      Modifier usedModifier;
       // 0x2493 masks the low bit of each slot; 9362 is that mask when every slot reads unchanged,
       // so the row can be skipped.
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-         ModifierCompanion companion = Modifier2.Companion;
+      if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+         Modifier.Companion companion = Modifier.Companion;
          ComposableKey key = ComposeDefaults.defaultKey;
          boolean dark = DarkThemeCheck.isDarkTheme(composer);
-         Modifier2 sized = ColorTheme.height(ColorTheme.fillWidth(companion, 1.0F), 60.0F);
+         Modifier sized = ColorTheme.height(ColorTheme.fillWidth(companion, 1.0F), 60.0F);
          long background = dark ? ColorTokens2.darkSurface : ColorTokens2.lightSurface;
          ShapeModel rectangle = AlignmentValues.rectangle;
-         Modifier2 rowModifier = BackgroundModifiers.background(sized, background, rectangle);
+         Modifier rowModifier = BackgroundModifiers.background(sized, background, rectangle);
          RowArrangement start = DimensUtils.start;
          VerticalAlign centerVertically = Alignments.centerVertically;
          MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(start, centerVertically, composer, 48);
-         int rowHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionContext rowLocals = composer.currentLocalMap();
-         Modifier2 rowMaterialized = androidx.compose.ui.b.c(composer, rowModifier);
-         NoArgFunction createNode = androidx.compose.ui.node.d.b;
+         int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionContext rowLocals = composer.getCurrentCompositionLocalMap();
+         Modifier rowMaterialized = androidx.compose.ui.b.c(composer, rowModifier);
+         Function0 createNode = androidx.compose.ui.node.d.b;
          // Each node is created on first composition and reused afterwards; its policy, locals,
          // hash and modifier are applied in the same order every time.
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(createNode);
          } else {
             composer.useNode();
@@ -64,20 +72,20 @@ public abstract class InstantParser {
          Integer rowHashValue = rowHash;
          Function2 setCompoundHash = androidx.compose.ui.node.d.j;
          Base32Utils.updateIfChanged(composer, setCompoundHash, rowHashValue);
-         Callback3 applyCompoundHash = androidx.compose.ui.node.d.k;
+         Function1 applyCompoundHash = androidx.compose.ui.node.d.k;
          Base32Utils.dispatchEvent(composer, applyCompoundHash);
          Function2 setModifier = androidx.compose.ui.node.d.d;
          Base32Utils.updateIfChanged(composer, setModifier, rowMaterialized);
          // Accent bar along the leading edge of the row.
          Spacers.spacer(BackgroundModifiers.background(ColorTheme.width(ColorTheme.fillHeight(companion, 1.0F), 6.0F), ColorTokens2.accentBar, rectangle), composer, 0);
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-         Modifier2 contentModifier = LayoutAndFileUtils.padding(rowScope.weight(companion, 1.0F, true), 14.0F, 0.0F, 16.0F, 0.0F, 10);
+         Modifier contentModifier = LayoutAndFileUtils.padding(rowScope.weight(companion, 1.0F, true), 14.0F, 0.0F, 16.0F, 0.0F, 10);
          MeasurePolicy contentPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.spacedBy(16.0F), centerVertically, composer, 54);
-         int contentHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionContext contentLocals = composer.currentLocalMap();
-         Modifier2 contentMaterialized = androidx.compose.ui.b.c(composer, contentModifier);
+         int contentHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionContext contentLocals = composer.getCurrentCompositionLocalMap();
+         Modifier contentMaterialized = androidx.compose.ui.b.c(composer, contentModifier);
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(createNode);
          } else {
             composer.useNode();
@@ -87,13 +95,13 @@ public abstract class InstantParser {
          Base32Utils.updateIfChanged(composer, setLocalMap, contentLocals);
          StringFormatter.updateCompoundHash(contentHash, composer, setCompoundHash, composer, applyCompoundHash);
          Base32Utils.updateIfChanged(composer, setModifier, contentMaterialized);
-         Modifier2 labelModifier = rowScope.weight(companion, 1.0F, true);
+         Modifier labelModifier = rowScope.weight(companion, 1.0F, true);
          MeasurePolicy labelPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.spacedBy(8.0F), centerVertically, composer, 54);
-         int labelHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionContext labelLocals = composer.currentLocalMap();
-         Modifier2 labelMaterialized = androidx.compose.ui.b.c(composer, labelModifier);
+         int labelHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionContext labelLocals = composer.getCurrentCompositionLocalMap();
+         Modifier labelMaterialized = androidx.compose.ui.b.c(composer, labelModifier);
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(createNode);
          } else {
             composer.useNode();
@@ -107,20 +115,20 @@ public abstract class InstantParser {
          // the icon toggles.
          if (icon == null) {
             composer.startReplaceGroup(-766438022);
-            composer.end(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-766438021);
             IconImages.icon(icon, 44.0F, 12.0F, composer, 432);
-            composer.end(false);
+            composer.endReplaceGroup();
          }
 
-         Modifier2 textModifier = rowScope.weight(companion, 1.0F, true);
+         Modifier textModifier = rowScope.weight(companion, 1.0F, true);
          ColumnMeasurePolicy textPolicy = ColumnFactory.columnMeasurePolicy(DimensUtils.top, Alignments.start, composer, 0);
-         int textHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionContext textLocals = composer.currentLocalMap();
-         Modifier2 textMaterialized = androidx.compose.ui.b.c(composer, textModifier);
+         int textHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionContext textLocals = composer.getCurrentCompositionLocalMap();
+         Modifier textMaterialized = androidx.compose.ui.b.c(composer, textModifier);
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(createNode);
          } else {
             composer.useNode();
@@ -139,20 +147,20 @@ public abstract class InstantParser {
          TextComposable.text(subtitle, null, dark ? ColorTokens2.darkSecondaryText : ColorTokens2.lightSecondaryText, null, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, subtitleStyle, composer,
                dirty >> 9 & 0xe, 24960, 110586);
          // Each end closes one open node, innermost first, matching the startNode calls above.
-         composer.end(true);
-         composer.end(true);
+         composer.endNode();
+         composer.endNode();
          usedModifier = companion;
          IconButtons.iconButton(onClick, ColorTheme.size(usedModifier, 32.0F), false, ButtonColorFactory.colors(dark ? ColorTokens2.darkButton : ColorTokens2.lightButton, dark ? ColorTokens2.darkPrimaryText : ColorTokens2.lightPrimaryText, composer, 12), RoundedShapes.rounded(12.0F),
                DarkThemeCheck.trailingContent, composer, dirty >> 12 & 0xe | 0x180030, 20);
-         composer.end(true);
-         composer.end(true);
+         composer.endNode();
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
          usedModifier = modifier;
       }
 
       // A null scope means nothing can recompose this row, so no restart block is set.
-      RecomposeScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // The restart lambda holds the modifier actually used so recomposition reproduces this
          // call.
@@ -163,7 +171,7 @@ public abstract class InstantParser {
          restart.fourth = subtitle;
          restart.fifth = onClick;
          VarHandle.storeStoreFence();
-         scope.block = restart;
+         scope.updateScope(restart);
       }
 
    }
@@ -189,7 +197,7 @@ public abstract class InstantParser {
     * Returns null when the character at position satisfies the predicate, otherwise an error
     * naming the position.
     */
-   public static final kotlin.time.a expectChar(String input, String expected, int position, Callback3 predicate) {
+   public static final kotlin.time.a expectChar(String input, String expected, int position, Function1 predicate) {
       char actual = input.charAt(position);
       kotlin.time.a result;
       if ((Boolean)predicate.invoke(actual)) {

@@ -4,6 +4,7 @@ import java.lang.invoke.VarHandle;
 import java.math.BigInteger;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import androidx.compose.ui.Modifier;
 
 public abstract class IntArrayOps {
 
@@ -300,7 +301,7 @@ public abstract class IntArrayOps {
         return incrementFrom(length, 1, words);
     }
 
-    public static final UiModifier withRelocationRequester(UiModifier modifier, androidx.compose.foundation.relocation.a requester) {
+    public static final Modifier withRelocationRequester(Modifier modifier, androidx.compose.foundation.relocation.a requester) {
         RelocationRequesterElement element = new RelocationRequesterElement();
         element.requester = requester;
         VarHandle.storeStoreFence();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import androidx.compose.ui.Modifier;
 
 // Arithmetic on 256-bit values held as eight little-endian 32-bit words, modulo the prime in steps.
 abstract public class IntFieldMath
@@ -63,7 +64,7 @@ abstract public class IntFieldMath
         }
     }
 
-    public static UiModifier applyShadow(UiModifier modifier, float elevation, ShapeSpec shape, int flags) {
+    public static Modifier applyShadow(Modifier modifier, float elevation, ShapeSpec shape, int flags) {
         // Clipping is requested by flag bit 4 and only takes effect for a positive elevation.
         boolean clip = (flags & 4) != 0 && DpMath.compare(elevation, 0.0f) > 0;
         long color = ColorConstants.defaultShadow;

@@ -29,7 +29,7 @@ public final class InteractiveTargetFactory {
             if (declarationImpl == null || declarationImpl.initialized) {
                 eligible = useCorrectedNullability && type.getConstructor().getDeclaration() instanceof TypeParameterDeclaration
                         ? TypeNullability.isNullable(type)
-                        : !SubtypeChecks.isSubtype(EmptySlotMarker.shared.newCheckerState(),
+                        : !SubtypeChecks.isSubtype(Object.shared.newCheckerState(),
                                 FlexibleTypes.lowerIfFlexible(type), SupertypePolicies.lowerIfFlexible);
             }
         }

@@ -7,6 +7,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A type constructor built from a set of types. Supertypes are exactly those types, and it has no
@@ -78,7 +79,7 @@ public final class IntersectionType implements ShapeKey, TypeConstructorMarker {
 		return MemberScopes.create(annotations, this, typeArguments, false, memberScope, refiner);
 	}
 
-	public final String renderTypes(Callback3 renderer) {
+	public final String renderTypes(Function1 renderer) {
 		renderer.getClass();
 		RenderSortKey sortKey = new RenderSortKey(0);
 		sortKey.renderer = renderer;

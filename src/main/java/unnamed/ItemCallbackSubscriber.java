@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Node that forwards each received value to its callback.
  */
 public final class ItemCallbackSubscriber extends ModifierNode implements ItemListener {
-    public Callback3 callback;
+    public Function1 callback;
 
     @Override
     public void onItem(l37 layoutInfo) {

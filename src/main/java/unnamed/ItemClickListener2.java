@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.functions.Function1;
 
 public final class ItemClickListener2 implements View.OnClickListener {
     public final int type;
@@ -28,7 +29,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 com.giphy.sdk.ui.universallist.d adapter = this.adapterItems;
                 int position = viewHolder.getBindingPosition();
                 if(position > -1) {
-                    Callback3 listener = adapter.l;
+                    Function1 listener = adapter.l;
                     Object item = adapter.t(position);
                     item.getClass();
                     listener.invoke(item);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.functions.Function0;
 
 public abstract class ItemViewHolder extends ContactViewHolderBase {
 
@@ -18,7 +19,7 @@ public abstract class ItemViewHolder extends ContactViewHolderBase {
     /**
      * By default no item can be dragged; subclasses override this to allow it.
      */
-    public boolean isDraggable(NoArgFunction callback) {
+    public boolean isDraggable(Function0 callback) {
         return false;
     }
 

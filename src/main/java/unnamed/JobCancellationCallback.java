@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import retrofit2.Call;
+
 /**
  * Cancels the attached job on every call; all three index branches behave identically.
  */
-public final class JobCancellationCallback implements Callback3 {
+public final class JobCancellationCallback implements Function1 {
     public final int index;
-    public CancellableJob job;
+    public Call job;
 
     public JobCancellationCallback(int index) {
         this.index = index;
@@ -14,7 +18,7 @@ public final class JobCancellationCallback implements Callback3 {
     @Override
     public final Object invoke(Object p0) {
         int index = this.index;
-        Unit2 identity = Unit2.INSTANCE;
+        Unit identity = Unit.INSTANCE;
 
         switch (index) {
             case 0:

@@ -62,7 +62,7 @@ public final class JsonArrayDescriptor implements SerialDescriptor {
     }
 
     @Override
-    public final FieldArithmetic getKind() {
+    public final FieldArithmetic2 getKind() {
         return this.delegate.getKind();
     }
 

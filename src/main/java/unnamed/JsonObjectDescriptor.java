@@ -50,7 +50,7 @@ public final class JsonObjectDescriptor implements SerialDescriptor {
     }
 
     @Override
-    public final FieldArithmetic getKind() {
+    public final FieldArithmetic2 getKind() {
         return this.delegate.getKind();
     }
 

@@ -9,6 +9,7 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonObjectSerializer;
 import kotlinx.serialization.json.JsonPrimitive;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Encodes a map as alternating elements: a key and then its value. Keys must be primitives, and
@@ -53,7 +54,7 @@ public final class JsonTreeEncoder extends AbstractJsonEncoder {
       }
    }
 
-   public JsonTreeEncoder(JsonFormat json, Callback3 nodeConsumer, int mode) {
+   public JsonTreeEncoder(JsonFormat json, Function1 nodeConsumer, int mode) {
       super(json, nodeConsumer, mode);
    }
 }

@@ -11,6 +11,7 @@ import java.util.Map;
 import kotlin.collections.EmptyList;
 
 import kotlinx.serialization.json.JsonObject;
+import kotlin.Unit;
 
 /**
  * One class stands for many unrelated functions. The kind picks the branch and fixes the argument
@@ -27,7 +28,7 @@ public final class KindSwitchFunction implements UnaryFunction {
     @Override
     public final Object invoke(Object p1) {
         int i = kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         boolean z2 = false;
         // Cases 1 to 6 take a Character and return a boxed Boolean.
         switch (i) {

@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind decides what source must be: 0 an array, 1 a function returning an iterator, 2 a List, 3 a
@@ -22,7 +23,7 @@ public final class KindedIterable implements Iterable, ReadOnlyIterable {
       case 0:
         return ArrayIterators.of((Object[]) source);
       case 1:
-        Iterator iterator = (Iterator) ((NoArgFunction) source).invoke();
+        Iterator iterator = (Iterator) ((Function0) source).invoke();
         IteratorWrapper wrapper = new IteratorWrapper(1);
         wrapper.delegate = iterator;
         // The fence orders the field stores before the iterator is handed out.

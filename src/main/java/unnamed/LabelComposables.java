@@ -1,14 +1,19 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 public abstract class LabelComposables {
 
     /**
      * Uniform 24-unit padding, used when the painter offers no finite size.
      */
-    public static final Modifier2 DefaultPadding
-            = ColorTheme.paddingUniform(Modifier2.Companion, 24.0F);
+    public static final Modifier DefaultPadding
+            = ColorTheme.paddingUniform(Modifier.Companion, 24.0F);
 
     /**
      * Draws the painter with an optional tint and attaches semantics built from label. The restart
@@ -17,7 +22,7 @@ public abstract class LabelComposables {
     public static final void RenderLabel(
             final PainterDrawer painter,
             final String label,
-            final Modifier2 modifier,
+            final Modifier modifier,
             final long labelColor,
             Composer composer,
             final int $changed) {
@@ -30,7 +35,7 @@ public abstract class LabelComposables {
                 | (composer2.changed(labelColor) ? 2048 : 1024);
         // Body is skipped only when the change bits say nothing relevant changed and skipping is
         // allowed.
-        if (composer2.shouldExecute($dirty1 & 1, ($dirty1 & 1171) != 1170)) {
+        if (composer2.shouldExecute(($dirty1 & 1171) != 1170, $dirty1 & 1)) {
             composer2.startDefaults();
             if (($changed & 1) != 0 && !composer2.getDefaultsInvalid()) {
                 composer2.skipToGroupEnd();
@@ -61,7 +66,7 @@ public abstract class LabelComposables {
             }
             ImageFilter labelFilter = (ImageFilter) colorFilterSpec;
             composer2.startReplaceGroup(609219782);
-            Modifier2 sizeModifier = Modifier2.Companion;
+            Modifier sizeModifier = Modifier.Companion;
             Object modifierFactoryCallback = composer2.rememberedValue();
             Composer.Companion.getClass();
             // The semantics callback is built once and remembered. It holds the label from the
@@ -74,8 +79,8 @@ public abstract class LabelComposables {
                 VarHandle.storeStoreFence();
                 composer2.updateRememberedValue(modifierFactoryCallback);
             }
-            Modifier2 semanticsModifier = SemanticsModifiers.semantics(sizeModifier, false, (Callback3) modifierFactoryCallback);
-            composer2.end(false);
+            Modifier semanticsModifier = SemanticsModifiers.semantics(sizeModifier, false, (Function1) modifierFactoryCallback);
+            composer2.endReplaceGroup();
             int inspectionFlag = androidx.compose.ui.platform.p.a;
             long renderSize = painter.getIntrinsicSize();
             Size2.Companion.getClass();
@@ -91,7 +96,7 @@ public abstract class LabelComposables {
                 // A painter with no intrinsic size falls back to the default padding.
                 sizeModifier = DefaultPadding;
             }
-            Modifier2 sizedModifier = modifier.then(sizeModifier);
+            Modifier sizedModifier = modifier.then(sizeModifier);
             LayoutMeasurer.Companion.getClass();
             SurfaceComposable.renderBox(
                     PainterModifiers.paint(sizedModifier, painter, null, IconDefaultsHolder.fit, 0.0f, labelFilter, 22)
@@ -100,7 +105,7 @@ public abstract class LabelComposables {
         } else {
             composer2.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // Holds every argument so that this function alone can be recomposed later.
             PainterDataDecoder restartBlock = new PainterDataDecoder(0);
@@ -110,7 +115,7 @@ public abstract class LabelComposables {
             restartBlock.stopReason = labelColor;
             restartBlock.painterCount = $changed;
             VarHandle.storeStoreFence();
-            endRestartGroup.block = restartBlock;
+            endRestartGroup.updateScope(restartBlock);
         }
     }
 

@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Single lambda class whose behaviour is picked by kind; each case casts input to its own type.
@@ -38,19 +39,19 @@ public final class LambdaDispatcher2 implements ComposeLambdaWithParam {
         switch (kind) {
             case 0: {
                 ((List) input).getClass();
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ((EventPayload) input).getClass();
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ((Integer) input).getClass();
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ((String) input).getClass();
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Integer integer = (Integer) input;
@@ -93,7 +94,7 @@ public final class LambdaDispatcher2 implements ComposeLambdaWithParam {
             }
             case 8: {
                 androidx.compose.ui.semantics.f.n((SemanticsReceiver) input);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 return DefaultThumbnailsEngine.a((Pair) input);
@@ -126,7 +127,7 @@ public final class LambdaDispatcher2 implements ComposeLambdaWithParam {
                 brush.end = infiniteSize;
                 VarHandle.storeStoreFence();
                 DrawScope.drawRectWithDefaults(drawScope, brush, 0L, drawScope.getSize(), 0.0F, null, 122);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 DrawerValue value = (DrawerValue) input;
@@ -150,7 +151,7 @@ public final class LambdaDispatcher2 implements ComposeLambdaWithParam {
                 pathHolder.lineTo(0.0F, Float.intBitsToFloat((int) (drawScope.getSize() & 0xffffffffL)));
                 path.close();
                 DrawScope.drawPathWithDefaults(drawScope, pathHolder, ColorConstants.OVERLAY, null, 60);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 ((DensityConverter) input).getClass();
@@ -163,13 +164,13 @@ public final class LambdaDispatcher2 implements ComposeLambdaWithParam {
                 SemanticsReceiver receiver = (SemanticsReceiver) input;
                 SemanticsRole.Companion.getClass();
                 androidx.compose.ui.semantics.f.k(receiver, 0);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 SemanticsReceiver receiver = (SemanticsReceiver) input;
                 SemanticsRole.Companion.getClass();
                 androidx.compose.ui.semantics.f.k(receiver, 0);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 // Ignores input and always returns 10000.
@@ -202,11 +203,11 @@ public final class LambdaDispatcher2 implements ComposeLambdaWithParam {
                         ((ComposeLambdaWithParam) list.get(index)).invoke(input);
                     }
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
                 ((String) input).getClass();
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 return ((LazyValue) input).get();
@@ -216,7 +217,7 @@ public final class LambdaDispatcher2 implements ComposeLambdaWithParam {
             }
             default: {
                 ObserverEvent event = (ObserverEvent) input;
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,8 +2,10 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class LayerDrawer implements Callback3 {
+public final class LayerDrawer implements Function1 {
 
   public ArrayList firstLayers;
   public ArrayList secondLayers;
@@ -32,6 +34,6 @@ public final class LayerDrawer implements Callback3 {
       scope.placeWithAlpha(layer, x, y, 0.0F);
     }
 
-    return Unit2.instance;
+    return Unit.INSTANCE;
   }
 }

@@ -9,6 +9,7 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.invoke.VarHandle;
 import java.util.UUID;
+import androidx.compose.ui.Modifier;
 
 /**
  * Static helpers for padding values, padding modifiers and the temp-file and rename steps of image
@@ -145,7 +146,7 @@ public abstract class LayoutAndFileUtils
       }
    }
 
-   public static final Modifier2 applyShape(Modifier2 modifier, Density shape)
+   public static final Modifier applyShape(Modifier modifier, Density shape)
    {
       ShapeStateItem item = new ShapeStateItem();
       item.shapeData = shape;
@@ -187,18 +188,18 @@ public abstract class LayoutAndFileUtils
       }
    }
 
-   public static final Modifier2 paddingAll(final Modifier2 modifier, final float all) {
+   public static final Modifier paddingAll(final Modifier modifier, final float all) {
       return modifier.then(new PaddingElement(all, all, all, all));
    }
 
-   public static final Modifier2 paddingHorizontalVertical(final Modifier2 modifier, final float horizontal, final float vertical) {
+   public static final Modifier paddingHorizontalVertical(final Modifier modifier, final float horizontal, final float vertical) {
       return modifier.then(new PaddingElement(horizontal, vertical, horizontal, vertical));
    }
 
    /**
     * Bit 1 of flags zeroes the horizontal value and bit 2 the vertical one.
     */
-   public static Modifier2 paddingHorizontalVertical$default(final Modifier2 modifier, final float horizontal, final float vertical, final int flags) {
+   public static Modifier paddingHorizontalVertical$default(final Modifier modifier, final float horizontal, final float vertical, final int flags) {
       float horizontalValue = horizontal;
       if ((flags & 1) != 0) {
          horizontalValue = 0.0f;
@@ -212,14 +213,14 @@ public abstract class LayoutAndFileUtils
       return paddingHorizontalVertical(modifier, horizontalValue, verticalValue);
    }
 
-   public static final Modifier2 paddingEach(final Modifier2 modifier, final float start, final float top, final float end, final float bottom) {
+   public static final Modifier paddingEach(final Modifier modifier, final float start, final float top, final float end, final float bottom) {
       return modifier.then(new PaddingElement(start, top, end, bottom));
    }
 
    /**
     * Bits 1, 2, 4 and 8 of flags zero start, top, end and bottom in that order.
     */
-   public static Modifier2 paddingEach$default(final Modifier2 modifier, final float start, final float top, final float end, final float bottom, final int flags) {
+   public static Modifier paddingEach$default(final Modifier modifier, final float start, final float top, final float end, final float bottom, final int flags) {
       float bottomValue = 0.0f;
       float startValue;
       if ((flags & 1) != 0) {

@@ -1,14 +1,19 @@
 package unnamed;
 
-public final class LayoutContentAction implements TwoArgFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+
+public final class LayoutContentAction implements Function2 {
     public int startIndex;
     public int endIndex;
     public boolean enabled;
 
     public String title;
     public String subtitle;
-    public Callback3 leading;
-    public Callback3 trailing;
+    public Function1 leading;
+    public Function1 trailing;
     public int modifiers;
 
     public LayoutContentAction() {}
@@ -20,18 +25,18 @@ public final class LayoutContentAction implements TwoArgFunction {
         boolean enabled = this.enabled;
         String title = this.title;
         String subtitle = this.subtitle;
-        Callback3 leading = this.leading;
-        Callback3 trailing = this.trailing;
+        Function1 leading = this.leading;
+        Function1 trailing = this.trailing;
         int modifiers = this.modifiers;
 
         // composer must be a UiComposer. changed must be a non-null Integer, though its value is
         // ignored.
-        UiComposer uiComposer = (UiComposer) composer;
+        Composer uiComposer = (Composer) composer;
         ((Integer) changed).getClass();
         // The low bit is forced on before ChangedFlags.update; for example, modifiers 6 becomes 7.
         int i = modifiers | 1;
         LocaleUtils.renderLocaleItem(startIndex, endIndex, enabled, title, subtitle, leading, trailing, uiComposer, ChangedFlags.update(i));
-        return Unit2.instance;
+        return Unit.INSTANCE;
     }
 
 }

@@ -2,8 +2,10 @@ package unnamed;
 
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class LayoutDerivedLambda implements Callback3 {
+public final class LayoutDerivedLambda implements Function1 {
    public int number;
    public Object first;
    public Object second;
@@ -35,7 +37,7 @@ public final class LayoutDerivedLambda implements Callback3 {
                dependencies.set(Math.min(level, index >= 0 ? dependencies.values[index] : Integer.MAX_VALUE), value);
             }
 
-            return Unit2.INSTANCE;
+            return Unit.INSTANCE;
          case 1:
             ScrollLayoutState layout = (ScrollLayoutState)this.first;
             LayoutDirectionAware scope = (MeasureScope2)this.second;
@@ -60,7 +62,7 @@ public final class LayoutDerivedLambda implements Callback3 {
             );
             // Shifts the content left by the scroll offset, rounded to whole pixels.
             PlacementScope2.placeRelative(placementScope, placeable, Math.round(-position.offset.getFloatValue()), 0);
-            return Unit2.INSTANCE;
+            return Unit.INSTANCE;
          default:
             Placeable2[] placeables = (Placeable2[])this.first;
             RowPolicy policy = (RowPolicy)this.second;
@@ -87,7 +89,7 @@ public final class LayoutDerivedLambda implements Callback3 {
                index++;
             }
 
-            return Unit2.INSTANCE;
+            return Unit.INSTANCE;
       }
    }
 }

@@ -1,12 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * Compose-style callback that sends the stored parameters to one of two renderers, chosen by
  * mOpId.
  */
 public final class LayoutInvoker
-implements TwoArgFunction {
-    public UiModifier content;
+implements Function2 {
+    public Modifier content;
     public int width;
     public float scale;
     public BrushValue brush;
@@ -23,16 +28,16 @@ implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.mOpId) {
             case 0: {
                 // flags | 1 sets the low bit before ChangedFlags.update, and the result is passed
                 // to the renderer.
-                IconComposable.render(this.content, this.width, this.scale, this.brush, this.cornerRadius, this.borderWidth, this.alpha, (ComposeContext) object, ChangedFlags.update(this.flags | 1), this.modifierFlags);
+                IconComposable.render(this.content, this.width, this.scale, this.brush, this.cornerRadius, this.borderWidth, this.alpha, (Composer) object, ChangedFlags.update(this.flags | 1), this.modifierFlags);
                 return unit;
             }
             default: {
-                ContextModule.render(this.content, this.width, this.scale, this.brush, this.cornerRadius, this.borderWidth, this.alpha, (ComposeContext) object, ChangedFlags.update(this.flags | 1), this.modifierFlags);
+                ContextModule.render(this.content, this.width, this.scale, this.brush, this.cornerRadius, this.borderWidth, this.alpha, (Composer) object, ChangedFlags.update(this.flags | 1), this.modifierFlags);
                 return unit;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Tree node contract; depth and parent owner place it within the layout tree.
  */
@@ -18,5 +20,5 @@ public interface LayoutNodeOwner extends Measurable {
 
     void resetState();
 
-    void setContent(Callback3 content);
+    void setContent(Function1 content);
 }

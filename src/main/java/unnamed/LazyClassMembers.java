@@ -4,11 +4,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One supplier class serving three lazy computations over the same scope, chosen by mode.
  */
-public final class LazyClassMembers implements NoArgFunction {
+public final class LazyClassMembers implements Function0 {
    public kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.a scope;
    public final int mode;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * kind 0 and 1 forward to two content providers; any other kind renders a list.
@@ -29,7 +31,7 @@ public final class LazyContentLambda implements BiFunction {
                 // OR-ing 1 marks the restarted call as forced so it is not skipped.
                 int updateChangedFlags = ChangedFlags.updateChangedFlags(flags1 | 1);
                 ContentProviders.provideContent(durationMillis1, shape1, content1, composer, updateChangedFlags);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 long durationMillis1 = durationMillis;
@@ -40,7 +42,7 @@ public final class LazyContentLambda implements BiFunction {
                 ((Integer) d).getClass();
                 int updateChangedFlags = ChangedFlags.updateChangedFlags(flags1 | 1);
                 androidx.compose.material3.internal.b.b(durationMillis1, shape1, content1, composer, updateChangedFlags);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 List content1 = (List) content;
@@ -51,7 +53,7 @@ public final class LazyContentLambda implements BiFunction {
                 ((Integer) d).getClass();
                 int updateChangedFlags = ChangedFlags.updateChangedFlags(flags1 | 1);
                 ListRenderer.render(content1, shape1, durationMillis1, composer, updateChangedFlags);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

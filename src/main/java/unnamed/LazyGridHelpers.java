@@ -5,6 +5,11 @@ import java.lang.invoke.VarHandle;
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType;
 
 import org.locationtech.jts.util.AssertionFailedException;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 public abstract class LazyGridHelpers {
     // Emits the lazy grid, filling in remembered defaults and registering a restart block.
@@ -18,7 +23,7 @@ public abstract class LazyGridHelpers {
             ContentSlot spacingColumn,
             boolean reverseLayout,
             androidx.compose.foundation.c flingBehavior,
-            Callback3 lazyGridContent,
+            Function1 lazyGridContent,
             Composer composer,
             int changed
     ) {
@@ -73,10 +78,10 @@ public abstract class LazyGridHelpers {
         // 0x12492493 keeps one bit per parameter group. A result of 306783378 means every group
         // reported the same, so the body runs only when something changed, forced, or content
         // changed.
-        if (composerImpl.shouldExecute(dirty3 & 1, (0x12492493 & dirty3) != 306783378 || (dirtyContent & 3) != 2)) {
+        if (composerImpl.shouldExecute((0x12492493 & dirty3) != 306783378 || (dirtyContent & 3) != 2, dirty3 & 1)) {
             composerImpl.startDefaults();
 
-            EmptySlotMarker empty = ComposerCompanion.empty;
+            Object empty = Composer.Companion.getEmpty();
 
             int defaultsDirty;
             // When defaults are still valid, the caller's values are kept and the defaults group
@@ -162,7 +167,7 @@ public abstract class LazyGridHelpers {
             currentFlingBehavior = flingBehavior;
         }
 
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart block captures the resolved values, so a recomposition replays with the
             // same defaults.
@@ -180,7 +185,7 @@ public abstract class LazyGridHelpers {
             restart.content = lazyGridContent;
             restart.changed = changed;
             VarHandle.storeStoreFence();
-            scope.block = restart;
+            scope.updateScope(restart);
         }
     }
 
@@ -201,7 +206,7 @@ public abstract class LazyGridHelpers {
                         throw null;
                     }
                     String name = TypeNames.resolve(className).asString();
-                    return EmptySlotMarker.ofString(name);
+                    return Object.ofString(name);
                 }
             }
         }

@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class LazyGridItemProviderImpl implements LayoutMeasure {
 
@@ -47,11 +51,11 @@ public final class LazyGridItemProviderImpl implements LayoutMeasure {
         composer2.startRestartGroup(1493551140);
         // Each argument gets a changed/unchanged bit pair: index in bits 2-3, key in bits 4-5,
         // this in bits 8-9, merged with the caller's flags.
-        int changed2 = (composer2.changedInt(index) ? 4 : 2) | changed | (composer2.changed(key) ? 32 : 16) | (composer2.changedInstance(this) ? 256 : 128);
+        int changed2 = (composer2.changed(index) ? 4 : 2) | changed | (composer2.changed(key) ? 32 : 16) | (composer2.changedInstance(this) ? 256 : 128);
 
         // Skips the body only when the caller allows skipping and none of the three arguments is
         // marked changed.
-        if (composer2.shouldExecute(changed2 & 1, (changed2 & 147) != 146)) {
+        if (composer2.shouldExecute((changed2 & 147) != 146, changed2 & 1)) {
             ComposeToken token = ComposeTokens.DEFAULT;
             PinnedItemList pinnedItems = this.gridState.q;
             ContentLambda content = new ContentLambda(2);
@@ -59,12 +63,12 @@ public final class LazyGridItemProviderImpl implements LayoutMeasure {
             content.index = index;
             // The fence orders the lambda's field writes before it is published to the composer.
             VarHandle.storeStoreFence();
-            ComposeDefaults.pinnableItem(key, index, pinnedItems, ComposableLambdaFactory.composableLambda(726189336, content, composer2), composer2, (changed2 << 3 & 112) | 3072 | ((changed2 >> 3) & 14));
+            ComposeDefaults.pinnableItem(key, index, pinnedItems, ComposableLambdaKt.rememberComposableLambda(726189336, true, content, composer2, 54), composer2, (changed2 << 3 & 112) | 3072 | ((changed2 >> 3) & 14));
         } else {
             composer2.skipToGroupEnd();
         }
 
-        RestartScope scope = composer2.endRestartGroup();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             ComposableLambdaImpl3 lambda = new ComposableLambdaImpl3(6);
             lambda.target = this;
@@ -73,7 +77,7 @@ public final class LazyGridItemProviderImpl implements LayoutMeasure {
             VarHandle.storeStoreFence();
             // The restart block holds the same index and key, so a recomposition replays this call
             // unchanged.
-            scope.updateBlock = lambda;
+            scope.updateScope(lambda);
         }
 
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 public final class LazyItemHolder extends androidx.compose.foundation.lazy.layout.b {
 

@@ -6,6 +6,9 @@ import java.lang.invoke.VarHandle;
 
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class LazyListDefaults {
     /**
@@ -29,7 +32,7 @@ public abstract class LazyListDefaults {
     /**
      * When bit 0 of i2 is set, i was not supplied and falls back to 0.
      */
-    public static final androidx.compose.foundation.lazy.b rememberLazyListState(int i, SlotComposer composer, int i2) {
+    public static final androidx.compose.foundation.lazy.b rememberLazyListState(int i, Composer composer, int i2) {
         Object initializer;
         if ((i2 & 1) != 0) {
             i = 0;
@@ -41,10 +44,10 @@ public abstract class LazyListDefaults {
         CueStateHolder cueStateHolder = androidx.compose.foundation.lazy.b.y;
         // The initializer is rebuilt only when i changes or nothing is remembered yet. Otherwise
         // the remembered one is reused.
-        boolean d = ((SlotComposerImpl) composer).changed(i) | ((SlotComposerImpl) composer).changed(0);
-        SlotComposerImpl composer2 = (SlotComposerImpl) composer;
+        boolean d = ((ComposerImpl) composer).changed(i) | ((ComposerImpl) composer).changed(0);
+        ComposerImpl composer2 = (ComposerImpl) composer;
         Object remembered = composer2.rememberedValue();
-        if (d || remembered == ComposerSlots.empty) {
+        if (d || remembered == Composer.Companion.getEmpty()) {
             IntArgLambda created = new IntArgLambda(1);
             initializer = created;
             created.argument = i;
@@ -53,6 +56,6 @@ public abstract class LazyListDefaults {
         } else {
             initializer = remembered;
         }
-        return (androidx.compose.foundation.lazy.b) ComposeRuntime.rememberSaveable(obj, cueStateHolder, (NoArgFunction) initializer, composer2, 0);
+        return (androidx.compose.foundation.lazy.b) ComposeRuntime.rememberSaveable(obj, cueStateHolder, (Function0) initializer, composer2, 0);
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.gestures.Orientation;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a measure result and forwards its size and placement, adding list layout state.
@@ -68,7 +69,7 @@ public final class LazyListMeasureResult implements MeasureResult {
     }
 
     @Override // unnamed.MeasureResult
-    public final Callback3 getPlacementScope() {
+    public final Function1 getPlacementScope() {
         return this.measureResult.getPlacementScope();
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.gestures.Orientation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Adapts a lazy list state to the scroll info interface; positions assume a fixed 500 units per
@@ -49,7 +50,7 @@ public final class LazyListScrollInfo implements ScrollableListInfo {
         androidx.compose.foundation.lazy.b listState = this.listState;
         Object result = androidx.compose.foundation.lazy.b.l(listState, i, continuation);
         // The suspended marker is passed through unchanged; any other result becomes Unit.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit2.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override

@@ -3,12 +3,13 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 builds a factory whose members are lazily loaded under SYNCHRONIZED mode, each on its
  * first access; 1 and 2 resolve the first and second keys.
  */
-public final class LazyProviderFactory implements NoArgFunction {
+public final class LazyProviderFactory implements Function0 {
    public ProviderComponent component;
    public final int kind;
 

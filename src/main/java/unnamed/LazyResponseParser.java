@@ -2,12 +2,13 @@ package unnamed;
 
 import okhttp3.CacheControl;
 import okhttp3.MediaType;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily derives a value from response headers; stage 0 gives the Cache-Control, any other stage
  * the Content-Type.
  */
-public final class LazyResponseParser implements NoArgFunction {
+public final class LazyResponseParser implements Function0 {
     public final int stage;
     public RequestOptions response;
 

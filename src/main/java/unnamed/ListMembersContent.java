@@ -7,6 +7,11 @@ import com.melronix.lists.presentation.listmembers.router.ListMembersRouter;
 import com.melronix.lists.presentation.listrolemembers.router.ListRoleMembersRouter;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * One composable body serving two roles chosen by kind; kind 0 is the themed wrapper, any other
@@ -33,7 +38,7 @@ public final class ListMembersContent implements Function2 {
                 // Bit 0 of the changed flags is passed as a hint, and (n & 3) != 2 requests
                 // execution; when the low bits equal 2 the group is skipped and the previous
                 // output is kept.
-                if (composerImpl.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composerImpl.shouldExecute((n & 3) != 2, n & 1)) {
                     // A fresh kind-1 instance carries the same activity into the inner content
                     // lambda.
                     ListMembersContent content = new ListMembersContent(1);
@@ -47,13 +52,13 @@ public final class ListMembersContent implements Function2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) object;
                 int i = (Integer) object2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+                if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
                     Modifier modifier = SizeModifiers.fillMaxSize(Modifier.Companion);
                     // The activity's injected fields must be set before composition; a missing one
                     // throws naming the property rather than passing null on to the screen.
@@ -88,7 +93,7 @@ public final class ListMembersContent implements Function2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

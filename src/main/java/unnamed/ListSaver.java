@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * Kind 0 checks and copies a list produced by delegate before it is saved; any other kind renders

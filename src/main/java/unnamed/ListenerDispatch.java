@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * One class serving two dialog buttons: kind 0 runs the primary action, any other kind the
  * secondary. Unset actions are skipped.
  */
-public final class ListenerDispatch implements NoArgFunction {
+public final class ListenerDispatch implements Function0 {
 
     public DialogState owner;
 
@@ -18,18 +21,18 @@ public final class ListenerDispatch implements NoArgFunction {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                NoArgFunction primaryAction = this.owner.onPrimaryAction;
+                Function0 primaryAction = this.owner.onPrimaryAction;
                 if (primaryAction != null) {
                     primaryAction.invoke();
                 }
                 break;
             default:
-                NoArgFunction secondaryAction = this.owner.onSecondaryAction;
+                Function0 secondaryAction = this.owner.onSecondaryAction;
                 if (secondaryAction != null) {
                     secondaryAction.invoke();
                 }
                 break;
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -14,12 +14,14 @@ import java.util.LinkedHashMap;
 import java.util.UUID;
 
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Default-value factory selected by kind; each case supplies the initial value for one local,
  * screen or registry, and kinds 28 and above fall to the last screen.
  */
-public final class LocalDefaults implements NoArgFunction {
+public final class LocalDefaults implements Function0 {
     public final int kind;
 
     public LocalDefaults(int kind)
@@ -31,7 +33,7 @@ public final class LocalDefaults implements NoArgFunction {
     public final Object invoke()
     {
         Object result;
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         YogaConfigWrapper config = null;
 
         int kind = this.kind;

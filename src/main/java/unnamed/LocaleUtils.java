@@ -8,6 +8,10 @@ import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class LocaleUtils {
    /**
@@ -37,39 +41,39 @@ public abstract class LocaleUtils {
     * composer compares the value and sets that slot's "changed" or "same" bit. trailingContent is
     * never compared here, so its slot comes only from changed.
     */
-   public static final void renderLocaleItem(int index, int total, boolean selected, String label, String description, Callback3 content, Callback3 trailingContent, Composer composer, int changed) {
+   public static final void renderLocaleItem(int index, int total, boolean selected, String label, String description, Function1 content, Function1 trailingContent, Composer composer, int changed) {
       content.getClass();
       trailingContent.getClass();
       ComposerImpl composerImpl = (ComposerImpl)composer;
       composerImpl.startRestartGroup(-72473360);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (composerImpl.changedInt(index) ? 4 : 2) | changed;
+         dirty = (composerImpl.changed(index) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
 
       if ((changed & 48) == 0) {
-         dirty |= composerImpl.changedInt(total) ? 32 : 16;
+         dirty |= composerImpl.changed(total) ? 32 : 16;
       }
 
       if ((changed & 384) == 0) {
-         dirty |= composerImpl.changedBoolean(selected) ? 256 : 128;
+         dirty |= composerImpl.changed(selected) ? 256 : 128;
       }
 
       if ((changed & 3072) == 0) {
-         dirty |= composerImpl.changedObject(label) ? 2048 : 1024;
+         dirty |= composerImpl.changed(label) ? 2048 : 1024;
       }
 
       if ((changed & 24576) == 0) {
-         dirty |= composerImpl.changedObject(description) ? 16384 : 8192;
+         dirty |= composerImpl.changed(description) ? 16384 : 8192;
       }
 
       if ((196608 & changed) == 0) {
          dirty |= composerImpl.changedInstance(content) ? 131072 : 65536;
       }
 
-      if (composerImpl.shouldExecute(dirty & 1, (599187 & dirty) != 599186)) {
+      if (composerImpl.shouldExecute((599187 & dirty) != 599186, dirty & 1)) {
          ComposeTag emptyTag = ComposeRuntime.empty;
          boolean isFirst = index > 0;
          boolean hasNext = index + 1 != total;
@@ -92,7 +96,7 @@ public abstract class LocaleUtils {
 
       // The restart block keeps the original arguments and the caller's changed, not dirty, so
       // recomposition re-runs the same comparisons.
-      ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+      ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
       if (scopeUpdate != null) {
          LayoutContentAction action = new LayoutContentAction();
          action.startIndex = index;
@@ -104,7 +108,7 @@ public abstract class LocaleUtils {
          action.trailing = trailingContent;
          action.modifiers = changed;
          VarHandle.storeStoreFence();
-         scopeUpdate.updateBlock = action;
+         scopeUpdate.updateScope(action);
       }
    }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * The state starts holding null.
  */
 public final class LockedState {
-    public final MutableStateHolder2 state;
+    public final MutableState state;
 
     public LockedState() {
         new kotlinx.coroutines.sync.a();

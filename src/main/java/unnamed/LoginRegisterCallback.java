@@ -6,12 +6,14 @@ import com.melronix.core.backend.IBackend;
 import com.melronix.core.data.DataStore;
 import com.melronix.core.utils.IPlatformUtils;
 import com.melronix.messenger.signup.loginregister.LoginRegisterViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class covers many callbacks, and the step number picks the action. Steps 15 to 19 return a
  * dependency from the screen; every other step returns Unit2.INSTANCE.
  */
-public final class LoginRegisterCallback implements NoArgFunction {
+public final class LoginRegisterCallback implements Function0 {
     public final int step;
     public LoginRegisterViewModel loginRegisterScreen;
 
@@ -25,7 +27,7 @@ public final class LoginRegisterCallback implements NoArgFunction {
             // Most steps only send a false flag event. Any number outside 0 to 20 does the same.
             case 0:
                 BuilderUtils.sendFlagEvent(false, this.loginRegisterScreen);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 final LoginRegisterViewModel loginRegisterViewModel = this.loginRegisterScreen;
                 final SignupHandler signupHandler = loginRegisterViewModel.signupHandler;
@@ -34,44 +36,44 @@ public final class LoginRegisterCallback implements NoArgFunction {
                 signupHandler.setForceNumberTransfer(true);
                 loginRegisterViewModel.registerIfNextStep();
                 loginRegisterViewModel.updateDialog(new DialogVisibility(false));
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 BuilderUtils.sendFlagEvent(false, this.loginRegisterScreen);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 BuilderUtils.sendFlagEvent(false, this.loginRegisterScreen);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 BuilderUtils.sendFlagEvent(false, this.loginRegisterScreen);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 BuilderUtils.sendFlagEvent(false, this.loginRegisterScreen);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 BuilderUtils.sendFlagEvent(false, this.loginRegisterScreen);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 BuilderUtils.sendFlagEvent(false, this.loginRegisterScreen);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 BuilderUtils.sendFlagEvent(false, this.loginRegisterScreen);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 LoginRegisterViewModel loginRegisterViewModel2 = this.loginRegisterScreen;
                 loginRegisterViewModel2.onLoginRegisterEvent(new LoginFlagEvent(false));
                 loginRegisterViewModel2.updateDialog(new DialogVisibility(false));
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 BuilderUtils.sendFlagEvent(false, this.loginRegisterScreen);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 BuilderUtils.sendFlagEvent(false, this.loginRegisterScreen);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 LoginRegisterViewModel loginRegisterViewModel3 = this.loginRegisterScreen;
                 loginRegisterViewModel3.onLoginRegisterEvent(new LoginFlagEvent(false));
                 loginRegisterViewModel3.updateDialog(new DialogVisibility(false));
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 LoginRegisterViewModel loginRegisterViewModel4 = this.loginRegisterScreen;
                 BackendHostEvent backendHostEvent = new BackendHostEvent();
@@ -84,12 +86,12 @@ public final class LoginRegisterCallback implements NoArgFunction {
                 // at this moment.
                 loginRegisterViewModel4.performLogin(((LoginFormState) ((MutableStateFlowImpl) loginRegisterViewModel4.formState).getValue()).loginData);
                 loginRegisterViewModel4.updateDialog(new DialogVisibility(false));
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 LoginRegisterViewModel loginRegisterViewModel5 = this.loginRegisterScreen;
                 loginRegisterViewModel5.onLoginRegisterEvent(new CustomBackendEvent(true));
                 loginRegisterViewModel5.updateDialog(new DialogVisibility(false));
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 // The provider names do not match the types they are cast to here; each cast must
                 // agree with what that provider really yields, or a ClassCastException follows.
@@ -108,10 +110,10 @@ public final class LoginRegisterCallback implements NoArgFunction {
                 loginRegisterViewModel6.signupHandler.setForceUDIDTransfer(true);
                 loginRegisterViewModel6.registerIfNextStep();
                 loginRegisterViewModel6.updateDialog(new DialogVisibility(false));
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 BuilderUtils.sendFlagEvent(false, this.loginRegisterScreen);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,94 +5,100 @@ import java.io.InputStream;
 
 /**
  * Stream that keeps the next two bytes buffered ahead of the caller. A pair of zero bytes at the
- * start, while firstRead is still set, ends the stream.
+ * start, while headerPending is still set, ends the stream.
  */
-public final class LookaheadInputStream extends WrappedInputStream {
-    public boolean eofReached = false;
-    public boolean firstRead = true;
-    public int pendingFirst;
-    public int pendingSecond;
+public final class LookaheadInputStream extends ClosableStreamWrapper {
+	public boolean ended = false;
+	public boolean headerPending;
+	public int current;
+	public int next;
 
-    public LookaheadInputStream(InputStream inputStream, int i) {
-        super(inputStream, i);
-        try {
-            // The constructor needs two readable bytes; a stream shorter than that fails at once.
-            this.pendingFirst = inputStream.read();
-            if ((this.pendingSecond = inputStream.read()) < 0) {
-                Failures.fail();
-                throw null;
-            }
-            checkBom();
-        } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
-        }
-    }
+	public LookaheadInputStream(InputStream stream, int limit) {
+		super(stream, limit);
+		this.headerPending = true;
 
-    /**
-     * Returns true once end-of-stream has been reached, and calls handleEof only on the first
-     * detection.
-     */
-    public final boolean checkBom() {
-        // Two zero bytes mark the end of the data.
-        if (!this.eofReached && this.firstRead && this.pendingFirst == 0 && this.pendingSecond == 0) {
-            this.eofReached = true;
-            handleEof();
-        }
-        return this.eofReached;
-    }
+		try {
+			this.current = stream.read();
+			this.next = stream.read();
+			if (this.next < 0) {
+				Failures.throwUnexpectedEnd();
+				throw null;
+			}
 
-    @Override
-    public final int read() throws IOException {
-        if (checkBom()) {
-            return -1;
-        }
-        // Every byte returned lags the source by two: the oldest buffered byte is returned and the
-        // new byte is appended.
-        int read2 = this.source.read();
-        if (read2 >= 0) {
-            int i = this.pendingFirst;
-            this.pendingFirst = this.pendingSecond;
-            this.pendingSecond = read2;
-            return i;
-        }
-        Failures.fail();
-        return 0;
-    }
+			this.atEnd();
+		} catch (Throwable thrown) {
+			throw sneakyThrow(thrown);
+		}
+	}
 
-    @Override
-    public final int read(byte[] bArr, int i, int i2) throws IOException {
-        // Small reads, and reads before the first read is done, go through the single-byte path so
-        // the lookahead stays consistent.
-        if (this.firstRead || i2 < 3) {
-            return super.read(bArr, i, i2);
-        }
-        if (this.eofReached) {
-            return -1;
-        }
-        InputStream unwrap = this.source;
-        // The buffered pair fills the first two slots and the source fills the rest, then two
-        // fresh bytes are buffered. With i2=10, up to 8 bytes come from the source and the result
-        // is read+2.
-        int read = unwrap.read(bArr, i + 2, i2 - 2);
-        if (read >= 0) {
-            bArr[i] = (byte) this.pendingFirst;
-            bArr[i + 1] = (byte) this.pendingSecond;
-            this.pendingFirst = unwrap.read();
-            this.pendingSecond = unwrap.read();
-            if (this.pendingSecond >= 0) {
-                return read + 2;
-            }
-            Failures.fail();
-            return 0;
-        }
-        Failures.fail();
-        return 0;
-    }
+	public final boolean atEnd() {
+		// A pending header whose two buffered bytes are both zero ends the stream and aborts the
+		// wrapped one; the end state then sticks.
+		if (!this.ended && this.headerPending && this.current == 0 && this.next == 0) {
+			this.ended = true;
+			this.abort();
+		}
 
-    /**
-     * Rethrows a checked exception without declaring it, using an unchecked generic cast.
-     */
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
+		return this.ended;
+	}
+
+	@Override
+	public final int read() throws IOException {
+		if (this.atEnd()) {
+			return -1;
+		} else {
+			// Returns the oldest buffered byte and shifts the new one in, so output lags the
+			// wrapped stream by two bytes.
+			int value = this.wrapped.read();
+			if (value >= 0) {
+				int previous = this.current;
+				this.current = this.next;
+				this.next = value;
+				return previous;
+			} else {
+				Failures.throwUnexpectedEnd();
+				return 0;
+			}
+		}
+	}
+
+	@Override
+	public final int read(byte[] buffer, int offset, int length) throws IOException {
+		// Reads shorter than 3 bytes, or while the header is pending, go through the wrapper's own
+		// path.
+		if (this.headerPending || length < 3) {
+			return super.read(buffer, offset, length);
+		} else if (this.ended) {
+			return -1;
+		} else {
+			InputStream source = this.wrapped;
+			// Leaves two slots at the front for the buffered bytes, then refills the buffer from
+			// the two bytes after the bulk read.
+			int count = source.read(buffer, offset + 2, length - 2);
+			if (count >= 0) {
+				buffer[offset] = (byte) this.current;
+				buffer[offset + 1] = (byte) this.next;
+				this.current = source.read();
+				this.next = source.read();
+				// Running out before two more bytes are buffered counts as a truncated stream, not
+				// a normal end.
+				if (this.next < 0) {
+					Failures.throwUnexpectedEnd();
+					return 0;
+				}
+
+				count += 2;
+				return count;
+			} else {
+				Failures.throwUnexpectedEnd();
+				return 0;
+			}
+		}
+	}
+
+	// Rethrows checked exceptions from the underlying stream without declaring them.
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
 }

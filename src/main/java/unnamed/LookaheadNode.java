@@ -5,6 +5,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 import java.lang.invoke.VarHandle;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 public abstract class LookaheadNode extends androidx.compose.ui.node.i implements LayoutScope {
 
@@ -207,7 +208,7 @@ public abstract class LookaheadNode extends androidx.compose.ui.node.i implement
      * zIndex and layerBlock are ignored; the position is stored before children are placed.
      */
     @Override
-    public final void h0(long position, float zIndex, Callback3 layerBlock) {
+    public final void h0(long position, float zIndex, Function1 layerBlock) {
         setPosition(position);
         if (j) {
             return;

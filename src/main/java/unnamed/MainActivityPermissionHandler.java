@@ -7,12 +7,13 @@ import com.melronix.core.AttachmentUploadHandler;
 import com.melronix.core.utils.Logger;
 import com.melronix.messenger.R;
 import com.melronix.messenger.main.MainActivity;
+import kotlin.jvm.functions.Function1;
 
 /**
  * type picks the handler: 0 handles the upload permission result, 1 opens the MIUI permission
  * editor, and any other value opens the notification policy settings.
  */
-public final class MainActivityPermissionHandler implements Callback3 {
+public final class MainActivityPermissionHandler implements Function1 {
     public final int type;
     public MainActivity activity;
 

@@ -3,6 +3,8 @@ package unnamed;
 import com.melronix.messenger.main.MainActivityViewModel;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * kind 0 handles the directory FAB flag; any other kind handles the chats FAB flag.
@@ -16,7 +18,7 @@ public final class MainBooleanSetter implements FlowCollector {
 	}
 
 	@Override
-	public final Object emit(Object obj, Continuation2 continuation2) {
+	public final Object emit(Object obj, Continuation continuation2) {
 		switch (this.kind) {
 			case 0:
 				Boolean bool = (Boolean) obj;
@@ -32,14 +34,14 @@ public final class MainBooleanSetter implements FlowCollector {
 				sortButtonEvent.enabled = booleanValue;
 				VarHandle.storeStoreFence();
 				stateFlowHolder.post(sortButtonEvent);
-				return Unit2.instance;
+				return Unit.INSTANCE;
 			default:
 				Boolean bool2 = (Boolean) obj;
 				MainActivityViewModel mainActivityViewModel2 = this.viewModel;
 				bool2.getClass();
 				mainActivityViewModel2.chatsFabEnabled = bool2;
 				mainActivityViewModel2.postFabVisibility();
-				return Unit2.instance;
+				return Unit.INSTANCE;
 		}
 	}
 }

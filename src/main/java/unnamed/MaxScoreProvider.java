@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 yields the largest primaryValue, and any other mode the largest details.value(). An empty
  * list yields 0.0f.
  */
-public final class MaxScoreProvider implements NoArgFunction {
+public final class MaxScoreProvider implements Function0 {
     public EntryGroup group;
     public final int mode;
 

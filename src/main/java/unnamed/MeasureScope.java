@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 public interface MeasureScope extends IntrinsicMeasureScope {
     /**
@@ -10,7 +11,7 @@ public interface MeasureScope extends IntrinsicMeasureScope {
             MeasureScope measureScope,
             int width,
             int height,
-            Callback3 loadListener) {
+            Function1 loadListener) {
         return measureScope.loadImageWithOptions(width, height, kotlin.collections.a.d(), loadListener);
     }
 
@@ -21,17 +22,17 @@ public interface MeasureScope extends IntrinsicMeasureScope {
             MeasureScope measureScope,
             int width,
             int height,
-            Callback3 startCallback,
-            Callback3 loadListener) {
+            Function1 startCallback,
+            Function1 loadListener) {
         return measureScope.loadImage(width, height, kotlin.collections.a.d(), startCallback, loadListener);
     }
 
     /**
      * Default form. The start callback is always null.
      */
-    public default MeasureResult loadImageWithOptions(int width, int height, Map loadOptions, Callback3 loadListener) {
+    public default MeasureResult loadImageWithOptions(int width, int height, Map loadOptions, Function1 loadListener) {
         return this.loadImage(width, height, loadOptions, null, loadListener);
     }
 
-    public MeasureResult loadImage(int width, int height, Map loadOptions, Callback3 startCallback, Callback3 loadListener);
+    public MeasureResult loadImage(int width, int height, Map loadOptions, Function1 startCallback, Function1 loadListener);
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.functions.Function1;
 
 public final class MeasuringNode extends ModifierNode implements androidx.compose.ui.node.f {
-    public Callback3 dispatchers;
+    public Function1 dispatchers;
     public boolean enabled;
 
     /**

@@ -8,6 +8,14 @@ import com.melronix.utils.ThumbnailLoader;
 
 import java.lang.invoke.VarHandle;
 import java.text.BreakIterator;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class MediaComposablesKt {
 
@@ -15,7 +23,7 @@ public abstract class MediaComposablesKt {
    * Row with an optional leading icon and a label from string resource content; tag becomes the
    * test tag and attribute switches the tint to HIGHLIGHT.
    */
-  public static final void actionRow(String tag, Integer id, int content, boolean attribute, NoArgFunction onClick, Composer $composer, int $$changedPrimary) {
+  public static final void actionRow(String tag, Integer id, int content, boolean attribute, Function0 onClick, Composer $composer, int $$changedPrimary) {
     // getClass() throws NullPointerException on null, rejecting a null tag or onClick up front.
     tag.getClass();
     onClick.getClass();
@@ -35,9 +43,9 @@ public abstract class MediaComposablesKt {
     $dirty |= ($composer2.changedInstance(onClick)) ? 16384 : 8192;
     // 9362 is 2+16+128+1024+8192, the "same" bit of every slot; only when all five match and bit 1
     // is clear is the body skipped.
-    if (!($composer2.shouldExecute($dirty & 1, ($dirty & 9363) != 9362))) {
+    if (!($composer2.shouldExecute(($dirty & 9363) != 9362, $dirty & 1))) {
       $composer2.skipToGroupEnd();
-      RecomposeScope recomposeScope = $composer2.endRestartGroup();
+      ScopeUpdateScope recomposeScope = $composer2.endRestartGroup();
       if (recomposeScope != null) {
         // Captures the original arguments and $$changedPrimary, not $dirty, for the recompose
         // scope.
@@ -49,7 +57,7 @@ public abstract class MediaComposablesKt {
         updater2.content = onClick;
         updater2.changedFlags = $$changedPrimary;
         VarHandle.storeStoreFence();
-        recomposeScope.updateBlock = updater2;
+        recomposeScope.updateScope(updater2);
         return;
       }
       return;
@@ -59,25 +67,25 @@ public abstract class MediaComposablesKt {
     // Distinct replace-group keys keep the two tint branches apart in the slot table.
     if (attribute) {
       $composer2.startReplaceGroup(620091355);
-      $composer2.end(false);
+      $composer2.endReplaceGroup();
       tint = ColorTokens2.HIGHLIGHT;
     } else {
       $composer2.startReplaceGroup(620125331);
       tint = DarkThemeCheck.isNightMode($composer2) ? ColorTokens2.TEXT_DARK : ColorTokens2.TEXT_LIGHT;
-      $composer2.end(false);
+      $composer2.endReplaceGroup();
     }
     long iconColor = tint;
     // Order matters: fill width, paddingAll 52, the semantics wrapper carrying onClick, 16/12
     // symmetric padding, then the test tag.
-    Modifier2 targetModifier = TagModifiers.testTag(LayoutAndFileUtils.paddingSymmetric(ComposeTextHelpers.applySemantics(ColorTheme.paddingAll(ColorTheme.fillHorizontal(Modifier2.Companion, 1.0f), 52.0f), false, null, null, onClick, 15), 16.0f, 12.0f), tag);
+    Modifier targetModifier = TagModifiers.testTag(LayoutAndFileUtils.paddingSymmetric(ComposeTextHelpers.applySemantics(ColorTheme.paddingAll(ColorTheme.fillHorizontal(Modifier.Companion, 1.0f), 52.0f), false, null, null, onClick, 15), 16.0f, 12.0f), tag);
     RowArrangement arrangement = DimensUtils.spacedBy(16.0f);
     MeasurePolicy measurePolicy = BoxFactory.rowPolicy(arrangement, Alignments.HorizontalBiasCenter, $composer2, 54);
-    int keyHash = Long.hashCode($composer2.compoundKeyHash);
-    CompositionContext localMap = $composer2.currentCompositionLocalMap();
-    Modifier2 materialized = androidx.compose.ui.b.c($composer2, targetModifier);
-    NoArgFunction factory = androidx.compose.ui.node.d.b;
+    int keyHash = Long.hashCode($composer2.getCompositeKeyHashCode());
+    CompositionContext localMap = $composer2.getCurrentCompositionLocalMap();
+    Modifier materialized = androidx.compose.ui.b.c($composer2, targetModifier);
+    Function0 factory = androidx.compose.ui.node.d.b;
     $composer2.startReusableNode();
-    if ($composer2.inserting) {
+    if ($composer2.getInserting()) {
       $composer2.createNode(factory);
     } else {
       $composer2.useNode();
@@ -89,7 +97,7 @@ public abstract class MediaComposablesKt {
     Integer keyHashValue = Integer.valueOf(keyHash);
     Function2 function23 = androidx.compose.ui.node.d.j;
     Base32Utils.updateIfChanged($composer2, function23, (Object) keyHashValue);
-    Callback3 callback3 = androidx.compose.ui.node.d.k;
+    Function1 callback3 = androidx.compose.ui.node.d.k;
     Base32Utils.dispatchEvent($composer2, callback3);
     Function2 function24 = androidx.compose.ui.node.d.d;
     Base32Utils.updateIfChanged($composer2, function24, materialized);
@@ -100,15 +108,15 @@ public abstract class MediaComposablesKt {
       // $dirty >> 3 & 14 moves id's slot down to the first position; e.g. a changed id, 32 >> 3,
       // gives 4.
       IconButtons.icon(PainterResources.painterResource(id.intValue(), $composer2, $dirty >> 3 & 14), StringFormat.concatStrings(StringResources.stringResource(content, $composer2), " action icon"), null, iconColor, $composer2, 8, 4);
-      $composer2.end(false);
+      $composer2.endReplaceGroup();
     } else {
       $composer2.startReplaceGroup(464138778);
-      $composer2.end(false);
+      $composer2.endReplaceGroup();
     }
     TextComposable.text(StringResources.stringResource(content, $composer2), null, iconColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemes.bodyStyle($composer2), $composer2, 0, 0, 131066);
     // true closes the row node opened by startReusableNode.
-    $composer2.end(true);
-    RecomposeScope recomposeScope2 = $composer2.endRestartGroup();
+    $composer2.endNode();
+    ScopeUpdateScope recomposeScope2 = $composer2.endRestartGroup();
     if (recomposeScope2 != null) {
       ComposeLambdaInvoker2 updater22 = new ComposeLambdaInvoker2(1);
       updater22.label = tag;
@@ -118,7 +126,7 @@ public abstract class MediaComposablesKt {
       updater22.content = onClick;
       updater22.changedFlags = $$changedPrimary;
       VarHandle.storeStoreFence();
-      recomposeScope2.updateBlock = updater22;
+      recomposeScope2.updateScope(updater22);
     }
   }
 
@@ -127,16 +135,16 @@ public abstract class MediaComposablesKt {
      * a play badge otherwise, and a caption badge when highlighted.
      */
     public static final void baseModifiers(
-            Modifier2 modifier,
+            Modifier modifier,
             MediaAttachment param,
             String description,
             boolean isMultiMessageStart,
             boolean isMultiMessageEnd,
             boolean isHighlighted,
             boolean showCaption,
-            NoArgFunction onTap,
-            NoArgFunction onLongPress,
-            NoArgFunction onDoubleTapped,
+            Function0 onTap,
+            Function0 onLongPress,
+            Function0 onDoubleTapped,
             Composer $composer,
             int defaultValue)
     {
@@ -184,9 +192,9 @@ public abstract class MediaComposablesKt {
         }
         // 306783378 is the sum of the ten "same" bits, 2 through 268435456; the mask adds bit 1,
         // so the XOR is zero only when every slot matches and bit 1 is clear.
-        if (!($composer2.shouldExecute(changedPrimary & 1, ((306783379 & changedPrimary) ^ 306783378) != 0))) {
+        if (!($composer2.shouldExecute(((306783379 & changedPrimary) ^ 306783378) != 0, changedPrimary & 1))) {
             $composer2.skipToGroupEnd();
-            RecomposeScope $this$end$iv = $composer2.endRestartGroup();
+            ScopeUpdateScope $this$end$iv = $composer2.endRestartGroup();
             if ($this$end$iv != null) {
                 MediaThumbnailInvoker block = new MediaThumbnailInvoker(1);
                 block.modifier = modifier;
@@ -201,7 +209,7 @@ public abstract class MediaComposablesKt {
                 block.onDoubleTapped = onDoubleTapped;
                 block.changed = defaultValue;
                 VarHandle.storeStoreFence();
-                $this$end$iv.updateBlock = block;
+                $this$end$iv.updateScope(block);
                 return;
             }
             return;
@@ -209,9 +217,9 @@ public abstract class MediaComposablesKt {
         ComposableKey key = ComposeDefaults.sourceKey;
         Function2 loader = (Function2) $composer2.consume(AvatarPlaceholder.placeholder);
         ThumbnailState thumbnail = ThumbnailLoader.rememberThumbnail(param.source, loader, $composer2);
-        Modifier2 base$iv2 = ColorTheme.fillHorizontal(modifier, 1.0f);
+        Modifier base$iv2 = ColorTheme.fillHorizontal(modifier, 1.0f);
         // 1.3333334 is 4/3, applied after full width.
-        Modifier2 blur$iv = ExecutorProvider.aspectRatio(base$iv2, 1.3333334f);
+        Modifier blur$iv = ExecutorProvider.aspectRatio(base$iv2, 1.3333334f);
         float topStart;
         float topEnd;
         float bottomEnd;
@@ -238,8 +246,8 @@ public abstract class MediaComposablesKt {
         } else {
             bottomStart = 8.0f;
         }
-        Modifier2 graphicsLayerWrapper = ClipModifiers.clip(blur$iv, PaddingDefaults.rounded(topStart, topEnd, bottomEnd, bottomStart));
-        Modifier2 combinedClickable = ComposeTextHelpers.applyOffsetLayout(
+        Modifier graphicsLayerWrapper = ClipModifiers.clip(blur$iv, PaddingDefaults.rounded(topStart, topEnd, bottomEnd, bottomStart));
+        Modifier combinedClickable = ComposeTextHelpers.applyOffsetLayout(
                 graphicsLayerWrapper,
                 false,
                 onLongPress,
@@ -247,12 +255,12 @@ public abstract class MediaComposablesKt {
                 onTap, 207);
         ProviderState alignment = Alignments.TOP_START;
         IntrinsicMeasurePolicy base$iv3 = SurfaceComposable.resolveDefault(alignment, false);
-        int keyHash = Long.hashCode($composer2.compoundKeyHash);
-        CompositionContext compositionContext = $composer2.currentCompositionLocalMap();
-        Modifier2 materializeAnchored = androidx.compose.ui.b.c($composer2, combinedClickable);
-        NoArgFunction factory = androidx.compose.ui.node.d.b;
+        int keyHash = Long.hashCode($composer2.getCompositeKeyHashCode());
+        CompositionContext compositionContext = $composer2.getCurrentCompositionLocalMap();
+        Modifier materializeAnchored = androidx.compose.ui.b.c($composer2, combinedClickable);
+        Function0 factory = androidx.compose.ui.node.d.b;
         $composer2.startReusableNode();
-        if ($composer2.inserting) {
+        if ($composer2.getInserting()) {
             $composer2.createNode(factory);
         } else {
             $composer2.useNode();
@@ -264,7 +272,7 @@ public abstract class MediaComposablesKt {
         Integer keyHashValue = Integer.valueOf(keyHash);
         Function2 setKeyHash = androidx.compose.ui.node.d.j;
         Base32Utils.updateIfChanged($composer2, setKeyHash, keyHashValue);
-        Callback3 nodeCallback = androidx.compose.ui.node.d.k;
+        Function1 nodeCallback = androidx.compose.ui.node.d.k;
         Base32Utils.dispatchEvent($composer2, nodeCallback);
         Function2 setModifier = androidx.compose.ui.node.d.d;
         Base32Utils.updateIfChanged($composer2, setModifier, materializeAnchored);
@@ -273,14 +281,14 @@ public abstract class MediaComposablesKt {
         // across loads.
         if (bitmap == null) {
             $composer2.startReplaceGroup(-1702833696);
-            $composer2.end(false);
+            $composer2.endReplaceGroup();
         } else {
             $composer2.startReplaceGroup(-1702833695);
-            ModifierCompanion companion = Modifier2.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             ColorValue colorValue = ColorTheme.FillBoth;
             companion.then(colorValue);
             BitmapImages.image(bitmap, null, colorValue, null, IconDefaultsHolder.CROP, $composer2, 1573296, 4024);
-            $composer2.end(false);
+            $composer2.endReplaceGroup();
         }
         boolean isLoading = thumbnail.isLoading;
         ProviderState center = Alignments.CENTER;
@@ -289,19 +297,19 @@ public abstract class MediaComposablesKt {
         // icon.
         if (isLoading) {
             $composer2.startReplaceGroup(-1702560275);
-            Modifier2 progressModifier = boxScope.align(ColorTheme.size(Modifier2.Companion, 36.0f), center);
+            Modifier progressModifier = boxScope.align(ColorTheme.size(Modifier.Companion, 36.0f), center);
             long iconColor = ColorTokens2.ON_MEDIA;
             ProgressIndicators.circular(progressModifier, iconColor, 2.0f, 0L, 1, 0.0f, $composer2, 384, 40);
-            $composer2.end(false);
+            $composer2.endReplaceGroup();
         } else {
             $composer2.startReplaceGroup(-1702257064);
-            Modifier2 base$iv5 = BackgroundModifiers.background(ColorTheme.size(boxScope.align(Modifier2.Companion, center), 48.0f), ColorTokens2.MEDIA_OVERLAY, PaddingDefaults.DEFAULT_PADDING);
+            Modifier base$iv5 = BackgroundModifiers.background(ColorTheme.size(boxScope.align(Modifier.Companion, center), 48.0f), ColorTokens2.MEDIA_OVERLAY, PaddingDefaults.DEFAULT_PADDING);
             IntrinsicMeasurePolicy base$iv6 = SurfaceComposable.resolveDefault(center, false);
-            int keyHash2 = Long.hashCode($composer2.compoundKeyHash);
-            CompositionContext compositionContext2 = $composer2.currentCompositionLocalMap();
-            Modifier2 materializeAnchored2 = androidx.compose.ui.b.c($composer2, base$iv5);
+            int keyHash2 = Long.hashCode($composer2.getCompositeKeyHashCode());
+            CompositionContext compositionContext2 = $composer2.getCurrentCompositionLocalMap();
+            Modifier materializeAnchored2 = androidx.compose.ui.b.c($composer2, base$iv5);
             $composer2.startReusableNode();
-            if ($composer2.inserting) {
+            if ($composer2.getInserting()) {
                 $composer2.createNode(factory);
             } else {
                 $composer2.useNode();
@@ -312,19 +320,19 @@ public abstract class MediaComposablesKt {
             Base32Utils.updateIfChanged($composer2, setModifier, materializeAnchored2);
             IconButtons.icon(PainterResources.painterResource(R.drawable.play_icon, $composer2, 0), null, null, ColorTokens2.ON_MEDIA, $composer2, 56, 4);
             // end(true) closes the overlay node, end(false) its replace group.
-            $composer2.end(true);
-            $composer2.end(false);
+            $composer2.endNode();
+            $composer2.endReplaceGroup();
         }
         // The caption badge sits bottom-end with 6 outer padding and 6 by 2 inner padding.
         if (isHighlighted) {
             $composer2.startReplaceGroup(-1701657307);
-            Modifier2 base$iv8 = LayoutAndFileUtils.paddingSymmetric(BackgroundModifiers.background(LayoutAndFileUtils.paddingAll(boxScope.align(Modifier2.Companion, Alignments.BOTTOM_END), 6.0f), ColorTokens2.MEDIA_OVERLAY, PaddingDefaults.rounded(8.0f)), 6.0f, 2.0f);
+            Modifier base$iv8 = LayoutAndFileUtils.paddingSymmetric(BackgroundModifiers.background(LayoutAndFileUtils.paddingAll(boxScope.align(Modifier.Companion, Alignments.BOTTOM_END), 6.0f), ColorTokens2.MEDIA_OVERLAY, PaddingDefaults.rounded(8.0f)), 6.0f, 2.0f);
             IntrinsicMeasurePolicy base$iv9 = SurfaceComposable.resolveDefault(alignment, false);
-            int keyHash3 = Long.hashCode($composer2.compoundKeyHash);
-            CompositionContext compositionContext3 = $composer2.currentCompositionLocalMap();
-            Modifier2 materializeAnchored3 = androidx.compose.ui.b.c($composer2, base$iv8);
+            int keyHash3 = Long.hashCode($composer2.getCompositeKeyHashCode());
+            CompositionContext compositionContext3 = $composer2.getCurrentCompositionLocalMap();
+            Modifier materializeAnchored3 = androidx.compose.ui.b.c($composer2, base$iv8);
             $composer2.startReusableNode();
-            if ($composer2.inserting) {
+            if ($composer2.getInserting()) {
                 $composer2.createNode(factory);
             } else {
                 $composer2.useNode();
@@ -336,14 +344,14 @@ public abstract class MediaComposablesKt {
             // changedPrimary >> 3 & 0x70070 moves description's slot to bits 4-6 and showCaption's
             // to bits 16-18, matching caption's second and sixth arguments; e.g. 256 becomes 32.
             MediaMessageUtils.caption(null, description, ColorTokens2.ON_MEDIA, 0L, null, showCaption, $composer2, changedPrimary >> 3 & 0x70070, 25);
-            $composer2.end(true);
-            $composer2.end(false);
+            $composer2.endNode();
+            $composer2.endReplaceGroup();
         } else {
             $composer2.startReplaceGroup(-1701093200);
-            $composer2.end(false);
+            $composer2.endReplaceGroup();
         }
-        $composer2.end(true);
-        RecomposeScope recomposeScope4 = $composer2.endRestartGroup();
+        $composer2.endNode();
+        ScopeUpdateScope recomposeScope4 = $composer2.endRestartGroup();
         if (recomposeScope4 != null) {
             MediaThumbnailInvoker decoratorAnimation2 = new MediaThumbnailInvoker(1);
             decoratorAnimation2.modifier = modifier;
@@ -358,7 +366,7 @@ public abstract class MediaComposablesKt {
             decoratorAnimation2.onDoubleTapped = onDoubleTapped;
             decoratorAnimation2.changed = defaultValue;
             VarHandle.storeStoreFence();
-            recomposeScope4.updateBlock = decoratorAnimation2;
+            recomposeScope4.updateScope(decoratorAnimation2);
         }
     }
 

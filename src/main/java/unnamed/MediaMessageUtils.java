@@ -14,6 +14,13 @@ import java.io.IOException;
 import java.lang.invoke.VarHandle;
 import java.nio.ByteBuffer;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class MediaMessageUtils {
     public static final int defaultIndex = 0;
@@ -29,18 +36,18 @@ public abstract class MediaMessageUtils {
         int i2 = i | (composerImpl.changed(layoutModifier) ? 4 : 2) | (composerImpl.changed(j) ? 32 : 16);
         // The mask 19 keeps bits 1, 2 and 16; the value 18 means both arguments are unchanged, so
         // the body is skipped.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (composerImpl.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             ComposableKey key = ComposeDefaults.defaultKey;
             String text = StringResources.stringResource(R.string.forwarded_message, composerImpl);
             Utils.Companion.getClass();
             TextComposable.text(text, null, j, null, 0L, Utils.fontStyle(1), null, null, 0L, null, 0L, 0, false, 0, 0, layoutModifier, composerImpl, (i2 << 3) & 896, (i2 << 21) & 29360128, 131034);
-            SpacerComposable.spacer(composerImpl, ColorTheme.height(Modifier2.Companion, 2.0f));
+            SpacerComposable.spacer(composerImpl, ColorTheme.height(Modifier.Companion, 2.0f));
         } else {
             composerImpl.skipToGroupEnd();
         }
         // The restart block captures the current arguments so the label can recompose without its
         // caller.
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             ComposableLambda2 composableLambda2 = new ComposableLambda2(1);
             composableLambda2.style = layoutModifier;
@@ -48,7 +55,7 @@ public abstract class MediaMessageUtils {
             // The fence makes the captured fields visible before the block is published to the
             // scope.
             VarHandle.storeStoreFence();
-            endRestartGroup.block = composableLambda2;
+            endRestartGroup.updateScope(composableLambda2);
         }
     }
 
@@ -73,23 +80,23 @@ public abstract class MediaMessageUtils {
             i2 |= composerImpl.changed(j) ? 256 : 128;
         }
         // Mask 147 covers bit 1 and the three slots; 146 means every argument is unchanged.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if (composerImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             ComposableKey key = ComposeDefaults.defaultKey;
             // Each branch opens its own replaceable group, so toggling between empty and non-empty
             // is tracked as a structural change.
             if (!list.isEmpty()) {
                 composerImpl.startReplaceableGroup(-1248569976);
                 TextComposable.text(CollectionJoiner.joinToString(list, " • ", null, null, new TransformLambda(13), 30), null, j, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, layoutModifier, composerImpl, i2 & 896, (i2 << 18) & 29360128, 131066);
-                SpacerComposable.spacer(composerImpl, ColorTheme.height(Modifier2.Companion, 2.0f));
-                composerImpl.endReplaceableGroup(false);
+                SpacerComposable.spacer(composerImpl, ColorTheme.height(Modifier.Companion, 2.0f));
+                composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceableGroup(-1248400840);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceableGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             LazyContentLambda lazyContentLambda = new LazyContentLambda(2);
             lazyContentLambda.content = list;
@@ -98,15 +105,15 @@ public abstract class MediaMessageUtils {
             // The original flags are stored, not i2, so a restart probes the same slots again.
             lazyContentLambda.flags = i;
             VarHandle.storeStoreFence();
-            endRestartGroup.block = lazyContentLambda;
+            endRestartGroup.updateScope(lazyContentLambda);
         }
     }
 
     /**
      * The modifier parameter is never read; the row is always built on Modifier2.Companion.
      */
-    public static final void MessageStatusIcon(Modifier2 modifier, boolean z, long j, Integer num, Composer composer, int i) {
-        Modifier2 modifier2;
+    public static final void MessageStatusIcon(Modifier modifier, boolean z, long j, Integer num, Composer composer, int i) {
+        Modifier modifier2;
         long e;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-2090985435);
@@ -121,21 +128,21 @@ public abstract class MediaMessageUtils {
         if ((i & 3072) == 0) {
             i3 |= composerImpl.changed(num) ? 2048 : 1024;
         }
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 1171) != 1170)) {
-            modifier2 = Modifier2.Companion;
+        if (composerImpl.shouldExecute((i3 & 1171) != 1170, i3 & 1)) {
+            modifier2 = Modifier.Companion;
             ComposableKey key = ComposeDefaults.defaultKey;
-            AlignmentCompanion.Companion.getClass();
+            Alignment.Companion.getClass();
             // The icons sit in a row spaced 4.0 apart and centred vertically.
             MeasurePolicy a = BoxFactory.measurePolicy(DimensUtils.spacing(4.0f), Alignments.centerVertically, composerImpl, 54);
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionContext localMap = composerImpl.getCompositionLocalMap();
-            Modifier2 c = androidx.compose.ui.b.c(composerImpl, modifier2);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionContext localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier c = androidx.compose.ui.b.c(composerImpl, modifier2);
             ComposeUiNode.Companion.getClass();
-            NoArgFunction noArgFunction = androidx.compose.ui.node.d.b;
+            Function0 noArgFunction = androidx.compose.ui.node.d.b;
             composerImpl.startReusableNode();
             // A new layout node is created on first composition; later passes reuse the existing
             // one.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(noArgFunction);
             } else {
                 composerImpl.useNode();
@@ -148,17 +155,17 @@ public abstract class MediaMessageUtils {
             // The 14.0 pin icon is drawn only when pinned and is tinted with the given color.
             if (z) {
                 composerImpl.startReplaceableGroup(-1453257304);
-                Modifier2 pinSize = ColorTheme.size(modifier2, 14.0f);
+                Modifier pinSize = ColorTheme.size(modifier2, 14.0f);
                 IconButtons.icon(PainterResources.painterResource(R.drawable.ic_pin_solid, composerImpl, 0), null, pinSize, j, composerImpl, 440 | ((i3 << 3) & 7168), 0);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceableGroup(-1453038847);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceableGroup();
             }
             // A null icon draws nothing; otherwise a 12.0 icon follows the pin.
             if (num != null) {
                 composerImpl.startReplaceableGroup(-1452980474);
-                Modifier2 h = ColorTheme.size(modifier2, 12.0f);
+                Modifier h = ColorTheme.size(modifier2, 12.0f);
                 PainterDrawer f = PainterResources.painterResource(num.intValue(), composerImpl, (i3 >> 9) & 14);
                 // The failed icon keeps its own color instead of the given tint
                 if (num.intValue() == R.drawable.message_failed_icon) {
@@ -168,19 +175,19 @@ public abstract class MediaMessageUtils {
                     e = j;
                 }
                 IconButtons.icon(f, null, h, e, composerImpl, 440, 0);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceableGroup(-1452698591);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceableGroup();
             }
-            composerImpl.endReplaceableGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
             // The caller's modifier is kept when skipping, so the restart block passes it back
             // unchanged.
             modifier2 = modifier;
         }
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             StatusParamsLambda statusParamsLambda = new StatusParamsLambda();
             statusParamsLambda.modifier = modifier2;
@@ -189,7 +196,7 @@ public abstract class MediaMessageUtils {
             statusParamsLambda.icon = num;
             statusParamsLambda.flags = i;
             VarHandle.storeStoreFence();
-            endRestartGroup.block = statusParamsLambda;
+            endRestartGroup.updateScope(statusParamsLambda);
         }
     }
 
@@ -197,14 +204,14 @@ public abstract class MediaMessageUtils {
      * In i2, bit 1 defaults the modifier, bit 8 makes the icon color equal the text color, and bit
      * 16 makes the icon null.
      */
-    public static final void MessageStatusText(Modifier2 modifier, String str, long j, long j2, Integer num, boolean z, Composer composer, int i, int i2) {
+    public static final void MessageStatusText(Modifier modifier, String str, long j, long j2, Integer num, boolean z, Composer composer, int i, int i2) {
         // Fails at once when the text is null.
         str.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1002764871);
         int i3 = i2 & 1;
         int i4;
-        Modifier2 modifier2;
+        Modifier modifier2;
         if (i3 != 0) {
             i4 = i | 6;
             modifier2 = modifier;
@@ -242,13 +249,13 @@ public abstract class MediaMessageUtils {
             i4 |= composerImpl.changed(z) ? 131072 : 65536;
         }
         // Mask 74899 covers bit 1 and all six slots; 74898 means nothing changed.
-        if (composerImpl.shouldExecute(i4 & 1, (74899 & i4) != 74898)) {
+        if (composerImpl.shouldExecute((74899 & i4) != 74898, i4 & 1)) {
             composerImpl.startDefaults();
             // Defaults are applied only on a fresh call, or while skipping, not when the caller
             // has already resolved them.
             if ((i & 1) == 0 || composerImpl.getSkipping()) {
                 if (i3 != 0) {
-                    modifier2 = Modifier2.Companion;
+                    modifier2 = Modifier.Companion;
                 }
                 if ((i2 & 8) != 0) {
                     j2 = j;
@@ -267,15 +274,15 @@ public abstract class MediaMessageUtils {
             }
             composerImpl.endDefaults();
             ComposableKey key = ComposeDefaults.defaultKey;
-            AlignmentCompanion.Companion.getClass();
+            Alignment.Companion.getClass();
             MeasurePolicy a = BoxFactory.measurePolicy(DimensUtils.spacing(4.0f), Alignments.centerVertically, composerImpl, 54);
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionContext localMap = composerImpl.getCompositionLocalMap();
-            Modifier2 c = androidx.compose.ui.b.c(composerImpl, modifier2);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionContext localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier c = androidx.compose.ui.b.c(composerImpl, modifier2);
             ComposeUiNode.Companion.getClass();
-            NoArgFunction noArgFunction = androidx.compose.ui.node.d.b;
+            Function0 noArgFunction = androidx.compose.ui.node.d.b;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(noArgFunction);
             } else {
                 composerImpl.useNode();
@@ -291,11 +298,11 @@ public abstract class MediaMessageUtils {
             MessageStatusIcon(null, z, j2, num2, composerImpl, ((i4 >> 12) & 112) | (i6 & 896) | (i6 & 7168));
             // The status text is limited to one line and drawn after the icons.
             TextComposable.text(str, null, j, null, 0L, null, null, null, 0L, null, 0L, 0, false, 1, 0, MessageTextStyles.statusStyle(composerImpl), composerImpl, (i6 & 14) | (i4 & 896), 24576, 114682);
-            composerImpl.endReplaceableGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             TextParamsLambda textParamsLambda = new TextParamsLambda();
             textParamsLambda.modifier = modifier2;
@@ -309,7 +316,7 @@ public abstract class MediaMessageUtils {
             // defaults the same way.
             textParamsLambda.defaults = i2;
             VarHandle.storeStoreFence();
-            endRestartGroup.block = textParamsLambda;
+            endRestartGroup.updateScope(textParamsLambda);
         }
     }
 
@@ -336,10 +343,10 @@ public abstract class MediaMessageUtils {
         if (z) {
             composerImpl.startReplaceableGroup(-1398990797);
             i2 = (int) (TextMeasurer.measure(rememberTextMeasurer, StringResources.stringResource(R.string.forwarded_message, composerImpl), layoutModifier2, 0L, 1020).size >> 32);
-            composerImpl.endReplaceableGroup(false);
+            composerImpl.endReplaceableGroup();
         } else {
             composerImpl.startReplaceableGroup(-1398833441);
-            composerImpl.endReplaceableGroup(false);
+            composerImpl.endReplaceableGroup();
         }
         // For example, widths of 120 px and 90 px give pxIntToDp(120).
         return densityConverter.pxIntToDp(Math.max(i, i2));

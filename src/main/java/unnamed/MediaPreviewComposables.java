@@ -1,26 +1,32 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
 public abstract class MediaPreviewComposables {
     /**
      * Compose-generated function. The dirty bits record which parameters changed, and the forced
      * bits make shape and elevation always count as using their defaults.
      */
-    public static final void MediaPreview(Modifier2 modifier, ShapeSpec shape, SurfaceColors colors, Elevation elevation,
+    public static final void MediaPreview(Modifier modifier, ShapeSpec shape, SurfaceColors colors, Elevation elevation,
             androidx.compose.runtime.internal.a content, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(1359693790);
-        int dirty = changed | 0x10 | (composerImpl.f(colors) ? 256 : 128) | 0x6400;
+        composerImpl.startRestartGroup(1359693790);
+        int dirty = changed | 0x10 | (composerImpl.changed(colors) ? 256 : 128) | 0x6400;
         ShapeSpec currentShape;
         Elevation currentElevation;
         // Skipping is allowed only when no tracked parameter changed and the composer permits it.
-        if (composerImpl.T(dirty & 1, (0x12493 & dirty) != 74898)) {
-            composerImpl.Y();
+        if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            composerImpl.startDefaults();
             // Bit 0 of changed marks the caller's defaults as already resolved. In that case the
             // passed shape and elevation are kept.
-            if ((changed & 1) != 0 && !composerImpl.C()) {
-                composerImpl.W();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 currentShape = shape;
                 currentElevation = elevation;
             } else {
@@ -30,35 +36,35 @@ public abstract class MediaPreviewComposables {
                 currentElevation = new Elevation();
                 currentElevation.value = defaultElevation;
             }
-            composerImpl.q();
+            composerImpl.endDefaults();
             ComposableKey defaultKey = ComposeDefaults.defaultKey;
             long containerColor = colors.containerColor;
             long contentColor = colors.contentColor;
-            composerImpl.c0(-1763481333);
-            composerImpl.c0(167751211);
+            composerImpl.startReplaceGroup(-1763481333);
+            composerImpl.startReplaceGroup(167751211);
             // The elevation state is remembered in a slot and created once at 0 dp. Later
             // recompositions reuse it.
-            Object nextSlot = composerImpl.Q();
-            if (nextSlot == EmptyComposerKey.EMPTY) {
+            Object nextSlot = composerImpl.rememberedValue();
+            if (nextSlot == Composer.Companion.getEmpty()) {
                 nextSlot = androidx.compose.runtime.a.m(Dp.a(0.0F));
-                composerImpl.m0(nextSlot);
+                composerImpl.updateRememberedValue(nextSlot);
             }
             ValueProvider3 elevationState = (MutableStateHolder) nextSlot;
-            composerImpl.p(false);
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
+            composerImpl.endReplaceGroup();
             float dp = ((Dp) elevationState.getValue()).a;
-            ContentLambda contentLambda = new ContentLambda(1);
+            ContentLambda5 contentLambda = new ContentLambda5(1);
             contentLambda.content = content;
             CardSurface.draw(modifier, currentShape, containerColor, contentColor, 0.0F, dp,
-                    ComposableLambdaFactory.create(-97109725, contentLambda, composerImpl), composerImpl, 14155782, 16);
+                    ComposableLambdaKt.rememberComposableLambda(-97109725, true, contentLambda, composerImpl, 54), composerImpl, 14155782, 16);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
             currentShape = shape;
             currentElevation = elevation;
         }
         // The restart lambda captures the resolved shape and elevation, so recomposition replays
         // with the same values.
-        RecomposeScopeImpl scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             ComposeContentLambda composeContentLambda = new ComposeContentLambda(4);
             composeContentLambda.first = modifier;
@@ -70,34 +76,34 @@ public abstract class MediaPreviewComposables {
         }
     }
 
-    public static final void MediaPreviewList(int number, ArrayList list, Callback3 callback, Composer composer, int changed) {
+    public static final void MediaPreviewList(int number, ArrayList list, Function1 callback, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(2090175158);
-        int dirty = changed | (composerImpl.d(number) ? 4 : 2) | (composerImpl.h(list) ? 32 : 16) | (composerImpl.h(callback) ? 256 : 128);
+        composerImpl.startRestartGroup(2090175158);
+        int dirty = changed | (composerImpl.changed(number) ? 4 : 2) | (composerImpl.changedInstance(list) ? 32 : 16) | (composerImpl.changedInstance(callback) ? 256 : 128);
         // Mask 0x93 with expected 146 means the stable bits of all three parameters are reported
         // unchanged.
-        if (composerImpl.T(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             final ComposableKey defaultKey = ComposeDefaults.defaultKey;
-            Modifier2 modifier = TestTags.testTag(ColorTheme.fillMaxWidth(Modifier2.Companion, 1.0F), "sending_screen_media_preview");
+            Modifier modifier = TestTags.testTag(ColorTheme.fillMaxWidth(Modifier.Companion, 1.0F), "sending_screen_media_preview");
             PaddingValues padding = LayoutAndFileUtils.paddingOf(2);
             RowArrangement spacedBy = DimensUtils.spacedBy(8.0F);
             // The item lambda is rebuilt when number, list or callback changes. Otherwise the
             // remembered instance is reused to avoid recomposing the row.
-            boolean invalid = (dirty & 0xe) == 4 | composerImpl.h(list) | (dirty & 0x380) == 256;
-            Object nextSlot = composerImpl.Q();
-            if (invalid || nextSlot == EmptyComposerKey.EMPTY) {
+            boolean invalid = (dirty & 0xe) == 4 | composerImpl.changedInstance(list) | (dirty & 0x380) == 256;
+            Object nextSlot = composerImpl.rememberedValue();
+            if (invalid || nextSlot == Composer.Companion.getEmpty()) {
                 ListContentLambda listContent = new ListContentLambda(1);
                 nextSlot = listContent;
                 listContent.list = list;
                 listContent.number = number;
                 listContent.action = callback;
-                composerImpl.m0(nextSlot);
+                composerImpl.updateRememberedValue(nextSlot);
             }
-            Surface2.lazyRow(modifier, null, padding, spacedBy, null, null, false, null, (Callback3) nextSlot, composerImpl, 24966, 490);
+            Surface2.lazyRow(modifier, null, padding, spacedBy, null, null, false, null, (Function1) nextSlot, composerImpl, 24966, 490);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             ComposableLambdaImpl3 restartLambda = new ComposableLambdaImpl3(10);
             restartLambda.number = number;

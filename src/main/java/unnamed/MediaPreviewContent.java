@@ -6,6 +6,13 @@ import com.melronix.messenger.R;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Compose lambda: fields are captured state, and the arguments are modifier, composer and change
@@ -21,7 +28,7 @@ public final class MediaPreviewContent implements Function3 {
     public ArrayList messages;
     public ArrayList attachments;
     public float sliderValue;
-    public Callback3 onValueChange;
+    public Function1 onValueChange;
     public boolean isEmpty;
     public boolean showHeader;
     public boolean showFooter;
@@ -30,7 +37,7 @@ public final class MediaPreviewContent implements Function3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         boolean z = this.isSlider;
         float f = this.sliderValue;
-        Callback3 callback3 = this.onValueChange;
+        Function1 callback3 = this.onValueChange;
         boolean z2 = this.showPlayback;
         boolean z3 = this.isEnabled;
         boolean z4 = this.showBlurInstructions;
@@ -46,15 +53,15 @@ public final class MediaPreviewContent implements Function3 {
         int intValue = ((Integer) p3).intValue();
         modifierTransform.getClass();
         // Composes the content unless the composer may skip this group.
-        if (composerImpl.T(intValue & 1, (intValue & 17) != 16)) {
+        if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             ComposableKey key = ComposeDefaults.defaultKey;
-            EmptySlotMarker empty = ComposerSlots.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (z) {
                 // Each branch opens its own group with a distinct key so the composer keeps their
                 // slots apart.
-                composerImpl.c0(-1346073868);
-                boolean changed = composerImpl.f(callback3);
-                Object lambdaC1 = composerImpl.Q();
+                composerImpl.startReplaceGroup(-1346073868);
+                boolean changed = composerImpl.changed(callback3);
+                Object lambdaC1 = composerImpl.rememberedValue();
                 // The wrapper is rebuilt only when the callback changed or the slot is still
                 // empty, so recompositions reuse one instance.
                 if (changed || lambdaC1 == empty) {
@@ -64,38 +71,38 @@ public final class MediaPreviewContent implements Function3 {
                     // The fence publishes the wrapper's callback field before the instance is
                     // stored in the slot table.
                     VarHandle.storeStoreFence();
-                    composerImpl.m0(lambdaC1);
+                    composerImpl.updateRememberedValue(lambdaC1);
                 }
-                MediaSlider.Slider(f, (Callback3) lambdaC1, composerImpl, 0);
-                composerImpl.p(false);
+                MediaSlider.Slider(f, (Function1) lambdaC1, composerImpl, 0);
+                composerImpl.endReplaceGroup();
             } else if (z2) {
-                composerImpl.c0(-1346062414);
-                boolean changed = composerImpl.f(callback3);
-                Object actionDispatcher = composerImpl.Q();
+                composerImpl.startReplaceGroup(-1346062414);
+                boolean changed = composerImpl.changed(callback3);
+                Object actionDispatcher = composerImpl.rememberedValue();
                 if (changed || actionDispatcher == empty) {
                     ActionDispatcher dispatcher = new ActionDispatcher(2);
                     actionDispatcher = dispatcher;
                     dispatcher.callback = callback3;
                     VarHandle.storeStoreFence();
-                    composerImpl.m0(actionDispatcher);
+                    composerImpl.updateRememberedValue(actionDispatcher);
                 }
                 // Two wrappers with different modes share one callback, each cached in its own
                 // slot, in this fixed order.
-                NoArgFunction noArgLambdaC2 = (NoArgFunction) actionDispatcher;
-                boolean changed2 = composerImpl.f(callback3);
-                Object actionDispatcher2 = composerImpl.Q();
+                Function0 noArgLambdaC2 = (Function0) actionDispatcher;
+                boolean changed2 = composerImpl.changed(callback3);
+                Object actionDispatcher2 = composerImpl.rememberedValue();
                 if (changed2 || actionDispatcher2 == empty) {
                     ActionDispatcher dispatcher2 = new ActionDispatcher(3);
                     actionDispatcher2 = dispatcher2;
                     dispatcher2.callback = callback3;
                     VarHandle.storeStoreFence();
-                    composerImpl.m0(actionDispatcher2);
+                    composerImpl.updateRememberedValue(actionDispatcher2);
                 }
-                BannerAdapter.MessageBanner(z3, noArgLambdaC2, (NoArgFunction) actionDispatcher2, composerImpl, 0);
-                composerImpl.p(false);
+                BannerAdapter.MessageBanner(z3, noArgLambdaC2, (Function0) actionDispatcher2, composerImpl, 0);
+                composerImpl.endReplaceGroup();
             } else if (z4) {
-                composerImpl.c0(1222179010);
-                Modifier2 modifierFillMaxWidth = ColorTheme.fillMaxWidth(Modifier2.Companion, 1.0f);
+                composerImpl.startReplaceGroup(1222179010);
+                Modifier modifierFillMaxWidth = ColorTheme.fillMaxWidth(Modifier.Companion, 1.0f);
                 String strStringResource = StringResources.stringResource(R.string.blur_instructions, composerImpl);
                 LayoutModifier value = ColorSchemes.textStyle(composerImpl);
                 long textColor = ColorTokens2.textSecondary;
@@ -103,21 +110,21 @@ public final class MediaPreviewContent implements Function3 {
                 // The literal 48 and 130040 are the change and default flag masks that go with the
                 // positional arguments.
                 TextComposable.Text(strStringResource, modifierFillMaxWidth, textColor, null, 0L, null, null, null, 0L, TextAlignCompanion.textAlign(3), 0L, 0, false, 0, 0, value, composerImpl, 48, 0, 130040);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else if (z5) {
                 // The empty state still opens and closes a group so slot positions stay stable
                 // across branch changes.
-                composerImpl.c0(1222861909);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(1222861909);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(-1346037860);
+                composerImpl.startReplaceGroup(-1346037860);
                 MediaPreviewLayout.Content(screens, messageType, arrayList, z6, z7, arrayList2, callback3, composerImpl, 0);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             // Skipping reuses the previous output of this group.
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

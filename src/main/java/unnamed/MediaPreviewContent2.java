@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * Restart block that captures the arguments of a MediaPreviewContent call so the scope can compose
  * it again.
@@ -10,7 +14,7 @@ public final class MediaPreviewContent2 implements BiCallback {
    public long color;
    public long tint;
    public androidx.compose.runtime.internal.a trailing;
-   public UiModifier modifier;
+   public Modifier modifier;
    public int defaultFlags;
    public SnapshotMutableState2 alignment;
    public BiCallback onDismiss;
@@ -26,7 +30,7 @@ public final class MediaPreviewContent2 implements BiCallback {
    @Override
    public final Object invoke(Object var1, Object var2) {
       androidx.compose.runtime.internal.a content = this.content;
-      UiModifier modifier = this.modifier;
+      Modifier modifier = this.modifier;
       SnapshotMutableState2 alignment = this.alignment;
       MaterialShapes2 shape = this.shape;
       BiCallback onDismiss = this.onDismiss;
@@ -42,7 +46,7 @@ public final class MediaPreviewContent2 implements BiCallback {
       androidx.compose.runtime.internal.a trailing = this.trailing;
       int changed = this.changed;
       int defaultFlags = this.defaultFlags;
-      ComposerBase composer = (ComposerBase)var1;
+      Composer composer = (Composer)var1;
       ((Integer)var2).getClass();
       // Setting bit 0 of the changed flags forces the restarted call to run, not to skip.
       MediaPreviewContentKt.MediaPreviewContent(
@@ -65,6 +69,6 @@ public final class MediaPreviewContent2 implements BiCallback {
          ChangedFlags.update(changed | 1),
          defaultFlags
       );
-      return Unit2.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -5,6 +5,10 @@ import com.melronix.media.presentation.model.Screens;
 import java.io.File;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Entry point that picks a preview for the file opened from the given start screen: camera and
@@ -28,22 +32,22 @@ public abstract class MediaPreviewRenderer {
       ObservableValue mediaVisibility,
       ObservableValue mediaIntro,
       PlayerController playerController,
-      Callback3 onCancelClicks,
-      Callback3 onBackClicks,
-      Callback3 onSendClicks,
-      Callback3 onImageEditingDone,
-      Callback3 onSaveGifFile,
-      Callback3 onDelete,
+      Function1 onCancelClicks,
+      Function1 onBackClicks,
+      Function1 onSendClicks,
+      Function1 onImageEditingDone,
+      Function1 onSaveGifFile,
+      Function1 onDelete,
       BiCallback onFaceAdded,
-      Callback3 onToggleBlurSelect,
-      Callback3 onBlurRequested,
-      Callback3 onShowDrawReset,
-      Callback3 onShowBlurReset,
-      Callback3 onBlurReset,
-      Callback3 onDrawReset,
-      Callback3 onResizeClick,
-      Callback3 onCropClick,
-      ComposerBase composer,
+      Function1 onToggleBlurSelect,
+      Function1 onBlurRequested,
+      Function1 onShowDrawReset,
+      Function1 onShowBlurReset,
+      Function1 onBlurReset,
+      Function1 onDrawReset,
+      Function1 onResizeClick,
+      Function1 onCropClick,
+      Composer composer,
       int changed
    ) {
       // Null checks on the non-nullable parameters; each throws a NullPointerException before any
@@ -67,7 +71,7 @@ public abstract class MediaPreviewRenderer {
       onDrawReset.getClass();
       onResizeClick.getClass();
       onCropClick.getClass();
-      ComposerImplementation composerImpl = (ComposerImplementation) composer;
+      ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(-1127076524);
       // Changed-state bits of the parameters, packed into three words.
       int dirty = changed | (composerImpl.changed(startScreen) ? 4 : 2) | (composerImpl.changed(startFile) ? 32 : 16);
@@ -76,7 +80,7 @@ public abstract class MediaPreviewRenderer {
       dirty |= composerImpl.changed(undo) ? 16384 : 8192;
       dirty |= composerImpl.changed(options) ? 131072 : 65536;
       dirty |= composerImpl.changedInstance(mediaFiles) ? 1048576 : 524288;
-      dirty |= composerImpl.changedInt(currentIndex) ? 8388608 : 4194304;
+      dirty |= composerImpl.changed(currentIndex) ? 8388608 : 4194304;
       dirty |= composerImpl.changedInstance(selectedFiles) ? 67108864 : 33554432;
       dirty |= composerImpl.changed(drawingState) ? 536870912 : 268435456;
       // The constant pre-marks the slots of the parameters that follow (the click callbacks) as
@@ -92,14 +96,13 @@ public abstract class MediaPreviewRenderer {
          | (composerImpl.changedInstance(onCropClick) ? 536870912 : 268435456);
       // Composition can be skipped only if every slot in all three words reads unchanged;
       // 0x12492493 masks the "changed" bit of each slot. Bit 0 of dirty forces the body to run.
-      if (composerImpl.shouldExecute(dirty & 1,
-            (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x12492493) != 306783378)) {
+      if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x12492493) != 306783378, dirty & 1)) {
          ComposerDefaultValue defaults = ComposerDefaults.value;
          // The scale and offset are remembered once for the whole call, so zoom and pan survive
          // recomposition and are shared by whichever branch renders.
          Object rememberedScale = composerImpl.rememberedValue();
-         ComposerBase.Companion.getClass();
-         EmptyMarker empty = ComposerCompanion.empty;
+         Composer.Companion.getClass();
+         EmptyMarker empty = Composer.Companion.getEmpty();
          if (rememberedScale == empty) {
             rememberedScale = androidx.compose.runtime.a.i(1.0F);
             composerImpl.updateRememberedValue(rememberedScale);
@@ -135,7 +138,7 @@ public abstract class MediaPreviewRenderer {
                            String size = FileExtKt.readableSize(file);
                            long length = file.length();
                            FilePreviewKt.FilePreview(new ZipFileInfo(name, size, length), composerImpl, 0);
-                           composerImpl.endGroup(false);
+                           composerImpl.endReplaceGroup();
                            break fileKind;
                         }
                      } else if (extension.equals("pdf")) {
@@ -152,7 +155,7 @@ public abstract class MediaPreviewRenderer {
                         // Publishes the fully written fields before the object is handed on.
                         VarHandle.storeStoreFence();
                         FilePreviewKt.FilePreview(pdfFile, composerImpl, 0);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                         break fileKind;
                      }
                   } else if (extension.equals("doc")) {
@@ -163,7 +166,7 @@ public abstract class MediaPreviewRenderer {
                      String size = FileExtKt.readableSize(file);
                      long length = file.length();
                      FilePreviewKt.FilePreview(new DocFile(name, size, length), composerImpl, 0);
-                     composerImpl.endGroup(false);
+                     composerImpl.endReplaceGroup();
                      break fileKind;
                   }
                   composerImpl.startReplaceGroup(1322029064);
@@ -173,15 +176,15 @@ public abstract class MediaPreviewRenderer {
                   String size = FileExtKt.readableSize(file);
                   long length = file.length();
                   FilePreviewKt.FilePreview(new OtherFile(name, size, length), composerImpl, 0);
-                  composerImpl.endGroup(false);
+                  composerImpl.endReplaceGroup();
                }
-               composerImpl.endGroup(false);
+               composerImpl.endReplaceGroup();
             } else {
                // Any screen besides those four is rejected. The empty group keeps the group
                // structure balanced before the error is raised.
                if (!startScreen.equals(Screens.SendingScreen.INSTANCE)) {
                   composerImpl.startReplaceGroup(-788581548);
-                  composerImpl.endGroup(false);
+                  composerImpl.endReplaceGroup();
                   ArgumentErrors.invalidArgument(startScreen, "Invalid startScreen: ");
                   return;
                }
@@ -202,7 +205,7 @@ public abstract class MediaPreviewRenderer {
                   composerImpl.updateRememberedValue(rememberedScaleCallback);
                }
 
-               Callback3 onScaleChange = (Callback3) rememberedScaleCallback;
+               Function1 onScaleChange = (Function1) rememberedScaleCallback;
                Object rememberedOffsetCallback = composerImpl.rememberedValue();
                if (rememberedOffsetCallback == empty) {
                   StateLambda offsetLambda = new StateLambda(2);
@@ -212,7 +215,7 @@ public abstract class MediaPreviewRenderer {
                   composerImpl.updateRememberedValue(rememberedOffsetCallback);
                }
 
-               Callback3 onOffsetChange = (Callback3) rememberedOffsetCallback;
+               Function1 onOffsetChange = (Function1) rememberedOffsetCallback;
                // Shifts the stored change bits to the slot positions SendingContent expects for
                // its own parameters. The constants mark the slots of the scale, offset and other
                // values as unchanged.
@@ -229,8 +232,8 @@ public abstract class MediaPreviewRenderer {
                   dirty2Left3 & 0x1c00 | (0x36 | dirty2Left6 & 0x380) | dirty2 << 9 & 0xe000 | dirty2Left6 & 0x70000
                      | dirty2Left6 & 0x380000 | dirty2Left6 & 0x1c00000 | dirty2Left6 & 0xe000000 | dirty2Left3 & 0x70000000,
                   dirty2 >> 27 & 0xe);
-               composerImpl.endGroup(false);
-               composerImpl.endGroup(false);
+               composerImpl.endReplaceGroup();
+               composerImpl.endReplaceGroup();
             }
          } else {
             composerImpl.startReplaceGroup(1319112305);
@@ -246,7 +249,7 @@ public abstract class MediaPreviewRenderer {
                      case "gif":
                         composerImpl.startReplaceGroup(-788682791);
                         ImageUtils.gifPreview(startFile, onCancelClicks, composerImpl, dirty >> 3 & 0xe | 0x30);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                         break mediaKind;
                      case "jpg":
                         break;
@@ -260,7 +263,7 @@ public abstract class MediaPreviewRenderer {
                         break;
                      default:
                         composerImpl.startReplaceGroup(1321016046);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                         break mediaKind;
                   }
                   composerImpl.startReplaceGroup(1319250286);
@@ -275,7 +278,7 @@ public abstract class MediaPreviewRenderer {
                      composerImpl.updateRememberedValue(rememberedScaleCallback);
                   }
 
-                  Callback3 onScaleChange = (Callback3) rememberedScaleCallback;
+                  Function1 onScaleChange = (Function1) rememberedScaleCallback;
                   Object rememberedOffsetCallback = composerImpl.rememberedValue();
                   if (rememberedOffsetCallback == empty) {
                      StateLambda offsetLambda = new StateLambda(1);
@@ -285,7 +288,7 @@ public abstract class MediaPreviewRenderer {
                      composerImpl.updateRememberedValue(rememberedOffsetCallback);
                   }
 
-                  Callback3 onOffsetChange = (Callback3) rememberedOffsetCallback;
+                  Function1 onOffsetChange = (Function1) rememberedOffsetCallback;
                   int dirty1Shifted = dirty1 >> 3;
                   int dirty2Left6 = dirty2 << 6;
                   int dirty2Left3 = dirty2 << 3;
@@ -299,7 +302,7 @@ public abstract class MediaPreviewRenderer {
                      dirty2Left6 & 0xe000000 | (0x36 | dirty2Left6 & 0x380 | dirty2Left3 & 0x1c00 | dirty2 << 9 & 0xe000
                         | dirty2Left6 & 0x70000 | dirty2Left6 & 0x380000 | dirty2Left6 & 0x1c00000) | dirty2Left3 & 0x70000000,
                      dirty2 >> 27 & 0xe);
-                  composerImpl.endGroup(false);
+                  composerImpl.endReplaceGroup();
                   break mediaKind;
                }
                composerImpl.startReplaceGroup(-788675666);
@@ -307,9 +310,9 @@ public abstract class MediaPreviewRenderer {
                // positions VideoContent uses.
                com.melronix.media.presentation.sending.component.SendingComponentsKt.VideoContent(startFile, playerController,
                   onDrawReset, null, composerImpl, dirty >> 3 & 0xe | dirty1 >> 9 & 0x70 | dirty2 >> 15 & 0x380);
-               composerImpl.endGroup(false);
+               composerImpl.endReplaceGroup();
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
          }
       } else {
          // Nothing changed, so the content that was composed before is kept as it is.
@@ -318,7 +321,7 @@ public abstract class MediaPreviewRenderer {
 
       // A non-null scope means the function read state. The restarter captures every argument so
       // the scope can recompose this call alone later.
-      RestartScope restartScope = composerImpl.endRestartGroup();
+      ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
       if (restartScope != null) {
          MediaPreviewRestarter restarter = new MediaPreviewRestarter();
          restarter.startScreen = startScreen;
@@ -352,7 +355,7 @@ public abstract class MediaPreviewRenderer {
          restarter.onResizeClick = onResizeClick;
          restarter.onCropClick = onCropClick;
          VarHandle.storeStoreFence();
-         restartScope.updateBlock = restarter;
+         restartScope.updateScope(restarter);
       }
    }
 }

@@ -14,13 +14,17 @@ import java.lang.invoke.VarHandle;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * One composable lambda body whose behaviour depends on classId: 0 wraps the content in the
  * Melronix theme, and any other value builds the media navigation. The activity field must be
  * assigned before invoke runs.
  */
-public final class MediaScreenContent implements TwoArgFunction {
+public final class MediaScreenContent implements Function2 {
 
     public MediaActivity activity;
     public final int classId;
@@ -33,14 +37,14 @@ public final class MediaScreenContent implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         ComposerScope composer = (ComposerScope) obj;
         int intValue = (Integer) obj2;
-        ComposerScopeImpl composerImpl = (ComposerScopeImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         switch (this.classId) {
             case 0:
                 MediaActivity mediaActivity = this.activity;
                 MediaCompanion companion = MediaActivity.Companion;
                 // The body runs unless the low two bits of intValue equal 2 and skipping is
                 // allowed. When it is skipped, skipToGroupEnd keeps the composer's groups in step.
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ComposableKey key = ThemeKt.themeKey;
                     // The themed content is a second instance with classId 1, which shares this
                     // activity.
@@ -49,15 +53,15 @@ public final class MediaScreenContent implements TwoArgFunction {
                     // The fence orders the write of activity before the lambda is handed to the
                     // composer.
                     VarHandle.storeStoreFence();
-                    MelronixThemeKt.ProvideMelronixTheme(false, ComposableLambdaFactory.create(-1215528364, mediaScreenContent, composerImpl), composerImpl, 384);
+                    MelronixThemeKt.ProvideMelronixTheme(false, ComposableLambdaKt.rememberComposableLambda(-1215528364, true, mediaScreenContent, composerImpl, 54), composerImpl, 384);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 MediaActivity mediaActivity2 = this.activity;
                 MediaCompanion companion2 = MediaActivity.Companion;
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ComposableKey key2 = ThemeKt.themeKey;
                     AvatarLoader avatarLoader = mediaActivity2.avatarUtils;
                     // An injected dependency that is still null fails at once, naming the field.
@@ -142,7 +146,7 @@ public final class MediaScreenContent implements TwoArgFunction {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,12 +8,15 @@ import com.melronix.media.presentation.model.Screens;
 import com.melronix.media.presentation.sending.router.SendingScreenRouter;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures every argument of the media screen so that recomposition can render it again with the
  * same values.
  */
-public final class MediaScreenLambda implements TwoArgFunction {
+public final class MediaScreenLambda implements Function2 {
     public Screens screen;
     public CameraScreenRouter cameraRouter;
     public AvatarLoader navigator;
@@ -46,10 +49,10 @@ public final class MediaScreenLambda implements TwoArgFunction {
         MessageType messageType = this.messageType;
         boolean forward = this.forward;
         String text = this.text;
-        UiComposer composer = (UiComposer) arg1;
+        Composer composer = (Composer) arg1;
         // Bit 0 forces the restarted call to run instead of reusing the previous result.
         int changedFlags = ChangedFlags.update(1);
         MediaScreenContent.render(navigator, screen, cameraRouter, galleryRouter, filePickerRouter, sendingRouter, sendCallback, caption, mediaItems, chatId, messageId, messageType, forward, text, composer, changedFlags);
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

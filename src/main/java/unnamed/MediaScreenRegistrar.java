@@ -13,8 +13,10 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.EmptyList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class MediaScreenRegistrar implements Callback3 {
+public final class MediaScreenRegistrar implements Function1 {
 	public CameraScreenViewModel cameraViewModel;
 
 	public boolean cameraAvailable;
@@ -118,7 +120,7 @@ public final class MediaScreenRegistrar implements Callback3 {
 		Map sendingArgs = kotlin.collections.a.d();
 		ComposableBlockGraphBuilder.addDestination(builder, resolver.resolve(Screens.SendingScreen.class), sendingArgs, emptyList, sendingLambda);
 		// The work is done on the builder, so only the unit instance is returned.
-		invoke = Unit2.INSTANCE;
+		invoke = Unit.INSTANCE;
 		return invoke;
 	}
 }

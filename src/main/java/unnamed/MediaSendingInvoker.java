@@ -3,6 +3,9 @@ package unnamed;
 import com.melronix.media.presentation.sending.component.SendingComponentKt;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /// Calls the sending screen again with the captured arguments and change flags.
 public final class MediaSendingInvoker implements BiCallback {
@@ -24,22 +27,22 @@ public final class MediaSendingInvoker implements BiCallback {
     public LayoutSpec padding;
     public float alpha;
     public long timestamp;
-    public Callback3 onItemClick;
-    public Callback3 onPreview;
-    public Callback3 onProgress;
-    public Callback3 onComplete;
-    public Callback3 onError;
-    public Callback3 onDismiss;
-    public Callback3 onSelect;
-    public Callback3 onLongPress;
-    public Callback3 onStateChange;
+    public Function1 onItemClick;
+    public Function1 onPreview;
+    public Function1 onProgress;
+    public Function1 onComplete;
+    public Function1 onError;
+    public Function1 onDismiss;
+    public Function1 onSelect;
+    public Function1 onLongPress;
+    public Function1 onStateChange;
     public BiCallback nextAction;
-    public Callback3 onResult;
-    public Callback3 onAttachClick;
-    public Callback3 onRemove;
-    public Callback3 onSend;
-    public Callback3 onRetry;
-    public Callback3 onCancel;
+    public Function1 onResult;
+    public Function1 onAttachClick;
+    public Function1 onRemove;
+    public Function1 onSend;
+    public Function1 onRetry;
+    public Function1 onCancel;
     public String caption;
     public SendingParams sendParams;
 
@@ -66,29 +69,29 @@ public final class MediaSendingInvoker implements BiCallback {
         LayoutSpec padding = this.padding;
         float alpha = this.alpha;
         long timestamp = this.timestamp;
-        Callback3 onItemClick = this.onItemClick;
-        Callback3 onPreview = this.onPreview;
-        Callback3 onProgress = this.onProgress;
-        Callback3 onComplete = this.onComplete;
-        Callback3 onError = this.onError;
-        Callback3 onDismiss = this.onDismiss;
-        Callback3 onSelect = this.onSelect;
-        Callback3 onLongPress = this.onLongPress;
-        Callback3 onStateChange = this.onStateChange;
+        Function1 onItemClick = this.onItemClick;
+        Function1 onPreview = this.onPreview;
+        Function1 onProgress = this.onProgress;
+        Function1 onComplete = this.onComplete;
+        Function1 onError = this.onError;
+        Function1 onDismiss = this.onDismiss;
+        Function1 onSelect = this.onSelect;
+        Function1 onLongPress = this.onLongPress;
+        Function1 onStateChange = this.onStateChange;
         BiCallback nextAction = this.nextAction;
-        Callback3 onResult = this.onResult;
-        Callback3 onAttachClick = this.onAttachClick;
-        Callback3 onRemove = this.onRemove;
-        Callback3 onSend = this.onSend;
-        Callback3 onRetry = this.onRetry;
-        Callback3 onCancel = this.onCancel;
+        Function1 onResult = this.onResult;
+        Function1 onAttachClick = this.onAttachClick;
+        Function1 onRemove = this.onRemove;
+        Function1 onSend = this.onSend;
+        Function1 onRetry = this.onRetry;
+        Function1 onCancel = this.onCancel;
         int maxCount = this.maxCount;
         int iconRes = this.iconRes;
         int layoutMode = this.layoutMode;
         int flags = this.flags;
         // The composer argument must be a `UiComposer`; any other type throws a ClassCastException
         // here.
-        UiComposer uiComposer = (UiComposer) composer;
+        Composer uiComposer = (Composer) composer;
         // The order of the arguments must match the `sendingScreen` parameter list exactly; many
         // of them share types, so a swap would still compile.
         SendingComponentKt.sendingScreen(
@@ -129,6 +132,6 @@ public final class MediaSendingInvoker implements BiCallback {
                 ChangedFlags.create(layoutMode),
                 ChangedFlags.create(flags));
         // Always returns the unit value; the screen's own result is dropped.
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,12 @@ import com.melronix.emojireactions.presentation.viewmodel.ReactionReportViewMode
 import com.melronix.media.presentation.model.MessageType;
 import com.melronix.media.presentation.model.Screens;
 import com.melronix.media.presentation.sending.component.MediaSendingContentKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves two composable call sites, chosen by variant; 0 renders the media sending
@@ -12,9 +18,9 @@ import com.melronix.media.presentation.sending.component.MediaSendingContentKt;
  */
 public final class MediaSendingLambda implements Function2 {
     public final int variant;
-    public Modifier2 modifier;
-    public Callback3 firstCallback;
-    public Callback3 secondCallback;
+    public Modifier modifier;
+    public Function1 firstCallback;
+    public Function1 secondCallback;
     // Captured arguments; their types depend on the variant.
     public Object first;
     public Object second;
@@ -31,21 +37,21 @@ public final class MediaSendingLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i4 = this.variant;
-        Unit2 x = Unit2.INSTANCE;
+        Unit x = Unit.INSTANCE;
         switch (i4) {
             case 0:
                 // Captured fields are cast in the order the callee expects, so the fields must be
                 // filled to match this variant.
-                Modifier2 modifier = this.modifier;
+                Modifier modifier = this.modifier;
                 MessageType messageType = (MessageType) this.first;
                 Screens screen = (Screens) this.second;
                 SuccessState3 content = (SuccessState3) this.third;
                 RecipientList callbacks = (RecipientList) this.fourth;
                 ValueProvider3 state = (ValueProvider3) this.fifth;
                 ValueProvider3 extras = (ValueProvider3) this.sixth;
-                Callback3 onClick = this.firstCallback;
-                Callback3 onLongClick = this.secondCallback;
-                Callback3 reactions = (Callback3) this.seventh;
+                Function1 onClick = this.firstCallback;
+                Function1 onLongClick = this.secondCallback;
+                Function1 reactions = (Function1) this.seventh;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Calls itself again with updated flags 1, which asks for a forced recomposition
@@ -55,14 +61,14 @@ public final class MediaSendingLambda implements Function2 {
             default:
                 // Here first and third are strings, and fourth and fifth are no-arg functions; the
                 // field roles differ from variant 0.
-                Modifier2 modifier2 = this.modifier;
+                Modifier modifier2 = this.modifier;
                 String content2 = (String) this.first;
                 ReactionItem screen2 = (ReactionItem) this.second;
                 String str = (String) this.third;
-                NoArgFunction onClick2 = (NoArgFunction) this.fourth;
-                Callback3 callback3 = this.firstCallback;
-                NoArgFunction callback32 = (NoArgFunction) this.fifth;
-                Callback3 callback33 = this.secondCallback;
+                Function0 onClick2 = (Function0) this.fourth;
+                Function1 callback3 = this.firstCallback;
+                Function0 callback32 = (Function0) this.fifth;
+                Function1 callback33 = this.secondCallback;
                 AvatarLoader reactions2 = (AvatarLoader) this.sixth;
                 ReactionReportViewModel emoji = (ReactionReportViewModel) this.seventh;
                 Composer composer2 = (Composer) obj;

@@ -8,6 +8,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.lang.invoke.VarHandle;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Composable helpers plus media utilities: a lifecycle observer bound through remembered state, a
@@ -35,7 +38,7 @@ public abstract class MediaUtils {
         }
         // 146 means all three slots report unchanged; when only that holds and bit 0 is clear, the
         // body can be skipped.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if (composerImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             composerImpl.startDefaults();
             if ((i & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
@@ -51,7 +54,7 @@ public abstract class MediaUtils {
             Object objRememberedValue = composerImpl.rememberedValue();
             // A new holder is built only when key or owner changed, so one observer holder lives
             // across recompositions.
-            if (changed || objRememberedValue == ComposerCompanion.EMPTY) {
+            if (changed || objRememberedValue == Composer.Companion.getEmpty()) {
                 Lifecycle lifecycle = lifecycleOwner.getLifecycle();
                 LifecycleObserverHolder lifecycleObserverHolder = new LifecycleObserverHolder();
                 objRememberedValue = lifecycleObserverHolder;
@@ -66,7 +69,7 @@ public abstract class MediaUtils {
             composerImpl.skipToGroupEnd();
         }
 
-        RecomposeScope recomposeScopeEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composerImpl.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
             // Restart lambda that re-invokes this composable with the original flags i, not the
             // derived ones.
@@ -76,7 +79,7 @@ public abstract class MediaUtils {
             invoker.third = observer;
             invoker.changed = i;
             VarHandle.storeStoreFence();
-            recomposeScopeEndRestartGroup.block = invoker;
+            recomposeScopeEndRestartGroup.updateScope(invoker);
         }
     }
 
@@ -95,12 +98,12 @@ public abstract class MediaUtils {
         if ((i & 384) == 0) {
             i2 |= composerImpl.changed(observer) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if (composerImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             ComposeTag composeTag = ComposeRuntime.ComposeTag;
             // (i2 & 896) == 256 means the observer slot is known to have changed.
             boolean zChanged = composerImpl.changed(holder) | ((i2 & 896) == 256) | composerImpl.changed(lifecycleOwner);
             Object objRememberedValue = composerImpl.rememberedValue();
-            if (zChanged || objRememberedValue == ComposerCompanion.EMPTY) {
+            if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
                 Dispatcher2 dispatcher = new Dispatcher2(28);
                 objRememberedValue = dispatcher;
                 dispatcher.first = lifecycleOwner;
@@ -116,7 +119,7 @@ public abstract class MediaUtils {
             composerImpl.skipToGroupEnd();
         }
 
-        RecomposeScope recomposeScopeEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composerImpl.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
             ComposableInvoker4 invoker = new ComposableInvoker4(12);
             invoker.first = lifecycleOwner;
@@ -124,7 +127,7 @@ public abstract class MediaUtils {
             invoker.third = observer;
             invoker.changed = i;
             VarHandle.storeStoreFence();
-            recomposeScopeEndRestartGroup.block = invoker;
+            recomposeScopeEndRestartGroup.updateScope(invoker);
         }
     }
 

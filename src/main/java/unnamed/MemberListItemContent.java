@@ -7,12 +7,18 @@ import com.melronix.messenger.R;
 import java.lang.invoke.VarHandle;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 /**
  * One row renderer for several lazy lists; variant selects which list, and the fields hold that
  * list's captured values, so their types differ per variant.
  */
-public final class MemberListItemContent implements PdfPageFunction {
+public final class MemberListItemContent implements Function4 {
     public final int variant;
     public MemberListState scope;
     public Object callback;
@@ -28,9 +34,9 @@ public final class MemberListItemContent implements PdfPageFunction {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         int i = this.variant;
-        BoxAlignment topStart = AlignmentCompanion.TOP_START;
+        BoxAlignment topStart = Alignment.Companion.getTopStart();
         Unit unit = Unit.INSTANCE;
-        EmptySlotMarker emptySlotMarker = ComposerConstants.EMPTY;
+        Object emptySlotMarker = ComposerConstants.EMPTY;
         // each variant renders one row of a different list
         switch (i) {
             case 0: {
@@ -44,20 +50,20 @@ public final class MemberListItemContent implements PdfPageFunction {
                 // Low bits of changedFlags record whether each argument changed; when a pair is
                 // unset, the composer is asked and 4/2 or 32/16 is ORed in.
                 if ((changedFlags & 6) == 0) {
-                    changedFlags |= ((ComposerImpl) composer).f(columnScope) ? 4 : 2;
+                    changedFlags |= ((ComposerImpl) composer).changed(columnScope) ? 4 : 2;
                 }
                 if ((changedFlags & 48) == 0) {
-                    changedFlags |= ((ComposerImpl) composer).d(index) ? 32 : 16;
+                    changedFlags |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                 }
                 // Rendering is skipped (W) when the masked flags equal 146, meaning neither
                 // argument changed; otherwise the row is rebuilt.
-                if (((ComposerImpl) composer).T(changedFlags & 1, (changedFlags & 147) != 146)) {
+                if (((ComposerImpl) composer).shouldExecute((changedFlags & 147) != 146, changedFlags & 1)) {
                     ComposeTag composeTag = ComposeRuntime.marker;
                     MemberInfo memberInfo = (MemberInfo) this.items.get(index);
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     // Every c0 group start must be matched by a p close on every branch, including
                     // empty else branches, or the composer's group stack goes out of balance.
-                    composerImpl.c0(-27105970);
+                    composerImpl.startReplaceGroup(-27105970);
                     boolean isDarkTheme = ThemeCheck.isDarkTheme(composerImpl);
                     long lightColor = ColorPalette.ITEM_COLOR_LIGHT;
                     long itemColor = isDarkTheme ? ColorPalette.ITEM_COLOR_DARK : lightColor;
@@ -66,12 +72,12 @@ public final class MemberListItemContent implements PdfPageFunction {
                     // The current user's row gets the localized "you" suffix, for example "Ann
                     // (you)".
                     if (memberInfo.equals(userState.currentUser)) {
-                        composerImpl.c0(-26911756);
+                        composerImpl.startReplaceGroup(-26911756);
                         displayName = ExceptionMessages.concat(memberInfo.getName(), " (", StringResolver.getString(R.string.you, composerImpl), ")");
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.c0(-26809797);
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(-26809797);
+                        composerImpl.endReplaceGroup();
                         displayName = memberInfo.getName();
                     }
                     String subtitle = memberInfo.getSubtitle();
@@ -89,8 +95,8 @@ public final class MemberListItemContent implements PdfPageFunction {
                     MemberListState memberListState = this.scope;
                     // The click handler is cached in the composition slot and recreated only when
                     // a captured value changes or the slot is still empty.
-                    boolean changed = composerImpl.h(userState) | composerImpl.h(memberInfo) | composerImpl.f(onMemberClick);
-                    Object onClick = composerImpl.Q();
+                    boolean changed = composerImpl.changedInstance(userState) | composerImpl.changedInstance(memberInfo) | composerImpl.changed(onMemberClick);
+                    Object onClick = composerImpl.rememberedValue();
                     if (changed || onClick == emptySlotMarker) {
                         TypeResolver typeResolver = new TypeResolver(1);
                         typeResolver.owner = userState;
@@ -99,23 +105,23 @@ public final class MemberListItemContent implements PdfPageFunction {
                         // The fence publishes the handler's fields before it is stored and can be
                         // seen by another thread.
                         VarHandle.storeStoreFence();
-                        composerImpl.m0(typeResolver);
+                        composerImpl.updateRememberedValue(typeResolver);
                         onClick = typeResolver;
                     }
-                    MemberComponents.memberItem(memberListState, itemColor, memberId, displayName, subtitleOrNull, null, detailOrNull, extraInfoOrNull, null, false, searchText, false, false, contains, false, false, false, false, true, (NoArgFunction) onClick, null, composerImpl, 0, 100663296, 1301280);
+                    MemberComponents.memberItem(memberListState, itemColor, memberId, displayName, subtitleOrNull, null, detailOrNull, extraInfoOrNull, null, false, searchText, false, false, contains, false, false, false, false, true, (Function0) onClick, null, composerImpl, 0, 100663296, 1301280);
                     // A divider follows every row except the last; the bound is the members list,
                     // not items, so the two must stay the same length.
                     if (index < CollectionsKt.getLastIndex((List) this.members)) {
-                        composerImpl.c0(-25545307);
+                        composerImpl.startReplaceGroup(-25545307);
                         Dividers.divider(ModifierFactory.padding(Modifier.Companion, 68.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.DIVIDER_DARK : ColorPalette.DIVIDER_LIGHT, composerImpl, 6, 2);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.c0(-25313706);
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(-25313706);
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    ((ComposerImpl) composer).W();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return unit;
             }
@@ -126,16 +132,16 @@ public final class MemberListItemContent implements PdfPageFunction {
                 int changedFlags = ((Number) p4).intValue();
                 ComposeLambdaWithParam onOptionClick = (ComposeLambdaWithParam) this.callback;
                 if ((changedFlags & 6) == 0) {
-                    changedFlags |= ((ComposerImpl) composer).f(columnScope) ? 4 : 2;
+                    changedFlags |= ((ComposerImpl) composer).changed(columnScope) ? 4 : 2;
                 }
                 if ((changedFlags & 48) == 0) {
-                    changedFlags |= ((ComposerImpl) composer).d(index) ? 32 : 16;
+                    changedFlags |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                 }
-                if (((ComposerImpl) composer).T(changedFlags & 1, (changedFlags & 147) != 146)) {
+                if (((ComposerImpl) composer).shouldExecute((changedFlags & 147) != 146, changedFlags & 1)) {
                     ComposeTag composeTag = ComposeRuntime.marker;
                     SelectableOption selectableOption = (SelectableOption) this.items.get(index);
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.c0(1889455723);
+                    composerImpl.startReplaceGroup(1889455723);
                     MemberListState memberListState = this.scope;
                     boolean isDarkTheme = ThemeCheck.isDarkTheme(composerImpl);
                     long lightColor = ColorPalette.ITEM_COLOR_LIGHT;
@@ -144,12 +150,12 @@ public final class MemberListItemContent implements PdfPageFunction {
                     String description;
                     // Here the user field holds the option to compare against, not a user state.
                     if (selectableOption.equals((SelectableOption) this.user)) {
-                        composerImpl.c0(1889673714);
+                        composerImpl.startReplaceGroup(1889673714);
                         description = ExceptionMessages.concat(selectableOption.getDescription(), " (", StringResolver.getString(R.string.you, composerImpl), ")");
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.c0(1889783609);
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(1889783609);
+                        composerImpl.endReplaceGroup();
                         description = selectableOption.getDescription();
                     }
                     String key = selectableOption.getKey();
@@ -162,29 +168,29 @@ public final class MemberListItemContent implements PdfPageFunction {
                     // An empty item collection is passed as null so no sub-list is drawn.
                     List list = (List) (collection.isEmpty() ? null : collection);
                     String searchText = (String) ((MutableState) this.state).getValue();
-                    boolean changed = composerImpl.f(onOptionClick) | composerImpl.h(selectableOption);
-                    Object onClick = composerImpl.Q();
+                    boolean changed = composerImpl.changed(onOptionClick) | composerImpl.changedInstance(selectableOption);
+                    Object onClick = composerImpl.rememberedValue();
                     if (changed || onClick == emptySlotMarker) {
                         ServiceInterfaceHolder serviceInterfaceHolder = new ServiceInterfaceHolder(3);
                         serviceInterfaceHolder.first = onOptionClick;
                         serviceInterfaceHolder.second = selectableOption;
                         VarHandle.storeStoreFence();
-                        composerImpl.m0(serviceInterfaceHolder);
+                        composerImpl.updateRememberedValue(serviceInterfaceHolder);
                         onClick = serviceInterfaceHolder;
                     }
-                    MemberComponents.memberItem(memberListState, itemColor, variant, description, keyOrNull, null, labelOrNull, tagOrNull, list, false, searchText, false, false, false, false, false, false, false, true, (NoArgFunction) onClick, null, composerImpl, 0, 100663296, 1309216);
+                    MemberComponents.memberItem(memberListState, itemColor, variant, description, keyOrNull, null, labelOrNull, tagOrNull, list, false, searchText, false, false, false, false, false, false, false, true, (Function0) onClick, null, composerImpl, 0, 100663296, 1309216);
                     // Same last-row rule as variant 0, again indexed against members.
                     if (index < CollectionsKt.getLastIndex((List) this.members)) {
-                        composerImpl.c0(1890360023);
+                        composerImpl.startReplaceGroup(1890360023);
                         Dividers.divider(ModifierFactory.padding(Modifier.Companion, 68.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.DIVIDER_DARK : ColorPalette.DIVIDER_LIGHT, composerImpl, 6, 2);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.c0(1890610844);
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(1890610844);
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    ((ComposerImpl) composer).W();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return unit;
             }
@@ -197,19 +203,19 @@ public final class MemberListItemContent implements PdfPageFunction {
                 DensityConverter densityConverter = (DensityConverter) this.members;
                 ComposeLambdaWithParam onGroupClick = (ComposeLambdaWithParam) this.callback;
                 if ((changedFlags & 6) == 0) {
-                    changedFlags |= ((ComposerImpl) composer).f(columnScope) ? 4 : 2;
+                    changedFlags |= ((ComposerImpl) composer).changed(columnScope) ? 4 : 2;
                 }
                 if ((changedFlags & 48) == 0) {
-                    changedFlags |= ((ComposerImpl) composer).d(index) ? 32 : 16;
+                    changedFlags |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                 }
-                if (((ComposerImpl) composer).T(changedFlags & 1, (changedFlags & 147) != 146)) {
+                if (((ComposerImpl) composer).shouldExecute((changedFlags & 147) != 146, changedFlags & 1)) {
                     ComposeTag composeTag = ComposeRuntime.marker;
                     SectionContentBuilder sectionContentBuilder = (SectionContentBuilder) this.items.get(index);
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.c0(1665659602);
+                    composerImpl.startReplaceGroup(1665659602);
                     Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
-                    boolean converterChanged = composerImpl.f(densityConverter);
-                    Object block = composerImpl.Q();
+                    boolean converterChanged = composerImpl.changed(densityConverter);
+                    Object block = composerImpl.rememberedValue();
                     // The size-tracking modifier block depends only on the density converter and
                     // shared state, so it is rebuilt only when the converter changes.
                     if (converterChanged || block == emptySlotMarker) {
@@ -218,7 +224,7 @@ public final class MemberListItemContent implements PdfPageFunction {
                         MutableState mutableState = (MutableState) this.state;
                         modifierBlock.state = mutableState;
                         VarHandle.storeStoreFence();
-                        composerImpl.m0(modifierBlock);
+                        composerImpl.updateRememberedValue(modifierBlock);
                         block = modifierBlock;
                     }
                     Modifier withBlock = ModifierExtensions.withBlock(fillMaxWidth, (ComposeLambdaWithParam) block);
@@ -227,16 +233,16 @@ public final class MemberListItemContent implements PdfPageFunction {
                     // the existing one, then update policy, locals, hash key and modifier in that
                     // order.
                     MeasurePolicyValue measurePolicy = BoxHelper.boxMeasurePolicy(topStart, false);
-                    int hashCode = Long.hashCode(composerImpl.T);
-                    CompositionLocalMap localMap = composerImpl.l();
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = androidx.compose.ui.b.c(composerImpl, withBlock);
                     ComposeNodeCompanion.Companion.getClass();
-                    NoArgFunction nodeFactory = androidx.compose.ui.node.d.b;
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
+                    Function0 nodeFactory = androidx.compose.ui.node.d.b;
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.p0();
+                        composerImpl.useNode();
                     }
                     ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, measurePolicy);
                     ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, localMap);
@@ -257,49 +263,49 @@ public final class MemberListItemContent implements PdfPageFunction {
                     if (memberCount == 1) {
                         memberCountText = BuilderUtils.formatWithFlag(composerImpl, -2043980474, R.string.one_member, composerImpl, false);
                     } else {
-                        composerImpl.c0(-2043883351);
+                        composerImpl.startReplaceGroup(-2043883351);
                         memberCountText = StringResolver.getFormattedString(R.string.n_members, new Object[]{String.valueOf(memberCount)}, composerImpl);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     }
                     String searchQuery = groupState.searchQuery;
-                    boolean changed = composerImpl.f(sectionContentBuilder) | composerImpl.f(onGroupClick);
-                    Object onClick = composerImpl.Q();
+                    boolean changed = composerImpl.changed(sectionContentBuilder) | composerImpl.changed(onGroupClick);
+                    Object onClick = composerImpl.rememberedValue();
                     if (changed || onClick == emptySlotMarker) {
                         SectionLambda sectionLambda = new SectionLambda(0);
                         sectionLambda.section = sectionContentBuilder;
                         sectionLambda.callback = onGroupClick;
                         VarHandle.storeStoreFence();
-                        composerImpl.m0(sectionLambda);
+                        composerImpl.updateRememberedValue(sectionLambda);
                         onClick = sectionLambda;
                     }
-                    NoArgFunction noArgFunction = (NoArgFunction) onClick;
+                    Function0 noArgFunction = (Function0) onClick;
                     // A second handler with the same captures but variant 1 gives the row its
                     // secondary action.
-                    boolean changedAgain = composerImpl.f(sectionContentBuilder) | composerImpl.f(onGroupClick);
-                    Object onSecondaryClick = composerImpl.Q();
+                    boolean changedAgain = composerImpl.changed(sectionContentBuilder) | composerImpl.changed(onGroupClick);
+                    Object onSecondaryClick = composerImpl.rememberedValue();
                     if (changedAgain || onSecondaryClick == emptySlotMarker) {
                         SectionLambda secondaryLambda = new SectionLambda(1);
                         secondaryLambda.section = sectionContentBuilder;
                         secondaryLambda.callback = onGroupClick;
                         VarHandle.storeStoreFence();
-                        composerImpl.m0(secondaryLambda);
+                        composerImpl.updateRememberedValue(secondaryLambda);
                         onSecondaryClick = secondaryLambda;
                     }
-                    MemberComponents.memberItem(memberListState, itemColor, groupId, groupName, memberCountText, null, null, null, null, false, searchQuery, false, false, false, false, false, false, false, false, noArgFunction, (NoArgFunction) onSecondaryClick, composerImpl, 0, 0, 523232);
+                    MemberComponents.memberItem(memberListState, itemColor, groupId, groupName, memberCountText, null, null, null, null, false, searchQuery, false, false, false, false, false, false, false, false, noArgFunction, (Function0) onSecondaryClick, composerImpl, 0, 0, 523232);
                     // Closes the box node opened above before the divider is placed outside it.
-                    composerImpl.p(true);
+                    composerImpl.endNode();
                     // Group lists check against their own groups list, not members.
                     if (index < CollectionsKt.getLastIndex(groupState.groups)) {
-                        composerImpl.c0(1667128970);
+                        composerImpl.startReplaceGroup(1667128970);
                         Dividers.divider(ModifierFactory.padding(Modifier.Companion, 68.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.DIVIDER_DARK : ColorPalette.DIVIDER_LIGHT, composerImpl, 6, 2);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.c0(1667360571);
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(1667360571);
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    ((ComposerImpl) composer).W();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return unit;
             }
@@ -310,16 +316,16 @@ public final class MemberListItemContent implements PdfPageFunction {
                 int changedFlags = ((Number) p4).intValue();
                 BiCallback onContactClick = (BiCallback) this.user;
                 if ((changedFlags & 6) == 0) {
-                    changedFlags |= ((ComposerImpl) composer).f(columnScope) ? 4 : 2;
+                    changedFlags |= ((ComposerImpl) composer).changed(columnScope) ? 4 : 2;
                 }
                 if ((changedFlags & 48) == 0) {
-                    changedFlags |= ((ComposerImpl) composer).d(index) ? 32 : 16;
+                    changedFlags |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                 }
-                if (((ComposerImpl) composer).T(changedFlags & 1, (changedFlags & 147) != 146)) {
+                if (((ComposerImpl) composer).shouldExecute((changedFlags & 147) != 146, changedFlags & 1)) {
                     ComposeTag composeTag = ComposeRuntime.marker;
                     ContactEntry contactEntry = (ContactEntry) this.items.get(index);
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.c0(-549202312);
+                    composerImpl.startReplaceGroup(-549202312);
                     MemberListState memberListState = this.scope;
                     String contactId = contactEntry.getId();
                     String name = contactEntry.getName();
@@ -330,8 +336,8 @@ public final class MemberListItemContent implements PdfPageFunction {
                     String extraInfo = contactEntry.getExtraInfo();
                     String extraInfoOrNull = extraInfo.length() == 0 ? null : extraInfo;
                     String searchText = (String) ((MutableState) this.state).getValue();
-                    boolean changed = composerImpl.f(onContactClick) | composerImpl.h(contactEntry);
-                    Object onClick = composerImpl.Q();
+                    boolean changed = composerImpl.changed(onContactClick) | composerImpl.changedInstance(contactEntry);
+                    Object onClick = composerImpl.rememberedValue();
                     if (changed || onClick == emptySlotMarker) {
                         // Selection state is read only when the handler is rebuilt.
                         SelectionState selectionState = (SelectionState) this.callback;
@@ -340,21 +346,21 @@ public final class MemberListItemContent implements PdfPageFunction {
                         typeResolver.input = contactEntry;
                         typeResolver.callback = selectionState;
                         VarHandle.storeStoreFence();
-                        composerImpl.m0(typeResolver);
+                        composerImpl.updateRememberedValue(typeResolver);
                         onClick = typeResolver;
                     }
-                    MemberComponents.memberItem(memberListState, 0L, contactId, name, null, captionOrNull, detailOrNull, extraInfoOrNull, null, false, searchText, false, false, false, false, false, false, false, true, (NoArgFunction) onClick, null, composerImpl, 0, 100663296, 1309458);
+                    MemberComponents.memberItem(memberListState, 0L, contactId, name, null, captionOrNull, detailOrNull, extraInfoOrNull, null, false, searchText, false, false, false, false, false, false, false, true, (Function0) onClick, null, composerImpl, 0, 100663296, 1309458);
                     if (index < CollectionsKt.getLastIndex((List) this.members)) {
-                        composerImpl.c0(-548243235);
+                        composerImpl.startReplaceGroup(-548243235);
                         Dividers.divider(ModifierFactory.padding(Modifier.Companion, 68.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.DIVIDER_DARK : ColorPalette.DIVIDER_LIGHT, composerImpl, 6, 2);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.c0(-547934754);
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(-547934754);
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    ((ComposerImpl) composer).W();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return unit;
             }
@@ -367,19 +373,19 @@ public final class MemberListItemContent implements PdfPageFunction {
                 String firstText = (String) this.members;
                 ComposeLambdaWithParam onReactionClick = (ComposeLambdaWithParam) this.callback;
                 if ((changedFlags & 6) == 0) {
-                    changedFlags |= ((ComposerImpl) composer).f(columnScope) ? 4 : 2;
+                    changedFlags |= ((ComposerImpl) composer).changed(columnScope) ? 4 : 2;
                 }
                 if ((changedFlags & 48) == 0) {
-                    changedFlags |= ((ComposerImpl) composer).d(index) ? 32 : 16;
+                    changedFlags |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                 }
-                if (((ComposerImpl) composer).T(changedFlags & 1, (changedFlags & 147) != 146)) {
+                if (((ComposerImpl) composer).shouldExecute((changedFlags & 147) != 146, changedFlags & 1)) {
                     ComposeTag composeTag = ComposeRuntime.marker;
                     ReactionReportRow reactionReportRow = (ReactionReportRow) this.items.get(index);
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.c0(1190710250);
+                    composerImpl.startReplaceGroup(1190710250);
                     MemberListState memberListState = this.scope;
-                    boolean changed = composerImpl.h(reactionReportRow) | composerImpl.f(onReactionClick) | composerImpl.f(firstText) | composerImpl.f(secondText);
-                    Object onClick = composerImpl.Q();
+                    boolean changed = composerImpl.changedInstance(reactionReportRow) | composerImpl.changed(onReactionClick) | composerImpl.changed(firstText) | composerImpl.changed(secondText);
+                    Object onClick = composerImpl.rememberedValue();
                     if (changed || onClick == emptySlotMarker) {
                         ReactionLambda reactionLambda = new ReactionLambda();
                         reactionLambda.row = reactionReportRow;
@@ -387,16 +393,16 @@ public final class MemberListItemContent implements PdfPageFunction {
                         reactionLambda.firstText = firstText;
                         reactionLambda.secondText = secondText;
                         VarHandle.storeStoreFence();
-                        composerImpl.m0(reactionLambda);
+                        composerImpl.updateRememberedValue(reactionLambda);
                         onClick = reactionLambda;
                     }
-                    ReactionComponents.ReactionReportListItem(reactionReportRow, memberListState, (NoArgFunction) onClick, (ComposeLambdaWithParam) this.state, composerImpl, 0);
+                    ReactionComponents.ReactionReportListItem(reactionReportRow, memberListState, (Function0) onClick, (ComposeLambdaWithParam) this.state, composerImpl, 0);
                     // Reaction rows always get a divider, including the last row, with a narrower
                     // 64 inset and 1.0 thickness.
                     Dividers.divider(ModifierFactory.padding(Modifier.Companion, 64.0f, 0.0f, 0.0f, 0.0f, 14), 1.0f, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.SEPARATOR_DARK : ColorPalette.SEPARATOR_LIGHT, composerImpl, 54, 0);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    ((ComposerImpl) composer).W();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return unit;
             }
@@ -409,41 +415,41 @@ public final class MemberListItemContent implements PdfPageFunction {
                 GroupSearchState groupSearchState = (GroupSearchState) this.user;
                 DensityConverter densityConverter = (DensityConverter) this.members;
                 if ((changedFlags & 6) == 0) {
-                    changedFlags |= ((ComposerImpl) composer).f(columnScope) ? 4 : 2;
+                    changedFlags |= ((ComposerImpl) composer).changed(columnScope) ? 4 : 2;
                 }
                 if ((changedFlags & 48) == 0) {
-                    changedFlags |= ((ComposerImpl) composer).d(index) ? 32 : 16;
+                    changedFlags |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                 }
-                if (((ComposerImpl) composer).T(changedFlags & 1, (changedFlags & 147) != 146)) {
+                if (((ComposerImpl) composer).shouldExecute((changedFlags & 147) != 146, changedFlags & 1)) {
                     ComposeTag composeTag = ComposeRuntime.marker;
                     GroupEntry groupEntry = (GroupEntry) this.items.get(index);
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.c0(-1808565053);
+                    composerImpl.startReplaceGroup(-1808565053);
                     Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
-                    boolean converterChanged = composerImpl.f(densityConverter);
-                    Object block = composerImpl.Q();
+                    boolean converterChanged = composerImpl.changed(densityConverter);
+                    Object block = composerImpl.rememberedValue();
                     if (converterChanged || block == emptySlotMarker) {
                         ModifierBlock modifierBlock = new ModifierBlock(1);
                         modifierBlock.converter = densityConverter;
                         MutableState mutableState = (MutableState) this.state;
                         modifierBlock.state = mutableState;
                         VarHandle.storeStoreFence();
-                        composerImpl.m0(modifierBlock);
+                        composerImpl.updateRememberedValue(modifierBlock);
                         block = modifierBlock;
                     }
                     Modifier withBlock = ModifierExtensions.withBlock(fillMaxWidth, (ComposeLambdaWithParam) block);
                     AlignmentCompanion2.Companion.getClass();
                     MeasurePolicyValue measurePolicy = BoxHelper.boxMeasurePolicy(topStart, false);
-                    int hashCode = Long.hashCode(composerImpl.T);
-                    CompositionLocalMap localMap = composerImpl.l();
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = androidx.compose.ui.b.c(composerImpl, withBlock);
                     ComposeNodeCompanion.Companion.getClass();
-                    NoArgFunction nodeFactory = androidx.compose.ui.node.d.b;
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
+                    Function0 nodeFactory = androidx.compose.ui.node.d.b;
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.p0();
+                        composerImpl.useNode();
                     }
                     ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, measurePolicy);
                     ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, localMap);
@@ -462,36 +468,36 @@ public final class MemberListItemContent implements PdfPageFunction {
                     if (memberCount == 1) {
                         memberCountText = BuilderUtils.formatWithFlag(composerImpl, -1880560700, R.string.one_member, composerImpl, false);
                     } else {
-                        composerImpl.c0(-1880463577);
+                        composerImpl.startReplaceGroup(-1880463577);
                         memberCountText = StringResolver.getFormattedString(R.string.n_members, new Object[]{String.valueOf(memberCount)}, composerImpl);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     }
                     String searchQuery = groupSearchState.searchQuery;
-                    boolean changed = composerImpl.f(groupEntry) | composerImpl.f(onGroupClick);
-                    Object onClick = composerImpl.Q();
+                    boolean changed = composerImpl.changed(groupEntry) | composerImpl.changed(onGroupClick);
+                    Object onClick = composerImpl.rememberedValue();
                     if (changed || onClick == emptySlotMarker) {
                         ServiceInterfaceHolder serviceInterfaceHolder = new ServiceInterfaceHolder(24);
                         serviceInterfaceHolder.first = groupEntry;
                         serviceInterfaceHolder.second = onGroupClick;
                         VarHandle.storeStoreFence();
-                        composerImpl.m0(serviceInterfaceHolder);
+                        composerImpl.updateRememberedValue(serviceInterfaceHolder);
                         onClick = serviceInterfaceHolder;
                     }
                     // Unlike variant 2 there is no secondary action, and the tenth argument is
                     // true.
-                    MemberComponents.memberItem(memberListState, itemColor, groupId, groupName, memberCountText, null, null, null, null, true, searchQuery, false, false, false, false, false, false, false, false, (NoArgFunction) onClick, null, composerImpl, 805306368, 0, 1571296);
-                    composerImpl.p(true);
+                    MemberComponents.memberItem(memberListState, itemColor, groupId, groupName, memberCountText, null, null, null, null, true, searchQuery, false, false, false, false, false, false, false, false, (Function0) onClick, null, composerImpl, 805306368, 0, 1571296);
+                    composerImpl.endNode();
                     if (index < CollectionsKt.getLastIndex(groupSearchState.groups)) {
-                        composerImpl.c0(-1807329208);
+                        composerImpl.startReplaceGroup(-1807329208);
                         Dividers.divider(ModifierFactory.padding(Modifier.Companion, 68.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.DIVIDER_DARK : ColorPalette.DIVIDER_LIGHT, composerImpl, 6, 2);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.c0(-1807097607);
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(-1807097607);
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    ((ComposerImpl) composer).W();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return unit;
             }

@@ -3,12 +3,13 @@ package unnamed;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Property;
 
 /**
  * Loads the delegate or backing field annotations of a property when invoked.
  */
-public final class MemberListProvider implements NoArgFunction {
+public final class MemberListProvider implements Function0 {
     public MemberResolver owner;
 
     public boolean isDelegated;

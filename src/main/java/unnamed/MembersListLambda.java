@@ -2,18 +2,21 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The tag given at construction selects the branch in invoke. It also decides what type the header
  * field must hold.
  */
-public final class MembersListLambda implements Callback3 {
+public final class MembersListLambda implements Function1 {
     public final int tag;
     public List items;
     public int count;
     public AvatarLoader itemKeyFn;
-    public Callback3 itemContentFn;
-    public MutableStateHolder2 modifier;
+    public Function1 itemContentFn;
+    public MutableState modifier;
     public Object header;
 
     public MembersListLambda(int i) {
@@ -23,20 +26,20 @@ public final class MembersListLambda implements Callback3 {
     @Override
     public final Object invoke(Object obj) {
         int tag = this.tag;
-        Unit2 unit = Unit2.instance;
+        Unit unit = Unit.INSTANCE;
         switch (tag) {
             // Tag 0 emits a header item keyed "members_header", then the items re-sorted. The key,
             // content-type and row lambdas all read the same sorted list, so the key at index n
             // matches the row drawn there. The row also receives the unsorted list.
             case 0: {
                 List items = this.items;
-                MutableStateHolder2 modifier = this.modifier;
+                MutableState modifier = this.modifier;
                 // In this branch header must be a MutableStateHolder2. The other branch casts it
                 // to List, so a mismatch throws ClassCastException.
-                MutableStateHolder2 header = (MutableStateHolder2) this.header;
+                MutableState header = (MutableState) this.header;
                 int count = this.count;
                 AvatarLoader itemKeyFn = this.itemKeyFn;
-                Callback3 itemContentFn = this.itemContentFn;
+                Function1 itemContentFn = this.itemContentFn;
                 LazyItemHolder lazyItemHolder = (LazyItemHolder) obj;
                 HeaderContentLambda headerContent = new HeaderContentLambda(1);
                 headerContent.modifier = modifier;
@@ -71,8 +74,8 @@ public final class MembersListLambda implements Callback3 {
                 List header = (List) this.header;
                 int count = this.count;
                 AvatarLoader itemKeyFn = this.itemKeyFn;
-                Callback3 itemContentFn = this.itemContentFn;
-                MutableStateHolder2 modifier = this.modifier;
+                Function1 itemContentFn = this.itemContentFn;
+                MutableState modifier = this.modifier;
                 LazyItemHolder lazyItemHolder = (LazyItemHolder) obj;
                 MemberKeyLambda keyLambda = new MemberKeyLambda(15);
                 int size = items.size();

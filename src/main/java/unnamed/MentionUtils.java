@@ -32,6 +32,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class MentionUtils {
 
@@ -324,10 +326,10 @@ public abstract class MentionUtils {
         return spannableString;
     }
 
-    public static final MotionSpec motionSpecForToken(final MotionSchemeKeyTokens motionSchemeKeyTokens, final ComposerHandle composer) {
+    public static final MotionSpec motionSpecForToken(final MotionSchemeKeyTokens motionSchemeKeyTokens, final Composer composer) {
         final ComposableKey composableKey = ComposeDefaults.defaultKey;
         final LocalKey localKey = ComposeLocals.motionSchemeLocal;
-        final MotionSchemeProvider motionSchemeProvider = (MotionSchemeProvider)((ComposerRuntime)composer).consume(localKey);
+        final MotionSchemeProvider motionSchemeProvider = (MotionSchemeProvider)((ComposerImpl)composer).consume(localKey);
         // The token's ordinal picks the matching spec; an unknown ordinal fails before the null
         // return can be reached.
         switch (motionSchemeKeyTokens.ordinal()) {

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Snackbar content lambdas are built once here, each under a fixed key, so composition can
@@ -27,7 +30,7 @@ public final class MenuComposables {
     /**
      * Each argument owns a bit group in the changed mask, as in other composables.
      */
-    public static final void ActionButton(final Modifier2 modifier, final Modifier2 iconModifier, final NoArgFunction onClick, final NoArgFunction selectedState, final boolean highlighted, Composer composer, final int i) {
+    public static final void ActionButton(final Modifier modifier, final Modifier iconModifier, final Function0 onClick, final Function0 selectedState, final boolean highlighted, Composer composer, final int i) {
         int bits;
         TextModifier2 composerImpl = (TextModifier2) composer;
         composerImpl.startRestartGroup(-139879703);
@@ -70,7 +73,7 @@ public final class MenuComposables {
             boolean selectedChanged = composerImpl.changedBoolean((Boolean) selectedState.invoke());
             Object selected = composerImpl.rememberedValue();
             if (!selectedChanged) {
-                if (selected == ComposerCompanion.Empty) {
+                if (selected == Composer.Companion.getEmpty()) {
                     selected = (Boolean) selectedState.invoke();
                     composerImpl.updateRememberedValue(selected);
                 }
@@ -85,7 +88,7 @@ public final class MenuComposables {
             // Only a change to onClick rebuilds the remembered click handler.
             final boolean onClickChanged = (dirty & 896) == 256;
             Object clickHandler = composerImpl.rememberedValue();
-            if (onClickChanged || clickHandler == ComposerCompanion.Empty) {
+            if (onClickChanged || clickHandler == Composer.Companion.getEmpty()) {
                 ActionLambda action = new ActionLambda(26);
                 action.onClick = onClick;
                 VarHandle.storeStoreFence();
@@ -96,7 +99,7 @@ public final class MenuComposables {
             content.flag = booleanValue;
             content.subject = iconModifier;
             VarHandle.storeStoreFence();
-            androidx.compose.material3.a.a((NoArgFunction) clickHandler, modifier, false, paddingSpec, colors, null, shape, ComposableLambdas.rememberLambda(1152066809, content, composerImpl), composerImpl, ((dirty << 3) & 112) | 817889280, 356);
+            androidx.compose.material3.a.a((Function0) clickHandler, modifier, false, paddingSpec, colors, null, shape, ComposableLambdas.rememberLambda(1152066809, content, composerImpl), composerImpl, ((dirty << 3) & 112) | 817889280, 356);
         } else {
             composerImpl.skipToGroupEnd();
         }

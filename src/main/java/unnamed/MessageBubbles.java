@@ -14,6 +14,11 @@ import com.melronix.messenger.R;
 
 import java.lang.invoke.VarHandle;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class MessageBubbles {
    public static final int[] PAD_LIMBS;
@@ -38,27 +43,27 @@ public abstract class MessageBubbles {
 
       // The body is skipped only when both parameters are known unchanged (pattern 18) and bit 0
       // does not force execution.
-      if (impl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+      if (impl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
          TraceMarker marker = ComposerDefaults.traceMarker;
          // Without a tail, a 7-wide spacer keeps the bubble aligned the same as when a tail is
          // drawn.
          if (!hasTail) {
             impl.startReplaceableGroup(-59719787);
             SpacerKt.Spacer(impl, ColorThemeKt.width(Modifier.Companion, 7.0F));
-            impl.endGroup(false);
+            impl.endReplaceGroup();
          } else {
             impl.startReplaceableGroup(-59595167);
             // The tail box is 7 by 8 and shifted 1 left so it overlaps the bubble edge.
             Modifier tailModifier = ColorThemeKt.height(ColorThemeKt.width(OffsetModifiers.offset(Modifier.Companion, -1.0F, 0.0F, 2), 7.0F), 8.0F);
             MeasurePolicy measurePolicy = SurfaceComposable.measurePolicy(Alignments.centerStart, false);
-            int keyHash = Long.hashCode(impl.compoundKeyHash);
+            int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier modifier = androidx.compose.ui.b.c(impl, tailModifier);
-            NoArgFunction constructor = androidx.compose.ui.node.d.b;
+            Function0 constructor = androidx.compose.ui.node.d.b;
             // A fresh node is created on first composition; otherwise the existing node is reused,
             // and the setters below apply to it either way.
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                impl.createNode(constructor);
             } else {
                impl.useNode();
@@ -78,12 +83,12 @@ public abstract class MessageBubbles {
             if (isThisDevice) {
                impl.startReplaceableGroup(-764625021);
                tailTint = DarkThemeCheckKt.isDarkTheme(impl) ? ColorTokens.darkTailColor : ColorTokens.lightTailColor;
-               impl.endGroup(false);
+               impl.endReplaceGroup();
             } else {
                // An empty group is kept on this branch so both branches leave the same group
                // structure.
                impl.startReplaceableGroup(-764520334);
-               impl.endGroup(false);
+               impl.endReplaceGroup();
                tailTint = ColorTokens.baseColor;
             }
 
@@ -92,15 +97,15 @@ public abstract class MessageBubbles {
                impl.startReplaceableGroup(-764413539);
                PainterDrawer tailBorder = PainterResources_androidKt.painterResource(R.drawable.message_tail_this_outline, impl, 0);
                IconButtonsKt.icon(tailBorder, null, null, ColorTokens.baseColor, impl, 56, 4);
-               impl.endGroup(false);
+               impl.endReplaceGroup();
             } else {
                impl.startReplaceableGroup(-764187704);
-               impl.endGroup(false);
+               impl.endReplaceGroup();
             }
 
             // The first endGroup closes the node, the second the replaceable group.
-            impl.endGroup(true);
-            impl.endGroup(false);
+            impl.endNode();
+            impl.endReplaceGroup();
          }
       } else {
          impl.skipToGroupEnd();
@@ -117,7 +122,7 @@ public abstract class MessageBubbles {
          // The fence publishes the lambda's fields before the scope can be read from another
          // thread.
          VarHandle.storeStoreFence();
-         scope.updateScope = restart;
+         scope.updateScope(restart);
       }
    }
 
@@ -149,7 +154,7 @@ public abstract class MessageBubbles {
       }
 
       if ((changed & 24576) == 0) {
-         dirty |= impl.changedLong(clickable) ? 16384 : 8192;
+         dirty |= impl.changed(clickable) ? 16384 : 8192;
       }
 
       if ((changed & 196608) == 0) {
@@ -158,7 +163,7 @@ public abstract class MessageBubbles {
 
       // 74898 is the "all unchanged" pattern over the six slots; any difference means
       // recomposition.
-      if (impl.shouldExecute(dirty & 1, (dirty & 74899) != 74898)) {
+      if (impl.shouldExecute((dirty & 74899) != 74898, dirty & 1)) {
          TraceMarker marker = ComposerDefaults.traceMarker;
          int ordinal = bubble.status.ordinal();
          // Status ordinals 1 and 2 show the sending icon, 3 the failed icon, 4 the sent icon, and
@@ -166,17 +171,17 @@ public abstract class MessageBubbles {
          Integer statusIconRes = ordinal != 1 && ordinal != 2
                ? ordinal != 3 ? ordinal != 4 ? null : Integer.valueOf(R.drawable.message_sent_icon)
                : Integer.valueOf(R.drawable.message_failed_icon) : Integer.valueOf(R.drawable.message_sending_icon);
-         ModifierCompanion modifierCompanion = Modifier.Companion;
+         Modifier.Companion modifierCompanion = Modifier.Companion;
          Modifier base = ColorThemeKt.fillMaxWidth(modifierCompanion, 1.0F);
          HorizontalArrangement outerArrangement = DimensUtils.outerRowArrangement;
          VerticalAlignment centerVertically = Alignments.centerVertically;
          RowMeasurePolicy outerPolicy = BoxFactory.measurePolicy(outerArrangement, centerVertically, impl, 6);
-         int keyHash = Long.hashCode(impl.compoundKeyHash);
+         int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
          CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
          Modifier outerModifier = androidx.compose.ui.b.c(impl, base);
-         NoArgFunction constructor = androidx.compose.ui.node.d.b;
+         Function0 constructor = androidx.compose.ui.node.d.b;
          impl.startReusableNode();
-         if (impl.inserting) {
+         if (impl.getInserting()) {
             impl.createNode(constructor);
          } else {
             impl.useNode();
@@ -196,11 +201,11 @@ public abstract class MessageBubbles {
          // Bubble width is capped at 300 here; the lower bound 0 leaves it free to shrink.
          Modifier innerBase = ColorThemeKt.widthIn(modifierCompanion, 0.0F, 300.0F, 1);
          RowMeasurePolicy innerPolicy = BoxFactory.measurePolicy(DimensUtils.innerRowArrangement, centerVertically, impl, 48);
-         int innerKeyHash = Long.hashCode(impl.compoundKeyHash);
+         int innerKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
          CompositionLocalMap innerLocalMap = impl.getCurrentCompositionLocalMap();
          Modifier innerModifier = androidx.compose.ui.b.c(impl, innerBase);
          impl.startReusableNode();
-         if (impl.inserting) {
+         if (impl.getInserting()) {
             impl.createNode(constructor);
          } else {
             impl.useNode();
@@ -246,21 +251,21 @@ public abstract class MessageBubbles {
             // The minimum width is the larger of the padded bubble width and the measured reaction
             // and label width.
             minWidth = ((Dp)ComparableUtils.maxOf(Dp.of(clampedWidth), Dp.of(measuredLabelWidth))).value;
-            impl.endGroup(false);
+            impl.endReplaceGroup();
          } else {
             impl.startReplaceableGroup(320566978);
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             minWidth = 0.0F;
          }
 
          WeightModifier weight = new WeightModifier(1.0F, false);
          HorizontalAlignment endAlignment = Alignments.end;
          ColumnMeasurePolicy columnPolicy = RowFactory.measurePolicy(DimensUtils.columnArrangement, endAlignment, impl, 48);
-         int columnKeyHash = Long.hashCode(impl.compoundKeyHash);
+         int columnKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
          CompositionLocalMap columnLocalMap = impl.getCurrentCompositionLocalMap();
          Modifier columnModifier = androidx.compose.ui.b.c(impl, weight);
          impl.startReusableNode();
-         if (impl.inserting) {
+         if (impl.getInserting()) {
             impl.createNode(constructor);
          } else {
             impl.useNode();
@@ -308,12 +313,12 @@ public abstract class MessageBubbles {
             impl,
             807075840
          );
-         impl.endGroup(true);
+         impl.endNode();
          // The tail is drawn after the column closes, so it sits beside the bubble in the inner
          // row.
          renderTail(showTail, bubble, impl, bubbleFlags);
-         impl.endGroup(true);
-         impl.endGroup(true);
+         impl.endNode();
+         impl.endNode();
       } else {
          impl.skipToGroupEnd();
       }
@@ -329,7 +334,7 @@ public abstract class MessageBubbles {
          restart.onClick = onClick;
          restart.changed = changed;
          VarHandle.storeStoreFence();
-         scope.updateScope = restart;
+         scope.updateScope(restart);
       }
    }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Type 0 toggles a message pin; any other type emits a content object carrying the message id.
  */
 public final class MessageBuilderAction implements ComposeLambda {
-    public Callback3 callback;
+    public Function1 callback;
     public MessageState request;
     public final int type;
 
@@ -16,11 +18,11 @@ public final class MessageBuilderAction implements ComposeLambda {
 
     @Override
     public final Object invoke() {
-        Unit2 unit = Unit2.instance;
+        Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0: {
                 MessageState messageState = this.request;
-                Callback3 callback3 = this.callback;
+                Function1 callback3 = this.callback;
                 boolean isPinned = messageState.isPinned;
                 String chatId = messageState.chatId;
                 String messageId = messageState.messageId;
@@ -42,7 +44,7 @@ public final class MessageBuilderAction implements ComposeLambda {
                 return unit;
             }
             default: {
-                Callback3 callback3 = this.callback;
+                Function1 callback3 = this.callback;
                 String messageId = this.request.messageId;
                 MessageIdContent content = new MessageIdContent();
                 content.messageId = messageId;

@@ -10,6 +10,11 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class MessageUtils {
     /**
@@ -44,15 +49,15 @@ public abstract class MessageUtils {
         // Each parameter gets a changed/unchanged bit pair in its own three-bit slot: avatarLoader
         // at 4/2, message at 32/16, and so on up to modifier at 1048576/524288.
         int flags = changed | (s.changed(avatarLoader) ? 4 : 2) | (s.changed(message) ? 32 : 16)
-                | (s.changedBoolean(isFirstInGroup) ? 256 : 128) | (s.changed(searchInfo) ? 2048 : 1024)
-                | (s.changedLong(color) ? 16384 : 8192) | (s.changed(onClick) ? 131072 : 65536);
+                | (s.changed(isFirstInGroup) ? 256 : 128) | (s.changed(searchInfo) ? 2048 : 1024)
+                | (s.changed(color) ? 16384 : 8192) | (s.changed(onClick) ? 131072 : 65536);
         int dirty = (s.changedInstance(modifier) ? 1048576 : 524288) | flags;
         // The body runs only when bit 0 is set or when some parameter slot is not marked
         // unchanged; otherwise the whole group is skipped.
-        if (s.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (s.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             CompositionDefault compositionDefault = CompositionDefaults.DEFAULT;
             Object rememberedValue = s.rememberedValue();
-            EmptySlot empty = ComposerCompanion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The "HH:mm" formatter is created once per composition slot with the default locale
             // and reused on later recompositions.
             if (rememberedValue == empty) {
@@ -60,19 +65,19 @@ public abstract class MessageUtils {
                 s.updateRememberedValue(rememberedValue);
             }
             DateFormat dateFormat = (SimpleDateFormat) rememberedValue;
-            ModifierCompanion modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             VerticalArrangement top = Arrangements.TOP;
             HorizontalAlignment start = Alignments.START;
             // The outer column stacks the bubble box and, below it, the optional reactions row.
             ColumnMeasurePolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(top, start, s, 0);
-            int columnHash = Long.hashCode(s.compoundKeyHash);
-            CompositionLocalMap columnLocals = s.currentCompositionLocalMap();
+            int columnHash = Long.hashCode(s.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = s.getCurrentCompositionLocalMap();
             Modifier columnModifier = androidx.compose.ui.b.c(s, modifierCompanion);
             NullaryFunction constructor = androidx.compose.ui.node.d.b;
             // Each layout node is created while inserting and reused otherwise; its measure
             // policy, locals, key hash and modifier are set in the same order every time.
             s.startReusableNode();
-            if (s.inserting) {
+            if (s.getInserting()) {
                 s.createNode(constructor);
             } else {
                 s.useNode();
@@ -91,11 +96,11 @@ public abstract class MessageUtils {
             // The inner box holds the bubble itself and takes the caller's modifier, so the
             // reactions row stays outside it.
             MeasurePolicy boxPolicy = BoxMeasure.boxMeasurePolicy(Alignments.TOP_START, false);
-            int boxHash = Long.hashCode(s.compoundKeyHash);
-            CompositionLocalMap boxLocals = s.currentCompositionLocalMap();
+            int boxHash = Long.hashCode(s.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = s.getCurrentCompositionLocalMap();
             Modifier boxModifier = androidx.compose.ui.b.c(s, modifier);
             s.startReusableNode();
-            if (s.inserting) {
+            if (s.getInserting()) {
                 s.createNode(constructor);
             } else {
                 s.useNode();
@@ -117,17 +122,17 @@ public abstract class MessageUtils {
                 int shifted = dirty >> 3;
                 BubbleLayouts.MessageBubble(avatarLoader, message, searchInfo, color, onClick, s,
                         dirty & 0x7e | shifted & 0x380 | shifted & 0x1c00 | shifted & 0xe000);
-                s.end(false);
+                s.endReplaceGroup();
             } else if (style.equals(sentStyle)) {
                 s.startReplaceGroup(-1195534168);
                 MessageBubbles.renderBubbleContent(avatarLoader, message, isFirstInGroup, searchInfo, color, onClick, s,
                         dirty & 0x7fffe);
-                s.end(false);
+                s.endReplaceGroup();
             } else if (style.equals(receivedStyle)) {
                 s.startReplaceGroup(-1195522612);
                 BubbleLayouts.ReceivedBubble(avatarLoader, message, isFirstInGroup, searchInfo, color, onClick, s,
                         dirty & 0x7fffe);
-                s.end(false);
+                s.endReplaceGroup();
             } else {
                 // Any style other than the four known ones throws.
                 if (!style.equals(systemStyle)) {
@@ -145,16 +150,16 @@ public abstract class MessageUtils {
                 // still opens and closes a group so the slot table keeps its shape.
                 if (sysMessage == null) {
                     s.startReplaceGroup(1593938011);
-                    s.end(false);
+                    s.endReplaceGroup();
                 } else {
                     s.startReplaceGroup(1593938012);
                     String time = dateFormat.format(new Date(message.timestamp));
                     SystemMessageUtils.showSystemMessage(null, sysMessage, time, s, 0);
-                    s.end(false);
+                    s.endReplaceGroup();
                 }
-                s.end(false);
+                s.endReplaceGroup();
             }
-            s.end(true);
+            s.endNode();
             // The reactions row shows only when there is at least one reaction and the message
             // allows the React action.
             if (!message.reactions.isEmpty() && message.actions.contains(MessageAction.React)) {
@@ -216,18 +221,18 @@ public abstract class MessageUtils {
                 }
                 ReactionsRow.render(reactionsModifier, message, onReactionClick, (NullaryFunction) rememberedValue3, s,
                         dirty & 0x70);
-                s.end(false);
+                s.endReplaceGroup();
             } else {
                 s.startReplaceGroup(-2045362553);
-                s.end(false);
+                s.endReplaceGroup();
             }
-            s.end(true);
+            s.endNode();
         } else {
             s.skipToGroupEnd();
         }
         // The restart block captures all arguments so the scope can recompose this call on its
         // own.
-        RecomposeScope scope = s.endRestartGroup();
+        ScopeUpdateScope scope = s.endRestartGroup();
         if (scope != null) {
             RenderMessageRestart block = new RenderMessageRestart();
             block.avatarLoader = avatarLoader;
@@ -238,7 +243,7 @@ public abstract class MessageUtils {
             block.onClick = onClick;
             block.modifier = modifier;
             VarHandle.storeStoreFence();
-            scope.block = block;
+            scope.updateScope(block);
         }
     }
 

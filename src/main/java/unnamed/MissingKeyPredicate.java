@@ -1,9 +1,10 @@
 package unnamed;
 
 import android.os.Bundle;
+import kotlin.jvm.functions.Function1;
 
 // Reports whether the given key is absent from the captured bundle.
-public final class MissingKeyPredicate implements Callback3 {
+public final class MissingKeyPredicate implements Function1 {
     /**
      * Both kind values run the same containsKey check, so kind never changes the result.
      */

@@ -1,20 +1,28 @@
 package unnamed;
 
 import androidx.compose.material3.SheetValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composes the bottom sheet's host box: a scrim plus the sheet, laid out top-start over the given
  * size.
  */
 public final class ModalBottomSheetContent implements Function2 {
-    public NoArgFunction onDismiss;
-    public Modifier2 modifier;
+    public Function0 onDismiss;
+    public Modifier modifier;
     public long containerColor;
     public long contentColor;
     public SheetShape shape;
     public long scrimColor;
     public Function2 dragHandle;
-    public Callback3 layoutPolicy;
+    public Function1 layoutPolicy;
     public float sheetOffset;
     public androidx.compose.material3.n sheetState;
     public CoroutineContextProvider density;
@@ -32,30 +40,30 @@ public final class ModalBottomSheetContent implements Function2 {
         // forces it.
         boolean changed = (i & 3) != 2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, changed)) {
+        if (composerImpl.shouldExecute(changed, i & 1)) {
             ComposableKey key = ComposeDefaults.DEFAULT_KEY;
-            ModifierCompanion modifierCompanion = Modifier2.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             ColorValue color = ColorTheme.DEFAULT_COLOR;
             modifierCompanion.applyColor(color);
-            Modifier2 sizedModifier = SizeModifiers.fromValue(color);
+            Modifier sizedModifier = SizeModifiers.fromValue(color);
 
             // The callback is created once and kept in the slot table, so the modifier gets the
             // same instance on every recomposition.
             Object callback = composerImpl.rememberedValue();
-            if (callback == ComposerSlots.EMPTY) {
+            if (callback == Composer.Companion.getEmpty()) {
                 callback = new JoinTransform(5);
                 composerImpl.updateRememberedValue(callback);
             }
-            Modifier2 boxModifier = ModifierExtensions.withCallback(sizedModifier, false, (Callback3) callback);
+            Modifier boxModifier = ModifierExtensions.withCallback(sizedModifier, false, (Function1) callback);
 
             long scrimColor = this.scrimColor;
-            NoArgFunction onDismiss = this.onDismiss;
+            Function0 onDismiss = this.onDismiss;
             androidx.compose.material3.n sheetState = this.sheetState;
             SecureDialogProperties sheetConfig = this.sheetConfig;
             androidx.compose.animation.core.a animationSpec = this.animationSpec;
             CoroutineContextProvider density = this.density;
-            Callback3 layoutPolicy = this.layoutPolicy;
-            Modifier2 modifier = this.modifier;
+            Function1 layoutPolicy = this.layoutPolicy;
+            Modifier modifier = this.modifier;
             float sheetOffset = this.sheetOffset;
             boolean dragEnabled = this.dragEnabled;
             SheetShape shape = this.shape;
@@ -65,15 +73,15 @@ public final class ModalBottomSheetContent implements Function2 {
             Function2 sheetContent = this.sheetContent;
             androidx.compose.runtime.internal.a bottomSheet = this.bottomSheet;
 
-            MeasurePolicyValue measurePolicy = SurfaceComposable.boxMeasurePolicy(AlignmentCompanion.topStart, false);
+            MeasurePolicyValue measurePolicy = SurfaceComposable.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = androidx.compose.runtime.a.f(composerImpl);
-            LocalValueMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materializedModifier = androidx.compose.ui.b.c(composerImpl, boxModifier);
-            NoArgFunction nodeFactory = androidx.compose.ui.node.d.b;
+            LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = androidx.compose.ui.b.c(composerImpl, boxModifier);
+            Function0 nodeFactory = androidx.compose.ui.node.d.b;
             // The layout node is created on first insertion and reused afterwards; the measure
             // policy, locals, hash and modifier are then written to it.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -83,7 +91,7 @@ public final class ModalBottomSheetContent implements Function2 {
             Function2 setCompositeKeyHash = androidx.compose.ui.node.d.j;
             // The hash is written only when inserting or when it differs from the stored value, to
             // avoid needless node updates.
-            if (composerImpl.inserting || !TextUtils2.safeEquals(composerImpl.rememberedValue(), compositeKeyHash)) {
+            if (composerImpl.getInserting() || !TextUtils2.safeEquals(composerImpl.rememberedValue(), compositeKeyHash)) {
                 CompositeKeys.setHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
             NodeUpdater.set(composerImpl, androidx.compose.ui.node.d.d, materializedModifier);
@@ -96,10 +104,10 @@ public final class ModalBottomSheetContent implements Function2 {
             androidx.compose.material3.k.b(animationSpec, density, onDismiss, layoutPolicy, modifier, sheetState, sheetOffset, dragEnabled, shape, containerColor, contentColor, 0.0F, dragHandle, sheetContent, bottomSheet, composerImpl, 70);
             // Must pair with startReusableNode above, or the composer's group stack is left
             // unbalanced.
-            composerImpl.endNode(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipCurrentGroup();
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.functions.Function1;
 
 public interface Modifier2 {
     ModifierCompanion Companion = ModifierCompanion.instance;
 
-    boolean all(Callback3 predicate);
+    boolean all(Function1 predicate);
 
     Object foldIn(FoldFunction operation, Object initial);
 

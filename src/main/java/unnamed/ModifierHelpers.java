@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public abstract class ModifierHelpers {
    public static final int DEFAULT_ALPHA = 0;
 
@@ -10,11 +12,11 @@ public abstract class ModifierHelpers {
       return value >> shift & 31;
    }
 
-   public static final Modifier2 backgroundColor(float alpha, long color, Modifier2 modifier, Shape shape) {
+   public static final Modifier backgroundColor(float alpha, long color, Modifier modifier, Shape shape) {
       return backgroundWithShape(modifier, alpha, new SolidColor(color), shape);
    }
 
-   public static final Modifier2 backgroundWithShape(Modifier2 modifier, float alpha, SolidColor brush, Shape shape) {
+   public static final Modifier backgroundWithShape(Modifier modifier, float alpha, SolidColor brush, Shape shape) {
       BackgroundElement element = new BackgroundElement();
       element.alpha = alpha;
       element.brush = brush;

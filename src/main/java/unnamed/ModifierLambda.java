@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One lambda class serves four uses, chosen by kind; each reads the state field at the time it is
  * invoked.
  */
-public final class ModifierLambda implements Callback3 {
+public final class ModifierLambda implements Function1 {
     public ObservableValue state;
     public final int kind;
 
@@ -15,7 +18,7 @@ public final class ModifierLambda implements Callback3 {
     @Override
     public final Object invoke(Object var1) {
         int kind = this.kind;
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ObservableValue state = this.state;
         switch (kind) {
             case 0:

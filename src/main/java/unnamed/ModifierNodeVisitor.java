@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.ui.node.TraversableNode$Companion$TraverseDescendantsAction;
 
-public final class ModifierNodeVisitor implements Callback3 {
+public final class ModifierNodeVisitor implements Function1 {
     public ConsumedInsetsNode node;
     public final int selector;
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /** Transforms a modifier. */
 public interface ModifierTransform {
 
   /**
    * Takes the current modifier and returns the transformed one.
    */
-  Modifier2 transform(Modifier2 window, float duration, boolean useMonotonicTime);
+  Modifier transform(Modifier window, float duration, boolean useMonotonicTime);
 }

@@ -7,6 +7,11 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public final class MotionSchemeComposable implements Function2 {
 
@@ -31,7 +36,7 @@ public final class MotionSchemeComposable implements Function2 {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl h2 = (ComposerImpl) composer;
-        if (h2.shouldExecute(forceFlag, shouldRun)) {
+        if (h2.shouldExecute(shouldRun, forceFlag)) {
             GroupKey invocationKey = CompositionKeys.invocationKey;
             Object scopeValue = h2.rememberedValue();
             Composer.Companion.getClass();
@@ -81,20 +86,20 @@ public final class MotionSchemeComposable implements Function2 {
             int collectReturn = this.$contentXPaddingScale;
             androidx.compose.runtime.internal.a children = this.$children;
 
-            ModifierCompanion companion = Modifier2.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             // The outer box aligns its content to the bottom start and does not propagate minimum
             // constraints.
             IntrinsicMeasurePolicy h7 = SurfaceComposable.boxPolicy(Alignments.BOTTOM_START, false);
             int mode = androidx.compose.runtime.a.f(h2);
-            LocalsMap l = h2.currentLocals();
-            Modifier2 c2 = androidx.compose.ui.b.c(h2, companion);
+            LocalsMap l = h2.getCurrentCompositionLocalMap();
+            Modifier c2 = androidx.compose.ui.b.c(h2, companion);
             LayoutNodeConstants.NodeCompanion.getClass();
             NodeFactory nodeFactory = androidx.compose.ui.node.d.b;
             // Creates a new layout node on first insertion and otherwise reuses the existing one.
             // After this, the policy, locals, key hash and modifier are updated only when their
             // values differ.
             h2.startReusableNode();
-            if (h2.inserting) {
+            if (h2.getInserting()) {
                 h2.createNode(nodeFactory);
             } else {
                 h2.useNode();
@@ -104,7 +109,7 @@ public final class MotionSchemeComposable implements Function2 {
             Function2 needRestart = androidx.compose.ui.node.d.f;
             Base32Utils.updateIfChanged(h2, needRestart, l);
             Function2 returnText = androidx.compose.ui.node.d.j;
-            if (h2.inserting || !TextUtils2.safeEquals(h2.rememberedValue(), mode)) {
+            if (h2.getInserting() || !TextUtils2.safeEquals(h2.rememberedValue(), mode)) {
                 ExceptionMessages.updateKeyHash(mode, h2, mode, returnText);
             }
             Function2 createFragment = androidx.compose.ui.node.d.d;
@@ -122,7 +127,7 @@ public final class MotionSchemeComposable implements Function2 {
             // recompositions.
             List list = ListHelpers.listOf(new Function2[]{key2, ComposableLambdas.remember(509386037, footerCompanion, h2)});
 
-            Modifier2 modifier = LayoutModifiers.clipped(SemanticsModifiers.semantics(StateModifiers.animateWith(ColorTheme.wrapContent(ColorTheme.fillMaxWidth(companion, 1.0F), Alignments.CENTER_START), fastOutLinearEasing, false), false, new SemanticsBlock(22)));
+            Modifier modifier = LayoutModifiers.clipped(SemanticsModifiers.semantics(StateModifiers.animateWith(ColorTheme.wrapContent(ColorTheme.fillMaxWidth(companion, 1.0F), Alignments.CENTER_START), fastOutLinearEasing, false), false, new SemanticsBlock(22)));
             // The grid policy depends on both counts, the padding scale and the animator instance,
             // and is rebuilt when any of them changes.
             boolean policyInputsChanged = h2.changed(bounds) | h2.changed(betaY) | h2.changed(collectReturn) | h2.changedInstance(contentAnimator2);
@@ -153,28 +158,28 @@ public final class MotionSchemeComposable implements Function2 {
             }
             IntrinsicMeasurePolicy measurePolicy = (IntrinsicMeasurePolicy) measureValue;
             int flags = androidx.compose.runtime.a.f(h2);
-            LocalsMap h52 = h2.currentLocals();
-            Modifier2 flags2 = androidx.compose.ui.b.c(h2, modifier);
+            LocalsMap h52 = h2.getCurrentCompositionLocalMap();
+            Modifier flags2 = androidx.compose.ui.b.c(h2, modifier);
             h2.startReusableNode();
-            if (h2.inserting) {
+            if (h2.getInserting()) {
                 h2.createNode(nodeFactory);
             } else {
                 h2.useNode();
             }
             Base32Utils.updateIfChanged(h2, action, measurePolicy);
             Base32Utils.updateIfChanged(h2, needRestart, h52);
-            if (h2.inserting || !TextUtils2.safeEquals(h2.rememberedValue(), flags)) {
+            if (h2.getInserting() || !TextUtils2.safeEquals(h2.rememberedValue(), flags)) {
                 ExceptionMessages.updateKeyHash(flags, h2, flags, returnText);
             }
             Base32Utils.updateIfChanged(h2, createFragment, flags2);
             combinedContent.invoke(h2, zero);
             // Two ends close the inner grid node and then the outer box, matching the two
             // startReusableNode calls.
-            h2.end(true);
-            h2.end(true);
+            h2.endNode();
+            h2.endNode();
         } else {
             h2.skipToGroupEnd();
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -27,6 +27,8 @@ import java.util.concurrent.locks.ReentrantLock;
 import kotlin.LazyThreadSafetyMode;
 
 import okhttp3.ResponseBody;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves many single-method roles. Each role casts delegate to the type that matching
@@ -315,7 +317,7 @@ public class MultiAdapter implements PopupPositionProvider, Visitor, SupertypeSo
 
     @Override
     public Object visitTable(ClassDescriptor td, Object obj) {
-        Unit2 unit2 = (Unit2) obj;
+        Unit unit2 = (Unit) obj;
         return new FunctionHandleImpl((ContainerClass) this.delegate, td);
     }
 
@@ -436,7 +438,7 @@ public class MultiAdapter implements PopupPositionProvider, Visitor, SupertypeSo
 
     @Override
     public Object visitText(PropertyNode property, Object obj) {
-        Unit2 unit2 = (Unit2) obj;
+        Unit unit2 = (Unit) obj;
         ContainerClass containerClass = (ContainerClass) this.delegate;
         property.getClass();
         // The count of dispatch and extension receivers chooses the reference arity. A count above

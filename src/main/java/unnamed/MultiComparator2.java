@@ -8,6 +8,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
 import java.util.Comparator;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One comparator whose comparand type and ordering depend on kind; a wrong comparand type fails on
@@ -28,7 +30,7 @@ public final class MultiComparator2 implements Comparator {
             case 0: {
                 // Compares by each selector in turn; the first nonzero result decides and all
                 // equal gives 0.
-                for (Callback3 c : (Callback3[]) this.comparand) {
+                for (Function1 c : (Function1[]) this.comparand) {
                     int n = ComparableUtils.compareValues((Comparable) c.invoke(a), (Comparable) c.invoke(b));
                     if (n != 0) {
                         return n;
@@ -76,7 +78,7 @@ public final class MultiComparator2 implements Comparator {
                 return ((Number) ((BinaryLambda) object2).invoke(a, b)).intValue();
             }
             case 7: {
-                return ((Number) ((TwoArgFunction) this.comparand).invoke(a, b)).intValue();
+                return ((Number) ((Function2) this.comparand).invoke(a, b)).intValue();
             }
             case 8: {
                 SurfaceSorter sorter = (SurfaceSorter) this.comparand;

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class MultiKindIterator implements Iterator, ReadOnlyIterable {
    public int index;
@@ -22,9 +24,9 @@ public final class MultiKindIterator implements Iterator, ReadOnlyIterable {
       IterationSource iterationSource = (IterationSource)this.source;
       Object value;
       if (state == -2) {
-         value = ((NoArgFunction)iterationSource.initial).invoke();
+         value = ((Function0)iterationSource.initial).invoke();
       } else {
-         Callback3 step = (Callback3)iterationSource.step;
+         Function1 step = (Function1)iterationSource.step;
          Object previous = this.current;
          // The previous value must be non-null here, because a null value ends the sequence.
          previous.getClass();

@@ -12,6 +12,12 @@ import java.io.File;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class MultiPhotoGallery {
     /**
@@ -24,75 +30,75 @@ public abstract class MultiPhotoGallery {
 
     public static final void drawBitmap(final Bitmap bitmap, Composer composer, final int n) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-51252363);
-        final int n3 = (composerImpl.h(bitmap) ? 4 : 2) | n;
-        if (composerImpl.T(n3 & 1, (n3 & 3) != 2)) {
+        composerImpl.startRestartGroup(-51252363);
+        final int n3 = (composerImpl.changedInstance(bitmap) ? 4 : 2) | n;
+        if (composerImpl.shouldExecute((n3 & 3) != 2, n3 & 1)) {
             TraceMarker marker = ComposerTracing.marker;
-            final ModifierCompanion companion = Modifier2.Companion;
-            final FillModifier h = SizeModifiers.fill;
+            final Modifier.Companion companion = Modifier.Companion;
+            final Modifier h = SizeModifiers.fill;
             companion.then(h);
             final BitmapImage painter = new BitmapImage(bitmap);
             ContentScaleHolder.Companion.getClass();
             Painter32.draw(painter, "multiPhoto gallery", h, ContentScales.crop, 0.0f, composerImpl, 25008, 232);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        final RecomposeScope scope = composerImpl.t();
+        final ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             final BitmapInvoker invoker = new BitmapInvoker(1);
             invoker.bitmap = bitmap;
             VarHandle.storeStoreFence();
-            scope.d = invoker;
+            scope.updateScope(invoker);
         }
     }
 
     public static final void drawImage(final String s, Composer composer, final int n) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(2034852622);
-        final int n3 = (composerImpl.f(s) ? 4 : 2) | n;
-        if (composerImpl.T(n3 & 1, (n3 & 3) != 2)) {
+        composerImpl.startRestartGroup(2034852622);
+        final int n3 = (composerImpl.changed(s) ? 4 : 2) | n;
+        if (composerImpl.shouldExecute((n3 & 3) != 2, n3 & 1)) {
             TraceMarker marker = ComposerTracing.marker;
-            final ModifierCompanion companion = Modifier2.Companion;
-            final FillModifier h = SizeModifiers.fill;
+            final Modifier.Companion companion = Modifier.Companion;
+            final Modifier h = SizeModifiers.fill;
             companion.then(h);
             ContentScaleHolder.Companion.getClass();
             PathImages.display(s, "multiPhoto gallery", h, null, ContentScales.crop, composerImpl, n3 & 0xE | 0x1801b0, 4024);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        final RecomposeScope scope = composerImpl.t();
+        final ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             final PreviewArgs previewArgs = new PreviewArgs(6);
             previewArgs.path = s;
             VarHandle.storeStoreFence();
-            scope.d = previewArgs;
+            scope.updateScope(previewArgs);
         }
     }
 
     public static final void drawMediaList(final List list, final ClickCallback function0, Composer composer, final int n) {
         try {
             final ComposerImpl composerImpl = (ComposerImpl) composer;
-            composerImpl.e0(-1915501634);
+            composerImpl.startRestartGroup(-1915501634);
             int intValue;
             if ((n & 6) == 0) {
-                intValue = n | (composerImpl.h(list) ? 4 : 2);
+                intValue = n | (composerImpl.changedInstance(list) ? 4 : 2);
             } else {
                 intValue = n;
             }
             if ((n & 0x30) == 0) {
-                intValue |= composerImpl.h(function0) ? 32 : 16;
+                intValue |= composerImpl.changedInstance(function0) ? 32 : 16;
             }
-            if (composerImpl.T(intValue & 1, (intValue & 0x13) != 0x12)) {
+            if (composerImpl.shouldExecute((intValue & 0x13) != 0x12, intValue & 1)) {
                 TraceMarker marker = ComposerTracing.marker;
-                final ModifierCompanion companion = Modifier2.Companion;
+                final Modifier.Companion companion = Modifier.Companion;
                 // Row shape: 16 end padding, 56 high, clipped and bordered with a radius of 16.
-                final Modifier2 h = ClipModifiers.clip(SizeModifiers.height(UnboundGridCells.paddingEdges(companion, 0.0f, 0.0f, 16.0f, 0.0f, 11), 56.0f), CornerShapes.rounded(16.0f));
+                final Modifier h = ClipModifiers.clip(SizeModifiers.height(UnboundGridCells.paddingEdges(companion, 0.0f, 0.0f, 16.0f, 0.0f, 11), 56.0f), CornerShapes.rounded(16.0f));
                 final long d = ColorTokens2.foreground;
-                final Modifier2 h2 = BorderModifiers.border(2.0f, d, h, CornerShapes.rounded(16.0f));
+                final Modifier h2 = BorderModifiers.border(2.0f, d, h, CornerShapes.rounded(16.0f));
                 // The click lambda is remembered and rebuilt only when function0 changes.
                 final int n4 = (intValue & 0x70) == 0x20 ? 1 : 0;
-                Object q = composerImpl.Q();
-                final EmptySlot empty = ComposerSlots.empty;
+                Object q = composerImpl.rememberedValue();
+                final Object empty = Composer.Companion.getEmpty();
                 l1: {
                     if (n4 == 0) {
                         Composer.Companion.getClass();
@@ -104,21 +110,21 @@ public abstract class MultiPhotoGallery {
                     q = dg;
                     dg.callback = function0;
                     VarHandle.storeStoreFence();
-                    composerImpl.m0(q);
+                    composerImpl.updateRememberedValue(q);
                 }
-                final Modifier2 h3 = TestTags.tag(ComposeHelpers.clickable(h2, false, null, null, (Function0) q, 15), "camera_screen_multi_photo_gallery");
+                final Modifier h3 = TestTags.tag(ComposeHelpers.clickable(h2, false, null, null, (Function0) q, 15), "camera_screen_multi_photo_gallery");
                 AlignmentDefaults.Companion.getClass();
                 final MeasurePolicy primary = BoxLayouts.measurePolicy(Alignments.center, false);
-                final int hashCode = Long.hashCode(composerImpl.T);
-                final CompositionLocalMap l = composerImpl.l();
-                final Modifier2 h4 = androidx.compose.ui.b.c(composerImpl, h3);
+                final int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                final CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
+                final Modifier h4 = androidx.compose.ui.b.c(composerImpl, h3);
                 ComposeNodeCompanion.Companion.getClass();
                 final Function0 constructor = androidx.compose.ui.node.d.b;
-                composerImpl.g0();
-                if (composerImpl.S) {
-                    composerImpl.k(constructor);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(constructor);
                 } else {
-                    composerImpl.p0();
+                    composerImpl.useNode();
                 }
                 ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.g, primary);
                 ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.f, l);
@@ -132,16 +138,16 @@ public abstract class MultiPhotoGallery {
                     case "png":
                     case "jpg":
                     case "webp": {
-                        composerImpl.c0(-891969760);
+                        composerImpl.startReplaceGroup(-891969760);
                         drawImage((String) CollectionJoiner.first(list), composerImpl, 0);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                         break;
                     }
                     case "mp4": {
-                        composerImpl.c0(-891962217);
+                        composerImpl.startReplaceGroup(-891962217);
                         final String path = (String) CollectionJoiner.first(list);
-                        final boolean changed = composerImpl.f(path);
-                        Object thumbnail = composerImpl.Q();
+                        final boolean changed = composerImpl.changed(path);
+                        Object thumbnail = composerImpl.rememberedValue();
                         l5: {
                             if (!changed) {
                                 Composer.Companion.getClass();
@@ -152,32 +158,32 @@ public abstract class MultiPhotoGallery {
                             // The thumbnail is remembered per path, so it is generated again only
                             // when the first path changes. A null bitmap draws nothing.
                             thumbnail = ThumbnailUtils.createVideoThumbnail(new File(path), new Size(200, 200), null);
-                            composerImpl.m0(thumbnail);
+                            composerImpl.updateRememberedValue(thumbnail);
                         }
                         final Bitmap bitmap = (Bitmap) thumbnail;
                         if (bitmap == null) {
-                            composerImpl.c0(-1881024950);
+                            composerImpl.startReplaceGroup(-1881024950);
                         } else {
-                            composerImpl.c0(-1881024949);
+                            composerImpl.startReplaceGroup(-1881024949);
                             drawBitmap(bitmap, composerImpl, 0);
                         }
-                        composerImpl.p(false);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
+                        composerImpl.endReplaceGroup();
                         break;
                     }
                     case "gif": {
-                        composerImpl.c0(-891967465);
+                        composerImpl.startReplaceGroup(-891967465);
                         drawPhotoPreview((String) CollectionJoiner.first(list), composerImpl, 0);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                         break;
                     }
                     default: {
-                        composerImpl.c0(-1880985238);
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(-1880985238);
+                        composerImpl.endReplaceGroup();
                         break;
                     }
                 }
-                final FillModifier fill = SizeModifiers.fill;
+                final Modifier fill = SizeModifiers.fill;
                 companion.then(fill);
                 // The overlay covers the whole preview, and the item count is drawn above it in
                 // bold.
@@ -186,18 +192,18 @@ public abstract class MultiPhotoGallery {
                 final TextStyle2 style = TextStyles.current(composerImpl);
                 FontWeights.Companion.getClass();
                 TextComposables.text(value2, null, d, null, 0L, null, FontWeights.bold, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 1572864, 0, 131002);
-                composerImpl.p(true);
+                composerImpl.endNode();
             } else {
-                composerImpl.W();
+                composerImpl.skipToGroupEnd();
             }
-            final RecomposeScope scope = composerImpl.t();
+            final ScopeUpdateScope scope = composerImpl.endRestartGroup();
             if (scope != null) {
                 final ListArgs listArgs = new ListArgs(11);
                 listArgs.items = list;
                 listArgs.onClick = function0;
                 listArgs.changed = n;
                 VarHandle.storeStoreFence();
-                scope.d = listArgs;
+                scope.updateScope(listArgs);
             }
         } catch (Throwable thrown) {
             // The try block rethrows anything unchanged, checked throwables included.
@@ -207,16 +213,16 @@ public abstract class MultiPhotoGallery {
 
     public static final void drawPhotoPreview(final String path, Composer composer, final int n) {
         final ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(583988431);
-        final int n3 = (composerImpl.f(path) ? 4 : 2) | n;
-        if (composerImpl.T(n3 & 1, (n3 & 3) != 2)) {
+        composerImpl.startRestartGroup(583988431);
+        final int n3 = (composerImpl.changed(path) ? 4 : 2) | n;
+        if (composerImpl.shouldExecute((n3 & 3) != 2, n3 & 1)) {
             TraceMarker marker = ComposerTracing.marker;
-            final Context context = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.b);
-            Object q = composerImpl.Q();
+            final Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+            Object q = composerImpl.rememberedValue();
             Composer.Companion.getClass();
             // The gif loader with its animated decoder is built once and kept for later
             // recompositions.
-            if (q == ComposerSlots.empty) {
+            if (q == Composer.Companion.getEmpty()) {
                 final ImageLoaderBuilder imageLoaderBuilder = new ImageLoaderBuilder(context);
                 final ArrayList list = new ArrayList<>();
                 final ArrayList list2 = new ArrayList<>();
@@ -226,23 +232,23 @@ public abstract class MultiPhotoGallery {
                 list5.add(new AnimatedDecoderFactory());
                 imageLoaderBuilder.components = new ComponentRegistry(ImmutableLists.copyOf(list), ImmutableLists.copyOf(list2), ImmutableLists.copyOf(list3), ImmutableLists.copyOf(list4), ImmutableLists.copyOf(list5));
                 q = imageLoaderBuilder.build();
-                composerImpl.m0(q);
+                composerImpl.updateRememberedValue(q);
             }
             final GalleryImageLoader imageLoader = (GalleryImageLoader) q;
-            final ModifierCompanion companion = Modifier2.Companion;
-            final FillModifier h = SizeModifiers.fill;
+            final Modifier.Companion companion = Modifier.Companion;
+            final Modifier h = SizeModifiers.fill;
             companion.then(h);
             ContentScaleHolder.Companion.getClass();
             LoaderImages.display(path, "multiPhoto gallery", imageLoader, h, null, ContentScales.crop, composerImpl, n3 & 0xE | 0xc00c30, 0, 8048);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        final RecomposeScope scope = composerImpl.t();
+        final ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             final PreviewArgs previewArgs = new PreviewArgs(7);
             previewArgs.path = path;
             VarHandle.storeStoreFence();
-            scope.d = previewArgs;
+            scope.updateScope(previewArgs);
         }
     }
 

@@ -31,6 +31,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Unit;
 
 /**
  * One class serving many callbacks; kind picks the branch and fixes how target and argument must
@@ -300,7 +301,7 @@ public final class MultiTask implements FutureFunction, CallableTask, ImageAvail
 				runnable.secondArg = manager;
 				VarHandle.storeStoreFence();
 				dispatcher.execute(runnable);
-				Object unit = Unit2.INSTANCE;
+				Object unit = Unit.INSTANCE;
 				return unit;
 			}
 

@@ -12,13 +12,15 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.text.Regex;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One callback type whose behaviour is fixed by kind. Most kinds cast the argument, write it into
  * state and return Unit2.INSTANCE.
  */
 public final class MutableStateHolder implements UnaryFunction {
-    public MutableStateHolder2 state;
+    public MutableState state;
     /**
      * Selects the branch in invoke. Any value not listed there, including negatives and 29 or
      * more, takes the default branch.
@@ -35,30 +37,30 @@ public final class MutableStateHolder implements UnaryFunction {
             case 0:
                 MediaRequest mediaRequest = (MediaRequest) obj;
                 state.setValue(mediaRequest);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 MediaRequest mediaRequest2 = (MediaRequest) obj;
                 state.setValue(mediaRequest2);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 List list = (List) obj;
                 // Case 2 is the only setter branch that checks state for null. The others throw a
                 // NullPointerException if state was never assigned.
-                MutableStateHolder2 mutableStateHolder2 = state;
+                MutableState mutableStateHolder2 = state;
                 if (mutableStateHolder2 != null) {
                     mutableStateHolder2.setValue(list);
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 TextSubstitutionValue textSubstitutionValue = (TextSubstitutionValue) obj;
-                MutableStateHolder2 mutableStateHolder22 = state;
+                MutableState mutableStateHolder22 = state;
                 // Stores the substitution while isShowingSubstitution is set, and the original
                 // text otherwise.
                 mutableStateHolder22.setValue(textSubstitutionValue.isShowingSubstitution ? textSubstitutionValue.substitution : textSubstitutionValue.original);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 ContextMenuEvent contextMenuEvent = (ContextMenuEvent) obj;
-                MutableStateHolder2 mutableStateHolder23 = state;
+                MutableState mutableStateHolder23 = state;
                 // The event argument is not read. The new request shares this holder's state.
                 ToolbarRequest toolbarRequest = new ToolbarRequest(7);
                 toolbarRequest.state = mutableStateHolder23;
@@ -68,46 +70,46 @@ public final class MutableStateHolder implements UnaryFunction {
                 return toolbarRequest;
             case 5:
                 state.setValue((OffsetHolder) obj);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 state.setValue((FocusState) obj);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 state.setValue((Boolean) obj);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 state.setValue((Boolean) obj);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 state.setValue((Boolean) obj);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 state.setValue((Boolean) obj);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 state.setValue((Boolean) obj);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 state.setValue((Boolean) obj);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 state.setValue((Boolean) obj);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 state.setValue((Boolean) obj);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 state.setValue((Boolean) obj);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 state.setValue((ValueHolder8) obj);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 state.setValue((OffsetHolder) obj);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 state.setValue((com.melronix.media.presentation.camera.model.FocusState) obj);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 // drop leading spaces, collapse runs of spaces, accept at most 40 characters
                 String str = (String) obj;
@@ -127,11 +129,11 @@ public final class MutableStateHolder implements UnaryFunction {
                 if (replace.length() <= 40) {
                     state.setValue(replace);
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 // Same rules as case 19: leading spaces dropped, runs collapsed, results over 40
                 // characters ignored.
-                MutableStateHolder2 mutableStateHolder24 = state;
+                MutableState mutableStateHolder24 = state;
                 String str2 = (String) obj;
                 String trimmed2 = "";
                 for (int i = 0; i < str2.length(); i++) {
@@ -144,7 +146,7 @@ public final class MutableStateHolder implements UnaryFunction {
                 if (replace2.length() <= 40) {
                     mutableStateHolder24.setValue(replace2);
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 // shades the area outside the crop bounds, then draws the outline, corner marks and a grid
                 DrawScope drawScope = (DrawScope) obj;
@@ -222,13 +224,13 @@ public final class MutableStateHolder implements UnaryFunction {
                 long copyWithAlpha4 = Color2.copyWithAlpha(j6, 0.5f);
                 float f22 = f2 + f19;
                 DrawScope.drawShadowDefaults(drawScope, copyWithAlpha4, ((long) Float.floatToRawIntBits(f) << 32) | (Float.floatToRawIntBits(f22) & 4294967295L), ((long) Float.floatToRawIntBits(f3) << 32) | (Float.floatToRawIntBits(f22) & 4294967295L), drawScope.dpToPx(1.0f), 0, 496);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 state.setValue((Map) obj);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 23:
                 state.setValue((Boolean) obj);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 24:
                 ((MotionEvent) obj).getClass();
                 // Flips the stored Boolean, so state must already hold a non-null Boolean.
@@ -242,25 +244,25 @@ public final class MutableStateHolder implements UnaryFunction {
                 if (activityResult.resultCode == -1) {
                     Intent intent = activityResult.data;
                     if (intent == null) {
-                        return Unit2.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     String stringExtra = intent.getStringExtra("CROPPED_IMAGE_PATH");
                     if (stringExtra == null) {
-                        return Unit2.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     state.setValue(stringExtra);
-                    return Unit2.INSTANCE;
+                    return Unit.INSTANCE;
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
                 state.setValue((Boolean) obj);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 27:
                 state.setValue((Boolean) obj);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
                 state.setValue((Boolean) obj);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Integer num = (Integer) obj;
                 // In this branch state holds an optional callback. The Integer is forwarded only
@@ -269,7 +271,7 @@ public final class MutableStateHolder implements UnaryFunction {
                 if (callback != null) {
                     callback.invoke(num);
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.facebook.react.bridge.ReadableNativeMap;
+import kotlin.jvm.functions.Function0;
 
-public final class NativeMapSupplier implements NoArgFunction {
+public final class NativeMapSupplier implements Function0 {
     public final int variant;
     public ReadableNativeMap map;
 

@@ -1,17 +1,23 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 public final class NavHostLambda implements Function2 {
-    public Callback3 onBack;
-    public Callback3 onNavigate;
-    public Callback3 onSettings;
-    public Callback3 onSignIn;
-    public Callback3 onSignOut;
+    public Function1 onBack;
+    public Function1 onNavigate;
+    public Function1 onSettings;
+    public Function1 onSignIn;
+    public Function1 onSignOut;
     public Map arguments;
     public Navigator2 navigator;
-    public Modifier2 modifier;
-    public AlignmentCompanion alignment;
+    public Modifier modifier;
+    public Alignment alignment;
     public Object state;
     public int changed;
     public int defaultFlags;
@@ -21,6 +27,6 @@ public final class NavHostLambda implements Function2 {
         // Re-invokes the composable with the captured arguments; or-ing 1 into the changed flags
         // forces recomposition of this call.
         androidx.navigation.compose.a.c(this.navigator, this.state, this.modifier, this.alignment, this.arguments, this.onBack, this.onNavigate, this.onSettings, this.onSignIn, this.onSignOut, (Composer) composer, ChangedFlags.updateChangedFlags(this.changed | 1), this.defaultFlags);
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import java.lang.invoke.VarHandle;
 
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.functions.Function0;
 
 public abstract class NetJsonUtils {
 
@@ -12,7 +13,7 @@ public abstract class NetJsonUtils {
       /**
        * The fence publishes the delegate before the holder can be seen by other threads.
        */
-      public static final LazyHolder lazyHolder(NoArgFunction compute) {
+      public static final LazyHolder lazyHolder(Function0 compute) {
           LazyHolder m = new LazyHolder();
           m.delegate = kotlin.a.a(compute);
 

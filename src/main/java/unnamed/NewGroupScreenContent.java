@@ -7,6 +7,11 @@ import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 
 import kotlin.Pair;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable body for the new-group screen: a full-size box holding a padded column with header,
@@ -52,23 +57,23 @@ public final class NewGroupScreenContent implements ComposableFunction3 {
         int forceFlag = intValue & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // When nothing changed, the whole group is skipped and the previous output is kept.
-        if (composerImpl.shouldExecute(forceFlag, paramsChanged)) {
+        if (composerImpl.shouldExecute(paramsChanged, forceFlag)) {
             ComposeTag composeTag = ComposeRuntime.MARKER;
-            ModifierType modifierType = Modifier2.Companion;
-            FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+            ModifierType modifierType = Modifier.Companion;
+            Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             modifierType.then(fillMaxSize);
             AlignmentType.Companion.getClass();
-            MeasurePolicyValue boxPolicy = BoxHelper.boxMeasurePolicy(AlignmentCompanion.topStart, false);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 boxModifier = androidx.compose.ui.b.c(composerImpl, fillMaxSize);
+            MeasurePolicyValue boxPolicy = BoxHelper.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier boxModifier = androidx.compose.ui.b.c(composerImpl, fillMaxSize);
             UiNodeType.Companion.getClass();
             Lambda0 nodeConstructor = androidx.compose.ui.node.d.b;
             // Each layout node follows the same order: start the node, create or reuse it, then
             // set measure policy, locals, key hash and modifier.
             composerImpl.startReusableNode();
             // a new layout node is created while inserting, otherwise the existing one is reused
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -86,13 +91,13 @@ public final class NewGroupScreenContent implements ComposableFunction3 {
             ComposerSetter.set(composerImpl, setModifier, boxModifier);
             // Horizontal padding of 16 on the column; the trailing 2 is a default mask for the
             // omitted vertical argument.
-            Modifier2 paddedModifier = PaddingModifiers.padding(fillMaxSize, 16.0F, 0.0F, 2);
-            MeasurePolicy columnPolicy = ColumnHelper.columnMeasurePolicy(Arrangements.top, AlignmentCompanion.start, composerImpl, 0);
-            int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap columnLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 columnModifier = androidx.compose.ui.b.c(composerImpl, paddedModifier);
+            Modifier paddedModifier = PaddingModifiers.padding(fillMaxSize, 16.0F, 0.0F, 2);
+            MeasurePolicy columnPolicy = ColumnHelper.columnMeasurePolicy(Arrangements.top, Alignment.Companion.getStart(), composerImpl, 0);
+            int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnModifier = androidx.compose.ui.b.c(composerImpl, paddedModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -102,13 +107,13 @@ public final class NewGroupScreenContent implements ComposableFunction3 {
             // Same key-hash set and apply pair as for the outer box, done in one call.
             StringFormatter.applyCompositeKeyHash(columnHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             ComposerSetter.set(composerImpl, setModifier, columnModifier);
-            Modifier2 headerBase = SizeModifiers.fillMaxWidth(modifierType, 1.0F);
-            MeasurePolicyValue headerPolicy = BoxHelper.boxMeasurePolicy(AlignmentCompanion.center, false);
-            int headerHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap headerLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 headerModifier = androidx.compose.ui.b.c(composerImpl, headerBase);
+            Modifier headerBase = SizeModifiers.fillMaxWidth(modifierType, 1.0F);
+            MeasurePolicyValue headerPolicy = BoxHelper.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int headerHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap headerLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier headerModifier = androidx.compose.ui.b.c(composerImpl, headerBase);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -123,16 +128,16 @@ public final class NewGroupScreenContent implements ComposableFunction3 {
             // TextAlignment.of(3) centres the title.
             TextComposable.text(title, null, ThemeState.isDarkTheme(composerImpl) ? AppColors.textDark : AppColors.textLight, null, 0L, null, null, null, 0L, TextAlignment.of(3), 0L, 0, false, 0, 0,
                     titleStyle, composerImpl, 0, 0, 130042);
-            Modifier2 rowBase = SizeModifiers.fillMaxWidth(modifierType, 1.0F);
+            Modifier rowBase = SizeModifiers.fillMaxWidth(modifierType, 1.0F);
             BaseValue spaceBetween = Arrangements.spaceBetween;
-            LineAlignment centerVertically = AlignmentCompanion.centerVertically;
+            LineAlignment centerVertically = Alignment.Companion.getCenterVertically();
             // The flag 54 marks the arrangement and alignment arguments as static.
             RowMeasurePolicy rowPolicy = RowHelper.rowMeasurePolicy(spaceBetween, centerVertically, composerImpl, 54);
-            int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 rowModifier = androidx.compose.ui.b.c(composerImpl, rowBase);
+            int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowModifier = androidx.compose.ui.b.c(composerImpl, rowBase);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -165,16 +170,16 @@ public final class NewGroupScreenContent implements ComposableFunction3 {
             }
             androidx.compose.material3.a.d((Lambda0) createAction, null, enabled, null, buttonColors, null, TextSlot.labelContent, composerImpl, 805306368, 490);
             // Two ends close the row and then the header box, in the reverse order of their start.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifierType, 16.0F));
-            Modifier2 cardBase = PaddingModifiers.paddingAll(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(modifierType, 1.0F), ThemeState.isDarkTheme(composerImpl) ? AppColors.cardDark : AppColors.cardLight, Shapes2.rounded(16.0F)), 16.0F);
-            RowMeasurePolicy cardPolicy = RowHelper.rowMeasurePolicy(Arrangements.start, AlignmentCompanion.top, composerImpl, 0);
-            int cardHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap cardLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 cardModifier = androidx.compose.ui.b.c(composerImpl, cardBase);
+            Modifier cardBase = PaddingModifiers.paddingAll(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(modifierType, 1.0F), ThemeState.isDarkTheme(composerImpl) ? AppColors.cardDark : AppColors.cardLight, Shapes2.rounded(16.0F)), 16.0F);
+            RowMeasurePolicy cardPolicy = RowHelper.rowMeasurePolicy(Arrangements.start, Alignment.Companion.getTop(), composerImpl, 0);
+            int cardHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap cardLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier cardModifier = androidx.compose.ui.b.c(composerImpl, cardBase);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -183,7 +188,7 @@ public final class NewGroupScreenContent implements ComposableFunction3 {
             ComposerSetter.set(composerImpl, setLocalMap, cardLocalMap);
             StringFormatter.applyCompositeKeyHash(cardHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             ComposerSetter.set(composerImpl, setModifier, cardModifier);
-            Modifier2 avatarModifier = SizeModifiers.size(modifierType, 47.0F);
+            Modifier avatarModifier = SizeModifiers.size(modifierType, 47.0F);
             long avatarContentColor = ThemeState.isDarkTheme(composerImpl) ? AppColors.textDark : AppColors.textLight;
             ButtonColors avatarColors = ButtonColorsFactory.colors(ThemeState.isDarkTheme(composerImpl) ? AppColors.avatarDark : AppColors.avatarLight, avatarContentColor, composerImpl, 12);
             boolean avatarChanged = composerImpl.changed(onGroupChanged);
@@ -204,11 +209,11 @@ public final class NewGroupScreenContent implements ComposableFunction3 {
             VarHandle.storeStoreFence();
             ComposeCard.button(avatarClick, avatarModifier, false, avatarColors, null, ComposableLambdas.remember(-883396274, avatarLabel, composerImpl), composerImpl, 1572912, 52);
             SpacerComposable.spacer(composerImpl, SizeModifiers.width(modifierType, 16.0F));
-            Modifier2 fieldBase = SizeModifiers.fillMaxWidth(modifierType, 1.0F);
+            Modifier fieldBase = SizeModifiers.fillMaxWidth(modifierType, 1.0F);
             VerticalAlignElement alignElement = new VerticalAlignElement();
             alignElement.alignment = centerVertically;
             VarHandle.storeStoreFence();
-            Modifier2 fieldModifier = FocusModifiers.focusRequester(fieldBase.then(alignElement), onSearchChange);
+            Modifier fieldModifier = FocusModifiers.focusRequester(fieldBase.then(alignElement), onSearchChange);
             String value = (String) searchQuery.getValue();
             TextStyleSpec fieldStyle = TextStyleSpec.copy(Typography2.inputStyle(composerImpl), ThemeState.isDarkTheme(composerImpl) ? AppColors.textDark : AppColors.textLight, 0L, null, null, null, 0L, 0, 0L, null, null,
                     16777214);
@@ -231,7 +236,7 @@ public final class NewGroupScreenContent implements ComposableFunction3 {
             TextFields.basicTextField(value, onValueChange, fieldModifier, false, fieldStyle, null, null, true, 0, 0, null, null, null, cursorBrush,
                     ComposableLambdas.remember(2029488237, placeholder, composerImpl), composerImpl, 100663344, 16088);
             // Closes the name card row.
-            composerImpl.end(true);
+            composerImpl.endNode();
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifierType, 32.0F));
             // The count shown comes from memberCount, not from the size of tabs, so the two can
             // differ.
@@ -241,7 +246,7 @@ public final class NewGroupScreenContent implements ComposableFunction3 {
                     composerImpl, 0, 0, 131066);
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifierType, 8.0F));
             Dividers.horizontal(null, 0.0F, ThemeState.isDarkTheme(composerImpl) ? AppColors.dividerDark : AppColors.dividerLight, composerImpl, 0, 3);
-            Modifier2 listModifier = StringFormatter.spacedFillMaxWidth(modifierType, 16.0F, composerImpl, modifierType, 1.0F);
+            Modifier listModifier = StringFormatter.spacedFillMaxWidth(modifierType, 16.0F, composerImpl, modifierType, 1.0F);
             // Replace group around the loop, so a change in item count restarts the group cleanly.
             composerImpl.startReplaceGroup(-899871467);
             // Initial capacity is the collection size, or 10 when the size is unknown.
@@ -259,45 +264,45 @@ public final class NewGroupScreenContent implements ComposableFunction3 {
                 } else {
                     // The empty group keeps the group structure the same in both branches.
                     composerImpl.startReplaceGroup(-1955556381);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     displayName = member.displayName();
                 }
                 boolean highlighted = member instanceof HighlightedMember;
                 arrayList.add(new MemberRow(memberId, displayName, false, highlighted));
             }
             // Closes the loop group opened before the list; the next end closes the column.
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             MemberListView.show(listModifier, groupAvatar, arrayList, null, composerImpl, 6);
-            composerImpl.end(true);
+            composerImpl.endNode();
             // Both branches open a replace group with a distinct key, so toggling the flag swaps
             // only this slot.
             if (showAddMembers) {
                 composerImpl.startReplaceGroup(-530581597);
                 ProgressIndicator.show(0, 1, composerImpl, null);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-530542196);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // The snackbar is shown only when the info is non-null, aligned to the bottom centre
             // of the outer box.
             if (onBackClick != null) {
                 composerImpl.startReplaceGroup(-530472818);
-                ModifierType modifierCompanion = Modifier2.Companion;
+                ModifierType modifierCompanion = Modifier.Companion;
                 AlignmentType.Companion.getClass();
-                BoxAlignment bottomCenter = AlignmentCompanion.bottomCenter;
-                Modifier2 snackbarModifier = BoxScopeImpl.INSTANCE.align(modifierCompanion, bottomCenter);
+                BoxAlignment bottomCenter = Alignment.Companion.getBottomCenter();
+                Modifier snackbarModifier = BoxScopeImpl.INSTANCE.align(modifierCompanion, bottomCenter);
                 SnackbarLambda snackbarContent = new SnackbarLambda(2);
                 snackbarContent.info = onBackClick;
                 VarHandle.storeStoreFence();
                 androidx.compose.material3.a.c(snackbarHostState, snackbarModifier, ComposableLambdas.remember(876731189, snackbarContent, composerImpl), composerImpl, 384, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-530091828);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // Closes the outer full-size box.
-            composerImpl.end(true);
+            composerImpl.endNode();
             ComposeTag composeTagEnd = ComposeRuntime.MARKER;
         } else {
             composerImpl.skipToGroupEnd();

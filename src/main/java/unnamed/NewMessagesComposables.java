@@ -4,6 +4,12 @@ import com.melronix.messenger.R;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class NewMessagesComposables {
 
@@ -18,7 +24,7 @@ public abstract class NewMessagesComposables {
         composerImpl.startRestartGroup(-709502251);
         // Bit 0 forces execution; otherwise the body is skipped when the low two bits equal 2,
         // meaning nothing changed.
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
             RuntimeMarker marker = ComposeDefaults.marker;
             Object[] inputs = new Object[1];
             ProvidableLocal localHolder = ColorTheme.localHolder;
@@ -38,7 +44,7 @@ public abstract class NewMessagesComposables {
             // composition when nothing has been remembered yet.
             remember: {
                 if (!changed) {
-                    if (init != ComposerCompanion.Empty) {
+                    if (init != Composer.Companion.getEmpty()) {
                         break remember;
                     }
                 }
@@ -49,7 +55,7 @@ public abstract class NewMessagesComposables {
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(init);
             }
-            SavedHolder holder = (SavedHolder) ArrayUtils.remember(inputs, saver, (NoArgFunction) init, composerImpl, 0);
+            SavedHolder holder = (SavedHolder) ArrayUtils.remember(inputs, saver, (Function0) init, composerImpl, 0);
             ProvidedValue with = localHolder.provides(holder);
             ComposableLambdaDispatch dispatch = new ComposableLambdaDispatch(6);
             dispatch.content = content;
@@ -61,34 +67,34 @@ public abstract class NewMessagesComposables {
         }
         // The update block lets the runtime call this function again with the same content when
         // the scope is invalidated.
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             UpdateBlock updateBlock = new UpdateBlock(5);
             updateBlock.content = content;
             VarHandle.storeStoreFence();
-            endRestartGroup.updateBlock = updateBlock;
+            endRestartGroup.updateScope(updateBlock);
         }
     }
 
     /**
      * Full-width row with an accent surface and the "new messages" text.
      */
-    public static final void NewMessagesLabel(Modifier2 modifier, Composer composer, int i) {
+    public static final void NewMessagesLabel(Modifier modifier, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(627195078);
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
             RuntimeMarker marker = ComposeDefaults.marker;
-            Modifier2 fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f);
+            Modifier fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f);
             AlignmentValue alignment = Alignments.VERTICAL_CENTER;
             MeasurePolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(DimensUtils.START, alignment, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContext currentCompositionLocals = composerImpl.currentCompositionLocals();
-            Modifier2 materialized = androidx.compose.ui.b.c(composerImpl, fillWidth);
-            NoArgFunction noArgFunction = androidx.compose.ui.node.d.b;
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionContext currentCompositionLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.b.c(composerImpl, fillWidth);
+            Function0 noArgFunction = androidx.compose.ui.node.d.b;
             // A new layout node is created while inserting; otherwise the existing one is reused.
             // Each one must be closed by endNode below.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(noArgFunction);
             } else {
                 composerImpl.useNode();
@@ -101,18 +107,18 @@ public abstract class NewMessagesComposables {
             Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, materialized);
             long j = ColorTokens2.ACCENT;
             SampleCodec.DrawElevatedSurface(null, 1.0f, j, composerImpl, 48, 1);
-            Modifier2 padding = LayoutAndFileUtils.paddingModifier(Modifier2.Companion, 6.0f, 8.0f, 0.0f, 4.0f, 4);
+            Modifier padding = LayoutAndFileUtils.paddingModifier(Modifier.Companion, 6.0f, 8.0f, 0.0f, 4.0f, 4);
             TextComposable.Text(StringResources.stringResource(R.string.new_messages, composerImpl), padding, j, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemes.colorScheme(composerImpl), composerImpl, 48, 0, 131064);
-            composerImpl.endNode(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             ClipboardEntry updateBlock = new ClipboardEntry(17);
             updateBlock.node = modifier;
             VarHandle.storeStoreFence();
-            endRestartGroup.updateBlock = updateBlock;
+            endRestartGroup.updateScope(updateBlock);
         }
     }
 

@@ -21,13 +21,15 @@ import java.lang.invoke.VarHandle;
 import java.util.LinkedHashSet;
 
 import kotlinx.serialization.SerializationException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One supplier type shared by many call sites. index picks what invoke yields: a fresh object, a
  * shared default, a service lookup, null (3 and 15), or an exception (4 and 9).
  */
 public final class NoOpAction
-implements NoArgFunction {
+implements Function0 {
     public final int index;
 
     public NoOpAction(int n1) {
@@ -201,7 +203,7 @@ implements NoArgFunction {
                 return new SizeSpec(false, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 131071);
             }
             case 21: {
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 return BrandColors.defaultColorScheme;

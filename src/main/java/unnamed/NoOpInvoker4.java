@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.Composer;
+
 /**
  * Singleton that casts its four arguments and returns Unit without emitting anything; a wrongly
  * typed argument throws ClassCastException.
  */
-public final class NoOpInvoker4 implements PdfPageFunction {
+public final class NoOpInvoker4 implements Function4 {
 
 	public static final NoOpInvoker4 INSTANCE = new NoOpInvoker4();
 
@@ -15,6 +19,6 @@ public final class NoOpInvoker4 implements PdfPageFunction {
 		Composer composer = (Composer) arg3;
 		((Number) arg4).intValue();
 		ComposableKey temp1 = ComposeDefaults.defaultKey;
-		return Unit2.instance;
+		return Unit.INSTANCE;
 	}
 }

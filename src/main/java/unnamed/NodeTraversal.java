@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.ResourceManagerInternal;
 import androidx.compose.ui.node.LayoutNode;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.node.TraversableNode$Companion$TraverseDescendantsAction;
 
 /**
@@ -101,7 +102,7 @@ public abstract class NodeTraversal {
      * Calls callback for each ancestor Node2 with an equal traverseKey (null keys allowed) and
      * exactly the same class. The walk stops as soon as callback returns false.
      */
-    public static final void forEachAncestorMatching(Node2 node, Callback3 callback) {
+    public static final void forEachAncestorMatching(Node2 node, Function1 callback) {
         if (!((ModifierNode) node).node.isAttached) {
             NodeAssertions.fail("visitAncestors called on an unattached node");
         }
@@ -168,7 +169,7 @@ public abstract class NodeTraversal {
      * Calls callback for each ancestor Node2 whose key equals obj, stopping on false. obj must be
      * non-null.
      */
-    public static final void forEachAncestor(FocusStateBase focusStateBase, Object obj, Callback3 callback) {
+    public static final void forEachAncestor(FocusStateBase focusStateBase, Object obj, Function1 callback) {
         ModifierNode modifierNode3 = (ModifierNode) focusStateBase;
         if (!modifierNode3.node.isAttached) {
             NodeAssertions.fail("visitAncestors called on an unattached node");
@@ -258,7 +259,7 @@ public abstract class NodeTraversal {
      * Depth-first walk of the descendants, calling callback for each Node2 whose key equals str.
      * The callback's returned action steers the walk.
      */
-    public static final void visitSubtreeForKey(ModifierNode modifierNode, String str, Callback3 callback) {
+    public static final void visitSubtreeForKey(ModifierNode modifierNode, String str, Function1 callback) {
         if (!modifierNode.node.isAttached) {
             NodeAssertions.fail("visitSubtreeIf called on an unattached node");
         }
@@ -344,7 +345,7 @@ public abstract class NodeTraversal {
      * Same walk as visitSubtreeForKey, but the match needs an equal key (null allowed) and exactly
      * the same class as node.
      */
-    public static final void visitSubtreeMatching(Node2 node, Callback3 callback) {
+    public static final void visitSubtreeMatching(Node2 node, Function1 callback) {
         if (!((ModifierNode) node).node.isAttached) {
             NodeAssertions.fail("visitSubtreeIf called on an unattached node");
         }

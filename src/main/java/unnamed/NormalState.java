@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NormalState extends FieldArithmetic {
+public final class NormalState extends FieldArithmetic2 {
     /**
      * Two separate fixed instances, Normal and Alternate.
      */

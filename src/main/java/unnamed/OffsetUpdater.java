@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class OffsetUpdater implements PlayerHolder {
     public SelectionState scrollState;
     public LongStateHolder startOffset;
     public LongStateHolder endOffset;
-    public MutableStateHolder2 sizeState;
+    public MutableState sizeState;
 
     @Override
     public final void onPlayerEvent(PlayerSnapshot player, PlayerEvent event) {

@@ -4,6 +4,11 @@ import com.melronix.openmedia.presentation.activity.OpenMediaActivity;
 import com.melronix.openmedia.presentation.component.OpenMediaComposables;
 import com.melronix.openmedia.presentation.router.OpenMediaRouter;
 import com.melronix.openmedia.presentation.viewmodel.OpenMediaViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composable body chosen by kind. Kind 0 wraps the kind 1 body, which renders the screen.
@@ -29,17 +34,17 @@ public final class OpenMediaLambda implements Function2 {
                 boolean shouldRender = (changed & 3) != 2;
 
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.shouldCompose(changed & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
                     CompositionValue defaults = ComposeDefaults.INSTANCE;
                     OpenMediaLambda content = new OpenMediaLambda(1);
                     content.activity = currentActivity;
 
-                    ComposeHelper1.render(false,ComposableLambdaFactory.create(2019199774,content,composerImpl),composerImpl,384);
+                    ComposeHelper1.render(false,ComposableLambdaKt.rememberComposableLambda(2019199774, true, content, composerImpl, 54),composerImpl,384);
                 } else {
-                    composerImpl.skipRemaining();
+                    composerImpl.skipToGroupEnd();
                 }
 
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             default:
@@ -51,7 +56,7 @@ public final class OpenMediaLambda implements Function2 {
                 boolean shouldRender = (changed & 3) != 2;
 
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.shouldCompose(changed & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
                     CompositionValue defaults = ComposeDefaults.INSTANCE;
                     OpenMediaViewModel viewModel = (OpenMediaViewModel)currentActivity.viewModel.getValue();
                     OpenMediaRouter openMediaRouter = currentActivity.router;
@@ -64,10 +69,10 @@ public final class OpenMediaLambda implements Function2 {
 
                     OpenMediaComposables.OpenMediaScreen(openMediaRouter, viewModel, composerImpl, 0);
                 } else {
-                    composerImpl.skipRemaining();
+                    composerImpl.skipToGroupEnd();
                 }
 
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,13 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * The kind chooses which singleton is passed to action with the message. Any value other than 0 to
  * 3 uses OffsetPx.
  */
-public final class OptionClickAction implements NoArgFunction {
+public final class OptionClickAction implements Function0 {
     public Function2 action;
     public MessageState state;
-    public NoArgFunction onDone;
+    public Function0 onDone;
     public final int kind;
 
     public OptionClickAction(int kind) {
@@ -17,13 +21,13 @@ public final class OptionClickAction implements NoArgFunction {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 {
                     Function2 action = this.action;
                     MessageState state = this.state;
-                    NoArgFunction onDone = this.onDone;
+                    Function0 onDone = this.onDone;
                     // The action runs before onDone, so onDone sees its effects.
                     action.invoke(ModalDrawerHelper2.INSTANCE, state.message);
                     onDone.invoke();
@@ -33,7 +37,7 @@ public final class OptionClickAction implements NoArgFunction {
                 {
                     Function2 action = this.action;
                     MessageState state = this.state;
-                    NoArgFunction onDone = this.onDone;
+                    Function0 onDone = this.onDone;
                     action.invoke(HsvColor.INSTANCE, state.message);
                     onDone.invoke();
                     return unit;
@@ -42,7 +46,7 @@ public final class OptionClickAction implements NoArgFunction {
                 {
                     Function2 action = this.action;
                     MessageState state = this.state;
-                    NoArgFunction onDone = this.onDone;
+                    Function0 onDone = this.onDone;
                     action.invoke(OptionEntry.INSTANCE, state.message);
                     onDone.invoke();
                     return unit;
@@ -51,7 +55,7 @@ public final class OptionClickAction implements NoArgFunction {
                 {
                     Function2 action = this.action;
                     MessageState state = this.state;
-                    NoArgFunction onDone = this.onDone;
+                    Function0 onDone = this.onDone;
                     action.invoke(OptionItem.INSTANCE, state.message);
                     onDone.invoke();
                     return unit;
@@ -60,7 +64,7 @@ public final class OptionClickAction implements NoArgFunction {
                 {
                     Function2 action = this.action;
                     MessageState state = this.state;
-                    NoArgFunction onDone = this.onDone;
+                    Function0 onDone = this.onDone;
                     action.invoke(OffsetPx.INSTANCE, state.message);
                     onDone.invoke();
                     return unit;

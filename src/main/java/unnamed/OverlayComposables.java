@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class OverlayComposables {
     public static final LocalKey localConfig;
@@ -14,8 +17,8 @@ public abstract class OverlayComposables {
      * Each parameter has a 3-bit slot in changed, starting at bit 1. Value 2 (shifted) means
      * unchanged and 4 means changed. A nonzero slot is trusted without comparing again.
      */
-    public static final void ThemedContent(ColorPalette palette, OverlayConfig config, ShapeSet shapes, TypeScale typeScale, androidx.compose.runtime.internal.a content, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void ThemedContent(ColorPalette palette, OverlayConfig config, ShapeSet shapes, TypeScale typeScale, androidx.compose.runtime.internal.a content, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(904511636);
         int dirty;
         if ((changed & 6) == 0) {
@@ -37,7 +40,7 @@ public abstract class OverlayComposables {
         }
         // Body is skipped only when bit 0 is clear and all five slots say unchanged. 9362 = 2 + 16
         // + 128 + 1024 + 8192, the unchanged bit of each slot.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             composerImpl.startDefaults();
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
@@ -52,7 +55,7 @@ public abstract class OverlayComposables {
                 // Selection colors are rebuilt only when baseColor changes or nothing was
                 // remembered yet. Otherwise the cached instance is reused.
                 if (!colorChanged) {
-                    UiComposer.Companion.getClass();
+                    Composer.Companion.getClass();
                     if (remembered != UiComposerCompanion.empty) {
                         break cached;
                     }
@@ -70,7 +73,7 @@ public abstract class OverlayComposables {
             providedLocals[3] = ShapeSetLocals.local.provide(shapes);
             providedLocals[4] = SelectionColorsLocals.local.provide(selectionColors);
             providedLocals[5] = TypeScaleLocals.local.provide(typeScale);
-            ContentLambda lambda = new ContentLambda(4);
+            ContentLambda5 lambda = new ContentLambda5(4);
             lambda.captured = typeScale;
             lambda.content = content;
             // Publishes the lambda's captured fields before the lambda is shared.
@@ -81,7 +84,7 @@ public abstract class OverlayComposables {
         }
         // The restart block keeps the original arguments and changed flags, so a recomposition
         // reruns this call unchanged.
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             UpdateScopeBlock block = new UpdateScopeBlock(11);
             block.palette = palette;
@@ -91,12 +94,12 @@ public abstract class OverlayComposables {
             block.content = content;
             block.changed = changed;
             VarHandle.storeStoreFence();
-            scope.updateBlock = block;
+            scope.updateScope(block);
         }
     }
 
-    public static final void ThemedContentDefaults(ColorPalette palette, ShapeSet shapes, TypeScale typeScale, androidx.compose.runtime.internal.a content, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void ThemedContentDefaults(ColorPalette palette, ShapeSet shapes, TypeScale typeScale, androidx.compose.runtime.internal.a content, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-449719819);
         int dirty;
         if ((changed & 6) == 0) {
@@ -117,7 +120,7 @@ public abstract class OverlayComposables {
         }
         // 1170 = 2 + 16 + 128 + 1024, the unchanged bits of the four slots. Bit 0 forces
         // execution.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             composerImpl.startDefaults();
             // Unless earlier defaults are still valid, the passed shapes and type scale are
             // replaced by the current local values.
@@ -145,7 +148,7 @@ public abstract class OverlayComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             DefaultsUpdateBlock block = new DefaultsUpdateBlock(13);
             block.palette = palette;
@@ -154,7 +157,7 @@ public abstract class OverlayComposables {
             block.content = content;
             block.changed = changed;
             VarHandle.storeStoreFence();
-            scope.updateBlock = block;
+            scope.updateScope(block);
         }
     }
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Kind 0 handles scroll deltas for the pager; any other kind runs a pager action with snapshot
  * read observation turned off.
  */
-public final class PagerScrollLambda implements Callback3 {
+public final class PagerScrollLambda implements Function1 {
    public PagerStateHolder pagerState;
    public final int kind;
 
@@ -15,7 +18,7 @@ public final class PagerScrollLambda implements Callback3 {
    @Override
    public final Object invoke(Object var1) {
       int kind = this.kind;
-      Callback3 readObserver = null;
+      Function1 readObserver = null;
       PagerMeasureSnapshot shifted = null;
       androidx.compose.foundation.pager.d pagerState = this.pagerState;
       switch (kind) {
@@ -112,7 +115,7 @@ public final class PagerScrollLambda implements Callback3 {
                SnapshotCompanion.restoreNonObservable(current, previous, readObserver);
             }
 
-            return Unit2.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

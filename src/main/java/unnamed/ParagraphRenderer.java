@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.ui.text.style.ResolvedTextDirection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda that calls the renderer with the captured arguments.
@@ -41,6 +44,6 @@ public final class ParagraphRenderer implements Function2 {
 
 		// Bit 0 is always set on the passed flags: flags 4 becomes 5, flags 5 stays 5.
 		ComposeHelpers3.render(text, wrap, direction, singleLine, width, scale, style, composer, ChangedFlags.update(flags | 1));
-		return Unit2.instance;
+		return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ParamInvoker implements TwoArgFunction 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ComposerImpl;
+
+public final class ParamInvoker implements Function2 
 {
 	public final int kind;
 	public Object first;
@@ -17,7 +21,7 @@ public final class ParamInvoker implements TwoArgFunction
 	@Override
 	public Object invoke(final Object composer, final Object changed) 
 	{
-		final Unit2 unit = Unit2.INSTANCE;
+		final Unit unit = Unit.INSTANCE;
 		
 		switch (this.kind)
 		{
@@ -30,7 +34,7 @@ public final class ParamInvoker implements TwoArgFunction
 					this.tag,
 					(RowDecoration) this.second,
 					this.seed,
-					(ComposerRef) composer,
+					(ComposerImpl) composer,
 					ChangedFlags.update(this.mask | 1)
 			);
 		}
@@ -40,7 +44,7 @@ public final class ParamInvoker implements TwoArgFunction
 		// Every other kind draws a poll title with first and second as content slots.
 		default:
 			PollUi.PollTitle(this.tag, this.seed, (ContentSlot) this.first, (ContentSlot) this.second,
-					(ComposerRef) composer, ChangedFlags.update(this.mask | 1));
+					(ComposerImpl) composer, ChangedFlags.update(this.mask | 1));
 			return unit;
 		}
 	}

@@ -5,44 +5,52 @@ import android.graphics.Bitmap;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 /**
  * Renders one PDF page item: a full-width padded surface with pointer input, then the page bitmap
  * once it is loaded.
  */
-public final class PdfPageContent implements PdfPageFunction {
-    public MutableStateHolder2 gestureState;
+public final class PdfPageContent implements Function4 {
+    public MutableState gestureState;
     public EmptySlotMarkerHolder slotHolder;
     public Animatable2 document;
     public String documentKey;
     @Override
     public final Object invoke(final Object obj, final Object obj2, final Object obj3, final Object obj4) {
-        final MutableStateHolder2 gestureState = this.gestureState;
+        final MutableState gestureState = this.gestureState;
         final EmptySlotMarkerHolder slotHolder = this.slotHolder;
         final Animatable2 document = this.document;
         final String documentKey = this.documentKey;
         final ListItemScope itemScope = (ListItemScope) obj;
         final int pageIndex = (Integer) obj2;
-        final UiComposer composer = (UiComposer) obj3;
+        final Composer composer = (Composer) obj3;
         int changed = (Integer) obj4;
         itemScope.getClass();
         if ((changed & 48) == 0) {
-            changed |= ((UiComposerImpl) composer).changedInt(pageIndex) ? 32 : 16;
+            changed |= ((ComposerImpl) composer).changed(pageIndex) ? 32 : 16;
         }
         // The mask 145 covers the force bit, the pageIndex bits and bit 128. 144 means nothing
         // relevant changed, so the item can be skipped.
         boolean shouldRun = (changed & 145) != 144;
         int forceFlag = changed & 1;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-        boolean execute = composerImpl.shouldExecute(forceFlag, shouldRun);
-        UnitValue unit = UnitValue.INSTANCE;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        boolean execute = composerImpl.shouldExecute(shouldRun, forceFlag);
+        Unit unit = Unit.INSTANCE;
         if (execute) {
             ProvidableLocal local = ComposeLocals.defaultLocal;
-            ModifierCompanion modifierCompanion = UiModifier.Companion;
-            UiModifier hVar = BackgroundModifiers.background(PaddingHelpers.symmetric(ColorTheme.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 4.0F, 1), ThemeColors.surface, AlignmentValues.defaultShape);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier hVar = BackgroundModifiers.background(PaddingHelpers.symmetric(ColorTheme.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 4.0F, 1), ThemeColors.surface, AlignmentValues.defaultShape);
             Object remembered = composerImpl.rememberedValue();
-            UiComposer.Companion.getClass();
-            EmptySlotMarker emptySlotMarker = UiComposerCompanion.empty;
+            Composer.Companion.getClass();
+            Object emptySlotMarker = UiComposerCompanion.empty;
             // The gesture handler is created once and kept, since it captures only state holders
             // that do not change per call.
             if (remembered == emptySlotMarker) {
@@ -54,18 +62,18 @@ public final class PdfPageContent implements PdfPageFunction {
                 composerImpl.updateRememberedValue(remembered);
             }
             // construct final modifier
-            UiModifier withPointer = PointerInputs.pointerInput(hVar, unit, (PointerInputEventHandler) remembered);
-            AlignmentCompanion.Companion.getClass();
+            Modifier withPointer = PointerInputs.pointerInput(hVar, unit, (PointerInputEventHandler) remembered);
+            Alignment.Companion.getClass();
             IntrinsicMeasurePolicy measurePolicy = BoxHelper.measurePolicy(Alignments.TOP_START, false);
-            int hash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValuesMap locals = composerImpl.currentLocals();
-            UiModifier materialized = androidx.compose.ui.b.c(composerImpl, withPointer);
+            int hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            LocalValuesMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.b.c(composerImpl, withPointer);
             LayoutNodeConstants.Companion.getClass();
-            NoArgFunction nodeFactory = androidx.compose.ui.node.d.b;
+            Function0 nodeFactory = androidx.compose.ui.node.d.b;
             // Opens the layout node for the box. A new node is created only while inserting;
             // otherwise the existing one is reused.
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -92,20 +100,20 @@ public final class PdfPageContent implements PdfPageFunction {
             // The effect is keyed by documentKey, so it restarts when the document changes.
             Dispatcher2.runEffect(documentKey, (OneArgFunction) effect, composerImpl);
             Bitmap pageBitmap = (Bitmap) androidx.compose.runtime.a.b(pdfRenderPage.bitmapFlow, composerImpl).getValue();
-            UnitValue u = null;
+            Unit u = null;
             BitmapImage bitmap = ((pageBitmap != null) ? new BitmapImage(pageBitmap) : null);
             if (bitmap == null) {
                 // Distinct group keys for each branch keep the slot tables of the "bitmap" and "no
                 // bitmap" states apart.
                 composerImpl.startReplaceGroup(1279284545);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1279284546);
                 String description = "Pdf page number: " + pageIndex;
-                UiModifier imageModifier = ColorTheme.fillMaxWidth(modifierCompanion, 1.0F);
+                Modifier imageModifier = ColorTheme.fillMaxWidth(modifierCompanion, 1.0F);
                 IconDefaults.Companion.getClass();
                 ComposeHelpers2.ComposeNodeBoxForValue(bitmap, description, imageModifier, ScaleDefaults.defaultScale, 0.0F, composerImpl, 24960, 232);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 u = unit;
             }
             // u stays null only when no bitmap exists yet. A full-width empty box then holds the
@@ -113,13 +121,13 @@ public final class PdfPageContent implements PdfPageFunction {
             if (u == null) {
                 composerImpl.startReplaceGroup(734014407);
                 BoxHelper.emptyBox(ColorTheme.fillMaxWidth(modifierCompanion, 1.0F), composerImpl, 6);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(734002224);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             // Closes the node group opened by startNode.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
             return unit;
         }
         composerImpl.skipToGroupEnd();

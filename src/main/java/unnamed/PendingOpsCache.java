@@ -4,6 +4,7 @@ import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Map whose writes are queued as put/remove ops and applied together under syncRoot in
@@ -76,9 +77,9 @@ public final class PendingOpsCache extends BaseCollection {
      * Returns the cached dispatcher for this channel, creating and storing one on first use.
      */
     @Override
-    public final Callback3 getOrCreate(NavigationChannel commandManager) {
+    public final Function1 getOrCreate(NavigationChannel commandManager) {
         ScheduledRequests scheduledRequests = this.lookup;
-        Callback3 callback3 = (Callback3) scheduledRequests.get(commandManager);
+        Function1 callback3 = (Function1) scheduledRequests.get(commandManager);
         if (callback3 == null) {
             LambdaDispatcher dispatcher = new LambdaDispatcher(8);
             callback3 = dispatcher;

@@ -3,6 +3,14 @@ package unnamed;
 import androidx.compose.material3.tokens.MotionSchemeKeyTokens;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class PhotoPickerComponents {
     public static final float paddingLarge = 16;
@@ -16,50 +24,50 @@ public abstract class PhotoPickerComponents {
      * unchanged; each unflagged argument is compared against its stored slot. The result lands in
      * i2 as two bits per argument, 4/2 for the first, 32/16 for the second, and so on.
      */
-    public static final void drawSelectionBadge(final boolean isSelected, final Function0 Function, final Modifier2 modifier2, final boolean enabled, final long borderColor, final long backgroundColor, final androidx.compose.runtime.internal.a badgeContent, Composer composer, final int i) {
+    public static final void drawSelectionBadge(final boolean isSelected, final Function0 Function, final Modifier modifier2, final boolean enabled, final long borderColor, final long backgroundColor, final androidx.compose.runtime.internal.a badgeContent, Composer composer, final int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-1573136853);
+        composerImpl.startRestartGroup(-1573136853);
         int i2;
         if ((6 & i) == 0) {
-            i2 = (composerImpl.g(isSelected) ? 4 : 2) | i;
+            i2 = (composerImpl.changed(isSelected) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= composerImpl.h(Function) ? 32 : 16;
+            i2 |= composerImpl.changedInstance(Function) ? 32 : 16;
         }
         if ((384 & i) == 0) {
-            i2 |= composerImpl.f(modifier2) ? 256 : 128;
+            i2 |= composerImpl.changed(modifier2) ? 256 : 128;
         }
         if ((3072 & i) == 0) {
-            i2 |= composerImpl.g(enabled) ? 2048 : 1024;
+            i2 |= composerImpl.changed(enabled) ? 2048 : 1024;
         }
         if ((24576 & i) == 0) {
-            i2 |= composerImpl.e(borderColor) ? 16384 : 8192;
+            i2 |= composerImpl.changed(borderColor) ? 16384 : 8192;
         }
         if ((196608 & i) == 0) {
-            i2 |= composerImpl.e(backgroundColor) ? 131072 : 65536;
+            i2 |= composerImpl.changed(backgroundColor) ? 131072 : 65536;
         }
         // This slot is always passed as null.
         if ((1572864 & i) == 0) {
             // The slot is still compared, so the changed-bit layout keeps the same shape for each
             // later argument.
-            i2 |= composerImpl.f(null) ? 1048576 : 524288;
+            i2 |= composerImpl.changed(null) ? 1048576 : 524288;
         }
         if ((12582912 & i) == 0) {
-            i2 |= composerImpl.h(badgeContent) ? 8388608 : 4194304;
+            i2 |= composerImpl.changedInstance(badgeContent) ? 8388608 : 4194304;
         }
         // Skips the body only when every argument compared as unchanged and nothing forces
         // recomposition. 4793491 masks the low "check" bit of each argument's field; 4793490 is
         // the all-unchanged pattern.
-        if (composerImpl.T(i2 & 1, (i2 & 4793491) != 4793490)) {
-            composerImpl.Y();
+        if (composerImpl.shouldExecute((i2 & 4793491) != 4793490, i2 & 1)) {
+            composerImpl.startDefaults();
             // Bit 0 of i marks a forced default pass. When the composer is not in that pass, the
             // default-calculation group is skipped.
-            if ((i & 1) != 0 && !composerImpl.C()) {
-                composerImpl.W();
+            if ((i & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
             }
-            composerImpl.q();
+            composerImpl.endDefaults();
             TraceMarker marker = ComposerTracing.marker;
             // The border width is 2 and is drawn in borderColor. The 0.0f and true arguments go to
             // IndicationFactory as given.
@@ -77,13 +85,13 @@ public abstract class PhotoPickerComponents {
             // The bits are moved into drawAnimatedBorder's layout. isSelected goes to its third
             // slot (<<6 & 896), and the two colors shift down by 12 into the first two slots. 3072
             // marks the content lambda as already known.
-            drawAnimatedBorder(borderColor, backgroundColor, isSelected, ComposableLambdaFactory.create(1128552423, badgeContent2, composerImpl), composerImpl, ((i2 << 6) & 896) | (((i2 >> 12) & 112) | (((i2 >> 12) & 14) | 3072)));
+            drawAnimatedBorder(borderColor, backgroundColor, isSelected, ComposableLambdaKt.rememberComposableLambda(1128552423, true, badgeContent2, composerImpl, 54), composerImpl, ((i2 << 6) & 896) | (((i2 >> 12) & 112) | (((i2 >> 12) & 14) | 3072)));
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         // The scope keeps this call's arguments so the badge can recompose on its own with the
         // same inputs.
-        RecomposeScope innerStoreh = composerImpl.t();
+        ScopeUpdateScope innerStoreh = composerImpl.endRestartGroup();
         if (innerStoreh != null) {
             SelectionBadgeArgs selectionBadgeArgs = new SelectionBadgeArgs();
             selectionBadgeArgs.selected = isSelected;
@@ -95,7 +103,7 @@ public abstract class PhotoPickerComponents {
             selectionBadgeArgs.badge = badgeContent;
             selectionBadgeArgs.changed = i;
             VarHandle.storeStoreFence();
-            innerStoreh.d = selectionBadgeArgs;
+            innerStoreh.updateScope(selectionBadgeArgs);
         }
     }
 
@@ -103,55 +111,55 @@ public abstract class PhotoPickerComponents {
      * Selectable media tile. Always takes the default enabled flag and colors unless the caller
      * forces defaults (bit 0), and it wraps the optional media slot.
      */
-    public static final void drawMediaTile(final boolean z, final Function0 content, final Modifier2 modifier2, boolean z2, final Function2 function2, long j, long j2, Composer composer, final int i) {
+    public static final void drawMediaTile(final boolean z, final Function0 content, final Modifier modifier2, boolean z2, final Function2 function2, long j, long j2, Composer composer, final int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(1015017965);
+        composerImpl.startRestartGroup(1015017965);
         // 0x64b0c00 marks the remaining arguments as if unchanged, so only the first three are
         // compared.
-        int i2 = i | (composerImpl.g(z) ? 4 : 2) | (composerImpl.h(content) ? 32 : 16) | (composerImpl.f(modifier2) ? 256 : 128) | 0x64b0c00;
-        if (composerImpl.T(i2 & 1, (i2 & 38347923) != 38347922)) {
-            composerImpl.Y();
+        int i2 = i | (composerImpl.changed(z) ? 4 : 2) | (composerImpl.changedInstance(content) ? 32 : 16) | (composerImpl.changed(modifier2) ? 256 : 128) | 0x64b0c00;
+        if (composerImpl.shouldExecute((i2 & 38347923) != 38347922, i2 & 1)) {
+            composerImpl.startDefaults();
             int i3;
-            if ((i & 1) != 0 && !composerImpl.C()) {
-                composerImpl.W();
+            if ((i & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 // This mask clears the changed bits of the defaulted arguments so later
                 // comparisons recompute them.
                 i3 = i2 & 0xfe07ffff;
             } else {
                 // Defaults: enabled, both colors taken from the current content color.
-                j2 = ((Color2) composerImpl.j(ContentColorLocals.localContentColor)).packedValue;
+                j2 = ((Color2) composerImpl.consume(ContentColorLocals.localContentColor)).packedValue;
                 i3 = i2 & 0xfe07ffff;
                 z2 = true;
                 j = j2;
             }
-            composerImpl.q();
+            composerImpl.endDefaults();
             TraceMarker marker = ComposerTracing.marker;
             androidx.compose.runtime.internal.a iconContent;
             // A null function2 yields a null icon slot, and the group is still opened and closed
             // to keep the slot table aligned.
             if (function2 == null) {
-                composerImpl.c0(1830899669);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(1830899669);
+                composerImpl.endReplaceGroup();
                 iconContent = null;
             } else {
-                composerImpl.c0(1830899670);
+                composerImpl.startReplaceGroup(1830899670);
                 SlotContent slotContent = new SlotContent(4);
                 slotContent.content = function2;
                 VarHandle.storeStoreFence();
-                iconContent = ComposableLambdaFactory.create(-1745256900, slotContent, composerImpl);
-                composerImpl.p(false);
+                iconContent = ComposableLambdaKt.rememberComposableLambda(-1745256900, true, slotContent, composerImpl, 54);
+                composerImpl.endReplaceGroup();
             }
-            Modifier2 drawWithCache = ModifierHelpers.chain(modifier2, new ModifierFactory(3));
+            Modifier drawWithCache = ModifierHelpers.chain(modifier2, new ModifierFactory(3));
             BadgeSlotContent badgeSlot = new BadgeSlotContent(1);
             badgeSlot.slot = iconContent;
             VarHandle.storeStoreFence();
             // The flags keep z and content's comparison bits. 0x180c00 and 0xc00000 mark the
             // remaining arguments as static for drawSelectionBadge.
-            drawSelectionBadge(z, content, drawWithCache, z2, j, j2, ComposableLambdaFactory.create(-906085472, badgeSlot, composerImpl), composerImpl, i3 & 0xe | 0xc00000 | i3 & 0x70 | 0x180c00);
+            drawSelectionBadge(z, content, drawWithCache, z2, j, j2, ComposableLambdaKt.rememberComposableLambda(-906085472, true, badgeSlot, composerImpl, 54), composerImpl, i3 & 0xe | 0xc00000 | i3 & 0x70 | 0x180c00);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScope innerStoreh = composerImpl.t();
+        ScopeUpdateScope innerStoreh = composerImpl.endRestartGroup();
         if (innerStoreh != null) {
             MediaTileArgs mediaTileArgs = new MediaTileArgs();
             mediaTileArgs.selected = z;
@@ -162,7 +170,7 @@ public abstract class PhotoPickerComponents {
             mediaTileArgs.borderColor = j;
             mediaTileArgs.backgroundColor = j2;
             VarHandle.storeStoreFence();
-            innerStoreh.d = mediaTileArgs;
+            innerStoreh.updateScope(mediaTileArgs);
         }
     }
 
@@ -172,19 +180,19 @@ public abstract class PhotoPickerComponents {
      */
     public static final void drawLabelRow(final Function2 function2, Composer composer, final int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-1349901398);
-        int i2 = i | (composerImpl.h(function2) ? 4 : 2) | (composerImpl.h(null) ? 32 : 16);
-        if (composerImpl.T(i2 & 1, (i2 & 19) != 18)) {
+        composerImpl.startRestartGroup(-1349901398);
+        int i2 = i | (composerImpl.changedInstance(function2) ? 4 : 2) | (composerImpl.changedInstance(null) ? 32 : 16);
+        if (composerImpl.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             TraceMarker marker = ComposerTracing.marker;
             int i3 = i2 & 14;
             // The remembered measure policy is rebuilt only when the label or the null slot
             // changed, or when nothing is remembered yet.
             int invalid = ((i2 & 112) == 32 ? 1 : 0) | (i3 == 4 ? 1 : 0);
-            Object remembered = composerImpl.Q();
+            Object remembered = composerImpl.rememberedValue();
             l1: {
                 if (invalid == 0) {
                     Composer.Companion.getClass();
-                    if (remembered != ComposerSlots.empty) {
+                    if (remembered != Composer.Companion.getEmpty()) {
                         break l1;
                     }
                 }
@@ -192,22 +200,22 @@ public abstract class PhotoPickerComponents {
                 remembered = labelPolicy;
                 labelPolicy.label = function2;
                 VarHandle.storeStoreFence();
-                composerImpl.m0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             MeasurePolicy measurePolicyBuilder = (MeasurePolicy) remembered;
-            ModifierCompanion qs = Modifier2.Companion;
+            Modifier.Companion qs = Modifier.Companion;
             int keyHash = androidx.compose.runtime.a.f(composerImpl);
-            CompositionLocalMap localMap = composerImpl.l();
-            Modifier2 modifier = androidx.compose.ui.b.c(composerImpl, qs);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier = androidx.compose.ui.b.c(composerImpl, qs);
             ComposeNodeCompanion.Companion.getClass();
             Function0 constructor = androidx.compose.ui.node.d.b;
-            composerImpl.g0();
+            composerImpl.startReusableNode();
             // When inserting, a new node is created. Otherwise the existing node is reused, and
             // its properties are updated below.
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
             ComposerSetter.set(composerImpl, setMeasurePolicy, measurePolicyBuilder);
@@ -216,52 +224,52 @@ public abstract class PhotoPickerComponents {
             Function2 setKeyHash = androidx.compose.ui.node.d.j;
             // The composite key hash is written only on insert or when it differs from the stored
             // value.
-            if (composerImpl.S || !ObjectEquality.areEqual(composerImpl.Q(), keyHash)) {
+            if (composerImpl.getInserting() || !ObjectEquality.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 ExceptionMessages.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
             Function2 setModifier = androidx.compose.ui.node.d.d;
             ComposerSetter.set(composerImpl, setModifier, modifier);
             if (function2 != null) {
-                composerImpl.c0(870361332);
-                Modifier2 textModifier = UnboundGridCells.paddingSymmetric(ComposeTagHolder.withTag(qs, "text"), paddingLarge, 0.0f, 2);
+                composerImpl.startReplaceGroup(870361332);
+                Modifier textModifier = UnboundGridCells.paddingSymmetric(ComposeTagHolder.withTag(qs, "text"), paddingLarge, 0.0f, 2);
                 AlignmentDefaults.Companion.getClass();
                 MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false);
                 int textKeyHash = androidx.compose.runtime.a.f(composerImpl);
-                CompositionLocalMap textLocalMap = composerImpl.l();
-                Modifier2 textNodeModifier = androidx.compose.ui.b.c(composerImpl, textModifier);
-                composerImpl.g0();
-                if (composerImpl.S) {
-                    composerImpl.k(constructor);
+                CompositionLocalMap textLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier textNodeModifier = androidx.compose.ui.b.c(composerImpl, textModifier);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(constructor);
                 } else {
-                    composerImpl.p0();
+                    composerImpl.useNode();
                 }
                 ComposerSetter.set(composerImpl, setMeasurePolicy, measurePolicy);
                 ComposerSetter.set(composerImpl, setLocalMap, textLocalMap);
-                if (composerImpl.S || !ObjectEquality.areEqual(composerImpl.Q(), textKeyHash)) {
+                if (composerImpl.getInserting() || !ObjectEquality.areEqual(composerImpl.rememberedValue(), textKeyHash)) {
                     ExceptionMessages.applyKeyHash(textKeyHash, composerImpl, textKeyHash, setKeyHash);
                 }
                 ComposerSetter.set(composerImpl, setModifier, textNodeModifier);
                 // i3 forwards only the label's own changed bits to its invocation.
                 function2.invoke(composerImpl, i3);
-                composerImpl.p(true);
-                composerImpl.p(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(870466081);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(870466081);
+                composerImpl.endReplaceGroup();
             }
             // This empty group keeps the group structure identical across recompositions.
-            composerImpl.c0(870557345);
-            composerImpl.p(false);
-            composerImpl.p(true);
+            composerImpl.startReplaceGroup(870557345);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScope innerStoreh = composerImpl.t();
+        ScopeUpdateScope innerStoreh = composerImpl.endRestartGroup();
         if (innerStoreh != null) {
             LabelRowArgs labelRowArgs = new LabelRowArgs(1);
             labelRowArgs.label = function2;
             VarHandle.storeStoreFence();
-            innerStoreh.d = labelRowArgs;
+            innerStoreh.updateScope(labelRowArgs);
         }
     }
 
@@ -271,23 +279,23 @@ public abstract class PhotoPickerComponents {
      */
     public static final void drawAnimatedBorder(long enabledColor, long disabledColor, final boolean enabled, final androidx.compose.runtime.internal.a content, Composer composer, final int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-833145221);
+        composerImpl.startRestartGroup(-833145221);
         int i2;
         if ((6 & i) == 0) {
-            i2 = (composerImpl.e(enabledColor) ? 4 : 2) | i;
+            i2 = (composerImpl.changed(enabledColor) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= composerImpl.e(disabledColor) ? 32 : 16;
+            i2 |= composerImpl.changed(disabledColor) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i2 |= composerImpl.g(enabled) ? 256 : 128;
+            i2 |= composerImpl.changed(enabled) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
-            i2 |= composerImpl.h(content) ? 2048 : 1024;
+            i2 |= composerImpl.changedInstance(content) ? 2048 : 1024;
         }
-        if (composerImpl.T(i2 & 1, (i2 & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
             TraceMarker marker = ComposerTracing.marker;
             Boolean target = enabled;
             int i3 = i2 >> 6;
@@ -295,58 +303,58 @@ public abstract class PhotoPickerComponents {
             TransitionState transitionState = androidx.compose.animation.core.f.n(target, null, composerImpl, i3 & 14, 2);
             SnapshotValueState q = (SnapshotValueState) transitionState.targetState;
             boolean value = (Boolean) q.getValue();
-            composerImpl.c0(-1069234984);
+            composerImpl.startReplaceGroup(-1069234984);
             long value2 = value ? enabledColor : disabledColor;
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             androidx.compose.ui.graphics.colorspace.a colorSpace = Color2.colorSpaceOf(value2);
             // A color converter is built for the target color's space. It is rebuilt only when
             // that space changes.
-            boolean f2 = composerImpl.f(colorSpace);
-            Object dVar = composerImpl.Q();
+            boolean f2 = composerImpl.changed(colorSpace);
+            Object dVar = composerImpl.rememberedValue();
             if (!f2) {
                 Composer.Companion.getClass();
-                if (dVar == ComposerSlots.empty) {
+                if (dVar == Composer.Companion.getEmpty()) {
                     dVar = (ColorConverter) androidx.compose.animation.g.a.invoke(colorSpace);
-                    composerImpl.m0(dVar);
+                    composerImpl.updateRememberedValue(dVar);
                 }
             } else {
                 dVar = (ColorConverter) androidx.compose.animation.g.a.invoke(colorSpace);
-                composerImpl.m0(dVar);
+                composerImpl.updateRememberedValue(dVar);
             }
             ColorConverter converter = (ColorConverter) dVar;
             // The current and target states choose the start and end colors of the animation.
             boolean booleanValue = (Boolean) transitionState.current.read();
-            composerImpl.c0(-1069234984);
+            composerImpl.startReplaceGroup(-1069234984);
             long value3 = booleanValue ? enabledColor : disabledColor;
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             Color2 k = Color2.valueOf(value3);
             boolean booleanValue2 = (Boolean) q.getValue();
-            composerImpl.c0(-1069234984);
+            composerImpl.startReplaceGroup(-1069234984);
             long value4 = booleanValue2 ? enabledColor : disabledColor;
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             Color2 k2 = Color2.valueOf(value4);
             TransitionSegment segment = transitionState.getSegment();
-            composerImpl.c0(1058649156);
+            composerImpl.startReplaceGroup(1058649156);
             MotionSpec spec;
             // Turning on uses the default effects motion, turning off the fast one.
             if (segment.isTransitioningBetween(Boolean.FALSE, Boolean.TRUE)) {
-                composerImpl.c0(272207019);
+                composerImpl.startReplaceGroup(272207019);
                 spec = MentionUtils.motionSpecForToken(MotionSchemeKeyTokens.DefaultEffects, composerImpl);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(272326989);
+                composerImpl.startReplaceGroup(272326989);
                 spec = MentionUtils.motionSpecForToken(MotionSchemeKeyTokens.FastEffects, composerImpl);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             AnimatedState animatedColor = androidx.compose.animation.core.f.i(transitionState, k, k2, spec, converter, composerImpl, 0);
             // content sees the animated color as the local content color. i3 & 112 carries
             // content's changed bits into this slot.
             LocalProviders.provide(ContentColorLocals.localContentColor.provides(Color2.valueOf(((Color2) animatedColor.getValue()).packedValue)), content, composerImpl, (i3 & 112) | 8);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScope innerStoreh = composerImpl.t();
+        ScopeUpdateScope innerStoreh = composerImpl.endRestartGroup();
         if (innerStoreh != null) {
             AnimatedBorderArgs animatedBorderArgs = new AnimatedBorderArgs(1);
             animatedBorderArgs.enabledColor = enabledColor;
@@ -355,7 +363,7 @@ public abstract class PhotoPickerComponents {
             animatedBorderArgs.content = content;
             animatedBorderArgs.changed = i;
             VarHandle.storeStoreFence();
-            innerStoreh.d = animatedBorderArgs;
+            innerStoreh.updateScope(animatedBorderArgs);
         }
     }
 

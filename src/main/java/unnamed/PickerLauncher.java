@@ -9,6 +9,7 @@ import com.melronix.messenger.R;
 import com.melronix.messenger.media.MediaActivity;
 
 import droidninja.filepicker.FilePickerActivity;
+import kotlin.Unit;
 
 /**
  * Callback taking a Boolean that opens a media or file picker from hostActivity; label picks which
@@ -41,7 +42,7 @@ public final class PickerLauncher implements UnaryFunction {
                     intent.putExtras(bundle);
                     activity.startActivityForResult(intent, 2);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 activity2 = this.hostActivity;
                 if (bool.booleanValue()) {
@@ -80,7 +81,7 @@ public final class PickerLauncher implements UnaryFunction {
                         activity2.startActivityForResult(intent222, 1);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,14 @@ import com.melronix.chat.presentation.component.MenuActionLaunchers;
 import com.melronix.messenger.R;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable lambda whose variant picks one of two bodies; the four object slots are cast
@@ -24,15 +32,15 @@ public final class PinDialogLambda implements Function3 {
     @Override
     public final Object invoke(Object receiver, Object composerObject, Object flags) {
         int variant = this.variant;
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         boolean alwaysRun = false;
-        ResultFlow empty = ComposerSlots.empty;
+        ResultFlow empty = Composer.Companion.getEmpty();
         switch (variant) {
             case 0: {
                 // Value 2 in the changed bits means the scope is unchanged, while 4 means it
                 // changed.
                 int unchanged = 2;
-                Modifier2 modifier = (Modifier2) this.first;
+                Modifier modifier = (Modifier) this.first;
                 DensityConverter density = (DensityConverter) this.second;
                 int number = this.number;
                 ItemState itemState = (ItemState) this.third;
@@ -51,7 +59,7 @@ public final class PinDialogLambda implements Function3 {
                 // forced, so the body may be skipped.
                 boolean shouldRun = (changed & 19) != 18;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                     ComposableKey key = ComposeDefaults.defaultKey;
                     float bottomPadding;
                     // With the offset disabled there is no bottom padding; otherwise it is a
@@ -65,7 +73,7 @@ public final class PinDialogLambda implements Function3 {
 
                     // The last argument 7 tells the padding helper to use defaults for the first
                     // three sides, so only the bottom is set.
-                    Modifier2 content = ShapeModifiers.clipTo(
+                    Modifier content = ShapeModifiers.clipTo(
                             LayoutAndFileUtils.paddingWithDefaults(modifier, 0.0F, 0.0F, 0.0F, bottomPadding, 7),
                             PaddingDefaults.ofDp(number)).then(ColorTheme.baseModifier);
                     boolean stateChanged = composerImpl.changedInstance(itemState);
@@ -89,7 +97,7 @@ public final class PinDialogLambda implements Function3 {
                         remembered = task;
                     }
 
-                    ComposeHelper.render(content, (Callback3) remembered, composerImpl, 0);
+                    ComposeHelper.render(content, (Function1) remembered, composerImpl, 0);
                 } else {
                     // Skipping keeps the previous output of this group when nothing relevant
                     // changed.
@@ -102,10 +110,10 @@ public final class PinDialogLambda implements Function3 {
             // column.
             default: {
                 int number = this.number;
-                NoArgFunction onDismiss = (NoArgFunction) this.first;
+                Function0 onDismiss = (Function0) this.first;
                 CoroutineContextProvider coroutineScope = (CoroutineContextProvider) this.second;
                 androidx.compose.material3.n sheetState = (androidx.compose.material3.n) this.third;
-                NoArgFunction onConfirm = (NoArgFunction) this.fourth;
+                Function0 onConfirm = (Function0) this.fourth;
                 AnimationScope columnScope = (AnimationScope) receiver;
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) flags;
@@ -116,21 +124,21 @@ public final class PinDialogLambda implements Function3 {
 
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     ComposableKey key = ComposeDefaults.defaultKey;
-                    ModifierCompanion companion = Modifier2.Companion;
-                    Modifier2 columnModifier = ColorTheme.fillWidth(companion, 1.0F);
+                    Modifier.Companion companion = Modifier.Companion;
+                    Modifier columnModifier = ColorTheme.fillWidth(companion, 1.0F);
                     AlignmentCompanion2.Companion.getClass();
                     MeasurePolicy measurePolicy = ColumnPolicies.create(DimensUtils.topArrangement, Alignments.startAlignment, composerImpl, 48);
-                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionContext locals = composerImpl.currentLocals();
-                    Modifier2 materialized = androidx.compose.ui.b.c(composerImpl, columnModifier);
+                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionContext locals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = androidx.compose.ui.b.c(composerImpl, columnModifier);
                     LayoutNodeConstants.NodeCompanion.getClass();
-                    NoArgFunction nodeFactory = androidx.compose.ui.node.d.b;
+                    Function0 nodeFactory = androidx.compose.ui.node.d.b;
                     // A reusable layout node is either created on first composition or reused on
                     // recomposition; this must pair with endNode below.
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -169,7 +177,7 @@ public final class PinDialogLambda implements Function3 {
                     TextComposable.text(text, null, color, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 0, 0, 131066);
                     SpacerComposable.spacer(composerImpl, ColorTheme.height(companion, 14.0F));
                     SampleCodec.DrawElevatedSurface(null, 0.0F, 0L, composerImpl, 0, 7);
-                    Modifier2 buttonModifier = StringFormatter.weightedModifier(companion, 2.0F, composerImpl, companion, 1.0F);
+                    Modifier buttonModifier = StringFormatter.weightedModifier(companion, 2.0F, composerImpl, companion, 1.0F);
                     // Bitwise or is used so every changed check runs and records its slot, unlike
                     // short-circuit or.
                     boolean inputsChanged = composerImpl.changed(onDismiss) | composerImpl.changedInstance(coroutineScope) | composerImpl.changed(sheetState);
@@ -194,7 +202,7 @@ public final class PinDialogLambda implements Function3 {
                         dismissAction = launchers;
                     }
 
-                    androidx.compose.material3.a.d((NoArgFunction) dismissAction, buttonModifier, false, null, null, null, BannerAdapter.enterLambda, composerImpl, 805306416, 508);
+                    androidx.compose.material3.a.d((Function0) dismissAction, buttonModifier, false, null, null, null, BannerAdapter.enterLambda, composerImpl, 805306416, 508);
                     buttonModifier = StringFormatter.weightedModifier(companion, 2.0F, composerImpl, companion, 1.0F);
                     // The confirm action depends on scope, sheet state and the confirm callback.
                     inputsChanged = composerImpl.changedInstance(coroutineScope) | composerImpl.changed(sheetState) | composerImpl.changed(onConfirm);
@@ -218,10 +226,10 @@ public final class PinDialogLambda implements Function3 {
                         confirmAction = launchers;
                     }
 
-                    androidx.compose.material3.a.d((NoArgFunction) confirmAction, buttonModifier, false, null, null, null, BannerAdapter.exitLambda, composerImpl, 805306416, 508);
+                    androidx.compose.material3.a.d((Function0) confirmAction, buttonModifier, false, null, null, null, BannerAdapter.exitLambda, composerImpl, 805306416, 508);
                     SpacerComposable.spacer(composerImpl, ColorTheme.height(companion, 36.0F));
                     // Closes the column node opened by startReusableNode.
-                    composerImpl.endNode(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

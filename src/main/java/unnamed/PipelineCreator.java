@@ -7,11 +7,12 @@ import com.otaliastudios.transcoder.internal.pipeline.PipelinesKt;
 import com.otaliastudios.transcoder.sink.DataSink;
 import com.otaliastudios.transcoder.source.DataSource;
 import com.otaliastudios.transcoder.time.TimeInterpolator;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the pipeline only when invoked, so it must be fully set up before that.
  */
-public final class PipelineCreator implements NoArgFunction {
+public final class PipelineCreator implements Function0 {
     public TimeInterpolator timeInterpolator;
     public MediaFormat videoFormat;
     public int rotation;

@@ -9,12 +9,13 @@ import com.facebook.imagepipeline.core.DownsampleMode;
 import java.lang.invoke.VarHandle;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds one producer sequence per call. The index, fixed at construction, picks the chain, and
  * pipeline must be set before invoke. invoke keeps nothing between calls.
  */
-public final class PipelineSwitchCallable implements NoArgFunction {
+public final class PipelineSwitchCallable implements Function0 {
     public PipelineSequences pipeline;
     public final int index;
 

@@ -10,6 +10,7 @@ import com.melronix.messenger.utils.Place;
 
 import java.lang.invoke.VarHandle;
 import java.util.Locale;
+import kotlin.jvm.functions.Function1;
 
 public final class PlaceState {
 
@@ -24,7 +25,7 @@ public final class PlaceState {
      * On success the result arrives through the listener. On any exception the callback gets null
      * at once, on the calling thread.
      */
-    public final void reverseGeocode(Location location, Callback3 callback3) {
+    public final void reverseGeocode(Location location, Function1 callback3) {
         final Geocoder geocoder = new Geocoder(this.application, Locale.getDefault());
         try {
             final double latitude = location.getLatitude();

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Has no members.
  */
-public abstract class Placeholder {
+public class Placeholder {
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Positions are packed into one long with x in the high 32 bits and y in the low 32 bits; every
@@ -46,7 +47,7 @@ public abstract class PlacementScope implements DensityConverter {
     }
 
     public static void placeRelativeWithLayer(PlacementScope placementScope, LineSpacing lineSpacing, int x, int y) {
-        Callback3 block = androidx.compose.ui.layout.i.a;
+        Function1 block = androidx.compose.ui.layout.i.a;
         long position = ((long) x << 32) | (y & 4294967295L);
         if (placementScope.getLayoutDirection2() == LayoutDirection.Ltr || placementScope.getWidth() == 0) {
             attachIfNeeded(placementScope, lineSpacing);
@@ -60,7 +61,7 @@ public abstract class PlacementScope implements DensityConverter {
     }
 
     public static void placeRelativePacked(PlacementScope placementScope, LineSpacing lineSpacing, long position) {
-        Callback3 block = androidx.compose.ui.layout.i.a;
+        Function1 block = androidx.compose.ui.layout.i.a;
         if (placementScope.getLayoutDirection2() == LayoutDirection.Ltr || placementScope.getWidth() == 0) {
             attachIfNeeded(placementScope, lineSpacing);
             lineSpacing.placeAt(LongUtils.add(position, lineSpacing.offset), 0.0f, block);
@@ -72,16 +73,16 @@ public abstract class PlacementScope implements DensityConverter {
         lineSpacing.placeAt(LongUtils.add(mirrored, lineSpacing.offset), 0.0f, block);
     }
 
-    public static void placeAtWithLayer$default(PlacementScope placementScope, LineSpacing lineSpacing, int x, int y, Callback3 layerBlock, int mask) {
+    public static void placeAtWithLayer$default(PlacementScope placementScope, LineSpacing lineSpacing, int x, int y, Function1 layerBlock, int mask) {
         // Bit 8 of mask selects the default layer block and ignores the layerBlock argument.
-        Callback3 block = (mask & 8) != 0 ? androidx.compose.ui.layout.i.a : layerBlock;
+        Function1 block = (mask & 8) != 0 ? androidx.compose.ui.layout.i.a : layerBlock;
         placementScope.getClass();
         attachIfNeeded(placementScope, lineSpacing);
         lineSpacing.placeAt(LongUtils.add((((long) y) & 4294967295L) | (((long) x) << 32), lineSpacing.offset), 0.0f, block);
     }
 
     public static void placeAtWithLayer(PlacementScope placementScope, LineSpacing lineSpacing, long position) {
-        Callback3 block = androidx.compose.ui.layout.i.a;
+        Function1 block = androidx.compose.ui.layout.i.a;
         placementScope.getClass();
         attachIfNeeded(placementScope, lineSpacing);
         lineSpacing.placeAt(LongUtils.add(position, lineSpacing.offset), 0.0f, block);

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.facebook.react.bridge.WritableMap;
+import kotlin.jvm.functions.Function1;
 
-public final class PlaybackProgressMapper implements Callback3 {
+public final class PlaybackProgressMapper implements Function1 {
     public long currentTimeMs;
     public long playableDurationMs;
     public long seekableDurationMs;

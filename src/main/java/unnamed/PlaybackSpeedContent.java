@@ -4,6 +4,15 @@ import com.melronix.messenger.R;
 import com.melronix.openmedia.presentation.component.VideoSpeedOptionAction;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Bottom-sheet body that shows a title, a divider and five checkable rows from 0.5x to 2x; the row
@@ -14,10 +23,10 @@ public final class PlaybackSpeedContent implements Function3 {
 	@Override
 	public final Object invoke(Object arg1, Object arg2, Object arg3) {
 		float speed = this.speed;
-		Callback3 onSpeedSelected = this.onSpeedSelected;
+		Function1 onSpeedSelected = this.onSpeedSelected;
 		CoroutineContextProvider scope = this.scope;
 		androidx.compose.material3.n sheetState = this.sheetState;
-		NoArgFunction onDone = this.onDone;
+		Function0 onDone = this.onDone;
 		AnimationScope animationScope = (AnimationScope) arg1;
 		Composer composerRef = (Composer) arg2;
 		int arg3Int = (Integer) arg3;
@@ -26,24 +35,24 @@ public final class PlaybackSpeedContent implements Function3 {
 		// then declines, the body is skipped via skipToGroupEnd.
 		boolean shouldRender = (arg3Int & 0x11) != 16;
 		int changed = arg3Int & 1;
-		ComposerState composer = (ComposerState) composerRef;
-		if (composer.shouldExecute(changed, shouldRender)) {
+		ComposerImpl composer = (ComposerImpl) composerRef;
+		if (composer.shouldExecute(shouldRender, changed)) {
 			ComposableKey companion3 = ComposeDefaults.defaultKey;
-			ModifierCompanion companion = Modifier2.Companion;
-			AlignmentCompanion.Companion.getClass();
+			Modifier.Companion companion = Modifier.Companion;
+			Alignment.Companion.getClass();
 			AlignmentValue alignment = Alignments.verticalBiasTop;
 			MeasurePolicy measurePolicy = RowPolicy.measure(DimensUtils.topArrangement, alignment, composer, 0);
-			int hashCode = Long.hashCode(composer.compositeKeyHash);
-			CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-			Modifier2 c = androidx.compose.ui.b.c(composer, companion);
+			int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+			CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+			Modifier c = androidx.compose.ui.b.c(composer, companion);
 			LayoutNodeConstants.Companion.getClass();
-			NoArgFunction factory = androidx.compose.ui.node.d.b;
+			Function0 factory = androidx.compose.ui.node.d.b;
 
 			// startNode must pair with endNode(true) below. A new node is created only while
 			// inserting; otherwise the existing one is reused.
 			composer.startNode();
 
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(factory);
 			} else {
 				composer.useNode();
@@ -57,7 +66,7 @@ public final class PlaybackSpeedContent implements Function3 {
 			Base32Utils.updateIfChanged(composer, androidx.compose.ui.node.d.j, compositeKey);
 			Base32Utils.dispatchEvent(composer, androidx.compose.ui.node.d.k);
 			Base32Utils.updateIfChanged(composer, androidx.compose.ui.node.d.d, c);
-			Modifier2 horizontalAndVertical = LayoutAndFileUtils.padding(companion, 16.0f, 8.0f);
+			Modifier horizontalAndVertical = LayoutAndFileUtils.padding(companion, 16.0f, 8.0f);
 
 			TextComposable.Text(StringResources.stringResource(R.string.playback_speed, composer), horizontalAndVertical, ColorTokens2.textColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262136);
 			SampleCodec.DrawElevatedSurface(null, 0.0f, ColorTokens2.dividerColor, composer, 0, 3);
@@ -68,7 +77,7 @@ public final class PlaybackSpeedContent implements Function3 {
 			// would skip calls and shift the composer's slot order.
 			boolean changed1 = composer.changed(onSpeedSelected) | composer.changedInstance(scope) | composer.changed(sheetState) | composer.changed(onDone);
 			Object rememberedValue = composer.rememberedValue();
-			SlotValue empty = ComposerSlots.empty;
+			SlotValue empty = Composer.Companion.getEmpty();
 			// Keeps the remembered action unless a captured value changed or the slot is still
 			// empty; otherwise it builds a new action and stores it.
 			remember0_5: {
@@ -92,7 +101,7 @@ public final class PlaybackSpeedContent implements Function3 {
 			}
 			// speed is compared with ==, so only the exact values 0.5, 1, 1.25, 1.5 and 2 check a
 			// row; any other speed leaves every row unchecked.
-			ChatUtils.CheckableItem("0.5x", changed0_5, (NoArgFunction) rememberedValue, composer, 6);
+			ChatUtils.CheckableItem("0.5x", changed0_5, (Function0) rememberedValue, composer, 6);
 
 			// speed 1x
 			boolean changed1x = speed == 1.0F;
@@ -114,7 +123,7 @@ public final class PlaybackSpeedContent implements Function3 {
 				VarHandle.storeStoreFence();
 				composer.updateRememberedValue(rememberedValue3);
 			}
-			ChatUtils.CheckableItem("1x", changed1x, (NoArgFunction) rememberedValue3, composer, 6);
+			ChatUtils.CheckableItem("1x", changed1x, (Function0) rememberedValue3, composer, 6);
 
 			// speed 1.25x
 			boolean changed1_25 = speed == 1.25F;
@@ -136,7 +145,7 @@ public final class PlaybackSpeedContent implements Function3 {
 				VarHandle.storeStoreFence();
 				composer.updateRememberedValue(rememberedValue5);
 			}
-			ChatUtils.CheckableItem("1.25x", changed1_25, (NoArgFunction) rememberedValue5, composer, 6);
+			ChatUtils.CheckableItem("1.25x", changed1_25, (Function0) rememberedValue5, composer, 6);
 
 			// speed 1.5x
 			boolean changed1_5 = speed == 1.5F;
@@ -158,7 +167,7 @@ public final class PlaybackSpeedContent implements Function3 {
 				VarHandle.storeStoreFence();
 				composer.updateRememberedValue(rememberedValue7);
 			}
-			ChatUtils.CheckableItem("1.5x", changed1_5, (NoArgFunction) rememberedValue7, composer, 6);
+			ChatUtils.CheckableItem("1.5x", changed1_5, (Function0) rememberedValue7, composer, 6);
 
 			// speed 2x
 			boolean changed2_0 = speed == 2.0F;
@@ -180,18 +189,18 @@ public final class PlaybackSpeedContent implements Function3 {
 				VarHandle.storeStoreFence();
 				composer.updateRememberedValue(rememberedValue9);
 			}
-			ChatUtils.CheckableItem("2x", changed2_0, (NoArgFunction) rememberedValue9, composer, 6);
+			ChatUtils.CheckableItem("2x", changed2_0, (Function0) rememberedValue9, composer, 6);
 			// Closes the node opened by startNode; all five rows must be emitted before this.
-			composer.endNode(true);
+			composer.endNode();
 		} else {
 			composer.skipToGroupEnd();
 		}
-		return Unit2.instance;
+		return Unit.INSTANCE;
 	}
 
 	public float speed;
-	public Callback3 onSpeedSelected;
+	public Function1 onSpeedSelected;
 	public CoroutineContextProvider scope;
 	public androidx.compose.material3.n sheetState;
-	public NoArgFunction onDone;
+	public Function0 onDone;
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.brentvatne.common.react.EventTypes;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind selects which player event is emitted, with no payload; any kind outside 0 to 7 emits
  * audio-becoming-noisy.
  */
-public final class PlayerEventDispatcher implements NoArgFunction
+public final class PlayerEventDispatcher implements Function0
 {
     public CounterWrapper emitter;
     public final int eventKind;
@@ -18,7 +20,7 @@ public final class PlayerEventDispatcher implements NoArgFunction
     @Override
     public final Object invoke() {
         final int e = this.eventKind;
-        final Unit2 a = Unit2.INSTANCE;
+        final Unit a = Unit.INSTANCE;
         // The emitter must be set before invoke is called, because every branch dereferences it.
         final CounterWrapper d = this.emitter;
         switch (e) {

@@ -4,12 +4,14 @@ import com.brentvatne.common.react.EventTypes;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards one kind of player change to the event sink; the kind chosen at construction decides
  * both the cast applied to the value and the event name.
  */
-public final class PlayerEventForwarder implements Callback3 {
+public final class PlayerEventForwarder implements Function1 {
 
     public final int kind;
 
@@ -34,7 +36,7 @@ public final class PlayerEventForwarder implements Callback3 {
                 // another thread reading the event sees the value.
                 VarHandle.storeStoreFence();
                 eventSink.emitEvent(EventTypes.EVENT_PLAYBACK_RATE_CHANGE, event);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 float volume = (float)value;
@@ -42,7 +44,7 @@ public final class PlayerEventForwarder implements Callback3 {
                 event.value = volume;
                 VarHandle.storeStoreFence();
                 eventSink.emitEvent(EventTypes.EVENT_VOLUME_CHANGE, event);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2:{
                 String tracks = (String)value;
@@ -50,7 +52,7 @@ public final class PlayerEventForwarder implements Callback3 {
                 event.value = tracks;
                 VarHandle.storeStoreFence();
                 eventSink.emitEvent(EventTypes.EVENT_TEXT_TRACK_DATA_CHANGED, event);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 boolean isInPictureInPicture = (boolean)value;
@@ -58,7 +60,7 @@ public final class PlayerEventForwarder implements Callback3 {
                 event.value = isInPictureInPicture;
                 VarHandle.storeStoreFence();
                 eventSink.emitEvent(EventTypes.EVENT_PICTURE_IN_PICTURE_STATUS_CHANGED, event);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 boolean isBuffering = (boolean)value;
@@ -66,7 +68,7 @@ public final class PlayerEventForwarder implements Callback3 {
                 event.value = isBuffering;
                 VarHandle.storeStoreFence();
                 eventSink.emitEvent(EventTypes.EVENT_BUFFER, event);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 boolean isVisible = (boolean)value;
@@ -74,7 +76,7 @@ public final class PlayerEventForwarder implements Callback3 {
                 event.value = isVisible;
                 VarHandle.storeStoreFence();
                 eventSink.emitEvent(EventTypes.EVENT_CONTROLS_VISIBILITY_CHANGE, event);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6:{
                 ArrayList metadata = (ArrayList)value;
@@ -85,7 +87,7 @@ public final class PlayerEventForwarder implements Callback3 {
                     VarHandle.storeStoreFence();
                     eventSink.emitEvent(EventTypes.EVENT_TIMED_METADATA, event);
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Every kind other than 0 to 6 is treated as an audio focus change.
             default: {
@@ -94,7 +96,7 @@ public final class PlayerEventForwarder implements Callback3 {
                 event.value = hasAudioFocus;
                 VarHandle.storeStoreFence();
                 eventSink.emitEvent(EventTypes.EVENT_AUDIO_FOCUS_CHANGE, event);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

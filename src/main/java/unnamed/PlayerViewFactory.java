@@ -6,12 +6,13 @@ import android.view.ViewOutlineProvider;
 import android.widget.FrameLayout;
 
 import androidx.media3.exoplayer.ExoPlayer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * type picks the view that invoke builds: 0 gives a rounded frame around the player, and any other
  * value gives a bare player.
  */
-public final class PlayerViewFactory implements Callback3 {
+public final class PlayerViewFactory implements Function1 {
     public Context context;
     public ExoPlayer player;
     public final int type;

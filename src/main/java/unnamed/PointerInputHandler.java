@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Three shared instances differ only by id; invoke ignores the id and returns at once.
@@ -16,8 +18,8 @@ public final class PointerInputHandler implements PointerInputEventHandler {
    }
 
    @Override
-   public final Object invoke(LayoutDensity scope, Continuation2 continuation) {
+   public final Object invoke(LayoutDensity scope, Continuation continuation) {
       int id = this.id;
-      return Unit2.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -9,6 +9,18 @@ public final class PollChoice {
     public String text;
     public int count;
 
+    public PollChoice() {
+    }
+
+    public PollChoice(int id, String text, int count) {
+        super();
+        // Fails fast when text is null.
+        text.getClass();
+        this.id = id;
+        this.text = text;
+        this.count = count;
+    }
+
     @Override
     public final boolean equals(Object object) {
         if (this == object) {

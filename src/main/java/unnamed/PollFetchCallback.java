@@ -4,6 +4,7 @@ import com.melronix.chat.data.datasource.PollLoadException;
 import com.melronix.core.ChatsHandler;
 import com.melronix.core.backend.IBackend;
 import com.melronix.core.entities.IAttachmentPoll;
+import kotlin.Unit;
 
 public final class PollFetchCallback implements ChatsHandler.IFetchPollCallback {
 
@@ -20,6 +21,6 @@ public final class PollFetchCallback implements ChatsHandler.IFetchPollCallback 
     public final void pollFetched(IAttachmentPoll poll) {
         // Throws NullPointerException on a null poll. Only Unit is passed on, not the poll.
         poll.getClass();
-        this.continuation.resumeWith(Unit2.INSTANCE);
+        this.continuation.resumeWith(Unit.INSTANCE);
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Invokes the callback whenever the reported position differs from the last one.
  */
 public final class PositionObserver extends ModifierNode implements PositionListener {
 
-    public Callback3 callback;
+    public Function1 callback;
     public long lastValue;
 
     @Override

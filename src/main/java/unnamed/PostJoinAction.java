@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class PostJoinAction {
     public String chatId;
-    public NoArgFunction action;
+    public Function0 action;
 
     @Override
     public final boolean equals(Object o) {

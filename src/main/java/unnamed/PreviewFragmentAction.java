@@ -11,8 +11,10 @@ import com.melronix.messenger.media.PreviewFragment;
 import com.melronix.messenger.uicomponents.workspace.WorkspaceView;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class PreviewFragmentAction implements Callback3 {
+public final class PreviewFragmentAction implements Function1 {
     public PreviewFragment fragment;
     public final int type;
 
@@ -23,7 +25,7 @@ public final class PreviewFragmentAction implements Callback3 {
     @Override
     public final Object invoke(Object object) {
         int type = this.type;
-        Unit2 unit = Unit2.instance;
+        Unit unit = Unit.INSTANCE;
         PreviewFragment fragment = this.fragment;
         switch (type) {
             case 0: {

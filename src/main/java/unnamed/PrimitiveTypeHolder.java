@@ -24,6 +24,6 @@ public abstract class PrimitiveTypeHolder {
    @Override
    public final String toString() {
       // String form is delegated, so every instance prints the same way.
-      return EmptySlotMarker.describe(this);
+      return Object.describe(this);
    }
 }

@@ -5,6 +5,11 @@ import com.melronix.profile.presentation.profile.component.ProfileComponentsKt;
 import com.melronix.profile.presentation.profile.router.ProfileRouter;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composable content of the profile screen; {@code kind} selects the nesting level
@@ -38,7 +43,7 @@ public final class ProfileActivityContent implements Function2 {
                 boolean shouldRun = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, flags)) {
                     CompositionMarker marker = CompositionMarkers.DEFAULT;
                     // The nested content copies activity and title from this instance, so every
                     // level renders the same screen title.
@@ -48,12 +53,12 @@ public final class ProfileActivityContent implements Function2 {
                     // The fence makes the activity and title writes visible before the lambda is
                     // handed to the composer.
                     VarHandle.storeStoreFence();
-                    ThemedContent.render(false, ComposableLambdaFactory.create(1755126196, content, composerImpl), composerImpl, 384);
+                    ThemedContent.render(false, ComposableLambdaKt.rememberComposableLambda(1755126196, true, content, composerImpl, 54), composerImpl, 384);
                 } else {
                     // Skipping keeps the previous output of this group unchanged.
                     composerImpl.skipToGroupEnd();
                 }
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ProfileActivity profileActivity = this.activity;
@@ -64,7 +69,7 @@ public final class ProfileActivityContent implements Function2 {
                 boolean shouldRun = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, flags)) {
                     CompositionMarker marker = CompositionMarkers.DEFAULT;
                     LocalProviderKey imageLoaderLocal = ImageLoaderLocals.provider;
                     ExtrasMap imageLoader = profileActivity.imageLoader;
@@ -79,11 +84,11 @@ public final class ProfileActivityContent implements Function2 {
                     content.activity = profileActivity;
                     content.title = title;
                     VarHandle.storeStoreFence();
-                    FeatureFlag.provide(provided, ComposableLambdaFactory.create(960728308, content, composerImpl), composerImpl, 56);
+                    FeatureFlag.provide(provided, ComposableLambdaKt.rememberComposableLambda(960728308, true, content, composerImpl, 54), composerImpl, 56);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 ProfileActivity profileActivity = this.activity;
@@ -94,7 +99,7 @@ public final class ProfileActivityContent implements Function2 {
                 boolean shouldRun = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, flags)) {
                     CompositionMarker marker = CompositionMarkers.DEFAULT;
                     ProfileRouter profileRouter = profileActivity.router;
                     // Router and avatarUtils must both be injected before the screen composes. A
@@ -114,7 +119,7 @@ public final class ProfileActivityContent implements Function2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
         }
     }

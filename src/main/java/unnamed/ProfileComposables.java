@@ -10,6 +10,15 @@ import org.bouncycastle.pqc.crypto.xmss.BDSStateMap;
 
 import com.melronix.profile.presentation.profile.component.ProfileComponentsKt;
 import com.melronix.profile.presentation.profile.component.ProfileImageKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Compose entry points for the profile screen, plus a parser that turns a PEM key pair into a
@@ -21,7 +30,7 @@ public abstract class ProfileComposables {
      * left a slot at zero, the argument is compared here: the middle bit (4, 32, 256, 2048, 16384)
      * means changed and the low bit (2, 16, 128, 1024, 8192) means unchanged.
      */
-    public static final void ContentContainer(Modifier2 modifier, ContentSettings settings, boolean selected, AvatarLoader avatarLoader, Callback3 content, Composer composer, int changed) {
+    public static final void ContentContainer(Modifier modifier, ContentSettings settings, boolean selected, AvatarLoader avatarLoader, Function1 content, Composer composer, int changed) {
         modifier.getClass();
         settings.getClass();
         content.getClass();
@@ -38,7 +47,7 @@ public abstract class ProfileComposables {
             dirty |= ((changed & 64) == 0 ? composerImpl.changed(settings) : composerImpl.changedInstance(settings)) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composerImpl.changedBoolean(selected) ? 256 : 128;
+            dirty |= composerImpl.changed(selected) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
             dirty |= composerImpl.changedInstance(avatarLoader) ? 2048 : 1024;
@@ -48,29 +57,29 @@ public abstract class ProfileComposables {
         }
         // 9362 is every slot's unchanged bit (2|16|128|1024|8192), and the mask 9363 adds bit 0.
         // The body is skipped only when all five arguments are unchanged and bit 0 is clear.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             GroupKey groupKey = ComposerKeys.key;
-            Modifier2 content2 = modifier.then(ColorTheme.FillBoth);
+            Modifier content2 = modifier.then(ColorTheme.FillBoth);
             SettingsContentLambda topBarLambda = new SettingsContentLambda(14);
             topBarLambda.settings = settings;
             topBarLambda.content = content;
             // Orders the lambda's field stores ahead of the store that hands it to the composer,
             // so a reader of the lambda sees its fields filled.
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a f = ComposableLambdaFactory.rememberLambda(4718476, topBarLambda, composerImpl);
+            androidx.compose.runtime.internal.a f = ComposableLambdaKt.rememberComposableLambda(4718476, true, topBarLambda, composerImpl, 54);
             ComposeContentLambda3 contentLambda = new ComposeContentLambda3(0);
             contentLambda.settings = settings;
             contentLambda.avatarLoader = avatarLoader;
             contentLambda.content = content;
             contentLambda.selected = selected;
             VarHandle.storeStoreFence();
-            ScaffoldLayout.render(content2, f, null, null, null, 0, 0L, 0L, null, ComposableLambdaFactory.rememberLambda(-926645279, contentLambda, composerImpl), composerImpl, 805306416, 508);
+            ScaffoldLayout.render(content2, f, null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(-926645279, true, contentLambda, composerImpl, 54), composerImpl, 805306416, 508);
         } else {
             composerImpl.skipToGroupEnd();
         }
         // A non-null scope gets a block holding every argument so this function can re-run alone.
         // It stores the caller's original changed flags, not dirty.
-        RecomposeScope t = composerImpl.endRestartGroup();
+        ScopeUpdateScope t = composerImpl.endRestartGroup();
         if (t != null) {
             ComposableInvoker invoker = new ComposableInvoker(0);
             invoker.modifier = modifier;
@@ -80,7 +89,7 @@ public abstract class ProfileComposables {
             invoker.content = content;
             invoker.changedFlags = changed;
             VarHandle.storeStoreFence();
-            t.block = invoker;
+            t.updateScope(invoker);
         }
     }
 
@@ -88,30 +97,30 @@ public abstract class ProfileComposables {
      * Unlike ContentContainer, the caller's flags are ORed with fresh comparisons every time. The
      * skip test uses 146 = 2|16|128, with bit 0 added for the mask 147.
      */
-    public static final void ProfileHeader(AvatarLoader avatarLoader, UserProfileUi profile, Callback3 content, Composer composer, int i) {
+    public static final void ProfileHeader(AvatarLoader avatarLoader, UserProfileUi profile, Function1 content, Composer composer, int i) {
         String name = profile.name;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(956551140);
         int i2 = i | (composerImpl.changedInstance(avatarLoader) ? 4 : 2) | (composerImpl.changedInstance(profile) ? 32 : 16) | (composerImpl.changedInstance(content) ? 256 : 128);
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if (composerImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             GroupKey groupKey = ComposerKeys.key;
-            ModifierCompanion companion = Modifier2.Companion;
-            FillModifier fillBoth = ColorTheme.FillBoth;
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier fillBoth = ColorTheme.FillBoth;
             companion.then(fillBoth);
-            Modifier2 scrollModifier = ScrollModifiers.scroll(fillBoth, ScrollModifiers.rememberState(composerImpl), true);
-            AlignmentCompanion.Companion.getClass();
+            Modifier scrollModifier = ScrollModifiers.scroll(fillBoth, ScrollModifiers.rememberState(composerImpl), true);
+            Alignment.Companion.getClass();
             HorizontalAlignment horizontalAlignment = Alignments.horizontalCenter;
             MeasurePolicy a = ColumnLayout.measurePolicy(DimensUtils.top, horizontalAlignment, composerImpl, 48);
-            int i3 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContext l = composerImpl.currentLocalMap();
-            Modifier2 c = androidx.compose.ui.b.c(composerImpl, scrollModifier);
+            int i3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionContext l = composerImpl.getCurrentCompositionLocalMap();
+            Modifier c = androidx.compose.ui.b.c(composerImpl, scrollModifier);
             LayoutNodeConstants.NodeCompanion.getClass();
-            NoArgFunction noArgFunction = androidx.compose.ui.node.d.b;
+            Function0 noArgFunction = androidx.compose.ui.node.d.b;
             // While inserting, a new node is created; on recomposition the existing node is
             // reused. The updateIfChanged calls then write each value only when it differs from
             // what the node holds.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(noArgFunction);
             } else {
                 composerImpl.useNode();
@@ -131,7 +140,7 @@ public abstract class ProfileComposables {
             // unchanged content (128) gives 160 >> 3 = 20, and 20 & 126 = 20, which is 4|16.
             int childFlags = (i2 >> 3) & 0x7e;
             ContactActions.drawButtons(profile, content, null, composerImpl, childFlags);
-            Modifier2 aboutMePadding = LayoutAndFileUtils.paddingDefault(companion, 16.0f, 0.0f, 16.0f, 16.0f, 2);
+            Modifier aboutMePadding = LayoutAndFileUtils.paddingDefault(companion, 16.0f, 0.0f, 16.0f, 16.0f, 2);
             String aboutMe = profile.aboutMe;
             // A null aboutMe shows as empty text, so this text node is always composed.
             String aboutMeText = aboutMe == null ? "" : aboutMe;
@@ -143,7 +152,7 @@ public abstract class ProfileComposables {
             // so the two layouts never share group state.
             if (!profile.canBlockUser || profile.isFederated) {
                 composerImpl.startReplaceGroup(-255273240);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-255665328);
                 boolean z = profile.isBlocked;
@@ -152,7 +161,7 @@ public abstract class ProfileComposables {
                 // profile rebuilds the click lambda; otherwise the remembered one is reused.
                 boolean g = ((i2 & 896) == 256) | composerImpl.changedInstance(profile);
                 Object Q = composerImpl.rememberedValue();
-                if (g || Q == ComposerCompanion.Empty) {
+                if (g || Q == Composer.Companion.getEmpty()) {
                     DispatchingLambda blockAction = new DispatchingLambda(20);
                     Q = blockAction;
                     blockAction.profile = profile;
@@ -160,22 +169,22 @@ public abstract class ProfileComposables {
                     VarHandle.storeStoreFence();
                     composerImpl.updateRememberedValue(Q);
                 }
-                BlockButtons.BlockUserButton(z, z2, (NoArgFunction) Q, composerImpl, 0);
-                composerImpl.end(false);
+                BlockButtons.BlockUserButton(z, z2, (Function0) Q, composerImpl, 0);
+                composerImpl.endReplaceGroup();
             }
             // Closes the node opened by startReusableNode.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope t = composerImpl.endRestartGroup();
+        ScopeUpdateScope t = composerImpl.endRestartGroup();
         if (t != null) {
             ComposableSlot slot = new ComposableSlot(13);
             slot.avatarLoader = avatarLoader;
             slot.profile = profile;
             slot.content = content;
             VarHandle.storeStoreFence();
-            t.block = slot;
+            t.updateScope(slot);
         }
     }
 

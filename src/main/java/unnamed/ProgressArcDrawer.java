@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Draws a full-circle track first, then the moving progress arc on top of it.
  */
-public final class ProgressArcDrawer implements Callback3 {
+public final class ProgressArcDrawer implements Function1 {
   public long color;
   public StrokeSpec stroke;
   public float rotationAmount;
@@ -41,6 +44,6 @@ public final class ProgressArcDrawer implements Callback3 {
         trackColor,
         stroke
     );
-    return Unit2.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

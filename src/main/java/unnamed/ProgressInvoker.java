@@ -1,30 +1,35 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * Compose callback that re-renders the progress bar with captured values; the first argument is
  * the composer.
  */
 public final class ProgressInvoker implements Callback2 {
     public int state;
-    public Modifier2 color;
+    public Modifier color;
     public float stroke;
     public float invocation;
-    public NoArgFunction modifier;
+    public Function0 modifier;
     public long height;
     public long borderRadius;
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        NoArgFunction modifier = this.modifier;
-        Modifier2 color = this.color;
+        Function0 modifier = this.modifier;
+        Modifier color = this.color;
         long height = this.height;
         float stroke = this.stroke;
         long borderRadius = this.borderRadius;
         int state = this.state;
         float invocation = this.invocation;
-        UiComposer composer = (UiComposer)o;
+        Composer composer = (Composer)o;
         // Forwards the fixed changed-flags value 1575985 together with the captured parameters.
         ProgressBars.render(modifier, color, height, stroke, borderRadius, state, invocation, composer, ChangedFlags.update(1575985));
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

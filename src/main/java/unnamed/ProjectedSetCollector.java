@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Walks descriptor nodes and collects extracted items from each node whose default type is a
@@ -10,7 +12,7 @@ import java.util.Set;
 public final class ProjectedSetCollector extends NodeHandler {
     public DescriptorNode targetValue;
     public Set collectedItems;
-    public Callback3 extractor;
+    public Function1 extractor;
 
     @Override
     public final boolean accept(Object obj) {
@@ -31,6 +33,6 @@ public final class ProjectedSetCollector extends NodeHandler {
 
     @Override
     public final Object defaultValue() {
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

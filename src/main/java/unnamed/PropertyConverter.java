@@ -11,12 +11,13 @@ import java.util.Map;
 
 import okio.internal.ResourceFileSystem;
 import okio.internal.ZipEntry;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Selects one of many single-argument functions by kind. Most cases rebuild a text or style value
  * from its saved list form, where Boolean.FALSE or null stands for an absent nested value.
  */
-public final class PropertyConverter implements Callback3 {
+public final class PropertyConverter implements Function1 {
 
     public final int kind;
 
@@ -135,15 +136,15 @@ public final class PropertyConverter implements Callback3 {
                 Object first = list.get(0);
                 Converter converter = ConverterRegistry.styleConverter;
                 Boolean no = Boolean.FALSE;
-                StyleValue firstStyle = TextUtils2.safeEquals(first, no) || first == null ? null : (StyleValue) ((Callback3) converter.restore).invoke(first);
+                StyleValue firstStyle = TextUtils2.safeEquals(first, no) || first == null ? null : (StyleValue) ((Function1) converter.restore).invoke(first);
                 Object second = list.get(1);
-                StyleValue secondStyle = TextUtils2.safeEquals(second, no) || second == null ? null : (StyleValue) ((Callback3) converter.restore).invoke(second);
+                StyleValue secondStyle = TextUtils2.safeEquals(second, no) || second == null ? null : (StyleValue) ((Function1) converter.restore).invoke(second);
                 Object third = list.get(2);
-                StyleValue thirdStyle = TextUtils2.safeEquals(third, no) || third == null ? null : (StyleValue) ((Callback3) converter.restore).invoke(third);
+                StyleValue thirdStyle = TextUtils2.safeEquals(third, no) || third == null ? null : (StyleValue) ((Function1) converter.restore).invoke(third);
                 Object fourth = list.get(3);
                 StyleValue fourthStyle = null;
                 if (!TextUtils2.safeEquals(fourth, no) && fourth != null) {
-                    fourthStyle = (StyleValue) ((Callback3) converter.restore).invoke(fourth);
+                    fourthStyle = (StyleValue) ((Function1) converter.restore).invoke(fourth);
                 }
                 return new StyleSet(firstStyle, secondStyle, thirdStyle, fourthStyle);
             }
@@ -154,7 +155,7 @@ public final class PropertyConverter implements Callback3 {
                 // is required.
                 Object spans = list.get(1);
                 Converter converter = ConverterRegistry.annotationsConverter;
-                List annotations = TextUtils2.safeEquals(spans, Boolean.FALSE) || spans == null ? null : (List) ((Callback3) converter.restore).invoke(spans);
+                List annotations = TextUtils2.safeEquals(spans, Boolean.FALSE) || spans == null ? null : (List) ((Function1) converter.restore).invoke(spans);
                 Object textValue = list.get(0);
                 String text = null;
                 if (textValue != null) {
@@ -291,7 +292,7 @@ public final class PropertyConverter implements Callback3 {
                 url.getClass();
                 Object stylesValue = list.get(1);
                 Converter converter = ConverterRegistry.styleSetConverter;
-                StyleSet styles = TextUtils2.safeEquals(stylesValue, Boolean.FALSE) || stylesValue == null ? null : (StyleSet) ((Callback3) converter.restore).invoke(stylesValue);
+                StyleSet styles = TextUtils2.safeEquals(stylesValue, Boolean.FALSE) || stylesValue == null ? null : (StyleSet) ((Function1) converter.restore).invoke(stylesValue);
                 return new LinkValue(url, styles, null);
             }
             case 22: {
@@ -325,7 +326,7 @@ public final class PropertyConverter implements Callback3 {
                     if (TextUtils2.safeEquals(item, Boolean.FALSE) || item == null) {
                         range = null;
                     } else {
-                        range = (AnnotationRange) ((Callback3) converter.restore).invoke(item);
+                        range = (AnnotationRange) ((Function1) converter.restore).invoke(item);
                     }
                     range.getClass();
                     result.add(range);

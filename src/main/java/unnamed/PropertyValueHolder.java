@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class PropertyValueHolder implements ValueProvider3 {
     public CallableInfo descriptor;
-    public MutableStateHolder2 valueProvider;
-    public MutableStateHolder2 delegateProvider;
+    public MutableState valueProvider;
+    public MutableState delegateProvider;
     public AccessorRef getterRef;
     public AccessorRef setterRef;
 

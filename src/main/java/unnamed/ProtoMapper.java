@@ -10,6 +10,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.PolymorphicSerializer;
 import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.Unit;
 
 /**
  * Selects one of many unrelated conversions by the constructor-supplied kind; each branch casts
@@ -21,7 +22,7 @@ public final class ProtoMapper implements ComposeLambdaWithParam {
 
     @Override
     public final Object invoke(Object object) {
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = 0;
         // Most list-based branches read fixed positions, so the list must hold at least as many
         // entries as the highest index read or get throws.

@@ -7,12 +7,13 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Factory whose invoke result depends on kind: 0 wraps the main disk cache, 1 the small-image
  * cache, anything else builds a map of wrappers over the dynamic caches.
  */
-public final class ProviderFactory2 implements NoArgFunction {
+public final class ProviderFactory2 implements Function0 {
 
   /**
    * Must be set before invoke; every branch dereferences it.

@@ -2,11 +2,12 @@ package unnamed;
 
 import com.melronix.core.UsersHandler;
 import com.melronix.core.entities.IPermissions;
+import kotlin.jvm.functions.Function0;
 
 /**
  * getterID 0 gives the users handler, and any other value gives the permissions provider.
  */
-public final class ProviderSupplier implements NoArgFunction {
+public final class ProviderSupplier implements Function0 {
 
     public MessengerDomain messengerDomain;
     public final int getterID;

@@ -4,8 +4,9 @@ import com.melronix.core.UsersHandler;
 import com.melronix.persistance.models.ListDao;
 
 import javax.inject.Provider;
+import kotlin.jvm.functions.Function0;
 
-public final class ProviderThunk implements NoArgFunction {
+public final class ProviderThunk implements Function0 {
     public final int value;
     public LoaderRegistry module;
 

@@ -5,18 +5,25 @@ import java.util.Collection;
 import java.util.List;
 
 import com.melronix.components.MemberComponents;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 /**
  * Renders one row of a member, group or contact list, chosen by caseId; each case reads its own
  * type from items and its own row count from state.
  */
-public final class ReactionItemContent implements PdfPageFunction {
+public final class ReactionItemContent implements Function4 {
    public List items;
    public Object state;
    public AvatarLoader contentScope;
    public MemberAction onClick;
    public MemberAction onLongClick;
-   public MutableStateHolder2 colorScheme;
+   public MutableState colorScheme;
    public SelectionState modifierHolder;
    public final int caseId;
 
@@ -27,7 +34,7 @@ public final class ReactionItemContent implements PdfPageFunction {
    @Override
    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
       int caseId = this.caseId;
-      Unit2 unit = Unit2.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       EmptyValue empty = ComposerConstants.EMPTY;
       switch (caseId) {
          case 0: {
@@ -56,7 +63,7 @@ public final class ReactionItemContent implements PdfPageFunction {
             boolean notSkippable = (dirty & 0x93) != 146;
             int forceFlag = dirty & 1;
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.shouldExecute(forceFlag, notSkippable)) {
+            if (composerImpl.shouldExecute(notSkippable, forceFlag)) {
                ComposeMarker marker = ComposeDefaults.marker;
                ReactionMember member = (ReactionMember) this.items.get(index);
                composerImpl.startReplaceGroup(-1010080553);
@@ -122,21 +129,21 @@ public final class ReactionItemContent implements PdfPageFunction {
                   composerImpl.updateRememberedValue(onItemClick);
                }
                MemberComponents.memberItem(loader, 0L, id, name, description, null, subtitle, trailingText, members, isRole, query, selectable, false, false,
-                     false, true, selected, false, true, (NoArgFunction) onItemClick, null, composerImpl, 0, 100859904, 1208354);
+                     false, true, selected, false, true, (Function0) onItemClick, null, composerImpl, 0, 100859904, 1208354);
                // A divider is drawn below every row except the last; lastIndex of an empty list is
                // -1, so no index qualifies.
                if (index < CollectionUtilsKt.lastIndex(reactionState.memberEntries)) {
                   composerImpl.startReplaceGroup(-1008782243);
-                  SampleCodec.DrawElevatedSurface(LayoutAndFileUtils.withHeight(Modifier2.Companion, 68.0F, 0.0F, 0.0F, 0.0F, 14), 0.0F, DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.primary : ColorTokens2.secondary,
+                  SampleCodec.DrawElevatedSurface(LayoutAndFileUtils.withHeight(Modifier.Companion, 68.0F, 0.0F, 0.0F, 0.0F, 14), 0.0F, DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.primary : ColorTokens2.secondary,
                         composerImpl, 6, 2);
-                  composerImpl.endGroup(false);
+                  composerImpl.endReplaceGroup();
                } else {
                   // The empty group keeps the group structure the same in both branches so the
                   // composer can match slots across recompositions.
                   composerImpl.startReplaceGroup(-1008492982);
-                  composerImpl.endGroup(false);
+                  composerImpl.endReplaceGroup();
                }
-               composerImpl.endGroup(false);
+               composerImpl.endReplaceGroup();
                ComposeMarker markerAfter = ComposeDefaults.marker;
             } else {
                composerImpl.skipToGroupEnd();
@@ -164,7 +171,7 @@ public final class ReactionItemContent implements PdfPageFunction {
             boolean notSkippable = (dirty & 0x93) != 146;
             int forceFlag = dirty & 1;
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.shouldExecute(forceFlag, notSkippable)) {
+            if (composerImpl.shouldExecute(notSkippable, forceFlag)) {
                ComposeMarker marker = ComposeDefaults.marker;
                GroupEntry entry = (GroupEntry) this.items.get(index);
                composerImpl.startReplaceGroup(1083015248);
@@ -216,17 +223,17 @@ public final class ReactionItemContent implements PdfPageFunction {
                }
                // Groups pass no members and are never marked as roles.
                MemberComponents.memberItem(loader, 0L, id, name, null, secondary, subtitle, trailingText, null, false, query, selectable, false,
-                     false, false, true, selected, false, true, (NoArgFunction) onItemClick, null, composerImpl, 0, 100859904, 1209106);
+                     false, false, true, selected, false, true, (Function0) onItemClick, null, composerImpl, 0, 100859904, 1209106);
                if (index < CollectionUtilsKt.lastIndex(reactionState.groupEntries)) {
                   composerImpl.startReplaceGroup(1084428878);
-                  SampleCodec.DrawElevatedSurface(LayoutAndFileUtils.withHeight(Modifier2.Companion, 68.0F, 0.0F, 0.0F, 0.0F, 14), 0.0F, DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.primary : ColorTokens2.secondary,
+                  SampleCodec.DrawElevatedSurface(LayoutAndFileUtils.withHeight(Modifier.Companion, 68.0F, 0.0F, 0.0F, 0.0F, 14), 0.0F, DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.primary : ColorTokens2.secondary,
                         composerImpl, 6, 2);
-                  composerImpl.endGroup(false);
+                  composerImpl.endReplaceGroup();
                } else {
                   composerImpl.startReplaceGroup(1084737359);
-                  composerImpl.endGroup(false);
+                  composerImpl.endReplaceGroup();
                }
-               composerImpl.endGroup(false);
+               composerImpl.endReplaceGroup();
                ComposeMarker markerAfter = ComposeDefaults.marker;
             } else {
                composerImpl.skipToGroupEnd();
@@ -253,7 +260,7 @@ public final class ReactionItemContent implements PdfPageFunction {
             boolean notSkippable = (dirty & 0x93) != 146;
             int forceFlag = dirty & 1;
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.shouldExecute(forceFlag, notSkippable)) {
+            if (composerImpl.shouldExecute(notSkippable, forceFlag)) {
                ComposeMarker marker = ComposeDefaults.marker;
                ContactEntry entry = (ContactEntry) this.items.get(index);
                composerImpl.startReplaceGroup(1342624658);
@@ -285,18 +292,18 @@ public final class ReactionItemContent implements PdfPageFunction {
                }
                // Contacts are never selectable or selected; both flags are fixed to false.
                MemberComponents.memberItem(loader, 0L, id, name, null, null, subtitle, trailingText, members, false, query, false, false,
-                     false, false, false, false, false, true, (NoArgFunction) onItemClick, null, composerImpl, 0, 100663296, 1309234);
+                     false, false, false, false, false, true, (Function0) onItemClick, null, composerImpl, 0, 100663296, 1309234);
                // Here state is used as a plain List of contacts rather than a ReactionState.
                if (index < CollectionUtilsKt.lastIndex((List) this.state)) {
                   composerImpl.startReplaceGroup(1343480908);
-                  SampleCodec.DrawElevatedSurface(LayoutAndFileUtils.withHeight(Modifier2.Companion, 68.0F, 0.0F, 0.0F, 0.0F, 14), 0.0F, DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.primary : ColorTokens2.secondary,
+                  SampleCodec.DrawElevatedSurface(LayoutAndFileUtils.withHeight(Modifier.Companion, 68.0F, 0.0F, 0.0F, 0.0F, 14), 0.0F, DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.primary : ColorTokens2.secondary,
                         composerImpl, 6, 2);
-                  composerImpl.endGroup(false);
+                  composerImpl.endReplaceGroup();
                } else {
                   composerImpl.startReplaceGroup(1343770169);
-                  composerImpl.endGroup(false);
+                  composerImpl.endReplaceGroup();
                }
-               composerImpl.endGroup(false);
+               composerImpl.endReplaceGroup();
             } else {
                composerImpl.skipToGroupEnd();
             }

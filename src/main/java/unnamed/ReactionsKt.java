@@ -7,6 +7,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class ReactionsKt {
 	/**
@@ -35,14 +40,14 @@ public abstract class ReactionsKt {
 		}
 		// The body is skipped only when both parameters are unchanged (2 | 16 = 18) and bit 0 does
 		// not force it.
-		if (composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
+		if (composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
 			ComposeMarker defaults = ComposeDefaults.marker;
 			boolean $tmp0 = reaction.selectedByMe;
 			// The click lambda is rebuilt when either onClick or reaction changed; otherwise the
 			// remembered one is reused.
 			boolean z = ((($dirty & 112) == 32 ? 1 : 0) | (($dirty & 14) == 4 ? 1 : 0)) != 0;
 			Object nextValue = composer.rememberedValue();
-			if (z || nextValue == ComposerCompanion.EMPTY) {
+			if (z || nextValue == Composer.Companion.getEmpty()) {
 				CapturingLambda clickLambda = new CapturingLambda(17);
 				nextValue = clickLambda;
 				clickLambda.callback = onClick;
@@ -52,7 +57,7 @@ public abstract class ReactionsKt {
 				VarHandle.storeStoreFence();
 				composer.updateRememberedValue(nextValue);
 			}
-			NoArgFunction onChipClick = (NoArgFunction) nextValue;
+			Function0 onChipClick = (Function0) nextValue;
 			ContentLambda content = new ContentLambda(5);
 			content.captured = reaction;
 			VarHandle.storeStoreFence();
@@ -68,14 +73,14 @@ public abstract class ReactionsKt {
 			restart.second = onClick;
 			restart.changed = $changed;
 			VarHandle.storeStoreFence();
-			end.block = restart;
+			end.updateScope(restart);
 		}
 	}
 
 	/**
 	 * One chip standing for all reactions beyond the visible columns.
 	 */
-	public static final void ReactionList(List reactions, NoArgFunction onShowMore, Composer $composer, int $changed) {
+	public static final void ReactionList(List reactions, Function0 onShowMore, Composer $composer, int $changed) {
 		ComposerImpl composer = (ComposerImpl) $composer;
 		composer.startRestartGroup(27995949);
 		int $dirty = $changed;
@@ -85,7 +90,7 @@ public abstract class ReactionsKt {
 		if ((($changed & 48) == 0)) {
 			$dirty |= composer.changedInstance(onShowMore) ? 32 : 16;
 		}
-		if (composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
+		if (composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
 			ComposeMarker defaults = ComposeDefaults.marker;
 			Iterable $this$any$iv = (Iterable) reactions;
 			boolean z = false;
@@ -104,13 +109,13 @@ public abstract class ReactionsKt {
 			// Only onShowMore is keyed, since the click lambda captures nothing else.
 			boolean z2 = (($dirty & 112) == 32 ? 1 : 0) != 0;
 			Object nextValue = composer.rememberedValue();
-			if (z2 || nextValue == ComposerCompanion.EMPTY) {
+			if (z2 || nextValue == Composer.Companion.getEmpty()) {
 				nextValue = new ClickCaptureLambda(0);
 				((ClickCaptureLambda) nextValue).callback = onShowMore;
 				VarHandle.storeStoreFence();
 				composer.updateRememberedValue(nextValue);
 			}
-			NoArgFunction onChipClick = (NoArgFunction) nextValue;
+			Function0 onChipClick = (Function0) nextValue;
 			ListContentLambda content = new ListContentLambda(0);
 			content.items = reactions;
 			VarHandle.storeStoreFence();
@@ -126,12 +131,12 @@ public abstract class ReactionsKt {
 			restart.first = onShowMore;
 			restart.changed = $changed;
 			VarHandle.storeStoreFence();
-			end.block = restart;
+			end.updateScope(restart);
 		}
 	}
 
-	public static final void ReactionPicker(Modifier2 modifier, ReactionItemData reactionData, SingleArgFunction onReaction,
-	                                        NoArgFunction onShowMore, Composer $composer, int $changed) {
+	public static final void ReactionPicker(Modifier modifier, ReactionItemData reactionData, SingleArgFunction onReaction,
+	                                        Function0 onShowMore, Composer $composer, int $changed) {
 		Iterable emojis = reactionData.emojis;
 		MessageContent content = reactionData.content;
 		ComposerImpl composer = (ComposerImpl) $composer;
@@ -151,14 +156,14 @@ public abstract class ReactionsKt {
 		}
 		// With four parameters, 1170 is 2 | 16 | 128 | 1024, meaning all are unchanged; masking
 		// with 1171 also checks bit 0.
-		if (composer.shouldExecute($dirty & 1, ($dirty & 1171) != 1170)) {
+		if (composer.shouldExecute(($dirty & 1171) != 1170, $dirty & 1)) {
 			ComposeMarker defaults = ComposeDefaults.marker;
 			WindowInfo windowInfo = (WindowInfo) composer.consume(androidx.compose.ui.platform.m.u);
 			Density density = (Density) composer.consume(androidx.compose.ui.platform.m.h);
 			LazyWindowInfo lazyWindowInfo = (LazyWindowInfo) windowInfo;
 			// Create the container size state on first use.
 			if (lazyWindowInfo.sizeState == null) {
-				NoArgFunction sizeProvider = lazyWindowInfo.sizeProvider;
+				Function0 sizeProvider = lazyWindowInfo.sizeProvider;
 				ContainerSize size;
 				if (sizeProvider == null || (size = (ContainerSize) sizeProvider.invoke()) == null) {
 					size = ContainerSize.DEFAULT;
@@ -181,7 +186,7 @@ public abstract class ReactionsKt {
 			// The option order is recomputed only when content or emojis change.
 			boolean z = composer.changed(content) | composer.changed(emojis);
 			Object nextValue = composer.rememberedValue();
-			if (z || nextValue == ComposerCompanion.EMPTY) {
+			if (z || nextValue == Composer.Companion.getEmpty()) {
 				// For MessageContentNone the two yes/no options come first. Each is replaced by
 				// the emojis entry with the same value if one exists, so counts and selection come
 				// from the data.
@@ -229,12 +234,12 @@ public abstract class ReactionsKt {
 			List sortedOptions = (List) nextValue;
 			RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.spacedBy(4.0F), Alignments.CenterVertically, composer, 54);
 			defaults = ComposeDefaults.marker;
-			int E = Long.hashCode(composer.compoundKeyHash);
-			CompositionLocalMap anyArg = composer.currentCompositionLocalMap();
-			Modifier2 materialized = androidx.compose.ui.b.c(composer, modifier);
-			NoArgFunction constructorLambda = androidx.compose.ui.node.d.b;
+			int E = Long.hashCode(composer.getCompositeKeyHashCode());
+			CompositionLocalMap anyArg = composer.getCurrentCompositionLocalMap();
+			Modifier materialized = androidx.compose.ui.b.c(composer, modifier);
+			Function0 constructorLambda = androidx.compose.ui.node.d.b;
 			composer.startNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(constructorLambda);
 			} else {
 				composer.useNode();
@@ -253,7 +258,7 @@ public abstract class ReactionsKt {
 				// 16.
 				ReactionItem(emoji, onReaction, composer, $dirty >> 3 & 0x70);
 			}
-			composer.endReplaceGroup(false);
+			composer.endReplaceGroup();
 			// The overflow chip appears only when the options exceed the columns; the empty group
 			// in the else keeps the two branches structurally distinct.
 			if ((sortedOptions.size() > columnsCount)) {
@@ -261,14 +266,14 @@ public abstract class ReactionsKt {
 				// onShowMore's bits (2048 or 1024) shift right by 6 to 32 or 16, the second slot
 				// of ReactionList.
 				ReactionList(IterableOps.drop(columnsCount, (Iterable) sortedOptions), onShowMore, composer, $dirty >> 6 & 0x70);
-				composer.endReplaceGroup(false);
+				composer.endReplaceGroup();
 			} else {
 				composer.startReplaceGroup(1305291268);
-				composer.endReplaceGroup(false);
+				composer.endReplaceGroup();
 			}
 			// The show-more button is always present; 2048 >> 9 = 4 lands in its first slot.
 			ShowMoreButton(onShowMore, composer, $dirty >> 9 & 0xe);
-			composer.endReplaceGroup(true);
+			composer.endNode();
 			defaults = ComposeDefaults.marker;
 		} else {
 			composer.skipToGroupEnd();
@@ -282,29 +287,29 @@ public abstract class ReactionsKt {
 			restart.onMore = onShowMore;
 			restart.changed = $changed;
 			VarHandle.storeStoreFence();
-			end.block = restart;
+			end.updateScope(restart);
 		}
 	}
 
 	/**
 	 * A rounded chip 30 high; the shape clips the click area as well as the fill and border.
 	 */
-	public static final void ReactionChip(Modifier2 modifier, boolean selected, NoArgFunction onClick, androidx.compose.runtime.internal.a content,
+	public static final void ReactionChip(Modifier modifier, boolean selected, Function0 onClick, androidx.compose.runtime.internal.a content,
 	                                      Composer $composer, int $changed) {
 		ComposerImpl composer = (ComposerImpl) $composer;
 		composer.startRestartGroup(952199062);
 		// Only selected and onClick are compared here, so modifier and content never trigger a
 		// recomposition on their own.
 		int $dirty = $changed | 6 | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
-		Modifier2 appliedModifier;
-		if (composer.shouldExecute($dirty & 1, ($dirty & 1171) != 1170)) {
-			appliedModifier = Modifier2.Companion;
+		Modifier appliedModifier;
+		if (composer.shouldExecute(($dirty & 1171) != 1170, $dirty & 1)) {
+			appliedModifier = Modifier.Companion;
 			ComposeMarker defaults = ComposeDefaults.marker;
 			RoundedCornerShape shape = RoundedCornerShapes.create(32.0F);
-			Modifier2 clipped = ClipModifiers.clip(SizeModifiers.height(appliedModifier, 30.0F), shape);
+			Modifier clipped = ClipModifiers.clip(SizeModifiers.height(appliedModifier, 30.0F), shape);
 			boolean z = (($dirty & 896) == 256 ? 1 : 0) != 0;
 			Object nextValue = composer.rememberedValue();
-			if (z || nextValue == ComposerCompanion.EMPTY) {
+			if (z || nextValue == Composer.Companion.getEmpty()) {
 				nextValue = new ClickCaptureLambda(2);
 				((ClickCaptureLambda) nextValue).callback = onClick;
 				VarHandle.storeStoreFence();
@@ -312,16 +317,16 @@ public abstract class ReactionsKt {
 			}
 			// The fill comes from getLabelColor and the 1-dp border from getSurfaceColor, both
 			// keyed on selected.
-			Modifier2 background = BackgroundModifiers.background(ClickableModifiers.clickable(clipped, false, null, null, (NoArgFunction) nextValue, 15),
+			Modifier background = BackgroundModifiers.background(ClickableModifiers.clickable(clipped, false, null, null, (Function0) nextValue, 15),
 					getLabelColor(selected, composer), shape);
-			Modifier2 padded = PaddingModifiers.padding(BorderModifiers.border(1.0F, getSurfaceColor(selected, composer), background, shape), 8.0F, 0.0F, 2);
+			Modifier padded = PaddingModifiers.padding(BorderModifiers.border(1.0F, getSurfaceColor(selected, composer), background, shape), 8.0F, 0.0F, 2);
 			RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.spacedBy(4.0F), Alignments.CenterVertically, composer, 54);
-			int E = Long.hashCode(composer.compoundKeyHash);
-			CompositionLocalMap anyArg = composer.currentCompositionLocalMap();
-			Modifier2 materialized = androidx.compose.ui.b.c(composer, padded);
-			NoArgFunction constructorLambda = androidx.compose.ui.node.d.b;
+			int E = Long.hashCode(composer.getCompositeKeyHashCode());
+			CompositionLocalMap anyArg = composer.getCurrentCompositionLocalMap();
+			Modifier materialized = androidx.compose.ui.b.c(composer, padded);
+			Function0 constructorLambda = androidx.compose.ui.node.d.b;
 			composer.startNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(constructorLambda);
 			} else {
 				composer.useNode();
@@ -345,7 +350,7 @@ public abstract class ReactionsKt {
 			restart.callback = onClick;
 			restart.content = content;
 			VarHandle.storeStoreFence();
-			end.block = restart;
+			end.updateScope(restart);
 		}
 	}
 
@@ -353,36 +358,36 @@ public abstract class ReactionsKt {
 	 * A round 30 by 30 button with a centred 20-dp icon that opens the full list; it always uses
 	 * the unselected colours.
 	 */
-	public static final void ShowMoreButton(NoArgFunction onShowMore, Composer $composer, int $changed) {
+	public static final void ShowMoreButton(Function0 onShowMore, Composer $composer, int $changed) {
 		ComposerImpl composer = (ComposerImpl) $composer;
 		composer.startRestartGroup(-275202847);
 		int $dirty = $changed;
 		if ((($changed & 6) == 0)) {
 			$dirty |= composer.changedInstance(onShowMore) ? 4 : 2;
 		}
-		if (composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+		if (composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
 			ComposeMarker defaults = ComposeDefaults.marker;
 			RoundedCornerShape shape = RoundedCornerShapes.create(32.0F);
-			ModifierCompanion companion = Modifier2.Companion;
-			Modifier2 modifierClickable = ClipModifiers.clip(SizeModifiers.height(SizeModifiers.width(companion, 30.0F), 30.0F), shape);
+			Modifier.Companion companion = Modifier.Companion;
+			Modifier modifierClickable = ClipModifiers.clip(SizeModifiers.height(SizeModifiers.width(companion, 30.0F), 30.0F), shape);
 			boolean z = (($dirty & 14) == 4 ? 1 : 0) != 0;
 			Object nextValue = composer.rememberedValue();
-			if (z || nextValue == ComposerCompanion.EMPTY) {
+			if (z || nextValue == Composer.Companion.getEmpty()) {
 				nextValue = new ClickCaptureLambda(1);
 				((ClickCaptureLambda) nextValue).callback = onShowMore;
 				VarHandle.storeStoreFence();
 				composer.updateRememberedValue(nextValue);
 			}
-			Modifier2 background = BackgroundModifiers.background(ClickableModifiers.clickable(modifierClickable, false, null, null, (NoArgFunction) nextValue, 15),
+			Modifier background = BackgroundModifiers.background(ClickableModifiers.clickable(modifierClickable, false, null, null, (Function0) nextValue, 15),
 					getLabelColor(false, composer), shape);
-			Modifier2 modifier = BorderModifiers.border(1.0F, getSurfaceColor(false, composer), background, shape);
+			Modifier modifier = BorderModifiers.border(1.0F, getSurfaceColor(false, composer), background, shape);
 			MeasurePolicy policy = BoxMeasurePolicies.measurePolicy(Alignments.TopStart, false);
-			int E = Long.hashCode(composer.compoundKeyHash);
-			CompositionLocalMap anyArg = composer.currentCompositionLocalMap();
-			Modifier2 materialized = androidx.compose.ui.b.c(composer, modifier);
-			NoArgFunction constructorLambda = androidx.compose.ui.node.d.b;
+			int E = Long.hashCode(composer.getCompositeKeyHashCode());
+			CompositionLocalMap anyArg = composer.getCurrentCompositionLocalMap();
+			Modifier materialized = androidx.compose.ui.b.c(composer, modifier);
+			Function0 constructorLambda = androidx.compose.ui.node.d.b;
 			composer.startNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(constructorLambda);
 			} else {
 				composer.useNode();
@@ -398,7 +403,7 @@ public abstract class ReactionsKt {
 			long color = DarkTheme.isDark(composer) ? ColorTokens2.iconTintDark : ColorTokens2.iconTintLight;
 			BiasAlignment f = Alignments.Center;
 			Icons.icon(painter, "Show more reactions", SizeModifiers.size(BoxScopeInstance.INSTANCE.align(companion, f), 20.0F), color, composer, 56, 0);
-			composer.endReplaceGroup(true);
+			composer.endNode();
 		} else {
 			composer.skipToGroupEnd();
 		}
@@ -408,7 +413,7 @@ public abstract class ReactionsKt {
 			restart.callback = onShowMore;
 			restart.changed = $changed;
 			VarHandle.storeStoreFence();
-			end.block = restart;
+			end.updateScope(restart);
 		}
 	}
 
@@ -422,13 +427,13 @@ public abstract class ReactionsKt {
 			ComposerImpl composer = (ComposerImpl) $composer;
 			composer.startReplaceGroup(-586542493);
 			long color = DarkTheme.isDark(composer) ? ColorTokens2.selectedFillDark : ColorTokens2.selectedFillLight;
-			composer.endReplaceGroup(false);
+			composer.endReplaceGroup();
 			return color;
 		}
 		ComposerImpl composer = (ComposerImpl) $composer;
 		composer.startReplaceGroup(-586456809);
 		long color2 = DarkTheme.isDark(composer) ? ColorTokens2.fillDark : ColorTokens2.neutralLight;
-		composer.endReplaceGroup(false);
+		composer.endReplaceGroup();
 		return color2;
 	}
 
@@ -437,14 +442,14 @@ public abstract class ReactionsKt {
 		if ($this$surfaceColor) {
 			ComposerImpl composer = (ComposerImpl) $composer;
 			composer.startReplaceGroup(381776449);
-			composer.endReplaceGroup(false);
+			composer.endReplaceGroup();
 			// The selected border uses the same colour in both themes.
 			return ColorTokens2.selectedBorder;
 		}
 		ComposerImpl composer = (ComposerImpl) $composer;
 		composer.startReplaceGroup(-1049803943);
 		long color2 = DarkTheme.isDark(composer) ? ColorTokens2.borderDark : ColorTokens2.neutralLight;
-		composer.endReplaceGroup(false);
+		composer.endReplaceGroup();
 		return color2;
 	}
 }

@@ -4,6 +4,12 @@ import com.melronix.messenger.reactions.ReactionsNotificationsActivity;
 import com.melronix.messenger.reactions.activity.component.ActivityComponentsKt;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Compose content for the reactions notifications screen; kind 0 wraps variant 1 in the theme, any
@@ -31,7 +37,7 @@ public final class ReactionsSheetContent implements Function2 {
             ComposerImpl composer = (ComposerImpl)composerArg;
             // Bit 0 of changed forces execution; when bits 0-1 equal 2 the inputs are unchanged
             // and the group is skipped.
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                ComposableKey key = ComposeDefaults.defaultKey;
                // Wraps the screen content (variant 1) in the theme.
                ReactionsSheetContent content = new ReactionsSheetContent(1);
@@ -39,7 +45,7 @@ public final class ReactionsSheetContent implements Function2 {
                content.argument = argument;
                // Publishes the captured fields before the lambda is handed to the composer.
                VarHandle.storeStoreFence();
-               ComposeHelper.applyTheme(false, ComposableLambdaFactory.composableLambda(718035660, content, composer), composer, 384);
+               ComposeHelper.applyTheme(false, ComposableLambdaKt.rememberComposableLambda(718035660, true, content, composer, 54), composer, 384);
             } else {
                composer.skipToGroupEnd();
             }
@@ -58,9 +64,9 @@ public final class ReactionsSheetContent implements Function2 {
             }
 
             ComposerImpl composer = (ComposerImpl)composerArg;
-            if (composer.shouldExecute(changed & 1, shouldRender)) {
+            if (composer.shouldExecute(shouldRender, changed & 1)) {
                ComposableKey key = ComposeDefaults.defaultKey;
-               Modifier2 modifier = ComposeHelpers2.applyFirstKey(Modifier2.Companion);
+               Modifier modifier = ComposeHelpers2.applyFirstKey(Modifier.Companion);
                AvatarUtils avatarUtils = activity.avatarUtils;
                // The field must be set before composition; a missing value throws instead of
                // drawing with null.
@@ -94,7 +100,7 @@ public final class ReactionsSheetContent implements Function2 {
                   composer.updateRememberedValue(callback);
                }
 
-               ActivityComponentsKt.ActivityScreen(avatarUtils, (NoArgFunction)action, (Callback3)callback, modifier, null, composer, 0);
+               ActivityComponentsKt.ActivityScreen(avatarUtils, (Function0)action, (Function1)callback, modifier, null, composer, 0);
             } else {
                composer.skipToGroupEnd();
             }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Read-only snapshot. Every write throws, and it is disposed when its nesting count reaches zero.
  */
 public final class ReadonlySnapshot extends ClipboardHelperCompanion {
     public int nestingCount;
-    public Callback3 readObserver;
+    public Function1 readObserver;
 
     public ReadonlySnapshot(long id, androidx.compose.runtime.snapshots.a invalid) {
         super(id, invalid);
@@ -25,12 +27,12 @@ public final class ReadonlySnapshot extends ClipboardHelperCompanion {
     }
 
     @Override
-    public final Callback3 getReadObserver() {
+    public final Function1 getReadObserver() {
         return this.readObserver;
     }
 
     @Override
-    public final Callback3 getWriteObserver() {
+    public final Function1 getWriteObserver() {
         return null;
     }
 
@@ -67,7 +69,7 @@ public final class ReadonlySnapshot extends ClipboardHelperCompanion {
     }
 
     @Override
-    public final ClipboardHelperCompanion takeNestedSnapshot(Callback3 observer) {
+    public final ClipboardHelperCompanion takeNestedSnapshot(Function1 observer) {
         SnapshotContext.ensureOpen(this);
 
         // A nested snapshot shares this snapshot's id and invalid set, merges the two read

@@ -1,11 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * Both kinds render the same content; the second argument is unused.
  */
 public final class RecomposeLambda implements Function2 {
     public SwipeToReplyState state;
-    public Modifier2 dispatcher;
+    public Modifier dispatcher;
     public final int kind;
 
     public RecomposeLambda(int i) {
@@ -15,7 +20,7 @@ public final class RecomposeLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        Unit2 unit2 = Unit2.INSTANCE;
+        Unit unit2 = Unit.INSTANCE;
         switch (i) {
             case 0:
                 SwipeToReply.Content(this.state, this.dispatcher, (Composer) obj, ChangedFlags.update(1));

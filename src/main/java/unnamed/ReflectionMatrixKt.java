@@ -5,6 +5,12 @@ import android.graphics.Matrix;
 import java.lang.invoke.VarHandle;
 import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Member;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Compose content wrapper, reflection accessibility helpers, and conversions between 3x3 and 4x4
@@ -17,18 +23,18 @@ public abstract class ReflectionMatrixKt {
      * defaultFlags bits 1, 4 and 8 mark contentModifier, start and end as defaulted; content has
      * no default.
      */
-    public static final void contentContainer(ContentModifier contentModifier, Callback3 content, NoArgFunction start, NoArgFunction end, Composer composer, int changedFlags, int defaultFlags) {
+    public static final void contentContainer(ContentModifier contentModifier, Function1 content, Function0 start, Function0 end, Composer composer, int changedFlags, int defaultFlags) {
         int changed;
         int changed2;
         content.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-1435635107);
+        composerImpl.startRestartGroup(-1435635107);
         // Starts from the caller's change flags and adds the results of this call's own checks
         int dirty = changedFlags;
         // The composer is asked only when the caller left this field undetermined. A defaulted
         // modifier is always recorded as unchanged (2).
         if ((changedFlags & 6) == 0) {
-            if ((defaultFlags & 1) == 0 && composerImpl.f(contentModifier)) {
+            if ((defaultFlags & 1) == 0 && composerImpl.changed(contentModifier)) {
                 changed2 = 4;
             } else {
                 changed2 = 2;
@@ -36,37 +42,37 @@ public abstract class ReflectionMatrixKt {
             dirty |= changed2;
         }
         if ((changedFlags & 48) == 0) {
-            dirty |= composerImpl.h(content) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(content) ? 32 : 16;
         }
-        NoArgFunction startAction = start;
+        Function0 startAction = start;
         // A defaulted action sets both of its bits (384). The skip test below only reads the lower
         // one (128), so a defaulted action counts as unchanged.
         if ((defaultFlags & 4) != 0) {
             dirty |= 384;
         } else if ((changedFlags & 384) == 0) {
-            if (composerImpl.h(start)) {
+            if (composerImpl.changedInstance(start)) {
                 changed = 256;
             } else {
                 changed = 128;
             }
             dirty |= changed;
         }
-        NoArgFunction endAction = end;
+        Function0 endAction = end;
         if ((defaultFlags & 8) != 0) {
             dirty |= 3072;
         } else if ((changedFlags & 3072) == 0) {
-            dirty |= composerImpl.h(end) ^ true ? 1024 : 2048;
+            dirty |= composerImpl.changedInstance(end) ^ true ? 1024 : 2048;
         }
         // The body runs unless every "unchanged" bit (2 + 16 + 128 + 1024 = 1170) is set and bit 0
         // is clear. T receives that result.
-        if (composerImpl.T(dirty & 1, (dirty & 1171) != 1170)) {
-            composerImpl.Y();
-            EmptySlotMarker emptySlotMarker = ComposerSlots.b;
+        if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
+            composerImpl.startDefaults();
+            Object emptySlotMarker = Composer.Companion.getEmpty();
             int invalid = 0;
             // When bit 0 is set and C() is false, W() is called and no defaults are rebuilt. dirty
             // &= -15 (~14) clears the modifier bits.
-            if ((changedFlags & 1) != 0 && !composerImpl.C()) {
-                composerImpl.W();
+            if ((changedFlags & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 if ((defaultFlags & 1) != 0) {
                     dirty &= -15;
                 }
@@ -80,33 +86,33 @@ public abstract class ReflectionMatrixKt {
                     // The default action is created only while its slot still holds the empty
                     // marker, and m0 stores it there, so later compositions reuse the same
                     // instance.
-                    Object rememberedStart = composerImpl.Q();
+                    Object rememberedStart = composerImpl.rememberedValue();
                     Composer.Companion.getClass();
                     if (rememberedStart == emptySlotMarker) {
                         rememberedStart = new NoOpAction(21);
-                        composerImpl.m0(rememberedStart);
+                        composerImpl.updateRememberedValue(rememberedStart);
                     }
-                    startAction = (NoArgFunction) rememberedStart;
+                    startAction = (Function0) rememberedStart;
                 }
                 if ((defaultFlags & 8) != 0) {
-                    Object rememberedEnd = composerImpl.Q();
+                    Object rememberedEnd = composerImpl.rememberedValue();
                     Composer.Companion.getClass();
                     if (rememberedEnd == emptySlotMarker) {
                         // The end action occupies its own slot, separate from the start action.
                         rememberedEnd = new NoOpAction(21);
-                        composerImpl.m0(rememberedEnd);
+                        composerImpl.updateRememberedValue(rememberedEnd);
                     }
-                    endAction = (NoArgFunction) rememberedEnd;
+                    endAction = (Function0) rememberedEnd;
                 }
             }
-            composerImpl.q();
+            composerImpl.endDefaults();
             ComposableKey composableKey = ComposeDefaults.a;
             // The state is rebuilt when the modifier field says changed (4), or when it is cleared
             // or undetermined and f reports a difference. Otherwise the stored state is reused.
-            if ((((dirty & 14) ^ 6) > 4 && composerImpl.f(contentModifier)) || (dirty & 6) == 4) {
+            if ((((dirty & 14) ^ 6) > 4 && composerImpl.changed(contentModifier)) || (dirty & 6) == 4) {
                 invalid = 1;
             }
-            Object rememberedState = composerImpl.Q();
+            Object rememberedState = composerImpl.rememberedValue();
             if (invalid != 0 || rememberedState == emptySlotMarker) {
                 ActionDispatcher2 actionDispatcher2 = new ActionDispatcher2(29);
                 actionDispatcher2.target = contentModifier;
@@ -114,7 +120,7 @@ public abstract class ReflectionMatrixKt {
                 // stored.
                 VarHandle.storeStoreFence();
                 rememberedState = androidx.compose.runtime.a.d(actionDispatcher2);
-                composerImpl.m0(rememberedState);
+                composerImpl.updateRememberedValue(rememberedState);
             }
             ContentModifierState contentModifierState = (ContentModifierState) rememberedState;
             // The lambda captures the resolved start and end actions, so defaults chosen above
@@ -126,17 +132,17 @@ public abstract class ReflectionMatrixKt {
             composeContentLambda.fourthCapture = startAction;
             composeContentLambda.fifthCapture = endAction;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a composableLambda = ComposableLambdaFactory.f(2047192865, composeContentLambda, composerImpl);
+            androidx.compose.runtime.internal.a composableLambda = ComposableLambdaKt.rememberComposableLambda(2047192865, true, composeContentLambda, composerImpl, 54);
             float defaultValue = ChipDefaults.a;
             Color2.Companion.getClass();
             ChipKt.e(composableLambda, null, null, null, 0.0f, null, ChipDefaults.b(Color2.TRANSPARENT, composerImpl), composerImpl, 6, 190);
         } else {
             // Nothing changed, so W() skips the body.
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         // The update block keeps the original changedFlags and defaultFlags alongside the resolved
         // actions, so the scope can rerun this function with the same inputs.
-        RecomposeScope recomposeScope = composerImpl.t();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             UpdateScopeBlock updateScopeBlock = new UpdateScopeBlock(4);
             updateScopeBlock.modifier = contentModifier;
@@ -146,7 +152,7 @@ public abstract class ReflectionMatrixKt {
             updateScopeBlock.changed = changedFlags;
             updateScopeBlock.defaults = defaultFlags;
             VarHandle.storeStoreFence();
-            recomposeScope.d = updateScopeBlock;
+            recomposeScope.updateScope(updateScopeBlock);
         }
     }
 

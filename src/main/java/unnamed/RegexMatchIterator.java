@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
 
 public final class RegexMatchIterator implements Iterator, ReadOnlyIterable {
 
@@ -49,7 +50,7 @@ public final class RegexMatchIterator implements Iterator, ReadOnlyIterable {
                 nextValue = new IndexRange(this.searchStart, charSequence.length() - 1, 1);
                 this.matchIndex = -1;
             } else {
-                Pair invoke = (Pair) ((TwoArgFunction) sequenceIterable.splitter).invoke(charSequence, this.matchIndex);
+                Pair invoke = (Pair) ((Function2) sequenceIterable.splitter).invoke(charSequence, this.matchIndex);
                 if (invoke != null) {
                     int intValue = ((Number) invoke.a).intValue();
                     int intValue2 = ((Number) invoke.b).intValue();

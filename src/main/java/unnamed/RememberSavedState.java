@@ -4,6 +4,11 @@ import android.os.Bundle;
 
 import java.lang.invoke.VarHandle;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Gives each key its own saveable state registry, seeded from savedStates, and provides it to
@@ -38,8 +43,8 @@ public final class RememberSavedState implements ContentSlot2 {
    }
 
    @Override
-   public final void render(Object key, androidx.compose.runtime.internal.a content, SlotComposer composer, int changed) {
-      SlotComposerImpl impl = (SlotComposerImpl)composer;
+   public final void render(Object key, androidx.compose.runtime.internal.a content, Composer composer, int changed) {
+      ComposerImpl impl = (ComposerImpl)composer;
       impl.startRestartGroup(533563200);
       int dirty;
       // Each argument takes two bits in changed; if the caller left them unset, they are filled
@@ -79,11 +84,11 @@ public final class RememberSavedState implements ContentSlot2 {
 
       // 146 is the three "unchanged" bits; with all three set and bit 0 clear, the body is
       // skipped.
-      if (impl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+      if (impl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
          ComposableKey localKey = ComposeDefaults.localKey;
          impl.startReusableGroup(key);
          Object remembered = impl.rememberedValue();
-         EmptySlotMarker empty = ComposerSlots.empty;
+         Object empty = Composer.Companion.getEmpty();
          // The registry is created only on first composition for this key.
          if (remembered == empty) {
             LambdaAdapter adapter = this.validator;
@@ -137,21 +142,21 @@ public final class RememberSavedState implements ContentSlot2 {
             impl.updateRememberedValue(effect);
          }
 
-         Callback3 callback = (Callback3)effect;
-         Dispatcher2.effect(Unit2.INSTANCE, callback, impl);
+         Function1 callback = (Function1)effect;
+         Dispatcher2.effect(Unit.INSTANCE, callback, impl);
          // closes the reusable group opened for the key
          if (impl.reusing && impl.reader.parent == impl.reusingGroup) {
             impl.reusingGroup = -1;
             impl.reusing = false;
          }
 
-         impl.end(false);
+         impl.endReplaceGroup();
       } else {
          impl.skipToGroupEnd();
       }
 
       // The restart block re-invokes render with the original changed flags.
-      RestartScope scope = impl.endRestartGroup();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
          ComposableInvoker4 restart = new ComposableInvoker4(16);
          restart.firstArg = this;
@@ -159,7 +164,7 @@ public final class RememberSavedState implements ContentSlot2 {
          restart.thirdArg = content;
          restart.changedFlags = changed;
          VarHandle.storeStoreFence();
-         scope.restartBlock = restart;
+         scope.updateScope(restart);
       }
 
    }

@@ -5,6 +5,11 @@ import com.melronix.messenger.R;
 import java.lang.invoke.VarHandle;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body shared by two screens; kind picks the branch, and the same fields are reused
@@ -30,8 +35,8 @@ public final class RemoveMemberDialogContent implements ComposableFunction3 {
    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
       // Kind 0 renders the remove-member dialog; every other value falls through to the emoji row.
       int kind = this.kind;
-      Unit2 unit = Unit2.INSTANCE;
-      HorizontalAlignment centerAlignment = AlignmentCompanion.horizontalBiasCenter;
+      Unit unit = Unit.INSTANCE;
+      HorizontalAlignment centerAlignment = Alignment.Companion.getCenterHorizontally();
       // Value ORed into changed when the scope is known to be unchanged; 4 marks it as changed.
       int changedBit = 2;
       switch (kind) {
@@ -52,21 +57,21 @@ public final class RemoveMemberDialogContent implements ComposableFunction3 {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             // When this is false the composer skips to the end of this group instead of
             // re-emitting children.
-            if (composerImpl.shouldExecute(forceBit, shouldRun)) {
+            if (composerImpl.shouldExecute(shouldRun, forceBit)) {
                ComposeTag traceTag = ComposeRuntime.TAG;
-               ModifierCompanion modifierCompanion = Modifier2.Companion;
+               Modifier.Companion modifierCompanion = Modifier.Companion;
                // Full-width column with 32dp horizontal padding and no vertical padding.
-               Modifier2 columnModifier = ModifierFactory.paddingSymmetric(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 32.0F, 0.0F, 2);
-               VerticalAlignment columnAlignment = AlignmentCompanion.verticalBiasTop;
+               Modifier columnModifier = ModifierFactory.paddingSymmetric(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 32.0F, 0.0F, 2);
+               VerticalAlignment columnAlignment = Alignment.Companion.getTop();
                ColumnMeasurePolicy columnPolicy = ColumnHelper.rememberColumn(Arrangement.Top, columnAlignment, composerImpl, 0);
-               int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-               CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-               Modifier2 materialized = androidx.compose.ui.b.c(composerImpl, columnModifier);
+               int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+               CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+               Modifier materialized = androidx.compose.ui.b.c(composerImpl, columnModifier);
                ComposeLambda constructor = androidx.compose.ui.node.d.b;
                // startNode must be followed by exactly one of createNode or useNode, depending on
                // whether the composer is inserting new nodes.
                composerImpl.startNode();
-               if (composerImpl.inserting) {
+               if (composerImpl.getInserting()) {
                   composerImpl.createNode(constructor);
                } else {
                   composerImpl.useNode();
@@ -100,21 +105,21 @@ public final class RemoveMemberDialogContent implements ComposableFunction3 {
                // tell the shown and hidden states apart across recompositions.
                boolean noCircles = ((Collection) circles).isEmpty();
                FloatValueHolder startArrangement = Arrangement.DEFAULT;
-               HorizontalAlignment startAlignment = AlignmentCompanion.horizontalBiasStart;
-               BoxAlignment boxAlignment = AlignmentCompanion.TOP_START;
+               HorizontalAlignment startAlignment = Alignment.Companion.getStart();
+               BoxAlignment boxAlignment = Alignment.Companion.getTopStart();
                // With no circles the whole section, header included, is left out.
                if (!noCircles) {
                   // Group keys here are fixed and must stay distinct from the empty-branch key so
                   // slot tables do not mix the two states.
                   composerImpl.startReplaceableGroup(1426164787);
                   SpacerComposable.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 32.0F));
-                  Modifier2 headerModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+                  Modifier headerModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
                   RowScopeValue headerPolicy = RowComposable.Row(startArrangement, centerAlignment, composerImpl, 48);
-                  int headerKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                  CompositionLocalMap headerLocalMap = composerImpl.currentCompositionLocalMap();
-                  Modifier2 headerMaterialized = androidx.compose.ui.b.c(composerImpl, headerModifier);
+                  int headerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                  CompositionLocalMap headerLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                  Modifier headerMaterialized = androidx.compose.ui.b.c(composerImpl, headerModifier);
                   composerImpl.startNode();
-                  if (composerImpl.inserting) {
+                  if (composerImpl.getInserting()) {
                      composerImpl.createNode(constructor);
                   } else {
                      composerImpl.useNode();
@@ -125,13 +130,13 @@ public final class RemoveMemberDialogContent implements ComposableFunction3 {
                   LayoutHelpers.applyCompositeKeyHash(headerKeyHash, composerImpl, setKeyHash, composerImpl, initNode);
                   ComposerSetter.updateIfChanged(composerImpl, setModifier, headerMaterialized);
                   // Icon box: background with 8dp rounded corners, 4dp inner padding, 24dp square.
-                  Modifier2 iconBoxModifier = SizeModifiers.size(ModifierFactory.padding(PaddingModifier.background(modifierCompanion, darkTheme ? ColorPalette.tertiaryContainer : ColorPalette.secondaryContainer, DpValue.ofDpUniform(8.0F)), 4.0F), 24.0F);
+                  Modifier iconBoxModifier = SizeModifiers.size(ModifierFactory.padding(PaddingModifier.background(modifierCompanion, darkTheme ? ColorPalette.tertiaryContainer : ColorPalette.secondaryContainer, DpValue.ofDpUniform(8.0F)), 4.0F), 24.0F);
                   MeasurePolicyValue boxPolicy = BoxHelper.Box(boxAlignment, false);
-                  int boxKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                  CompositionLocalMap boxLocalMap = composerImpl.currentCompositionLocalMap();
-                  Modifier2 boxMaterialized = androidx.compose.ui.b.c(composerImpl, iconBoxModifier);
+                  int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                  CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                  Modifier boxMaterialized = androidx.compose.ui.b.c(composerImpl, iconBoxModifier);
                   composerImpl.startNode();
-                  if (composerImpl.inserting) {
+                  if (composerImpl.getInserting()) {
                      composerImpl.createNode(constructor);
                   } else {
                      composerImpl.useNode();
@@ -141,31 +146,31 @@ public final class RemoveMemberDialogContent implements ComposableFunction3 {
                   ComposerSetter.updateIfChanged(composerImpl, setLocalMap, boxLocalMap);
                   LayoutHelpers.applyCompositeKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl, initNode);
                   ComposerSetter.updateIfChanged(composerImpl, setModifier, boxMaterialized);
-                  Modifier2 iconModifier = SizeModifiers.size(modifierCompanion, 24.0F);
+                  Modifier iconModifier = SizeModifiers.size(modifierCompanion, 24.0F);
                   ImageComposable.Image(PainterFactory.painterResource(R.drawable.ic_circles_outline, composerImpl, 0), "Icon for circles", iconModifier, darkTheme ? ColorPalette.primary : ColorPalette.onSurface, composerImpl, 440, 0);
                   // Closes the icon box node; the following endGroup closes the header row.
-                  composerImpl.endGroup(true);
+                  composerImpl.endNode();
                   SpacerComposable.Spacer(composerImpl, SizeModifiers.width(modifierCompanion, 8.0F));
                   // Header shows the count, for example "Circles (3)" for three entries.
                   String circlesHeader = StringResolver.stringResource(R.string.circles, composerImpl) + " (" + circles.size() + ")";
                   TextStyleHolder labelStyle = ColorSchemeHelper.labelStyle(composerImpl);
                   TextComposable.text(circlesHeader, null, darkTheme ? ColorPalette.primary : ColorPalette.onSurface, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerImpl, 0, 0, 131066);
-                  composerImpl.endGroup(true);
+                  composerImpl.endNode();
                   SpacerComposable.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 16.0F));
 
                   // Every item must be a String, or the loop throws ClassCastException.
                   for (String circle : (List<String>) circles) {
-                     ModifierCompanion itemCompanion = Modifier2.Companion;
+                     Modifier.Companion itemCompanion = Modifier.Companion;
                      // Each bullet row is indented 12dp from the start only.
-                     Modifier2 itemModifier = ModifierFactory.paddingEdges(itemCompanion, 12.0F, 0.0F, 0.0F, 0.0F, 14);
+                     Modifier itemModifier = ModifierFactory.paddingEdges(itemCompanion, 12.0F, 0.0F, 0.0F, 0.0F, 14);
                      RowScopeValue itemPolicy = RowComposable.Row(startArrangement, startAlignment, composerImpl, 0);
                      ComposeTag itemTraceTag = ComposeRuntime.TAG;
-                     int itemKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                     CompositionLocalMap itemLocalMap = composerImpl.currentCompositionLocalMap();
-                     Modifier2 itemMaterialized = androidx.compose.ui.b.c(composerImpl, itemModifier);
+                     int itemKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                     CompositionLocalMap itemLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                     Modifier itemMaterialized = androidx.compose.ui.b.c(composerImpl, itemModifier);
                      ComposeLambda itemConstructor = androidx.compose.ui.node.d.b;
                      composerImpl.startNode();
-                     if (composerImpl.inserting) {
+                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(itemConstructor);
                      } else {
                         composerImpl.useNode();
@@ -182,32 +187,32 @@ public final class RemoveMemberDialogContent implements ComposableFunction3 {
                      SpacerComposable.Spacer(composerImpl, SizeModifiers.width(itemCompanion, 12.0F));
                      TextStyleHolder itemStyle = ColorSchemeHelper.captionStyle(composerImpl);
                      TextComposable.text(circle, null, darkTheme ? ColorPalette.primary : ColorPalette.onSurface, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, itemStyle, composerImpl, 0, 0, 131066);
-                     composerImpl.endGroup(true);
+                     composerImpl.endNode();
                      SpacerComposable.Spacer(composerImpl, SizeModifiers.height(itemCompanion, 8.0F));
                   }
 
                   // Closes the replaceable group opened for the non-empty circles section.
-                  composerImpl.endGroup(false);
+                  composerImpl.endReplaceGroup();
                } else {
                   // Empty group keeps group structure symmetric with the non-empty branch.
                   composerImpl.startReplaceableGroup(1428416410);
-                  composerImpl.endGroup(false);
+                  composerImpl.endReplaceGroup();
                }
 
                // The roles section mirrors the circles section with its own group keys.
                if (!((Collection) roles).isEmpty()) {
                   composerImpl.startReplaceableGroup(1428526398);
-                  ModifierCompanion rolesCompanion = Modifier2.Companion;
+                  Modifier.Companion rolesCompanion = Modifier.Companion;
                   // Adds a 32dp spacer before a full-width header row.
-                  Modifier2 rolesHeaderModifier = LayoutHelpers.spacedFillMaxWidth(rolesCompanion, 32.0F, composerImpl, rolesCompanion, 1.0F);
+                  Modifier rolesHeaderModifier = LayoutHelpers.spacedFillMaxWidth(rolesCompanion, 32.0F, composerImpl, rolesCompanion, 1.0F);
                   RowScopeValue rolesHeaderPolicy = RowComposable.Row(startArrangement, centerAlignment, composerImpl, 48);
                   ComposeTag rolesTraceTag = ComposeRuntime.TAG;
-                  int rolesKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                  CompositionLocalMap rolesLocalMap = composerImpl.currentCompositionLocalMap();
-                  Modifier2 rolesMaterialized = androidx.compose.ui.b.c(composerImpl, rolesHeaderModifier);
+                  int rolesKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                  CompositionLocalMap rolesLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                  Modifier rolesMaterialized = androidx.compose.ui.b.c(composerImpl, rolesHeaderModifier);
                   ComposeLambda rolesConstructor = androidx.compose.ui.node.d.b;
                   composerImpl.startNode();
-                  if (composerImpl.inserting) {
+                  if (composerImpl.getInserting()) {
                      composerImpl.createNode(rolesConstructor);
                   } else {
                      composerImpl.useNode();
@@ -224,13 +229,13 @@ public final class RemoveMemberDialogContent implements ComposableFunction3 {
                   ComposerSetter.dispatchEvent(composerImpl, rolesInitNode);
                   BiFunction rolesSetModifier = androidx.compose.ui.node.d.d;
                   ComposerSetter.updateIfChanged(composerImpl, rolesSetModifier, rolesMaterialized);
-                  Modifier2 rolesIconBoxModifier = SizeModifiers.size(ModifierFactory.padding(PaddingModifier.background(rolesCompanion, darkTheme ? ColorPalette.tertiaryContainer : ColorPalette.secondaryContainer, DpValue.ofDpUniform(8.0F)), 4.0F), 24.0F);
+                  Modifier rolesIconBoxModifier = SizeModifiers.size(ModifierFactory.padding(PaddingModifier.background(rolesCompanion, darkTheme ? ColorPalette.tertiaryContainer : ColorPalette.secondaryContainer, DpValue.ofDpUniform(8.0F)), 4.0F), 24.0F);
                   MeasurePolicyValue rolesBoxPolicy = BoxHelper.Box(boxAlignment, false);
-                  int rolesBoxKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                  CompositionLocalMap rolesBoxLocalMap = composerImpl.currentCompositionLocalMap();
-                  Modifier2 rolesBoxMaterialized = androidx.compose.ui.b.c(composerImpl, rolesIconBoxModifier);
+                  int rolesBoxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                  CompositionLocalMap rolesBoxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                  Modifier rolesBoxMaterialized = androidx.compose.ui.b.c(composerImpl, rolesIconBoxModifier);
                   composerImpl.startNode();
-                  if (composerImpl.inserting) {
+                  if (composerImpl.getInserting()) {
                      composerImpl.createNode(rolesConstructor);
                   } else {
                      composerImpl.useNode();
@@ -240,28 +245,28 @@ public final class RemoveMemberDialogContent implements ComposableFunction3 {
                   ComposerSetter.updateIfChanged(composerImpl, rolesSetLocalMap, rolesBoxLocalMap);
                   LayoutHelpers.applyCompositeKeyHash(rolesBoxKeyHash, composerImpl, rolesSetKeyHash, composerImpl, rolesInitNode);
                   ComposerSetter.updateIfChanged(composerImpl, rolesSetModifier, rolesBoxMaterialized);
-                  Modifier2 rolesIconModifier = SizeModifiers.size(rolesCompanion, 24.0F);
+                  Modifier rolesIconModifier = SizeModifiers.size(rolesCompanion, 24.0F);
                   ImageComposable.Image(PainterFactory.painterResource(R.drawable.ic_assignment_outline, composerImpl, 0), "Icon for roles", rolesIconModifier, darkTheme ? ColorPalette.primary : ColorPalette.onSurface, composerImpl, 440, 0);
-                  composerImpl.endGroup(true);
+                  composerImpl.endNode();
                   SpacerComposable.Spacer(composerImpl, SizeModifiers.width(rolesCompanion, 8.0F));
                   // Header shows the role count, for example "Roles (2)".
                   String rolesHeader = StringResolver.stringResource(R.string.roles, composerImpl) + " (" + roles.size() + ")";
                   TextStyleHolder rolesLabelStyle = ColorSchemeHelper.labelStyle(composerImpl);
                   TextComposable.text(rolesHeader, null, darkTheme ? ColorPalette.primary : ColorPalette.onSurface, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, rolesLabelStyle, composerImpl, 0, 0, 131066);
-                  composerImpl.endGroup(true);
+                  composerImpl.endNode();
                   SpacerComposable.Spacer(composerImpl, SizeModifiers.height(rolesCompanion, 16.0F));
 
                   for (String role : (List<String>) roles) {
-                     ModifierCompanion itemCompanion = Modifier2.Companion;
-                     Modifier2 itemModifier = ModifierFactory.paddingEdges(itemCompanion, 12.0F, 0.0F, 0.0F, 0.0F, 14);
+                     Modifier.Companion itemCompanion = Modifier.Companion;
+                     Modifier itemModifier = ModifierFactory.paddingEdges(itemCompanion, 12.0F, 0.0F, 0.0F, 0.0F, 14);
                      RowScopeValue itemPolicy = RowComposable.Row(startArrangement, startAlignment, composerImpl, 0);
                      ComposeTag itemTraceTag = ComposeRuntime.TAG;
-                     int itemKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                     CompositionLocalMap itemLocalMap = composerImpl.currentCompositionLocalMap();
-                     Modifier2 itemMaterialized = androidx.compose.ui.b.c(composerImpl, itemModifier);
+                     int itemKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                     CompositionLocalMap itemLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                     Modifier itemMaterialized = androidx.compose.ui.b.c(composerImpl, itemModifier);
                      ComposeLambda itemConstructor = androidx.compose.ui.node.d.b;
                      composerImpl.startNode();
-                     if (composerImpl.inserting) {
+                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(itemConstructor);
                      } else {
                         composerImpl.useNode();
@@ -278,27 +283,27 @@ public final class RemoveMemberDialogContent implements ComposableFunction3 {
                      SpacerComposable.Spacer(composerImpl, SizeModifiers.width(itemCompanion, 12.0F));
                      TextStyleHolder itemStyle = ColorSchemeHelper.captionStyle(composerImpl);
                      TextComposable.text(role, null, darkTheme ? ColorPalette.primary : ColorPalette.onSurface, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, itemStyle, composerImpl, 0, 0, 131066);
-                     composerImpl.endGroup(true);
+                     composerImpl.endNode();
                      SpacerComposable.Spacer(composerImpl, SizeModifiers.height(itemCompanion, 8.0F));
                   }
 
-                  composerImpl.endGroup(false);
+                  composerImpl.endReplaceGroup();
                } else {
                   // Empty group for the no-roles state, keyed apart from the shown state.
                   composerImpl.startReplaceableGroup(1430767450);
-                  composerImpl.endGroup(false);
+                  composerImpl.endReplaceGroup();
                }
 
-               ModifierCompanion buttonCompanion = Modifier2.Companion;
+               Modifier.Companion buttonCompanion = Modifier.Companion;
                // Button row: 32dp spacer above, full width, fixed 56dp height.
-               Modifier2 buttonModifier = SizeModifiers.height(LayoutHelpers.spacedFillMaxWidth(buttonCompanion, 32.0F, composerImpl, buttonCompanion, 1.0F), 56.0F);
+               Modifier buttonModifier = SizeModifiers.height(LayoutHelpers.spacedFillMaxWidth(buttonCompanion, 32.0F, composerImpl, buttonCompanion, 1.0F), 56.0F);
                PaddingValues contentPadding = ButtonDefaults.ContentPadding;
                LongQuadruple buttonColors = ButtonDefaults.buttonColors(ColorPalette.surface, ColorPalette.primary, 0L, composerImpl, 12);
                // onRemove is the click handler of the remove button.
                androidx.compose.material3.a.d(onRemove, buttonModifier, false, DpValue.ofDpUniform(8.0F), buttonColors, null, ComposableSingletons7.buttonContent, composerImpl, 805306416, 484);
                SpacerComposable.Spacer(composerImpl, SizeModifiers.height(buttonCompanion, 32.0F));
                // Closes the outer column node opened at the top of this branch.
-               composerImpl.endGroup(true);
+               composerImpl.endNode();
                ComposeTag endTraceTag = ComposeRuntime.TAG;
             } else {
                composerImpl.skipToGroupEnd();
@@ -327,7 +332,7 @@ public final class RemoveMemberDialogContent implements ComposableFunction3 {
             boolean shouldRun = (changed & 0x13) != 18;
             int forceBit = changed & 1;
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.shouldExecute(forceBit, shouldRun)) {
+            if (composerImpl.shouldExecute(shouldRun, forceBit)) {
                ComposeTag traceTag = ComposeRuntime.TAG;
                // Number of 60dp slots that fit; one slot is kept for the trailing button
                int fittingCount = (int) ((constraintsScope.getMaxHeight() - 32.0F + 4.0F) / 60.0F);
@@ -338,16 +343,16 @@ public final class RemoveMemberDialogContent implements ComposableFunction3 {
                // Shown emojis are capped to slotCount minus one and to the list size. Example: max
                // height 300 gives (300-32+4)/60 = 4 slots, so up to 3 emojis.
                List shownEmojis = CollectionJoiner.sliceList(ChatMembersEmptyStateKt.coerceInt(slotCount - 1, 0, emojis.size()), emojiItems);
-               Modifier2 rowSize = SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier2.Companion, 1.0F), 88.0F);
+               Modifier rowSize = SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 88.0F);
                // Row is 88dp tall with a 1dp bordered background and 16dp padding.
-               Modifier2 rowModifier = ModifierFactory.padding(ModifierHelpers.backgroundColor(1.0F, darkTheme ? ColorPalette.surfaceContainer : ColorPalette.outline, rowSize, Shapes.defaultShape), 16.0F);
+               Modifier rowModifier = ModifierFactory.padding(ModifierHelpers.backgroundColor(1.0F, darkTheme ? ColorPalette.surfaceContainer : ColorPalette.outline, rowSize, Shapes.defaultShape), 16.0F);
                RowScopeValue rowPolicy = RowComposable.Row(Arrangement.center, centerAlignment, composerImpl, 54);
-               int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-               CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-               Modifier2 materialized = androidx.compose.ui.b.c(composerImpl, rowModifier);
+               int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+               CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+               Modifier materialized = androidx.compose.ui.b.c(composerImpl, rowModifier);
                ComposeLambda constructor = androidx.compose.ui.node.d.b;
                composerImpl.startNode();
-               if (composerImpl.inserting) {
+               if (composerImpl.getInserting()) {
                   composerImpl.createNode(constructor);
                } else {
                   composerImpl.useNode();
@@ -391,10 +396,10 @@ public final class RemoveMemberDialogContent implements ComposableFunction3 {
                   EmojiPickerKt.EmojiButton(emoji, (ComposeLambda) remembered, null, selected, composerImpl, 0, 4);
                }
 
-               composerImpl.endGroup(false);
+               composerImpl.endReplaceGroup();
                // Trailing button with no emoji, always shown after the emojis.
                EmojiPickerKt.EmojiButton(null, onExtraClick, null, false, composerImpl, 6, 12);
-               composerImpl.endGroup(true);
+               composerImpl.endNode();
                ComposeTag endTraceTag = ComposeRuntime.TAG;
             } else {
                composerImpl.skipToGroupEnd();

@@ -3,14 +3,18 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
-public final class RemoveUnusedTagAction implements NoArgFunction {
+public final class RemoveUnusedTagAction implements Function0 {
 
     public TagItem item;
     public List items;
     public int maxCount;
-    public Callback3 onRemove;
-    public MutableStateHolder2 state;
+    public Function1 onRemove;
+    public MutableState state;
 
     /**
      * Removes the selected item when it is already in the list, or when the list still has room
@@ -48,6 +52,6 @@ public final class RemoveUnusedTagAction implements NoArgFunction {
                 }
             }
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

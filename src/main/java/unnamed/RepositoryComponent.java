@@ -32,6 +32,8 @@ import com.melronix.twandroid.Melronix;
 import java.io.File;
 import java.lang.invoke.VarHandle;
 import java.util.Objects;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Dependency graph for repositories and use cases. Fields are assigned from outside before any
@@ -523,7 +525,7 @@ public final class RepositoryComponent implements RepositoryEntryPoint, UseCaseE
    */
   public final ChatsUseCase provideChatsUseCase() {
     Scheduler scheduler = Schedulers.DEFAULT;
-    DispatcherSource dispatcher = DispatcherSource.DEFAULT;
+    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
     StateNode node = dependencies;
     TypedProvider eventsProvider = node.chatEventsProvider;
     DependencyProvider chatsHandlerProvider = node.chatsHandlerProvider;
@@ -630,7 +632,7 @@ public final class RepositoryComponent implements RepositoryEntryPoint, UseCaseE
    */
   public final com.melronix.messenger.usecase.ChatActionUseCase provideChatActionUseCase() {
     Scheduler scheduler = Schedulers.DEFAULT;
-    DispatcherSource dispatcher = DispatcherSource.DEFAULT;
+    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
     StateNode node = dependencies;
     Application application = (Application) node.stateHolder.application;
     DependencyProvider chatsHandlerProvider = node.chatsHandlerProvider;
@@ -871,7 +873,7 @@ public final class RepositoryComponent implements RepositoryEntryPoint, UseCaseE
    */
   public final com.melronix.messenger.usecase.chat.ChatCallUseCase provideChatCallUseCase() {
     Scheduler scheduler = Schedulers.DEFAULT;
-    DispatcherSource dispatcher = DispatcherSource.DEFAULT;
+    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
     StateNode node = dependencies;
     DependencyProvider voipApiProvider = node.voipApiProvider;
     VoipCloudStore store = new VoipCloudStore(voipApiProvider);
@@ -973,7 +975,7 @@ public final class RepositoryComponent implements RepositoryEntryPoint, UseCaseE
     com.melronix.roles.data.datasource.RolesDataSource rolesDataSource = provideRolesDataSource();
     UserSession session = (UserSession) providerO1.get();
     Scheduler scheduler = Schedulers.DEFAULT;
-    DispatcherSource dispatcher = DispatcherSource.DEFAULT;
+    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
     RetrofitClient retrofit = Melronix.getBackend().createRetrofit();
     TWBackend backend = (TWBackend) retrofit.create(TWBackend.class);
     ProvidesChecks.checkNotNull(backend);
@@ -1120,7 +1122,7 @@ public final class RepositoryComponent implements RepositoryEntryPoint, UseCaseE
 
   public final ChatUpdatesUseCase provideChatUpdatesUseCase() {
     Scheduler scheduler = Schedulers.DEFAULT;
-    DispatcherSource dispatcher = DispatcherSource.DEFAULT;
+    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
     DependencyProvider chatsHandlerProvider = dependencies.chatsHandlerProvider;
     ChatsHandler handler = (ChatsHandler) chatsHandlerProvider.get();
     ChatUpdatesUseCase useCase = new ChatUpdatesUseCase(handler);
@@ -1162,7 +1164,7 @@ public final class RepositoryComponent implements RepositoryEntryPoint, UseCaseE
 
   public final ChatStatusUseCase provideChatStatusUseCase() {
     Scheduler scheduler = Schedulers.DEFAULT;
-    DispatcherSource dispatcher = DispatcherSource.DEFAULT;
+    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
     DependencyProvider chatsHandlerProvider = dependencies.chatsHandlerProvider;
     ChatsHandler handler = (ChatsHandler) chatsHandlerProvider.get();
     ChatStatusUseCase useCase = new ChatStatusUseCase(handler);
@@ -1300,7 +1302,7 @@ public final class RepositoryComponent implements RepositoryEntryPoint, UseCaseE
    */
   public final com.melronix.messenger.usecase.chat.ChatLoadUseCase provideChatLoadUseCase() {
     Scheduler scheduler = Schedulers.DEFAULT;
-    DispatcherSource dispatcher = DispatcherSource.DEFAULT;
+    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
     StateNode node = dependencies;
     DependencyProvider chatsLocalStoreProvider = node.chatsLocalStoreProvider;
     DependencyProvider chatsHandlerProvider = node.chatsHandlerProvider;
@@ -1455,7 +1457,7 @@ public final class RepositoryComponent implements RepositoryEntryPoint, UseCaseE
 
   public final com.melronix.messenger.usecase.ChatSyncUseCase provideChatSyncUseCase() {
     Scheduler scheduler = Schedulers.DEFAULT;
-    DispatcherSource dispatcher = DispatcherSource.DEFAULT;
+    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
     StateNode node = dependencies;
     TypedProvider eventsProvider = node.chatEventsProvider;
     DependencyProvider chatsHandlerProvider = node.chatsHandlerProvider;
@@ -1588,7 +1590,7 @@ public final class RepositoryComponent implements RepositoryEntryPoint, UseCaseE
    */
   public final com.melronix.messenger.usecase.chat.ChatSettingsUseCase provideChatSettingsUseCase() {
     Scheduler scheduler = Schedulers.DEFAULT;
-    DispatcherSource dispatcher = DispatcherSource.DEFAULT;
+    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
     StateNode node = dependencies;
     DependencyProvider chatsLocalStoreProvider = node.chatsLocalStoreProvider;
     DependencyProvider appSettingsProvider = node.appSettingsProvider;
@@ -1891,7 +1893,7 @@ public final class RepositoryComponent implements RepositoryEntryPoint, UseCaseE
    */
   public final com.melronix.emojireactions.data.repository.EmojiReactionRepositoryImp provideEmojiReactionsRepository() {
     Scheduler scheduler = Schedulers.DEFAULT;
-    DispatcherSource dispatcher = DispatcherSource.DEFAULT;
+    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
     StateNode node = dependencies;
     ReactionDao dao = ((MelronixDatabase) node.databaseProvider.get()).reactionDao();
     LocalDataStore localDataStore = (LocalDataStore) node.localDataStoreProvider.get();

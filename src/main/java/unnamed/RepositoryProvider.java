@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.melronix.sync.data.repository.ChatMembersMessageHandler;
+import kotlin.jvm.functions.Function0;
 
 public final class RepositoryProvider
-        implements NoArgFunction {
+        implements Function0 {
     public final int type;
     public ChatMembersMessageHandler repository;
 

@@ -6,8 +6,9 @@ import com.melronix.core.data.DataStore;
 import com.melronix.core.repository.cache.ChatSharedRepository;
 import com.melronix.core.store.LocalDataStore;
 import com.melronix.messenger.main.MainActivityViewModel;
+import kotlin.jvm.functions.Function0;
 
-public final class RepositoryProvider2 implements NoArgFunction {
+public final class RepositoryProvider2 implements Function0 {
     /**
      * Modes 0 to 3 pick a specific provider, and any other mode returns the DataStore.
      */

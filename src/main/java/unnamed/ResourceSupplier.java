@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.melronix.media.data.framework.CameraFramework;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ResourceSupplier implements NoArgFunction {
+public final class ResourceSupplier implements Function0 {
 
     public CameraFramework owner;
 
@@ -29,7 +31,7 @@ public final class ResourceSupplier implements NoArgFunction {
                 // Cleared even when nothing was active, so a second call finds null and closes
                 // nothing.
                 owner.activeRecording = null;
-                return Unit2.instance;
+                return Unit.INSTANCE;
         }
     }
 

@@ -4,19 +4,23 @@ import com.melronix.chat.presentation.component.ChatScreenComponents;
 
 import java.lang.invoke.VarHandle;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.Modifier;
 
 /**
  * Renders one page of responses: an empty state when nothing was recorded for the page's key,
  * otherwise a full-size list.
  */
-public final class ResponseListContent implements PdfPageFunction {
+public final class ResponseListContent implements Function4 {
     public ResponseRepository repository;
     public List items;
     public ResponseState state;
-    public Callback3 onItemClick;
+    public Function1 onItemClick;
     public String subtitle;
     public String title;
-    public Callback3 onRetry;
+    public Function1 onRetry;
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
@@ -36,11 +40,11 @@ public final class ResponseListContent implements PdfPageFunction {
             // The empty state varies by whether this page's key equals "NO_RESPONSE".
             ChatScreenComponents.ReactionEmptyState(TextUtils2.safeEquals(((ResponseOption) this.items.get(i)).key, "NO_RESPONSE"), composerImpl, 0);
             composerImpl.p(false);
-            return Unit2.INSTANCE;
+            return Unit.INSTANCE;
         }
         ((mi5) composer).c0(-14730539);
         ((mi5) composer).p(false);
-        Modifier2 modifier = ColorTheme.fillMaxHeight(ColorTheme.fillMaxWidth(Modifier2.Companion, 1.0f), 1.0f);
+        Modifier modifier = ColorTheme.fillMaxHeight(ColorTheme.fillMaxWidth(Modifier.Companion, 1.0f), 1.0f);
         mi5 composerImpl2 = (mi5) composer;
         // Non-short-circuit ORs make every change check run on each pass, keeping the composer's
         // slot reads in step.
@@ -60,7 +64,7 @@ public final class ResponseListContent implements PdfPageFunction {
             VarHandle.storeStoreFence();
             composerImpl2.m0(x);
         }
-        Surface2.render(modifier, null, null, null, null, null, false, null, (Callback3) x, composerImpl2, 6, 510);
-        return Unit2.INSTANCE;
+        Surface2.render(modifier, null, null, null, null, null, false, null, (Function1) x, composerImpl2, 6, 510);
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 import java.util.Map;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Wraps a SaveableRegistry built from map and forwards registration, restore and save to it.
@@ -101,14 +104,14 @@ public final class RetainedStateStore implements SaveableRegistry, ContentSlot2 
         }
         // 147 masks the force bit and the unchanged bits of all three parameters. 146 means all
         // three are unchanged with no force, which is the only case that may skip.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             ComposeTag tag = ComposeRuntime.marker;
             // dirty & 126 forwards only the key and content bits.
             this.listener.provideContent(key, content, composerImpl, dirty & 126);
             // The effect is re-keyed when either this store or key changes.
             boolean invalid = composerImpl.changed(this) | composerImpl.changed(key);
             Object remembered = composerImpl.rememberedValue();
-            if (invalid || remembered == EmptyComposerKey.empty) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 MultiCaseLambda2 multiCaseLambda2 = new MultiCaseLambda2(27);
                 remembered = multiCaseLambda2;
                 multiCaseLambda2.owner = this;
@@ -122,7 +125,7 @@ public final class RetainedStateStore implements SaveableRegistry, ContentSlot2 
         }
         // A non-null scope gets a block that reinvokes provideContent with the same arguments and
         // the original changedBits.
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             ComposableInvoker4 composableInvoker4 = new ComposableInvoker4(10);
             composableInvoker4.contentSlot = this;
@@ -130,7 +133,7 @@ public final class RetainedStateStore implements SaveableRegistry, ContentSlot2 
             composableInvoker4.content = content;
             composableInvoker4.changedBits = changedBits;
             VarHandle.storeStoreFence();
-            recomposeScope.updateBlock = composableInvoker4;
+            recomposeScope.updateScope(composableInvoker4);
         }
     }
 }

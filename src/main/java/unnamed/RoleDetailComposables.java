@@ -4,43 +4,51 @@ import com.melronix.messenger.R;
 
 import java.lang.invoke.VarHandle;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class RoleDetailComposables {
 
     public static final void showEmptyState(String searchQuery, Composer localComposer, int dirty) {
         ComposerImpl composer = (ComposerImpl) localComposer;
-        composer.e0(808548085);
+        composer.startRestartGroup(808548085);
         // Bits 1-2 describe searchQuery. They are filled in only when the caller passed 0b00:
         // 0b100 if composer.f reports true, else 0b010.
-        int dirty1 = (dirty & 0b0110) == 0 ? dirty | (composer.f(searchQuery) ? 0b0100 : 0b0010) : dirty;
-        if (composer.T(dirty1 & 1, (dirty1 & 0b0011) != 0b0010)) {
+        int dirty1 = (dirty & 0b0110) == 0 ? dirty | (composer.changed(searchQuery) ? 0b0100 : 0b0010) : dirty;
+        if (composer.shouldExecute((dirty1 & 0b0011) != 0b0010, dirty1 & 1)) {
             ComposeTag composeTag = ComposeDefaults.a;
             // A non-empty query shows the no-match view for that text. An empty query shows the
             // role empty-state illustration and texts.
             if (searchQuery.length() > 0) {
-                composer.c0(1279474887);
+                composer.startReplaceGroup(1279474887);
                 UiUtils.SearchNoMatchesView(searchQuery, null, 0.0F, composer, dirty1 & 0b1110, 6);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(1279523867);
+                composer.startReplaceGroup(1279523867);
                 EmptyStateComposables.b(
                     null, R.drawable.ic_group, R.string.roles_detail_empty_state_title,
                     R.string.roles_detail_empty_state_description, 0, 0.0F, new Object[0], composer, 0, 49
                 );
-                composer.p(false);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
         // The restart lambda keeps the caller's original dirty, not dirty1, so a rerun derives the
         // query bits again. The fence orders the field writes before the reference is published.
-        ScopeUpdate scopeUpdate = composer.t();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             ActionLambda restart = new ActionLambda(4);
             restart.b = searchQuery;
             restart.c = dirty;
             VarHandle.storeStoreFence();
-            scopeUpdate.d = restart;
+            scopeUpdate.updateScope(restart);
         }
     }
 
@@ -74,58 +82,58 @@ public abstract class RoleDetailComposables {
         return font;
     }
 
-    public static final void RoleDetailScreen(Modifier2 modifier, AvatarLoader avatarLoader, SearchSuccess searchSuccess, Callback3 selectionCallback, Composer localComposer, int dirty, int defaultSelector) {
+    public static final void RoleDetailScreen(Modifier modifier, AvatarLoader avatarLoader, SearchSuccess searchSuccess, Function1 selectionCallback, Composer localComposer, int dirty, int defaultSelector) {
         searchSuccess.getClass();
         List items = searchSuccess.members;
         selectionCallback.getClass();
         ComposerImpl composer = (ComposerImpl) localComposer;
-        composer.e0(1105075913);
+        composer.startRestartGroup(1105075913);
         // Bits 1-2 belong to modifier, 4-5 to avatarLoader, 7-8 to searchSuccess and 10-11 to
         // selectionCallback. When defaultSelector bit 0 is set, the modifier pair is forced to
         // 0b11 and the composer is not consulted.
-        int dirty1 = (defaultSelector & 1) != 0 ? dirty | 0b0110 : dirty | (composer.f(modifier) ? 0b0100 : 0b0010);
+        int dirty1 = (defaultSelector & 1) != 0 ? dirty | 0b0110 : dirty | (composer.changed(modifier) ? 0b0100 : 0b0010);
         if ((dirty & 0b0011_0000) == 0) {
-            dirty1 |= composer.h(avatarLoader) ? 0b0010_0000 : 0b0001_0000;
+            dirty1 |= composer.changedInstance(avatarLoader) ? 0b0010_0000 : 0b0001_0000;
         }
         // searchSuccess is always checked, whatever bits the caller passed for it.
-        dirty1 |= composer.h(searchSuccess) ? 0b0001_0000_0000 : 0b1000_0000;
+        dirty1 |= composer.changedInstance(searchSuccess) ? 0b0001_0000_0000 : 0b1000_0000;
         if ((dirty & 0b1100_0000_0000) == 0) {
-            dirty1 |= composer.h(selectionCallback) ? 0b1000_0000_0000 : 0b0100_0000_0000;
+            dirty1 |= composer.changedInstance(selectionCallback) ? 0b1000_0000_0000 : 0b0100_0000_0000;
         }
         // The mask keeps bit 0 plus the low bit of each parameter pair (bits 1, 4, 7, 10). It
         // equals 0b0100_1001_0010 only when bit 0 is clear and every pair reads its 0b01 code.
-        if (composer.T(dirty1 & 1, (dirty1 & 0b0100_1001_0011) != 0b0100_1001_0010)) {
+        if (composer.shouldExecute((dirty1 & 0b0100_1001_0011) != 0b0100_1001_0010, dirty1 & 1)) {
             if ((defaultSelector & 1) != 0) {
-                modifier = Modifier2.Companion;
+                modifier = Modifier.Companion;
             }
             ComposeTag composeHelper = ComposeDefaults.a;
             // Both holders are created only when the read returns the empty marker, so later
             // passes reuse them. The flag starts false and the text starts empty.
-            Object object1 = composer.Q();
+            Object object1 = composer.rememberedValue();
             Composer.Companion.getClass();
-            EmptySlotMarker slotEmpty = ComposerSlots.b;
+            Object slotEmpty = Composer.Companion.getEmpty();
             if (object1 == slotEmpty) {
                 object1 = androidx.compose.runtime.a.m(Boolean.FALSE);
-                composer.m0(object1);
+                composer.updateRememberedValue(object1);
             }
-            MutableStateHolder2 state1 = (MutableStateHolder2) object1;
-            Object otherwise = composer.Q();
+            MutableState state1 = (MutableState) object1;
+            Object otherwise = composer.rememberedValue();
             if (otherwise == slotEmpty) {
                 otherwise = androidx.compose.runtime.a.m("");
-                composer.m0(otherwise);
+                composer.updateRememberedValue(otherwise);
             }
-            MutableStateHolder2 focusState = (MutableStateHolder2) otherwise;
+            MutableState focusState = (MutableState) otherwise;
             boolean darkTheme = ThemeCheck.a(composer);
             // The bare empty state is shown only with no members, empty text and a false flag.
             // Once text is typed or the flag is set, the search bar stays visible even with zero
             // members.
             if (items.isEmpty() && ((String) focusState.getValue()).length() == 0 && !(Boolean) state1.getValue()) {
-                composer.c0(392647334);
+                composer.startReplaceGroup(392647334);
                 showEmptyState(((String) focusState.getValue()), composer, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
                 // This early return skips the final registration, so this path must store its own
                 // restart lambda with the same six arguments.
-                ScopeUpdate scopeUpdate = composer.t();
+                ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
                 if (scopeUpdate != null) {
                     ScopeUpdateLambda restart = new ScopeUpdateLambda(0);
                     restart.b = modifier;
@@ -135,27 +143,27 @@ public abstract class RoleDetailComposables {
                     restart.f = dirty;
                     restart.g = defaultSelector;
                     VarHandle.storeStoreFence();
-                    scopeUpdate.d = restart;
+                    scopeUpdate.updateScope(restart);
                     return;
                 }
                 return;
             }
-            composer.c0(392696345);
-            composer.p(false);
-            Modifier2 backgroundModifier = ComposeHelpers2.withFirstKey(BackgroundModifiers.b(modifier.g(ColorTheme.FillBoth), darkTheme ? ColorTokens2.N : ColorTokens2.q, AlignmentValues.fillAlignment));
-            AlignmentCompanion.Companion.getClass();
+            composer.startReplaceGroup(392696345);
+            composer.endReplaceGroup();
+            Modifier backgroundModifier = ComposeHelpers2.withFirstKey(BackgroundModifiers.b(modifier.g(ColorTheme.FillBoth), darkTheme ? ColorTokens2.N : ColorTokens2.q, AlignmentValues.fillAlignment));
+            Alignment.Companion.getClass();
             HorizontalAlign horizontalAlignment = Alignments.n;
             MeasurePolicyValue rowMeasurePolicy = ColumnLayouts.a(DimensUtils.c, horizontalAlignment, composer, 0);
-            int hash = Long.hashCode(composer.T);
-            CompositionContext compositionContext = composer.l();
-            Modifier2 combinedModifier = androidx.compose.ui.b.c(composer, backgroundModifier);
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionContext compositionContext = composer.getCurrentCompositionLocalMap();
+            Modifier combinedModifier = androidx.compose.ui.b.c(composer, backgroundModifier);
             LayoutNodeConstants.NodeCompanion.getClass();
             Callback0 nodeFactory = androidx.compose.ui.node.d.b;
-            composer.g0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             Callback2 setMeasurePolicy = androidx.compose.ui.node.d.g;
             Base32Utils.updateIfChanged(composer, setMeasurePolicy, rowMeasurePolicy);
@@ -164,27 +172,27 @@ public abstract class RoleDetailComposables {
             Integer boxedHash = hash;
             Callback2 setCompositeKeyHash = androidx.compose.ui.node.d.j;
             Base32Utils.updateIfChanged(composer, setCompositeKeyHash, boxedHash);
-            Callback3 applyOnNode = androidx.compose.ui.node.d.k;
+            Function1 applyOnNode = androidx.compose.ui.node.d.k;
             Base32Utils.applyCallback(composer, applyOnNode);
             Callback2 setModifier = androidx.compose.ui.node.d.d;
             Base32Utils.updateIfChanged(composer, setModifier, combinedModifier);
-            ModifierCompanion companion = Modifier2.Companion;
-            Modifier2 paddedColumnModifier = LayoutAndFileUtils.m(ColorTheme.fillHorizontal(companion, 1.0F), (float) 16, 0.0F, 0b0010);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier paddedColumnModifier = LayoutAndFileUtils.m(ColorTheme.fillHorizontal(companion, 1.0F), (float) 16, 0.0F, 0b0010);
             int callbackFlags = dirty1 & 0b0001_1100_0000_0000;
             // The bits 10-12 slice is 0b1000_0000_0000 (2048) only when the selectionCallback pair
             // reads 0b10. Only then, or on an empty slot, is the query callback rebuilt.
             int dirty2 = callbackFlags == 0b0000_1000_0000_0000 ? 1 : 0;
-            Object lambdaEntry = composer.Q();
+            Object lambdaEntry = composer.rememberedValue();
             if (dirty2 != 0 || lambdaEntry == slotEmpty) {
                 StateSettingCallback queryCallback = new StateSettingCallback(17);
                 lambdaEntry = queryCallback;
                 queryCallback.b = selectionCallback;
                 queryCallback.c = focusState;
                 VarHandle.storeStoreFence();
-                composer.m0(lambdaEntry);
+                composer.updateRememberedValue(lambdaEntry);
             }
-            Callback3 onQueryChange = (Callback3) lambdaEntry;
-            Object registryEntry = composer.Q();
+            Function1 onQueryChange = (Function1) lambdaEntry;
+            Object registryEntry = composer.rememberedValue();
             // This setter is built once and never rebuilt because it captures only state1, which
             // keeps the same holder across passes.
             if (registryEntry == slotEmpty) {
@@ -192,39 +200,39 @@ public abstract class RoleDetailComposables {
                 registryEntry = activeSetter;
                 activeSetter.b = state1;
                 VarHandle.storeStoreFence();
-                composer.m0(registryEntry);
+                composer.updateRememberedValue(registryEntry);
             }
-            Callback3 focusCallback = (Callback3) registryEntry;
+            Function1 focusCallback = (Function1) registryEntry;
             SearchBarField.a(paddedColumnModifier, onQueryChange, null, focusCallback, composer, 0b1100_0000_0110, 4);
             // Members are empty but the search is active, so the no-match view for the current
             // text is shown instead of the list.
             if (items.isEmpty()) {
-                composer.c0(-1508040262);
-                Modifier2 columnFillModifier = ColorTheme.fillHorizontal(AnimationScope.a(companion, 1.0F), 1.0F);
+                composer.startReplaceGroup(-1508040262);
+                Modifier columnFillModifier = ColorTheme.fillHorizontal(AnimationScope.a(companion, 1.0F), 1.0F);
                 MeasurePolicy columnMeasurePolicy = BoxLayouts.d(Alignments.b, false);
-                int hash1 = Long.hashCode(composer.T);
-                CompositionContext compositionLocalsRegistry = composer.l();
-                Modifier2 emptyModifierChain = androidx.compose.ui.b.c(composer, columnFillModifier);
-                composer.g0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                int hash1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionContext compositionLocalsRegistry = composer.getCurrentCompositionLocalMap();
+                Modifier emptyModifierChain = androidx.compose.ui.b.c(composer, columnFillModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 Base32Utils.updateIfChanged(composer, setMeasurePolicy, columnMeasurePolicy);
                 Base32Utils.updateIfChanged(composer, setCompositionLocals, compositionLocalsRegistry);
                 StringFormatter.setupModifiers(hash1, composer, setCompositeKeyHash, composer, applyOnNode);
                 Base32Utils.updateIfChanged(composer, setModifier, emptyModifierChain);
                 UiUtils.SearchNoMatchesView(((String) focusState.getValue()), null, 0.0F, composer, 0, 6);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.c0(-1507759495);
-                Modifier2 contentModifier = ColorTheme.fillHorizontal(AnimationScope.a(companion, 1.0F), 1.0F);
+                composer.startReplaceGroup(-1507759495);
+                Modifier contentModifier = ColorTheme.fillHorizontal(AnimationScope.a(companion, 1.0F), 1.0F);
                 // The non-short-circuit | makes all three checks run on every pass. The content
                 // lambda is rebuilt if any of them reports a change.
-                boolean structuralChanged = composer.h(searchSuccess) | composer.h(avatarLoader) | callbackFlags == 2048;
-                Object contentEntry = composer.Q();
+                boolean structuralChanged = composer.changedInstance(searchSuccess) | composer.changedInstance(avatarLoader) | callbackFlags == 2048;
+                Object contentEntry = composer.rememberedValue();
                 if (structuralChanged || contentEntry == slotEmpty) {
                     SearchContentLambda content = new SearchContentLambda(7);
                     contentEntry = content;
@@ -234,16 +242,16 @@ public abstract class RoleDetailComposables {
                     content.e = avatarLoader;
                     content.b = selectionCallback;
                     VarHandle.storeStoreFence();
-                    composer.m0(contentEntry);
+                    composer.updateRememberedValue(contentEntry);
                 }
-                Surface2.a(contentModifier, null, null, null, null, null, false, null, (Callback3) contentEntry, composer, 0, 510);
-                composer.p(false);
+                Surface2.a(contentModifier, null, null, null, null, null, false, null, (Function1) contentEntry, composer, 0, 510);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.t();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             ScopeUpdateLambda restart = new ScopeUpdateLambda(1);
             restart.b = modifier;
@@ -253,7 +261,7 @@ public abstract class RoleDetailComposables {
             restart.f = dirty;
             restart.g = defaultSelector;
             VarHandle.storeStoreFence();
-            scopeUpdate.d = restart;
+            scopeUpdate.updateScope(restart);
         }
     }
 

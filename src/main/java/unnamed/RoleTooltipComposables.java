@@ -8,6 +8,15 @@ import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Static composables for the role profile section: an anchor that can show a tooltip popup, and a
@@ -75,11 +84,11 @@ public abstract class RoleTooltipComposables {
 
         // 38347923 masks the force bit plus the low "changed" bit of each field. If every field
         // reads exactly "unchanged" (38347922), the body is skipped unless bit 0 forces execution.
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 38347923) != 38347922)) {
+        if (composerImpl.shouldExecute((i3 & 38347923) != 38347922, i3 & 1)) {
             ComposableKey compositionKey = ComposeDefaults.KEY;
             Object rememberedValue = composerImpl.rememberedValue();
             Composer.Companion.getClass();
-            EmptySlotMarker emptySlotMarker = ComposerSlots.EMPTY;
+            Object emptySlotMarker = Composer.Companion.getEmpty();
 
             // The coroutine scope and the visibility flag are remembered, so they survive
             // recomposition and are created only on the first pass.
@@ -95,20 +104,20 @@ public abstract class RoleTooltipComposables {
                 rememberedValue2 = androidx.compose.runtime.a.m(Boolean.FALSE);
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
-            MutableStateHolder2 mutableState = (MutableStateHolder2) rememberedValue2;
-            ModifierCompanion companion2 = Modifier.Companion;
+            MutableState mutableState = (MutableState) rememberedValue2;
+            Modifier.Companion companion2 = Modifier.Companion;
             Alignment.Companion.getClass();
             IntrinsicMeasurePolicy measurePolicyBox = SurfaceComposable.boxMeasurePolicy(Alignments.TOP_START, false);
             int i8 = androidx.compose.runtime.a.f(composerImpl);
-            CompositionContext currentCompositionContext = composerImpl.currentCompositionContext();
+            CompositionContext currentCompositionContext = composerImpl.buildContext();
             Modifier composed = androidx.compose.ui.b.c(composerImpl, companion2);
             LayoutNodeConstants.Companion.getClass();
-            NoArgFunction nodeFactory = androidx.compose.ui.node.d.b;
+            Function0 nodeFactory = androidx.compose.ui.node.d.b;
             // On first composition the layout node is created; later passes reuse it. Measure
             // policy, context, key hash and modifier must be pushed in this order after the node
             // is in place.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -118,7 +127,7 @@ public abstract class RoleTooltipComposables {
             Function2 function2Persistence = androidx.compose.ui.node.d.j;
             // The compound key hash is rewritten only when the node is new or the stored value
             // differs, which avoids an extra node update.
-            if (composerImpl.inserting || !TextUtils2.safeEquals(composerImpl.rememberedValue(), Integer.valueOf(i8))) {
+            if (composerImpl.getInserting() || !TextUtils2.safeEquals(composerImpl.rememberedValue(), Integer.valueOf(i8))) {
                 ExceptionMessages.updateCompositeKeyHash(i8, composerImpl, i8, function2Persistence);
             }
             Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, composed);
@@ -133,10 +142,10 @@ public abstract class RoleTooltipComposables {
                 // remembered here.
                 RoleTooltip(positionProvider, tooltipState, coroutineScope, false, mutableState, tooltipContent, composerImpl,
                         i3 & 14 | 196608 | i3 >> 3 & 112 | i3 >> 6 & 896 | i3 << 15 & 3670016);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(-1890863476);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
 
             // Repacks the bits for TooltipLabel. 384 marks visibleState unchanged, and the other
@@ -151,7 +160,7 @@ public abstract class RoleTooltipComposables {
             );
 
             // Closes the reusable box node opened above; it must pair with startReusableNode.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
 
             // The effect callback is rebuilt only when tooltipState changed (field value 256, or a
             // failed instance check under the 512 flag), so the effect keeps its callback
@@ -170,12 +179,12 @@ public abstract class RoleTooltipComposables {
 
             // Keyed on tooltipState, so the effect restarts whenever a different state object
             // arrives.
-            Dispatcher2.launchedEffect(tooltipState, (Callback3) rememberedValue3, composerImpl);
+            Dispatcher2.launchedEffect(tooltipState, (Function1) rememberedValue3, composerImpl);
         } else {
             composerImpl.skipToGroupEnd();
         }
 
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         // A null scope means nothing read state here, so no restart lambda is needed. Otherwise
         // the block re-invokes this composable with the same arguments and the original change
         // bits i.
@@ -188,7 +197,7 @@ public abstract class RoleTooltipComposables {
             update.anchorContent = anchorContent;
             update.changed = i;
             VarHandle.storeStoreFence();
-            endRestartGroup.block = update;
+            endRestartGroup.updateScope(update);
         }
     }
 
@@ -202,7 +211,7 @@ public abstract class RoleTooltipComposables {
             androidx.compose.material3.w tooltipState,
             CoroutineContextProvider coroutineContextProvider,
             boolean focusable,
-            MutableStateHolder2 visibleState,
+            MutableState visibleState,
             androidx.compose.runtime.internal.a content,
             Composer composer,
             int i
@@ -241,7 +250,7 @@ public abstract class RoleTooltipComposables {
         }
         // 599187 masks the force bit and each argument's changed bit. The body is skipped only
         // when all fields report "unchanged" (599186).
-        if (composerImpl.shouldExecute(i2 & 1, (599187 & i2) != 599186)) {
+        if (composerImpl.shouldExecute((599187 & i2) != 599186, i2 & 1)) {
             ComposableKey stringResource = ComposeDefaults.KEY;
             String s1 = StringResources.stringResource(R.string.tooltip_description, composerImpl);
             // The dismiss handler is rebuilt when the null slot, tooltipState, the coroutine scope
@@ -250,7 +259,7 @@ public abstract class RoleTooltipComposables {
             boolean changed = (i2 & 896) == 256 | ((i2 & 112) == 32 || ((i2 & 64) != 0 && composerImpl.changedInstance(tooltipState))) | composerImpl.changedInstance(coroutineContextProvider) | ((458752 & i2) == 131072);
             Object rememberedValue = composerImpl.rememberedValue();
             Composer.Companion.getClass();
-            EmptySlotMarker emptySlotMarker = ComposerSlots.EMPTY;
+            Object emptySlotMarker = Composer.Companion.getEmpty();
             Object obj = rememberedValue;
 
             if (changed || rememberedValue == emptySlotMarker) {
@@ -262,7 +271,7 @@ public abstract class RoleTooltipComposables {
                 obj = eVar;
                 composerImpl.updateRememberedValue(obj);
             }
-            NoArgFunction onDismissRequest = (NoArgFunction) obj;
+            Function0 onDismissRequest = (Function0) obj;
 
             // Popup focusability follows the caller. The secure flag is inherited from the window,
             // and the third argument is passed as true.
@@ -291,7 +300,7 @@ public abstract class RoleTooltipComposables {
             composerImpl.skipToGroupEnd();
         }
 
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             RoleTooltipUpdate function0 = new RoleTooltipUpdate(0);
             function0.positionProvider = popupPositionProvider;
@@ -302,7 +311,7 @@ public abstract class RoleTooltipComposables {
             function0.content = content;
             function0.changed = i;
             VarHandle.storeStoreFence();
-            endRestartGroup.block = function0;
+            endRestartGroup.updateScope(function0);
         }
     }
 
@@ -314,7 +323,7 @@ public abstract class RoleTooltipComposables {
      */
     public static final void RoleChips(
             ArrayList list,
-            NoArgFunction onClick,
+            Function0 onClick,
             Composer composer,
             int i
     ) {
@@ -326,10 +335,10 @@ public abstract class RoleTooltipComposables {
 
         // 19 covers the force bit and the changed bits of both arguments; the body is skipped when
         // both read "unchanged" (18).
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (composerImpl.shouldExecute((i2 & 19) != 18, i2 & 1)) {
 
             ComposableKey stringResource = ComposeDefaults.KEY;
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier modifierA = ColorTheme.weight(companion, 1.0f);
 
             // The click wrapper is rebuilt only when onClick changed, so the clickable modifier
@@ -337,7 +346,7 @@ public abstract class RoleTooltipComposables {
             boolean changed = (i2 & 112) == 32;
             Object rememberedValue = composerImpl.rememberedValue();
             Composer.Companion.getClass();
-            EmptySlotMarker emptySlotMarker = ComposerSlots.EMPTY;
+            Object emptySlotMarker = Composer.Companion.getEmpty();
 
             if (changed || rememberedValue == emptySlotMarker) {
                 RoleChipClickHandler clickHandler = new RoleChipClickHandler(13);
@@ -354,7 +363,7 @@ public abstract class RoleTooltipComposables {
                             false,
                             null,
                             null,
-                            (NoArgFunction) rememberedValue,
+                            (Function0) rememberedValue,
                             15
                     ),
                     16.0f, 4.0f, 16.0f, 12.0f
@@ -364,14 +373,14 @@ public abstract class RoleTooltipComposables {
             // Each nested layout opens its own reusable node. The four endGroup(true) calls below
             // close them innermost first: the inner row, the column, then the outer row.
             MeasurePolicy measurePolicyA = BoxFactory.Row(DimensUtils.spacedBy(4.0f), Alignments.CENTER_VERTICALLY, composerImpl, 54);
-            int i4 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContext currentCompositionContext = composerImpl.currentCompositionContext();
+            int i4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionContext currentCompositionContext = composerImpl.buildContext();
             Modifier composed = androidx.compose.ui.b.c(composerImpl, modifierOriginal);
             LayoutNodeConstants.Companion.getClass();
 
-            NoArgFunction nodeFactory = androidx.compose.ui.node.d.b;
+            Function0 nodeFactory = androidx.compose.ui.node.d.b;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -382,7 +391,7 @@ public abstract class RoleTooltipComposables {
             Base32Utils.updateIfChanged(composerImpl, function2Context, currentCompositionContext);
             Function2 function2Hash = androidx.compose.ui.node.d.j;
             Base32Utils.updateIfChanged(composerImpl, function2Hash, Integer.valueOf(i4));
-            Callback3 callback3 = androidx.compose.ui.node.d.k;
+            Function1 callback3 = androidx.compose.ui.node.d.k;
             Base32Utils.dispatchEvent(composerImpl, callback3);
             Function2 function2Composed = androidx.compose.ui.node.d.d;
             Base32Utils.updateIfChanged(composerImpl, function2Composed, composed);
@@ -401,11 +410,11 @@ public abstract class RoleTooltipComposables {
             SpacerComposable.Spacer(composerImpl, ColorTheme.padding(companion, 4.0f));
 
             ColumnMeasurePolicy measurePolicyB = ColumnFactory.Column(DimensUtils.TOP, Alignments.START_HORIZONTALLY, composerImpl, 0);
-            int i5 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContext currentCompositionContext2 = composerImpl.currentCompositionContext();
+            int i5 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionContext currentCompositionContext2 = composerImpl.buildContext();
             Modifier composed2 = androidx.compose.ui.b.c(composerImpl, companion);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -420,11 +429,11 @@ public abstract class RoleTooltipComposables {
             Modifier modifierC = ColorTheme.weight(companion, 1.0f);
             MeasurePolicy measurePolicyC = BoxFactory.Row(DimensUtils.SPACE_BETWEEN, Alignments.TOP_VERTICALLY, composerImpl, 48);
 
-            int i6 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContext currentCompositionContext3 = composerImpl.currentCompositionContext();
+            int i6 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionContext currentCompositionContext3 = composerImpl.buildContext();
             Modifier composed3 = androidx.compose.ui.b.c(composerImpl, modifierC);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -446,7 +455,7 @@ public abstract class RoleTooltipComposables {
 
             // Produces an empty string when the list is empty, so the text still takes its
             // weighted slot.
-            String assigned = CollectionJoiner.joinToString(list, ", ", null, null, (Callback3) rememberedValueA, 30);
+            String assigned = CollectionJoiner.joinToString(list, ", ", null, null, (Function1) rememberedValueA, 30);
             TextStyle defaultTextStyle = ColorSchemes.defaultTextStyle(composerImpl);
 
             Text.Text(
@@ -473,12 +482,12 @@ public abstract class RoleTooltipComposables {
             );
 
             MeasurePolicy measurePolicyD = BoxFactory.Row(DimensUtils.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composerImpl, 48);
-            int i7 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContext currentCompositionContext4 = composerImpl.currentCompositionContext();
+            int i7 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionContext currentCompositionContext4 = composerImpl.buildContext();
             Modifier composed4 = androidx.compose.ui.b.c(composerImpl, companion);
 
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -525,8 +534,8 @@ public abstract class RoleTooltipComposables {
             );
 
             // Closes the inner plus-icon row and the top row that holds the role text.
-            composerImpl.endGroup(true);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
 
             // The surface is drawn inside the column, after both rows.
             SampleCodec.DrawElevatedSurface(
@@ -539,20 +548,20 @@ public abstract class RoleTooltipComposables {
             );
 
             // Closes the column, then the outermost clickable row.
-            composerImpl.endGroup(true);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
 
         } else {
             composerImpl.skipToGroupEnd();
         }
 
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             TraversableKey function0Scope = new TraversableKey(5);
             function0Scope.roles = list;
             function0Scope.onClick = onClick;
             VarHandle.storeStoreFence();
-            endRestartGroup.block = function0Scope;
+            endRestartGroup.updateScope(function0Scope);
         }
     }
 
@@ -564,7 +573,7 @@ public abstract class RoleTooltipComposables {
      */
     public static final void TooltipLabel(
             androidx.compose.material3.w tooltipState,
-            MutableStateHolder2 visibleState,
+            MutableState visibleState,
             Modifier modifier,
             androidx.compose.runtime.internal.a content,
             Composer composer,
@@ -597,11 +606,11 @@ public abstract class RoleTooltipComposables {
         }
         // 74899 masks the force bit and each argument's changed bit; execution is skipped when all
         // read "unchanged" (74898).
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 74899) != 74898)) {
+        if (composerImpl.shouldExecute((i2 & 74899) != 74898, i2 & 1)) {
             ComposableKey compositionKey = ComposeDefaults.KEY;
             Object rememberedValue = composerImpl.rememberedValue();
             Composer.Companion.getClass();
-            EmptySlotMarker emptySlotMarker = ComposerSlots.EMPTY;
+            Object emptySlotMarker = Composer.Companion.getEmpty();
             if (rememberedValue == emptySlotMarker) {
                 rememberedValue = Dispatcher2.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(rememberedValue);
@@ -651,12 +660,12 @@ public abstract class RoleTooltipComposables {
             Alignment.Companion.getClass();
             IntrinsicMeasurePolicy boxMeasurePolicy = SurfaceComposable.boxMeasurePolicy(Alignments.TOP_START, false);
             int i4 = androidx.compose.runtime.a.f(composerImpl);
-            CompositionContext currentCompositionContext = composerImpl.currentCompositionContext();
+            CompositionContext currentCompositionContext = composerImpl.buildContext();
             Modifier composed2 = androidx.compose.ui.b.c(composerImpl, finalModifier2);
             LayoutNodeConstants.Companion.getClass();
-            NoArgFunction nodeFactory = androidx.compose.ui.node.d.b;
+            Function0 nodeFactory = androidx.compose.ui.node.d.b;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -664,7 +673,7 @@ public abstract class RoleTooltipComposables {
             Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, boxMeasurePolicy);
             Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, currentCompositionContext);
             Function2 function2Persistence = androidx.compose.ui.node.d.j;
-            if (composerImpl.inserting || !TextUtils2.safeEquals(composerImpl.rememberedValue(), Integer.valueOf(i4))) {
+            if (composerImpl.getInserting() || !TextUtils2.safeEquals(composerImpl.rememberedValue(), Integer.valueOf(i4))) {
                 ExceptionMessages.updateCompositeKeyHash(i4, composerImpl, i4, function2Persistence);
             }
             Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, composed2);
@@ -675,7 +684,7 @@ public abstract class RoleTooltipComposables {
             composerImpl.skipToGroupEnd();
         }
 
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             ChatComposeLambda function0Chat = new ChatComposeLambda(0);
             function0Chat.tooltipState = tooltipState;
@@ -684,7 +693,7 @@ public abstract class RoleTooltipComposables {
             function0Chat.anchorContent = content;
             function0Chat.changed = i;
             VarHandle.storeStoreFence();
-            endRestartGroup.block = function0Chat;
+            endRestartGroup.updateScope(function0Chat);
         }
     }
 }

@@ -6,6 +6,11 @@ import com.melronix.roles.presentation.list.router.RolesListScreenRouter;
 import com.melronix.roles.presentation.list.viewmodel.RolesListViewModel;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Variant 0 wraps the screen in the shared content host; any other value draws the roles list
@@ -22,7 +27,7 @@ public final class RolesContentLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        Unit2 x = Unit2.INSTANCE;
+        Unit x = Unit.INSTANCE;
         RolesFragment rolesFragment = this.fragment;
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
@@ -31,7 +36,7 @@ public final class RolesContentLambda implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Here the changed flags use two bits: bit 0 forces execution, and 2 in bits 3
                 // means the group can be skipped.
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ComposableKey key = ComposeDefaults.DEFAULT_KEY;
                     // The inner lambda shares this fragment; the fence publishes it before the
                     // composable lambda stores it.
@@ -40,14 +45,14 @@ public final class RolesContentLambda implements Function2 {
                     VarHandle.storeStoreFence();
                     // The fixed key gives the composable lambda a stable identity across
                     // recompositions.
-                    ComposeHelper.content(false, ComposableLambdaFactory.composableLambda(2005253594, innerContent, composerImpl), composerImpl, 384);
+                    ComposeHelper.content(false, ComposableLambdaKt.rememberComposableLambda(2005253594, true, innerContent, composerImpl, 54), composerImpl, 384);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
                 return x;
             default:
                 ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                if (composerImpl2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ComposableKey key2 = ComposeDefaults.DEFAULT_KEY;
                     AvatarLoader avatarLoader = rolesFragment.avatarUtils;
                     // Both dependencies must be injected before composition; a missing one throws

@@ -3,6 +3,10 @@ package unnamed;
 import com.melronix.roles.presentation.reminder.activity.RolesReminderActivity;
 import com.melronix.roles.presentation.reminder.component.RolesReminderScreenKt;
 import com.melronix.roles.presentation.reminder.router.RolesReminderScreenRouter;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composable lambda for the roles reminder activity. Variant 0 renders the themed wrapper, and any
@@ -20,9 +24,9 @@ implements Lambda2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         int variant = this.variant;
-        Unit2 unit2 = Unit2.INSTANCE;
+        Unit unit2 = Unit.INSTANCE;
         RolesReminderActivity activity = this.activity;
-        ComposerHandle composer = (ComposerHandle) object;
+        Composer composer = (Composer) object;
         int changed = (Integer) object2;
         switch (variant) {
             case 0: {
@@ -31,15 +35,15 @@ implements Lambda2 {
                 // forces the body to run.
                 boolean shouldRender = (changed & 3) != 2;
                 int skipped = changed & 1;
-                ComposerHandleImpl composerImpl = (ComposerHandleImpl) composer;
-                if (composerImpl.shouldExecute(skipped, shouldRender)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRender, skipped)) {
                     ComposerCompanion composerCompanion = ComposeDefaults.companion;
                     // Wraps the screen content (variant 1) in the themed container.
                     RolesReminderContentLambda content = new RolesReminderContentLambda(1);
                     content.activity = activity;
                     // The key 1670817241 identifies this composable lambda group. The flag value
                     // 384 is passed to applyTheme unchanged.
-                    ComposeHelper.applyTheme(false, ComposableLambdaFactory.create(1670817241, content, composerImpl), composerImpl, 384);
+                    ComposeHelper.applyTheme(false, ComposableLambdaKt.rememberComposableLambda(1670817241, true, content, composerImpl, 54), composerImpl, 384);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -49,8 +53,8 @@ implements Lambda2 {
                 RolesReminderCompanion companion = RolesReminderActivity.Companion;
                 boolean shouldRender = (changed & 3) != 2;
                 int skipped = changed & 1;
-                ComposerHandleImpl composerImpl = (ComposerHandleImpl) composer;
-                if (composerImpl.shouldExecute(skipped, shouldRender)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRender, skipped)) {
                     ComposerCompanion composerCompanion = ComposeDefaults.companion;
                     // Both activity fields must be set before composition; a null field throws an
                     // uninitialized-property error naming it.

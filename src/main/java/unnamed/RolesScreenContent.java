@@ -7,6 +7,17 @@ import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Compose content for the role picker: a header with a confirm button, the chips of selected
@@ -22,12 +33,12 @@ public final class RolesScreenContent implements Function3 {
     public List selectedRoles;
     public int mode;
     public AvatarLoader avatarLoader;
-    public Callback3 onRoleClick;
-    public NoArgFunction onSubmit;
-    public NoArgFunction onDismiss;
-    public MutableStateHolder2 searchQuery;
-    public MutableStateHolder2 sheetState;
-    public Callback3 onSelectedRoleClick;
+    public Function1 onRoleClick;
+    public Function0 onSubmit;
+    public Function0 onDismiss;
+    public MutableState searchQuery;
+    public MutableState sheetState;
+    public Function1 onSelectedRoleClick;
     public FocusHandle focusRequester;
 
     @Override
@@ -35,27 +46,27 @@ public final class RolesScreenContent implements Function3 {
         AnimationScope animationScope = (AnimationScope) obj;
         Composer rawComposer = (Composer) obj2;
         int changedFlags = (Integer) obj3;
-        ComposerState composer = (ComposerState) rawComposer;
+        ComposerImpl composer = (ComposerImpl) rawComposer;
         // Bit 1 and the 17 mask carry the changed-parameter flags; when nothing changed and
         // skipping is allowed, the whole group is skipped.
-        if (!composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
+        if (!composer.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
             composer.skipToGroupEnd();
-            return Unit2.INSTANCE;
+            return Unit.INSTANCE;
         }
         ComposableKey composableKey = ComposeDefaults.KEY;
-        ModifierCompanion modifierCompanion = Modifier2.Companion;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         ColorValue fillMaxSize = ColorTheme.FILL_MAX_SIZE;
         modifierCompanion.then(fillMaxSize);
         IntrinsicMeasurePolicy boxPolicy = BoxMeasurePolicies.create(Alignments.TOP_START, false);
-        int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-        LocalMap boxLocals = composer.currentLocals();
-        Modifier2 boxModifier = androidx.compose.ui.b.c(composer, fillMaxSize);
-        NoArgFunction noArgFunction = androidx.compose.ui.node.d.b;
+        int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+        LocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+        Modifier boxModifier = androidx.compose.ui.b.c(composer, fillMaxSize);
+        Function0 noArgFunction = androidx.compose.ui.node.d.b;
         // Each layout node follows the same order: start the node, create it when inserting or
         // reuse it otherwise, then set policy, locals, key hash and modifier; changing this order
         // breaks the slot table.
         composer.startNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(noArgFunction);
         } else {
             composer.useNode();
@@ -67,16 +78,16 @@ public final class RolesScreenContent implements Function3 {
         Function2 function23 = androidx.compose.ui.node.d.j;
         Integer keyHashValue = boxKeyHash;
         Base32Utils.updateIfChanged(composer, function23, keyHashValue);
-        Callback3 callback3 = androidx.compose.ui.node.d.k;
+        Function1 callback3 = androidx.compose.ui.node.d.k;
         Base32Utils.dispatchEvent(composer, callback3);
         Function2 function24 = androidx.compose.ui.node.d.d;
         Base32Utils.updateIfChanged(composer, function24, boxModifier);
         MeasurePolicy columnPolicy = ColumnMeasurePolicies.create(DimensUtils.ARRANGE_TOP, Alignments.START, composer, 0);
-        int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-        LocalMap columnLocals = composer.currentLocals();
-        Modifier2 columnModifier = androidx.compose.ui.b.c(composer, fillMaxSize);
+        int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+        LocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+        Modifier columnModifier = androidx.compose.ui.b.c(composer, fillMaxSize);
         composer.startNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(noArgFunction);
         } else {
             composer.useNode();
@@ -85,15 +96,15 @@ public final class RolesScreenContent implements Function3 {
         Base32Utils.updateIfChanged(composer, function22, columnLocals);
         StringFormatter.applyKeyHash(columnKeyHash, composer, function23, composer, callback3);
         Base32Utils.updateIfChanged(composer, function24, columnModifier);
-        Modifier2 headerModifier = LayoutAndFileUtils.paddingWithDefaults(ColorTheme.fillMaxWidth(modifierCompanion, 1.0f), 16.0f, 0.0f, 2);
+        Modifier headerModifier = LayoutAndFileUtils.paddingWithDefaults(ColorTheme.fillMaxWidth(modifierCompanion, 1.0f), 16.0f, 0.0f, 2);
         HorizontalArrangement start = DimensUtils.ARRANGE_START;
         VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
         RowMeasurePolicy headerPolicy = BoxFactory.create(start, centerVertically, composer, 48);
-        int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-        LocalMap headerLocals = composer.currentLocals();
-        Modifier2 headerNodeModifier = androidx.compose.ui.b.c(composer, headerModifier);
+        int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+        LocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+        Modifier headerNodeModifier = androidx.compose.ui.b.c(composer, headerModifier);
         composer.startNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(noArgFunction);
         } else {
             composer.useNode();
@@ -118,7 +129,7 @@ public final class RolesScreenContent implements Function3 {
         // otherwise the remembered one is reused.
         boolean confirmChanged = composer.changedInstance(this.selectedRoles) | composer.changed(this.onSubmit) | composer.changed(this.onDismiss);
         Object onConfirmClick = composer.rememberedValue();
-        RememberSentinel empty = ComposerSlots.EMPTY;
+        RememberSentinel empty = Composer.Companion.getEmpty();
         if (confirmChanged || onConfirmClick == empty) {
             ConfirmRolesAction confirmAction = new ConfirmRolesAction(4);
             onConfirmClick = confirmAction;
@@ -130,17 +141,17 @@ public final class RolesScreenContent implements Function3 {
             VarHandle.storeStoreFence();
             composer.updateRememberedValue(onConfirmClick);
         }
-        androidx.compose.material3.a.d((NoArgFunction) onConfirmClick, null, false, null, buttonColors, null, RolesScreenLambdas.BUTTON_CONTENT, composer, 805306368, 494);
+        androidx.compose.material3.a.d((Function0) onConfirmClick, null, false, null, buttonColors, null, RolesScreenLambdas.BUTTON_CONTENT, composer, 805306368, 494);
         // Closes the header row started above; each end must match one startNode or startGroup.
-        composer.end(true);
+        composer.endNode();
         SampleCodec.DrawElevatedSurface(null, 0.0f, DarkThemeCheck.isDark(composer) ? ColorTokens2.DIVIDER_DARK : ColorTokens2.DIVIDER_LIGHT, composer, 0, 3);
-        Modifier2 chipsRowModifier = ColorTheme.fillMaxWidth(modifierCompanion, 1.0f);
+        Modifier chipsRowModifier = ColorTheme.fillMaxWidth(modifierCompanion, 1.0f);
         RowMeasurePolicy chipsRowPolicy = BoxFactory.create(start, centerVertically, composer, 48);
-        int chipsRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-        LocalMap chipsRowLocals = composer.currentLocals();
-        Modifier2 chipsRowNodeModifier = androidx.compose.ui.b.c(composer, chipsRowModifier);
+        int chipsRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+        LocalMap chipsRowLocals = composer.getCurrentCompositionLocalMap();
+        Modifier chipsRowNodeModifier = androidx.compose.ui.b.c(composer, chipsRowModifier);
         composer.startNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(noArgFunction);
         } else {
             composer.useNode();
@@ -152,7 +163,7 @@ public final class RolesScreenContent implements Function3 {
         if (!(1.0f > 0.0d)) {
             ArgumentChecks.fail("invalid weight; must be greater than zero");
         }
-        Modifier2 chipsModifier = LayoutAndFileUtils.paddingWithDefaults(new LayoutWeight(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, false), 0.0f, 16.0f, 1);
+        Modifier chipsModifier = LayoutAndFileUtils.paddingWithDefaults(new LayoutWeight(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, false), 0.0f, 16.0f, 1);
         Iterable iterable = (Iterable) this.selectedRoles;
         // Selected roles are shown as member chips; 10 is the capacity used when the input size is
         // unknown.
@@ -161,7 +172,7 @@ public final class RolesScreenContent implements Function3 {
             arrayList.add(new MemberItem(4, role.id, role.name, true));
         }
         MemberComponents.horizontalMemberChipsList(chipsModifier, this.avatarLoader, arrayList, this.onSelectedRoleClick, composer, 0);
-        Modifier2 searchModifier = FocusModifiers.focusRequester(LayoutAndFileUtils.padding(ColorTheme.height(Modifier2.Companion, 60.0f, 1), 16.0f, 18.0f), this.focusRequester);
+        Modifier searchModifier = FocusModifiers.focusRequester(LayoutAndFileUtils.padding(ColorTheme.height(Modifier.Companion, 60.0f, 1), 16.0f, 18.0f), this.focusRequester);
         String str = (String) this.searchQuery.getValue();
         LayoutModifier searchStyle = LayoutModifier.copy(ColorSchemes.body(composer), DarkThemeCheck.isDark(composer) ? ColorTokens2.TEXT_DARK : ColorTokens2.INPUT_TEXT_LIGHT, 0L, null, null, null, 0L, 0, 0L, null, null,
                 16777214);
@@ -176,14 +187,14 @@ public final class RolesScreenContent implements Function3 {
             VarHandle.storeStoreFence();
             composer.updateRememberedValue(onValueChange);
         }
-        Callback3 queryCallback = (Callback3) onValueChange;
+        Function1 queryCallback = (Function1) onValueChange;
         ComposeSearchContentLambda composeSearchContentLambda = new ComposeSearchContentLambda(7);
         composeSearchContentLambda.state = this.searchQuery;
         // Publishes the lambda's state before handing it to the composable factory.
         VarHandle.storeStoreFence();
         TextFieldComposables.textField(str, queryCallback, searchModifier, false, searchStyle, null, null, true, 0, 0, null, null, null, cursorBrush,
-                ComposableLambdaFactory.create(1453332360, composeSearchContentLambda, composer), composer, 100663344, 16088);
-        composer.end(true);
+                ComposableLambdaKt.rememberComposableLambda(1453332360, true, composeSearchContentLambda, composer, 54), composer, 100663344, 16088);
+        composer.endNode();
         SampleCodec.DrawElevatedSurface(null, 0.0f, DarkThemeCheck.isDark(composer) ? ColorTokens2.DIVIDER_DARK : ColorTokens2.DIVIDER_LIGHT, composer, 0, 3);
         String str2 = (String) this.searchQuery.getValue();
         boolean rolesChanged = composer.changed(this.roles);
@@ -223,19 +234,19 @@ public final class RolesScreenContent implements Function3 {
         if (list.isEmpty() && ((String) this.searchQuery.getValue()).length() == 0) {
             // Each branch uses its own fixed group key so Compose keeps their state separate when
             // the branch switches.
-            composer.startGroup(-67772028);
+            composer.startReplaceGroup(-67772028);
             EmptyStateView.show(null, R.drawable.ic_roles_outline, R.string.no_roles, R.string.no_roles_description, 0, 0.0f, new Object[0], composer, 0, 49);
-            composer.end(false);
+            composer.endReplaceGroup();
         } else if (list.isEmpty()) {
-            composer.startGroup(-67763769);
+            composer.startReplaceGroup(-67763769);
             UiUtils.SearchNoMatchesView((String) this.searchQuery.getValue(), null, 64.0f, composer, 384, 2);
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
-            composer.startGroup(-67757203);
-            Modifier2 listModifier = ColorTheme.fillMaxWidth(Modifier2.Companion, 1.0f).then(new LayoutWeight(1.0f, true));
+            composer.startReplaceGroup(-67757203);
+            Modifier listModifier = ColorTheme.fillMaxWidth(Modifier.Companion, 1.0f).then(new LayoutWeight(1.0f, true));
             // The item content is rebuilt when the filtered list, the selection, the mode, the
             // avatar loader or the click callback changes.
-            boolean listChanged = composer.changedInstance(list) | composer.changedInstance(this.selectedRoles) | composer.changedInt(this.mode) | composer.changedInstance(this.avatarLoader) | composer.changed(this.onRoleClick);
+            boolean listChanged = composer.changedInstance(list) | composer.changedInstance(this.selectedRoles) | composer.changed(this.mode) | composer.changedInstance(this.avatarLoader) | composer.changed(this.onRoleClick);
             Object itemsContent = composer.rememberedValue();
             if (listChanged || itemsContent == empty) {
                 RoleListContent roleListContent = new RoleListContent(1);
@@ -249,36 +260,36 @@ public final class RolesScreenContent implements Function3 {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(itemsContent);
             }
-            Surface2.lazyList(listModifier, this.listState, null, null, null, null, false, null, (Callback3) itemsContent, composer, 0, 508);
-            composer.end(false);
+            Surface2.lazyList(listModifier, this.listState, null, null, null, null, false, null, (Function1) itemsContent, composer, 0, 508);
+            composer.endReplaceGroup();
         }
-        composer.end(true);
+        composer.endNode();
         if (this.isLoading) {
-            composer.startGroup(568052707);
+            composer.startReplaceGroup(568052707);
             ProgressIndicators.show(0, 1, composer, null);
         } else {
             // An empty group is still started when not loading so both branches keep the same
             // group structure.
-            composer.startGroup(429773384);
+            composer.startReplaceGroup(429773384);
         }
-        composer.end(false);
+        composer.endReplaceGroup();
         SnackbarMessage message = this.snackbarMessage;
         if (message != null) {
-            composer.startGroup(429842762);
+            composer.startReplaceGroup(429842762);
             BoxAlignment bottomCenter = Alignments.BOTTOM_CENTER;
             // The snackbar sits at the bottom center of the outer box, above the list.
-            Modifier2 snackbarModifier = BoxScopeHolder.INSTANCE.align(Modifier2.Companion, bottomCenter);
+            Modifier snackbarModifier = BoxScopeHolder.INSTANCE.align(Modifier.Companion, bottomCenter);
             ComposableLambdaWrapper snackbarContent = new ComposableLambdaWrapper(6);
             snackbarContent.message = message;
             VarHandle.storeStoreFence();
-            androidx.compose.material3.a.c(this.snackbarData, snackbarModifier, ComposableLambdaFactory.create(-1136694695, snackbarContent, composer), composer, 384, 0);
-            composer.end(false);
+            androidx.compose.material3.a.c(this.snackbarData, snackbarModifier, ComposableLambdaKt.rememberComposableLambda(-1136694695, true, snackbarContent, composer, 54), composer, 384, 0);
+            composer.endReplaceGroup();
         } else {
-            composer.startGroup(430223752);
-            composer.end(false);
+            composer.startReplaceGroup(430223752);
+            composer.endReplaceGroup();
         }
-        composer.end(true);
+        composer.endNode();
         ComposableKey composableKey2 = ComposeDefaults.KEY;
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

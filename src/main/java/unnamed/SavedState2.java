@@ -13,6 +13,7 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 
 import org.kodein.emoji.SkinTone;
+import kotlin.jvm.functions.Function0;
 
 public final class SavedState2 {
     /**
@@ -79,11 +80,11 @@ public final class SavedState2 {
                     if (map == null) {
                         throw new IllegalStateException(("No such emoji group: " + str).toString());
                     }
-                    Iterable<NoArgFunction> values = map.values();
+                    Iterable<Function0> values = map.values();
                     ArrayList arrayList4 = new ArrayList();
                     // Kotlin mapOf keeps insertion order, so emojis appear in the subgroup order
                     // listed above.
-                    for (NoArgFunction factory : values) {
+                    for (Function0 factory : values) {
                         ListUtils2.addAll(arrayList4, (Iterable) factory.invoke());
                     }
                     ListUtils2.addAll(arrayList3, arrayList4);

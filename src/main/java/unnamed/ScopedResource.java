@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds one disposable result from the factory, from create until destroy.
  */
 public final class ScopedResource implements ScopeObserver {
-   public final Callback3 factory;
+   public final Function1 factory;
    public DisposableResult resource;
 
-   public ScopedResource(Callback3 factory) {
+   public ScopedResource(Function1 factory) {
       this.factory = factory;
    }
 

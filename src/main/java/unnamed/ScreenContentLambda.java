@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Composable lambda chosen by kind: 0 shows the title text, anything else shows a button.
@@ -17,7 +22,7 @@ public final class ScreenContentLambda implements Function2 {
   @Override
   public final Object invoke(Object composer, Object changed) {
     int kind = this.kind;
-    Unit2 unit = Unit2.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     boolean unchanged = false;
     switch (kind) {
       case 0:
@@ -30,7 +35,7 @@ public final class ScreenContentLambda implements Function2 {
           boolean shouldRun = (changedFlags & 3) != 2 ? true : unchanged;
           int forceFlag = changedFlags & 1;
           ComposerImpl impl = (ComposerImpl) composerArg;
-          if (impl.shouldExecute(forceFlag, shouldRun)) {
+          if (impl.shouldExecute(shouldRun, forceFlag)) {
             DefaultMarker marker = ComposeDefaults.defaultMarker;
             TextComposable.text(
                 this.scope.state.title,
@@ -67,7 +72,7 @@ public final class ScreenContentLambda implements Function2 {
           boolean shouldRun = (changedFlags & 3) != 2 ? true : unchanged;
           int forceFlag = changedFlags & 1;
           ComposerImpl impl = (ComposerImpl) composerArg;
-          if (impl.shouldExecute(forceFlag, shouldRun)) {
+          if (impl.shouldExecute(shouldRun, forceFlag)) {
             DefaultMarker marker = ComposeDefaults.defaultMarker;
             // The callback is rebuilt only when the scope changed or nothing has been remembered
             // yet; otherwise the cached instance is reused across recompositions.
@@ -76,7 +81,7 @@ public final class ScreenContentLambda implements Function2 {
             remember: {
               if (!scopeChanged) {
                 Composer.Companion.getClass();
-                if (onClick != ComposerCompanion.Empty) {
+                if (onClick != Composer.Companion.getEmpty()) {
                   break remember;
                 }
               }
@@ -89,7 +94,7 @@ public final class ScreenContentLambda implements Function2 {
               impl.updateRememberedValue(onClick);
             }
             ButtonComposables.button(
-                (NoArgFunction) onClick, null, false, null, null, ButtonContentSingletons.content, impl, 1572864, 62);
+                (Function0) onClick, null, false, null, null, ButtonContentSingletons.content, impl, 1572864, 62);
           } else {
             impl.skipToGroupEnd();
           }

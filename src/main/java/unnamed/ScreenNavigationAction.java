@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * No-arg action for navigation: kind 0 opens the connection diagnose screen, anything else goes
  * back; always returns Unit.
  */
-public final class ScreenNavigationAction implements NoArgFunction {
+public final class ScreenNavigationAction implements Function0 {
     public final int kind;
     public AppNavController navigator;
 
@@ -22,6 +25,6 @@ public final class ScreenNavigationAction implements NoArgFunction {
                 this.navigator.navigateBack();
                 break;
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,11 @@ package unnamed;
 import com.melronix.media.presentation.model.MessageType;
 import com.melronix.media.presentation.model.Screens;
 import com.melronix.media.presentation.sending.component.SendingScreenContent;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for two composables, chosen by switchCase. Field names do not match their use. In
@@ -13,9 +18,9 @@ public final class ScreenNavigationLambda implements Function2 {
 
   public int flags;
 
-  public Callback3 lambda0;
-  public Callback3 lambda1;
-  public Callback3 lambda2;
+  public Function1 lambda0;
+  public Function1 lambda1;
+  public Function1 lambda2;
 
   public Object argK;
   public Object argJ;
@@ -40,13 +45,13 @@ public final class ScreenNavigationLambda implements Function2 {
       case 0: {
         Navigator2 navController = (Navigator2)this.screenArg;
         String route = (String)this.messageTypeArg;
-        Modifier2 modifier = (Modifier2)this.hostArg;
-        AlignmentCompanion alignment = (AlignmentCompanion)this.stateArg;
-        Callback3 l0 = this.lambda0;
-        Callback3 l1 = this.lambda1;
-        Callback3 l2 = this.lambda2;
-        Callback3 l3 = (Callback3)this.argJ;
-        Callback3 l4 = (Callback3)this.argK;
+        Modifier modifier = (Modifier)this.hostArg;
+        Alignment alignment = (Alignment)this.stateArg;
+        Function1 l0 = this.lambda0;
+        Function1 l1 = this.lambda1;
+        Function1 l2 = this.lambda2;
+        Function1 l3 = (Function1)this.argJ;
+        Function1 l4 = (Function1)this.argK;
         int flags = this.flags;
         Composer composerArg = (Composer)composer;
         ((Integer)changed).getClass();
@@ -65,9 +70,9 @@ public final class ScreenNavigationLambda implements Function2 {
         RecipientList recipients = (RecipientList)this.stateArg;
         ValueProvider3 sending = (ValueProvider3)this.argJ;
         ValueProvider3 reading = (ValueProvider3)this.argK;
-        Callback3 l0 = this.lambda0;
-        Callback3 l1 = this.lambda1;
-        Callback3 l2 = this.lambda2;
+        Function1 l0 = this.lambda0;
+        Function1 l1 = this.lambda1;
+        Function1 l2 = this.lambda2;
         Composer composerArg = (Composer)composer;
         ((Integer)changed).getClass();
         SendingScreenContent.SendingTopBar(screen, type, appBarConfig, recipients, sending, reading, l0, l1,

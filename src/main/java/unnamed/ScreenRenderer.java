@@ -14,12 +14,16 @@ import com.melronix.messenger.signup.loginregister.LoginRegisterScreenKt;
 import com.melronix.messenger.signup.loginregister.LoginRegisterViewModel;
 import com.melronix.messenger.signup.syncdata.SyncDataScreenKt;
 import com.melronix.messenger.signup.syncdata.SyncDataViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One renderer class for several navigation destinations; caseId picks the screen, and the two
  * capture fields must hold the types that case casts to.
  */
-public final class ScreenRenderer implements PdfPageFunction {
+public final class ScreenRenderer implements Function4 {
     public Object captureOne;
     public Object captureTwo;
     public final int caseId;
@@ -40,60 +44,60 @@ public final class ScreenRenderer implements PdfPageFunction {
                 ScreenPresenter screenPresenter = (ScreenPresenter) this.captureTwo;
                 ContentScope contentScope = (ContentScope) obj;
                 BackStackEntry backStackEntry = (BackStackEntry) obj2;
-                ComposerHandle composer = (ComposerHandle) obj3;
+                Composer composer = (Composer) obj3;
                 ((Integer) obj4).intValue();
                 ElevationValue level = BUIElevation.level;
                 SplashScreenKt.SplashScreen(screenRouter3, screenPresenter, composer, 0);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ScreenRouter3 screenRouter32 = (ScreenRouter3) this.captureOne;
                 ServerHealthViewModel serverHealthViewModel = (ServerHealthViewModel) this.captureTwo;
                 ContentScope contentScope2 = (ContentScope) obj;
                 BackStackEntry backStackEntry2 = (BackStackEntry) obj2;
-                ComposerHandle composer2 = (ComposerHandle) obj3;
+                Composer composer2 = (Composer) obj3;
                 ((Integer) obj4).intValue();
                 ElevationValue level2 = BUIElevation.level;
                 ConnectionDiagnoseScreenKt.ConnectionDiagnoseScreen(screenRouter32, serverHealthViewModel, composer2, 0);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 AvatarLoader avatarLoader = (AvatarLoader) this.captureOne;
                 ChatGroupMembersViewModel chatGroupMembersViewModel = (ChatGroupMembersViewModel) this.captureTwo;
                 ContentScope contentScope3 = (ContentScope) obj;
                 BackStackEntry backStackEntry3 = (BackStackEntry) obj2;
-                ComposerHandle composer3 = (ComposerHandle) obj3;
+                Composer composer3 = (Composer) obj3;
                 ((Integer) obj4).getClass();
                 ElevationValue level3 = BUIElevation.level;
                 ClassReferenceFactory classReferenceFactory = ImplLoader.instance;
                 // The route is decoded from the back stack entry twice, once for each of its first
                 // two components.
                 ChatGroupMembersScreenKt.ChatGroupMembersScreen(null, avatarLoader, ((Screens$ChatGroupMembersScreen) ComposeUtils.toRoute(backStackEntry3, classReferenceFactory.classReference(Screens$ChatGroupMembersScreen.class))).component1(), ((Screens$ChatGroupMembersScreen) ComposeUtils.toRoute(backStackEntry3, classReferenceFactory.classReference(Screens$ChatGroupMembersScreen.class))).component2(), chatGroupMembersViewModel, composer3, 0);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 AvatarLoader avatarLoader2 = (AvatarLoader) this.captureOne;
                 ListCircleMembersViewModel listCircleMembersViewModel = (ListCircleMembersViewModel) this.captureTwo;
                 ContentScope contentScope4 = (ContentScope) obj;
                 BackStackEntry backStackEntry4 = (BackStackEntry) obj2;
-                ComposerHandle composer4 = (ComposerHandle) obj3;
+                Composer composer4 = (Composer) obj3;
                 ((Integer) obj4).getClass();
                 ElevationValue level4 = BUIElevation.level;
                 // The list id comes from the typed route stored in the back stack entry.
                 ListCircleMembersScreenKt.ListCircleMembersScreen(null, avatarLoader2, ((Screens$ListCircleMembersScreen) ComposeUtils.toRoute(backStackEntry4, ImplLoader.instance.classReference(Screens$ListCircleMembersScreen.class))).getListId(), listCircleMembersViewModel, composer4, 0);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 AvatarLoader avatarLoader3 = (AvatarLoader) this.captureOne;
                 ListRoleMembersViewModel listRoleMembersViewModel = (ListRoleMembersViewModel) this.captureTwo;
                 ContentScope contentScope5 = (ContentScope) obj;
                 BackStackEntry backStackEntry5 = (BackStackEntry) obj2;
-                ComposerHandle composer5 = (ComposerHandle) obj3;
+                Composer composer5 = (Composer) obj3;
                 ((Integer) obj4).getClass();
                 ElevationValue level5 = BUIElevation.level;
                 ListRoleMembersScreenKt.listRoleMembersScreen(null, avatarLoader3, ((Screens$ListRoleMembersScreen) ComposeUtils.toRoute(backStackEntry5, ImplLoader.instance.classReference(Screens$ListRoleMembersScreen.class))).getListId(), listRoleMembersViewModel, composer5, 0);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             // Case 5 is a transform-gesture handler, not a screen: obj2 is the pan, obj3 the zoom
             // factor, and obj4 is only type-checked.
             case 5:
                 Animatable2 animatable2 = (Animatable2) this.captureOne;
-                MutableStateHolder2 mutableStateHolder2 = (MutableStateHolder2) this.captureTwo;
+                MutableState mutableStateHolder2 = (MutableState) this.captureTwo;
                 OffsetHolder offsetHolder = (OffsetHolder) obj;
                 OffsetHolder offsetHolder2 = (OffsetHolder) obj2;
                 float floatValue = (Float) obj3;
@@ -108,28 +112,28 @@ public final class ScreenRenderer implements PdfPageFunction {
                     OffsetHolder.Companion.getClass();
                     mutableStateHolder2.setValue(OffsetHolder.box(0L));
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 ScreenRouter3 screenRouter33 = (ScreenRouter3) this.captureOne;
                 LoginRegisterViewModel loginRegisterViewModel = (LoginRegisterViewModel) this.captureTwo;
                 ContentScope contentScope6 = (ContentScope) obj;
                 BackStackEntry backStackEntry6 = (BackStackEntry) obj2;
-                ComposerHandle composer6 = (ComposerHandle) obj3;
+                Composer composer6 = (Composer) obj3;
                 ((Integer) obj4).intValue();
                 ElevationValue level6 = BUIElevation.level;
                 LoginRegisterScreenKt.LoginRegisterScreen(screenRouter33, loginRegisterViewModel, composer6, 0);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             // Every caseId not listed, including out-of-range ones, renders the sync screen.
             default:
                 ScreenRouter3 screenRouter34 = (ScreenRouter3) this.captureOne;
                 SyncDataViewModel syncDataViewModel = (SyncDataViewModel) this.captureTwo;
                 ContentScope contentScope7 = (ContentScope) obj;
                 BackStackEntry backStackEntry7 = (BackStackEntry) obj2;
-                ComposerHandle composer7 = (ComposerHandle) obj3;
+                Composer composer7 = (Composer) obj3;
                 ((Integer) obj4).intValue();
                 ElevationValue level7 = BUIElevation.level;
                 SyncDataScreenKt.SyncScreen(screenRouter34, syncDataViewModel, composer7, 0);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

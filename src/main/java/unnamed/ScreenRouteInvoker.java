@@ -3,6 +3,8 @@ package unnamed;
 import com.melronix.media.presentation.model.Screens;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Carries the captured arguments for one media preview render. Each invoke passes all of them,
@@ -24,21 +26,21 @@ public final class ScreenRouteInvoker implements bd5 {
    public ValueProvider3 $timestamp;
    public ValueProvider3 $isVideo;
    public PdfState $pdfState;
-   public Callback3 $onDismiss;
-   public Callback3 $onCopyLink;
-   public Callback3 $onDownloadImage;
-   public Callback3 $onDownloadOriginal;
-   public Callback3 $onAppChanged;
-   public Callback3 $onOpenFolderPicker;
+   public Function1 $onDismiss;
+   public Function1 $onCopyLink;
+   public Function1 $onDownloadImage;
+   public Function1 $onDownloadOriginal;
+   public Function1 $onAppChanged;
+   public Function1 $onOpenFolderPicker;
    public bd5 $appQualityDialogExtra;
-   public Callback3 $onAlignRight;
-   public Callback3 $onAlignCenter;
-   public Callback3 $onAlignLeft;
-   public Callback3 $onSizeClick;
-   public Callback3 $baseItemContextMenu;
-   public Callback3 $onToggleSelect;
-   public Callback3 $onPlaybackSpeedSelected;
-   public Callback3 $onCancel;
+   public Function1 $onAlignRight;
+   public Function1 $onAlignCenter;
+   public Function1 $onAlignLeft;
+   public Function1 $onSizeClick;
+   public Function1 $baseItemContextMenu;
+   public Function1 $onToggleSelect;
+   public Function1 $onPlaybackSpeedSelected;
+   public Function1 $onCancel;
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
@@ -59,21 +61,21 @@ public final class ScreenRouteInvoker implements bd5 {
       ValueProvider3 timestamp = this.$timestamp;
       ValueProvider3 isVideo = this.$isVideo;
       PdfState pdfState = this.$pdfState;
-      Callback3 onDismiss = this.$onDismiss;
-      Callback3 onCopyLink = this.$onCopyLink;
-      Callback3 onDownloadImage = this.$onDownloadImage;
-      Callback3 onDownloadOriginal = this.$onDownloadOriginal;
-      Callback3 onAppChanged = this.$onAppChanged;
-      Callback3 onOpenFolderPicker = this.$onOpenFolderPicker;
+      Function1 onDismiss = this.$onDismiss;
+      Function1 onCopyLink = this.$onCopyLink;
+      Function1 onDownloadImage = this.$onDownloadImage;
+      Function1 onDownloadOriginal = this.$onDownloadOriginal;
+      Function1 onAppChanged = this.$onAppChanged;
+      Function1 onOpenFolderPicker = this.$onOpenFolderPicker;
       bd5 appQualityDialogExtra = this.$appQualityDialogExtra;
-      Callback3 onAlignRight = this.$onAlignRight;
-      Callback3 onAlignCenter = this.$onAlignCenter;
-      Callback3 onAlignLeft = this.$onAlignLeft;
-      Callback3 onSizeClick = this.$onSizeClick;
-      Callback3 baseItemContextMenu = this.$baseItemContextMenu;
-      Callback3 onToggleSelect = this.$onToggleSelect;
-      Callback3 onPlaybackSpeedSelected = this.$onPlaybackSpeedSelected;
-      Callback3 onCancel = this.$onCancel;
+      Function1 onAlignRight = this.$onAlignRight;
+      Function1 onAlignCenter = this.$onAlignCenter;
+      Function1 onAlignLeft = this.$onAlignLeft;
+      Function1 onSizeClick = this.$onSizeClick;
+      Function1 baseItemContextMenu = this.$baseItemContextMenu;
+      Function1 onToggleSelect = this.$onToggleSelect;
+      Function1 onPlaybackSpeedSelected = this.$onPlaybackSpeedSelected;
+      Function1 onCancel = this.$onCancel;
       // composerArg must be a j92. changedArg is only checked to be a non-null Integer, and its
       // value is not used.
       j92 composer = (j92)composerArg;
@@ -81,6 +83,6 @@ public final class ScreenRouteInvoker implements bd5 {
       // The changed flags are always rebuilt from ChangedFlags.update(1), whatever changedArg
       // held.
       MediaPreviewRenderer.getRenderMediaPreview(screen, key, model, item, callbacks, config, items, currentIndex, currentView, modifier, pdfItems, videoControlState, timestamp, isVideo, pdfState, onDismiss, onCopyLink, onDownloadImage, onDownloadOriginal, onAppChanged, onOpenFolderPicker, appQualityDialogExtra, onAlignRight, onAlignCenter, onAlignLeft, onSizeClick, baseItemContextMenu, onToggleSelect, onPlaybackSpeedSelected, onCancel, composer, ChangedFlags.update(1));
-      return Unit2.instance;
+      return Unit.INSTANCE;
    }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.util.DisplayMetrics;
+import kotlin.coroutines.Continuation;
 
 public final class ScreenSizeResolver implements RequestData {
   public Context context;
@@ -17,7 +18,7 @@ public final class ScreenSizeResolver implements RequestData {
   }
 
   @Override
-  public final Object size(Continuation2 continuation) {
+  public final Object size(Continuation continuation) {
     DisplayMetrics displayMetrics = this.context.getResources().getDisplayMetrics();
     // Uses the longer screen side for both dimensions, so the size fits either orientation. For
     // example, 1080x2400 gives 2400x2400.

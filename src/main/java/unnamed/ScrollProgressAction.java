@@ -1,13 +1,17 @@
 package unnamed;
 
-public final class ScrollProgressAction implements Callback3 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class ScrollProgressAction implements Function1 {
 
     public int mode;
     public float fraction;
-    public NoArgFunction durationProvider;
+    public Function0 durationProvider;
     public long startOffset;
     public long endOffset;
-    public Callback3 next;
+    public Function1 next;
 
     /**
      * Draws the remaining segment from sum to 1 using startOffset, then the progress segment from
@@ -16,10 +20,10 @@ public final class ScrollProgressAction implements Callback3 {
     public final Object invoke(Object receiver) {
         int mode = this.mode;
         float fraction = this.fraction;
-        NoArgFunction durationProvider = this.durationProvider;
+        Function0 durationProvider = this.durationProvider;
         long startOffset = this.startOffset;
         long endOffset = this.endOffset;
-        Callback3 next = this.next;
+        Function1 next = this.next;
 
         DrawScope drawScope = (DrawScope)receiver;
         // The packed size holds width in the high 32 bits and height in the low 32 bits, so this
@@ -49,6 +53,6 @@ public final class ScrollProgressAction implements Callback3 {
         ProgressDrawing.drawSegment(drawScope, 0.0F, progress, endOffset, maxWidth, mode);
         next.invoke(drawScope);
 
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 public final class ScrollTarget implements SelfInvokingNode {
     /**
      * Holds the function of the scroll node.

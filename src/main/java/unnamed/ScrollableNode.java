@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.gestures.Orientation;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Layout node that measures its child unbounded along the scroll axis, reports its own clamped
@@ -85,7 +86,7 @@ public final class ScrollableNode extends ModifierNode implements androidx.compo
         final SelectionState maxScrollRange = state.maxScrollRange;
         scrollRange.setIntValue(scrollExtent);
         ClipboardHelperCompanion savedState = ClipboardHelper.current();
-        Callback3 savedCallback;
+        Function1 savedCallback;
         if (savedState != null) {
             savedCallback = savedState.getCallback();
         } else {

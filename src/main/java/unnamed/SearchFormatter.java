@@ -23,6 +23,9 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.Unit;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * One class serving many callback roles. The constructor sets type, and each method casts target
@@ -154,7 +157,7 @@ public final class SearchFormatter implements ImageListener, ImageTransformer, S
         int last = intRange.last;
         if (i <= last) {
             while (true) {
-                ((PendingRequest) requests.elements[i]).continuation.resumeWith(Unit2.INSTANCE);
+                ((PendingRequest) requests.elements[i]).continuation.resumeWith(Unit.INSTANCE);
                 if (i != last) {
                     i++;
                 } else {
@@ -263,12 +266,12 @@ public final class SearchFormatter implements ImageListener, ImageTransformer, S
     }
 
     @Override
-    public void onFailure(CancellableJob call, Throwable th) {
+    public void onFailure(Call call, Throwable th) {
         ((Subscription) this.target).completeExceptionally(th);
     }
 
     @Override
-    public void onResponse(CancellableJob call, ApiResponse response) {
+    public void onResponse(Call call, Response response) {
         ((Subscription) this.target).complete(response);
     }
 

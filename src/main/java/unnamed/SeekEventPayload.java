@@ -1,11 +1,13 @@
 package unnamed;
 
 import com.facebook.react.bridge.WritableMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Writes the current and seek positions into an event map, converting milliseconds to seconds.
  */
-public final class SeekEventPayload implements Callback3 {
+public final class SeekEventPayload implements Function1 {
     public long currentTimeMs;
     public long seekTimeMs;
 
@@ -18,6 +20,6 @@ public final class SeekEventPayload implements Callback3 {
         // Floating division keeps the fraction: 1500 ms becomes 1.5.
         map.putDouble("currentTime", currentTimeMs / 1000.0);
         map.putDouble("seekTime", seekTimeMs / 1000.0);
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * A single action type chosen by actionIndex. selectionManager must be set before invoke.
  */
-public final class SelectionAction implements NoArgFunction {
+public final class SelectionAction implements Function0 {
 
     public final int actionIndex;
     public androidx.compose.foundation.text.selection.f selectionManager;
@@ -16,8 +19,8 @@ public final class SelectionAction implements NoArgFunction {
     public final Object invoke() {
         int index = this.actionIndex;
 
-        NoArgFunction onSelectionChange;
-        Unit2 unit = Unit2.instance;
+        Function0 onSelectionChange;
+        Unit unit = Unit.INSTANCE;
 
         androidx.compose.foundation.text.selection.f selectionManager = this.selectionManager;
         switch (index) {

@@ -1,41 +1,44 @@
 package unnamed;
 
 import androidx.compose.foundation.text.HandleState;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
 
 public final class SelectionHandleState {
     public SelectionAnchor centerAnchor;
     public SelectionAnchor startAnchor;
     public SelectionAnchor endAnchor;
-    public Callback3 onSelectionChange;
+    public Function1 onSelectionChange;
 
     public boolean isDragging;
     public SelectionHandle handle;
-    public MutableStateHolder2 selectionBounds;
-    public MutableStateHolder2 selectionOffsets;
-    public MutableStateHolder2 dragPosition;
+    public MutableState selectionBounds;
+    public MutableState selectionOffsets;
+    public MutableState dragPosition;
     public TextLayoutHolder textLayout;
 
-    public MutableStateHolder2 layoutResult;
-    public RecomposeScope textFieldValue;
-    public MutableStateHolder2 previousSelection;
+    public MutableState layoutResult;
+    public ScopeUpdateScope textFieldValue;
+    public MutableState previousSelection;
     public long timestamp;
-    public MutableStateHolder2 cursorHandle;
+    public MutableState cursorHandle;
     public PaintWrapper paint;
 
     public TextClipboard clipboardManager;
     public TextInputSession textInputSession;
     public AnnotatedText annotatedText;
-    public MutableStateHolder2 startHandle;
-    public MutableStateHolder2 endHandle;
-    public MutableStateHolder2 handleState;
-    public MutableStateHolder2 showHandles;
+    public MutableState startHandle;
+    public MutableState endHandle;
+    public MutableState handleState;
+    public MutableState showHandles;
     public FlexibleHolder density;
     public ResourcePair dragState;
-    public MutableStateHolder2 lastDragPosition;
+    public MutableState lastDragPosition;
 
-    public MutableStateHolder2 startState;
+    public MutableState startState;
 
-    public MutableStateHolder2 endState;
+    public MutableState endState;
 
     public final HandleState getHandleState() {
         // Casts assume handleState holds a MutableStateFlowImpl whose value is a HandleState, or a

@@ -15,6 +15,7 @@ import java.util.List;
 import org.webrtc.PeerConnection;
 import org.webrtc.RtpTransceiver;
 import org.webrtc.SessionDescription;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The kind chosen at construction picks the branch; callers fill the public fields first, and each
@@ -39,7 +40,7 @@ public final class SelectionRestorer implements Runnable {
                 IntHolder intHolder = (IntHolder) this.state;
                 RecipientList recipientList = (RecipientList) this.owner;
                 String text = (String) this.extra;
-                Callback3 callback3 = (Callback3) this.callback;
+                Function1 callback3 = (Function1) this.callback;
                 // With null text the length stays 0, so the cursor goes to the start.
                 int length = 0;
                 if (editText.getText() != null) {

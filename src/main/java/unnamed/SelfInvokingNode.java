@@ -1,8 +1,11 @@
 package unnamed;
 
-public interface SelfInvokingNode extends Modifier2 {
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
+
+public interface SelfInvokingNode extends Modifier {
     @Override
-    default boolean evaluateBoolean(Callback3 callback) {
+    default boolean evaluateBoolean(Function1 callback) {
         return (Boolean)callback.invoke(this);
     }
 

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class SelfValueHolder implements ValueHolder4 {
-  public MutableStateHolder2 state;
+  public MutableState state;
 
   @Override
   public final Object getValue() {

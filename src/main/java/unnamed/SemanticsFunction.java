@@ -1,11 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 builds a labeled list. Every other kind configures a semantics node.
  */
-public final class SemanticsFunction implements Callback3 {
+public final class SemanticsFunction implements Function1 {
 
     public final int kind;
     public String label;
@@ -45,7 +47,7 @@ public final class SemanticsFunction implements Callback3 {
                         androidx.compose.ui.semantics.a.v,
                         new LabeledAction(null, noOpAction));
 
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

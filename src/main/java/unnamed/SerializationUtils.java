@@ -5,6 +5,7 @@ import java.util.ArrayList;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.internal.WriteMode;
+import kotlin.coroutines.Continuation;
 
 public abstract class SerializationUtils {
 
@@ -59,7 +60,7 @@ public abstract class SerializationUtils {
      * Otherwise a new continuation is created with mode 2 for ContinuationImpl frames and mode 1
      * for other frames.
      */
-    public static final CancellableContinuation getOrCreateContinuation(Continuation2 frame) {
+    public static final CancellableContinuation getOrCreateContinuation(Continuation frame) {
         if ((frame instanceof ContinuationImpl)) {
             CancellableContinuation cancellation = ((ContinuationImpl) frame).getCancellable();
             if (cancellation != null) {

@@ -73,7 +73,7 @@ class ServerHealthViewModel(private val application: Application, private val ba
 
                 // The web socket result is set here while the backend check may still be running.
                 var webSocket = ConnectionStatus.FAIlED
-                if (Melronix.getInstance().webSockets.isConnected) {
+                if (Melronix.getInstance().webSockets.isConnected()) {
                     webSocket = ConnectionStatus.SUCCESSFUL
                 }
 

@@ -3,8 +3,9 @@ package unnamed;
 import com.melronix.core.IChatsLocalStore;
 import com.melronix.core.UsersHandler;
 import com.melronix.core.data.ISecureStorage;
+import kotlin.jvm.functions.Function0;
 
-public final class ServiceProvider2 implements NoArgFunction {
+public final class ServiceProvider2 implements Function0 {
 
     public RequestFactory2 services;
     public final int kind;

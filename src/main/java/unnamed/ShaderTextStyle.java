@@ -4,6 +4,7 @@ import android.graphics.Shader;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.UpdateAppearance;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Paint alpha and shader are reapplied on every draw, so a new supplier value shows up without
@@ -12,7 +13,7 @@ import android.text.style.UpdateAppearance;
 public final class ShaderTextStyle extends CharacterStyle implements UpdateAppearance {
     public Brush spanConfig;
     public ShaderSupplier shaderSupplier;
-    public MutableStateHolder2 colorSource;
+    public MutableState colorSource;
     public float alpha;
 
     @Override // android.text.style.CharacterStyle

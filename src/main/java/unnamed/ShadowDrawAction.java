@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ShadowDrawAction implements Callback3 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ShadowDrawAction implements Function1 {
     public long primaryColor;
     public float blurRadius;
     public long secondaryColor;
@@ -17,6 +20,6 @@ public final class ShadowDrawAction implements Callback3 {
         // configured radius.
         ShadowRenderer.drawShadow(scope, 1F, color, cornerRadius);
         ShadowRenderer.drawShadow(scope, spreadRadius, blurColor, cornerRadius);
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.material3.tokens.ShapeKeyTokens;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class ShapeTokens {
     public static final LocalKey shapes;
@@ -23,8 +25,8 @@ public abstract class ShapeTokens {
      * Maps a shape token to a shape from the current shape set; the case order must follow the
      * enum's ordinal order.
      */
-    public static final UiShape resolveShape(ShapeKeyTokens token, ComposerHandle composer) {
-        ShapeSet shapeSet = (ShapeSet) ((ComposerHandleImpl) composer).consume(ShapeTokens.shapes);
+    public static final UiShape resolveShape(ShapeKeyTokens token, Composer composer) {
+        ShapeSet shapeSet = (ShapeSet) ((ComposerImpl) composer).consume(ShapeTokens.shapes);
         switch (token.ordinal()) {
             case 0:
                 return shapeSet.extraExtraLarge;

@@ -8,12 +8,14 @@ import com.melronix.messenger.chat.OneToOneChatActivity;
 import com.melronix.messenger.inbox.ShareWithActivity;
 
 import java.io.File;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The switchId picks the target: 0 is a one-to-one chat, 1 a group chat, and any other value a
  * broadcast group chat.
  */
-public final class ShareWithLauncher implements NoArgFunction {
+public final class ShareWithLauncher implements Function0 {
     public final int switchId;
     public ShareWithActivity activity;
 
@@ -23,7 +25,7 @@ public final class ShareWithLauncher implements NoArgFunction {
 
     @Override
     public final Object invoke() {
-        Unit2 unit2 = Unit2.INSTANCE;
+        Unit unit2 = Unit.INSTANCE;
         ShareWithActivity activity = this.activity;
         switch (switchId) {
             case 0: {

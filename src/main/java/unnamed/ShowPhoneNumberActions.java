@@ -5,7 +5,7 @@ package unnamed;
  *
  * @property phoneNumber 触发此操作的电话号码。
  */
-public final class ShowPhoneNumberActions implements ContactAction {
+public final class ShowPhoneNumberActions implements ContactAction, PinnedActionsEvent {
 
     /**
      * Must be non-null: equals, hashCode and toString all read it directly.

@@ -1,7 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 public final class SignalInvoker implements Function2 {
-    public Modifier2 modifier;
+    public Modifier modifier;
     public ChatListState signalGameState;
     public long timeValue;
     public String count;
@@ -9,13 +14,13 @@ public final class SignalInvoker implements Function2 {
     public long minValue;
     public Integer selectedIndex;
     public boolean enabled;
-    public NoArgFunction startTime;
-    public NoArgFunction maxValue;
+    public Function0 startTime;
+    public Function0 maxValue;
     public int changedFlags;
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        Modifier2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         ChatListState signalGameState = this.signalGameState;
         long timeValue = this.timeValue;
         String count = this.count;
@@ -23,8 +28,8 @@ public final class SignalInvoker implements Function2 {
         long minValue = this.minValue;
         Integer selectedIndex = this.selectedIndex;
         boolean enabled = this.enabled;
-        NoArgFunction recoverySuccess = this.startTime;
-        NoArgFunction recoveryFailed = this.maxValue;
+        Function0 recoverySuccess = this.startTime;
+        Function0 recoveryFailed = this.maxValue;
         int changedFlags = this.changedFlags;
         Composer composer = (Composer) p0;
         // Bit 1 is set on the stored flags before they pass through updateChangedFlags.

@@ -5,6 +5,10 @@ import com.melronix.messenger.signup.syncdata.SyncDataViewModel;
 import com.melronix.messenger.signup.userdata.UserDataViewModel;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 abstract public class SignupTables
 {
@@ -98,7 +102,7 @@ abstract public class SignupTables
      * Returns a non-null composer or fails with a runtime error; the trailing return is never
      * reached.
      */
-    public static final CompositionHandle requireComposer(CompositionHandle composer) {
+    public static final Composer requireComposer(Composer composer) {
         if (composer == null) {
             composer = null;
         }
@@ -122,13 +126,13 @@ abstract public class SignupTables
             LoginRegisterViewModel registerViewModel,
             SyncDataViewModel syncDataViewModel,
             UserDataViewModel userDataViewModel,
-            UiComposer composer,
+            Composer composer,
             int changed)
     {
         registerViewModel.getClass();
         syncDataViewModel.getClass();
         userDataViewModel.getClass();
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // The group key must stay stable for recomposition to match groups.
         composerImpl.startRestartGroup(-1597366870);
         // Two bits per parameter: the higher one marks a changed value, the lower one an unchanged
@@ -139,7 +143,7 @@ abstract public class SignupTables
                 (composerImpl.changedInstance(userDataViewModel) ? 2048 : 1024);
         // Mask 0x493 covers the low bit of each pair; a value of 1170 means nothing changed, so
         // the body can be skipped.
-        if (composerImpl.shouldExecute(newChanged & 1, (newChanged & 0x493) != 1170))
+        if (composerImpl.shouldExecute((newChanged & 0x493) != 1170, newChanged & 1))
         {
             ComposableKey key = ComposeDefaults.defaultKey;
             AppNavController navController = NavControllerFactory.remember(new NavigatorBase[0], composerImpl);
@@ -150,8 +154,8 @@ abstract public class SignupTables
             Object builder = composerImpl.rememberedValue();
             remember: {
                 if (!invalid) {
-                    UiComposer.Companion.getClass();
-                    if (builder != ComposerSlots.EMPTY) {
+                    Composer.Companion.getClass();
+                    if (builder != Composer.Companion.getEmpty()) {
                         break remember;
                     }
                 }
@@ -167,11 +171,11 @@ abstract public class SignupTables
             // The start destination's bits are shifted into the position the callee expects for
             // its second argument.
             androidx.navigation.compose.a.d(navController, startDestination, null, null, null, null, null, null,
-                    (Callback3) builder, composerImpl, newChanged << 3 & 0x70);
+                    (Function1) builder, composerImpl, newChanged << 3 & 0x70);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Re-runs this function with the same arguments when the scope is invalidated.
             RestartLambda restart = new RestartLambda(25);
@@ -180,7 +184,7 @@ abstract public class SignupTables
             restart.syncDataViewModel = syncDataViewModel;
             restart.userDataViewModel = userDataViewModel;
             VarHandle.storeStoreFence();
-            scope.block = restart;
+            scope.updateScope(restart);
         }
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A simple type built from a constructor, its argument list, a nullability flag and a member
@@ -15,12 +16,12 @@ public final class SimpleTypeImpl extends SimpleTypeDelegate {
 
     public final MemberScope delegate;
 
-    public final Callback3 refiner;
+    public final Function1 refiner;
 
     /**
      * Constructor, arguments and scope must be non-null; refiner may be null.
      */
-    public SimpleTypeImpl(TypeConstructor constructor, List arguments, boolean nullable, MemberScope delegate, Callback3 refiner) {
+    public SimpleTypeImpl(TypeConstructor constructor, List arguments, boolean nullable, MemberScope delegate, Function1 refiner) {
         if (constructor == null) {
             throw new NullPointerException();
         } else if (arguments == null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class SingleSnapshotFlowManager extends SnapshotFlowManager {
     public Object current;
     public Object pending;
@@ -46,7 +48,7 @@ public final class SingleSnapshotFlowManager extends SnapshotFlowManager {
     }
 
     @Override
-    public final Callback3 subscribe(SnapshotSubscription requested) {
+    public final Function1 subscribe(SnapshotSubscription requested) {
         SnapshotSubscription existing = this.subscription;
         if (existing != null && !existing.equals(requested)) {
             Checks.fail("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");

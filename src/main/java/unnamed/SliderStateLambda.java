@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One lambda class whose variant picks which value it computes from sliderState.
  */
-public final class SliderStateLambda implements NoArgFunction {
+public final class SliderStateLambda implements Function0 {
     public final int variant;
     public androidx.compose.material.d sliderState;
 

@@ -5,12 +5,18 @@ import androidx.media3.exoplayer.ExoPlayer;
 import com.melronix.messenger.inbox.forward.TabsItem;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart block for several composables. variant selects which call is replayed, and the argN
  * fields mean something different for each variant.
  */
-public final class SlotDispatcher implements TwoArgFunction {
+public final class SlotDispatcher implements Function2 {
     public final int variant;
     public Object arg1;
     public Object arg2;
@@ -26,10 +32,10 @@ public final class SlotDispatcher implements TwoArgFunction {
 
     @Override
     public final Object invoke(final Object p0, final Object p1) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                UiModifier modifier = (UiModifier) this.arg1;
+                Modifier modifier = (Modifier) this.arg1;
                 androidx.compose.material3.u scaffoldState = (androidx.compose.material3.u) this.arg2;
                 SnackbarInfo memberSnackbar = (SnackbarInfo) this.arg3;
                 String title = (String) this.arg4;
@@ -39,7 +45,7 @@ public final class SlotDispatcher implements TwoArgFunction {
                 ((Integer) p1).intValue();
                 // OR-ing in 1 sets the force bit so the replayed call runs its body rather than
                 // skipping.
-                com.melronix.chat.presentation.chatmembers.components.ChatMembersComponents.ChatMembersContent(modifier, scaffoldState, memberSnackbar, title, memberConfig, onMemberAction, (UiComposer) p0, ChangedFlags.update(membersChanged | 1));
+                com.melronix.chat.presentation.chatmembers.components.ChatMembersComponents.ChatMembersContent(modifier, scaffoldState, memberSnackbar, title, memberConfig, onMemberAction, (Composer) p0, ChangedFlags.update(membersChanged | 1));
                 return unit;
             case 1:
                 ExoPlayer player = (ExoPlayer) this.arg1;
@@ -50,20 +56,20 @@ public final class SlotDispatcher implements TwoArgFunction {
                 SendingState sendingState = (SendingState) this.arg5;
                 int playerChanged = this.changed;
                 ((Integer) p1).intValue();
-                com.melronix.media.presentation.sending.component.SendingComponentKt.videoPlayerInteractions(player, playerUiState, playbackController, onPlayerEvent, taskScope, sendingState, (UiComposer) p0, ChangedFlags.update(playerChanged | 1));
+                com.melronix.media.presentation.sending.component.SendingComponentKt.videoPlayerInteractions(player, playerUiState, playbackController, onPlayerEvent, taskScope, sendingState, (Composer) p0, ChangedFlags.update(playerChanged | 1));
                 return unit;
             case 2:
-                NoArgFunction borderAndContentSpacing = (NoArgFunction) this.arg1;
+                Function0 borderAndContentSpacing = (Function0) this.arg1;
                 List tabs = (List) this.arg2;
                 TabsItem chatSubType = (TabsItem) this.arg3;
                 OneArgFunction onTabSelected = (OneArgFunction) this.callback;
                 OneArgFunction onTabAction = (OneArgFunction) this.arg4;
                 int tabIndex = this.changed;
-                NoArgFunction chatSubTypeClick = (NoArgFunction) this.arg5;
+                Function0 chatSubTypeClick = (Function0) this.arg5;
                 ((Integer) p1).intValue();
                 // Here changed holds a tab index passed as a real parameter, so only the force
                 // flag is sent as the changed value.
-                com.melronix.messenger.inbox.forward.ForwardScreenKt.FilterTabs(borderAndContentSpacing, tabs, chatSubType, onTabSelected, onTabAction, tabIndex, chatSubTypeClick, (UiComposer) p0, ChangedFlags.update(1));
+                com.melronix.messenger.inbox.forward.ForwardScreenKt.FilterTabs(borderAndContentSpacing, tabs, chatSubType, onTabSelected, onTabAction, tabIndex, chatSubTypeClick, (Composer) p0, ChangedFlags.update(1));
                 return unit;
             case 3:
                 SnackbarInfo chatMembers = (SnackbarInfo) this.arg3;
@@ -71,7 +77,7 @@ public final class SlotDispatcher implements TwoArgFunction {
                 androidx.compose.material3.u scaffoldState1 = (androidx.compose.material3.u) this.arg2;
                 IntStateHolder stateHolder2 = (IntStateHolder) this.arg4;
                 OneArgFunction onConfirmLeaveOrDeleteCircle = (OneArgFunction) this.callback;
-                NoArgFunction onRemoveCircleFromChatRequest = (NoArgFunction) this.arg5;
+                Function0 onRemoveCircleFromChatRequest = (Function0) this.arg5;
 
                 int invalidationFlag = this.changed;
 
@@ -83,18 +89,18 @@ public final class SlotDispatcher implements TwoArgFunction {
                         stateHolder2,
                         onConfirmLeaveOrDeleteCircle,
                         onRemoveCircleFromChatRequest,
-                        (UiComposer) p0,
+                        (Composer) p0,
                         ChangedFlags.update(invalidationFlag | 1)
                 );
 
                 return unit;
             case 4:
-                UiModifier bannerModifier = (UiModifier) this.arg1;
+                Modifier bannerModifier = (Modifier) this.arg1;
                 androidx.compose.material3.u scaffoldState2 = (androidx.compose.material3.u) this.arg2;
                 StatusMessage snackbarInfo = (StatusMessage) this.arg3;
                 String bannerText = (String) this.arg4;
                 OneArgFunction bannerContent = (OneArgFunction) this.callback;
-                NoArgFunction onBannerAction = (NoArgFunction) this.arg5;
+                Function0 onBannerAction = (Function0) this.arg5;
 
                 int invalidationFlag2 = this.changed;
                 ((Integer) p1).intValue();
@@ -106,49 +112,49 @@ public final class SlotDispatcher implements TwoArgFunction {
                         bannerText,
                         bannerContent,
                         onBannerAction,
-                        (UiComposer) p0,
+                        (Composer) p0,
                         ChangedFlags.update(invalidationFlag2 | 1)
                 );
 
                 return unit;
             case 5:
                 int pagerChanged = this.changed;
-                TwoArgFunction content = (TwoArgFunction) this.arg1;
+                Function2 content = (Function2) this.arg1;
                 androidx.compose.runtime.internal.a content2 = (androidx.compose.runtime.internal.a) this.arg2;
-                TwoArgFunction content3 = (TwoArgFunction) this.arg3;
-                TwoArgFunction topBar = (TwoArgFunction) this.arg4;
+                Function2 content3 = (Function2) this.arg3;
+                Function2 topBar = (Function2) this.arg4;
                 PagerStateHolder pagerState = (PagerStateHolder) this.arg5;
-                TwoArgFunction bottomCaption = (TwoArgFunction) this.callback;
+                Function2 bottomCaption = (Function2) this.callback;
                 ((Integer) p1).intValue();
                 // The stored int is the callee's first parameter here, not a flags value, so only
                 // the force bit is passed.
-                PagerScaffold.Show(pagerChanged, content, content2, content3, topBar, pagerState, bottomCaption, (UiComposer) p0, ChangedFlags.update(1));
+                PagerScaffold.Show(pagerChanged, content, content2, content3, topBar, pagerState, bottomCaption, (Composer) p0, ChangedFlags.update(1));
                 return unit;
             case 6:
                 int changed = this.changed;
-                TwoArgFunction spacerComposableLogic = (TwoArgFunction) this.arg1;
+                Function2 spacerComposableLogic = (Function2) this.arg1;
                 androidx.compose.runtime.internal.a mainContent = (androidx.compose.runtime.internal.a) this.arg2;
                 androidx.compose.runtime.internal.a fallbackContent = (androidx.compose.runtime.internal.a) this.arg3;
-                TwoArgFunction buttonContent = (TwoArgFunction) this.arg4;
+                Function2 buttonContent = (Function2) this.arg4;
                 PagerStateHolder state = (PagerStateHolder) this.arg5;
-                TwoArgFunction button2Content = (TwoArgFunction) this.callback;
+                Function2 button2Content = (Function2) this.callback;
                 ((Integer) p1).intValue();
                 // 24577 is passed as a fixed set of flags for every restart of this variant; it
                 // includes the force bit 1.
-                PagerOverlay.Show(changed, spacerComposableLogic, mainContent, fallbackContent, buttonContent, state, button2Content, (UiComposer) p0, ChangedFlags.update(24577));
+                PagerOverlay.Show(changed, spacerComposableLogic, mainContent, fallbackContent, buttonContent, state, button2Content, (Composer) p0, ChangedFlags.update(24577));
                 return unit;
             // Any variant from 7 up lands here and replays the image content call.
             default:
                 ImageRequestSpec modifiedBox = (ImageRequestSpec) this.arg2;
-                UiModifier boxModifier = (UiModifier) this.arg1;
+                Modifier boxModifier = (Modifier) this.arg1;
                 BoxContentScope boxScope = (BoxContentScope) this.arg3;
-                AlignmentCompanion boxAlignment = (AlignmentCompanion) this.arg4;
+                Alignment boxAlignment = (Alignment) this.arg4;
                 IconDefaults iconDefaults = (IconDefaults) this.arg5;
                 OneArgFunction onImageLoaded = (OneArgFunction) this.callback;
 
                 int boxChanged = this.changed;
                 ((Integer) p1).intValue();
-                StringResolver.ImageContent(modifiedBox, boxModifier, boxScope, boxAlignment, iconDefaults, onImageLoaded, (UiComposer) p0, ChangedFlags.update(boxChanged | 1));
+                StringResolver.ImageContent(modifiedBox, boxModifier, boxScope, boxAlignment, iconDefaults, onImageLoaded, (Composer) p0, ChangedFlags.update(boxChanged | 1));
                 return unit;
         }
     }

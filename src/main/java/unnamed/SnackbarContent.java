@@ -1,11 +1,14 @@
 package unnamed;
 
 import com.melronix.components.SnackbarType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-invokes the snackbar composable with the captured arguments.
  */
-public final class SnackbarContent implements TwoArgFunction {
+public final class SnackbarContent implements Function2 {
    public SnackbarType type;
    public boolean dismissible;
    public ComposeScope state;
@@ -14,7 +17,7 @@ public final class SnackbarContent implements TwoArgFunction {
 
    public final Object invoke(Object composer, Object changedArg) {
       // Sets bit 0 of the changed flags before recomputing them for the recomposed call.
-      SnackbarUtils.ShowSnackbar(this.state, this.type, this.dismissible, (UiComposer)composer, ChangedFlags.updateChangedFlags(this.changed | 1), this.defaults);
-      return Unit2.INSTANCE;
+      SnackbarUtils.ShowSnackbar(this.state, this.type, this.dismissible, (Composer)composer, ChangedFlags.updateChangedFlags(this.changed | 1), this.defaults);
+      return Unit.INSTANCE;
    }
 }

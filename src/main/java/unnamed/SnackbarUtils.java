@@ -13,6 +13,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.Triple;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class SnackbarUtils {
     public static final androidx.compose.runtime.internal.a cachedLambda = new androidx.compose.runtime.internal.a(-833168304, new ComposableBlock(26), false);
@@ -54,7 +57,7 @@ public abstract class SnackbarUtils {
         }
         // 147 masks the low "unchanged" bits of all three slots. Only when every slot reads
         // unchanged (146) may the body be skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             if (typeDefault != 0) {
                 type = SnackbarType.WARNING;
             } else {
@@ -104,7 +107,7 @@ public abstract class SnackbarUtils {
             // remembered one is reused across recompositions.
             boolean hostStateChanged = (dirty & 14) == 4;
             Object remembered = composerImpl.rememberedValue();
-            if (hostStateChanged || remembered == EmptyComposerKey.empty) {
+            if (hostStateChanged || remembered == Composer.Companion.getEmpty()) {
                 SnackbarHostStateHolder snackbarHostStateHolder = new SnackbarHostStateHolder(0);
                 remembered = snackbarHostStateHolder;
                 snackbarHostStateHolder.hostState = snackbarHostState;
@@ -131,7 +134,7 @@ public abstract class SnackbarUtils {
         }
         // The restart block stores the original changed and defaults masks, so a later
         // recomposition resolves defaults again exactly as this call did.
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             ShowSnackbarRestart restart = new ShowSnackbarRestart();
             restart.hostState = snackbarHostState;
@@ -140,7 +143,7 @@ public abstract class SnackbarUtils {
             restart.changed = changed;
             restart.defaults = defaults;
             VarHandle.storeStoreFence();
-            scope.block = restart;
+            scope.updateScope(restart);
         }
     }
 

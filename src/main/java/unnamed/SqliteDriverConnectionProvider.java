@@ -5,6 +5,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.io.IOException;
 import java.lang.invoke.VarHandle;
+import kotlin.coroutines.Continuation;
 
 /**
  * Serves connections from the SupportSQLiteOpenHelper held in helperHolder.delegate.
@@ -22,7 +23,7 @@ public final class SqliteDriverConnectionProvider implements ResultSource {
     }
     
     @Override
-    public final Object produce(final boolean isWrite, final ConnectionBlock block, final Continuation2 back) {
+    public final Object produce(final boolean isWrite, final ConnectionBlock block, final Continuation back) {
         final SupportSQLiteOpenHelper openHelper = (SupportSQLiteOpenHelper)this.helperHolder.delegate;
         openHelper.getDatabaseName();
         final SupportSQLiteDatabase writableDatabase = openHelper.getWritableDatabase();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public final class StackPopOperation extends StepBase {
 
@@ -15,7 +16,7 @@ public final class StackPopOperation extends StepBase {
     public final void execute(StepContext context, StepInput data, StepKey ctx, StepValue phase,
                               StepCallback step) {
 
-        RecomposeScope scope = (RecomposeScope) context.getObject(0);
+        ScopeUpdateScope scope = (ScopeUpdateScope) context.getObject(0);
 		ScheduledRequests requests = phase.scheduledRequests;
 
 		// Only scopes with a scheduled entry pop state; other scopes leave both collections

@@ -1,19 +1,25 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * Holds the arguments for one StateComposables.render call so the call can be replayed as a
  * two-argument function.
  */
-public final class StateComposableInvoker implements TwoArgFunction {
+public final class StateComposableInvoker implements Function2 {
     public ItemStateModel state;
     public String label;
     public long startTime;
     public long endTime;
     public Integer sizeOverride;
     public boolean enabled;
-    public Modifier2 shape;
+    public Modifier shape;
     public boolean selected;
-    public NoArgFunction onClick, onLongClick, onDismiss;
+    public Function0 onClick, onLongClick, onDismiss;
     public int flags;
 
     @Override
@@ -21,7 +27,7 @@ public final class StateComposableInvoker implements TwoArgFunction {
         // The incoming flags argument is ignored; the stored flags are passed with bit 1 set,
         // through ChangedFlags.update.
         StateComposables.render(this.state, this.label, this.startTime, this.endTime, this.sizeOverride, this.enabled, this.shape, this.selected,
-                this.onClick, this.onLongClick, this.onDismiss, (ComposerHandle) composer, ChangedFlags.update(this.flags | 1));
-        return Unit2.INSTANCE;
+                this.onClick, this.onLongClick, this.onDismiss, (Composer) composer, ChangedFlags.update(this.flags | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Produces [RippleStateNode] instances.
  */
@@ -19,7 +21,7 @@ public abstract class StateFactory {
 			boolean enabled,
 			float strength,
 			TimestampSource extraColor,
-			NoArgFunction defaultColor
+			Function0 defaultColor
 	) {
 		// Every node starts with color 0 and its own new StateHolder, so nodes never share state.
 		RippleStateNode node = new RippleStateNode();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import androidx.compose.ui.Modifier;
 
 public abstract class StateFactory2 {
     public static final ErrorThrower ERROR_THROWER = new ErrorThrower(22);
@@ -9,7 +10,7 @@ public abstract class StateFactory2 {
      * Builds a StateModifier holding the given content and the shared ERROR_THROWER. A null
      * modifierTypeEntry throws NullPointerException, but only after the modifier is built.
      */
-    public static final Modifier2 create(ModifierType modifierTypeEntry, ComposableLambda content) {
+    public static final Modifier create(ModifierType modifierTypeEntry, ComposableLambda content) {
         int ignored = androidx.compose.ui.platform.p.a;
         StateModifier modifier = new StateModifier();
         modifier.content = content;

@@ -1,12 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+
 /**
  * One collector class serves several flows; kind selects how each emitted value is applied to
  * state.
  */
 public final class StateFlowCollector implements FlowCollector {
 
-    public MutableStateHolder2 state;
+    public MutableState state;
     public final int kind;
 
     public StateFlowCollector(int kind) {
@@ -14,15 +19,15 @@ public final class StateFlowCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         int i = kind;
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
 
         switch (i) {
 
             case 0:
                 String text = (String) value;
-                Callback3 callback = (Callback3) state.getValue();
+                Function1 callback = (Function1) state.getValue();
                 callback.invoke(text);
                 return unit;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Only the enabled state must be implemented; the event callbacks do nothing by default.
  */
@@ -8,9 +10,9 @@ public interface StateListener {
 
     boolean isEnabled();
 
-    default void onEvent(Callback3 event) {}
+    default void onEvent(Function1 event) {}
 
-    default void onOtherEvent(Callback3 other) {}
+    default void onOtherEvent(Function1 other) {}
 
     default void onStateChanged(Bounds newState) {}
 

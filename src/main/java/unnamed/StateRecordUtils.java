@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import androidx.compose.ui.Modifier;
 
 public abstract class StateRecordUtils {
     public static final int initialVersion = 0;
@@ -18,7 +19,7 @@ public abstract class StateRecordUtils {
     /**
      * The fence publishes layoutId before the element is shared through the modifier chain.
      */
-    public static final Modifier2 withValue(Modifier2 $this$then, Object value) {
+    public static final Modifier withValue(Modifier $this$then, Object value) {
         LayoutIdElement element = new LayoutIdElement();
         element.layoutId = value;
         VarHandle.storeStoreFence();

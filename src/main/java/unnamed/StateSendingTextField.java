@@ -2,6 +2,11 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Compose content lambda for the message field row: a text view hosted through view interop,
@@ -22,7 +27,7 @@ public final class StateSendingTextField implements Function3 {
     public SendController controller;
     public SingleArgFunction onAction;
     public StateHolder focusState;
-    public NoArgFunction onSend;
+    public Function0 onSend;
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
@@ -40,7 +45,7 @@ public final class StateSendingTextField implements Function3 {
         SendController controller = this.controller;
         SingleArgFunction onAction = this.onAction;
         StateHolder focusState = this.focusState;
-        NoArgFunction onSend = this.onSend;
+        Function0 onSend = this.onSend;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Bits 0 and 4 of the changed mask both set to 16 only when the caller allows skipping, so
@@ -50,13 +55,13 @@ public final class StateSendingTextField implements Function3 {
         ComposerImpl impl = (ComposerImpl) composer;
         // When the composer reports nothing to do, the else branch skips the whole group instead
         // of emitting the row.
-        if (impl.T(skipFlag, shouldCompose)) {
+        if (impl.shouldExecute(shouldCompose, skipFlag)) {
             LocalKey localKey = CompositionLocals.LOCAL;
-            impl.c0(1338689503);
+            impl.startReplaceGroup(1338689503);
             // Line height is converted to pixels so the collapsed field can be capped at two
             // lines.
-            float lineHeightPx = ((Density) impl.j(androidx.compose.ui.platform.m.h)).r(AppTheme.typography(impl).body.lineHeight);
-            impl.p(false);
+            float lineHeightPx = ((Density) impl.consume(androidx.compose.ui.platform.m.h)).r(AppTheme.typography(impl).body.lineHeight);
+            impl.endReplaceGroup();
             Modifier modifier = Modifier.Companion;
             // The corner radius is 32 only when neither expanded nor compact, and 16 otherwise.
             // The same value goes to both the border and the background so their outlines match.
@@ -64,18 +69,18 @@ public final class StateSendingTextField implements Function3 {
                     RoundedShapes.of(!expanded && !compact ? 32.0F : 16.0F)), Palette.FIELD_BACKGROUND,
                     RoundedShapes.of(!expanded && !compact ? 32.0F : 16.0F)), "sending_screen_add_a_message_text_field");
             RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.START, Alignments.ROW_ALIGNMENT, impl, 48);
-            int hashCode = Long.hashCode(impl.T);
-            LocalMap localMap = impl.l();
+            int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+            LocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.b.c(impl, fieldModifier);
-            NoArgFunction nodeFactory = androidx.compose.ui.node.d.b;
-            impl.g0();
+            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            impl.startReusableNode();
             // While inserting, a new layout node is created. Otherwise the existing node is
             // reused, and the updates below only rewrite its policy, locals, key hash and
             // modifier.
-            if (impl.S) {
-                impl.k(nodeFactory);
+            if (impl.getInserting()) {
+                impl.createNode(nodeFactory);
             } else {
-                impl.p0();
+                impl.useNode();
             }
             NodeUpdater.set(impl, androidx.compose.ui.node.d.g, rowPolicy);
             NodeUpdater.set(impl, androidx.compose.ui.node.d.f, localMap);
@@ -101,10 +106,10 @@ public final class StateSendingTextField implements Function3 {
             Modifier textFieldModifier = !expanded ? Sizes.heightIn(paddedModifier, 0.0F, 2.0F * lineHeightPx, 1) : paddedModifier;
             // The non-short-circuit | evaluates every change check, so the composer consumes each
             // remembered-value slot whether or not an earlier one already changed.
-            boolean factoryInputsChanged = impl.f(text) | impl.h(draft) | impl.h(entries) | impl.f(onTextChange)
-                    | impl.f(textState) | impl.f(selectionState) | impl.f(onFocusChange) | impl.f(onKeyEvent)
-                    | impl.f(onDone) | impl.f(controller) | impl.f(onAction) | impl.f(focusState);
-            Object factory = impl.Q();
+            boolean factoryInputsChanged = impl.changed(text) | impl.changedInstance(draft) | impl.changedInstance(entries) | impl.changed(onTextChange)
+                    | impl.changed(textState) | impl.changed(selectionState) | impl.changed(onFocusChange) | impl.changed(onKeyEvent)
+                    | impl.changed(onDone) | impl.changed(controller) | impl.changed(onAction) | impl.changed(focusState);
+            Object factory = impl.rememberedValue();
             EmptyMarker empty = ComposerMarkers.EMPTY;
             // Remembered view factory, rebuilt when any captured input changes.
             if (factoryInputsChanged || factory == empty) {
@@ -125,13 +130,13 @@ public final class StateSendingTextField implements Function3 {
                 // The fence orders the field writes before the object is published to the slot
                 // table, so later readers see the fields filled in.
                 VarHandle.storeStoreFence();
-                impl.m0(factory);
+                impl.updateRememberedValue(factory);
             }
             // The update callback depends on fewer inputs than the factory, so changes to the
             // callbacks alone keep the same update instance.
-            boolean updateInputsChanged = impl.f(focusState) | impl.f(textState) | impl.f(text) | impl.f(controller)
-                    | impl.f(selectionState) | impl.h(entries) | impl.h(draft) | impl.f(onKeyEvent);
-            Object update = impl.Q();
+            boolean updateInputsChanged = impl.changed(focusState) | impl.changed(textState) | impl.changed(text) | impl.changed(controller)
+                    | impl.changed(selectionState) | impl.changedInstance(entries) | impl.changedInstance(draft) | impl.changed(onKeyEvent);
+            Object update = impl.rememberedValue();
             // Remembered view update callback.
             if (updateInputsChanged || update == empty) {
                 TextFieldUpdate textFieldUpdate = new TextFieldUpdate(0);
@@ -145,10 +150,10 @@ public final class StateSendingTextField implements Function3 {
                 textFieldUpdate.selectionState = selectionState;
                 textFieldUpdate.onKeyEvent = onKeyEvent;
                 VarHandle.storeStoreFence();
-                impl.m0(update);
+                impl.updateRememberedValue(update);
             }
             androidx.compose.ui.viewinterop.d.a((SingleArgFunction) factory, textFieldModifier, (SingleArgFunction) update, impl, 0, 0);
-            impl.p(false);
+            impl.endReplaceGroup();
             // The send button is aligned separately within the row and given a fixed 24 size after
             // padding.
             AlignModifier alignModifier = new AlignModifier();
@@ -159,8 +164,8 @@ public final class StateSendingTextField implements Function3 {
             ButtonShape defaultShape = IconButtonStyles.SHAPE;
             IconButtonColors colors = IconButtonStyles.colors(Color2.TRANSPARENT, Palette.ICON_TINT, 0L, 0L, impl, 12);
             ButtonShape shape = LayoutModifiers.buttonShape(3);
-            boolean clickChanged = impl.f(onSend);
-            Object click = impl.Q();
+            boolean clickChanged = impl.changed(onSend);
+            Object click = impl.rememberedValue();
             // The click wrapper is recreated only when onSend changes identity, so a stable onSend
             // keeps the button's click lambda stable.
             if (clickChanged || click == empty) {
@@ -168,18 +173,18 @@ public final class StateSendingTextField implements Function3 {
                 click = clickAction;
                 clickAction.onClick = onSend;
                 VarHandle.storeStoreFence();
-                impl.m0(click);
+                impl.updateRememberedValue(click);
             }
-            NoArgFunction onClick = (NoArgFunction) click;
+            Function0 onClick = (Function0) click;
             SendIconContent iconContent = new SendIconContent(0);
             iconContent.expanded = expanded;
             VarHandle.storeStoreFence();
             androidx.compose.material3.a.a(onClick, buttonModifier, false, null, colors, null, shape,
                     ComposableLambdas.create(-251589866, iconContent, impl), impl, 817889280, 364);
             // Closes the row node group opened above.
-            impl.p(true);
+            impl.endNode();
         } else {
-            impl.W();
+            impl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

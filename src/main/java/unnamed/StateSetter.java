@@ -1,17 +1,20 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Callback that writes its argument into the bound state and exposes that same binding as its info
  * and property.
  */
-public final class StateSetter extends ReferenceBase implements Callback3 {
+public final class StateSetter extends ReferenceBase implements Function1 {
     public LazyCallableBinding state;
 
     @Override
     public final Object invoke(Object value) {
         // Throws if `state` has not been assigned before the callback runs.
         state.set(value);
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

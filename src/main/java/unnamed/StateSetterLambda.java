@@ -3,14 +3,17 @@ package unnamed;
 import androidx.compose.ui.focus.FocusStateImpl;
 
 import kotlin.text.Regex;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * kind selects which state update runs. Each case casts the argument to the type that kind
  * expects, so an argument of another type throws ClassCastException.
  */
-public final class StateSetterLambda implements Callback3 {
+public final class StateSetterLambda implements Function1 {
     public final int kind;
-    public MutableStateHolder2 state;
+    public MutableState state;
 
     public StateSetterLambda(int id) {
         this.kind = id;
@@ -21,16 +24,16 @@ public final class StateSetterLambda implements Callback3 {
 
         switch (this.kind) {
             case 1: {
-                MutableStateHolder2 liveState = this.state;
+                MutableState liveState = this.state;
 
                 OffsetHolder off = (OffsetHolder) o;
                 // Stores a new holder built from the offset's value rather than the holder that
                 // was passed in.
                 liveState.setValue(OffsetHolder.of(off.value));
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 5: {
-                MutableStateHolder2 cameraTitle = this.state;
+                MutableState cameraTitle = this.state;
                 String str = (String) o;
 
                 // Drops leading spaces
@@ -52,98 +55,98 @@ public final class StateSetterLambda implements Callback3 {
                 // A result longer than 40 characters is dropped and the previous title stays.
                 if (updatedTitle.length() <= 40) {
                     cameraTitle.setValue(updatedTitle);
-                    return Unit2.instance;
+                    return Unit.INSTANCE;
                 }
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
 
             case 0: {
-                Callback3 callback = (Callback3) o;
-                MutableStateHolder2 photoSetter = this.state;
+                Function1 callback = (Function1) o;
+                MutableState photoSetter = this.state;
 
                 photoSetter.setValue(callback);
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 9: {
-                MutableStateHolder2 pathWithPaint = this.state;
+                MutableState pathWithPaint = this.state;
 
                 DrawPathWithPaint2 strk = (DrawPathWithPaint2) o;
                 pathWithPaint.setValue(strk);
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
 
             case 10: {
-                MutableStateHolder2 drawPath = this.state;
+                MutableState drawPath = this.state;
 
                 BlurPath brush = (BlurPath) o;
                 drawPath.setValue(brush);
 
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 13: {
                 OffsetHolder off = (OffsetHolder) o;
 
-                MutableStateHolder2 offSetter = this.state;
+                MutableState offSetter = this.state;
                 // Forwards the offset to the callback held in state instead of storing it.
-                Callback3 offUpd = (Callback3) offSetter.getValue();
+                Function1 offUpd = (Function1) offSetter.getValue();
                 offUpd.invoke(off);
 
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 2: {
-                MutableStateHolder2 darkMode = this.state;
+                MutableState darkMode = this.state;
 
                 OffsetHolder o1 = (OffsetHolder) o;
                 darkMode.setValue(OffsetHolder.of(o1.value));
 
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 6: {
-                MutableStateHolder2 flagState = this.state;
+                MutableState flagState = this.state;
 
                 Boolean flag = (Boolean) o;
                 flagState.setValue(flag);
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 7: {
                 String title = (String) o;
-                MutableStateHolder2 titleState = this.state;
+                MutableState titleState = this.state;
 
                 titleState.setValue(title);
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Selection current = (Selection) o;
-                MutableStateHolder2 selection = this.state;
+                MutableState selection = this.state;
                 selection.setValue(current);
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 3: {
                 MountInfo theme = (MountInfo) o;
-                MutableStateHolder2 themeChange = this.state;
+                MutableState themeChange = this.state;
 
                 themeChange.setValue(theme);
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             case 14: {
-                MutableStateHolder2 ascAuth = this.state;
+                MutableState ascAuth = this.state;
 
                 MountInfo info = (MountInfo) o;
                 ascAuth.setValue(info);
 
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
 
             case 12: {
-                MutableStateHolder2 setFocus = this.state;
+                MutableState setFocus = this.state;
 
                 FocusStateImpl fs = (FocusStateImpl) o;
                 setFocus.setValue(fs.a());
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
 
             case 8: {
-                Callback3 pathAction = (Callback3) this.state.getValue();
+                Function1 pathAction = (Function1) this.state.getValue();
                 Float f = (Float) o;
 
                 Object result = pathAction.invoke((Object) (f));
@@ -153,22 +156,22 @@ public final class StateSetterLambda implements Callback3 {
                 return Float.valueOf(f2);
             }
             case 11: {
-                Callback3 linkPathAction = (Callback3) this.state.getValue();
+                Function1 linkPathAction = (Function1) this.state.getValue();
 
                 LinkMatch f = (LinkMatch) o;
 
                 linkPathAction.invoke(f);
 
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
             default: {
-                MutableStateHolder2 chkSel = this.state;
+                MutableState chkSel = this.state;
                 Selection sel = (Selection) o;
                 // Stores true only when the selection is a SingleSelection, and false for any
                 // other type or for null.
                 chkSel.setValue(sel instanceof SingleSelection);
 
-                return Unit2.instance;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,14 +4,17 @@ import androidx.compose.ui.focus.FocusStateImpl;
 
 import java.lang.invoke.VarHandle;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Each instance runs one fixed branch chosen by kind; callback and state must be assigned before
  * invoke is called, or it throws NullPointerException.
  */
-public final class StateSettingCallback implements Callback3 {
-    public Callback3 callback;
-    public MutableStateHolder2 state;
+public final class StateSettingCallback implements Function1 {
+    public Function1 callback;
+    public MutableState state;
     public final int kind;
 
     public StateSettingCallback(int kind) {
@@ -29,25 +32,25 @@ public final class StateSettingCallback implements Callback3 {
                 StringWrapper wrapper = new StringWrapper();
                 wrapper.value = text;
                 this.callback.invoke(wrapper);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 this.state.setValue((Boolean) obj);
                 this.callback.invoke((Boolean) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 String displayName = (String) obj;
                 this.state.setValue(displayName);
                 this.callback.invoke(displayName);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 this.state.setValue((Boolean) obj);
                 this.callback.invoke((Boolean) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 ScrollValue scrollValue = (ScrollValue) obj;
                 this.state.setValue(scrollValue);
                 this.callback.invoke(scrollValue);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 OffsetHolder offset = (OffsetHolder) obj;
                 // Reads state instead of writing it: nothing is forwarded while no ScrollValue has
@@ -56,26 +59,26 @@ public final class StateSettingCallback implements Callback3 {
                 if (value != null) {
                     this.callback.invoke(value.source.offsetForPosition(offset.offset));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 this.state.setValue(((FocusStateImpl) obj).a());
                 this.callback.invoke(((FocusStateImpl) obj).a());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 String displayName2 = (String) obj;
                 this.state.setValue(displayName2);
                 this.callback.invoke(displayName2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 String url = (String) obj;
                 // The URL is not stored; state is reset to false before the URL is forwarded.
                 this.state.setValue(Boolean.FALSE);
                 this.callback.invoke(url);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 this.state.setValue(Integer.valueOf(((Integer) obj).intValue()));
                 this.callback.invoke(Integer.valueOf(((Integer) obj).intValue()));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 String str2 = (String) obj;
                 this.state.setValue(str2);
@@ -85,20 +88,20 @@ public final class StateSettingCallback implements Callback3 {
                 // callback.
                 VarHandle.storeStoreFence();
                 this.callback.invoke(wrapperB);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 this.state.setValue(Boolean.valueOf(((Boolean) obj).booleanValue()));
                 this.callback.invoke(Boolean.valueOf(((Boolean) obj).booleanValue()));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 String displayName3 = (String) obj;
                 this.state.setValue(displayName3);
                 this.callback.invoke(displayName3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 this.state.setValue(Boolean.valueOf(((Boolean) obj).booleanValue()));
                 this.callback.invoke(Boolean.valueOf(((Boolean) obj).booleanValue()));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 String displayName4 = (String) obj;
                 this.state.setValue(displayName4);
@@ -106,18 +109,18 @@ public final class StateSettingCallback implements Callback3 {
                 wrapperC.value = displayName4;
                 VarHandle.storeStoreFence();
                 this.callback.invoke(wrapperC);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 this.state.setValue(Boolean.valueOf(((Boolean) obj).booleanValue()));
                 this.callback.invoke(Boolean.valueOf(((Boolean) obj).booleanValue()));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 // Throws NullPointerException if state holds null; the callback fires only when
                 // extra is still null.
                 if (((ReactionItem) this.state.getValue()).extra == null) {
                     this.callback.invoke(new ReactionWrapperA((ReactionItem) this.state.getValue()));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 String str3 = (String) obj;
                 this.state.setValue(str3);
@@ -129,23 +132,23 @@ public final class StateSettingCallback implements Callback3 {
                 wrapperD.value = value3;
                 VarHandle.storeStoreFence();
                 this.callback.invoke(wrapperD);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 this.state.setValue(((FocusStateImpl) obj).a());
                 this.callback.invoke(((FocusStateImpl) obj).a());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 String groupName = (String) obj;
                 this.state.setValue(groupName);
                 this.callback.invoke(groupName);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 String str4 = (String) obj;
                 // The field is cleared to an empty string while the typed text goes on to the
                 // callback inside a TextInput.
                 this.state.setValue("");
                 this.callback.invoke(new TextInput(str4, false));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Every kind above 20, or below 0, falls here.
             default:
                 String preferenceName = (String) obj;
@@ -154,7 +157,7 @@ public final class StateSettingCallback implements Callback3 {
                 wrapperE.value = preferenceName;
                 VarHandle.storeStoreFence();
                 this.callback.invoke(wrapperE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kind 0 copies the holder's current offset. Every other kind marks the holder inactive and
  * returns Unit.
  */
-public final class StatefulAction implements NoArgFunction {
+public final class StatefulAction implements Function0 {
     public StateHolder3 state;
     public final int kind;
 
@@ -15,7 +18,7 @@ public final class StatefulAction implements NoArgFunction {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        Unit2 result = Unit2.INSTANCE;
+        Unit result = Unit.INSTANCE;
         StateHolder3 holder = state;
 
         return switch (kind) {

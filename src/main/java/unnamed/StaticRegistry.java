@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 public abstract class StaticRegistry implements TypedProvider
 {
     /**
@@ -17,7 +19,7 @@ public abstract class StaticRegistry implements TypedProvider
     public static void initRegistry()
     {
         Registry x = RegistryHolder.registry;
-        DispatcherSource dispatcherSource = DispatcherSource.source;
+        CoroutineDispatcher dispatcherSource = CoroutineDispatcher.source;
     }
 
     public static CallFactory getDefaultSettings()

@@ -5,12 +5,13 @@ import android.content.Context;
 import androidx.datastore.core.CorruptionException;
 
 import com.google.firebase.datastorage.JavaDataStorage;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two storage callbacks, picked by kind: 0 takes a CorruptionException, any other
  * value takes a Context.
  */
-public final class StorageFunction implements Callback3 {
+public final class StorageFunction implements Function1 {
     public final int kind;
     public JavaDataStorage storage;
 

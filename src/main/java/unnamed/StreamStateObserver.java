@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.camera.view.PreviewView;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Marks the preview as streaming when applied; applyFuture returns the controller's pending

@@ -10,12 +10,13 @@ import com.melronix.messenger.utils.UserActivity;
 import java.util.ArrayList;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback class serving many small lambdas: kind picks the branch, and argument is the single
  * captured string each branch works with.
  */
-public final class StringEvent implements Callback3 {
+public final class StringEvent implements Function1 {
 
     public final int kind;
     public String argument;

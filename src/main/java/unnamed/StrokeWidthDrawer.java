@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 /**
  * Composable lambda drawing an icon labelled with the current stroke width.
  */
@@ -22,7 +27,7 @@ public final class StrokeWidthDrawer implements Function3 {
         boolean changedFlag = (intValue & 0x11) != 16;
         int forceFlag = intValue & 1;
         ComposerImpl composerImpl = (ComposerImpl) composerInstance;
-        if (composerImpl.shouldExecute(forceFlag, changedFlag)) {
+        if (composerImpl.shouldExecute(changedFlag, forceFlag)) {
             ComposableKey key = ComposeDefaults.DEFAULT_KEY;
             Painter painter = PainterResources.painterResource(icon, composerImpl, 0);
 
@@ -33,6 +38,6 @@ public final class StrokeWidthDrawer implements Function3 {
             composerImpl.skipToGroupEnd();
         }
 
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.facebook.react.bridge.Dynamic;
 import com.facebook.react.bridge.ReadableType;
 import com.facebook.yoga.YogaUnit;
+import androidx.compose.runtime.MutableState;
 import com.google.android.material.shape.StateListSizeChange$SizeChangeType;
 
 /**
@@ -40,7 +41,7 @@ public final class StyleValue implements AdjustableValue {
         // The cast truncates toward zero, so negative sums keep a negative remainder.
         int pixelsToAdd = (int) newValue; // Get whole pixels
         this.value = newValue - pixelsToAdd; // Store fractional part
-        MutableStateHolder2 mutableStateHolder = (MutableStateHolder2) this.unit;
+        MutableState mutableStateHolder = (MutableState) this.unit;
         mutableStateHolder.setValue(((Number) mutableStateHolder.getValue()).intValue() + pixelsToAdd);
     }
 

@@ -1,8 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 public final class StyledContentAction implements Function2 {
 
-    public Modifier2 state;
+    public Modifier state;
     public ThemeSpec theme;
     public long startTime;
     public long endTime;
@@ -18,7 +23,7 @@ public final class StyledContentAction implements Function2 {
             // The changed argument is only type-checked; the captured flags with bit 1 set are
             // passed instead.
             StyledContentKt.StyledContent(state, theme, startTime, endTime, duration, progress, composer, ChangedFlags.updateChangedFlags(flags | 1));
-            return Unit2.instance;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Implementation of the [SlotMeasureScope] interface used during the measure/layout pass.
@@ -92,13 +93,13 @@ public final class SubcomposeMeasureScopeImpl implements SlotMeasureScope, Measu
     }
 
     @Override
-    public LayoutResult layout(int width, int height, Map map, Callback3 callBack) {
+    public LayoutResult layout(int width, int height, Map map, Function1 callBack) {
         // Plain layout is layoutWithRulers with no placement callback.
         return scope.layoutWithRulers(width, height, map, null, callBack);
     }
 
     @Override
-    public LayoutResult layoutWithRulers(int width, int height, Map map, Callback3 placementCallback, Callback3 parentDataCallback) {
+    public LayoutResult layoutWithRulers(int width, int height, Map map, Function1 placementCallback, Function1 parentDataCallback) {
         return scope.layoutWithRulers(width, height, map, placementCallback, parentDataCallback);
     }
 

@@ -1,15 +1,18 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds a list action event from the source's listId and passes it to the callback, keyed by id.
  * Ids 0, 1 and 2 give rename, edit and delete; id 3 gives a click; any other id submits a
  * confirmed delete. Every branch returns Unit.
  */
-public final class SubmitActionInvoker implements NoArgFunction {
+public final class SubmitActionInvoker implements Function0 {
     public ChatSource source;
-    public Callback3 callback;
+    public Function1 callback;
     public final int id;
 
     public SubmitActionInvoker(int id) {
@@ -21,7 +24,7 @@ public final class SubmitActionInvoker implements NoArgFunction {
         switch (id) {
             case 0:
                 ListItemSource action0 = (ListItemSource) source;
-                Callback3 onRename = callback;
+                Function1 onRename = callback;
                 String listId = action0.listId;
                 // A null listId throws here, before any event is created or delivered.
                 listId.getClass();
@@ -34,7 +37,7 @@ public final class SubmitActionInvoker implements NoArgFunction {
                 break;
             case 1:
                 ListItemSource action1 = (ListItemSource) source;
-                Callback3 callback1 = callback;
+                Function1 callback1 = callback;
                 String listId1 = action1.listId;
                 listId1.getClass();
                 EditList edit = new EditList();
@@ -44,7 +47,7 @@ public final class SubmitActionInvoker implements NoArgFunction {
                 break;
             case 2:
                 ListItemSource action2 = (ListItemSource) source;
-                Callback3 onDelete = callback;
+                Function1 onDelete = callback;
                 String listId2 = action2.listId;
                 listId2.getClass();
                 DeleteList deleteList = new DeleteList();
@@ -54,7 +57,7 @@ public final class SubmitActionInvoker implements NoArgFunction {
                 break;
             case 3:
                 ListsState listsState = (ListsState) source;
-                Callback3 onItemSelected = callback;
+                Function1 onItemSelected = callback;
                 String listId3 = listsState.listId;
                 listId3.getClass();
                 ListClicked listClicked = new ListClicked();
@@ -64,7 +67,7 @@ public final class SubmitActionInvoker implements NoArgFunction {
                 break;
             default:
                 DeleteListConfirmation deleteListConfirmation = (DeleteListConfirmation) source;
-                Callback3 onDeleteListSubmitted = callback;
+                Function1 onDeleteListSubmitted = callback;
                 String deletedListId = deleteListConfirmation.listId;
                 deletedListId.getClass();
                 DeleteListSubmit submitted = new DeleteListSubmit();
@@ -74,6 +77,6 @@ public final class SubmitActionInvoker implements NoArgFunction {
                 break;
         }
 
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

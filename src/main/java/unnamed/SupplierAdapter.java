@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Adapts a property read to a no-argument call; property must be set before invoke.
  */
-public final class SupplierAdapter extends PropertyAccessor implements NoArgFunction {
+public final class SupplierAdapter extends PropertyAccessor implements Function0 {
     public ReadableProperty property;
 
     @Override

@@ -1,11 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * Restart block that re-runs surface drawing with all captured shape and color values.
  */
-public final class SurfaceLambda implements TwoArgFunction {
+public final class SurfaceLambda implements Function2 {
    public ComposeScope scope;
-   public Modifier2 modifier;
+   public Modifier modifier;
    public ShapeSpec shape;
    public long containerColor;
    public long contentColor;
@@ -17,7 +22,7 @@ public final class SurfaceLambda implements TwoArgFunction {
    @Override
    public final Object invoke(Object composer, Object changedArg) {
       ComposeScope scope = this.scope;
-      Modifier2 modifier = this.modifier;
+      Modifier modifier = this.modifier;
       ShapeSpec shape = this.shape;
       long containerColor = this.containerColor;
       long contentColor = this.contentColor;
@@ -26,7 +31,7 @@ public final class SurfaceLambda implements TwoArgFunction {
       long disabledColor = this.disabledColor;
       int changed = this.changed;
       // Bit 1 is forced on so the re-run is treated as a forced recomposition.
-      SurfaceComposables.drawSurface(scope, modifier, shape, containerColor, contentColor, outlineColor, highlightColor, disabledColor, (ComposeContext)composer, ChangedFlags.updateChangedFlags(changed | 1));
-      return Unit2.INSTANCE;
+      SurfaceComposables.drawSurface(scope, modifier, shape, containerColor, contentColor, outlineColor, highlightColor, disabledColor, (Composer)composer, ChangedFlags.updateChangedFlags(changed | 1));
+      return Unit.INSTANCE;
    }
 }

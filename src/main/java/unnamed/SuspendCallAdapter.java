@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import okhttp3.Call;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendCallAdapter extends ServiceMethodBase {
     public ValueReader callAdapter;
@@ -13,7 +14,7 @@ public final class SuspendCallAdapter extends ServiceMethodBase {
         Object result;
         ServiceCall adapted = (ServiceCall) this.callAdapter.read(call);
         // The continuation is always the last argument, so args must be non-empty.
-        Continuation2 continuation = (Continuation2) args[args.length - 1];
+        Continuation continuation = (Continuation) args[args.length - 1];
 
         try {
             result = this.isSuspend ? retrofit2.a.b(adapted, continuation) : retrofit2.a.a(adapted, continuation);

@@ -1,6 +1,13 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 public final class SwatchContentLambda implements TriFunction {
     public float swatchSize;
@@ -12,7 +19,7 @@ public final class SwatchContentLambda implements TriFunction {
         float f = this.swatchSize;
 
         BoxConstraintsScopeImpl boxConstraintsScopeImpl = (BoxConstraintsScopeImpl) obj;
-        UiComposer composer = (UiComposer) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
 
         boxConstraintsScopeImpl.getClass();
@@ -20,13 +27,13 @@ public final class SwatchContentLambda implements TriFunction {
         // When both bits of mask 6 are clear, the caller did not say whether the scope changed, so
         // it is compared here: 4 means changed, 2 means unchanged.
         if ((intValue & 6) == 0) {
-            intValue |= (((UiComposerImpl) composer).changedObject(boxConstraintsScopeImpl) ? 4 : 2);
+            intValue |= (((ComposerImpl) composer).changed(boxConstraintsScopeImpl) ? 4 : 2);
         }
 
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // The body runs unless the flags masked with 19 equal 18; otherwise the whole group is
         // skipped.
-        if (composerImpl.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+        if (composerImpl.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             GroupMarker marker = GroupMarkers.DEFAULT;
             long j = ColorTokens2.LIGHT_BACKGROUND;
             // A preview always uses the dark colors; otherwise the system night mode decides.
@@ -34,12 +41,12 @@ public final class SwatchContentLambda implements TriFunction {
                 // Both branches open a group so that switching isPreview does not shift the slots
                 // read after it.
                 composerImpl.startReplaceGroup(-958103580);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 j = ColorTokens2.DARK_BACKGROUND;
             } else {
                 composerImpl.startReplaceGroup(1908756378);
                 boolean nightMode = DarkThemeCheck.isNightMode(composerImpl);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 if (nightMode) {
                     j = ColorTokens2.DARK_BACKGROUND;
                 }
@@ -50,28 +57,28 @@ public final class SwatchContentLambda implements TriFunction {
             int xyz = density.roundToPx(maxWidthDp);
             float cornerRadius = 12.0f;
             int intCornerRadius = density.roundToPx(cornerRadius);
-            Modifier2 filled = ColorTheme.fillHorizontal(Modifier2.Companion, 1.0f);
-            AlignmentCompanion.Companion.getClass();
-            Modifier2 aligned = MeasurePolicyDelegate.align(filled, Alignments.CENTER);
+            Modifier filled = ColorTheme.fillHorizontal(Modifier.Companion, 1.0f);
+            Alignment.Companion.getClass();
+            Modifier aligned = MeasurePolicyDelegate.align(filled, Alignments.CENTER);
 
             long contentColor = z ? ColorTokens2.DARK_CONTENT : ColorTokens2.LIGHT_CONTENT;
             if (z) {
                 composerImpl.startReplaceGroup(-957513340);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1908775418);
                 boolean nightMode = DarkThemeCheck.isNightMode(composerImpl);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 if (nightMode) {
                     contentColor = ColorTokens2.DARK_CONTENT;
                 }
             }
 
-            boolean changed = composerImpl.changedFloat(f);
+            boolean changed = composerImpl.changed(f);
             Object rememberedValue = composerImpl.rememberedValue();
             EmptySentinel e = ComposerSentinels.EMPTY;
             if (!changed) {
-                UiComposer.Companion.getClass();
+                Composer.Companion.getClass();
             }
             // The progress callback is rebuilt only when swatchSize changes or nothing is stored
             // yet.
@@ -83,10 +90,10 @@ public final class SwatchContentLambda implements TriFunction {
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            NoArgFunction wid = (NoArgFunction) rememberedValue;
+            Function0 wid = (Function0) rememberedValue;
 
             Object rememberedValue2 = composerImpl.rememberedValue();
-            UiComposer.Companion.getClass();
+            Composer.Companion.getClass();
             // Created once and never refreshed, since no input is compared.
             if (rememberedValue2 == e) {
                 SnapshotContext c = new SnapshotContext(3);
@@ -95,13 +102,13 @@ public final class SwatchContentLambda implements TriFunction {
             }
 
             int value = 0;
-            Callback3 call = (Callback3) rememberedValue2;
+            Function1 call = (Function1) rememberedValue2;
             float value2 = 0.0f;
             ProgressBar.linearProgress(wid, aligned, j, contentColor, value, value2, call, composerImpl, 1769472);
-            Modifier2 alignedStart = MeasurePolicyDelegate.align(ColorTheme.paddingUniform(Modifier2.Companion, 12.0f), Alignments.CENTER_START);
-            boolean changed1 = composerImpl.changedInt(xyz);
-            boolean changed2 = composerImpl.changedFloat(f);
-            boolean changed3 = composerImpl.changedInt(intCornerRadius);
+            Modifier alignedStart = MeasurePolicyDelegate.align(ColorTheme.paddingUniform(Modifier.Companion, 12.0f), Alignments.CENTER_START);
+            boolean changed1 = composerImpl.changed(xyz);
+            boolean changed2 = composerImpl.changed(f);
+            boolean changed3 = composerImpl.changed(intCornerRadius);
             Object rememberedValue3 = composerImpl.rememberedValue();
             // Non-short-circuit | makes all three changed checks always run, each reading its own
             // slot in a fixed order.
@@ -115,15 +122,15 @@ public final class SwatchContentLambda implements TriFunction {
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
 
-            Callback3 call2 = (Callback3) rememberedValue3;
-            Modifier2 offsetModifier = OffsetModifiers.offset(alignedStart, call2);
+            Function1 call2 = (Function1) rememberedValue3;
+            Modifier offsetModifier = OffsetModifiers.offset(alignedStart, call2);
 
             SurfaceComposable.renderBox(BackgroundModifiers.background(ContactListKt.withGraphicsLayer(offsetModifier, PaddingDefaults.DEFAULT_PADDING), j, AlignmentValues.DEFAULT), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
 
-        return Unit2.instance;
+        return Unit.INSTANCE;
     }
 
 }

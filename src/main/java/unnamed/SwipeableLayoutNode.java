@@ -6,6 +6,7 @@ import androidx.compose.ui.node.LayoutModifierNode;
 import java.lang.invoke.VarHandle;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Layout node that updates the swipe anchors from the measured size before placing the child.

@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.functions.Function1;
 
-public final class SwitchingFunction1 implements Callback3 {
-    public Callback3 delegate;
+public final class SwitchingFunction1 implements Function1 {
+    public Function1 delegate;
     public final int selector;
 
     public SwitchingFunction1(int i) {
@@ -30,7 +31,7 @@ public final class SwitchingFunction1 implements Callback3 {
                     // The post-increment returns the current id, then advances it.
                     id = Snapshots.nextSnapshotId++;
                 }
-                Callback3 readObserver = this.delegate;
+                Function1 readObserver = this.delegate;
                 ReadonlySnapshot snapshot = new ReadonlySnapshot(id, invalid);
                 snapshot.readObserver = readObserver;
                 snapshot.snapshotCount = 1;
@@ -38,7 +39,7 @@ public final class SwitchingFunction1 implements Callback3 {
                 return snapshot;
             }
             case 2: {
-                Callback3 delegate = this.delegate;
+                Function1 delegate = this.delegate;
                 TypeDescriptor type = (TypeDescriptor) obj;
                 type.getClass();
                 // Converts the delegate's result to a string; a null result throws

@@ -9,12 +9,16 @@ import com.melronix.inbox.presentation.group.model.Tabs;
 
 import java.util.Date;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * A zero-argument callback whose behavior is chosen by kind. The meaning of the four untyped slots
  * changes for each kind.
  */
-public final class SwitchingLambda implements NoArgFunction {
+public final class SwitchingLambda implements Function0 {
 
     public final int kind;
     public Object first;
@@ -29,16 +33,16 @@ public final class SwitchingLambda implements NoArgFunction {
     @Override // unnamed.NoArgFunction
     public final Object invoke() {
         int i = this.kind;
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
 
             // Reports the tab with an empty query, clears the stored query, then invokes the
             // completion callback, in that order.
             case 0: {
-                TwoArgFunction callback = (TwoArgFunction) this.first;
+                Function2 callback = (Function2) this.first;
                 Tabs tabs = (Tabs) this.fourth;
-                NoArgFunction onDone = (NoArgFunction) this.second;
-                MutableStateHolder2 query = (MutableStateHolder2) this.third;
+                Function0 onDone = (Function0) this.second;
+                MutableState query = (MutableState) this.third;
                 callback.invoke(tabs, "");
                 query.setValue("");
                 onDone.invoke();
@@ -46,10 +50,10 @@ public final class SwitchingLambda implements NoArgFunction {
             }
 
             case 1: {
-                TwoArgFunction callback = (TwoArgFunction) this.first;
+                Function2 callback = (Function2) this.first;
                 com.melronix.chat.presentation.addmembers.model.Tabs tabs2 = (com.melronix.chat.presentation.addmembers.model.Tabs) this.fourth;
-                NoArgFunction onDone = (NoArgFunction) this.second;
-                MutableStateHolder2 query = (MutableStateHolder2) this.third;
+                Function0 onDone = (Function0) this.second;
+                MutableState query = (MutableState) this.third;
                 callback.invoke(tabs2, "");
                 query.setValue("");
                 onDone.invoke();
@@ -59,7 +63,7 @@ public final class SwitchingLambda implements NoArgFunction {
             case 2: {
                 androidx.compose.foundation.lazy.b state = (androidx.compose.foundation.lazy.b) this.first;
                 List list = (List) this.fourth;
-                StateValue stateValue = (MutableStateHolder2) this.third;
+                StateValue stateValue = (MutableState) this.third;
                 SelectionState selection = (SelectionState) this.second;
                 // While the flag is true, the selected index takes precedence over the list
                 // state's index. An index out of range yields null rather than throwing.
@@ -77,7 +81,7 @@ public final class SwitchingLambda implements NoArgFunction {
                     stripState.initialValue = endDate;
                     stripState.targetValue = startDate;
                     stripState.animation = new TargetAnimation(delegate, stripState.typeConverter, endDate, startDate, null);
-                    MutableStateHolder2 refreshNeeded = stripState.transition.refreshNeeded;
+                    MutableState refreshNeeded = stripState.transition.refreshNeeded;
                     Boolean value = Boolean.TRUE;
                     ((MutableStateFlowImpl) refreshNeeded).setValue(value);
                     stripState.finished = false;

@@ -6,8 +6,10 @@ import com.melronix.core.backend.IBackend;
 import com.melronix.core.data.DataStore;
 import com.melronix.core.data.ISecureStorage;
 import com.melronix.messenger.signup.syncdata.SyncDataViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class SyncDataAction implements NoArgFunction {
+public final class SyncDataAction implements Function0 {
     public SyncDataViewModel viewModel;
     public final int kind;
 
@@ -22,7 +24,7 @@ public final class SyncDataAction implements NoArgFunction {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         SyncDataViewModel viewModel = this.viewModel;
         switch (kind) {
             case 0:

@@ -7,6 +7,14 @@ import com.melronix.chat.presentation.bubbles.model.SysMessageTone;
 import com.melronix.messenger.R;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class SysMessageRenderer {
     /**
@@ -38,7 +46,7 @@ public abstract class SysMessageRenderer {
      * Restartable composable. Bits 1-2 of the changed mask describe modifier2 and bits 4-5
      * describe sysMessageProps; 4 or 32 marks an argument changed, 2 or 16 unchanged.
      */
-    public static final void render(Modifier2 modifier2, SysMessageProps sysMessageProps, Composer composer, int i) {
+    public static final void render(Modifier modifier2, SysMessageProps sysMessageProps, Composer composer, int i) {
         int i2;
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-158721551);
@@ -52,7 +60,7 @@ public abstract class SysMessageRenderer {
             i2 |= impl.changed(sysMessageProps) ? 32 : 16;
         }
         // 18 means both arguments were reported unchanged; only then may the body be skipped.
-        if (impl.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (impl.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             ComposableKey composableKey = ComposeDefaults.defaultKey;
             // i2 & 14 forwards modifier2's bits, which occupy the same slot in renderBubble.
             renderBubble(modifier2, sysMessageProps.text, sysMessageProps.tone, sysMessageProps.icon, impl, i2 & 14);
@@ -60,7 +68,7 @@ public abstract class SysMessageRenderer {
             impl.skipToGroupEnd();
         }
         // On restart the scope calls this function again with the original mask i, not i2.
-        RecomposeScope t = impl.endRestartGroup();
+        ScopeUpdateScope t = impl.endRestartGroup();
         if (t != null) {
             ComposableLambdaImpl3 composableLambdaImpl3 = new ComposableLambdaImpl3(17);
             composableLambdaImpl3.modifier = modifier2;
@@ -68,7 +76,7 @@ public abstract class SysMessageRenderer {
             composableLambdaImpl3.changed = i;
             // Orders the field writes before the lambda is published to the scope.
             VarHandle.storeStoreFence();
-            t.updateBlock = composableLambdaImpl3;
+            t.updateScope(composableLambdaImpl3);
         }
     }
 
@@ -76,7 +84,7 @@ public abstract class SysMessageRenderer {
      * Draws a full-width bubble with an optional icon followed by text on a tone-coloured rounded
      * background. Tone and icon are compared by ordinal, and a null icon counts as -1.
      */
-    public static final void renderBubble(Modifier2 modifier2, String str, SysMessageTone sysMessageTone, final SysMessageIcon sysMessageIcon, Composer composer, int i) {
+    public static final void renderBubble(Modifier modifier2, String str, SysMessageTone sysMessageTone, final SysMessageIcon sysMessageIcon, Composer composer, int i) {
         int i2;
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1654740806);
@@ -89,14 +97,14 @@ public abstract class SysMessageRenderer {
             i2 |= impl.changed(str) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i2 |= impl.changedInt(sysMessageTone.ordinal()) ? 256 : 128;
+            i2 |= impl.changed(sysMessageTone.ordinal()) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
-            i2 |= impl.changedInt(sysMessageIcon == null ? -1 : sysMessageIcon.ordinal()) ? 2048 : 1024;
+            i2 |= impl.changed(sysMessageIcon == null ? -1 : sysMessageIcon.ordinal()) ? 2048 : 1024;
         }
         // 1170 is the unchanged value for all four arguments (2 | 16 | 128 | 1024); 1171 adds bit
         // 0.
-        if (impl.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
+        if (impl.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
             ComposableKey composableKey = ComposeDefaults.defaultKey;
             boolean isNightMode = DarkThemeCheck.isNightMode(impl);
             // Background colour: ordinal 0 uses the neutral tokens and 1 the accent tokens, each
@@ -133,19 +141,19 @@ public abstract class SysMessageRenderer {
             } else if (isNightMode) {
                 j5 = ColorTokens2.accentDark;
             }
-            Modifier2 l = LayoutAndFileUtils.paddingSymmetric(ColorTheme.fillMaxWidth(modifier2, 1.0f), 8.0f, 4.0f);
-            Modifier2 f = TestTags.testTag(l, "sys_message_bubble");
-            AlignmentCompanion.Companion.getClass();
+            Modifier l = LayoutAndFileUtils.paddingSymmetric(ColorTheme.fillMaxWidth(modifier2, 1.0f), 8.0f, 4.0f);
+            Modifier f = TestTags.testTag(l, "sys_message_bubble");
+            Alignment.Companion.getClass();
             MeasurePolicy d = SurfaceComposable.boxMeasurePolicy(Alignments.topStart, false);
-            int hashCode = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap l2 = impl.currentCompositionLocalMap();
-            Modifier2 c = androidx.compose.ui.b.c(impl, f);
+            int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap l2 = impl.getCurrentCompositionLocalMap();
+            Modifier c = androidx.compose.ui.b.c(impl, f);
             LayoutNodeConstants.Companion.getClass();
             Callback0 callback0 = androidx.compose.ui.node.d.b;
             // Creates the box node on first composition and otherwise reuses the one already in
             // the slot table.
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(callback0);
             } else {
                 impl.useNode();
@@ -156,27 +164,27 @@ public abstract class SysMessageRenderer {
             Base32Utils.updateIfChanged(impl, function22, l2);
             Function2 function23 = androidx.compose.ui.node.d.j;
             Base32Utils.updateIfChanged(impl, function23, Integer.valueOf(hashCode));
-            Callback3 callback3 = androidx.compose.ui.node.d.k;
+            Function1 callback3 = androidx.compose.ui.node.d.k;
             Base32Utils.dispatchEvent(impl, callback3);
             Function2 function25 = androidx.compose.ui.node.d.d;
             Base32Utils.updateIfChanged(impl, function25, c);
-            Modifier2 l3 = LayoutAndFileUtils.paddingSymmetric(BackgroundModifiers.background(Modifier2.Companion, j, PaddingDefaults.roundedCorner(12.0f)), 12.0f, 8.0f);
+            Modifier l3 = LayoutAndFileUtils.paddingSymmetric(BackgroundModifiers.background(Modifier.Companion, j, PaddingDefaults.roundedCorner(12.0f)), 12.0f, 8.0f);
             // The semantics block is built only while the slot is empty, so later recompositions
             // reuse the same instance.
             Object Q = impl.rememberedValue();
             Composer.Companion.getClass();
-            if (Q == ComposerSlots.empty) {
+            if (Q == Composer.Companion.getEmpty()) {
                 Q = new SnapshotContext(9);
                 impl.updateRememberedValue(Q);
             }
-            Modifier2 a = SemanticsModifiers.semantics(l3, true, (Callback3) Q);
+            Modifier a = SemanticsModifiers.semantics(l3, true, (Function1) Q);
             VerticalAlignment verticalAlignment = Alignments.centerVertically;
             RowMeasurePolicy d2 = BoxFactory.rowMeasurePolicy(DimensUtils.start, verticalAlignment, impl, 54);
-            int hashCode2 = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap l4 = impl.currentCompositionLocalMap();
-            Modifier2 c2 = androidx.compose.ui.b.c(impl, a);
+            int hashCode2 = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap l4 = impl.getCurrentCompositionLocalMap();
+            Modifier c2 = androidx.compose.ui.b.c(impl, a);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(callback0);
             } else {
                 impl.useNode();
@@ -189,10 +197,10 @@ public abstract class SysMessageRenderer {
             // never matched against each other when the icon appears or disappears.
             if (sysMessageIcon == null) {
                 impl.startReplaceGroup(2101921644);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(2101921645);
-                Modifier2 f2 = TestTags.testTag(ColorTheme.size(Modifier2.Companion, 20.0f), "sys_message_icon");
+                Modifier f2 = TestTags.testTag(ColorTheme.size(Modifier.Companion, 20.0f), "sys_message_icon");
                 int iconRes;
                 // The drawable follows icon ordinals 0 to 5. Any other ordinal returns without
                 // drawing.
@@ -220,10 +228,10 @@ public abstract class SysMessageRenderer {
                         return;
                 }
                 IconButtons.icon(PainterResources.painterResource(iconRes, impl, 0), null, f2, j5, impl, 440, 0);
-                SpacerComposable.spacer(impl, ColorTheme.width(Modifier2.Companion, 4.0f));
-                impl.end(false);
+                SpacerComposable.spacer(impl, ColorTheme.width(Modifier.Companion, 4.0f));
+                impl.endReplaceGroup();
             }
-            Modifier2 f3 = TestTags.testTag(Modifier2.Companion, "sys_message_text");
+            Modifier f3 = TestTags.testTag(Modifier.Companion, "sys_message_text");
             LayoutModifier style1 = ColorSchemes.defaultTextStyle(impl);
             TextAlignCompanion.Companion.getClass();
             LayoutModifier a2 = LayoutModifier.copy(style1, j3, 0L, null, null, null, 0L, 3, 0L, null, null, 16744446);
@@ -231,12 +239,12 @@ public abstract class SysMessageRenderer {
             // text().
             TextComposable.text(str, f3, 0L, null, 0L, null, null, null, 0L, TextAlignCompanion.fromValue(3), 0L, 0, false, 0, 0, a2, impl, ((i2 >> 3) & 14) | 48, 0, 130044);
             // Closes the row and then the box, in reverse order of opening.
-            impl.end(true);
-            impl.end(true);
+            impl.endNode();
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope t = impl.endRestartGroup();
+        ScopeUpdateScope t = impl.endRestartGroup();
         if (t != null) {
             GroupRestartLambda restartLambda = new GroupRestartLambda(18);
             restartLambda.modifier = modifier2;
@@ -245,7 +253,7 @@ public abstract class SysMessageRenderer {
             restartLambda.icon = sysMessageIcon;
             restartLambda.changed = i;
             VarHandle.storeStoreFence();
-            t.updateBlock = restartLambda;
+            t.updateScope(restartLambda);
         }
     }
 }

@@ -46,7 +46,7 @@ public final class SystemEventReceiver extends BroadcastReceiver
                 undeliveredElementException.argument = (Object)context;
                 // Publishes the task's fields before handing it to the executor thread.
                 VarHandle.storeStoreFence();
-                ((Executor)((ImageLoaderBuilder)this.target).executor).execute(undeliveredElementException);
+                ((Executor)((ImageLoaderBuilder2)this.target).executor).execute(undeliveredElementException);
                 return;
             }
             case 5: {

@@ -14,6 +14,9 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.EmptyList;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable helpers for system message bubbles, plus ellipsis offset math and read-only copies of
@@ -26,20 +29,20 @@ public abstract class SystemMessageUtils {
      * is blank it renders nothing, but it still registers a restart block so the call can run
      * again.
      */
-    public static final void showSystemMessage(Modifier2 modifier2, SysMessageData sysMessageData, String string, j92 composer2, int n) {
-        ComposerSession composer3 = (ComposerSession) composer2;
+    public static final void showSystemMessage(Modifier modifier2, SysMessageData sysMessageData, String string, j92 composer2, int n) {
+        ComposerImpl composer3 = (ComposerImpl) composer2;
         composer3.startRestartGroup(1385961435);
         // The dirty mask holds the change bits for each parameter: 32 or 16 for the data, 256 or
         // 128 for the string. The 6 marks the modifier as always fixed.
         int dirty = n | 6 | (composer3.changed(sysMessageData) ? 32 : 16) | (composer3.changed(string) ? 256 : 128);
-        RestartScope endRestartGroup;
+        ScopeUpdateScope endRestartGroup;
         SystemMessageRestart restart;
         scheduleRestart: {
             // If no tracked parameter changed, (dirty & 0x93) equals 146 and the body is skipped.
-            if (composer3.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            if (composer3.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                 // The passed modifier is always replaced with the empty companion, so callers
                 // cannot style the bubble through it.
-                modifier2 = Modifier2.Companion;
+                modifier2 = Modifier.Companion;
                 String type = sysMessageData.type;
                 String label = sysMessageData.label;
                 // Runs of whitespace in the label collapse to one space, and the label is then
@@ -123,7 +126,7 @@ public abstract class SystemMessageUtils {
         restart.data = sysMessageData;
         restart.text = string;
         VarHandle.storeStoreFence();
-        endRestartGroup.updateBlock = restart;
+        endRestartGroup.updateScope(restart);
     }
 
     /**

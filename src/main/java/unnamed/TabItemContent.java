@@ -8,12 +8,20 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 /**
  * Row renderer for a member-picker list. kind 0 renders circle entries and any other kind renders
  * role entries, each followed by a divider unless it is the last item.
  */
-public final class TabItemContent implements PdfPageFunction {
+public final class TabItemContent implements Function4 {
     public final int kind;
 
     public TabItemContent(int kind) {
@@ -22,7 +30,7 @@ public final class TabItemContent implements PdfPageFunction {
 
     public Function2 onClick;
     public Function2 onSelect;
-    public MutableStateHolder2 title;
+    public MutableState title;
     public Set selectedIds;
     public Tabs tab;
     public List items;
@@ -34,8 +42,8 @@ public final class TabItemContent implements PdfPageFunction {
     @Override
     public final Object invoke(Object $this$$receiver, Object index, Object changed, Object changed1) {
         int kind = this.kind;
-        Unit2 result = Unit2.INSTANCE;
-        EmptySlotMarker empty = ComposeDefaults.key;
+        Unit result = Unit.INSTANCE;
+        Object empty = ComposeDefaults.key;
 
         switch (kind) {
             case 0: {
@@ -68,7 +76,7 @@ public final class TabItemContent implements PdfPageFunction {
                 // Skipping requires the index and scope to be unchanged and bit 7 to be clear.
                 boolean shouldRender = (dirty & 0x93) != 146;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(dirty & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, dirty & 1)) {
                     ComposerMarker marker = ComposerMarkers.current;
                     // The index must be valid for items, otherwise get throws.
                     CircleEntry tabsListEntry = (CircleEntry) this.items.get(itemIndex);
@@ -135,20 +143,20 @@ public final class TabItemContent implements PdfPageFunction {
                         VarHandle.storeStoreFence();
                         composerImpl.updateRememberedValue(clickAction);
                     }
-                    MemberComponents.memberItem(avatarLoader, 0L, id, name, descriptionOrNull, null, captionOrNull, subtitleOrNull, membersOrNull, isRolesTab, value, selectable, selected, false, false, true, marked, false, true, (NoArgFunction) clickAction, null, composerImpl, 0, 100859904, 1204258);
+                    MemberComponents.memberItem(avatarLoader, 0L, id, name, descriptionOrNull, null, captionOrNull, subtitleOrNull, membersOrNull, isRolesTab, value, selectable, selected, false, false, true, marked, false, true, (Function0) clickAction, null, composerImpl, 0, 100859904, 1204258);
                     // A divider is drawn only between items; lastIndex is taken from tabItems, not
                     // items, so both lists must match in size.
                     if (itemIndex < CollectionUtilsKt.lastIndex(this.tabItems)) {
                         composerImpl.startReplaceableGroup(1984162547);
-                        SampleCodec.DrawElevatedSurface(LayoutAndFileUtils.withPadding(Modifier2.Companion, 68.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.DARK : ColorTokens2.LIGHT, composerImpl, 6, 2);
-                        composerImpl.endGroup(false);
+                        SampleCodec.DrawElevatedSurface(LayoutAndFileUtils.withPadding(Modifier.Companion, 68.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.DARK : ColorTokens2.LIGHT, composerImpl, 6, 2);
+                        composerImpl.endReplaceGroup();
                     } else {
                         // An empty group in the else branch keeps the slot structure the same in
                         // both branches.
                         composerImpl.startReplaceableGroup(1984451808);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     ComposerMarker endMarker = ComposerMarkers.current;
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -185,7 +193,7 @@ public final class TabItemContent implements PdfPageFunction {
                 }
                 boolean shouldRender = (dirty & 0x93) != 146;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(dirty & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, dirty & 1)) {
                     ComposerMarker marker = ComposerMarkers.current;
                     RoleEntry roleState = (RoleEntry) this.items.get(itemIndex);
                     composerImpl.startReplaceableGroup(2133753749);
@@ -233,17 +241,17 @@ public final class TabItemContent implements PdfPageFunction {
                         VarHandle.storeStoreFence();
                         composerImpl.updateRememberedValue(clickAction);
                     }
-                    MemberComponents.memberItem(avatarLoader, 0L, id, name, null, descriptionOrNull, subtitleOrNull, captionOrNull, null, false, value, selectable, selected, false, false, true, marked, false, true, (NoArgFunction) clickAction, null, composerImpl, 0, 100859904, 1205010);
+                    MemberComponents.memberItem(avatarLoader, 0L, id, name, null, descriptionOrNull, subtitleOrNull, captionOrNull, null, false, value, selectable, selected, false, false, true, marked, false, true, (Function0) clickAction, null, composerImpl, 0, 100859904, 1205010);
                     // The divider condition again uses tabItems' last index.
                     if (itemIndex < CollectionUtilsKt.lastIndex(this.tabItems)) {
                         composerImpl.startReplaceableGroup(2135204858);
-                        SampleCodec.DrawElevatedSurface(LayoutAndFileUtils.withPadding(Modifier2.Companion, 68.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.DARK : ColorTokens2.LIGHT, composerImpl, 6, 2);
-                        composerImpl.endGroup(false);
+                        SampleCodec.DrawElevatedSurface(LayoutAndFileUtils.withPadding(Modifier.Companion, 68.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.DARK : ColorTokens2.LIGHT, composerImpl, 6, 2);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceableGroup(2135513339);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     ComposerMarker endMarker = ComposerMarkers.current;
                 } else {
                     composerImpl.skipToGroupEnd();

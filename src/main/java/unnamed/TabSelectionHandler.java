@@ -3,6 +3,8 @@ package unnamed;
 import com.melronix.inbox.presentation.group.model.Tabs;
 
 import java.util.List;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Turns a selected page index into tab callbacks. Variant 0 uses the inbox Tabs enum and any other
@@ -23,7 +25,7 @@ public final class TabSelectionHandler implements Functions4 {
         Functions3 changeListener = this.onTabChanged;
         Functions4 selectListener = this.onTabSelected;
         SelectionState pagerState = this.pager;
-        MutableStateHolder2 stateHolder = this.state;
+        MutableState stateHolder = this.state;
         switch (i) {
             case 0:
                 // Re-selecting the current index does nothing, so no callbacks fire twice.
@@ -55,7 +57,7 @@ public final class TabSelectionHandler implements Functions4 {
                 }
                 break;
         }
-        return Unit2.instance;
+        return Unit.INSTANCE;
     }
 
     public List tabs;
@@ -66,5 +68,5 @@ public final class TabSelectionHandler implements Functions4 {
 
     public SelectionState pager;
 
-    public MutableStateHolder2 state;
+    public MutableState state;
 }

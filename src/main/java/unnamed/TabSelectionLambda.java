@@ -1,13 +1,15 @@
 package unnamed;
 
 import com.melronix.lists.presentation.addlistmembers.model.Tabs;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Search-text callback; variant picks which tab set the current pager page maps to: 0 add-list, 1
  * edit-list, others one-to-one.
  */
 public final class TabSelectionLambda implements Func1 {
-    public Func2 onSearch;
+    public Function2 onSearch;
     public PagerStateHolder pagerState;
     public MutableValue queryState;
     public final int variant;
@@ -18,7 +20,7 @@ public final class TabSelectionLambda implements Func1 {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
                 // The query must not be null.

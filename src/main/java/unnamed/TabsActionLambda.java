@@ -1,12 +1,17 @@
 package unnamed;
 
 import com.melronix.inbox.presentation.group.model.Tabs;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * A shared action whose caseId decides what each Object field holds and which casts apply, so
  * every field must match the case in use.
  */
-public final class TabsActionLambda implements NoArgFunction {
+public final class TabsActionLambda implements Function0 {
     public final int caseId;
 
     public Object onSelect;
@@ -54,11 +59,11 @@ public final class TabsActionLambda implements NoArgFunction {
                     // The selected index must resolve to a tab in the companion's table.
                     select.invoke(EditListMembersTabsCompanion.findTabByIndex(index), "");
 
-                    ((MutableStateHolder2) this.queryState).setValue("");
+                    ((MutableState) this.queryState).setValue("");
 
                     ((Function1) this.onSubmit).invoke((ListGroupSelection) this.tabs);
 
-                    return Unit2.INSTANCE;
+                    return Unit.INSTANCE;
 
             } case 6: {
                     Function2 select = (Function2) this.onSelect;
@@ -67,20 +72,20 @@ public final class TabsActionLambda implements NoArgFunction {
 
                     select.invoke(EditListMembersTabsCompanion.findTabByIndex(index), "");
 
-                    ((MutableStateHolder2) this.queryState).setValue("");
+                    ((MutableState) this.queryState).setValue("");
                     ((Function1) this.onSubmit).invoke((ListMemberSelection) this.tabs);
 
-                    return Unit2.INSTANCE;
+                    return Unit.INSTANCE;
             } case 5: {
                     Function2 select = (Function2) this.onSelect;
                     com.melronix.chat.presentation.addmembers.model.Tabs tab =
                             (com.melronix.chat.presentation.addmembers.model.Tabs) this.tabs;
                     select.invoke(tab, "");
 
-                    ((MutableStateHolder2) this.queryState).setValue("");
+                    ((MutableState) this.queryState).setValue("");
                     ((Function2) this.onSubmit).invoke((ChatGroupSelection) this.item, tab);
 
-                    return Unit2.INSTANCE;
+                    return Unit.INSTANCE;
 
             } case 4: {
                     Function2 select = (Function2) this.onSelect;
@@ -88,10 +93,10 @@ public final class TabsActionLambda implements NoArgFunction {
                             (com.melronix.chat.presentation.addmembers.model.Tabs) this.tabs;
                     select.invoke(tab, "");
 
-                    ((MutableStateHolder2) this.queryState).setValue("");
+                    ((MutableState) this.queryState).setValue("");
                     ((Function2) this.onSubmit).invoke((ChatMemberSelection) this.item, tab);
 
-                    return Unit2.INSTANCE;
+                    return Unit.INSTANCE;
             } case 3: {
                     Function2 select = (Function2) this.onSelect;
 
@@ -100,12 +105,12 @@ public final class TabsActionLambda implements NoArgFunction {
 
                     select.invoke(AddListMembersTabsCompanion.findTabByIndex(index), "");
 
-                    ((MutableStateHolder2) this.queryState).setValue("");
+                    ((MutableState) this.queryState).setValue("");
 
                     ((Function2) this.onSubmit).invoke((ListGroupSelection) this.tabs,
                             AddListMembersTabsCompanion.findTabByIndex(selection.getSelectedIndex()));
 
-                    return Unit2.INSTANCE;
+                    return Unit.INSTANCE;
 
             } case 2: {
                 Function2 select = (Function2) this.onSelect;
@@ -115,31 +120,31 @@ public final class TabsActionLambda implements NoArgFunction {
 
                 select.invoke(AddListMembersTabsCompanion.findTabByIndex(index), "");
 
-                ((MutableStateHolder2) this.queryState).setValue("");
+                ((MutableState) this.queryState).setValue("");
 
                 ((Function2) this.onSubmit).invoke((ListMemberSelection) this.tabs,
                         AddListMembersTabsCompanion.findTabByIndex(selection.getSelectedIndex()));
 
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
 
             } case 1: {
                     Function2 select = (Function2) this.onSelect;
                     Tabs tab = (Tabs) this.tabs;
                     select.invoke(tab, "");
 
-                    ((MutableStateHolder2) this.queryState).setValue("");
+                    ((MutableState) this.queryState).setValue("");
                     ((Function2) this.onSubmit).invoke((InboxGroupSelection) this.item, tab);
 
-                    return Unit2.INSTANCE;
+                    return Unit.INSTANCE;
             } case 0: {
                     Function2 select = (Function2) this.onSelect;
                     Tabs tab = (Tabs) this.tabs;
                     select.invoke(tab, "");
 
-                    ((MutableStateHolder2) this.queryState).setValue("");
+                    ((MutableState) this.queryState).setValue("");
                     ((Function2) this.onSubmit).invoke((InboxSelection) this.item, tab);
 
-                    return Unit2.INSTANCE;
+                    return Unit.INSTANCE;
             }
 
             default: {
@@ -150,12 +155,12 @@ public final class TabsActionLambda implements NoArgFunction {
 
                 select.invoke(OneToOneTabsCompanion.findTabByIndex(index), "");
 
-                ((MutableStateHolder2) this.queryState).setValue("");
+                ((MutableState) this.queryState).setValue("");
 
                 ((Function2) this.onSubmit).invoke((InboxSelection) this.item,
                         OneToOneTabsCompanion.findTabByIndex(selection.getSelectedIndex()));
 
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.melronix.chat.presentation.chatmembers.model.Tabs;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable invoker for the chat members empty state. Every kind currently renders the same call,
@@ -21,7 +24,7 @@ public final class TabsLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         int kind = this.kind;
 
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Tabs tabs = this.tabs;
         String tag = this.tag;
         int used = this.flags;

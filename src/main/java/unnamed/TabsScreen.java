@@ -9,6 +9,16 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 public final class TabsScreen implements Function3 {
     public boolean $showProgress;
@@ -16,7 +26,7 @@ public final class TabsScreen implements Function3 {
     public androidx.compose.material3.u $bottomBar;
     public List<Tabs> $tabs;
     public Function2 $selectedTab;
-    public Callback3 $onMemberClick;
+    public Function1 $onMemberClick;
     public List $contacts;
     public List $pendingInvites;
     public Tabs $currentTab;
@@ -26,10 +36,10 @@ public final class TabsScreen implements Function3 {
     public List<Member> $members;
     public AvatarLoader $onSearchChange;
     public Function2 $onRoleChange;
-    public NoArgFunction $onTabSelected;
-    public MutableStateHolder2 $searchQuery;
+    public Function0 $onTabSelected;
+    public MutableState $searchQuery;
     public OwnMember $searchState;
-    public Callback3 $onDismiss;
+    public Function1 $onDismiss;
     public FocusRequester $searchPadding;
     public SelectionState $scrollState;
 
@@ -44,7 +54,7 @@ public final class TabsScreen implements Function3 {
         androidx.compose.material3.u bottomBar = this.$bottomBar;
         List<Tabs> tabs = this.$tabs;
         Function2 selectedTab = this.$selectedTab;
-        Callback3 onMemberClick = this.$onMemberClick;
+        Function1 onMemberClick = this.$onMemberClick;
         List contacts = this.$contacts;
         List pendingInvites = this.$pendingInvites;
         Tabs currentTab = this.$currentTab;
@@ -54,14 +64,14 @@ public final class TabsScreen implements Function3 {
         List<Member> members = this.$members;
         AvatarLoader onSearchChange = this.$onSearchChange;
         Function2 onRoleChange = this.$onRoleChange;
-        NoArgFunction onTabSelected = this.$onTabSelected;
-        MutableStateHolder2 searchQuery = this.$searchQuery;
+        Function0 onTabSelected = this.$onTabSelected;
+        MutableState searchQuery = this.$searchQuery;
         Member searchState = this.$searchState;
-        Callback3 onDismiss = this.$onDismiss;
+        Function1 onDismiss = this.$onDismiss;
         FocusRequester searchPadding = this.$searchPadding;
         SelectionState scrollState = this.$scrollState;
         ScaffoldPadding padding = (ScaffoldPadding) o;
-        ComposerApi composerApi = (ComposerApi) o1;
+        Composer composerApi = (Composer) o1;
         int changedFlags = (Integer) o2;
         // Throws NullPointerException when padding is null; padding is not read anywhere else
         // below.
@@ -72,28 +82,28 @@ public final class TabsScreen implements Function3 {
         int forceBit = changedFlags & 1;
         ComposerImpl composer = (ComposerImpl) composerApi;
         // Skip the whole content when nothing changed and recomposition is not forced
-        if (composer.shouldExecute(forceBit, dirty)) {
+        if (composer.shouldExecute(dirty, forceBit)) {
             TraceMarker marker = CompositionTrace.MARKER;
-            ModifierCompanion modifierCompanion = Modifier2.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The outer box uses fraction 1.0 across and 0.9 down, and its content is aligned
             // top-start.
-            Modifier2 boxModifier = ColorTheme.fillVertical(ColorTheme.fillHorizontal(modifierCompanion, 1.0F), 0.9F);
-            AlignmentCompanion.Companion.getClass();
+            Modifier boxModifier = ColorTheme.fillVertical(ColorTheme.fillHorizontal(modifierCompanion, 1.0F), 0.9F);
+            Alignment.Companion.getClass();
             IntrinsicMeasurePolicy boxPolicy = SurfaceComposable.resolveDefault(Alignments.TOP_START, false);
             // Every layout node below follows one order: read the key hash and locals, materialize
             // the modifier, start the node, then set the policy, locals, key hash and modifier.
             // The setters must run after the create-or-reuse step so they act on the current node.
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalScopeMap locals = composer.currentCompositionLocalScope();
-            Modifier2 boxMaterialized = androidx.compose.ui.b.c(composer, boxModifier);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalScopeMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = androidx.compose.ui.b.c(composer, boxModifier);
             LayoutNodeConstants.NodeCompanion.getClass();
-            NoArgFunction constructor = androidx.compose.ui.node.d.b;
+            Function0 constructor = androidx.compose.ui.node.d.b;
             // This is the outer box node, closed by the last end(true) before the else branch.
             // Each startReusableNode needs exactly one matching end(true).
             composer.startReusableNode();
             // On first composition a node is made with the shared constructor; on recomposition
             // the existing node is reused.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -105,19 +115,19 @@ public final class TabsScreen implements Function3 {
             Integer integer = hashCode;
             Function2 setKeyHash = androidx.compose.ui.node.d.j;
             Updater.set(composer, setKeyHash, integer);
-            Callback3 applyNode = androidx.compose.ui.node.d.k;
+            Function1 applyNode = androidx.compose.ui.node.d.k;
             Updater.init(composer, applyNode);
             Function2 setModifier = androidx.compose.ui.node.d.d;
             Updater.set(composer, setModifier, boxMaterialized);
-            FillModifier fillAll = ColorTheme.FILL_ALL;
+            Modifier fillAll = ColorTheme.FILL_ALL;
             // The column holds, top to bottom, the header row, a divider, the chips-and-search
             // row, a divider, the tab row and then the list or an empty state.
             ColumnMeasurePolicy columnPolicy = ColumnFactory.columnMeasurePolicy(DimensUtils.TOP, Alignments.START, composer, 0);
-            int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-            LocalScopeMap locals1 = composer.currentCompositionLocalScope();
-            Modifier2 columnMaterialized = androidx.compose.ui.b.c(composer, fillAll);
+            int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalScopeMap locals1 = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = androidx.compose.ui.b.c(composer, fillAll);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -129,16 +139,16 @@ public final class TabsScreen implements Function3 {
             KeyHashUpdater.update(hashCode1, composer, setKeyHash, composer, applyNode);
             Updater.set(composer, setModifier, columnMaterialized);
             // Header row: title and add button
-            Modifier2 headerModifier = LayoutAndFileUtils.paddingSymmetric(ColorTheme.fillHorizontal(modifierCompanion, 1.0F), 16.0F, 0.0F, 2);
+            Modifier headerModifier = LayoutAndFileUtils.paddingSymmetric(ColorTheme.fillHorizontal(modifierCompanion, 1.0F), 16.0F, 0.0F, 2);
             FloatValueHolder start = DimensUtils.START;
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy headerPolicy = BoxFactory.rowMeasurePolicy(start, centerVertically, composer, 48);
-            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            LocalScopeMap locals2 = composer.currentCompositionLocalScope();
-            Modifier2 headerMaterialized = androidx.compose.ui.b.c(composer, headerModifier);
+            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalScopeMap locals2 = composer.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = androidx.compose.ui.b.c(composer, headerModifier);
             // The header row node is closed by the end(true) directly after the Add button.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -174,7 +184,7 @@ public final class TabsScreen implements Function3 {
             // stored; otherwise a new one is built and stored.
             rememberAdd: {
                 if (!addChanged) {
-                    ComposerApi.Companion.getClass();
+                    Composer.Companion.getClass();
                     if (addAction != empty) {
                         break rememberAdd;
                     }
@@ -192,20 +202,20 @@ public final class TabsScreen implements Function3 {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(addAction);
             }
-            androidx.compose.material3.a.d((NoArgFunction) addAction, null, hasMembers, null, buttonColors, null, ButtonLabels.ADD, composer, 805306368, 490);
+            androidx.compose.material3.a.d((Function0) addAction, null, hasMembers, null, buttonColors, null, ButtonLabels.ADD, composer, 805306368, 490);
             // Closes the header row.
-            composer.end(true);
+            composer.endNode();
             Dividers.divider(null, 0.0F, DarkTheme.isEnabled(composer) ? AppColors.DIVIDER_DARK : AppColors.DIVIDER_LIGHT, composer, 0, 3);
             // Row with the chips of the selected members
-            Modifier2 chipsRowModifier = ColorTheme.fillHorizontal(modifierCompanion, 1.0F);
+            Modifier chipsRowModifier = ColorTheme.fillHorizontal(modifierCompanion, 1.0F);
             RowMeasurePolicy chipsPolicy = BoxFactory.rowMeasurePolicy(start, centerVertically, composer, 48);
-            int hashCode3 = Long.hashCode(composer.compoundKeyHash);
-            LocalScopeMap locals3 = composer.currentCompositionLocalScope();
-            Modifier2 chipsRowMaterialized = androidx.compose.ui.b.c(composer, chipsRowModifier);
+            int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalScopeMap locals3 = composer.getCurrentCompositionLocalMap();
+            Modifier chipsRowMaterialized = androidx.compose.ui.b.c(composer, chipsRowModifier);
             // The chips row node holds both the member chips and the search field, and is closed
             // after the text field.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -219,7 +229,7 @@ public final class TabsScreen implements Function3 {
             }
             // The chips get weight 1.0 with fill false, so they take at most the width the row has
             // left.
-            Modifier2 chipsModifier = LayoutAndFileUtils.paddingSymmetric(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, false), 0.0F, 16.0F, 1);
+            Modifier chipsModifier = LayoutAndFileUtils.paddingSymmetric(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, false), 0.0F, 16.0F, 1);
             String ownId = searchState.getId();
             String ownName = searchState.getName();
             // The own chip is built from searchState and always comes first, ahead of the selected
@@ -242,7 +252,7 @@ public final class TabsScreen implements Function3 {
             MemberComponents.selectedMembers(chipsModifier, onSearchChange, ListUtils.plus(ownChips, chips), onDismiss, composer, 0);
             // The search field has a minimum height of 60, padding of 16 and 18, and takes focus
             // through searchPadding.
-            Modifier2 searchModifier = FocusModifiers.focusRequester(LayoutAndFileUtils.padding(ColorTheme.minHeight(Modifier2.Companion, 60.0F, 1), 16.0F, 18.0F), searchPadding);
+            Modifier searchModifier = FocusModifiers.focusRequester(LayoutAndFileUtils.padding(ColorTheme.minHeight(Modifier.Companion, 60.0F, 1), 16.0F, 18.0F), searchPadding);
             // searchQuery must hold a non-null String; the cast and the length checks further down
             // rely on this.
             String value = (String) searchQuery.getValue();
@@ -256,7 +266,7 @@ public final class TabsScreen implements Function3 {
             Object searchAction = composer.rememberedValue();
             rememberSearch: {
                 if (!searchChanged) {
-                    ComposerApi.Companion.getClass();
+                    Composer.Companion.getClass();
                     if (searchAction != empty) {
                         break rememberSearch;
                     }
@@ -269,7 +279,7 @@ public final class TabsScreen implements Function3 {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(searchAction);
             }
-            Callback3 onValueChange = (Callback3) searchAction;
+            Function1 onValueChange = (Function1) searchAction;
             // The trailing icon is rebuilt on every pass and wrapped by ComposableLambdas.remember
             // under a fixed key, which must stay unique within this function.
             SearchTrailingIcon trailingIcon = new SearchTrailingIcon(1);
@@ -278,7 +288,7 @@ public final class TabsScreen implements Function3 {
             TextFields.textField(value, onValueChange, searchModifier, false, searchStyle, null, null, true, 0, 0, null, null, null, cursorBrush,
                     ComposableLambdas.remember(1285627419, trailingIcon, composer), composer, 100663296, 16088);
             // Closes the chips-and-search row.
-            composer.end(true);
+            composer.endNode();
             Dividers.divider(null, 0.0F, DarkTheme.isEnabled(composer) ? AppColors.DIVIDER_DARK : AppColors.DIVIDER_LIGHT, composer, 0, 3);
             // This replace group wraps the title loop and is closed by end(false) after it. Every
             // group key in this function is distinct.
@@ -318,7 +328,7 @@ public final class TabsScreen implements Function3 {
                 String tabTitle = StringResources.get(titleRes, composer);
                 tabItems.add(new TabItem(tabTitle, null, 6));
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // The highlighted tab comes from scrollState rather than from currentTab.
             int selectedIndex = scrollState.getSelectedIndex();
             ColorValue tabBackground = ColorValue.of(DarkTheme.isEnabled(composer) ? AppColors.TAB_BACKGROUND_DARK : AppColors.TAB_BACKGROUND_LIGHT);
@@ -328,7 +338,7 @@ public final class TabsScreen implements Function3 {
             Object tabAction = composer.rememberedValue();
             rememberTab: {
                 if (!tabChanged) {
-                    ComposerApi.Companion.getClass();
+                    Composer.Companion.getClass();
                     if (tabAction != empty) {
                         break rememberTab;
                     }
@@ -345,7 +355,7 @@ public final class TabsScreen implements Function3 {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(tabAction);
             }
-            TabRows.tabRow(tabItems, selectedIndex, tabBackground, (Callback3) tabAction, composer, 0);
+            TabRows.tabRow(tabItems, selectedIndex, tabBackground, (Function1) tabAction, composer, 0);
             // Each tab-specific empty state needs empty contacts, empty invites and an empty
             // query. These checks run first, so a non-empty query with no results falls through to
             // NoResults.
@@ -353,38 +363,38 @@ public final class TabsScreen implements Function3 {
                 composer.startReplaceGroup(-1966464227);
                 EmptyStates.emptyState(null, R.drawable.ic_group, R.string.empty_state_contacts_title,
                         R.string.empty_state_contacts_description, 2, 0.0F, new Object[0], composer, 24576, 33);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (contacts.isEmpty() && pendingInvites.isEmpty() && ((String) searchQuery.getValue()).length() == 0 && currentTab == Tabs.ROLES) {
                 composer.startReplaceGroup(-1966451425);
                 EmptyStates.emptyState(null, R.drawable.ic_roles_outline, R.string.empty_state_roles_title,
                         R.string.empty_state_roles_description, 2, 0.0F, new Object[0], composer, 24576, 33);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (contacts.isEmpty() && pendingInvites.isEmpty() && ((String) searchQuery.getValue()).length() == 0 && currentTab == Tabs.LISTS) {
                 composer.startReplaceGroup(-1966438557);
                 EmptyStates.emptyState(null, R.drawable.ic_user_list_outline, R.string.empty_state_lists_title,
                         R.string.empty_state_lists_description, 2, 0.0F, new Object[0], composer, 24576, 33);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (contacts.isEmpty() && pendingInvites.isEmpty() && ((String) searchQuery.getValue()).length() == 0 && currentTab == Tabs.CIRCLES) {
                 composer.startReplaceGroup(-1966425499);
                 EmptyStates.emptyState(null, R.drawable.ic_circles_outline, R.string.empty_state_circles_title,
                         R.string.empty_state_circles_description, 2, 0.0F, new Object[0], composer, 24576, 33);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (contacts.isEmpty() && pendingInvites.isEmpty() && ((String) searchQuery.getValue()).length() == 0 && currentTab == Tabs.BOTS) {
                 composer.startReplaceGroup(-1966412485);
                 EmptyStates.emptyState(null, R.drawable.ic_bot_outline, R.string.empty_state_bots_title,
                         R.string.empty_state_bots_description, 2, 0.0F, new Object[0], composer, 24576, 33);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (contacts.isEmpty() && pendingInvites.isEmpty()) {
                 composer.startReplaceGroup(-1966401446);
                 NoResults.noResults((String) searchQuery.getValue(), null, 64.0F, composer, 384, 2);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 // Every branch opens its own keyed group, so switching branches replaces the
                 // content instead of updating it in place.
                 composer.startReplaceGroup(-1966390285);
                 // The list takes width 1.0 and the remaining column height through weight 1.0 with
                 // fill.
-                Modifier2 listModifier = ColorTheme.fillHorizontal(Modifier2.Companion, 1.0F).then(new WeightModifier(1.0F, true));
+                Modifier listModifier = ColorTheme.fillHorizontal(Modifier.Companion, 1.0F).then(new WeightModifier(1.0F, true));
                 // Every data input of the list content is a key, so the content is rebuilt
                 // whenever any of them changes.
                 boolean listChanged = composer.changed(pendingInvites) | composer.changed(contacts) | composer.changed(currentTab.ordinal()) | composer.changed(selectedIds) | composer.changed(excludedIds) | composer.changed(members) | composer.changed(onSearchChange) | composer.changedInstance(selectedTab)
@@ -392,7 +402,7 @@ public final class TabsScreen implements Function3 {
                 Object listContent = composer.rememberedValue();
                 rememberList: {
                     if (!listChanged) {
-                        ComposerApi.Companion.getClass();
+                        Composer.Companion.getClass();
                         if (listContent != empty) {
                             break rememberList;
                         }
@@ -413,46 +423,46 @@ public final class TabsScreen implements Function3 {
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(listContent);
                 }
-                LazyLists.lazyColumn(listModifier, listState, null, null, null, null, false, null, (Callback3) listContent, composer, 0, 508);
-                composer.end(false);
+                LazyLists.lazyColumn(listModifier, listState, null, null, null, null, false, null, (Function1) listContent, composer, 0, 508);
+                composer.endReplaceGroup();
             }
             // Closes the column.
-            composer.end(true);
+            composer.endNode();
             // The progress indicator is emitted after the column inside the box, so it is drawn
             // over the content.
             if (showProgress) {
                 composer.startReplaceGroup(-1515541172);
                 ProgressIndicators.progress(0, 1, composer, null);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 // The empty group keeps both branches opening and closing one group, so the
                 // structure that follows stays stable.
                 composer.startReplaceGroup(-1515501771);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // With a non-null fabAction, the snackbar is placed at the bottom center of the box.
             if (fabAction != null) {
                 composer.startReplaceGroup(-1515432393);
-                ModifierCompanion modifierCompanion1 = Modifier2.Companion;
-                AlignmentCompanion.Companion.getClass();
+                Modifier.Companion modifierCompanion1 = Modifier.Companion;
+                Alignment.Companion.getClass();
                 BoxAlignment bottomCenter = Alignments.BOTTOM_CENTER;
-                Modifier2 snackbarModifier = BoxScopes.INSTANCE.align(modifierCompanion1, bottomCenter);
+                Modifier snackbarModifier = BoxScopes.INSTANCE.align(modifierCompanion1, bottomCenter);
                 SnackbarContent snackbarContent = new SnackbarContent(0);
                 snackbarContent.snackbar = fabAction;
                 VarHandle.storeStoreFence();
                 androidx.compose.material3.a.c(bottomBar, snackbarModifier, ComposableLambdas.remember(1644022252, snackbarContent, composer), composer, 384, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1515051403);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the outer box.
-            composer.end(true);
+            composer.endNode();
             TraceMarker endMarker = CompositionTrace.MARKER;
         } else {
             // Keeps the previous output of this lambda unchanged when it does not need to run.
             composer.skipToGroupEnd();
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -16,12 +16,14 @@ import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of several deferred actions chosen by type; target must match the type's expected
  * class.
  */
-public final class TaskInvoker implements NoArgFunction {
+public final class TaskInvoker implements Function0 {
     public final int type;
     public Object target;
 
@@ -33,7 +35,7 @@ public final class TaskInvoker implements NoArgFunction {
     public final Object invoke() {
         int type = this.type;
         int cycleFlag = 1;
-        final Unit2 unit2 = Unit2.INSTANCE;
+        final Unit unit2 = Unit.INSTANCE;
 
         switch (type) {
             case 0:

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.melronix.core.utils.Logger;
+import kotlin.jvm.functions.Function1;
 
 public abstract class TaskResult {
     public final String tag = TaskResult.class.getSimpleName();
@@ -9,7 +10,7 @@ public abstract class TaskResult {
      * Success3 data goes to onSuccess and Failure data to onFailure. An Unexpected is only logged,
      * and any other subtype reaches Failures.unreachable.
      */
-    public final void dispatch(Callback3 onSuccess, Callback3 onFailure) {
+    public final void dispatch(Function1 onSuccess, Function1 onFailure) {
         if (this instanceof Success3) {
             Object data = ((Success3) this).data;
             onSuccess.invoke(data);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.Unit;
 
 /**
  * Fields are set by the caller before invoke; their meaning depends on kind.
@@ -26,7 +27,7 @@ public final class TaskRunner3 implements ComposeLambda {
                 // true when the index updates.
                 state.setValue(Boolean.TRUE);
                 selectionState.select(index);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Builds one descriptor per entry, named serialName plus "." plus the entry name,
                 // e.g. "Color.RED"; count must not exceed the length of names.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * An item that appears on a context menu that is opened from selected text.
  */
@@ -10,7 +12,7 @@ public final class TextContextMenuItem extends KeyedItem {
      * runs.
      */
     public String label;
-    public Callback3 icon;
+    public Function1 icon;
     public int leadingIcon;
 
     public TextContextMenuItem(Object key) {

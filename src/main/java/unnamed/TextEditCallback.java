@@ -1,16 +1,20 @@
 package unnamed;
 
 import com.melronix.media.presentation.sending.component.SendingComponentKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
-public final class TextEditCallback implements Callback3
+public final class TextEditCallback implements Function1
 {
     public TextMeasurer measurer;
     public LayoutModifier style;
 
     public Function2 callback;
     public long offset;
-    public MutableStateHolder2 isEditing;
-    public MutableStateHolder2 fieldState;
+    public MutableState isEditing;
+    public MutableState fieldState;
     public SelectionState selection;
 
     @Override
@@ -52,6 +56,6 @@ public final class TextEditCallback implements Callback3
             callback.invoke(text, OffsetHolder.of(offset));
         }
 
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,12 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 /**
  * Wrappers around the foundation text field that allow to specify different max/min lines.
@@ -18,11 +24,11 @@ public abstract class TextFieldComposables {
      * composition or when defaults were invalidated: maxLines becomes Integer.MAX_VALUE, minLines
      * 1, enabled true, and the shared placement and padding defaults.
      */
-    public static final void StyledTextField(EditResult2 state, Callback3 onValueChange, Modifier2 modifier,
+    public static final void StyledTextField(EditResult2 state, Function1 onValueChange, Modifier modifier,
             boolean enabled, TextStyling textStyle, Placement placement, Padding padding, int maxLines, int minLines,
-            TextTransformation cursorSize, Callback3 textDecorator, Interaction interactionSource,
-            androidx.compose.runtime.internal.a innerTextField, UiComposer composer, int changedFlags) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            TextTransformation cursorSize, Function1 textDecorator, Interaction interactionSource,
+            androidx.compose.runtime.internal.a innerTextField, Composer composer, int changedFlags) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-971111025);
         // Each parameter takes a slot in the changed mask: the "changed" code sets the high bit of
         // the slot and the "same" code the low bit. Constant parts mark the remaining parameters
@@ -33,14 +39,14 @@ public abstract class TextFieldComposables {
                 | (composerImpl.changed(textStyle) ? 131072 : 65536) | 0x16d80000;
         int dirty1 = (composerImpl.changed(interactionSource) ? 16384 : 8192) | 0x30db6;
         Padding resolvedPadding;
-        Callback3 resolvedDecorator;
+        Function1 resolvedDecorator;
         TextTransformation resolvedCursorSize;
         Placement resolvedPlacement;
         // The body is skipped only when every checked slot reads as unchanged. Bit 0 of the dirty
         // mask forces execution regardless.
-        if (composerImpl.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (0x12493 & dirty1) != 74898)) {
+        if (composerImpl.shouldExecute((0x12492493 & dirty) != 306783378 || (0x12493 & dirty1) != 74898, dirty & 1)) {
             composerImpl.startDefaults();
-            EmptySlot empty = ComposerSlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             int dirtyAfterDefaults;
             int matchFlag;
             // During recomposition with valid defaults, the values the caller passed are kept as
@@ -65,12 +71,12 @@ public abstract class TextFieldComposables {
                 // The decorator lambda is remembered once per composition slot, so later passes
                 // reuse the same instance instead of allocating a new one.
                 Object remembered = composerImpl.rememberedValue();
-                UiComposer.Companion.getClass();
+                Composer.Companion.getClass();
                 if (remembered == empty) {
                     remembered = new TransformLambda(9);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                resolvedDecorator = (Callback3) remembered;
+                resolvedDecorator = (Function1) remembered;
                 maxLines = Integer.MAX_VALUE;
                 resolvedCursorSize = TextTransformationDefaults.NONE;
                 enabled = true;
@@ -86,7 +92,7 @@ public abstract class TextFieldComposables {
             Object valueChange = composerImpl.rememberedValue();
             remember: {
                 if (invalid == 0) {
-                    UiComposer.Companion.getClass();
+                    Composer.Companion.getClass();
                     if (valueChange != empty) {
                         break remember;
                     }
@@ -102,7 +108,7 @@ public abstract class TextFieldComposables {
             }
             // The last two arguments remap this function's change bits to the slot layout of the
             // inner field. The constant parts mark the arguments that are fixed here.
-            androidx.compose.foundation.text.c.a(state, (Callback3) valueChange, modifier, textStyle, resolvedCursorSize,
+            androidx.compose.foundation.text.c.a(state, (Function1) valueChange, modifier, textStyle, resolvedCursorSize,
                     resolvedDecorator, null, interactionSource, true, maxLines, minLines, inputOptions, resolvedPadding,
                     enabled, innerTextField, composerImpl,
                     dirtyAfterDefaults & 0x38e | dirtyAfterDefaults >> 6 & 0x1c00 | 0x1b6000 | dirty1 << 9 & 0x1c00000,
@@ -115,7 +121,7 @@ public abstract class TextFieldComposables {
             resolvedDecorator = textDecorator;
         }
         // Schedule recomposition with the resolved arguments.
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             StyledTextFieldRestart restart = new StyledTextFieldRestart();
             restart.state = state;
@@ -132,7 +138,7 @@ public abstract class TextFieldComposables {
             restart.interactionSource = interactionSource;
             restart.innerTextField = innerTextField;
             VarHandle.storeStoreFence();
-            scope.block = restart;
+            scope.updateScope(restart);
         }
     }
 
@@ -142,12 +148,12 @@ public abstract class TextFieldComposables {
      * enabled, 0x40 placement, 0x80 padding, 0x200 maxLines, 0x400 minLines, 0x800 size, 0x2000
      * semanticsKey.
      */
-    public static final void StyledTextFieldWithState(String text, Callback3 onValueChange, Modifier2 modifier,
+    public static final void StyledTextFieldWithState(String text, Function1 onValueChange, Modifier modifier,
             boolean enabled, TextStyling textStyle, Placement placement, Padding padding, boolean singleLine,
-            int maxLines, int minLines, TextTransformation size, Callback3 decorator, SemanticsKey semanticsKey,
-            Interaction interactionSource, androidx.compose.runtime.internal.a innerTextField, UiComposer composer,
+            int maxLines, int minLines, TextTransformation size, Function1 decorator, SemanticsKey semanticsKey,
+            Interaction interactionSource, androidx.compose.runtime.internal.a innerTextField, Composer composer,
             int changedFlags, int defaultFlags) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2026950908);
         int dirty;
         // A parameter is compared only when the caller has not already supplied its state in
@@ -168,13 +174,13 @@ public abstract class TextFieldComposables {
         if (enabledDefault != 0) {
             dirty |= 0xc00;
         } else if ((changedFlags & 0xc00) == 0) {
-            dirty |= composerImpl.changedBoolean(enabled) ? 2048 : 1024;
+            dirty |= composerImpl.changed(enabled) ? 2048 : 1024;
         }
         int interactionUnchanged = 8192;
         if ((defaultFlags & 0x10) != 0) {
             dirty |= 0x6000;
         } else if ((changedFlags & 0x6000) == 0) {
-            dirty |= composerImpl.changedBoolean(false) ? 16384 : 8192;
+            dirty |= composerImpl.changed(false) ? 16384 : 8192;
         }
         if ((changedFlags & 0x30000) == 0) {
             dirty |= composerImpl.changed(textStyle) ? 131072 : 65536;
@@ -202,13 +208,13 @@ public abstract class TextFieldComposables {
             }
         }
         if ((changedFlags & 0x6000000) == 0) {
-            dirty |= composerImpl.changedBoolean(singleLine) ? 67108864 : 33554432;
+            dirty |= composerImpl.changed(singleLine) ? 67108864 : 33554432;
         }
         if ((changedFlags & 0x30000000) == 0) {
             int maxLinesFlag;
             // A defaulted maxLines is always treated as unchanged, because its value derives from
             // singleLine.
-            if ((defaultFlags & 0x200) == 0 && composerImpl.changedInt(maxLines)) {
+            if ((defaultFlags & 0x200) == 0 && composerImpl.changed(maxLines)) {
                 maxLinesFlag = 536870912;
             } else {
                 maxLinesFlag = 268435456;
@@ -220,7 +226,7 @@ public abstract class TextFieldComposables {
         if (minLinesDefault != 0) {
             dirty1 = 196614;
         } else {
-            dirty1 = 0x30000 | (composerImpl.changedInt(minLines) ? 4 : 2);
+            dirty1 = 0x30000 | (composerImpl.changed(minLines) ? 4 : 2);
         }
         int sizeDefault = defaultFlags & 0x800;
         int dirtyWithSize;
@@ -237,10 +243,10 @@ public abstract class TextFieldComposables {
         boolean matched = true;
         SemanticsKey resolvedSemanticsKey;
         TextTransformation resolvedSize;
-        Callback3 resolvedDecorator;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty2 & 0x12493) != 74898)) {
+        Function1 resolvedDecorator;
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty2 & 0x12493) != 74898, dirty & 1)) {
             composerImpl.startDefaults();
-            EmptySlot empty = ComposerSlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if ((changedFlags & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
                 resolvedSize = size;
@@ -276,18 +282,18 @@ public abstract class TextFieldComposables {
                     resolvedSize = size;
                 }
                 Object remembered = composerImpl.rememberedValue();
-                UiComposer.Companion.getClass();
+                Composer.Companion.getClass();
                 if (remembered == empty) {
                     remembered = new TransformLambda(9);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                resolvedDecorator = (Callback3) remembered;
+                resolvedDecorator = (Function1) remembered;
                 resolvedSemanticsKey = semanticsDefault != 0 ? null : semanticsKey;
             }
             composerImpl.endDefaults();
             CompositionKey compositionKey = CompositionKeys.DEFAULT;
             Object rememberedState = composerImpl.rememberedValue();
-            UiComposer.Companion.getClass();
+            Composer.Companion.getClass();
             if (rememberedState == empty) {
                 // Created once per slot from the initial text, with the cursor at offset 0. Later
                 // text is merged through copy on every pass.
@@ -310,7 +316,7 @@ public abstract class TextFieldComposables {
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(rememberedEffect);
             }
-            Effects.sideEffect((NoArgFunction) rememberedEffect, composerImpl);
+            Effects.sideEffect((Function0) rememberedEffect, composerImpl);
             int textChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object rememberedText = composerImpl.rememberedValue();
             // The text holder is re-created when the text slot reads as changed, so the change
@@ -336,7 +342,7 @@ public abstract class TextFieldComposables {
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(rememberedChange);
             }
-            Callback3 valueChange = (Callback3) rememberedChange;
+            Function1 valueChange = (Function1) rememberedChange;
             int shifted = dirty2 << 9;
             androidx.compose.foundation.text.c.a(value, valueChange, modifier, textStyle, resolvedSize,
                     resolvedDecorator, resolvedSemanticsKey, interactionSource, multiLine, effectiveMaxLines,
@@ -351,7 +357,7 @@ public abstract class TextFieldComposables {
             resolvedSemanticsKey = semanticsKey;
         }
         // Schedule recomposition with the resolved arguments.
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             StyledTextFieldWithStateRestart restart = new StyledTextFieldWithStateRestart();
             restart.text = text;
@@ -373,7 +379,7 @@ public abstract class TextFieldComposables {
             restart.changedFlags = changedFlags;
             restart.defaultFlags = defaultFlags;
             VarHandle.storeStoreFence();
-            scope.block = restart;
+            scope.updateScope(restart);
         }
     }
 }

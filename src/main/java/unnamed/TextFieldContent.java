@@ -1,6 +1,13 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds a text field's parameters and wraps them into an inner composable that is handed to the
@@ -37,7 +44,7 @@ public final class TextFieldContent implements Function2 {
 
     public final boolean enabled;
 
-    public final Callback3 onFocusChanged;
+    public final Function1 onFocusChanged;
 
     public final ClipboardManager clipboardManager;
 
@@ -47,7 +54,7 @@ public final class TextFieldContent implements Function2 {
             , int maxLines, int minLines, KeyboardOptions keyboardOptions, TextFieldState onTextLayout, SelectionColors selectionColors
             , Modifier modifier, Modifier textModifier, Modifier cursorModifier, Modifier scrollModifier
             , androidx.compose.foundation.relocation.a relocationRequester, androidx.compose.foundation.text.selection.f selectionManager
-            , boolean enabled, Callback3 onFocusChanged, ClipboardManager clipboardManager, DensityConverter textMeasurer) {
+            , boolean enabled, Function1 onFocusChanged, ClipboardManager clipboardManager, DensityConverter textMeasurer) {
         this.content = content;
         this.value = value;
         this.visualTransformation = visualTransformation;
@@ -75,7 +82,7 @@ public final class TextFieldContent implements Function2 {
         boolean shouldCompose = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+        if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
             ComposableKey key = ComposeDefaults.key;
 
             // The fields are copied into one lambda object, so the inner composable can read them
@@ -103,7 +110,7 @@ public final class TextFieldContent implements Function2 {
             // The fence makes sure every field store is visible before the lambda is published to
             // the composable factory.
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a innerContent = ComposableLambdaFactory.create(-44346382, innerLambda, composerImpl);
+            androidx.compose.runtime.internal.a innerContent = ComposableLambdaKt.rememberComposableLambda(-44346382, true, innerLambda, composerImpl, 54);
 
             // The flag value 6 is passed as changed for the decoration call.
             Integer flags = 6;
@@ -112,6 +119,6 @@ public final class TextFieldContent implements Function2 {
             composerImpl.skipToGroupEnd();
         }
 
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

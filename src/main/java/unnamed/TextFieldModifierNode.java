@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class TextFieldModifierNode extends ModifierNode implements ConsumerNode, PositionAwareNode, FocusStateBase {
    public androidx.compose.foundation.text.input.internal.a inputAdapter;
-   public MutableStateHolder2 stateHolder;
+   public MutableState stateHolder;
    public androidx.compose.foundation.text.selection.f selectionManager;
    public SelectionHandleState coordinatesState;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class TextFieldState {
     public int maxLength;
@@ -10,7 +11,7 @@ public final class TextFieldState {
     public DensityHolder density;
     public InputServiceHandle textInputService;
     public ClipboardHandle clipboard;
-    public Callback3 onValueChange;
+    public Function1 onValueChange;
     public SelectionHandleState scope;
     public EditResult2 layoutProvider;
     public androidx.compose.foundation.text.selection.f focusManager;

@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import androidx.compose.ui.Modifier;
 
 public abstract class TextHelpers {
     public static final QualifiedId fromPathString(String str) {
@@ -48,8 +49,8 @@ public abstract class TextHelpers {
                 Name.of("U".concat(id.getShortName().asString())));
     }
 
-    public static final Modifier2 withRunnableScope(
-            Modifier2 modifier,
+    public static final Modifier withRunnableScope(
+            Modifier modifier,
             TraversableKey traversableKey) {
         // The fence publishes the key before the element is handed to the modifier chain.
         TraversableElement traversableElement = new TraversableElement();

@@ -6,21 +6,26 @@ import android.widget.TextView;
 
 import java.lang.invoke.VarHandle;
 import java.util.Locale;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 public abstract class TextHighlighter {
    /**
     * Composable toggle drawn at 76 dp with the accent color; reschedules itself with the same
     * arguments when recomposition is requested.
     */
-   public static final void ToggleButton(boolean checked, NoArgFunction onClicked, ComposeContext composer, int changed) {
-      ComposeContextImpl composerImpl = (ComposeContextImpl)composer;
+   public static final void ToggleButton(boolean checked, Function0 onClicked, Composer composer, int changed) {
+      ComposerImpl composerImpl = (ComposerImpl)composer;
       composerImpl.startRestartGroup(-992423065);
       // Bit flags recording which arguments changed since the last composition.
       int dirty;
       // Bits 0x6 carry the checked state; when the caller gave none, 4 means changed and 2 means
       // unchanged.
       if ((changed & 6) == 0) {
-         dirty = (composerImpl.changedBoolean(checked) ? 4 : 2) | changed;
+         dirty = (composerImpl.changed(checked) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
@@ -32,9 +37,9 @@ public abstract class TextHighlighter {
 
       // Skips only when both arguments are known unchanged and no forced run is requested (bit 1
       // clear).
-      if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+      if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
          ComposableKey defaultKey = ComposeDefaults.DEFAULT;
-         Modifier2 modifier = ColorTheme.size(Modifier2.Companion, 76.0F);
+         Modifier modifier = ColorTheme.size(Modifier.Companion, 76.0F);
          PaddingSpec padding = ToggleDefaults.DEFAULT_PADDING;
          // The dirty bits are shifted so each argument's flags land where the callee expects them.
          androidx.compose.material3.a.a(onClicked, modifier, checked, null, ToggleDefaults.colors(ColorTokens2.accent, 0L, 0L, 0L, composerImpl, 14), null, LayoutAndFileUtils.shape(3), ToggleContent.content, composerImpl, dirty >> 3 & 0xe | 0x30c00030 | dirty << 6 & 0x380, 360);
@@ -42,7 +47,7 @@ public abstract class TextHighlighter {
          composerImpl.skipToGroupEnd();
       }
 
-      RestartScope scope = composerImpl.endRestartGroup();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          CallbackWrapper wrapper = new CallbackWrapper(0);
          wrapper.checked = checked;
@@ -51,7 +56,7 @@ public abstract class TextHighlighter {
          // Ensures the wrapper's fields are visible before the scope can run it from another
          // thread.
          VarHandle.storeStoreFence();
-         scope.block = wrapper;
+         scope.updateScope(wrapper);
       }
    }
 

@@ -26,6 +26,13 @@ import java.util.Locale;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable builders for message attachment thumbnails, plus helpers that look up React Native
@@ -37,7 +44,7 @@ public abstract class TextLayoutHelper {
      * Shows the month and day parsed from text, or a calendar icon if parsing fails. startX sets
      * the box size and startY only reaches the fallback icon.
      */
-    public static final void CalendarAttachment(String text, float startX, float startY, Modifier2 modifier,
+    public static final void CalendarAttachment(String text, float startX, float startY, Modifier modifier,
             Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2071200842);
@@ -46,7 +53,7 @@ public abstract class TextLayoutHelper {
         int flags = changed | (composerImpl.changed(text) ? 4 : 2);
         int modifierDefault = defaults & 8;
         int dirty;
-        Modifier2 currentModifier;
+        Modifier currentModifier;
         // Bit 8 of defaults means no modifier was passed. Its slot (0xc00) is then filled
         // directly, so the comparison is skipped.
         if (modifierDefault != 0) {
@@ -58,9 +65,9 @@ public abstract class TextLayoutHelper {
         }
         // 0x493 keeps bit 0 and the "same" bit of four slots. The body is skipped only when bit 0
         // is clear and all four slots read same, which is 0x492 (1170).
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             if (modifierDefault != 0) {
-                currentModifier = Modifier2.Companion;
+                currentModifier = Modifier.Companion;
             }
             ComposableKey composableKey = ComposeDefaults.DEFAULT_KEY;
             // The date is parsed again only when the text slot reads changed or nothing is
@@ -68,7 +75,7 @@ public abstract class TextLayoutHelper {
             boolean textChanged = (dirty & 0xe) == 4;
             Object value = composerImpl.rememberedValue();
             // Parse the date once per text into the upper-case month abbreviation and the day of month
-            if (textChanged || value == ComposerCompanion.Empty) {
+            if (textChanged || value == Composer.Companion.getEmpty()) {
                 Object result;
                 try {
                     // Both formats use one fixed locale, so the parsed fields and the month name
@@ -102,7 +109,7 @@ public abstract class TextLayoutHelper {
                 final String str = (String) pair.getFirst();
                 final String str2 = (String) pair.getSecond();
                 // The box size comes from startX. startY is not applied on this path.
-                Modifier2 sized = LayoutAndFileUtils.withSize(currentModifier, startX);
+                Modifier sized = LayoutAndFileUtils.withSize(currentModifier, startX);
                 long borderColor;
                 // Night mode gets an unspecified border colour and light mode gets the light
                 // container colour. AttachmentIcon, DrawableIcon and TextAttachment use the same
@@ -112,37 +119,37 @@ public abstract class TextLayoutHelper {
                 } else {
                     borderColor = ColorTokens2.CONTAINER_LIGHT;
                 }
-                Modifier2 boxModifier = TestTags.testTag(BackgroundModifiers.background(BorderModifiers.border(1.0F, borderColor, sized, PaddingDefaults.ofDpUniform(10.0F)), ColorTokens2.ICON_COLOR, PaddingDefaults.ofDpUniform(10.0F)), "attachment_icon");
+                Modifier boxModifier = TestTags.testTag(BackgroundModifiers.background(BorderModifiers.border(1.0F, borderColor, sized, PaddingDefaults.ofDpUniform(10.0F)), ColorTokens2.ICON_COLOR, PaddingDefaults.ofDpUniform(10.0F)), "attachment_icon");
                 BoxImpl boxPolicy = BoxPolicies.boxPolicy(Alignments.CENTER, false);
                 ComposableKey composableKey2 = ComposeDefaults.DEFAULT_KEY;
-                int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionContext l = composerImpl.currentCompositionLocalMap();
-                Modifier2 materialized = androidx.compose.ui.b.c(composerImpl, boxModifier);
-                NoArgFunction function0 = androidx.compose.ui.node.d.b;
+                int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionContext l = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materialized = androidx.compose.ui.b.c(composerImpl, boxModifier);
+                Function0 function0 = androidx.compose.ui.node.d.b;
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(function0);
                 } else {
                     composerImpl.useNode();
                 }
-                TwoArgFunction function2 = androidx.compose.ui.node.d.g;
+                Function2 function2 = androidx.compose.ui.node.d.g;
                 Base32Utils.updateIfChanged(composerImpl, function2, boxPolicy);
-                TwoArgFunction function22 = androidx.compose.ui.node.d.f;
+                Function2 function22 = androidx.compose.ui.node.d.f;
                 Base32Utils.updateIfChanged(composerImpl, function22, l);
                 Integer integer = hashCode;
-                TwoArgFunction function23 = androidx.compose.ui.node.d.j;
+                Function2 function23 = androidx.compose.ui.node.d.j;
                 Base32Utils.updateIfChanged(composerImpl, function23, integer);
-                Callback3 dispatchEventsCallback = androidx.compose.ui.node.d.k;
+                Function1 dispatchEventsCallback = androidx.compose.ui.node.d.k;
                 Base32Utils.runSetter(composerImpl, dispatchEventsCallback);
-                TwoArgFunction function24 = androidx.compose.ui.node.d.d;
+                Function2 function24 = androidx.compose.ui.node.d.d;
                 Base32Utils.updateIfChanged(composerImpl, function24, materialized);
-                ModifierCompanion columnModifier = Modifier2.Companion;
+                Modifier.Companion columnModifier = Modifier.Companion;
                 ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(DimensUtils.TOP_ARRANGEMENT, Alignments.VERTICAL_BIAS_CENTER, composerImpl, 48);
-                int columnHashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionContext columnLocalMap = composerImpl.currentCompositionLocalMap();
-                Modifier2 columnMaterialized = androidx.compose.ui.b.c(composerImpl, columnModifier);
+                int columnHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionContext columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier columnMaterialized = androidx.compose.ui.b.c(composerImpl, columnModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(function0);
                 } else {
                     composerImpl.useNode();
@@ -157,16 +164,16 @@ public abstract class TextLayoutHelper {
                 TextComposables.text(str2, null, ColorTokens2.TEXT_COLOR, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, dayStyle, composerImpl, 0, 0, 131066);
                 // The group ends must mirror the starts: first the column node, then the box node,
                 // then the replace group opened for the non-null pair.
-                composerImpl.end(true);
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1645767444);
                 // 432 sets both bits of the second and third slots (0x30 | 0x180). 56 sets
                 // defaults bits 8, 0x10 and 0x20, so tint, border and background take their
                 // default values.
                 DrawableIcon(R.drawable.ic_calendar_outline, startX, startY, 0L, 0L, 0L, composerImpl, 432, 56);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             ComposableKey composableKey3 = ComposeDefaults.DEFAULT_KEY;
         } else {
@@ -174,7 +181,7 @@ public abstract class TextLayoutHelper {
         }
         // A non-null scope can rerun this function on its own. The restarter holds the arguments,
         // with the modifier already resolved, so the rerun sees the same inputs.
-        RecomposeScope t = composerImpl.endRestartGroup();
+        ScopeUpdateScope t = composerImpl.endRestartGroup();
         if (t != null) {
             CalendarAttachmentRestarter restarter = new CalendarAttachmentRestarter();
             restarter.text = text;
@@ -185,7 +192,7 @@ public abstract class TextLayoutHelper {
             // The store-store fence orders the restarter field writes before the store that
             // publishes it through updateBlock.
             VarHandle.storeStoreFence();
-            t.updateBlock = restarter;
+            t.updateScope(restarter);
         }
     }
 
@@ -196,33 +203,33 @@ public abstract class TextLayoutHelper {
     public static final void AttachmentIcon(int iconRes, float size, float tint, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-2093619478);
-        int dirty = (composerImpl.changedInt(iconRes) ? 4 : 2) | changed;
+        int dirty = (composerImpl.changed(iconRes) ? 4 : 2) | changed;
         // Mask 0x93 covers bit 0 and the same bits of three slots. The body is skipped only when
         // the result is 146.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ComposableKey composableKey = ComposeDefaults.DEFAULT_KEY;
-            Modifier2 sized = LayoutAndFileUtils.withSize(Modifier2.Companion, size);
+            Modifier sized = LayoutAndFileUtils.withSize(Modifier.Companion, size);
             long borderColor;
             if (DarkThemeCheck.isNightMode(composerImpl)) {
                 borderColor = Color2.UNSPECIFIED;
             } else {
                 borderColor = ColorTokens2.CONTAINER_LIGHT;
             }
-            Modifier2 h = TestTags.testTag(PaddingModifiers.padding(BackgroundModifiers.background(BorderModifiers.border(1.0F, borderColor, sized, PaddingDefaults.ofDpUniform(10.0F)), ColorTokens2.ICON_COLOR, PaddingDefaults.ofDpUniform(10.0F)), tint), "attachment_icon");
+            Modifier h = TestTags.testTag(PaddingModifiers.padding(BackgroundModifiers.background(BorderModifiers.border(1.0F, borderColor, sized, PaddingDefaults.ofDpUniform(10.0F)), ColorTokens2.ICON_COLOR, PaddingDefaults.ofDpUniform(10.0F)), tint), "attachment_icon");
             // dirty & 0xe passes on the iconRes slot, so the painter can skip its own comparison.
             IconPainter painter = PainterResources.painterResource(iconRes, composerImpl, dirty & 0xe);
             IconButtons.icon(painter, "attachment", h, Color2.UNSPECIFIED, composerImpl, 3128, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope t = composerImpl.endRestartGroup();
+        ScopeUpdateScope t = composerImpl.endRestartGroup();
         if (t != null) {
             AttachmentIconRestarter restarter = new AttachmentIconRestarter();
             restarter.iconRes = iconRes;
             restarter.size = size;
             restarter.padding = tint;
             VarHandle.storeStoreFence();
-            t.updateBlock = restarter;
+            t.updateScope(restarter);
         }
     }
 
@@ -238,21 +245,21 @@ public abstract class TextLayoutHelper {
         // A slot the caller already filled is not compared again. Only empty slots are checked
         // against the stored values.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changedInt(iconRes) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(iconRes) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedFloat(size) ? 32 : 16;
+            dirty |= composerImpl.changed(size) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changedFloat(padding) ? 256 : 128;
+            dirty |= composerImpl.changed(padding) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             int flag;
             // A defaulted colour is never compared and is always marked same (1024), because the
             // value passed in is not the one that gets used.
-            if ((defaults & 8) == 0 && composerImpl.changedLong(tint)) {
+            if ((defaults & 8) == 0 && composerImpl.changed(tint)) {
                 flag = 2048;
             } else {
                 flag = 1024;
@@ -261,7 +268,7 @@ public abstract class TextLayoutHelper {
         }
         if ((changed & 0x6000) == 0) {
             int flag;
-            if ((defaults & 0x10) == 0 && composerImpl.changedLong(borderColor)) {
+            if ((defaults & 0x10) == 0 && composerImpl.changed(borderColor)) {
                 flag = 16384;
             } else {
                 flag = 8192;
@@ -270,7 +277,7 @@ public abstract class TextLayoutHelper {
         }
         if ((0x30000 & changed) == 0) {
             int flag;
-            if ((defaults & 0x20) == 0 && composerImpl.changedLong(backgroundColor)) {
+            if ((defaults & 0x20) == 0 && composerImpl.changed(backgroundColor)) {
                 flag = 131072;
             } else {
                 flag = 65536;
@@ -279,7 +286,7 @@ public abstract class TextLayoutHelper {
         }
         // 0x12493 covers bit 0 and the same bits of six slots. The body is skipped only when the
         // result is 0x12492 (74898).
-        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             composerImpl.startDefaults();
             // On a forced restart with valid defaults, the default expressions are not run again.
             // The colours kept by the restarter are already the resolved ones.
@@ -318,7 +325,7 @@ public abstract class TextLayoutHelper {
             }
             composerImpl.endDefaults();
             ComposableKey composableKey = ComposeDefaults.DEFAULT_KEY;
-            Modifier2 iconModifier = TestTags.testTag(PaddingModifiers.padding(BackgroundModifiers.background(BorderModifiers.border(1.0F, borderColor, LayoutAndFileUtils.withSize(Modifier2.Companion, size), PaddingDefaults.ofDpUniform(10.0F)), backgroundColor, PaddingDefaults.ofDpUniform(10.0F)), padding),
+            Modifier iconModifier = TestTags.testTag(PaddingModifiers.padding(BackgroundModifiers.background(BorderModifiers.border(1.0F, borderColor, LayoutAndFileUtils.withSize(Modifier.Companion, size), PaddingDefaults.ofDpUniform(10.0F)), backgroundColor, PaddingDefaults.ofDpUniform(10.0F)), padding),
                     "attachment_icon");
             // Only the tint slot of dirty is passed on, because tint is the only colour
             // IconButtons.icon receives directly.
@@ -326,7 +333,7 @@ public abstract class TextLayoutHelper {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope t = composerImpl.endRestartGroup();
+        ScopeUpdateScope t = composerImpl.endRestartGroup();
         if (t != null) {
             DrawableIconRestarter restarter = new DrawableIconRestarter();
             restarter.iconRes = iconRes;
@@ -338,7 +345,7 @@ public abstract class TextLayoutHelper {
             restarter.changed = changed;
             restarter.defaults = defaults;
             VarHandle.storeStoreFence();
-            t.updateBlock = restarter;
+            t.updateScope(restarter);
         }
     }
 
@@ -350,26 +357,26 @@ public abstract class TextLayoutHelper {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-524284275);
         int dirty = changed | (composerImpl.changed(url) ? 4 : 2);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ComposableKey composableKey = ComposeDefaults.DEFAULT_KEY;
-            TwoArgFunction placeholder = (TwoArgFunction) composerImpl.consume(AvatarPlaceholder.placeholder);
+            Function2 placeholder = (Function2) composerImpl.consume(AvatarPlaceholder.placeholder);
             File file = TransitionAnimationLayer.resolveFile(url, placeholder, composerImpl).value;
             if (file != null) {
                 composerImpl.startReplaceGroup(1843487489);
-                Modifier2 clipped = ClipModifiers.clip(LayoutAndFileUtils.withSize(Modifier2.Companion, size), PaddingDefaults.ofDpUniform(10.0F));
+                Modifier clipped = ClipModifiers.clip(LayoutAndFileUtils.withSize(Modifier.Companion, size), PaddingDefaults.ofDpUniform(10.0F));
                 // Unlike the icons, night mode here uses the dark container border colour.
-                Modifier2 imageModifier = TestTags.testTag(BorderModifiers.border(1.0F, DarkThemeCheck.isNightMode(composerImpl) ? ColorTokens2.CONTAINER_DARK : ColorTokens2.CONTAINER_LIGHT, clipped, PaddingDefaults.ofDpUniform(10.0F)), "attachment_icon");
+                Modifier imageModifier = TestTags.testTag(BorderModifiers.border(1.0F, DarkThemeCheck.isNightMode(composerImpl) ? ColorTokens2.CONTAINER_DARK : ColorTokens2.CONTAINER_LIGHT, clipped, PaddingDefaults.ofDpUniform(10.0F)), "attachment_icon");
                 FileImages.fileImage(file, "attachment", imageModifier, null, ContentScales.CROP, composerImpl, 1572912, 4024);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1844015791);
                 DrawableIcon(R.drawable.ic_image_placeholder, size, padding, 0L, 0L, 0L, composerImpl, 432, 56);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope t = composerImpl.endRestartGroup();
+        ScopeUpdateScope t = composerImpl.endRestartGroup();
         if (t != null) {
             // The restarter argument is 2 here, 0 in TextAttachment, 1 in VideoAttachment and 3 in
             // AttachmentContent.
@@ -378,7 +385,7 @@ public abstract class TextLayoutHelper {
             restarter.size = size;
             restarter.padding = padding;
             VarHandle.storeStoreFence();
-            t.updateBlock = restarter;
+            t.updateScope(restarter);
         }
     }
 
@@ -389,23 +396,23 @@ public abstract class TextLayoutHelper {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(454126458);
         int dirty = changed | (composerImpl.changed(text) ? 4 : 2);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ComposableKey composableKey = ComposeDefaults.DEFAULT_KEY;
-            Modifier2 sized = LayoutAndFileUtils.withSize(Modifier2.Companion, size);
+            Modifier sized = LayoutAndFileUtils.withSize(Modifier.Companion, size);
             long borderColor;
             if (DarkThemeCheck.isNightMode(composerImpl)) {
                 borderColor = Color2.UNSPECIFIED;
             } else {
                 borderColor = ColorTokens2.CONTAINER_LIGHT;
             }
-            Modifier2 h = TestTags.testTag(PaddingModifiers.padding(BackgroundModifiers.background(BorderModifiers.border(1.0F, borderColor, sized, PaddingDefaults.ofDpUniform(10.0F)), ColorTokens2.ICON_COLOR, PaddingDefaults.ofDpUniform(10.0F)), padding), "attachment_icon");
+            Modifier h = TestTags.testTag(PaddingModifiers.padding(BackgroundModifiers.background(BorderModifiers.border(1.0F, borderColor, sized, PaddingDefaults.ofDpUniform(10.0F)), ColorTokens2.ICON_COLOR, PaddingDefaults.ofDpUniform(10.0F)), padding), "attachment_icon");
             BoxImpl boxPolicy = BoxPolicies.boxPolicy(Alignments.CENTER, false);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContext l = composerImpl.currentCompositionLocalMap();
-            Modifier2 c = androidx.compose.ui.b.c(composerImpl, h);
-            NoArgFunction function0 = androidx.compose.ui.node.d.b;
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionContext l = composerImpl.getCurrentCompositionLocalMap();
+            Modifier c = androidx.compose.ui.b.c(composerImpl, h);
+            Function0 function0 = androidx.compose.ui.node.d.b;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(function0);
             } else {
                 composerImpl.useNode();
@@ -422,18 +429,18 @@ public abstract class TextLayoutHelper {
             AutoSizeConfig autoSize = AutoSizeSpecs.stepBased(AutoSizeSpec.Companion, ColorSchemes.fontSize(8, composerImpl), ColorSchemes.fontSize(11, composerImpl), 4);
             // dirty & 0xe passes on the text slot.
             TextComposables.text(text, null, ColorTokens2.TEXT_COLOR, autoSize, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, dirty & 0xe, 0, 131058);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope t = composerImpl.endRestartGroup();
+        ScopeUpdateScope t = composerImpl.endRestartGroup();
         if (t != null) {
             AttachmentRestarter restarter = new AttachmentRestarter(0);
             restarter.content = text;
             restarter.size = size;
             restarter.padding = padding;
             VarHandle.storeStoreFence();
-            t.updateBlock = restarter;
+            t.updateScope(restarter);
         }
     }
 
@@ -445,14 +452,14 @@ public abstract class TextLayoutHelper {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(591841883);
         int dirty = changed | (composerImpl.changed(attachment) ? 4 : 2);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ComposableKey composableKey = ComposeDefaults.DEFAULT_KEY;
             // Each branch opens its own replace group with a distinct key, so switching kinds
             // replaces the content instead of reusing nodes from another branch.
             if (attachment instanceof Calendar2) {
                 composerImpl.startReplaceGroup(1824371404);
                 CalendarAttachment(((Calendar2) attachment).startDate, size, padding, null, composerImpl, 432, 8);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (attachment.equals(LiveLocationType.instance)) {
                 composerImpl.startReplaceGroup(1824377485);
                 long j = ColorTokens2.ICON_COLOR;
@@ -460,24 +467,24 @@ public abstract class TextLayoutHelper {
                 // and background stay empty and are compared. Defaults are 0, so all colours
                 // passed are used.
                 DrawableIcon(R.drawable.ic_live_location_outline, size, padding, j, Color2.UNSPECIFIED, ColorTokens2.LIVE_LOCATION_COLOR, composerImpl, 25008, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (attachment.equals(LocationPlaceholderType.instance)) {
                 composerImpl.startReplaceGroup(1824387433);
                 long j2 = ColorTokens2.ICON_COLOR;
                 DrawableIcon(R.drawable.ic_location_placeholder, size, padding, j2, Color2.UNSPECIFIED, ColorTokens2.ACCENT_COLOR, composerImpl, 25008, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (attachment.equals(PollType.instance)) {
                 composerImpl.startReplaceGroup(1824397003);
                 DrawableIcon(R.drawable.ic_poll_outline, size, padding, 0L, 0L, 0L, composerImpl, 432, 56);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (attachment.equals(MicType.instance)) {
                 composerImpl.startReplaceGroup(1824402690);
                 DrawableIcon(R.drawable.ic_mic, size, padding, 0L, 0L, 0L, composerImpl, 432, 56);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (attachment.equals(DracoonType.instance)) {
                 composerImpl.startReplaceGroup(1824408294);
                 DrawableIcon(R.drawable.ic_dracoon, size, padding, 0L, 0L, 0L, composerImpl, 432, 56);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (attachment instanceof ExtensionAttachment) {
                 composerImpl.startReplaceGroup(722268950);
                 String extension = ((ExtensionAttachment) attachment).extension;
@@ -487,15 +494,15 @@ public abstract class TextLayoutHelper {
                 if (fromValue != null) {
                     composerImpl.startReplaceGroup(722374970);
                     AttachmentIcon(fromValue.iconRes, size, padding, composerImpl, 432);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(722584809);
                     // Locale.ROOT keeps the upper-casing the same on every device locale.
                     String upperCase = extension.toUpperCase(Locale.ROOT);
                     TextAttachment(upperCase, size, padding, composerImpl, 432);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 boolean isImage = attachment instanceof ImageModel;
                 // Cleared when the attachment has no url, so the placeholder icon is shown instead
@@ -507,22 +514,22 @@ public abstract class TextLayoutHelper {
                     // non-null urls.
                     if (str == null) {
                         composerImpl.startReplaceGroup(722860832);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         unit = null;
                     } else {
                         composerImpl.startReplaceGroup(722860833);
                         ImageAttachment(str, size, padding, composerImpl, 432);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                     if (unit == null) {
                         composerImpl.startReplaceGroup(1824438832);
                         DrawableIcon(R.drawable.ic_image_placeholder, size, padding, 0L, 0L, 0L, composerImpl, 432, 56);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1824433221);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     if (!(attachment instanceof VideoModel)) {
                         // Only the kinds above are handled. Any other kind ends in this throw.
@@ -532,35 +539,35 @@ public abstract class TextLayoutHelper {
                     String str2 = ((VideoModel) attachment).url;
                     if (str2 == null) {
                         composerImpl.startReplaceGroup(723225051);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         unit = null;
                     } else {
                         composerImpl.startReplaceGroup(723225052);
                         VideoAttachment(str2, size, padding, composerImpl, 432);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                     if (unit == null) {
                         composerImpl.startReplaceGroup(1824450737);
                         DrawableIcon(R.drawable.ic_video_file_outline, size, padding, 0L, 0L, 0L, composerImpl, 432, 56);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1824444971);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope t = composerImpl.endRestartGroup();
+        ScopeUpdateScope t = composerImpl.endRestartGroup();
         if (t != null) {
             AttachmentRestarter restarter = new AttachmentRestarter(3);
             restarter.content = attachment;
             restarter.size = size;
             restarter.padding = padding;
             VarHandle.storeStoreFence();
-            t.updateBlock = restarter;
+            t.updateScope(restarter);
         }
     }
 
@@ -572,34 +579,34 @@ public abstract class TextLayoutHelper {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(256891156);
         int dirty = changed | (composerImpl.changed(url) ? 4 : 2);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ComposableKey composableKey = ComposeDefaults.DEFAULT_KEY;
-            TwoArgFunction placeholder = (TwoArgFunction) composerImpl.consume(AvatarPlaceholder.placeholder);
+            Function2 placeholder = (Function2) composerImpl.consume(AvatarPlaceholder.placeholder);
             Bitmap bitmap = TransitionAnimationLayer.resolveBitmap(url, placeholder, composerImpl).value;
             if (bitmap != null) {
                 composerImpl.startReplaceGroup(-587013268);
-                Modifier2 clipped = ClipModifiers.clip(LayoutAndFileUtils.withSize(Modifier2.Companion, size), PaddingDefaults.ofDpUniform(10.0F));
-                Modifier2 imageModifier = TestTags.testTag(BorderModifiers.border(1.0F, DarkThemeCheck.isNightMode(composerImpl) ? ColorTokens2.CONTAINER_DARK : ColorTokens2.CONTAINER_LIGHT, clipped, PaddingDefaults.ofDpUniform(10.0F)), "attachment_icon");
+                Modifier clipped = ClipModifiers.clip(LayoutAndFileUtils.withSize(Modifier.Companion, size), PaddingDefaults.ofDpUniform(10.0F));
+                Modifier imageModifier = TestTags.testTag(BorderModifiers.border(1.0F, DarkThemeCheck.isNightMode(composerImpl) ? ColorTokens2.CONTAINER_DARK : ColorTokens2.CONTAINER_LIGHT, clipped, PaddingDefaults.ofDpUniform(10.0F)), "attachment_icon");
                 // The platform bitmap is wrapped so the image composable can draw it.
                 ImageBitmapWrapper image = new ImageBitmapWrapper(bitmap);
                 BitmapImages.bitmapImage(image, "attachment", imageModifier, ContentScales.CROP, 0.0F, composerImpl, 24624, 232);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-586471481);
                 DrawableIcon(R.drawable.ic_video_file_outline, size, padding, 0L, 0L, 0L, composerImpl, 432, 56);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope t = composerImpl.endRestartGroup();
+        ScopeUpdateScope t = composerImpl.endRestartGroup();
         if (t != null) {
             AttachmentRestarter restarter = new AttachmentRestarter(1);
             restarter.content = url;
             restarter.size = size;
             restarter.padding = padding;
             VarHandle.storeStoreFence();
-            t.updateBlock = restarter;
+            t.updateScope(restarter);
         }
     }
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * Holds captured arguments and replays them into TextLayoutUtils.layoutText with the given
  * Composer.
@@ -11,7 +16,7 @@ public final class TextLayoutInvoker implements Function2 {
     public Extras fontLoader;
     public int letterSpacing;
     public int flags;
-    public Modifier2 style;
+    public Modifier style;
     public LayoutModifier fontFamily;
     public int maxLines;
     public TimestampSource density;
@@ -20,7 +25,7 @@ public final class TextLayoutInvoker implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         String str = this.text;
-        Modifier2 modifier2 = this.style;
+        Modifier modifier2 = this.style;
         LayoutModifier layoutModifier = this.fontFamily;
         int i = this.maxLines;
         boolean z = this.singleLine;
@@ -35,6 +40,6 @@ public final class TextLayoutInvoker implements Function2 {
         // letterSpacing goes to updateChangedFlags with its lowest bit forced on. flags is passed
         // as the last argument.
         TextLayoutUtils.layoutText(str, modifier2, layoutModifier, i, z, i2, i3, timestampSource, extras, composer, ChangedFlags.updateChangedFlags(i4 | 1), i5);
-        return Unit2.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -6,10 +6,11 @@ import java.lang.invoke.VarHandle;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
 public final class TextLayoutMeasurePolicy implements IntrinsicMeasurePolicy {
     public SelectionHandleState state;
-    public Callback3 onTextLayout;
+    public Function1 onTextLayout;
     public EditResult2 selectionState;
     public ItemMetrics2 coroutineScope;
     public DensityConverter density;
@@ -37,7 +38,7 @@ public final class TextLayoutMeasurePolicy implements IntrinsicMeasurePolicy {
         SelectionHandleState selectionHandleState = this.state;
         // The layout result is read between begin and end on the current ClipboardHelper; end sits
         // in finally so the pair is closed even if the read throws.
-        Callback3 readObserver = null;
+        Function1 readObserver = null;
         companion.getClass();
         ClipboardHelper current = ClipboardHelperCompanion.getCurrent();
         if (current != null) {

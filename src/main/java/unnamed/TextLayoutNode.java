@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class TextLayoutNode extends TextSelectionBase {
     public EditResult2 editResult;
     public LayoutInfo layoutInfo;
 
-    public final List buildDecorations(Callback3 action) {
+    public final List buildDecorations(Function1 action) {
         // A collapsed selection yields the action's single command, or null when there is none.
         // Otherwise the selection is replaced with empty text and the cursor moves to its end.
         if(Selection2.isCollapsed(selection)) {

@@ -1,10 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 public final class TextMotionComposable implements Function2 {
     public boolean enabled;
-    public Callback3 onValueChange;
+    public Function1 onValueChange;
     public int changed;
-    public Modifier2 modifier;
+    public Modifier modifier;
     public float[] values;
 
     @Override
@@ -12,6 +18,6 @@ public final class TextMotionComposable implements Function2 {
         // Calls textMotion again with the stored fields and the composer passed as the first
         // invoke argument.
         ThemeColors.textMotion(this.modifier, this.enabled, this.values, this.onValueChange, (Composer) obj, ChangedFlags.updateChangedFlags(this.changed | 1));
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

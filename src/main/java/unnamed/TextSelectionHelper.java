@@ -4,6 +4,10 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.text.style.ResolvedTextDirection;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 public abstract class TextSelectionHelper
 {
@@ -27,7 +31,7 @@ public abstract class TextSelectionHelper
 			i |= composer0.changedInstance(state) ? 256 : 128;
 		// Mask 147 keeps the "same" bits of all three slots plus bit 0; 146 means all three are
 		// unchanged, so the body may be skipped.
-		if (composer0.shouldExecute(i & 1, (i & 147) != 146)) {
+		if (composer0.shouldExecute((i & 147) != 146, i & 1)) {
 			LocalKey localKey = LocalKeys.current;
 			int i1 = i & 14;
 			boolean changed2 = i1 == 4 | composer0.changed(state);
@@ -90,7 +94,7 @@ public abstract class TextSelectionHelper
 					}
 				}
 			}
-			ModifierCompanion modifier = Modifier2.Companion;
+			Modifier.Companion modifier = Modifier.Companion;
 			boolean changed3 = composer0.changedInstance(observer);
 			Object value3 = composer0.rememberedValue();
 			if (changed3 || value3 == ComposerConstants.EMPTY)
@@ -107,7 +111,7 @@ public abstract class TextSelectionHelper
 		}
 		// Registers a restart block with the original changed value so the scope can recompose
 		// this call alone.
-		final RecomposeScope scope = composer0.endRestartGroup();
+		final ScopeUpdateScope scope = composer0.endRestartGroup();
 		if (scope != null)
 		{
 			RestartLambda restart = new RestartLambda(5);
@@ -115,7 +119,7 @@ public abstract class TextSelectionHelper
 			restart.direction = direction;
 			restart.target = state;
 			restart.changed = changed;
-			scope.block = restart;
+			scope.updateScope(restart);
 		}
 	}
 

@@ -7,8 +7,13 @@ import androidx.compose.foundation.text.selection.SelectedTextType;
 import com.melronix.messenger.R;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
-public final class TextSelectionLambda implements PdfPageFunction {
+public final class TextSelectionLambda implements Function4 {
     public final int variant;
 
     public TextSelectionLambda(int i) {
@@ -35,16 +40,16 @@ public final class TextSelectionLambda implements PdfPageFunction {
                 // When the flag is set, the colour is read inside an explicit group, and the dark
                 // theme uses a different blue.
                 if (booleanValue) {
-                    composerImpl.startGroup(1445707751);
+                    composerImpl.startReplaceGroup(1445707751);
                     color = NavigationUtils2.getThemeColor(DarkThemeCheck.isDark(composerImpl) ? R.color.kind_blue_medium : R.color.blue_500, composerImpl);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     color = ComposeResources.readColorWithFlag(composerImpl, 1445851808, R.color.blue_500, composerImpl, false);
                 }
                 // The trailing integers are packed flag masks for the text call and must match the
                 // arguments given.
                 TextComposable.text(readStringWithFlag, padding, color, null, spForMessageText, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ValueTransform valueTransform = (ValueTransform) obj;
                 Context context = (Context) obj2;

@@ -8,6 +8,7 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.UninitializedPropertyAccessException;
+import kotlin.jvm.functions.Function1;
 
 public abstract class TextUtils2 {
     public static final int NONE = 0;
@@ -139,7 +140,7 @@ public abstract class TextUtils2 {
         }
     }
 
-    public static final void forEachParagraphInRange(ArrayList paragraphs, long range, Callback3 action) {
+    public static final void forEachParagraphInRange(ArrayList paragraphs, long range, Function1 action) {
         int start = findParagraphIndex(Selection2.getStart(range), paragraphs);
         int end = paragraphs.size();
         for (int i = start; i < end; i++) {

@@ -1,15 +1,20 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+
 public final class ThemedSurfaceContent implements Function2 {
     public long color;
-    public NoArgFunction shape;
+    public Function0 shape;
     public boolean enabled;
     public boolean checked;
 
     @Override
     public final Object invoke(Object composer, Object changed) {
         long arg1 = this.color;
-        NoArgFunction arg3 = this.shape;
+        Function0 arg3 = this.shape;
         boolean arg4 = this.enabled;
         boolean arg5 = this.checked;
         Composer c = (Composer) composer;
@@ -17,6 +22,6 @@ public final class ThemedSurfaceContent implements Function2 {
         // updateChangedFlags(1) sets the force bit so the wrapped call always runs again instead
         // of skipping.
         androidx.compose.material3.k.c(arg1, arg3, arg4, arg5, c, ChangedFlags.updateChangedFlags(1));
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

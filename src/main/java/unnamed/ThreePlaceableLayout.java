@@ -1,8 +1,10 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ThreePlaceableLayout implements Callback3 {
+public final class ThreePlaceableLayout implements Function1 {
     public LineSpacing startPlaceable;
     public int height;
     public LineSpacing centerPlaceable;
@@ -40,6 +42,6 @@ public final class ThreePlaceableLayout implements Callback3 {
         PlacementScope.placeRelative((PlacementScope)p, centerPlaceable, position, (heightConstraint - centerPlaceable.height) / 2);
         // The end child is right-aligned to the maximum width.
         PlacementScope.placeRelative((PlacementScope)p, endPlaceable, Constraints.getMaxWidth(constraints) - endPlaceable.width, (heightConstraint - endPlaceable.height) / 2);
-        return Unit2.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.TimeoutCancellationException;
+import kotlin.coroutines.Continuation;
 
 public final class TimeoutCoroutine extends ContinuationWrapper implements Runnable {
 
@@ -19,7 +20,7 @@ public final class TimeoutCoroutine extends ContinuationWrapper implements Runna
         cancelCoroutine(new TimeoutCancellationException(message, this));
     }
 
-    public TimeoutCoroutine(Continuation2 uCont, ValueTransform context) {
+    public TimeoutCoroutine(Continuation uCont, ValueTransform context) {
         super(uCont, context);
     }
 }

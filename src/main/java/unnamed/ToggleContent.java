@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.melronix.components.MemberComponents;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class ToggleContent implements Function2 {
     public boolean enabled;
@@ -14,6 +17,6 @@ public final class ToggleContent implements Function2 {
         ((Integer) changedObject).intValue();
         // Setting bit 0 forces the separator to recompose along with its parent.
         MemberComponents.dotSeparator(enabled, composer, ChangedFlags.update(flags | 1));
-        return Unit2.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,21 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 reports the editor mode state and toggles the toolbar; any other kind handles undo.
  */
-public final class ToolbarVisibilityAction implements NoArgFunction {
+public final class ToolbarVisibilityAction implements Function0 {
 
     public final int kind;
 
     public EditorModeState state;
-    public NoArgFunction onVisible;
-    public NoArgFunction onHidden;
-    public Callback3 onResult;
+    public Function0 onVisible;
+    public Function0 onHidden;
+    public Function1 onResult;
 
     public ToolbarVisibilityAction(int id) {
         this.kind = id;
@@ -21,13 +24,13 @@ public final class ToolbarVisibilityAction implements NoArgFunction {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 EditorModeState state = this.state;
-                Callback3 onResult = this.onResult;
-                NoArgFunction onVisible = this.onVisible;
-                NoArgFunction onHidden = this.onHidden;
+                Function1 onResult = this.onResult;
+                Function0 onVisible = this.onVisible;
+                Function0 onHidden = this.onHidden;
 
                 // Modes are snapshotted before the result callback, so the callback sees values
                 // taken at that instant.
@@ -57,9 +60,9 @@ public final class ToolbarVisibilityAction implements NoArgFunction {
             }
             default: {
                 EditorModeState state = this.state;
-                NoArgFunction onVisible = this.onVisible;
-                NoArgFunction onHidden = this.onHidden;
-                Callback3 onResult = this.onResult;
+                Function0 onVisible = this.onVisible;
+                Function0 onHidden = this.onHidden;
+                Function1 onResult = this.onResult;
 
                 Object result;
                 // Undo is only valid in draw or blur mode; otherwise an error is raised and

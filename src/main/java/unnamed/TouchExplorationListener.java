@@ -1,10 +1,11 @@
 package unnamed;
 
 import android.view.accessibility.AccessibilityManager;
+import androidx.compose.runtime.MutableState;
 
 public final class TouchExplorationListener implements AccessibilityManager.TouchExplorationStateChangeListener {
 
-    public MutableStateHolder2 stateFlow;
+    public MutableState stateFlow;
 
     /**
      * Writes each touch-exploration change into the state flow, so observers always see the latest
@@ -12,7 +13,7 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
      */
     @Override
     public final void onTouchExplorationStateChanged(final boolean isEnabled) {
-        final MutableStateHolder2 state = this.stateFlow;
+        final MutableState state = this.stateFlow;
         final Boolean value = Boolean.valueOf(isEnabled);
         ((MutableStateFlowImpl) state).setValue(value);
     }

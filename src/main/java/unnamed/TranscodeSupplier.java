@@ -4,12 +4,13 @@ import com.otaliastudios.transcoder.internal.codec.Encoder;
 import com.otaliastudios.transcoder.internal.transcode.DefaultTranscodeEngine;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One supplier class for several transcoding steps, chosen by mode; argument must be the type the
  * mode expects.
  */
-public final class TranscodeSupplier implements NoArgFunction {
+public final class TranscodeSupplier implements Function0 {
    public int index;
    public Object argument;
    public final int mode;
@@ -27,7 +28,7 @@ public final class TranscodeSupplier implements NoArgFunction {
             return Encoder.b((Encoder) this.argument, this.index);
          case 2: {
             int index = this.index;
-            NoArgFunction factory = (NoArgFunction) this.argument;
+            Function0 factory = (Function0) this.argument;
             // Mode 2 wraps the factory in a provider at this index with a starting value of 0.
             return new IndexedProvider(index, 0.0F, factory);
          }

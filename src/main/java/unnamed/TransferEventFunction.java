@@ -3,12 +3,14 @@ package unnamed;
 import com.brentvatne.common.react.EventTypes;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Builds one of two event payloads from four boxed arguments and emits it through emitter. The
  * value of kind picks the payload.
  */
-public final class TransferEventFunction implements PdfPageFunction {
+public final class TransferEventFunction implements Function4 {
 
     public final int kind;
 
@@ -58,7 +60,7 @@ public final class TransferEventFunction implements PdfPageFunction {
                 counterwrapper1.emit(eventtypes1, bandwidthevent);
                 break;
         }
-        return Unit2.instance;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -2,15 +2,16 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lazy view that applies the transform to each element of the source during iteration.
  */
 public final class TransformingIterable implements ChildrenSequence {
     public final ChildrenSequence source;
-    public final Callback3 transform;
+    public final Function1 transform;
 
-    public TransformingIterable(ChildrenSequence source, Callback3 transform) {
+    public TransformingIterable(ChildrenSequence source, Function1 transform) {
         // These calls fail fast on a null argument.
         source.getClass();
         transform.getClass();

@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+
 /**
  * One callback class shared by three behaviours chosen by variant; animatable and state must be
  * set before invoke.
  */
-public final class TransitionAction implements Callback3 {
+public final class TransitionAction implements Function1 {
    public Animatable2 animatable;
-   public MutableStateHolder2 state;
+   public MutableState state;
    public final int variant;
 
    public TransitionAction(int variant) {
@@ -15,12 +19,12 @@ public final class TransitionAction implements Callback3 {
 
    @Override
    public final Object invoke(Object arg) {
-      Unit2 unit = Unit2.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       switch (this.variant) {
          case 0:
             // Toggles scale: anything above 1 snaps to 1, otherwise zooms to 2.
             Animatable2 toggled = this.animatable;
-            MutableStateHolder2 offsetToReset = this.state;
+            MutableState offsetToReset = this.state;
             float scale;
             if (toggled.getFloatValue() > 1.0F) {
                scale = 1.0F;
@@ -39,7 +43,7 @@ public final class TransitionAction implements Callback3 {
          // translation.
          case 1:
             Animatable2 scaleSource = this.animatable;
-            MutableStateHolder2 offsetState = this.state;
+            MutableState offsetState = this.state;
             LayerTransformScope scope = (LayerTransformScope)arg;
             scope.setScaleX(scaleSource.getFloatValue());
             scope.setScaleY(scaleSource.getFloatValue());
@@ -55,7 +59,7 @@ public final class TransitionAction implements Callback3 {
             return unit;
          default:
             Animatable2 layerScale = this.animatable;
-            MutableStateHolder2 layerOffset = this.state;
+            MutableState layerOffset = this.state;
             LayerTransformScope layerScope = (LayerTransformScope)arg;
             layerScope.setScaleX(layerScale.getFloatValue());
             layerScope.setScaleY(layerScale.getFloatValue());

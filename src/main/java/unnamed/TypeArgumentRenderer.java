@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.types.Variance;
+import kotlin.jvm.functions.Function1;
 
-public final class TypeArgumentRenderer implements Callback3 {
+public final class TypeArgumentRenderer implements Function1 {
     public final int kind;
     public TypeRenderer renderer;
 

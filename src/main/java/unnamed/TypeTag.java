@@ -15,6 +15,7 @@ import kotlin.text.Regex;
 
 import org.webrtc.Logging;
 import org.webrtc.NativeLibraryLoader;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One instance type serves many unrelated interfaces; the kind field picks the variant, and most

@@ -12,15 +12,19 @@ import com.melronix.messenger.R;
 import java.io.Serializable;
 
 import kotlin.Pair;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 public abstract class UiHelpersKt {
     /**
      * Shows a 48 dp Lottie spinner, picking the animation by theme; defaults bit 1 means modifier
      * was not passed and bit 2 means themed was not passed.
      */
-    public static final void LoadingSpinner(Modifier2 modifier, boolean themed, Composer composer, int changed, int defaults) {
+    public static final void LoadingSpinner(Modifier modifier, boolean themed, Composer composer, int changed, int defaults) {
         int dirty;
-        Modifier2 modifier2;
+        Modifier modifier2;
         boolean themed2;
         int defaultMask = defaults;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -39,8 +43,8 @@ public abstract class UiHelpersKt {
         int dirty2 = dirty | (themedDefault != 0 ? 48 : (changed & 48) == 0 ? (composerImpl.changed(themed) ? 32 : 16) | dirty : dirty);
         // Skips only when both slots report unchanged (dirty & 0x13 == 18) and the composer allows
         // skipping.
-        if (composerImpl.shouldExecute(dirty2 & 1, (dirty2 & 0x13) != 18)) {
-            Modifier2 modifierSize = modifierDefault != 0 ? ColorTheme.size(Modifier2.Companion, 48.0f) : modifier;
+        if (composerImpl.shouldExecute((dirty2 & 0x13) != 18, dirty2 & 1)) {
+            Modifier modifierSize = modifierDefault != 0 ? ColorTheme.size(Modifier.Companion, 48.0f) : modifier;
             boolean themed3 = themedDefault != 0 ? true : themed;
             ProvidedLocal local = ComposeLocals.local;
             LottieSpec spec = new LottieSpec();
@@ -58,14 +62,14 @@ public abstract class UiHelpersKt {
             composerImpl.skipToGroupEnd();
         }
         // Registers a restart block that recomposes with the same arguments and masks.
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             ScopeUpdater updater = new ScopeUpdater(1);
             updater.modifier = modifier2;
             updater.flag = themed2;
             updater.changed = changed;
             updater.defaults = defaults;
-            recomposeScope.block = updater;
+            recomposeScope.updateScope(updater);
         }
     }
 

@@ -11,13 +11,17 @@ import com.facebook.react.bridge.ReadableType;
 import com.melronix.messenger.R;
 
 import java.lang.invoke.VarHandle;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 public abstract class UiUtils {
     /**
      * Compose empty state shown when a search has no matches; bits 1 and 2 of defaults mark the
      * modifier and size as defaulted.
      */
-    public static final void SearchNoMatchesView(String text, Modifier2 modifier, float size, Composer composer, int changed, int defaults) {
+    public static final void SearchNoMatchesView(String text, Modifier modifier, float size, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1826971921);
         int dirty;
@@ -42,10 +46,10 @@ public abstract class UiUtils {
         }
         // Skips the body only when nothing changed, i.e. the masked bits equal 146 (0x92, every
         // slot flagged "unchanged").
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier2 actualModifier;
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Modifier actualModifier;
             if (modifierDefault != 0) {
-                ModifierCompanion companion = Modifier2.Companion;
+                Modifier.Companion companion = Modifier.Companion;
                 actualModifier = ColorTheme.defaultModifier;
                 companion.then(actualModifier);
             } else {
@@ -68,7 +72,7 @@ public abstract class UiUtils {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         // Stores a restart lambda with the resolved arguments so the group can recompose on its
         // own.
         if (recomposeScope != null) {
@@ -79,7 +83,7 @@ public abstract class UiUtils {
             restart.changed = changed;
             restart.defaults = defaults;
             VarHandle.storeStoreFence();
-            recomposeScope.block = restart;
+            recomposeScope.updateScope(restart);
         }
     }
 

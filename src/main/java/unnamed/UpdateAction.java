@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * Calls renderMessage again with the captured arguments for the given composer, passing changed
  * flags built from 1.
@@ -8,8 +14,8 @@ public final class UpdateAction implements Function2 {
     public AvatarLoader store;
     public ReactionItem state;
     public RenderParams params;
-    public Callback3 callback;
-    public Modifier2 owner;
+    public Function1 callback;
+    public Modifier owner;
     public boolean flag;
     public long timestamp;
 
@@ -18,6 +24,6 @@ public final class UpdateAction implements Function2 {
         Composer composer = (Composer) o;
 
         MessageUtils.renderMessage(store, state, flag, params, timestamp, callback, owner, composer, ChangedFlags.fromInt(1));
-        return Unit2.instance;
+        return Unit.INSTANCE;
     }
 }

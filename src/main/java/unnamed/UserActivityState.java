@@ -23,6 +23,7 @@ import java.util.Map;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class implements several unrelated callback interfaces. The kind field picks the behaviour
@@ -504,7 +505,7 @@ public final class UserActivityState implements DecodeCallbacks,
 	 * parameters gives name + ".run()V". A repeated signature replaces the earlier entry but keeps
 	 * its place in the LinkedHashMap.
 	 */
-	public void addMethodEntry(String commandName, String filterPattern, Callback3 _filter)
+	public void addMethodEntry(String commandName, String filterPattern, Function1 _filter)
 	{
 		Map normalRoutes = (LinkedHashMap) ((LoadedItem) this.state).target;
 

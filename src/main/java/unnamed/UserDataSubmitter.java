@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.melronix.messenger.signup.userdata.UserDataViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns entered text into a name event (type 0) or a surname event (any other type), each followed
  * by the shared follow-up event.
  */
-public final class UserDataSubmitter implements Callback3 {
+public final class UserDataSubmitter implements Function1 {
     public UserDataViewModel viewModel;
     public final int type;
 
@@ -17,7 +19,7 @@ public final class UserDataSubmitter implements Callback3 {
     @Override
     public final Object invoke(Object obj) {
         int type = this.type;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         UserDataEvent followUp = UserDataEvent.INSTANCE;
         UserDataViewModel viewModel = this.viewModel;
         // The input must be a non-null String; null fails at getClass.

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 public final class UserSearch {
     public DependencyProvider usersHandlerProvider;
@@ -17,7 +18,7 @@ public final class UserSearch {
     /**
      * Repeating the last query leaves the continuation unresumed, so the result stays suspended.
      */
-    public final Object searchUsers(String query, Continuation2 continuation) {
+    public final Object searchUsers(String query, Continuation continuation) {
         ChatContinuation chatContinuation = new ChatContinuation(TextMeasurerFactory.intercepted(continuation), CoroutineSingletons.UNDECIDED);
         if (!TextUtils2.safeEquals(this.lastQuery, query)) {
             this.lastQuery = query;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.functions.Function2;
 
 public abstract class Utf8Utils {
    /**
@@ -128,7 +129,7 @@ public abstract class Utf8Utils {
       return result;
    }
 
-   public static final ComposedResult compose(TwoArgFunction function, OneArgFunction transform) {
+   public static final ComposedResult compose(Function2 function, OneArgFunction transform) {
       FunctionAdapter adapter = new FunctionAdapter(0);
       adapter.delegate = function;
       // The fence publishes the delegate before the adapter is shared.

@@ -1,13 +1,15 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ValueChangeHandler implements Callback3 {
+public final class ValueChangeHandler implements Function1 {
 
     public final int kind;
 
     public androidx.compose.foundation.text.g state;
-    public Callback3 callback;
+    public Function1 callback;
 
     public ValueChangeHandler(int i) {
         this.kind = i;
@@ -21,7 +23,7 @@ public final class ValueChangeHandler implements Callback3 {
         switch (this.kind) {
             case 0:
                 androidx.compose.foundation.text.g owner = state;
-                Callback3 onChange = callback;
+                Function1 onChange = callback;
                 EditorValue it = (EditorValue)obj;
                 // Both the state and the callback may be null here; each one is skipped when it is
                 // missing.
@@ -32,12 +34,12 @@ public final class ValueChangeHandler implements Callback3 {
                 if (onChange != null) {
                     onChange.invoke(it);
                 }
-                result = Unit2.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
 
             default:
                 androidx.compose.foundation.text.g text = state;
-                Callback3 callback = this.callback;
+                Function1 callback = this.callback;
                 ContextMenuEvent event = (ContextMenuEvent)obj;
                 text.c.add(callback);
                 result = new CleanupDisposable(7);

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * A transform applied to values, which can be wrapped, filtered and chained.
  */
 public interface ValueTransform {
-	Object apply(TwoArgFunction function, Object input);
+	Object apply(Function2 function, Object input);
 
 	KeyedItem wrapStage(ValueTransformKey stage);
 

@@ -3,6 +3,15 @@ package unnamed;
 import com.melronix.messenger.R;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves four composable lambdas chosen by switchId. The meaning of capturedB to
@@ -23,10 +32,10 @@ public final class VerifyEmailComposable implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.switchId;
-        Unit2 unit = Unit2.instance;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0: {
-                MutableStateHolder2 sheetVisible = (MutableStateHolder2) this.capturedB;
+                MutableState sheetVisible = (MutableState) this.capturedB;
                 CoroutineContextProvider coroutineScope = (CoroutineContextProvider) this.capturedC;
                 SheetStateHolder sheetState = (SheetStateHolder) this.capturedD;
                 VerifyEmailState state = (VerifyEmailState) this.capturedE;
@@ -41,25 +50,25 @@ public final class VerifyEmailComposable implements Function3 {
                 // 16); any other combination runs it.
                 boolean changed = (intValue & 17) != 16;
                 int skipBit = intValue & 1;
-                SlotComposer composerImpl = (SlotComposer) composer;
-                if (composerImpl.shouldExecute(skipBit, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(changed, skipBit)) {
                     ComposableKey composableKey = ComposeDefaults.key;
-                    ModifierCompanion modifier = Modifier2.Companion;
-                    FillModifier fillBoth = ColorTheme.FillBoth;
+                    Modifier.Companion modifier = Modifier.Companion;
+                    Modifier fillBoth = ColorTheme.FillBoth;
                     modifier.then(fillBoth);
-                    AlignmentCompanion.Companion.getClass();
+                    Alignment.Companion.getClass();
                     AlignmentNode topStart = Alignments.TOP_START;
                     IntrinsicMeasurePolicy outerPolicy = SurfaceComposable.resolveDefault(topStart, false);
-                    int outerKeyHash = Long.hashCode(composerImpl.compositionKey);
-                    CompositionContext outerLocals = composerImpl.currentCompositionLocalMap();
-                    Modifier2 outerModifier = androidx.compose.ui.b.c(composerImpl, fillBoth);
+                    int outerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionContext outerLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier outerModifier = androidx.compose.ui.b.c(composerImpl, fillBoth);
                     LayoutNodeConstants.NodeCompanion.getClass();
-                    NoArgFunction nodeFactory = androidx.compose.ui.node.d.b;
+                    Function0 nodeFactory = androidx.compose.ui.node.d.b;
                     // Each node follows the same steps: start, create when inserting or reuse
                     // otherwise, then update the policy, locals, key hash and modifier. Four nodes
                     // are opened here: outer, content, inner and column.
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -71,17 +80,17 @@ public final class VerifyEmailComposable implements Function3 {
                     Integer outerKey = outerKeyHash;
                     Function2 setKeyHash = androidx.compose.ui.node.d.j;
                     Base32Utils.updateIfChanged(composerImpl, setKeyHash, outerKey);
-                    Callback3 nodeCallback = androidx.compose.ui.node.d.k;
+                    Function1 nodeCallback = androidx.compose.ui.node.d.k;
                     Base32Utils.dispatchEvent(composerImpl, nodeCallback);
                     Function2 setModifier = androidx.compose.ui.node.d.d;
                     Base32Utils.updateIfChanged(composerImpl, setModifier, outerModifier);
-                    Modifier2 contentModifier = ModifierUtils.withTheme(fillBoth, ModifierUtils.density(composerImpl), true);
+                    Modifier contentModifier = ModifierUtils.withTheme(fillBoth, ModifierUtils.density(composerImpl), true);
                     IntrinsicMeasurePolicy centerPolicy = SurfaceComposable.resolveDefault(Alignments.TOP_CENTER, false);
-                    int contentKeyHash = Long.hashCode(composerImpl.compositionKey);
-                    CompositionContext contentLocals = composerImpl.currentCompositionLocalMap();
-                    Modifier2 contentMaterialized = androidx.compose.ui.b.c(composerImpl, contentModifier);
+                    int contentKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionContext contentLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier contentMaterialized = androidx.compose.ui.b.c(composerImpl, contentModifier);
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -90,13 +99,13 @@ public final class VerifyEmailComposable implements Function3 {
                     Base32Utils.updateIfChanged(composerImpl, setLocals, contentLocals);
                     StringFormatter.setupModifiers(contentKeyHash, composerImpl, setKeyHash, composerImpl, nodeCallback);
                     Base32Utils.updateIfChanged(composerImpl, setModifier, contentMaterialized);
-                    Modifier2 innerModifier = ColorTheme.paddingHorizontal(ColorTheme.fillVertical(modifier, 1.0F), DigestTables.widthRatio(composerImpl));
+                    Modifier innerModifier = ColorTheme.paddingHorizontal(ColorTheme.fillVertical(modifier, 1.0F), DigestTables.widthRatio(composerImpl));
                     IntrinsicMeasurePolicy innerPolicy = SurfaceComposable.resolveDefault(topStart, false);
-                    int innerKeyHash = Long.hashCode(composerImpl.compositionKey);
-                    CompositionContext innerLocals = composerImpl.currentCompositionLocalMap();
-                    Modifier2 innerMaterialized = androidx.compose.ui.b.c(composerImpl, innerModifier);
+                    int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionContext innerLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier innerMaterialized = androidx.compose.ui.b.c(composerImpl, innerModifier);
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -106,11 +115,11 @@ public final class VerifyEmailComposable implements Function3 {
                     StringFormatter.setupModifiers(innerKeyHash, composerImpl, setKeyHash, composerImpl, nodeCallback);
                     Base32Utils.updateIfChanged(composerImpl, setModifier, innerMaterialized);
                     ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(DimensUtils.DEFAULT_SPACING, Alignments.VERTICAL_CENTER, composerImpl, 54);
-                    int columnKeyHash = Long.hashCode(composerImpl.compositionKey);
-                    CompositionContext columnLocals = composerImpl.currentCompositionLocalMap();
-                    Modifier2 columnModifier = androidx.compose.ui.b.c(composerImpl, fillBoth);
+                    int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionContext columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = androidx.compose.ui.b.c(composerImpl, fillBoth);
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -125,7 +134,7 @@ public final class VerifyEmailComposable implements Function3 {
                     String title = StringResources.getString(R.string.verify_email_address, composerImpl);
                     long titleColor = NavigationUtils2.getThemeColor(R.color.title, composerImpl);
                     long titleSize = TextSizes.sp(20, composerImpl);
-                    Modifier2 titleModifier = LayoutAndFileUtils.paddingEdges(modifier, 24.0F, 0.0F, 24.0F, 0.0F, 10);
+                    Modifier titleModifier = LayoutAndFileUtils.paddingEdges(modifier, 24.0F, 0.0F, 24.0F, 0.0F, 10);
                     TextFont font = FontFamilies.DEFAULT;
                     TextComposables.Text(title, titleModifier, titleColor, titleSize, font, 0L, TextAlignCompanion.textAlign(3), 0L, 0, false, 0, 0, null, composerImpl, 1572912, 0, 130480);
                     SpacerComposable.Spacer(composerImpl, ColorTheme.paddingAll(modifier, 8.0F));
@@ -134,14 +143,14 @@ public final class VerifyEmailComposable implements Function3 {
                     long descriptionSize = TextSizes.sp(12, composerImpl);
                     TextComposables.Text(sentMessage, LayoutAndFileUtils.paddingEdges(modifier, 40.0F, 0.0F, 40.0F, 0.0F, 10), descriptionColor, descriptionSize, font, 0L, TextAlignCompanion.textAlign(3), 0L, 0, false, 0, 0, null, composerImpl, 1572912, 0, 130480);
                     SpacerComposable.Spacer(composerImpl, ColorTheme.paddingAll(modifier, 26.0F));
-                    Modifier2 confirmModifier = ColorTheme.fillHorizontal(ColorTheme.paddingAll(LayoutAndFileUtils.paddingEdges(modifier, 24.0F, 0.0F, 24.0F, 0.0F, 10), 52.0F), 1.0F);
+                    Modifier confirmModifier = ColorTheme.fillHorizontal(ColorTheme.paddingAll(LayoutAndFileUtils.paddingEdges(modifier, 24.0F, 0.0F, 24.0F, 0.0F, 10), 52.0F), 1.0F);
                     String confirmLabel = StringResources.getString(R.string.yes_confirmed_email, composerImpl);
                     // The confirm lambda is rebuilt only when the view model instance changes or
                     // nothing has been remembered yet. Otherwise the same lambda is reused across
                     // recompositions.
                     boolean viewModelChanged = composerImpl.changedInstance(viewModel);
                     Object confirmAction = composerImpl.rememberedValue();
-                    ComposerSlots empty = ComposerCompanion.EMPTY;
+                    ComposerSlots empty = Composer.Companion.getEmpty();
                     if (viewModelChanged || confirmAction == empty) {
                         ConfirmEmailLambda confirmLambda = new ConfirmEmailLambda(1);
                         confirmAction = confirmLambda;
@@ -151,9 +160,9 @@ public final class VerifyEmailComposable implements Function3 {
                         VarHandle.storeStoreFence();
                         composerImpl.updateRememberedValue(confirmAction);
                     }
-                    AuthScreenComposables.PrimaryButton(confirmModifier, confirmLabel, (NoArgFunction) confirmAction, composerImpl, 6);
+                    AuthScreenComposables.PrimaryButton(confirmModifier, confirmLabel, (Function0) confirmAction, composerImpl, 6);
                     SpacerComposable.Spacer(composerImpl, ColorTheme.paddingAll(modifier, 20.0F));
-                    Modifier2 resendModifier = ColorTheme.fillHorizontal(LayoutAndFileUtils.paddingEdges(modifier, 14.0F, 0.0F, 14.0F, 0.0F, 10), 1.0F);
+                    Modifier resendModifier = ColorTheme.fillHorizontal(LayoutAndFileUtils.paddingEdges(modifier, 14.0F, 0.0F, 14.0F, 0.0F, 10), 1.0F);
                     String resendLabel = StringResources.getString(R.string.havent_received_email, composerImpl);
                     // The resend lambda is rebuilt when sheetState or coroutineScope changes, or
                     // on first composition.
@@ -168,25 +177,25 @@ public final class VerifyEmailComposable implements Function3 {
                         VarHandle.storeStoreFence();
                         composerImpl.updateRememberedValue(resendAction);
                     }
-                    AuthScreenComposables.TextActionButton(resendModifier, null, resendLabel, 0L, 0, 0L, null, (NoArgFunction) resendAction, composerImpl, 6, 122);
+                    AuthScreenComposables.TextActionButton(resendModifier, null, resendLabel, 0L, 0, 0L, null, (Function0) resendAction, composerImpl, 6, 122);
                     // These three calls close the column, inner and content nodes. The outer node
                     // stays open, so the bottom sheet below becomes its last child.
-                    composerImpl.endGroup(true);
-                    composerImpl.endGroup(true);
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
+                    composerImpl.endNode();
+                    composerImpl.endNode();
                     if ((Boolean) sheetVisible.getValue()) {
                         // Both branches open a replace group with a distinct key. Switching
                         // visibility then swaps one group for the other instead of misaligning the
                         // slots that follow.
                         composerImpl.startReplaceGroup(963465390);
                         AuthScreenComposables.BottomSheetContainer(coroutineScope, sheetState, sheetVisible, composerImpl, 384);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(963737353);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     // Closes the outer node opened first.
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -195,23 +204,23 @@ public final class VerifyEmailComposable implements Function3 {
             case 1: {
                 Function2 labelProvider = (Function2) this.capturedB;
                 ActionConfig config = (ActionConfig) this.capturedC;
-                Modifier2 buttonModifier = (Modifier2) this.capturedD;
+                Modifier buttonModifier = (Modifier) this.capturedD;
                 Function3 content = (Function3) this.capturedE;
-                NoArgFunction onClick = (NoArgFunction) this.capturedF;
+                Function0 onClick = (Function0) this.capturedF;
                 ActionScope scope = (ActionScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 // When the caller left bits 1–2 unset, this records whether scope changed: 4 if it
                 // changed, 2 if not.
                 if ((intValue & 6) == 0) {
-                    intValue |= ((SlotComposer) composer).changed(scope) ? 4 : 2;
+                    intValue |= ((Composer) composer).changed(scope) ? 4 : 2;
                 }
                 // 19 covers bits 0, 1 and 4. The body is skipped only when the result is exactly
                 // 18, meaning scope was reported unchanged, bit 4 is set and bit 0 is clear.
                 boolean changed = (intValue & 19) != 18;
                 int skipBit = intValue & 1;
-                SlotComposer composerImpl = (SlotComposer) composer;
-                if (composerImpl.shouldExecute(skipBit, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(changed, skipBit)) {
                     ComposableKey composableKey = ComposeDefaults.key;
                     String label = (String) labelProvider.invoke(composerImpl, 0);
                     // A blank label is rejected before anything is rendered.
@@ -232,7 +241,7 @@ public final class VerifyEmailComposable implements Function3 {
             case 2: {
                 CoroutineContextProvider coroutineScope = (CoroutineContextProvider) this.capturedC;
                 SheetStateHolder sheetState = (SheetStateHolder) this.capturedD;
-                MutableStateHolder2 sheetVisible = (MutableStateHolder2) this.capturedB;
+                MutableState sheetVisible = (MutableState) this.capturedB;
                 PinState pinState = (PinState) this.capturedE;
                 com.melronix.messenger.signup.pinconfirm.PinConfirmViewModel viewModel = (com.melronix.messenger.signup.pinconfirm.PinConfirmViewModel) this.capturedF;
                 AnimationScope animationScope = (AnimationScope) obj;
@@ -241,8 +250,8 @@ public final class VerifyEmailComposable implements Function3 {
                 animationScope.getClass();
                 boolean changed = (intValue3 & 17) != 16;
                 int skipBit = intValue3 & 1;
-                SlotComposer composerImpl = (SlotComposer) composer2;
-                if (composerImpl.shouldExecute(skipBit, changed)) {
+                Composer composerImpl = (Composer) composer2;
+                if (composerImpl.shouldExecute(changed, skipBit)) {
                     ComposableKey composableKey = ComposeDefaults.key;
                     com.melronix.messenger.signup.pinconfirm.PinConfirmScreenKt.BottomSheetContent(coroutineScope, sheetState, sheetVisible, pinState, viewModel, composerImpl, 384);
                 } else {
@@ -253,8 +262,8 @@ public final class VerifyEmailComposable implements Function3 {
             default: {
                 StateSource chatListSource = (StateSource) this.capturedB;
                 AvatarLoader avatarLoader = (AvatarLoader) this.capturedC;
-                Callback3 primaryAction = (Callback3) this.capturedD;
-                Callback3 secondaryAction = (Callback3) this.capturedE;
+                Function1 primaryAction = (Function1) this.capturedD;
+                Function1 secondaryAction = (Function1) this.capturedE;
                 ChatSelectionHandler selectionHandler = (ChatSelectionHandler) this.capturedF;
                 AnimationScope animationScope2 = (AnimationScope) obj;
                 Composer composer3 = (Composer) obj2;
@@ -262,8 +271,8 @@ public final class VerifyEmailComposable implements Function3 {
                 animationScope2.getClass();
                 boolean changed = (intValue4 & 17) != 16;
                 int skipBit = intValue4 & 1;
-                SlotComposer composerImpl = (SlotComposer) composer3;
-                if (composerImpl.shouldExecute(skipBit, changed)) {
+                Composer composerImpl = (Composer) composer3;
+                if (composerImpl.shouldExecute(changed, skipBit)) {
                     ComposableKey composableKey2 = ComposeDefaults.key;
                     ChatListInitial chatListInitial = ChatListInitial.INSTANCE;
                     // The state is collected with ChatListInitial as its first value, so the
@@ -272,10 +281,10 @@ public final class VerifyEmailComposable implements Function3 {
                     if (chatListState instanceof ChatListSuccess) {
                         composerImpl.startReplaceGroup(-486723562);
                         com.melronix.chat.presentation.chatselection.components.SelectChatBottomSheetKt.SelectChatSuccessState(avatarLoader, primaryAction, (ChatListSuccess) chatListState, secondaryAction, selectionHandler, composerImpl, 0);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else if (chatListState instanceof ChatListLoading) {
                         composerImpl.startReplaceGroup(-486334574);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         // Any state other than success, loading or initial throws.
                         if (!TextUtils2.safeEquals(chatListState, chatListInitial)) {
@@ -283,7 +292,7 @@ public final class VerifyEmailComposable implements Function3 {
                         }
                         composerImpl.startReplaceGroup(-486219564);
                         com.melronix.chat.presentation.chatselection.components.SelectChatBottomSheetKt.SelectChatLoadingState(0, composerImpl);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     composerImpl.skipToGroupEnd();

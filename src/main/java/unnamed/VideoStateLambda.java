@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 keeps the target's ripple node in step with RippleSettings.localRippleConfiguration. Any
  * other kind computes a ripple alpha.
  */
-public final class VideoStateLambda implements NoArgFunction {
+public final class VideoStateLambda implements Function0 {
     public EffectNode target;
     public final int kind;
 
@@ -43,7 +45,7 @@ public final class VideoStateLambda implements NoArgFunction {
                     node.delegate(created);
                     node.rippleNode = created;
                 }
-                return Unit2.instance;
+                return Unit.INSTANCE;
             default:
                 RippleConfig rippleConfig2 = (RippleConfig) CompositionLocalAccess.currentValueOf(node, RippleSettings.localRippleConfiguration);
                 long contentColor = ((Color2) CompositionLocalAccess.currentValueOf(node, ContentColorLocals.localContentColor)).packedValue;

@@ -1,11 +1,13 @@
 package unnamed;
 
 import com.melronix.lists.presentation.listmembers.viewmodel.ListMembersViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Action 0 sends a show intent; every other value sends a hide intent.
  */
-public final class ViewModelAction implements NoArgFunction {
+public final class ViewModelAction implements Function0 {
     /**
      * Must be set before invoke, or it fails on the null view model.
      */
@@ -21,10 +23,10 @@ public final class ViewModelAction implements NoArgFunction {
         switch (this.actionType) {
             case 0:
                 viewModel.onIntent(ShowAction.instance);
-                return Unit2.instance;
+                return Unit.INSTANCE;
             default:
                 viewModel.onIntent(HideAction.instance);
-                return Unit2.instance;
+                return Unit.INSTANCE;
         }
     }
 }

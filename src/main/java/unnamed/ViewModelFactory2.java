@@ -70,6 +70,8 @@ import com.melronix.twandroid.Melronix;
 import java.lang.invoke.VarHandle;
 
 import kotlin.collections.EmptyList;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Builds one dependency per call to get(), chosen by the providerIndex fixed at construction, so
@@ -175,7 +177,7 @@ public final class ViewModelFactory2 implements TypedProvider {
   private ChatMembersViewModel provideChatMembersViewModel() {
     ViewModelScope viewModelScope = ViewModelHelper.createScope();
     ViewModelHelper.prepare();
-    DispatcherSource dispatcherProvider = DispatcherSource.INSTANCE;
+    CoroutineDispatcher dispatcherProvider = Dispatchers.getIO();
     MemberUseCase chatMemberUseCase = moduleComponent.provideChatMemberUseCase();
     MemberCounter memberCounter = moduleComponent.provideMemberCounter();
     MemberCounter memberStatusCounter = moduleComponent.provideMemberStatusCounter();
@@ -276,7 +278,7 @@ public final class ViewModelFactory2 implements TypedProvider {
 
   private AccountViewModel provideAccountViewModel() {
     ViewModelHelper.prepare();
-    DispatcherSource dispatcherProvider = DispatcherSource.INSTANCE;
+    CoroutineDispatcher dispatcherProvider = Dispatchers.getIO();
     ViewModelScope viewModelScope = ViewModelHelper.createScope();
     StateUseCase accountState = moduleComponent.provideAccountState();
     AccountController accountController = moduleComponent.provideAccountController();
@@ -302,7 +304,7 @@ public final class ViewModelFactory2 implements TypedProvider {
 
   private PlayerFramework providePlayerFramework() {
     ViewModelHelper.prepare();
-    DispatcherSource dispatcherProvider = DispatcherSource.INSTANCE;
+    CoroutineDispatcher dispatcherProvider = Dispatchers.getIO();
     return new PlayerFramework();
   }
 
@@ -401,7 +403,7 @@ public final class ViewModelFactory2 implements TypedProvider {
   private ChatGroupMembersViewModel provideChatGroupMembersViewModel() {
     ViewModelScope viewModelScope = ViewModelHelper.createScope();
     ViewModelHelper.prepare();
-    DispatcherSource dispatcherProvider = DispatcherSource.INSTANCE;
+    CoroutineDispatcher dispatcherProvider = Dispatchers.getIO();
     SourceUseCase groupMemberSource = moduleComponent.provideGroupMemberSource();
     MemberCounter memberCounter = moduleComponent.provideMemberCounter();
     MemberRepositoryImp memberRepository = moduleComponent.provideMemberRepository();
@@ -446,7 +448,7 @@ public final class ViewModelFactory2 implements TypedProvider {
     ChatsSource chatsSource = moduleComponent.provideChatsSource();
     ViewModelScope viewModelScope = ViewModelHelper.createScope();
     ViewModelHelper.prepare();
-    DispatcherSource dispatcherProvider = DispatcherSource.INSTANCE;
+    CoroutineDispatcher dispatcherProvider = Dispatchers.getIO();
     SearchFormatter searchFormatter = RepositoryComponent.provideSearchFormatter();
     ChatDataSource chatDataSource = moduleComponent.provideChatDataSource();
     ChatManager chatManager = moduleComponent.provideChatManager();
@@ -462,7 +464,7 @@ public final class ViewModelFactory2 implements TypedProvider {
 
   private ChatViewModel provideChatViewModel() {
     ViewModelHelper.prepare();
-    DispatcherSource dispatcherProvider = DispatcherSource.INSTANCE;
+    CoroutineDispatcher dispatcherProvider = Dispatchers.getIO();
     ViewModelScope viewModelScope = ViewModelHelper.createScope();
     ChatUseCase chatUseCase = moduleComponent.provideChatUseCase();
     MessageSender messageSender = moduleComponent.provideMessageSender();
@@ -548,7 +550,7 @@ public final class ViewModelFactory2 implements TypedProvider {
   private ForwardListViewModel provideForwardListViewModel() {
     GetChatsUseCase chatsUseCase = moduleComponent.provideChatsUseCase();
     ViewModelHelper.prepare();
-    DispatcherSource dispatcherProvider = DispatcherSource.INSTANCE;
+    CoroutineDispatcher dispatcherProvider = Dispatchers.getIO();
     return new ForwardListViewModel(chatsUseCase);
   }
 
@@ -561,7 +563,7 @@ public final class ViewModelFactory2 implements TypedProvider {
   private EditProfileViewModel provideEditProfileViewModel() {
     ViewModelScope viewModelScope = ViewModelHelper.createScope();
     ViewModelHelper.prepare();
-    DispatcherSource dispatcherProvider = DispatcherSource.INSTANCE;
+    CoroutineDispatcher dispatcherProvider = Dispatchers.getIO();
     RolesRepositoryImp rolesRepository = moduleComponent.provideRolesRepository();
     RoleUpdateUseCase roleUpdateUseCase = new RoleUpdateUseCase();
     roleUpdateUseCase.repository = rolesRepository;
@@ -624,7 +626,7 @@ public final class ViewModelFactory2 implements TypedProvider {
 
   private EmojiReactionsViewModel provideEmojiReactionsViewModel() {
     ViewModelHelper.prepare();
-    DispatcherSource dispatcherProvider = DispatcherSource.INSTANCE;
+    CoroutineDispatcher dispatcherProvider = Dispatchers.getIO();
     ReactionListUseCase reactionListUseCase = moduleComponent.provideReactionListUseCase();
     EmojiReactionRepositoryImp reactionRepository = moduleComponent.provideEmojiReactionRepository();
     // The add/query/remove/reported wrappers are passed in a different order than ChatViewModel
@@ -653,7 +655,7 @@ public final class ViewModelFactory2 implements TypedProvider {
 
   private ExampleViewModel provideExampleViewModel() {
     ViewModelHelper.prepare();
-    DispatcherSource dispatcherProvider = DispatcherSource.INSTANCE;
+    CoroutineDispatcher dispatcherProvider = Dispatchers.getIO();
     GallerySource exampleSource = RepositoryComponent.provideExampleSource();
     ViewStateFactory viewStateFactory = new ViewStateFactory();
     return new ExampleViewModel(exampleSource, viewStateFactory);
@@ -688,7 +690,7 @@ public final class ViewModelFactory2 implements TypedProvider {
   private ChatSourceLoader provideChatSourceLoader() {
     // ChatSourceLoader uses the shared default scope instead of creating a new one.
     ViewModelScope viewModelScope = ScopeHolder.DEFAULT;
-    DispatcherSource dispatcherProvider = DispatcherSource.INSTANCE;
+    CoroutineDispatcher dispatcherProvider = Dispatchers.getIO();
     // The chats handler provider is reached through the app component held by moduleComponent. It
     // is resolved once for the constructor and also stored, so the loader can resolve it again
     // later.
@@ -719,7 +721,7 @@ public final class ViewModelFactory2 implements TypedProvider {
   private GroupChatViewModel provideGroupChatViewModel() {
     ViewModelScope viewModelScope = ViewModelHelper.createScope();
     ViewModelHelper.prepare();
-    DispatcherSource dispatcherProvider = DispatcherSource.INSTANCE;
+    CoroutineDispatcher dispatcherProvider = Dispatchers.getIO();
     MemberUseCase chatMemberUseCase = moduleComponent.provideChatMemberUseCase();
     MemberCounter memberStatusCounter = moduleComponent.provideMemberStatusCounter();
     MemberUseCase memberUseCase = moduleComponent.provideMemberUseCase();
@@ -781,7 +783,7 @@ public final class ViewModelFactory2 implements TypedProvider {
   private ListMembersViewModel provideListMembersViewModel() {
     ViewModelScope viewModelScope = ViewModelHelper.createScope();
     ViewModelHelper.prepare();
-    DispatcherSource dispatcherProvider = DispatcherSource.INSTANCE;
+    CoroutineDispatcher dispatcherProvider = Dispatchers.getIO();
     FeatureFlagHolder featureFlags = (FeatureFlagHolder) appComponent.featureFlagsProvider.get();
     ChatsSourceHolder chatsObserver = moduleComponent.provideChatsObserver();
     MemberUseCase chatMemberUseCase = moduleComponent.provideChatMemberUseCase();
@@ -833,7 +835,7 @@ public final class ViewModelFactory2 implements TypedProvider {
   private ListsListViewModel provideListsListViewModel() {
     ViewModelScope viewModelScope = ViewModelHelper.createScope();
     ViewModelHelper.prepare();
-    DispatcherSource dispatcherProvider = DispatcherSource.INSTANCE;
+    CoroutineDispatcher dispatcherProvider = Dispatchers.getIO();
     ListsHolder listsOverviewHolder = moduleComponent.provideListsOverviewHolder();
     FeatureFlagHolder featureFlags = (FeatureFlagHolder) appComponent.featureFlagsProvider.get();
     ChatDetailsUseCase listDetailsUseCase = moduleComponent.provideListDetailsUseCase();
@@ -884,7 +886,7 @@ public final class ViewModelFactory2 implements TypedProvider {
     // model is being built.
     TypedProvider splashScreenControllerProvider = appComponent.splashScreenControllerProvider;
     ViewModelHelper.prepare();
-    DispatcherSource dispatcherProvider = DispatcherSource.INSTANCE;
+    CoroutineDispatcher dispatcherProvider = Dispatchers.getIO();
     return new LoadingDataViewModel(splashScreenControllerProvider);
   }
 
@@ -918,7 +920,7 @@ public final class ViewModelFactory2 implements TypedProvider {
   private OneToOneChatViewModel provideOneToOneChatViewModel() {
     ViewModelScope viewModelScope = ViewModelHelper.createScope();
     ViewModelHelper.prepare();
-    DispatcherSource dispatcherProvider = DispatcherSource.INSTANCE;
+    CoroutineDispatcher dispatcherProvider = Dispatchers.getIO();
     MemberLookup memberLookup = moduleComponent.provideMemberLookup();
     ChatDetailsUseCase chatDetailsUseCase = moduleComponent.provideChatDetailsUseCase();
     ChatDataSource oneToOneDataSource = moduleComponent.provideOneToOneDataSource();
@@ -942,7 +944,7 @@ public final class ViewModelFactory2 implements TypedProvider {
     ViewModelScope viewModelScope = ScopeHolder.DEFAULT;
     // The default scope is passed to ScopeValidator.validate before it reaches the view model.
     ScopeValidator.validate(viewModelScope);
-    DispatcherSource dispatcherProvider = DispatcherSource.INSTANCE;
+    CoroutineDispatcher dispatcherProvider = Dispatchers.getIO();
     SelectionState selectionState = RepositoryComponent.provideSelectionState();
     AttachmentFileRepository openMediaRepository2 = moduleComponent.provideOpenMediaRepository();
     AttachmentUseCase attachmentRepositoryUseCase = new AttachmentUseCase();
@@ -984,7 +986,7 @@ public final class ViewModelFactory2 implements TypedProvider {
   private ProfileViewModel provideProfileViewModel() {
     ViewModelScope viewModelScope = ScopeHolder.DEFAULT;
     ScopeValidator.validate(viewModelScope);
-    DispatcherSource dispatcherProvider = DispatcherSource.INSTANCE;
+    CoroutineDispatcher dispatcherProvider = Dispatchers.getIO();
     BlockedContactsObserver profileRepository = moduleComponent.provideProfileRepository();
     // Six provideProfileRepository() results are used: five are wrapped in different roles and the
     // last is stored unwrapped as profileRepository.
@@ -1088,7 +1090,7 @@ public final class ViewModelFactory2 implements TypedProvider {
     VarHandle.storeStoreFence();
     // The scope and dispatcher are read here but are not among the constructor arguments.
     ViewModelScope viewModelScope = ScopeHolder.DEFAULT;
-    DispatcherSource dispatcherProvider = DispatcherSource.INSTANCE;
+    CoroutineDispatcher dispatcherProvider = Dispatchers.getIO();
     return new ReactionReportViewModel(reactionsQuery, reportedReactionsQuery, memberRepositoryUseCase,
         messageUseCase);
   }
@@ -1096,7 +1098,7 @@ public final class ViewModelFactory2 implements TypedProvider {
   private RolesListViewModel provideRolesListViewModel() {
     ViewModelScope viewModelScope = ScopeHolder.DEFAULT;
     ScopeValidator.validate(viewModelScope);
-    DispatcherSource dispatcherProvider = DispatcherSource.INSTANCE;
+    CoroutineDispatcher dispatcherProvider = Dispatchers.getIO();
     RolesRepositoryImp rolesRepository = moduleComponent.provideRolesRepository();
     RoleUpdateUseCase roleUpdateUseCase = new RoleUpdateUseCase();
     roleUpdateUseCase.repository = rolesRepository;
@@ -1135,7 +1137,7 @@ public final class ViewModelFactory2 implements TypedProvider {
   private RolesReminderViewModel provideRolesReminderViewModel() {
     ViewModelScope viewModelScope = ScopeHolder.DEFAULT;
     ScopeValidator.validate(viewModelScope);
-    DispatcherSource dispatcherProvider = DispatcherSource.INSTANCE;
+    CoroutineDispatcher dispatcherProvider = Dispatchers.getIO();
     RoleUseCase roleListUseCase = moduleComponent.provideRoleListUseCase();
     RoleUseCase roleFeatureUseCase = moduleComponent.provideRoleFeatureUseCase();
     RolesRepositoryImp rolesRepository = moduleComponent.provideRolesRepository();

@@ -8,6 +8,7 @@ import java.lang.invoke.VarHandle;
 import java.util.Arrays;
 
 import javax.inject.Provider;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Creates view models in one of three ways chosen by kind: 0 builds a retained component, 1 looks
@@ -194,7 +195,7 @@ public final class ViewModelFactory3 implements ViewModelProviderFactory {
                 // unless the class instead has an assisted factory.
                 Provider provider = (Provider) providerMap.a(true).get(modelClass.getName());
                 ExtrasKey callbackKey = ViewModelCallbacks.creationCallbackKey;
-                Callback3 creationCallback = (Callback3) extras.entries.get(callbackKey);
+                Function1 creationCallback = (Function1) extras.entries.get(callbackKey);
                 RepositoryComponent repositoryComponent3 = (RepositoryComponent) ((ViewModelMapEntryPoint) EntryPointLookup.get(ViewModelMapEntryPoint.class, repositoryComponent));
                 repositoryComponent3.getClass();
                 // The assisted factory map is always empty here, so assistedFactory is always null
@@ -269,7 +270,7 @@ public final class ViewModelFactory3 implements ViewModelProviderFactory {
                     i++;
                 }
                 BaseViewModel created;
-                Callback3 initializer;
+                Function1 initializer;
                 if (match != null && (initializer = match.initializer) != null) {
                     created = (BaseViewModel) initializer.invoke(extras);
                 } else {

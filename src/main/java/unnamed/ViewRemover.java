@@ -4,12 +4,14 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.AbstractComposeView;
 import androidx.compose.ui.platform.ComposeView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of two removals of a Compose view from its parent, chosen by the action code passed at
  * construction.
  */
-public final class ViewRemover implements NoArgFunction {
+public final class ViewRemover implements Function0 {
     public final int action;
     public ComposeView view;
     public ViewGroup parent;
@@ -28,11 +30,11 @@ public final class ViewRemover implements NoArgFunction {
                 // still attached.
                 composeView.f();
                 viewGroup.removeView(composeView);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Any other action only detaches the view.
                 this.parent.removeView(this.view);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

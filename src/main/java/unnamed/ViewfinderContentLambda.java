@@ -1,14 +1,17 @@
 package unnamed;
 
 import androidx.camera.viewfinder.core.ImplementationMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
 public final class ViewfinderContentLambda implements bd5 {
     public int primaryValue;
     public int secondaryValue;
     public ViewfinderState layoutState;
     public ImplementationMode implementationMode;
-    public Modifier2 stateHolder;
-    public Callback3 callbacks;
+    public Modifier stateHolder;
+    public Function1 callbacks;
     public int changedBits;
 
     @Override
@@ -17,8 +20,8 @@ public final class ViewfinderContentLambda implements bd5 {
         int secondaryValue = this.secondaryValue;
         ViewfinderState layoutState = this.layoutState;
         ImplementationMode implementationMode = this.implementationMode;
-        Modifier2 modifier2 = this.stateHolder;
-        Callback3 callback3 = this.callbacks;
+        Modifier modifier2 = this.stateHolder;
+        Function1 callback3 = this.callbacks;
         int i = this.changedBits;
         // The first argument is always the composer; a different type throws ClassCastException.
         j92 composer = (j92) obj;
@@ -26,6 +29,6 @@ public final class ViewfinderContentLambda implements bd5 {
         // Setting bit 0 of the changed mask marks this as a forced recomposition; the captured
         // arguments are replayed unchanged, and the Integer argument is only unboxed, never used.
         StringResources.Viewfinder(primaryValue, secondaryValue, layoutState, implementationMode, modifier2, callback3, composer, ChangedFlags.update(i | 1));
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,11 @@ package unnamed;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable indicators plus the draw helpers they use. Arcs take angles in degrees; bar geometry
@@ -25,20 +30,20 @@ public abstract class WaveIndicators {
      * Draws an endless spinning arc. The update block at the end reruns this with the parameters
      * after defaults are applied.
      */
-    public static final void showPulse(float strokeWidth, int strokeCap, int changed, long trackColor, long color, Composer composer, Modifier2 modifier) {
+    public static final void showPulse(float strokeWidth, int strokeCap, int changed, long trackColor, long color, Composer composer, Modifier modifier) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-1119119072);
-        int dirty = changed | (composerImpl.e(trackColor) ? 32 : 16) | 0x2c00;
+        composerImpl.startRestartGroup(-1119119072);
+        int dirty = changed | (composerImpl.changed(trackColor) ? 32 : 16) | 0x2c00;
         // The body runs unless every tracked parameter reports unchanged (masked bits equal 9362)
         // and bit 0 does not force a run.
-        if (composerImpl.T(dirty & 1, (dirty & 0x2493) != 9362)) {
-            composerImpl.Y();
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            composerImpl.startDefaults();
             int dirtyDefaults;
             // When bit 0 is set and C() is false, the values from the earlier pass are kept.
             // Otherwise color and strokeCap are overwritten with their defaults, whatever was
             // passed in.
-            if ((changed & 1) != 0 && !composerImpl.C()) {
-                composerImpl.W();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 dirtyDefaults = dirty & ~0xe000;
             } else {
                 ColorValues.Companion.getClass();
@@ -47,9 +52,9 @@ public abstract class WaveIndicators {
                 dirtyDefaults = dirty & ~0xe000;
                 strokeCap = 2;
             }
-            composerImpl.q();
+            composerImpl.endDefaults();
             ComposableKey key = ComposeRuntime.groupKey;
-            Density density = (Density) composerImpl.j(androidx.compose.ui.platform.m.h);
+            Density density = (Density) composerImpl.consume(androidx.compose.ui.platform.m.h);
             // Stroke width is converted to pixels through the current Density.
             StrokeSpec stroke = new StrokeSpec(density.p0(strokeWidth), 0.0F, strokeCap, 0, 26);
             androidx.compose.animation.core.c transition = InfiniteAnimations.rememberTransition(composerImpl);
@@ -63,27 +68,27 @@ public abstract class WaveIndicators {
             AnimationState trimOffset = InfiniteAnimations.animateFloat(transition, 0.0F, 286.0F, AnimationUtils.createRepeatableSpec(AnimationUtils.tweenSpecOf(1332, 2, easing), 6), composerImpl);
             // Slot reads are positional, so the order of these Q() calls must not vary between
             // compositions.
-            Object Q = composerImpl.Q();
+            Object Q = composerImpl.rememberedValue();
             Composer.Companion.getClass();
-            EmptySlotMarker emptySlotMarker = EmptyComposerKey.empty;
+            Object emptySlotMarker = Composer.Companion.getEmpty();
             if (Q == emptySlotMarker) {
                 Q = new PropertyConverter(0);
-                composerImpl.m0(Q);
+                composerImpl.updateRememberedValue(Q);
             }
             // trimEnd and trimStart share the 0 to 290 range but use different keyframe curves.
-            AnimationState trimEnd = InfiniteAnimations.animateFloat(transition, 0.0F, 290.0F, AnimationUtils.createRepeatableSpec(AnimationUtils.keyframesSpec((Callback3) Q), 6), composerImpl);
-            Object Q2 = composerImpl.Q();
+            AnimationState trimEnd = InfiniteAnimations.animateFloat(transition, 0.0F, 290.0F, AnimationUtils.createRepeatableSpec(AnimationUtils.keyframesSpec((Function1) Q), 6), composerImpl);
+            Object Q2 = composerImpl.rememberedValue();
             if (Q2 == emptySlotMarker) {
                 Q2 = new PropertyConverter(2);
-                composerImpl.m0(Q2);
+                composerImpl.updateRememberedValue(Q2);
             }
-            AnimationState trimStart = InfiniteAnimations.animateFloat(transition, 0.0F, 290.0F, AnimationUtils.createRepeatableSpec(AnimationUtils.keyframesSpec((Callback3) Q2), 6), composerImpl);
-            Modifier2 a = SizeModifiers.paddingUniform(SemanticsModifiers.semantics(modifier, true, new PropertyConverter(4)), 40.0F);
+            AnimationState trimStart = InfiniteAnimations.animateFloat(transition, 0.0F, 290.0F, AnimationUtils.createRepeatableSpec(AnimationUtils.keyframesSpec((Function1) Q2), 6), composerImpl);
+            Modifier a = SizeModifiers.paddingUniform(SemanticsModifiers.semantics(modifier, true, new PropertyConverter(4)), 40.0F);
             // The drawer is rebuilt only when the stroke, an animation state or trackColor
             // changed, or the slot is empty. Otherwise the cached one is reused.
-            boolean changedState = composerImpl.h(stroke) | composerImpl.f(rotationTimer) | composerImpl.f(trimEnd) | composerImpl.f(trimStart) | composerImpl.f(trimOffset)
-                    | ((dirtyDefaults & 0x70 ^ 0x30) > 32 && composerImpl.e(trackColor) || (dirtyDefaults & 0x30) == 32);
-            Object Q3 = composerImpl.Q();
+            boolean changedState = composerImpl.changedInstance(stroke) | composerImpl.changed(rotationTimer) | composerImpl.changed(trimEnd) | composerImpl.changed(trimStart) | composerImpl.changed(trimOffset)
+                    | ((dirtyDefaults & 0x70 ^ 0x30) > 32 && composerImpl.changed(trackColor) || (dirtyDefaults & 0x30) == 32);
+            Object Q3 = composerImpl.rememberedValue();
             if (changedState || Q3 == emptySlotMarker) {
                 ProgressArcDrawer progressArcDrawer = new ProgressArcDrawer();
                 Q3 = progressArcDrawer;
@@ -97,14 +102,14 @@ public abstract class WaveIndicators {
                 progressArcDrawer.trimOffset = trimOffset;
                 // The fence orders the field writes before the object is stored in the slot table.
                 VarHandle.storeStoreFence();
-                composerImpl.m0(Q3);
+                composerImpl.updateRememberedValue(Q3);
             }
-            ComposeHelper.drawCanvas(a, (Callback3) Q3, composerImpl, 0);
+            ComposeHelper.drawCanvas(a, (Function1) Q3, composerImpl, 0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         // t() is null when there is no restart scope; then no update block is registered.
-        ScopeUpdate t = composerImpl.t();
+        ScopeUpdateScope t = composerImpl.endRestartGroup();
         if (t != null) {
             PulseUpdateLambda pulseUpdateLambda = new PulseUpdateLambda(1);
             pulseUpdateLambda.modifier = modifier;
@@ -113,32 +118,32 @@ public abstract class WaveIndicators {
             pulseUpdateLambda.color = color;
             pulseUpdateLambda.strokeCap = strokeCap;
             VarHandle.storeStoreFence();
-            t.updateBlock = pulseUpdateLambda;
+            t.updateScope(pulseUpdateLambda);
         }
     }
 
     /**
      * Draws a determinate horizontal bar for progress in [0, 1].
      */
-    public static final void showProgress(float progress, Modifier2 modifier, long color, long trackColor, Composer composer, int changed) {
+    public static final void showProgress(float progress, Modifier modifier, long color, long trackColor, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-531984864);
-        int dirty = changed | (composerImpl.c(progress) ? 4 : 2) | 0x30 | (composerImpl.e(color) ? 256 : 128) | (composerImpl.e(trackColor) ? 2048 : 1024) | 0x2000;
+        composerImpl.startRestartGroup(-531984864);
+        int dirty = changed | (composerImpl.changed(progress) ? 4 : 2) | 0x30 | (composerImpl.changed(color) ? 256 : 128) | (composerImpl.changed(trackColor) ? 2048 : 1024) | 0x2000;
         boolean matched = true;
-        Modifier2 actualModifier;
-        if (composerImpl.T(dirty & 1, (dirty & 0x2493) != 9362)) {
-            composerImpl.Y();
+        Modifier actualModifier;
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            composerImpl.startDefaults();
             int dirtyDefaults;
-            if ((changed & 1) != 0 && !composerImpl.C()) {
-                composerImpl.W();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 dirtyDefaults = dirty & ~0xe000;
                 actualModifier = modifier;
             } else {
-                actualModifier = Modifier2.Companion;
+                actualModifier = Modifier.Companion;
                 StrokeCap.Companion.getClass();
                 dirtyDefaults = dirty & ~0xe000;
             }
-            composerImpl.q();
+            composerImpl.endDefaults();
             ComposableKey key = ComposeRuntime.groupKey;
             float coerceIn;
             // Clamps progress, e.g. 1.3 becomes 1.0 and -0.2 becomes 0.0. NaN fails both
@@ -153,7 +158,7 @@ public abstract class WaveIndicators {
             }
             GlSceneFactory modifierLambda = new GlSceneFactory(1);
             VarHandle.storeStoreFence();
-            Modifier2 paddedModifier = ModifierFactory.paddingOf(SemanticsModifiers.semantics(LayoutModifiers.layout(actualModifier, modifierLambda), true, new PropertyConverter(3)), 0.0F, 10.0F, 1);
+            Modifier paddedModifier = ModifierFactory.paddingOf(SemanticsModifiers.semantics(LayoutModifiers.layout(actualModifier, modifierLambda), true, new PropertyConverter(3)), 0.0F, 10.0F, 1);
             Float valueOf = coerceIn;
             // NaN is reported to semantics as 0 while the range stays 0 to 1.
             if (Float.isNaN(coerceIn)) {
@@ -165,16 +170,16 @@ public abstract class WaveIndicators {
             clampLambda.floatValue = floatValue;
             clampLambda.floatRange = floatRange;
             VarHandle.storeStoreFence();
-            Modifier2 a2 = SizeModifiers.paddingXY(SemanticsModifiers.semantics(paddedModifier, true, clampLambda), 240.0F, 4.0F);
+            Modifier a2 = SizeModifiers.paddingXY(SemanticsModifiers.semantics(paddedModifier, true, clampLambda), 240.0F, 4.0F);
             // The cached draw action is rebuilt when trackColor, color or the clamped progress
             // changed.
-            boolean changedState = ((dirtyDefaults & 0x1c00 ^ 0xc00) > 2048 && composerImpl.e(trackColor) || (dirtyDefaults & 0xc00) == 2048) | composerImpl.d(0) | composerImpl.c(coerceIn)
-                    | (((dirtyDefaults & 0x380 ^ 0x180) <= 256 || !composerImpl.e(color)) && (dirtyDefaults & 0x180) != 256 ? false : matched);
-            Object Q = composerImpl.Q();
+            boolean changedState = ((dirtyDefaults & 0x1c00 ^ 0xc00) > 2048 && composerImpl.changed(trackColor) || (dirtyDefaults & 0xc00) == 2048) | composerImpl.changed(0) | composerImpl.changed(coerceIn)
+                    | (((dirtyDefaults & 0x380 ^ 0x180) <= 256 || !composerImpl.changed(color)) && (dirtyDefaults & 0x180) != 256 ? false : matched);
+            Object Q = composerImpl.rememberedValue();
             cached: {
                 if (!changedState) {
                     Composer.Companion.getClass();
-                    if (Q != EmptyComposerKey.empty) {
+                    if (Q != Composer.Companion.getEmpty()) {
                         break cached;
                     }
                 }
@@ -184,14 +189,14 @@ public abstract class WaveIndicators {
                 drawAction.progress = coerceIn;
                 drawAction.color = color;
                 VarHandle.storeStoreFence();
-                composerImpl.m0(Q);
+                composerImpl.updateRememberedValue(Q);
             }
-            ComposeHelper.drawCanvas(a2, (Callback3) Q, composerImpl, 0);
+            ComposeHelper.drawCanvas(a2, (Function1) Q, composerImpl, 0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
             actualModifier = modifier;
         }
-        ScopeUpdate t = composerImpl.t();
+        ScopeUpdateScope t = composerImpl.endRestartGroup();
         if (t != null) {
             ProgressUpdateLambda progressUpdateLambda = new ProgressUpdateLambda();
             progressUpdateLambda.progress = progress;
@@ -199,7 +204,7 @@ public abstract class WaveIndicators {
             progressUpdateLambda.color = color;
             progressUpdateLambda.trackColor = trackColor;
             VarHandle.storeStoreFence();
-            t.updateBlock = progressUpdateLambda;
+            t.updateScope(progressUpdateLambda);
         }
     }
 

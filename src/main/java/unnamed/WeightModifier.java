@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class WeightModifier implements ModifierTransform {
     public static final WeightModifier INSTANCE = new WeightModifier();
 
@@ -10,7 +12,7 @@ public final class WeightModifier implements ModifierTransform {
      * @param fill passed on to the weight element
      */
     @Override
-    public final Modifier2 transform(Modifier2 addressPart, float weight, boolean fill) {
+    public final Modifier transform(Modifier addressPart, float weight, boolean fill) {
         // Written as a negated comparison so that NaN is rejected along with zero and negative
         // values.
         if (!(weight > 0f)) {

@@ -14,12 +14,14 @@ import java.util.LinkedHashSet;
 
 import okio.internal.ZipEntry;
 import okio.internal.ZipFilesKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback type serving several fixed jobs, chosen by kind: three workspec queries on a
  * database connection, a motion-event no-op, and a zip-entry delegation.
  */
-public final class WorkSpecQuery implements Callback3 {
+public final class WorkSpecQuery implements Function1 {
    public final int kind;
 
    public WorkSpecQuery(int kind) {
@@ -182,7 +184,7 @@ public final class WorkSpecQuery implements Callback3 {
                // The event is only null-checked.
                int y = WorkspaceView.y;
                event.getClass();
-               return Unit2.instance;
+               return Unit.INSTANCE;
             }
             default:
                // Any kind other than 0 to 3 treats arg as a ZipEntry.

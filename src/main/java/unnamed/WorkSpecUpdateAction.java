@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * caseIndex picks the update. 0 sets schedule_requested_at and returns the changed row count. Any
  * other value sets last_enqueue_time and returns Unit2.instance.
  */
-public final class WorkSpecUpdateAction implements Callback3 {
+public final class WorkSpecUpdateAction implements Function1 {
     public final int caseIndex;
     public long timestamp;
     public String workSpecId;
@@ -34,7 +37,7 @@ public final class WorkSpecUpdateAction implements Callback3 {
                         statement1.bindLong(1, timestamp);
                         statement1.bindString(2, workSpecId);
                         statement1.step();
-                        return Unit2.instance;
+                        return Unit.INSTANCE;
                     } finally {
                         statement1.close();
                     }

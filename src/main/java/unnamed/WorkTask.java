@@ -3,8 +3,10 @@ package unnamed;
 import androidx.work.impl.WorkDatabase;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class WorkTask implements NoArgFunction {
+public final class WorkTask implements Function0 {
     public final int type;
     public WorkManagerHolder request;
     public String tag;
@@ -16,7 +18,7 @@ public final class WorkTask implements NoArgFunction {
     @Override
     public final Object invoke() {
         final int type = this.type;
-        final Unit2 unit = Unit2.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         switch (type) {
             default: {
                 final WorkManagerHolder request = this.request;

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runnable whose behaviour is chosen by kind; the five Object slots carry that task's arguments
@@ -217,7 +218,7 @@ public final class WorkerTask implements Runnable {
             case 3: {
                 ActionRunner actionRunner = (ActionRunner)this.owner;
                 String id = (String)this.label;
-                NoArgFunction block = (NoArgFunction)this.second;
+                Function0 block = (Function0)this.second;
                 ResultSink resultSink = (ResultSink)this.third;
                 androidx.concurrent.futures.b completer = (androidx.concurrent.futures.b)this.fourth;
                 // The flag is read once so begin and end of the trace section always match.

@@ -73,18 +73,18 @@ import com.melronix.backend.models.UsersSearchResponse;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Body;
-import unnamed.CancellableJob;
-import unnamed.DELETE;
-import unnamed.GET;
-import unnamed.HTTP;
-import unnamed.Header;
-import unnamed.PATCH;
-import unnamed.Path;
-import unnamed.POST;
-import unnamed.PUT;
-import unnamed.Query;
-import unnamed.QueryMap;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.HTTP;
+import retrofit2.http.Header;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 /**
  * Each method describes one HTTP call relative to the client's base URL; the returned
@@ -97,13 +97,13 @@ public interface TWBackend {
     @EncryptedRequest
     @EncryptedResponse
     @GET("u/{uid}/info")
-    CancellableJob<UserBody> getUserInfo(@Header("From") String userInfo,
+    Call<UserBody> getUserInfo(@Header("From") String userInfo,
                                          @Path("uid") String uid);
 
     @EncryptedRequest
     @EncryptedResponse
     @PUT("contacts")
-    CancellableJob<ContactSyncResponse> syncContacts(@Header("From") String fromHeader,
+    Call<ContactSyncResponse> syncContacts(@Header("From") String fromHeader,
                                                      @Body SyncContactsRequest request);
 
     /**
@@ -113,45 +113,45 @@ public interface TWBackend {
     @EncryptedRequest
     @EncryptedResponse
     @GET("contacts")
-    CancellableJob<ContactSyncResponse> getContacts(@Header("From") String fromHeader,
+    Call<ContactSyncResponse> getContacts(@Header("From") String fromHeader,
                                                     @Header("ETag") String etag);
 
     @EncryptedRequest
     @EncryptedResponse
     @PUT("t")
-    CancellableJob<MessageSendResponse> sendMessage(@Header("From") String fromHeader,
+    Call<MessageSendResponse> sendMessage(@Header("From") String fromHeader,
                                                     @Body MessageSendRequest request);
 
     @EncryptedRequest
     @EncryptedResponse
     @DELETE("t/{tid}/m/{mid}")
-    CancellableJob<Void> deleteMessage(@Header("From") String fromHeader,
+    Call<Void> deleteMessage(@Header("From") String fromHeader,
                                        @Path("tid") String tid,
                                        @Path("mid") String mid);
 
     @EncryptedRequest
     @EncryptedResponse
     @POST("g")
-    CancellableJob<GroupResponse> createGroup(@Header("From") String fromHeader,
+    Call<GroupResponse> createGroup(@Header("From") String fromHeader,
                                               @Body GroupCreateRequest createRequest);
 
     @EncryptedRequest
     @EncryptedResponse
     @GET("g/{gid}")
-    CancellableJob<GroupResponse> getGroup(@Header("From") String fromHeader,
+    Call<GroupResponse> getGroup(@Header("From") String fromHeader,
                                            @Path("gid") String gid);
 
     @EncryptedRequest
     @EncryptedResponse
     @POST("g/{gid}/members")
-    CancellableJob<Void> addGroupMembers(@Header("From") String fromHeader,
+    Call<Void> addGroupMembers(@Header("From") String fromHeader,
                                          @Path("gid") String gid,
                                          @Body GroupMembersRequest groupMembers);
 
     @EncryptedRequest
     @EncryptedResponse
     @HTTP(method = "DELETE", path = "g/{gid}/members", hasBody = true)
-    CancellableJob<Void> removeGroupMembers(@Header("From") String fromHeader,
+    Call<Void> removeGroupMembers(@Header("From") String fromHeader,
                                             @Path("gid") String gid,
                                             @Body GroupMembersRequest groupMembers);
 
@@ -159,7 +159,7 @@ public interface TWBackend {
      * This is sent without the encryption annotations, unlike most chat calls.
      */
     @DELETE("t/{tid}/subscribers/{uid}")
-    CancellableJob<Void> unsubscribeUserFromChat(@Header("From") String fromHeader,
+    Call<Void> unsubscribeUserFromChat(@Header("From") String fromHeader,
                                                  @Path("tid") String tid,
                                                  @Path("uid") String uidOfUserToRemove);
 
@@ -170,7 +170,7 @@ public interface TWBackend {
     @EncryptedRequest
     @EncryptedResponse
     @POST("t?legacy_circle_ids")
-    CancellableJob<ChatCreatedResponse> createChat(@Header("From") String fromHeader,
+    Call<ChatCreatedResponse> createChat(@Header("From") String fromHeader,
                                                    @Body CreateChatRequest createChatRequest
     );
 
@@ -181,7 +181,7 @@ public interface TWBackend {
     @EncryptedRequest
     @EncryptedResponse
     @GET("t/{tid}")
-    CancellableJob<List<MessageResponse>> getChatMessages(@Header("From") String fromHeader,
+    Call<List<MessageResponse>> getChatMessages(@Header("From") String fromHeader,
                                                           @Header("ETag") String timestamp,
                                                           @Path("tid") String tid);
 
@@ -192,21 +192,21 @@ public interface TWBackend {
     @EncryptedRequest
     @EncryptedResponse
     @GET("u/subscriptions?onlySubscriptionUpdates&legacy_circle_ids")
-    CancellableJob<InitialChatsResponse> getChatUpdates(@Header("From") String fromHeader,
+    Call<InitialChatsResponse> getChatUpdates(@Header("From") String fromHeader,
                                                         @Header("ETag") String timestamp);
 
 
     @EncryptedRequest
     @EncryptedResponse
     @GET("t/{tid}/reactions/m/{mid}")
-    CancellableJob<ReactionListResponse> getAllReactionsForMessage(@Header("From") String fromHeader,
+    Call<ReactionListResponse> getAllReactionsForMessage(@Header("From") String fromHeader,
                                                                    @Path("tid") String tid,
                                                                    @Path("mid") String mid);
 
     @EncryptedRequest
     @EncryptedResponse
     @PUT("t/{tid}/reactions/m/{mid}")
-    CancellableJob<ReactionResponse> createReaction(@Header("From") String fromHeader,
+    Call<ReactionResponse> createReaction(@Header("From") String fromHeader,
                                                     @Path("tid") String tid,
                                                     @Path("mid") String mid,
                                                     @Body ReactionPayload payload);
@@ -214,14 +214,14 @@ public interface TWBackend {
     @EncryptedRequest
     @EncryptedResponse
     @DELETE("t/{tid}/reactions/{rid}")
-    CancellableJob<Void> deleteReaction(@Header("From") String fromHeader,
+    Call<Void> deleteReaction(@Header("From") String fromHeader,
                                         @Path("tid") String tid,
                                         @Path("rid") String rid);
 
     @EncryptedRequest
     @EncryptedResponse
     @POST("t/{tid}/reactions/{rid}")
-    CancellableJob<ReactionResponse> updateReaction(@Header("From") String fromHeader,
+    Call<ReactionResponse> updateReaction(@Header("From") String fromHeader,
                                                     @Path("tid") String tid,
                                                     @Path("rid") String rid,
                                                     @Body ReactionPayload payload);
@@ -229,7 +229,7 @@ public interface TWBackend {
     @EncryptedRequest
     @EncryptedResponse
     @POST("t/{tid}/loc/{mid}/overlay")
-    CancellableJob<Void> updateMapOverlay(@Header("From") String fromHeader,
+    Call<Void> updateMapOverlay(@Header("From") String fromHeader,
                                           @Path("tid") String tid,
                                           @Path("mid") String mid,
                                           @Body UpdateMapOverlayRequest updateMapOverlayRequest);
@@ -237,7 +237,7 @@ public interface TWBackend {
     @EncryptedRequest
     @EncryptedResponse
     @DELETE("t/{tid}/loc/{mid}/overlay")
-    CancellableJob<Void> deleteMapOverlay(@Header("From") String fromHeader,
+    Call<Void> deleteMapOverlay(@Header("From") String fromHeader,
                                           @Path("tid") String tid,
                                           @Path("mid") String mid);
 
@@ -248,13 +248,13 @@ public interface TWBackend {
     @EncryptedRequest
     @EncryptedResponse
     @GET("u/subscriptions?legacy_circle_ids")
-    CancellableJob<InitialChatsResponse> getSubscribedChats(@Header("From") String fromHeader,
+    Call<InitialChatsResponse> getSubscribedChats(@Header("From") String fromHeader,
                                                             @Header("ETag") String timestamp);
 
     @EncryptedRequest
     @EncryptedResponse
     @PUT("t/{tid}/readers")
-    CancellableJob<ReadersResponse> getChatReaders(@Header("From") String fromHeader,
+    Call<ReadersResponse> getChatReaders(@Header("From") String fromHeader,
                                                    @Body ReadersRequest readersRequest,
                                                    @Path("tid") String tid
     );
@@ -266,7 +266,7 @@ public interface TWBackend {
     @EncryptedRequest
     @EncryptedResponse
     @PUT("u/unread")
-    CancellableJob<Void> updateUnreadCount(@Header("From") String timestamp,
+    Call<Void> updateUnreadCount(@Header("From") String timestamp,
                                            @Body UpdateUnreadCountRequest request);
 
     /**
@@ -274,13 +274,13 @@ public interface TWBackend {
      * address the user by phone and device hashes in the path.
      */
     @PUT("u/register/{phone_hash}")
-    CancellableJob<UserRegisterResponse> registerUser(@Body UserRegisterRequest request, @Path("phone_hash") String value);
+    Call<UserRegisterResponse> registerUser(@Body UserRegisterRequest request, @Path("phone_hash") String value);
 
     /**
      * Both hashes are path segments, so each must be safe to use as a single URL segment.
      */
     @PUT("u/signin/{phone_hash}/{udid_hash}")
-    CancellableJob<UserSigninResponse> signIn(@Body SigninRequest request, @Path("phone_hash") String phoneHash, @Path("udid_hash") String udidHash);
+    Call<UserSigninResponse> signIn(@Body SigninRequest request, @Path("phone_hash") String phoneHash, @Path("udid_hash") String udidHash);
 
     /**
      * The session id sits in the path because no "From" header is sent yet at login.
@@ -288,7 +288,7 @@ public interface TWBackend {
     @EncryptedRequest
     @EncryptedResponse
     @PUT("u/login/{session_id}")
-    CancellableJob<UserLoginResponse> loginUser(@Body UserLoginRequest loginRequest, @Path("session_id") String value);
+    Call<UserLoginResponse> loginUser(@Body UserLoginRequest loginRequest, @Path("session_id") String value);
 
     /**
      * Requests a new session; it is sent without a "From" header.
@@ -296,19 +296,19 @@ public interface TWBackend {
     @EncryptedRequest
     @EncryptedResponse
     @PUT("u/sessions")
-    CancellableJob<SessionCreationResponse> getNewSession(@Body SessionCreationRequest request);
+    Call<SessionCreationResponse> getNewSession(@Body SessionCreationRequest request);
 
     @EncryptedRequest
     @EncryptedResponse
     @PUT("u/logout")
-    CancellableJob<Void> logoutUser(@Header("From") String sessionId, @Body UserLogoutRequest request);
+    Call<Void> logoutUser(@Header("From") String sessionId, @Body UserLogoutRequest request);
 
     /**
      * Only the request is encrypted; no response body is expected.
      */
     @EncryptedRequest
     @POST("notifications/token")
-    CancellableJob<Void> registerDeviceForNotifications(
+    Call<Void> registerDeviceForNotifications(
             @Header("From") String sessionId,
             @Body NotificationsRegisterRequest request
     );
@@ -318,44 +318,44 @@ public interface TWBackend {
      */
     @EncryptedResponse
     @GET("u/block")
-    CancellableJob<List<UserBody>> getBlockedContacts(@Header("From") String sessionId);
+    Call<List<UserBody>> getBlockedContacts(@Header("From") String sessionId);
 
     @DELETE("u/block/{uid}")
-    CancellableJob<Void> unblockContact(@Header("From") String sessionId, @Path("uid") String uid);
+    Call<Void> unblockContact(@Header("From") String sessionId, @Path("uid") String uid);
 
     /**
      * Only the body going out is encrypted; the reply is Void.
      */
     @EncryptedRequest
     @POST("u/block")
-    CancellableJob<Void> blockContact(@Header("From") String sessionId, @Body BlockContactRequest request);
+    Call<Void> blockContact(@Header("From") String sessionId, @Body BlockContactRequest request);
 
     @EncryptedRequest
     @EncryptedResponse
     @GET("u/preferences/")
-    CancellableJob<PreferencesResponse> getPreferences(@Header("From") String sessionId);
+    Call<PreferencesResponse> getPreferences(@Header("From") String sessionId);
 
     @EncryptedRequest
     @EncryptedResponse
     @GET("u/sessions")
-    CancellableJob<List<UserSessionResponse>> getUserSessions(@Header("From") String sessionId);
+    Call<List<UserSessionResponse>> getUserSessions(@Header("From") String sessionId);
 
     @EncryptedRequest
     @EncryptedResponse
     @DELETE("u/sessions")
-    CancellableJob<Void> deleteAllUserSessions(@Header("From") String sessionId);
+    Call<Void> deleteAllUserSessions(@Header("From") String sessionId);
 
     @EncryptedRequest
     @EncryptedResponse
     @DELETE("u/sessions/{session_id}")
-    CancellableJob<Void> deleteUserSession(@Header("From") String fromHeader, @Path("session_id") String sessionID);
+    Call<Void> deleteUserSession(@Header("From") String fromHeader, @Path("session_id") String sessionID);
 
     /**
      * Unauthenticated poll that checks whether the email for a phone and device hash pair is
      * confirmed.
      */
     @GET("u/confirmed/{phone_hash}/{udid_hash}")
-    CancellableJob<CheckEmailResponse> checkEmailConfirmation(@Path("phone_hash") String phoneHash,
+    Call<CheckEmailResponse> checkEmailConfirmation(@Path("phone_hash") String phoneHash,
                                                               @Path("udid_hash") String udidHash);
 
     /**
@@ -364,25 +364,25 @@ public interface TWBackend {
     @EncryptedRequest
     @EncryptedResponse
     @GET("feed")
-    CancellableJob<SyncFeedResponse> feedSync(@Header("From") String fromHeader,
+    Call<SyncFeedResponse> feedSync(@Header("From") String fromHeader,
                                               @Header("ETag") String etag);
 
     @EncryptedRequest
     @EncryptedResponse
     @PUT("u/name")
-    CancellableJob<Void> changeUserName(@Header("From") String fromHeader,
+    Call<Void> changeUserName(@Header("From") String fromHeader,
                                         @Body ChangeUserNameRequest body);
 
     /**
      * Needs no header or encryption; it can be called before any session is set up.
      */
     @GET("api_versions/")
-    CancellableJob<ApiVersionsResponse> getApiVersions();
+    Call<ApiVersionsResponse> getApiVersions();
 
     @EncryptedRequest
     @EncryptedResponse
     @PUT("calls/")
-    CancellableJob<SetupCallResponse> setupCall(
+    Call<SetupCallResponse> setupCall(
             @Header("From") String fromHeader,
             @Body SetupCallRequest callRequest
     );
@@ -393,7 +393,7 @@ public interface TWBackend {
     @EncryptedRequest
     @EncryptedResponse
     @DELETE("calls/{uuid}/")
-    CancellableJob<NotifyCalleesResponse> endCall(
+    Call<NotifyCalleesResponse> endCall(
             @Header("From") String fromHeader,
             @Path("uuid") String callUUID
     );
@@ -401,7 +401,7 @@ public interface TWBackend {
     @EncryptedRequest
     @EncryptedResponse
     @POST("calls/{uuid}/")
-    CancellableJob<NotifyCalleesResponse> notifyCallees(
+    Call<NotifyCalleesResponse> notifyCallees(
             @Header("From") String fromHeader,
             @Path("uuid") String callUUID
     );
@@ -413,18 +413,18 @@ public interface TWBackend {
     @EncryptedResponse
     @EncryptedRequest
     @GET("calls/{uuid}")
-    CancellableJob<GetCallResponse> getCalls(@Header("From") String fromHeader, @Path("uuid") String callUUID);
+    Call<GetCallResponse> getCalls(@Header("From") String fromHeader, @Path("uuid") String callUUID);
 
     @EncryptedResponse
     @EncryptedRequest
     @GET("calls")
-    CancellableJob<GetCallsResponse> getCalls(@Header("From") String fromHeader);
+    Call<GetCallsResponse> getCalls(@Header("From") String fromHeader);
 
 
     @EncryptedRequest
     @EncryptedResponse
     @GET("calls/{uuid}/auth_info/")
-    CancellableJob<GetCallAuthInfo> getCallAuthInfo(
+    Call<GetCallAuthInfo> getCallAuthInfo(
             @Header("From") String fromHeader,
             @Path("uuid") String callUUID
     );
@@ -434,7 +434,7 @@ public interface TWBackend {
      */
     @EncryptedRequest
     @PATCH("calls/{uuid}")
-    CancellableJob<Void> rejectCall(
+    Call<Void> rejectCall(
             @Header("From") String fromHeader,
             @Path("uuid") String callUUID,
             @Body CallActionRequest actionRequest
@@ -446,7 +446,7 @@ public interface TWBackend {
     @EncryptedRequest
     @EncryptedResponse
     @DELETE("t/{gid}/subscription")
-    CancellableJob<Void> leaveChat(
+    Call<Void> leaveChat(
             @Header("From") String fromHeader,
             @Path("gid") String groupId
     );
@@ -454,7 +454,7 @@ public interface TWBackend {
     @EncryptedRequest
     @EncryptedResponse
     @POST("interactive")
-    CancellableJob<PollResponse> createPoll(@Header("From") String fromHeader,
+    Call<PollResponse> createPoll(@Header("From") String fromHeader,
                                             @Body PollCreateRequest body);
 
     /**
@@ -463,7 +463,7 @@ public interface TWBackend {
     @EncryptedRequest
     @EncryptedResponse
     @PUT("interactive")
-    CancellableJob<PollResponse> votePoll(@Header("From") String fromHeader,
+    Call<PollResponse> votePoll(@Header("From") String fromHeader,
                                           @Body PollVoteData body);
 
     /**
@@ -473,29 +473,29 @@ public interface TWBackend {
     @EncryptedRequest
     @EncryptedResponse
     @PUT("interactive")
-    CancellableJob<PollResponse> endPoll(@Header("From") String fromHeader,
+    Call<PollResponse> endPoll(@Header("From") String fromHeader,
                                          @Body PollEndData body);
 
     @EncryptedRequest
     @EncryptedResponse
     @GET("interactive/{pid}")
-    CancellableJob<PollResponse> getPoll(@Header("From") String fromHeader,
+    Call<PollResponse> getPoll(@Header("From") String fromHeader,
                                          @Path("pid") String pid);
 
     /**
      * Sends no body; only the "From" header identifies the user.
      */
     @PUT("u/password")
-    CancellableJob<Void> changePassword(@Header("From") String fromHeader);
+    Call<Void> changePassword(@Header("From") String fromHeader);
 
     @EncryptedRequest
     @POST("u/password/reset")
-    CancellableJob<Void> forcePasswordChange(@Header("From") String fromHeader,
+    Call<Void> forcePasswordChange(@Header("From") String fromHeader,
                                              @Body ForcePasswordChangeRequest body);
 
     @EncryptedRequest
     @POST("u/password")
-    CancellableJob<Void> setPassword(@Header("From") String fromHeader,
+    Call<Void> setPassword(@Header("From") String fromHeader,
                                      @Body SetPasswordParams body);
 
     /**
@@ -505,30 +505,30 @@ public interface TWBackend {
     @EncryptedRequest
     @EncryptedResponse
     @GET("u/settings")
-    CancellableJob<UserSettings> getUserSettings(@Header("From") String fromHeader,
+    Call<UserSettings> getUserSettings(@Header("From") String fromHeader,
                                                  @Query("platform") String platform);
 
     @EncryptedRequest
     @EncryptedResponse
     @POST("u/settings")
-    CancellableJob<Void> putUserSettings(@Header("From") String fromHeader, @Body UserSettings settings,
+    Call<Void> putUserSettings(@Header("From") String fromHeader, @Body UserSettings settings,
                                          @Query("platform") String platform);
 
     @EncryptedResponse
     @GET("u/appsettings")
-    CancellableJob<PermissionsResponse> getPermissions(@Header("From") String fromHeader);
+    Call<PermissionsResponse> getPermissions(@Header("From") String fromHeader);
 
     @EncryptedRequest
     @EncryptedResponse
     @POST("t/{tid}/admin")
-    CancellableJob<Void> addChatAdmin(@Header("From") String fromHeader,
+    Call<Void> addChatAdmin(@Header("From") String fromHeader,
                                       @Path("tid") String tid,
                                       @Body ChangeChatAdminRequest request);
 
     @EncryptedRequest
     @EncryptedResponse
     @HTTP(method = "DELETE", path = "t/{tid}/admin", hasBody = true)
-    CancellableJob<Void> removeChatAdmin(@Header("From") String fromHeader,
+    Call<Void> removeChatAdmin(@Header("From") String fromHeader,
                                          @Path("tid") String tid,
                                          @Body ChangeChatAdminRequest request);
 
@@ -538,14 +538,14 @@ public interface TWBackend {
      */
     @EncryptedResponse
     @GET("u/profile/{user_id}")
-    CancellableJob<UserProfileResponse> getProfile(@Header("From") String fromHeader,
+    Call<UserProfileResponse> getProfile(@Header("From") String fromHeader,
                                                    @Header("If-Modified-Since") String ifModifiedSince,
                                                    @Path("user_id") String userId);
 
     @EncryptedRequest
     @EncryptedResponse
     @PUT("u/profile/{user_id}")
-    CancellableJob<Void> postProfile(@Header("From") String fromHeader,
+    Call<Void> postProfile(@Header("From") String fromHeader,
                                      @Path("user_id") String userId,
                                      @Body UserProfileResponse profile);
 
@@ -553,10 +553,10 @@ public interface TWBackend {
      * Sent without the encryption annotations; the uid in the path names whose image is removed.
      */
     @DELETE("u/profile/{uid}/image")
-    CancellableJob<Void> removeProfilePicture(@Header("From") String fromHeader, @Path("uid") String uid);
+    Call<Void> removeProfilePicture(@Header("From") String fromHeader, @Path("uid") String uid);
 
     @DELETE("t/{tid}/avatar")
-    CancellableJob<Void> deleteChatAvatar(@Header("From") String fromHeader,
+    Call<Void> deleteChatAvatar(@Header("From") String fromHeader,
                                           @Path("tid") String tid);
 
     /**
@@ -567,19 +567,19 @@ public interface TWBackend {
     @EncryptedResponse
     @POST("t/{tid}/settings")
     @CustomTimeout(3)
-    CancellableJob<Void> modifyChatSettings(@Header("From") String fromHeader,
+    Call<Void> modifyChatSettings(@Header("From") String fromHeader,
                                  @Path("tid") String tid,
                                  @Body ModifyChatSettingsRequest chats);
 
     @EncryptedRequest
     @EncryptedResponse
     @POST("t/{tid}/members?legacy_circle_ids")
-    CancellableJob<Void> updateChatMembers(@Header("From") String fromHeader,
+    Call<Void> updateChatMembers(@Header("From") String fromHeader,
                                            @Path("tid") String tid,
                                            @Body ChatMembersRequest request);
 
     @PUT("u/resend_pin/{phone_hash}/{udid_hash}")
-    CancellableJob<ResendPinResponse> resendPin(@Body ResendPinRequest body,
+    Call<ResendPinResponse> resendPin(@Body ResendPinRequest body,
                                                 @Path("phone_hash") String phoneHash,
                                                 @Path("udid_hash") String udidHash);
 
@@ -590,7 +590,7 @@ public interface TWBackend {
     @EncryptedRequest
     @EncryptedResponse
     @PUT("u/query")
-    CancellableJob<UsersSearchResponse> searchUsers(@Header("From") String fromHeader,
+    Call<UsersSearchResponse> searchUsers(@Header("From") String fromHeader,
                                                     @Body UsersSearchRequest request,
                                                     @QueryMap Map<String, String> encodedQueryParams);
 
@@ -600,7 +600,7 @@ public interface TWBackend {
      */
     @CustomTimeout(3)
     @DELETE("g/{gid}")
-    CancellableJob<Void> deleteGroup(@Header("From") String fromHeader, @Path("gid") String uid);
+    Call<Void> deleteGroup(@Header("From") String fromHeader, @Path("gid") String uid);
 
     /**
      * Marking unread uses PUT with a body, while marking one chat read is a DELETE on that chat's
@@ -610,13 +610,13 @@ public interface TWBackend {
     @EncryptedResponse
     @PUT("u/unreadchats/")
     @CustomTimeout(3)
-    CancellableJob<Void> markChatAsUnread(@Header("From") String from, @Body UnreadChatsRequest set);
+    Call<Void> markChatAsUnread(@Header("From") String from, @Body UnreadChatsRequest set);
 
     @EncryptedRequest
     @EncryptedResponse
     @DELETE("u/unreadchats/{tid}/")
     @CustomTimeout(3)
-    CancellableJob<Void> markChatAsRead(@Header("From") String from, @Path("tid") String tid);
+    Call<Void> markChatAsRead(@Header("From") String from, @Path("tid") String tid);
 
     /**
      * PATCH changes the unread state of several chats in one request.
@@ -624,12 +624,12 @@ public interface TWBackend {
     @EncryptedRequest
     @EncryptedResponse
     @PATCH("u/unreadchats/")
-    CancellableJob<Void> setMultipleChatsUnreadState(@Header("From") String from, @Body MarkChatsAsReadRequest markChatsAsRead);
+    Call<Void> setMultipleChatsUnreadState(@Header("From") String from, @Body MarkChatsAsReadRequest markChatsAsRead);
 
     @EncryptedRequest
     @EncryptedResponse
     @PUT("u/archivedchats/")
-    CancellableJob<Void> setChatArchived(@Header("From") String from, @Body ChatIdModel chatIdModel);
+    Call<Void> setChatArchived(@Header("From") String from, @Body ChatIdModel chatIdModel);
 
     /**
      * Archiving uses PUT with the chat id in a body; un-archiving deletes by the id in the path.
@@ -638,27 +638,27 @@ public interface TWBackend {
     @EncryptedRequest
     @EncryptedResponse
     @DELETE("u/archivedchats/{chatId}/")
-    CancellableJob<Void> setChatUnarchived(@Header("From") String from, @Path("chatId") String chatId);
+    Call<Void> setChatUnarchived(@Header("From") String from, @Path("chatId") String chatId);
 
     @EncryptedRequest
     @EncryptedResponse
     @PUT("u/mutedchats/")
-    CancellableJob<Void> setChatMuted(@Header("From") String from, @Body ChatIdModel chatId);
+    Call<Void> setChatMuted(@Header("From") String from, @Body ChatIdModel chatId);
 
     @EncryptedRequest
     @EncryptedResponse
     @DELETE("u/mutedchats/{chatId}/")
-    CancellableJob<Void> setChatUnmuted(@Header("From") String from, @Path("chatId") String chatId);
+    Call<Void> setChatUnmuted(@Header("From") String from, @Path("chatId") String chatId);
 
     @EncryptedRequest
     @EncryptedResponse
     @PUT("u/loc")
-    CancellableJob<UpdateLiveLocationResponse> updateLiveLocation(@Header("From") String from, @Body UpdateLiveLocationRequest set);
+    Call<UpdateLiveLocationResponse> updateLiveLocation(@Header("From") String from, @Body UpdateLiveLocationRequest set);
 
     @EncryptedRequest
     @EncryptedResponse
     @GET("t/{tid}/loc")
-    CancellableJob<LiveLocationsResponse> getLiveLocations(@Header("From") String from, @Path("tid") String tid);
+    Call<LiveLocationsResponse> getLiveLocations(@Header("From") String from, @Path("tid") String tid);
 
     /**
      * Stopping a live location returns a status body instead of Void.
@@ -666,6 +666,6 @@ public interface TWBackend {
     @EncryptedRequest
     @EncryptedResponse
     @DELETE("t/{tid}/loc")
-    CancellableJob<LiveLocationStatusResponse> stopLiveLocation(@Header("From") String from, @Path("tid") String tid);
+    Call<LiveLocationStatusResponse> stopLiveLocation(@Header("From") String from, @Path("tid") String tid);
 
 }

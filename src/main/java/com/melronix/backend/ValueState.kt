@@ -1,9 +1,9 @@
 package com.melronix.backend
 
 /**
- * File-private, so nothing outside this file can refer to these states.
+ * Connected or disconnected state last reported by WebSockets.
  */
-private enum class ValueState {
+internal enum class ValueState {
     CONNECTED,
     DISCONNECTED,
     INIT

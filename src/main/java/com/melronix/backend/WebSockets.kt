@@ -499,8 +499,8 @@ class WebSockets @JvmOverloads constructor(
     private fun sendChannelSubscription() {
         val wsRequest =
             WSRequestMessageTypes(
-                payload = "subscribe",
-                channels = arrayListOf(
+                type = null, action = "subscribe", chatId = null,
+                messageTypes = arrayListOf(
                     "chat_preferences",
                     "reaction",
                     "voip_notification",
@@ -583,7 +583,7 @@ class WebSockets @JvmOverloads constructor(
         val listeners = key?.let { messageReceivedListeners[it] }
         listeners?.let {
             for (listener in it) {
-                listener.onMessageReceived(message)
+                listener.onMessageReceived(message!!)
             }
         }
     }

@@ -22,7 +22,9 @@ import kotlin.text.Regex;
 
 import unnamed.MultiCaseLambda;
 import unnamed.WeightModifier;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.CollectionJoiner;
 import unnamed.IntrinsicMeasurePolicy;
 import unnamed.SpacerComposable;
@@ -40,39 +42,34 @@ import unnamed.NoOpAction;
 import unnamed.ChatComposeLambda;
 import unnamed.StringUtils;
 import unnamed.AlignmentValues;
-import unnamed.ComposerSlots;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.AnnotatedText;
-import unnamed.Composer;
 import unnamed.BoxFactory;
-import unnamed.EmptySlotMarker;
 import unnamed.LazyListStates;
 import unnamed.TestTags;
 import unnamed.Alignments;
 import unnamed.IntProgression;
-import unnamed.MeasurePolicy;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ChatMembersEmptyStateKt;
 import unnamed.AvatarLoader;
 import unnamed.PainterResources;
-import unnamed.NoArgFunction;
-import unnamed.AlignmentCompanion;
 import unnamed.ColorTheme;
 import unnamed.TextStyle;
-import unnamed.ComposerImpl;
-import unnamed.Callback3;
 import unnamed.IntRange;
-import unnamed.ModifierCompanion;
-import unnamed.MutableStateHolder2;
 import unnamed.ComposeDefaults;
 import unnamed.SpanStyleSpec;
 import unnamed.VerticalArrangement;
 import unnamed.Surface2;
-import unnamed.RecomposeScope;
 import unnamed.MemberItem;
 import unnamed.StringResources;
 import unnamed.ComparatorLambda;
 import unnamed.PaddingDefaults;
 import unnamed.PaddingValues;
-import unnamed.Modifier2;
 import unnamed.RowArrangement;
 import unnamed.ArrayHelper;
 import unnamed.Clickables;
@@ -110,7 +107,7 @@ public abstract class MemberComponents {
     * defaults select their default of null. Whether a retry action is present decides both the
     * label and the duration.
     */
-   public static final void errorSnackbar(Modifier2 modifier, String errorMessage, u snackbarHostState, NoArgFunction onDismiss, NoArgFunction onRetry, SnackbarDuration snackbarDuration, Composer composer, int changed, int defaults) {
+   public static final void errorSnackbar(Modifier modifier, String errorMessage, u snackbarHostState, Function0 onDismiss, Function0 onRetry, SnackbarDuration snackbarDuration, Composer composer, int changed, int defaults) {
       snackbarHostState.getClass();
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(25862406);
@@ -132,7 +129,7 @@ public abstract class MemberComponents {
       }
       int retryDefault = defaults & 0x10;
       int dirtyRetry;
-      NoArgFunction retry;
+      Function0 retry;
       if (retryDefault != 0) {
          dirtyRetry = dirtyDismiss | 0x6000;
          retry = onRetry;
@@ -145,16 +142,16 @@ public abstract class MemberComponents {
       int dirtyAll = dirtyRetry | 0x10000;
       boolean noChange = false;
       SnackbarDuration resultDuration;
-      NoArgFunction resultRetry;
-      NoArgFunction resultDismiss;
+      Function0 resultRetry;
+      Function0 resultDismiss;
       // The body is skipped only when every parameter's change flags read "unchanged". The mask
       // keeps one two-bit pair per parameter, and 74898 is the "all unchanged" pattern for those
       // pairs.
-      if (composerImpl.shouldExecute(dirtyAll & 1, (dirtyAll & 0x12493) != 74898)) {
+      if (composerImpl.shouldExecute((dirtyAll & 0x12493) != 74898, dirtyAll & 1)) {
          composerImpl.startDefaults();
          String retryLabel = null;
          int dirtyFinal;
-         NoArgFunction dismiss;
+         Function0 dismiss;
          SnackbarDuration duration;
          // On a skipped defaults pass, the values from the previous composition stand and nothing
          // is recomputed.
@@ -185,16 +182,16 @@ public abstract class MemberComponents {
          composerImpl.endDefaults();
          ComposableKey sourceKey = ComposeDefaults.marker;
          // The "error" test tag lets UI tests find this box.
-         Modifier2 boxModifier = TestTags.testTag(modifier.then(ColorTheme.fillMaxSize), "error");
-         AlignmentCompanion.Companion.getClass();
+         Modifier boxModifier = TestTags.testTag(modifier.then(ColorTheme.fillMaxSize), "error");
+         Alignment.Companion.getClass();
          IntrinsicMeasurePolicy measurePolicy = BoxHelper.boxMeasurePolicy(Alignments.topStart, false);
-         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-         CompositionContext localMap = composerImpl.currentCompositionLocalScope();
-         Modifier2 materialized = b.c(composerImpl, boxModifier);
+         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+         CompositionContext localMap = composerImpl.getCurrentCompositionLocalMap();
+         Modifier materialized = b.c(composerImpl, boxModifier);
          LayoutNodeConstants.Companion.getClass();
-         NoArgFunction constructor = d.b;
+         Function0 constructor = d.b;
          composerImpl.startReusableNode();
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
          } else {
             composerImpl.useNode();
@@ -212,7 +209,7 @@ public abstract class MemberComponents {
             retryLabel = BuilderUtils.formatWithFlag(composerImpl, 329396426, R.string.retry, composerImpl, false);
          } else {
             composerImpl.startReplaceGroup(1621389521);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
          }
          // The remembered effect is rebuilt when the host state, message, label, duration, dismiss
          // or retry changes, so the snackbar always shows the current values.
@@ -223,7 +220,7 @@ public abstract class MemberComponents {
          cached: {
             if (!invalid) {
                Composer.Companion.getClass();
-               if (remembered != ComposerSlots.Empty) {
+               if (remembered != Composer.Companion.getEmpty()) {
                   effect = remembered;
                   resultDuration = duration;
                   resultRetry = retry;
@@ -240,7 +237,7 @@ public abstract class MemberComponents {
          // The effect is keyed on snackbarHostState, so a new host state cancels the running
          // effect and starts a fresh one.
          Dispatcher2.launchedEffect(composerImpl, (Function2) effect, snackbarHostState);
-         composerImpl.end(true);
+         composerImpl.endNode();
       } else {
          composerImpl.skipToGroupEnd();
          resultDismiss = onDismiss;
@@ -249,7 +246,7 @@ public abstract class MemberComponents {
       }
       // The restart block captures the resolved dismiss, retry and duration, so a recomposition
       // started from this scope reuses exactly what was shown.
-      RecomposeScope scope = composerImpl.endRestartGroup();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          RestartLambda restart = new RestartLambda(2);
          restart.modifier = modifier;
@@ -263,7 +260,7 @@ public abstract class MemberComponents {
          // The fence makes the restart block's fields visible before the block is published into
          // the scope.
          VarHandle.storeStoreFence();
-         scope.block = restart;
+         scope.updateScope(restart);
       }
    }
 
@@ -271,7 +268,7 @@ public abstract class MemberComponents {
     * A horizontal lazy row of chips, drawn on the themed surface color, with 4 dp between items
     * and 16 dp of start padding.
     */
-   public static final void horizontalMemberChipsList(Modifier2 modifier, AvatarLoader loader, ArrayList chips, Callback3 onRemoveChip, Composer composer, int changed) {
+   public static final void horizontalMemberChipsList(Modifier modifier, AvatarLoader loader, ArrayList chips, Function1 onRemoveChip, Composer composer, int changed) {
       modifier.getClass();
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(1836534335);
@@ -293,19 +290,19 @@ public abstract class MemberComponents {
          dirty |= composerImpl.changedInstance(onRemoveChip) ? 2048 : 1024;
       }
       boolean noChange = false;
-      if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+      if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
          ComposableKey sourceKey = ComposeDefaults.marker;
          androidx.compose.foundation.lazy.b listState = LazyListStates.rememberLazyListState(0, composerImpl, 3);
-         Modifier2 rowModifier = BackgroundModifiers.background(modifier, DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.surfaceDark : ColorTokens2.surfaceLight, AlignmentValues.rectangleShape);
+         Modifier rowModifier = BackgroundModifiers.background(modifier, DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.surfaceDark : ColorTokens2.surfaceLight, AlignmentValues.rectangleShape);
          RowArrangement arrangement = DimensUtils.spacedBy(4.0F);
-         AlignmentCompanion.Companion.getClass();
+         Alignment.Companion.getClass();
          PaddingValues contentPadding = LayoutAndFileUtils.paddingValues(16.0F, 0.0F, 0.0F, 14);
          // This is checked on every run, not only through the dirty bits, because chips is a
          // mutable ArrayList that the caller may pass again as the same instance.
          boolean chipsChanged = composerImpl.changedInstance(chips);
          boolean invalid = ((dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composerImpl.changedInstance(loader)) | chipsChanged | ((dirty & 0x1c00) == 2048 ? true : noChange);
          Object content = composerImpl.rememberedValue();
-         EmptySlotMarker empty = ComposerSlots.Empty;
+         Object empty = Composer.Companion.getEmpty();
          cachedContent: {
             if (!invalid) {
                Composer.Companion.getClass();
@@ -323,7 +320,7 @@ public abstract class MemberComponents {
             VarHandle.storeStoreFence();
             composerImpl.updateRememberedValue(content);
          }
-         Callback3 listContent = (Callback3) content;
+         Function1 listContent = (Function1) content;
          Surface2.lazyRow(rowModifier, listState, contentPadding, arrangement, Alignments.centerVertically, null, false, null, listContent, composerImpl, 221568, 456);
          // The effect is rebuilt when either the chips list or the list state changes. It is keyed
          // on chips, so a new list instance restarts it.
@@ -343,7 +340,7 @@ public abstract class MemberComponents {
       } else {
          composerImpl.skipToGroupEnd();
       }
-      RecomposeScope scope = composerImpl.endRestartGroup();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          ChatComposeLambda restart = new ChatComposeLambda(11);
          restart.modifier = modifier;
@@ -352,7 +349,7 @@ public abstract class MemberComponents {
          restart.onRemove = onRemoveChip;
          restart.changedFlags = changed;
          VarHandle.storeStoreFence();
-         scope.block = restart;
+         scope.updateScope(restart);
       }
    }
 
@@ -360,25 +357,25 @@ public abstract class MemberComponents {
     * One chip: an optional avatar, the name, and a remove button only when chip.removable is set.
     * chip and onRemove must not be null.
     */
-   public static final void memberChip(AvatarLoader loader, MemberItem chip, NoArgFunction onRemove, Composer composer, int changed) {
+   public static final void memberChip(AvatarLoader loader, MemberItem chip, Function0 onRemove, Composer composer, int changed) {
       chip.getClass();
       onRemove.getClass();
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(-528485179);
       int dirty = ((changed & 6) == 0 ? (composerImpl.changed(loader) ? 4 : 2) | changed : changed) | (composerImpl.changed(chip) ? 32 : 16);
       int dirtyAll = (changed & 0x180) == 0 ? dirty | (composerImpl.changedInstance(onRemove) ? 256 : 128) : dirty;
-      if (composerImpl.shouldExecute(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
+      if (composerImpl.shouldExecute((dirtyAll & 0x93) != 146, dirtyAll & 1)) {
          ComposableKey sourceKey = ComposeDefaults.marker;
          // Holds the loaded avatar bitmap across recompositions. It starts as null, so the chip
          // first draws a placeholder.
          Object avatarState = composerImpl.rememberedValue();
          Composer.Companion.getClass();
-         EmptySlotMarker empty = ComposerSlots.Empty;
+         Object empty = Composer.Companion.getEmpty();
          if (avatarState == empty) {
             avatarState = androidx.compose.runtime.a.m(null);
             composerImpl.updateRememberedValue(avatarState);
          }
-         MutableStateHolder2 avatar = (MutableStateHolder2) avatarState;
+         MutableState avatar = (MutableState) avatarState;
          int invalid = ((dirtyAll & 0xe) != 4 ? 0 : 1) | ((dirtyAll & 0x70) == 32 ? 1 : 0);
          Object effect = composerImpl.rememberedValue();
          // The loading effect is rebuilt when loader or chip changes, and it restarts because it
@@ -388,18 +385,18 @@ public abstract class MemberComponents {
             composerImpl.updateRememberedValue(effect);
          }
          Dispatcher2.launchedEffect(composerImpl, (Function2) effect, chip);
-         ModifierCompanion modifierCompanion = Modifier2.Companion;
-         Modifier2 chipModifier = BackgroundModifiers.background(modifierCompanion, DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.chipBackgroundDark : ColorTokens2.chipBackgroundLight, PaddingDefaults.roundedShape(16.0F));
-         AlignmentCompanion.Companion.getClass();
+         Modifier.Companion modifierCompanion = Modifier.Companion;
+         Modifier chipModifier = BackgroundModifiers.background(modifierCompanion, DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.chipBackgroundDark : ColorTokens2.chipBackgroundLight, PaddingDefaults.roundedShape(16.0F));
+         Alignment.Companion.getClass();
          VerticalAlignment centerVertically = Alignments.centerVertically;
          MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.rowStart, centerVertically, composerImpl, 48);
-         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-         CompositionContext localMap = composerImpl.currentCompositionLocalScope();
-         Modifier2 materialized = b.c(composerImpl, chipModifier);
+         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+         CompositionContext localMap = composerImpl.getCurrentCompositionLocalMap();
+         Modifier materialized = b.c(composerImpl, chipModifier);
          LayoutNodeConstants.Companion.getClass();
-         NoArgFunction constructor = d.b;
+         Function0 constructor = d.b;
          composerImpl.startReusableNode();
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
          } else {
             composerImpl.useNode();
@@ -417,16 +414,16 @@ public abstract class MemberComponents {
             Bitmap bitmap = (Bitmap) avatar.getValue();
             bitmap.getClass();
             BitmapImage image = new BitmapImage(bitmap);
-            Modifier2 avatarModifier = ClipModifiers.clip(ColorTheme.size(LayoutAndFileUtils.paddingAll(modifierCompanion, 2.0F), 24.0F), PaddingDefaults.circleShape);
+            Modifier avatarModifier = ClipModifiers.clip(ColorTheme.size(LayoutAndFileUtils.paddingAll(modifierCompanion, 2.0F), 24.0F), PaddingDefaults.circleShape);
             IconDefaults.Companion.getClass();
             ComposeHelpers2.image(image, "Avatar", avatarModifier, IconDefaultsHolder.crop, 0.0F, composerImpl, 24624, 232);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
          } else {
             composerImpl.startReplaceGroup(-2107762306);
             SpacerComposable.spacer(composerImpl, ColorTheme.size(LayoutAndFileUtils.paddingAll(modifierCompanion, 2.0F), 24.0F));
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
          }
-         Modifier2 nameModifier = LayoutAndFileUtils.paddingSymmetricDefault(modifierCompanion, 8.0F, 0.0F, 2);
+         Modifier nameModifier = LayoutAndFileUtils.paddingSymmetricDefault(modifierCompanion, 8.0F, 0.0F, 2);
          String chipName = chip.name;
          TextStyle chipStyle = ColorSchemes.chipTextStyle(composerImpl);
          TextComposable.text(chipName, nameModifier, DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.chipTextDark : ColorTokens2.chipTextLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, chipStyle,
@@ -437,16 +434,16 @@ public abstract class MemberComponents {
             // onRemove's change state straight through to the button.
             ComposeCard.iconButton(onRemove, ColorTheme.size(LayoutAndFileUtils.paddingEach(modifierCompanion, 0.0F, 0.0F, 8.0F, 0.0F, 11), 16.0F), false, null, null, RemoveIconContent.content, composerImpl,
                   dirtyAll >> 6 & 0xe | 0x180030, 60);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
          } else {
             composerImpl.startReplaceGroup(-2106831655);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
          }
-         composerImpl.end(true);
+         composerImpl.endNode();
       } else {
          composerImpl.skipToGroupEnd();
       }
-      RecomposeScope scope = composerImpl.endRestartGroup();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          ComposableInvoker4 restart = new ComposableInvoker4(14);
          restart.loader = loader;
@@ -454,7 +451,7 @@ public abstract class MemberComponents {
          restart.onRemove = onRemove;
          restart.changedFlags = changed;
          VarHandle.storeStoreFence();
-         scope.block = restart;
+         scope.updateScope(restart);
       }
    }
 
@@ -466,7 +463,7 @@ public abstract class MemberComponents {
     */
    public static final void memberItem(AvatarLoader loader, long backgroundColor, String memberId, String displayName, String subtitle, String badge, String trailingDetail, String detail,
          List detailList, boolean isGroup, String searchQuery, boolean enabled, boolean clickDisabled, boolean isAdmin, boolean isFavourite, boolean showSwitch, boolean switchChecked,
-         boolean isSelected, boolean filterByQuery, NoArgFunction onClick, NoArgFunction onLongClick, Composer composer, int changed, int changed1, int defaults) {
+         boolean isSelected, boolean filterByQuery, Function0 onClick, Function0 onLongClick, Composer composer, int changed, int changed1, int defaults) {
       memberId.getClass();
       displayName.getClass();
       ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -614,15 +611,15 @@ public abstract class MemberComponents {
       int onLongClickDefault = defaults & 0x100000;
       int dirty2 = onLongClickDefault != 0 ? 6 : composerImpl.changedInstance(onLongClick) ? 4 : 2;
       String currentQuery;
-      NoArgFunction currentOnLongClick;
-      NoArgFunction currentOnClick;
+      Function0 currentOnLongClick;
+      Function0 currentOnClick;
       List currentDetailList;
       String currentDetail;
       // The whole row is skipped only when all three flag words read "unchanged". The masks keep
       // one two-bit pair per parameter.
-      if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 3) != 2)) {
+      if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 3) != 2, dirty & 1)) {
          composerImpl.startDefaults();
-         EmptySlotMarker empty = ComposerSlots.Empty;
+         Object empty = Composer.Companion.getEmpty();
          String joinedDetails = "";
          String joinedAll = null;
          if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
@@ -680,7 +677,7 @@ public abstract class MemberComponents {
                   defaultClick = new NoOpAction(21);
                   composerImpl.updateRememberedValue(defaultClick);
                }
-               currentOnClick = (NoArgFunction) defaultClick;
+               currentOnClick = (Function0) defaultClick;
             } else {
                currentOnClick = onClick;
             }
@@ -695,7 +692,7 @@ public abstract class MemberComponents {
             avatarState = androidx.compose.runtime.a.m(null);
             composerImpl.updateRememberedValue(avatarState);
          }
-         MutableStateHolder2 avatar = (MutableStateHolder2) avatarState;
+         MutableState avatar = (MutableState) avatarState;
          Boolean isGroupKey = isGroup;
          int isGroupChanged = (0x70000000 & dirty) == 536870912 ? 1 : 0;
          // The avatar effect is rebuilt when loader, isGroup, memberId or displayName changes. It
@@ -716,14 +713,14 @@ public abstract class MemberComponents {
          if (!enabled) {
             composerImpl.startReplaceGroup(632380348);
             titleInactiveDark = DarkThemeCheck.isDarkTheme(composerImpl);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
          } else {
             composerImpl.startReplaceGroup(-1871044455);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             titleInactiveDark = false;
          }
          long titleColor = titleInactiveDark ? ColorTokens2.disabledDark : !enabled ? ColorTokens2.disabledLight : isSelected ? ColorTokens2.selectedText : DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.primaryDark : ColorTokens2.primaryLight;
-         composerImpl.end(false);
+         composerImpl.endReplaceGroup();
          composerImpl.startReplaceGroup(632386854);
          boolean subtitleInactiveDark;
          // Disabled subtitles use the disabled colors. Selected ones use primary. Otherwise a dark
@@ -731,10 +728,10 @@ public abstract class MemberComponents {
          if (!enabled) {
             composerImpl.startReplaceGroup(632387484);
             subtitleInactiveDark = DarkThemeCheck.isDarkTheme(composerImpl);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
          } else {
             composerImpl.startReplaceGroup(-1870823239);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             subtitleInactiveDark = false;
          }
          long subtitleColor;
@@ -747,40 +744,40 @@ public abstract class MemberComponents {
             if (isSelected) {
                composerImpl.startReplaceGroup(632390236);
                selectedDark = DarkThemeCheck.isDarkTheme(composerImpl);
-               composerImpl.end(false);
+               composerImpl.endReplaceGroup();
             } else {
                composerImpl.startReplaceGroup(-1870737927);
-               composerImpl.end(false);
+               composerImpl.endReplaceGroup();
                selectedDark = false;
             }
             subtitleColor = selectedDark ? ColorTokens2.primaryDark : isSelected ? ColorTokens2.primaryLight : DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.disabledDark : ColorTokens2.secondaryLight;
          }
-         composerImpl.end(false);
-         ModifierCompanion modifierCompanion = Modifier2.Companion;
-         Modifier2 cardModifier = ClipModifiers.clip(LayoutAndFileUtils.paddingAll(ColorTheme.fillMaxWidth(modifierCompanion, 1.0F), 4.0F), PaddingDefaults.roundedShape(16.0F));
+         composerImpl.endReplaceGroup();
+         Modifier.Companion modifierCompanion = Modifier.Companion;
+         Modifier cardModifier = ClipModifiers.clip(LayoutAndFileUtils.paddingAll(ColorTheme.fillMaxWidth(modifierCompanion, 1.0F), 4.0F), PaddingDefaults.roundedShape(16.0F));
          long cardBackground;
          // Selection overrides the passed background with the themed selected background.
          if (isSelected) {
             composerImpl.startReplaceGroup(-1870376927);
             cardBackground = DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.selectedBackgroundDark : ColorTokens2.selectedBackgroundLight;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
          } else {
             composerImpl.startReplaceGroup(-1870190524);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             cardBackground = backgroundColor;
          }
-         Modifier2 backgroundModifier = BackgroundModifiers.background(cardModifier, cardBackground, AlignmentValues.rectangleShape);
-         AlignmentCompanion.Companion.getClass();
+         Modifier backgroundModifier = BackgroundModifiers.background(cardModifier, cardBackground, AlignmentValues.rectangleShape);
+         Alignment.Companion.getClass();
          VerticalArrangement top = DimensUtils.columnTop;
          HorizontalAlignment start = Alignments.start;
          ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl, 0);
-         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-         CompositionContext localMap = composerImpl.currentCompositionLocalScope();
-         Modifier2 materialized = b.c(composerImpl, backgroundModifier);
+         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+         CompositionContext localMap = composerImpl.getCurrentCompositionLocalMap();
+         Modifier materialized = b.c(composerImpl, backgroundModifier);
          LayoutNodeConstants.Companion.getClass();
-         NoArgFunction constructor = d.b;
+         Function0 constructor = d.b;
          composerImpl.startReusableNode();
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
          } else {
             composerImpl.useNode();
@@ -793,12 +790,12 @@ public abstract class MemberComponents {
          Base32Utils.updateIfChanged(composerImpl, d.d, materialized);
          // Clicks are enabled unless clickDisabled is set. A null long-click handler means long
          // presses are not handled.
-         Modifier2 clickModifier = Clickables.clickable(ColorTheme.fillMaxWidth(modifierCompanion, 1.0F), !clickDisabled, currentOnLongClick, null, currentOnClick, 238);
+         Modifier clickModifier = Clickables.clickable(ColorTheme.fillMaxWidth(modifierCompanion, 1.0F), !clickDisabled, currentOnLongClick, null, currentOnClick, 238);
          VerticalAlignment centerVertically = Alignments.centerVertically;
          MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.rowStart, centerVertically, composerImpl, 48);
-         int rowHashCode = Long.hashCode(composerImpl.compoundKeyHash);
-         CompositionContext rowLocalMap = composerImpl.currentCompositionLocalScope();
-         Modifier2 rowMaterialized = b.c(composerImpl, clickModifier);
+         int rowHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+         CompositionContext rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+         Modifier rowMaterialized = b.c(composerImpl, clickModifier);
          composerImpl.startReusableNode();
          if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
@@ -815,7 +812,7 @@ public abstract class MemberComponents {
          // avatar's place. A disabled row draws the avatar at half opacity.
          if ((Bitmap) avatar.getValue() != null) {
             composerImpl.startReplaceGroup(1418276760);
-            Modifier2 avatarModifier = ClipModifiers.clip(ColorTheme.size(LayoutAndFileUtils.paddingSymmetric(modifierCompanion, 16.0F, 8.0F), 36.0F), PaddingDefaults.circleShape);
+            Modifier avatarModifier = ClipModifiers.clip(ColorTheme.size(LayoutAndFileUtils.paddingSymmetric(modifierCompanion, 16.0F, 8.0F), 36.0F), PaddingDefaults.circleShape);
             Bitmap bitmap = (Bitmap) avatar.getValue();
             bitmap.getClass();
             ComposeHelpers2.image(new BitmapImage(bitmap), "Chat avatar", avatarModifier, null, enabled ? 1.0F : 0.5F, composerImpl, 48, 216);
@@ -827,12 +824,12 @@ public abstract class MemberComponents {
          }
          // The text column takes the width left after the avatar and trailing items, because of
          // its weight of 1 and fill set to true.
-         Modifier2 textColumnModifier = LayoutAndFileUtils.paddingEach(new WeightModifier(1.0F, true), 0.0F, 12.0F, 16.0F, 12.0F, 1);
+         Modifier textColumnModifier = LayoutAndFileUtils.paddingEach(new WeightModifier(1.0F, true), 0.0F, 12.0F, 16.0F, 12.0F, 1);
          ColumnMeasurePolicy textColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl, 0);
          int textColumnHashCode = Long.hashCode(androidx.compose.runtime.a.g(composerImpl));
          CompositionContext textColumnLocalMap = composerImpl.getCurrentCompositionLocalMap();
-         Modifier2 textColumnMaterialized = b.c(composerImpl, textColumnModifier);
-         NoArgFunction textColumnConstructor = d.b();
+         Modifier textColumnMaterialized = b.c(composerImpl, textColumnModifier);
+         Function0 textColumnConstructor = d.b();
          composerImpl.startReusableNode();
          if (composerImpl.getInserting()) {
             composerImpl.createNode(textColumnConstructor);
@@ -917,17 +914,17 @@ public abstract class MemberComponents {
          // parts passed its filter.
          if (currentSubtitle == null && (showTrailingDetail != 0 || showDetail != 0 || showDetailList != 0)) {
             composerImpl.startReplaceGroup(-815121019);
-            ModifierCompanion detailCompanion = Modifier2.Companion;
+            Modifier.Companion detailCompanion = Modifier.Companion;
             SpacerComposable.spacer(composerImpl, ColorTheme.height(detailCompanion, 4.0F));
-            Modifier2 detailRowModifier = ColorTheme.fillMaxWidth(detailCompanion, 1.0F);
+            Modifier detailRowModifier = ColorTheme.fillMaxWidth(detailCompanion, 1.0F);
             RowArrangement spacing = DimensUtils.spacedBy(4.0F);
-            AlignmentCompanion.Companion.getClass();
+            Alignment.Companion.getClass();
             MeasurePolicy detailRowPolicy = BoxFactory.rowMeasurePolicy(spacing, Alignments.top, composerImpl, 6);
             int detailRowHashCode = Long.hashCode(androidx.compose.runtime.a.g(composerImpl));
             CompositionContext detailRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 detailRowMaterialized = b.c(composerImpl, detailRowModifier);
+            Modifier detailRowMaterialized = b.c(composerImpl, detailRowModifier);
             LayoutNodeConstants.Companion.getClass();
-            NoArgFunction detailRowConstructor = d.b();
+            Function0 detailRowConstructor = d.b();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                composerImpl.createNode(detailRowConstructor);
@@ -1043,9 +1040,9 @@ public abstract class MemberComponents {
          // background.
          if (currentSubtitle == null && currentBadge != null) {
             composerImpl.startReplaceGroup(-812408426);
-            ModifierCompanion badgeCompanion = Modifier2.Companion;
+            Modifier.Companion badgeCompanion = Modifier.Companion;
             SpacerComposable.spacer(composerImpl, ColorTheme.height(badgeCompanion, 2.0F));
-            Modifier2 badgeModifier = LayoutAndFileUtils.paddingSymmetric(BackgroundModifiers.background(badgeCompanion, DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.badgeDark : ColorTokens2.badgeLight, PaddingDefaults.roundedShape(4.0F)), 4.0F, 1.0F);
+            Modifier badgeModifier = LayoutAndFileUtils.paddingSymmetric(BackgroundModifiers.background(badgeCompanion, DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.badgeDark : ColorTokens2.badgeLight, PaddingDefaults.roundedShape(4.0F)), 4.0F, 1.0F);
             TextStyle badgeStyle = ColorSchemes.detailTextStyle(composerImpl);
             composerImpl.startReplaceGroup(-580379015);
             boolean badgeInactiveDark;
@@ -1075,7 +1072,7 @@ public abstract class MemberComponents {
          composerImpl.endNode();
          if (isAdmin) {
             composerImpl.startReplaceGroup(1424365966);
-            SpacerComposable.spacer(composerImpl, ColorTheme.size(Modifier2.Companion, 4.0F));
+            SpacerComposable.spacer(composerImpl, ColorTheme.size(Modifier.Companion, 4.0F));
             String adminLabel = StringResources.stringResource(R.string.admin, composerImpl);
             TextStyle adminStyle = ColorSchemes.badgeTextStyle(composerImpl);
             composerImpl.startReplaceGroup(-1200972319);
@@ -1100,9 +1097,9 @@ public abstract class MemberComponents {
          }
          if (isFavourite) {
             composerImpl.startReplaceGroup(1424906451);
-            ModifierCompanion iconCompanion = Modifier2.Companion;
+            Modifier.Companion iconCompanion = Modifier.Companion;
             SpacerComposable.spacer(composerImpl, ColorTheme.size(iconCompanion, 4.0F));
-            Modifier2 starModifier = ColorTheme.size(iconCompanion, 24.0F);
+            Modifier starModifier = ColorTheme.size(iconCompanion, 24.0F);
             IconButtons.icon(PainterResources.painterResource(R.drawable.ic_star, composerImpl, 0), "Favourite", starModifier, ColorTokens2.getFavouriteTint(), composerImpl, 440, 0);
             composerImpl.endReplaceGroup();
          } else {
@@ -1111,7 +1108,7 @@ public abstract class MemberComponents {
          }
          if (showSwitch) {
             composerImpl.startReplaceGroup(1425303840);
-            SpacerComposable.spacer(composerImpl, ColorTheme.size(Modifier2.Companion, 4.0F));
+            SpacerComposable.spacer(composerImpl, ColorTheme.size(Modifier.Companion, 4.0F));
             // The switch mirrors switchChecked and is enabled together with the row. No change
             // handler is passed here. The shifted flags carry the change state of switchChecked
             // and enabled.
@@ -1125,7 +1122,7 @@ public abstract class MemberComponents {
             composerImpl.endReplaceGroup();
          }
          // The 16 dp end spacer balances the avatar's 16 dp start padding.
-         SpacerComposable.spacer(composerImpl, ColorTheme.size(Modifier2.Companion, 16.0F));
+         SpacerComposable.spacer(composerImpl, ColorTheme.size(Modifier.Companion, 16.0F));
          composerImpl.endNode();
          composerImpl.endNode();
          ComposableKey endKey = ComposeDefaults.marker;
@@ -1137,7 +1134,7 @@ public abstract class MemberComponents {
          currentOnLongClick = onLongClick;
          currentDetailList = detailList;
       }
-      RecomposeScope scope = composerImpl.endRestartGroup();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          // The restart scope receives the resolved values, defaults included, so that a restart
          // redraws what was shown. The original changed, changed1 and defaults words go with them.
@@ -1161,7 +1158,7 @@ public abstract class MemberComponents {
          dirty = changed;
       }
       // Redrawn only when enabled may have changed. Its flag pair is the only one checked.
-      if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+      if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          ComposableKey sourceKey = ComposeDefaults.marker;
          TextStyle style = ColorSchemes.detailTextStyle(composerImpl);
          composerImpl.startReplaceGroup(-1941164948);
@@ -1169,20 +1166,20 @@ public abstract class MemberComponents {
          if (!enabled) {
             composerImpl.startReplaceGroup(-1941164119);
             inactiveDark = DarkThemeCheck.isDarkTheme(composerImpl);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
          } else {
             composerImpl.startReplaceGroup(-46544308);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             inactiveDark = false;
          }
          long color = inactiveDark ? ColorTokens2.disabledDark : !enabled ? ColorTokens2.disabledLight : DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.mutedDark : ColorTokens2.mutedLight;
-         composerImpl.end(false);
+         composerImpl.endReplaceGroup();
          TextComposable.text("\u00b7", null, color, null, 0L, null, null, null, 0L, null, 0L, 0, false, 1, 0, style, composerImpl, 6, 24576,
                114682);
       } else {
          composerImpl.skipToGroupEnd();
       }
-      RecomposeScope scope = composerImpl.endRestartGroup();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          // The fence makes the captured flag and value visible before the restart block is
          // published into the scope.
@@ -1190,7 +1187,7 @@ public abstract class MemberComponents {
          restart.enabled = enabled;
          restart.changedFlags = changed;
          VarHandle.storeStoreFence();
-         scope.block = restart;
+         scope.updateScope(restart);
       }
    }
 

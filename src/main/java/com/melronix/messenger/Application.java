@@ -34,23 +34,23 @@ import unnamed.DebugLogSink;
 import unnamed.DefaultInitCallback;
 import unnamed.Failures;
 import unnamed.FileLogger;
-import unnamed.GestureHandler;
-import unnamed.LifecycleCallbacks;
-import unnamed.LifecycleHost;
-import unnamed.LifecycleOwner;
+import unnamed.ChatSystemMessageFormatter;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.RingtonePlayer;
-import unnamed.SettingsStore;
+import unnamed.DevSettingsStore;
 import unnamed.StartupRegistry;
 import unnamed.StaticProvider;
 import unnamed.StringFormat;
-import unnamed.SwipeActionListener;
+import unnamed.InitializationListener;
 import unnamed.MelronixProvider;
 import unnamed.TokenCallback;
 import unnamed.TokenRegistrationTask;
 import unnamed.VoiceMessagePlayer;
 
-public class Application extends BaseApplication implements LifecycleCallbacks {
-    public static final HashSet<SwipeActionListener> initCallbacks = new HashSet<>();
+public class Application extends BaseApplication implements DefaultLifecycleObserver {
+    public static final HashSet<InitializationListener> initCallbacks = new HashSet<>();
     public static final AtomicBoolean initStarted = new AtomicBoolean(false);
     public static boolean wasStopped = true;
     public static boolean inBackground = true;
@@ -66,11 +66,11 @@ public class Application extends BaseApplication implements LifecycleCallbacks {
         supplier.application = this;
         ComponentManagerHolder manager = new ComponentManagerHolder();
         manager.lock = new Object();
-        manager.supplier = supplier;
+        manager.source = supplier;
         componentManager = manager;
     }
 
-    public static void initialize(Context context, SwipeActionListener callback) {
+    public static void initialize(Context context, InitializationListener callback) {
         Logger.trace("Application", "Is app initialized %s", String.valueOf(Application.initialized));
         boolean alreadyInitialized;
         boolean startInit;
@@ -91,18 +91,18 @@ public class Application extends BaseApplication implements LifecycleCallbacks {
         // When already initialized the callback runs at once on the calling thread instead of
         // being queued.
         if (alreadyInitialized && callback != null) {
-            callback.onReady();
+            callback.onInitSucceeded();
             return;
         }
         if (startInit) {
-            GestureHandler initListener = new GestureHandler(19);
-            initListener.timeFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
-            initListener.context = context;
+            ChatSystemMessageFormatter initListener = new ChatSystemMessageFormatter(19);
+            initListener.primary = new SimpleDateFormat("HH:mm", Locale.getDefault());
+            initListener.secondary = context;
             Melronix.init(context, initListener, new Failures(11));
         }
     }
 
-    public static void removeInitCallback(SwipeActionListener callback) {
+    public static void removeInitCallback(InitializationListener callback) {
         synchronized (Application.class) {
             initCallbacks.remove(callback);
         }
@@ -216,15 +216,15 @@ public class Application extends BaseApplication implements LifecycleCallbacks {
     @Override
     public final void onCreate() {
         super.onCreate();
-        SimpleDateFormat dateFormat = FileLogger.dateFormat;
+        SimpleDateFormat dateFormat = FileLogger.DATE_FORMAT;
         // Log file paths are set and the file opened under the FileLogger lock so no other thread
         // writes before a file exists.
         synchronized (FileLogger.class) {
             FileLogger.currentFile = new File(getFilesDir(), "tw_trace_current.log");
-            FileLogger.previousFile = new File(getFilesDir(), "tw_trace_previous.log");
-            FileLogger.open();
+            FileLogger.backupFile = new File(getFilesDir(), "tw_trace_previous.log");
+            FileLogger.openWriter();
         }
-        SharedPreferences preferences = SettingsStore.get(this).preferences;
+        SharedPreferences preferences = DevSettingsStore.from(this).preferences;
         boolean logsEnabled;
         // Debug logging needs both developer settings and logs enabled.
         if (preferences.getBoolean("DEV_SETTINGS_ENABLED", false) && preferences.getBoolean("LOGS_ENABLED", false)) {
@@ -247,9 +247,9 @@ public class Application extends BaseApplication implements LifecycleCallbacks {
         // The SQLCipher native library must be loaded before any encrypted database is opened.
         System.loadLibrary("sqlcipher");
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(false);
-        LifecycleHost lifecycleHost = LifecycleHost.instance;
+        LifecycleOwner lifecycleHost = ProcessLifecycleOwner.get();
         // The application observes process lifecycle to track foreground and background.
-        lifecycleHost.lifecycle.addObserver(this);
+        lifecycleHost.getLifecycle().addObserver(this);
         List startupEntries = StartupRegistry.entries;
         Logger.info("Application", "Process started version=%s logsEnabled=%s",
                 String.format("%s.%d", "7.1.1", 701010000), String.valueOf(logsEnabled));
@@ -257,8 +257,8 @@ public class Application extends BaseApplication implements LifecycleCallbacks {
         // further callback while init is still pending, or runs it at once if already done.
         initialize(this, new DefaultInitCallback());
         WebSocketManager helper = this.appHelper;
-        lifecycleHost.lifecycle.addObserver(helper);
-        initialize(helper.context, helper);
+        lifecycleHost.getLifecycle().addObserver(helper);
+        initialize(helper.application, helper);
     }
 
     @Override

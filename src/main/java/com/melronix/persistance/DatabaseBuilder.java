@@ -21,7 +21,7 @@ import okio.Sink;
 import okio.Source;
 
 import unnamed.FeatureFlags;
-import unnamed.RuntimeErrors;
+import unnamed.MultiTypeFactory;
 
 /**
  * Provides access to the database. The database is secured by a master database key,
@@ -96,7 +96,7 @@ public class DatabaseBuilder {
                 // by recursion. Each retry only regenerates if the file is still missing.
                 if (++ERROR_COUNT == MAX_ERROR_COUNT) {
                     Logger.error(TAG, "Cannot create database key");
-                    RuntimeErrors.throwRuntime("Cannot create database key");
+                    MultiTypeFactory.throwRuntime("Cannot create database key");
                     // Reached only if throwRuntime returns without throwing.
                     return null;
                 }

@@ -3,9 +3,12 @@ package com.melronix.persistance;
 import android.content.Context;
 import android.database.Cursor;
 
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import androidx.sqlite.db.b;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.melronix.core.IChatsLocalStore;
@@ -43,10 +46,6 @@ import java.util.List;
 
 import unnamed.BuilderUtils;
 import unnamed.MultiTypeFactory;
-import unnamed.bib;
-import unnamed.cbc;
-import unnamed.j2g;
-import unnamed.xk8;
 
 public abstract class MelronixDatabase extends RoomDatabase implements IDatabase {
 
@@ -66,7 +65,7 @@ public abstract class MelronixDatabase extends RoomDatabase implements IDatabase
             "android_metadata");
 
 
-    private static final xk8 MIGRATION_1_2 = new xk8(1, 2) {
+    private static final Migration MIGRATION_1_2 = new Migration(1, 2) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             // Migrations below run in a fixed order from version to version, and each one assumes
@@ -76,21 +75,21 @@ public abstract class MelronixDatabase extends RoomDatabase implements IDatabase
         }
     };
 
-    private static final xk8 MIGRATION_2_3 = new xk8(2, 3) {
+    private static final Migration MIGRATION_2_3 = new Migration(2, 3) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             database.execSQL("ALTER TABLE `chat` ADD COLUMN `is_disabled` INTEGER DEFAULT 0");
         }
     };
 
-    private static final xk8 MIGRATION_3_4 = new xk8(3, 4) {
+    private static final Migration MIGRATION_3_4 = new Migration(3, 4) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             database.execSQL("ALTER TABLE `user_data` ADD COLUMN `fixed_missing_user_name` INTEGER DEFAULT 0");
         }
     };
 
-    private static final xk8 MIGRATION_4_5 = new xk8(4,5) {
+    private static final Migration MIGRATION_4_5 = new Migration(4,5) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             database.execSQL("ALTER TABLE `group` ADD COLUMN `is_public` INTEGER NOT NULL DEFAULT 0");
@@ -99,7 +98,7 @@ public abstract class MelronixDatabase extends RoomDatabase implements IDatabase
         }
     };
 
-    private static final xk8 MIGRATION_5_6 = new xk8(5, 6) {
+    private static final Migration MIGRATION_5_6 = new Migration(5, 6) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             BuilderUtils.execAll(database,
@@ -113,7 +112,7 @@ public abstract class MelronixDatabase extends RoomDatabase implements IDatabase
         }
     };
 
-    private static final xk8 MIGRATION_6_7 = new xk8(6, 7) {
+    private static final Migration MIGRATION_6_7 = new Migration(6, 7) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             database.execSQL("ALTER TABLE `permissions` ADD COLUMN `allow_live_location` INTEGER DEFAULT 1");
@@ -133,7 +132,7 @@ public abstract class MelronixDatabase extends RoomDatabase implements IDatabase
         }
     };
 
-    private static final xk8 MIGRATION_7_8 = new xk8(7, 8) {
+    private static final Migration MIGRATION_7_8 = new Migration(7, 8) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             BuilderUtils.execAll(database,
@@ -160,14 +159,14 @@ public abstract class MelronixDatabase extends RoomDatabase implements IDatabase
         }
     };
 
-    private static final xk8 MIGRATION_8_9 = new xk8(8, 9) {
+    private static final Migration MIGRATION_8_9 = new Migration(8, 9) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             database.execSQL("ALTER TABLE `permissions` ADD COLUMN `allow_reply_from_notifications` INTEGER DEFAULT 1");
         }
     };
 
-    private static final xk8 MIGRATION_9_10 = new xk8(9, 10) {
+    private static final Migration MIGRATION_9_10 = new Migration(9, 10) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             database.execSQL("ALTER TABLE `chat` ADD COLUMN `draft` TEXT");
@@ -175,7 +174,7 @@ public abstract class MelronixDatabase extends RoomDatabase implements IDatabase
         }
     };
 
-    private static final xk8 MIGRATION_10_11 = new xk8(10, 11) {
+    private static final Migration MIGRATION_10_11 = new Migration(10, 11) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             database.execSQL("ALTER TABLE `user_data` ADD COLUMN `last_forced_resync` INTEGER DEFAULT 1");
@@ -183,21 +182,21 @@ public abstract class MelronixDatabase extends RoomDatabase implements IDatabase
         }
     };
 
-    private static final xk8 MIGRATION_11_12 = new xk8(11, 12) {
+    private static final Migration MIGRATION_11_12 = new Migration(11, 12) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             database.execSQL("ALTER TABLE `user_data` ADD COLUMN `organisation_disabled` INTEGER DEFAULT 0");
         }
     };
 
-    private static final xk8 MIGRATION_12_13 = new xk8(12, 13) {
+    private static final Migration MIGRATION_12_13 = new Migration(12, 13) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             database.execSQL("ALTER TABLE `user_data` ADD COLUMN `location_map_type` INTEGER DEFAULT 0");
         }
     };
 
-    private static final xk8 MIGRATION_13_14 = new xk8(13, 14) {
+    private static final Migration MIGRATION_13_14 = new Migration(13, 14) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             BuilderUtils.execAll(database,
@@ -227,7 +226,7 @@ public abstract class MelronixDatabase extends RoomDatabase implements IDatabase
         }
     };
 
-    private static final xk8 MIGRATION_14_15 = new xk8(14, 15) {
+    private static final Migration MIGRATION_14_15 = new Migration(14, 15) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
 
@@ -253,7 +252,7 @@ public abstract class MelronixDatabase extends RoomDatabase implements IDatabase
         }
     };
 
-    private static final xk8 MIGRATION_15_16 = new xk8(15, 16) {
+    private static final Migration MIGRATION_15_16 = new Migration(15, 16) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             BuilderUtils.execAll(database,
@@ -269,7 +268,7 @@ public abstract class MelronixDatabase extends RoomDatabase implements IDatabase
         }
     };
 
-    private static final xk8 MIGRATION_16_17 = new xk8(16, 17) {
+    private static final Migration MIGRATION_16_17 = new Migration(16, 17) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             BuilderUtils.execAll(database,
@@ -289,21 +288,21 @@ public abstract class MelronixDatabase extends RoomDatabase implements IDatabase
         }
     };
 
-    private static final xk8 MIGRATION_17_18 = new xk8(17, 18) {
+    private static final Migration MIGRATION_17_18 = new Migration(17, 18) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             database.execSQL("ALTER TABLE `chat` ADD COLUMN `has_new_reactions` INTEGER DEFAULT 0");
         }
     };
 
-    private static final xk8 MIGRATION_18_19 = new xk8(18, 19) {
+    private static final Migration MIGRATION_18_19 = new Migration(18, 19) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             database.execSQL("ALTER TABLE `app_settings` ADD COLUMN `show_contact_data` INTEGER DEFAULT 2");
         }
     };
 
-    private static final xk8 MIGRATION_19_20 = new xk8(19, 20) {
+    private static final Migration MIGRATION_19_20 = new Migration(19, 20) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
 
@@ -326,7 +325,7 @@ public abstract class MelronixDatabase extends RoomDatabase implements IDatabase
         }
     };
 
-    private static final xk8 MIGRATION_20_21 = new xk8 (20, 21) {
+    private static final Migration MIGRATION_20_21 = new Migration (20, 21) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             // This repeats the notification_text column from the version 19-to-20 step and
@@ -340,7 +339,7 @@ public abstract class MelronixDatabase extends RoomDatabase implements IDatabase
         }
     };
 
-    private static final xk8 MIGRATION_21_22 = new xk8(21, 22) {
+    private static final Migration MIGRATION_21_22 = new Migration(21, 22) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             // Adding a NOT NULL column with no default is accepted by SQLite only while the table
@@ -351,7 +350,7 @@ public abstract class MelronixDatabase extends RoomDatabase implements IDatabase
         }
     };
 
-    private static final xk8 MIGRATION_22_23 = new xk8(22, 23) {
+    private static final Migration MIGRATION_22_23 = new Migration(22, 23) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             BuilderUtils.execAll(database,
@@ -372,7 +371,7 @@ public abstract class MelronixDatabase extends RoomDatabase implements IDatabase
         }
     };
 
-    private static final xk8 MIGRATION_23_24 = new xk8(23, 24) {
+    private static final Migration MIGRATION_23_24 = new Migration(23, 24) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             database.execSQL("ALTER TABLE `permissions` ADD COLUMN `portal_item_url` TEXT DEFAULT NULL");
@@ -380,7 +379,7 @@ public abstract class MelronixDatabase extends RoomDatabase implements IDatabase
         }
     };
 
-    private static final xk8 MIGRATION_24_25 = new xk8(24, 25) {
+    private static final Migration MIGRATION_24_25 = new Migration(24, 25) {
 
         @Override
         public void migrate(SupportSQLiteDatabase database) {
@@ -427,7 +426,7 @@ public abstract class MelronixDatabase extends RoomDatabase implements IDatabase
         }
     };
 
-    private static final xk8 MIGRATION_25_26 = new xk8(25, 26) {
+    private static final Migration MIGRATION_25_26 = new Migration(25, 26) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
 
@@ -471,7 +470,7 @@ public abstract class MelronixDatabase extends RoomDatabase implements IDatabase
         }
     };
 
-    public static final xk8 MIGRATION_26_27 = new xk8(26, 27) {
+    public static final Migration MIGRATION_26_27 = new Migration(26, 27) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
 
@@ -490,7 +489,7 @@ public abstract class MelronixDatabase extends RoomDatabase implements IDatabase
         }
     };
 
-    public static final xk8 MIGRATION_27_28 = new xk8(27, 28) {
+    public static final Migration MIGRATION_27_28 = new Migration(27, 28) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             database.execSQL("ALTER TABLE `message` ADD COLUMN `initiator_id` TEXT DEFAULT ''");
@@ -498,7 +497,7 @@ public abstract class MelronixDatabase extends RoomDatabase implements IDatabase
             database.execSQL("ALTER TABLE `message` ADD COLUMN `is_encrypted` INTEGER NOT NULL DEFAULT 0");        }
     };
 
-    public static final xk8 MIGRATION_28_29 = new xk8(28, 29) {
+    public static final Migration MIGRATION_28_29 = new Migration(28, 29) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             database.execSQL("ALTER TABLE `chat` ADD COLUMN `mentions_draft` TEXT DEFAULT ''");
@@ -506,14 +505,14 @@ public abstract class MelronixDatabase extends RoomDatabase implements IDatabase
     };
 
 
-    public static final xk8 MIGRATION_29_30 = new xk8(29, 30) {
+    public static final Migration MIGRATION_29_30 = new Migration(29, 30) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             database.execSQL("ALTER TABLE `active_call` ADD COLUMN `notified` INTEGER NOT NULL DEFAULT 0");
         }
     };
 
-    public static final xk8 MIGRATION_6_6_0 = new xk8(30, 31) {
+    public static final Migration MIGRATION_6_6_0 = new Migration(30, 31) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             BuilderUtils.execAll(database,
@@ -616,7 +615,7 @@ public abstract class MelronixDatabase extends RoomDatabase implements IDatabase
         }
     };
 
-    public static final xk8 MIGRATION_6_6_1 = new xk8(31, 32) {
+    public static final Migration MIGRATION_6_6_1 = new Migration(31, 32) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             database.execSQL("ALTER TABLE `message` ADD COLUMN `uuid` TEXT DEFAULT ''");
@@ -627,14 +626,14 @@ public abstract class MelronixDatabase extends RoomDatabase implements IDatabase
         }
     };
 
-    public static final xk8 MIGRATION_6_7_0 = new xk8(32, 33) {
+    public static final Migration MIGRATION_6_7_0 = new Migration(32, 33) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             database.execSQL("ALTER TABLE `chat` ADD COLUMN `draft_timestamp` INTEGER DEFAULT 0");
         }
     };
 
-    public static final xk8 MIGRATION_6_8_0 = new xk8 (33, 34) {
+    public static final Migration MIGRATION_6_8_0 = new Migration (33, 34) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             database.execSQL("ALTER TABLE `app_settings` ADD COLUMN `roles_enabled` INTEGER DEFAULT 0");
@@ -645,7 +644,7 @@ public abstract class MelronixDatabase extends RoomDatabase implements IDatabase
      * Replaces the legacy group tables with circle, role and list tables and moves
      * the chat memberships into the new membership tables.
      */
-    public static final xk8 MIGRATION_7_0_0 = new xk8(34, 35) {
+    public static final Migration MIGRATION_7_0_0 = new Migration(34, 35) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             // The legacy join indexes must exist before the temp tables below are filled, because
@@ -922,7 +921,7 @@ public abstract class MelronixDatabase extends RoomDatabase implements IDatabase
             "CREATE INDEX IF NOT EXISTS `_migration_idx_group_sub_groups_sub_group_id` ON `group_sub_groups` (`sub_group_id`)"
     };
 
-    public static final xk8 MIGRATION_7_1_0 = new xk8 (35, 36) {
+    public static final Migration MIGRATION_7_1_0 = new Migration (35, 36) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             // Each column here was also added by the version 33-to-34 or 34-to-35 migration, so
@@ -968,7 +967,7 @@ public abstract class MelronixDatabase extends RoomDatabase implements IDatabase
      * @param isInMemoryDatabase If true, the database will be created in memory, otherwise on filesystem.
      * @return The database.
      */
-    public static MelronixDatabase getInstance(final Context context, final boolean isInMemoryDatabase, b callback, ObjectMapper objectMapper, IPlatformStrings platformStrings) {
+    public static MelronixDatabase getInstance(final Context context, final boolean isInMemoryDatabase, SupportSQLiteOpenHelper.Factory callback, ObjectMapper objectMapper, IPlatformStrings platformStrings) {
         Logger.trace(TAG, "Get database instance %s",String.valueOf(mInstance != null));
         // Double-checked locking: the unsynchronized check avoids the lock once the instance
         // exists, and the second check inside the lock stops two threads from each building a
@@ -992,23 +991,23 @@ public abstract class MelronixDatabase extends RoomDatabase implements IDatabase
         return mObjectMapper;
     }
 
-    private static MelronixDatabase buildDatabase(Context context, boolean memory, b callback) {
+    private static MelronixDatabase buildDatabase(Context context, boolean memory, SupportSQLiteOpenHelper.Factory callback) {
         Logger.trace(TAG, "Building database %s", String.valueOf(memory));
         // An in-memory database gets no migrations because it is created fresh every time and
         // starts at the current schema.
         if (memory) {
             // No database name: the database is kept in memory
-            bib builder = new bib(context, MelronixDatabase.class, null);
-            builder.i = true;
-            return (MelronixDatabase) builder.b();
+            RoomDatabase.Builder<MelronixDatabase> builder = new RoomDatabase.Builder<>(context, MelronixDatabase.class, null);
+            builder.allowMainThreadQueries();
+            return (MelronixDatabase) builder.build();
         }
 
-        bib builder = j2g.c(context, MelronixDatabase.class, DATABASE_NAME);
-        builder.i = true;
+        RoomDatabase.Builder<MelronixDatabase> builder = Room.databaseBuilder(context, MelronixDatabase.class, DATABASE_NAME);
+        builder.allowMainThreadQueries();
         // Every step from version 1 upward is registered so that an install at any older version
         // can walk up one version at a time; a gap in this chain would stop the upgrade at that
         // version.
-        builder.a(MIGRATION_1_2,
+        builder.addMigrations(MIGRATION_1_2,
                         MIGRATION_2_3,
                         MIGRATION_3_4,
                         MIGRATION_4_5,
@@ -1047,9 +1046,9 @@ public abstract class MelronixDatabase extends RoomDatabase implements IDatabase
         // The callback is attached only when database encryption is enabled in the build
         // configuration; otherwise it is ignored.
         if (BuildConfig.ENCRYPT_DB) {
-            builder.h = callback;
+            builder.openHelperFactory(callback);
         }
-        return (MelronixDatabase) builder.b();
+        return (MelronixDatabase) builder.build();
     }
 
     private static void addColumnIfMissing(
@@ -1102,11 +1101,9 @@ public abstract class MelronixDatabase extends RoomDatabase implements IDatabase
         }
 
         ArrayList<String> tableNames = new ArrayList<>();
-        cbc tablesQuery = new cbc();
         // sqlite_master is read before the transaction so the loop works on a fixed list of table
         // names rather than querying while deleting.
-        tablesQuery.a = "SELECT name FROM sqlite_master WHERE type = 'table'";
-        tablesQuery.b = null;
+        SimpleSQLiteQuery tablesQuery = new SimpleSQLiteQuery("SELECT name FROM sqlite_master WHERE type = 'table'", null);
         Cursor cursor = mInstance.query(tablesQuery);
         try {
             while (cursor.moveToNext()) {
@@ -1173,9 +1170,7 @@ public abstract class MelronixDatabase extends RoomDatabase implements IDatabase
             // needed.
             mInstance.clearAllTables();
             // Delete auto_increment sequences
-            cbc query = new cbc();
-            query.a = "DELETE FROM sqlite_sequence";
-            query.b = null;
+            SimpleSQLiteQuery query = new SimpleSQLiteQuery("DELETE FROM sqlite_sequence", null);
             mInstance.query(query).close();
             // Repositories hold a reference to this database, so they are cleared before it is
             // closed and the singleton reset; the next getInstance call then builds a fresh

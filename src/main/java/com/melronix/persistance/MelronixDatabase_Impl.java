@@ -1,6 +1,12 @@
 package com.melronix.persistance;
 
+import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.driver.SupportSQLiteConnection;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.TableInfo;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -52,17 +58,7 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.BuilderUtils;
-import unnamed.SchemaDelegate;
-import unnamed.ColumnSpec;
-import unnamed.ValidationResult;
-import unnamed.OpenHelperCallback;
-import unnamed.ForeignKeySpec;
-import unnamed.IndexSpec;
 import unnamed.ExceptionMessages;
-import unnamed.TableSchema;
-import unnamed.DatabaseConfig;
-import unnamed.PreMigrationData;
-import unnamed.AutoMigration;
 
 @SuppressWarnings("unchecked")
 public final class MelronixDatabase_Impl extends MelronixDatabase {
@@ -109,12 +105,12 @@ public final class MelronixDatabase_Impl extends MelronixDatabase {
   private volatile ListDao _listDao;
 
   @Override
-  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfig config) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // The version passed here (36) and the two hashes passed at the end of this call must stay in
     // step with the entity definitions. Room compares the stored identity hash with the first one
     // when the database opens. Changing a table without updating the version and the hashes makes
     // the open fail or triggers a migration.
-    final OpenHelperCallback _openHelperCallback = new OpenHelperCallback(config, new SchemaDelegate(36) {
+    final RoomOpenHelper _openHelperCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(36) {
       @Override
       public void createAllTables(SupportSQLiteDatabase db) {
         // Every statement uses IF NOT EXISTS, so running creation against a partly built database
@@ -284,8 +280,7 @@ public final class MelronixDatabase_Impl extends MelronixDatabase {
       @Override
       public void onPreMigrate(SupportSQLiteDatabase db) {
         // Wraps the database so the FTS sync triggers can be dropped before migrating
-        PreMigrationData connection = new PreMigrationData();
-        connection.db = db;
+        SupportSQLiteConnection connection = new SupportSQLiteConnection(db);
         // Room-managed FTS sync triggers can refer to tables that a migration changes, so they are
         // dropped first. The schema here has no FTS tables, so nothing matching is expected to be
         // found.
@@ -297,642 +292,642 @@ public final class MelronixDatabase_Impl extends MelronixDatabase {
       }
 
       @Override
-      public ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
-        final HashMap<String, ColumnSpec> _columnsDictData = new HashMap<String, ColumnSpec>(3);
-        // The ColumnSpec arguments here are the name, the declared type, the not-null flag, the
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+        final HashMap<String, TableInfo.Column> _columnsDictData = new HashMap<String, TableInfo.Column>(3);
+        // The TableInfo.Column arguments here are the name, the declared type, the not-null flag, the
         // position in the primary key (0 when the column is not part of the key), the default
         // value, and a created-from marker. For example, id has not-null true and primary key
         // position 1.
-        _columnsDictData.put("id", new ColumnSpec("id", "INTEGER", true, 1, null, 1));
-        _columnsDictData.put("data_key", new ColumnSpec("data_key", "TEXT", false, 0, null, 1));
-        _columnsDictData.put("data_value", new ColumnSpec("data_value", "TEXT", false, 0, null, 1));
-        final HashSet<ForeignKeySpec> _foreignKeysDictData = new HashSet<ForeignKeySpec>(0);
-        final HashSet<IndexSpec> _indicesDictData = new HashSet<IndexSpec>(1);
+        _columnsDictData.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsDictData.put("data_key", new TableInfo.Column("data_key", "TEXT", false, 0, null, 1));
+        _columnsDictData.put("data_value", new TableInfo.Column("data_value", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDictData = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesDictData = new HashSet<TableInfo.Index>(1);
         // The unique index on data_key must exist with exactly this name, column and order, or
         // validation fails even when the columns match.
-        _indicesDictData.add(new IndexSpec(Arrays.asList("data_key"), Arrays.asList("ASC"), true, "index_dict_data_data_key"));
-        final TableSchema _infoDictData = new TableSchema("dict_data", _columnsDictData, _foreignKeysDictData, _indicesDictData);
-        final TableSchema _existingDictData = TableSchema.read(db, "dict_data");
+        _indicesDictData.add(new TableInfo.Index("index_dict_data_data_key", true, Arrays.asList("data_key"), Arrays.asList("ASC")));
+        final TableInfo _infoDictData = new TableInfo("dict_data", _columnsDictData, _foreignKeysDictData, _indicesDictData);
+        final TableInfo _existingDictData = TableInfo.read(db, "dict_data");
         // The whole table description is compared, including columns, foreign keys and indices. A
         // manual ALTER that adds a column or an index is enough to cause a mismatch.
         if (!_infoDictData.equals(_existingDictData)) {
-          return new ValidationResult(false, ExceptionMessages.buildMismatchMessage("dict_data(com.melronix.persistance.models.DictionaryData).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, ExceptionMessages.buildMismatchMessage("dict_data(com.melronix.persistance.models.DictionaryData).\n Expected:\n",
                   _infoDictData, "\n Found:\n", _existingDictData));
         }
         // The initial capacity of each map equals the number of columns that follow, which here is
         // 39.
-        final HashMap<String, ColumnSpec> _columnsPermissions = new HashMap<String, ColumnSpec>(39);
-        _columnsPermissions.put("type", new ColumnSpec("type", "TEXT", true, 1, null, 1));
-        _columnsPermissions.put("allow_access_photos", new ColumnSpec("allow_access_photos", "INTEGER", false, 0, null, 1));
-        _columnsPermissions.put("allow_access_videos", new ColumnSpec("allow_access_videos", "INTEGER", false, 0, null, 1));
-        _columnsPermissions.put("allow_access_microphone", new ColumnSpec("allow_access_microphone", "INTEGER", false, 0, null, 1));
-        _columnsPermissions.put("allow_access_location", new ColumnSpec("allow_access_location", "INTEGER", false, 0, null, 1));
-        _columnsPermissions.put("allow_access_calendar", new ColumnSpec("allow_access_calendar", "INTEGER", false, 0, null, 1));
-        _columnsPermissions.put("allow_file_sharing", new ColumnSpec("allow_file_sharing", "INTEGER", false, 0, null, 1));
-        _columnsPermissions.put("allow_open_in", new ColumnSpec("allow_open_in", "INTEGER", false, 0, null, 1));
-        _columnsPermissions.put("allow_copy_paste", new ColumnSpec("allow_copy_paste", "INTEGER", false, 0, null, 1));
-        _columnsPermissions.put("allow_email_conversation", new ColumnSpec("allow_email_conversation", "INTEGER", false, 0, null, 1));
-        _columnsPermissions.put("allow_invite_members", new ColumnSpec("allow_invite_members", "INTEGER", false, 0, null, 1));
-        _columnsPermissions.put("allow_leave_conversation", new ColumnSpec("allow_leave_conversation", "INTEGER", false, 0, null, 1));
-        _columnsPermissions.put("allow_attachments", new ColumnSpec("allow_attachments", "INTEGER", false, 0, null, 1));
-        _columnsPermissions.put("allow_access_camera", new ColumnSpec("allow_access_camera", "INTEGER", false, 0, null, 1));
-        _columnsPermissions.put("allow_notification_preview", new ColumnSpec("allow_notification_preview", "INTEGER", false, 0, null, 1));
-        _columnsPermissions.put("allow_blocking_users", new ColumnSpec("allow_blocking_users", "INTEGER", false, 0, null, 1));
-        _columnsPermissions.put("allow_interactive_attachments", new ColumnSpec("allow_interactive_attachments", "INTEGER", false, 0, null, 1));
-        _columnsPermissions.put("allow_auto_save_media", new ColumnSpec("allow_auto_save_media", "INTEGER", false, 0, null, 1));
-        _columnsPermissions.put("allow_close_sessions", new ColumnSpec("allow_close_sessions", "INTEGER", false, 0, null, 1));
-        _columnsPermissions.put("allow_change_password", new ColumnSpec("allow_change_password", "INTEGER", false, 0, null, 1));
-        _columnsPermissions.put("allow_close_chats", new ColumnSpec("allow_close_chats", "INTEGER", false, 0, null, 1));
-        _columnsPermissions.put("allow_live_location", new ColumnSpec("allow_live_location", "INTEGER", false, 0, null, 1));
-        _columnsPermissions.put("allow_delete_messages", new ColumnSpec("allow_delete_messages", "INTEGER", false, 0, null, 1));
-        _columnsPermissions.put("allow_disable_read_receipts", new ColumnSpec("allow_disable_read_receipts", "INTEGER", false, 0, null, 1));
-        _columnsPermissions.put("allow_reply_from_notifications", new ColumnSpec("allow_reply_from_notifications", "INTEGER", false, 0, null, 1));
-        _columnsPermissions.put("allow_push_to_talk", new ColumnSpec("allow_push_to_talk", "INTEGER", false, 0, null, 1));
-        _columnsPermissions.put("allow_internal_browser", new ColumnSpec("allow_internal_browser", "INTEGER", false, 0, null, 1));
-        _columnsPermissions.put("allow_voip_calls", new ColumnSpec("allow_voip_calls", "INTEGER", false, 0, null, 1));
-        _columnsPermissions.put("allow_voip_group_calls", new ColumnSpec("allow_voip_group_calls", "INTEGER", false, 0, null, 1));
-        _columnsPermissions.put("max_group_call_members", new ColumnSpec("max_group_call_members", "INTEGER", false, 0, null, 1));
-        _columnsPermissions.put("enable_alerting", new ColumnSpec("enable_alerting", "INTEGER", false, 0, null, 1));
-        _columnsPermissions.put("enable_sos_button", new ColumnSpec("enable_sos_button", "INTEGER", false, 0, null, 1));
-        _columnsPermissions.put("user_access_code", new ColumnSpec("user_access_code", "INTEGER", false, 0, null, 1));
-        _columnsPermissions.put("user_access_code_interval", new ColumnSpec("user_access_code_interval", "INTEGER", false, 0, null, 1));
-        _columnsPermissions.put("updated_at", new ColumnSpec("updated_at", "INTEGER", false, 0, null, 1));
-        _columnsPermissions.put("enable_arcgis_maps", new ColumnSpec("enable_arcgis_maps", "INTEGER", false, 0, null, 1));
-        _columnsPermissions.put("arcgis_api_key", new ColumnSpec("arcgis_api_key", "TEXT", false, 0, null, 1));
-        _columnsPermissions.put("portal_item_url", new ColumnSpec("portal_item_url", "TEXT", false, 0, null, 1));
-        _columnsPermissions.put("license_string", new ColumnSpec("license_string", "TEXT", false, 0, null, 1));
-        final HashSet<ForeignKeySpec> _foreignKeysPermissions = new HashSet<ForeignKeySpec>(0);
-        final HashSet<IndexSpec> _indicesPermissions = new HashSet<IndexSpec>(0);
-        final TableSchema _infoPermissions = new TableSchema("permissions", _columnsPermissions, _foreignKeysPermissions, _indicesPermissions);
-        final TableSchema _existingPermissions = TableSchema.read(db, "permissions");
+        final HashMap<String, TableInfo.Column> _columnsPermissions = new HashMap<String, TableInfo.Column>(39);
+        _columnsPermissions.put("type", new TableInfo.Column("type", "TEXT", true, 1, null, 1));
+        _columnsPermissions.put("allow_access_photos", new TableInfo.Column("allow_access_photos", "INTEGER", false, 0, null, 1));
+        _columnsPermissions.put("allow_access_videos", new TableInfo.Column("allow_access_videos", "INTEGER", false, 0, null, 1));
+        _columnsPermissions.put("allow_access_microphone", new TableInfo.Column("allow_access_microphone", "INTEGER", false, 0, null, 1));
+        _columnsPermissions.put("allow_access_location", new TableInfo.Column("allow_access_location", "INTEGER", false, 0, null, 1));
+        _columnsPermissions.put("allow_access_calendar", new TableInfo.Column("allow_access_calendar", "INTEGER", false, 0, null, 1));
+        _columnsPermissions.put("allow_file_sharing", new TableInfo.Column("allow_file_sharing", "INTEGER", false, 0, null, 1));
+        _columnsPermissions.put("allow_open_in", new TableInfo.Column("allow_open_in", "INTEGER", false, 0, null, 1));
+        _columnsPermissions.put("allow_copy_paste", new TableInfo.Column("allow_copy_paste", "INTEGER", false, 0, null, 1));
+        _columnsPermissions.put("allow_email_conversation", new TableInfo.Column("allow_email_conversation", "INTEGER", false, 0, null, 1));
+        _columnsPermissions.put("allow_invite_members", new TableInfo.Column("allow_invite_members", "INTEGER", false, 0, null, 1));
+        _columnsPermissions.put("allow_leave_conversation", new TableInfo.Column("allow_leave_conversation", "INTEGER", false, 0, null, 1));
+        _columnsPermissions.put("allow_attachments", new TableInfo.Column("allow_attachments", "INTEGER", false, 0, null, 1));
+        _columnsPermissions.put("allow_access_camera", new TableInfo.Column("allow_access_camera", "INTEGER", false, 0, null, 1));
+        _columnsPermissions.put("allow_notification_preview", new TableInfo.Column("allow_notification_preview", "INTEGER", false, 0, null, 1));
+        _columnsPermissions.put("allow_blocking_users", new TableInfo.Column("allow_blocking_users", "INTEGER", false, 0, null, 1));
+        _columnsPermissions.put("allow_interactive_attachments", new TableInfo.Column("allow_interactive_attachments", "INTEGER", false, 0, null, 1));
+        _columnsPermissions.put("allow_auto_save_media", new TableInfo.Column("allow_auto_save_media", "INTEGER", false, 0, null, 1));
+        _columnsPermissions.put("allow_close_sessions", new TableInfo.Column("allow_close_sessions", "INTEGER", false, 0, null, 1));
+        _columnsPermissions.put("allow_change_password", new TableInfo.Column("allow_change_password", "INTEGER", false, 0, null, 1));
+        _columnsPermissions.put("allow_close_chats", new TableInfo.Column("allow_close_chats", "INTEGER", false, 0, null, 1));
+        _columnsPermissions.put("allow_live_location", new TableInfo.Column("allow_live_location", "INTEGER", false, 0, null, 1));
+        _columnsPermissions.put("allow_delete_messages", new TableInfo.Column("allow_delete_messages", "INTEGER", false, 0, null, 1));
+        _columnsPermissions.put("allow_disable_read_receipts", new TableInfo.Column("allow_disable_read_receipts", "INTEGER", false, 0, null, 1));
+        _columnsPermissions.put("allow_reply_from_notifications", new TableInfo.Column("allow_reply_from_notifications", "INTEGER", false, 0, null, 1));
+        _columnsPermissions.put("allow_push_to_talk", new TableInfo.Column("allow_push_to_talk", "INTEGER", false, 0, null, 1));
+        _columnsPermissions.put("allow_internal_browser", new TableInfo.Column("allow_internal_browser", "INTEGER", false, 0, null, 1));
+        _columnsPermissions.put("allow_voip_calls", new TableInfo.Column("allow_voip_calls", "INTEGER", false, 0, null, 1));
+        _columnsPermissions.put("allow_voip_group_calls", new TableInfo.Column("allow_voip_group_calls", "INTEGER", false, 0, null, 1));
+        _columnsPermissions.put("max_group_call_members", new TableInfo.Column("max_group_call_members", "INTEGER", false, 0, null, 1));
+        _columnsPermissions.put("enable_alerting", new TableInfo.Column("enable_alerting", "INTEGER", false, 0, null, 1));
+        _columnsPermissions.put("enable_sos_button", new TableInfo.Column("enable_sos_button", "INTEGER", false, 0, null, 1));
+        _columnsPermissions.put("user_access_code", new TableInfo.Column("user_access_code", "INTEGER", false, 0, null, 1));
+        _columnsPermissions.put("user_access_code_interval", new TableInfo.Column("user_access_code_interval", "INTEGER", false, 0, null, 1));
+        _columnsPermissions.put("updated_at", new TableInfo.Column("updated_at", "INTEGER", false, 0, null, 1));
+        _columnsPermissions.put("enable_arcgis_maps", new TableInfo.Column("enable_arcgis_maps", "INTEGER", false, 0, null, 1));
+        _columnsPermissions.put("arcgis_api_key", new TableInfo.Column("arcgis_api_key", "TEXT", false, 0, null, 1));
+        _columnsPermissions.put("portal_item_url", new TableInfo.Column("portal_item_url", "TEXT", false, 0, null, 1));
+        _columnsPermissions.put("license_string", new TableInfo.Column("license_string", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPermissions = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesPermissions = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoPermissions = new TableInfo("permissions", _columnsPermissions, _foreignKeysPermissions, _indicesPermissions);
+        final TableInfo _existingPermissions = TableInfo.read(db, "permissions");
         if (!_infoPermissions.equals(_existingPermissions)) {
-          return new ValidationResult(false, ExceptionMessages.buildMismatchMessage("permissions(com.melronix.persistance.models.PermissionsDict).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, ExceptionMessages.buildMismatchMessage("permissions(com.melronix.persistance.models.PermissionsDict).\n Expected:\n",
                   _infoPermissions, "\n Found:\n", _existingPermissions));
         }
-        final HashMap<String, ColumnSpec> _columnsAppSettings = new HashMap<String, ColumnSpec>(23);
-        _columnsAppSettings.put("type", new ColumnSpec("type", "TEXT", true, 1, null, 1));
-        _columnsAppSettings.put("requires_pin", new ColumnSpec("requires_pin", "INTEGER", false, 0, null, 1));
-        _columnsAppSettings.put("pin_interval", new ColumnSpec("pin_interval", "INTEGER", false, 0, null, 1));
-        _columnsAppSettings.put("messages_retention_period", new ColumnSpec("messages_retention_period", "INTEGER", false, 0, null, 1));
-        _columnsAppSettings.put("app_color", new ColumnSpec("app_color", "TEXT", false, 0, null, 1));
-        _columnsAppSettings.put("logo_enabled", new ColumnSpec("logo_enabled", "INTEGER", false, 0, null, 1));
-        _columnsAppSettings.put("logo_updated_at", new ColumnSpec("logo_updated_at", "INTEGER", false, 0, null, 1));
-        _columnsAppSettings.put("created_at", new ColumnSpec("created_at", "INTEGER", false, 0, null, 1));
-        _columnsAppSettings.put("updated_at", new ColumnSpec("updated_at", "INTEGER", false, 0, null, 1));
-        _columnsAppSettings.put("symbol_required", new ColumnSpec("symbol_required", "INTEGER", false, 0, null, 1));
-        _columnsAppSettings.put("number_required", new ColumnSpec("number_required", "INTEGER", false, 0, null, 1));
-        _columnsAppSettings.put("upper_case_required", new ColumnSpec("upper_case_required", "INTEGER", false, 0, null, 1));
-        _columnsAppSettings.put("lower_case_required", new ColumnSpec("lower_case_required", "INTEGER", false, 0, null, 1));
-        _columnsAppSettings.put("password_duration", new ColumnSpec("password_duration", "INTEGER", false, 0, null, 1));
-        _columnsAppSettings.put("min_length_required", new ColumnSpec("min_length_required", "INTEGER", false, 0, null, 1));
-        _columnsAppSettings.put("max_chat_members", new ColumnSpec("max_chat_members", "INTEGER", false, 0, null, 1));
-        _columnsAppSettings.put("show_contact_data", new ColumnSpec("show_contact_data", "INTEGER", false, 0, null, 1));
-        _columnsAppSettings.put("maxAllowedPinnedChats", new ColumnSpec("maxAllowedPinnedChats", "INTEGER", false, 0, null, 1));
-        _columnsAppSettings.put("maxAllowedPinnedMessagesPerChat", new ColumnSpec("maxAllowedPinnedMessagesPerChat", "INTEGER", false, 0, null, 1));
-        _columnsAppSettings.put("roles_enabled", new ColumnSpec("roles_enabled", "INTEGER", false, 0, null, 1));
-        _columnsAppSettings.put("max_roles_per_user", new ColumnSpec("max_roles_per_user", "INTEGER", false, 0, null, 1));
-        _columnsAppSettings.put("roles_reminder_delay", new ColumnSpec("roles_reminder_delay", "INTEGER", false, 0, null, 1));
-        _columnsAppSettings.put("roles_remind_at_login", new ColumnSpec("roles_remind_at_login", "INTEGER", false, 0, null, 1));
-        final HashSet<ForeignKeySpec> _foreignKeysAppSettings = new HashSet<ForeignKeySpec>(0);
-        final HashSet<IndexSpec> _indicesAppSettings = new HashSet<IndexSpec>(0);
-        final TableSchema _infoAppSettings = new TableSchema("app_settings", _columnsAppSettings, _foreignKeysAppSettings, _indicesAppSettings);
-        final TableSchema _existingAppSettings = TableSchema.read(db, "app_settings");
+        final HashMap<String, TableInfo.Column> _columnsAppSettings = new HashMap<String, TableInfo.Column>(23);
+        _columnsAppSettings.put("type", new TableInfo.Column("type", "TEXT", true, 1, null, 1));
+        _columnsAppSettings.put("requires_pin", new TableInfo.Column("requires_pin", "INTEGER", false, 0, null, 1));
+        _columnsAppSettings.put("pin_interval", new TableInfo.Column("pin_interval", "INTEGER", false, 0, null, 1));
+        _columnsAppSettings.put("messages_retention_period", new TableInfo.Column("messages_retention_period", "INTEGER", false, 0, null, 1));
+        _columnsAppSettings.put("app_color", new TableInfo.Column("app_color", "TEXT", false, 0, null, 1));
+        _columnsAppSettings.put("logo_enabled", new TableInfo.Column("logo_enabled", "INTEGER", false, 0, null, 1));
+        _columnsAppSettings.put("logo_updated_at", new TableInfo.Column("logo_updated_at", "INTEGER", false, 0, null, 1));
+        _columnsAppSettings.put("created_at", new TableInfo.Column("created_at", "INTEGER", false, 0, null, 1));
+        _columnsAppSettings.put("updated_at", new TableInfo.Column("updated_at", "INTEGER", false, 0, null, 1));
+        _columnsAppSettings.put("symbol_required", new TableInfo.Column("symbol_required", "INTEGER", false, 0, null, 1));
+        _columnsAppSettings.put("number_required", new TableInfo.Column("number_required", "INTEGER", false, 0, null, 1));
+        _columnsAppSettings.put("upper_case_required", new TableInfo.Column("upper_case_required", "INTEGER", false, 0, null, 1));
+        _columnsAppSettings.put("lower_case_required", new TableInfo.Column("lower_case_required", "INTEGER", false, 0, null, 1));
+        _columnsAppSettings.put("password_duration", new TableInfo.Column("password_duration", "INTEGER", false, 0, null, 1));
+        _columnsAppSettings.put("min_length_required", new TableInfo.Column("min_length_required", "INTEGER", false, 0, null, 1));
+        _columnsAppSettings.put("max_chat_members", new TableInfo.Column("max_chat_members", "INTEGER", false, 0, null, 1));
+        _columnsAppSettings.put("show_contact_data", new TableInfo.Column("show_contact_data", "INTEGER", false, 0, null, 1));
+        _columnsAppSettings.put("maxAllowedPinnedChats", new TableInfo.Column("maxAllowedPinnedChats", "INTEGER", false, 0, null, 1));
+        _columnsAppSettings.put("maxAllowedPinnedMessagesPerChat", new TableInfo.Column("maxAllowedPinnedMessagesPerChat", "INTEGER", false, 0, null, 1));
+        _columnsAppSettings.put("roles_enabled", new TableInfo.Column("roles_enabled", "INTEGER", false, 0, null, 1));
+        _columnsAppSettings.put("max_roles_per_user", new TableInfo.Column("max_roles_per_user", "INTEGER", false, 0, null, 1));
+        _columnsAppSettings.put("roles_reminder_delay", new TableInfo.Column("roles_reminder_delay", "INTEGER", false, 0, null, 1));
+        _columnsAppSettings.put("roles_remind_at_login", new TableInfo.Column("roles_remind_at_login", "INTEGER", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysAppSettings = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesAppSettings = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoAppSettings = new TableInfo("app_settings", _columnsAppSettings, _foreignKeysAppSettings, _indicesAppSettings);
+        final TableInfo _existingAppSettings = TableInfo.read(db, "app_settings");
         if (!_infoAppSettings.equals(_existingAppSettings)) {
-          return new ValidationResult(false, ExceptionMessages.buildMismatchMessage("app_settings(com.melronix.persistance.models.AppSettingsDict).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, ExceptionMessages.buildMismatchMessage("app_settings(com.melronix.persistance.models.AppSettingsDict).\n Expected:\n",
                   _infoAppSettings, "\n Found:\n", _existingAppSettings));
         }
         // This must list all 65 columns in the CREATE statement. Adding a flag to the entity
         // without adding it here and to the DDL fails validation on open.
-        final HashMap<String, ColumnSpec> _columnsUserData = new HashMap<String, ColumnSpec>(65);
-        _columnsUserData.put("id", new ColumnSpec("id", "INTEGER", true, 1, null, 1));
-        _columnsUserData.put("user_id", new ColumnSpec("user_id", "TEXT", false, 0, null, 1));
-        _columnsUserData.put("email", new ColumnSpec("email", "TEXT", false, 0, null, 1));
-        _columnsUserData.put("country", new ColumnSpec("country", "TEXT", false, 0, null, 1));
-        _columnsUserData.put("dial_code", new ColumnSpec("dial_code", "TEXT", false, 0, null, 1));
-        _columnsUserData.put("phone_number", new ColumnSpec("phone_number", "TEXT", false, 0, null, 1));
-        _columnsUserData.put("device_id", new ColumnSpec("device_id", "TEXT", false, 0, null, 1));
-        _columnsUserData.put("phone_hash", new ColumnSpec("phone_hash", "TEXT", false, 0, null, 1));
-        _columnsUserData.put("first_sync_done", new ColumnSpec("first_sync_done", "INTEGER", false, 0, null, 1));
-        _columnsUserData.put("registration_done", new ColumnSpec("registration_done", "INTEGER", false, 0, null, 1));
-        _columnsUserData.put("signup_pin", new ColumnSpec("signup_pin", "TEXT", false, 0, null, 1));
-        _columnsUserData.put("signup_tos_accepted", new ColumnSpec("signup_tos_accepted", "INTEGER", false, 0, null, 1));
-        _columnsUserData.put("should_send_contacts", new ColumnSpec("should_send_contacts", "INTEGER", false, 0, null, 1));
-        _columnsUserData.put("last_feed_pull_etag", new ColumnSpec("last_feed_pull_etag", "TEXT", false, 0, null, 1));
-        _columnsUserData.put("last_contacts_sync_etag", new ColumnSpec("last_contacts_sync_etag", "TEXT", false, 0, null, 1));
-        _columnsUserData.put("last_user_settings_pull_etag", new ColumnSpec("last_user_settings_pull_etag", "TEXT", false, 0, null, 1));
-        _columnsUserData.put("notification_sound_enabled", new ColumnSpec("notification_sound_enabled", "INTEGER", false, 0, null, 1));
-        _columnsUserData.put("notification_vibration_enabled", new ColumnSpec("notification_vibration_enabled", "INTEGER", false, 0, null, 1));
-        _columnsUserData.put("auto_save_media", new ColumnSpec("auto_save_media", "INTEGER", false, 0, null, 1));
-        _columnsUserData.put("text_preview_enabled", new ColumnSpec("text_preview_enabled", "INTEGER", false, 0, null, 1));
-        _columnsUserData.put("notification_sound_id", new ColumnSpec("notification_sound_id", "TEXT", false, 0, null, 1));
-        _columnsUserData.put("alert_notification_sound_id", new ColumnSpec("alert_notification_sound_id", "TEXT", false, 0, null, 1));
-        _columnsUserData.put("access_code_enabled", new ColumnSpec("access_code_enabled", "INTEGER", false, 0, null, 1));
-        _columnsUserData.put("access_code_interval", new ColumnSpec("access_code_interval", "INTEGER", false, 0, null, 1));
-        _columnsUserData.put("access_code", new ColumnSpec("access_code", "TEXT", false, 0, null, 1));
-        _columnsUserData.put("last_access_code_validation", new ColumnSpec("last_access_code_validation", "INTEGER", false, 0, null, 1));
-        _columnsUserData.put("signup_next_step", new ColumnSpec("signup_next_step", "INTEGER", false, 0, null, 1));
-        _columnsUserData.put("signup_timestamp", new ColumnSpec("signup_timestamp", "INTEGER", false, 0, null, 1));
-        _columnsUserData.put("sqlcipher4_migrated", new ColumnSpec("sqlcipher4_migrated", "INTEGER", false, 0, null, 1));
-        _columnsUserData.put("upgraded_to_api_version_9", new ColumnSpec("upgraded_to_api_version_9", "INTEGER", false, 0, null, 1));
-        _columnsUserData.put("upgraded_to_api_version_10", new ColumnSpec("upgraded_to_api_version_10", "INTEGER", false, 0, null, 1));
-        _columnsUserData.put("upgraded_to_api_version_11", new ColumnSpec("upgraded_to_api_version_11", "INTEGER", false, 0, null, 1));
-        _columnsUserData.put("upgraded_to_api_version_12", new ColumnSpec("upgraded_to_api_version_12", "INTEGER", false, 0, null, 1));
-        _columnsUserData.put("upgraded_to_api_version_13", new ColumnSpec("upgraded_to_api_version_13", "INTEGER", false, 0, null, 1));
-        _columnsUserData.put("upgraded_to_api_version_14", new ColumnSpec("upgraded_to_api_version_14", "INTEGER", false, 0, null, 1));
-        _columnsUserData.put("upgraded_to_api_version_15", new ColumnSpec("upgraded_to_api_version_15", "INTEGER", false, 0, null, 1));
-        _columnsUserData.put("upgraded_to_api_version_16", new ColumnSpec("upgraded_to_api_version_16", "INTEGER", false, 0, null, 1));
-        _columnsUserData.put("upgraded_to_api_version_17", new ColumnSpec("upgraded_to_api_version_17", "INTEGER", false, 0, null, 1));
-        _columnsUserData.put("upgraded_user_settings", new ColumnSpec("upgraded_user_settings", "INTEGER", false, 0, null, 1));
-        _columnsUserData.put("upgraded_pull_date_to_etag", new ColumnSpec("upgraded_pull_date_to_etag", "INTEGER", false, 0, null, 1));
-        _columnsUserData.put("upgraded_user_chat_archiving", new ColumnSpec("upgraded_user_chat_archiving", "INTEGER", false, 0, null, 1));
-        _columnsUserData.put("upgraded_chat_archiving", new ColumnSpec("upgraded_chat_archiving", "INTEGER", false, 0, null, 1));
-        _columnsUserData.put("upgraded_auto_save_media_permission", new ColumnSpec("upgraded_auto_save_media_permission", "INTEGER", false, 0, null, 1));
-        _columnsUserData.put("upgraded_user_organisation", new ColumnSpec("upgraded_user_organisation", "INTEGER", false, 0, null, 1));
-        _columnsUserData.put("fixed_missing_chats", new ColumnSpec("fixed_missing_chats", "INTEGER", false, 0, null, 1));
-        _columnsUserData.put("show_archived_chats", new ColumnSpec("show_archived_chats", "INTEGER", false, 0, null, 1));
-        _columnsUserData.put("sos_group_id", new ColumnSpec("sos_group_id", "TEXT", false, 0, null, 1));
-        _columnsUserData.put("fixed_missing_user_name", new ColumnSpec("fixed_missing_user_name", "INTEGER", false, 0, null, 1));
-        _columnsUserData.put("send_read_receipts", new ColumnSpec("send_read_receipts", "INTEGER", false, 0, null, 1));
-        _columnsUserData.put("roles_disable_tutorial", new ColumnSpec("roles_disable_tutorial", "INTEGER", false, 0, null, 1));
-        _columnsUserData.put("last_forced_resync", new ColumnSpec("last_forced_resync", "INTEGER", false, 0, null, 1));
-        _columnsUserData.put("should_force_resync", new ColumnSpec("should_force_resync", "INTEGER", false, 0, null, 1));
-        _columnsUserData.put("organisation_disabled", new ColumnSpec("organisation_disabled", "INTEGER", false, 0, null, 1));
-        _columnsUserData.put("location_map_type", new ColumnSpec("location_map_type", "INTEGER", false, 0, null, 1));
-        _columnsUserData.put("should_set_password", new ColumnSpec("should_set_password", "INTEGER", false, 0, null, 1));
-        _columnsUserData.put("show_rate_dialog_from", new ColumnSpec("show_rate_dialog_from", "INTEGER", false, 0, null, 1));
-        _columnsUserData.put("should_show_rate_dialog", new ColumnSpec("should_show_rate_dialog", "INTEGER", false, 0, null, 1));
-        _columnsUserData.put("selected_ptt_chat", new ColumnSpec("selected_ptt_chat", "TEXT", false, 0, null, 1));
-        _columnsUserData.put("selected_audio_channel", new ColumnSpec("selected_audio_channel", "INTEGER", false, 0, null, 1));
-        _columnsUserData.put("map_show_user_name", new ColumnSpec("map_show_user_name", "INTEGER", false, 0, null, 1));
-        _columnsUserData.put("map_show_user_role", new ColumnSpec("map_show_user_role", "INTEGER", false, 0, null, 1));
-        _columnsUserData.put("map_show_roles", new ColumnSpec("map_show_roles", "INTEGER", false, 0, null, 1));
-        _columnsUserData.put("map_show_cluster", new ColumnSpec("map_show_cluster", "INTEGER", false, 0, null, 1));
-        _columnsUserData.put("user_in_call", new ColumnSpec("user_in_call", "INTEGER", false, 0, null, 1));
-        _columnsUserData.put("call_this_device", new ColumnSpec("call_this_device", "INTEGER", false, 0, null, 1));
-        final HashSet<ForeignKeySpec> _foreignKeysUserData = new HashSet<ForeignKeySpec>(1);
-        // The ForeignKeySpec arguments are the referenced table, the ON DELETE action, the ON
+        final HashMap<String, TableInfo.Column> _columnsUserData = new HashMap<String, TableInfo.Column>(65);
+        _columnsUserData.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsUserData.put("user_id", new TableInfo.Column("user_id", "TEXT", false, 0, null, 1));
+        _columnsUserData.put("email", new TableInfo.Column("email", "TEXT", false, 0, null, 1));
+        _columnsUserData.put("country", new TableInfo.Column("country", "TEXT", false, 0, null, 1));
+        _columnsUserData.put("dial_code", new TableInfo.Column("dial_code", "TEXT", false, 0, null, 1));
+        _columnsUserData.put("phone_number", new TableInfo.Column("phone_number", "TEXT", false, 0, null, 1));
+        _columnsUserData.put("device_id", new TableInfo.Column("device_id", "TEXT", false, 0, null, 1));
+        _columnsUserData.put("phone_hash", new TableInfo.Column("phone_hash", "TEXT", false, 0, null, 1));
+        _columnsUserData.put("first_sync_done", new TableInfo.Column("first_sync_done", "INTEGER", false, 0, null, 1));
+        _columnsUserData.put("registration_done", new TableInfo.Column("registration_done", "INTEGER", false, 0, null, 1));
+        _columnsUserData.put("signup_pin", new TableInfo.Column("signup_pin", "TEXT", false, 0, null, 1));
+        _columnsUserData.put("signup_tos_accepted", new TableInfo.Column("signup_tos_accepted", "INTEGER", false, 0, null, 1));
+        _columnsUserData.put("should_send_contacts", new TableInfo.Column("should_send_contacts", "INTEGER", false, 0, null, 1));
+        _columnsUserData.put("last_feed_pull_etag", new TableInfo.Column("last_feed_pull_etag", "TEXT", false, 0, null, 1));
+        _columnsUserData.put("last_contacts_sync_etag", new TableInfo.Column("last_contacts_sync_etag", "TEXT", false, 0, null, 1));
+        _columnsUserData.put("last_user_settings_pull_etag", new TableInfo.Column("last_user_settings_pull_etag", "TEXT", false, 0, null, 1));
+        _columnsUserData.put("notification_sound_enabled", new TableInfo.Column("notification_sound_enabled", "INTEGER", false, 0, null, 1));
+        _columnsUserData.put("notification_vibration_enabled", new TableInfo.Column("notification_vibration_enabled", "INTEGER", false, 0, null, 1));
+        _columnsUserData.put("auto_save_media", new TableInfo.Column("auto_save_media", "INTEGER", false, 0, null, 1));
+        _columnsUserData.put("text_preview_enabled", new TableInfo.Column("text_preview_enabled", "INTEGER", false, 0, null, 1));
+        _columnsUserData.put("notification_sound_id", new TableInfo.Column("notification_sound_id", "TEXT", false, 0, null, 1));
+        _columnsUserData.put("alert_notification_sound_id", new TableInfo.Column("alert_notification_sound_id", "TEXT", false, 0, null, 1));
+        _columnsUserData.put("access_code_enabled", new TableInfo.Column("access_code_enabled", "INTEGER", false, 0, null, 1));
+        _columnsUserData.put("access_code_interval", new TableInfo.Column("access_code_interval", "INTEGER", false, 0, null, 1));
+        _columnsUserData.put("access_code", new TableInfo.Column("access_code", "TEXT", false, 0, null, 1));
+        _columnsUserData.put("last_access_code_validation", new TableInfo.Column("last_access_code_validation", "INTEGER", false, 0, null, 1));
+        _columnsUserData.put("signup_next_step", new TableInfo.Column("signup_next_step", "INTEGER", false, 0, null, 1));
+        _columnsUserData.put("signup_timestamp", new TableInfo.Column("signup_timestamp", "INTEGER", false, 0, null, 1));
+        _columnsUserData.put("sqlcipher4_migrated", new TableInfo.Column("sqlcipher4_migrated", "INTEGER", false, 0, null, 1));
+        _columnsUserData.put("upgraded_to_api_version_9", new TableInfo.Column("upgraded_to_api_version_9", "INTEGER", false, 0, null, 1));
+        _columnsUserData.put("upgraded_to_api_version_10", new TableInfo.Column("upgraded_to_api_version_10", "INTEGER", false, 0, null, 1));
+        _columnsUserData.put("upgraded_to_api_version_11", new TableInfo.Column("upgraded_to_api_version_11", "INTEGER", false, 0, null, 1));
+        _columnsUserData.put("upgraded_to_api_version_12", new TableInfo.Column("upgraded_to_api_version_12", "INTEGER", false, 0, null, 1));
+        _columnsUserData.put("upgraded_to_api_version_13", new TableInfo.Column("upgraded_to_api_version_13", "INTEGER", false, 0, null, 1));
+        _columnsUserData.put("upgraded_to_api_version_14", new TableInfo.Column("upgraded_to_api_version_14", "INTEGER", false, 0, null, 1));
+        _columnsUserData.put("upgraded_to_api_version_15", new TableInfo.Column("upgraded_to_api_version_15", "INTEGER", false, 0, null, 1));
+        _columnsUserData.put("upgraded_to_api_version_16", new TableInfo.Column("upgraded_to_api_version_16", "INTEGER", false, 0, null, 1));
+        _columnsUserData.put("upgraded_to_api_version_17", new TableInfo.Column("upgraded_to_api_version_17", "INTEGER", false, 0, null, 1));
+        _columnsUserData.put("upgraded_user_settings", new TableInfo.Column("upgraded_user_settings", "INTEGER", false, 0, null, 1));
+        _columnsUserData.put("upgraded_pull_date_to_etag", new TableInfo.Column("upgraded_pull_date_to_etag", "INTEGER", false, 0, null, 1));
+        _columnsUserData.put("upgraded_user_chat_archiving", new TableInfo.Column("upgraded_user_chat_archiving", "INTEGER", false, 0, null, 1));
+        _columnsUserData.put("upgraded_chat_archiving", new TableInfo.Column("upgraded_chat_archiving", "INTEGER", false, 0, null, 1));
+        _columnsUserData.put("upgraded_auto_save_media_permission", new TableInfo.Column("upgraded_auto_save_media_permission", "INTEGER", false, 0, null, 1));
+        _columnsUserData.put("upgraded_user_organisation", new TableInfo.Column("upgraded_user_organisation", "INTEGER", false, 0, null, 1));
+        _columnsUserData.put("fixed_missing_chats", new TableInfo.Column("fixed_missing_chats", "INTEGER", false, 0, null, 1));
+        _columnsUserData.put("show_archived_chats", new TableInfo.Column("show_archived_chats", "INTEGER", false, 0, null, 1));
+        _columnsUserData.put("sos_group_id", new TableInfo.Column("sos_group_id", "TEXT", false, 0, null, 1));
+        _columnsUserData.put("fixed_missing_user_name", new TableInfo.Column("fixed_missing_user_name", "INTEGER", false, 0, null, 1));
+        _columnsUserData.put("send_read_receipts", new TableInfo.Column("send_read_receipts", "INTEGER", false, 0, null, 1));
+        _columnsUserData.put("roles_disable_tutorial", new TableInfo.Column("roles_disable_tutorial", "INTEGER", false, 0, null, 1));
+        _columnsUserData.put("last_forced_resync", new TableInfo.Column("last_forced_resync", "INTEGER", false, 0, null, 1));
+        _columnsUserData.put("should_force_resync", new TableInfo.Column("should_force_resync", "INTEGER", false, 0, null, 1));
+        _columnsUserData.put("organisation_disabled", new TableInfo.Column("organisation_disabled", "INTEGER", false, 0, null, 1));
+        _columnsUserData.put("location_map_type", new TableInfo.Column("location_map_type", "INTEGER", false, 0, null, 1));
+        _columnsUserData.put("should_set_password", new TableInfo.Column("should_set_password", "INTEGER", false, 0, null, 1));
+        _columnsUserData.put("show_rate_dialog_from", new TableInfo.Column("show_rate_dialog_from", "INTEGER", false, 0, null, 1));
+        _columnsUserData.put("should_show_rate_dialog", new TableInfo.Column("should_show_rate_dialog", "INTEGER", false, 0, null, 1));
+        _columnsUserData.put("selected_ptt_chat", new TableInfo.Column("selected_ptt_chat", "TEXT", false, 0, null, 1));
+        _columnsUserData.put("selected_audio_channel", new TableInfo.Column("selected_audio_channel", "INTEGER", false, 0, null, 1));
+        _columnsUserData.put("map_show_user_name", new TableInfo.Column("map_show_user_name", "INTEGER", false, 0, null, 1));
+        _columnsUserData.put("map_show_user_role", new TableInfo.Column("map_show_user_role", "INTEGER", false, 0, null, 1));
+        _columnsUserData.put("map_show_roles", new TableInfo.Column("map_show_roles", "INTEGER", false, 0, null, 1));
+        _columnsUserData.put("map_show_cluster", new TableInfo.Column("map_show_cluster", "INTEGER", false, 0, null, 1));
+        _columnsUserData.put("user_in_call", new TableInfo.Column("user_in_call", "INTEGER", false, 0, null, 1));
+        _columnsUserData.put("call_this_device", new TableInfo.Column("call_this_device", "INTEGER", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysUserData = new HashSet<TableInfo.ForeignKey>(1);
+        // The TableInfo.ForeignKey arguments are the referenced table, the ON DELETE action, the ON
         // UPDATE action, the local columns and the referenced columns. Deferrability is not part
         // of this description.
-        _foreignKeysUserData.add(new ForeignKeySpec("chat", "SET NULL", "NO ACTION", Arrays.asList("selected_ptt_chat"), Arrays.asList("chat_id")));
-        final HashSet<IndexSpec> _indicesUserData = new HashSet<IndexSpec>(1);
-        _indicesUserData.add(new IndexSpec(Arrays.asList("user_id"), Arrays.asList("ASC"), true, "index_user_data_user_id"));
-        final TableSchema _infoUserData = new TableSchema("user_data", _columnsUserData, _foreignKeysUserData, _indicesUserData);
-        final TableSchema _existingUserData = TableSchema.read(db, "user_data");
+        _foreignKeysUserData.add(new TableInfo.ForeignKey("chat", "SET NULL", "NO ACTION", Arrays.asList("selected_ptt_chat"), Arrays.asList("chat_id")));
+        final HashSet<TableInfo.Index> _indicesUserData = new HashSet<TableInfo.Index>(1);
+        _indicesUserData.add(new TableInfo.Index("index_user_data_user_id", true, Arrays.asList("user_id"), Arrays.asList("ASC")));
+        final TableInfo _infoUserData = new TableInfo("user_data", _columnsUserData, _foreignKeysUserData, _indicesUserData);
+        final TableInfo _existingUserData = TableInfo.read(db, "user_data");
         if (!_infoUserData.equals(_existingUserData)) {
-          return new ValidationResult(false, ExceptionMessages.buildMismatchMessage("user_data(com.melronix.persistance.models.UserDataDict).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, ExceptionMessages.buildMismatchMessage("user_data(com.melronix.persistance.models.UserDataDict).\n Expected:\n",
                   _infoUserData, "\n Found:\n", _existingUserData));
         }
-        final HashMap<String, ColumnSpec> _columnsBackendData = new HashMap<String, ColumnSpec>(3);
-        _columnsBackendData.put("backend_url", new ColumnSpec("backend_url", "TEXT", true, 1, null, 1));
-        _columnsBackendData.put("aes_key", new ColumnSpec("aes_key", "TEXT", false, 0, null, 1));
-        _columnsBackendData.put("public_id", new ColumnSpec("public_id", "TEXT", false, 0, null, 1));
-        final HashSet<ForeignKeySpec> _foreignKeysBackendData = new HashSet<ForeignKeySpec>(0);
-        final HashSet<IndexSpec> _indicesBackendData = new HashSet<IndexSpec>(0);
-        final TableSchema _infoBackendData = new TableSchema("backend_data", _columnsBackendData, _foreignKeysBackendData, _indicesBackendData);
-        final TableSchema _existingBackendData = TableSchema.read(db, "backend_data");
+        final HashMap<String, TableInfo.Column> _columnsBackendData = new HashMap<String, TableInfo.Column>(3);
+        _columnsBackendData.put("backend_url", new TableInfo.Column("backend_url", "TEXT", true, 1, null, 1));
+        _columnsBackendData.put("aes_key", new TableInfo.Column("aes_key", "TEXT", false, 0, null, 1));
+        _columnsBackendData.put("public_id", new TableInfo.Column("public_id", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysBackendData = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesBackendData = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoBackendData = new TableInfo("backend_data", _columnsBackendData, _foreignKeysBackendData, _indicesBackendData);
+        final TableInfo _existingBackendData = TableInfo.read(db, "backend_data");
         if (!_infoBackendData.equals(_existingBackendData)) {
-          return new ValidationResult(false, ExceptionMessages.buildMismatchMessage("backend_data(com.melronix.persistance.models.BackendDataDict).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, ExceptionMessages.buildMismatchMessage("backend_data(com.melronix.persistance.models.BackendDataDict).\n Expected:\n",
                   _infoBackendData, "\n Found:\n", _existingBackendData));
         }
-        final HashMap<String, ColumnSpec> _columnsUserProfile = new HashMap<String, ColumnSpec>(8);
-        _columnsUserProfile.put("user_id", new ColumnSpec("user_id", "TEXT", true, 1, null, 1));
-        _columnsUserProfile.put("about_me", new ColumnSpec("about_me", "TEXT", false, 0, null, 1));
-        _columnsUserProfile.put("department", new ColumnSpec("department", "TEXT", false, 0, null, 1));
-        _columnsUserProfile.put("job_title", new ColumnSpec("job_title", "TEXT", false, 0, null, 1));
-        _columnsUserProfile.put("last_updated_timestamp", new ColumnSpec("last_updated_timestamp", "INTEGER", false, 0, null, 1));
-        _columnsUserProfile.put("last_pull_timestamp", new ColumnSpec("last_pull_timestamp", "INTEGER", false, 0, null, 1));
-        _columnsUserProfile.put("email", new ColumnSpec("email", "TEXT", false, 0, null, 1));
-        _columnsUserProfile.put("phone_number", new ColumnSpec("phone_number", "TEXT", false, 0, null, 1));
-        final HashSet<ForeignKeySpec> _foreignKeysUserProfile = new HashSet<ForeignKeySpec>(1);
-        _foreignKeysUserProfile.add(new ForeignKeySpec("user", "CASCADE", "NO ACTION", Arrays.asList("user_id"), Arrays.asList("user_id")));
-        final HashSet<IndexSpec> _indicesUserProfile = new HashSet<IndexSpec>(0);
-        final TableSchema _infoUserProfile = new TableSchema("user_profile", _columnsUserProfile, _foreignKeysUserProfile, _indicesUserProfile);
-        final TableSchema _existingUserProfile = TableSchema.read(db, "user_profile");
+        final HashMap<String, TableInfo.Column> _columnsUserProfile = new HashMap<String, TableInfo.Column>(8);
+        _columnsUserProfile.put("user_id", new TableInfo.Column("user_id", "TEXT", true, 1, null, 1));
+        _columnsUserProfile.put("about_me", new TableInfo.Column("about_me", "TEXT", false, 0, null, 1));
+        _columnsUserProfile.put("department", new TableInfo.Column("department", "TEXT", false, 0, null, 1));
+        _columnsUserProfile.put("job_title", new TableInfo.Column("job_title", "TEXT", false, 0, null, 1));
+        _columnsUserProfile.put("last_updated_timestamp", new TableInfo.Column("last_updated_timestamp", "INTEGER", false, 0, null, 1));
+        _columnsUserProfile.put("last_pull_timestamp", new TableInfo.Column("last_pull_timestamp", "INTEGER", false, 0, null, 1));
+        _columnsUserProfile.put("email", new TableInfo.Column("email", "TEXT", false, 0, null, 1));
+        _columnsUserProfile.put("phone_number", new TableInfo.Column("phone_number", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysUserProfile = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysUserProfile.add(new TableInfo.ForeignKey("user", "CASCADE", "NO ACTION", Arrays.asList("user_id"), Arrays.asList("user_id")));
+        final HashSet<TableInfo.Index> _indicesUserProfile = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoUserProfile = new TableInfo("user_profile", _columnsUserProfile, _foreignKeysUserProfile, _indicesUserProfile);
+        final TableInfo _existingUserProfile = TableInfo.read(db, "user_profile");
         if (!_infoUserProfile.equals(_existingUserProfile)) {
-          return new ValidationResult(false, ExceptionMessages.buildMismatchMessage("user_profile(com.melronix.persistance.models.UserProfile).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, ExceptionMessages.buildMismatchMessage("user_profile(com.melronix.persistance.models.UserProfile).\n Expected:\n",
                   _infoUserProfile, "\n Found:\n", _existingUserProfile));
         }
-        final HashMap<String, ColumnSpec> _columnsChat = new HashMap<String, ColumnSpec>(37);
+        final HashMap<String, TableInfo.Column> _columnsChat = new HashMap<String, TableInfo.Column>(37);
         // chat_version is NOT NULL but has a primary key position of 0. Only chat_id, at position
         // 1, forms the key.
-        _columnsChat.put("chat_version", new ColumnSpec("chat_version", "INTEGER", true, 0, null, 1));
-        _columnsChat.put("chat_id", new ColumnSpec("chat_id", "TEXT", true, 1, null, 1));
-        _columnsChat.put("secret", new ColumnSpec("secret", "TEXT", true, 0, null, 1));
-        _columnsChat.put("last_message_id", new ColumnSpec("last_message_id", "TEXT", false, 0, null, 1));
-        _columnsChat.put("title", new ColumnSpec("title", "TEXT", false, 0, null, 1));
-        _columnsChat.put("is_disabled", new ColumnSpec("is_disabled", "INTEGER", true, 0, null, 1));
-        _columnsChat.put("is_user_titled", new ColumnSpec("is_user_titled", "INTEGER", true, 0, null, 1));
-        _columnsChat.put("teaser", new ColumnSpec("teaser", "TEXT", false, 0, null, 1));
-        _columnsChat.put("has_unread_alerts", new ColumnSpec("has_unread_alerts", "INTEGER", true, 0, null, 1));
-        _columnsChat.put("is_one_to_one_chat", new ColumnSpec("is_one_to_one_chat", "INTEGER", false, 0, null, 1));
-        _columnsChat.put("timestamp", new ColumnSpec("timestamp", "INTEGER", true, 0, null, 1));
-        _columnsChat.put("public_url", new ColumnSpec("public_url", "TEXT", false, 0, null, 1));
-        _columnsChat.put("last_read", new ColumnSpec("last_read", "INTEGER", true, 0, null, 1));
-        _columnsChat.put("last_seen_reactions", new ColumnSpec("last_seen_reactions", "INTEGER", true, 0, null, 1));
-        _columnsChat.put("has_unseen_reactions", new ColumnSpec("has_unseen_reactions", "INTEGER", true, 0, null, 1));
-        _columnsChat.put("has_new_reactions", new ColumnSpec("has_new_reactions", "INTEGER", true, 0, null, 1));
-        _columnsChat.put("unread_count", new ColumnSpec("unread_count", "INTEGER", true, 0, null, 1));
-        _columnsChat.put("allow_sending", new ColumnSpec("allow_sending", "INTEGER", true, 0, null, 1));
-        _columnsChat.put("allow_mute_notifications", new ColumnSpec("allow_mute_notifications", "INTEGER", true, 0, null, 1));
-        _columnsChat.put("is_public", new ColumnSpec("is_public", "INTEGER", true, 0, null, 1));
-        _columnsChat.put("has_avatar", new ColumnSpec("has_avatar", "INTEGER", true, 0, null, 1));
-        _columnsChat.put("avatar_modified_at", new ColumnSpec("avatar_modified_at", "INTEGER", false, 0, null, 1));
-        _columnsChat.put("is_user_archived", new ColumnSpec("is_user_archived", "INTEGER", true, 0, null, 1));
-        _columnsChat.put("is_muted", new ColumnSpec("is_muted", "INTEGER", true, 0, null, 1));
-        _columnsChat.put("is_closed", new ColumnSpec("is_closed", "INTEGER", true, 0, null, 1));
-        _columnsChat.put("draft", new ColumnSpec("draft", "TEXT", true, 0, null, 1));
-        _columnsChat.put("draft_type", new ColumnSpec("draft_type", "TEXT", true, 0, null, 1));
-        _columnsChat.put("status", new ColumnSpec("status", "TEXT", false, 0, null, 1));
+        _columnsChat.put("chat_version", new TableInfo.Column("chat_version", "INTEGER", true, 0, null, 1));
+        _columnsChat.put("chat_id", new TableInfo.Column("chat_id", "TEXT", true, 1, null, 1));
+        _columnsChat.put("secret", new TableInfo.Column("secret", "TEXT", true, 0, null, 1));
+        _columnsChat.put("last_message_id", new TableInfo.Column("last_message_id", "TEXT", false, 0, null, 1));
+        _columnsChat.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsChat.put("is_disabled", new TableInfo.Column("is_disabled", "INTEGER", true, 0, null, 1));
+        _columnsChat.put("is_user_titled", new TableInfo.Column("is_user_titled", "INTEGER", true, 0, null, 1));
+        _columnsChat.put("teaser", new TableInfo.Column("teaser", "TEXT", false, 0, null, 1));
+        _columnsChat.put("has_unread_alerts", new TableInfo.Column("has_unread_alerts", "INTEGER", true, 0, null, 1));
+        _columnsChat.put("is_one_to_one_chat", new TableInfo.Column("is_one_to_one_chat", "INTEGER", false, 0, null, 1));
+        _columnsChat.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
+        _columnsChat.put("public_url", new TableInfo.Column("public_url", "TEXT", false, 0, null, 1));
+        _columnsChat.put("last_read", new TableInfo.Column("last_read", "INTEGER", true, 0, null, 1));
+        _columnsChat.put("last_seen_reactions", new TableInfo.Column("last_seen_reactions", "INTEGER", true, 0, null, 1));
+        _columnsChat.put("has_unseen_reactions", new TableInfo.Column("has_unseen_reactions", "INTEGER", true, 0, null, 1));
+        _columnsChat.put("has_new_reactions", new TableInfo.Column("has_new_reactions", "INTEGER", true, 0, null, 1));
+        _columnsChat.put("unread_count", new TableInfo.Column("unread_count", "INTEGER", true, 0, null, 1));
+        _columnsChat.put("allow_sending", new TableInfo.Column("allow_sending", "INTEGER", true, 0, null, 1));
+        _columnsChat.put("allow_mute_notifications", new TableInfo.Column("allow_mute_notifications", "INTEGER", true, 0, null, 1));
+        _columnsChat.put("is_public", new TableInfo.Column("is_public", "INTEGER", true, 0, null, 1));
+        _columnsChat.put("has_avatar", new TableInfo.Column("has_avatar", "INTEGER", true, 0, null, 1));
+        _columnsChat.put("avatar_modified_at", new TableInfo.Column("avatar_modified_at", "INTEGER", false, 0, null, 1));
+        _columnsChat.put("is_user_archived", new TableInfo.Column("is_user_archived", "INTEGER", true, 0, null, 1));
+        _columnsChat.put("is_muted", new TableInfo.Column("is_muted", "INTEGER", true, 0, null, 1));
+        _columnsChat.put("is_closed", new TableInfo.Column("is_closed", "INTEGER", true, 0, null, 1));
+        _columnsChat.put("draft", new TableInfo.Column("draft", "TEXT", true, 0, null, 1));
+        _columnsChat.put("draft_type", new TableInfo.Column("draft_type", "TEXT", true, 0, null, 1));
+        _columnsChat.put("status", new TableInfo.Column("status", "TEXT", false, 0, null, 1));
         // unread, favourite, pinned and pinned_position declare a default of 0. The default text
         // "0" here must match the DDL exactly, because a table built with a different default
         // fails to validate.
-        _columnsChat.put("unread", new ColumnSpec("unread", "INTEGER", true, 0, "0", 1));
-        _columnsChat.put("favourite", new ColumnSpec("favourite", "INTEGER", true, 0, "0", 1));
-        _columnsChat.put("pinned", new ColumnSpec("pinned", "INTEGER", true, 0, "0", 1));
-        _columnsChat.put("pinned_position", new ColumnSpec("pinned_position", "INTEGER", true, 0, "0", 1));
-        _columnsChat.put("mentions_draft", new ColumnSpec("mentions_draft", "TEXT", true, 0, null, 1));
-        _columnsChat.put("draft_timestamp", new ColumnSpec("draft_timestamp", "INTEGER", true, 0, null, 1));
-        _columnsChat.put("is_federated", new ColumnSpec("is_federated", "INTEGER", true, 0, null, 1));
-        _columnsChat.put("allow_federation", new ColumnSpec("allow_federation", "INTEGER", true, 0, null, 1));
-        _columnsChat.put("federation_name", new ColumnSpec("federation_name", "TEXT", false, 0, null, 1));
-        final HashSet<ForeignKeySpec> _foreignKeysChat = new HashSet<ForeignKeySpec>(1);
-        _foreignKeysChat.add(new ForeignKeySpec("message", "SET NULL", "NO ACTION", Arrays.asList("last_message_id"), Arrays.asList("message_id")));
-        final HashSet<IndexSpec> _indicesChat = new HashSet<IndexSpec>(4);
-        _indicesChat.add(new IndexSpec(Arrays.asList("timestamp"), Arrays.asList("ASC"), false, "index_chat_timestamp"));
-        _indicesChat.add(new IndexSpec(Arrays.asList("last_message_id"), Arrays.asList("ASC"), false, "index_chat_last_message_id"));
-        _indicesChat.add(new IndexSpec(Arrays.asList("is_user_archived"), Arrays.asList("ASC"), false, "index_chat_is_user_archived"));
-        _indicesChat.add(new IndexSpec(Arrays.asList("is_closed"), Arrays.asList("ASC"), false, "index_chat_is_closed"));
-        final TableSchema _infoChat = new TableSchema("chat", _columnsChat, _foreignKeysChat, _indicesChat);
-        final TableSchema _existingChat = TableSchema.read(db, "chat");
+        _columnsChat.put("unread", new TableInfo.Column("unread", "INTEGER", true, 0, "0", 1));
+        _columnsChat.put("favourite", new TableInfo.Column("favourite", "INTEGER", true, 0, "0", 1));
+        _columnsChat.put("pinned", new TableInfo.Column("pinned", "INTEGER", true, 0, "0", 1));
+        _columnsChat.put("pinned_position", new TableInfo.Column("pinned_position", "INTEGER", true, 0, "0", 1));
+        _columnsChat.put("mentions_draft", new TableInfo.Column("mentions_draft", "TEXT", true, 0, null, 1));
+        _columnsChat.put("draft_timestamp", new TableInfo.Column("draft_timestamp", "INTEGER", true, 0, null, 1));
+        _columnsChat.put("is_federated", new TableInfo.Column("is_federated", "INTEGER", true, 0, null, 1));
+        _columnsChat.put("allow_federation", new TableInfo.Column("allow_federation", "INTEGER", true, 0, null, 1));
+        _columnsChat.put("federation_name", new TableInfo.Column("federation_name", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysChat = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysChat.add(new TableInfo.ForeignKey("message", "SET NULL", "NO ACTION", Arrays.asList("last_message_id"), Arrays.asList("message_id")));
+        final HashSet<TableInfo.Index> _indicesChat = new HashSet<TableInfo.Index>(4);
+        _indicesChat.add(new TableInfo.Index("index_chat_timestamp", false, Arrays.asList("timestamp"), Arrays.asList("ASC")));
+        _indicesChat.add(new TableInfo.Index("index_chat_last_message_id", false, Arrays.asList("last_message_id"), Arrays.asList("ASC")));
+        _indicesChat.add(new TableInfo.Index("index_chat_is_user_archived", false, Arrays.asList("is_user_archived"), Arrays.asList("ASC")));
+        _indicesChat.add(new TableInfo.Index("index_chat_is_closed", false, Arrays.asList("is_closed"), Arrays.asList("ASC")));
+        final TableInfo _infoChat = new TableInfo("chat", _columnsChat, _foreignKeysChat, _indicesChat);
+        final TableInfo _existingChat = TableInfo.read(db, "chat");
         if (!_infoChat.equals(_existingChat)) {
-          return new ValidationResult(false, ExceptionMessages.buildMismatchMessage("chat(com.melronix.persistance.models.Chat).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, ExceptionMessages.buildMismatchMessage("chat(com.melronix.persistance.models.Chat).\n Expected:\n",
                   _infoChat, "\n Found:\n", _existingChat));
         }
-        final HashMap<String, ColumnSpec> _columnsChatUserMember = new HashMap<String, ColumnSpec>(2);
-        _columnsChatUserMember.put("chat_id", new ColumnSpec("chat_id", "TEXT", true, 1, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsChatUserMember = new HashMap<String, TableInfo.Column>(2);
+        _columnsChatUserMember.put("chat_id", new TableInfo.Column("chat_id", "TEXT", true, 1, null, 1));
         // Primary key position 2 makes user_id the second column of the composite key (chat_id,
         // user_id). Swapping the two positions would describe a different key and fail to match.
-        _columnsChatUserMember.put("user_id", new ColumnSpec("user_id", "TEXT", true, 2, null, 1));
-        final HashSet<ForeignKeySpec> _foreignKeysChatUserMember = new HashSet<ForeignKeySpec>(2);
-        _foreignKeysChatUserMember.add(new ForeignKeySpec("chat", "CASCADE", "NO ACTION", Arrays.asList("chat_id"), Arrays.asList("chat_id")));
-        _foreignKeysChatUserMember.add(new ForeignKeySpec("user", "CASCADE", "NO ACTION", Arrays.asList("user_id"), Arrays.asList("user_id")));
-        final HashSet<IndexSpec> _indicesChatUserMember = new HashSet<IndexSpec>(1);
-        _indicesChatUserMember.add(new IndexSpec(Arrays.asList("user_id"), Arrays.asList("ASC"), false, "index_chat_user_member_user_id"));
-        final TableSchema _infoChatUserMember = new TableSchema("chat_user_member", _columnsChatUserMember, _foreignKeysChatUserMember, _indicesChatUserMember);
-        final TableSchema _existingChatUserMember = TableSchema.read(db, "chat_user_member");
+        _columnsChatUserMember.put("user_id", new TableInfo.Column("user_id", "TEXT", true, 2, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysChatUserMember = new HashSet<TableInfo.ForeignKey>(2);
+        _foreignKeysChatUserMember.add(new TableInfo.ForeignKey("chat", "CASCADE", "NO ACTION", Arrays.asList("chat_id"), Arrays.asList("chat_id")));
+        _foreignKeysChatUserMember.add(new TableInfo.ForeignKey("user", "CASCADE", "NO ACTION", Arrays.asList("user_id"), Arrays.asList("user_id")));
+        final HashSet<TableInfo.Index> _indicesChatUserMember = new HashSet<TableInfo.Index>(1);
+        _indicesChatUserMember.add(new TableInfo.Index("index_chat_user_member_user_id", false, Arrays.asList("user_id"), Arrays.asList("ASC")));
+        final TableInfo _infoChatUserMember = new TableInfo("chat_user_member", _columnsChatUserMember, _foreignKeysChatUserMember, _indicesChatUserMember);
+        final TableInfo _existingChatUserMember = TableInfo.read(db, "chat_user_member");
         if (!_infoChatUserMember.equals(_existingChatUserMember)) {
-          return new ValidationResult(false, ExceptionMessages.buildMismatchMessage("chat_user_member(com.melronix.persistance.models.ChatUserMember).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, ExceptionMessages.buildMismatchMessage("chat_user_member(com.melronix.persistance.models.ChatUserMember).\n Expected:\n",
                   _infoChatUserMember, "\n Found:\n", _existingChatUserMember));
         }
-        final HashMap<String, ColumnSpec> _columnsChatCircleMember = new HashMap<String, ColumnSpec>(2);
-        _columnsChatCircleMember.put("chat_id", new ColumnSpec("chat_id", "TEXT", true, 1, null, 1));
-        _columnsChatCircleMember.put("circle_id", new ColumnSpec("circle_id", "TEXT", true, 2, null, 1));
-        final HashSet<ForeignKeySpec> _foreignKeysChatCircleMember = new HashSet<ForeignKeySpec>(2);
-        _foreignKeysChatCircleMember.add(new ForeignKeySpec("chat", "CASCADE", "NO ACTION", Arrays.asList("chat_id"), Arrays.asList("chat_id")));
-        _foreignKeysChatCircleMember.add(new ForeignKeySpec("circle", "CASCADE", "NO ACTION", Arrays.asList("circle_id"), Arrays.asList("circle_id")));
-        final HashSet<IndexSpec> _indicesChatCircleMember = new HashSet<IndexSpec>(1);
-        _indicesChatCircleMember.add(new IndexSpec(Arrays.asList("circle_id"), Arrays.asList("ASC"), false, "index_chat_circle_member_circle_id"));
-        final TableSchema _infoChatCircleMember = new TableSchema("chat_circle_member", _columnsChatCircleMember, _foreignKeysChatCircleMember, _indicesChatCircleMember);
-        final TableSchema _existingChatCircleMember = TableSchema.read(db, "chat_circle_member");
+        final HashMap<String, TableInfo.Column> _columnsChatCircleMember = new HashMap<String, TableInfo.Column>(2);
+        _columnsChatCircleMember.put("chat_id", new TableInfo.Column("chat_id", "TEXT", true, 1, null, 1));
+        _columnsChatCircleMember.put("circle_id", new TableInfo.Column("circle_id", "TEXT", true, 2, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysChatCircleMember = new HashSet<TableInfo.ForeignKey>(2);
+        _foreignKeysChatCircleMember.add(new TableInfo.ForeignKey("chat", "CASCADE", "NO ACTION", Arrays.asList("chat_id"), Arrays.asList("chat_id")));
+        _foreignKeysChatCircleMember.add(new TableInfo.ForeignKey("circle", "CASCADE", "NO ACTION", Arrays.asList("circle_id"), Arrays.asList("circle_id")));
+        final HashSet<TableInfo.Index> _indicesChatCircleMember = new HashSet<TableInfo.Index>(1);
+        _indicesChatCircleMember.add(new TableInfo.Index("index_chat_circle_member_circle_id", false, Arrays.asList("circle_id"), Arrays.asList("ASC")));
+        final TableInfo _infoChatCircleMember = new TableInfo("chat_circle_member", _columnsChatCircleMember, _foreignKeysChatCircleMember, _indicesChatCircleMember);
+        final TableInfo _existingChatCircleMember = TableInfo.read(db, "chat_circle_member");
         if (!_infoChatCircleMember.equals(_existingChatCircleMember)) {
-          return new ValidationResult(false, ExceptionMessages.buildMismatchMessage("chat_circle_member(com.melronix.persistance.models.ChatCircleMember).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, ExceptionMessages.buildMismatchMessage("chat_circle_member(com.melronix.persistance.models.ChatCircleMember).\n Expected:\n",
                   _infoChatCircleMember, "\n Found:\n", _existingChatCircleMember));
         }
-        final HashMap<String, ColumnSpec> _columnsChatRoleMember = new HashMap<String, ColumnSpec>(2);
-        _columnsChatRoleMember.put("chat_id", new ColumnSpec("chat_id", "TEXT", true, 1, null, 1));
-        _columnsChatRoleMember.put("role_id", new ColumnSpec("role_id", "TEXT", true, 2, null, 1));
-        final HashSet<ForeignKeySpec> _foreignKeysChatRoleMember = new HashSet<ForeignKeySpec>(2);
-        _foreignKeysChatRoleMember.add(new ForeignKeySpec("chat", "CASCADE", "NO ACTION", Arrays.asList("chat_id"), Arrays.asList("chat_id")));
-        _foreignKeysChatRoleMember.add(new ForeignKeySpec("role", "CASCADE", "NO ACTION", Arrays.asList("role_id"), Arrays.asList("id")));
-        final HashSet<IndexSpec> _indicesChatRoleMember = new HashSet<IndexSpec>(1);
-        _indicesChatRoleMember.add(new IndexSpec(Arrays.asList("role_id"), Arrays.asList("ASC"), false, "index_chat_role_member_role_id"));
-        final TableSchema _infoChatRoleMember = new TableSchema("chat_role_member", _columnsChatRoleMember, _foreignKeysChatRoleMember, _indicesChatRoleMember);
-        final TableSchema _existingChatRoleMember = TableSchema.read(db, "chat_role_member");
+        final HashMap<String, TableInfo.Column> _columnsChatRoleMember = new HashMap<String, TableInfo.Column>(2);
+        _columnsChatRoleMember.put("chat_id", new TableInfo.Column("chat_id", "TEXT", true, 1, null, 1));
+        _columnsChatRoleMember.put("role_id", new TableInfo.Column("role_id", "TEXT", true, 2, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysChatRoleMember = new HashSet<TableInfo.ForeignKey>(2);
+        _foreignKeysChatRoleMember.add(new TableInfo.ForeignKey("chat", "CASCADE", "NO ACTION", Arrays.asList("chat_id"), Arrays.asList("chat_id")));
+        _foreignKeysChatRoleMember.add(new TableInfo.ForeignKey("role", "CASCADE", "NO ACTION", Arrays.asList("role_id"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesChatRoleMember = new HashSet<TableInfo.Index>(1);
+        _indicesChatRoleMember.add(new TableInfo.Index("index_chat_role_member_role_id", false, Arrays.asList("role_id"), Arrays.asList("ASC")));
+        final TableInfo _infoChatRoleMember = new TableInfo("chat_role_member", _columnsChatRoleMember, _foreignKeysChatRoleMember, _indicesChatRoleMember);
+        final TableInfo _existingChatRoleMember = TableInfo.read(db, "chat_role_member");
         if (!_infoChatRoleMember.equals(_existingChatRoleMember)) {
-          return new ValidationResult(false, ExceptionMessages.buildMismatchMessage("chat_role_member(com.melronix.persistance.models.ChatRoleMember).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, ExceptionMessages.buildMismatchMessage("chat_role_member(com.melronix.persistance.models.ChatRoleMember).\n Expected:\n",
                   _infoChatRoleMember, "\n Found:\n", _existingChatRoleMember));
         }
-        final HashMap<String, ColumnSpec> _columnsChatBotMember = new HashMap<String, ColumnSpec>(2);
-        _columnsChatBotMember.put("chat_id", new ColumnSpec("chat_id", "TEXT", true, 1, null, 1));
-        _columnsChatBotMember.put("bot_id", new ColumnSpec("bot_id", "TEXT", true, 2, null, 1));
-        final HashSet<ForeignKeySpec> _foreignKeysChatBotMember = new HashSet<ForeignKeySpec>(2);
-        _foreignKeysChatBotMember.add(new ForeignKeySpec("chat", "CASCADE", "NO ACTION", Arrays.asList("chat_id"), Arrays.asList("chat_id")));
-        _foreignKeysChatBotMember.add(new ForeignKeySpec("user", "CASCADE", "NO ACTION", Arrays.asList("bot_id"), Arrays.asList("user_id")));
-        final HashSet<IndexSpec> _indicesChatBotMember = new HashSet<IndexSpec>(1);
-        _indicesChatBotMember.add(new IndexSpec(Arrays.asList("bot_id"), Arrays.asList("ASC"), false, "index_chat_bot_member_bot_id"));
-        final TableSchema _infoChatBotMember = new TableSchema("chat_bot_member", _columnsChatBotMember, _foreignKeysChatBotMember, _indicesChatBotMember);
-        final TableSchema _existingChatBotMember = TableSchema.read(db, "chat_bot_member");
+        final HashMap<String, TableInfo.Column> _columnsChatBotMember = new HashMap<String, TableInfo.Column>(2);
+        _columnsChatBotMember.put("chat_id", new TableInfo.Column("chat_id", "TEXT", true, 1, null, 1));
+        _columnsChatBotMember.put("bot_id", new TableInfo.Column("bot_id", "TEXT", true, 2, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysChatBotMember = new HashSet<TableInfo.ForeignKey>(2);
+        _foreignKeysChatBotMember.add(new TableInfo.ForeignKey("chat", "CASCADE", "NO ACTION", Arrays.asList("chat_id"), Arrays.asList("chat_id")));
+        _foreignKeysChatBotMember.add(new TableInfo.ForeignKey("user", "CASCADE", "NO ACTION", Arrays.asList("bot_id"), Arrays.asList("user_id")));
+        final HashSet<TableInfo.Index> _indicesChatBotMember = new HashSet<TableInfo.Index>(1);
+        _indicesChatBotMember.add(new TableInfo.Index("index_chat_bot_member_bot_id", false, Arrays.asList("bot_id"), Arrays.asList("ASC")));
+        final TableInfo _infoChatBotMember = new TableInfo("chat_bot_member", _columnsChatBotMember, _foreignKeysChatBotMember, _indicesChatBotMember);
+        final TableInfo _existingChatBotMember = TableInfo.read(db, "chat_bot_member");
         if (!_infoChatBotMember.equals(_existingChatBotMember)) {
-          return new ValidationResult(false, ExceptionMessages.buildMismatchMessage("chat_bot_member(com.melronix.persistance.models.ChatBotMember).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, ExceptionMessages.buildMismatchMessage("chat_bot_member(com.melronix.persistance.models.ChatBotMember).\n Expected:\n",
                   _infoChatBotMember, "\n Found:\n", _existingChatBotMember));
         }
-        final HashMap<String, ColumnSpec> _columnsMessage = new HashMap<String, ColumnSpec>(24);
-        _columnsMessage.put("message_id", new ColumnSpec("message_id", "TEXT", true, 1, null, 1));
-        _columnsMessage.put("chat_id", new ColumnSpec("chat_id", "TEXT", true, 0, null, 1));
-        _columnsMessage.put("from_user_id", new ColumnSpec("from_user_id", "TEXT", false, 0, null, 1));
-        _columnsMessage.put("text", new ColumnSpec("text", "TEXT", false, 0, null, 1));
-        _columnsMessage.put("uuid", new ColumnSpec("uuid", "TEXT", false, 0, null, 1));
-        _columnsMessage.put("status", new ColumnSpec("status", "INTEGER", true, 0, null, 1));
-        _columnsMessage.put("timestamp", new ColumnSpec("timestamp", "INTEGER", true, 0, null, 1));
-        _columnsMessage.put("is_attention_message", new ColumnSpec("is_attention_message", "INTEGER", false, 0, null, 1));
-        _columnsMessage.put("reply_to_message_id", new ColumnSpec("reply_to_message_id", "TEXT", false, 0, null, 1));
-        _columnsMessage.put("sender_display_name", new ColumnSpec("sender_display_name", "TEXT", false, 0, null, 1));
-        _columnsMessage.put("is_deleted", new ColumnSpec("is_deleted", "INTEGER", false, 0, null, 1));
-        _columnsMessage.put("deleted_message_id", new ColumnSpec("deleted_message_id", "TEXT", false, 0, null, 1));
-        _columnsMessage.put("editor_id", new ColumnSpec("editor_id", "TEXT", false, 0, null, 1));
-        _columnsMessage.put("alert_type", new ColumnSpec("alert_type", "TEXT", false, 0, null, 1));
-        _columnsMessage.put("forwarded", new ColumnSpec("forwarded", "INTEGER", false, 0, null, 1));
-        _columnsMessage.put("message_type", new ColumnSpec("message_type", "TEXT", false, 0, null, 1));
-        _columnsMessage.put("notification_text", new ColumnSpec("notification_text", "TEXT", false, 0, null, 1));
-        _columnsMessage.put("link_preview", new ColumnSpec("link_preview", "TEXT", false, 0, null, 1));
-        _columnsMessage.put("map_overlay", new ColumnSpec("map_overlay", "TEXT", false, 0, null, 1));
-        _columnsMessage.put("initiator_id", new ColumnSpec("initiator_id", "TEXT", false, 0, null, 1));
-        _columnsMessage.put("mentions_list", new ColumnSpec("mentions_list", "TEXT", false, 0, null, 1));
-        _columnsMessage.put("is_encrypted", new ColumnSpec("is_encrypted", "INTEGER", true, 0, null, 1));
-        _columnsMessage.put("pinned_timestamp", new ColumnSpec("pinned_timestamp", "INTEGER", false, 0, null, 1));
-        _columnsMessage.put("sender_roles", new ColumnSpec("sender_roles", "TEXT", false, 0, null, 1));
-        final HashSet<ForeignKeySpec> _foreignKeysMessage = new HashSet<ForeignKeySpec>(0);
-        final HashSet<IndexSpec> _indicesMessage = new HashSet<IndexSpec>(5);
-        _indicesMessage.add(new IndexSpec(Arrays.asList("chat_id"), Arrays.asList("ASC"), false, "index_message_chat_id"));
-        _indicesMessage.add(new IndexSpec(Arrays.asList("from_user_id"), Arrays.asList("ASC"), false, "index_message_from_user_id"));
-        _indicesMessage.add(new IndexSpec(Arrays.asList("reply_to_message_id"), Arrays.asList("ASC"), false, "index_message_reply_to_message_id"));
-        _indicesMessage.add(new IndexSpec(Arrays.asList("timestamp"), Arrays.asList("ASC"), false, "index_message_timestamp"));
-        _indicesMessage.add(new IndexSpec(Arrays.asList("is_attention_message"), Arrays.asList("ASC"), false, "index_message_is_attention_message"));
-        final TableSchema _infoMessage = new TableSchema("message", _columnsMessage, _foreignKeysMessage, _indicesMessage);
-        final TableSchema _existingMessage = TableSchema.read(db, "message");
+        final HashMap<String, TableInfo.Column> _columnsMessage = new HashMap<String, TableInfo.Column>(24);
+        _columnsMessage.put("message_id", new TableInfo.Column("message_id", "TEXT", true, 1, null, 1));
+        _columnsMessage.put("chat_id", new TableInfo.Column("chat_id", "TEXT", true, 0, null, 1));
+        _columnsMessage.put("from_user_id", new TableInfo.Column("from_user_id", "TEXT", false, 0, null, 1));
+        _columnsMessage.put("text", new TableInfo.Column("text", "TEXT", false, 0, null, 1));
+        _columnsMessage.put("uuid", new TableInfo.Column("uuid", "TEXT", false, 0, null, 1));
+        _columnsMessage.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, 1));
+        _columnsMessage.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
+        _columnsMessage.put("is_attention_message", new TableInfo.Column("is_attention_message", "INTEGER", false, 0, null, 1));
+        _columnsMessage.put("reply_to_message_id", new TableInfo.Column("reply_to_message_id", "TEXT", false, 0, null, 1));
+        _columnsMessage.put("sender_display_name", new TableInfo.Column("sender_display_name", "TEXT", false, 0, null, 1));
+        _columnsMessage.put("is_deleted", new TableInfo.Column("is_deleted", "INTEGER", false, 0, null, 1));
+        _columnsMessage.put("deleted_message_id", new TableInfo.Column("deleted_message_id", "TEXT", false, 0, null, 1));
+        _columnsMessage.put("editor_id", new TableInfo.Column("editor_id", "TEXT", false, 0, null, 1));
+        _columnsMessage.put("alert_type", new TableInfo.Column("alert_type", "TEXT", false, 0, null, 1));
+        _columnsMessage.put("forwarded", new TableInfo.Column("forwarded", "INTEGER", false, 0, null, 1));
+        _columnsMessage.put("message_type", new TableInfo.Column("message_type", "TEXT", false, 0, null, 1));
+        _columnsMessage.put("notification_text", new TableInfo.Column("notification_text", "TEXT", false, 0, null, 1));
+        _columnsMessage.put("link_preview", new TableInfo.Column("link_preview", "TEXT", false, 0, null, 1));
+        _columnsMessage.put("map_overlay", new TableInfo.Column("map_overlay", "TEXT", false, 0, null, 1));
+        _columnsMessage.put("initiator_id", new TableInfo.Column("initiator_id", "TEXT", false, 0, null, 1));
+        _columnsMessage.put("mentions_list", new TableInfo.Column("mentions_list", "TEXT", false, 0, null, 1));
+        _columnsMessage.put("is_encrypted", new TableInfo.Column("is_encrypted", "INTEGER", true, 0, null, 1));
+        _columnsMessage.put("pinned_timestamp", new TableInfo.Column("pinned_timestamp", "INTEGER", false, 0, null, 1));
+        _columnsMessage.put("sender_roles", new TableInfo.Column("sender_roles", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysMessage = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesMessage = new HashSet<TableInfo.Index>(5);
+        _indicesMessage.add(new TableInfo.Index("index_message_chat_id", false, Arrays.asList("chat_id"), Arrays.asList("ASC")));
+        _indicesMessage.add(new TableInfo.Index("index_message_from_user_id", false, Arrays.asList("from_user_id"), Arrays.asList("ASC")));
+        _indicesMessage.add(new TableInfo.Index("index_message_reply_to_message_id", false, Arrays.asList("reply_to_message_id"), Arrays.asList("ASC")));
+        _indicesMessage.add(new TableInfo.Index("index_message_timestamp", false, Arrays.asList("timestamp"), Arrays.asList("ASC")));
+        _indicesMessage.add(new TableInfo.Index("index_message_is_attention_message", false, Arrays.asList("is_attention_message"), Arrays.asList("ASC")));
+        final TableInfo _infoMessage = new TableInfo("message", _columnsMessage, _foreignKeysMessage, _indicesMessage);
+        final TableInfo _existingMessage = TableInfo.read(db, "message");
         if (!_infoMessage.equals(_existingMessage)) {
-          return new ValidationResult(false, ExceptionMessages.buildMismatchMessage("message(com.melronix.persistance.models.Message).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, ExceptionMessages.buildMismatchMessage("message(com.melronix.persistance.models.Message).\n Expected:\n",
                   _infoMessage, "\n Found:\n", _existingMessage));
         }
-        final HashMap<String, ColumnSpec> _columnsChatAdmin = new HashMap<String, ColumnSpec>(2);
-        _columnsChatAdmin.put("chat_id", new ColumnSpec("chat_id", "TEXT", true, 1, null, 1));
-        _columnsChatAdmin.put("user_id", new ColumnSpec("user_id", "TEXT", true, 2, null, 1));
-        final HashSet<ForeignKeySpec> _foreignKeysChatAdmin = new HashSet<ForeignKeySpec>(2);
-        _foreignKeysChatAdmin.add(new ForeignKeySpec("chat", "CASCADE", "NO ACTION", Arrays.asList("chat_id"), Arrays.asList("chat_id")));
-        _foreignKeysChatAdmin.add(new ForeignKeySpec("user", "CASCADE", "NO ACTION", Arrays.asList("user_id"), Arrays.asList("user_id")));
-        final HashSet<IndexSpec> _indicesChatAdmin = new HashSet<IndexSpec>(1);
-        _indicesChatAdmin.add(new IndexSpec(Arrays.asList("user_id"), Arrays.asList("ASC"), false, "index_chat_admin_user_id"));
-        final TableSchema _infoChatAdmin = new TableSchema("chat_admin", _columnsChatAdmin, _foreignKeysChatAdmin, _indicesChatAdmin);
-        final TableSchema _existingChatAdmin = TableSchema.read(db, "chat_admin");
+        final HashMap<String, TableInfo.Column> _columnsChatAdmin = new HashMap<String, TableInfo.Column>(2);
+        _columnsChatAdmin.put("chat_id", new TableInfo.Column("chat_id", "TEXT", true, 1, null, 1));
+        _columnsChatAdmin.put("user_id", new TableInfo.Column("user_id", "TEXT", true, 2, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysChatAdmin = new HashSet<TableInfo.ForeignKey>(2);
+        _foreignKeysChatAdmin.add(new TableInfo.ForeignKey("chat", "CASCADE", "NO ACTION", Arrays.asList("chat_id"), Arrays.asList("chat_id")));
+        _foreignKeysChatAdmin.add(new TableInfo.ForeignKey("user", "CASCADE", "NO ACTION", Arrays.asList("user_id"), Arrays.asList("user_id")));
+        final HashSet<TableInfo.Index> _indicesChatAdmin = new HashSet<TableInfo.Index>(1);
+        _indicesChatAdmin.add(new TableInfo.Index("index_chat_admin_user_id", false, Arrays.asList("user_id"), Arrays.asList("ASC")));
+        final TableInfo _infoChatAdmin = new TableInfo("chat_admin", _columnsChatAdmin, _foreignKeysChatAdmin, _indicesChatAdmin);
+        final TableInfo _existingChatAdmin = TableInfo.read(db, "chat_admin");
         if (!_infoChatAdmin.equals(_existingChatAdmin)) {
-          return new ValidationResult(false, ExceptionMessages.buildMismatchMessage("chat_admin(com.melronix.persistance.models.ChatAdmin).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, ExceptionMessages.buildMismatchMessage("chat_admin(com.melronix.persistance.models.ChatAdmin).\n Expected:\n",
                   _infoChatAdmin, "\n Found:\n", _existingChatAdmin));
         }
-        final HashMap<String, ColumnSpec> _columnsOrganisation = new HashMap<String, ColumnSpec>(3);
-        _columnsOrganisation.put("id", new ColumnSpec("id", "TEXT", true, 1, null, 1));
-        _columnsOrganisation.put("name", new ColumnSpec("name", "TEXT", false, 0, null, 1));
-        _columnsOrganisation.put("federation_name", new ColumnSpec("federation_name", "TEXT", false, 0, null, 1));
-        final HashSet<ForeignKeySpec> _foreignKeysOrganisation = new HashSet<ForeignKeySpec>(0);
-        final HashSet<IndexSpec> _indicesOrganisation = new HashSet<IndexSpec>(1);
-        _indicesOrganisation.add(new IndexSpec(Arrays.asList("name"), Arrays.asList("ASC"), true, "index_organisation_name"));
-        final TableSchema _infoOrganisation = new TableSchema("organisation", _columnsOrganisation, _foreignKeysOrganisation, _indicesOrganisation);
-        final TableSchema _existingOrganisation = TableSchema.read(db, "organisation");
+        final HashMap<String, TableInfo.Column> _columnsOrganisation = new HashMap<String, TableInfo.Column>(3);
+        _columnsOrganisation.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsOrganisation.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsOrganisation.put("federation_name", new TableInfo.Column("federation_name", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysOrganisation = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesOrganisation = new HashSet<TableInfo.Index>(1);
+        _indicesOrganisation.add(new TableInfo.Index("index_organisation_name", true, Arrays.asList("name"), Arrays.asList("ASC")));
+        final TableInfo _infoOrganisation = new TableInfo("organisation", _columnsOrganisation, _foreignKeysOrganisation, _indicesOrganisation);
+        final TableInfo _existingOrganisation = TableInfo.read(db, "organisation");
         if (!_infoOrganisation.equals(_existingOrganisation)) {
-          return new ValidationResult(false, ExceptionMessages.buildMismatchMessage("organisation(com.melronix.persistance.models.Organisation).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, ExceptionMessages.buildMismatchMessage("organisation(com.melronix.persistance.models.Organisation).\n Expected:\n",
                   _infoOrganisation, "\n Found:\n", _existingOrganisation));
         }
-        final HashMap<String, ColumnSpec> _columnsAttachment = new HashMap<String, ColumnSpec>(5);
-        _columnsAttachment.put("message_id", new ColumnSpec("message_id", "TEXT", true, 0, null, 1));
-        _columnsAttachment.put("attachment_data_or_url", new ColumnSpec("attachment_data_or_url", "TEXT", true, 0, null, 1));
-        _columnsAttachment.put("attachment_type", new ColumnSpec("attachment_type", "INTEGER", true, 0, null, 1));
-        _columnsAttachment.put("attachment_status", new ColumnSpec("attachment_status", "INTEGER", false, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsAttachment = new HashMap<String, TableInfo.Column>(5);
+        _columnsAttachment.put("message_id", new TableInfo.Column("message_id", "TEXT", true, 0, null, 1));
+        _columnsAttachment.put("attachment_data_or_url", new TableInfo.Column("attachment_data_or_url", "TEXT", true, 0, null, 1));
+        _columnsAttachment.put("attachment_type", new TableInfo.Column("attachment_type", "INTEGER", true, 0, null, 1));
+        _columnsAttachment.put("attachment_status", new TableInfo.Column("attachment_status", "INTEGER", false, 0, null, 1));
         // id has primary key position 1 but a not-null flag of false, because the DDL declares it
         // AUTOINCREMENT without NOT NULL. Adding NOT NULL to only one side would fail validation.
-        _columnsAttachment.put("id", new ColumnSpec("id", "INTEGER", false, 1, null, 1));
-        final HashSet<ForeignKeySpec> _foreignKeysAttachment = new HashSet<ForeignKeySpec>(1);
-        _foreignKeysAttachment.add(new ForeignKeySpec("message", "CASCADE", "NO ACTION", Arrays.asList("message_id"), Arrays.asList("message_id")));
-        final HashSet<IndexSpec> _indicesAttachment = new HashSet<IndexSpec>(1);
-        _indicesAttachment.add(new IndexSpec(Arrays.asList("message_id", "attachment_type", "attachment_data_or_url"), Arrays.asList("ASC", "ASC", "ASC"), true, "index_attachment_message_id_attachment_type_attachment_data_or_url"));
-        final TableSchema _infoAttachment = new TableSchema("attachment", _columnsAttachment, _foreignKeysAttachment, _indicesAttachment);
-        final TableSchema _existingAttachment = TableSchema.read(db, "attachment");
+        _columnsAttachment.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysAttachment = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysAttachment.add(new TableInfo.ForeignKey("message", "CASCADE", "NO ACTION", Arrays.asList("message_id"), Arrays.asList("message_id")));
+        final HashSet<TableInfo.Index> _indicesAttachment = new HashSet<TableInfo.Index>(1);
+        _indicesAttachment.add(new TableInfo.Index("index_attachment_message_id_attachment_type_attachment_data_or_url", true, Arrays.asList("message_id", "attachment_type", "attachment_data_or_url"), Arrays.asList("ASC", "ASC", "ASC")));
+        final TableInfo _infoAttachment = new TableInfo("attachment", _columnsAttachment, _foreignKeysAttachment, _indicesAttachment);
+        final TableInfo _existingAttachment = TableInfo.read(db, "attachment");
         if (!_infoAttachment.equals(_existingAttachment)) {
-          return new ValidationResult(false, ExceptionMessages.buildMismatchMessage("attachment(com.melronix.persistance.models.Attachment).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, ExceptionMessages.buildMismatchMessage("attachment(com.melronix.persistance.models.Attachment).\n Expected:\n",
                   _infoAttachment, "\n Found:\n", _existingAttachment));
         }
-        final HashMap<String, ColumnSpec> _columnsLiveLocationStatus = new HashMap<String, ColumnSpec>(7);
-        _columnsLiveLocationStatus.put("chat_id", new ColumnSpec("chat_id", "TEXT", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsLiveLocationStatus = new HashMap<String, TableInfo.Column>(7);
+        _columnsLiveLocationStatus.put("chat_id", new TableInfo.Column("chat_id", "TEXT", true, 0, null, 1));
         // The key is (message_id, user_id), in that order. chat_id is stored with position 0, and
         // so each user has at most one status per message.
-        _columnsLiveLocationStatus.put("message_id", new ColumnSpec("message_id", "TEXT", true, 1, null, 1));
-        _columnsLiveLocationStatus.put("user_id", new ColumnSpec("user_id", "TEXT", true, 2, null, 1));
-        _columnsLiveLocationStatus.put("location", new ColumnSpec("location", "TEXT", false, 0, null, 1));
-        _columnsLiveLocationStatus.put("last_active", new ColumnSpec("last_active", "INTEGER", false, 0, null, 1));
-        _columnsLiveLocationStatus.put("active", new ColumnSpec("active", "INTEGER", true, 0, null, 1));
-        _columnsLiveLocationStatus.put("map_overlay", new ColumnSpec("map_overlay", "TEXT", false, 0, null, 1));
-        final HashSet<ForeignKeySpec> _foreignKeysLiveLocationStatus = new HashSet<ForeignKeySpec>(2);
-        _foreignKeysLiveLocationStatus.add(new ForeignKeySpec("chat", "CASCADE", "NO ACTION", Arrays.asList("chat_id"), Arrays.asList("chat_id")));
-        _foreignKeysLiveLocationStatus.add(new ForeignKeySpec("user", "CASCADE", "NO ACTION", Arrays.asList("user_id"), Arrays.asList("user_id")));
-        final HashSet<IndexSpec> _indicesLiveLocationStatus = new HashSet<IndexSpec>(2);
-        _indicesLiveLocationStatus.add(new IndexSpec(Arrays.asList("chat_id"), Arrays.asList("ASC"), false, "index_live_location_status_chat_id"));
-        _indicesLiveLocationStatus.add(new IndexSpec(Arrays.asList("user_id"), Arrays.asList("ASC"), false, "index_live_location_status_user_id"));
-        final TableSchema _infoLiveLocationStatus = new TableSchema("live_location_status", _columnsLiveLocationStatus, _foreignKeysLiveLocationStatus, _indicesLiveLocationStatus);
-        final TableSchema _existingLiveLocationStatus = TableSchema.read(db, "live_location_status");
+        _columnsLiveLocationStatus.put("message_id", new TableInfo.Column("message_id", "TEXT", true, 1, null, 1));
+        _columnsLiveLocationStatus.put("user_id", new TableInfo.Column("user_id", "TEXT", true, 2, null, 1));
+        _columnsLiveLocationStatus.put("location", new TableInfo.Column("location", "TEXT", false, 0, null, 1));
+        _columnsLiveLocationStatus.put("last_active", new TableInfo.Column("last_active", "INTEGER", false, 0, null, 1));
+        _columnsLiveLocationStatus.put("active", new TableInfo.Column("active", "INTEGER", true, 0, null, 1));
+        _columnsLiveLocationStatus.put("map_overlay", new TableInfo.Column("map_overlay", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysLiveLocationStatus = new HashSet<TableInfo.ForeignKey>(2);
+        _foreignKeysLiveLocationStatus.add(new TableInfo.ForeignKey("chat", "CASCADE", "NO ACTION", Arrays.asList("chat_id"), Arrays.asList("chat_id")));
+        _foreignKeysLiveLocationStatus.add(new TableInfo.ForeignKey("user", "CASCADE", "NO ACTION", Arrays.asList("user_id"), Arrays.asList("user_id")));
+        final HashSet<TableInfo.Index> _indicesLiveLocationStatus = new HashSet<TableInfo.Index>(2);
+        _indicesLiveLocationStatus.add(new TableInfo.Index("index_live_location_status_chat_id", false, Arrays.asList("chat_id"), Arrays.asList("ASC")));
+        _indicesLiveLocationStatus.add(new TableInfo.Index("index_live_location_status_user_id", false, Arrays.asList("user_id"), Arrays.asList("ASC")));
+        final TableInfo _infoLiveLocationStatus = new TableInfo("live_location_status", _columnsLiveLocationStatus, _foreignKeysLiveLocationStatus, _indicesLiveLocationStatus);
+        final TableInfo _existingLiveLocationStatus = TableInfo.read(db, "live_location_status");
         if (!_infoLiveLocationStatus.equals(_existingLiveLocationStatus)) {
-          return new ValidationResult(false, ExceptionMessages.buildMismatchMessage("live_location_status(com.melronix.persistance.models.LiveLocationStatus).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, ExceptionMessages.buildMismatchMessage("live_location_status(com.melronix.persistance.models.LiveLocationStatus).\n Expected:\n",
                   _infoLiveLocationStatus, "\n Found:\n", _existingLiveLocationStatus));
         }
-        final HashMap<String, ColumnSpec> _columnsReaction = new HashMap<String, ColumnSpec>(7);
-        _columnsReaction.put("id", new ColumnSpec("id", "TEXT", true, 1, null, 1));
-        _columnsReaction.put("message_id", new ColumnSpec("message_id", "TEXT", true, 0, null, 1));
-        _columnsReaction.put("user_id", new ColumnSpec("user_id", "TEXT", true, 0, null, 1));
-        _columnsReaction.put("reaction", new ColumnSpec("reaction", "TEXT", true, 0, null, 1));
-        _columnsReaction.put("action", new ColumnSpec("action", "TEXT", true, 0, null, 1));
-        _columnsReaction.put("timestamp", new ColumnSpec("timestamp", "INTEGER", true, 0, null, 1));
-        _columnsReaction.put("emoji", new ColumnSpec("emoji", "TEXT", false, 0, null, 1));
-        final HashSet<ForeignKeySpec> _foreignKeysReaction = new HashSet<ForeignKeySpec>(2);
-        _foreignKeysReaction.add(new ForeignKeySpec("user", "CASCADE", "NO ACTION", Arrays.asList("user_id"), Arrays.asList("user_id")));
-        _foreignKeysReaction.add(new ForeignKeySpec("message", "CASCADE", "NO ACTION", Arrays.asList("message_id"), Arrays.asList("message_id")));
-        final HashSet<IndexSpec> _indicesReaction = new HashSet<IndexSpec>(2);
-        _indicesReaction.add(new IndexSpec(Arrays.asList("user_id"), Arrays.asList("ASC"), false, "index_reaction_user_id"));
-        _indicesReaction.add(new IndexSpec(Arrays.asList("message_id"), Arrays.asList("ASC"), false, "index_reaction_message_id"));
-        final TableSchema _infoReaction = new TableSchema("reaction", _columnsReaction, _foreignKeysReaction, _indicesReaction);
-        final TableSchema _existingReaction = TableSchema.read(db, "reaction");
+        final HashMap<String, TableInfo.Column> _columnsReaction = new HashMap<String, TableInfo.Column>(7);
+        _columnsReaction.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsReaction.put("message_id", new TableInfo.Column("message_id", "TEXT", true, 0, null, 1));
+        _columnsReaction.put("user_id", new TableInfo.Column("user_id", "TEXT", true, 0, null, 1));
+        _columnsReaction.put("reaction", new TableInfo.Column("reaction", "TEXT", true, 0, null, 1));
+        _columnsReaction.put("action", new TableInfo.Column("action", "TEXT", true, 0, null, 1));
+        _columnsReaction.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
+        _columnsReaction.put("emoji", new TableInfo.Column("emoji", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysReaction = new HashSet<TableInfo.ForeignKey>(2);
+        _foreignKeysReaction.add(new TableInfo.ForeignKey("user", "CASCADE", "NO ACTION", Arrays.asList("user_id"), Arrays.asList("user_id")));
+        _foreignKeysReaction.add(new TableInfo.ForeignKey("message", "CASCADE", "NO ACTION", Arrays.asList("message_id"), Arrays.asList("message_id")));
+        final HashSet<TableInfo.Index> _indicesReaction = new HashSet<TableInfo.Index>(2);
+        _indicesReaction.add(new TableInfo.Index("index_reaction_user_id", false, Arrays.asList("user_id"), Arrays.asList("ASC")));
+        _indicesReaction.add(new TableInfo.Index("index_reaction_message_id", false, Arrays.asList("message_id"), Arrays.asList("ASC")));
+        final TableInfo _infoReaction = new TableInfo("reaction", _columnsReaction, _foreignKeysReaction, _indicesReaction);
+        final TableInfo _existingReaction = TableInfo.read(db, "reaction");
         if (!_infoReaction.equals(_existingReaction)) {
-          return new ValidationResult(false, ExceptionMessages.buildMismatchMessage("reaction(com.melronix.persistance.models.Reaction).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, ExceptionMessages.buildMismatchMessage("reaction(com.melronix.persistance.models.Reaction).\n Expected:\n",
                   _infoReaction, "\n Found:\n", _existingReaction));
         }
-        final HashMap<String, ColumnSpec> _columnsPttChat = new HashMap<String, ColumnSpec>(1);
-        _columnsPttChat.put("chat_id", new ColumnSpec("chat_id", "TEXT", true, 1, null, 1));
-        final HashSet<ForeignKeySpec> _foreignKeysPttChat = new HashSet<ForeignKeySpec>(1);
-        _foreignKeysPttChat.add(new ForeignKeySpec("chat", "CASCADE", "NO ACTION", Arrays.asList("chat_id"), Arrays.asList("chat_id")));
-        final HashSet<IndexSpec> _indicesPttChat = new HashSet<IndexSpec>(0);
-        final TableSchema _infoPttChat = new TableSchema("ptt_chat", _columnsPttChat, _foreignKeysPttChat, _indicesPttChat);
-        final TableSchema _existingPttChat = TableSchema.read(db, "ptt_chat");
+        final HashMap<String, TableInfo.Column> _columnsPttChat = new HashMap<String, TableInfo.Column>(1);
+        _columnsPttChat.put("chat_id", new TableInfo.Column("chat_id", "TEXT", true, 1, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPttChat = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysPttChat.add(new TableInfo.ForeignKey("chat", "CASCADE", "NO ACTION", Arrays.asList("chat_id"), Arrays.asList("chat_id")));
+        final HashSet<TableInfo.Index> _indicesPttChat = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoPttChat = new TableInfo("ptt_chat", _columnsPttChat, _foreignKeysPttChat, _indicesPttChat);
+        final TableInfo _existingPttChat = TableInfo.read(db, "ptt_chat");
         if (!_infoPttChat.equals(_existingPttChat)) {
-          return new ValidationResult(false, ExceptionMessages.buildMismatchMessage("ptt_chat(com.melronix.persistance.models.PttChat).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, ExceptionMessages.buildMismatchMessage("ptt_chat(com.melronix.persistance.models.PttChat).\n Expected:\n",
                   _infoPttChat, "\n Found:\n", _existingPttChat));
         }
-        final HashMap<String, ColumnSpec> _columnsActiveCall = new HashMap<String, ColumnSpec>(7);
-        _columnsActiveCall.put("chat_id", new ColumnSpec("chat_id", "TEXT", true, 1, null, 1));
-        _columnsActiveCall.put("call_id", new ColumnSpec("call_id", "TEXT", true, 0, null, 1));
-        _columnsActiveCall.put("call_mode", new ColumnSpec("call_mode", "TEXT", true, 0, null, 1));
-        _columnsActiveCall.put("token", new ColumnSpec("token", "TEXT", false, 0, null, 1));
-        _columnsActiveCall.put("caller_id", new ColumnSpec("caller_id", "TEXT", true, 0, null, 1));
-        _columnsActiveCall.put("joined", new ColumnSpec("joined", "INTEGER", true, 0, null, 1));
-        _columnsActiveCall.put("notified", new ColumnSpec("notified", "INTEGER", true, 0, null, 1));
-        final HashSet<ForeignKeySpec> _foreignKeysActiveCall = new HashSet<ForeignKeySpec>(0);
-        final HashSet<IndexSpec> _indicesActiveCall = new HashSet<IndexSpec>(0);
-        final TableSchema _infoActiveCall = new TableSchema("active_call", _columnsActiveCall, _foreignKeysActiveCall, _indicesActiveCall);
-        final TableSchema _existingActiveCall = TableSchema.read(db, "active_call");
+        final HashMap<String, TableInfo.Column> _columnsActiveCall = new HashMap<String, TableInfo.Column>(7);
+        _columnsActiveCall.put("chat_id", new TableInfo.Column("chat_id", "TEXT", true, 1, null, 1));
+        _columnsActiveCall.put("call_id", new TableInfo.Column("call_id", "TEXT", true, 0, null, 1));
+        _columnsActiveCall.put("call_mode", new TableInfo.Column("call_mode", "TEXT", true, 0, null, 1));
+        _columnsActiveCall.put("token", new TableInfo.Column("token", "TEXT", false, 0, null, 1));
+        _columnsActiveCall.put("caller_id", new TableInfo.Column("caller_id", "TEXT", true, 0, null, 1));
+        _columnsActiveCall.put("joined", new TableInfo.Column("joined", "INTEGER", true, 0, null, 1));
+        _columnsActiveCall.put("notified", new TableInfo.Column("notified", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysActiveCall = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesActiveCall = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoActiveCall = new TableInfo("active_call", _columnsActiveCall, _foreignKeysActiveCall, _indicesActiveCall);
+        final TableInfo _existingActiveCall = TableInfo.read(db, "active_call");
         if (!_infoActiveCall.equals(_existingActiveCall)) {
-          return new ValidationResult(false, ExceptionMessages.buildMismatchMessage("active_call(com.melronix.persistance.models.ActiveCall).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, ExceptionMessages.buildMismatchMessage("active_call(com.melronix.persistance.models.ActiveCall).\n Expected:\n",
                   _infoActiveCall, "\n Found:\n", _existingActiveCall));
         }
-        final HashMap<String, ColumnSpec> _columnsUser = new HashMap<String, ColumnSpec>(13);
-        _columnsUser.put("user_id", new ColumnSpec("user_id", "TEXT", true, 1, null, 1));
-        _columnsUser.put("first_name", new ColumnSpec("first_name", "TEXT", false, 0, null, 1));
-        _columnsUser.put("last_name", new ColumnSpec("last_name", "TEXT", false, 0, null, 1));
-        _columnsUser.put("first_name_normalized", new ColumnSpec("first_name_normalized", "TEXT", false, 0, null, 1));
-        _columnsUser.put("last_name_normalized", new ColumnSpec("last_name_normalized", "TEXT", false, 0, null, 1));
-        _columnsUser.put("sorting_name", new ColumnSpec("sorting_name", "TEXT", false, 0, null, 1));
-        _columnsUser.put("is_blocked", new ColumnSpec("is_blocked", "INTEGER", false, 0, null, 1));
-        _columnsUser.put("organisation_id", new ColumnSpec("organisation_id", "TEXT", false, 0, null, 1));
-        _columnsUser.put("user_organisation", new ColumnSpec("user_organisation", "TEXT", false, 0, null, 1));
-        _columnsUser.put("has_avatar", new ColumnSpec("has_avatar", "INTEGER", false, 0, null, 1));
-        _columnsUser.put("avatarModifiedAt", new ColumnSpec("avatarModifiedAt", "INTEGER", false, 0, null, 1));
-        _columnsUser.put("type", new ColumnSpec("type", "INTEGER", false, 0, null, 1));
-        _columnsUser.put("federation_name", new ColumnSpec("federation_name", "TEXT", false, 0, null, 1));
-        final HashSet<ForeignKeySpec> _foreignKeysUser = new HashSet<ForeignKeySpec>(0);
-        final HashSet<IndexSpec> _indicesUser = new HashSet<IndexSpec>(5);
-        _indicesUser.add(new IndexSpec(Arrays.asList("first_name"), Arrays.asList("ASC"), false, "index_user_first_name"));
-        _indicesUser.add(new IndexSpec(Arrays.asList("last_name"), Arrays.asList("ASC"), false, "index_user_last_name"));
-        _indicesUser.add(new IndexSpec(Arrays.asList("is_blocked"), Arrays.asList("ASC"), false, "index_user_is_blocked"));
-        _indicesUser.add(new IndexSpec(Arrays.asList("sorting_name"), Arrays.asList("ASC"), false, "index_user_sorting_name"));
-        _indicesUser.add(new IndexSpec(Arrays.asList("type"), Arrays.asList("ASC"), false, "index_user_type"));
-        final TableSchema _infoUser = new TableSchema("user", _columnsUser, _foreignKeysUser, _indicesUser);
-        final TableSchema _existingUser = TableSchema.read(db, "user");
+        final HashMap<String, TableInfo.Column> _columnsUser = new HashMap<String, TableInfo.Column>(13);
+        _columnsUser.put("user_id", new TableInfo.Column("user_id", "TEXT", true, 1, null, 1));
+        _columnsUser.put("first_name", new TableInfo.Column("first_name", "TEXT", false, 0, null, 1));
+        _columnsUser.put("last_name", new TableInfo.Column("last_name", "TEXT", false, 0, null, 1));
+        _columnsUser.put("first_name_normalized", new TableInfo.Column("first_name_normalized", "TEXT", false, 0, null, 1));
+        _columnsUser.put("last_name_normalized", new TableInfo.Column("last_name_normalized", "TEXT", false, 0, null, 1));
+        _columnsUser.put("sorting_name", new TableInfo.Column("sorting_name", "TEXT", false, 0, null, 1));
+        _columnsUser.put("is_blocked", new TableInfo.Column("is_blocked", "INTEGER", false, 0, null, 1));
+        _columnsUser.put("organisation_id", new TableInfo.Column("organisation_id", "TEXT", false, 0, null, 1));
+        _columnsUser.put("user_organisation", new TableInfo.Column("user_organisation", "TEXT", false, 0, null, 1));
+        _columnsUser.put("has_avatar", new TableInfo.Column("has_avatar", "INTEGER", false, 0, null, 1));
+        _columnsUser.put("avatarModifiedAt", new TableInfo.Column("avatarModifiedAt", "INTEGER", false, 0, null, 1));
+        _columnsUser.put("type", new TableInfo.Column("type", "INTEGER", false, 0, null, 1));
+        _columnsUser.put("federation_name", new TableInfo.Column("federation_name", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysUser = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesUser = new HashSet<TableInfo.Index>(5);
+        _indicesUser.add(new TableInfo.Index("index_user_first_name", false, Arrays.asList("first_name"), Arrays.asList("ASC")));
+        _indicesUser.add(new TableInfo.Index("index_user_last_name", false, Arrays.asList("last_name"), Arrays.asList("ASC")));
+        _indicesUser.add(new TableInfo.Index("index_user_is_blocked", false, Arrays.asList("is_blocked"), Arrays.asList("ASC")));
+        _indicesUser.add(new TableInfo.Index("index_user_sorting_name", false, Arrays.asList("sorting_name"), Arrays.asList("ASC")));
+        _indicesUser.add(new TableInfo.Index("index_user_type", false, Arrays.asList("type"), Arrays.asList("ASC")));
+        final TableInfo _infoUser = new TableInfo("user", _columnsUser, _foreignKeysUser, _indicesUser);
+        final TableInfo _existingUser = TableInfo.read(db, "user");
         if (!_infoUser.equals(_existingUser)) {
-          return new ValidationResult(false, ExceptionMessages.buildMismatchMessage("user(com.melronix.persistance.models.User).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, ExceptionMessages.buildMismatchMessage("user(com.melronix.persistance.models.User).\n Expected:\n",
                   _infoUser, "\n Found:\n", _existingUser));
         }
-        final HashMap<String, ColumnSpec> _columnsCircle = new HashMap<String, ColumnSpec>(7);
-        _columnsCircle.put("circle_id", new ColumnSpec("circle_id", "TEXT", true, 1, null, 1));
-        _columnsCircle.put("title", new ColumnSpec("title", "TEXT", false, 0, null, 1));
-        _columnsCircle.put("organisation", new ColumnSpec("organisation", "TEXT", false, 0, null, 1));
-        _columnsCircle.put("is_public", new ColumnSpec("is_public", "INTEGER", true, 0, null, 1));
-        _columnsCircle.put("is_federated", new ColumnSpec("is_federated", "INTEGER", true, 0, null, 1));
-        _columnsCircle.put("allow_federation", new ColumnSpec("allow_federation", "INTEGER", true, 0, null, 1));
-        _columnsCircle.put("federation_name", new ColumnSpec("federation_name", "TEXT", false, 0, null, 1));
-        final HashSet<ForeignKeySpec> _foreignKeysCircle = new HashSet<ForeignKeySpec>(0);
-        final HashSet<IndexSpec> _indicesCircle = new HashSet<IndexSpec>(0);
-        final TableSchema _infoCircle = new TableSchema("circle", _columnsCircle, _foreignKeysCircle, _indicesCircle);
-        final TableSchema _existingCircle = TableSchema.read(db, "circle");
+        final HashMap<String, TableInfo.Column> _columnsCircle = new HashMap<String, TableInfo.Column>(7);
+        _columnsCircle.put("circle_id", new TableInfo.Column("circle_id", "TEXT", true, 1, null, 1));
+        _columnsCircle.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsCircle.put("organisation", new TableInfo.Column("organisation", "TEXT", false, 0, null, 1));
+        _columnsCircle.put("is_public", new TableInfo.Column("is_public", "INTEGER", true, 0, null, 1));
+        _columnsCircle.put("is_federated", new TableInfo.Column("is_federated", "INTEGER", true, 0, null, 1));
+        _columnsCircle.put("allow_federation", new TableInfo.Column("allow_federation", "INTEGER", true, 0, null, 1));
+        _columnsCircle.put("federation_name", new TableInfo.Column("federation_name", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysCircle = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesCircle = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoCircle = new TableInfo("circle", _columnsCircle, _foreignKeysCircle, _indicesCircle);
+        final TableInfo _existingCircle = TableInfo.read(db, "circle");
         if (!_infoCircle.equals(_existingCircle)) {
-          return new ValidationResult(false, ExceptionMessages.buildMismatchMessage("circle(com.melronix.persistance.models.Circle).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, ExceptionMessages.buildMismatchMessage("circle(com.melronix.persistance.models.Circle).\n Expected:\n",
                   _infoCircle, "\n Found:\n", _existingCircle));
         }
-        final HashMap<String, ColumnSpec> _columnsCircleUserMember = new HashMap<String, ColumnSpec>(2);
-        _columnsCircleUserMember.put("circle_id", new ColumnSpec("circle_id", "TEXT", true, 1, null, 1));
-        _columnsCircleUserMember.put("user_id", new ColumnSpec("user_id", "TEXT", true, 2, null, 1));
-        final HashSet<ForeignKeySpec> _foreignKeysCircleUserMember = new HashSet<ForeignKeySpec>(2);
-        _foreignKeysCircleUserMember.add(new ForeignKeySpec("circle", "CASCADE", "NO ACTION", Arrays.asList("circle_id"), Arrays.asList("circle_id")));
-        _foreignKeysCircleUserMember.add(new ForeignKeySpec("user", "CASCADE", "NO ACTION", Arrays.asList("user_id"), Arrays.asList("user_id")));
-        final HashSet<IndexSpec> _indicesCircleUserMember = new HashSet<IndexSpec>(1);
-        _indicesCircleUserMember.add(new IndexSpec(Arrays.asList("circle_id"), Arrays.asList("ASC"), false, "index_circle_user_member_circle_id"));
-        final TableSchema _infoCircleUserMember = new TableSchema("circle_user_member", _columnsCircleUserMember, _foreignKeysCircleUserMember, _indicesCircleUserMember);
-        final TableSchema _existingCircleUserMember = TableSchema.read(db, "circle_user_member");
+        final HashMap<String, TableInfo.Column> _columnsCircleUserMember = new HashMap<String, TableInfo.Column>(2);
+        _columnsCircleUserMember.put("circle_id", new TableInfo.Column("circle_id", "TEXT", true, 1, null, 1));
+        _columnsCircleUserMember.put("user_id", new TableInfo.Column("user_id", "TEXT", true, 2, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysCircleUserMember = new HashSet<TableInfo.ForeignKey>(2);
+        _foreignKeysCircleUserMember.add(new TableInfo.ForeignKey("circle", "CASCADE", "NO ACTION", Arrays.asList("circle_id"), Arrays.asList("circle_id")));
+        _foreignKeysCircleUserMember.add(new TableInfo.ForeignKey("user", "CASCADE", "NO ACTION", Arrays.asList("user_id"), Arrays.asList("user_id")));
+        final HashSet<TableInfo.Index> _indicesCircleUserMember = new HashSet<TableInfo.Index>(1);
+        _indicesCircleUserMember.add(new TableInfo.Index("index_circle_user_member_circle_id", false, Arrays.asList("circle_id"), Arrays.asList("ASC")));
+        final TableInfo _infoCircleUserMember = new TableInfo("circle_user_member", _columnsCircleUserMember, _foreignKeysCircleUserMember, _indicesCircleUserMember);
+        final TableInfo _existingCircleUserMember = TableInfo.read(db, "circle_user_member");
         if (!_infoCircleUserMember.equals(_existingCircleUserMember)) {
-          return new ValidationResult(false, ExceptionMessages.buildMismatchMessage("circle_user_member(com.melronix.persistance.models.CircleUserMember).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, ExceptionMessages.buildMismatchMessage("circle_user_member(com.melronix.persistance.models.CircleUserMember).\n Expected:\n",
                   _infoCircleUserMember, "\n Found:\n", _existingCircleUserMember));
         }
-        final HashMap<String, ColumnSpec> _columnsRole = new HashMap<String, ColumnSpec>(6);
-        _columnsRole.put("id", new ColumnSpec("id", "TEXT", true, 1, null, 1));
-        _columnsRole.put("name", new ColumnSpec("name", "TEXT", true, 0, null, 1));
-        _columnsRole.put("visibility", new ColumnSpec("visibility", "INTEGER", true, 0, null, 1));
-        _columnsRole.put("allowed_to_join", new ColumnSpec("allowed_to_join", "INTEGER", true, 0, null, 1));
-        _columnsRole.put("organisation", new ColumnSpec("organisation", "TEXT", false, 0, null, 1));
-        _columnsRole.put("is_user_role", new ColumnSpec("is_user_role", "INTEGER", true, 0, null, 1));
-        final HashSet<ForeignKeySpec> _foreignKeysRole = new HashSet<ForeignKeySpec>(0);
-        final HashSet<IndexSpec> _indicesRole = new HashSet<IndexSpec>(0);
-        final TableSchema _infoRole = new TableSchema("role", _columnsRole, _foreignKeysRole, _indicesRole);
-        final TableSchema _existingRole = TableSchema.read(db, "role");
+        final HashMap<String, TableInfo.Column> _columnsRole = new HashMap<String, TableInfo.Column>(6);
+        _columnsRole.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsRole.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsRole.put("visibility", new TableInfo.Column("visibility", "INTEGER", true, 0, null, 1));
+        _columnsRole.put("allowed_to_join", new TableInfo.Column("allowed_to_join", "INTEGER", true, 0, null, 1));
+        _columnsRole.put("organisation", new TableInfo.Column("organisation", "TEXT", false, 0, null, 1));
+        _columnsRole.put("is_user_role", new TableInfo.Column("is_user_role", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysRole = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesRole = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoRole = new TableInfo("role", _columnsRole, _foreignKeysRole, _indicesRole);
+        final TableInfo _existingRole = TableInfo.read(db, "role");
         if (!_infoRole.equals(_existingRole)) {
-          return new ValidationResult(false, ExceptionMessages.buildMismatchMessage("role(com.melronix.persistance.models.Role).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, ExceptionMessages.buildMismatchMessage("role(com.melronix.persistance.models.Role).\n Expected:\n",
                   _infoRole, "\n Found:\n", _existingRole));
         }
-        final HashMap<String, ColumnSpec> _columnsRoleUserMember = new HashMap<String, ColumnSpec>(2);
-        _columnsRoleUserMember.put("role_id", new ColumnSpec("role_id", "TEXT", true, 1, null, 1));
-        _columnsRoleUserMember.put("user_id", new ColumnSpec("user_id", "TEXT", true, 2, null, 1));
-        final HashSet<ForeignKeySpec> _foreignKeysRoleUserMember = new HashSet<ForeignKeySpec>(2);
-        _foreignKeysRoleUserMember.add(new ForeignKeySpec("role", "CASCADE", "NO ACTION", Arrays.asList("role_id"), Arrays.asList("id")));
-        _foreignKeysRoleUserMember.add(new ForeignKeySpec("user", "CASCADE", "NO ACTION", Arrays.asList("user_id"), Arrays.asList("user_id")));
-        final HashSet<IndexSpec> _indicesRoleUserMember = new HashSet<IndexSpec>(1);
-        _indicesRoleUserMember.add(new IndexSpec(Arrays.asList("user_id"), Arrays.asList("ASC"), false, "index_role_user_member_user_id"));
-        final TableSchema _infoRoleUserMember = new TableSchema("role_user_member", _columnsRoleUserMember, _foreignKeysRoleUserMember, _indicesRoleUserMember);
-        final TableSchema _existingRoleUserMember = TableSchema.read(db, "role_user_member");
+        final HashMap<String, TableInfo.Column> _columnsRoleUserMember = new HashMap<String, TableInfo.Column>(2);
+        _columnsRoleUserMember.put("role_id", new TableInfo.Column("role_id", "TEXT", true, 1, null, 1));
+        _columnsRoleUserMember.put("user_id", new TableInfo.Column("user_id", "TEXT", true, 2, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysRoleUserMember = new HashSet<TableInfo.ForeignKey>(2);
+        _foreignKeysRoleUserMember.add(new TableInfo.ForeignKey("role", "CASCADE", "NO ACTION", Arrays.asList("role_id"), Arrays.asList("id")));
+        _foreignKeysRoleUserMember.add(new TableInfo.ForeignKey("user", "CASCADE", "NO ACTION", Arrays.asList("user_id"), Arrays.asList("user_id")));
+        final HashSet<TableInfo.Index> _indicesRoleUserMember = new HashSet<TableInfo.Index>(1);
+        _indicesRoleUserMember.add(new TableInfo.Index("index_role_user_member_user_id", false, Arrays.asList("user_id"), Arrays.asList("ASC")));
+        final TableInfo _infoRoleUserMember = new TableInfo("role_user_member", _columnsRoleUserMember, _foreignKeysRoleUserMember, _indicesRoleUserMember);
+        final TableInfo _existingRoleUserMember = TableInfo.read(db, "role_user_member");
         if (!_infoRoleUserMember.equals(_existingRoleUserMember)) {
-          return new ValidationResult(false, ExceptionMessages.buildMismatchMessage("role_user_member(com.melronix.persistance.models.RoleUserMember).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, ExceptionMessages.buildMismatchMessage("role_user_member(com.melronix.persistance.models.RoleUserMember).\n Expected:\n",
                   _infoRoleUserMember, "\n Found:\n", _existingRoleUserMember));
         }
-        final HashMap<String, ColumnSpec> _columnsList = new HashMap<String, ColumnSpec>(2);
-        _columnsList.put("id", new ColumnSpec("id", "TEXT", true, 1, null, 1));
-        _columnsList.put("title", new ColumnSpec("title", "TEXT", true, 0, null, 1));
-        final HashSet<ForeignKeySpec> _foreignKeysList = new HashSet<ForeignKeySpec>(0);
-        final HashSet<IndexSpec> _indicesList = new HashSet<IndexSpec>(0);
-        final TableSchema _infoList = new TableSchema("list", _columnsList, _foreignKeysList, _indicesList);
-        final TableSchema _existingList = TableSchema.read(db, "list");
+        final HashMap<String, TableInfo.Column> _columnsList = new HashMap<String, TableInfo.Column>(2);
+        _columnsList.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsList.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysList = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesList = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoList = new TableInfo("list", _columnsList, _foreignKeysList, _indicesList);
+        final TableInfo _existingList = TableInfo.read(db, "list");
         if (!_infoList.equals(_existingList)) {
-          return new ValidationResult(false, ExceptionMessages.buildMismatchMessage("list(com.melronix.persistance.models.ListInfo).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, ExceptionMessages.buildMismatchMessage("list(com.melronix.persistance.models.ListInfo).\n Expected:\n",
                   _infoList, "\n Found:\n", _existingList));
         }
-        final HashMap<String, ColumnSpec> _columnsListUserMember = new HashMap<String, ColumnSpec>(2);
-        _columnsListUserMember.put("list_id", new ColumnSpec("list_id", "TEXT", true, 1, null, 1));
-        _columnsListUserMember.put("user_id", new ColumnSpec("user_id", "TEXT", true, 2, null, 1));
-        final HashSet<ForeignKeySpec> _foreignKeysListUserMember = new HashSet<ForeignKeySpec>(2);
-        _foreignKeysListUserMember.add(new ForeignKeySpec("list", "CASCADE", "NO ACTION", Arrays.asList("list_id"), Arrays.asList("id")));
-        _foreignKeysListUserMember.add(new ForeignKeySpec("user", "CASCADE", "NO ACTION", Arrays.asList("user_id"), Arrays.asList("user_id")));
-        final HashSet<IndexSpec> _indicesListUserMember = new HashSet<IndexSpec>(1);
-        _indicesListUserMember.add(new IndexSpec(Arrays.asList("user_id"), Arrays.asList("ASC"), false, "index_list_user_member_user_id"));
-        final TableSchema _infoListUserMember = new TableSchema("list_user_member", _columnsListUserMember, _foreignKeysListUserMember, _indicesListUserMember);
-        final TableSchema _existingListUserMember = TableSchema.read(db, "list_user_member");
+        final HashMap<String, TableInfo.Column> _columnsListUserMember = new HashMap<String, TableInfo.Column>(2);
+        _columnsListUserMember.put("list_id", new TableInfo.Column("list_id", "TEXT", true, 1, null, 1));
+        _columnsListUserMember.put("user_id", new TableInfo.Column("user_id", "TEXT", true, 2, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysListUserMember = new HashSet<TableInfo.ForeignKey>(2);
+        _foreignKeysListUserMember.add(new TableInfo.ForeignKey("list", "CASCADE", "NO ACTION", Arrays.asList("list_id"), Arrays.asList("id")));
+        _foreignKeysListUserMember.add(new TableInfo.ForeignKey("user", "CASCADE", "NO ACTION", Arrays.asList("user_id"), Arrays.asList("user_id")));
+        final HashSet<TableInfo.Index> _indicesListUserMember = new HashSet<TableInfo.Index>(1);
+        _indicesListUserMember.add(new TableInfo.Index("index_list_user_member_user_id", false, Arrays.asList("user_id"), Arrays.asList("ASC")));
+        final TableInfo _infoListUserMember = new TableInfo("list_user_member", _columnsListUserMember, _foreignKeysListUserMember, _indicesListUserMember);
+        final TableInfo _existingListUserMember = TableInfo.read(db, "list_user_member");
         if (!_infoListUserMember.equals(_existingListUserMember)) {
-          return new ValidationResult(false, ExceptionMessages.buildMismatchMessage("list_user_member(com.melronix.persistance.models.ListUserMember).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, ExceptionMessages.buildMismatchMessage("list_user_member(com.melronix.persistance.models.ListUserMember).\n Expected:\n",
                   _infoListUserMember, "\n Found:\n", _existingListUserMember));
         }
-        final HashMap<String, ColumnSpec> _columnsListCircleMember = new HashMap<String, ColumnSpec>(2);
-        _columnsListCircleMember.put("list_id", new ColumnSpec("list_id", "TEXT", true, 1, null, 1));
-        _columnsListCircleMember.put("circle_id", new ColumnSpec("circle_id", "TEXT", true, 2, null, 1));
-        final HashSet<ForeignKeySpec> _foreignKeysListCircleMember = new HashSet<ForeignKeySpec>(2);
-        _foreignKeysListCircleMember.add(new ForeignKeySpec("list", "CASCADE", "NO ACTION", Arrays.asList("list_id"), Arrays.asList("id")));
-        _foreignKeysListCircleMember.add(new ForeignKeySpec("circle", "CASCADE", "NO ACTION", Arrays.asList("circle_id"), Arrays.asList("circle_id")));
-        final HashSet<IndexSpec> _indicesListCircleMember = new HashSet<IndexSpec>(1);
-        _indicesListCircleMember.add(new IndexSpec(Arrays.asList("circle_id"), Arrays.asList("ASC"), false, "index_list_circle_member_circle_id"));
-        final TableSchema _infoListCircleMember = new TableSchema("list_circle_member", _columnsListCircleMember, _foreignKeysListCircleMember, _indicesListCircleMember);
-        final TableSchema _existingListCircleMember = TableSchema.read(db, "list_circle_member");
+        final HashMap<String, TableInfo.Column> _columnsListCircleMember = new HashMap<String, TableInfo.Column>(2);
+        _columnsListCircleMember.put("list_id", new TableInfo.Column("list_id", "TEXT", true, 1, null, 1));
+        _columnsListCircleMember.put("circle_id", new TableInfo.Column("circle_id", "TEXT", true, 2, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysListCircleMember = new HashSet<TableInfo.ForeignKey>(2);
+        _foreignKeysListCircleMember.add(new TableInfo.ForeignKey("list", "CASCADE", "NO ACTION", Arrays.asList("list_id"), Arrays.asList("id")));
+        _foreignKeysListCircleMember.add(new TableInfo.ForeignKey("circle", "CASCADE", "NO ACTION", Arrays.asList("circle_id"), Arrays.asList("circle_id")));
+        final HashSet<TableInfo.Index> _indicesListCircleMember = new HashSet<TableInfo.Index>(1);
+        _indicesListCircleMember.add(new TableInfo.Index("index_list_circle_member_circle_id", false, Arrays.asList("circle_id"), Arrays.asList("ASC")));
+        final TableInfo _infoListCircleMember = new TableInfo("list_circle_member", _columnsListCircleMember, _foreignKeysListCircleMember, _indicesListCircleMember);
+        final TableInfo _existingListCircleMember = TableInfo.read(db, "list_circle_member");
         if (!_infoListCircleMember.equals(_existingListCircleMember)) {
-          return new ValidationResult(false, ExceptionMessages.buildMismatchMessage("list_circle_member(com.melronix.persistance.models.ListCircleMember).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, ExceptionMessages.buildMismatchMessage("list_circle_member(com.melronix.persistance.models.ListCircleMember).\n Expected:\n",
                   _infoListCircleMember, "\n Found:\n", _existingListCircleMember));
         }
-        final HashMap<String, ColumnSpec> _columnsListRoleMember = new HashMap<String, ColumnSpec>(2);
-        _columnsListRoleMember.put("list_id", new ColumnSpec("list_id", "TEXT", true, 1, null, 1));
-        _columnsListRoleMember.put("role_id", new ColumnSpec("role_id", "TEXT", true, 2, null, 1));
-        final HashSet<ForeignKeySpec> _foreignKeysListRoleMember = new HashSet<ForeignKeySpec>(2);
-        _foreignKeysListRoleMember.add(new ForeignKeySpec("list", "CASCADE", "NO ACTION", Arrays.asList("list_id"), Arrays.asList("id")));
-        _foreignKeysListRoleMember.add(new ForeignKeySpec("role", "CASCADE", "NO ACTION", Arrays.asList("role_id"), Arrays.asList("id")));
-        final HashSet<IndexSpec> _indicesListRoleMember = new HashSet<IndexSpec>(1);
-        _indicesListRoleMember.add(new IndexSpec(Arrays.asList("role_id"), Arrays.asList("ASC"), false, "index_list_role_member_role_id"));
-        final TableSchema _infoListRoleMember = new TableSchema("list_role_member", _columnsListRoleMember, _foreignKeysListRoleMember, _indicesListRoleMember);
-        final TableSchema _existingListRoleMember = TableSchema.read(db, "list_role_member");
+        final HashMap<String, TableInfo.Column> _columnsListRoleMember = new HashMap<String, TableInfo.Column>(2);
+        _columnsListRoleMember.put("list_id", new TableInfo.Column("list_id", "TEXT", true, 1, null, 1));
+        _columnsListRoleMember.put("role_id", new TableInfo.Column("role_id", "TEXT", true, 2, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysListRoleMember = new HashSet<TableInfo.ForeignKey>(2);
+        _foreignKeysListRoleMember.add(new TableInfo.ForeignKey("list", "CASCADE", "NO ACTION", Arrays.asList("list_id"), Arrays.asList("id")));
+        _foreignKeysListRoleMember.add(new TableInfo.ForeignKey("role", "CASCADE", "NO ACTION", Arrays.asList("role_id"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesListRoleMember = new HashSet<TableInfo.Index>(1);
+        _indicesListRoleMember.add(new TableInfo.Index("index_list_role_member_role_id", false, Arrays.asList("role_id"), Arrays.asList("ASC")));
+        final TableInfo _infoListRoleMember = new TableInfo("list_role_member", _columnsListRoleMember, _foreignKeysListRoleMember, _indicesListRoleMember);
+        final TableInfo _existingListRoleMember = TableInfo.read(db, "list_role_member");
         if (!_infoListRoleMember.equals(_existingListRoleMember)) {
-          return new ValidationResult(false, ExceptionMessages.buildMismatchMessage("list_role_member(com.melronix.persistance.models.ListRoleMember).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, ExceptionMessages.buildMismatchMessage("list_role_member(com.melronix.persistance.models.ListRoleMember).\n Expected:\n",
                   _infoListRoleMember, "\n Found:\n", _existingListRoleMember));
         }
-        final HashMap<String, ColumnSpec> _columnsListBotMember = new HashMap<String, ColumnSpec>(2);
-        _columnsListBotMember.put("list_id", new ColumnSpec("list_id", "TEXT", true, 1, null, 1));
-        _columnsListBotMember.put("bot_id", new ColumnSpec("bot_id", "TEXT", true, 2, null, 1));
-        final HashSet<ForeignKeySpec> _foreignKeysListBotMember = new HashSet<ForeignKeySpec>(2);
-        _foreignKeysListBotMember.add(new ForeignKeySpec("list", "CASCADE", "NO ACTION", Arrays.asList("list_id"), Arrays.asList("id")));
-        _foreignKeysListBotMember.add(new ForeignKeySpec("user", "CASCADE", "NO ACTION", Arrays.asList("bot_id"), Arrays.asList("user_id")));
-        final HashSet<IndexSpec> _indicesListBotMember = new HashSet<IndexSpec>(1);
-        _indicesListBotMember.add(new IndexSpec(Arrays.asList("bot_id"), Arrays.asList("ASC"), false, "index_list_bot_member_bot_id"));
-        final TableSchema _infoListBotMember = new TableSchema("list_bot_member", _columnsListBotMember, _foreignKeysListBotMember, _indicesListBotMember);
-        final TableSchema _existingListBotMember = TableSchema.read(db, "list_bot_member");
+        final HashMap<String, TableInfo.Column> _columnsListBotMember = new HashMap<String, TableInfo.Column>(2);
+        _columnsListBotMember.put("list_id", new TableInfo.Column("list_id", "TEXT", true, 1, null, 1));
+        _columnsListBotMember.put("bot_id", new TableInfo.Column("bot_id", "TEXT", true, 2, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysListBotMember = new HashSet<TableInfo.ForeignKey>(2);
+        _foreignKeysListBotMember.add(new TableInfo.ForeignKey("list", "CASCADE", "NO ACTION", Arrays.asList("list_id"), Arrays.asList("id")));
+        _foreignKeysListBotMember.add(new TableInfo.ForeignKey("user", "CASCADE", "NO ACTION", Arrays.asList("bot_id"), Arrays.asList("user_id")));
+        final HashSet<TableInfo.Index> _indicesListBotMember = new HashSet<TableInfo.Index>(1);
+        _indicesListBotMember.add(new TableInfo.Index("index_list_bot_member_bot_id", false, Arrays.asList("bot_id"), Arrays.asList("ASC")));
+        final TableInfo _infoListBotMember = new TableInfo("list_bot_member", _columnsListBotMember, _foreignKeysListBotMember, _indicesListBotMember);
+        final TableInfo _existingListBotMember = TableInfo.read(db, "list_bot_member");
         if (!_infoListBotMember.equals(_existingListBotMember)) {
-          return new ValidationResult(false, ExceptionMessages.buildMismatchMessage("list_bot_member(com.melronix.persistance.models.ListBotMember).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, ExceptionMessages.buildMismatchMessage("list_bot_member(com.melronix.persistance.models.ListBotMember).\n Expected:\n",
                   _infoListBotMember, "\n Found:\n", _existingListBotMember));
         }
         // Reached only when every table matched.
-        return new ValidationResult(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "f940d9448af08380613ab3c6804a71f9", "ae8ba979138840d2e09511a30cbc8e5d");
     // The file name comes from config.name. An in-memory or unnamed database is set up by whoever
@@ -943,14 +938,14 @@ public final class MelronixDatabase_Impl extends MelronixDatabase {
         .build();
     // The factory in config decides which SQLite implementation is opened. This class only
     // supplies the callback and the name.
-    final SupportSQLiteOpenHelper _helper = config.factory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
   public InvalidationTracker createInvalidationTracker() {
     // There are no FTS shadow tables and no views, so both maps are empty.
-    final HashMap<String, Set<String>> _shadowTablesMap = new HashMap<String, Set<String>>(0);
+    final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only tables named in this list notify observers. A new table has to be added here as well as
     // to createAllTables.
@@ -1039,14 +1034,14 @@ public final class MelronixDatabase_Impl extends MelronixDatabase {
   }
 
   @Override
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-    final Set<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final Set<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List<AutoMigration> getAutoMigrations(final Map<Class<Object>, Object> autoMigrationSpecs) {
-    final List<AutoMigration> _autoMigrations = Arrays.asList(new AutoMigration[0]);
+  public List<Migration> getAutoMigrations(final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+    final List<Migration> _autoMigrations = Arrays.asList(new Migration[0]);
     return _autoMigrations;
   }
 

@@ -25,7 +25,7 @@ import com.melronix.persistance.models.UserDataDict;
 import java.util.HashSet;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.RuntimeErrors;
+import unnamed.MultiTypeFactory;
 
 /**
  * SecureStorage used to access general purpose storage, backed by the encrypted database.
@@ -78,7 +78,7 @@ public class SecureStorage implements ISecureStorage {
         // Key-value access through mData needs a completed load; otherwise a runtime error is
         // raised.
         if (mIsLoaded) return;
-        RuntimeErrors.throwRuntime("Secure storage isn't loaded.");
+        MultiTypeFactory.throwRuntime("Secure storage isn't loaded.");
     }
 
     @Override

@@ -17,12 +17,12 @@ import java.security.SecureRandom;
 import java.util.Arrays;
 
 import javax.crypto.Cipher;
+import javax.crypto.CipherInputStream;
+import javax.crypto.CipherOutputStream;
 import javax.crypto.KeyGenerator;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import unnamed.DecryptingInputStream;
-import unnamed.EncryptingOutputStream;
 import unnamed.MultiTypeFactory;
 
 class AESCrypto {
@@ -76,7 +76,7 @@ class AESCrypto {
             IvParameterSpec ivParameterSpec = new IvParameterSpec(iv);
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
             cipher.init(2, skeySpec, ivParameterSpec);
-            cis = new DecryptingInputStream(bis, cipher);
+            cis = new CipherInputStream(bis, cipher);
             bos = new BufferedOutputStream(new FileOutputStream(output));
             byte[] buffer = new byte[4096];
             for (int bytesRead; (bytesRead = cis.read(buffer)) != -1; ) {
@@ -97,7 +97,7 @@ class AESCrypto {
     public static void encryptFile(File input, File output, String key)
             throws EncryptionException {
         InputStream bis = null;
-        EncryptingOutputStream cos = null;
+        CipherOutputStream cos = null;
         OutputStream bos = null;
         try {
             bis = new BufferedInputStream(new FileInputStream(input));
@@ -114,9 +114,7 @@ class AESCrypto {
             if (hash != null) {
                 bos.write(hash);
             }
-            cos = new EncryptingOutputStream(0, bos);
-            cos.singleByte = new byte[1];
-            cos.cipher = cipher;
+            cos = new CipherOutputStream(bos, cipher);
             byte[] buffer = new byte[4096];
             for (int bytesRead; (bytesRead = bis.read(buffer)) != -1; ) {
                 cos.write(buffer, 0, bytesRead);

@@ -24,9 +24,8 @@ import org.spongycastle.jce.interfaces.ECPublicKey;
 import org.spongycastle.jce.provider.BouncyCastleProvider;
 import org.spongycastle.jce.spec.ECNamedCurveParameterSpec;
 import org.spongycastle.jce.spec.ECPublicKeySpec;
+import org.spongycastle.util.encoders.Hex;
 
-import unnamed.HexCodec2;
-import unnamed.HexEncoder;
 import unnamed.StringFormat;
 
 /**
@@ -71,12 +70,11 @@ class ECDHProvider implements IECDHProvider {
     }
 
     private byte[] fromHexString(String pks) {
-        return (HexCodec2.decode(pks));
+        return (Hex.decode(pks));
     }
 
     private String toHexString(byte [] data) {
-        HexEncoder codec = HexCodec2.CODEC;
-        byte[] hexData = HexCodec2.encode(0, data.length, data);
+        byte[] hexData = Hex.encode(data, 0, data.length);
         return String.valueOf(new String(hexData));
     }
 

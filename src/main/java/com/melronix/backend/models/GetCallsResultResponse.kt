@@ -43,7 +43,7 @@ class GetCallsResultResponse : IGetCallsResultResponse {
     /**
      * Exposes latest_status under the interface name; null when the key is absent.
      */
-    override fun getLatestStatusCall(): String? {
+    override val latestStatusCall: String? get() {
         return latestStatus
     }
 }

@@ -9,7 +9,7 @@ class VoipResponse : IVoipResponse {
    * no tid, though an explicit JSON null makes it null.
    */
   @JsonProperty("tid") private var tid: String? = ""
-  override fun getId(): String? {
+  override val id: String? get() {
     return tid
   }
 

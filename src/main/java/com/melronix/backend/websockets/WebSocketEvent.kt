@@ -16,6 +16,11 @@ sealed interface WebSocketEvent {
      * */
     data class FailEvent(
         val code: Int,
-        val message: String,
+        val message: String?,
     ) : WebSocketEvent
+
+    /**
+     * Represents the websocket close event.
+     * */
+    object CloseEvent : WebSocketEvent
 }

@@ -13,5 +13,5 @@ interface IInitialChatResponse {
     val chatVersion: Long?
     val encryptionSecret: String?
     val timestamp: Long
-    val roleIds: List<String>
+    val roleIds: List<String?>
 }

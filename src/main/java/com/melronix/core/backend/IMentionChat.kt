@@ -4,5 +4,5 @@ package com.melronix.core.backend
  * A chat-wide mention, located in the text only by its span.
  */
 interface IMentionChat {
-    val span: Array<Int>
+    val span: Array<Int?>
 }

@@ -4,6 +4,6 @@ package com.melronix.core.backend
  * A mention of one user, identified by id and located by span.
  */
 interface IMentionUser {
-    val id: String
-    val span: Array<Int>
+    val id: String?
+    val span: Array<Int?>
 }

@@ -39,7 +39,7 @@ interface IWebsockets {
      */
     fun addMessageReceivedListener(
             key: KeyWebsocket,
-            progressListener: IWSMessageListener<Any?>
+            progressListener: IWSMessageListener<Any>
     )
 
     /**
@@ -50,7 +50,7 @@ interface IWebsockets {
      */
     fun removeMessageReceivedListener(
             key: KeyWebsocket,
-            progressListener: IWSMessageListener<Any?>
+            progressListener: IWSMessageListener<Any>
     )
 
     /**
@@ -72,14 +72,14 @@ interface IWebsockets {
      *
      * @param listener IConnectionListener listener
      */
-    fun addConnectionListener(listener: IConnectionListener?)
+    fun addConnectionListener(listener: IConnectionListener)
 
     /**
      * Remove listener IConnectionListener
      *
      * @param listener IConnectionListener listener
      */
-    fun removeConnectionListener(listener: IConnectionListener?)
+    fun removeConnectionListener(listener: IConnectionListener)
     /**
      * Sends a broadcast of the given type to one chat.
      */
@@ -92,8 +92,8 @@ interface IWebsockets {
      * Connection state flags. isConnectionError reports a failed connection, which is separate
      * from simply being disconnected.
      */
-    val isConnected: Boolean
-    val isConnectionError: Boolean
+    fun isConnected(): Boolean
+    fun isConnectionError(): Boolean
 
     /**
      * Listener for websocket connection events
@@ -103,13 +103,13 @@ interface IWebsockets {
         /**
          * Closing, closed and failure callbacks all carry a numeric code and a reason string.
          */
-        fun onClosing(code: Int, reason: String)
-        fun onClosed(code: Int, reason: String)
+        fun onClosing(code: Int, reason: String?)
+        fun onClosed(code: Int, reason: String?)
 
         /**
          * Failure is a network (connection) failure. Not to be confused with Http error codes like server error or client error.
          */
-        fun onFailure(code: Int, reason: String)
+        fun onFailure(code: Int, reason: String?)
     }
 
     /**

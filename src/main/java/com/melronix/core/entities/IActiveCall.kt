@@ -13,7 +13,7 @@ interface IActiveCall {
 
     var callerId: String
 
-    var token: String
+    var token: String?
 
     var callMode: ChatsHandler.CallMode
 

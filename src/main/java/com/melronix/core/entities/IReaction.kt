@@ -10,15 +10,15 @@ interface IReaction {
 
     var reaction: String
 
-    var emoji: String
+    var emoji: String?
 
     var action: String
 
     var timestamp: Date
 
-    var user: IUser
+    var user: IUser?
 
-    var message: ITextMessage
+    var message: ITextMessage?
 
     fun update()
 

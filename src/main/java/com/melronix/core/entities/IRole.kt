@@ -9,7 +9,7 @@ interface IRole {
 
     val name: String
 
-    val organisation: String
+    val organisation: String?
 
     val visibility: String
 

@@ -45,7 +45,7 @@ import java.util.Scanner;
 import kotlin.sequences.SequencesKt;
 
 import unnamed.ItemBuffer;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.PermissionRequest;
 import unnamed.ViewModelResolver;
 import unnamed.OnResultListener;
@@ -188,7 +188,7 @@ public abstract class BaseActivity extends InjectableActivity implements Message
         stateObserver.activity = this;
         liveData.observe(this, stateObserver);
         BaseActivityViewModel currentModel = this.viewModel;
-        CoroutineLauncher.launch(ViewModelScopes.of(currentModel), null, null, new BaseActivityViewModel$notificationObserver$1(currentModel, null), 3);
+        BuildersKt.launch$default(ViewModelScopes.of(currentModel), null, null, new BaseActivityViewModel$notificationObserver$1(currentModel, null), 3, null);
         BaseActivityViewModel model = this.viewModel;
         // The flag makes the queue listener register at most once per view model, and only while
         // authenticated. The flag is set even when no queue exists, so a later call will not

@@ -1,43 +1,41 @@
 package com.melronix.messenger.base
 
-import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import dp.AppInstance
+import com.melronix.core.ChatsHandler
+import com.melronix.core.msgqueue.MessageQueue
+import com.melronix.core.repository.cache.NotificationRepository
+import com.melronix.core.repository.cache.states.NotificationState
+import com.melronix.twandroid.Melronix
 import kotlinx.coroutines.launch
-import qm.VoiceRecordingManager
-import rm.NotificationRepository
-import sm.NotificationEvent
+import unnamed.ConnectionState
 
 class BaseActivityViewModel(
     private val notificationRepository: NotificationRepository
-) : ViewModel(), DefaultLifecycleObserver, VoiceRecordingManager.PttStateListener {
+) : ViewModel(), MessageQueue.IMessageQueueListener {
     private val mutableNotifications =
-        MutableLiveData<NotificationMessage>()
-    val notifications: LiveData<NotificationMessage> = mutableNotifications
-    private var notificationSource: VoiceRecordingManager? = null
+        MutableLiveData<NotificationState>()
+    val notifications: LiveData<NotificationState> = mutableNotifications
 
-    private var observingNotifications = false
+    /** The connection state of the message queue, shown by BaseActivity. */
+    @JvmField
+    val state = MutableLiveData<ConnectionState>()
 
-    fun subscribeToNotifications() {
-        // This subscribes at most once. A call made before AppInstance is ready does nothing, so
-        // it has to be repeated later.
-        if (observingNotifications || !AppInstance.isReady()) {
-            return
-        }
-        notificationSource = AppInstance.getComponent().voice.pttManager
-        notificationSource?.addPttStateListener(this)
-        observingNotifications = true
-    }
+    /** Set once BaseActivity has registered this model with the message queue. */
+    @JvmField
+    var queueListenerRegistered = false
 
-    override fun onDestroy(owner: LifecycleOwner) {
-        // The field is copied once, so the null check and the removal use the same instance.
-        val sourceSnapshot = notificationSource
-        sourceSnapshot?.removePttStateListener(this)
-        super.onDestroy(owner)
+    @JvmField
+    val chatsHandler: Lazy<ChatsHandler> = lazy { Melronix.getInstance().chatsHandler }
+
+    @JvmField
+    var messageQueue: MessageQueue? = null
+
+    override fun onCleared() {
+        messageQueue?.removeMessageQueueListener(this)
+        super.onCleared()
     }
 
     /**
@@ -46,19 +44,15 @@ class BaseActivityViewModel(
      */
     fun observeNotifications() {
         viewModelScope.launch {
-            notificationRepository.events.collect { notificationEvent ->
+            notificationRepository.events().collect { notificationEvent ->
                 when (notificationEvent) {
-                    is NotificationEvent.TimedNotification -> {
+                    is NotificationState.NotificationError -> {
                         // The comparison is strict. An event stamped 1000 is shown at 3400 (age
                         // 2400) but dropped at 3499 (age 2499). The message carries the display
                         // time, not the event time.
-                        if (System.currentTimeMillis() - notificationEvent.timestamp < 2499) {
+                        if (notificationEvent.forceShow || System.currentTimeMillis() - notificationEvent.timeAppearing < 2499) {
                             // Only show the notifications if they were emitted no more than 2.5s ago.
-                            mutableNotifications.value =
-                                NotificationMessage.Timed(
-                                    System.currentTimeMillis(),
-                                    notificationEvent.message
-                                )
+                            mutableNotifications.value = notificationEvent
                         }
                     }
                 }
@@ -66,15 +60,19 @@ class BaseActivityViewModel(
         }
     }
 
-    override fun onConnectionStateChanged(state: VoiceRecordingManager.PttState?) {
-        // No state needs any handling here.
+    override fun queueStateDidChange(state: MessageQueue.QueueState?) {
+        // Only a failed connection counts as offline; the other states mean the backend answers.
         when (state) {
-            VoiceRecordingManager.PttState.IDLE -> {}
-            VoiceRecordingManager.PttState.ACTIVE -> {}
-            VoiceRecordingManager.PttState.FAILED_CONNECTION -> {}
-            VoiceRecordingManager.PttState.FAILED -> {}
-            VoiceRecordingManager.PttState.FAILED_SERVER -> {}
+            MessageQueue.QueueState.IDLE -> {}
+            MessageQueue.QueueState.ACTIVE -> {}
+            MessageQueue.QueueState.FAILED_CONNECTION -> {}
+            MessageQueue.QueueState.FAILED -> {}
+            MessageQueue.QueueState.FAILED_SERVER -> {}
             else -> {}
+        }
+        val online = state != MessageQueue.QueueState.FAILED_CONNECTION
+        if (this.state.value?.online != online) {
+            this.state.postValue(ConnectionState(online, System.currentTimeMillis()))
         }
     }
 }

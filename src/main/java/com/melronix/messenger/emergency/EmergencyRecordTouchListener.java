@@ -6,7 +6,7 @@ import android.view.View;
 import com.melronix.core.entities.IGroup;
 import com.melronix.core.utils.Logger;
 
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.EmergencyAlertFragmentCompanion;
 import unnamed.MathUtils;
 import unnamed.MissingGroupEvent;
@@ -114,7 +114,7 @@ public final class EmergencyRecordTouchListener implements View.OnTouchListener 
                     uiEvents.emit(PressStartedEvent.INSTANCE);
                 }
             } else if (!viewModel.sendOnResume && !viewModel.sendPending) {
-                CoroutineLauncher.launch(viewModel.uploadScope, null, null, new EmergencyAlertViewModel$onLongPressStart$1$1(viewModel, null), 3);
+                BuildersKt.launch$default(viewModel.uploadScope, null, null, new EmergencyAlertViewModel$onLongPressStart$1$1(viewModel, null), 3, null);
             }
         }
         return true;

@@ -7,9 +7,9 @@ import java.io.File;
 import java.util.Objects;
 
 import unnamed.AudioRecorder;
-import unnamed.CoroutineLauncher;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.EmergencyAlertFragmentCompanion;
-import unnamed.LifecycleScope;
 import unnamed.RecordingListener;
 import unnamed.StringFormat;
 import unnamed.UploadStartedEvent;
@@ -38,7 +38,7 @@ public final class EmergencyRecordingCallback implements RecordingListener {
             // the view model scope instead.
             if (viewModel.paused) {
                 Logger.error("c", StringFormat.withPrefix(file, "Error uploading file = "));
-                CoroutineLauncher.launch(LifecycleScope.viewModelScope(viewModel), null, null, new EmergencyAlertViewModel$createChatWithRecording$1(viewModel, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new EmergencyAlertViewModel$createChatWithRecording$1(viewModel, null), 3, null);
             }
         } else {
             // File and message text are stored on the view model before the upload event, so
@@ -57,6 +57,6 @@ public final class EmergencyRecordingCallback implements RecordingListener {
 
         EmergencyAlertViewModel viewModel = fragment.getViewModel();
         // The error job runs in the view model scope with its context element included.
-        CoroutineLauncher.launch(LifecycleScope.viewModelScope(viewModel), viewModel.scope, null, new EmergencyAlertViewModel$errorRecording$1(viewModel, null), 2);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), viewModel.scope, null, new EmergencyAlertViewModel$errorRecording$1(viewModel, null), 2, null);
     }
 }

@@ -1,8 +1,9 @@
 package com.melronix.messenger.helpers
 
-import unnamed.EventCollector
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
-private class OnAppInitCollector constructor(
+internal class OnAppInitCollector constructor(
 
     private val webSocketManager: WebSocketManager,
 
@@ -11,6 +12,8 @@ private class OnAppInitCollector constructor(
      * Suspends for as long as the events flow keeps emitting.
      */
     suspend fun collectEvents() {
-        webSocketManager.authStateRepository.events().collect(EventCollector)
+        webSocketManager.authStateRepository.events().collect { WebSocketManager.setWebSocketsEnabled(it) }
     }
+
+    fun launch(): Job = webSocketManager.scope.launch { collectEvents() }
 }

@@ -1,6 +1,8 @@
 package com.melronix.messenger.helpers;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import com.melronix.core.backend.IWebsockets;
 import com.melronix.core.repository.cache.AuthStateSharedCacheRepository;
@@ -8,17 +10,14 @@ import com.melronix.core.utils.Logger;
 import com.melronix.messenger.Application;
 import com.melronix.twandroid.Melronix;
 
-import unnamed.AppInitListener;
-import unnamed.AppLifecycleListener;
+import unnamed.InitializationListener;
 import unnamed.ApplicationScope;
-import unnamed.CoroutineLauncher;
-import unnamed.LifecycleHook;
 
 /**
  * Turns websocket subscription and incremental sync on and off with the app's foreground state,
  * only for an authenticated session.
  */
-public final class WebSocketManager implements AppLifecycleListener, AppInitListener {
+public final class WebSocketManager implements LifecycleObserver, InitializationListener {
     public Application application;
     public AuthStateSharedCacheRepository authStateRepository;
     public String logTag;
@@ -48,28 +47,28 @@ public final class WebSocketManager implements AppLifecycleListener, AppInitList
     }
 
     @Override
-    public final void onAppInitError() {
+    public final void onInitFailed() {
         Logger.error(logTag, "App initialize error!");
     }
 
     @Override
-    public final void onAppInit() {
+    public final void onInitSucceeded() {
         if (!Melronix.isAuthenticated()) {
             return;
         }
-        CoroutineLauncher.launch(scope, null, null, new WebSocketManager$onAppInit$1(this, null), 3);
+        new OnAppInitCollector(this).launch();
     }
 
 
     /**
      * Disconnects on stop rather than pause, so brief pauses keep the socket open.
      */
-    @LifecycleHook(Lifecycle.Event.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public final void onEnterBackground() {
         setWebSocketsEnabled(false);
     }
 
-    @LifecycleHook(Lifecycle.Event.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public final void onEnterForeground() {
         setWebSocketsEnabled(true);
     }

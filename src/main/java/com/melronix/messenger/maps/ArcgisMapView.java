@@ -58,7 +58,7 @@ import unnamed.ConstraintLayoutParams;
 import unnamed.CoroutineActiveCheck;
 import unnamed.CoroutineContextProvider;
 import unnamed.CoroutineJob;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.CustomLocation;
 import unnamed.DoneListenerTask;
 import unnamed.FileAsyncUtils;
@@ -643,7 +643,7 @@ public final class ArcgisMapView extends MapViewBase implements LoadStatusChange
         // A null event fails at getClass. The map is treated as ready only on LOADED while
         // attached, so nothing runs for a view that has already been detached.
         if (TextUtils2.safeEquals(newLoadStatus.name(), "LOADED") && isAttachedToWindow()) {
-            { MelronixArcgisMapView$hideLoadingViews$1 hideLoadingViews = new MelronixArcgisMapView$hideLoadingViews$1(this, null); CoroutineLauncher.launch(scope, null, null, hideLoadingViews, 3); }
+            { MelronixArcgisMapView$hideLoadingViews$1 hideLoadingViews = new MelronixArcgisMapView$hideLoadingViews$1(this, null); BuildersKt.launch$default(scope, null, null, hideLoadingViews, 3, null); }
             // Layout runs right after loading so a map view still at size zero gets real
             // dimensions before onMapReady.
             layoutMapView();

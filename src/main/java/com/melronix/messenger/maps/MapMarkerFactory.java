@@ -32,7 +32,7 @@ import java.util.concurrent.Executor;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.CollectionJoiner;
 import unnamed.FileAsyncUtils;
 import unnamed.BuilderUtils;
@@ -300,7 +300,7 @@ public final class MapMarkerFactory {
             MelronixMapMarkerFactory$createUserMarker$2 getMarkerBitmap = new MelronixMapMarkerFactory$createUserMarker$2(this, user, avatarView, mainView, null);
 
             // runBlocking stalls the calling thread until the bitmap is produced.
-            Bitmap markerBitmap = (Bitmap) CoroutineLauncher.runBlocking(EmptyCoroutineContext.INSTANCE, getMarkerBitmap);
+            Bitmap markerBitmap = (Bitmap) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, getMarkerBitmap);
             File cacheFile = new File(this.cacheFileName(user, showName, showJob, showRoles, roles, isSelected));
             FileOutputStream fos = new FileOutputStream(cacheFile);
             // PNG ignores the quality value; 100 is passed as required.

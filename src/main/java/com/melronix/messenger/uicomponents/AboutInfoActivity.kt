@@ -12,7 +12,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import base.BaseBindingActivity
 import com.melronix.messenger.R
-import databinding.LayoutAboutBinding
+import com.melronix.messenger.databinding.LayoutAboutBinding
 
 /**
  * Activity to present more information about the federated users, lists, circles and bots.

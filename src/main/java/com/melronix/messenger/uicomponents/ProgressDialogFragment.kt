@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.melronix.messenger.R
 import unnamed.BaseBindingDialogFragment
-import unnamed.ProgressDialogBinding
+import com.melronix.messenger.databinding.FragmentProgressDialogBinding as ProgressDialogBinding
 
 class ProgressDialogFragment: BaseBindingDialogFragment<ProgressDialogBinding>() {
     override val bindingInflater = ProgressDialogBinding::inflate

@@ -1,13 +1,13 @@
 package com.melronix.messenger.uicomponents;
 
-import unnamed.CoroutineLauncher;
-import unnamed.NoArgFunction;
-import unnamed.Unit2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Launches a UI refresh of the user activity view in that view's coroutine scope.
  */
-public final class UserActivityUpdateAction implements NoArgFunction {
+public final class UserActivityUpdateAction implements Function0 {
   public UserActivityView activityView;
 
   @Override
@@ -16,7 +16,7 @@ public final class UserActivityUpdateAction implements NoArgFunction {
     // Reads a static of UserActivityView, forcing its class initialization before the launch; the
     // value is unused.
     int i = UserActivityView.STATIC_INIT;
-    CoroutineLauncher.launch(activityView.scope, null, null, new UserActivityView$updateUi$1(activityView, null), 3);
-    return Unit2.INSTANCE;
+    BuildersKt.launch$default(activityView.scope, null, null, new UserActivityView$updateUi$1(activityView, null), 3, null);
+    return Unit.INSTANCE;
   }
 }

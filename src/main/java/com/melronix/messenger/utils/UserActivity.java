@@ -4,7 +4,7 @@ import kotlinx.coroutines.c;
 
 import unnamed.ActivityTask;
 import unnamed.AppScope;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.Navigator;
 import unnamed.UserActivityCompanion;
 
@@ -28,7 +28,7 @@ public final class UserActivity {
 		// Launched in the application scope, so the timer outlives any screen; the final 3 marks
 		// the two null arguments as defaults.
 		this.timerJob =
-				CoroutineLauncher.launch(AppScope.appScope, null, null, new UserActivity$startTimer$1(this, null),
-						3);
+				BuildersKt.launch$default(AppScope.appScope, null, null, new UserActivity$startTimer$1(this, null),
+						3, null);
 	}
 }

@@ -12,12 +12,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.BaseDeleteStatementBinder;
-import unnamed.CursorUtil;
-import unnamed.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityInsertionAdapter;
 import unnamed.Failures;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import unnamed.ThrowHelper;
 
 /**
@@ -29,9 +29,9 @@ public final class ActiveCallDao_Impl implements ActiveCallDao {
 
     private final EntityInsertionAdapter<ActiveCall> __insertionAdapterOfActiveCall;
 
-    private final BaseDeleteStatementBinder<ActiveCall> __deletionAdapterOfActiveCall;
+    private final EntityDeletionOrUpdateAdapter<ActiveCall> __deletionAdapterOfActiveCall;
 
-    private final BaseDeleteStatementBinder<ActiveCall> __updateAdapterOfActiveCall;
+    private final EntityDeletionOrUpdateAdapter<ActiveCall> __updateAdapterOfActiveCall;
 
     private final SharedSQLiteStatement __preparedStmtOfDeleteCallByCallId;
 
@@ -86,7 +86,7 @@ public final class ActiveCallDao_Impl implements ActiveCallDao {
                 stmt.bindLong(7, _tmp_2);
             }
         };
-        this.__deletionAdapterOfActiveCall = new BaseDeleteStatementBinder<ActiveCall>(__db) {
+        this.__deletionAdapterOfActiveCall = new EntityDeletionOrUpdateAdapter<ActiveCall>(__db) {
             @Override
             public String createQuery() {
                 // Deletes by chat_id, so every row sharing the entity's chat id is removed,
@@ -103,7 +103,7 @@ public final class ActiveCallDao_Impl implements ActiveCallDao {
                 }
             }
         };
-        this.__updateAdapterOfActiveCall = new BaseDeleteStatementBinder<ActiveCall>(__db) {
+        this.__updateAdapterOfActiveCall = new EntityDeletionOrUpdateAdapter<ActiveCall>(__db) {
             @Override
             public String createQuery() {
                 // UPDATE OR REPLACE can delete another row that would conflict with the new values
@@ -351,7 +351,7 @@ public final class ActiveCallDao_Impl implements ActiveCallDao {
     public ActiveCall getCall(final String callId) {
         final String _sql = "SELECT * FROM `active_call` WHERE `call_id` = ?";
         // The acquire count must equal the number of ? placeholders in the SQL.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (callId == null) {
             _statement.bindNull(_argIndex);
@@ -429,7 +429,7 @@ public final class ActiveCallDao_Impl implements ActiveCallDao {
         // EXISTS always yields exactly one row holding 0 or 1, so the else branch below is only a
         // fallback.
         final String _sql = "SELECT EXISTS(SELECT * FROM `active_call`)";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
@@ -451,7 +451,7 @@ public final class ActiveCallDao_Impl implements ActiveCallDao {
     @Override
     public boolean hasActiveCallOnChat(final String chatId) {
         final String _sql = "SELECT EXISTS(SELECT * FROM `active_call` WHERE `chat_id` = ?)";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (chatId == null) {
             _statement.bindNull(_argIndex);
@@ -481,7 +481,7 @@ public final class ActiveCallDao_Impl implements ActiveCallDao {
         // Matches only rows whose notified flag was stored as exactly 1, which is what the writers
         // bind for true.
         final String _sql = "SELECT EXISTS(SELECT * FROM `active_call` WHERE `call_id` = ? AND `notified` = 1)";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (callId == null) {
             _statement.bindNull(_argIndex);
@@ -510,7 +510,7 @@ public final class ActiveCallDao_Impl implements ActiveCallDao {
     public ActiveCall getActiveCallForChat(final String chatId) {
         // LIMIT 1 keeps the result to one row even if several calls share this chat id.
         final String _sql = "SELECT * FROM `active_call` WHERE `chat_id` = ? LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (chatId == null) {
             _statement.bindNull(_argIndex);
@@ -581,7 +581,7 @@ public final class ActiveCallDao_Impl implements ActiveCallDao {
         // Columns are selected in a fixed order so the loop below can read by position 0 to 6
         // instead of looking up names; changing this list requires changing those indexes.
         final String _sql = "SELECT `active_call`.`chat_id` AS `chat_id`, `active_call`.`call_id` AS `call_id`, `active_call`.`call_mode` AS `call_mode`, `active_call`.`token` AS `token`, `active_call`.`caller_id` AS `caller_id`, `active_call`.`joined` AS `joined`, `active_call`.`notified` AS `notified` FROM active_call";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {

@@ -14,25 +14,42 @@ class ActiveCallModel(private val activeCall: ActiveCall, private val database: 
         database?.activeCallDao()?.deleteCall(activeCall)
     }
 
-    override fun getCallId(): String? {
-        return activeCall.callId
-    }
+    /**
+     * Not persisted until store() is called.
+     */
+    override var callId: String
+        get() = activeCall.callId
+        set(callId) {
+            activeCall.callId = callId
+        }
 
-    override fun getCallMode(): ChatsHandler.CallMode {
-        return activeCall.callMode
-    }
+    override var callMode: ChatsHandler.CallMode
+        get() = activeCall.callMode
+        set(callMode) {
+            activeCall.callMode = callMode
+        }
 
-    override fun getCallerId(): String {
-        return activeCall.callerId
-    }
+    override var callerId: String
+        get() = activeCall.callerId
+        set(callerId) {
+            activeCall.callerId = callerId
+        }
 
-    override fun getChatId(): String? {
-        return activeCall.chatId
-    }
+    /**
+     * Changing chatId changes the primary key, so the next store() adds a new row and leaves the
+     * old one in place.
+     */
+    override var chatId: String
+        get() = activeCall.chatId
+        set(chatId) {
+            activeCall.chatId = chatId
+        }
 
-    override fun getToken(): String? {
-        return activeCall.token
-    }
+    override var token: String?
+        get() = activeCall.token
+        set(token) {
+            activeCall.token = token
+        }
 
     override fun hasUserJoined(): Boolean {
         return activeCall.joined
@@ -40,33 +57,6 @@ class ActiveCallModel(private val activeCall: ActiveCall, private val database: 
 
     override fun isUserCalling(userId: String): Boolean {
         return activeCall.callerId == userId
-    }
-
-    /**
-     * Not persisted until store() is called.
-     */
-    override fun setCallId(callId: String) {
-        activeCall.callId = callId
-    }
-
-    override fun setCallMode(callMode: ChatsHandler.CallMode) {
-        activeCall.callMode = callMode
-    }
-
-    override fun setCallerId(callerId: String) {
-        activeCall.callerId = callerId
-    }
-
-    /**
-     * Changing chatId changes the primary key, so the next store() adds a new row and leaves the
-     * old one in place.
-     */
-    override fun setChatId(chatId: String) {
-        activeCall.chatId = chatId
-    }
-
-    override fun setToken(token: String) {
-        activeCall.token = token
     }
 
     override fun setUserJoined(joined: Boolean) {

@@ -10,11 +10,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.BaseDeleteStatementBinder;
-import unnamed.CursorUtil;
-import unnamed.EntityInsertionAdapter;
-import unnamed.QueryStatement;
-import unnamed.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Room data access for the `app_settings` table. Every method runs synchronously on the calling
@@ -36,7 +36,7 @@ public final class AppSettingsDao_Impl implements AppSettingsDao {
     /**
      * Deletes one row matched on its `type` value.
      */
-    private final BaseDeleteStatementBinder<AppSettingsDict> __deletionAdapterOfAppSettingsDict;
+    private final EntityDeletionOrUpdateAdapter<AppSettingsDict> __deletionAdapterOfAppSettingsDict;
 
     /**
      * A single compiled DELETE statement that is reused across calls through acquire and release.
@@ -235,7 +235,7 @@ public final class AppSettingsDao_Impl implements AppSettingsDao {
         };
         // Binds only `type`, so every stored row whose `type` equals the given entity's `type` is
         // deleted. The other fields of the entity are ignored.
-        this.__deletionAdapterOfAppSettingsDict = new BaseDeleteStatementBinder<AppSettingsDict>(__db) {
+        this.__deletionAdapterOfAppSettingsDict = new EntityDeletionOrUpdateAdapter<AppSettingsDict>(__db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM `app_settings` WHERE `type` = ?";
@@ -323,7 +323,7 @@ public final class AppSettingsDao_Impl implements AppSettingsDao {
     public List<AppSettingsDict> getAppSettingsByType(final String type) {
         final String _sql = "SELECT * FROM `app_settings` WHERE `type` = ?";
         // One bind argument, for the `?` in the WHERE clause.
-        final QueryStatement _statement = QueryStatement.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (type == null) {
             _statement.bindNull(_argIndex);
@@ -561,7 +561,7 @@ public final class AppSettingsDao_Impl implements AppSettingsDao {
         // acquired with zero arguments. Each column is aliased to its own name, which fixes its
         // position at 0 to 22.
         final String _sql = "SELECT `app_settings`.`type` AS `type`, `app_settings`.`requires_pin` AS `requires_pin`, `app_settings`.`pin_interval` AS `pin_interval`, `app_settings`.`messages_retention_period` AS `messages_retention_period`, `app_settings`.`app_color` AS `app_color`, `app_settings`.`logo_enabled` AS `logo_enabled`, `app_settings`.`logo_updated_at` AS `logo_updated_at`, `app_settings`.`created_at` AS `created_at`, `app_settings`.`updated_at` AS `updated_at`, `app_settings`.`symbol_required` AS `symbol_required`, `app_settings`.`number_required` AS `number_required`, `app_settings`.`upper_case_required` AS `upper_case_required`, `app_settings`.`lower_case_required` AS `lower_case_required`, `app_settings`.`password_duration` AS `password_duration`, `app_settings`.`min_length_required` AS `min_length_required`, `app_settings`.`max_chat_members` AS `max_chat_members`, `app_settings`.`show_contact_data` AS `show_contact_data`, `app_settings`.`maxAllowedPinnedChats` AS `maxAllowedPinnedChats`, `app_settings`.`maxAllowedPinnedMessagesPerChat` AS `maxAllowedPinnedMessagesPerChat`, `app_settings`.`roles_enabled` AS `roles_enabled`, `app_settings`.`max_roles_per_user` AS `max_roles_per_user`, `app_settings`.`roles_reminder_delay` AS `roles_reminder_delay`, `app_settings`.`roles_remind_at_login` AS `roles_remind_at_login` FROM `app_settings` WHERE `type` = 'backend'";
-        final QueryStatement _statement = QueryStatement.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
@@ -782,7 +782,7 @@ public final class AppSettingsDao_Impl implements AppSettingsDao {
     public List<AppSettingsDict> getAllAppSettings() {
         final String _sql = "SELECT `app_settings`.`type` AS `type`, `app_settings`.`requires_pin` AS `requires_pin`, `app_settings`.`pin_interval` AS `pin_interval`, `app_settings`.`messages_retention_period` AS `messages_retention_period`, `app_settings`.`app_color` AS `app_color`, `app_settings`.`logo_enabled` AS `logo_enabled`, `app_settings`.`logo_updated_at` AS `logo_updated_at`, `app_settings`.`created_at` AS `created_at`, `app_settings`.`updated_at` AS `updated_at`, `app_settings`.`symbol_required` AS `symbol_required`, `app_settings`.`number_required` AS `number_required`, `app_settings`.`upper_case_required` AS `upper_case_required`, `app_settings`.`lower_case_required` AS `lower_case_required`, `app_settings`.`password_duration` AS `password_duration`, `app_settings`.`min_length_required` AS `min_length_required`, `app_settings`.`max_chat_members` AS `max_chat_members`, `app_settings`.`show_contact_data` AS `show_contact_data`, `app_settings`.`maxAllowedPinnedChats` AS `maxAllowedPinnedChats`, `app_settings`.`maxAllowedPinnedMessagesPerChat` AS `maxAllowedPinnedMessagesPerChat`, `app_settings`.`roles_enabled` AS `roles_enabled`, `app_settings`.`max_roles_per_user` AS `max_roles_per_user`, `app_settings`.`roles_reminder_delay` AS `roles_reminder_delay`, `app_settings`.`roles_remind_at_login` AS `roles_remind_at_login` FROM `app_settings`";
         // No bind arguments, because the query has no WHERE clause.
-        final QueryStatement _statement = QueryStatement.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {

@@ -6,26 +6,26 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.f44;
-import unnamed.h44;
-import unnamed.z7c;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
 
 public final class AttachmentsDao_Impl extends AttachmentsDao {
   private final RoomDatabase __db;
 
-  private final h44 __insertionAdapterOfAttachment;
+  private final EntityInsertionAdapter __insertionAdapterOfAttachment;
 
   private final AttachmentTypeConverter __attachmentTypeConverter = new AttachmentTypeConverter();
 
   private final AttachmentStatusConverter __attachmentStatusConverter = new AttachmentStatusConverter();
 
-  private final f44 __updateAdapterOfAttachment;
+  private final EntityDeletionOrUpdateAdapter __updateAdapterOfAttachment;
 
-  private final z7c __preparedStmtOfDeleteAttachmentsForMessage;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAttachmentsForMessage;
 
   public AttachmentsDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfAttachment = new h44(__db) {
+    this.__insertionAdapterOfAttachment = new EntityInsertionAdapter(__db) {
       @Override
       public String createQuery() {
         // OR IGNORE drops a conflicting row without error; the returned id is then -1.
@@ -60,7 +60,7 @@ public final class AttachmentsDao_Impl extends AttachmentsDao {
         }
       }
     };
-    this.__updateAdapterOfAttachment = new f44(__db) {
+    this.__updateAdapterOfAttachment = new EntityDeletionOrUpdateAdapter(__db) {
       @Override
       public String createQuery() {
         // Bound parameter 6 is the old id, so the WHERE clause finds the row; id is also rewritten
@@ -100,7 +100,7 @@ public final class AttachmentsDao_Impl extends AttachmentsDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteAttachmentsForMessage = new z7c(__db) {
+    this.__preparedStmtOfDeleteAttachmentsForMessage = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM `attachment` WHERE `message_id` = ?";

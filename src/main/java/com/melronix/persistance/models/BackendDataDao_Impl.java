@@ -9,20 +9,20 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.h44;
-import unnamed.lib;
-import unnamed.z7c;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 public final class BackendDataDao_Impl implements BackendDataDao {
   private final RoomDatabase __db;
 
-  private final h44 __insertionAdapterOfBackendDataDict;
+  private final EntityInsertionAdapter __insertionAdapterOfBackendDataDict;
 
-  private final z7c __preparedStmtOfDeleteBackendData;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteBackendData;
 
   public BackendDataDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfBackendDataDict = new h44(__db) {
+    this.__insertionAdapterOfBackendDataDict = new EntityInsertionAdapter(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE overwrites any row with a conflicting key instead of failing.
@@ -52,7 +52,7 @@ public final class BackendDataDao_Impl implements BackendDataDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteBackendData = new z7c(__db) {
+    this.__preparedStmtOfDeleteBackendData = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM `backend_data`";
@@ -91,7 +91,7 @@ public final class BackendDataDao_Impl implements BackendDataDao {
   public BackendDataDict getBackendData() {
     final String _sql = "SELECT `backend_data`.`backend_url` AS `backend_url`, `backend_data`.`aes_key` AS `aes_key`, `backend_data`.`public_id` AS `public_id` FROM `backend_data` LIMIT 1";
     // Takes no bind arguments, hence the count of 0.
-    final lib _statement = lib.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {

@@ -13,11 +13,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.EntityDeletionOrUpdateAdapter;
-import unnamed.EntityInsertionAdapter;
-import unnamed.SharedSQLiteStatement;
-import unnamed.jaf;
-import unnamed.lib;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Room-style implementation of ChatAdminsDao over the `chat_admin` table, which pairs a chat_id
@@ -246,7 +246,7 @@ public final class ChatAdminsDao_Impl extends ChatAdminsDao {
         final String _sql = "SELECT `user`.* FROM `user` JOIN `chat_admin` ON `user`.`user_id` = `chat_admin`.`user_id` WHERE `chat_id` = ? ORDER BY `user`.`last_name`, `user`.`first_name`";
         // The statement is created for exactly one bind argument, and that count must match the
         // placeholders in _sql.
-        final lib _statement = lib.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (chatId == null) {
             _statement.bindNull(_argIndex);
@@ -260,19 +260,19 @@ public final class ChatAdminsDao_Impl extends ChatAdminsDao {
         try {
             // Columns are looked up by name, so a change to the column order of `user` does not
             // break this mapping.
-            final int _cursorIndexOfUserId = jaf.b(_cursor, "user_id");
-            final int _cursorIndexOfFirstName = jaf.b(_cursor, "first_name");
-            final int _cursorIndexOfLastName = jaf.b(_cursor, "last_name");
-            final int _cursorIndexOfFirstNameNormalized = jaf.b(_cursor, "first_name_normalized");
-            final int _cursorIndexOfLastNameNormalized = jaf.b(_cursor, "last_name_normalized");
-            final int _cursorIndexOfSortingName = jaf.b(_cursor, "sorting_name");
-            final int _cursorIndexOfIsBlocked = jaf.b(_cursor, "is_blocked");
-            final int _cursorIndexOfOrganisationId = jaf.b(_cursor, "organisation_id");
-            final int _cursorIndexOfUserOrganisation = jaf.b(_cursor, "user_organisation");
-            final int _cursorIndexOfHasAvatar = jaf.b(_cursor, "has_avatar");
-            final int _cursorIndexOfAvatarModifiedAt = jaf.b(_cursor, "avatarModifiedAt");
-            final int _cursorIndexOfType = jaf.b(_cursor, "type");
-            final int _cursorIndexOfFederationName = jaf.b(_cursor, "federation_name");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name");
+            final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "last_name");
+            final int _cursorIndexOfFirstNameNormalized = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name_normalized");
+            final int _cursorIndexOfLastNameNormalized = CursorUtil.getColumnIndexOrThrow(_cursor, "last_name_normalized");
+            final int _cursorIndexOfSortingName = CursorUtil.getColumnIndexOrThrow(_cursor, "sorting_name");
+            final int _cursorIndexOfIsBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_blocked");
+            final int _cursorIndexOfOrganisationId = CursorUtil.getColumnIndexOrThrow(_cursor, "organisation_id");
+            final int _cursorIndexOfUserOrganisation = CursorUtil.getColumnIndexOrThrow(_cursor, "user_organisation");
+            final int _cursorIndexOfHasAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "has_avatar");
+            final int _cursorIndexOfAvatarModifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarModifiedAt");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfFederationName = CursorUtil.getColumnIndexOrThrow(_cursor, "federation_name");
             // getCount sizes the list ahead of time. An empty result gives an empty list, never
             // null.
             final List<User> _result = new ArrayList<User>(_cursor.getCount());
@@ -365,7 +365,7 @@ public final class ChatAdminsDao_Impl extends ChatAdminsDao {
         // one page to the next.
         final String _sql = "SELECT `user`.* FROM `user` INNER JOIN `chat_admin` ON `user`.`user_id` = `chat_admin`.`user_id` WHERE `chat_id` = ? ORDER BY `user`.`last_name`, `user`.`first_name` LIMIT ? OFFSET ?";
         // The statement is created for three arguments: chatId, limit and offset.
-        final lib _statement = lib.a(3, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
         if (chatId == null) {
             _statement.bindNull(_argIndex);
@@ -381,19 +381,19 @@ public final class ChatAdminsDao_Impl extends ChatAdminsDao {
         this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfUserId = jaf.b(_cursor, "user_id");
-            final int _cursorIndexOfFirstName = jaf.b(_cursor, "first_name");
-            final int _cursorIndexOfLastName = jaf.b(_cursor, "last_name");
-            final int _cursorIndexOfFirstNameNormalized = jaf.b(_cursor, "first_name_normalized");
-            final int _cursorIndexOfLastNameNormalized = jaf.b(_cursor, "last_name_normalized");
-            final int _cursorIndexOfSortingName = jaf.b(_cursor, "sorting_name");
-            final int _cursorIndexOfIsBlocked = jaf.b(_cursor, "is_blocked");
-            final int _cursorIndexOfOrganisationId = jaf.b(_cursor, "organisation_id");
-            final int _cursorIndexOfUserOrganisation = jaf.b(_cursor, "user_organisation");
-            final int _cursorIndexOfHasAvatar = jaf.b(_cursor, "has_avatar");
-            final int _cursorIndexOfAvatarModifiedAt = jaf.b(_cursor, "avatarModifiedAt");
-            final int _cursorIndexOfType = jaf.b(_cursor, "type");
-            final int _cursorIndexOfFederationName = jaf.b(_cursor, "federation_name");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name");
+            final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "last_name");
+            final int _cursorIndexOfFirstNameNormalized = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name_normalized");
+            final int _cursorIndexOfLastNameNormalized = CursorUtil.getColumnIndexOrThrow(_cursor, "last_name_normalized");
+            final int _cursorIndexOfSortingName = CursorUtil.getColumnIndexOrThrow(_cursor, "sorting_name");
+            final int _cursorIndexOfIsBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_blocked");
+            final int _cursorIndexOfOrganisationId = CursorUtil.getColumnIndexOrThrow(_cursor, "organisation_id");
+            final int _cursorIndexOfUserOrganisation = CursorUtil.getColumnIndexOrThrow(_cursor, "user_organisation");
+            final int _cursorIndexOfHasAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "has_avatar");
+            final int _cursorIndexOfAvatarModifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarModifiedAt");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfFederationName = CursorUtil.getColumnIndexOrThrow(_cursor, "federation_name");
             final List<User> _result = new ArrayList<User>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final User _item;
@@ -479,7 +479,7 @@ public final class ChatAdminsDao_Impl extends ChatAdminsDao {
         // Only the ids of admins who also exist in `user` are returned. There is no ORDER BY, so
         // the order is whatever SQLite produces.
         final String _sql = "SELECT `user`.`user_id` FROM `user` JOIN `chat_admin` ON `user`.`user_id` = `chat_admin`.`user_id` WHERE `chat_id` = ?";
-        final lib _statement = lib.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (chatId == null) {
             _statement.bindNull(_argIndex);
@@ -512,7 +512,7 @@ public final class ChatAdminsDao_Impl extends ChatAdminsDao {
         // Reads the raw link rows without the join, so it also returns admins that have no `user`
         // row.
         final String _sql = "SELECT * FROM `chat_admin` WHERE `chat_id` = ?";
-        final lib _statement = lib.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (chatId == null) {
             _statement.bindNull(_argIndex);
@@ -522,8 +522,8 @@ public final class ChatAdminsDao_Impl extends ChatAdminsDao {
         this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfChatId = jaf.b(_cursor, "chat_id");
-            final int _cursorIndexOfUserId = jaf.b(_cursor, "user_id");
+            final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_id");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
             final List<ChatAdmin> _result = new ArrayList<ChatAdmin>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final ChatAdmin _item;
@@ -551,7 +551,7 @@ public final class ChatAdminsDao_Impl extends ChatAdminsDao {
     public List<ChatAdmin> getChatAdmins(String chatId, int offset, int limit) {
         // There is no ORDER BY here, so pages of this query have no guaranteed order across calls.
         final String _sql = "SELECT * FROM `chat_admin` WHERE `chat_id` = ? LIMIT ? OFFSET ?";
-        final lib _statement = lib.a(3, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
         if (chatId == null) {
             _statement.bindNull(_argIndex);
@@ -565,8 +565,8 @@ public final class ChatAdminsDao_Impl extends ChatAdminsDao {
         this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfChatId = jaf.b(_cursor, "chat_id");
-            final int _cursorIndexOfUserId = jaf.b(_cursor, "user_id");
+            final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_id");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
             final List<ChatAdmin> _result = new ArrayList<ChatAdmin>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final ChatAdmin _item;
@@ -595,7 +595,7 @@ public final class ChatAdminsDao_Impl extends ChatAdminsDao {
         // The result is true only when exactly one row matches. With the insert using OR REPLACE,
         // that is the case when the pair exists.
         final String _sql = "SELECT COUNT(*) == 1 FROM `chat_admin` WHERE `chat_id` = ? AND `user_id` = ?";
-        final lib _statement = lib.a(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (chatId == null) {
             _statement.bindNull(_argIndex);

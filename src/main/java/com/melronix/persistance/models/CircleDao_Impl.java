@@ -11,16 +11,16 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.BaseDeleteStatementBinder;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import unnamed.BuilderUtils;
-import unnamed.CursorUtil;
-import unnamed.EntityInsertionAdapter;
-import unnamed.Flow2;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityInsertionAdapter;
+import kotlinx.coroutines.flow.Flow;
 import unnamed.InClauseUtil;
-import unnamed.PlaceholderUtil;
-import unnamed.RoomFlowFactory;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SharedSQLiteStatement;
+import androidx.room.util.StringUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Room-style DAO for the `circle` and `circle_user_member` tables. Every query and write calls
@@ -52,7 +52,7 @@ public final class CircleDao_Impl extends CircleDao {
    * Update binder for Circle. Its WHERE clause keys on the circle's own id, bound a second time as
    * the last argument.
    */
-  private final BaseDeleteStatementBinder __updateAdapterOfCircle;
+  private final EntityDeletionOrUpdateAdapter __updateAdapterOfCircle;
 
   /**
    * Shared statement reused across calls. Each use must acquire, bind, execute and then release it
@@ -143,7 +143,7 @@ public final class CircleDao_Impl extends CircleDao {
         }
       }
     };
-    this.__updateAdapterOfCircle = new BaseDeleteStatementBinder<Circle>(__db) {
+    this.__updateAdapterOfCircle = new EntityDeletionOrUpdateAdapter<Circle>(__db) {
       @Override
       public String createQuery() {
         // UPDATE OR REPLACE also rewrites `circle_id` itself. If that new id collides with another
@@ -256,7 +256,7 @@ public final class CircleDao_Impl extends CircleDao {
   public boolean circleWithTitleExists(final String title) {
     // COUNT(*) > 0 returns a single 0 or 1 row, which avoids loading any circle data.
     final String _sql = "SELECT COUNT(*) > 0 FROM `circle` WHERE (`circle`.`is_public` = 1 AND `circle`.`title` = ?)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null title binds NULL. `title = NULL` is never true in SQL, so a null title always yields
     // false.
@@ -298,7 +298,7 @@ public final class CircleDao_Impl extends CircleDao {
   @Override
   public boolean containsMember(final String circleId, final String userId) {
     final String _sql = "SELECT COUNT(*) > 0 FROM `circle_user_member` WHERE `circle_user_member`.`circle_id` = ? AND `circle_user_member`.`user_id` = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (circleId == null) {
       _statement.bindNull(_argIndex);
@@ -340,7 +340,7 @@ public final class CircleDao_Impl extends CircleDao {
   @Override
   public long countMembers(final String circleId) {
     final String _sql = "SELECT COUNT(*) FROM `user` INNER JOIN `circle_user_member` ON `user`.`user_id` = `circle_user_member`.`user_id` WHERE `circle_user_member`.`circle_id` = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (circleId == null) {
       _statement.bindNull(_argIndex);
@@ -426,7 +426,7 @@ public final class CircleDao_Impl extends CircleDao {
     _stringBuilder.append("DELETE FROM `circle` WHERE `circle_id` IN(");
     // An empty list gives an IN list with no placeholders.
     final int _inputSize = circleIds.size();
-    PlaceholderUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // Compiled fresh each call because the SQL text depends on how many ids there are, so no
@@ -459,7 +459,7 @@ public final class CircleDao_Impl extends CircleDao {
   @Override
   public List<User> getAllMembers(final String circleId) {
     final String _sql = "SELECT `user`.* FROM `user` INNER JOIN `circle_user_member` ON `user`.`user_id` = `circle_user_member`.`user_id` WHERE `circle_user_member`.`circle_id` = ? ORDER BY `user`.`first_name` COLLATE NOCASE";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (circleId == null) {
       _statement.bindNull(_argIndex);
@@ -579,7 +579,7 @@ public final class CircleDao_Impl extends CircleDao {
     // The `!= ?` excludes the given user. If userId is null the comparison is never true, so no
     // rows are returned at all.
     final String _sql = "SELECT `user`.* FROM `user` INNER JOIN `circle_user_member` ON `user`.`user_id` = `circle_user_member`.`user_id` WHERE `circle_user_member`.`circle_id` = ? AND `user`.`user_id` != ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (circleId == null) {
       _statement.bindNull(_argIndex);
@@ -694,7 +694,7 @@ public final class CircleDao_Impl extends CircleDao {
   @Override
   public List<User> getAllMembersExcept(final String circleId, final String userId) {
     final String _sql = "SELECT `user`.* FROM `user` INNER JOIN `circle_user_member` ON `user`.`user_id` = `circle_user_member`.`user_id` WHERE `circle_user_member`.`circle_id` = ? AND `user`.`user_id` != ? ORDER BY `user`.`first_name` COLLATE NOCASE";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (circleId == null) {
       _statement.bindNull(_argIndex);
@@ -855,14 +855,14 @@ public final class CircleDao_Impl extends CircleDao {
    */
   @SuppressWarnings({"unchecked", "ConstantConditions", "SuspiciousMethodCall"})
   @Override
-  public Flow2<Integer> observeCircleCount() {
+  public Flow<Integer> observeCircleCount() {
     final String _sql = "SELECT COUNT(*) FROM `circle`";
     // The query object is acquired once and reused on every emission. That is why it is released
     // in finalize and not after each call.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The table list `circle` decides which writes trigger a new emission. A query reading other
     // tables would need them listed here too.
-    return RoomFlowFactory.createFlow(__db, false, new String[]{"circle"}, new Callable<Integer>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"circle"}, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // No assertNotSuspendingTransaction is called here, because the callable runs wherever the
@@ -949,7 +949,7 @@ public final class CircleDao_Impl extends CircleDao {
   @Override
   public boolean userHasFederatedCircles() {
     final String _sql = "SELECT COUNT(*) > 0 FROM `circle` WHERE `circle`.`federation_name` IS NOT NULL";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
@@ -978,7 +978,7 @@ public final class CircleDao_Impl extends CircleDao {
   @Override
   public boolean userHasNonFederatedCircles() {
     final String _sql = "SELECT COUNT(*) > 0 FROM `circle` WHERE `circle`.`federation_name` IS NULL";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
@@ -1008,7 +1008,7 @@ public final class CircleDao_Impl extends CircleDao {
   @Override
   public Circle getByCircleId(final String circleId) {
     final String _sql = "SELECT * FROM `circle` WHERE `circle_id` = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (circleId == null) {
       _statement.bindNull(_argIndex);
@@ -1089,7 +1089,7 @@ public final class CircleDao_Impl extends CircleDao {
     final int _inputSize = InClauseUtil.appendPlaceholders(") ORDER BY `title` COLLATE NOCASE", _stringBuilder, circleIds);
     final String _sql = _stringBuilder.toString();
     // The argument count must equal the number of placeholders the helper wrote, or binding fails.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_inputSize, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     for (String _item : circleIds) {
       if (_item == null) {
@@ -1166,7 +1166,7 @@ public final class CircleDao_Impl extends CircleDao {
   public List<Circle> getByCircleIds(final List<String> circleIds, final int skip, final int limit) {
     StringBuilder _stringBuilder = BuilderUtils.newBuilderWith("SELECT * FROM `circle` WHERE `circle_id` IN (");
     final int _inputSize = circleIds.size();
-    PlaceholderUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") ORDER BY `title` COLLATE NOCASE ASC LIMIT ");
     _stringBuilder.append("?");
     _stringBuilder.append(" OFFSET ");
@@ -1174,7 +1174,7 @@ public final class CircleDao_Impl extends CircleDao {
     final String _sql = _stringBuilder.toString();
     // Two extra slots hold LIMIT and OFFSET after the id placeholders.
     final int _argCount = 2 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : circleIds) {
       if (_item == null) {
@@ -1260,7 +1260,7 @@ public final class CircleDao_Impl extends CircleDao {
     StringBuilder _stringBuilder = BuilderUtils.newBuilderWith("SELECT `circle_id` FROM `circle` WHERE `circle_id` NOT IN (");
     final int _inputSize = InClauseUtil.appendPlaceholders(")", _stringBuilder, circleIds);
     final String _sql = _stringBuilder.toString();
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_inputSize, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     for (String _item : circleIds) {
       if (_item == null) {
@@ -1297,7 +1297,7 @@ public final class CircleDao_Impl extends CircleDao {
   @Override
   public List<Circle> getCircles() {
     final String _sql = "SELECT `circle`.`circle_id` AS `circle_id`, `circle`.`title` AS `title`, `circle`.`organisation` AS `organisation`, `circle`.`is_public` AS `is_public`, `circle`.`is_federated` AS `is_federated`, `circle`.`allow_federation` AS `allow_federation`, `circle`.`federation_name` AS `federation_name` FROM `circle` ORDER BY `title` COLLATE NOCASE";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
@@ -1364,7 +1364,7 @@ public final class CircleDao_Impl extends CircleDao {
   @Override
   public List<Circle> getCircles(final int offset, final int limit) {
     final String _sql = "SELECT * FROM `circle` ORDER BY `title` COLLATE NOCASE LIMIT ? OFFSET ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, limit);
     _argIndex = 2;
@@ -1435,7 +1435,7 @@ public final class CircleDao_Impl extends CircleDao {
   @Override
   public List<Circle> getCirclesByMember(final String userId) {
     final String _sql = "SELECT `circle`.* FROM `circle` INNER JOIN `circle_user_member` ON `circle`.`circle_id` = `circle_user_member`.`circle_id` WHERE `circle_user_member`.`user_id` = ? ORDER BY `circle`.`title`";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
       _statement.bindNull(_argIndex);
@@ -1510,7 +1510,7 @@ public final class CircleDao_Impl extends CircleDao {
     StringBuilder _stringBuilder = BuilderUtils.newBuilderWith("SELECT `circle_id` FROM `circle` WHERE `circle_id` IN (");
     final int _inputSize = InClauseUtil.appendPlaceholders(")", _stringBuilder, circleIds);
     final String _sql = _stringBuilder.toString();
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_inputSize, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     for (String _item : circleIds) {
       if (_item == null) {
@@ -1548,7 +1548,7 @@ public final class CircleDao_Impl extends CircleDao {
     StringBuilder _stringBuilder = BuilderUtils.newBuilderWith("SELECT `user_id` FROM `user` WHERE `user_id` IN (");
     final int _inputSize = InClauseUtil.appendPlaceholders(")", _stringBuilder, userIds);
     final String _sql = _stringBuilder.toString();
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_inputSize, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     for (String _item : userIds) {
       if (_item == null) {
@@ -1585,7 +1585,7 @@ public final class CircleDao_Impl extends CircleDao {
   @Override
   public List<Circle> getFederatedCircles() {
     final String _sql = "SELECT DISTINCT `circle`.`circle_id` AS `circle_id`, `circle`.`title` AS `title`, `circle`.`organisation` AS `organisation`, `circle`.`is_public` AS `is_public`, `circle`.`is_federated` AS `is_federated`, `circle`.`allow_federation` AS `allow_federation`, `circle`.`federation_name` AS `federation_name` FROM `circle` WHERE (`circle`.`federation_name` IS NOT NULL) ORDER BY `circle`.`title` COLLATE NOCASE ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
@@ -1652,7 +1652,7 @@ public final class CircleDao_Impl extends CircleDao {
   @Override
   public List<String> getMemberIds(final String circleId) {
     final String _sql = "SELECT `user_id` FROM `circle_user_member` WHERE `circle_id` = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (circleId == null) {
       _statement.bindNull(_argIndex);
@@ -1686,7 +1686,7 @@ public final class CircleDao_Impl extends CircleDao {
   @Override
   public List<Circle> getUserAndManagedCircles(final String organisationId) {
     final String _sql = "SELECT * FROM `circle` WHERE (`circle`.`is_public` = 1 AND `circle`.`organisation` = ?) ORDER BY `circle`.`title` COLLATE NOCASE ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (organisationId == null) {
       _statement.bindNull(_argIndex);
@@ -1759,7 +1759,7 @@ public final class CircleDao_Impl extends CircleDao {
   public List<Circle> getUserAndManagedCircles(final String organisationId, final int skip,
       final int limit) {
     final String _sql = "SELECT * FROM `circle` WHERE (`circle`.`is_public` = 1 AND `circle`.`organisation` = ?) ORDER BY `circle`.`title` COLLATE NOCASE ASC LIMIT ? OFFSET ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (organisationId == null) {
       _statement.bindNull(_argIndex);
@@ -1836,7 +1836,7 @@ public final class CircleDao_Impl extends CircleDao {
   @Override
   public Circle getUserCirclesByTitle(final String title) {
     final String _sql = "SELECT * FROM `circle` WHERE (`circle`.`is_public` = 1 AND `circle`.`title` = ?) LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (title == null) {
       _statement.bindNull(_argIndex);
@@ -1912,7 +1912,7 @@ public final class CircleDao_Impl extends CircleDao {
     // The federated branch has no organisation or visibility filter, so federated circles appear
     // whatever organisationId and userId are.
     final String _sql = "SELECT DISTINCT * FROM `circle` WHERE (`circle`.`federation_name` IS NOT NULL) OR (`circle`.`organisation` = ? AND `circle`.`federation_name` IS NULL AND (`circle`.`is_public` = 1 OR `circle`.`circle_id` IN (SELECT `circle_id` FROM `circle_user_member` WHERE `user_id` = ?))) ORDER BY `circle`.`title` COLLATE NOCASE ASC ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (organisationId == null) {
       _statement.bindNull(_argIndex);
@@ -1992,7 +1992,7 @@ public final class CircleDao_Impl extends CircleDao {
   public List<Circle> getUserCirclesWithoutFederated(final String organisationId,
       final String userId) {
     final String _sql = "SELECT DISTINCT * FROM `circle` WHERE `circle`.`federation_name` IS NULL AND `circle`.`organisation` = ? AND (`circle`.`is_public` = 1 OR `circle`.`circle_id` IN (SELECT `circle_id` FROM `circle_user_member` WHERE `user_id` = ?)) ORDER BY `circle`.`title` COLLATE NOCASE ASC ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (organisationId == null) {
       _statement.bindNull(_argIndex);
@@ -2070,7 +2070,7 @@ public final class CircleDao_Impl extends CircleDao {
   @Override
   public List<User> getUsers(final String circleId) {
     final String _sql = "SELECT `user`.* FROM `user` INNER JOIN `circle_user_member` ON `user`.`user_id` = `circle_user_member`.`user_id` WHERE `circle_user_member`.`circle_id` = ? ORDER BY `user`.`first_name` COLLATE NOCASE";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (circleId == null) {
       _statement.bindNull(_argIndex);
@@ -2179,7 +2179,7 @@ public final class CircleDao_Impl extends CircleDao {
   @Override
   public List<User> getUsers(final String circleId, final int skip, final int limit) {
     final String _sql = "SELECT `user`.* FROM `user` INNER JOIN `circle_user_member` ON `user`.`user_id` = `circle_user_member`.`user_id` WHERE `circle_user_member`.`circle_id` = ? ORDER BY `user`.`first_name` COLLATE NOCASE LIMIT ? OFFSET ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (circleId == null) {
       _statement.bindNull(_argIndex);
@@ -2293,7 +2293,7 @@ public final class CircleDao_Impl extends CircleDao {
   @Override
   public List<User> getUsersExcept(final String circleId, final String userId) {
     final String _sql = "SELECT `user`.* FROM `user` INNER JOIN `circle_user_member` ON `user`.`user_id` = `circle_user_member`.`user_id` WHERE `circle_user_member`.`circle_id` = ? AND `user`.`user_id` != ? ORDER BY `user`.`first_name` COLLATE NOCASE";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (circleId == null) {
       _statement.bindNull(_argIndex);
@@ -2409,7 +2409,7 @@ public final class CircleDao_Impl extends CircleDao {
   public List<User> getUsersExcept(final String circleId, final String userId, final int skip,
       final int limit) {
     final String _sql = "SELECT `user`.* FROM `user` INNER JOIN `circle_user_member` ON `user`.`user_id` = `circle_user_member`.`user_id` WHERE `circle_user_member`.`circle_id` = ? AND `user`.`user_id` != ? ORDER BY `user`.`first_name` COLLATE NOCASE LIMIT ? OFFSET ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(4, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (circleId == null) {
       _statement.bindNull(_argIndex);
@@ -2530,7 +2530,7 @@ public final class CircleDao_Impl extends CircleDao {
   public List<Circle> searchAllCircles(final String title) {
     // SQLite's LIKE is case-insensitive for ASCII by default, so matching ignores ASCII case.
     final String _sql = "SELECT * FROM `circle` WHERE `circle`.`title` LIKE '%' || ? || '%' ORDER BY `title` COLLATE NOCASE";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (title == null) {
       _statement.bindNull(_argIndex);
@@ -2602,7 +2602,7 @@ public final class CircleDao_Impl extends CircleDao {
   @Override
   public List<Circle> searchAllCircles(final String title, final int skip, final int limit) {
     final String _sql = "SELECT * FROM `circle` WHERE `circle`.`title` LIKE '%' || ? || '%' ORDER BY `title` COLLATE NOCASE LIMIT ? OFFSET ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (title == null) {
       _statement.bindNull(_argIndex);
@@ -2682,7 +2682,7 @@ public final class CircleDao_Impl extends CircleDao {
     // ESCAPE '^' lets callers match a literal `%` or `_` by prefixing it with `^`. Input is passed
     // through as is, so any escaping must already be done.
     final String _sql = "SELECT `user`.* FROM `user` INNER JOIN `circle_user_member` ON `user`.`user_id` = `circle_user_member`.`user_id` WHERE `circle_user_member`.`circle_id` = ? AND `user`.`user_id` != ? AND (`user`.`first_name` LIKE '%' || ? || '%' ESCAPE '^' OR `user`.`last_name` LIKE '%' || ? || '%' ESCAPE '^') ORDER BY `user`.`first_name` COLLATE NOCASE";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(4, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (circleId == null) {
       _statement.bindNull(_argIndex);
@@ -2812,7 +2812,7 @@ public final class CircleDao_Impl extends CircleDao {
   public List<User> searchAllMembersWithDepartmentAndRoleExcept(final String title,
       final String circleId, final String userId) {
     final String _sql = "SELECT `user`.* FROM `user` INNER JOIN `circle_user_member` ON `user`.`user_id` = `circle_user_member`.`user_id` WHERE `circle_user_member`.`circle_id` = ? AND `user`.`user_id` != ? AND (`user`.`first_name` LIKE '%' || ? || '%' ESCAPE '^' OR `user`.`last_name` LIKE '%' || ? || '%' ESCAPE '^') ORDER BY `user`.`first_name` COLLATE NOCASE";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(4, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (circleId == null) {
       _statement.bindNull(_argIndex);
@@ -2940,7 +2940,7 @@ public final class CircleDao_Impl extends CircleDao {
   @Override
   public List<Circle> searchFederatedCircles(final String title) {
     final String _sql = "SELECT DISTINCT * FROM `circle` WHERE (`circle`.is_public = 1 AND `circle`.federation_name IS NOT NULL AND `circle`.`title` LIKE '%' || ? || '%' ESCAPE '^') ORDER BY `circle`.`title` COLLATE NOCASE ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (title == null) {
       _statement.bindNull(_argIndex);
@@ -3014,7 +3014,7 @@ public final class CircleDao_Impl extends CircleDao {
   public List<Circle> searchUserAndManagedCircles(final String title, final int skip,
       final int limit) {
     final String _sql = "SELECT * FROM `circle` WHERE (`circle`.`is_public` = 1 AND `circle`.`title` LIKE '%' || ? || '%' ESCAPE '^') ORDER BY `circle`.`title` COLLATE NOCASE ASC LIMIT ? OFFSET ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (title == null) {
       _statement.bindNull(_argIndex);
@@ -3090,7 +3090,7 @@ public final class CircleDao_Impl extends CircleDao {
   @Override
   public List<Circle> searchUserAndManagedCircles(final String title) {
     final String _sql = "SELECT * FROM `circle` WHERE (`circle`.`is_public` = 1 AND `circle`.`title` LIKE '%' || ? || '%' ESCAPE '^') ORDER BY `circle`.`title` COLLATE NOCASE ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (title == null) {
       _statement.bindNull(_argIndex);
@@ -3167,7 +3167,7 @@ public final class CircleDao_Impl extends CircleDao {
     // The title filter is applied inside both OR branches. Moving it outside would need the binds
     // renumbered.
     final String _sql = "SELECT DISTINCT * FROM `circle` WHERE (`circle`.`federation_name` IS NOT NULL AND `circle`.`title` LIKE '%' || ? || '%' ESCAPE '^') OR (`circle`.`organisation` = ? AND `circle`.`federation_name` IS NULL AND `circle`.`title` LIKE '%' || ? || '%' ESCAPE '^' AND (`circle`.`is_public` = 1 OR `circle`.`circle_id` IN (SELECT `circle_id` FROM `circle_user_member` WHERE `user_id` = ?))) ORDER BY `circle`.`title` COLLATE NOCASE ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(4, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (title == null) {
       _statement.bindNull(_argIndex);
@@ -3258,7 +3258,7 @@ public final class CircleDao_Impl extends CircleDao {
   public List<Circle> searchUserCirclesWithFederated(final String organisationId,
       final String userId, final String title, final int skip, final int limit) {
     final String _sql = "SELECT DISTINCT * FROM `circle` WHERE (`circle`.`federation_name` IS NOT NULL AND `circle`.`title` LIKE '%' || ? || '%' ESCAPE '^') OR (`circle`.`organisation` = ? AND `circle`.`federation_name` IS NULL AND `circle`.`title` LIKE '%' || ? || '%' ESCAPE '^' AND (`circle`.`is_public` = 1 OR `circle`.`circle_id` IN (SELECT `circle_id` FROM `circle_user_member` WHERE `user_id` = ?))) ORDER BY `circle`.`title` COLLATE NOCASE ASC LIMIT ? OFFSET ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(6, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
     int _argIndex = 1;
     if (title == null) {
       _statement.bindNull(_argIndex);
@@ -3354,7 +3354,7 @@ public final class CircleDao_Impl extends CircleDao {
   public List<Circle> searchUserCirclesWithoutFederated(final String organisationId,
       final String userId, final String title) {
     final String _sql = "SELECT DISTINCT * FROM `circle` WHERE `circle`.`federation_name` IS NULL AND `circle`.`organisation` = ? AND `circle`.`title` LIKE '%' || ? || '%' ESCAPE '^' AND (`circle`.`is_public` = 1 OR `circle`.`circle_id` IN (SELECT `circle_id` FROM `circle_user_member` WHERE `user_id` = ?)) ORDER BY `circle`.`title` COLLATE NOCASE ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (organisationId == null) {
       _statement.bindNull(_argIndex);
@@ -3440,7 +3440,7 @@ public final class CircleDao_Impl extends CircleDao {
       final String userId, final String title,
       final int skip, final int limit) {
     final String _sql = "SELECT DISTINCT * FROM `circle` WHERE `circle`.`federation_name` IS NULL AND `circle`.`organisation` = ? AND `circle`.`title` LIKE '%' || ? || '%' ESCAPE '^' AND (`circle`.`is_public` = 1 OR `circle`.`circle_id` IN (SELECT `circle_id` FROM `circle_user_member` WHERE `user_id` = ?)) ORDER BY `circle`.`title` COLLATE NOCASE ASC LIMIT ? OFFSET ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(5, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
     if (organisationId == null) {
       _statement.bindNull(_argIndex);

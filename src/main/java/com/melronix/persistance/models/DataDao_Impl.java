@@ -10,11 +10,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.BaseDeleteStatementBinder;
-import unnamed.CursorUtil;
-import unnamed.EntityInsertionAdapter;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class DataDao_Impl implements DataDao {
@@ -24,7 +24,7 @@ public final class DataDao_Impl implements DataDao {
 
   private final DictionaryConverter __dictionaryConverter = new DictionaryConverter();
 
-  private final BaseDeleteStatementBinder __deletionAdapterOfDictionaryData;
+  private final EntityDeletionOrUpdateAdapter __deletionAdapterOfDictionaryData;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
@@ -57,7 +57,7 @@ public final class DataDao_Impl implements DataDao {
         }
       }
     };
-    this.__deletionAdapterOfDictionaryData = new BaseDeleteStatementBinder<DictionaryData>(__db) {
+    this.__deletionAdapterOfDictionaryData = new EntityDeletionOrUpdateAdapter<DictionaryData>(__db) {
       @Override
       public String createQuery() {
         // Deletion matches on id alone, so an entity whose id is still 0 deletes nothing.
@@ -134,7 +134,7 @@ public final class DataDao_Impl implements DataDao {
   public DictionaryData getByKey(String key) {
     // If several rows share a key, only the first row the cursor returns is used.
     final String _sql = "SELECT * FROM dict_data WHERE data_key = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (key == null) {
       _statement.bindNull(_argIndex);
@@ -180,7 +180,7 @@ public final class DataDao_Impl implements DataDao {
     // Columns are aliased explicitly so the fixed indexes 0, 1 and 2 used below always match id,
     // key and value.
     final String _sql = "SELECT `dict_data`.`id` AS `id`, `dict_data`.`data_key` AS `data_key`, `dict_data`.`data_value` AS `data_value` FROM dict_data";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {

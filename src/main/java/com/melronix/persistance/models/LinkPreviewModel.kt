@@ -7,11 +7,11 @@ import com.melronix.core.backend.ILinkPreview
  * strings, so getters never return null.
  */
 class LinkPreviewModel() : ILinkPreview {
-    private var url: String = ""
-    private var title: String = ""
-    private var description: String = ""
-    private var image: String = ""
-    private var domain: String = ""
+    override var url: String = ""
+    override var title: String = ""
+    override var description: String = ""
+    override var image: String = ""
+    override var domain: String = ""
 
     /**
      * Null arguments become empty strings, so an ILinkPreview with null fields still gives
@@ -29,25 +29,5 @@ class LinkPreviewModel() : ILinkPreview {
         this.description = description ?: ""
         this.image = image ?: ""
         this.domain = domain ?: ""
-    }
-
-    override fun getUrl(): String {
-        return url
-    }
-
-    override fun getTitle(): String {
-        return title
-    }
-
-    override fun getDescription(): String {
-        return description
-    }
-
-    override fun getImage(): String {
-        return image
-    }
-
-    override fun getDomain(): String {
-        return domain
     }
 }

@@ -11,7 +11,7 @@ import androidx.room.Index
  */
 @Entity(tableName = "list_user_member", primaryKeys = ["list_id", "user_id"],
         foreignKeys = [
-            ForeignKey(entity = ChatList::class,
+            ForeignKey(entity = ListInfo::class,
                     parentColumns = ["id"],
                     childColumns = ["list_id"],
                     onDelete = ForeignKey.CASCADE)

@@ -20,14 +20,6 @@ class Location : ILocation {
     @JsonProperty("lng")
     private var lng: Double = 0.0
 
-    fun setLat(latitude: Double) {
-        this.lat = latitude
-    }
-
-    fun setLng(longitude: Double) {
-        this.lng = longitude
-    }
-
     /**
      * This never returns null even though the type allows it. Unset values come back as 0.0.
      */
@@ -49,11 +41,11 @@ class Location : ILocation {
      * A null argument throws a NullPointerException.
      */
     override fun setLat(latitude: Double?) {
-        setLat(latitude!!)
+        this.lat = latitude!!
     }
 
     override fun setLng(longitude: Double?) {
-        setLng(longitude!!)
+        this.lng = longitude!!
     }
 
     /**

@@ -6,13 +6,9 @@ class MentionChatModel() : IMentionChat {
     /**
      * Span entries may be null. An empty array means the mention has no span.
      */
-    private var span: Array<Int?> = arrayOf()
+    override var span: Array<Int?> = arrayOf()
 
     constructor(span: Array<Int?> = arrayOf()) : this() {
         this.span = span
-    }
-
-    override fun getSpan(): Array<Int?> {
-        return span
     }
 }

@@ -3,24 +3,16 @@ package com.melronix.persistance.models
 import com.melronix.core.backend.IMentionUser
 
 class MentionUserModel() : IMentionUser {
-    private var span: Array<Int?> = arrayOf()
+    override var span: Array<Int?> = arrayOf()
     /**
      * The secondary constructor defaults id to an empty string, while the no-arg constructor
      * leaves it null.
      */
-    private var id: String? = null
+    override var id: String? = null
 
     constructor(span: Array<Int?> = arrayOf(),
                 id: String? = "") : this() {
         this.span = span
         this.id = id
-    }
-
-    override fun getId(): String? {
-        return id
-    }
-
-    override fun getSpan(): Array<Int?> {
-        return span
     }
 }

@@ -220,7 +220,7 @@ interface MessagesDao {
         limit: Int
     ): List<MessageWithAttachments>?
 
-    @Relation(entity = MessageEntity::class, parentColumn = "id", entityColumn = "reply_to")
+    @Relation(entity = Message::class, parentColumn = "id", entityColumn = "reply_to")
     @Transaction
     @Query(
         """

@@ -10,11 +10,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.BaseDeleteStatementBinder;
-import unnamed.CursorUtil;
-import unnamed.EntityInsertionAdapter;
-import unnamed.SharedSQLiteStatement;
-import unnamed.SqlQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
 
 @SuppressWarnings("unchecked")
 public final class OrganisationsDao_Impl extends OrganisationsDao {
@@ -22,9 +22,9 @@ public final class OrganisationsDao_Impl extends OrganisationsDao {
 
   private final EntityInsertionAdapter<Organisation> __insertionAdapterOfOrganisation;
 
-  private final BaseDeleteStatementBinder<Organisation> __deletionAdapterOfOrganisation;
+  private final EntityDeletionOrUpdateAdapter<Organisation> __deletionAdapterOfOrganisation;
 
-  private final BaseDeleteStatementBinder<Organisation> __updateAdapterOfOrganisation;
+  private final EntityDeletionOrUpdateAdapter<Organisation> __updateAdapterOfOrganisation;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAllOrganisations;
 
@@ -59,7 +59,7 @@ public final class OrganisationsDao_Impl extends OrganisationsDao {
     };
     // Deletion matches on id only. An entity with a null id binds NULL, and "id = NULL" is never
     // true in SQL, so nothing is deleted.
-    this.__deletionAdapterOfOrganisation = new BaseDeleteStatementBinder<Organisation>(__db) {
+    this.__deletionAdapterOfOrganisation = new EntityDeletionOrUpdateAdapter<Organisation>(__db) {
       public String createQuery() {
         return "DELETE FROM `organisation` WHERE `id` = ?";
       }
@@ -72,7 +72,7 @@ public final class OrganisationsDao_Impl extends OrganisationsDao {
         }
       }
     };
-    this.__updateAdapterOfOrganisation = new BaseDeleteStatementBinder<Organisation>(__db) {
+    this.__updateAdapterOfOrganisation = new EntityDeletionOrUpdateAdapter<Organisation>(__db) {
       public String createQuery() {
         // UPDATE OR IGNORE skips a row whose new values would break a constraint instead of
         // aborting the transaction. The id is bound twice, as the new value and as the WHERE key,
@@ -253,7 +253,7 @@ public final class OrganisationsDao_Impl extends OrganisationsDao {
     // Columns are read by fixed position (0, 1, 2), which matches the explicit select list here.
     // Changing that list requires changing the indexes below.
     final String _sql = "SELECT `organisation`.`id` AS `id`, `organisation`.`name` AS `name`, `organisation`.`federation_name` AS `federation_name` FROM `organisation` ORDER BY `name`";
-    final SqlQuery _statement = SqlQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
@@ -291,7 +291,7 @@ public final class OrganisationsDao_Impl extends OrganisationsDao {
     // The bind order is LIMIT first, then OFFSET, which is the reverse of this method's parameter
     // order. Swapping these binds would swap page size and start row.
     final String _sql = "SELECT * FROM `organisation` ORDER BY `name` LIMIT ? OFFSET ?";
-    final SqlQuery _statement = SqlQuery.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, limit);
     _argIndex = 2;
@@ -337,7 +337,7 @@ public final class OrganisationsDao_Impl extends OrganisationsDao {
     // LIMIT 1 returns at most one row. A null id binds NULL, which matches no row, so the method
     // returns null.
     final String _sql = "SELECT * FROM `organisation` WHERE `id` = ? LIMIT 1";
-    final SqlQuery _statement = SqlQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
       _statement.bindNull(_argIndex);
@@ -383,7 +383,7 @@ public final class OrganisationsDao_Impl extends OrganisationsDao {
     // Names are not keyed here, so if several rows share a name, which one is returned is not
     // defined by this query. A null name never matches.
     final String _sql = "SELECT * FROM `organisation` WHERE `name` = ? LIMIT 1";
-    final SqlQuery _statement = SqlQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (name == null) {
       _statement.bindNull(_argIndex);

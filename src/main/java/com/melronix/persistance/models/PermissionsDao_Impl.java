@@ -10,18 +10,18 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.BaseDeleteStatementBinder;
-import unnamed.CursorUtil;
-import unnamed.EntityInsertionAdapter;
-import unnamed.PooledQuery;
-import unnamed.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 public final class PermissionsDao_Impl implements PermissionsDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<PermissionsDict> __insertionAdapterOfPermissionsDict;
 
-  private final BaseDeleteStatementBinder<PermissionsDict> __deletionAdapterOfPermissionsDict;
+  private final EntityDeletionOrUpdateAdapter<PermissionsDict> __deletionAdapterOfPermissionsDict;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAllPermissions;
 
@@ -435,7 +435,7 @@ public final class PermissionsDao_Impl implements PermissionsDao {
         }
       }
     };
-    this.__deletionAdapterOfPermissionsDict = new BaseDeleteStatementBinder<PermissionsDict>(__db) {
+    this.__deletionAdapterOfPermissionsDict = new EntityDeletionOrUpdateAdapter<PermissionsDict>(__db) {
       @Override
       public String createQuery() {
         // Rows are matched only on type, so any other field of the passed object is ignored when
@@ -541,7 +541,7 @@ public final class PermissionsDao_Impl implements PermissionsDao {
     final String _sql = "SELECT * FROM `permissions` WHERE `type` = ?";
     // The pooled query is sized for exactly one bound argument and is released in the finally
     // block below.
-    final PooledQuery _statement = PooledQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (type == null) {
       _statement.bindNull(_argIndex);
@@ -1134,7 +1134,7 @@ public final class PermissionsDao_Impl implements PermissionsDao {
   public PermissionsDict getBackendPermissions() {
     final String _sql = "SELECT `permissions`.`type` AS `type`, `permissions`.`allow_access_photos` AS `allow_access_photos`, `permissions`.`allow_access_videos` AS `allow_access_videos`, `permissions`.`allow_access_microphone` AS `allow_access_microphone`, `permissions`.`allow_access_location` AS `allow_access_location`, `permissions`.`allow_access_calendar` AS `allow_access_calendar`, `permissions`.`allow_file_sharing` AS `allow_file_sharing`, `permissions`.`allow_open_in` AS `allow_open_in`, `permissions`.`allow_copy_paste` AS `allow_copy_paste`, `permissions`.`allow_email_conversation` AS `allow_email_conversation`, `permissions`.`allow_invite_members` AS `allow_invite_members`, `permissions`.`allow_leave_conversation` AS `allow_leave_conversation`, `permissions`.`allow_attachments` AS `allow_attachments`, `permissions`.`allow_access_camera` AS `allow_access_camera`, `permissions`.`allow_notification_preview` AS `allow_notification_preview`, `permissions`.`allow_blocking_users` AS `allow_blocking_users`, `permissions`.`allow_interactive_attachments` AS `allow_interactive_attachments`, `permissions`.`allow_auto_save_media` AS `allow_auto_save_media`, `permissions`.`allow_close_sessions` AS `allow_close_sessions`, `permissions`.`allow_change_password` AS `allow_change_password`, `permissions`.`allow_close_chats` AS `allow_close_chats`, `permissions`.`allow_live_location` AS `allow_live_location`, `permissions`.`allow_delete_messages` AS `allow_delete_messages`, `permissions`.`allow_disable_read_receipts` AS `allow_disable_read_receipts`, `permissions`.`allow_reply_from_notifications` AS `allow_reply_from_notifications`, `permissions`.`allow_push_to_talk` AS `allow_push_to_talk`, `permissions`.`allow_internal_browser` AS `allow_internal_browser`, `permissions`.`allow_voip_calls` AS `allow_voip_calls`, `permissions`.`allow_voip_group_calls` AS `allow_voip_group_calls`, `permissions`.`max_group_call_members` AS `max_group_call_members`, `permissions`.`enable_alerting` AS `enable_alerting`, `permissions`.`enable_sos_button` AS `enable_sos_button`, `permissions`.`user_access_code` AS `user_access_code`, `permissions`.`user_access_code_interval` AS `user_access_code_interval`, `permissions`.`updated_at` AS `updated_at`, `permissions`.`enable_arcgis_maps` AS `enable_arcgis_maps`, `permissions`.`arcgis_api_key` AS `arcgis_api_key`, `permissions`.`portal_item_url` AS `portal_item_url`, `permissions`.`license_string` AS `license_string` FROM `permissions` WHERE `type` = 'backend'";
     // The pooled query takes 0 arguments because the SQL has no placeholders.
-    final PooledQuery _statement = PooledQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
@@ -1714,7 +1714,7 @@ public final class PermissionsDao_Impl implements PermissionsDao {
   @Override
   public List<PermissionsDict> getAllPermissions() {
     final String _sql = "SELECT `permissions`.`type` AS `type`, `permissions`.`allow_access_photos` AS `allow_access_photos`, `permissions`.`allow_access_videos` AS `allow_access_videos`, `permissions`.`allow_access_microphone` AS `allow_access_microphone`, `permissions`.`allow_access_location` AS `allow_access_location`, `permissions`.`allow_access_calendar` AS `allow_access_calendar`, `permissions`.`allow_file_sharing` AS `allow_file_sharing`, `permissions`.`allow_open_in` AS `allow_open_in`, `permissions`.`allow_copy_paste` AS `allow_copy_paste`, `permissions`.`allow_email_conversation` AS `allow_email_conversation`, `permissions`.`allow_invite_members` AS `allow_invite_members`, `permissions`.`allow_leave_conversation` AS `allow_leave_conversation`, `permissions`.`allow_attachments` AS `allow_attachments`, `permissions`.`allow_access_camera` AS `allow_access_camera`, `permissions`.`allow_notification_preview` AS `allow_notification_preview`, `permissions`.`allow_blocking_users` AS `allow_blocking_users`, `permissions`.`allow_interactive_attachments` AS `allow_interactive_attachments`, `permissions`.`allow_auto_save_media` AS `allow_auto_save_media`, `permissions`.`allow_close_sessions` AS `allow_close_sessions`, `permissions`.`allow_change_password` AS `allow_change_password`, `permissions`.`allow_close_chats` AS `allow_close_chats`, `permissions`.`allow_live_location` AS `allow_live_location`, `permissions`.`allow_delete_messages` AS `allow_delete_messages`, `permissions`.`allow_disable_read_receipts` AS `allow_disable_read_receipts`, `permissions`.`allow_reply_from_notifications` AS `allow_reply_from_notifications`, `permissions`.`allow_push_to_talk` AS `allow_push_to_talk`, `permissions`.`allow_internal_browser` AS `allow_internal_browser`, `permissions`.`allow_voip_calls` AS `allow_voip_calls`, `permissions`.`allow_voip_group_calls` AS `allow_voip_group_calls`, `permissions`.`max_group_call_members` AS `max_group_call_members`, `permissions`.`enable_alerting` AS `enable_alerting`, `permissions`.`enable_sos_button` AS `enable_sos_button`, `permissions`.`user_access_code` AS `user_access_code`, `permissions`.`user_access_code_interval` AS `user_access_code_interval`, `permissions`.`updated_at` AS `updated_at`, `permissions`.`enable_arcgis_maps` AS `enable_arcgis_maps`, `permissions`.`arcgis_api_key` AS `arcgis_api_key`, `permissions`.`portal_item_url` AS `portal_item_url`, `permissions`.`license_string` AS `license_string` FROM `permissions`";
-    final PooledQuery _statement = PooledQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {

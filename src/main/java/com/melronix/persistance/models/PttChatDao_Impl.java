@@ -10,10 +10,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.BaseDeleteStatementBinder;
-import unnamed.EntityInsertionAdapter;
-import unnamed.SqlQuery;
-import unnamed.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Every write runs in its own transaction, so a failure rolls back the whole insert or delete.
@@ -23,7 +23,7 @@ public final class PttChatDao_Impl implements PttChatDao {
 
     private final EntityInsertionAdapter<PttChat> __insertionAdapterOfPttChat;
 
-    private final BaseDeleteStatementBinder<PttChat> __deletionAdapterOfPttChat;
+    private final EntityDeletionOrUpdateAdapter<PttChat> __deletionAdapterOfPttChat;
 
     private final SharedSQLiteStatement __preparedStmtOfDeleteAllPttChats;
 
@@ -49,7 +49,7 @@ public final class PttChatDao_Impl implements PttChatDao {
                 }
             }
         };
-        this.__deletionAdapterOfPttChat = new BaseDeleteStatementBinder<PttChat>(__db) {
+        this.__deletionAdapterOfPttChat = new EntityDeletionOrUpdateAdapter<PttChat>(__db) {
             @Override
             public String createQuery() {
                 // Only rows whose chat_id matches the given entity are removed; other fields of
@@ -144,7 +144,7 @@ public final class PttChatDao_Impl implements PttChatDao {
         // case. Each column index read below follows the order of this select list, so adding or
         // moving a column means updating every index after it.
         final String _sql = "SELECT `chat`.`chat_version`, `chat`.`chat_id`, `chat`.`secret`, `chat`.`last_message_id`, `chat`.`title`, `chat`.`is_disabled`, `chat`.`is_user_titled`, `chat`.`teaser`, `chat`.`has_unread_alerts`, `chat`.`is_one_to_one_chat`, `chat`.`timestamp`, `chat`.`public_url`, `chat`.`last_read`, `chat`.`last_seen_reactions`, `chat`.`has_unseen_reactions`, `chat`.`has_new_reactions`, `chat`.`unread_count`, `chat`.`allow_sending`, `chat`.`allow_mute_notifications`, `chat`.`is_public`, `chat`.`has_avatar`, `chat`.`avatar_modified_at`, `chat`.`is_user_archived`, `chat`.`is_muted`, `chat`.`is_closed`, `chat`.`draft`, `chat`.`draft_type`, `chat`.`status`, `chat`.`unread`, `chat`.`favourite`, `chat`.`pinned`, `chat`.`pinned_position`, `chat`.`mentions_draft`, `chat`.`draft_timestamp`, `chat`.`is_federated`, `chat`.`allow_federation`, `chat`.`federation_name` FROM `chat` JOIN `ptt_chat` ON `chat`.`chat_id` = `ptt_chat`.`chat_id` ORDER BY `chat`.`title` COLLATE NOCASE ASC";
-        final SqlQuery _statement = SqlQuery.create(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
         // The read runs in a transaction so all rows come from one consistent state of the
         // database.

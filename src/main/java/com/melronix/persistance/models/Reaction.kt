@@ -12,7 +12,7 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "reaction",
         foreignKeys = [
-            ForeignKey(entity = MessageEntity::class,
+            ForeignKey(entity = Message::class,
                        parentColumns = ["id"],
                        childColumns = ["message"],
                        onDelete = ForeignKey.CASCADE)],

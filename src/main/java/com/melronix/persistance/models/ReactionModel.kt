@@ -11,76 +11,62 @@ import java.util.Date
  * update() or store() is called.
  */
 class ReactionModel(
-    private val reaction: Reaction,
+    private val wrappedReaction: Reaction,
     val database: MelronixDatabase,
 ) : IReaction {
 
-    override fun getId(): String? {
-        return reaction.id
-    }
+    override var id: String
+        get() = wrappedReaction.id
+        set(id) {
+            wrappedReaction.id = id
+        }
 
-    override fun getEmoji(): String? {
-        return reaction.emoji
-    }
+    override var emoji: String?
+        get() = wrappedReaction.emoji
+        set(emoji) {
+            wrappedReaction.emoji = emoji
+        }
 
-    override fun getAction(): String? {
-        return reaction.action
-    }
+    override var action: String
+        get() = wrappedReaction.action
+        set(action) {
+            wrappedReaction.action = action
+        }
 
-    override fun getUser(): IUser? {
-        // Only the user id is stored, so the user is looked up on every call and is null when the
-        // repository or the user is missing.
-        return database.usersRepository?.getUserById(reaction.userId)
-    }
+    // Only the user id is stored, so the user is looked up on every call and is null when the
+    // repository or the user is missing.
+    override var user: IUser?
+        get() = database.usersRepository?.getUserById(wrappedReaction.userId)
+        set(user) {
+            wrappedReaction.userId = user!!.userId
+        }
 
-    override fun getMessage(): ITextMessage? {
-        return database.chatsRepository.getMessageById(reaction.messageId) as ITextMessage?
-    }
+    override var message: ITextMessage?
+        get() = database.chatsRepository.getMessageById(wrappedReaction.messageId) as ITextMessage?
+        set(message) {
+            wrappedReaction.messageId = message!!.messageId
+        }
 
-    override fun getReaction(): String? {
-        return reaction.reaction
-    }
+    override var reaction: String
+        get() = wrappedReaction.reaction
+        set(reaction) {
+            wrappedReaction.reaction = reaction
+        }
 
-    override fun getTimestamp(): Date? {
-        // A Date is always returned, even when no timestamp was set.
-        return Date(reaction.timestamp)
-    }
-
-    override fun setId(id: String) {
-        reaction.id = id
-    }
-
-    override fun setEmoji(emoji: String?) {
-        reaction.emoji = emoji
-    }
-
-    override fun setAction(action: String) {
-        reaction.action = action
-    }
-
-    override fun setUser(user: IUser) {
-        reaction.userId = user.userId
-    }
-
-    override fun setMessage(message: ITextMessage) {
-        reaction.messageId = message.messageId
-    }
-
-    override fun setReaction(reaction: String) {
-        this.reaction.reaction = reaction
-    }
-
-    override fun setTimestamp(timestamp: Date) {
-        reaction.timestamp = timestamp.getTime()
-    }
+    // A Date is always returned, even when no timestamp was set.
+    override var timestamp: Date
+        get() = Date(wrappedReaction.timestamp)
+        set(timestamp) {
+            wrappedReaction.timestamp = timestamp.getTime()
+        }
 
     override fun update() {
         // Writes the wrapped row inside a Room transaction so it is applied as one unit.
-        database.runInTransaction(Runnable { database.reactionDao().updateReaction(reaction) })
+        database.runInTransaction(Runnable { database.reactionDao().updateReaction(wrappedReaction) })
     }
 
     override fun store() {
-        database.runInTransaction(Runnable { database.reactionDao().insertReaction(reaction) })
+        database.runInTransaction(Runnable { database.reactionDao().insertReaction(wrappedReaction) })
     }
 
     /**
@@ -89,6 +75,6 @@ class ReactionModel(
      * @return the wrapped reaction
      */
     fun getWrappedReaction(): Reaction {
-        return reaction
+        return wrappedReaction
     }
 }

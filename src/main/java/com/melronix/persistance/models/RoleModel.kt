@@ -12,17 +12,14 @@ class RoleModel(
      */
     var wrappedRole: Role = role
 
-    override fun getRoleId(): String {
-        return wrappedRole.id
-    }
+    override val roleId: String
+        get() = wrappedRole.id
 
-    override fun getName(): String? {
-        return wrappedRole.name
-    }
+    override val name: String
+        get() = wrappedRole.name
 
-    override fun getVisibility(): String? {
-        return wrappedRole.visibility.name
-    }
+    override val visibility: String
+        get() = wrappedRole.visibility.name
 
     override fun isAllowedToJoin(): Boolean {
         return wrappedRole.allowedToJoin
@@ -32,15 +29,13 @@ class RoleModel(
         return wrappedRole.isUserRole
     }
 
-    override fun getOrganisation(): String? {
-        return wrappedRole.organisation
-    }
+    override val organisation: String?
+        get() = wrappedRole.organisation
 
-    override fun getMembers(): List<String> {
-        // Members are read live from the membership table; an absent DAO yields an empty list
-        // rather than null.
-        return database.roleDao()?.getMemberIds(wrappedRole.id) ?: emptyList()
-    }
+    // Members are read live from the membership table; an absent DAO yields an empty list
+    // rather than null.
+    override val members: List<String>
+        get() = database.roleDao()?.getMemberIds(wrappedRole.id) ?: emptyList()
 
     override fun equals(other: Any?): Boolean {
         if (other === this) {

@@ -11,15 +11,15 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.BaseDeleteStatementBinder;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import unnamed.BuilderUtils;
-import unnamed.CursorUtil;
-import unnamed.EntityInsertionAdapter;
-import unnamed.Flow2;
-import unnamed.QueryPlaceholders;
-import unnamed.RoomFlowFactory;
-import unnamed.SharedSQLiteStatement;
-import unnamed.SqlQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityInsertionAdapter;
+import kotlinx.coroutines.flow.Flow;
+import androidx.room.util.StringUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
 import unnamed.StringFormatter;
 import unnamed.TextBuilders;
 
@@ -33,9 +33,9 @@ public final class UserDao_Impl extends UserDao {
 
   private final EntityInsertionAdapter<User> __insertionAdapterOfUser;
 
-  private final BaseDeleteStatementBinder<User> __deletionAdapterOfUser;
+  private final EntityDeletionOrUpdateAdapter<User> __deletionAdapterOfUser;
 
-  private final BaseDeleteStatementBinder<User> __updateAdapterOfUser;
+  private final EntityDeletionOrUpdateAdapter<User> __updateAdapterOfUser;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteUserById;
 
@@ -135,7 +135,7 @@ public final class UserDao_Impl extends UserDao {
         }
       }
     };
-    this.__deletionAdapterOfUser = new BaseDeleteStatementBinder<User>(__db) {
+    this.__deletionAdapterOfUser = new EntityDeletionOrUpdateAdapter<User>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `user` WHERE `user_id` = ?";
@@ -150,7 +150,7 @@ public final class UserDao_Impl extends UserDao {
         }
       }
     };
-    this.__updateAdapterOfUser = new BaseDeleteStatementBinder<User>(__db) {
+    this.__updateAdapterOfUser = new EntityDeletionOrUpdateAdapter<User>(__db) {
       @Override
       public String createQuery() {
         // Fourteen placeholders: 1 to 13 set the columns and the 14th picks the row. OR REPLACE
@@ -374,7 +374,7 @@ public final class UserDao_Impl extends UserDao {
     // Rows are read by fixed position 0 to 12, which depends on this explicit select list. Adding
     // or reordering a column here shifts every cursor index below.
     final String _sql = "SELECT `user`.`user_id` AS `user_id`, `user`.`first_name` AS `first_name`, `user`.`last_name` AS `last_name`, `user`.`first_name_normalized` AS `first_name_normalized`, `user`.`last_name_normalized` AS `last_name_normalized`, `user`.`sorting_name` AS `sorting_name`, `user`.`is_blocked` AS `is_blocked`, `user`.`organisation_id` AS `organisation_id`, `user`.`user_organisation` AS `user_organisation`, `user`.`has_avatar` AS `has_avatar`, `user`.`avatarModifiedAt` AS `avatarModifiedAt`, `user`.`type` AS `type`, `user`.`federation_name` AS `federation_name` FROM `user` WHERE `user_id` <> 'sys' AND `type` = 1 ORDER BY CASE WHEN substr(first_name_normalized, 1, 1) BETWEEN '0' AND '9' THEN 2 ELSE 1 END, first_name_normalized COLLATE NOCASE, last_name_normalized COLLATE NOCASE ";
-    final SqlQuery _statement = SqlQuery.create(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
@@ -477,7 +477,7 @@ public final class UserDao_Impl extends UserDao {
     // The search term is placed between % wildcards and ^ is the escape character. A caller must
     // write a literal % or _ as ^% or ^_. A null q makes LIKE yield NULL, so no rows match.
     final String _sql = "SELECT * FROM `user` WHERE `user_id` <> 'sys' AND `type` = 1 AND (`first_name_normalized` || ' ' || `last_name_normalized`) LIKE '%' || ? || '%' ESCAPE '^' ORDER BY CASE WHEN substr(first_name_normalized, 1, 1) BETWEEN '0' AND '9' THEN 2 ELSE 1 END, first_name_normalized COLLATE NOCASE, last_name_normalized COLLATE NOCASE ";
-    final SqlQuery _statement = SqlQuery.create(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (q == null) {
       _statement.bindNull(_argIndex);
@@ -596,7 +596,7 @@ public final class UserDao_Impl extends UserDao {
     // The same fixed-position read as getBots. type 0 selects the rows that are not bots, and the
     // 'sys' row is always excluded.
     final String _sql = "SELECT `user`.`user_id` AS `user_id`, `user`.`first_name` AS `first_name`, `user`.`last_name` AS `last_name`, `user`.`first_name_normalized` AS `first_name_normalized`, `user`.`last_name_normalized` AS `last_name_normalized`, `user`.`sorting_name` AS `sorting_name`, `user`.`is_blocked` AS `is_blocked`, `user`.`organisation_id` AS `organisation_id`, `user`.`user_organisation` AS `user_organisation`, `user`.`has_avatar` AS `has_avatar`, `user`.`avatarModifiedAt` AS `avatarModifiedAt`, `user`.`type` AS `type`, `user`.`federation_name` AS `federation_name` FROM `user` WHERE `user_id` <> 'sys' AND `type` == 0 ORDER BY CASE WHEN substr(first_name_normalized, 1, 1) BETWEEN '0' AND '9' THEN 2 ELSE 1 END, first_name_normalized COLLATE NOCASE, last_name_normalized COLLATE NOCASE";
-    final SqlQuery _statement = SqlQuery.create(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
@@ -693,7 +693,7 @@ public final class UserDao_Impl extends UserDao {
   @Override
   public List<User> searchUsers(final String q) {
     final String _sql = "SELECT * FROM `user` WHERE `user_id` <> 'sys' AND `type` == 0 AND (`first_name_normalized` || ' ' || `last_name_normalized`) LIKE '%' || ? || '%' ESCAPE '^' ORDER BY CASE WHEN substr(first_name_normalized, 1, 1) BETWEEN '0' AND '9' THEN 2 ELSE 1 END, first_name_normalized COLLATE NOCASE, last_name_normalized COLLATE NOCASE ";
-    final SqlQuery _statement = SqlQuery.create(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (q == null) {
       _statement.bindNull(_argIndex);
@@ -811,7 +811,7 @@ public final class UserDao_Impl extends UserDao {
     // Binding order follows the SQL, not the parameter order: excludedUserId fills the first ? and
     // q the second.
     final String _sql = "SELECT * FROM `user` WHERE `user_id` <> 'sys' AND `type` == 0 AND `user_id` <> ? AND (`first_name_normalized` || ' ' || `last_name_normalized`) LIKE '%' || ? || '%' ESCAPE '^' ORDER BY CASE WHEN substr(first_name_normalized, 1, 1) BETWEEN '0' AND '9' THEN 2 ELSE 1 END, first_name_normalized COLLATE NOCASE, last_name_normalized COLLATE NOCASE ";
-    final SqlQuery _statement = SqlQuery.create(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // A null excludedUserId makes `user_id <> NULL` evaluate to NULL, so the query returns no rows
     // at all.
@@ -935,7 +935,7 @@ public final class UserDao_Impl extends UserDao {
   @Override
   public List<User> getUsersExceptWithFederatedByFirstName(final String excludedUserId) {
     final String _sql = "SELECT * FROM `user` WHERE `user_id` <> 'sys' AND `type` == 0 AND `user_id` <> ? ORDER BY CASE WHEN substr(first_name_normalized, 1, 1) BETWEEN '0' AND '9' THEN 2 ELSE 1 END, first_name_normalized COLLATE NOCASE, last_name_normalized COLLATE NOCASE ";
-    final SqlQuery _statement = SqlQuery.create(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (excludedUserId == null) {
       _statement.bindNull(_argIndex);
@@ -1053,7 +1053,7 @@ public final class UserDao_Impl extends UserDao {
     // Same filter as the first-name variant, but digit-first last names go to the end and the sort
     // is by last name, then first name.
     final String _sql = "SELECT * FROM `user` WHERE `user_id` <> 'sys' AND `type` == 0 AND `user_id` <> ? ORDER BY CASE WHEN substr(last_name_normalized, 1, 1) BETWEEN '0' AND '9' THEN 2 ELSE 1 END, last_name_normalized COLLATE NOCASE, first_name_normalized COLLATE NOCASE ";
-    final SqlQuery _statement = SqlQuery.create(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (excludedUserId == null) {
       _statement.bindNull(_argIndex);
@@ -1171,7 +1171,7 @@ public final class UserDao_Impl extends UserDao {
     // Unlike the sibling queries, this one filters and sorts on the raw first_name instead of
     // first_name_normalized. Users with a federation_name are left out.
     final String _sql = "SELECT * FROM `user` WHERE `user_id` <> 'sys' AND `type` == 0 AND `user_id` <> ? AND `federation_name` IS NULL ORDER BY CASE WHEN substr(first_name, 1, 1) BETWEEN '0' AND '9' THEN 2 ELSE 1 END, first_name COLLATE NOCASE, last_name_normalized COLLATE NOCASE";
-    final SqlQuery _statement = SqlQuery.create(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (excludedUserId == null) {
       _statement.bindNull(_argIndex);
@@ -1287,7 +1287,7 @@ public final class UserDao_Impl extends UserDao {
   @Override
   public List<User> getUsersExceptWithoutFederatedLastName(final String excludedUserId) {
     final String _sql = "SELECT * FROM `user` WHERE `user_id` <> 'sys' AND `type` == 0 AND `user_id` <> ? AND `federation_name` IS NULL ORDER BY CASE WHEN substr(last_name_normalized, 1, 1) BETWEEN '0' AND '9' THEN 2 ELSE 1 END, last_name_normalized COLLATE NOCASE, first_name_normalized COLLATE NOCASE";
-    final SqlQuery _statement = SqlQuery.create(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (excludedUserId == null) {
       _statement.bindNull(_argIndex);
@@ -1405,7 +1405,7 @@ public final class UserDao_Impl extends UserDao {
     // LIMIT comes before OFFSET in the SQL, so limit is bound to index 2 and offset to index 3
     // even though the method takes offset first.
     final String _sql = "SELECT * FROM `user` WHERE `user_id` <> 'sys' AND `type` == 0 AND (`first_name_normalized` || ' ' || `last_name_normalized`) LIKE '%' || ? || '%' ESCAPE '^' ORDER BY CASE WHEN substr(first_name_normalized, 1, 1) BETWEEN '0' AND '9' THEN 2 ELSE 1 END, first_name_normalized COLLATE NOCASE, last_name_normalized COLLATE NOCASE LIMIT ? OFFSET ?";
-    final SqlQuery _statement = SqlQuery.create(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (q == null) {
       _statement.bindNull(_argIndex);
@@ -1526,7 +1526,7 @@ public final class UserDao_Impl extends UserDao {
   @Override
   public List<User> getUsers(final int offset, final int limit) {
     final String _sql = "SELECT * FROM `user` WHERE `user_id` <> 'sys' AND `type` == 0 ORDER BY CASE WHEN substr(first_name_normalized, 1, 1) BETWEEN '0' AND '9' THEN 2 ELSE 1 END, first_name_normalized COLLATE NOCASE, last_name_normalized COLLATE NOCASE LIMIT ? OFFSET ?";
-    final SqlQuery _statement = SqlQuery.create(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // limit goes to ?1 and offset to ?2, following the SQL text rather than the argument list.
     _statement.bindLong(_argIndex, limit);
@@ -1641,7 +1641,7 @@ public final class UserDao_Impl extends UserDao {
   @Override
   public List<User> getBots(final int offset, final int limit) {
     final String _sql = "SELECT * FROM `user` WHERE `user_id` <> 'sys' AND `type` = 1 ORDER BY CASE WHEN substr(first_name_normalized, 1, 1) BETWEEN '0' AND '9' THEN 2 ELSE 1 END, first_name_normalized COLLATE NOCASE, last_name_normalized COLLATE NOCASE LIMIT ? OFFSET ?";
-    final SqlQuery _statement = SqlQuery.create(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, limit);
     _argIndex = 2;
@@ -1755,7 +1755,7 @@ public final class UserDao_Impl extends UserDao {
   @Override
   public List<User> searchBots(final String q, final int offset, final int limit) {
     final String _sql = "SELECT * FROM `user` WHERE `user_id` <> 'sys' AND `type` = 1 AND (`first_name_normalized` || ' ' || `last_name_normalized`) LIKE '%' || ? || '%' ESCAPE '^' ORDER BY CASE WHEN substr(first_name_normalized, 1, 1) BETWEEN '0' AND '9' THEN 2 ELSE 1 END, first_name_normalized COLLATE NOCASE, last_name_normalized COLLATE NOCASE LIMIT ? OFFSET ?";
-    final SqlQuery _statement = SqlQuery.create(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (q == null) {
       _statement.bindNull(_argIndex);
@@ -1877,7 +1877,7 @@ public final class UserDao_Impl extends UserDao {
       final int offset, final int limit) {
     final String _sql = "SELECT * FROM `user` WHERE `user_id` <> 'sys' AND `type` == 0 AND `user_id` <> ? AND (`first_name_normalized` || ' ' || `last_name_normalized`) LIKE '%' || ? || '%' ESCAPE '^' ORDER BY CASE WHEN substr(first_name_normalized, 1, 1) BETWEEN '0' AND '9' THEN 2 ELSE 1 END, first_name_normalized COLLATE NOCASE, last_name_normalized COLLATE NOCASE LIMIT ? OFFSET ?";
     // Four placeholders in SQL order: excludedUserId, q, limit, offset.
-    final SqlQuery _statement = SqlQuery.create(4, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (excludedUserId == null) {
       _statement.bindNull(_argIndex);
@@ -2059,7 +2059,7 @@ public final class UserDao_Impl extends UserDao {
     // id is in the list.
     _stringBuilder.append("DELETE FROM `user` WHERE `user_id` NOT IN (");
     final int _inputSize = ids.size();
-    QueryPlaceholders.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -2088,7 +2088,7 @@ public final class UserDao_Impl extends UserDao {
     // A user counts as federated if it has a federation_name, or if a circle row with the same id
     // has allow_federation set to 1.
     final String _sql = "SELECT * FROM `user` WHERE user_id <> 'sys' AND type == 0 AND user_id <> ? AND (federation_name IS NOT NULL OR user.user_id IN (SELECT `circle`.`circle_id` FROM `circle` WHERE `user`.`user_id` = `circle`.`circle_id` AND `circle`.`allow_federation` = 1)) AND (`first_name_normalized` || ' ' || `last_name_normalized`) LIKE '%' || ? || '%' ESCAPE '^' ORDER BY CASE WHEN substr(first_name_normalized, 1, 1) BETWEEN '0' AND '9' THEN 2 ELSE 1 END, first_name_normalized COLLATE NOCASE, last_name_normalized COLLATE NOCASE";
-    final SqlQuery _statement = SqlQuery.create(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (excludedUserId == null) {
       _statement.bindNull(_argIndex);
@@ -2212,7 +2212,7 @@ public final class UserDao_Impl extends UserDao {
     // Selects federated users other than excludedUserId, using the same rule as
     // searchFederatedUsers.
     final String _sql = "SELECT * FROM `user` WHERE user.user_id <> 'sys' AND user.type = 0 AND user_id <> ? AND (user.federation_name IS NOT NULL OR user.user_id IN (SELECT `circle`.`circle_id` FROM `circle` WHERE `user`.`user_id` = `circle`.`circle_id` AND `circle`.`allow_federation` = 1)) ORDER BY ? COLLATE NOCASE";
-    final SqlQuery _statement = SqlQuery.create(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (excludedUserId == null) {
       _statement.bindNull(_argIndex);
@@ -2336,7 +2336,7 @@ public final class UserDao_Impl extends UserDao {
     // Returns only rows whose is_blocked is exactly 1, so NULL counts as not blocked. Columns are
     // read by fixed position, as in getBots.
     final String _sql = "SELECT `user`.`user_id` AS `user_id`, `user`.`first_name` AS `first_name`, `user`.`last_name` AS `last_name`, `user`.`first_name_normalized` AS `first_name_normalized`, `user`.`last_name_normalized` AS `last_name_normalized`, `user`.`sorting_name` AS `sorting_name`, `user`.`is_blocked` AS `is_blocked`, `user`.`organisation_id` AS `organisation_id`, `user`.`user_organisation` AS `user_organisation`, `user`.`has_avatar` AS `has_avatar`, `user`.`avatarModifiedAt` AS `avatarModifiedAt`, `user`.`type` AS `type`, `user`.`federation_name` AS `federation_name` FROM `user` WHERE `user_id` <> 'sys' AND `is_blocked` = 1 ORDER BY CASE WHEN substr(first_name_normalized, 1, 1) BETWEEN '0' AND '9' THEN 2 ELSE 1 END, first_name_normalized COLLATE NOCASE, last_name_normalized COLLATE NOCASE ";
-    final SqlQuery _statement = SqlQuery.create(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
@@ -2434,7 +2434,7 @@ public final class UserDao_Impl extends UserDao {
   public User getByUserId(final String userId) {
     // Unlike the listing queries, this lookup does not exclude 'sys' or filter by type.
     final String _sql = "SELECT * FROM `user` WHERE user_id = ?";
-    final SqlQuery _statement = SqlQuery.create(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
       _statement.bindNull(_argIndex);
@@ -2555,7 +2555,7 @@ public final class UserDao_Impl extends UserDao {
     final StringBuilder _stringBuilder = BuilderUtils.newBuilderWith("SELECT * FROM `user` WHERE `user_id` IN (");
     // appends the IN placeholders and the suffix, returns the number of placeholders
     final int _argCount = StringFormatter.appendInPlaceholders(") ORDER BY last_name_normalized, first_name_normalized COLLATE NOCASE", _stringBuilder, ids);
-    final SqlQuery _statement = SqlQuery.create(_argCount, _stringBuilder.toString());
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _argCount);
     int _argIndex = 1;
     // Ids are bound at indexes 1..n in list order, which matches the placeholders appended above.
     for (String _item : ids) {
@@ -2678,7 +2678,7 @@ public final class UserDao_Impl extends UserDao {
     // missing are simply absent from the result.
     final StringBuilder _stringBuilder = BuilderUtils.newBuilderWith("SELECT `user_id` FROM `user` WHERE `user_id` IN (");
     final int _argCount = StringFormatter.appendInPlaceholders(")", _stringBuilder, ids);
-    final SqlQuery _statement = SqlQuery.create(_argCount, _stringBuilder.toString());
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _argCount);
     int _argIndex = 1;
     for (String _item : ids) {
       if (_item == null) {
@@ -2713,7 +2713,7 @@ public final class UserDao_Impl extends UserDao {
       final int limit) {
     final StringBuilder _stringBuilder = BuilderUtils.newBuilderWith("SELECT * FROM `user` WHERE `user_id` IN (");
     final int _inputSize = ids.size();
-    QueryPlaceholders.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     // Placeholder layout: n ids, then q, then limit, then offset. Example: with 2 ids, the ids
     // fill ?1 and ?2, q fills ?3, limit ?4 and offset ?5.
     final String _sql = TextBuilders.appendAll(_stringBuilder.append(") AND (`first_name_normalized` || ' ' || `last_name_normalized`) LIKE '%' || ")
@@ -2723,7 +2723,7 @@ public final class UserDao_Impl extends UserDao {
     // The 3 extra arguments are q, limit and offset. This count must match the three "?" appended
     // to the SQL.
     final int _argCount = _inputSize + 3;
-    final SqlQuery _statement = SqlQuery.create(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : ids) {
       if (_item == null) {
@@ -2865,14 +2865,14 @@ public final class UserDao_Impl extends UserDao {
   }
 
   @Override
-  public Flow2<Integer> observeContactCount() {
+  public Flow<Integer> observeContactCount() {
     // COUNT(*) always yields exactly one row, so the null branches below are reached only if the
     // cursor is empty.
     final String _sql = "SELECT COUNT(*) FROM `user` WHERE `user_id` <> 'sys' AND `type` == 0";
-    final SqlQuery _statement = SqlQuery.create(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The Flow re-runs call whenever the `user` table is invalidated, so subscribers receive a
     // fresh count after each write.
-    return RoomFlowFactory.createFlow(__db, false, new String[] {"user"}, new Callable<Integer>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"user"}, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -2903,11 +2903,11 @@ public final class UserDao_Impl extends UserDao {
   }
 
   @Override
-  public Flow2<Integer> observeBotCount() {
+  public Flow<Integer> observeBotCount() {
     // Same as observeContactCount, but counts rows with type 1 instead of type 0.
     final String _sql = "SELECT COUNT(*) FROM `user` WHERE `user_id` <> 'sys' AND `type` == 1";
-    final SqlQuery _statement = SqlQuery.create(0, _sql);
-    return RoomFlowFactory.createFlow(__db, false, new String[] {"user"}, new Callable<Integer>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"user"}, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);

@@ -10,9 +10,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.CursorUtil;
-import unnamed.EntityInsertionAdapter;
-import unnamed.SqlQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Room DAO over the user_profile table; every query runs on the calling thread and must not be
@@ -90,7 +90,7 @@ public final class UserProfilesDao_Impl implements UserProfilesDao {
   public UserProfile getUserProfile(final String userId) {
     // LIMIT 1 keeps at most one row; with no match the method returns null rather than an empty
     // profile.
-    final SqlQuery _statement = SqlQuery.acquire(1, "SELECT * FROM `user_profile` WHERE `user_id` = ? LIMIT 1");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM `user_profile` WHERE `user_id` = ? LIMIT 1", 1);
     // A null userId binds NULL, and since "= NULL" is never true in SQL the lookup then always
     // returns null.
     if (userId == null) {
@@ -200,7 +200,7 @@ public final class UserProfilesDao_Impl implements UserProfilesDao {
     // Matches the query as a case-insensitive substring of department or job title, leaving out
     // the caller's own row. For example "eng" matches "Engineering". Any % or _ in the query still
     // acts as a LIKE wildcard.
-    final SqlQuery _statement = SqlQuery.acquire(3, "SELECT * FROM user_profile WHERE (LOWER(department) LIKE LOWER('%' || ? || '%') OR LOWER(job_title) LIKE LOWER('%' || ? || '%'))AND `user_id` <> ? ");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM user_profile WHERE (LOWER(department) LIKE LOWER('%' || ? || '%') OR LOWER(job_title) LIKE LOWER('%' || ? || '%'))AND `user_id` <> ? ", 3);
     if (searchQuery == null) {
       _statement.bindNull(1);
     } else {

@@ -42,9 +42,10 @@ import unnamed.ColumnPolicy;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeCoroutineScope;
 import unnamed.ComposeErrors;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposerDefaults;
-import unnamed.ComposerRuntime;
 import unnamed.CreationExtrasProvider;
 import unnamed.DismissCallback;
 import unnamed.Effects;
@@ -62,7 +63,7 @@ import unnamed.LocalMap;
 import unnamed.MeasurePolicyRef;
 import unnamed.MethodReference;
 import unnamed.ModalState;
-import unnamed.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import unnamed.MutableStateHolder;
 import unnamed.NoModal;
 import unnamed.NodeHelpers;
@@ -70,7 +71,6 @@ import unnamed.Painters;
 import unnamed.Palette;
 import unnamed.ProfileRestarter;
 import unnamed.Progress;
-import unnamed.RestartScope;
 import unnamed.ResultContract;
 import unnamed.ResultLauncher;
 import unnamed.RowLayouts;
@@ -92,9 +92,8 @@ import unnamed.TextStyles;
 import unnamed.Texts;
 import unnamed.Themes;
 import unnamed.Thunk;
-import unnamed.UiModifier;
 import unnamed.UnaryFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.Updaters;
 import unnamed.UserProfile;
 import unnamed.ViewModelCallback;
@@ -118,7 +117,7 @@ import unnamed.WeightModifier;
 public abstract class AccountScreenKt {
    public static final void AccountScreen(AccountContext state, AccountViewModel viewModel, AccountRouter router, UserProfile profile, AccountActions onAction, Composer $composer, int $changed) {
       router.getClass();
-      ComposerRuntime composer = (ComposerRuntime) $composer;
+      ComposerImpl composer = (ComposerImpl) $composer;
       composer.startRestartGroup(738496851);
       // Each parameter gets a 3-bit slot in dirty: bit value 4 of a slot means "changed" and 2
       // means "same". The view model slot is always marked same (0x10) because its value is
@@ -127,13 +126,13 @@ public abstract class AccountScreenKt {
       AccountViewModel result;
       // The body is skipped only when bit 0 is clear and every slot reads "same". With all five
       // slots at "same", dirty & 0x2493 equals 0x2492 (9362).
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+      if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
          composer.startDefaults();
          AccountViewModel model;
          int dirtyWithDefaults;
          // Bit 0 of $changed together with valid defaults means this is a forced re-run. The view
          // model passed in is reused, so a new one is not looked up each time.
-         if (($changed & 1) != 0 && !composer.defaultsInvalid()) {
+         if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {
             composer.skipToGroupEnd();
             // The view model slot is cleared so later checks never treat it as a changed input.
             dirtyWithDefaults = dirty & ~0x70;
@@ -196,7 +195,7 @@ public abstract class AccountScreenKt {
          }
 
          BinaryFunction routerEffect = (BinaryFunction) rememberedRouterEffect;
-         UnitValue unit = UnitValue.instance;
+         Unit unit = Unit.INSTANCE;
          // Keyed on the Unit singleton, this effect starts once when the screen enters
          // composition. Swapping the remembered closure does not restart it.
          Effects.launchedEffect(composer, routerEffect, unit);
@@ -228,7 +227,7 @@ public abstract class AccountScreenKt {
          // Passes the state slot (0xe) and the onAction slot (0xe000) through unchanged. The host
          // state slot is always marked "same" (0x30) because the remembered host is one instance.
          ScreenState(state, snackbarHostState, uiState, (UnaryFunction) (MethodReference) rememberedAccountIntent, onAction, composer, dirtyWithDefaults & 0xe | 0x30 | dirtyWithDefaults & 0xe000);
-         composer.end(false);
+         composer.endReplaceGroup();
          // The modal state starts as NoModal, so no sheet is shown before the first emission.
          ModalState notification = (ModalState) androidx.lifecycle.compose.a.a(model.modalState, NoModal.instance, composer, 48).getValue();
          boolean dismissChanged = composer.changedInstance(model);
@@ -260,7 +259,7 @@ public abstract class AccountScreenKt {
       }
 
       // Lets the runtime re-invoke this screen with the same arguments on recomposition.
-      RestartScope restartScope = composer.endRestartGroup();
+      ScopeUpdateScope restartScope = composer.endRestartGroup();
       // The restarter captures the resolved model rather than the parameter. A restart then keeps
       // the same view model instance.
       if (restartScope != null) {
@@ -271,18 +270,18 @@ public abstract class AccountScreenKt {
          restarter.fourthCapture = profile;
          restarter.fifthCapture = onAction;
          VarHandle.storeStoreFence();
-         restartScope.updateBlock = restarter;
+         restartScope.updateScope(restarter);
       }
    }
 
    public static final void AvatarActionSheet(ModalState $this$AvatarActionSheet, Thunk onToggleAvatarActionSheet, UnaryFunction onAction, Composer $composer, int $changed) {
-      ComposerRuntime composer = (ComposerRuntime) $composer;
+      ComposerImpl composer = (ComposerImpl) $composer;
       composer.startRestartGroup(396423443);
       // The three slots are modal, dismiss and action. The modal is compared by equality, the two
       // callbacks by instance.
       int dirty = $changed | (composer.changed($this$AvatarActionSheet) ? 4 : 2) | (composer.changedInstance(onToggleAvatarActionSheet) ? 32 : 16) | (composer.changedInstance(onAction) ? 256 : 128);
       // The body is skipped when all three slots read "same", which is 0x92 (146) under mask 0x93.
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+      if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          // Only AvatarSheetModal shows the sheet. NoModal renders nothing, and any other
          // ModalState throws.
          if ($this$AvatarActionSheet instanceof AvatarSheetModal) {
@@ -342,18 +341,18 @@ public abstract class AccountScreenKt {
                }
 
                builder.add(new SheetAction("action_remove", removeIcon, R.string.remove_photo, true, (Thunk) rememberedRemove));
-               composer.end(false);
+               composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(-1767997495);
-               composer.end(false);
+               composer.endReplaceGroup();
             }
 
             ListBuilder actions = ListBuilders.build(builder);
-            composer.end(false);
+            composer.endReplaceGroup();
             // Shifts the dismiss slot (0x70) left by 9 into 0xe000, the slot ActionSheets.show
             // uses for its dismiss callback.
             ActionSheets.show(null, title, null, actions, onToggleAvatarActionSheet, composer, dirty << 9 & 0xe000, 5);
-            composer.end(false);
+            composer.endReplaceGroup();
          } else {
             if (!Equality.areEqual($this$AvatarActionSheet, NoModal.instance)) {
                // Reaching this means a ModalState with no branch here. Adding a new modal type
@@ -362,26 +361,26 @@ public abstract class AccountScreenKt {
             }
 
             composer.startReplaceGroup(-1307055597);
-            composer.end(false);
+            composer.endReplaceGroup();
          }
       } else {
          composer.skipToGroupEnd();
       }
 
-      RestartScope restartScope = composer.endRestartGroup();
+      ScopeUpdateScope restartScope = composer.endRestartGroup();
       if (restartScope != null) {
          SheetRestarter restarter = new SheetRestarter(1);
          restarter.modal = $this$AvatarActionSheet;
          restarter.dismissAction = onToggleAvatarActionSheet;
          restarter.intentHandler = onAction;
          VarHandle.storeStoreFence();
-         restartScope.updateBlock = restarter;
+         restartScope.updateScope(restarter);
       }
    }
 
    public static final void Profile(AccountContext state, UserProfile profile, boolean isEditable, AccountActions onEditProfile, Thunk onToggleAvatarSheet, Composer $composer, int $changed) {
       onToggleAvatarSheet.getClass();
-      ComposerRuntime composer = (ComposerRuntime) $composer;
+      ComposerImpl composer = (ComposerImpl) $composer;
       composer.startRestartGroup(-1109380012);
       int dirty;
       // Each slot is compared only when the caller left it unspecified. Otherwise the caller's
@@ -397,7 +396,7 @@ public abstract class AccountScreenKt {
       }
 
       if (($changed & 0x180) == 0) {
-         dirty |= composer.changedBoolean(isEditable) ? 256 : 128;
+         dirty |= composer.changed(isEditable) ? 256 : 128;
       }
 
       if (($changed & 0xc00) == 0) {
@@ -408,7 +407,7 @@ public abstract class AccountScreenKt {
          dirty |= composer.changedInstance(onToggleAvatarSheet) ? 16384 : 8192;
       }
 
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+      if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
          Object rememberedBitmap = composer.rememberedValue();
          EmptySentinel empty = ComposerDefaults.empty;
          if (rememberedBitmap == empty) {
@@ -434,8 +433,8 @@ public abstract class AccountScreenKt {
          // Keyed on profile and isEditable. The load restarts when either key changes, and a
          // running load is cancelled first.
          Effects.launchedEffectTwoKeys(profile, editableKey, (BinaryFunction) rememberedLoad, composer);
-         ModifierCompanion modifierCompanion = UiModifier.Companion;
-         UiModifier rowModifier = Sizing.fillWidth(modifierCompanion, 1.0F);
+         Modifier.Companion modifierCompanion = Modifier.Companion;
+         Modifier rowModifier = Sizing.fillWidth(modifierCompanion, 1.0F);
          boolean editChanged = (dirty & 0x1c00) == 2048;
          Object rememberedEdit = composer.rememberedValue();
          if (editChanged || rememberedEdit == empty) {
@@ -448,19 +447,19 @@ public abstract class AccountScreenKt {
 
          // The whole row is clickable and opens profile editing. The avatar inside has its own
          // click handler.
-         UiModifier clickableRow = Clickables.clickable(rowModifier, false, null, null, (Thunk) rememberedEdit, 15);
+         Modifier clickableRow = Clickables.clickable(rowModifier, false, null, null, (Thunk) rememberedEdit, 15);
          Spacing rowSpacing = Arrangements.spacedBy(12.0F);
          RowPolicy rowPolicy = RowLayouts.measurePolicy(rowSpacing, Alignments.centerVertically, composer, 54);
          // The compound key hash ties saved state to this position in the tree.
-         int rowHash = Long.hashCode(composer.compoundKeyHash);
-         LocalMap rowLocals = composer.currentCompositionLocalMap();
-         UiModifier rowMaterialized = b.c(composer, clickableRow);
+         int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         LocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+         Modifier rowMaterialized = b.c(composer, clickableRow);
          Thunk nodeFactory = d.b;
          composer.startReusableNode();
          StateValue bitmapState = avatarBitmap;
          // While inserting, a new layout node is created. On recomposition the existing node is
          // reused and only its properties are updated.
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
@@ -477,7 +476,7 @@ public abstract class AccountScreenKt {
          Updaters.init(composer, reconcile);
          BinaryFunction setModifier = d.d;
          Updaters.set(composer, setModifier, rowMaterialized);
-         UiModifier avatarSize = Sizing.size(modifierCompanion, 50.0F);
+         Modifier avatarSize = Sizing.size(modifierCompanion, 50.0F);
          // The avatar click is rebuilt when isEditable (0x380) or the toggle callback (0xe000)
          // changes, because both are captured.
          boolean avatarClickChanged = editableDirty == 256 | (dirty & 0xe000) == 16384;
@@ -493,13 +492,13 @@ public abstract class AccountScreenKt {
             composer.updateRememberedValue(rememberedAvatarClick);
          }
 
-         UiModifier avatarModifier = Clickables.clickable(avatarSize, false, null, null, (Thunk) rememberedAvatarClick, 15);
+         Modifier avatarModifier = Clickables.clickable(avatarSize, false, null, null, (Thunk) rememberedAvatarClick, 15);
          MeasurePolicyRef boxPolicy = Boxes.measurePolicy(Alignments.center, false);
-         int boxHash = Long.hashCode(composer.compoundKeyHash);
-         LocalMap boxLocals = composer.currentCompositionLocalMap();
-         UiModifier boxMaterialized = b.c(composer, avatarModifier);
+         int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         LocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+         Modifier boxMaterialized = b.c(composer, avatarModifier);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
@@ -510,30 +509,30 @@ public abstract class AccountScreenKt {
          NodeHelpers.applyHash(boxHash, composer, setHash, composer, reconcile);
          Updaters.set(composer, setModifier, boxMaterialized);
          Bitmap value = (Bitmap) bitmapState.getValue();
-         UnitValue shown;
+         Unit shown;
          // The empty group on the null path keeps the group count stable whether or not a bitmap
          // exists.
          if (value == null) {
             composer.startReplaceGroup(-2020095957);
-            composer.end(false);
+            composer.endReplaceGroup();
             shown = null;
          } else {
             composer.startReplaceGroup(-2020095956);
-            UiModifier imageModifier = Clipping.clip(Sizing.size(modifierCompanion, 50.0F), ClipShapes.circle);
+            Modifier imageModifier = Clipping.clip(Sizing.size(modifierCompanion, 50.0F), ClipShapes.circle);
             Images.bitmapImage(new BitmapImage(value), "avatar", imageModifier, null, 0.0F, composer, 48, 248);
-            composer.end(false);
-            shown = UnitValue.instance;
+            composer.endReplaceGroup();
+            shown = Unit.INSTANCE;
          }
 
          // No loaded bitmap: fall back to the placeholder image.
          if (shown == null) {
             composer.startReplaceGroup(-2019814848);
-            UiModifier placeholderModifier = Clipping.clip(Sizing.size(modifierCompanion, 50.0F), ClipShapes.circle);
+            Modifier placeholderModifier = Clipping.clip(Sizing.size(modifierCompanion, 50.0F), ClipShapes.circle);
             Images.painterImage(Painters.resource(R.drawable.user_placeholder, composer, 0), "avatar placeholder", placeholderModifier, null, null, 0.0F, null, composer, 56, 120);
-            composer.end(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-342259034);
-            composer.end(false);
+            composer.endReplaceGroup();
          }
 
          // The dimming overlay is drawn over either image and sits beneath the progress or camera
@@ -543,23 +542,23 @@ public abstract class AccountScreenKt {
          if (isEditable) {
             composer.startReplaceGroup(-2019348143);
             Progress.indicator(null, false, composer, 0, 3);
-            composer.end(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-2019286081);
             IconViews.icon(Painters.resource(R.drawable.ic_camera_outline, composer, 0), "avatar camera icon", null, Palette.cameraIconTint, composer, 56, 4);
-            composer.end(false);
+            composer.endReplaceGroup();
          }
 
-         composer.end(true);
+         composer.endNode();
          // The text column takes all width left over by the avatar, the spacer and the edit icon.
          // Because fill is true, the icon stays at the row's end.
          WeightModifier weight = new WeightModifier(1.0F, true);
          ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.spacedBy(2.0F), Alignments.start, composer, 6);
-         int columnHash = Long.hashCode(composer.compoundKeyHash);
-         LocalMap columnLocals = composer.currentCompositionLocalMap();
-         UiModifier columnMaterialized = b.c(composer, weight);
+         int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         LocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+         Modifier columnMaterialized = b.c(composer, weight);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
@@ -578,15 +577,15 @@ public abstract class AccountScreenKt {
          String subtitle = profile.subtitle;
          TextStyleRef subtitleStyle = TextStyles.bodyStyle(composer);
          Texts.text(subtitle, null, Themes.isDark(composer) ? Palette.textDark : Palette.textLight, null, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, subtitleStyle, composer, 0, 24960, 110586);
-         composer.end(true);
+         composer.endNode();
          Spacers.spacer(composer, Sizing.width(modifierCompanion, 4.0F));
          IconViews.icon(Painters.resource(R.drawable.ic_edit_outline, composer, 0), "edit icon", null, Themes.isDark(composer) ? Palette.iconDark : Palette.iconLight, composer, 56, 4);
-         composer.end(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
 
-      RestartScope restartScope = composer.endRestartGroup();
+      ScopeUpdateScope restartScope = composer.endRestartGroup();
       if (restartScope != null) {
          ProfileRestarter restarter = new ProfileRestarter(2);
          restarter.state = state;
@@ -598,7 +597,7 @@ public abstract class AccountScreenKt {
          // fix.
          restarter.changed = $changed;
          VarHandle.storeStoreFence();
-         restartScope.updateBlock = restarter;
+         restartScope.updateScope(restarter);
       }
    }
 
@@ -606,7 +605,7 @@ public abstract class AccountScreenKt {
       snackbarHostState.getClass();
       modalState.getClass();
       onIntent.getClass();
-      ComposerRuntime composer = (ComposerRuntime) $composer;
+      ComposerImpl composer = (ComposerImpl) $composer;
       composer.startRestartGroup(-844073188);
       int dirty;
       if (($changed & 6) == 0) {
@@ -633,16 +632,16 @@ public abstract class AccountScreenKt {
          dirty |= composer.changedInstance(onAction) ? 16384 : 8192;
       }
 
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-         ModifierCompanion modifierCompanion = UiModifier.Companion;
-         UiModifier fillWidth = Sizing.fillWidth(modifierCompanion, 1.0F);
+      if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+         Modifier.Companion modifierCompanion = Modifier.Companion;
+         Modifier fillWidth = Sizing.fillWidth(modifierCompanion, 1.0F);
          MeasurePolicyRef boxPolicy = Boxes.measurePolicy(Alignments.topStart, false);
-         int boxHash = Long.hashCode(composer.compoundKeyHash);
-         LocalMap boxLocals = composer.currentCompositionLocalMap();
-         UiModifier boxMaterialized = b.c(composer, fillWidth);
+         int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         LocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+         Modifier boxMaterialized = b.c(composer, fillWidth);
          Thunk nodeFactory = d.b;
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
@@ -659,7 +658,7 @@ public abstract class AccountScreenKt {
          if (modalState.equals(AccountLoading.instance)) {
             composer.startReplaceGroup(-2042410155);
             Progress.indicator(null, false, composer, 0, 3);
-            composer.end(false);
+            composer.endReplaceGroup();
          } else {
             if (!(modalState instanceof AccountLoaded)) {
                throw ComposeErrors.invalidBranch(composer, -2042410110, false);
@@ -693,7 +692,7 @@ public abstract class AccountScreenKt {
             if (error != null) {
                composer.startReplaceGroup(1110251732);
                BoxAlignment bottomCenter = Alignments.bottomCenter;
-               UiModifier snackbarModifier = BoxScopes.instance.align(modifierCompanion, bottomCenter);
+               Modifier snackbarModifier = BoxScopes.instance.align(modifierCompanion, bottomCenter);
                SnackbarSlot snackbar = new SnackbarSlot(1);
                snackbar.state = modalState;
                VarHandle.storeStoreFence();
@@ -713,21 +712,21 @@ public abstract class AccountScreenKt {
                // Keyed on the error object, a new error relaunches the effect and shows its
                // message again. Equal errors do not.
                Effects.launchedEffect(composer, (BinaryFunction) rememberedMessage, error);
-               composer.end(false);
+               composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(1111401088);
-               composer.end(false);
+               composer.endReplaceGroup();
             }
 
-            composer.end(false);
+            composer.endReplaceGroup();
          }
 
-         composer.end(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
 
-      RestartScope restartScope = composer.endRestartGroup();
+      ScopeUpdateScope restartScope = composer.endRestartGroup();
       if (restartScope != null) {
          ScreenStateRestarter restarter = new ScreenStateRestarter(0);
          restarter.state = state;
@@ -737,7 +736,7 @@ public abstract class AccountScreenKt {
          restarter.actions = onAction;
          restarter.changed = $changed;
          VarHandle.storeStoreFence();
-         restartScope.updateBlock = restarter;
+         restartScope.updateScope(restarter);
       }
    }
 

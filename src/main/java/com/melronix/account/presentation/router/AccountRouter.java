@@ -3,7 +3,7 @@ package com.melronix.account.presentation.router;
 import com.melronix.account.presentation.viewmodel.AccountViewModel;
 
 import unnamed.CoroutineContextProvider;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.DispatcherContext;
 import unnamed.ResultLauncher;
 import unnamed.RouteTarget;
@@ -24,8 +24,8 @@ public final class AccountRouter {
       contextProvider.getClass();
       viewModel.getClass();
       navController.getClass();
-      CoroutineLauncher.launch(contextProvider, scope, null, new AccountRouter$init$1(viewModel, this,
-                  navController, null), 2);
+      BuildersKt.launch$default(contextProvider, scope, null, new AccountRouter$init$1(viewModel, this,
+                  navController, null), 2, null);
    }
 
    public DispatcherContext scope;

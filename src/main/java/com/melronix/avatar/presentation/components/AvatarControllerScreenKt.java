@@ -12,34 +12,32 @@ import java.lang.invoke.VarHandle;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import unnamed.Callback3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.ComposableKey;
 import unnamed.ComposeContentLambda;
 import unnamed.ComposeDefaults;
 import unnamed.ComposeListUtils;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
-import unnamed.ComposerSlots;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.CoroutineContextProvider;
 import unnamed.CreationExtrasBundle;
 import unnamed.DefaultExtrasProvider;
 import unnamed.Dispatcher2;
 import unnamed.EmptyExtras;
-import unnamed.EmptySlotMarker;
-import unnamed.Function2;
 import unnamed.IllegalStateHelper;
 import unnamed.ImplLoader;
-import unnamed.Modifier2;
+import androidx.compose.ui.Modifier;
 import unnamed.MultiCaseLambda;
 import unnamed.NavControllerFactory;
 import unnamed.Navigator2;
 import unnamed.NavigatorPlugin;
-import unnamed.RecomposeScope;
 import unnamed.ReflectionFactory;
 import unnamed.StoreOwner;
 import unnamed.StoreOwnerLocals;
 import unnamed.TransformLambda;
-import unnamed.Unit2;
 import unnamed.ViewModelFactories;
 import unnamed.ViewModelFactory;
 
@@ -49,7 +47,7 @@ public abstract class AvatarControllerScreenKt {
     * Hosts the avatar flow: creates the gallery, camera and cropping view models, binds each
     * router to them, and builds the navigation graph starting at initialScreen.
     */
-   public static final void AvatarControllerScreen(Modifier2 modifier,
+   public static final void AvatarControllerScreen(Modifier modifier,
          GalleryRouter galleryRouter, CameraRouter cameraRouter,
          CroppingScreenRouter croppingRouter,
          Screens initialScreen, Composer composer, final int $changed) {
@@ -65,7 +63,7 @@ public abstract class AvatarControllerScreenKt {
             | (composerImpl.changed(initialScreen) ? 16384 : 8192);
       // Mask 0x2493 holds the skip bit and the unchanged bit of all five parameters; 9362 means
       // none changed, so recomposition can be skipped.
-      if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+      if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
          ComposableKey key = ComposeDefaults.defaultKey;
          StoreOwner galleryOwner = StoreOwnerLocals.current(composerImpl);
          // View models need a store owner from the composition; without one this throws instead of
@@ -110,7 +108,7 @@ public abstract class AvatarControllerScreenKt {
                croppingCreationExtras, composerImpl);
          Object rememberedScope = composerImpl.rememberedValue();
          Composer.Companion.getClass();
-         EmptySlotMarker empty = ComposerSlots.empty;
+         Object empty = Composer.Companion.getEmpty();
          // The coroutine scope is created once and kept across recompositions so routers keep
          // running in the same scope.
          if (rememberedScope == empty) {
@@ -133,7 +131,7 @@ public abstract class AvatarControllerScreenKt {
          }
 
          Function2 galleryBlock = (Function2)galleryEffect;
-         Unit2 unit = Unit2.INSTANCE;
+         Unit unit = Unit.INSTANCE;
          // Keyed on a constant, so the effect launches once for the remembered block and is not
          // relaunched on every recomposition.
          Dispatcher2.launchEffect(composerImpl, galleryBlock, unit);
@@ -166,14 +164,14 @@ public abstract class AvatarControllerScreenKt {
             composerImpl.updateRememberedValue(rememberedGalleryBack);
          }
 
-         Callback3 onGalleryBack = (Callback3)rememberedGalleryBack;
+         Function1 onGalleryBack = (Function1)rememberedGalleryBack;
          Object rememberedCameraBack = composerImpl.rememberedValue();
          if (rememberedCameraBack == empty) {
             rememberedCameraBack = new TransformLambda(6);
             composerImpl.updateRememberedValue(rememberedCameraBack);
          }
 
-         Callback3 onCameraBack = (Callback3)rememberedCameraBack;
+         Function1 onCameraBack = (Function1)rememberedCameraBack;
          boolean viewModelsChanged = composerImpl.changedInstance(galleryViewModel)
                | composerImpl.changedInstance(cameraViewModel) | composerImpl.changedInstance(croppingViewModel);
          Object graphBuilder = composerImpl.rememberedValue();
@@ -191,7 +189,7 @@ public abstract class AvatarControllerScreenKt {
 
          // Moves the initialScreen and modifier change bits into the slots the navigation host expects.
          androidx.navigation.compose.a.c(navigator, initialScreen, modifier, null, null, onGalleryBack,
-               onCameraBack, null, null, (Callback3)graphBuilder, composerImpl,
+               onCameraBack, null, null, (Function1)graphBuilder, composerImpl,
                dirty >> 9 & 0x70 | 0xd80000 | dirty << 6 & 0x380, 1848);
       } else {
          composerImpl.skipToGroupEnd();
@@ -199,7 +197,7 @@ public abstract class AvatarControllerScreenKt {
 
       // The restart block captures all five parameters so this composable can be recomposed on its
       // own with the same inputs.
-      RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+      ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
       if (recomposeScope != null) {
          ComposeContentLambda restart = new ComposeContentLambda(2);
          restart.firstCapture = modifier;
@@ -208,7 +206,7 @@ public abstract class AvatarControllerScreenKt {
          restart.fourthCapture = croppingRouter;
          restart.fifthCapture = initialScreen;
          VarHandle.storeStoreFence();
-         recomposeScope.updateBlock = restart;
+         recomposeScope.updateScope(restart);
       }
 
    }

@@ -48,7 +48,7 @@ class Geometry(
                             for (j in 0 until second) {
                                 // Each array is one position, normally longitude then latitude in
                                 // GeoJSON order.
-                                coordinateData.add(source.createDoubleArray())
+                                coordinateData.add(source.createDoubleArray()!!)
                             }
                             container.add(coordinateData)
                         }

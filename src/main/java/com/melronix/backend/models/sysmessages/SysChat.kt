@@ -70,6 +70,6 @@ data class SysChat(
     /**
      * Maps the thread id onto the generic chat id from SysMessage.
      */
-    override val chatId: String
-        get() = tid
+    override fun getChatId(): String
+        = tid
 }

@@ -48,6 +48,6 @@ data class SysChatMembers(
      * Exposes the "tid" value as the chat id, so code that sees only a SysMessage can find the
      * chat this change applies to.
      */
-    override val chatId: String
-        get() = tid
+    override fun getChatId(): String
+        = tid
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.i;
 
 import unnamed.CoroutineActiveCheck;
 import unnamed.CoroutineLauncher;
-import unnamed.DispatcherSource;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.ImageUtils;
 import unnamed.Navigator;
 import unnamed.PagerSingletons;
@@ -26,7 +26,7 @@ public final class PlayerFramework {
      * lifetime.
      */
     public final ProgressScope coroutineScope = CoroutineActiveCheck.createScope(
-            PagerSingletons.plus(ImageUtils.createState(), DispatcherSource.DEFAULT)
+            PagerSingletons.plus(ImageUtils.createState(), Dispatchers.getDefault())
     );
     public MediaPlayer mediaPlayer;
     /**

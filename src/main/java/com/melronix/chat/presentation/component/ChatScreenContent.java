@@ -18,12 +18,15 @@ import unnamed.ChatState;
 import unnamed.CollectionUtilsKt;
 import unnamed.ComposeTrace;
 import unnamed.CoroutineContextProvider;
-import unnamed.EmptySlot;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.EventStream;
 import unnamed.InitialChatState;
 import unnamed.LoadedChatState;
 import unnamed.MutableStateHolder;
-import unnamed.NoArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import unnamed.NodeHolder;
 import unnamed.OneArgFunction;
 import unnamed.PinnedActionsEvent;
@@ -33,23 +36,19 @@ import unnamed.SideEffects;
 import unnamed.SlotDefaults;
 import unnamed.StateGetterLambda;
 import unnamed.TraceMarker;
-import unnamed.TwoArgFunction;
-import unnamed.UiComposer;
-import unnamed.UiComposerImpl;
-import unnamed.UnitValue;
 
 /**
  * Top-level chat screen body: collects the view model state, keeps the per-chat search query, and
  * passes derived values and stable callbacks to the content and message renderers.
  */
-public final class ChatScreenContent implements TwoArgFunction {
+public final class ChatScreenContent implements Function2 {
     public ChatViewModel viewModel;
     public String chatKey;
     public EventStream effectStream;
     public ScreenController controller;
     public EventStream contentStream;
     public OneArgFunction onAction;
-    public TwoArgFunction onEvent;
+    public Function2 onEvent;
     public CoroutineContextProvider scope;
     public PinnedActionsEvent pinnedActions;
     public u snackbarState;
@@ -63,25 +62,25 @@ public final class ChatScreenContent implements TwoArgFunction {
         ScreenController controller = this.controller;
         EventStream contentStream = this.contentStream;
         OneArgFunction onAction = this.onAction;
-        TwoArgFunction onEvent = this.onEvent;
+        Function2 onEvent = this.onEvent;
         CoroutineContextProvider scope = this.scope;
         PinnedActionsEvent pinnedActions = this.pinnedActions;
         u snackbarState = this.snackbarState;
         EmojiReactionsViewModel emojiReactionsViewModel = this.emojiReactionsViewModel;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // Bits 0 and 1 equal to 2 with no force bit means nothing changed and the group can be
         // skipped.
         boolean changedFlags = (intValue & 3) != 2;
         int forceFlag = intValue & 1;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-        if (composerImpl.shouldRender(forceFlag, changedFlags)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(changedFlags, forceFlag)) {
             TraceMarker marker = ComposeTrace.marker;
             // InitialChatState is the value used until the view model emits its first state.
             ChatState state = (ChatState) androidx.lifecycle.compose.a.a(viewModel.screenState, InitialChatState.INSTANCE, composerImpl, 48).getValue();
             boolean keyChanged = composerImpl.changed(chatKey);
             Object searchSlot = composerImpl.rememberedValue();
-            EmptySlot empty = SlotDefaults.EMPTY;
+            Object empty = SlotDefaults.EMPTY;
             // a new chat key starts with a fresh search query state
             if (keyChanged || searchSlot == empty) {
                 searchSlot = androidx.compose.runtime.a.m(null);
@@ -98,7 +97,7 @@ public final class ChatScreenContent implements TwoArgFunction {
             }
             // Keyed on effectStream only, so a new query holder does not restart a running
             // collector unless the stream also changes.
-            SideEffects.launchedEffect(composerImpl, (TwoArgFunction) effect, effectStream);
+            SideEffects.launchedEffect(composerImpl, (Function2) effect, effectStream);
             kotlinx.coroutines.flow.h events = viewModel.events;
             String query = (String) searchQuery.getValue();
             boolean queryChanged = composerImpl.changed(searchQuery);
@@ -112,7 +111,7 @@ public final class ChatScreenContent implements TwoArgFunction {
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(queryGetter);
             }
-            NoArgFunction readQuery = (NoArgFunction) queryGetter;
+            Function0 readQuery = (Function0) queryGetter;
             // Each intent handler is remembered against the view model instance, so callbacks stay
             // stable across recompositions and change only when the view model is replaced.
             boolean screenIntentChanged = composerImpl.changedInstance(viewModel);
@@ -188,7 +187,7 @@ public final class ChatScreenContent implements TwoArgFunction {
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(callbackSlot);
             }
-            NoArgFunction finishCallback = (NoArgFunction) callbackSlot;
+            Function0 finishCallback = (Function0) callbackSlot;
             boolean modalIntentChanged = composerImpl.changedInstance(viewModel);
             Object modalIntentSlot = composerImpl.rememberedValue();
             if (modalIntentChanged || modalIntentSlot == empty) {
@@ -201,6 +200,6 @@ public final class ChatScreenContent implements TwoArgFunction {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

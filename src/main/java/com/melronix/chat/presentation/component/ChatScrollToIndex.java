@@ -1,15 +1,15 @@
 package com.melronix.chat.presentation.component;
 
 import unnamed.CoroutineContextProvider;
-import unnamed.CoroutineLauncher;
-import unnamed.NoArgFunction;
-import unnamed.UnitValue;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Starts a scroll to a fixed index; each invoke launches a new coroutine and returns at once
  * without waiting.
  */
-public final class ChatScrollToIndex implements NoArgFunction {
+public final class ChatScrollToIndex implements Function0 {
     public final CoroutineContextProvider scope;
     public final androidx.compose.foundation.lazy.b listState;
     public final int index;
@@ -23,8 +23,8 @@ public final class ChatScrollToIndex implements NoArgFunction {
     @Override
     public final Object invoke() {
         ChatContentKt$ChatContent$13$2$3$1$1 scrollTask = new ChatContentKt$ChatContent$13$2$3$1$1(this.listState, this.index, null);
-        CoroutineLauncher.launch(this.scope, null, null, scrollTask, 3);
-        UnitValue unit = UnitValue.INSTANCE;
+        BuildersKt.launch$default(this.scope, null, null, scrollTask, 3, null);
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
 }

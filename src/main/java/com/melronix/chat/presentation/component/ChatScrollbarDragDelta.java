@@ -2,19 +2,19 @@ package com.melronix.chat.presentation.component;
 
 import unnamed.ChatMembersEmptyStateKt;
 import unnamed.CoroutineContextProvider;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.MathUtils;
 import unnamed.MutableFloatValue;
 import unnamed.MutableIntValue;
 import unnamed.PointerChange;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles drag movement on the scrollbar: it moves the thumb by the drag delta and scrolls to the
  * matching item.
  */
-public final class ChatScrollbarDragDelta implements TwoArgFunction {
+public final class ChatScrollbarDragDelta implements Function2 {
     public androidx.compose.foundation.lazy.b listState;
     public float thumbHeight;
     public CoroutineContextProvider scope;
@@ -38,7 +38,7 @@ public final class ChatScrollbarDragDelta implements TwoArgFunction {
         // The pointer change is consumed first so other handlers do not process the same drag.
         change.consume();
         int n = listState.j().n;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // With an empty list, only n == 0 stops the drag; one item is allowed and always resolves
         // to index 0.
         if (n == 0) {
@@ -56,7 +56,7 @@ public final class ChatScrollbarDragDelta implements TwoArgFunction {
         // The target index is stored before scrolling, so observers see where the drag is heading
         // before the scroll ends.
         targetIndex.setInt(coerceInt);
-        CoroutineLauncher.launch(scope, null, null, new ChatScrollbarKt$ChatScrollbar$8$2$1$4$1(coerceInt, scrollbarItemCount, listState, n, null), 3);
+        BuildersKt.launch$default(scope, null, null, new ChatScrollbarKt$ChatScrollbar$8$2$1$4$1(coerceInt, scrollbarItemCount, listState, n, null), 3, null);
         return unit;
     }
 }

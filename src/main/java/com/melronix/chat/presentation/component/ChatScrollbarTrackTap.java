@@ -2,14 +2,14 @@ package com.melronix.chat.presentation.component;
 
 import unnamed.ChatMembersEmptyStateKt;
 import unnamed.CoroutineContextProvider;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.MathUtils;
 import unnamed.MutableFloatValue;
 import unnamed.MutableIntValue;
-import unnamed.NoArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.OneArgFunction;
 import unnamed.PackedOffset;
-import unnamed.UnitValue;
 
 /**
  * Handles a tap on the scrollbar track: it maps the tap position to an item index and scrolls
@@ -18,7 +18,7 @@ import unnamed.UnitValue;
 public final class ChatScrollbarTrackTap implements OneArgFunction {
     public androidx.compose.foundation.lazy.b listState;
     public float thumbHeight;
-    public NoArgFunction onInteraction;
+    public Function0 onInteraction;
     public CoroutineContextProvider scope;
     public MutableFloatValue trackHeight;
     public MutableIntValue countState;
@@ -28,14 +28,14 @@ public final class ChatScrollbarTrackTap implements OneArgFunction {
     public final Object invoke(Object obj) {
         androidx.compose.foundation.lazy.b listState = this.listState;
         float thumbHeight = this.thumbHeight;
-        NoArgFunction onInteraction = this.onInteraction;
+        Function0 onInteraction = this.onInteraction;
         CoroutineContextProvider scope = this.scope;
         MutableFloatValue trackHeight = this.trackHeight;
         MutableIntValue countState = this.countState;
         MutableIntValue tapCount = this.tapCount;
         PackedOffset offset = (PackedOffset) obj;
         int n = listState.j().n;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // With zero or one item there is nowhere to scroll, so the tap is ignored and no
         // interaction is counted.
         if (n <= 1) {
@@ -56,7 +56,7 @@ public final class ChatScrollbarTrackTap implements OneArgFunction {
         // The tap counter goes up before the callback and the scroll launch.
         tapCount.setInt(tapCount.getInt() + 1);
         onInteraction.invoke();
-        CoroutineLauncher.launch(scope, null, null, new ChatScrollbarKt$ChatScrollbar$7$1$1$1(coerceInt, scrollbarItemCount, listState, n, null), 3);
+        BuildersKt.launch$default(scope, null, null, new ChatScrollbarKt$ChatScrollbar$7$1$1$1(coerceInt, scrollbarItemCount, listState, n, null), 3, null);
         return unit;
     }
 }

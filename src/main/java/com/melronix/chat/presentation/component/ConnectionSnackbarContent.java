@@ -12,10 +12,10 @@ import unnamed.SlotDefaults;
 import unnamed.StringResources;
 import unnamed.ThreeArgFunction;
 import unnamed.TraceMarker;
-import unnamed.TwoArgFunction;
-import unnamed.UiComposer;
-import unnamed.UiComposerImpl;
-import unnamed.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Snackbar content that starts a side effect to show the connection-problem message and report the
@@ -30,15 +30,15 @@ public final class ConnectionSnackbarContent implements ThreeArgFunction {
         u snackbarState = this.snackbarState;
         OneArgFunction onResult = this.onResult;
         ContentScope scope = (ContentScope) obj;
-        UiComposer composer = (UiComposer) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         scope.getClass();
         // With bits 0 and 4 as 0 and 1 (value & 17 == 16) and no force flag, the parameters are
         // unchanged and the body may be skipped.
         boolean changedFlags = (intValue & 17) != 16;
         int forceFlag = intValue & 1;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-        if (composerImpl.shouldRender(forceFlag, changedFlags)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(changedFlags, forceFlag)) {
             TraceMarker marker = ComposeTrace.marker;
             String message = StringResources.getString(R.string.snackbar_connection_problem, composerImpl);
             // A new effect is remembered whenever the state, the localized text or the callback
@@ -51,11 +51,11 @@ public final class ConnectionSnackbarContent implements ThreeArgFunction {
             }
             // Keyed on snackbarState only, the effect restarts when that state object changes, not
             // when the text changes.
-            SideEffects.launchedEffect(composerImpl, (TwoArgFunction) effect, snackbarState);
+            SideEffects.launchedEffect(composerImpl, (Function2) effect, snackbarState);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
 }

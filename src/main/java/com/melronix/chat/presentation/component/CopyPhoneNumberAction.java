@@ -7,24 +7,24 @@ import android.content.Context;
 import androidx.compose.material3.u;
 
 import unnamed.CoroutineContextProvider;
-import unnamed.CoroutineLauncher;
-import unnamed.MutableStateHolder2;
-import unnamed.NoArgFunction;
-import unnamed.Unit2;
+import kotlinx.coroutines.BuildersKt;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * All fields must be set before invoke; $context is dereferenced unconditionally.
  */
-public final class CopyPhoneNumberAction implements NoArgFunction {
+public final class CopyPhoneNumberAction implements Function0 {
     public androidx.compose.material3.n $sheetState;
     public Context $context;
-    public NoArgFunction $onDismiss;
+    public Function0 $onDismiss;
     public CoroutineContextProvider $scope;
-    public MutableStateHolder2 $isDialogVisible;
+    public MutableState $isDialogVisible;
     public String $phoneNumber;
-    public MutableStateHolder2 $isSheetVisible;
+    public MutableState $isSheetVisible;
     public u $snackbarHostState;
-    public MutableStateHolder2 $isErrorVisible;
+    public MutableState $isErrorVisible;
 
     @Override
     public final Object invoke() {
@@ -42,11 +42,11 @@ public final class CopyPhoneNumberAction implements NoArgFunction {
             // text.
             manager.setPrimaryClip(ClipData.newPlainText("phone", $phoneNumber));
         }
-        CoroutineLauncher.launch($scope, null, null,
+        BuildersKt.launch$default($scope, null, null,
                 new PhoneNumberActionsSheetKt$PhoneNumberActionsSheetContainer$2$2$3$1$1(
                         $context, $snackbarHostState, $onDismiss, $isSheetVisible, $isDialogVisible,
                         $sheetState, $isErrorVisible, null),
-                3);
-        return Unit2.INSTANCE;
+                3, null);
+        return Unit.INSTANCE;
     }
 }

@@ -5,11 +5,11 @@ import java.lang.invoke.VarHandle;
 import com.melronix.emojireactions.presentation.viewmodel.EmojiReactionsViewModel;
 
 import unnamed.CoroutineContextProvider;
-import unnamed.CoroutineLauncher;
-import unnamed.NoArgFunction;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.OneArgFunction;
 import unnamed.SectionContentBuilder;
-import unnamed.UnitValue;
 
 /**
  * On emoji pick, runs the menu coroutine first, then a completion handler built with the view
@@ -21,7 +21,7 @@ public final class EmojiReactionSelected implements OneArgFunction {
     public EmojiReactionsViewModel emojiReactionsViewModel;
     public String firstText;
     public String secondText;
-    public NoArgFunction onDismiss;
+    public Function0 onDismiss;
 
     @Override
     public final Object invoke(Object obj) {
@@ -30,11 +30,11 @@ public final class EmojiReactionSelected implements OneArgFunction {
         EmojiReactionsViewModel emojiReactionsViewModel = this.emojiReactionsViewModel;
         String firstText = this.firstText;
         String secondText = this.secondText;
-        NoArgFunction onDismiss = this.onDismiss;
+        Function0 onDismiss = this.onDismiss;
         String emoji = (String) obj;
         // Rejects a null emoji before any work starts.
         emoji.getClass();
-        kotlinx.coroutines.c job = CoroutineLauncher.launch(scope, null, null, new EmojiPickerActionMenuKt$EmojiPickerActionMenu$3$4$1$1(menuState, null), 3);
+        kotlinx.coroutines.c job = BuildersKt.launch$default(scope, null, null, new EmojiPickerActionMenuKt$EmojiPickerActionMenu$3$4$1$1(menuState, null), 3, null);
         SectionContentBuilder sectionContentBuilder = new SectionContentBuilder(4);
         sectionContentBuilder.items = menuState;
         sectionContentBuilder.context = emojiReactionsViewModel;
@@ -45,6 +45,6 @@ public final class EmojiReactionSelected implements OneArgFunction {
         // Publishes the handler's fields before the job can run it on completion.
         VarHandle.storeStoreFence();
         job.u(sectionContentBuilder);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package com.melronix.chat.presentation.component;
 
 import unnamed.CoroutineContextProvider;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.MutableStateHolder;
 import unnamed.OneArgFunction;
 import unnamed.StringChecks;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Stores each query change and, for non-blank text, launches a menuState coroutine.
@@ -25,8 +25,8 @@ public final class EmojiSearchQueryChange implements OneArgFunction {
         // The query is stored even when blank, so clearing the field always resets the state.
         queryState.setValue(query);
         if (!StringChecks.isBlank(query)) {
-            CoroutineLauncher.launch(scope, null, null, new EmojiPickerActionMenuKt$EmojiPickerActionMenu$3$2$1$1(menuState, null), 3);
+            BuildersKt.launch$default(scope, null, null, new EmojiPickerActionMenuKt$EmojiPickerActionMenu$3$2$1$1(menuState, null), 3, null);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

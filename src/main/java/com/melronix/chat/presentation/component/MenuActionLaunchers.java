@@ -3,20 +3,20 @@ package com.melronix.chat.presentation.component;
 import java.lang.invoke.VarHandle;
 
 import unnamed.CoroutineContextProvider;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.ErrorHandlerLambda;
-import unnamed.NoArgFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One of four menu-close actions, picked by variant: 0, 1 and any other value launch a coroutine
  * on menuState and attach a completion handler; 2 dismisses at once. The fields are set after
  * construction, so all three must be assigned before invoke runs.
  */
-public final class MenuActionLaunchers implements NoArgFunction {
+public final class MenuActionLaunchers implements Function0 {
     public CoroutineContextProvider scope;
     public androidx.compose.material3.n menuState;
-    public NoArgFunction onDismiss;
+    public Function0 onDismiss;
     public final int variant;
 
     public MenuActionLaunchers(int variant) {
@@ -26,15 +26,15 @@ public final class MenuActionLaunchers implements NoArgFunction {
     @Override
     public final Object invoke() {
         int variant = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0:
                 {
                     CoroutineContextProvider scope = this.scope;
                     androidx.compose.material3.n menuState = this.menuState;
-                    NoArgFunction onDismiss = this.onDismiss;
-                    kotlinx.coroutines.c job = CoroutineLauncher.launch(scope, null, null,
-                            new ChatActionsMenuKt$ChatActionsMenu$1$2$1$1(menuState, null), 3);
+                    Function0 onDismiss = this.onDismiss;
+                    kotlinx.coroutines.c job = BuildersKt.launch$default(scope, null, null,
+                            new ChatActionsMenuKt$ChatActionsMenu$1$2$1$1(menuState, null), 3, null);
                     ErrorHandlerLambda onFinish = new ErrorHandlerLambda(0);
                     onFinish.menuState = menuState;
                     onFinish.onDismiss = onDismiss;
@@ -50,9 +50,9 @@ public final class MenuActionLaunchers implements NoArgFunction {
                 {
                     CoroutineContextProvider scope = this.scope;
                     androidx.compose.material3.n menuState = this.menuState;
-                    NoArgFunction onDismiss = this.onDismiss;
-                    kotlinx.coroutines.c job = CoroutineLauncher.launch(scope, null, null,
-                            new EmojiPickerActionMenuKt$EmojiPickerActionMenu$3$5$1$1(menuState, null), 3);
+                    Function0 onDismiss = this.onDismiss;
+                    kotlinx.coroutines.c job = BuildersKt.launch$default(scope, null, null,
+                            new EmojiPickerActionMenuKt$EmojiPickerActionMenu$3$5$1$1(menuState, null), 3, null);
                     ErrorHandlerLambda onFinish = new ErrorHandlerLambda(1);
                     onFinish.menuState = menuState;
                     onFinish.onDismiss = onDismiss;
@@ -63,13 +63,13 @@ public final class MenuActionLaunchers implements NoArgFunction {
             case 2:
                 {
                     // dismisses first, then launches without waiting for completion
-                    NoArgFunction onDismiss = this.onDismiss;
+                    Function0 onDismiss = this.onDismiss;
                     CoroutineContextProvider scope = this.scope;
                     androidx.compose.material3.n menuState = this.menuState;
                     // Unlike the other branches, onDismiss runs before the coroutine starts and
                     // nothing waits for it to end.
                     onDismiss.invoke();
-                    CoroutineLauncher.launch(scope, null, null, new MaxPinMessageKt$MaxPinMessage$1$1$1$1$1$1(menuState, null), 3);
+                    BuildersKt.launch$default(scope, null, null, new MaxPinMessageKt$MaxPinMessage$1$1$1$1$1$1(menuState, null), 3, null);
                     return unit;
                 }
             // Any variant other than 0, 1 or 2 lands here and builds the handler with tag 3.
@@ -77,9 +77,9 @@ public final class MenuActionLaunchers implements NoArgFunction {
                 {
                     CoroutineContextProvider scope = this.scope;
                     androidx.compose.material3.n menuState = this.menuState;
-                    NoArgFunction onDismiss = this.onDismiss;
-                    kotlinx.coroutines.c job = CoroutineLauncher.launch(scope, null, null,
-                            new MaxPinMessageKt$MaxPinMessage$1$1$2$1$1(menuState, null), 3);
+                    Function0 onDismiss = this.onDismiss;
+                    kotlinx.coroutines.c job = BuildersKt.launch$default(scope, null, null,
+                            new MaxPinMessageKt$MaxPinMessage$1$1$2$1$1(menuState, null), 3, null);
                     ErrorHandlerLambda onFinish = new ErrorHandlerLambda(3);
                     onFinish.menuState = menuState;
                     onFinish.onDismiss = onDismiss;

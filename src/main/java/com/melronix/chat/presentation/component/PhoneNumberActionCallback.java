@@ -10,27 +10,27 @@ import androidx.compose.material3.u;
 import androidx.fragment.app.FragmentActivity;
 
 import unnamed.CoroutineContextProvider;
-import unnamed.CoroutineLauncher;
-import unnamed.MutableStateHolder2;
-import unnamed.NoArgFunction;
-import unnamed.Unit2;
+import kotlinx.coroutines.BuildersKt;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Fields are assigned by the creator after construction and must be set before invoke; which of
  * them are read depends on callbackId.
  */
-public final class PhoneNumberActionCallback implements NoArgFunction {
+public final class PhoneNumberActionCallback implements Function0 {
     public final int $callbackId;
     public CoroutineContextProvider $scope;
     public String $phoneNumber;
     public FragmentActivity $activity;
-    public MutableStateHolder2 $isErrorVisible;
+    public MutableState $isErrorVisible;
     public androidx.compose.material3.n $sheetState;
-    public MutableStateHolder2 $isSheetVisible;
+    public MutableState $isSheetVisible;
     public Context $context;
     public u $snackbarHostState;
-    public NoArgFunction $onDismiss;
-    public MutableStateHolder2 $isDialogVisible;
+    public Function0 $onDismiss;
+    public MutableState $isDialogVisible;
 
     /**
      * callbackId 0 dials the number; every other value opens the contact editor.
@@ -41,7 +41,7 @@ public final class PhoneNumberActionCallback implements NoArgFunction {
 
     @Override
     public final Object invoke() {
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch ($callbackId) {
             case 0: {
                 // Dial the number if a dialer is available, otherwise report the failure
@@ -59,17 +59,17 @@ public final class PhoneNumberActionCallback implements NoArgFunction {
                 // Starting DIAL with no activity to resolve it would throw
                 // ActivityNotFoundException, which is why the resolve check comes first.
                 if (info != null) {
-                    CoroutineLauncher.launch($scope, null, null,
+                    BuildersKt.launch$default($scope, null, null,
                             new PhoneNumberActionsSheetKt$PhoneNumberActionsSheetContainer$2$2$1$1$1(
                                     $onDismiss, $sheetState, $isSheetVisible, null),
-                            3);
+                            3, null);
                     $activity.startActivity(intent);
                 } else {
-                    CoroutineLauncher.launch($scope, null, null,
+                    BuildersKt.launch$default($scope, null, null,
                             new PhoneNumberActionsSheetKt$PhoneNumberActionsSheetContainer$2$2$1$1$2(
                                     $context, $snackbarHostState, $onDismiss, $isDialogVisible, $isErrorVisible,
                                     $sheetState, $isSheetVisible, null),
-                            3);
+                            3, null);
                 }
                 return unit;
             }
@@ -80,11 +80,11 @@ public final class PhoneNumberActionCallback implements NoArgFunction {
                 intent.putExtra("phone", $phoneNumber);
                 // The intent is not started here; it goes to the launched block together with the
                 // activity and the error-reporting state.
-                CoroutineLauncher.launch($scope, null, null,
+                BuildersKt.launch$default($scope, null, null,
                         new PhoneNumberActionsSheetKt$PhoneNumberActionsSheetContainer$2$2$2$1$1(
                                 $activity, intent, $onDismiss, $sheetState, $isSheetVisible,
                                 $context, $snackbarHostState, $isDialogVisible, $isErrorVisible, null),
-                        3);
+                        3, null);
                 return unit;
             }
         }

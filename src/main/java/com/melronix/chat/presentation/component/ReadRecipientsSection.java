@@ -17,12 +17,12 @@ import unnamed.ClipModifiers;
 import unnamed.ColorSchemes;
 import unnamed.ColorTokens2;
 import unnamed.ComposableLambdaDispatch;
-import unnamed.ComposableLambdaFactory;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeHelpers2;
 import unnamed.ComposeTextHelpers;
-import unnamed.Composer2;
-import unnamed.ComposerImpl2;
-import unnamed.ComposerSlots;
 import unnamed.CompositionLocals;
 import unnamed.CompositionTracer;
 import unnamed.CompositionTracing;
@@ -30,20 +30,18 @@ import unnamed.ContentRestartBlock;
 import unnamed.CornerShape;
 import unnamed.DarkThemeCheck;
 import unnamed.Dispatcher2;
-import unnamed.EmptySlotMarker;
 import unnamed.IconButtons;
 import unnamed.IconDefaults;
 import unnamed.IntrinsicMeasurePolicy;
-import unnamed.Modifier2;
-import unnamed.ModifierCompanion;
-import unnamed.MutableStateHolder2;
-import unnamed.NoArgFunction;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import unnamed.NodeUpdater;
 import unnamed.PaddingDefaults;
 import unnamed.PaddingModifiers;
 import unnamed.PainterResources;
 import unnamed.ReadReceipt;
-import unnamed.RestartScope;
 import unnamed.RowLayout;
 import unnamed.RowMeasurePolicies;
 import unnamed.RowMeasurePolicy;
@@ -53,7 +51,6 @@ import unnamed.SpacerComposable;
 import unnamed.StringResources;
 import unnamed.SurfaceComposable;
 import unnamed.TextComposable;
-import unnamed.TwoArgFunction;
 import unnamed.VerticalAlignment;
 
 /**
@@ -71,19 +68,19 @@ public abstract class ReadRecipientsSection {
             AvatarLoader avatarLoader,
             List recipients,
             long color,
-            Composer2 $composer,
+            Composer $composer,
             int $changed) {
-        ComposerImpl2 composer = (ComposerImpl2) $composer;
+        ComposerImpl composer = (ComposerImpl) $composer;
         composer.startRestartGroup(-461694227);
         // Change bits per parameter: avatarLoader at 2/4, recipients at 16/32, color at 128/256;
         // the larger value means changed.
         int dirty = (composer.changedInstance(avatarLoader) ? 4 : 2)
                 | $changed
                 | (composer.changedInstance(recipients) ? 32 : 16)
-                | (composer.changedLong(color) ? 256 : 128);
+                | (composer.changed(color) ? 256 : 128);
         // 0x93 keeps bit 0 and one bit from each parameter slot; it equals 146 only when all three
         // report unchanged and bit 0 is clear, and only then may the body be skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             CompositionTracer tracer = CompositionTracing.tracer;
             ComposableLambdaDispatch content = new ComposableLambdaDispatch(2);
             content.recipients = recipients;
@@ -92,11 +89,11 @@ public abstract class ReadRecipientsSection {
             // Orders the field writes above before the holder is handed to the composer, so it is
             // never seen half-filled.
             VarHandle.storeStoreFence();
-            RowLayout.row(null, null, ComposableLambdaFactory.composableLambda(-271818537, content, composer), composer, 3072, 7);
+            RowLayout.row(null, null, ComposableLambdaKt.rememberComposableLambda(-271818537, true, content, composer, 54), composer, 3072, 7);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Re-invokes this composable when the scope is recomposed
             RowsRestartBlock restartBlock = new RowsRestartBlock(2);
@@ -104,7 +101,7 @@ public abstract class ReadRecipientsSection {
             restartBlock.recipients = recipients;
             restartBlock.color = color;
             VarHandle.storeStoreFence();
-            endRestartGroup.updateBlock = restartBlock;
+            endRestartGroup.updateScope(restartBlock);
         }
     }
 
@@ -115,25 +112,25 @@ public abstract class ReadRecipientsSection {
     public static final void ReadRecipientsContent(
             AvatarLoader avatarLoader,
             List recipients,
-            NoArgFunction noArgFunction,
-            Composer2 $composer,
+            Function0 noArgFunction,
+            Composer $composer,
             int $changed) {
-        ComposerImpl2 composer = (ComposerImpl2) $composer;
+        ComposerImpl composer = (ComposerImpl) $composer;
         composer.startRestartGroup(-1195804678);
         int dirty = $changed
                 | (composer.changedInstance(avatarLoader) ? 4 : 2)
                 | (composer.changedInstance(recipients) ? 32 : 16)
                 | (composer.changedInstance(noArgFunction) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             CompositionTracer tracer = CompositionTracing.tracer;
             long contentColour = DarkThemeCheck.isNightMode(composer)
                     ? ColorTokens2.darkSecondaryContent
                     : ColorTokens2.lightSecondaryContent;
-            ModifierCompanion modifierCompanion = Modifier2.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // Fixed height of itemSpacing (48) across the full width, whether or not any
             // recipients are shown.
-            Modifier2 sizedModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), itemSpacing);
-            Modifier2 rowModifier = PaddingModifiers.paddingWithDefaults(
+            Modifier sizedModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), itemSpacing);
+            Modifier rowModifier = PaddingModifiers.paddingWithDefaults(
                     ComposeTextHelpers.applySemantics(
                             sizedModifier,
                             !(recipients == null || recipients.isEmpty()),
@@ -149,14 +146,14 @@ public abstract class ReadRecipientsSection {
             VerticalAlignment verticalAlignment = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy measurePolicy =
                     RowMeasurePolicies.rowMeasurePolicy(Arrangements.START, verticalAlignment, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals localMap = composer.currentCompositionLocalMap();
-            Modifier2 materializedModifier = androidx.compose.ui.b.c(composer, rowModifier);
-            NoArgFunction nodeFactory = androidx.compose.ui.node.d.b;
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocals localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = androidx.compose.ui.b.c(composer, rowModifier);
+            Function0 nodeFactory = androidx.compose.ui.node.d.b;
             // Reuses the existing node when recomposing and creates one only while inserting; its
             // properties below are set before any child content is emitted.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -170,9 +167,9 @@ public abstract class ReadRecipientsSection {
             // A null list draws an empty row: the replace group is closed at once and neither icon
             // nor text is emitted.
             if (recipients == null) {
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
-                Modifier2 iconModifier = SizeModifiers.size(modifierCompanion, 24.0F);
+                Modifier iconModifier = SizeModifiers.size(modifierCompanion, 24.0F);
                 IconButtons.icon(
                         PainterResources.painterResource(R.drawable.ic_eye_outline, composer, 0),
                         null,
@@ -207,7 +204,7 @@ public abstract class ReadRecipientsSection {
                             0,
                             0,
                             131066);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(608556845);
                     // dirty & 0x7e forwards only the avatarLoader and recipients bits, which sit
@@ -215,48 +212,48 @@ public abstract class ReadRecipientsSection {
                     // because the third argument there is contentColour, rechecked with
                     // changedLong.
                     RecipientRows(avatarLoader, recipients, contentColour, composer, dirty & 0x7e);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the layout node started above; every start must be matched in this order or
             // the composer's groups go out of step.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             ContentRestartBlock restartBlock = new ContentRestartBlock(27);
             restartBlock.avatarLoader = avatarLoader;
             restartBlock.recipients = recipients;
             restartBlock.onClick = noArgFunction;
             VarHandle.storeStoreFence();
-            endRestartGroup.updateBlock = restartBlock;
+            endRestartGroup.updateScope(restartBlock);
         }
     }
 
     public static final void ReaderAvatar(
             AvatarLoader avatarLoader,
             ReadReceipt reader,
-            Composer2 $composer,
+            Composer $composer,
             int $changed) {
-        ComposerImpl2 composer = (ComposerImpl2) $composer;
+        ComposerImpl composer = (ComposerImpl) $composer;
         composer.startRestartGroup(876386071);
         // Slots: avatarLoader at 2/4, reader at 16/32; with no third parameter the skip mask is
         // 0x13, and 18 means both unchanged.
         int dirty = (composer.changedInstance(avatarLoader) ? 4 : 2) | $changed | (composer.changed(reader) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             CompositionTracer tracer = CompositionTracing.tracer;
             // A new reader gets a fresh avatar state
             boolean userChanged = composer.changed(reader.userId);
             Object stateSlot = composer.rememberedValue();
-            EmptySlotMarker empty = ComposerSlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (userChanged || stateSlot == empty) {
                 stateSlot = androidx.compose.runtime.a.m(null);
                 composer.updateRememberedValue(stateSlot);
             }
-            MutableStateHolder2 avatarBitmap = (MutableStateHolder2) stateSlot;
+            MutableState avatarBitmap = (MutableState) stateSlot;
             String userId = reader.userId;
             // (dirty & 0x70) == 32 is true when reader was reported changed. The single |
             // evaluates every changed call on each pass, which keeps the composer's slot reads in
@@ -268,25 +265,25 @@ public abstract class ReadRecipientsSection {
                 loadEffect = new ReadRecipientsFooterKt$ReaderAvatar$1$1(avatarLoader, reader, avatarBitmap, null);
                 composer.updateRememberedValue(loadEffect);
             }
-            Dispatcher2.rememberWithBlock(composer, (TwoArgFunction) loadEffect, userId);
+            Dispatcher2.rememberWithBlock(composer, (Function2) loadEffect, userId);
             long color = DarkThemeCheck.isNightMode(composer)
                     ? ColorTokens2.darkAvatarBackground
                     : ColorTokens2.lightAvatarBackground;
-            ModifierCompanion modifierCompanion = Modifier2.Companion;
-            Modifier2 sizedModifier = SizeModifiers.size(modifierCompanion, 32.0F);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier sizedModifier = SizeModifiers.size(modifierCompanion, 32.0F);
             CornerShape padding = PaddingDefaults.DEFAULT_PADDING;
             // The background is 32 across; padding of 2 on each side leaves 28 for the image,
             // which is clipped to the same shape.
-            Modifier2 boxModifier =
+            Modifier boxModifier =
                     PaddingModifiers.padding(BackgroundModifiers.background(sizedModifier, color, padding), 2.0F);
             IntrinsicMeasurePolicy intrinsicMeasurePolicy =
                     SurfaceComposable.resolveDefault(Alignments.CENTER, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals localMap = composer.currentCompositionLocalMap();
-            Modifier2 materializedModifier = androidx.compose.ui.b.c(composer, boxModifier);
-            NoArgFunction nodeFactory = androidx.compose.ui.node.d.b;
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocals localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = androidx.compose.ui.b.c(composer, boxModifier);
+            Function0 nodeFactory = androidx.compose.ui.node.d.b;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -301,26 +298,26 @@ public abstract class ReadRecipientsSection {
             // 970367833 keep the two branches in separate groups.
             if (bitmap == null) {
                 composer.startReplaceGroup(970367832);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(970367833);
                 BitmapImage image = new BitmapImage(bitmap);
-                Modifier2 imageModifier = ClipModifiers.clip(SizeModifiers.size(modifierCompanion, 28.0F), padding);
+                Modifier imageModifier = ClipModifiers.clip(SizeModifiers.size(modifierCompanion, 28.0F), padding);
                 ComposeHelpers2.ComposeNodeBoxForValue(
                         image, null, imageModifier, IconDefaults.DEFAULT_SCALE, 0.0F, composer, 24624, 232);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             AvatarRestartBlock restartBlock = new AvatarRestartBlock(18);
             restartBlock.avatarLoader = avatarLoader;
             restartBlock.reader = reader;
             VarHandle.storeStoreFence();
-            endRestartGroup.updateBlock = restartBlock;
+            endRestartGroup.updateScope(restartBlock);
         }
     }
 }

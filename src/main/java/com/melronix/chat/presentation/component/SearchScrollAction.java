@@ -1,7 +1,7 @@
 package com.melronix.chat.presentation.component;
 
 import unnamed.CoroutineContextProvider;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.EmojiCategory;
 import unnamed.EmojiGridData;
 import unnamed.LoadedChatState;
@@ -9,7 +9,7 @@ import unnamed.MutableStateHolder;
 import unnamed.OneArgFunction;
 import unnamed.StateHolder;
 import unnamed.StringChecks;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * One-argument handler whose meaning of primary and secondary depends on variant: 0 expects a chat
@@ -29,7 +29,7 @@ public final class SearchScrollAction implements OneArgFunction {
     @Override
     public final Object invoke(Object obj) {
         int variant = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0:
                 {
@@ -44,7 +44,7 @@ public final class SearchScrollAction implements OneArgFunction {
                     // A query that matches no item does nothing, so no scroll or shake starts.
                     if (findItemIndex != null) {
                         int intValue = findItemIndex.intValue();
-                        CoroutineLauncher.launch(scope, null, null, new ChatContentKt$ChatContent$scrollToAndShake$1$1$1$1(listState, intValue, query, state, null), 3);
+                        BuildersKt.launch$default(scope, null, null, new ChatContentKt$ChatContent$scrollToAndShake$1$1$1$1(listState, intValue, query, state, null), 3, null);
                     }
                     return unit;
                 }
@@ -60,7 +60,7 @@ public final class SearchScrollAction implements OneArgFunction {
                     // Jumping to a category only happens while the search text is blank, so a
                     // typed search is not scrolled away from.
                     if (StringChecks.isBlank((String) searchState.getValue())) {
-                        CoroutineLauncher.launch(scope, null, null, new EmojiPickerActionMenuKt$EmojiPickerActionMenu$3$3$1$1(gridState, gridData, category, null), 3);
+                        BuildersKt.launch$default(scope, null, null, new EmojiPickerActionMenuKt$EmojiPickerActionMenu$3$3$1$1(gridState, gridData, category, null), 3, null);
                     }
                     return unit;
                 }

@@ -3,19 +3,18 @@ package com.melronix.chat.presentation.component;
 import java.lang.invoke.VarHandle;
 
 import unnamed.Animatables;
-import unnamed.ComposerImpl2;
-import unnamed.ComposerSlots;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.CompositionTracer;
 import unnamed.CompositionTracing;
 import unnamed.Dispatcher2;
-import unnamed.EmptySlotMarker;
-import unnamed.Modifier2;
-import unnamed.NoArgFunction;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import unnamed.OffsetModifiers;
 import unnamed.OffsetProvider;
 import unnamed.OneArgFunction;
 import unnamed.ThreeArgFunction;
-import unnamed.TwoArgFunction;
 
 /**
  * Composed modifier that offsets its target by an animated value; the animation itself runs in the
@@ -23,18 +22,18 @@ import unnamed.TwoArgFunction;
  */
 public final class ShakeModifier implements ThreeArgFunction {
     public boolean $shouldShake;
-    public NoArgFunction $onShakeEnd;
+    public Function0 $onShakeEnd;
 
     @Override
     public final Object invoke(Object $this$composed, Object $composer, Object obj) {
         boolean shouldShake = $shouldShake;
-        NoArgFunction onShakeEnd = $onShakeEnd;
-        Modifier2 modifier = (Modifier2) $this$composed;
-        ComposerImpl2 composer2 = (ComposerImpl2) $composer;
+        Function0 onShakeEnd = $onShakeEnd;
+        Modifier modifier = (Modifier) $this$composed;
+        ComposerImpl composer2 = (ComposerImpl) $composer;
         composer2.startReplaceGroup(-700416003);
         CompositionTracer tracer = CompositionTracing.tracer;
         Object it = composer2.rememberedValue();
-        EmptySlotMarker empty = ComposerSlots.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         // Created once per call site and never re-keyed, so the offset survives changes of
         // shouldShake and onShakeEnd.
         if (it == empty) {
@@ -45,7 +44,7 @@ public final class ShakeModifier implements ThreeArgFunction {
         Boolean currentShouldShake = shouldShake;
         // A change in any of the three rebuilds the block; the single | makes every changed call
         // run on each pass.
-        boolean z = composer2.changedBoolean(shouldShake)
+        boolean z = composer2.changed(shouldShake)
                 | composer2.changedInstance(offsetAnimatable)
                 | composer2.changed(onShakeEnd);
         Object objQ = composer2.rememberedValue();
@@ -53,7 +52,7 @@ public final class ShakeModifier implements ThreeArgFunction {
             objQ = new ShakeModifierKt$shake$1$1$1(shouldShake, offsetAnimatable, onShakeEnd, null);
             composer2.updateRememberedValue(objQ);
         }
-        Dispatcher2.rememberWithBlock(composer2, (TwoArgFunction) objQ, currentShouldShake);
+        Dispatcher2.rememberWithBlock(composer2, (Function2) objQ, currentShouldShake);
         boolean z2 = composer2.changedInstance(offsetAnimatable);
         Object objQ2 = composer2.rememberedValue();
         if (z2 || objQ2 == empty) {
@@ -65,8 +64,8 @@ public final class ShakeModifier implements ThreeArgFunction {
             VarHandle.storeStoreFence();
             composer2.updateRememberedValue(objQ2);
         }
-        Modifier2 shaken = OffsetModifiers.offset(modifier, (OneArgFunction) objQ2);
-        composer2.end(false);
+        Modifier shaken = OffsetModifiers.offset(modifier, (OneArgFunction) objQ2);
+        composer2.endReplaceGroup();
         return shaken;
     }
 }

@@ -1,16 +1,16 @@
 package com.melronix.chat.presentation.component;
 
 import unnamed.CoroutineContextProvider;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.DragEventScope;
 import unnamed.HapticFeedbackHelper;
 import unnamed.HapticFeedbackImpl;
 import unnamed.RangeUtils;
 import unnamed.SwipeToReplyState;
-import unnamed.TwoArgFunction;
-import unnamed.Unit2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class SwipeDragHandler implements TwoArgFunction {
+public final class SwipeDragHandler implements Function2 {
     public SwipeToReplyState $state;
 
     @Override
@@ -25,7 +25,7 @@ public final class SwipeDragHandler implements TwoArgFunction {
         // target 80 becomes 64; a drag below zero stops at 0.
         float clamped = RangeUtils.coerceIn(target, 0.0F, threshold);
         CoroutineContextProvider scope = state.scope;
-        CoroutineLauncher.launch(scope, null, null, new SwipeToReplyState$onDrag$1(state, clamped, null), 3);
+        BuildersKt.launch$default(scope, null, null, new SwipeToReplyState$onDrag$1(state, clamped, null), 3, null);
         // Threshold reached for the first time: trigger the reply once and snap back
         if (!state.triggered && clamped >= threshold) {
             // Set before onReply so later drag events at the threshold do not fire it again until
@@ -34,8 +34,8 @@ public final class SwipeDragHandler implements TwoArgFunction {
             HapticFeedbackHelper feedback = state.hapticFeedback;
             ((HapticFeedbackImpl) feedback).performHapticFeedback(0);
             state.onReply.invoke();
-            CoroutineLauncher.launch(scope, null, null, new SwipeToReplyState$snapBack$1(state, null), 3);
+            BuildersKt.launch$default(scope, null, null, new SwipeToReplyState$snapBack$1(state, null), 3, null);
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

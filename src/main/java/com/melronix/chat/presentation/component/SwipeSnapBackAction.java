@@ -1,11 +1,11 @@
 package com.melronix.chat.presentation.component;
 
-import unnamed.CoroutineLauncher;
-import unnamed.NoArgFunction;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.SwipeToReplyState;
-import unnamed.Unit2;
 
-public final class SwipeSnapBackAction implements NoArgFunction {
+public final class SwipeSnapBackAction implements Function0 {
     public SwipeToReplyState $state;
     public final int $actionId;
 
@@ -15,16 +15,16 @@ public final class SwipeSnapBackAction implements NoArgFunction {
 
     @Override
     public final Object invoke() {
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // $state must be set before invoke; its scope is dereferenced directly.
         SwipeToReplyState state = this.$state;
         // Both ids launch the same snap-back on state.scope; the id only tells instances apart.
         switch ($actionId) {
             case 0:
-                CoroutineLauncher.launch(state.scope, null, null, new SwipeToReplyState$snapBack$1(state, null), 3);
+                BuildersKt.launch$default(state.scope, null, null, new SwipeToReplyState$snapBack$1(state, null), 3, null);
                 return unit;
             default:
-                CoroutineLauncher.launch(state.scope, null, null, new SwipeToReplyState$snapBack$1(state, null), 3);
+                BuildersKt.launch$default(state.scope, null, null, new SwipeToReplyState$snapBack$1(state, null), 3, null);
                 return unit;
         }
     }

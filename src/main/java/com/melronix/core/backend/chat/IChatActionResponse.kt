@@ -2,10 +2,10 @@ package com.melronix.core.backend.chat
 
 interface IChatActionResponse : IChatBaseResponse {
     // chat information
-    val chatInfoResponse: IChatInfoResponse
+    val chatInfoResponse: IChatInfoResponse?
 
     /**
      * The list of individual changes applied by this chat action.
      */
-    val valueChatAction: List<IChatChangesActionResponse>
+    val valueChatAction: List<IChatChangesActionResponse>?
 }

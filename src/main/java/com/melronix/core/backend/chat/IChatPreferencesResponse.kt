@@ -4,7 +4,7 @@ interface IChatPreferencesResponse {
     /**
      * chat relation
      */
-    val chatId: String
+    val chatId: String?
     /**
      * A null preference value leaves that setting unspecified.
      */

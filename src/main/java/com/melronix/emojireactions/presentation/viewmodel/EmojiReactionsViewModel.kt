@@ -1,138 +1,149 @@
 package com.melronix.emojireactions.presentation.viewmodel
 
-import androidx.lifecycle.viewModelScope
 import com.melronix.core.utils.Logger
-import com.melronix.emojireactions.domain.model.EmojiGroup
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
+import androidx.lifecycle.viewModelScope
+import unnamed.AppComponent
+import unnamed.BaseViewModel
+import unnamed.DispatcherSource
+import unnamed.EmojiAction
+import unnamed.EmojiUiState
+import unnamed.FlowProvider
+import unnamed.ReactToMessage
+import unnamed.ReactionApi
+import unnamed.ReactionKey
+import unnamed.ReactionSelectedAction
+import unnamed.ReactionResult
+import unnamed.RemoveReactionAction
+import unnamed.DismissAction
+import unnamed.SavedState2
 
+/**
+ * Holds the emoji picker state and observes the reactions of the currently selected target
+ * message.
+ */
 class EmojiReactionsViewModel(
-    private val dispatcher: CoroutineDispatcher,
-    private val catalogSource: FrequentEmojiSource,
-    private val emojiRepository: ReactionStore,
-    private val reactionAdder: ReactionCommands,
-    private val reactionUpdater: ReactionStore,
-    private val reactionRemover: ReactionCommands,
-    private val reactionRepository: ReactionRepository,
-    private val emojiCatalog: EmojiCatalog,
-    private val targetFlow: Flow<EmojiAnchor>
+    private val dependencies: AppComponent,
+    private val reactionsSource: FlowProvider,
+    private val emojiRepository: ReactionApi,
+    private val targetFlow: FlowProvider,
+    private val reactionRepository: ReactionApi,
+    private val catalogSource: AppComponent,
+    private val savedState: SavedState2,
 ) : BaseViewModel() {
 
-    private val _uiState = MutableStateFlow(EmojiUiState())
-    val uiState: StateFlow<EmojiUiState> = _uiState
+  private val dispatcher = DispatcherSource.background
 
-    private val _catalogState = MutableStateFlow<EmojiCatalogState?>(null)
-    val catalogState: StateFlow<EmojiCatalogState?> = _catalogState
+  private val _uiState = MutableStateFlow(EmojiUiState())
+  val uiStateFlow: StateFlow<EmojiUiState> = _uiState.asStateFlow()
+  private val _reactionsState = MutableStateFlow<ReactionResult>(ReactionResult.Idle)
+  val reactionsStateFlow: StateFlow<ReactionResult> = _reactionsState.asStateFlow()
 
-    private fun loadEmojiCatalog() {
-        viewModelScope.launch {
-            // Reading frequent emojis and loading the catalog run on the injected dispatcher. The
-            // result is then assigned in the launching scope.
-            val categories = withContext(dispatcher) {
-                val frequent = catalogSource.frequent().map { EmojiItem(unicode = it, localizedName = emptyList()) }
+  private val _targetFlow = MutableStateFlow<ReactionKey?>(null)
 
-                buildList {
-                    if (frequent.isNotEmpty()) {
-                        // The recent group is added only when frequent emojis exist, so an empty
-                        // history produces no empty header.
-                        add(EmojiGroupItem(group = EmojiGroup.RECENT, items = frequent))
-                    }
-                    addAll(emojiCatalog.load().groups)
-                }
-            }
-            // Offsets are computed from the same list that is published, so offsets[i] is always
-            // the flat start of groups[i], including the optional recent group.
-            _catalogState.value = EmojiCatalogState(groups = categories, offsets = computeOffsets(categories))
+  init {
+    _uiState.update { it.copy(catalog = dependencies.service.emojis()) }
+
+    // Only the latest non-null target is observed: flatMapLatest cancels the previous target's
+    // reactions subscription when a new key arrives, so stale results never overwrite the current
+    // target's state.
+    _targetFlow
+        .filterNotNull()
+        .flatMapLatest { key -> reactionsSource.observeReactionForTarget(key) }
+        .map { reactions -> catalogSource.service.toReactionResult(reactions) }
+        .flowOn(dispatcher)
+        .onEach { result -> _reactionsState.value = result }
+        .launchIn(viewModelScope)
+  }
+
+  /**
+   * Loads emoji catalog from repository.
+   */
+  fun loadEmojiCatalog() {
+    viewModelScope.launch { emojiRepository.loadEmojiCatalog() }
+  }
+
+  /**
+   * Handles user actions of the emoji picker.
+   *
+   * @param action The action to handle.
+   */
+  fun handleAction(action: EmojiAction) {
+    when (action) {
+      is ReactionSelectedAction -> {
+        val key = ReactionKey(action.chatId, action.messageId)
+        // Target-specific values are only kept when the same target is selected again.
+        val sameTarget = _targetFlow.value == key
+        // The catalog is re-read on every selection; chatId and messageId are cleared for a new
+        // target and kept for the same one.
+        _uiState.update {
+          it.copy(
+              catalog = dependencies.service.emojis(),
+              chatId = if (sameTarget) it.chatId else null,
+              messageId = if (sameTarget) it.messageId else null,
+          )
         }
-    }
-
-    /**
-     * Start index of each group in the flattened list, where every group is preceded by its header item.
-     */
-    private fun computeOffsets(groups: List<EmojiGroupItem>): List<Int> {
-        var cursor = 0
-        return buildList {
-            for (g in groups) {
-                // For example, groups of 3 and 5 items give offsets [0, 4], because the first
-                // group occupies a header plus three items.
-                add(cursor)
-                // +1 for header
-                cursor += g.items.size + 1
-            }
-        }
-    }
-
-    /**
-     * Follows the reaction on the target message and copies it, together with the frequent emojis, into the UI state.
-     */
-    private fun observeReactionForTarget() = targetFlow
-        .flatMapLatest { anchor ->
-            reactionRepository.observeOne(anchor.chatId, anchor.messageId)
-        }
-        .map { reaction -> reaction to catalogSource.frequent() }
-        .onEach { (reaction, recentEmojis) ->
-            _uiState.update {
-                // copy keeps isLoading and error, so reaction updates do not interrupt a pending
-                // request.
+        // Set after the UI update, so a repeated selection of the same key is compared against the
+        // old target; an equal key does not re-emit and the subscription keeps running.
+        _targetFlow.value = key
+      }
+      is ReactToMessage ->
+          viewModelScope.launch {
+            try {
+              reactionRepository.reactToMessage(
+                  action.chatId,
+                  action.messageId,
+                  action.emojiCode,
+              )
+              // The picker closes and the error clears only after reactToMessage returns without
+              // throwing.
+              _uiState.update {
                 it.copy(
-                    recentEmojis = recentEmojis,
-                    selectedEmoji = reaction?.emoji,
-                    currentReactionId = reaction?.id
+                    isPickerOpen = false,
+                    error = null,
                 )
+              }
+            } catch (error: Throwable) {
+              // A missing exception message still yields a non-null error, so the UI always sees a
+              // failure.
+              val msg = error.message ?: "unknown-error"
+              Logger.error("b", "reactToMessage_failed err=$msg")
+              // The picker also closes on failure, with the error kept for display.
+              _uiState.update { it.copy(isPickerOpen = false, error = msg) }
             }
-        }
-
-    fun reactToMessage(pick: ReactToMessage) {
+          }
+      is RemoveReactionAction -> {
         viewModelScope.launch {
-            // Any earlier error is cleared when a new attempt starts, so the UI shows only the
-            // outcome of this call.
-            _uiState.update { it.copy(isLoading = true, error = null) }
-            runCatching {
-                // The current reaction id comes from the state the observer last wrote, so this
-                // chooses update or add from that snapshot.
-                val currentReactionId = _uiState.value.currentReactionId
-                // An existing reaction is replaced, otherwise a new one is added
-                if (currentReactionId != null) {
-                    reactionUpdater.updateReaction(pick.chatId, pick.messageId, currentReactionId, pick.emoji)
-                } else {
-                    reactionAdder.addReaction(pick.chatId, pick.messageId, pick.emoji)
-                }
-            }
-                .onSuccess {
-                    // Usage is recorded only after the reaction call succeeds, and the frequent
-                    // list is read again afterwards so it includes this pick.
-                    emojiRepository.recordEmojiUsage(pick.emoji)
-                    _uiState.update { it.copy(recentEmojis = catalogSource.frequent(), isLoading = false) }
-                }
-                .onFailure { error ->
-                    Logger.error("a", "reactToMessage failed: ${error.message}")
-                    // The error stays in the state until the next reaction or removal clears it.
-                    _uiState.update { it.copy(isLoading = false, error = error) }
-                }
+          try {
+            reactionRepository.removeReaction(action.chatId, action.messageId, action.emojiCode)
+          } catch (error: Throwable) {
+            val msg = error.message ?: "unknown-error"
+            Logger.error("b", "removeReaction_failed err=$msg")
+            // Unlike reacting, a failed removal leaves the picker state unchanged and only sets
+            // the error.
+            _uiState.update { it.copy(error = msg) }
+          }
         }
+      }
+      is DismissAction ->
+          _uiState.update {
+            // Only the error is cleared; the picker and target fields stay as they are.
+            it.copy(
+                error = null,
+            )
+          }
     }
+  }
 
-    fun removeReaction(action: RemoveReactionAction) {
-        viewModelScope.launch {
-            _uiState.update { it.copy(isLoading = true, error = null) }
-            runCatching {
-                reactionRemover.removeReaction(action.chatId, action.messageId, action.emoji)
-            }
-                .onSuccess {
-                    _uiState.update { it.copy(isLoading = false) }
-                }
-                .onFailure { error ->
-                    Logger.error("a", "removeReaction failed: ${error.message}")
-                    _uiState.update { it.copy(isLoading = false, error = error) }
-                }
-        }
-    }
+  private companion object
 }

@@ -2,7 +2,7 @@ package com.melronix.example.presentation.router;
 
 import unnamed.CallFactory;
 import unnamed.CoroutineContextProvider;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.DialogManager;
 import com.melronix.example.presentation.viewmodel.ExampleViewModel;
 
@@ -18,6 +18,6 @@ public final class ExampleRouter {
         viewModelScope.getClass();
         viewModel.getClass();
 
-        CoroutineLauncher.launch(viewModelScope, this.scope, null, new ExampleRouter$init$1(viewModel, this, null), 2);
+        BuildersKt.launch$default(viewModelScope, this.scope, null, new ExampleRouter$init$1(viewModel, this, null), 2, null);
     }
 }

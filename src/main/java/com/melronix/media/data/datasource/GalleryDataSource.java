@@ -9,13 +9,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.i;
 
-import unnamed.CoroutineLauncher;
-import unnamed.Unit2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.Unit;
 import unnamed.QualityHolder;
-import unnamed.DispatcherSource;
 import unnamed.MediaListSource;
 import unnamed.DependencyProvider;
-import unnamed.Continuation2;
 
 public final class GalleryDataSource {
 
@@ -33,12 +33,12 @@ public final class GalleryDataSource {
      * suspension marker is passed through, and otherwise the call returns Unit.
      */
     public final Object setGalleryMediaList(List list,
-                                             Continuation2 continuation) {
-        Object result = CoroutineLauncher.withContext(DispatcherSource.io,
+                                             Continuation continuation) {
+        Object result = BuildersKt.withContext(Dispatchers.getIO(),
             new GalleryDataSource$setGalleryMediaList$2(list, this, null), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

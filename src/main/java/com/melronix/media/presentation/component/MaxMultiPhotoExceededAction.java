@@ -7,30 +7,30 @@ import java.lang.invoke.VarHandle;
 import kotlinx.coroutines.c;
 
 import unnamed.CoroutineContextProvider;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.ErrorHandlerLambda;
-import unnamed.NoArgFunction;
-import unnamed.Unit2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler that starts a coroutine on the given scope and, once that job completes, runs a
  * follow-up built from the modal state and the dismiss callback.
  */
-public final class MaxMultiPhotoExceededAction implements NoArgFunction {
+public final class MaxMultiPhotoExceededAction implements Function0 {
 	public CoroutineContextProvider scope;
 	public n modalState;
-	public NoArgFunction onDismiss;
+	public Function0 onDismiss;
 
 	@Override
 	public final Object invoke() {
 		CoroutineContextProvider coroutineScope = this.scope;
 		n modalBottomSheetState = this.modalState;
-		NoArgFunction onDismiss = this.onDismiss;
+		Function0 onDismiss = this.onDismiss;
 		c jobLambda =
-				CoroutineLauncher.launch(
+				BuildersKt.launch$default(
 						coroutineScope, null, null,
 						new MaxMultiPhotoExceededModalKt$MaxMultiPhotoExceededModal$1$1$1$1$1(modalBottomSheetState, null), 3
-				);
+				, null);
 		// The completion handler is attached to the job, so onDismiss runs only after the launched
 		// block ends, whether it ends normally or not.
 		ErrorHandlerLambda completionLambda = new ErrorHandlerLambda(2);
@@ -40,6 +40,6 @@ public final class MaxMultiPhotoExceededAction implements NoArgFunction {
 		// on another thread.
 		VarHandle.storeStoreFence();
 		jobLambda.u(completionLambda);
-		return Unit2.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -99,7 +99,8 @@ import unnamed.ChatSendingHelper;
 import unnamed.ChatStateListener;
 import unnamed.ConstraintLayoutParams;
 import unnamed.ContextAvailableListener;
-import unnamed.CoroutineLauncher;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.DiskEditor;
 import unnamed.DispatchCallback;
 import unnamed.FileAsyncUtils;
@@ -108,7 +109,6 @@ import unnamed.InputEventListener;
 import unnamed.JsonConverter;
 import unnamed.KeepAnnotation;
 import unnamed.LayoutChangeDetector;
-import unnamed.LifecycleScope;
 import unnamed.LinkPreviewData;
 import unnamed.LinkUtilsKt;
 import unnamed.LoaderRegistry;
@@ -668,8 +668,8 @@ public class ChatActivity extends MelronixActivity
         // Assumes chat is non-null, which initialize guarantees unless it returned early.
         final String chatId = this.chat.getChatId();
         chatViewModel2.currentChatId = chatId;
-        CoroutineLauncher.launch(LifecycleScope.of(chatViewModel2), null, null,
-                new ChatActivityViewModel$initVoipCall$1(chatViewModel2, chatId, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(chatViewModel2), null, null,
+                new ChatActivityViewModel$initVoipCall$1(chatViewModel2, chatId, null), 3, null);
 
         updateCallButtons();
         updateTypingBroadcast();

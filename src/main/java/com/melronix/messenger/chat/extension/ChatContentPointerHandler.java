@@ -5,18 +5,18 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import unnamed.Unit2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.LayoutDensity;
-import unnamed.NoArgFunction;
-import unnamed.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /* Pointer input handler of the chat messages content; runs the gesture detection for the given content state. */
 public final class ChatContentPointerHandler implements PointerInputEventHandler {
 
-    public NoArgFunction contentState;
+    public Function0 contentState;
 
     @Override
-    public final Object invoke(LayoutDensity coroutineScope, Continuation2 continuation) {
+    public final Object invoke(LayoutDensity coroutineScope, Continuation continuation) {
 
         Object result = h.d(coroutineScope, 
             new ComposableExtensionKt$setChatMessagesContent$4$1$1$1$1(contentState, null), continuation);
@@ -26,6 +26,6 @@ public final class ChatContentPointerHandler implements PointerInputEventHandler
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

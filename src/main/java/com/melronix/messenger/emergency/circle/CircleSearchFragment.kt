@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.melronix.messenger.emergency.EmergencyAlertViewModel
 import com.melronix.messenger.uicomponents.GroupSearchAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import dn.FragmentCircleSearchBinding
+import com.melronix.messenger.databinding.FragmentCircleSearchBinding
 import e4.d_2
 import kn.GroupsState
 import of.Logger

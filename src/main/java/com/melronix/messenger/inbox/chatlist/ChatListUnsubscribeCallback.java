@@ -9,8 +9,8 @@ import com.melronix.core.backend.IBackend;
 import com.melronix.core.entities.IChat;
 import com.melronix.core.repository.cache.states.NotificationState;
 
-import unnamed.CoroutineLauncher;
-import unnamed.LifecycleScope;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Handles the server's answer to leaving a group chat.
@@ -49,7 +49,7 @@ public final class ChatListUnsubscribeCallback implements ChatsHandler.IGroupCha
         if (activity != null && !activity.isFinishing()) {
             ChatsListViewModel viewModel = fragment.getViewModel();
             IChat chat = this.chat;
-            CoroutineLauncher.launch(LifecycleScope.viewModelScope(viewModel), null, null, new ChatsListViewModel$leaveChat$1(chat, viewModel, null), 3);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ChatsListViewModel$leaveChat$1(chat, viewModel, null), 3, null);
             View view = fragment.loadingIndicator;
             if (view != null) {
                 view.setVisibility(View.GONE);

@@ -2,15 +2,15 @@ package com.melronix.messenger.inbox.chats;
 
 import com.melronix.core.entities.IChat;
 
-import unnamed.Callback3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import unnamed.CoroutineContextProvider;
-import unnamed.CoroutineLauncher;
-import unnamed.Unit2;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Archives a favourite chat and notifies about the pause.
  */
-public final class FavouriteArchiveCallback implements Callback3 {
+public final class FavouriteArchiveCallback implements Function1 {
     public IChat chat;
     public CoroutineContextProvider scope;
     public InboxViewModel viewModel;
@@ -24,9 +24,9 @@ public final class FavouriteArchiveCallback implements Callback3 {
         // The resumed flag is cleared before launching so other observers pause during the
         // archive.
         viewModel.resumed.set(false);
-        CoroutineLauncher.launch(scope, null, null, new InboxViewModel$favouriteArchive$1$2$1(chat, viewModel, null), 3);
+        BuildersKt.launch$default(scope, null, null, new InboxViewModel$favouriteArchive$1$2$1(chat, viewModel, null), 3, null);
         InboxViewModel.emitPauseNotification(viewModel);
 
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,17 +3,17 @@ package com.melronix.messenger.inbox.chats;
 import com.melronix.core.entities.ChatInfo;
 import com.melronix.core.entities.IChat;
 
-import unnamed.Callback3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import unnamed.ChatListFragment;
 import unnamed.ChatUpdatedEvent;
-import unnamed.CoroutineLauncher;
-import unnamed.LifecycleScope;
-import unnamed.Unit2;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Runs after the close-chat confirmation dialog; the argument is the Boolean answer.
  */
-public final class InboxCloseChatCallback implements Callback3 {
+public final class InboxCloseChatCallback implements Function1 {
     public IChat chat;
     public ChatListFragment viewModel;
 
@@ -33,9 +33,9 @@ public final class InboxCloseChatCallback implements Callback3 {
             chat.setClosed(!chat.isClosed());
             // The UI is updated optimistically before the backend call runs.
             inboxViewModel.chatsEvents.emit(new ChatUpdatedEvent(chat, false, false));
-            CoroutineLauncher.launch(LifecycleScope.viewModelScope(inboxViewModel), null, null, new InboxViewModel$setCloseChat$1(inboxViewModel, chat, info, null), 3);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(inboxViewModel), null, null, new InboxViewModel$setCloseChat$1(inboxViewModel, chat, info, null), 3, null);
         }
 
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package com.melronix.messenger.inbox.forward;
 
-import unnamed.CoroutineLauncher;
-import unnamed.LifecycleScope;
-import unnamed.NoArgFunction;
-import unnamed.Unit2;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Loads more contacts only while the first-load flag is set; otherwise it does nothing.
  */
-public final class ContactListLoadMoreCallback implements NoArgFunction {
+public final class ContactListLoadMoreCallback implements Function0 {
 
     public ContactListViewModel viewModel;
 
@@ -17,10 +17,10 @@ public final class ContactListLoadMoreCallback implements NoArgFunction {
         ContactListViewModel viewModel = this.viewModel;
 
         if (viewModel.isFirstLoad) {
-            CoroutineLauncher.launch(LifecycleScope.viewModelScope(viewModel), viewModel.dispatcher, null, new ContactListViewModel$loadMoreItems$1(viewModel, null), 2);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, null, new ContactListViewModel$loadMoreItems$1(viewModel, null), 2, null);
         }
 
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

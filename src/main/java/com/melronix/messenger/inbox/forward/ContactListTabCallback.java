@@ -1,14 +1,14 @@
 package com.melronix.messenger.inbox.forward;
 
-import unnamed.Callback3;
-import unnamed.CoroutineLauncher;
-import unnamed.LifecycleScope;
-import unnamed.Unit2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Maps a tab index to its tab and loads that list.
  */
-public final class ContactListTabCallback implements Callback3 {
+public final class ContactListTabCallback implements Function1 {
     public ContactListViewModel viewModel;
 
     @Override
@@ -21,17 +21,17 @@ public final class ContactListTabCallback implements Callback3 {
         switch (tabIndex) {
             case 0:
                 viewModel.selectedTab = TabsItem.ALL;
-                CoroutineLauncher.launch(LifecycleScope.viewModelScope(viewModel), null, null, new ContactListViewModel$openAllTab$1(viewModel, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ContactListViewModel$openAllTab$1(viewModel, null), 3, null);
                 break;
 
             case 1:
                 viewModel.selectedTab = TabsItem.FAVOURITE;
-                CoroutineLauncher.launch(LifecycleScope.viewModelScope(viewModel), null, null, new ContactListViewModel$openFavouriteTab$1(viewModel, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ContactListViewModel$openFavouriteTab$1(viewModel, null), 3, null);
                 break;
 
             default:
         }
 
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,17 +6,17 @@ import com.melronix.messenger.uicomponents.AvatarView;
 import java.lang.invoke.VarHandle;
 
 import unnamed.AvatarLoader2;
-import unnamed.Callback3;
+import kotlin.jvm.functions.Function1;
 import unnamed.ChatSelection;
 import unnamed.CoroutineContextProvider;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.ToolbarRequest;
 
 /**
  * Loads the chat holder's avatar and selection in the given scope and returns a toolbar request
  * bound to that scope.
  */
-public final class ForwardChatHolderCallback implements Callback3 {
+public final class ForwardChatHolderCallback implements Function1 {
     public CoroutineContextProvider scope;
     public AvatarLoader2 item;
     public UsersHandler usersHandler;
@@ -31,7 +31,7 @@ public final class ForwardChatHolderCallback implements Callback3 {
         ChatSelection selection = this.selection;
         AvatarView avatarView = this.avatarView;
 
-        CoroutineLauncher.launch(scope, null, null, new ForwardListContentKt$ChatHolder$1$1$1$1(item, usersHandler, selection, avatarView, null), 3);
+        BuildersKt.launch$default(scope, null, null, new ForwardListContentKt$ChatHolder$1$1$1$1(item, usersHandler, selection, avatarView, null), 3, null);
 
         ToolbarRequest request = new ToolbarRequest(12);
         request.scope = scope;

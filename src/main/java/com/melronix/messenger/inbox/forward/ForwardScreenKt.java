@@ -27,7 +27,10 @@ import unnamed.BackgroundModifiers;
 import unnamed.Base32Utils;
 import unnamed.BoxFactory;
 import unnamed.BoxHelper;
-import unnamed.Callback3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.ChatIndicatorLambda;
 import unnamed.ChatItemData;
 import unnamed.ClickableModifiers;
@@ -41,13 +44,13 @@ import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposableKey;
 import unnamed.ComposableLambda4;
 import unnamed.ComposableLambdaDispatch;
-import unnamed.ComposableLambdaFactory;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeCallbacks;
 import unnamed.ComposeColors;
 import unnamed.ComposeRuntime;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
-import unnamed.ComposerSlots;
 import unnamed.CompositionLocalMap;
 import unnamed.ContentAnimation;
 import unnamed.ContentColor;
@@ -55,11 +58,11 @@ import unnamed.ContentColorLocal;
 import unnamed.CornerShape;
 import unnamed.CornerShapes;
 import unnamed.CoroutineContextProvider;
-import unnamed.CoroutineLauncher;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.CreationExtras;
 import unnamed.DimensUtils;
 import unnamed.Dispatcher2;
-import unnamed.EmptySlotMarker;
 import unnamed.ExceptionMessages;
 import unnamed.ExecutorProvider;
 import unnamed.ExtrasDefaults;
@@ -81,7 +84,6 @@ import unnamed.ForwardStateTabsAll;
 import unnamed.ForwardTabsCallback;
 import unnamed.ForwardTabsContent;
 import unnamed.ForwardTabsListener;
-import unnamed.Function2;
 import unnamed.HorizontalArrangement;
 import unnamed.HorizontalBias;
 import unnamed.IconComposable;
@@ -90,22 +92,18 @@ import unnamed.IntrinsicMeasurePolicy;
 import unnamed.LayoutAndFileUtils;
 import unnamed.LayoutNodeConstants;
 import unnamed.LazyListDefaults;
-import unnamed.LifecycleScope;
 import unnamed.LocalKey;
-import unnamed.MeasurePolicy;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.MessageComparator;
 import unnamed.ModelClassRef;
-import unnamed.Modifier2;
-import unnamed.ModifierCompanion;
 import unnamed.ModifierFactory;
-import unnamed.MutableStateHolder2;
 import unnamed.NavigationUtils2;
-import unnamed.NoArgFunction;
 import unnamed.Objects2;
 import unnamed.PainterResources;
 import unnamed.PreconditionChecks;
 import unnamed.ProviderState;
-import unnamed.RecomposeScope;
 import unnamed.Shapes;
 import unnamed.SizeModifiers;
 import unnamed.StoreOwner;
@@ -121,7 +119,6 @@ import unnamed.TextStyleDefaults;
 import unnamed.ThemeCheck;
 import unnamed.ThemedColors;
 import unnamed.ToolbarState;
-import unnamed.Unit2;
 import unnamed.ValueProvider3;
 import unnamed.VerticalAlignModifier;
 import unnamed.VerticalAlignment;
@@ -133,7 +130,7 @@ import unnamed.WeightElement;
 
 public abstract class ForwardScreenKt {
 
-    public static final void ChatItem(ChatItemData item, Callback3 content, Composer composer, int changed) {
+    public static final void ChatItem(ChatItemData item, Function1 content, Composer composer, int changed) {
         IChat chat = item.chat;
         content.getClass();
         ComposerImpl impl = (ComposerImpl) composer;
@@ -145,7 +142,7 @@ public abstract class ForwardScreenKt {
         // 19 keeps bits 0, 1 and 4. With item same (2) and content same (16) the result is 18 and
         // the row is skipped; bit 0 set or either argument different gives another value and the
         // row is recomposed.
-        if (impl.shouldExecute((flags & 1) != 0 ? 1 : 0, (flags & 19) != 18)) {
+        if (impl.shouldExecute((flags & 19) != 18, (flags & 1) != 0 ? 1 : 0)) {
             ComposableKey key = ComposeRuntime.defaultKey;
             int unsupportedFlag;
             // A null chat counts as supported. Unsupported chats get no click handler, the
@@ -155,25 +152,25 @@ public abstract class ForwardScreenKt {
             } else {
                 unsupportedFlag = 0;
             }
-            EmptySlotMarker emptySlot = ComposerSlots.empty;
-            Modifier2 modifier;
+            Object emptySlot = Composer.Companion.getEmpty();
+            Modifier modifier;
             // Three row variants follow. Unsupported rows are padded only. Unread-alert rows are
             // clickable and sit on a rounded, theme-tinted background. All others are clickable
             // without a background. Each branch has its own replace group key, so remembered slots
             // from one variant are never read by another.
             if (unsupportedFlag != 0) {
                 impl.startReplaceGroup(-350235845);
-                impl.end(false);
+                impl.endReplaceGroup();
                 modifier = LayoutAndFileUtils.padding(
                         SizeModifiers.fillMaxWidth(
-                                SizeModifiers.height(Modifier2.Companion, 70.0f),
+                                SizeModifiers.height(Modifier.Companion, 70.0f),
                                 1.0f
                         ),
                         8.0f, 2.0f, 8.0f, 2.0f
                 );
             } else if (chat != null && chat.hasUnreadAlertMessages()) {
                 impl.startReplaceGroup(-350097709);
-                ModifierCompanion companion = Modifier2.Companion;
+                Modifier.Companion companion = Modifier.Companion;
                 // The click lambda is rebuilt when content's slot reads as changed (0x70 masked
                 // equals 32) or item is a different instance. Otherwise the remembered one is
                 // reused.
@@ -196,21 +193,21 @@ public abstract class ForwardScreenKt {
                     VarHandle.storeStoreFence();
                     impl.updateRememberedValue(value);
                 }
-                Modifier2 background = SizeModifiers.fillMaxWidth(
+                Modifier background = SizeModifiers.fillMaxWidth(
                         SizeModifiers.height(
                                 ClickableModifiers.clickable(
                                         companion,
                                         false,
                                         null,
                                         null,
-                                        (NoArgFunction) value,
+                                        (Function0) value,
                                         15
                                 ),
                                 70.0f
                         ),
                         1.0f
                 );
-                Modifier2 rowModifier = LayoutAndFileUtils.padding(background, 8.0f, 2.0f, 8.0f, 2.0f);
+                Modifier rowModifier = LayoutAndFileUtils.padding(background, 8.0f, 2.0f, 8.0f, 2.0f);
                 // 16dp corners on every side. Clipping comes before the background so the tint
                 // follows the rounded outline.
                 CornerShape paddedContainer = CornerShapes.roundedCorners(
@@ -228,10 +225,10 @@ public abstract class ForwardScreenKt {
                         : ThemedColors.groupColor(impl, -349642815, R.color.chili_red_200, impl, false),
                         Shapes.rectangle
                 );
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-349305349);
-                ModifierCompanion companion = Modifier2.Companion;
+                Modifier.Companion companion = Modifier.Companion;
                 boolean shouldRecompute = (flags & 0x70) == 32 | impl.changedInstance(item);
                 Object value = impl.rememberedValue();
                 update:
@@ -249,14 +246,14 @@ public abstract class ForwardScreenKt {
                     VarHandle.storeStoreFence();
                     impl.updateRememberedValue(value);
                 }
-                Modifier2 background = SizeModifiers.fillMaxWidth(
+                Modifier background = SizeModifiers.fillMaxWidth(
                         SizeModifiers.height(
                                 ClickableModifiers.clickable(
                                         companion,
                                         false,
                                         null,
                                         null,
-                                        (NoArgFunction) value,
+                                        (Function0) value,
                                         15
                                 ),
                                 70.0f
@@ -264,24 +261,24 @@ public abstract class ForwardScreenKt {
                         1.0f
                 );
                 modifier = LayoutAndFileUtils.padding(background, 8.0f, 2.0f, 8.0f, 2.0f);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
             Alignment.Companion.getClass();
             HorizontalArrangement rowArrangement = DimensUtils.start;
             VerticalAlignment centerVertical = Alignments.centerVertically;
             // Outer row, children centred vertically: avatar, text column, then the optional star.
             MeasurePolicy rowMeasure = BoxFactory.rowMeasurePolicy(rowArrangement, centerVertical, impl, 48);
-            int hash = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
-            Modifier2 modifierWithDefaults = androidx.compose.ui.b.c(impl, modifier);
+            int hash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+            Modifier modifierWithDefaults = androidx.compose.ui.b.c(impl, modifier);
             LayoutNodeConstants.Companion.getClass();
-            NoArgFunction constructor = androidx.compose.ui.node.d.b;
+            Function0 constructor = androidx.compose.ui.node.d.b;
             // The existing layout node is reused on recomposition; a node is created only while
             // inserting. Every startReusableNode in this function is closed by an end(true)
             // further down, and the counts must match. The order is measure policy, locals, key
             // hash, then modifier.
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -293,7 +290,7 @@ public abstract class ForwardScreenKt {
             Integer hashBoxed = hash;
             Function2 setHash = androidx.compose.ui.node.d.j;
             Base32Utils.set(impl, setHash, hashBoxed);
-            Callback3 setContent = androidx.compose.ui.node.d.k;
+            Function1 setContent = androidx.compose.ui.node.d.k;
             Base32Utils.init(impl, setContent);
             Function2 setModifier = androidx.compose.ui.node.d.d;
             Base32Utils.set(impl, setModifier, modifierWithDefaults);
@@ -351,7 +348,7 @@ public abstract class ForwardScreenKt {
             }
             // The effect is keyed on chatId: it is disposed and started again when the id changes.
             // A null chat keeps a null key.
-            Dispatcher2.disposableEffect(chatId, (Callback3) callbackValue, impl);
+            Dispatcher2.disposableEffect(chatId, (Function1) callbackValue, impl);
             boolean viewChangedAgain = impl.changedInstance(view);
             Object viewCallbackValue = impl.rememberedValue();
             if (viewChangedAgain || viewCallbackValue == emptySlot) {
@@ -361,9 +358,9 @@ public abstract class ForwardScreenKt {
                 VarHandle.storeStoreFence();
                 impl.updateRememberedValue(viewCallbackValue);
             }
-            Callback3 viewFactory = (Callback3) viewCallbackValue;
-            Modifier2 fillModifier = Modifier2.Companion;
-            Modifier2 paddingModifier = LayoutAndFileUtils.paddingWithDefaults(
+            Function1 viewFactory = (Function1) viewCallbackValue;
+            Modifier fillModifier = Modifier.Companion;
+            Modifier paddingModifier = LayoutAndFileUtils.paddingWithDefaults(
                     fillModifier,
                     8.0f, 0.0f, 12.0f, 0.0f,
                     10
@@ -381,18 +378,18 @@ public abstract class ForwardScreenKt {
                     true
             );
             fillModifier.then(weightElement);
-            Modifier2 weightModifier = SizeModifiers.fillMaxHeight(weightElement, 1.0f);
+            Modifier weightModifier = SizeModifiers.fillMaxHeight(weightElement, 1.0f);
             ColumnMeasurePolicy rowPolicy = ColumnFactory.columnMeasurePolicy(
                     DimensUtils.top,
                     Alignments.start,
                     impl,
                     0
             );
-            int hashRow = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap rowLocals = impl.currentCompositionLocalMap();
-            Modifier2 rowModifier = androidx.compose.ui.b.c(impl, weightModifier);
+            int hashRow = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
+            Modifier rowModifier = androidx.compose.ui.b.c(impl, weightModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -403,16 +400,16 @@ public abstract class ForwardScreenKt {
             Base32Utils.set(impl, setModifier, rowModifier);
             // With a subtitle and a supported chat, the title row takes half the column weight and
             // the subtitle row the other half. Otherwise the title row fills the whole column.
-            Modifier2 dividerModifier = item.hasSubtitle && unsupportedFlag == 0
+            Modifier dividerModifier = item.hasSubtitle && unsupportedFlag == 0
                     ? ContentAnimation.weight(SizeModifiers.wrapContentHeight(fillModifier, 3), 0.5f)
                     : SizeModifiers.fillMaxSize;
             VerticalAlignment centerStart = Alignments.top;
             MeasurePolicy textRowPolicy = BoxFactory.rowMeasurePolicy(rowArrangement, centerStart, impl, 0);
-            int textRowHash = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap textLocals = impl.currentCompositionLocalMap();
-            Modifier2 textModifier = androidx.compose.ui.b.c(impl, dividerModifier);
+            int textRowHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap textLocals = impl.getCurrentCompositionLocalMap();
+            Modifier textModifier = androidx.compose.ui.b.c(impl, dividerModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -446,7 +443,7 @@ public abstract class ForwardScreenKt {
                 } else {
                     titleColor = ThemedColors.groupColor(impl, -146846011, R.color.chili_red_400, impl, false);
                 }
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 titleColor = ThemedColors.groupColor(impl, -984928342, R.color.title_text, impl, false);
             }
@@ -476,18 +473,18 @@ public abstract class ForwardScreenKt {
                     0, 3072, 57340
             );
             // Closes the title row.
-            impl.end(true);
+            impl.endNode();
             // The subtitle row only exists for supported chats. The empty replace group on the
             // other branch keeps the group structure balanced.
             if (unsupportedFlag == 0) {
                 impl.startReplaceGroup(453565399);
-                Modifier2 subModifier = ContentAnimation.weight(fillModifier, 0.5f);
+                Modifier subModifier = ContentAnimation.weight(fillModifier, 0.5f);
                 MeasurePolicy subPolicy = BoxFactory.rowMeasurePolicy(rowArrangement, centerStart, impl, 0);
-                int subHash = Long.hashCode(impl.compoundKeyHash);
-                CompositionLocalMap subLocals = impl.currentCompositionLocalMap();
-                Modifier2 subModifierWithDefaults = androidx.compose.ui.b.c(impl, subModifier);
+                int subHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                CompositionLocalMap subLocals = impl.getCurrentCompositionLocalMap();
+                Modifier subModifierWithDefaults = androidx.compose.ui.b.c(impl, subModifier);
                 impl.startReusableNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(constructor);
                 } else {
                     impl.useNode();
@@ -530,14 +527,14 @@ public abstract class ForwardScreenKt {
                         0, 3120, 55292
                 );
                 // Closes the subtitle row; the next end closes its replace group.
-                impl.end(true);
-                impl.end(false);
+                impl.endNode();
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(454174673);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
             // Closes the text column.
-            impl.end(true);
+            impl.endNode();
             // Favourites get an 18dp star in a 40dp-high cell, weight 0.06, aligned to the row
             // end. Others get an empty replace group.
             if (item.favourite) {
@@ -550,13 +547,13 @@ public abstract class ForwardScreenKt {
                         (favWeight > Float.MAX_VALUE ? Float.MAX_VALUE : favWeight),
                         true
                 );
-                Modifier2 favModifier = SizeModifiers.height(favWeightElement, 40.0f);
+                Modifier favModifier = SizeModifiers.height(favWeightElement, 40.0f);
                 MeasurePolicy favPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.end, centerVertical, impl, 54);
-                int favHash = Long.hashCode(impl.compoundKeyHash);
-                CompositionLocalMap favLocals = impl.currentCompositionLocalMap();
-                Modifier2 favModifierWithDefaults = androidx.compose.ui.b.c(impl, favModifier);
+                int favHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                CompositionLocalMap favLocals = impl.getCurrentCompositionLocalMap();
+                Modifier favModifierWithDefaults = androidx.compose.ui.b.c(impl, favModifier);
                 impl.startReusableNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(constructor);
                 } else {
                     impl.useNode();
@@ -566,7 +563,7 @@ public abstract class ForwardScreenKt {
                 StringFormatter.updateKeyHash(favHash, impl, setHash, impl, setContent);
                 Base32Utils.set(impl, setModifier, favModifierWithDefaults);
 
-                Modifier2 iconModifier = SizeModifiers.size(fillModifier, 18.0f);
+                Modifier iconModifier = SizeModifiers.size(fillModifier, 18.0f);
                 IconComposable.icon(
                         PainterResources.painterResource(R.drawable.ic_star, impl, 0),
                         "Favorite icon",
@@ -575,51 +572,51 @@ public abstract class ForwardScreenKt {
                         impl,
                         440
                 );
-                impl.end(true);
-                impl.end(false);
+                impl.endNode();
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-317411685);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
             // Closes the outer row opened before the avatar.
-            impl.end(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
         // When the group can restart, the scope re-invokes ChatItem with the same item and
         // content.
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             ComposableLambdaDispatch lambda = new ComposableLambdaDispatch(0);
             lambda.item = item;
             lambda.content = content;
             VarHandle.storeStoreFence();
-            scope.updateBlock = lambda;
+            scope.updateScope(lambda);
         }
     }
 
-    public static final void FABItem(long fabColor, NoArgFunction content, float size, int fabIndex, int fabIndex2, ColorFilter2 icon, int fabIndex3, Modifier2 modifier, boolean isOpen, Composer composer, int changed) {
+    public static final void FABItem(long fabColor, Function0 content, float size, int fabIndex, int fabIndex2, ColorFilter2 icon, int fabIndex3, Modifier modifier, boolean isOpen, Composer composer, int changed) {
         content.getClass();
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(485673222);
         // The constant 12582912 fills the modifier's slot (4194304 + 8388608). Under the skip mask
         // only 4194304 survives, so the modifier always counts as unchanged.
         int flags = changed
-                | (composer2.changedLong(fabColor) ? 4 : 2)
+                | (composer2.changed(fabColor) ? 4 : 2)
                 | (composer2.changedInstance(content) ? 32 : 16)
-                | (composer2.changedInt(fabIndex) ? 2048 : 1024)
-                | (composer2.changedInt(fabIndex2) ? 16384 : 8192)
+                | (composer2.changed(fabIndex) ? 2048 : 1024)
+                | (composer2.changed(fabIndex2) ? 16384 : 8192)
                 | (composer2.changed(icon) ? 131072 : 65536)
-                | (composer2.changedInt(fabIndex3) ? 1048576 : 524288)
+                | (composer2.changed(fabIndex3) ? 1048576 : 524288)
                 | 12582912
-                | (composer2.changedBoolean(isOpen) ? 67108864 : 33554432);
+                | (composer2.changed(isOpen) ? 67108864 : 33554432);
         // 38347794 is the sum of every "same" bit: 2 + 16 + 1024 + 8192 + 65536 + 524288 + 4194304
         // + 33554432. The body is skipped only when all compared arguments match. Size has no bits
         // in the mask, so a new size alone never re-runs the body.
-        if (composer2.shouldExecute((flags & 1) != 0 ? 1 : 0, (38347795 & flags) != 38347794)) {
-            ModifierCompanion companion = Modifier2.Companion;
+        if (composer2.shouldExecute((38347795 & flags) != 38347794, (flags & 1) != 0 ? 1 : 0)) {
+            Modifier.Companion companion = Modifier.Companion;
             ComposableKey key = ComposeRuntime.defaultKey;
-            EmptySlotMarker emptySlot = ComposerSlots.empty;
+            Object emptySlot = Composer.Companion.getEmpty();
             Object value = composer2.rememberedValue();
             Composer.Companion.getClass();
             if (value == emptySlot) {
@@ -629,7 +626,7 @@ public abstract class ForwardScreenKt {
                 value = falseState;
                 composer2.updateRememberedValue(falseState);
             }
-            MutableStateHolder2 expanded = (MutableStateHolder2) value;
+            MutableState expanded = (MutableState) value;
             Configuration configuration = (Configuration) composer2.consume(AndroidCompositionLocals_androidKt.a);
             // The drawBehind callback is rebuilt only when fabColor's slot reads as changed (14
             // masked equals 4). Otherwise the remembered one keeps its original colour.
@@ -643,8 +640,8 @@ public abstract class ForwardScreenKt {
                 composer2.updateRememberedValue(captured);
             }
             // open items span the screen width, closed ones stay 40dp wide
-            Modifier2 sizedModifier = SizeModifiers.widthAndHeight(
-                    ModifierFactory.drawBehind(companion, (Callback3) captured),
+            Modifier sizedModifier = SizeModifiers.widthAndHeight(
+                    ModifierFactory.drawBehind(companion, (Function1) captured),
                     isOpen ? configuration.screenWidthDp : 40.0f,
                     40.0f
             );
@@ -655,7 +652,7 @@ public abstract class ForwardScreenKt {
             int localPadding = p.a;
             sizedModifier = androidx.compose.ui.b.a(sizedModifier, lambda4);
             Color2.Companion.getClass();
-            Modifier2 backgroundModifier = BackgroundModifiers.background(
+            Modifier backgroundModifier = BackgroundModifiers.background(
                     sizedModifier,
                     Color2.transparent,
                     Shapes.rectangle
@@ -665,13 +662,13 @@ public abstract class ForwardScreenKt {
             // The box aligns its content to the centre end, so the icon stays on the right while
             // an open item spans the width.
             IntrinsicMeasurePolicy centerPolicy = BoxHelper.boxMeasurePolicy(centerAlign, false);
-            int centerHash = Long.hashCode(composer2.compoundKeyHash);
-            CompositionLocalMap centerLocals = composer2.currentCompositionLocalMap();
-            Modifier2 centerModifier = androidx.compose.ui.b.c(composer2, backgroundModifier);
+            int centerHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap centerLocals = composer2.getCurrentCompositionLocalMap();
+            Modifier centerModifier = androidx.compose.ui.b.c(composer2, backgroundModifier);
             LayoutNodeConstants.Companion.getClass();
-            NoArgFunction constructor = androidx.compose.ui.node.d.b;
+            Function0 constructor = androidx.compose.ui.node.d.b;
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
@@ -683,7 +680,7 @@ public abstract class ForwardScreenKt {
             Integer centerHashBoxed = centerHash;
             Function2 setHash = androidx.compose.ui.node.d.j;
             Base32Utils.set(composer2, setHash, centerHashBoxed);
-            Callback3 setContent = androidx.compose.ui.node.d.k;
+            Function1 setContent = androidx.compose.ui.node.d.k;
             Base32Utils.init(composer2, setContent);
             Function2 setModifier = androidx.compose.ui.node.d.d;
             Base32Utils.set(composer2, setModifier, centerModifier);
@@ -693,12 +690,12 @@ public abstract class ForwardScreenKt {
                     composer2,
                     6
             );
-            int rowHash = Long.hashCode(composer2.compoundKeyHash);
-            CompositionLocalMap rowLocals = composer2.currentCompositionLocalMap();
+            int rowHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
             modifier = companion;
-            Modifier2 rowModifier = androidx.compose.ui.b.c(composer2, modifier);
+            Modifier rowModifier = androidx.compose.ui.b.c(composer2, modifier);
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
@@ -711,13 +708,13 @@ public abstract class ForwardScreenKt {
                 composer2.startReplaceGroup(-1589183016);
                 if ((Boolean) expanded.getValue()) {
                     composer2.startReplaceGroup(-1852377688);
-                    Modifier2 labelSize = SizeModifiers.widthAndHeight(companion, 160.0f, 40.0f);
+                    Modifier labelSize = SizeModifiers.widthAndHeight(companion, 160.0f, 40.0f);
                     IntrinsicMeasurePolicy labelPolicy = BoxHelper.boxMeasurePolicy(Alignments.center, false);
-                    int labelHash = Long.hashCode(composer2.compoundKeyHash);
-                    CompositionLocalMap labelLocals = composer2.currentCompositionLocalMap();
-                    Modifier2 labelModifier = androidx.compose.ui.b.c(composer2, labelSize);
+                    int labelHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap labelLocals = composer2.getCurrentCompositionLocalMap();
+                    Modifier labelModifier = androidx.compose.ui.b.c(composer2, labelSize);
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(constructor);
                     } else {
                         composer2.useNode();
@@ -727,13 +724,13 @@ public abstract class ForwardScreenKt {
                     StringFormatter.updateKeyHash(labelHash, composer2, setHash, composer2, setContent);
                     Base32Utils.set(composer2, setModifier, labelModifier);
                     long labelFontSize = ComposeColors.fontSize(16, composer2);
-                    Modifier2 labelPadding = LayoutAndFileUtils.paddingWithDefaults(
+                    Modifier labelPadding = LayoutAndFileUtils.paddingWithDefaults(
                             companion,
                             0.0f, 0.0f, 22.0f, 0.0f,
                             11
                     );
                     // The label is 160 by 40dp with 22dp end padding and is aligned centre end.
-                    Modifier2 labelFinal = HorizontalBias.instance.align(labelPadding, centerAlign);
+                    Modifier labelFinal = HorizontalBias.instance.align(labelPadding, centerAlign);
                     // fabIndex3 is read as a string resource id for the label.
                     String labelText = StringResources.string(fabIndex3, composer2);
                     TextStyleDefaults.Companion.getClass();
@@ -756,16 +753,16 @@ public abstract class ForwardScreenKt {
                             composer2,
                             0, 3120, 120816
                     );
-                    composer2.end(true);
-                    composer2.end(false);
+                    composer2.endNode();
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.startReplaceGroup(-1588310862);
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                 }
-                composer2.end(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-1588296974);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             }
             CornerShape shape = CornerShapes.rounded(12.0f);
             long iconTint;
@@ -776,7 +773,7 @@ public abstract class ForwardScreenKt {
                 // own replace group.
                 composer2.startReplaceGroup(-1852342377);
                 iconTint = ((ContentColor) composer2.consume(ContentColorLocal.local)).color();
-                composer2.end(false);
+                composer2.endReplaceGroup();
             }
             long iconBackground;
             if (ThemeCheck.isDarkTheme(composer2)) {
@@ -786,7 +783,7 @@ public abstract class ForwardScreenKt {
                 // it and uses base_dark_foreground2.
                 iconBackground = NavigationUtils2.colorResource(fabIndex2, composer2);
             }
-            Modifier2 iconSize = SizeModifiers.size(companion, 40.0f);
+            Modifier iconSize = SizeModifiers.size(companion, 40.0f);
             // fabIndex and icon go into the surface content, a 40dp surface with 12dp corners and
             // elevation 4.
             ProviderState iconState = new ProviderState(1);
@@ -799,13 +796,13 @@ public abstract class ForwardScreenKt {
                     iconTint,
                     iconBackground,
                     4.0f,
-                    ComposableLambdaFactory.rememberLambda(518921811, iconState, composer2),
+                    ComposableLambdaKt.rememberComposableLambda(518921811, true, iconState, composer2, 54),
                     composer2,
                     1769478, 16
             );
             // Closes the row, then the outer box.
-            composer2.end(true);
-            composer2.end(true);
+            composer2.endNode();
+            composer2.endNode();
             Object effectValue = composer2.rememberedValue();
             if (effectValue == emptySlot) {
                 // The effect is keyed on Unit: it starts once when FABItem enters composition and
@@ -813,13 +810,13 @@ public abstract class ForwardScreenKt {
                 effectValue = new FABItemKt$FABItem$4$1(expanded, null);
                 composer2.updateRememberedValue(effectValue);
             }
-            Dispatcher2.launchedEffect(composer2, (Function2) effectValue, Unit2.instance);
+            Dispatcher2.launchedEffect(composer2, (Function2) effectValue, Unit.INSTANCE);
             size = 24.0f;
         } else {
             composer2.skipToGroupEnd();
         }
         // On restart the lambda passes back every argument held at this point.
-        RecomposeScope scope = composer2.endRestartGroup();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             FloatingIconLambda lambda = new FloatingIconLambda();
             lambda.fabColor = fabColor;
@@ -832,38 +829,38 @@ public abstract class ForwardScreenKt {
             lambda.modifier = modifier;
             lambda.isOpen = isOpen;
             VarHandle.storeStoreFence();
-            scope.updateBlock = lambda;
+            scope.updateScope(lambda);
         }
     }
 
-    public static final void FabButton(NoArgFunction content, int fabIndex, int fabIndex2, long fabColor, Modifier2 modifier, Composer composer, int changed) {
+    public static final void FabButton(Function0 content, int fabIndex, int fabIndex2, long fabColor, Modifier modifier, Composer composer, int changed) {
         content.getClass();
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-190777472);
         int flags = changed
                 | 6
-                | (composer2.changedInt(fabIndex) ? 256 : 128)
-                | (composer2.changedInt(fabIndex2) ? 2048 : 1024)
-                | (composer2.changedLong(fabColor) ? 16384 : 8192)
+                | (composer2.changed(fabIndex) ? 256 : 128)
+                | (composer2.changed(fabIndex2) ? 2048 : 1024)
+                | (composer2.changed(fabColor) ? 16384 : 8192)
                 | (composer2.changed(modifier) ? 131072 : 65536);
         // Content's slot is filled with the constant 6, so it reads as unchanged under the mask.
         // Only the compared arguments can make the button recompose.
-        if (composer2.shouldExecute((flags & 1) != 0 ? 1 : 0, (74899 & flags) != 74898)) {
+        if (composer2.shouldExecute((74899 & flags) != 74898, (flags & 1) != 0 ? 1 : 0)) {
             ComposableKey key = ComposeRuntime.defaultKey;
             // Only ic_close gets the 24dp icon size; every other icon uses 56.
             boolean isClose = (fabIndex == R.drawable.ic_close);
             float iconSize = isClose ? 24.0f : 56.0f;
             Alignment.Companion.getClass();
-            ModifierCompanion companion = Modifier2.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             AlignmentKey centerAlign = Alignments.bottomEnd;
             IntrinsicMeasurePolicy centerPolicy = BoxHelper.boxMeasurePolicy(centerAlign, false);
-            int centerHash = Long.hashCode(composer2.compoundKeyHash);
-            CompositionLocalMap centerLocals = composer2.currentCompositionLocalMap();
-            Modifier2 centerModifier = androidx.compose.ui.b.c(composer2, companion);
+            int centerHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap centerLocals = composer2.getCurrentCompositionLocalMap();
+            Modifier centerModifier = androidx.compose.ui.b.c(composer2, companion);
             LayoutNodeConstants.Companion.getClass();
-            NoArgFunction constructor = androidx.compose.ui.node.d.b;
+            Function0 constructor = androidx.compose.ui.node.d.b;
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
@@ -881,12 +878,12 @@ public abstract class ForwardScreenKt {
             } else {
                 composer2.startReplaceGroup(-1289424447);
                 iconTint = ((ContentColor) composer2.consume(ContentColorLocal.local)).color();
-                composer2.end(false);
+                composer2.endReplaceGroup();
             }
             Color2.Companion.getClass();
             long background = Color2.transparent;
             // The surface is 56dp, transparent and aligned bottom end inside the box.
-            Modifier2 sizeModifier = SizeModifiers.size(companion, 56.0f);
+            Modifier sizeModifier = SizeModifiers.size(companion, 56.0f);
             sizeModifier = HorizontalBias.instance.align(sizeModifier, centerAlign);
             FloatingActionButtonContent iconState = new FloatingActionButtonContent();
             iconState.modifier = modifier;
@@ -904,15 +901,15 @@ public abstract class ForwardScreenKt {
                     iconTint,
                     background,
                     4.0f,
-                    ComposableLambdaFactory.rememberLambda(733872951, iconState, composer2),
+                    ComposableLambdaKt.rememberComposableLambda(733872951, true, iconState, composer2, 54),
                     composer2,
                     1772544, 16
             );
-            composer2.end(true);
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }
-        RecomposeScope scope = composer2.endRestartGroup();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             ForwardIconLambda lambda = new ForwardIconLambda();
             lambda.content = content;
@@ -921,11 +918,11 @@ public abstract class ForwardScreenKt {
             lambda.fabColor = fabColor;
             lambda.modifier = modifier;
             VarHandle.storeStoreFence();
-            scope.updateBlock = lambda;
+            scope.updateScope(lambda);
         }
     }
 
-    public static final void ForwardScreen(Modifier2 forwardModifier, Callback3 content, ForwardListViewModel viewModel, NoArgFunction onLoading, Composer composer, int changed, int changed2) {
+    public static final void ForwardScreen(Modifier forwardModifier, Function1 content, ForwardListViewModel viewModel, Function0 onLoading, Composer composer, int changed, int changed2) {
         content.getClass();
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-215868957);
@@ -948,9 +945,9 @@ public abstract class ForwardScreenKt {
         }
         // 1170 = 2 + 16 + 128 + 1024, the "same" bits of modifier, content, view model and
         // onLoading. The body is skipped only when all four report unchanged.
-        if (composer2.shouldExecute((flags2 & 1) != 0 ? 1 : 0, (flags2 & 1171) != 1170)) {
+        if (composer2.shouldExecute((flags2 & 1171) != 1170, (flags2 & 1) != 0 ? 1 : 0)) {
             composer2.startDefaults();
-            if ((changed & 1) != 0 && !composer2.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer2.getDefaultsInvalid()) {
                 composer2.skipToGroupEnd();
                 if ((changed2 & 4) != 0) {
                     // -897 clears bits 7 to 9 (128 + 256 + 512), the view model's slot. The
@@ -1025,7 +1022,7 @@ public abstract class ForwardScreenKt {
                                 | ((flags2 >> 3) & 112)
                                 | ((flags2 << 12) & 458752)
                 );
-                composer2.end(false);
+                composer2.endReplaceGroup();
             } else if (temp instanceof ForwardStateFavourites) {
                 composer2.startReplaceGroup(-1385236109);
                 Object value1 = stateProvider.getValue();
@@ -1056,22 +1053,22 @@ public abstract class ForwardScreenKt {
                                 | ((flags2 >> 3) & 112)
                                 | ((flags2 << 12) & 458752)
                 );
-                composer2.end(false);
+                composer2.endReplaceGroup();
             } else if (temp instanceof ForwardStateLoadChat) {
                 composer2.startReplaceGroup(-1384723245);
-                composer2.end(false);
+                composer2.endReplaceGroup();
                 // LoadChat renders nothing. It starts the loadChat coroutine in the scope
                 // LifecycleScope gives for the view model.
-                CoroutineLauncher.launch(
-                        LifecycleScope.scope(resolvedVm),
+                BuildersKt.launch$default(
+                        ViewModelKt.getViewModelScope(resolvedVm),
                         null,
                         null,
                         new ContactListViewModel$loadChat$1(resolvedVm, null),
                         3
-                );
+                , null);
             } else if (Objects2.areEqual(temp, ForwardStateLoading.instance)) {
                 composer2.startReplaceGroup(-1384619209);
-                composer2.end(false);
+                composer2.endReplaceGroup();
                 if (onLoading != null) {
                     onLoading.invoke();
                 }
@@ -1081,14 +1078,14 @@ public abstract class ForwardScreenKt {
                     throw ExceptionMessages.noBranch(composer2, -1291628185, false);
                 }
                 composer2.startReplaceGroup(-1384557395);
-                composer2.end(false);
+                composer2.endReplaceGroup();
                 // The empty state only logs.
                 Logger.trace("ForwardState", "Empty state");
             }
         } else {
             composer2.skipToGroupEnd();
         }
-        RecomposeScope scope = composer2.endRestartGroup();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             // The restart lambda carries the resolved view model and the original default mask.
             ForwardContentLambda lambda = new ForwardContentLambda(10);
@@ -1098,11 +1095,11 @@ public abstract class ForwardScreenKt {
             lambda.onLoading = onLoading;
             lambda.defaults = changed2;
             VarHandle.storeStoreFence();
-            scope.updateBlock = lambda;
+            scope.updateScope(lambda);
         }
     }
 
-    public static final void ForwardContent(Modifier2 tabsModifier, ForwardListViewModel viewModel, List tabsList, TabsItem selectedTab, String query, Callback3 content, boolean loading, int selectedCount, Composer composer, int changed) {
+    public static final void ForwardContent(Modifier tabsModifier, ForwardListViewModel viewModel, List tabsList, TabsItem selectedTab, String query, Function1 content, boolean loading, int selectedCount, Composer composer, int changed) {
         // query is null-checked and kept only for restart. It is not handed to the tabs content.
         tabsModifier.getClass();
         query.getClass();
@@ -1122,24 +1119,24 @@ public abstract class ForwardScreenKt {
             flags2 |= composer2.changedInstance(tabsList) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            flags2 |= composer2.changedInt(selectedTab.ordinal()) ? 2048 : 1024;
+            flags2 |= composer2.changed(selectedTab.ordinal()) ? 2048 : 1024;
         }
         if ((196608 & changed) == 0) {
             flags2 |= composer2.changedInstance(content) ? 131072 : 65536;
         }
         if ((1572864 & changed) == 0) {
-            flags2 |= composer2.changedBoolean(loading) ? 1048576 : 524288;
+            flags2 |= composer2.changed(loading) ? 1048576 : 524288;
         }
         if ((12582912 & changed) == 0) {
-            flags2 |= composer2.changedInt(selectedCount) ? 8388608 : 4194304;
+            flags2 |= composer2.changed(selectedCount) ? 8388608 : 4194304;
         }
         // 4785298 sums the "same" bits of every compared slot. Query's slot (8192/16384) is
         // absent, so a change of query alone never re-runs this body.
-        if (composer2.shouldExecute((flags2 & 1) != 0 ? 1 : 0, (4785299 & flags2) != 4785298)) {
+        if (composer2.shouldExecute((4785299 & flags2) != 4785298, (flags2 & 1) != 0 ? 1 : 0)) {
             ComposableKey key = ComposeRuntime.defaultKey;
             androidx.compose.ui.focus.b focusRequester = (androidx.compose.ui.focus.b) composer2.consume(m.i);
             ColorTheme fillModifier = SizeModifiers.fillMaxSize;
-            Modifier2 backgroundModifier = BackgroundModifiers.background(
+            Modifier backgroundModifier = BackgroundModifiers.background(
                     tabsModifier.then(fillModifier),
                     NavigationUtils2.colorResource(R.color.base_background, composer2),
                     Shapes.rectangle
@@ -1147,13 +1144,13 @@ public abstract class ForwardScreenKt {
             Alignment.Companion.getClass();
             // Outer box aligned top start and filling the size, on the base background.
             IntrinsicMeasurePolicy columnPolicy = BoxHelper.boxMeasurePolicy(Alignments.topStart, false);
-            int columnHash = Long.hashCode(composer2.compoundKeyHash);
-            CompositionLocalMap columnLocals = composer2.currentCompositionLocalMap();
-            Modifier2 columnModifier = androidx.compose.ui.b.c(composer2, backgroundModifier);
+            int columnHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
+            Modifier columnModifier = androidx.compose.ui.b.c(composer2, backgroundModifier);
             LayoutNodeConstants.Companion.getClass();
-            NoArgFunction constructor = androidx.compose.ui.node.d.b;
+            Function0 constructor = androidx.compose.ui.node.d.b;
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
@@ -1165,18 +1162,18 @@ public abstract class ForwardScreenKt {
             Integer columnHashBoxed = columnHash;
             Function2 setHash = androidx.compose.ui.node.d.j;
             Base32Utils.set(composer2, setHash, columnHashBoxed);
-            Callback3 setContent = androidx.compose.ui.node.d.k;
+            Function1 setContent = androidx.compose.ui.node.d.k;
             Base32Utils.init(composer2, setContent);
             Function2 setModifier = androidx.compose.ui.node.d.d;
             Base32Utils.set(composer2, setModifier, columnModifier);
             ToolbarState toolbarState = me.onebone.toolbar.a.c(composer2);
-            ModifierCompanion companion = Modifier2.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             companion.getClass();
             // The header content only receives the view model.
             ForwardTabsCallback headerCallback = new ForwardTabsCallback(10);
             headerCallback.viewModel = viewModel;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a headerLambda = ComposableLambdaFactory.rememberLambda(877227966, headerCallback, composer2);
+            androidx.compose.runtime.internal.a headerLambda = ComposableLambdaKt.rememberComposableLambda(877227966, true, headerCallback, composer2, 54);
             // The body content receives view model, chats, tab, content, selected count and focus
             // requester.
             ForwardTabsContent tabsContent = new ForwardTabsContent();
@@ -1192,10 +1189,10 @@ public abstract class ForwardScreenKt {
                     toolbarState,
                     false,
                     null, headerLambda,
-                    ComposableLambdaFactory.rememberLambda(-1432867341, tabsContent, composer2),
+                    ComposableLambdaKt.rememberComposableLambda(-1432867341, true, tabsContent, composer2, 54),
                     composer2, 1769862
             );
-            composer2.end(true);
+            composer2.endNode();
             // The loading indicator is added after the toolbar inside the same box, so it draws
             // above it, bottom centred.
             if (loading) {
@@ -1206,11 +1203,11 @@ public abstract class ForwardScreenKt {
                         composer2,
                         54
                 );
-                int loadingHash = Long.hashCode(composer2.compoundKeyHash);
-                CompositionLocalMap loadingLocals = composer2.currentCompositionLocalMap();
-                Modifier2 loadingModifier = androidx.compose.ui.b.c(composer2, fillModifier);
+                int loadingHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                CompositionLocalMap loadingLocals = composer2.getCurrentCompositionLocalMap();
+                Modifier loadingModifier = androidx.compose.ui.b.c(composer2, fillModifier);
                 composer2.startReusableNode();
-                if (composer2.inserting) {
+                if (composer2.getInserting()) {
                     composer2.createNode(constructor);
                 } else {
                     composer2.useNode();
@@ -1226,7 +1223,7 @@ public abstract class ForwardScreenKt {
                 } else {
                     waveColor = NavigationUtils2.colorResource(R.color.kind_blue_medium, composer2);
                 }
-                Modifier2 waveModifier = SizeModifiers.size(companion, 24.0f);
+                Modifier waveModifier = SizeModifiers.size(companion, 24.0f);
                 // The aspect ratio of 1 keeps the 24dp indicator square.
                 waveModifier = ExecutorProvider.aspectRatio(waveModifier, 1.0f);
                 WaveIndicators.indicator(
@@ -1238,16 +1235,16 @@ public abstract class ForwardScreenKt {
                         composer2,
                         waveModifier
                 );
-                composer2.end(true);
-                composer2.end(false);
+                composer2.endNode();
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-1449155024);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             }
         } else {
             composer2.skipToGroupEnd();
         }
-        RecomposeScope scope = composer2.endRestartGroup();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             // The restart lambda passes the original changed mask back, so slots the caller
             // supplied stay supplied.
@@ -1262,11 +1259,11 @@ public abstract class ForwardScreenKt {
             lambda.selectedCount = selectedCount;
             lambda.changed = changed;
             VarHandle.storeStoreFence();
-            scope.updateBlock = lambda;
+            scope.updateScope(lambda);
         }
     }
 
-    public static final void ForwardChatList(NoArgFunction tabsFilter, List items, TabsItem selectedTab, Callback3 content, Callback3 onTabSelected, int selectedCount, NoArgFunction onScroll, Composer composer, int changed) {
+    public static final void ForwardChatList(Function0 tabsFilter, List items, TabsItem selectedTab, Function1 content, Function1 onTabSelected, int selectedCount, Function0 onScroll, Composer composer, int changed) {
         tabsFilter.getClass();
         content.getClass();
         onTabSelected.getClass();
@@ -1276,18 +1273,18 @@ public abstract class ForwardScreenKt {
         int flags2 = changed
                 | (composer2.changedInstance(tabsFilter) ? 4 : 2)
                 | (composer2.changedInstance(items) ? 32 : 16)
-                | (composer2.changedInt(selectedTab.ordinal()) ? 256 : 128)
+                | (composer2.changed(selectedTab.ordinal()) ? 256 : 128)
                 | (composer2.changedInstance(content) ? 2048 : 1024)
                 | (composer2.changedInstance(onTabSelected) ? 16384 : 8192)
-                | (composer2.changedInt(selectedCount) ? 131072 : 65536)
+                | (composer2.changed(selectedCount) ? 131072 : 65536)
                 | (composer2.changedInstance(onScroll) ? 1048576 : 524288);
         // 599186 = 2 + 16 + 128 + 1024 + 8192 + 65536 + 524288, the "same" bits of all seven
         // arguments. Any one differing, or bit 0, recomposes the list.
-        if (composer2.shouldExecute((flags2 & 1) != 0 ? 1 : 0, (599187 & flags2) != 599186)) {
+        if (composer2.shouldExecute((599187 & flags2) != 599186, (flags2 & 1) != 0 ? 1 : 0)) {
             ComposableKey key = ComposeRuntime.defaultKey;
             Object value = composer2.rememberedValue();
             Composer.Companion.getClass();
-            EmptySlotMarker emptySlot = ComposerSlots.empty;
+            Object emptySlot = Composer.Companion.getEmpty();
             if (value == emptySlot) {
                 // The selected index is seeded from selectedTab only on the first composition.
                 // Later changes of selectedTab do not reset it; the list content works from this
@@ -1296,7 +1293,7 @@ public abstract class ForwardScreenKt {
                 value = intState;
                 composer2.updateRememberedValue(intState);
             }
-            MutableStateHolder2 selectedState = (MutableStateHolder2) value;
+            MutableState selectedState = (MutableState) value;
             // Two tabs in fixed order, All then Favourites; the selected index refers to this
             // order.
             List tabs = CollectionUtilsKt.listOf(new FilterTabItem[]{
@@ -1309,8 +1306,8 @@ public abstract class ForwardScreenKt {
             if (listState.j.b()) {
                 onScroll.invoke();
             }
-            Modifier2 filterModifier = BackgroundModifiers.background(
-                    Modifier2.Companion,
+            Modifier filterModifier = BackgroundModifiers.background(
+                    Modifier.Companion,
                     NavigationUtils2.colorResource(R.color.base_background, composer2),
                     Shapes.rectangle
             );
@@ -1326,7 +1323,7 @@ public abstract class ForwardScreenKt {
             Object filterCallback = composer2.rememberedValue();
             if (!(tabsChanged | listChanged | indexChanged | positionChanged | selectedChanged)
                     && filterCallback != emptySlot) {
-                Surface2.lazyColumn(filterModifier, listState, null, null, null, null, false, null, (Callback3) filterCallback, composer2, 0, 508);
+                Surface2.lazyColumn(filterModifier, listState, null, null, null, null, false, null, (Function1) filterCallback, composer2, 0, 508);
             } else {
                 TabsListContent filterCallback2 = new TabsListContent();
                 filterCallback = filterCallback2;
@@ -1339,12 +1336,12 @@ public abstract class ForwardScreenKt {
                 filterCallback2.onTabSelected = onTabSelected;
                 VarHandle.storeStoreFence();
                 composer2.updateRememberedValue(filterCallback);
-                Surface2.lazyColumn(filterModifier, listState, null, null, null, null, false, null, (Callback3) filterCallback, composer2, 0, 508);
+                Surface2.lazyColumn(filterModifier, listState, null, null, null, null, false, null, (Function1) filterCallback, composer2, 0, 508);
             }
         } else {
             composer2.skipToGroupEnd();
         }
-        RecomposeScope scope = composer2.endRestartGroup();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             ForwardTabsListener lambda = new ForwardTabsListener(2);
             lambda.tabsFilter = tabsFilter;
@@ -1355,7 +1352,7 @@ public abstract class ForwardScreenKt {
             lambda.selectedCount = selectedCount;
             lambda.onScroll = onScroll;
             VarHandle.storeStoreFence();
-            scope.updateBlock = lambda;
+            scope.updateScope(lambda);
         }
     }
 

@@ -18,12 +18,12 @@ import unnamed.BottomSheetRestartLambda;
 import unnamed.ColorResources;
 import unnamed.ColorTheme;
 import unnamed.ColumnPolicies;
-import unnamed.ComposableLambdaFactory;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeScreenLambda;
 import unnamed.ComposeTrace;
-import unnamed.Composer;
-import unnamed.ComposerCompanion;
-import unnamed.ComposerImpl;
 import unnamed.CompositionLocalMap;
 import unnamed.CornerSize;
 import unnamed.CornerSizes;
@@ -36,21 +36,19 @@ import unnamed.DialogDismissLambda;
 import unnamed.DialogState;
 import unnamed.Effects;
 import unnamed.EmailConfirmUiState;
-import unnamed.EmptySlotMarker;
-import unnamed.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import unnamed.HasDefaultViewModelProviderFactory;
 import unnamed.IllegalStateHelper;
 import unnamed.LayoutNodeConstants;
-import unnamed.MeasurePolicy;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ModalSheetHelper;
-import unnamed.ModifierCompanion;
-import unnamed.Modifier2;
 import unnamed.MutableStateFlowImpl;
-import unnamed.MutableStateHolder2;
 import unnamed.NavigationHost;
-import unnamed.NoArgFunction;
 import unnamed.PaddingDefaults;
-import unnamed.RecomposeScope;
 import unnamed.ReflectionFactoryHolder;
 import unnamed.RestartLambda;
 import unnamed.RoundedShape;
@@ -62,7 +60,6 @@ import unnamed.StringResources;
 import unnamed.TextAlign2;
 import unnamed.TextSizes;
 import unnamed.TraceMarker;
-import unnamed.Unit2;
 import unnamed.Updater;
 import unnamed.ViewModelFactoryHolder;
 import unnamed.ViewModelProviderHelper;
@@ -85,7 +82,7 @@ public abstract class EmailConfirmScreenKt {
         // decide whether the body can be skipped.
         int dirty = $changed | (composition.changedInstance(nav) ? 4 : 2) | 0x10;
         EmailConfirmViewModel screenViewModel;
-        if (composition.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composition.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             composition.startDefaults();
             // On a restart with valid defaults the caller's view model is reused instead of
             // resolving it again.
@@ -116,7 +113,7 @@ public abstract class EmailConfirmScreenKt {
             DensityConverter density = (DensityConverter) composition.consume(m.h);
             Object rememberedScope = composition.rememberedValue();
             Composer.Companion.getClass();
-            EmptySlotMarker empty = ComposerCompanion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             // The coroutine scope is created once and kept for the life of this composition, so
             // sheet animations survive recompositions.
             if (rememberedScope == empty) {
@@ -132,7 +129,7 @@ public abstract class EmailConfirmScreenKt {
                 rememberedVisible = androidx.compose.runtime.a.m(Boolean.FALSE);
                 composition.updateRememberedValue(rememberedVisible);
             }
-            MutableStateHolder2 sheetVisible = (MutableStateHolder2) rememberedVisible;
+            MutableState sheetVisible = (MutableState) rememberedVisible;
             // The effect restarts when either the view model or nav changes identity.
             boolean effectInvalid = composition.changedInstance(screenViewModel) | composition.changedInstance(nav);
             Object effect = composition.rememberedValue();
@@ -140,7 +137,7 @@ public abstract class EmailConfirmScreenKt {
                 effect = new EmailConfirmScreenKt$EmailConfirmScreen$1$1(screenViewModel, nav, null);
                 composition.updateRememberedValue(effect);
             }
-            Effects.launchedEffect(composition, (Function2) effect, Unit2.INSTANCE);
+            Effects.launchedEffect(composition, (Function2) effect, Unit.INSTANCE);
             long background = ColorResources.colorResource(R.color.login_background, composition);
             CornerSize cornerSize = CornerSizes.fromDp(5.0F);
             RoundedShape defaultShape = Shapes.defaultShape;
@@ -154,8 +151,7 @@ public abstract class EmailConfirmScreenKt {
             sheetLambda.viewModel = screenViewModel;
             // All four captured references must be visible before the lambda is remembered.
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a sheetContent = ComposableLambdaFactory.rememberLambda(-2023982232, sheetLambda,
-                    composition);
+            androidx.compose.runtime.internal.a sheetContent = ComposableLambdaKt.rememberComposableLambda(-2023982232, true, sheetLambda, composition, 54);
             ComposeScreenLambda screenLambda = new ComposeScreenLambda(0);
             screenLambda.sheetVisible = sheetVisible;
             screenLambda.coroutineScope = coroutineScope;
@@ -165,7 +161,7 @@ public abstract class EmailConfirmScreenKt {
             VarHandle.storeStoreFence();
             ModalSheetHelper.bottomSheetScaffold(sheetContent, null, sheetState, null, null, 0, false, sheetShape, 10.0F,
                     sheetColor, 0L, 0.0F, background, 0L,
-                    ComposableLambdaFactory.rememberLambda(1644820063, screenLambda, composition), composition,
+                    ComposableLambdaKt.rememberComposableLambda(1644820063, true, screenLambda, composition, 54), composition,
                     805306374, 18682);
             // Each branch opens its own replace group with a distinct key so showing and hiding
             // the dialog keeps slot positions consistent.
@@ -183,7 +179,7 @@ public abstract class EmailConfirmScreenKt {
                     VarHandle.storeStoreFence();
                     composition.updateRememberedValue(rememberedConfirm);
                 }
-                NoArgFunction onConfirm = (NoArgFunction) rememberedConfirm;
+                Function0 onConfirm = (Function0) rememberedConfirm;
                 // The dismiss lambda is rebuilt whenever the dialog state changes, even though it
                 // captures nothing from it.
                 boolean dialogChanged = composition.changed(dialogState);
@@ -194,33 +190,33 @@ public abstract class EmailConfirmScreenKt {
                     composition.updateRememberedValue(rememberedDismiss);
                 }
                 AuthScreenComposables.alertDialog(null, null, title, message, null, buttonText, onConfirm, null,
-                        (NoArgFunction) rememberedDismiss, false, composition, 0, 659);
-                composition.end(false);
+                        (Function0) rememberedDismiss, false, composition, 0, 659);
+                composition.endReplaceGroup();
             } else {
                 composition.startReplaceGroup(1734907913);
-                composition.end(false);
+                composition.endReplaceGroup();
             }
             // The loading overlay is drawn after the scaffold and dialog so it sits on top.
             if (uiState.loading) {
                 composition.startReplaceGroup(1734935813);
                 AuthScreenComposables.loadingIndicator(0, composition);
-                composition.end(false);
+                composition.endReplaceGroup();
             } else {
                 composition.startReplaceGroup(1734970409);
-                composition.end(false);
+                composition.endReplaceGroup();
             }
         } else {
             composition.skipToGroupEnd();
             screenViewModel = viewModel;
         }
-        RecomposeScope scope = composition.endRestartGroup();
+        ScopeUpdateScope scope = composition.endRestartGroup();
         if (scope != null) {
             // Re-invoke this screen with the same arguments on recomposition
             RestartLambda restart = new RestartLambda(24);
             restart.owner = nav;
             restart.scope = screenViewModel;
             VarHandle.storeStoreFence();
-            scope.block = restart;
+            scope.updateScope(restart);
         }
     }
 
@@ -228,7 +224,7 @@ public abstract class EmailConfirmScreenKt {
      * coroutineScope, sheetState and sheetVisible must be non-null; viewModel is not checked here.
      */
     public static final void BottomSheetContent(final CoroutineContextProvider coroutineScope, final SheetState sheetState,
-            final MutableStateHolder2 sheetVisible, final EmailConfirmViewModel viewModel,
+            final MutableState sheetVisible, final EmailConfirmViewModel viewModel,
             final Composer composer, final int $changed) {
         coroutineScope.getClass();
         sheetState.getClass();
@@ -240,21 +236,21 @@ public abstract class EmailConfirmScreenKt {
         // them unchanged gives 1170.
         int dirty = $changed | (composition.changedInstance(coroutineScope) ? 4 : 2)
                 | (composition.changed(sheetState) ? 32 : 16) | (composition.changedInstance(viewModel) ? 2048 : 1024);
-        if (composition.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composition.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             TraceMarker traceMarker = ComposeTrace.marker;
-            ModifierCompanion modifier = Modifier2.Companion;
+            Modifier.Companion modifier = Modifier.Companion;
             Alignment2.Companion.getClass();
             AlignmentType horizontalAlignment = Alignments.horizontalAlignment;
             MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, horizontalAlignment,
                     composition, 0);
-            int keyHash = Long.hashCode(composition.compoundKeyHash);
-            CompositionLocalMap localMap = composition.currentCompositionLocalMap();
-            Modifier2 materialized = androidx.compose.ui.b.c(composition, modifier);
+            int keyHash = Long.hashCode(composition.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composition.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.b.c(composition, modifier);
             LayoutNodeConstants.Companion.getClass();
-            NoArgFunction constructor = androidx.compose.ui.node.d.b;
+            Function0 constructor = androidx.compose.ui.node.d.b;
             // Column node holding the two sheet buttons
             composition.startReusableNode();
-            if (composition.inserting) {
+            if (composition.getInserting()) {
                 composition.createNode(constructor);
             } else {
                 composition.useNode();
@@ -269,15 +265,15 @@ public abstract class EmailConfirmScreenKt {
             long sendAgainColor = ColorResources.colorResource(R.color.title, composition);
             long sendAgainSize = TextSizes.fontSize(14, composition);
             TextAlign2.Companion.getClass();
-            Modifier2 sendAgainModifier = ColorTheme.fillMaxWidth(
+            Modifier sendAgainModifier = ColorTheme.fillMaxWidth(
                     PaddingDefaults.padding(modifier, 16.0F, 0.0F, 16.0F, 0.0F, 10), 1.0F);
-            Modifier2 sendAgainTextModifier = ColorTheme.fillMaxWidth(modifier, 1.0F);
+            Modifier sendAgainTextModifier = ColorTheme.fillMaxWidth(modifier, 1.0F);
             boolean sendAgainChanged = composition.changedInstance(viewModel) | composition.changedInstance(coroutineScope);
             int sheetStateBits = dirty & 0x70;
             // sheetStateBits equal to 32 means sheetState changed, which also forces a new action.
             boolean sendAgainInvalid = sendAgainChanged | sheetStateBits == 32;
             Object sendAgainAction = composition.rememberedValue();
-            EmptySlotMarker empty = ComposerCompanion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             sendAgain: {
                 if (!sendAgainInvalid) {
                     Composer.Companion.getClass();
@@ -296,13 +292,13 @@ public abstract class EmailConfirmScreenKt {
                 composition.updateRememberedValue(sendAgainAction);
             }
             AuthScreenComposables.textButton(sendAgainModifier, sendAgainTextModifier, sendAgainText, sendAgainSize, 5,
-                    sendAgainColor, null, (NoArgFunction) sendAgainAction, composition, 54, 64);
+                    sendAgainColor, null, (Function0) sendAgainAction, composition, 54, 64);
             String updateEmailText = StringResources.stringResource(R.string.update_email_address, composition);
             long updateEmailColor = ColorResources.colorResource(R.color.title, composition);
             long updateEmailSize = TextSizes.fontSize(14, composition);
-            Modifier2 updateEmailModifier = ColorTheme.fillMaxWidth(
+            Modifier updateEmailModifier = ColorTheme.fillMaxWidth(
                     PaddingDefaults.padding(modifier, 16.0F, 0.0F, 16.0F, 0.0F, 10), 1.0F);
-            Modifier2 updateEmailTextModifier = ColorTheme.fillMaxWidth(modifier, 1.0F);
+            Modifier updateEmailTextModifier = ColorTheme.fillMaxWidth(modifier, 1.0F);
             boolean updateEmailInvalid = composition.changedInstance(viewModel) | composition.changedInstance(coroutineScope)
                     | sheetStateBits == 32;
             Object updateEmailAction = composition.rememberedValue();
@@ -324,13 +320,13 @@ public abstract class EmailConfirmScreenKt {
                 composition.updateRememberedValue(updateEmailAction);
             }
             AuthScreenComposables.textButton(updateEmailModifier, updateEmailTextModifier, updateEmailText, updateEmailSize,
-                    5, updateEmailColor, null, (NoArgFunction) updateEmailAction, composition, 54, 64);
+                    5, updateEmailColor, null, (Function0) updateEmailAction, composition, 54, 64);
             // Closes the reusable column node opened above.
-            composition.end(true);
+            composition.endNode();
         } else {
             composition.skipToGroupEnd();
         }
-        RecomposeScope scope = composition.endRestartGroup();
+        ScopeUpdateScope scope = composition.endRestartGroup();
         if (scope != null) {
             // Re-invoke this content with the same arguments on recomposition
             BottomSheetRestartLambda restart = new BottomSheetRestartLambda(10);
@@ -339,7 +335,7 @@ public abstract class EmailConfirmScreenKt {
             restart.sheetVisible = sheetVisible;
             restart.viewModel = viewModel;
             VarHandle.storeStoreFence();
-            scope.block = restart;
+            scope.updateScope(restart);
         }
     }
 }

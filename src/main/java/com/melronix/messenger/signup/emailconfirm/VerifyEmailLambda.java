@@ -1,34 +1,34 @@
 package com.melronix.messenger.signup.emailconfirm;
 
 import unnamed.CoroutineContextProvider;
-import unnamed.CoroutineLauncher;
-import unnamed.MutableStateHolder2;
-import unnamed.NoArgFunction;
+import kotlinx.coroutines.BuildersKt;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.SheetState;
-import unnamed.Unit2;
 
 /**
  * Toggles the bottom sheet: a collapsed sheet is opened, any other state collapses it, and the
  * visibility flag is set to match before the animation coroutine starts.
  */
-public final class VerifyEmailLambda implements NoArgFunction {
+public final class VerifyEmailLambda implements Function0 {
         public SheetState sheetState;
-        public MutableStateHolder2 sheetVisible;
+        public MutableState sheetVisible;
         public CoroutineContextProvider coroutineScope;
 
         @Override
         public final Object invoke() {
             SheetState sheet = this.sheetState;
-            MutableStateHolder2 visible = this.sheetVisible;
+            MutableState visible = this.sheetVisible;
             CoroutineContextProvider scope = this.coroutineScope;
             if (sheet.state.isCollapsed()) {
                 visible.setValue(Boolean.valueOf(true));
-                CoroutineLauncher.launch(scope, null, null, new EmailConfirmScreenKt$EmailConfirmScreen$3$1$1$1$1$2$1$1(sheet, null), 3);
+                BuildersKt.launch$default(scope, null, null, new EmailConfirmScreenKt$EmailConfirmScreen$3$1$1$1$1$2$1$1(sheet, null), 3, null);
             } else {
                 visible.setValue(Boolean.valueOf(false));
-                CoroutineLauncher.launch(scope, null, null, new EmailConfirmScreenKt$EmailConfirmScreen$3$1$1$1$1$2$1$2(sheet, null), 3);
+                BuildersKt.launch$default(scope, null, null, new EmailConfirmScreenKt$EmailConfirmScreen$3$1$1$1$1$2$1$2(sheet, null), 3, null);
             }
 
-            return Unit2.INSTANCE;
+            return Unit.INSTANCE;
         }
     }

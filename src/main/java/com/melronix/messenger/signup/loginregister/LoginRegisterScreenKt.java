@@ -24,20 +24,21 @@ import unnamed.ComposableCapture;
 import unnamed.ComposableLambdaDispatch;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeTracing;
-import unnamed.Composer;
-import unnamed.ComposerSlots;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.CompositionLocalValues;
 import unnamed.DialogState;
 import unnamed.DimensionHelper;
 import unnamed.Effects;
-import unnamed.EmptySlotMarker;
 import unnamed.FieldCallbacks;
 import unnamed.FocusRequestAction;
 import unnamed.FontFamily;
 import unnamed.FormState;
 import unnamed.Function0;
 import unnamed.Function1;
-import unnamed.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import unnamed.FunctionReference;
 import unnamed.KeyboardSettings;
 import unnamed.LayoutPadding;
@@ -45,9 +46,8 @@ import unnamed.LayoutWeight;
 import unnamed.LoginRegisterContentLambda;
 import unnamed.LoginRegisterContentUpdate;
 import unnamed.LoginRegisterState;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier2;
-import unnamed.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.MutableStateFlowImpl;
 import unnamed.NodeUpdater;
 import unnamed.OnBackPressedOwner;
@@ -55,9 +55,7 @@ import unnamed.PasswordFieldCapture;
 import unnamed.PasswordToggleCapture;
 import unnamed.PhoneNumberFieldCapture;
 import unnamed.PreconditionUtils;
-import unnamed.RestartScope;
 import unnamed.RowLayout;
-import unnamed.RuntimeComposer;
 import unnamed.ScaffoldFactory;
 import unnamed.SizeModifiers;
 import unnamed.StringResources;
@@ -68,7 +66,6 @@ import unnamed.TitleClickCapture;
 import unnamed.ToggleModifiers;
 import unnamed.ToggleRowCapture;
 import unnamed.TraceMarker;
-import unnamed.Unit2;
 import unnamed.ValueCallbacks;
 import unnamed.VerticalAlignment;
 import unnamed.WorkEmailFieldCapture;
@@ -84,7 +81,7 @@ public abstract class LoginRegisterScreenKt {
             Composer composer,
             int changed
     ) {
-        RuntimeComposer composerImpl = (RuntimeComposer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-925916824);
         // Dirty flags: one bit group per parameter
         int dirty = changed | (composerImpl.changedInstance(onBackendUrlChange) ? 4 : 2)
@@ -94,18 +91,18 @@ public abstract class LoginRegisterScreenKt {
         // Six parameters give six 3-bit groups; 0x12493 picks bit 0 and the low bit of each group,
         // and 74898 is the all-unchanged pattern. Any differing bit forces the row to be
         // recomposed, and bit 0 forces it regardless.
-        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             TraceMarker traceMarker = ComposeTracing.marker;
-            ModifierCompanion modifierCompanion = Modifier2.Companion;
-            Modifier2 padding = LayoutPadding.paddingWithDefaults(modifierCompanion, 24.0F, 0.0F, 24.0F, 0.0F, 10);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier padding = LayoutPadding.paddingWithDefaults(modifierCompanion, 24.0F, 0.0F, 24.0F, 0.0F, 10);
             VerticalAlignment top = Alignments.top;
             MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, top, composerImpl, 0);
-            int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalValues localMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 modifier = androidx.compose.ui.b.c(composerImpl, padding);
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalValues localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier = androidx.compose.ui.b.c(composerImpl, padding);
             Function0 constructor = d.b;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -126,7 +123,7 @@ public abstract class LoginRegisterScreenKt {
             KeyboardSettings keyboardSettings = KeyboardSettings.copy(defaults, 5, 7, 115);
             boolean focusChanged = composerImpl.changedInstance(focusRequester);
             Object focusAction = composerImpl.rememberedValue();
-            EmptySlotMarker empty = ComposerSlots.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (focusChanged || focusAction == empty) {
                 FocusRequestAction action = new FocusRequestAction(6);
                 focusAction = action;
@@ -159,12 +156,12 @@ public abstract class LoginRegisterScreenKt {
                     dirty >> 3 & 0x70 | 0xe000 & dirty | dirty << 6 & 0x70000 | dirty << 12 & 0x70000000, 0, 392);
             // Closes the row node opened by startReusableNode; every branch that opens a node must
             // reach this end or the slot table loses balance.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         // Restarts this composable with the same arguments on recomposition
-        RestartScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             BackendUrlFieldCapture capture = new BackendUrlFieldCapture();
             capture.onBackendUrlChange = onBackendUrlChange;
@@ -174,7 +171,7 @@ public abstract class LoginRegisterScreenKt {
             capture.enabled = enabled;
             capture.onDone = onDone;
             VarHandle.storeStoreFence();
-            recomposeScope.block = capture;
+            recomposeScope.updateScope(capture);
         }
     }
 
@@ -189,7 +186,7 @@ public abstract class LoginRegisterScreenKt {
             Composer composer,
             int changed
     ) {
-        RuntimeComposer composerImpl = (RuntimeComposer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(690917145);
         int dirty = changed | (composerImpl.changedInstance(onEmailChange) ? 4 : 2)
                 | (composerImpl.changed(formState) ? 32 : 16) | (composerImpl.changedInstance(focusRequester) ? 256 : 128)
@@ -199,18 +196,18 @@ public abstract class LoginRegisterScreenKt {
         // Seven parameters here, so the mask grows to 0x92493 and the all-unchanged value to
         // 599186; adding or removing a parameter means both constants and every shift below must
         // move together.
-        if (composerImpl.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composerImpl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             TraceMarker traceMarker = ComposeTracing.marker;
-            ModifierCompanion modifierCompanion = Modifier2.Companion;
-            Modifier2 padding = LayoutPadding.paddingWithDefaults(modifierCompanion, 24.0F, 0.0F, 24.0F, 0.0F, 10);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier padding = LayoutPadding.paddingWithDefaults(modifierCompanion, 24.0F, 0.0F, 24.0F, 0.0F, 10);
             VerticalAlignment top = Alignments.top;
             MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, top, composerImpl, 0);
-            int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalValues localMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 modifier = androidx.compose.ui.b.c(composerImpl, padding);
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalValues localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier = androidx.compose.ui.b.c(composerImpl, padding);
             Function0 constructor = d.b;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -237,7 +234,7 @@ public abstract class LoginRegisterScreenKt {
             KeyboardSettings keyboardSettings = KeyboardSettings.copy(defaults, 6, imeAction, 115);
             boolean focusChanged = composerImpl.changedInstance(focusRequester);
             Object firstFocusAction = composerImpl.rememberedValue();
-            EmptySlotMarker empty = ComposerSlots.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (focusChanged || firstFocusAction == empty) {
                 FocusRequestAction action = new FocusRequestAction(0);
                 firstFocusAction = action;
@@ -276,11 +273,11 @@ public abstract class LoginRegisterScreenKt {
             AuthScreenComposables.LoginTextField(weight, email, label, 0, enabled, isError, errorText, null, onImeAction,
                     (Function0) eventAction, keyboardSettings, keyboardActions, composerImpl,
                     dirty >> 6 & 0x70 | dirty >> 3 & 0xe000 | 0x70000 & dirty << 3 | dirty << 9 & 0x70000000, 0, 392);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             WorkEmailFieldCapture capture = new WorkEmailFieldCapture(1);
             capture.onEmailChange = onEmailChange;
@@ -291,7 +288,7 @@ public abstract class LoginRegisterScreenKt {
             capture.enabled = enabled;
             capture.onImeAction = onImeAction;
             VarHandle.storeStoreFence();
-            recomposeScope.block = capture;
+            recomposeScope.updateScope(capture);
         }
     }
 
@@ -301,13 +298,13 @@ public abstract class LoginRegisterScreenKt {
             Composer composer,
             int changed
     ) {
-        RuntimeComposer composerImpl = (RuntimeComposer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(774023691);
         int dirty = changed | (composerImpl.changedInstance(state) ? 4 : 2)
                 | (composerImpl.changedInstance(viewModel) ? 32 : 16);
         // With two parameters the mask is 0x13 and the all-unchanged value is 18 (bits 1 and 4
         // set, bit 0 clear).
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             TraceMarker traceMarker = ComposeTracing.marker;
             // The local owner is only kept if it really is an OnBackPressedOwner; otherwise null
             // is passed on, and all downstream code must accept a missing owner.
@@ -329,12 +326,12 @@ public abstract class LoginRegisterScreenKt {
             boolean effectInputsChanged = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(state)
                     | composerImpl.changedInstance(backPressedOwner);
             Object effect = composerImpl.rememberedValue();
-            EmptySlotMarker empty = ComposerSlots.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (effectInputsChanged || effect == empty) {
                 effect = new LoginRegisterScreenKt$LoginRegisterScreen$1$1(viewModel, state, backPressedOwner, null);
                 composerImpl.updateRememberedValue(effect);
             }
-            Effects.launchedEffect(composerImpl, (Function2) effect, Unit2.INSTANCE);
+            Effects.launchedEffect(composerImpl, (Function2) effect, Unit.INSTANCE);
             boolean viewModelChanged = composerImpl.changedInstance(viewModel);
             Object eventReference = composerImpl.rememberedValue();
             if (viewModelChanged || eventReference == empty) {
@@ -361,13 +358,13 @@ public abstract class LoginRegisterScreenKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             ComposableLambdaDispatch capture = new ComposableLambdaDispatch(8);
             capture.first = state;
             capture.second = viewModel;
             VarHandle.storeStoreFence();
-            recomposeScope.block = capture;
+            recomposeScope.updateScope(capture);
         }
     }
 
@@ -381,13 +378,13 @@ public abstract class LoginRegisterScreenKt {
             Composer composer,
             int changed
     ) {
-        RuntimeComposer composerImpl = (RuntimeComposer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1068675378);
         int dirty = changed | (composerImpl.changedInstance(backPressedDispatcherOwner) ? 4 : 2)
                 | (composerImpl.changedInstance(focusRequester) ? 32 : 16) | (composerImpl.changed(formState) ? 256 : 128)
                 | (composerImpl.changed(dialogState) ? 2048 : 1024) | (composerImpl.changedInstance(onSubmit) ? 16384 : 8192)
                 | (composerImpl.changedInstance(onDialogEvent) ? 131072 : 65536);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12493) != 74898)) {
+        if (composerImpl.shouldExecute((dirty & 0x12493) != 74898, dirty & 1)) {
             TraceMarker traceMarker = ComposeTracing.marker;
             long background = ColorResources.colorResource(R.color.login_background, composerImpl);
             ComposableLambdaDispatch topBar = new ComposableLambdaDispatch(9);
@@ -409,8 +406,8 @@ public abstract class LoginRegisterScreenKt {
             // keeps the group structure the same in both cases so slots after it line up.
             if (dialogState.isDialogVisible) {
                 composerImpl.startReplaceGroup(1692230126);
-                ModifierCompanion modifierCompanion = Modifier2.Companion;
-                Modifier2 fillMaxWidth = SizeModifiers.fillMaxWidth(modifierCompanion);
+                Modifier.Companion modifierCompanion = Modifier.Companion;
+                Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(modifierCompanion);
                 String dialogTitle = dialogState.dialogTitle;
                 String dialogText = dialogState.dialogText;
                 String confirmText = dialogState.confirmText;
@@ -419,7 +416,7 @@ public abstract class LoginRegisterScreenKt {
                 // changed value 131072.
                 boolean dialogEventChanged = (dirty & 0x70000) == 131072;
                 Object dialogAction = composerImpl.rememberedValue();
-                if (dialogEventChanged || dialogAction == ComposerSlots.empty) {
+                if (dialogEventChanged || dialogAction == Composer.Companion.getEmpty()) {
                     ActionCallbacks callbacks = new ActionCallbacks(22);
                     dialogAction = callbacks;
                     callbacks.callback = onDialogEvent;
@@ -429,25 +426,25 @@ public abstract class LoginRegisterScreenKt {
                 AuthScreenComposables.FullScreenDialog(modifierCompanion, fillMaxWidth, dialogTitle, dialogText,
                         confirmText, dismissText, (Function0) dialogAction, dialogState.confirmListener,
                         dialogState.dismissListener, false, composerImpl, 0, 512);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1692850932);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // The preview is only composed in login mode; the paired empty group keeps slot
             // positions stable when the mode flips.
             if (formState.isLogin) {
                 composerImpl.startReplaceGroup(1692878832);
                 AuthScreenComposables.DialogPreview(0, composerImpl);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1692913428);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             LoginRegisterContentUpdate update = new LoginRegisterContentUpdate(2);
             update.backPressedOwner = backPressedDispatcherOwner;
@@ -457,7 +454,7 @@ public abstract class LoginRegisterScreenKt {
             update.onSubmit = onSubmit;
             update.onDialogEvent = onDialogEvent;
             VarHandle.storeStoreFence();
-            recomposeScope.block = update;
+            recomposeScope.updateScope(update);
         }
     }
 
@@ -467,11 +464,11 @@ public abstract class LoginRegisterScreenKt {
             Composer composer,
             int changed
     ) {
-        RuntimeComposer composerImpl = (RuntimeComposer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-502238106);
         int dirty = changed | (composerImpl.changed(showPassword) ? 4 : 2)
                 | (composerImpl.changedInstance(onToggle) ? 32 : 16);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             TraceMarker traceMarker = ComposeTracing.marker;
             // The link text reads "have password" while the password is hidden and the opposite
             // once shown; each branch carries its own group key so switching does not reuse the
@@ -482,12 +479,12 @@ public abstract class LoginRegisterScreenKt {
             long linkColor = ColorResources.colorResource(R.color.login_link, composerImpl);
             long fontSize = DimensionHelper.scaledSp(14, composerImpl);
             FontFamily fontFamily = AppFonts.fontFamily;
-            Modifier2 padding = LayoutPadding.paddingWithDefaults(Modifier2.Companion, 28.0F, 0.0F, 28.0F, 0.0F, 10);
+            Modifier padding = LayoutPadding.paddingWithDefaults(Modifier.Companion, 28.0F, 0.0F, 28.0F, 0.0F, 10);
             // onToggle lies in the second group (bits 4-6), so 0x70 with value 32 means it
             // changed.
             boolean toggleChanged = (dirty & 0x70) == 32;
             Object toggleAction = composerImpl.rememberedValue();
-            if (toggleChanged || toggleAction == ComposerSlots.empty) {
+            if (toggleChanged || toggleAction == Composer.Companion.getEmpty()) {
                 ValueCallbacks callbacks = new ValueCallbacks(21);
                 toggleAction = callbacks;
                 callbacks.callback = onToggle;
@@ -500,13 +497,13 @@ public abstract class LoginRegisterScreenKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             PasswordToggleCapture capture = new PasswordToggleCapture(2);
             capture.showPassword = showPassword;
             capture.onToggle = onToggle;
             VarHandle.storeStoreFence();
-            recomposeScope.block = capture;
+            recomposeScope.updateScope(capture);
         }
     }
 
@@ -520,24 +517,24 @@ public abstract class LoginRegisterScreenKt {
             Composer composer,
             int changed
     ) {
-        RuntimeComposer composerImpl = (RuntimeComposer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1396430406);
         int dirty = changed | (composerImpl.changedInstance(onValueChange) ? 4 : 2)
                 | (composerImpl.changed(formState) ? 32 : 16) | (composerImpl.changedInstance(focusRequester) ? 256 : 128)
                 | (composerImpl.changed(password) ? 2048 : 1024) | (composerImpl.changed(isError) ? 16384 : 8192)
                 | (composerImpl.changedInstance(onDone) ? 131072 : 65536);
-        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             TraceMarker traceMarker = ComposeTracing.marker;
-            ModifierCompanion modifierCompanion = Modifier2.Companion;
-            Modifier2 padding = LayoutPadding.paddingWithDefaults(modifierCompanion, 24.0F, 0.0F, 24.0F, 0.0F, 10);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier padding = LayoutPadding.paddingWithDefaults(modifierCompanion, 24.0F, 0.0F, 24.0F, 0.0F, 10);
             VerticalAlignment top = Alignments.top;
             MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, top, composerImpl, 0);
-            int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalValues localMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 modifier = androidx.compose.ui.b.c(composerImpl, padding);
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalValues localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier = androidx.compose.ui.b.c(composerImpl, padding);
             Function0 constructor = d.b;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -563,7 +560,7 @@ public abstract class LoginRegisterScreenKt {
             KeyboardSettings keyboardSettings = KeyboardSettings.copy(defaults, 7, imeAction, 115);
             boolean focusChanged = composerImpl.changedInstance(focusRequester);
             Object firstFocusAction = composerImpl.rememberedValue();
-            EmptySlotMarker empty = ComposerSlots.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (focusChanged || firstFocusAction == empty) {
                 FocusRequestAction action = new FocusRequestAction(2);
                 firstFocusAction = action;
@@ -598,11 +595,11 @@ public abstract class LoginRegisterScreenKt {
             AuthScreenComposables.LoginTextField(weight, password, label, 0, isError, false, errorText, null, onDone,
                     (Function0) eventAction, keyboardSettings, keyboardActions, composerImpl,
                     dirty >> 6 & 0x70 | 0xe000 & dirty | dirty << 12 & 0x70000000, 0, 424);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             PasswordFieldCapture capture = new PasswordFieldCapture(1);
             capture.onValueChange = onValueChange;
@@ -612,7 +609,7 @@ public abstract class LoginRegisterScreenKt {
             capture.isError = isError;
             capture.onDone = onDone;
             VarHandle.storeStoreFence();
-            recomposeScope.block = capture;
+            recomposeScope.updateScope(capture);
         }
     }
 
@@ -629,7 +626,7 @@ public abstract class LoginRegisterScreenKt {
             Composer composer,
             int changed
     ) {
-        RuntimeComposer composerImpl = (RuntimeComposer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-785257853);
         int dirty = changed | (composerImpl.changedInstance(onPhoneChange) ? 4 : 2)
                 | (composerImpl.changedInstance(focusRequester) ? 32 : 16) | (composerImpl.changed(phone) ? 256 : 128)
@@ -641,18 +638,18 @@ public abstract class LoginRegisterScreenKt {
         // Each of the nine parameters owns a 3-bit group in dirty, starting at bit 1: 0x2492493
         // masks the low "same" bit of every group plus bit 0, and 38347922 is the pattern where
         // all nine report unchanged, so only then may the body be skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+        if (composerImpl.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
             TraceMarker traceMarker = ComposeTracing.marker;
-            ModifierCompanion modifierCompanion = Modifier2.Companion;
-            Modifier2 padding = LayoutPadding.paddingWithDefaults(modifierCompanion, 24.0F, 0.0F, 24.0F, 0.0F, 10);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier padding = LayoutPadding.paddingWithDefaults(modifierCompanion, 24.0F, 0.0F, 24.0F, 0.0F, 10);
             VerticalAlignment top = Alignments.top;
             MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, top, composerImpl, 0);
-            int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalValues localMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 modifier = androidx.compose.ui.b.c(composerImpl, padding);
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalValues localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier = androidx.compose.ui.b.c(composerImpl, padding);
             Function0 constructor = d.b;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -664,20 +661,20 @@ public abstract class LoginRegisterScreenKt {
             NodeUpdater.update(composerImpl, d.k);
             NodeUpdater.set(composerImpl, d.d, modifier);
             // Country code field takes 40% of the row width
-            Modifier2 codePadding = LayoutPadding.paddingWithDefaults(modifierCompanion, 0.0F, 0.0F, 4.0F, 0.0F, 11);
+            Modifier codePadding = LayoutPadding.paddingWithDefaults(modifierCompanion, 0.0F, 0.0F, 4.0F, 0.0F, 11);
             float codeWeight = 0.4F;
             if (!(0.4F > 0.0)) {
                 PreconditionUtils.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             // A weight above Float.MAX_VALUE is clamped to it; with the fixed 0.4 the clamp never
             // applies.
-            Modifier2 codeModifier = codePadding.then(new LayoutWeight(0.4F > Float.MAX_VALUE ? Float.MAX_VALUE : codeWeight, true));
+            Modifier codeModifier = codePadding.then(new LayoutWeight(0.4F > Float.MAX_VALUE ? Float.MAX_VALUE : codeWeight, true));
             String codeError = StringResources.stringResource(R.string.invalid_country_code, composerImpl);
             KeyboardSettings defaults = KeyboardSettings.defaults;
             KeyboardSettings codeKeyboard = KeyboardSettings.copy(defaults, 4, 6, 115);
             boolean focusChanged = composerImpl.changedInstance(focusRequester);
             Object codeFocusAction = composerImpl.rememberedValue();
-            EmptySlotMarker empty = ComposerSlots.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (focusChanged || codeFocusAction == empty) {
                 FocusRequestAction action = new FocusRequestAction(4);
                 codeFocusAction = action;
@@ -727,12 +724,12 @@ public abstract class LoginRegisterScreenKt {
             int maxPhoneLength = ((Resources) composerImpl.consume(AndroidCompositionLocals_androidKt.c))
                     .getInteger(R.integer.max_length_phone);
             // Number field takes the remaining 60%
-            Modifier2 numberPadding = LayoutPadding.paddingWithDefaults(modifierCompanion, 4.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier numberPadding = LayoutPadding.paddingWithDefaults(modifierCompanion, 4.0F, 0.0F, 0.0F, 0.0F, 14);
             float numberWeight = 0.6F;
             if (!(0.6F > 0.0)) {
                 PreconditionUtils.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            Modifier2 numberModifier = numberPadding.then(new LayoutWeight(0.6F > Float.MAX_VALUE ? Float.MAX_VALUE : numberWeight, true));
+            Modifier numberModifier = numberPadding.then(new LayoutWeight(0.6F > Float.MAX_VALUE ? Float.MAX_VALUE : numberWeight, true));
             String numberError = StringResources.stringResource(R.string.invalid_phone_number, composerImpl);
             KeyboardSettings numberKeyboard = KeyboardSettings.copy(defaults, 4, 6, 115);
             boolean focusChangedAgain = composerImpl.changedInstance(focusRequester);
@@ -771,11 +768,11 @@ public abstract class LoginRegisterScreenKt {
             AuthScreenComposables.LoginTextField(numberModifier, countryCode, phoneLabel, maxPhoneLength, enabled, false,
                     numberError, null, onNumberChange, (Function0) numberEventAction, numberKeyboard, numberActions,
                     composerImpl, dirty >> 15 & 0x70 | dirty >> 12 & 0xe000, 0, 416);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             PhoneNumberFieldCapture capture = new PhoneNumberFieldCapture();
             capture.onPhoneChange = onPhoneChange;
@@ -788,7 +785,7 @@ public abstract class LoginRegisterScreenKt {
             capture.onImeAction = onImeAction;
             capture.enabled = enabled;
             VarHandle.storeStoreFence();
-            recomposeScope.block = capture;
+            recomposeScope.updateScope(capture);
         }
     }
 
@@ -799,22 +796,22 @@ public abstract class LoginRegisterScreenKt {
             Composer composer,
             int changed
     ) {
-        RuntimeComposer composerImpl = (RuntimeComposer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1753353847);
         int dirty = changed | (composerImpl.changed(termsAccepted) ? 4 : 2) | (composerImpl.changed(enabled) ? 32 : 16)
                 | (composerImpl.changedInstance(onToggle) ? 256 : 128);
         // Three parameters: mask 0x93, all-unchanged value 146.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             TraceMarker traceMarker = ComposeTracing.marker;
-            ModifierCompanion modifierCompanion = Modifier2.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             VerticalAlignment top = Alignments.top;
             MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, top, composerImpl, 0);
-            int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalValues localMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 modifier = androidx.compose.ui.b.c(composerImpl, modifierCompanion);
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalValues localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier = androidx.compose.ui.b.c(composerImpl, modifierCompanion);
             Function0 constructor = d.b;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -827,12 +824,12 @@ public abstract class LoginRegisterScreenKt {
             NodeUpdater.set(composerImpl, d.d, modifier);
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
             LayoutWeight weight = new LayoutWeight(1.0F, true);
-            Modifier2 padding = LayoutPadding.paddingWithDefaults(weight, 16.0F, 0.0F, 16.0F, 0.0F, 10);
+            Modifier padding = LayoutPadding.paddingWithDefaults(weight, 16.0F, 0.0F, 16.0F, 0.0F, 10);
             // onToggle is the third parameter, so its group is bits 7-9, mask 0x380 and changed
             // value 256.
             boolean toggleChanged = (dirty & 0x380) == 256;
             Object toggleAction = composerImpl.rememberedValue();
-            if (toggleChanged || toggleAction == ComposerSlots.empty) {
+            if (toggleChanged || toggleAction == Composer.Companion.getEmpty()) {
                 ValueCallbacks callbacks = new ValueCallbacks(17);
                 toggleAction = callbacks;
                 callbacks.callback = onToggle;
@@ -843,37 +840,37 @@ public abstract class LoginRegisterScreenKt {
             // third and fourth argument positions in TermsAcceptanceRow.
             AuthScreenComposables.TermsAcceptanceRow(padding, context, termsAccepted, enabled, (Function1) toggleAction,
                     composerImpl, dirty << 6 & 0x1f80);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             ToggleRowCapture capture = new ToggleRowCapture(1);
             capture.termsAccepted = termsAccepted;
             capture.enabled = enabled;
             capture.onToggle = onToggle;
             VarHandle.storeStoreFence();
-            recomposeScope.block = capture;
+            recomposeScope.updateScope(capture);
         }
     }
 
     public static final void StartUsingMelronixTitle(Function1 onClick, Composer composer, int changed) {
-        RuntimeComposer composerImpl = (RuntimeComposer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1847357722);
         int dirty = changed | (composerImpl.changedInstance(onClick) ? 4 : 2);
         // A single parameter: mask 3, all-unchanged value 2.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             TraceMarker traceMarker = ComposeTracing.marker;
-            ModifierCompanion modifierCompanion = Modifier2.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             VerticalAlignment top = Alignments.top;
             MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, top, composerImpl, 0);
-            int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalValues localMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 modifier = androidx.compose.ui.b.c(composerImpl, modifierCompanion);
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalValues localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier = androidx.compose.ui.b.c(composerImpl, modifierCompanion);
             Function0 constructor = d.b;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -888,34 +885,34 @@ public abstract class LoginRegisterScreenKt {
             long titleColor = ColorResources.colorResource(R.color.title, composerImpl);
             // The title takes all remaining width of the row and is padded 18 on both sides before
             // the click area is applied, so the padding is part of the clickable region.
-            Modifier2 weighted = LayoutPadding.paddingSymmetricWithDefaults(modifierCompanion, 18.0F, 0.0F, 2)
+            Modifier weighted = LayoutPadding.paddingSymmetricWithDefaults(modifierCompanion, 18.0F, 0.0F, 2)
                     .then(new LayoutWeight(1.0F, true));
             // onClick is the only parameter, so its group is bits 1-3 and the value 4 means
             // changed.
             boolean clickChanged = (dirty & 0xe) == 4;
             Object clickAction = composerImpl.rememberedValue();
-            if (clickChanged || clickAction == ComposerSlots.empty) {
+            if (clickChanged || clickAction == Composer.Companion.getEmpty()) {
                 ActionCallbacks callbacks = new ActionCallbacks(16);
                 clickAction = callbacks;
                 callbacks.callback = onClick;
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(clickAction);
             }
-            Modifier2 clickable = ClickableModifiers.clickable(weighted, false, null, null, (Function0) clickAction, 15);
+            Modifier clickable = ClickableModifiers.clickable(weighted, false, null, null, (Function0) clickAction, 15);
             long fontSize = DimensionHelper.scaledSp(20, composerImpl);
             TextComposable.Text(title, clickable, titleColor, null, fontSize, null, TextWeight.titleWeight,
                     AppFonts.fontFamily, 0L, TextAlignment.box(3), 0L, 0, false, 0, 0, null, composerImpl, 14155776, 0,
                     260904);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             TitleClickCapture capture = new TitleClickCapture(12);
             capture.onClick = onClick;
             VarHandle.storeStoreFence();
-            recomposeScope.block = capture;
+            recomposeScope.updateScope(capture);
         }
     }
 }

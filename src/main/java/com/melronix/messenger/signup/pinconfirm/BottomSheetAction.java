@@ -1,24 +1,24 @@
 package com.melronix.messenger.signup.pinconfirm;
 
 import unnamed.CoroutineContextProvider;
-import unnamed.CoroutineLauncher;
-import unnamed.MutableStateHolder2;
+import kotlinx.coroutines.BuildersKt;
+import androidx.compose.runtime.MutableState;
 import unnamed.NavigateEvent;
-import unnamed.NoArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.PinConfirmEvents;
 import unnamed.PinTimerStore;
 import unnamed.SheetScaffoldState;
 import unnamed.SyncDataUseCase;
-import unnamed.Unit2;
 
-public final class BottomSheetAction implements NoArgFunction {
+public final class BottomSheetAction implements Function0 {
     /**
      * Chooses the action: 0 dismisses the sheet, any other value returns to the login/register
      * screen.
      */
     public final int branch;
     public PinConfirmViewModel viewModel;
-    public MutableStateHolder2 visibleState;
+    public MutableState visibleState;
     public CoroutineContextProvider scope;
     public SheetScaffoldState sheetState;
 
@@ -29,24 +29,24 @@ public final class BottomSheetAction implements NoArgFunction {
     @Override
     public final Object invoke() {
         int branch = this.branch;
-        Unit2 result = Unit2.instance;
+        Unit result = Unit.INSTANCE;
         switch (branch) {
             case 0: {
                 PinConfirmViewModel viewModel2 = this.viewModel;
-                MutableStateHolder2 visibleState2 = this.visibleState;
+                MutableState visibleState2 = this.visibleState;
                 CoroutineContextProvider ctx = this.scope;
                 SheetScaffoldState state = this.sheetState;
                 // The view model is told about the dismissal before the visibility flag is cleared
                 // and the sheet coroutine is launched.
                 viewModel2.applyEvent(PinConfirmEvents.sheetDismissed);
                 visibleState2.setValue(Boolean.FALSE);
-                CoroutineLauncher.launch(ctx, null, null, new PinConfirmScreenKt$BottomSheetContent$1$1$1$1$1(state, null), 3);
+                BuildersKt.launch$default(ctx, null, null, new PinConfirmScreenKt$BottomSheetContent$1$1$1$1$1(state, null), 3, null);
                 return result;
             }
             default: {
                 // Goes back to the login/register screen and clears the stored PIN timer
                 PinConfirmViewModel viewModel2 = this.viewModel;
-                MutableStateHolder2 visibleState2 = this.visibleState;
+                MutableState visibleState2 = this.visibleState;
                 CoroutineContextProvider ctx = this.scope;
                 SheetScaffoldState state = this.sheetState;
                 ((SyncDataUseCase) viewModel2.userSession.getValue()).execute(1);
@@ -57,7 +57,7 @@ public final class BottomSheetAction implements NoArgFunction {
                 // The flag is cleared only after navigation is requested, so the sheet closes as
                 // part of leaving the screen.
                 visibleState2.setValue(Boolean.FALSE);
-                CoroutineLauncher.launch(ctx, null, null, new PinConfirmScreenKt$BottomSheetContent$1$2$1$1(state, null), 3);
+                BuildersKt.launch$default(ctx, null, null, new PinConfirmScreenKt$BottomSheetContent$1$2$1$1(state, null), 3, null);
                 return result;
             }
         }

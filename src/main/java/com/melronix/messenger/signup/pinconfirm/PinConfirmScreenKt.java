@@ -9,7 +9,9 @@ import java.lang.invoke.VarHandle;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import unnamed.AlignmentCompanion;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import unnamed.Alignments;
 import unnamed.AppNavigator;
 import unnamed.AuthScreenComposables;
@@ -22,13 +24,14 @@ import unnamed.ColumnPolicies;
 import unnamed.ColumnScopeHolder;
 import unnamed.ComposableKey;
 import unnamed.ComposableLambdaDispatch;
-import unnamed.ComposableLambdaFactory;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeContentLambda;
 import unnamed.ComposeDefaults;
 import unnamed.ComposeListUtils;
 import unnamed.ComposeScreenLambda;
-import unnamed.ComposerHandle;
-import unnamed.ComposerRuntime;
 import unnamed.ComposerSlots;
 import unnamed.CompositionLocals;
 import unnamed.CornerShape;
@@ -54,16 +57,13 @@ import unnamed.LayoutNodeConstants;
 import unnamed.LayoutPolicy;
 import unnamed.LocalDefaults;
 import unnamed.ModelFactory;
-import unnamed.Modifier2;
-import unnamed.ModifierCompanion;
 import unnamed.MutableStateFlowImpl;
-import unnamed.MutableStateHolder2;
 import unnamed.NavigationUtils2;
-import unnamed.NoArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.NoCreationExtras;
 import unnamed.Offsets;
 import unnamed.PinConfirmUiState;
-import unnamed.RestartScope;
 import unnamed.SheetContentLambda;
 import unnamed.SheetScaffoldState;
 import unnamed.SheetScaffolds;
@@ -71,7 +71,6 @@ import unnamed.SheetStateConfig;
 import unnamed.StringResources;
 import unnamed.SwitchComposableContent;
 import unnamed.TextAlignCompanion;
-import unnamed.Unit2;
 import unnamed.ViewModelExtras;
 import unnamed.ViewModelFactories;
 import unnamed.ViewModelOwner;
@@ -85,12 +84,12 @@ public abstract class PinConfirmScreenKt {
      */
     public static final void BottomSheetContent(CoroutineContextProvider coroutineScope,
                                SheetScaffoldState bottomSheetState,
-                               MutableStateHolder2 phoneBottomSheetVisible,
+                               MutableState phoneBottomSheetVisible,
                                AppNavigator screen, final PinConfirmViewModel screen2,
-                               ComposerHandle composer,
+                               Composer composer,
                                int i) {
 
-        ComposerRuntime composer2 = (ComposerRuntime) composer;
+        ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-1621882529);
         // Each parameter adds a changed bit (4, 32, 16384) or an unchanged bit (2, 16, 8192) to
         // the incoming flags; phoneBottomSheetVisible and screen get no bits.
@@ -98,19 +97,19 @@ public abstract class PinConfirmScreenKt {
 
         // The body is skipped only when no tracked parameter changed, i.e. the masked flags equal
         // 8338 (0x2092) and recomposition is not forced.
-        if (composer2.shouldExecute(composeTreeNode & 1, (composeTreeNode & 0x2093) != 8338)) {
+        if (composer2.shouldExecute((composeTreeNode & 0x2093) != 8338, composeTreeNode & 1)) {
 
             ComposableKey composableKey = ComposeDefaults.key;
-            ModifierCompanion modifierCompanion = Modifier2.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
 
-            AlignmentCompanion.Companion.getClass();
+            Alignment.Companion.getClass();
             HorizontalAlign alignment = Alignments.defaultHorizontal;
 
             LayoutPolicy measurePolicy = ColumnPolicies.measurePolicy(DimensUtils.defaultArrangement, alignment, composer2, 0);
-            int rememberedValue = Long.hashCode(composer2.compoundKeyHash);
-            CompositionLocals composition = composer2.currentLocals();
-            NoArgFunction modifier;
-            Modifier2 modifier2;
+            int rememberedValue = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocals composition = composer2.getCurrentCompositionLocalMap();
+            Function0 modifier;
+            Modifier modifier2;
 
             modifier2 = androidx.compose.ui.b.c(composer2, modifierCompanion);
             LayoutNodeConstants.Companion.getClass();
@@ -120,7 +119,7 @@ public abstract class PinConfirmScreenKt {
             composer2.startReusableNode();
             // A new layout node is created only on first insertion; on recomposition the existing
             // node is reused.
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(modifier);
             } else {
                 composer2.useNode();
@@ -145,7 +144,7 @@ public abstract class PinConfirmScreenKt {
             contentLambda.capturedD = coroutineScope;
             contentLambda.capturedE = bottomSheetState;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a animatedContentBlock = ComposableLambdaFactory.composableLambda(-1979218607, contentLambda, composer2);
+            androidx.compose.runtime.internal.a animatedContentBlock = ComposableLambdaKt.rememberComposableLambda(-1979218607, true, contentLambda, composer2, 54);
 
             // 1572870 and 30 are composer flags: the animated block stays in the tree but is shown
             // only while pinTimerFinished is true.
@@ -155,15 +154,15 @@ public abstract class PinConfirmScreenKt {
             TextAlignCompanion.Companion.getClass();
             long textAlign = FontSizes.sizeOf(14, composer2);
 
-            Modifier2 textModifier = ColorTheme.fillWidth(LayoutAndFileUtils.padding(modifierCompanion, 16.0f, 0.0f, 16.0f, 0.0f, 10), 1.0f);
-            Modifier2 modifier3 = ColorTheme.fillWidth(modifierCompanion, 1.0f);
+            Modifier textModifier = ColorTheme.fillWidth(LayoutAndFileUtils.padding(modifierCompanion, 16.0f, 0.0f, 16.0f, 0.0f, 10), 1.0f);
+            Modifier modifier3 = ColorTheme.fillWidth(modifierCompanion, 1.0f);
 
             // (composeTreeNode & 112) == 32 means bottomSheetState changed; the remembered click
             // action is rebuilt when it, the view model or the scope changes.
             boolean invalid = composer2.changedInstance(screen2) | composer2.changedInstance(coroutineScope) | (composeTreeNode & 112) == 32;
             Object remembered = composer2.rememberedValue();
             l1: {
-                if (invalid || remembered == ComposerSlots.empty) {
+                if (invalid || remembered == Composer.Companion.getEmpty()) {
                     // Branch 1 of BottomSheetAction is the leave-to-login path, not the dismiss
                     // path.
                     BottomSheetAction action = new BottomSheetAction(1);
@@ -177,20 +176,20 @@ public abstract class PinConfirmScreenKt {
                     break l1;
                 }
             }
-            NoArgFunction onClick = (NoArgFunction) remembered;
+            Function0 onClick = (Function0) remembered;
 
             AuthScreenComposables.clickableText(textModifier, modifier3,
                     updatePhoneNumberText, textAlign, 5,
                     headerColor, null, onClick, composer2, 54, 64);
 
-            composer2.endGroup(true);
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }
 
         // A restart scope is returned only when this group read state; the lambda re-invokes this
         // function with the same captures.
-        RestartScope composerKey = composer2.endRestartGroup();
+        ScopeUpdateScope composerKey = composer2.endRestartGroup();
         if (composerKey != null) {
             ComposeContentLambda lambda = new ComposeContentLambda(17);
             lambda.firstCapture = coroutineScope;
@@ -199,7 +198,7 @@ public abstract class PinConfirmScreenKt {
             lambda.fourthCapture = screen;
             lambda.fifthCapture = screen2;
             VarHandle.storeStoreFence();
-            composerKey.updateBlock = lambda;
+            composerKey.updateScope(lambda);
         }
     }
 
@@ -207,19 +206,19 @@ public abstract class PinConfirmScreenKt {
      * Screen entry point; when the defaults bit of i is clear, a PinConfirmViewModel is obtained
      * from the current ViewModelStoreOwner.
      */
-    public static final void PinConfirmScreen(final AppNavigator navController, final PinConfirmViewModel viewModel, ComposerHandle composer, int i) {
+    public static final void PinConfirmScreen(final AppNavigator navController, final PinConfirmViewModel viewModel, Composer composer, int i) {
 
         // Fails fast with a NullPointerException if navController is null.
         navController.getClass();
 
-        ComposerRuntime composer2 = (ComposerRuntime) composer;
+        ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-381154133);
         // 0x10 always marks viewModel as changed, so its own bit never lets the body skip.
         int composeTreeNode = i | (composer2.changedInstance(navController) ? 4 : 2) | 0x10;
 
         PinConfirmViewModel pinState;
 
-        if (composer2.shouldExecute(composeTreeNode & 1, (composeTreeNode & 0x13) != 18)) {
+        if (composer2.shouldExecute((composeTreeNode & 0x13) != 18, composeTreeNode & 1)) {
             composer2.startDefaults();
 
             // With defaults already applied and still valid, the passed viewModel is reused
@@ -252,12 +251,12 @@ public abstract class PinConfirmScreenKt {
             DensityConverter density = (DensityConverter) composer2.consume(m.h);
 
             Object scopeObject = composer2.rememberedValue();
-            ComposerSlots unscopedFactory = ComposerHandle.Companion;
+            ComposerSlots unscopedFactory = Composer.Companion;
 
             unscopedFactory.getClass();
             // The coroutine scope is created once and then kept across recompositions, so
             // coroutines launched from click handlers outlive a single recomposition.
-            if (scopeObject == ComposerSlots.empty) {
+            if (scopeObject == Composer.Companion.getEmpty()) {
                 final EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.a;
                 scopeObject = Dispatcher2.createScope(emptyCoroutineContext, composer2);
                 composer2.updateRememberedValue(scopeObject);
@@ -271,24 +270,24 @@ public abstract class PinConfirmScreenKt {
             final androidx.compose.ui.focus.b focusRequester = (androidx.compose.ui.focus.b) composer2.consume(m.i);
 
             Object phoneBottomSheetVisibleObject = composer2.rememberedValue();
-            if (phoneBottomSheetVisibleObject == ComposerSlots.empty) {
+            if (phoneBottomSheetVisibleObject == Composer.Companion.getEmpty()) {
                 // The phone sheet flag starts false and is kept across recompositions.
                 phoneBottomSheetVisibleObject = androidx.compose.runtime.a.m(Boolean.FALSE);
                 composer2.updateRememberedValue(phoneBottomSheetVisibleObject);
             }
-            final MutableStateHolder2 phoneBottomSheetVisible = (MutableStateHolder2) phoneBottomSheetVisibleObject;
+            final MutableState phoneBottomSheetVisible = (MutableState) phoneBottomSheetVisibleObject;
 
             boolean invalid = composer2.changedInstance(pinState) | composer2.changedInstance(navController);
             Object remembered = composer2.rememberedValue();
 
             // The launched-effect block is rebuilt when the view model or navController instance
             // changes; the effect key is Unit, so it runs once while the screen stays composed.
-            if (invalid || remembered == ComposerSlots.empty) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new PinConfirmScreenKt$PinConfirmScreen$1$1(pinState, navController, null);
                 composer2.updateRememberedValue(remembered);
             }
 
-            Dispatcher2.launchedEffect(composer2, (BinaryFunction) remembered, Unit2.instance);
+            Dispatcher2.launchedEffect(composer2, (BinaryFunction) remembered, Unit.INSTANCE);
 
             long backgroundColor = NavigationUtils2.getThemeColor(R.color.login_background, composer2);
 
@@ -305,13 +304,13 @@ public abstract class PinConfirmScreenKt {
             bottomSheetContentLambda.screen = navController;
             bottomSheetContentLambda.viewModel = pinState;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a bottomSheetContentBlock = ComposableLambdaFactory.composableLambda(-474536902, bottomSheetContentLambda, composer2);
+            androidx.compose.runtime.internal.a bottomSheetContentBlock = ComposableLambdaKt.rememberComposableLambda(-474536902, true, bottomSheetContentLambda, composer2, 54);
 
             ComposableLambdaDispatch topBarLambda = new ComposableLambdaDispatch(16);
             topBarLambda.secondCapture = pinState;
             topBarLambda.firstCapture = pinConfirmState;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a topBarContentBlock = ComposableLambdaFactory.composableLambda(-523357531, topBarLambda, composer2);
+            androidx.compose.runtime.internal.a topBarContentBlock = ComposableLambdaKt.rememberComposableLambda(-523357531, true, topBarLambda, composer2, 54);
 
             SwitchComposableContent scaffoldContentLambda = new SwitchComposableContent(0);
             scaffoldContentLambda.state = phoneBottomSheetVisible;
@@ -321,7 +320,7 @@ public abstract class PinConfirmScreenKt {
             scaffoldContentLambda.focusRequester = focusRequester;
             scaffoldContentLambda.holder = pinState;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a scaffoldContentBlock = ComposableLambdaFactory.composableLambda(1229882929, scaffoldContentLambda, composer2);
+            androidx.compose.runtime.internal.a scaffoldContentBlock = ComposableLambdaKt.rememberComposableLambda(1229882929, true, scaffoldContentLambda, composer2, 54);
 
             // 805502982 and 18586 are composer flags for which parameters are given and which take
             // defaults; they must match the argument list.
@@ -340,7 +339,7 @@ public abstract class PinConfirmScreenKt {
                 invalid = composer2.changedInstance(pinState);
                 remembered = composer2.rememberedValue();
 
-                if (invalid || remembered == ComposerSlots.empty) {
+                if (invalid || remembered == Composer.Companion.getEmpty()) {
                     DialogConfirmLambda confirmLambda = new DialogConfirmLambda(0);
                     remembered = confirmLambda;
                     confirmLambda.viewModel = pinState;
@@ -348,62 +347,62 @@ public abstract class PinConfirmScreenKt {
                     composer2.updateRememberedValue(remembered);
                 }
 
-                NoArgFunction onConfirmClicked = (NoArgFunction) remembered;
+                Function0 onConfirmClicked = (Function0) remembered;
                 // The dismiss handler is rebuilt whenever the dialog state object changes.
                 invalid = composer2.changed(dialogState);
                 remembered = composer2.rememberedValue();
 
-                if (invalid || remembered == ComposerSlots.empty) {
+                if (invalid || remembered == Composer.Companion.getEmpty()) {
                     remembered = new LocalDefaults(12);
                     VarHandle.storeStoreFence();
                     composer2.updateRememberedValue(remembered);
                 }
 
                 AuthScreenComposables.alertDialog(null, null, title, text, null, dismissText, onConfirmClicked, null,
-                        (NoArgFunction) remembered, false, composer2, 0, 659);
-                composer2.endGroup(false);
+                        (Function0) remembered, false, composer2, 0, 659);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(940396663);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             }
 
             // The loading indicator is drawn after the scaffold, so it sits above it.
             if (pinConfirmState.loading) {
                 composer2.startReplaceGroup(940424563);
                 AuthScreenComposables.loadingIndicator(0, composer2);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(940459159);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             }
         } else {
             composer2.skipToGroupEnd();
             pinState = viewModel;
         }
 
-        RestartScope composerKey = composer2.endRestartGroup();
+        ScopeUpdateScope composerKey = composer2.endRestartGroup();
         if (composerKey != null) {
             ComposableLambdaDispatch block = new ComposableLambdaDispatch(17);
             block.firstCapture = navController;
             block.secondCapture = pinState;
             VarHandle.storeStoreFence();
-            composerKey.updateBlock = block;
+            composerKey.updateScope(block);
         }
     }
 
-    public static final void ConfirmButton(final boolean enabled, final NoArgFunction onClick, ComposerHandle composer, int i) {
+    public static final void ConfirmButton(final boolean enabled, final Function0 onClick, Composer composer, int i) {
 
-        ComposerRuntime composer2 = (ComposerRuntime) composer;
+        ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(807556381);
         // Flag bits: 4 or 2 for enabled, 32 or 16 for onClick, tested again below to rebuild the
         // remembered click handler.
-        int composeTreeNode = i | (composer2.changedFlag(enabled) ? 4 : 2) | (composer2.changedInstance(onClick) ? 32 : 16);
+        int composeTreeNode = i | (composer2.changed(enabled) ? 4 : 2) | (composer2.changedInstance(onClick) ? 32 : 16);
 
-        if (composer2.shouldExecute(composeTreeNode & 1, (composeTreeNode & 19) != 18)) {
+        if (composer2.shouldExecute((composeTreeNode & 19) != 18, composeTreeNode & 1)) {
 
             ComposableKey key = ComposeDefaults.key;
             // Moves the button up by 40, overlapping the content above it.
-            Modifier2 modifier = Offsets.offset(Modifier2.Companion, 0.0f, -40.0f, 1);
+            Modifier modifier = Offsets.offset(Modifier.Companion, 0.0f, -40.0f, 1);
 
             // Each colour read uses its own group key, so switching enabled changes which group is
             // composed.
@@ -418,8 +417,8 @@ public abstract class PinConfirmScreenKt {
 
             l1: {
                 if (!invalid) {
-                    ComposerHandle.Companion.getClass();
-                    if (remembered != ComposerSlots.empty) {
+                    Composer.Companion.getClass();
+                    if (remembered != Composer.Companion.getEmpty()) {
                         break l1;
                     }
                 }
@@ -432,24 +431,24 @@ public abstract class PinConfirmScreenKt {
                 composer2.updateRememberedValue(clickLambda);
             }
 
-            NoArgFunction clickAction = (NoArgFunction) remembered;
+            Function0 clickAction = (Function0) remembered;
             FabContentLambda contentLambda = new FabContentLambda(3);
             contentLambda.enabled = enabled;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a contentBlock = ComposableLambdaFactory.composableLambda(1545559259, contentLambda, composer2);
+            androidx.compose.runtime.internal.a contentBlock = ComposableLambdaKt.rememberComposableLambda(1545559259, true, contentLambda, composer2, 54);
 
             androidx.compose.material.b.b(clickAction, modifier, null, backgroundColor, 0L, null, contentBlock, composer2, 12582960);
         } else {
             composer2.skipToGroupEnd();
         }
 
-        RestartScope composerKey = composer2.endRestartGroup();
+        ScopeUpdateScope composerKey = composer2.endRestartGroup();
         if (composerKey != null) {
             FabRestartLambda block = new FabRestartLambda(0);
             block.enabled = enabled;
             block.onClick = onClick;
             VarHandle.storeStoreFence();
-            composerKey.updateBlock = block;
+            composerKey.updateScope(block);
         }
     }
 }

@@ -10,32 +10,30 @@ import com.melronix.messenger.R;
 import java.lang.invoke.VarHandle;
 
 import unnamed.AuthScreenComposables;
-import unnamed.Callback3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.ComposableKey;
-import unnamed.ComposableLambdaFactory;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeDefaults;
 import unnamed.ComposeLambdaDispatcher2;
-import unnamed.ComposerSlots;
 import unnamed.DialogState;
 import unnamed.DialogStateAction;
 import unnamed.Dispatcher2;
 import unnamed.EffectBlock;
-import unnamed.EmptySlotMarker;
 import unnamed.MutableStateFlowImpl;
 import unnamed.NavigationUtils2;
-import unnamed.NoArgFunction;
 import unnamed.PermissionLauncher;
 import unnamed.PermissionResultHandler;
-import unnamed.RestartScope;
 import unnamed.Scaffolds;
 import unnamed.ScreenNavigator;
 import unnamed.StartActivityForResultContract;
 import unnamed.SyncDataState;
 import unnamed.SyncDialogAction;
 import unnamed.SyncScreenRestart;
-import unnamed.UiComposer;
-import unnamed.UiComposerImpl;
-import unnamed.Unit2;
 
 /**
  * Compose UI entry points for the data sync step of signup, written out as explicit composer calls
@@ -46,15 +44,15 @@ public abstract class SyncDataScreenKt {
      * Draws the sync screen from the view model's current UI and progress state, and puts a
      * full-screen dialog on top while the progress state asks for one.
      */
-    public static final void SyncScreen(final ScreenNavigator navigator, final SyncDataViewModel viewModel, UiComposer composer, final int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void SyncScreen(final ScreenNavigator navigator, final SyncDataViewModel viewModel, Composer composer, final int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-25281407);
         // Each parameter takes two bits of the dirty mask: 4 or 2 for navigator, 32 or 16 for the
         // view model. The higher value of each pair means "changed".
         int dirty = changed | (composerImpl.changedInstance(navigator) ? 4 : 2) | (composerImpl.changedInstance(viewModel) ? 32 : 16);
         // The body is skipped only when both parameters report unchanged, which gives (dirty &
         // 0x13) == 18. The low bit forces execution.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ComposableKey composableKey = ComposeDefaults.key;
             AuthScreenComposables.ThemedPreview(0, composerImpl);
             SyncDataState syncDataState = (SyncDataState) ((MutableStateFlowImpl) viewModel.uiState).getValue();
@@ -66,7 +64,7 @@ public abstract class SyncDataScreenKt {
             StartActivityForResultContract contract = new StartActivityForResultContract(1);
             boolean viewModelChanged = composerImpl.changedInstance(viewModel);
             Object resultCallback = composerImpl.rememberedValue();
-            EmptySlotMarker emptySlot = ComposerSlots.empty;
+            Object emptySlot = Composer.Companion.getEmpty();
             // Remembered lambdas are rebuilt only when their inputs change
             if (viewModelChanged || resultCallback == emptySlot) {
                 PermissionResultHandler handler = new PermissionResultHandler(29);
@@ -79,7 +77,7 @@ public abstract class SyncDataScreenKt {
             }
             // The result callback is remembered so the launcher keeps one stable callback instance
             // across recompositions.
-            PermissionLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Callback3) resultCallback, composerImpl, 0);
+            PermissionLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) resultCallback, composerImpl, 0);
             // The effect block captures all four values, so a change to any one of them has to
             // rebuild it. A stale block would keep the old launcher or activity.
             boolean effectChanged = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(navigator)
@@ -92,13 +90,13 @@ public abstract class SyncDataScreenKt {
             }
             // Keyed on Unit, so the effect starts once per entry into composition. Swapping in a
             // rebuilt block does not restart it.
-            Dispatcher2.launchedEffect(composerImpl, (EffectBlock) effect, Unit2.INSTANCE);
+            Dispatcher2.launchedEffect(composerImpl, (EffectBlock) effect, Unit.INSTANCE);
             long themeColor = NavigationUtils2.getThemeColor(R.color.login_background, composerImpl);
             ComposeLambdaDispatcher2 content = new ComposeLambdaDispatcher2(0);
             content.first = syncDataState;
             VarHandle.storeStoreFence();
             Scaffolds.scaffold(null, null, null, null, null, null, 0, false, null, 0.0F, 0L, 0L, 0L, themeColor, 0L,
-                    ComposableLambdaFactory.composableLambda(-857178561, content, composerImpl), composerImpl, 0, 98303);
+                    ComposableLambdaKt.rememberComposableLambda(-857178561, true, content, composerImpl, 54), composerImpl, 0, 98303);
             // Both branches open a replace group with its own key, so the slot table stays aligned
             // whether or not the dialog is shown.
             if (dialogState.isDialogVisible) {
@@ -116,7 +114,7 @@ public abstract class SyncDataScreenKt {
                     VarHandle.storeStoreFence();
                     composerImpl.updateRememberedValue(confirmAction);
                 }
-                NoArgFunction onConfirm = (NoArgFunction) confirmAction;
+                Function0 onConfirm = (Function0) confirmAction;
                 // Dismiss callbacks capture the dialog state itself, so they are checked with
                 // changed() (equality) rather than by instance.
                 boolean dismissChanged = composerImpl.changed(dialogState);
@@ -128,7 +126,7 @@ public abstract class SyncDataScreenKt {
                     VarHandle.storeStoreFence();
                     composerImpl.updateRememberedValue(dismissAction);
                 }
-                NoArgFunction onDismissClick = (NoArgFunction) dismissAction;
+                Function0 onDismissClick = (Function0) dismissAction;
                 boolean dismissRequestChanged = composerImpl.changed(dialogState);
                 Object dismissRequestAction = composerImpl.rememberedValue();
                 if (dismissRequestChanged || dismissRequestAction == emptySlot) {
@@ -139,18 +137,18 @@ public abstract class SyncDataScreenKt {
                     composerImpl.updateRememberedValue(dismissRequestAction);
                 }
                 AuthScreenComposables.FullScreenDialog(null, null, dialogTitle, dialogText, confirmText, dismissText, onConfirm,
-                        onDismissClick, (NoArgFunction) dismissRequestAction, false, composerImpl, 805306368, 3);
-                composerImpl.endGroup(false);
+                        onDismissClick, (Function0) dismissRequestAction, false, composerImpl, 805306368, 3);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1530189151);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
         // The restart scope is null when nothing read during this pass can trigger recomposition,
         // so there is nothing to register.
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // On invalidation the screen is recomposed with the same navigator and view model
             // captured here.
@@ -158,7 +156,7 @@ public abstract class SyncDataScreenKt {
             restart.second = navigator;
             restart.first = viewModel;
             VarHandle.storeStoreFence();
-            restartScope.block = restart;
+            restartScope.updateScope(restart);
         }
     }
 }

@@ -3,13 +3,13 @@ package com.melronix.messenger.signup.userdata;
 import java.io.File;
 
 import unnamed.CoroutineContextProvider;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.MutableStateFlowImpl;
-import unnamed.MutableStateHolder2;
-import unnamed.NoArgFunction;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.PermissionLauncher;
 import unnamed.SheetScaffoldState;
-import unnamed.Unit2;
 import unnamed.UserDataEvent;
 import unnamed.UserDataState;
 
@@ -17,9 +17,9 @@ import unnamed.UserDataState;
  * A single click handler shared by the three bottom-sheet rows. caseIndex picks the behaviour, and
  * target holds a launcher for 0 and 1 or the view model otherwise.
  */
-public final class BottomSheetAction implements NoArgFunction {
+public final class BottomSheetAction implements Function0 {
     public Object target;
-    public MutableStateHolder2 sheetVisible;
+    public MutableState sheetVisible;
     public CoroutineContextProvider scope;
     public SheetScaffoldState sheetState;
     public final int caseIndex;
@@ -32,9 +32,9 @@ public final class BottomSheetAction implements NoArgFunction {
     @Override
     public final Object invoke() {
         int i = this.caseIndex;
-        Unit2 unit2 = Unit2.INSTANCE;
+        Unit unit2 = Unit.INSTANCE;
         Object obj = this.target;
-        MutableStateHolder2 mutableStateHolder2 = this.sheetVisible;
+        MutableState mutableStateHolder2 = this.sheetVisible;
         CoroutineContextProvider coroutineContextProvider = this.scope;
         SheetScaffoldState sheetScaffoldState = this.sheetState;
         switch (i) {
@@ -43,12 +43,12 @@ public final class BottomSheetAction implements NoArgFunction {
                 // In every case the visible flag is cleared before the hide animation is launched,
                 // so the UI stops treating the sheet as open at once.
                 mutableStateHolder2.setValue(Boolean.FALSE);
-                CoroutineLauncher.launch(coroutineContextProvider, null, null, new UserDataScreenKt$BottomSheetContent$1$1$1$1(sheetScaffoldState, null), 3);
+                BuildersKt.launch$default(coroutineContextProvider, null, null, new UserDataScreenKt$BottomSheetContent$1$1$1$1(sheetScaffoldState, null), 3, null);
                 return unit2;
             case 1:
                 ((PermissionLauncher) obj).launch("android.permission.CAMERA");
                 mutableStateHolder2.setValue(Boolean.FALSE);
-                CoroutineLauncher.launch(coroutineContextProvider, null, null, new UserDataScreenKt$BottomSheetContent$1$2$1$1(sheetScaffoldState, null), 3);
+                BuildersKt.launch$default(coroutineContextProvider, null, null, new UserDataScreenKt$BottomSheetContent$1$2$1$1(sheetScaffoldState, null), 3, null);
                 return unit2;
             default:
                 UserDataViewModel userDataViewModel = (UserDataViewModel) obj;
@@ -62,7 +62,7 @@ public final class BottomSheetAction implements NoArgFunction {
                 // that has already been handled.
                 userDataViewModel.handleEvent(UserDataEvent.REMOVE_PICTURE);
                 mutableStateHolder2.setValue(Boolean.FALSE);
-                CoroutineLauncher.launch(coroutineContextProvider, null, null, new UserDataScreenKt$BottomSheetContent$1$3$1$1(sheetScaffoldState, null), 3);
+                BuildersKt.launch$default(coroutineContextProvider, null, null, new UserDataScreenKt$BottomSheetContent$1$3$1$1(sheetScaffoldState, null), 3, null);
                 return unit2;
         }
     }

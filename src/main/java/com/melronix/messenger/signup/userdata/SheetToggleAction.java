@@ -1,38 +1,38 @@
 package com.melronix.messenger.signup.userdata;
 
 import unnamed.CoroutineContextProvider;
-import unnamed.CoroutineLauncher;
-import unnamed.MutableStateHolder2;
-import unnamed.NoArgFunction;
+import kotlinx.coroutines.BuildersKt;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.SheetScaffoldState;
-import unnamed.Unit2;
 
 /**
  * Toggle for the bottom sheet. It keeps the sheetVisible flag in step with the direction of the
  * scaffold animation.
  */
-public final class SheetToggleAction implements NoArgFunction {
+public final class SheetToggleAction implements Function0 {
 
     public SheetScaffoldState sheetState;
-    public MutableStateHolder2 sheetVisible;
+    public MutableState sheetVisible;
     public CoroutineContextProvider scope;
 
     // Shows the sheet while it is collapsed, hides it otherwise
     @Override
     public final Object invoke() {
         SheetScaffoldState sheetState = this.sheetState;
-        MutableStateHolder2 sheetVisible = this.sheetVisible;
+        MutableState sheetVisible = this.sheetVisible;
         CoroutineContextProvider scope = this.scope;
         // Checks the real sheet position rather than sheetVisible, so the toggle is still correct
         // if the flag drifted during a gesture.
         if (sheetState.bottomSheetState.isCollapsed()) {
             sheetVisible.setValue(Boolean.TRUE);
-            CoroutineLauncher.launch(scope, null, null, new UserDataScreenKt$UserDataScreen$4$1$1$1$1$1$1$1(sheetState, null), 3);
+            BuildersKt.launch$default(scope, null, null, new UserDataScreenKt$UserDataScreen$4$1$1$1$1$1$1$1(sheetState, null), 3, null);
         } else {
             sheetVisible.setValue(Boolean.FALSE);
-            CoroutineLauncher.launch(scope, null, null, new UserDataScreenKt$UserDataScreen$4$1$1$1$1$1$1$2(sheetState, null), 3);
+            BuildersKt.launch$default(scope, null, null, new UserDataScreenKt$UserDataScreen$4$1$1$1$1$1$1$2(sheetState, null), 3, null);
         }
 
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

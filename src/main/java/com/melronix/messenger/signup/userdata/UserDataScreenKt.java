@@ -21,15 +21,19 @@ import unnamed.Base32Utils;
 import unnamed.BottomSheetRestart;
 import unnamed.BottomSheetScaffolds;
 import unnamed.BuilderUtils;
-import unnamed.Callback3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.ClipboardEntry;
 import unnamed.ColorTheme;
 import unnamed.ColumnLayout;
 import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposableKey;
-import unnamed.ComposableLambdaFactory;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeDefaults;
-import unnamed.ComposerSlots;
 import unnamed.CornerShape;
 import unnamed.CornerSize;
 import unnamed.CornerSizes;
@@ -39,24 +43,20 @@ import unnamed.DialogState;
 import unnamed.DimensUtils;
 import unnamed.Dispatcher2;
 import unnamed.EffectBlock;
-import unnamed.EmptySlotMarker;
 import unnamed.FabClickAction;
 import unnamed.FabContentLambda;
 import unnamed.FabRestart;
 import unnamed.HorizontalAlignment;
 import unnamed.LayoutAndFileUtils;
 import unnamed.LocalValues;
-import unnamed.Modifier2;
-import unnamed.ModifierCompanion;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 import unnamed.MutableStateFlowImpl;
-import unnamed.MutableStateHolder2;
 import unnamed.NavigationUtils2;
-import unnamed.NoArgFunction;
 import unnamed.OffsetModifiers;
 import unnamed.PaddingDefaults;
 import unnamed.PermissionLauncher;
 import unnamed.PickerLauncher;
-import unnamed.RestartScope;
 import unnamed.SheetIcons;
 import unnamed.SheetScaffoldState;
 import unnamed.SheetStateSpec;
@@ -65,9 +65,6 @@ import unnamed.StringResources;
 import unnamed.SwitchComposableContent;
 import unnamed.TextUnits;
 import unnamed.TraversableKey;
-import unnamed.UiComposer;
-import unnamed.UiComposerImpl;
-import unnamed.Unit2;
 import unnamed.UserDataDialogAction;
 import unnamed.UserDataState;
 
@@ -76,8 +73,8 @@ public abstract class UserDataScreenKt {
      * Column of sheet actions: gallery, camera, and a remove row only while the state holds a
      * profile picture. sheetVisible has no dirty bits and is not used for invalidation.
      */
-    public static final void BottomSheetContent(final CoroutineContextProvider scope, final SheetScaffoldState sheetState, final MutableStateHolder2 sheetVisible, final UserDataViewModel viewModel, final PermissionLauncher cameraLauncher, final PermissionLauncher galleryLauncher, UiComposer composer, final int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void BottomSheetContent(final CoroutineContextProvider scope, final SheetScaffoldState sheetState, final MutableState sheetVisible, final UserDataViewModel viewModel, final PermissionLauncher cameraLauncher, final PermissionLauncher galleryLauncher, Composer composer, final int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-948832662);
         // Dirty pairs per parameter: scope 4/2, sheetState 32/16, viewModel 2048/1024, camera
         // 16384/8192, gallery 131072/65536.
@@ -86,19 +83,19 @@ public abstract class UserDataScreenKt {
                 | (composerImpl.changedInstance(galleryLauncher) ? 131072 : 65536);
         // 0x12493 masks the low bit of each tracked parameter. 74898 is the value when all five
         // report "unchanged", which is the only case where the body is skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12493) != 74898)) {
+        if (composerImpl.shouldExecute((dirty & 0x12493) != 74898, dirty & 1)) {
             ComposableKey composableKey = ComposeDefaults.key;
-            ModifierCompanion modifier = Modifier2.Companion;
+            Modifier.Companion modifier = Modifier.Companion;
             HorizontalAlignment horizontalAlignment = Alignments.COLUMN_ALIGNMENT;
             ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(DimensUtils.COLUMN_ARRANGEMENT, horizontalAlignment, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues localValues = composerImpl.currentLocalMap();
-            Modifier2 materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            LocalValues localValues = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             // Column layout node: it is created on the first composition and reused afterwards.
-            NoArgFunction nodeFactory = androidx.compose.ui.node.d.b;
+            Function0 nodeFactory = androidx.compose.ui.node.d.b;
             // Column node: create it on first composition, reuse it afterwards
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -114,8 +111,8 @@ public abstract class UserDataScreenKt {
             String string = StringResources.getString(R.string.gallery, composerImpl);
             long themeColor = NavigationUtils2.getThemeColor(R.color.title, composerImpl);
             long textSize = TextUnits.sp(14, composerImpl);
-            Modifier2 rowModifier = ColorTheme.fillMaxWidth(LayoutAndFileUtils.padding(modifier, 16.0F, 0.0F, 16.0F, 0.0F, 10), 1.0F);
-            Modifier2 textModifier = ColorTheme.fillMaxWidth(modifier, 1.0F);
+            Modifier rowModifier = ColorTheme.fillMaxWidth(LayoutAndFileUtils.padding(modifier, 16.0F, 0.0F, 16.0F, 0.0F, 10), 1.0F);
+            Modifier textModifier = ColorTheme.fillMaxWidth(modifier, 1.0F);
             // A parameter counts as changed if its dirty bits say changed, or, when they are
             // uncertain, if changedInstance detects a new instance.
             boolean galleryChanged = ((dirty & 0x70000) == 131072 || composerImpl.changedInstance(galleryLauncher)) | composerImpl.changedInstance(scope);
@@ -124,7 +121,7 @@ public abstract class UserDataScreenKt {
             // actions capture it, so all three check it.
             boolean galleryInvalid = galleryChanged | sheetStateBits == 32;
             Object galleryAction = composerImpl.rememberedValue();
-            EmptySlotMarker emptySlot = ComposerSlots.empty;
+            Object emptySlot = Composer.Companion.getEmpty();
             if (galleryInvalid || galleryAction == emptySlot) {
                 BottomSheetAction action = new BottomSheetAction(0);
                 galleryAction = action;
@@ -135,13 +132,13 @@ public abstract class UserDataScreenKt {
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(galleryAction);
             }
-            NoArgFunction onGalleryClick = (NoArgFunction) galleryAction;
+            Function0 onGalleryClick = (Function0) galleryAction;
             AuthScreenComposables.TextActionButton(rowModifier, textModifier, string, textSize, 5, themeColor, SheetIcons.GALLERY, onGalleryClick, composerImpl, 1572918, 0);
             String string2 = StringResources.getString(R.string.camera, composerImpl);
             long themeColor2 = NavigationUtils2.getThemeColor(R.color.title, composerImpl);
             long textSize2 = TextUnits.sp(14, composerImpl);
-            Modifier2 rowModifier2 = ColorTheme.fillMaxWidth(LayoutAndFileUtils.padding(modifier, 16.0F, 0.0F, 16.0F, 0.0F, 10), 1.0F);
-            Modifier2 textModifier2 = ColorTheme.fillMaxWidth(modifier, 1.0F);
+            Modifier rowModifier2 = ColorTheme.fillMaxWidth(LayoutAndFileUtils.padding(modifier, 16.0F, 0.0F, 16.0F, 0.0F, 10), 1.0F);
+            Modifier textModifier2 = ColorTheme.fillMaxWidth(modifier, 1.0F);
             boolean cameraChanged = (dirty & 0xe000) == 16384 || composerImpl.changedInstance(cameraLauncher);
             boolean cameraInvalid = composerImpl.changedInstance(scope) | cameraChanged | sheetStateBits == 32;
             Object cameraAction = composerImpl.rememberedValue();
@@ -155,7 +152,7 @@ public abstract class UserDataScreenKt {
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(cameraAction);
             }
-            NoArgFunction onCameraClick = (NoArgFunction) cameraAction;
+            Function0 onCameraClick = (Function0) cameraAction;
             AuthScreenComposables.TextActionButton(rowModifier2, textModifier2, string2, textSize2, 5, themeColor2, SheetIcons.CAMERA, onCameraClick, composerImpl, 1572918, 0);
             // The remove row depends on the state read right now. Replace groups with separate
             // keys keep both layouts distinct in the slot table.
@@ -164,8 +161,8 @@ public abstract class UserDataScreenKt {
                 String string3 = StringResources.getString(R.string.remove, composerImpl);
                 long themeColor3 = NavigationUtils2.getThemeColor(R.color.title, composerImpl);
                 long textSize3 = TextUnits.sp(14, composerImpl);
-                Modifier2 rowModifier3 = ColorTheme.fillMaxWidth(LayoutAndFileUtils.padding(modifier, 16.0F, 0.0F, 16.0F, 0.0F, 10), 1.0F);
-                Modifier2 textModifier3 = ColorTheme.fillMaxWidth(modifier, 1.0F);
+                Modifier rowModifier3 = ColorTheme.fillMaxWidth(LayoutAndFileUtils.padding(modifier, 16.0F, 0.0F, 16.0F, 0.0F, 10), 1.0F);
+                Modifier textModifier3 = ColorTheme.fillMaxWidth(modifier, 1.0F);
                 // The remove action captures the view model rather than a launcher, so its
                 // invalidation checks the view model instead.
                 boolean removeInvalid = sheetStateBits == 32 | (composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(scope));
@@ -180,19 +177,19 @@ public abstract class UserDataScreenKt {
                     VarHandle.storeStoreFence();
                     composerImpl.updateRememberedValue(removeAction);
                 }
-                NoArgFunction onRemoveClick = (NoArgFunction) removeAction;
+                Function0 onRemoveClick = (Function0) removeAction;
                 AuthScreenComposables.TextActionButton(rowModifier3, textModifier3, string3, textSize3, 5, themeColor3, SheetIcons.REMOVE, onRemoveClick, composerImpl, 1572918, 0);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-795368082);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             // Passing true closes the reusable node group opened for the Column.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // The restart lambda captures all six arguments so a restarted pass gets exactly the
             // same inputs.
@@ -204,20 +201,20 @@ public abstract class UserDataScreenKt {
             restart.second = cameraLauncher;
             restart.sixth = galleryLauncher;
             VarHandle.storeStoreFence();
-            restartScope.block = restart;
+            restartScope.updateScope(restart);
         }
     }
 
     /**
      * Floating submit button, raised 40dp. Its colour and content follow the enabled flag z.
      */
-    public static final void SubmitFab(final boolean z, final NoArgFunction onClick, UiComposer composer, int i) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void SubmitFab(final boolean z, final Function0 onClick, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-389469751);
-        int dirty = (composerImpl.changedBoolean(z) ? 4 : 2) | i | (composerImpl.changedInstance(onClick) ? 32 : 16);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        int dirty = (composerImpl.changed(z) ? 4 : 2) | i | (composerImpl.changedInstance(onClick) ? 32 : 16);
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ComposableKey composableKey = ComposeDefaults.key;
-            Modifier2 modifier = OffsetModifiers.offset(Modifier2.Companion, 0.0F, -40.0F, 1);
+            Modifier modifier = OffsetModifiers.offset(Modifier.Companion, 0.0F, -40.0F, 1);
             // Each colour lookup runs in its own keyed group, so switching z swaps groups cleanly
             // instead of clashing slots.
             long color = z ? BuilderUtils.colorInGroup(composerImpl, -1986456763, R.color.fab_login, composerImpl, false)
@@ -226,7 +223,7 @@ public abstract class UserDataScreenKt {
             // captures both values.
             int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
             Object objQ = composerImpl.rememberedValue();
-            if (invalid != 0 || objQ == ComposerSlots.empty) {
+            if (invalid != 0 || objQ == Composer.Companion.getEmpty()) {
                 FabClickAction action = new FabClickAction(3);
                 objQ = action;
                 action.first = z;
@@ -234,21 +231,21 @@ public abstract class UserDataScreenKt {
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(objQ);
             }
-            NoArgFunction onFabClick = (NoArgFunction) objQ;
+            Function0 onFabClick = (Function0) objQ;
             FabContentLambda content = new FabContentLambda(6);
             content.first = z;
             VarHandle.storeStoreFence();
-            androidx.compose.material.b.b(onFabClick, modifier, null, color, 0L, null, ComposableLambdaFactory.composableLambda(-108281721, content, composerImpl), composerImpl, 12582960);
+            androidx.compose.material.b.b(onFabClick, modifier, null, color, 0L, null, ComposableLambdaKt.rememberComposableLambda(-108281721, true, content, composerImpl, 54), composerImpl, 12582960);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             FabRestart restart = new FabRestart(2);
             restart.first = z;
             restart.second = onClick;
             VarHandle.storeStoreFence();
-            restartScope.block = restart;
+            restartScope.updateScope(restart);
         }
     }
 
@@ -256,12 +253,12 @@ public abstract class UserDataScreenKt {
      * Profile entry screen: a bottom-sheet scaffold with picker launchers, a dialog and a loading
      * overlay, all driven by the view model's flows.
      */
-    public static final void UserDataScreen(final UserDataViewModel viewModel, UiComposer composer, final int i) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void UserDataScreen(final UserDataViewModel viewModel, Composer composer, final int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1454158026);
         int dirty = i | (composerImpl.changedInstance(viewModel) ? 4 : 2);
         // Only one parameter is tracked, so the body is skipped when (dirty & 3) == 2.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ComposableKey composableKey = ComposeDefaults.key;
             UserDataState uiState = (UserDataState) ((MutableStateFlowImpl) viewModel.uiStateFlow).getValue();
             DialogState dialogState = (DialogState) ((MutableStateFlowImpl) viewModel.dialogStateFlow).getValue();
@@ -274,7 +271,7 @@ public abstract class UserDataScreenKt {
             }
             DensityConverter densityConverter = (DensityConverter) composerImpl.consume(CompositionLocalsKt.LocalDensity);
             Object objQ = composerImpl.rememberedValue();
-            EmptySlotMarker emptySlot = ComposerSlots.empty;
+            Object emptySlot = Composer.Companion.getEmpty();
             // The coroutine scope is remembered with no keys, so it lives as long as this
             // composition and is shared by the sheet actions.
             if (objQ == emptySlot) {
@@ -292,7 +289,7 @@ public abstract class UserDataScreenKt {
                 objQ2 = androidx.compose.runtime.a.m(Boolean.FALSE);
                 composerImpl.updateRememberedValue(objQ2);
             }
-            MutableStateHolder2 sheetVisible = (MutableStateHolder2) objQ2;
+            MutableState sheetVisible = (MutableState) objQ2;
             // The startup effect captures the view model and the activity, so a new instance of
             // either rebuilds it.
             boolean effectChanged = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(activity);
@@ -301,7 +298,7 @@ public abstract class UserDataScreenKt {
                 objQ3 = new UserDataScreenKt$UserDataScreen$1$1(viewModel, activity, null);
                 composerImpl.updateRememberedValue(objQ3);
             }
-            Dispatcher2.launchedEffect(composerImpl, (EffectBlock) objQ3, Unit2.INSTANCE);
+            Dispatcher2.launchedEffect(composerImpl, (EffectBlock) objQ3, Unit.INSTANCE);
             // Camera and gallery each get their own contract and remembered callback.
             // PickerLauncher 0 and 1 choose the handling, and both depend only on the activity.
             StartActivityForResultContract cameraContract = new StartActivityForResultContract(1);
@@ -314,7 +311,7 @@ public abstract class UserDataScreenKt {
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(objQ4);
             }
-            PermissionLauncher cameraLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(cameraContract, (Callback3) objQ4, composerImpl, 0);
+            PermissionLauncher cameraLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(cameraContract, (Function1) objQ4, composerImpl, 0);
             StartActivityForResultContract galleryContract = new StartActivityForResultContract(1);
             boolean activityChanged2 = composerImpl.changedInstance(activity);
             Object objQ5 = composerImpl.rememberedValue();
@@ -325,7 +322,7 @@ public abstract class UserDataScreenKt {
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(objQ5);
             }
-            PermissionLauncher galleryLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(galleryContract, (Callback3) objQ5, composerImpl, 0);
+            PermissionLauncher galleryLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(galleryContract, (Function1) objQ5, composerImpl, 0);
             long themeColor = NavigationUtils2.getThemeColor(R.color.login_background, composerImpl);
             long themeColor2 = NavigationUtils2.getThemeColor(R.color.bottom_sheet_color, composerImpl);
             CornerSize cornerSize = CornerSizes.dp(5.0F);
@@ -340,12 +337,12 @@ public abstract class UserDataScreenKt {
             sheetContent.fifth = cameraLauncher;
             sheetContent.sixth = galleryLauncher;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a sheetLambda = ComposableLambdaFactory.composableLambda(1751768473, sheetContent, composerImpl);
+            androidx.compose.runtime.internal.a sheetLambda = ComposableLambdaKt.rememberComposableLambda(1751768473, true, sheetContent, composerImpl, 54);
             TraversableKey topBarContent = new TraversableKey(4);
             topBarContent.first = uiState;
             topBarContent.second = viewModel;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a topBarLambda = ComposableLambdaFactory.composableLambda(902008388, topBarContent, composerImpl);
+            androidx.compose.runtime.internal.a topBarLambda = ComposableLambdaKt.rememberComposableLambda(902008388, true, topBarContent, composerImpl, 54);
             SwitchComposableContent bodyContent = new SwitchComposableContent(2);
             bodyContent.first = sheetVisible;
             bodyContent.second = coroutineContextProvider;
@@ -357,7 +354,7 @@ public abstract class UserDataScreenKt {
             // The two trailing ints are packed changed flags and a default mask for the scaffold's
             // many optional parameters.
             BottomSheetScaffolds.bottomSheetScaffold(sheetLambda, null, sheetState, null, topBarLambda, 2, false, sheetShape, 10.0F, themeColor2, 0L, 0.0F, themeColor, 0L,
-                    ComposableLambdaFactory.composableLambda(-1369500976, bodyContent, composerImpl), composerImpl, 805502982, 18586);
+                    ComposableLambdaKt.rememberComposableLambda(-1369500976, true, bodyContent, composerImpl, 54), composerImpl, 805502982, 18586);
             if (dialogState.isDialogVisible) {
                 composerImpl.startReplaceGroup(1795561653);
                 final String dialogTitle = dialogState.dialogTitle;
@@ -374,30 +371,30 @@ public abstract class UserDataScreenKt {
                 }
                 // The confirm text is null and the dismiss listener comes straight from the dialog
                 // state, so only the confirm callback is remembered here.
-                AuthScreenComposables.FullScreenDialog(null, null, dialogTitle, dialogText, null, dismissText, (NoArgFunction) objQ6, null, dialogState.dismissListener, false, composerImpl, 0, 659);
-                composerImpl.endGroup(false);
+                AuthScreenComposables.FullScreenDialog(null, null, dialogTitle, dialogText, null, dismissText, (Function0) objQ6, null, dialogState.dismissListener, false, composerImpl, 0, 659);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1795995064);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             // The loading overlay is drawn after the dialog, so it sits on top of it.
             if (uiState.loading) {
                 composerImpl.startReplaceGroup(1796022964);
                 AuthScreenComposables.DialogPreview(0, composerImpl);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1796057560);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             ClipboardEntry restart = new ClipboardEntry(18);
             restart.first = viewModel;
             VarHandle.storeStoreFence();
-            restartScope.block = restart;
+            restartScope.updateScope(restart);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.melronix.messenger.AppStyleables
 import com.melronix.messenger.R
-import databinding.TabLayoutViewBinding
+import com.melronix.messenger.databinding.TabLayoutViewBinding
 import utils.dpToPx
 
 class TabLayoutView(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {

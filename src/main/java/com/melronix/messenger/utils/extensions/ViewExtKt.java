@@ -24,7 +24,7 @@ import unnamed.AnimationEndListener;
 import unnamed.BarLayout;
 import unnamed.ComposeLambda;
 import unnamed.ComposeLambdaWithParam;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.DialogHelper;
 import unnamed.DialogState;
 import unnamed.LifecycleOwner;
@@ -82,7 +82,7 @@ public abstract class ViewExtKt {
 		if (textView.getVisibility() != View.VISIBLE) {
 			DialogState scope = c.b(lifecycleOwner);
 
-			CoroutineLauncher.launch(scope, null, null, new ViewExtKt$bottomNotification$1(textView, null), 3);
+			BuildersKt.launch$default(scope, null, null, new ViewExtKt$bottomNotification$1(textView, null), 3, null);
 		}
 	}
 

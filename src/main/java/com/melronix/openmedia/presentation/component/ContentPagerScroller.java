@@ -1,9 +1,9 @@
 package com.melronix.openmedia.presentation.component;
 
 import unnamed.ComposeLambdaWithParam;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.DialogState;
-import unnamed.Unit2;
+import kotlin.Unit;
 
 /**
  * Launches the pager scroll to the given page in the scope.
@@ -18,11 +18,11 @@ public final class ContentPagerScroller implements ComposeLambdaWithParam {
 		DialogState coroutineScope = this.scope;
 		androidx.compose.foundation.pager.d pager = this.pagerState;
 		// The direction argument must be an Integer page value; any other type fails the cast.
-		CoroutineLauncher.launch(
+		BuildersKt.launch$default(
 				coroutineScope, null, null,
 				new ContentKt$Content$1$1$1$1(pager, ((Integer) direction).intValue(), null),
-				3);
+				3, null);
 		// Returns immediately; the scroll runs asynchronously in the scope.
-		return Unit2.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -19,7 +19,10 @@ import java.util.ArrayList;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import unnamed.AlignmentCompanion;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.Alignments;
 import unnamed.Animatable2;
 import unnamed.ArrangementHelper;
@@ -30,19 +33,21 @@ import unnamed.BackgroundModifier;
 import unnamed.BooleanStateLambda;
 import unnamed.BottomBarContent;
 import unnamed.BoxHelper;
-import unnamed.Callback3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.ClickableModifier;
 import unnamed.ClipModifier;
 import unnamed.ColorTokens2;
 import unnamed.ComposableContentLambda;
 import unnamed.ComposableKey;
-import unnamed.ComposableLambdaFactory;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposableSlot;
 import unnamed.ComposeDefaults;
 import unnamed.ComposeLambda;
-import unnamed.Composer;
-import unnamed.ComposerCompanion;
-import unnamed.ComposerImpl;
 import unnamed.ComposerSetter;
 import unnamed.CompositionLocals;
 import unnamed.ContentChangeEvent;
@@ -52,24 +57,17 @@ import unnamed.CoroutineContextProvider;
 import unnamed.DismissEvent;
 import unnamed.Dispatcher2;
 import unnamed.DocFile;
-import unnamed.EmptySlot;
 import unnamed.EnterAnimation;
 import unnamed.ExitAnimation;
 import unnamed.ExoPlayerBuilder;
 import unnamed.FilePreviewComposables;
-import unnamed.FillModifier;
 import unnamed.FloatRange;
-import unnamed.Function2;
 import unnamed.IdleContent;
 import unnamed.IntStateHolder;
 import unnamed.LoadingState;
 import unnamed.LongStateHolder;
 import unnamed.LongStateReader;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier2;
-import unnamed.ModifierCompanion;
 import unnamed.ModifierFactory;
-import unnamed.MutableStateHolder2;
 import unnamed.NodeFactories;
 import unnamed.OtherFile;
 import unnamed.Paddings;
@@ -89,7 +87,6 @@ import unnamed.PlayerImpl;
 import unnamed.PlayerListenerEffect;
 import unnamed.PlayerViewFactory;
 import unnamed.Ranges;
-import unnamed.RecomposeScope;
 import unnamed.RectangleShapes;
 import unnamed.RoundedShapes;
 import unnamed.RowAlignment;
@@ -109,7 +106,6 @@ import unnamed.TextComposable;
 import unnamed.TextUnits;
 import unnamed.ThumbContent;
 import unnamed.TransitionOverlayBlock;
-import unnamed.UnitValue;
 import unnamed.ValueState;
 import unnamed.VideoPlayerBlock;
 import unnamed.ViewModelEventSink;
@@ -125,10 +121,10 @@ import unnamed.ZoomLabelBlock;
 public abstract class OpenMediaComposables {
 
     public static final void Content(
-            Modifier2 modifier,
+            Modifier modifier,
             ArrayList pages,
             int initialPage, int pageCount,
-            final Callback3 onChange, final Callback3 onCurrentPageChanged,
+            final Function1 onChange, final Function1 onCurrentPageChanged,
             Composer composer, int $changed
     ) {
         modifier.getClass();
@@ -141,16 +137,16 @@ public abstract class OpenMediaComposables {
         // onCurrentPageChanged is never compared, so a new instance of it alone does not force
         // recomposition.
         int changed = $changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changedInstance(pages) ? 32 : 16)
-                | (composerImpl.changedInt(initialPage) ? 256 : 128) | (composerImpl.changedInt(pageCount) ? 2048 : 1024)
+                | (composerImpl.changed(initialPage) ? 256 : 128) | (composerImpl.changed(pageCount) ? 2048 : 1024)
                 | (composerImpl.changedInstance(onChange) ? 16384 : 8192);
         // The low bit forces execution; otherwise the body is skipped only when every parameter
         // group reports "unchanged" (each 3-bit slot equal to its "same" value, e.g. 0x12493
         // masked against 74898).
-        if (composerImpl.shouldExecute(changed & 1, (0x12493 & changed) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & changed) != 74898, changed & 1)) {
             ComposableKey marker = ComposeDefaults.marker;
             Object o = composerImpl.rememberedValue();
             Composer.Companion.getClass();
-            EmptySlot empty = ComposerCompanion.empty;
+            Object empty = Composer.Companion.getEmpty();
             // Remembered slots are read in a fixed order; adding, removing or reordering a
             // remember block shifts every later slot and breaks restored state.
             if (o == empty) {
@@ -158,7 +154,7 @@ public abstract class OpenMediaComposables {
                 composerImpl.updateRememberedValue(o);
             }
             // While set, swiping between pages is disabled.
-            ValueState scrollLocked = (MutableStateHolder2) o;
+            ValueState scrollLocked = (MutableState) o;
             Object o2 = composerImpl.rememberedValue();
             if (o2 == empty) {
                 o2 = Dispatcher2.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
@@ -190,7 +186,7 @@ public abstract class OpenMediaComposables {
             }
             // Keyed on Unit, this effect starts once per composition lifetime and restarts only
             // when its remembered block is replaced.
-            Dispatcher2.launchedEffect(composerImpl, (Function2) o5, UnitValue.INSTANCE);
+            Dispatcher2.launchedEffect(composerImpl, (Function2) o5, Unit.INSTANCE);
             Integer currentPage = pagerState.currentPage();
             boolean secondEffectChanged = (changed & 0xe000) == 16384 | composerImpl.changed(pagerState);
             Object o6 = composerImpl.rememberedValue();
@@ -202,7 +198,7 @@ public abstract class OpenMediaComposables {
             // time the visible page changes.
             Dispatcher2.launchedEffect(composerImpl, (Function2) o6, currentPage);
 
-            Modifier2 other2 = modifier.then(ModifierFactory.fillMaxSize);
+            Modifier other2 = modifier.then(ModifierFactory.fillMaxSize);
             // Pager scrolling follows the remembered lock flag; it is re-read on every
             // recomposition.
             boolean userScrollEnabled = !(Boolean) scrollLocked.getValue();
@@ -214,14 +210,14 @@ public abstract class OpenMediaComposables {
             // Pages are spaced 16 dp apart; the page lambda captures pages, pagerState and the
             // lock so a page can toggle scrolling.
             PagerLayout.pager(pagerState, other2, null, null, 16.0F, null, null, userScrollEnabled, null, null,
-                    null, null, ComposableLambdaFactory.rememberLambda(1234993826, pageContent, composerImpl), composerImpl,
+                    null, null, ComposableLambdaKt.rememberComposableLambda(1234993826, true, pageContent, composerImpl, 54), composerImpl,
                     196608, 24576, 16092);
         } else {
             composerImpl.skipToGroupEnd();
         }
         // A non-null scope means this group can restart; the block re-invokes the composable with
         // the same arguments.
-        RecomposeScope scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             PagedContentBlock block = new PagedContentBlock(0);
             block.modifier = modifier;
@@ -232,7 +228,7 @@ public abstract class OpenMediaComposables {
             block.stateSink = onCurrentPageChanged;
 
             VarHandle.storeStoreFence();
-            scopeUpdate.block = block;
+            scopeUpdate.updateScope(block);
         }
     }
 
@@ -250,7 +246,7 @@ public abstract class OpenMediaComposables {
         composerImpl.startRestartGroup(197345024);
         int changed = $changed | (composerImpl.changed(attachment) ? 4 : 2);
         render: {
-            if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                 ComposableKey marker = ComposeDefaults.marker;
                 // The switch on hashCode is followed by equals, so a different string with a
                 // colliding hash still falls through to the generic preview. Matching is
@@ -265,37 +261,37 @@ public abstract class OpenMediaComposables {
                             // replaces rather than reuses the previous subtree.
                             composerImpl.startReplaceGroup(-704498113);
                             FilePreviewComposables.filePreview(new ZipFile(fileName, extension, fileSize), composerImpl, 0);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                             break render;
                         }
                     } else if (extension.equals("pdf")) {
                         composerImpl.startReplaceGroup(-704220725);
                         // PDFs render a full viewer from the path instead of a file card.
                         ScreenComposables.pdfViewer(attachment.path, composerImpl, 0);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         break render;
                     }
                 } else if (extension.equals("doc")) {
                     composerImpl.startReplaceGroup(-704133057);
                     FilePreviewComposables.filePreview(new DocFile(fileName, extension, fileSize), composerImpl, 0);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     break render;
                 }
                 // Any other extension, including an empty one, gets the generic file preview.
                 composerImpl.startReplaceGroup(-703858211);
                 FilePreviewComposables.filePreview(new OtherFile(fileName, extension, fileSize), composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.skipToGroupEnd();
             }
         }
-        RecomposeScope scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             ComposableContentLambda block = new ComposableContentLambda(14);
             block.payload = attachment;
 
             VarHandle.storeStoreFence();
-            scopeUpdate.block = block;
+            scopeUpdate.updateScope(block);
         }
     }
 
@@ -305,11 +301,11 @@ public abstract class OpenMediaComposables {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1441536599);
         int changed = $changed | (composerImpl.changedInstance(router) ? 4 : 2) | (composerImpl.changedInstance(viewModel) ? 32 : 16);
-        if (composerImpl.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             ComposableKey marker = ComposeDefaults.marker;
             Object o2 = composerImpl.rememberedValue();
             Composer.Companion.getClass();
-            EmptySlot empty = ComposerCompanion.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (o2 == empty) {
                 o2 = Dispatcher2.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(o2);
@@ -324,7 +320,7 @@ public abstract class OpenMediaComposables {
             }
             // The screen-level effect is keyed on Unit and captures router, scope and view model;
             // it runs once unless one of them changes instance.
-            Dispatcher2.launchedEffect(composerImpl, (Function2) o, UnitValue.INSTANCE);
+            Dispatcher2.launchedEffect(composerImpl, (Function2) o, Unit.INSTANCE);
             boolean viewModelChanged = composerImpl.changedInstance(viewModel);
             Object o3 = composerImpl.rememberedValue();
             if (viewModelChanged || o3 == empty) {
@@ -349,18 +345,18 @@ public abstract class OpenMediaComposables {
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(o4);
             }
-            ScreenState(value, (Callback3) o4, composerImpl, 0);
+            ScreenState(value, (Function1) o4, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             ScreenRestartBlock block = new ScreenRestartBlock(13);
             block.first = router;
             block.second = viewModel;
 
             VarHandle.storeStoreFence();
-            scopeUpdate.block = block;
+            scopeUpdate.updateScope(block);
         }
     }
 
@@ -369,15 +365,15 @@ public abstract class OpenMediaComposables {
      * [label] is invoked when the chip is clicked. The given [modifier] is not applied.
      */
 
-    public static final void ZoomLabel(Modifier2 modifier, ComposeLambda label, float zoom, Composer composer, int $changed) {
+    public static final void ZoomLabel(Modifier modifier, ComposeLambda label, float zoom, Composer composer, int $changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-696516238);
         // The modifier slot is forced to "static" (6), so modifier changes never trigger
         // recomposition; the zoom slot is the only one compared.
-        int changed = $changed | 6 | (composerImpl.changedFloat(zoom) ? 256 : 128);
-        Modifier2 restartModifier;
-        if (composerImpl.shouldExecute(changed & 1, (changed & 0x93) != 146)) {
-            ModifierCompanion companion = Modifier2.Companion;
+        int changed = $changed | 6 | (composerImpl.changed(zoom) ? 256 : 128);
+        Modifier restartModifier;
+        if (composerImpl.shouldExecute((changed & 0x93) != 146, changed & 1)) {
+            Modifier.Companion companion = Modifier.Companion;
             ComposableKey marker = ComposeDefaults.marker;
             // Whole factors are shown without a fraction.
             String text = zoom % 1.0F == 0.0F ? (int) zoom + "x" : zoom + "x";
@@ -396,7 +392,7 @@ public abstract class OpenMediaComposables {
             composerImpl.skipToGroupEnd();
             restartModifier = modifier;
         }
-        RecomposeScope scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             ZoomLabelBlock block = new ZoomLabelBlock(1);
             block.modifier = restartModifier;
@@ -404,13 +400,13 @@ public abstract class OpenMediaComposables {
             block.zoom = zoom;
 
             VarHandle.storeStoreFence();
-            scopeUpdate.block = block;
+            scopeUpdate.updateScope(block);
         }
     }
 
-    public static final void TransitionOverlay(Modifier2 modifier, ComposeLambda controlsVisible, ComposeLambda isPlaying,
-            ComposeLambda onPlayPause, ComposeLambda durationMs, ComposeLambda positionMs, Callback3 onSeek,
-            Callback3 onSpeedChange, Composer composer, int $changed) {
+    public static final void TransitionOverlay(Modifier modifier, ComposeLambda controlsVisible, ComposeLambda isPlaying,
+            ComposeLambda onPlayPause, ComposeLambda durationMs, ComposeLambda positionMs, Function1 onSeek,
+            Function1 onSpeedChange, Composer composer, int $changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1952737286);
         // Only onPlayPause, onSeek and onSpeedChange are compared; the state-reading lambdas are
@@ -418,13 +414,13 @@ public abstract class OpenMediaComposables {
         int changed = $changed | (composerImpl.changedInstance(onPlayPause) ? 2048 : 1024)
                 | (composerImpl.changedInstance(onSeek) ? 1048576 : 524288)
                 | (composerImpl.changedInstance(onSpeedChange) ? 8388608 : 4194304);
-        if (composerImpl.shouldExecute(changed & 1, (0x492493 & changed) != 4793490)) {
+        if (composerImpl.shouldExecute((0x492493 & changed) != 4793490, changed & 1)) {
             ComposableKey marker = ComposeDefaults.marker;
             // The current value is compared against the previous composition so the remembered
             // Boolean follows the lambda's latest result.
-            boolean visibleChanged = composerImpl.changedBoolean((Boolean) controlsVisible.invoke());
+            boolean visibleChanged = composerImpl.changed((Boolean) controlsVisible.invoke());
             Object o = composerImpl.rememberedValue();
-            EmptySlot empty = ComposerCompanion.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (!visibleChanged) {
                 Composer.Companion.getClass();
                 if (o == empty) {
@@ -438,7 +434,7 @@ public abstract class OpenMediaComposables {
                 composerImpl.updateRememberedValue(o);
             }
             boolean visible = (Boolean) o;
-            boolean playingChanged = composerImpl.changedBoolean((Boolean) isPlaying.invoke());
+            boolean playingChanged = composerImpl.changed((Boolean) isPlaying.invoke());
             Object o2 = composerImpl.rememberedValue();
             if (!playingChanged) {
                 Composer.Companion.getClass();
@@ -456,11 +452,11 @@ public abstract class OpenMediaComposables {
             if (!(Boolean) o2 && !visible) {
                 composerImpl.startReplaceGroup(-1335095621);
                 PlayButtonOverlay.centerButton(onPlayPause, isPlaying, composerImpl, changed >> 9 & 0xe | 0x30);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // The empty group keeps slot positions identical between both branches.
                 composerImpl.startReplaceGroup(-1334971652);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             EnterAnimation enter = i.c(null, 3);
             ExitAnimation exit = i.d(null, 3);
@@ -475,11 +471,11 @@ public abstract class OpenMediaComposables {
             // The controls slide in and out with the visibility flag; the content lambda receives
             // all playback callbacks.
             androidx.compose.animation.a.f(visible, modifier, enter, exit, null,
-                    ComposableLambdaFactory.rememberLambda(1376889902, content, composerImpl), composerImpl, 200112, 16);
+                    ComposableLambdaKt.rememberComposableLambda(1376889902, true, content, composerImpl, 54), composerImpl, 200112, 16);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             TransitionOverlayBlock block = new TransitionOverlayBlock(3);
             block.modifier = modifier;
@@ -492,22 +488,22 @@ public abstract class OpenMediaComposables {
             block.onSpeedChange = onSpeedChange;
 
             VarHandle.storeStoreFence();
-            scopeUpdate.block = block;
+            scopeUpdate.updateScope(block);
         }
     }
 
-    public static final void ScreenState(ContentEvent contentState, Callback3 onEvent, Composer composer, int $changed) {
+    public static final void ScreenState(ContentEvent contentState, Function1 onEvent, Composer composer, int $changed) {
         contentState.getClass();
         onEvent.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1138930487);
         int changed = $changed | (composerImpl.changed(contentState) ? 4 : 2) | (composerImpl.changedInstance(onEvent) ? 32 : 16);
-        if (composerImpl.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             ComposableKey marker = ComposeDefaults.marker;
             n sheetState = k.f(false, composerImpl, 0, 3);
             Object o = composerImpl.rememberedValue();
             Composer.Companion.getClass();
-            EmptySlot empty = ComposerCompanion.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (o == empty) {
                 o = Dispatcher2.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(o);
@@ -540,7 +536,7 @@ public abstract class OpenMediaComposables {
                     o4 = androidx.compose.runtime.a.m(null);
                     composerImpl.updateRememberedValue(o4);
                 }
-                MutableStateHolder2 mutableState = (MutableStateHolder2) o4;
+                MutableState mutableState = (MutableState) o4;
                 // While showSheet is set, an effect keyed on Unit drives the sheet state once it
                 // enters composition.
                 if (contentChangeEvent.showSheet) {
@@ -551,7 +547,7 @@ public abstract class OpenMediaComposables {
                         o5 = new OpenMediaScreenKt$ScreenState$2$1(sheetState, null);
                         composerImpl.updateRememberedValue(o5);
                     }
-                    Dispatcher2.launchedEffect(composerImpl, (Function2) o5, UnitValue.INSTANCE);
+                    Dispatcher2.launchedEffect(composerImpl, (Function2) o5, Unit.INSTANCE);
                     boolean dismissChanged = composerImpl.changedInstance(coroutineScope) | composerImpl.changed(sheetState)
                             | onEventBits == 32;
                     Object o6 = composerImpl.rememberedValue();
@@ -566,13 +562,13 @@ public abstract class OpenMediaComposables {
                     }
                     AttachmentActionSheet.show(sheetState, contentState, onEvent, (ComposeLambda) o6, composerImpl,
                             changed << 3 & 0x3f0);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-362164949);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
-                ModifierCompanion companion = Modifier2.Companion;
-                FillModifier fillMaxSize = ModifierFactory.fillMaxSize;
+                Modifier.Companion companion = Modifier.Companion;
+                Modifier fillMaxSize = ModifierFactory.fillMaxSize;
                 // The result of then is discarded; the scaffold receives fillMaxSize alone.
                 companion.then(fillMaxSize);
                 ComposableSlot topBar = new ComposableSlot(22);
@@ -580,21 +576,18 @@ public abstract class OpenMediaComposables {
                 topBar.attachment = attachmentInfo;
                 topBar.onEvent = onEvent;
                 VarHandle.storeStoreFence();
-                androidx.compose.runtime.internal.a topBarLambda = ComposableLambdaFactory.rememberLambda(1387210867, topBar,
-                        composerImpl);
+                androidx.compose.runtime.internal.a topBarLambda = ComposableLambdaKt.rememberComposableLambda(1387210867, true, topBar, composerImpl, 54);
                 BottomBarContent bottomBar = new BottomBarContent(19);
                 bottomBar.state = contentState;
                 bottomBar.attachment = attachmentInfo;
                 bottomBar.onEvent = onEvent;
                 bottomBar.menuState = mutableState;
                 VarHandle.storeStoreFence();
-                androidx.compose.runtime.internal.a bottomBarLambda = ComposableLambdaFactory.rememberLambda(-1942193612,
-                        bottomBar, composerImpl);
+                androidx.compose.runtime.internal.a bottomBarLambda = ComposableLambdaKt.rememberComposableLambda(-1942193612, true, bottomBar, composerImpl, 54);
                 SnackbarContent snackbar = new SnackbarContent(16);
                 snackbar.hostState = hostState;
                 VarHandle.storeStoreFence();
-                androidx.compose.runtime.internal.a snackbarLambda = ComposableLambdaFactory.rememberLambda(-976630795,
-                        snackbar, composerImpl);
+                androidx.compose.runtime.internal.a snackbarLambda = ComposableLambdaKt.rememberComposableLambda(-976630795, true, snackbar, composerImpl, 54);
                 ScreenBody body = new ScreenBody(1);
                 body.state = contentState;
                 body.onEvent = onEvent;
@@ -602,19 +595,19 @@ public abstract class OpenMediaComposables {
                 body.menuState = mutableState;
                 VarHandle.storeStoreFence();
                 ScreenComposables.pageScaffold(fillMaxSize, topBarLambda, bottomBarLambda, snackbarLambda, null, 0, 0L, 0L,
-                        null, ComposableLambdaFactory.rememberLambda(1610449022, body, composerImpl), composerImpl,
+                        null, ComposableLambdaKt.rememberComposableLambda(1610449022, true, body, composerImpl, 54), composerImpl,
                         805309878, 496);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (contentState.equals(LoadingState.INSTANCE)) {
                 composerImpl.startReplaceGroup(-358481498);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // Any state other than change, loading or idle is an unmatched branch and throws.
                 if (!contentState.equals(IdleContent.INSTANCE)) {
                     throw WhenBranchErrors.noBranchMatched(composerImpl, -704449280, false);
                 }
                 composerImpl.startReplaceGroup(-358404587);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 // Idle renders nothing and asks the caller to dismiss during composition, so this
                 // fires again on every recomposition while idle.
                 onEvent.invoke(DismissEvent.INSTANCE);
@@ -622,27 +615,27 @@ public abstract class OpenMediaComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             ScreenRestartBlock block = new ScreenRestartBlock(14);
             block.first = contentState;
             block.second = onEvent;
 
             VarHandle.storeStoreFence();
-            scopeUpdate.block = block;
+            scopeUpdate.updateScope(block);
         }
     }
 
-    public static final void VideoPlayer(Modifier2 modifier, String url, boolean playWhenReady, Composer composer, int $changed) {
+    public static final void VideoPlayer(Modifier modifier, String url, boolean playWhenReady, Composer composer, int $changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(919436654);
-        int changed = $changed | (composerImpl.changed(url) ? 32 : 16) | (composerImpl.changedBoolean(playWhenReady) ? 256 : 128);
-        if (composerImpl.shouldExecute(changed & 1, (changed & 0x93) != 146)) {
+        int changed = $changed | (composerImpl.changed(url) ? 32 : 16) | (composerImpl.changed(playWhenReady) ? 256 : 128);
+        if (composerImpl.shouldExecute((changed & 0x93) != 146, changed & 1)) {
             ComposableKey marker = ComposeDefaults.marker;
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
             boolean contextChanged = composerImpl.changed(context);
             Object o = composerImpl.rememberedValue();
-            EmptySlot empty = ComposerCompanion.empty;
+            Object empty = Composer.Companion.getEmpty();
             createPlayer: {
                 // A new player is built only when the Context changes or on first composition;
                 // otherwise the remembered instance is reused.
@@ -675,7 +668,7 @@ public abstract class OpenMediaComposables {
                 o4 = androidx.compose.runtime.a.m(Boolean.FALSE);
                 composerImpl.updateRememberedValue(o4);
             }
-            MutableStateHolder2 controlsVisible = (MutableStateHolder2) o4;
+            MutableState controlsVisible = (MutableState) o4;
             Object o5 = composerImpl.rememberedValue();
             if (o5 == empty) {
                 // Initial playing flag and playback state are read from the player once, when the
@@ -683,7 +676,7 @@ public abstract class OpenMediaComposables {
                 o5 = androidx.compose.runtime.a.m(((PlayerImpl) exoPlayer).isPlaying());
                 composerImpl.updateRememberedValue(o5);
             }
-            MutableStateHolder2 isPlaying = (MutableStateHolder2) o5;
+            MutableState isPlaying = (MutableState) o5;
             Object o6 = composerImpl.rememberedValue();
             if (o6 == empty) {
                 o6 = androidx.compose.runtime.a.j(((PlayerImpl) exoPlayer).playbackState());
@@ -722,16 +715,16 @@ public abstract class OpenMediaComposables {
             // stops.
             Dispatcher2.launchedEffect(composerImpl, (Function2) o10, playing);
 
-            AlignmentCompanion.Companion.getClass();
+            Alignment.Companion.getClass();
             MeasurePolicy measurePolicy = BoxHelper.boxMeasurePolicy(Alignments.topStart, false);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocals locals = composerImpl.currentLocals();
-            Modifier2 qs = androidx.compose.ui.b.c(composerImpl, modifier);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocals locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier qs = androidx.compose.ui.b.c(composerImpl, modifier);
             NodeFactories.Companion.getClass();
             ComposeLambda nodeFactory = androidx.compose.ui.node.d.b;
             // A reused node is updated in place; a new one is created only when inserting.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -757,8 +750,8 @@ public abstract class OpenMediaComposables {
                 composerImpl.updateRememberedValue(o11);
             }
             // The listener is disposed and re-registered whenever the player instance changes.
-            Dispatcher2.disposableEffect(exoPlayer, (Callback3) o11, composerImpl);
-            ModifierCompanion companion = Modifier2.Companion;
+            Dispatcher2.disposableEffect(exoPlayer, (Function1) o11, composerImpl);
+            Modifier.Companion companion = Modifier.Companion;
             Object o12 = composerImpl.rememberedValue();
             if (o12 == empty) {
                 BooleanStateLambda toggleControls = new BooleanStateLambda(3);
@@ -768,7 +761,7 @@ public abstract class OpenMediaComposables {
                 composerImpl.updateRememberedValue(o12);
             }
             // Tapping the video surface toggles the controls overlay.
-            Modifier2 qs2 = ClickableModifier.clickable(companion, false, null, null, (ComposeLambda) o12, 15);
+            Modifier qs2 = ClickableModifier.clickable(companion, false, null, null, (ComposeLambda) o12, 15);
             boolean factoryChanged = composerImpl.changedInstance(context) | composerImpl.changedInstance(exoPlayer);
             Object o13 = composerImpl.rememberedValue();
             if (factoryChanged || o13 == empty) {
@@ -779,9 +772,9 @@ public abstract class OpenMediaComposables {
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(o13);
             }
-            androidx.compose.ui.viewinterop.d.a((Callback3) o13, qs2, null, composerImpl, 0, 4);
+            androidx.compose.ui.viewinterop.d.a((Function1) o13, qs2, null, composerImpl, 0, 4);
 
-            FillModifier fillMaxSize = ModifierFactory.fillMaxSize;
+            Modifier fillMaxSize = ModifierFactory.fillMaxSize;
             Object o14 = composerImpl.rememberedValue();
             if (o14 == empty) {
                 BooleanStateLambda visibleReader = new BooleanStateLambda(4);
@@ -839,7 +832,7 @@ public abstract class OpenMediaComposables {
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(o19);
             }
-            Callback3 seekCallback = (Callback3) o19;
+            Function1 seekCallback = (Function1) o19;
             boolean playerChanged5 = composerImpl.changedInstance(exoPlayer);
             Object o20 = composerImpl.rememberedValue();
             if (playerChanged5 || o20 == empty) {
@@ -851,12 +844,12 @@ public abstract class OpenMediaComposables {
             }
             // 221622 marks the fixed lambdas as stable for the overlay's changed mask.
             TransitionOverlay(fillMaxSize, controlsVisibleLambda, isPlayingLambda, playPauseLambda, durationLambda,
-                    positionLambda, seekCallback, (Callback3) o20, composerImpl, 221622);
-            composerImpl.end(true);
+                    positionLambda, seekCallback, (Function1) o20, composerImpl, 221622);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             VideoPlayerBlock block = new VideoPlayerBlock(5);
             block.modifier = modifier;
@@ -864,7 +857,7 @@ public abstract class OpenMediaComposables {
             block.playWhenReady = playWhenReady;
 
             VarHandle.storeStoreFence();
-            scopeUpdate.block = block;
+            scopeUpdate.updateScope(block);
         }
     }
 
@@ -873,8 +866,8 @@ public abstract class OpenMediaComposables {
      * Clicking the speed chip opens a sheet for choosing the playback speed.
      */
 
-    public static final void PlaybackControls(Modifier2 modifier, ComposeLambda durationMs, ComposeLambda positionMs,
-                                              Callback3 onSeek, ComposeLambda isPlaying, Callback3 onSpeedChange,
+    public static final void PlaybackControls(Modifier modifier, ComposeLambda durationMs, ComposeLambda positionMs,
+                                              Function1 onSeek, ComposeLambda isPlaying, Function1 onSpeedChange,
                                               ComposeLambda onPlayPause, Composer composer, int $changed) {
         onSeek.getClass();
         isPlaying.getClass();
@@ -887,16 +880,16 @@ public abstract class OpenMediaComposables {
                 | (composerImpl.changedInstance(isPlaying) ? 16384 : 8192)
                 | (composerImpl.changedInstance(onSpeedChange) ? 131072 : 65536)
                 | (composerImpl.changedInstance(onPlayPause) ? 1048576 : 524288);
-        if (composerImpl.shouldExecute(changed & 1, (0x92493 & changed) != 599186)) {
+        if (composerImpl.shouldExecute((0x92493 & changed) != 599186, changed & 1)) {
             ComposableKey marker = ComposeDefaults.marker;
             Object o = composerImpl.rememberedValue();
             Composer.Companion.getClass();
-            EmptySlot empty = ComposerCompanion.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (o == empty) {
                 o = androidx.compose.runtime.a.m(Boolean.FALSE);
                 composerImpl.updateRememberedValue(o);
             }
-            MutableStateHolder2 showSpeedSheet = (MutableStateHolder2) o;
+            MutableState showSpeedSheet = (MutableState) o;
             Object o2 = composerImpl.rememberedValue();
             if (o2 == empty) {
                 // Speed starts at 1.0 and lives only as long as this composition.
@@ -904,18 +897,18 @@ public abstract class OpenMediaComposables {
                 composerImpl.updateRememberedValue(o2);
             }
             Animatable2 speed = (Animatable2) o2;
-            Modifier2 barModifier = BackgroundModifier.background(ModifierFactory.fillMaxWidth(modifier, 1.0F),
+            Modifier barModifier = BackgroundModifier.background(ModifierFactory.fillMaxWidth(modifier, 1.0F),
                     ColorTokens2.controlsBackground, RectangleShapes.shape);
-            AlignmentCompanion.Companion.getClass();
+            Alignment.Companion.getClass();
             RowScopeValue rowPolicy = RowComposable.rowMeasurePolicy(ArrangementHelper.controlsArrangement,
                     Alignments.centerVertically, composerImpl, 54);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocals locals = composerImpl.currentLocals();
-            Modifier2 qs = androidx.compose.ui.b.c(composerImpl, barModifier);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocals locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier qs = androidx.compose.ui.b.c(composerImpl, barModifier);
             NodeFactories.Companion.getClass();
             ComposeLambda nodeFactory = androidx.compose.ui.node.d.b;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -926,7 +919,7 @@ public abstract class OpenMediaComposables {
             ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.j, keyHash);
             ComposerSetter.update(composerImpl, androidx.compose.ui.node.d.k);
             ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.d, qs);
-            ModifierCompanion companion = Modifier2.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             PlayPauseButton.show(ModifierFactory.size(Paddings.paddingAll(companion, 12.0F), 38.0F),
                     ModifierFactory.size(companion, 24.0F), isPlaying, onPlayPause, true, composerImpl,
                     changed >> 9 & 0x1c00 | (changed >> 6 & 0x380 | 0x6036));
@@ -944,7 +937,7 @@ public abstract class OpenMediaComposables {
             // The chip shows the current speed, e.g. 1.5 as "1.5x", and opens the speed sheet when
             // clicked.
             ZoomLabel(null, (ComposeLambda) o3, speed.floatValue(), composerImpl, 48);
-            composerImpl.end(true);
+            composerImpl.endNode();
             if ((Boolean) showSpeedSheet.getValue()) {
                 composerImpl.startReplaceGroup(356442235);
                 n sheetState = k.f(true, composerImpl, 6, 2);
@@ -961,7 +954,7 @@ public abstract class OpenMediaComposables {
                     VarHandle.storeStoreFence();
                     composerImpl.updateRememberedValue(o4);
                 }
-                Callback3 onSpeedSelected = (Callback3) o4;
+                Function1 onSpeedSelected = (Function1) o4;
                 Object o5 = composerImpl.rememberedValue();
                 if (o5 == empty) {
                     BooleanStateLambda closeSheet = new BooleanStateLambda(7);
@@ -971,15 +964,15 @@ public abstract class OpenMediaComposables {
                     composerImpl.updateRememberedValue(o5);
                 }
                 SpeedSheet.show(sheetState, currentSpeed, onSpeedSelected, (ComposeLambda) o5, composerImpl, 3072);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(356821830);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             PlaybackControlsBlock block3 = new PlaybackControlsBlock(1);
             block3.modifier = modifier;
@@ -990,11 +983,11 @@ public abstract class OpenMediaComposables {
             block3.onSpeedChange = onSpeedChange;
             block3.onPlayPause = onPlayPause;
             VarHandle.storeStoreFence();
-            scopeUpdate.block = block3;
+            scopeUpdate.updateScope(block3);
         }
     }
 
-    public static final void PlaybackTimeBar(Modifier2 modifier3, ComposeLambda durationMs, ComposeLambda positionMs, Callback3 onSeek,
+    public static final void PlaybackTimeBar(Modifier modifier3, ComposeLambda durationMs, ComposeLambda positionMs, Function1 onSeek,
             Composer composer, int $changed) {
         onSeek.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -1017,11 +1010,11 @@ public abstract class OpenMediaComposables {
             changed |= composerImpl.changedInstance(onSeek) ? 2048 : 1024;
         }
         int unchanged = 0;
-        if (composerImpl.shouldExecute(changed & 1, (changed & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((changed & 0x493) != 1170, changed & 1)) {
             ComposableKey marker = ComposeDefaults.marker;
-            boolean durationChanged = composerImpl.changedLong(((Number) durationMs.invoke()).longValue());
+            boolean durationChanged = composerImpl.changed(((Number) durationMs.invoke()).longValue());
             Object o = composerImpl.rememberedValue();
-            EmptySlot empty = ComposerCompanion.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (!durationChanged) {
                 Composer.Companion.getClass();
                 if (o == empty) {
@@ -1033,7 +1026,7 @@ public abstract class OpenMediaComposables {
                 composerImpl.updateRememberedValue(o);
             }
             long duration = ((Number) o).longValue();
-            boolean positionChanged = composerImpl.changedLong(((Number) positionMs.invoke()).longValue());
+            boolean positionChanged = composerImpl.changed(((Number) positionMs.invoke()).longValue());
             Object o2 = composerImpl.rememberedValue();
             if (!positionChanged) {
                 Composer.Companion.getClass();
@@ -1052,17 +1045,17 @@ public abstract class OpenMediaComposables {
             // Zero or negative duration yields 0 progress, avoiding a division by zero; e.g. 30000
             // of 120000 ms gives 0.25.
             float progress = duration > 0L ? (float) position / duration : 0.0F;
-            AlignmentCompanion.Companion.getClass();
+            Alignment.Companion.getClass();
             RowAlignment centerVertically = Alignments.centerVertically;
             RowScopeValue rowPolicy = RowComposable.rowMeasurePolicy(ArrangementHelper.timeBarArrangement, centerVertically,
                     composerImpl, 48);
-            int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocals locals = composerImpl.currentLocals();
-            Modifier2 qs = androidx.compose.ui.b.c(composerImpl, modifier3);
+            int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocals locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier qs = androidx.compose.ui.b.c(composerImpl, modifier3);
             NodeFactories.Companion.getClass();
             ComposeLambda nodeFactory = androidx.compose.ui.node.d.b;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -1074,11 +1067,11 @@ public abstract class OpenMediaComposables {
             ComposerSetter.update(composerImpl, androidx.compose.ui.node.d.k);
             ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.d, qs);
             String positionText = SizeFormatter.format(position);
-            ModifierCompanion companion = Modifier2.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             long textColor = ColorTokens2.onOverlayText;
             TextComposable.text(positionText, companion, textColor, null, TextUnits.sp(13), null, null, null, 0L, null, 0L, 0,
                     false, 0, 0, null, composerImpl, 24624, 0, 262120);
-            Modifier2 sliderModifier = ModifierFactory.height(Paddings.paddingEdgesWithDefaults(companion, 8.0F, 0.0F, 8.0F,
+            Modifier sliderModifier = ModifierFactory.height(Paddings.paddingEdgesWithDefaults(companion, 8.0F, 0.0F, 8.0F,
                     0.0F, 10), 8.0F).then(new WeightModifier(1.0F, true));
             o sliderDefaults = androidx.compose.material3.o.a;
             long sliderColor = ColorTokens2.sliderColor;
@@ -1104,20 +1097,20 @@ public abstract class OpenMediaComposables {
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(o3);
             }
-            Callback3 onValueChange = (Callback3) o3;
+            Function1 onValueChange = (Function1) o3;
             ThumbContent thumb = new ThumbContent(2);
             thumb.progress = progress;
             VarHandle.storeStoreFence();
             r.b(sliderValue, onValueChange, sliderModifier, false, sliderColors, null, null,
-                    ComposableLambdaFactory.rememberLambda(1359140543, thumb, composerImpl), valueRange, composerImpl,
+                    ComposableLambdaKt.rememberComposableLambda(1359140543, true, thumb, composerImpl, 54), valueRange, composerImpl,
                     805306368, 0, 472);
             TextComposable.text("-".concat(SizeFormatter.format(remaining)), companion, textColor, null, TextUnits.sp(13), null,
                     null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24624, 0, 262120);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             PlaybackTimeBarBlock block = new PlaybackTimeBarBlock(19);
             block.modifier = modifier3;
@@ -1129,7 +1122,7 @@ public abstract class OpenMediaComposables {
             block.changed = $changed;
 
             VarHandle.storeStoreFence();
-            scopeUpdate.block = block;
+            scopeUpdate.updateScope(block);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.melronix.openmedia.presentation.component;
 import java.lang.invoke.VarHandle;
 
 import unnamed.ComposeLambdaWithParam;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.ToolbarRequest;
 
 /**
@@ -19,7 +19,7 @@ public final class PageLoadEffect implements ComposeLambdaWithParam {
 		// Cancelling first clears isLoading and the bitmap, so the load that follows always runs.
 		page.cancelLoading();
 		if (!page.isLoading) {
-			page.loadJob = CoroutineLauncher.launch(page.scope, null, null, new PdfRender$Page$load$1(page, null), 3);
+			page.loadJob = BuildersKt.launch$default(page.scope, null, null, new PdfRender$Page$load$1(page, null), 3, null);
 		}
 
 		// The returned object holds the page so the effect's dispose step can reach it.

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import java.util.ArrayList;
 
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.Disposable;
 import unnamed.PdfRenderState;
 
@@ -31,7 +31,7 @@ public final class PdfRenderDisposer implements Disposable {
 			}
 			// Blocks until the close coroutine completes, then closes the renderer before its file
 			// descriptor.
-			CoroutineLauncher.runBlocking(new PdfRender$close$2(renderState, null));
+			BuildersKt.runBlocking$default(null, new PdfRender$close$2(renderState, null), 1, null);
 			renderState.renderer.close();
 			renderState.fileDescriptor.close();
 		} catch (Throwable th2) {

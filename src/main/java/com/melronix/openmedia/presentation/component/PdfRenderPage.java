@@ -4,7 +4,7 @@ import android.graphics.pdf.PdfRenderer;
 
 import kotlinx.coroutines.flow.i;
 
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.DialogState;
 import unnamed.Navigator;
 import unnamed.PdfRenderOwner;
@@ -29,7 +29,7 @@ public final class PdfRenderPage {
 		if (job != null) {
 			job.b(null);
 		}
-		CoroutineLauncher.runBlocking(new PdfRender$Page$cancelLoading$1(this, null));
+		BuildersKt.runBlocking$default(null, new PdfRender$Page$cancelLoading$1(this, null), 1, null);
 		this.loadJob = null;
 		this.isLoading = false;
 		// Emits null so observers drop the page's bitmap.

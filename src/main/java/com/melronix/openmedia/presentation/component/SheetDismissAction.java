@@ -4,9 +4,9 @@ import androidx.compose.material3.n;
 
 import unnamed.ComposeLambda;
 import unnamed.ComposeLambdaWithParam;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.DialogState;
-import unnamed.Unit2;
+import kotlin.Unit;
 
 /**
  * Launches the sheet state update with the result callback in the scope.
@@ -24,8 +24,8 @@ public final class SheetDismissAction implements ComposeLambda {
 		ComposeLambdaWithParam onResult = this.onResult;
 		// Returns right away; the sheet update and the result callback run inside the launched
 		// coroutine in the given scope.
-		CoroutineLauncher.launch(scope, null, null,
-				new OpenMediaScreenKt$ScreenState$3$1$1(sheetState, onResult, null), 3);
-		return Unit2.INSTANCE;
+		BuildersKt.launch$default(scope, null, null,
+				new OpenMediaScreenKt$ScreenState$3$1$1(sheetState, onResult, null), 3, null);
+		return Unit.INSTANCE;
 	}
 }

@@ -4,9 +4,9 @@ import androidx.compose.material3.n;
 
 import unnamed.ComposeLambda;
 import unnamed.ComposeLambdaWithParam;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.DialogState;
-import unnamed.Unit2;
+import kotlin.Unit;
 
 /**
  * One option of the video speed sheet; `speedIndex` (0–4) selects the playback speed.
@@ -25,7 +25,7 @@ public final class VideoSpeedOptionAction implements ComposeLambda {
 
 	@Override
 	public final Object invoke() {
-		Unit2 unit = Unit2.INSTANCE;
+		Unit unit = Unit.INSTANCE;
 		// Indices map to 0.5, 1.0, 1.25, 1.5 and 2.0; any index above 3, or a negative one, falls
 		// to 2.0.
 		switch (this.speedIndex) {
@@ -37,7 +37,7 @@ public final class VideoSpeedOptionAction implements ComposeLambda {
 				// The speed is applied first, then the sheet coroutine is launched, then onDone
 				// runs without waiting for it.
 				onSpeedSelected.invoke(0.5f);
-				CoroutineLauncher.launch(scope, null, null, new VideoPlaySpeedSheetKt$VideoPlaySpeedSheet$1$1$1$1$1(sheetState, null), 3);
+				BuildersKt.launch$default(scope, null, null, new VideoPlaySpeedSheetKt$VideoPlaySpeedSheet$1$1$1$1$1(sheetState, null), 3, null);
 				onDone.invoke();
 				return unit;
 			case 1:
@@ -46,7 +46,7 @@ public final class VideoSpeedOptionAction implements ComposeLambda {
 				ComposeLambda onDone2 = this.onDone;
 				n sheetState2 = this.sheetState;
 				onSpeedSelected2.invoke(1.0f);
-				CoroutineLauncher.launch(scope2, null, null, new VideoPlaySpeedSheetKt$VideoPlaySpeedSheet$1$1$2$1$1(sheetState2, null), 3);
+				BuildersKt.launch$default(scope2, null, null, new VideoPlaySpeedSheetKt$VideoPlaySpeedSheet$1$1$2$1$1(sheetState2, null), 3, null);
 				onDone2.invoke();
 				return unit;
 			case 2:
@@ -55,7 +55,7 @@ public final class VideoSpeedOptionAction implements ComposeLambda {
 				ComposeLambda onDone3 = this.onDone;
 				n sheetState3 = this.sheetState;
 				onSpeedSelected3.invoke(1.25f);
-				CoroutineLauncher.launch(scope3, null, null, new VideoPlaySpeedSheetKt$VideoPlaySpeedSheet$1$1$3$1$1(sheetState3, null), 3);
+				BuildersKt.launch$default(scope3, null, null, new VideoPlaySpeedSheetKt$VideoPlaySpeedSheet$1$1$3$1$1(sheetState3, null), 3, null);
 				onDone3.invoke();
 				return unit;
 			case 3:
@@ -64,7 +64,7 @@ public final class VideoSpeedOptionAction implements ComposeLambda {
 				ComposeLambda onDone4 = this.onDone;
 				n sheetState4 = this.sheetState;
 				onSpeedSelected4.invoke(1.5f);
-				CoroutineLauncher.launch(scope4, null, null, new VideoPlaySpeedSheetKt$VideoPlaySpeedSheet$1$1$4$1$1(sheetState4, null), 3);
+				BuildersKt.launch$default(scope4, null, null, new VideoPlaySpeedSheetKt$VideoPlaySpeedSheet$1$1$4$1$1(sheetState4, null), 3, null);
 				onDone4.invoke();
 				return unit;
 			default:
@@ -73,7 +73,7 @@ public final class VideoSpeedOptionAction implements ComposeLambda {
 				ComposeLambda onDone5 = this.onDone;
 				n sheetState5 = this.sheetState;
 				onSpeedSelected5.invoke(2.0f);
-				CoroutineLauncher.launch(scope5, null, null, new VideoPlaySpeedSheetKt$VideoPlaySpeedSheet$1$1$5$1$1(sheetState5, null), 3);
+				BuildersKt.launch$default(scope5, null, null, new VideoPlaySpeedSheetKt$VideoPlaySpeedSheet$1$1$5$1$1(sheetState5, null), 3, null);
 				onDone5.invoke();
 				return unit;
 		}

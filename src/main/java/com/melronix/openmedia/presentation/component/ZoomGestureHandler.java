@@ -6,10 +6,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import unnamed.Animatable2;
 import unnamed.ComposeLambdaWithParam;
-import unnamed.Continuation2;
+import kotlin.coroutines.Continuation;
 import unnamed.LayoutDensity;
 import unnamed.MutableState;
-import unnamed.Unit2;
+import kotlin.Unit;
 
 /**
  * Pointer input handler for the zoom/pan gestures of the photo image.
@@ -21,13 +21,13 @@ public final class ZoomGestureHandler implements PointerInputEventHandler {
 	public ComposeLambdaWithParam onZoom;
 
 	@Override
-	public final Object invoke(LayoutDensity layoutDensity, Continuation2 $completion) {
+	public final Object invoke(LayoutDensity layoutDensity, Continuation $completion) {
 		Object result =
 				((androidx.compose.ui.input.pointer.g) layoutDensity).T0(
 						new ZoomablePhotoImageKt$ZoomablePhotoImage$2$1$1(this.onZoom, this.zoomState, this.panState, null),
 						$completion);
 		// Passes the suspension marker through so the caller resumes later; otherwise completes
 		// with Unit.
-		return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit2.INSTANCE;
+		return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
 	}
 }

@@ -3,7 +3,7 @@ package com.melronix.openmedia.presentation.router;
 import com.melronix.openmedia.presentation.viewmodel.OpenMediaViewModel;
 
 import unnamed.CoroutineContextProvider;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.EventSink;
 import unnamed.LaunchContext;
 import unnamed.MediaFlow;
@@ -34,6 +34,6 @@ public final class OpenMediaRouter {
         // Launches the routing coroutine in the given scope using the initialize launch context;
         // the trailing 2 is a flag mask passed to CoroutineLauncher.e together with the null
         // argument.
-        CoroutineLauncher.e(coroutineScope, initialize, null, new OpenMediaRouter$init$1(viewModel, this, null), 2);
+        BuildersKt.launch$default(coroutineScope, initialize, null, new OpenMediaRouter$init$1(viewModel, this, null), 2, null);
     }
 }

@@ -2,13 +2,13 @@ package com.melronix.sync.data.repository;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import unnamed.DispatcherSource;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.SyncCache;
 import unnamed.SyncRepositoryCompanion;
 
 public final class SyncRepository {
     public SyncCache cache;
-    public DispatcherSource scope;
+    public CoroutineDispatcher scope;
     public RolesSyncRepository remoteDataSource;
     public AtomicReference pendingJob;
 

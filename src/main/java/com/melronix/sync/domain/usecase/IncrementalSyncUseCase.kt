@@ -25,6 +25,9 @@ class IncrementalSyncUseCase(
 
     private val currentJob = AtomicReference<Job?>(null)
 
+    /**
+     * Suspend version for use within coroutine scopes.
+     */
     open suspend operator fun invoke() {
         coroutineScope {
             launch {
@@ -38,6 +41,9 @@ class IncrementalSyncUseCase(
         }
     }
 
+    /**
+     * Async version for use from Java or non-suspend context.
+     */
     open fun invokeAsync(callback: Consumer<Boolean>?) {
         lateinit var newJob: Job
         newJob = scope.launch {

@@ -23,6 +23,9 @@ class InitialSyncUseCase(
 
     private val currentJob = AtomicReference<Job?>(null)
 
+    /**
+     * Suspend version for use within coroutine scopes.
+     */
     suspend operator fun invoke() {
         coroutineScope {
             launch {
@@ -34,6 +37,9 @@ class InitialSyncUseCase(
         }
     }
 
+    /**
+     * Async version for use from Java or non-suspend context.
+     */
     fun invokeAsync(callback: Consumer<Boolean>?) {
         lateinit var newJob: Job
         newJob = scope.launch {

@@ -8,27 +8,27 @@ import java.util.List;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import unnamed.CoroutineActiveCheck;
-import unnamed.CoroutineLauncher;
-import unnamed.Continuation2;
-import unnamed.DispatcherSource;
-import unnamed.NoArgFunction;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.ProcessSysMessagesCompanion;
-import unnamed.Unit2;
 
 public final class ProcessSysMessagesUseCase {
     public SysMessagesRepositoryImp repository;
-    public DispatcherSource scope;
+    public CoroutineDispatcher scope;
     public kotlinx.coroutines.sync.a mutex;
 
-    public final Object invoke(List messages, boolean isInitialSync, NoArgFunction onComplete, Continuation2 continuation) {
+    public final Object invoke(List messages, boolean isInitialSync, Function0 onComplete, Continuation continuation) {
         Object result = CoroutineActiveCheck.coroutineScope(new ProcessSysMessagesUseCase$invoke$2(this, onComplete, messages, isInitialSync, null), continuation);
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        return result == coroutineSingletons ? result : Unit2.INSTANCE;
+        return result == coroutineSingletons ? result : Unit.INSTANCE;
     }
 
     public final void invokeAsync(ArrayList messages, boolean isInitialSync, Runnable runnable) {
         runnable.getClass();
-        CoroutineLauncher.launch(CoroutineActiveCheck.createScope(this.scope), null, null, new ProcessSysMessagesUseCase$invokeAsync$1(this, messages, isInitialSync, runnable, null), 3);
+        BuildersKt.launch$default(CoroutineActiveCheck.createScope(this.scope), null, null, new ProcessSysMessagesUseCase$invokeAsync$1(this, messages, isInitialSync, runnable, null), 3, null);
     }
 
     private static final ProcessSysMessagesCompanion Companion = new ProcessSysMessagesCompanion();

@@ -10,7 +10,9 @@ import com.melronix.avatar.presentation.camera.viewmodel.CameraScreenViewModel;
 import java.lang.invoke.VarHandle;
 
 import unnamed.ActionDispatcher;
-import unnamed.Callback3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.CameraContentLambda;
 import unnamed.CameraState;
 import unnamed.ChatMembersContentLambda;
@@ -20,26 +22,21 @@ import unnamed.ColorValue;
 import unnamed.CommonUtils;
 import unnamed.ComposableContentLambda;
 import unnamed.ComposableKey;
-import unnamed.ComposableLambdaFactory;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeDefaults;
 import unnamed.ComposeLambda;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
-import unnamed.ComposerSlots;
 import unnamed.Dispatcher2;
-import unnamed.EmptySlotMarker;
-import unnamed.Function2;
 import unnamed.InitialCameraState;
 import unnamed.LifecycleLocals;
 import unnamed.LifecycleOwner;
-import unnamed.Modifier2;
-import unnamed.ModifierCompanion;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 import unnamed.MultiCaseLambda2;
-import unnamed.MutableStateHolder2;
-import unnamed.NoArgFunction;
 import unnamed.NodeHolder;
 import unnamed.PermissionChecker;
-import unnamed.RecomposeScope;
 import unnamed.ResultLauncher;
 import unnamed.ScreenScaffold;
 import unnamed.StartActivityForResultContract;
@@ -57,13 +54,13 @@ public abstract class CameraComposablesKt {
       // Bit 4 marks the view model as changed and bit 2 as unchanged; if nothing changed and the
       // caller allows skipping, the whole body is skipped.
       int dirty = $changed | (composerImpl.changedInstance(viewModel) ? 4 : 2);
-      if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+      if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          ComposableKey key = ComposeDefaults.defaultKey;
          LifecycleOwner lifecycleOwner = (LifecycleOwner)composerImpl.consume(LifecycleLocals.localLifecycleOwner);
          Context context = (Context)composerImpl.consume(AndroidCompositionLocals_androidKt.b);
          Object remembered = composerImpl.rememberedValue();
          Composer.Companion.getClass();
-         EmptySlotMarker empty = ComposerSlots.empty;
+         Object empty = Composer.Companion.getEmpty();
          // The permission is checked only on first composition; after that the remembered state is
          // updated only by the launcher result.
          if (remembered == empty) {
@@ -72,7 +69,7 @@ public abstract class CameraComposablesKt {
             composerImpl.updateRememberedValue(remembered);
          }
 
-         MutableStateHolder2 permissionState = (MutableStateHolder2)remembered;
+         MutableState permissionState = (MutableState)remembered;
          StartActivityForResultContract contract = new StartActivityForResultContract(1);
          boolean viewModelChanged = composerImpl.changedInstance(viewModel);
          Object onResult = composerImpl.rememberedValue();
@@ -87,7 +84,7 @@ public abstract class CameraComposablesKt {
             composerImpl.updateRememberedValue(onResult);
          }
 
-         ResultLauncher permissionLauncher = androidx.activity.compose.a.c(contract, (Callback3)onResult, composerImpl,
+         ResultLauncher permissionLauncher = androidx.activity.compose.a.c(contract, (Function1)onResult, composerImpl,
                0);
          boolean launcherChanged = composerImpl.changedInstance(permissionLauncher);
          Object requestEffect = composerImpl.rememberedValue();
@@ -140,19 +137,19 @@ public abstract class CameraComposablesKt {
             composerImpl.updateRememberedValue(onAction);
          }
 
-         CameraContent(uiState, (Callback3)onAction, composerImpl, 0);
+         CameraContent(uiState, (Function1)onAction, composerImpl, 0);
       } else {
          composerImpl.skipToGroupEnd();
       }
 
-      RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+      ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
       if (recomposeScope != null) {
          // The restart block captures only the view model, which is enough to recompose this
          // screen on its own.
          ComposableContentLambda restart = new ComposableContentLambda(8);
          restart.payload = viewModel;
          VarHandle.storeStoreFence();
-         recomposeScope.updateBlock = restart;
+         recomposeScope.updateScope(restart);
       }
 
    }
@@ -161,7 +158,7 @@ public abstract class CameraComposablesKt {
     * Lays out the camera screen scaffold with top bar, bottom bar, snackbar host and content;
     * every user action goes through the callback.
     */
-   public static final void CameraContent(CameraState state, Callback3 callback, Composer composer, final int $changed) {
+   public static final void CameraContent(CameraState state, Function1 callback, Composer composer, final int $changed) {
       state.getClass();
       callback.getClass();
       ComposerImpl composerImpl = (ComposerImpl)composer;
@@ -169,11 +166,11 @@ public abstract class CameraComposablesKt {
       int dirty = $changed | (composerImpl.changed(state) ? 4 : 2) | (composerImpl.changedInstance(callback) ? 32 : 16);
       // Mask 0x13 covers the skip bit and both parameters' unchanged bits; value 18 means state
       // and callback are both unchanged, so the body can be skipped.
-      if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+      if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
          ComposableKey key = ComposeDefaults.defaultKey;
          Object remembered = composerImpl.rememberedValue();
          Composer.Companion.getClass();
-         EmptySlotMarker empty = ComposerSlots.empty;
+         Object empty = Composer.Companion.getEmpty();
          // The snackbar host state is read once from the remembered slot.
          u hostState = (u)(remembered == empty ? CommonUtils.buildMaterialTheme(composerImpl) : remembered);
          // Bits 0x70 hold the callback's change flag; 32 means the callback changed, so the back
@@ -191,8 +188,8 @@ public abstract class CameraComposablesKt {
          // Registers a system back handler that forwards to the callback, so back presses become
          // screen actions.
          androidx.activity.compose.a.a(0, 1,
-               composerImpl, (NoArgFunction)onBack, false);
-         ModifierCompanion modifierCompanion = Modifier2.Companion;
+               composerImpl, (Function0)onBack, false);
+         Modifier.Companion modifierCompanion = Modifier.Companion;
          ColorValue colorValue = ColorTheme.defaultValue;
          modifierCompanion.then(colorValue);
          long container = ColorTokens2.containerColor;
@@ -200,19 +197,16 @@ public abstract class CameraComposablesKt {
          topBarLambda.state = state;
          topBarLambda.content = callback;
          VarHandle.storeStoreFence();
-         androidx.compose.runtime.internal.a topBar = ComposableLambdaFactory.create(-674621580, topBarLambda,
-               composerImpl);
+         androidx.compose.runtime.internal.a topBar = ComposableLambdaKt.rememberComposableLambda(-674621580, true, topBarLambda, composerImpl, 54);
          CameraContentLambda bottomBarLambda = new CameraContentLambda(1);
          bottomBarLambda.state = state;
          bottomBarLambda.content = callback;
          VarHandle.storeStoreFence();
-         androidx.compose.runtime.internal.a bottomBar = ComposableLambdaFactory.create(664141843, bottomBarLambda,
-               composerImpl);
+         androidx.compose.runtime.internal.a bottomBar = ComposableLambdaKt.rememberComposableLambda(664141843, true, bottomBarLambda, composerImpl, 54);
          ComposeLambda snackbarLambda = new ComposeLambda(1);
          snackbarLambda.content = hostState;
          VarHandle.storeStoreFence();
-         androidx.compose.runtime.internal.a snackbarHost = ComposableLambdaFactory.create(2002905266, snackbarLambda,
-               composerImpl);
+         androidx.compose.runtime.internal.a snackbarHost = ComposableLambdaKt.rememberComposableLambda(2002905266, true, snackbarLambda, composerImpl, 54);
          ChatMembersContentLambda contentLambda = new ChatMembersContentLambda(3);
          contentLambda.state = state;
          contentLambda.theme = hostState;
@@ -221,18 +215,18 @@ public abstract class CameraComposablesKt {
          // The constant flag words tell the scaffold which of its default parameters are supplied;
          // they must match the argument list if arguments change.
          ScreenScaffold.layout(colorValue, topBar, bottomBar, snackbarHost, null, 0, container, 0L, null,
-               ComposableLambdaFactory.create(-587822711, contentLambda, composerImpl), composerImpl, 805309878, 432);
+               ComposableLambdaKt.rememberComposableLambda(-587822711, true, contentLambda, composerImpl, 54), composerImpl, 805309878, 432);
       } else {
          composerImpl.skipToGroupEnd();
       }
 
-      RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+      ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
       if (recomposeScope != null) {
          CameraContentLambda restart = new CameraContentLambda(2);
          restart.state = state;
          restart.content = callback;
          VarHandle.storeStoreFence();
-         recomposeScope.updateBlock = restart;
+         recomposeScope.updateScope(restart);
       }
 
    }

@@ -6,27 +6,27 @@ import com.melronix.avatar.presentation.camera.model.FocusState;
 
 import java.lang.invoke.VarHandle;
 
-import unnamed.Callback3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import unnamed.CoroutineContextProvider;
 import unnamed.CoroutineJob;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.FocusOnPointEvent;
 import unnamed.FocusPoint;
 import unnamed.MutableStateFlowImpl;
 import unnamed.MutableStateHolder;
-import unnamed.MutableStateHolder2;
+import androidx.compose.runtime.MutableState;
 import unnamed.OffsetHolder;
 import unnamed.PointOffset;
 import unnamed.PreviewInfo;
 import unnamed.StateHolder;
-import unnamed.Unit2;
 import unnamed.ZoomState;
 
 /**
  * Handles a tap on the camera preview: restarts the focus indicator animation and reports the
  * tapped point, shifted by the zoom translation, as a focus event.
  */
-public final class FocusAnimationHandler implements Callback3 {
+public final class FocusAnimationHandler implements Function1 {
 
    public CoroutineContextProvider scope;
 
@@ -34,23 +34,23 @@ public final class FocusAnimationHandler implements Callback3 {
 
    public StateHolder preview;
 
-   public MutableStateHolder2 animationJobState;
+   public MutableState animationJobState;
 
-   public MutableStateHolder2 animX;
+   public MutableState animX;
 
-   public MutableStateHolder2 animY;
+   public MutableState animY;
 
-   public Callback3 onFocusChanged;
+   public Function1 onFocusChanged;
 
    @Override
    public final Object invoke(final Object p0) {
       CoroutineContextProvider scope = this.scope;
       ZoomState zoomState = this.zoomState;
       StateHolder preview = this.preview;
-      MutableStateHolder2 animationJobState = this.animationJobState;
-      MutableStateHolder2 animX = this.animX;
-      MutableStateHolder2 animY = this.animY;
-      Callback3 onFocusChange = this.onFocusChanged;
+      MutableState animationJobState = this.animationJobState;
+      MutableState animX = this.animX;
+      MutableState animY = this.animY;
+      Function1 onFocusChange = this.onFocusChanged;
       OffsetHolder it = (OffsetHolder)p0;
       // Only one indicator animation runs at a time; a running one is cancelled before the next
       // starts, so quick taps don't leave animations fighting over the same state.
@@ -70,8 +70,8 @@ public final class FocusAnimationHandler implements Callback3 {
       // already sees the new values.
       newXAnim.invoke(FocusState.ACTIVE);
       newAlphaAnim.invoke(OffsetHolder.box(offset));
-      animationJobState.setValue(CoroutineLauncher.launch(scope, null,
-            null, new CameraContentKt$manageFocusAnimation$1(newXAnim, newAlphaAnim, null), 3));
+      animationJobState.setValue(BuildersKt.launch$default(scope, null,
+            null, new CameraContentKt$manageFocusAnimation$1(newXAnim, newAlphaAnim, null), 3, null));
       long tapOffset = it.packedValue;
       zoomState.getClass();
       // The tap is combined with the current zoom translation so the focus point matches the
@@ -97,6 +97,6 @@ public final class FocusAnimationHandler implements Callback3 {
       event.focusOnPoint = point;
       VarHandle.storeStoreFence();
       onFocusChange.invoke(event);
-      return Unit2.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -4,7 +4,7 @@ import com.melronix.avatar.presentation.camera.viewmodel.CameraScreenViewModel;
 import com.melronix.avatar.presentation.cropping.navigator.CroppingScreenNavigator;
 
 import unnamed.CoroutineContextProvider;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.DispatcherContext;
 import unnamed.Navigator2;
 import unnamed.RouterHelper;
@@ -28,7 +28,7 @@ public final class CameraRouter {
       viewModel.getClass();
       // The routing coroutine runs in the given scope using the scope field, so scope must be
       // assigned before init is called.
-      CoroutineLauncher.launch(contextProvider, scope, null, new CameraScreenRouter$init$1(viewModel, this,
-                  navigator, null), 2);
+      BuildersKt.launch$default(contextProvider, scope, null, new CameraScreenRouter$init$1(viewModel, this,
+                  navigator, null), 2, null);
    }
 }

@@ -5,32 +5,32 @@ import androidx.compose.ui.input.pointer.g;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import unnamed.Callback3;
-import unnamed.Continuation2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 import unnamed.LayoutDensity;
-import unnamed.MutableStateHolder2;
-import unnamed.Unit2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Pointer-input block for the crop overlay; the four fields are filled in by CropOverlay before
  * the handler is remembered, and none of them is checked for null here.
  */
 public final class CropOverlayPointerHandler implements PointerInputEventHandler {
-  public Callback3 onCropChange;
+  public Function1 onCropChange;
 
-  public MutableStateHolder2 cropRect;
+  public MutableState cropRect;
 
-  public MutableStateHolder2 dragHandle;
+  public MutableState dragHandle;
 
-  public MutableStateHolder2 isDragging;
+  public MutableState isDragging;
 
   @Override
-  public final Object invoke(final LayoutDensity layoutDensity, final Continuation2 continuation) {
+  public final Object invoke(final LayoutDensity layoutDensity, final Continuation continuation) {
     final CropOverlayKt$CropOverlay$2$1$1 gestureBlock = new CropOverlayKt$CropOverlay$2$1$1(onCropChange, cropRect, dragHandle, isDragging, null);
     Object result = ((g) layoutDensity).T0(gestureBlock, continuation);
     // Passing COROUTINE_SUSPENDED back unchanged lets the caller resume later; any other result
     // means the gesture block finished and the call yields Unit.
     if (result == CoroutineSingletons.COROUTINE_SUSPENDED) return result;
-    return Unit2.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

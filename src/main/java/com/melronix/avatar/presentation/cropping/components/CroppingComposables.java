@@ -6,20 +6,22 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import com.melronix.avatar.presentation.cropping.viewmodel.CroppingScreenViewModel;
 
 import unnamed.Bounds;
-import unnamed.Callback3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.ColorTheme;
 import unnamed.ColorTokens2;
 import unnamed.ColorValue;
 import unnamed.CommonUtils;
 import unnamed.ComposableKey;
-import unnamed.ComposableLambdaFactory;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeContentLambda2;
 import unnamed.ComposeDefaults;
 import unnamed.ComposeHelper;
 import unnamed.ComposeLambda;
-import unnamed.ComposerApi;
-import unnamed.ComposerEngine;
-import unnamed.ComposerSlots;
 import unnamed.ContentStateLambda;
 import unnamed.CroppingContentState;
 import unnamed.CroppingStateDefaults;
@@ -27,36 +29,32 @@ import unnamed.Dispatcher2;
 import unnamed.EffectBlock;
 import unnamed.FactoryThunk;
 import unnamed.FloatLambda;
-import unnamed.Modifier2;
-import unnamed.ModifierCompanion;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 import unnamed.MutableStateHolder;
-import unnamed.MutableStateHolder2;
-import unnamed.NoArgFunction;
 import unnamed.NodeHolder;
 import unnamed.PairLambda;
 import unnamed.PointerInputModifiers;
-import unnamed.RestartScope;
-import unnamed.Unit2;
 
 public abstract class CroppingComposables {
   /**
    * Draws the crop overlay and owns three remembered states: the crop rect, the handle being
    * dragged and whether a drag is active.
    */
-  public static final void CropOverlay(final float aspectRatio, final Callback3 onCropChange, final ComposerApi composer, int changed) {
+  public static final void CropOverlay(final float aspectRatio, final Function1 onCropChange, final Composer composer, int changed) {
     onCropChange.getClass();
-    ComposerEngine $composer = (ComposerEngine) composer;
+    ComposerImpl $composer = (ComposerImpl) composer;
     $composer.startRestartGroup(1020331475);
     // Bit pairs 4/2 and 32/16 mark aspectRatio and onCropChange as changed or unchanged; the mask
     // 0x13 == 18 means both are unchanged, so the body can be skipped.
     int $changed = changed | ($composer.changed(aspectRatio) ? 4 : 2) | ($composer.changedInstance(onCropChange) ? 32 : 16);
-    if ($composer.shouldExecute($changed & 1, ($changed & 0x13) != 18)) {
+    if ($composer.shouldExecute(($changed & 0x13) != 18, $changed & 1)) {
       final ComposableKey key = ComposeDefaults.DEFAULT_KEY;
       boolean aspectRatioChanged = ($changed & 0xe) == 4;
       Object cropRectValue = $composer.rememberedValue();
       // The rect is rebuilt whenever aspectRatio changes, so a new ratio discards any crop the
       // user has dragged.
-      if (aspectRatioChanged || cropRectValue == ComposerSlots.EMPTY) {
+      if (aspectRatioChanged || cropRectValue == Composer.Companion.getEmpty()) {
         // Centered rect in normalized coordinates that matches the aspect ratio
         final float center = 0.5F;
         float horizontalMargin;
@@ -74,35 +72,35 @@ public abstract class CroppingComposables {
         cropRectValue = androidx.compose.runtime.a.m(new Bounds(center - horizontalMargin, center - verticalMargin, horizontalMargin + center, verticalMargin + center));
         $composer.updateRememberedValue(cropRectValue);
       }
-      MutableStateHolder2 cropRect$delegate = (MutableStateHolder2) cropRectValue;
+      MutableState cropRect$delegate = (MutableState) cropRectValue;
       // Remembered without keys, so the drag handle and the drag flag survive ratio changes and
       // recompositions.
       Object dragHandleValue = $composer.rememberedValue();
-      if (dragHandleValue == ComposerSlots.EMPTY) {
+      if (dragHandleValue == Composer.Companion.getEmpty()) {
         dragHandleValue = androidx.compose.runtime.a.m(null);
         $composer.updateRememberedValue(dragHandleValue);
       }
-      MutableStateHolder2 dragHandle$delegate = (MutableStateHolder2) dragHandleValue;
+      MutableState dragHandle$delegate = (MutableState) dragHandleValue;
       Object isDraggingValue = $composer.rememberedValue();
-      if (isDraggingValue == ComposerSlots.EMPTY) {
+      if (isDraggingValue == Composer.Companion.getEmpty()) {
         isDraggingValue = androidx.compose.runtime.a.m(Boolean.FALSE);
         $composer.updateRememberedValue(isDraggingValue);
       }
-      MutableStateHolder2 isDragging$delegate = (MutableStateHolder2) isDraggingValue;
+      MutableState isDragging$delegate = (MutableState) isDraggingValue;
       Bounds cropRect_1 = (Bounds) cropRect$delegate.getValue();
       int onCropChangeFlags = $changed & 0x70;
       // The effect block is recreated when the callback changes or the rect state object is
       // replaced, so it never holds a stale onCropChange.
       boolean invalid = onCropChangeFlags == 32 | $composer.changed(cropRect$delegate);
       Object effectValue = $composer.rememberedValue();
-      if (invalid || effectValue == ComposerSlots.EMPTY) {
+      if (invalid || effectValue == Composer.Companion.getEmpty()) {
         effectValue = new CropOverlayKt$CropOverlay$1$1(onCropChange, cropRect$delegate, null);
         $composer.updateRememberedValue(effectValue);
       }
       // Keyed on the current rect value as well, so the effect restarts on every rect change and
       // onCropChange sees each new rect.
       Dispatcher2.launchedEffectTwoKeys(onCropChange, cropRect_1, (EffectBlock) effectValue, $composer);
-      ModifierCompanion modifier = Modifier2.Companion;
+      Modifier.Companion modifier = Modifier.Companion;
       ColorValue backgroundColor = ColorTheme.BACKGROUND;
       modifier.then(backgroundColor);
       Bounds pointerKey = (Bounds) cropRect$delegate.getValue();
@@ -110,7 +108,7 @@ public abstract class CroppingComposables {
       // to the current state objects and callback.
       boolean handlerInvalid = $composer.changed(cropRect$delegate) | onCropChangeFlags == 32;
       Object handlerValue = $composer.rememberedValue();
-      if (handlerInvalid || handlerValue == ComposerSlots.EMPTY) {
+      if (handlerInvalid || handlerValue == Composer.Companion.getEmpty()) {
         CropOverlayPointerHandler pointerHandler = new CropOverlayPointerHandler();
         handlerValue = pointerHandler;
         pointerHandler.onCropChange = onCropChange;
@@ -121,125 +119,125 @@ public abstract class CroppingComposables {
       }
       // The current rect is the pointerInput key, so the gesture coroutine restarts after each
       // rect change.
-      Modifier2 overlayModifier = PointerInputModifiers.pointerInput(backgroundColor, pointerKey, (PointerInputEventHandler) handlerValue);
+      Modifier overlayModifier = PointerInputModifiers.pointerInput(backgroundColor, pointerKey, (PointerInputEventHandler) handlerValue);
       // The draw lambda captures the rect state, so it is recreated only when that state object is
       // replaced, not when its value changes.
       boolean drawInvalid = $composer.changed(cropRect$delegate);
       Object drawValue = $composer.rememberedValue();
-      if (drawInvalid || drawValue == ComposerSlots.EMPTY) {
+      if (drawInvalid || drawValue == Composer.Companion.getEmpty()) {
         MutableStateHolder content = new MutableStateHolder(21);
         drawValue = content;
         content.captured = cropRect$delegate;
         $composer.updateRememberedValue(drawValue);
       }
-      ComposeHelper.canvas(overlayModifier, (Callback3) drawValue, $composer, 0);
+      ComposeHelper.canvas(overlayModifier, (Function1) drawValue, $composer, 0);
     } else {
       $composer.skipToGroupEnd();
     }
     // The restart block re-invokes CropOverlay with the same ratio and callback when this scope is
     // invalidated.
-    RestartScope endRestartGroup = $composer.endRestartGroup();
+    ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
     if (endRestartGroup != null) {
       FloatLambda restart = new FloatLambda(0);
       restart.floatValue = aspectRatio;
       restart.callback = onCropChange;
-      endRestartGroup.block = restart;
+      endRestartGroup.updateScope(restart);
     }
   }
 
   /**
    * Wires back handling, a one-time ratio effect and the view-model state into CroppingContent.
    */
-  public static final void CroppingScreen(final CroppingScreenViewModel viewModel, final String croppingRatio, final ComposerApi composer, int changed) {
+  public static final void CroppingScreen(final CroppingScreenViewModel viewModel, final String croppingRatio, final Composer composer, int changed) {
     viewModel.getClass();
     croppingRatio.getClass();
-    ComposerEngine $composer = (ComposerEngine) composer;
+    ComposerImpl $composer = (ComposerImpl) composer;
     $composer.startRestartGroup(-623453651);
     int $changed = changed | ($composer.changedInstance(viewModel) ? 4 : 2) | ($composer.changed(croppingRatio) ? 32 : 16);
-    if ($composer.shouldExecute($changed & 1, ($changed & 0x13) != 18)) {
+    if ($composer.shouldExecute(($changed & 0x13) != 18, $changed & 1)) {
       final ComposableKey key = ComposeDefaults.DEFAULT_KEY;
       boolean invalid = $composer.changedInstance(viewModel);
       Object onBackValue = $composer.rememberedValue();
-      if (invalid || onBackValue == ComposerSlots.EMPTY) {
+      if (invalid || onBackValue == Composer.Companion.getEmpty()) {
         FactoryThunk onBack = new FactoryThunk(8);
         onBackValue = onBack;
         onBack.source = viewModel;
         $composer.updateRememberedValue(onBackValue);
       }
-      androidx.activity.compose.a.a(0, 1, $composer, (NoArgFunction) onBackValue, false);
+      androidx.activity.compose.a.a(0, 1, $composer, (Function0) onBackValue, false);
       // Bits 32/16 of $changed record whether croppingRatio changed; 32 means it did.
       boolean ratioChanged = ($changed & 0x70) == 32;
       boolean effectInvalid = $composer.changedInstance(viewModel) | ratioChanged;
       Object effectValue = $composer.rememberedValue();
-      if (effectInvalid || effectValue == ComposerSlots.EMPTY) {
+      if (effectInvalid || effectValue == Composer.Companion.getEmpty()) {
         effectValue = new CroppingScreenKt$CroppingScreen$2$1(croppingRatio, viewModel, null);
         $composer.updateRememberedValue(effectValue);
       }
       // Keyed on Unit, so the effect starts once per composition entry; a changed ratio or view
       // model only swaps the remembered block and does not relaunch it.
-      Dispatcher2.launchedEffect($composer, (EffectBlock) effectValue, Unit2.INSTANCE);
+      Dispatcher2.launchedEffect($composer, (EffectBlock) effectValue, Unit.INSTANCE);
       // The flag 48 is passed straight to the state collector, which shows INITIAL until the view
       // model emits.
       CroppingContentState croppingState = (CroppingContentState) androidx.lifecycle.compose.a.a(viewModel.state, CroppingStateDefaults.INITIAL, $composer, 48).getValue();
       boolean onBackClickInvalid = $composer.changedInstance(viewModel);
       Object onBackClickValue = $composer.rememberedValue();
-      if (onBackClickInvalid || onBackClickValue == ComposerSlots.EMPTY) {
+      if (onBackClickInvalid || onBackClickValue == Composer.Companion.getEmpty()) {
         NodeHolder onBackClick = new NodeHolder(25);
         onBackClickValue = onBackClick;
         onBackClick.viewModel = viewModel;
         $composer.updateRememberedValue(onBackClickValue);
       }
-      CroppingContent(croppingState, (Callback3) onBackClickValue, $composer, 0);
+      CroppingContent(croppingState, (Function1) onBackClickValue, $composer, 0);
     } else {
       $composer.skipToGroupEnd();
     }
-    RestartScope endRestartGroup = $composer.endRestartGroup();
+    ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
     if (endRestartGroup != null) {
       PairLambda restart = new PairLambda(16);
       restart.first = viewModel;
       restart.second = croppingRatio;
-      endRestartGroup.block = restart;
+      endRestartGroup.updateScope(restart);
     }
   }
 
-  public static final void CroppingContent(CroppingContentState croppingState, Callback3 onBackClick, ComposerApi composer, int changed) {
+  public static final void CroppingContent(CroppingContentState croppingState, Function1 onBackClick, Composer composer, int changed) {
     croppingState.getClass();
     onBackClick.getClass();
-    ComposerEngine $composer = (ComposerEngine) composer;
+    ComposerImpl $composer = (ComposerImpl) composer;
     $composer.startRestartGroup(680504309);
     int $changed = changed | ($composer.changed(croppingState) ? 4 : 2) | ($composer.changedInstance(onBackClick) ? 32 : 16);
-    if ($composer.shouldExecute($changed & 1, ($changed & 0x13) != 18)) {
+    if ($composer.shouldExecute(($changed & 0x13) != 18, $changed & 1)) {
       final ComposableKey key = ComposeDefaults.DEFAULT_KEY;
       Object themeValue = $composer.rememberedValue();
       // The theme is built only while the slot is empty and the result is never stored, so it is
       // rebuilt on each recomposition.
-      u themeColors = (u) (themeValue == ComposerSlots.EMPTY ? CommonUtils.buildMaterialTheme($composer) : themeValue);
-      ModifierCompanion modifier = Modifier2.Companion;
+      u themeColors = (u) (themeValue == Composer.Companion.getEmpty() ? CommonUtils.buildMaterialTheme($composer) : themeValue);
+      Modifier.Companion modifier = Modifier.Companion;
       ColorValue backgroundColor = ColorTheme.BACKGROUND;
       modifier.then(backgroundColor);
       long color = ColorTokens2.CONTAINER_COLOR;
       ContentStateLambda topBar = new ContentStateLambda(0);
       topBar.state = croppingState;
       topBar.content = onBackClick;
-      androidx.compose.runtime.internal.a topBar_1 = ComposableLambdaFactory.rememberLambda(774663345, topBar, $composer);
+      androidx.compose.runtime.internal.a topBar_1 = ComposableLambdaKt.rememberComposableLambda(774663345, true, topBar, $composer, 54);
       ComposeLambda bottomBar = new ComposeLambda(9);
       bottomBar.content = themeColors;
-      androidx.compose.runtime.internal.a bottomBar_1 = ComposableLambdaFactory.rememberLambda(1185273711, bottomBar, $composer);
+      androidx.compose.runtime.internal.a bottomBar_1 = ComposableLambdaKt.rememberComposableLambda(1185273711, true, bottomBar, $composer, 54);
       ComposeContentLambda2 content = new ComposeContentLambda2(8);
       content.capturedFirst = croppingState;
       content.capturedSecond = onBackClick;
       // The two trailing ints are the packed changed flags and defaults mask for the scaffold
       // parameters.
-      Scaffolds.scaffold(backgroundColor, topBar_1, null, bottomBar_1, null, 0, color, 0L, null, ComposableLambdaFactory.rememberLambda(2141076230, content, $composer), $composer, 805309494, 436);
+      Scaffolds.scaffold(backgroundColor, topBar_1, null, bottomBar_1, null, 0, color, 0L, null, ComposableLambdaKt.rememberComposableLambda(2141076230, true, content, $composer, 54), $composer, 805309494, 436);
     } else {
       $composer.skipToGroupEnd();
     }
-    RestartScope endRestartGroup = $composer.endRestartGroup();
+    ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
     if (endRestartGroup != null) {
       ContentStateLambda updateChangedFlags = new ContentStateLambda(1);
       updateChangedFlags.state = croppingState;
       updateChangedFlags.content = onBackClick;
-      endRestartGroup.block = updateChangedFlags;
+      endRestartGroup.updateScope(updateChangedFlags);
     }
   }
 }

@@ -3,10 +3,10 @@ package com.melronix.avatar.presentation.cropping.navigator;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import unnamed.ContextDispatcher;
-import unnamed.Continuation2;
-import unnamed.CoroutineLauncher;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.Navigator2;
-import unnamed.Unit2;
+import kotlin.Unit;
 
 public final class CroppingScreenNavigator {
     public ContextDispatcher scope;
@@ -15,23 +15,23 @@ public final class CroppingScreenNavigator {
      * Runs the back navigation on the navigator's scope context and hands a suspension marker back
      * to the caller.
      */
-    public static Object back(final CroppingScreenNavigator screenNavigator, final Navigator2 navigator, final Continuation2 continuation) {
-        Object result = CoroutineLauncher.withContext(screenNavigator.scope, new CroppingScreenBackNavigator$back$2(navigator, null), continuation);
+    public static Object back(final CroppingScreenNavigator screenNavigator, final Navigator2 navigator, final Continuation continuation) {
+        Object result = BuildersKt.withContext(screenNavigator.scope, new CroppingScreenBackNavigator$back$2(navigator, null), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Runs the route navigation on the same context as back, so both kinds of navigation share one
      * dispatcher.
      */
-    public static Object navigate(final CroppingScreenNavigator screenNavigator, final Navigator2 navigator, final String route, final Continuation2 continuation) {
-        Object result = CoroutineLauncher.withContext(screenNavigator.scope, new CroppingScreenNavigator$navigate$2(route, navigator, null), continuation);
+    public static Object navigate(final CroppingScreenNavigator screenNavigator, final Navigator2 navigator, final String route, final Continuation continuation) {
+        Object result = BuildersKt.withContext(screenNavigator.scope, new CroppingScreenNavigator$navigate$2(route, navigator, null), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import com.melronix.avatar.presentation.cropping.viewmodel.CroppingScreenViewMod
 
 import unnamed.ContextDispatcher;
 import unnamed.CoroutineContextProvider;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.NavigationHandler;
 import unnamed.Navigator2;
 
@@ -23,6 +23,6 @@ public final class CroppingScreenRouter {
         coroutineContextProvider.getClass();
         appNavigator.getClass();
         croppingScreenViewModel.getClass();
-        CoroutineLauncher.launch(coroutineContextProvider, scope, null, new CroppingScreenRouter$init$1(croppingScreenViewModel, this, appNavigator, null), 2);
+        BuildersKt.launch$default(coroutineContextProvider, scope, null, new CroppingScreenRouter$init$1(croppingScreenViewModel, this, appNavigator, null), 2, null);
     }
 }

@@ -6,12 +6,15 @@ import androidx.compose.ui.node.d;
 
 import com.melronix.avatar.presentation.gallery.viewmodel.GalleryScreenViewModel;
 
-import unnamed.AlignmentCompanion;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import unnamed.Alignments;
 import unnamed.Base32Utils;
 import unnamed.BoxContent;
 import unnamed.BoxHelper;
-import unnamed.Callback3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.ColorTheme;
 import unnamed.ColorTokens2;
 import unnamed.ColorValue;
@@ -19,14 +22,14 @@ import unnamed.CommonUtils;
 import unnamed.ComposableContentLambda;
 import unnamed.ComposableKey;
 import unnamed.ComposableLambdaDispatch;
-import unnamed.ComposableLambdaFactory;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeCallbacks;
 import unnamed.ComposeContentLambda2;
 import unnamed.ComposeDefaults;
 import unnamed.ComposeLambda;
-import unnamed.ComposerApi;
-import unnamed.ComposerEngine;
-import unnamed.ComposerSlots;
 import unnamed.Dispatcher2;
 import unnamed.EffectBlock;
 import unnamed.FactoryThunk;
@@ -40,32 +43,27 @@ import unnamed.LayoutNodeConstants;
 import unnamed.LifecycleHost;
 import unnamed.LifecycleLocals;
 import unnamed.LocalsMap;
-import unnamed.Modifier2;
-import unnamed.ModifierCompanion;
-import unnamed.NoArgFunction;
 import unnamed.PickerContract;
-import unnamed.RestartScope;
 import unnamed.ResultCallbackLambda;
 import unnamed.ResultLauncher;
 import unnamed.Scaffolds;
-import unnamed.Unit2;
 
 public abstract class GalleryComposables {
     /**
      * Hosts a picker launcher inside a centred Box and launches the picker only when the settings
      * enable it; each result goes to content.
      */
-    public static final void GalleryContent(final Modifier2 modifier, final GallerySettingsSuccess settings, final Callback3 content, final ComposerApi composer, int changed) {
+    public static final void GalleryContent(final Modifier modifier, final GallerySettingsSuccess settings, final Function1 content, final Composer composer, int changed) {
         modifier.getClass();
         settings.getClass();
         content.getClass();
-        ComposerEngine $composer = (ComposerEngine) composer;
+        ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(-533482481);
         // Records the current parent group so the early return can close every group opened below
         // it in one call.
-        int marker = $composer.inserting ? -$composer.writer.parent : $composer.reader.parent;
+        int marker = $composer.getInserting() ? -$composer.writer.parent : $composer.reader.parent;
         int $changed = changed | ($composer.changed(modifier) ? 4 : 2) | ($composer.changed(settings) ? 32 : 16) | ($composer.changedInstance(content) ? 256 : 128);
-        if ($composer.shouldExecute($changed & 1, ($changed & 0x93) != 146)) {
+        if ($composer.shouldExecute(($changed & 0x93) != 146, $changed & 1)) {
             final ComposableKey key = ComposeDefaults.DEFAULT_KEY;
             LifecycleHost lifecycleOwner = (LifecycleHost) $composer.consume(LifecycleLocals.OWNER);
             PickerContract contract = new PickerContract();
@@ -73,25 +71,25 @@ public abstract class GalleryComposables {
             Object onResultValue = $composer.rememberedValue();
             // The result callback is rebuilt only when content changes, so the launcher always
             // delivers to the latest callback.
-            if (contentChanged || onResultValue == ComposerSlots.EMPTY) {
+            if (contentChanged || onResultValue == Composer.Companion.getEmpty()) {
                 ResultCallbackLambda onResult = new ResultCallbackLambda(1);
                 onResultValue = onResult;
                 onResult.callback = content;
                 $composer.updateRememberedValue(onResultValue);
             }
-            ResultLauncher launcher = androidx.activity.compose.a.c(contract, (Callback3) onResultValue, $composer, 0);
-            Modifier2 modifier_1 = modifier.then(ColorTheme.BACKGROUND);
-            AlignmentCompanion.Companion.getClass();
+            ResultLauncher launcher = androidx.activity.compose.a.c(contract, (Function1) onResultValue, $composer, 0);
+            Modifier modifier_1 = modifier.then(ColorTheme.BACKGROUND);
+            Alignment.Companion.getClass();
             IntrinsicMeasurePolicy measurePolicy = BoxHelper.boxMeasurePolicy(Alignments.CENTER, false);
-            int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalsMap localMap = $composer.currentCompositionLocalMap();
-            Modifier2 materialized = b.c($composer, modifier_1);
+            int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            LocalsMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized = b.c($composer, modifier_1);
             LayoutNodeConstants.NodeCompanion.getClass();
-            NoArgFunction factory = d.b;
+            Function0 factory = d.b;
             $composer.startReusableNode();
             // A new layout node is created while inserting; otherwise the existing node is reused
             // before its properties are set.
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
@@ -111,13 +109,13 @@ public abstract class GalleryComposables {
                 $composer.endToMarker(marker);
                 // The early path must set its own restart block, because the normal
                 // end-of-function block is never reached.
-                RestartScope earlyRestartGroup = $composer.endRestartGroup();
+                ScopeUpdateScope earlyRestartGroup = $composer.endRestartGroup();
                 if (earlyRestartGroup != null) {
                     GalleryAvatarInvoker restart = new GalleryAvatarInvoker(0);
                     restart.modifier = modifier;
                     restart.settings = settings;
                     restart.content = content;
-                    earlyRestartGroup.block = restart;
+                    earlyRestartGroup.updateScope(restart);
                 }
                 return;
             }
@@ -125,7 +123,7 @@ public abstract class GalleryComposables {
             // through an old launcher.
             boolean effectInvalid = $composer.changedInstance(LaunchInput.DEFAULT) | $composer.changedInstance(launcher);
             Object effectValue = $composer.rememberedValue();
-            if (effectInvalid || effectValue == ComposerSlots.EMPTY) {
+            if (effectInvalid || effectValue == Composer.Companion.getEmpty()) {
                 effectValue = new GalleryContentKt$GalleryContent$1$1$1(launcher, null);
                 $composer.updateRememberedValue(effectValue);
             }
@@ -134,12 +132,12 @@ public abstract class GalleryComposables {
             Dispatcher2.launchedEffect($composer, (EffectBlock) effectValue, lifecycleOwner);
             // Closes the replace group and then the node group opened above; the order must mirror
             // how they were started.
-            $composer.end(false);
-            $composer.end(true);
+            $composer.endReplaceGroup();
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
@@ -147,89 +145,89 @@ public abstract class GalleryComposables {
         updateChangedFlags.modifier = modifier;
         updateChangedFlags.settings = settings;
         updateChangedFlags.content = content;
-        endRestartGroup.block = updateChangedFlags;
+        endRestartGroup.updateScope(updateChangedFlags);
     }
 
-    public static final void GalleryScreen(final GalleryScreenViewModel viewModel, final ComposerApi composer, int changed) {
+    public static final void GalleryScreen(final GalleryScreenViewModel viewModel, final Composer composer, int changed) {
         viewModel.getClass();
-        ComposerEngine $composer = (ComposerEngine) composer;
+        ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(244990890);
         int $changed = changed | ($composer.changedInstance(viewModel) ? 4 : 2);
         // With a single parameter the skip check uses mask 3; the value 2 means the view model is
         // unchanged.
-        if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             final ComposableKey key = ComposeDefaults.DEFAULT_KEY;
             boolean invalid = $composer.changedInstance(viewModel);
             Object onBackValue = $composer.rememberedValue();
-            if (invalid || onBackValue == ComposerSlots.EMPTY) {
+            if (invalid || onBackValue == Composer.Companion.getEmpty()) {
                 FactoryThunk onBack = new FactoryThunk(25);
                 onBackValue = onBack;
                 onBack.source = viewModel;
                 $composer.updateRememberedValue(onBackValue);
             }
-            androidx.activity.compose.a.a(0, 1, $composer, (NoArgFunction) onBackValue, false);
+            androidx.activity.compose.a.a(0, 1, $composer, (Function0) onBackValue, false);
             boolean effectInvalid = $composer.changedInstance(viewModel);
             Object effectValue = $composer.rememberedValue();
-            if (effectInvalid || effectValue == ComposerSlots.EMPTY) {
+            if (effectInvalid || effectValue == Composer.Companion.getEmpty()) {
                 effectValue = new GalleryScreenKt$GalleryScreen$2$1(viewModel, null);
                 $composer.updateRememberedValue(effectValue);
             }
             // Keyed on Unit, so this runs once per composition entry even if the view model
             // instance changes.
-            Dispatcher2.launchedEffect($composer, (EffectBlock) effectValue, Unit2.INSTANCE);
+            Dispatcher2.launchedEffect($composer, (EffectBlock) effectValue, Unit.INSTANCE);
             GalleryState galleryState = (GalleryState) androidx.lifecycle.compose.a.a(viewModel.state, GalleryStateDefaults.INITIAL, $composer, 48).getValue();
             boolean onContentInvalid = $composer.changedInstance(viewModel);
             Object onContentValue = $composer.rememberedValue();
-            if (onContentInvalid || onContentValue == ComposerSlots.EMPTY) {
+            if (onContentInvalid || onContentValue == Composer.Companion.getEmpty()) {
                 ComposeCallbacks onContent = new ComposeCallbacks(11);
                 onContentValue = onContent;
                 onContent.target = viewModel;
                 $composer.updateRememberedValue(onContentValue);
             }
-            GalleryScaffold(galleryState, (Callback3) onContentValue, $composer, 0);
+            GalleryScaffold(galleryState, (Function1) onContentValue, $composer, 0);
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             ComposableContentLambda restart = new ComposableContentLambda(24);
             restart.target = viewModel;
-            endRestartGroup.block = restart;
+            endRestartGroup.updateScope(restart);
         }
     }
 
-    public static final void GalleryScaffold(final GalleryState state, final Callback3 content, final ComposerApi composer, int changed) {
+    public static final void GalleryScaffold(final GalleryState state, final Function1 content, final Composer composer, int changed) {
         state.getClass();
         content.getClass();
-        ComposerEngine $composer = (ComposerEngine) composer;
+        ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(-839522453);
         int $changed = changed | ($composer.changed(state) ? 4 : 2) | ($composer.changedInstance(content) ? 32 : 16);
-        if ($composer.shouldExecute($changed & 1, ($changed & 0x13) != 18)) {
+        if ($composer.shouldExecute(($changed & 0x13) != 18, $changed & 1)) {
             final ComposableKey key = ComposeDefaults.DEFAULT_KEY;
             Object themeValue = $composer.rememberedValue();
-            u themeColors = (u) (themeValue == ComposerSlots.EMPTY ? CommonUtils.buildMaterialTheme($composer) : themeValue);
-            ModifierCompanion modifier = Modifier2.Companion;
+            u themeColors = (u) (themeValue == Composer.Companion.getEmpty() ? CommonUtils.buildMaterialTheme($composer) : themeValue);
+            Modifier.Companion modifier = Modifier.Companion;
             ColorValue backgroundColor = ColorTheme.BACKGROUND;
             modifier.then(backgroundColor);
             long color = ColorTokens2.CONTAINER_COLOR;
             ComposeLambda snackbarHost = new ComposeLambda(13);
             snackbarHost.content = themeColors;
-            androidx.compose.runtime.internal.a snackbarHost_1 = ComposableLambdaFactory.rememberLambda(-1279656399, snackbarHost, $composer);
+            androidx.compose.runtime.internal.a snackbarHost_1 = ComposableLambdaKt.rememberComposableLambda(-1279656399, true, snackbarHost, $composer, 54);
             ComposeContentLambda2 scaffoldContent = new ComposeContentLambda2(10);
             scaffoldContent.capturedFirst = state;
             scaffoldContent.capturedSecond = content;
             // No top bar is passed here, unlike the cropping screen; the snackbar host fills the
             // slot taken there by the bottom bar.
-            Scaffolds.scaffold(backgroundColor, null, null, snackbarHost_1, null, 0, color, 0L, null, ComposableLambdaFactory.rememberLambda(-1094510086, scaffoldContent, $composer), $composer, 805309446, 438);
+            Scaffolds.scaffold(backgroundColor, null, null, snackbarHost_1, null, 0, color, 0L, null, ComposableLambdaKt.rememberComposableLambda(-1094510086, true, scaffoldContent, $composer, 54), $composer, 805309446, 438);
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             ComposableLambdaDispatch updateChangedFlags = new ComposableLambdaDispatch(2);
             updateChangedFlags.secondCapture = state;
             updateChangedFlags.firstCapture = content;
-            endRestartGroup.block = updateChangedFlags;
+            endRestartGroup.updateScope(updateChangedFlags);
         }
     }
 }

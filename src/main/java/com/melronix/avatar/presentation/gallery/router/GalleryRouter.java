@@ -4,7 +4,7 @@ import com.melronix.avatar.presentation.cropping.navigator.CroppingScreenNavigat
 import com.melronix.avatar.presentation.gallery.viewmodel.GalleryScreenViewModel;
 
 import unnamed.CoroutineContextProvider;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.DispatcherContext;
 import unnamed.Navigator;
 import unnamed.ScreenNavigator;
@@ -23,6 +23,6 @@ public final class GalleryRouter {
    */
   public final void init(CoroutineContextProvider contextProvider, Navigator navigator, GalleryScreenViewModel viewModel) {
     // mask 2: the coroutine start argument falls back to its default
-    CoroutineLauncher.launch(contextProvider, this.context, null, new GalleryScreenRouter$init$1(viewModel, this, navigator, null), 2);
+    BuildersKt.launch$default(contextProvider, this.context, null, new GalleryScreenRouter$init$1(viewModel, this, navigator, null), 2, null);
   }
 }

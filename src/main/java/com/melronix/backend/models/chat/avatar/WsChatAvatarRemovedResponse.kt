@@ -23,14 +23,14 @@ class WsChatAvatarRemovedResponse :
          * convertStringToDate takes no argument here, so the date never comes from this response's
          * fields.
          */
-        override fun getModifiedAt(): Date {
+        override val modifiedAt: Date get() {
             return Utils.convertStringToDate()
         }
 
         /**
          * Always true, because this type only ever represents a removal.
          */
-        override fun isRemovedAvatar(): Boolean {
+        override val isRemovedAvatar: Boolean get() {
             return true
         }
 

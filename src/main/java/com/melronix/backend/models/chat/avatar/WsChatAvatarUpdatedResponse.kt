@@ -19,7 +19,7 @@ class WsChatAvatarUpdatedResponse :
          * convertStringToDate takes no argument, so the date never comes from this response's
          * fields.
          */
-        override fun getModifiedAt(): Date {
+        override val modifiedAt: Date get() {
             return Utils.convertStringToDate()
         }
     }

@@ -30,19 +30,19 @@ class WsCreatedMessageResponse :
         @JsonProperty("chat_v")
         var chatVersion: Long? = null
 
-        override fun getGroupInfo(): GroupResponse? {
+        override val groupInfo: GroupResponse? get() {
             return chatGroup
         }
 
-        override fun getThreadInform(): IChatInfoResponse? {
+        override val threadInform: IChatInfoResponse? get() {
             return threadInfo
         }
 
-        override fun getChatVersionValue(): Long? {
+        override val chatVersionValue: Long? get() {
             return chatVersion
         }
 
-        override fun getColValue(): String? {
+        override val colValue: String? get() {
             return col
         }
 
@@ -50,9 +50,9 @@ class WsCreatedMessageResponse :
          * Builds a new subscribe response on every call. Its fields are copied from the thread
          * info, group, tid, col and ts of this payload.
          */
-        override fun getSysMessageMtSubscribeResponse(): SysMessageSubscribeResponse {
+        override val sysMessageMtSubscribeResponse: SysMessageSubscribeResponse get() {
             return SysMessageSubscribeResponse().apply {
-                chatInfo = threadInfo
+                setChatInfo(threadInfo)
                 // groupId is set only when both the group and its id are present; otherwise it
                 // keeps its default.
                 chatGroup?.groupId?.let { groupId = it.toInt() }

@@ -33,19 +33,19 @@ class WsMessageResponse :
         @JsonProperty("deleted")
         var deleted: Boolean? = null
 
-        override fun getFromValue(): String? {
+        override val fromValue: String? get() {
             return from
         }
 
-        override fun getUserIdValue(): String? {
+        override val userIdValue: String? get() {
             return userId
         }
 
-        override fun getCreatedAtValue(): String? {
+        override val createdAtValue: String? get() {
             return createdAt
         }
 
-        override fun getDeleteValue(): Boolean? {
+        override val deleteValue: Boolean? get() {
             return deleted
         }
     }

@@ -27,11 +27,11 @@ class WsReadMessageLastUpdateResponse :
          * The timestamp is read as epoch milliseconds, so 1000 gives one second after the epoch. A
          * null timestamp yields null.
          */
-        override fun getTimestampValue(): Date? {
+        override val timestampValue: Date? get() {
             return timestamp?.let { Date(it) }
         }
 
-        override fun getUserIdValue(): String? {
+        override val userIdValue: String? get() {
             return userId
         }
     }

@@ -48,7 +48,7 @@ class WsChatSettingsResponse
         /**
          * Property used to check if chat is closed.
          */
-        override fun isClosedChat(): Boolean? = isClosed
+        override val isClosedChat: Boolean? get() = isClosed
 
         override val allowMuteNotificationsChat: Boolean?
             get() = allowMuteNotifications
@@ -60,6 +60,6 @@ class WsChatSettingsResponse
          * Exposed as a function rather than a property, like isClosedChat, to match
          * IChatSettingsResponse.
          */
-        override fun isPublicChat(): Boolean? = isPublic
+        override val isPublicChat: Boolean? get() = isPublic
     }
 }

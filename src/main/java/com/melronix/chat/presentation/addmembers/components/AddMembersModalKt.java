@@ -16,24 +16,22 @@ import kotlin.collections.builders.ListBuilder;
 import unnamed.ActionLambda;
 import unnamed.AddMembersScreen;
 import unnamed.BiFunction;
-import unnamed.Callback3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.CollectionUtilsKt;
 import unnamed.ColorTokens2;
 import unnamed.ComposeSingletons;
 import unnamed.ComposeTracing;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
-import unnamed.ComposerSlots;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.DarkThemeCheck;
 import unnamed.Dispatcher2;
-import unnamed.EmptySlotMarker;
-import unnamed.FillModifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 import unnamed.ListStateFactory;
 import unnamed.MemberListState;
-import unnamed.Modifier2;
-import unnamed.MutableStateHolder2;
-import unnamed.NoArgFunction;
-import unnamed.RecomposeScope;
 import unnamed.ScopeLambda;
 import unnamed.ScrollHolder;
 import unnamed.SearchInfo;
@@ -42,11 +40,10 @@ import unnamed.SizeModifiers;
 import unnamed.SlotMarker;
 import unnamed.SnackbarInfo;
 import unnamed.TraceMarker;
-import unnamed.Unit2;
 
 public abstract class AddMembersModalKt {
 
-    public static final void AddMembersModal(Modifier2 modifier,
+    public static final void AddMembersModal(Modifier modifier,
                                               u snackbarHostState,
                                               SnackbarInfo dialogContent,
                                               MemberListState onSelectionChange,
@@ -58,12 +55,12 @@ public abstract class AddMembersModalKt {
                                               Set excludedIds,
                                               boolean loading,
                                               boolean showRoles,
-                                              Callback3 onContactClick,
+                                              Function1 onContactClick,
                                               BiFunction selectionHandler,
-                                              Callback3 onDismiss,
+                                              Function1 onDismiss,
                                               BiFunction focusState,
-                                              NoArgFunction onSearchChange,
-                                              NoArgFunction onSnackbarDismiss,
+                                              Function0 onSearchChange,
+                                              Function0 onSnackbarDismiss,
                                               Composer composer, int changed, int changed1, int changed2) {
         // The nextSlot calls below must run in the same order on every composition. Each one reads
         // the slot written at the same position last time, so reordering, adding or conditionally
@@ -103,7 +100,7 @@ public abstract class AddMembersModalKt {
         }
         int dirty1;
         if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (composerImpl.changedBoolean(loading) ? 4 : 2);
+            dirty1 = changed1 | (composerImpl.changed(loading) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
@@ -113,7 +110,7 @@ public abstract class AddMembersModalKt {
         if (showRolesDefault != 0) {
             dirty1 |= 0x30;
         } else if ((changed1 & 0x30) == 0) {
-            dirty1 |= composerImpl.changedBoolean(showRoles) ? 32 : 16;
+            dirty1 |= composerImpl.changed(showRoles) ? 32 : 16;
         }
         if ((changed1 & 0x180) == 0) {
             dirty1 |= composerImpl.changedInstance(onContactClick) ? 256 : 128;
@@ -133,18 +130,18 @@ public abstract class AddMembersModalKt {
         if ((changed1 & 0xc00000) == 0) {
             dirty1 |= composerImpl.changedInstance(onSnackbarDismiss) ? 8388608 : 4194304;
         }
-        Modifier2 currentModifier;
+        Modifier currentModifier;
         // Skips the body only if every parameter pattern reads as unchanged and the composer
         // allows skipping. The two constants are the all-unchanged bit patterns for dirty and
         // dirty1.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x492493) != 4793490)) {
-            currentModifier = Modifier2.Companion;
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x492493) != 4793490, dirty & 1)) {
+            currentModifier = Modifier.Companion;
             showRoles = showRolesDefault != 0 ? false : showRoles;
             TraceMarker marker = ComposeTracing.marker;
             // The tab list is rebuilt only when showRoles changed, or on the first composition.
             boolean tabsInvalid = (dirty1 & 0x70) == 32;
             Object tabsSlot = composerImpl.nextSlot();
-            SlotMarker empty = ComposerSlots.EMPTY;
+            SlotMarker empty = Composer.Companion.getEmpty();
             if (tabsInvalid || tabsSlot == empty) {
                 ListBuilder builder = CollectionUtilsKt.createListBuilder();
                 // Order matters because the selected tab is stored as an index into this list.
@@ -179,7 +176,7 @@ public abstract class AddMembersModalKt {
                 querySlot = androidx.compose.runtime.a.m("");
                 composerImpl.updateValue(querySlot);
             }
-            MutableStateHolder2 queryState = (MutableStateHolder2) querySlot;
+            MutableState queryState = (MutableState) querySlot;
             b listState = ListStateFactory.rememberListState(0, composerImpl, 3);
             n sheetState = k.f(true, composerImpl, 6, 2);
             Object contactsSlot = composerImpl.nextSlot();
@@ -189,7 +186,7 @@ public abstract class AddMembersModalKt {
                 contactsSlot = androidx.compose.runtime.a.m(searchResults);
                 composerImpl.updateValue(contactsSlot);
             }
-            MutableStateHolder2 contactsState = (MutableStateHolder2) contactsSlot;
+            MutableState contactsState = (MutableState) contactsSlot;
             Object scrollHolderSlot = composerImpl.nextSlot();
             if (scrollHolderSlot == empty) {
                 scrollHolderSlot = new ScrollHolder();
@@ -203,7 +200,7 @@ public abstract class AddMembersModalKt {
                 effectSlot = new AddMembersModalKt$AddMembersModal$1$1(scrollHolder, null);
                 composerImpl.updateValue(effectSlot);
             }
-            Dispatcher2.runEffect(composerImpl, (BiFunction) effectSlot, Unit2.INSTANCE);
+            Dispatcher2.runEffect(composerImpl, (BiFunction) effectSlot, Unit.INSTANCE);
             String query = (String) queryState.getValue();
             Integer selectedUsersCount = selectedUsers.size();
             Integer selectedGroupsCount = selectedGroups.size();
@@ -216,7 +213,7 @@ public abstract class AddMembersModalKt {
                 composerImpl.updateValue(scrollSlot);
             }
             Dispatcher2.SearchField(query, selectedUsersCount, selectedGroupsCount, (BiFunction) scrollSlot, composerImpl);
-            FillModifier fillModifier = SizeModifiers.fillModifier;
+            Modifier fillModifier = SizeModifiers.fillModifier;
             currentModifier.then(fillModifier);
             long containerColor = DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkSheetBackground : ColorTokens2.lightSheetBackground;
             // The dismiss action is rebuilt only when the onSnackbarDismiss bits read "changed"
@@ -231,7 +228,7 @@ public abstract class AddMembersModalKt {
                 VarHandle.storeStoreFence();
                 composerImpl.updateValue(dismissSlot);
             }
-            NoArgFunction onDismissRequest = (NoArgFunction) dismissSlot;
+            Function0 onDismissRequest = (Function0) dismissSlot;
             AddMembersScreen screen = new AddMembersScreen();
             screen.loading = loading;
             screen.dialogContent = dialogContent;
@@ -258,7 +255,7 @@ public abstract class AddMembersModalKt {
             VarHandle.storeStoreFence();
             // The sheet content captures every value through the screen object. Any new input must
             // also be assigned to it above.
-            androidx.compose.runtime.internal.a content = EmptySlotMarker.composableLambda(970487482, screen, composerImpl);
+            androidx.compose.runtime.internal.a content = Object.composableLambda(970487482, screen, composerImpl);
             k.a(onDismissRequest, fillModifier, sheetState, 0.0F, false, null, containerColor, 0L, 0L, ComposeSingletons.defaultLambda, null, null, content, composerImpl, 0, 3078, 7096);
             TraceMarker endMarker = ComposeTracing.marker;
         } else {
@@ -267,7 +264,7 @@ public abstract class AddMembersModalKt {
             currentModifier = modifier;
         }
         // A null result means there is no recompose scope, so nothing needs to be replayed.
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // Captures the original arguments and change flags so a recomposition can call this
             // function again with the same inputs.
@@ -294,7 +291,7 @@ public abstract class AddMembersModalKt {
             scopeLambda.changed1 = changed1;
             scopeLambda.changed2 = changed2;
             VarHandle.storeStoreFence();
-            endRestartGroup.block = scopeLambda;
+            endRestartGroup.updateScope(scopeLambda);
         }
     }
 }

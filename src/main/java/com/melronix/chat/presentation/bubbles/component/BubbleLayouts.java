@@ -25,7 +25,6 @@ import kotlin.Pair;
 
 import unnamed.BubbleColors;
 import unnamed.Color2;
-import unnamed.EmptySlotMarker;
 import unnamed.LambdaHolder;
 import unnamed.LambdaHolder0;
 import unnamed.ShadowModifier;
@@ -193,7 +192,7 @@ public abstract class BubbleLayouts {
             rg9 sourceInfo = o92.a;
             Object cachedAvatar = composer.Q();
             j92.Companion.getClass();
-            EmptySlotMarker empty = i92.b;
+            Object empty = i92.b;
             if (cachedAvatar == empty) {
                 cachedAvatar = androidx.compose.runtime.a.m(null);
                 composer.m0(cachedAvatar);
@@ -622,7 +621,7 @@ public abstract class BubbleLayouts {
                 int onEventBits = dirty & 0xe000000;
                 boolean keysChanged = messageChanged | onEventBits == 67108864 | composer.f(attention);
                 Object cachedEffect = composer.Q();
-                EmptySlotMarker empty = i92.b;
+                Object empty = i92.b;
                 rememberEffect: {
                     if (!keysChanged) {
                         j92.Companion.getClass();
@@ -749,7 +748,7 @@ public abstract class BubbleLayouts {
             rg9 sourceInfo = o92.a;
             Object cachedFormat = composer.Q();
             j92.Companion.getClass();
-            EmptySlotMarker empty = i92.b;
+            Object empty = i92.b;
             if (cachedFormat == empty) {
                 // The format is created only when nothing is cached yet. A later change of the
                 // default locale is not picked up by a bubble that is already composed.
@@ -1073,7 +1072,7 @@ public abstract class BubbleLayouts {
             rg9 sourceInfo = o92.a;
             Object cachedFormat = composer.Q();
             j92.Companion.getClass();
-            EmptySlotMarker empty = i92.b;
+            Object empty = i92.b;
             if (cachedFormat == empty) {
                 // The same "HH:mm" rule applies here: the default locale is read once, when
                 // nothing is cached.
@@ -1703,7 +1702,7 @@ public abstract class BubbleLayouts {
             // bitmap.
             int idChanged = idBits == 2048 ? 1 : 0;
             Object cachedMap = composer.Q();
-            EmptySlotMarker empty = i92.b;
+            Object empty = i92.b;
             if (idChanged == 0) {
                 j92.Companion.getClass();
                 if (cachedMap == empty) {
@@ -1986,7 +1985,7 @@ public abstract class BubbleLayouts {
             ns8 modifierCompanion = qs8.Companion;
             lg.Companion.getClass();
             qs8 rowSource = mcc.d(boxScope.a(modifierCompanion, kg.i), 1.0F);
-            EmptySlotMarker arrangement = su.e;
+            Object arrangement = su.e;
             tj0 centerVertically = kg.l;
             kkb rowPolicy = jkb.a(arrangement, centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.T);
@@ -2294,7 +2293,7 @@ public abstract class BubbleLayouts {
             int idBits = dirty & 0x380;
             int idChanged = idBits == 256 ? 1 : 0;
             Object cachedMap = composer.Q();
-            EmptySlotMarker empty = i92.b;
+            Object empty = i92.b;
             if (idChanged == 0) {
                 j92.Companion.getClass();
                 if (cachedMap == empty) {
@@ -2561,7 +2560,7 @@ public abstract class BubbleLayouts {
             rg9 sourceInfo = o92.a;
             Object cachedAvatar = composer.Q();
             j92.Companion.getClass();
-            EmptySlotMarker empty = i92.b;
+            Object empty = i92.b;
             if (cachedAvatar == empty) {
                 cachedAvatar = androidx.compose.runtime.a.m(null);
                 composer.m0(cachedAvatar);

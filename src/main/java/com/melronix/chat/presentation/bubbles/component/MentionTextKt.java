@@ -20,12 +20,11 @@ import unnamed.Callback;
 import unnamed.ChatTypography;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeTracing;
-import unnamed.ComposerEngine;
-import unnamed.ComposerHandle;
-import unnamed.ComposerSlots;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.DensityConverter;
 import unnamed.EmojiValidator;
-import unnamed.EmptySlotMarker;
 import unnamed.FontStyleValue;
 import unnamed.FontWeightValue;
 import unnamed.IndexedComparator;
@@ -46,7 +45,6 @@ import unnamed.OtherLinkAnnotation;
 import unnamed.PlaceholderAlign;
 import unnamed.PlaceholderAlignCompanion;
 import unnamed.PlaceholderUnits;
-import unnamed.RestartScope;
 import unnamed.SizeRequirements;
 import unnamed.SpanStyleValue;
 import unnamed.StateValue;
@@ -79,11 +77,11 @@ public abstract class MentionTextKt {
     public static final void MentionText(LayoutModifier modifier, AvatarLoader avatarLoader, String text,
             String cleanedText, long letterSpacing, long color, long fontSize, Integer maxLines, boolean softWrap,
             List mentions, Callback onMentionClick, Callback onMentionLongClick, int mentionStyle,
-            long mentionHighlightColor, long contentTextColor, boolean hasReplyIndicator, ComposerHandle composer,
+            long mentionHighlightColor, long contentTextColor, boolean hasReplyIndicator, Composer composer,
             int $changed, int $changed1, int $default) {
         // Throws NullPointerException when text is null.
         text.getClass();
-        ComposerEngine composerImpl = (ComposerEngine) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(742601532);
         // Change-tracking bits: the "different" flag of each parameter slot
         int diffSlot0 = 2;
@@ -106,20 +104,20 @@ public abstract class MentionTextKt {
         }
         int diffSlot4 = 8192;
         if (($changed & 0x6000) == 0) {
-            dirty |= composerImpl.changedLong(letterSpacing) ? 16384 : 8192;
+            dirty |= composerImpl.changed(letterSpacing) ? 16384 : 8192;
         }
         int diffSlot5 = 65536;
         if (($changed & 0x30000) == 0) {
-            dirty |= composerImpl.changedLong(color) ? 131072 : 65536;
+            dirty |= composerImpl.changed(color) ? 131072 : 65536;
         }
         if (($changed & 0x180000) == 0) {
-            dirty |= composerImpl.changedLong(fontSize) ? 1048576 : 524288;
+            dirty |= composerImpl.changed(fontSize) ? 1048576 : 524288;
         }
         if (($changed & 0xc00000) == 0) {
             dirty |= composerImpl.changed(maxLines) ? 8388608 : 4194304;
         }
         if (($changed & 0x6000000) == 0) {
-            dirty |= composerImpl.changedBoolean(softWrap) ? 67108864 : 33554432;
+            dirty |= composerImpl.changed(softWrap) ? 67108864 : 33554432;
         }
         // Bit 0x200 of $default means mentions was omitted. Its slot is then marked static and it
         // becomes an empty list below.
@@ -141,26 +139,26 @@ public abstract class MentionTextKt {
         if (($changed1 & 0x180) == 0) {
             // When mentionStyle is defaulted (bit 0x1000), it is never compared and is reset to 0
             // below.
-            dirty1 |= ($default & 0x1000) == 0 && composerImpl.changedInt(mentionStyle) ? 256 : diffSlot2;
+            dirty1 |= ($default & 0x1000) == 0 && composerImpl.changed(mentionStyle) ? 256 : diffSlot2;
         }
         if (($changed1 & 0xc00) == 0) {
-            dirty1 |= composerImpl.changedLong(mentionHighlightColor) ? 2048 : diffSlot3;
+            dirty1 |= composerImpl.changed(mentionHighlightColor) ? 2048 : diffSlot3;
         }
         if (($changed1 & 0x6000) == 0) {
-            dirty1 |= composerImpl.changedLong(contentTextColor) ? 16384 : diffSlot4;
+            dirty1 |= composerImpl.changed(contentTextColor) ? 16384 : diffSlot4;
         }
         // Bit 0x8000 of $default means hasReplyIndicator was omitted and defaults to false.
         int replyDefault = $default & 0x8000;
         if (replyDefault != 0) {
             dirty1 |= 0x30000;
         } else if (($changed1 & 0x30000) == 0) {
-            dirty1 |= composerImpl.changedBoolean(hasReplyIndicator) ? 131072 : diffSlot5;
+            dirty1 |= composerImpl.changed(hasReplyIndicator) ? 131072 : diffSlot5;
         }
         List mentionList;
         // The body runs unless every parameter slot reads "unchanged" (binary 010 in each
         // three-bit group, giving 0x12492492 and 0x12492 for the two words) and bit 0 is clear.
         // Any slot marked changed or uncertain forces recomposition.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12493) != 74898)) {
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12493) != 74898, dirty & 1)) {
             composerImpl.startDefaults();
             // With bit 0 of $changed set and defaults still valid, default parameters are not
             // re-evaluated and the passed mentions are used as they are.
@@ -192,9 +190,9 @@ public abstract class MentionTextKt {
             // Remembered slots are read in call order. The emoji flag, the annotated text and the
             // measure policy must keep this order, or each would read another's value.
             Object emojiOnlyValue = composerImpl.rememberedValue();
-            EmptySlotMarker empty = ComposerSlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (!emojiKeyChanged) {
-                ComposerHandle.Companion.getClass();
+                Composer.Companion.getClass();
                 if (emojiOnlyValue == empty) {
                     // Text counts as emoji-only only when it carries no mentions.
                     emojiOnlyValue = mentionList.isEmpty() && EmojiValidator.isEmojiOnly(text);
@@ -212,7 +210,7 @@ public abstract class MentionTextKt {
                 // size.
                 textStyle = TextAppearance.copy(ChatTypography.currentStyle(composerImpl), 0L, EMOJI_FONT_SIZE, null,
                         null, null, 0L, 0, 0L, null, null, 16777213);
-                composerImpl.endReplaceGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 FontStyleValue.Companion.getClass();
                 // Style 1 uses the mention font family at 16sp, a 24sp line height and 0.2em
@@ -228,11 +226,11 @@ public abstract class MentionTextKt {
                     TextAlignValue.Companion.getClass();
                     textStyle = new TextAppearance(0L, styleFontSize, weight, FontStyleValue.of(1), fontFamily,
                             styleLetterSpacing, 5, lineHeight, 16613201);
-                    composerImpl.endReplaceGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(675531272);
                     textStyle = ChatTypography.currentStyle(composerImpl);
-                    composerImpl.endReplaceGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
             }
             boolean largeEmoji;
@@ -257,7 +255,7 @@ public abstract class MentionTextKt {
             Object annotatedValue = composerImpl.rememberedValue();
             buildAnnotated: {
                 if (!annotatedKeyChanged) {
-                    ComposerHandle.Companion.getClass();
+                    Composer.Companion.getClass();
                     if (annotatedValue != empty) {
                         break buildAnnotated;
                     }
@@ -382,7 +380,7 @@ public abstract class MentionTextKt {
                     SizeRequirements.fail("height cannot be TextUnit.Unspecified");
                 }
                 VarHandle.storeStoreFence();
-                composerImpl.endReplaceGroup(false);
+                composerImpl.endReplaceGroup();
                 MentionChipContent chipContent = new MentionChipContent();
                 chipContent.mention = mention;
                 chipContent.avatarLoader = avatarLoader;
@@ -399,7 +397,7 @@ public abstract class MentionTextKt {
                 VarHandle.storeStoreFence();
                 inlineContentMap.put(inlineId, inlineContent);
             }
-            composerImpl.endReplaceGroup(false);
+            composerImpl.endReplaceGroup();
             TraceMarker traceMarker4 = ComposeTracing.marker;
             // The policy is rebuilt when any layout input changes: cleanedText, fontSize,
             // maxLines, softWrap, the annotated text, letterSpacing, the inline map, style, the
@@ -408,12 +406,12 @@ public abstract class MentionTextKt {
                     | (0x1c00000 & dirty) == 8388608 | (0xe000000 & dirty) == 67108864
                     | composerImpl.changed(annotatedText) | letterSpacingBits == 16384
                     | composerImpl.changedInstance(inlineContentMap) | composerImpl.changed(textStyle)
-                    | composerImpl.changedBoolean(largeEmoji) | composerImpl.changedInt(paddingLargePx)
-                    | composerImpl.changedInt(paddingMediumPx) | composerImpl.changedInt(paddingSmallPx);
+                    | composerImpl.changed(largeEmoji) | composerImpl.changed(paddingLargePx)
+                    | composerImpl.changed(paddingMediumPx) | composerImpl.changed(paddingSmallPx);
             Object policyValue = composerImpl.rememberedValue();
             createPolicy: {
                 if (!policyKeyChanged) {
-                    ComposerHandle.Companion.getClass();
+                    Composer.Companion.getClass();
                     if (policyValue != empty) {
                         break createPolicy;
                     }
@@ -441,7 +439,7 @@ public abstract class MentionTextKt {
             composerImpl.skipToGroupEnd();
             mentionList = mentions;
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             MentionTextRestarter restarter = new MentionTextRestarter();
             restarter.modifier = modifier;
@@ -468,7 +466,7 @@ public abstract class MentionTextKt {
             restarter.changed1 = $changed1;
             restarter.defaultFlags = $default;
             VarHandle.storeStoreFence();
-            restartScope.updateBlock = restarter;
+            restartScope.updateScope(restarter);
         }
     }
 

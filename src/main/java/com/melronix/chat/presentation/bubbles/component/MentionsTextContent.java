@@ -4,16 +4,15 @@ import android.graphics.Bitmap;
 
 import java.lang.invoke.VarHandle;
 
-import unnamed.Function2;
-import unnamed.Unit2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import unnamed.Function3;
 import unnamed.DispatchLambda;
-import unnamed.ComposerSlots;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.AvatarLoader;
-import unnamed.NoArgFunction;
-import unnamed.ComposerImpl;
-import unnamed.MutableStateHolder2;
+import androidx.compose.runtime.MutableState;
 import unnamed.ComposeDefaults;
 import unnamed.ComposableKey;
 import unnamed.Dispatcher2;
@@ -30,7 +29,7 @@ public final class MentionsTextContent implements Function3 {
     public String text;
     public long linkColor;
     public long highlightColor;
-    public MutableStateHolder2 imageState;
+    public MutableState imageState;
 
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
@@ -38,24 +37,24 @@ public final class MentionsTextContent implements Function3 {
         int changed = ((Integer) changedArg).intValue();
         // The body is skipped only when bit 0 is clear and the bits masked by 17 equal 16, meaning
         // nothing has changed.
-        if (((ComposerImpl) composer).shouldExecute(changed & 1, (changed & 17) != 16)) {
+        if (((ComposerImpl) composer).shouldExecute((changed & 17) != 16, changed & 1)) {
             ComposableKey composableKey = ComposeDefaults.defaultKey;
             // Holds the bitmap once it has been loaded by the effect below
             Object imageBitmapHolder = ((ComposerImpl) composer).rememberedValue();
-            if (imageBitmapHolder == ComposerSlots.empty) {
+            if (imageBitmapHolder == Composer.Companion.getEmpty()) {
                 // The state starts as null, so BitmapWithCaption receives a null bitmap until the
                 // loader effect stores one.
                 imageBitmapHolder = androidx.compose.runtime.a.m(null);
                 ((ComposerImpl) composer).updateRememberedValue(imageBitmapHolder);
             }
-            MutableStateHolder2 imageBitmapState = (MutableStateHolder2) imageBitmapHolder;
+            MutableState imageBitmapState = (MutableState) imageBitmapHolder;
             // The loader lambda is recreated when the mentions, the style instance or the text
             // changes, so a new lambda always captures the current values.
             boolean invalid = ((ComposerImpl) composer).changed(this.mentions)
                     | ((ComposerImpl) composer).changedInstance(this.style)
                     | ((ComposerImpl) composer).changed(this.text);
             Object remembered = ((ComposerImpl) composer).rememberedValue();
-            if (invalid || remembered == ComposerSlots.empty) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 TextContentKt$buildMentionsContent$1$2$1$1 imageLoader = new TextContentKt$buildMentionsContent$1$2$1$1(
                         this.mentions, this.style, this.text, imageBitmapState, null);
                 ((ComposerImpl) composer).updateRememberedValue(imageLoader);
@@ -70,7 +69,7 @@ public final class MentionsTextContent implements Function3 {
             invalid = ((ComposerImpl) composer).changed(this.imageState)
                     | ((ComposerImpl) composer).changed(this.mentions);
             remembered = ((ComposerImpl) composer).rememberedValue();
-            if (invalid || remembered == ComposerSlots.empty) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 DispatchLambda clickLambda = new DispatchLambda(28);
                 remembered = clickLambda;
                 clickLambda.payload = this.imageState;
@@ -82,11 +81,11 @@ public final class MentionsTextContent implements Function3 {
             }
             BitmapComposables.BitmapWithCaption(
                     null, this.text, imageBitmap, this.linkColor,
-                    this.highlightColor, (NoArgFunction) remembered,
+                    this.highlightColor, (Function0) remembered,
                     (ComposerImpl) composer, 0);
         } else {
             ((ComposerImpl) composer).skipToGroupEnd();
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

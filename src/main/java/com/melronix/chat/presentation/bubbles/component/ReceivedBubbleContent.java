@@ -6,15 +6,16 @@ import java.util.List;
 import unnamed.Alignments;
 import unnamed.Arrangements;
 import unnamed.BiFunction;
-import unnamed.Callback3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.ClickAction;
 import unnamed.ColorTokens2;
 import unnamed.ComposableFunction3;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeTracing;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
-import unnamed.ComposerSlots;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.CompositionLocalMap;
 import unnamed.DarkThemeCheck;
 import unnamed.Dispatcher2;
@@ -26,15 +27,13 @@ import unnamed.LayoutModifier;
 import unnamed.LinkPreview;
 import unnamed.LinkPreviewLayouts;
 import unnamed.MeasurePolicies;
-import unnamed.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.MediaMessageUtils;
 import unnamed.MemberListState;
 import unnamed.MessageContent;
 import unnamed.MessageState;
-import unnamed.Modifier2;
-import unnamed.ModifierCompanion;
 import unnamed.ModifierFactory;
-import unnamed.NoArgFunction;
 import unnamed.NodeUpdater;
 import unnamed.ReactionItem;
 import unnamed.SizeModifiers;
@@ -44,12 +43,11 @@ import unnamed.TextContent;
 import unnamed.TextStyleConfig;
 import unnamed.TextStyles;
 import unnamed.TraceMarker;
-import unnamed.Unit2;
 import unnamed.VerticalArrangement;
 
 public final class ReceivedBubbleContent implements ComposableFunction3 {
     public ReactionItem message;
-    public Callback3 onAction;
+    public Function1 onAction;
     public boolean isHighlighted;
     public float swipeOffset;
     public long backgroundColor;
@@ -62,13 +60,13 @@ public final class ReceivedBubbleContent implements ComposableFunction3 {
         boolean isHighlighted = this.isHighlighted;
         ReactionItem message = this.message;
         List reactions = message.reactions;
-        Callback3 onAction = this.onAction;
+        Function1 onAction = this.onAction;
         float swipeOffset = this.swipeOffset;
         MemberListState bubbleStyle = this.bubbleStyle;
         long textColor = this.textColor;
         TextStyleConfig textStyle = this.textStyle;
         long backgroundColor = this.backgroundColor;
-        Modifier2 modifier = (Modifier2) modifierObj;
+        Modifier modifier = (Modifier) modifierObj;
         Composer composer = (Composer) composerObj;
         int changed = (Integer) changedObj;
         // Bits 1-2 of changed describe modifier. When the caller has not set them, they are
@@ -80,22 +78,22 @@ public final class ReceivedBubbleContent implements ComposableFunction3 {
         // forces the body to run.
         boolean shouldExecute = (changed & 0x13) != 18;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(changed & 1, shouldExecute)) {
+        if (composerImpl.shouldExecute(shouldExecute, changed & 1)) {
             TraceMarker marker = ComposeTracing.marker;
-            ModifierCompanion companion = Modifier2.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             // A highlighted bubble gets 8dp padding around the whole column.
-            Modifier2 bubbleModifier = isHighlighted ? ModifierFactory.padding(companion, 8.0F) : companion;
+            Modifier bubbleModifier = isHighlighted ? ModifierFactory.padding(companion, 8.0F) : companion;
             VerticalArrangement top = Arrangements.top;
             HorizontalAlignment start = Alignments.start;
             MeasurePolicy columnMeasure = MeasurePolicies.columnMeasurePolicy(top, start, composerImpl, 0);
-            int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 finalModifier = androidx.compose.ui.b.c(composerImpl, bubbleModifier);
-            NoArgFunction noArgFunction = androidx.compose.ui.node.d.b;
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier finalModifier = androidx.compose.ui.b.c(composerImpl, bubbleModifier);
+            Function0 noArgFunction = androidx.compose.ui.node.d.b;
             // The node is created on first insertion and reused afterwards. The updater calls that
             // follow apply only values that changed.
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(noArgFunction);
             } else {
                 composerImpl.useNode();
@@ -107,7 +105,7 @@ public final class ReceivedBubbleContent implements ComposableFunction3 {
             Integer initialIndex = compositeKeyHash;
             BiFunction setKeyHash = androidx.compose.ui.node.d.j;
             NodeUpdater.set(composerImpl, setKeyHash, initialIndex);
-            Callback3 applyKeyHash = androidx.compose.ui.node.d.k;
+            Function1 applyKeyHash = androidx.compose.ui.node.d.k;
             NodeUpdater.apply(composerImpl, applyKeyHash);
             BiFunction setModifier = androidx.compose.ui.node.d.d;
             NodeUpdater.set(composerImpl, setModifier, finalModifier);
@@ -118,8 +116,8 @@ public final class ReceivedBubbleContent implements ComposableFunction3 {
             boolean hasSticker = message.hasSticker && state == null;
             boolean hasLinkPreview = message.preview != null && state == null;
             MessageContent content = message.content;
-            Modifier2 plainModifier;
-            Modifier2 sectionModifier;
+            Modifier plainModifier;
+            Modifier sectionModifier;
             // Text and empty content never get section padding. Other content gets it only when it
             // carries reactions, a sticker or a link preview. The padding is 8dp on three sides
             // and 0dp on the bottom.
@@ -131,11 +129,11 @@ public final class ReceivedBubbleContent implements ComposableFunction3 {
                 sectionModifier = plainModifier;
             }
             MeasurePolicy sectionMeasure = MeasurePolicies.columnMeasurePolicy(top, start, composerImpl, 0);
-            int sectionKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap sectionLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 sectionFinalModifier = androidx.compose.ui.b.c(composerImpl, sectionModifier);
+            int sectionKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap sectionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier sectionFinalModifier = androidx.compose.ui.b.c(composerImpl, sectionModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(noArgFunction);
             } else {
                 composerImpl.useNode();
@@ -150,23 +148,23 @@ public final class ReceivedBubbleContent implements ComposableFunction3 {
                 composerImpl.startReplaceableGroup(466476379);
                 MediaMessageUtils.Reactions(reactions, TextStyles.reactionsStyle(composerImpl),
                         DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkPrimaryText : ColorTokens2.lightPrimaryText, composerImpl, 0);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceableGroup(466855013);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceableGroup();
             }
             if (hasSticker) {
                 composerImpl.startReplaceableGroup(466927894);
                 LayoutModifier stickerStyle = TextStyles.labelStyle(composerImpl);
                 MediaMessageUtils.Label(LayoutModifier.copy(stickerStyle, 0L, 0L, null, IconPreset.of(1), null, 0L, 0, 0L, null, null, 16777207),
                         DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkSecondaryText : ColorTokens2.lightSecondaryText, composerImpl, 0);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceableGroup(467280581);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceableGroup();
             }
             // Closes the section column opened above.
-            composerImpl.endReplaceableGroup(true);
+            composerImpl.endNode();
             // Read from getLinkPreview() and not gated on the message state, unlike
             // hasLinkPreview.
             LinkPreview linkPreview = message.getLinkPreview();
@@ -178,7 +176,7 @@ public final class ReceivedBubbleContent implements ComposableFunction3 {
                 // preview changes.
                 boolean headerInvalid = composerImpl.changedInstance(message) | composerImpl.changed(onAction) | composerImpl.changed(linkPreview);
                 Object headerSlot = composerImpl.nextSlot();
-                SlotMarker empty = ComposerSlots.EMPTY;
+                SlotMarker empty = Composer.Companion.getEmpty();
                 if (headerInvalid || headerSlot == empty) {
                     headerSlot = new ReceivedBubbleKt$ReceivedBubble$2$3$1$1$2$1$2$1(message, onAction, linkPreview, null);
                     composerImpl.updateValue(headerSlot);
@@ -200,13 +198,13 @@ public final class ReceivedBubbleContent implements ComposableFunction3 {
                     VarHandle.storeStoreFence();
                     composerImpl.updateValue(clickSlot);
                 }
-                LinkPreviewLayouts.LinkPreview(null, linkPreview, linkTitleColor, linkSubtitleColor, linkDomainColor, linkUrlColor, (NoArgFunction) clickSlot, composerImpl, 0);
+                LinkPreviewLayouts.LinkPreview(null, linkPreview, linkTitleColor, linkSubtitleColor, linkDomainColor, linkUrlColor, (Function0) clickSlot, composerImpl, 0);
                 // A 4dp gap separates the preview from the bubble body.
                 SpacerComposable.Spacer(composerImpl, SizeModifiers.height(plainModifier, 4.0F));
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceableGroup(-1109930897);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceableGroup();
             }
             // A preview forces full width. A positive swipeOffset sets a minimum width equal to
             // that offset. Zero or negative values leave the width as it is.
@@ -234,11 +232,11 @@ public final class ReceivedBubbleContent implements ComposableFunction3 {
                     0,
                     51200);
             // Closes the outer column opened at the start of the body.
-            composerImpl.endReplaceableGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
 
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,31 +2,31 @@ package com.melronix.chat.presentation.bubbles.component;
 
 import java.lang.invoke.VarHandle;
 
-import unnamed.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.SpacerComposable;
 import unnamed.FullWidthContentKind;
-import unnamed.Unit2;
 import unnamed.Function3;
 import unnamed.ColorSchemes;
 import unnamed.Base32Utils;
 import unnamed.LayoutAndFileUtils;
-import unnamed.Composer;
-import unnamed.ComposerSlots;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.BubbleContentKind;
 import unnamed.LinkPreviewCards;
 import unnamed.Alignments;
 import unnamed.IconPreset;
 import unnamed.AvatarLoader;
-import unnamed.NoArgFunction;
 import unnamed.ColorTheme;
 import unnamed.LayoutModifier;
-import unnamed.ComposerImpl;
 import unnamed.CapturingLambda;
-import unnamed.Callback3;
 import unnamed.ComposeDefaults;
 import unnamed.ReactionItem;
 import unnamed.LinkPreview3;
-import unnamed.Modifier2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ComposableKey;
 import unnamed.ColorTokens2;
 import unnamed.DimensUtils;
@@ -36,7 +36,6 @@ import unnamed.Dispatcher2;
 import unnamed.ColumnLayouts;
 import unnamed.MediaMessageUtils;
 import unnamed.CompositionContext;
-import unnamed.MeasurePolicy;
 import unnamed.BorderlessContentKind;
 import unnamed.OverflowMode;
 
@@ -47,7 +46,7 @@ import unnamed.OverflowMode;
 public final class SentBubbleContent implements Function3 {
     public boolean hasPadding;
     public ReactionItem bubble;
-    public Callback3 onClick;
+    public Function1 onClick;
     public float horizontalPadding;
     public AvatarLoader style;
     public Integer maxLines;
@@ -56,7 +55,7 @@ public final class SentBubbleContent implements Function3 {
 
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
-        Modifier2 contentModifier = (Modifier2) receiver;
+        Modifier contentModifier = (Modifier) receiver;
         Composer composer = (Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
         // Bits 1-2 of the changed mask carry the stability of the receiver modifier. When both
@@ -67,23 +66,23 @@ public final class SentBubbleContent implements Function3 {
         }
         // The body is skipped only when bit 0 is clear and the masked bits equal 18, which means
         // the receiver is unchanged and there is no forced recomposition.
-        if (((ComposerImpl) composer).shouldExecute(changed & 1, (changed & 19) != 18)) {
+        if (((ComposerImpl) composer).shouldExecute((changed & 19) != 18, changed & 1)) {
             ComposableKey composableKey = ComposeDefaults.defaultKey;
             // An 8dp padding on all sides is applied only when hasPadding is set. Otherwise the
             // modifier is left empty.
-            Modifier2 bubbleModifier = this.hasPadding
-                    ? LayoutAndFileUtils.paddingAll(Modifier2.Companion, 8.0f)
-                    : Modifier2.Companion;
+            Modifier bubbleModifier = this.hasPadding
+                    ? LayoutAndFileUtils.paddingAll(Modifier.Companion, 8.0f)
+                    : Modifier.Companion;
             MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(
                     DimensUtils.top, Alignments.start, (ComposerImpl) composer, 48);
-            int compoundKeyHash = Long.hashCode(((ComposerImpl) composer).compoundKeyHash);
-            CompositionContext localMap = ((ComposerImpl) composer).currentCompositionLocalMap();
-            Modifier2 materializedModifier = androidx.compose.ui.b.c((ComposerImpl) composer, bubbleModifier);
-            NoArgFunction nodeFactory = androidx.compose.ui.node.d.b;
+            int compoundKeyHash = Long.hashCode(((ComposerImpl) composer).getCompositeKeyHashCode());
+            CompositionContext localMap = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
+            Modifier materializedModifier = androidx.compose.ui.b.c((ComposerImpl) composer, bubbleModifier);
+            Function0 nodeFactory = androidx.compose.ui.node.d.b;
             ((ComposerImpl) composer).startReusableNode();
             // A new node is created only while inserting. On recomposition the existing node is
             // reused, so the setters below must stay in this order to match the node's slots.
-            if (((ComposerImpl) composer).inserting) {
+            if (((ComposerImpl) composer).getInserting()) {
                 ((ComposerImpl) composer).createNode(nodeFactory);
             } else {
                 ((ComposerImpl) composer).useNode();
@@ -97,7 +96,7 @@ public final class SentBubbleContent implements Function3 {
             Function2 setKeyHash = androidx.compose.ui.node.d.j;
             Base32Utils.updateIfChanged((ComposerImpl) composer, setKeyHash, Integer.valueOf(compoundKeyHash));
 
-            Callback3 initNode = androidx.compose.ui.node.d.k;
+            Function1 initNode = androidx.compose.ui.node.d.k;
             Base32Utils.dispatchEvent((ComposerImpl) composer, initNode);
 
             Function2 setModifier = androidx.compose.ui.node.d.d;
@@ -116,16 +115,16 @@ public final class SentBubbleContent implements Function3 {
             // The padding is applied only when at least one header row will render. In that case
             // it is 8dp on the start, top and end, and 0 on the bottom so the row sits flush
             // against the content.
-            Modifier2 extraModifier = !hasExtraInfo || !hasBulletItems && !canFork && !isForwarded
-                    ? Modifier2.Companion
-                    : LayoutAndFileUtils.padding(Modifier2.Companion, 8.0f, 8.0f, 8.0f, 0.0f, 8);
+            Modifier extraModifier = !hasExtraInfo || !hasBulletItems && !canFork && !isForwarded
+                    ? Modifier.Companion
+                    : LayoutAndFileUtils.padding(Modifier.Companion, 8.0f, 8.0f, 8.0f, 0.0f, 8);
             MeasurePolicy extraMeasPolicy = ColumnLayouts.columnMeasurePolicy(
                     DimensUtils.top, Alignments.start, (ComposerImpl) composer, 0);
-            int extraKeyHash = Long.hashCode(((ComposerImpl) composer).compoundKeyHash);
-            CompositionContext extraLocalMap = ((ComposerImpl) composer).currentCompositionLocalMap();
-            Modifier2 materializedExtraModifier = androidx.compose.ui.b.c((ComposerImpl) composer, extraModifier);
+            int extraKeyHash = Long.hashCode(((ComposerImpl) composer).getCompositeKeyHashCode());
+            CompositionContext extraLocalMap = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
+            Modifier materializedExtraModifier = androidx.compose.ui.b.c((ComposerImpl) composer, extraModifier);
             ((ComposerImpl) composer).startReusableNode();
-            if (((ComposerImpl) composer).inserting) {
+            if (((ComposerImpl) composer).getInserting()) {
                 ((ComposerImpl) composer).createNode(nodeFactory);
             } else {
                 ((ComposerImpl) composer).useNode();
@@ -147,10 +146,10 @@ public final class SentBubbleContent implements Function3 {
                         ColorTokens2.subtleContent, (ComposerImpl) composer,
                         0
                 );
-                ((ComposerImpl) composer).end(false);
+                ((ComposerImpl) composer).endReplaceGroup();
             } else {
                 ((ComposerImpl) composer).startReplaceGroup(-1181712087);
-                ((ComposerImpl) composer).end(false);
+                ((ComposerImpl) composer).endReplaceGroup();
             }
             // The label is gated on canFork, not on isForwarded. isForwarded only affects the
             // padding decision above.
@@ -173,12 +172,12 @@ public final class SentBubbleContent implements Function3 {
                         null,
                         16777207);
                 MediaMessageUtils.ForwardedMessageLabel(forwardStyle2, ColorTokens2.subtleContent, (ComposerImpl) composer, 0);
-                ((ComposerImpl) composer).end(false);
+                ((ComposerImpl) composer).endReplaceGroup();
             } else {
                 ((ComposerImpl) composer).startReplaceGroup(-1181360919);
-                ((ComposerImpl) composer).end(false);
+                ((ComposerImpl) composer).endReplaceGroup();
             }
-            ((ComposerImpl) composer).end(true);
+            ((ComposerImpl) composer).endNode();
 
             LinkPreview3 linkPreview = contentBubble.firstLinkPreview();
             if (linkPreview != null) {
@@ -189,7 +188,7 @@ public final class SentBubbleContent implements Function3 {
                 // reused.
                 boolean invalid = ((ComposerImpl) composer).changedInstance(contentBubble) | ((ComposerImpl) composer).changed(this.onClick) | ((ComposerImpl) composer).changed(linkPreview);
                 Object remembered = ((ComposerImpl) composer).rememberedValue();
-                if (invalid || remembered == ComposerSlots.empty) {
+                if (invalid || remembered == Composer.Companion.getEmpty()) {
                     SentBubbleKt$SentBubble$1$1$1$2$1$2$1 linkEffect = new SentBubbleKt$SentBubble$1$1$1$2$1$2$1(
                             contentBubble, this.onClick, linkPreview, null);
                     ((ComposerImpl) composer).updateRememberedValue(linkEffect);
@@ -206,7 +205,7 @@ public final class SentBubbleContent implements Function3 {
                 // it is cached under a narrower key than the effect.
                 invalid = ((ComposerImpl) composer).changed(this.onClick) | ((ComposerImpl) composer).changed(linkPreview);
                 remembered = ((ComposerImpl) composer).rememberedValue();
-                if (invalid || remembered == ComposerSlots.empty) {
+                if (invalid || remembered == Composer.Companion.getEmpty()) {
                     CapturingLambda clickLambda = new CapturingLambda(2);
                     remembered = clickLambda;
                     clickLambda.first = this.onClick;
@@ -217,27 +216,27 @@ public final class SentBubbleContent implements Function3 {
                     ((ComposerImpl) composer).updateRememberedValue(clickLambda);
                 }
                 LinkPreviewCards.LinkPreviewCard(null, linkPreview, backgroundColor, textColor, primaryColor,
-                        domainTextColor, (NoArgFunction) remembered, (ComposerImpl) composer, 0);
+                        domainTextColor, (Function0) remembered, (ComposerImpl) composer, 0);
                 // This adds a 4dp gap between the preview card and the bubble content. It is only
                 // present when a preview exists.
-                SpacerComposable.Spacer((ComposerImpl) composer, ColorTheme.height(Modifier2.Companion, 4.0f));
-                ((ComposerImpl) composer).end(false);
+                SpacerComposable.Spacer((ComposerImpl) composer, ColorTheme.height(Modifier.Companion, 4.0f));
+                ((ComposerImpl) composer).endReplaceGroup();
             } else {
                 ((ComposerImpl) composer).startReplaceGroup(-260929837);
-                ((ComposerImpl) composer).end(false);
+                ((ComposerImpl) composer).endReplaceGroup();
             }
             long containerColor = ColorTokens2.sentBubble;
             long contentColor = ColorTokens2.strongContent;
             // A preview forces the bubble to full width. A positive horizontalPadding is used as a
             // minimum width, and zero or negative values add no width constraint.
-            Modifier2 bubbleContentModifier =
+            Modifier bubbleContentModifier =
                     contentModifier
                             .then(linkPreview != null
-                                    ? ColorTheme.fillMaxWidth(Modifier2.Companion, 1.0f)
-                                    : Modifier2.Companion)
+                                    ? ColorTheme.fillMaxWidth(Modifier.Companion, 1.0f)
+                                    : Modifier.Companion)
                             .then(Dp.compare(this.horizontalPadding, 0.0f) > 0
-                                    ? ColorTheme.widthIn(Modifier2.Companion, this.horizontalPadding, 0.0f, 2)
-                                    : Modifier2.Companion);
+                                    ? ColorTheme.widthIn(Modifier.Companion, this.horizontalPadding, 0.0f, 2)
+                                    : Modifier.Companion);
             BubbleLayouts.BubbleContent(
                     bubbleContentModifier, this.style, contentBubble, containerColor,
                     contentColor, contentColor, ColorTokens2.subtleContent, ColorTokens2.linkContent,
@@ -245,10 +244,10 @@ public final class SentBubbleContent implements Function3 {
                     this.maxLines, this.overflow, this.backgroundColor,
                     false, false, this.onClick,
                     (ComposerImpl) composer, 0, 0, 49152);
-            ((ComposerImpl) composer).end(true);
+            ((ComposerImpl) composer).endNode();
         } else {
             ((ComposerImpl) composer).skipToGroupEnd();
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,11 +4,11 @@ import com.melronix.chat.domain.chatgroupmembers.model.GroupType;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import unnamed.Continuation2;
-import unnamed.CoroutineLauncher;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.CoroutineScope;
 import unnamed.Navigator2;
-import unnamed.Unit2;
+import kotlin.Unit;
 
 /**
  * Navigates to and back from the Chat Group Members screen.
@@ -25,17 +25,17 @@ public final class ChatGroupMembersNavigator {
     public static Object back(
             ChatGroupMembersNavigator navigator,
             Navigator2 navController,
-            Continuation2 continuation
+            Continuation continuation
     ) {
         // Runs the back navigation inside the navigator's scope; the continuation lets the caller
         // suspend until it finishes.
-        Object scopeResult = CoroutineLauncher.withContext(navigator.scope,
+        Object scopeResult = BuildersKt.withContext(navigator.scope,
                 new ChatGroupMembersBackNavigator$back$2(navController, null),
                 continuation);
         // When the launched block suspends, the suspension marker must be passed up unchanged so
         // the caller suspends too; otherwise the call has finished and yields Unit.
         if (scopeResult == CoroutineSingletons.COROUTINE_SUSPENDED) return scopeResult;
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -49,16 +49,16 @@ public final class ChatGroupMembersNavigator {
             Navigator2 navController,
             String destinationChatId,
             GroupType previousGroupType,
-            Continuation2 continuation
+            Continuation continuation
     ) {
         // The destination chat id and previous group type are captured by the block that runs in
         // the navigator's scope.
-        Object scopeResult = CoroutineLauncher.withContext(navigator.scope,
+        Object scopeResult = BuildersKt.withContext(navigator.scope,
                 new ChatGroupMembersNavigator$navigate$2(destinationChatId,
                         previousGroupType, navController, null),
                 continuation);
         // Pass the suspension marker straight up; only a completed call yields Unit.
         if (scopeResult == CoroutineSingletons.COROUTINE_SUSPENDED) return scopeResult;
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

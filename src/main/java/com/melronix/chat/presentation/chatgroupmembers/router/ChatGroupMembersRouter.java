@@ -3,7 +3,7 @@ package com.melronix.chat.presentation.chatgroupmembers.router;
 import com.melronix.chat.presentation.chatgroupmembers.navigator.ChatGroupMembersNavigator;
 import com.melronix.chat.presentation.chatgroupmembers.viewmodel.ChatGroupMembersViewModel;
 
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.CoroutineScope;
 import unnamed.DialogState;
 import unnamed.EventHandler;
@@ -32,8 +32,8 @@ public final class ChatGroupMembersRouter {
         viewModel.getClass();
         // The collecting coroutine is tied to lifecycleOwner, so it stops with it; the flag 2
         // marks that the start argument was left at its default.
-        CoroutineLauncher.launch(lifecycleOwner, scope, null,
-                (new ChatGroupMembersRouter$init$1(viewModel, this, navController, null)), 2);
+        BuildersKt.launch$default(lifecycleOwner, scope, null,
+                (new ChatGroupMembersRouter$init$1(viewModel, this, navController, null)), 2, null);
     }
 
 }

@@ -53,11 +53,13 @@ import unnamed.DefaultExtrasOwner;
 import unnamed.DismissLambda;
 import unnamed.Effects;
 import unnamed.EmptyMembers;
-import unnamed.EmptySlot;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.EmptyViewModelExtras;
 import unnamed.Equality;
 import unnamed.Errors;
-import unnamed.FillModifier;
+import androidx.compose.ui.Modifier;
 import unnamed.FillModifiers;
 import unnamed.HeaderContentLambda;
 import unnamed.HorizontalAlignment;
@@ -95,7 +97,6 @@ import unnamed.ProgressIndicators;
 import unnamed.QueryChangeLambda;
 import unnamed.QueryClearLambda;
 import unnamed.RecomposeLambda;
-import unnamed.RestartScope;
 import unnamed.ScaffoldRecomposeLambda;
 import unnamed.Scaffolds;
 import unnamed.ScreenLambda;
@@ -112,12 +113,9 @@ import unnamed.TextMessage;
 import unnamed.TopBarLambda;
 import unnamed.TraceMarker;
 import unnamed.TwoArgLambda;
-import unnamed.UiComposer;
-import unnamed.UiComposerImpl;
-import unnamed.UiModifier;
 import unnamed.UiModifierCompanion;
 import unnamed.UiNode;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.UserSession;
 import unnamed.ValueState;
 import unnamed.ViewModelExtras;
@@ -138,12 +136,12 @@ abstract public class ChatMembersComponents {
      * callbacks must be non-null. Tab index, query and search-active flag are local state that
      * survives recomposition but starts fresh when this leaves composition.
      */
-    public static final void ChatMembersContent(UiModifier modifier, MemberListState memberList, ChatMembersContentState state, SingleArgLambda onIntent, SingleArgLambda onSearchActiveChange, UiComposer composer, int changed) {
+    public static final void ChatMembersContent(Modifier modifier, MemberListState memberList, ChatMembersContentState state, SingleArgLambda onIntent, SingleArgLambda onSearchActiveChange, Composer composer, int changed) {
         state.getClass();
         Tabs selectedTab = state.selectedTab;
         onIntent.getClass();
         onSearchActiveChange.getClass();
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1037680938);
         // Each parameter owns three bits of flags, starting at bit 1: modifier at bits 1-3,
         // memberList at 4-6, state at 7-9, onIntent at 10-12. Within a slot, 4 means the value
@@ -152,15 +150,15 @@ abstract public class ChatMembersComponents {
         // The mask 0x2493 keeps bit 0 plus the low bit of each of the first five slots. The body
         // is skipped only when that masked value equals 0x2492, meaning no slot reports a change
         // and bit 0 is clear. Any 4 in a slot, or a forced run, executes the body.
-        if (composerImpl.shouldExecute(flags & 1, (flags & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((flags & 0x2493) != 9362, flags & 1)) {
             TraceMarker marker = ComposerTraces.current;
             boolean isDark = DarkThemeCheck.isDarkTheme(composerImpl);
             // Each rememberedValue call reads the next slot in sequence. The remember blocks in
             // this method must run in the same order and number on every pass, or slots get mixed
             // up.
             Object tabValue = composerImpl.rememberedValue();
-            UiComposer.Companion.getClass();
-            EmptySlot empty = ComposerConstants.empty;
+            Composer.Companion.getClass();
+            Object empty = ComposerConstants.empty;
             // The empty marker means this slot was never filled. The tab index is seeded once from
             // the current selectedTab and later kept in sync by the effect below, not by this
             // line.
@@ -206,18 +204,18 @@ abstract public class ChatMembersComponents {
                 composerImpl.updateRememberedValue(backValue);
             }
             androidx.activity.compose.a.a(0, 1, composerImpl, (NoArgLambda) backValue, false);
-            FillModifier fillMaxSize = FillModifiers.fillMaxSize;
-            UiModifier columnModifier = InsetsPadding.windowPadding(InsetsPadding.barsPadding(Backgrounds.background(modifier.then(fillMaxSize), isDark ? ColorTokens.darkBackground : ColorTokens.lightBackground, ShapeValues.rectangle)));
+            Modifier fillMaxSize = FillModifiers.fillMaxSize;
+            Modifier columnModifier = InsetsPadding.windowPadding(InsetsPadding.barsPadding(Backgrounds.background(modifier.then(fillMaxSize), isDark ? ColorTokens.darkBackground : ColorTokens.lightBackground, ShapeValues.rectangle)));
             LayoutAlignment.Companion.getClass();
             HorizontalAlignment start = AlignmentValues.start;
             ColumnMeasurePolicy measurePolicy = ColumnMeasure.measurePolicy(Arrangements.top, start, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValuesMap localMap = composerImpl.currentLocalMap();
-            UiModifier materialized = androidx.compose.ui.b.c(composerImpl, columnModifier);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            LocalValuesMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.b.c(composerImpl, columnModifier);
             UiNode.Companion.getClass();
             NoArgLambda constructor = d.b;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -230,8 +228,8 @@ abstract public class ChatMembersComponents {
             boolean searchShown = (Boolean) searchActive.getValue();
             ColumnScopeInstance columnScope = ColumnScopeInstance.instance;
             androidx.compose.animation.a.d(columnScope, searchShown, null, null, null, null, ChatMembersSingletons.searchOverlay, composerImpl, 1572870, 30);
-            UiModifierCompanion modifierCompanion = UiModifier.Companion;
-            UiModifier searchModifier = Paddings.symmetricPadding(modifierCompanion, 16.0F, 0.0F, 2);
+            UiModifierCompanion modifierCompanion = Modifier.Companion;
+            Modifier searchModifier = Paddings.symmetricPadding(modifierCompanion, 16.0F, 0.0F, 2);
             Object queryChangeValue = composerImpl.rememberedValue();
             if (intentChanged || queryChangeValue == empty) {
                 QueryChangeLambda onQueryChange = new QueryChangeLambda(14);
@@ -284,7 +282,7 @@ abstract public class ChatMembersComponents {
                 int tabIndex = tabState.getIntValue();
                 tabsCompanion.getClass();
                 EmptyMembers.EmptyState(TabsCompanion.fromIndex(tabIndex), (String) queryState.getValue(), composerImpl, 0);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(969068007);
                 // The header follows the same visibility rule as the tabs: shown only while search
@@ -313,17 +311,17 @@ abstract public class ChatMembersComponents {
                     composerImpl.updateRememberedValue(itemsValue);
                 }
                 LazyColumns.LazyColumn(fillMaxSize, listState, contentPadding, null, null, null, false, null, (SingleArgLambda) itemsValue, composerImpl, 390, 504);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             // Closes the column node opened by startReusableNode above. The true flag marks it as
             // a node group, unlike the replace groups.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         // The restart scope is null when the body read no observable state. Otherwise the stored
         // block re-runs this method with the same arguments when only this scope must recompose.
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             RecomposeLambda recompose = new RecomposeLambda(6);
             recompose.modifier = modifier;
@@ -332,7 +330,7 @@ abstract public class ChatMembersComponents {
             recompose.handler = onIntent;
             recompose.extra = onSearchActiveChange;
             VarHandle.storeStoreFence();
-            restartScope.updateBlock = recompose;
+            restartScope.updateScope(recompose);
         }
     }
 
@@ -340,16 +338,16 @@ abstract public class ChatMembersComponents {
      * Hosts the navigation graph for the members screens and wires both routers to their view
      * models. memberList, router and groupRouter must be non-null.
      */
-    public static final void ChatMembersControllerScreen(UiModifier modifier, MemberListState memberList, ChatMembersRouter router, ChatGroupMembersRouter groupRouter, String chatId, UiComposer composer, int changed) {
+    public static final void ChatMembersControllerScreen(Modifier modifier, MemberListState memberList, ChatMembersRouter router, ChatGroupMembersRouter groupRouter, String chatId, Composer composer, int changed) {
         memberList.getClass();
         router.getClass();
         groupRouter.getClass();
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-2141160247);
         // chatId sits in the fifth slot, bits 13-15. A changed chatId therefore sets 16384, which
         // the builder check below tests with mask 0xe000.
         int flags = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changedInstance(memberList) ? 32 : 16) | (composerImpl.changedInstance(router) ? 256 : 128) | (composerImpl.changedInstance(groupRouter) ? 2048 : 1024) | (composerImpl.changed(chatId) ? 16384 : 8192);
-        if (composerImpl.shouldExecute(flags & 1, (flags & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((flags & 0x2493) != 9362, flags & 1)) {
             TraceMarker marker = ComposerTraces.current;
             StoreOwner owner = ViewModelOwners.current(composerImpl);
             // Without a store owner the view model cannot be obtained. The method reports an
@@ -373,8 +371,8 @@ abstract public class ChatMembersComponents {
             ViewModelExtras groupExtras = groupOwner instanceof DefaultExtrasOwner ? ((DefaultExtrasOwner) groupOwner).getDefaultViewModelCreationExtras() : EmptyViewModelExtras.instance;
             ChatGroupMembersViewModel groupViewModel = (ChatGroupMembersViewModel) ViewModels.get(classFactory.classOf(ChatGroupMembersViewModel.class), groupOwner, groupFactory, groupExtras, composerImpl);
             Object scopeValue = composerImpl.rememberedValue();
-            UiComposer.Companion.getClass();
-            EmptySlot empty = ComposerConstants.empty;
+            Composer.Companion.getClass();
+            Object empty = ComposerConstants.empty;
             // The coroutine scope is created once and kept for as long as this call stays in
             // composition. Both router effects share it with the navigation controller.
             if (scopeValue == empty) {
@@ -392,7 +390,7 @@ abstract public class ChatMembersComponents {
                 composerImpl.updateRememberedValue(routerValue);
             }
             TwoArgLambda routerEffect = (TwoArgLambda) routerValue;
-            UnitValue unit = UnitValue.instance;
+            Unit unit = Unit.INSTANCE;
             Effects.launchedEffect(composerImpl, routerEffect, unit);
             boolean groupRouterChanged = composerImpl.changedInstance(groupRouter) | composerImpl.changedInstance(scope) | composerImpl.changedInstance(navController) | composerImpl.changedInstance(groupViewModel);
             Object groupRouterValue = composerImpl.rememberedValue();
@@ -436,7 +434,7 @@ abstract public class ChatMembersComponents {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             RecomposeLambda recompose = new RecomposeLambda(7);
             recompose.modifier = modifier;
@@ -445,7 +443,7 @@ abstract public class ChatMembersComponents {
             recompose.handler = groupRouter;
             recompose.extra = chatId;
             VarHandle.storeStoreFence();
-            restartScope.updateBlock = recompose;
+            restartScope.updateScope(recompose);
         }
     }
 
@@ -454,23 +452,23 @@ abstract public class ChatMembersComponents {
      * view model's state flows with an initial value, so the first frame draws before any
      * emission.
      */
-    public static final void ChatMembersScreen(UiModifier modifier, MemberListState memberList, String chatId, ChatMembersViewModel viewModel, UiComposer composer, int changed) {
+    public static final void ChatMembersScreen(Modifier modifier, MemberListState memberList, String chatId, ChatMembersViewModel viewModel, Composer composer, int changed) {
         memberList.getClass();
         viewModel.getClass();
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-156706933);
         // OR-ing 6 into the first slot means the passed modifier never counts as changed. The body
         // below lays out with the empty UiModifier, not the argument.
         int flags = changed | 6 | (composerImpl.changedInstance(memberList) ? 32 : 16) | (composerImpl.changed(chatId) ? 256 : 128) | (composerImpl.changedInstance(viewModel) ? 2048 : 1024);
-        UiModifier screenModifier;
+        Modifier screenModifier;
         // The modifier slot was already forced to 6, so it always reads as unchanged. Only
         // memberList, chatId and viewModel can make this body run, under mask 0x493 against 0x492.
-        if (composerImpl.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
-            screenModifier = UiModifier.Companion;
+        if (composerImpl.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
+            screenModifier = Modifier.Companion;
             TraceMarker marker = ComposerTraces.current;
             Object snackbarValue = composerImpl.rememberedValue();
-            UiComposer.Companion.getClass();
-            EmptySlot empty = ComposerConstants.empty;
+            Composer.Companion.getClass();
+            Object empty = ComposerConstants.empty;
             u snackbarState = (u) (snackbarValue == empty ? SnackbarStates.create(composerImpl) : snackbarValue);
             // The loading effect is rebuilt when viewModel changes or when the chatId slot (bits
             // 7-9) reports 256. It is keyed on the Unit singleton.
@@ -480,7 +478,7 @@ abstract public class ChatMembersComponents {
                 effect = new ChatMembersScreenKt$ChatMembersScreen$1$1(viewModel, chatId, null);
                 composerImpl.updateRememberedValue(effect);
             }
-            Effects.launchedEffect(composerImpl, (TwoArgLambda) effect, UnitValue.instance);
+            Effects.launchedEffect(composerImpl, (TwoArgLambda) effect, Unit.INSTANCE);
             composerImpl.startReplaceGroup(-271493247);
             ChatMembersUiState uiState = (ChatMembersUiState) androidx.lifecycle.compose.a.a(viewModel.uiState, ChatMembersUiStates.initial, composerImpl, 48).getValue();
             boolean viewModelChanged = composerImpl.changedInstance(viewModel);
@@ -502,7 +500,7 @@ abstract public class ChatMembersComponents {
             // compare them. uiState and onIntent are left at 0 for the scaffold to compare itself.
             int shifted = flags << 3;
             ChatMembersScaffold(screenModifier, snackbarState, memberList, chatId, uiState, onIntent, composerImpl, shifted & 0x380 | 0x36 | shifted & 0x1c00);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             ModalUiState modal = (ModalUiState) androidx.lifecycle.compose.a.a(viewModel.modalState, NoModal.instance, composerImpl, 48).getValue();
             boolean dismissChanged = composerImpl.changedInstance(viewModel);
             Object dismissValue = composerImpl.rememberedValue();
@@ -534,7 +532,7 @@ abstract public class ChatMembersComponents {
             // the empty modifier is.
             screenModifier = modifier;
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             ScreenLambda recompose = new ScreenLambda(3);
             recompose.subject = screenModifier;
@@ -542,7 +540,7 @@ abstract public class ChatMembersComponents {
             recompose.text = chatId;
             recompose.target = viewModel;
             VarHandle.storeStoreFence();
-            restartScope.updateBlock = recompose;
+            restartScope.updateScope(recompose);
         }
     }
 
@@ -550,8 +548,8 @@ abstract public class ChatMembersComponents {
      * Shows at most one modal at a time, chosen by the runtime type of modal. Every known type
      * opens its own keyed replace group. NoModal emits an empty one.
      */
-    public static final void ModalState(u snackbarState, MemberListState memberList, ModalUiState modal, NoArgLambda onDismiss, SingleArgLambda onIntent, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void ModalState(u snackbarState, MemberListState memberList, ModalUiState modal, NoArgLambda onDismiss, SingleArgLambda onIntent, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1660656966);
         int flags;
         // A slot that is already non-zero in changed is taken from the caller as-is. The composer
@@ -576,7 +574,7 @@ abstract public class ChatMembersComponents {
         if ((changed & 0x6000) == 0) {
             flags |= composerImpl.changedInstance(onIntent) ? 16384 : 8192;
         }
-        if (composerImpl.shouldExecute(flags & 1, (flags & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((flags & 0x2493) != 9362, flags & 1)) {
             TraceMarker marker = ComposerTraces.current;
             if (modal instanceof ListModal) {
                 composerImpl.startReplaceGroup(1836499120);
@@ -584,9 +582,9 @@ abstract public class ChatMembersComponents {
                 // Shifting by 3 moves onDismiss from slot 4 (bits 10-12) to slot 5 (bits 13-15).
                 // For example, 2048 becomes 16384.
                 ListModals.ListModalSheet(null, listModal.header, listModal.options, listModal.selection, onDismiss, composerImpl, flags << 3 & 0xe000);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
-                EmptySlot empty = ComposerConstants.empty;
+                Object empty = ComposerConstants.empty;
                 if (modal instanceof ConfirmationModal) {
                     composerImpl.startReplaceGroup(1836507788);
                     ConfirmationModal confirmation = (ConfirmationModal) modal;
@@ -655,7 +653,7 @@ abstract public class ChatMembersComponents {
                     // Which of the five actions become buttons is decided by the dialog type. All
                     // five are still remembered every pass so the slot count stays fixed.
                     ConfirmationDialogs.ConfirmationDialog(null, title, message, ModalActions.dialogButtons(dialogType, onDismiss, primaryAction, secondaryAction, thirdAction, fourthAction, (NoArgLambda) fifthValue), onDismiss, composerImpl, flags << 3 & 0xe000, 1);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else if (modal instanceof MemberModal) {
                     composerImpl.startReplaceGroup(1836567112);
                     MemberModal member = (MemberModal) modal;
@@ -729,7 +727,7 @@ abstract public class ChatMembersComponents {
                             composerImpl.updateRememberedValue(fifthValue);
                         }
                         actions = ModalActions.adminOptions(memberType, isAdmin, isModerator, onDismiss, primaryAction, secondaryAction, thirdAction, fourthAction, (NoArgLambda) fifthValue);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1101638332);
                         String currentUserId = session.currentUserId();
@@ -769,13 +767,13 @@ abstract public class ChatMembersComponents {
                             composerImpl.updateRememberedValue(thirdValue);
                         }
                         actions = ModalActions.memberOptions(userId, memberType, currentUserId, canMessage, onDismiss, primaryAction, secondaryAction, (NoArgLambda) thirdValue);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     // memberList keeps slot 2. Shifting by 12 moves onDismiss from bits 10-12 to
                     // bits 22-24, slot 8, which is the sheet's onDismiss. For example, 2048
                     // becomes 8388608.
                     MemberSheets.MemberSheet(null, memberList, false, userId, displayName, description, actions, onDismiss, composerImpl, flags & 0x70 | flags << 12 & 0x1c00000, 5);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else if (modal instanceof AddMembersModal) {
                     composerImpl.startReplaceGroup(1102817572);
                     AddMembersModal addMembers = (AddMembersModal) modal;
@@ -861,30 +859,30 @@ abstract public class ChatMembersComponents {
                             composerImpl.updateRememberedValue(showValue);
                         }
                         Effects.launchedEffect(composerImpl, (TwoArgLambda) showValue, snackbarState);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         // This empty group keeps the group structure the same whether or not a
                         // message is present.
                         composerImpl.startReplaceGroup(1104994888);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else if (modal instanceof LoadingModal) {
                     composerImpl.startReplaceGroup(1105045697);
-                    UiModifierCompanion modifierCompanion = UiModifier.Companion;
-                    FillModifier fillMaxSize = FillModifiers.fillMaxSize;
+                    UiModifierCompanion modifierCompanion = Modifier.Companion;
+                    Modifier fillMaxSize = FillModifiers.fillMaxSize;
                     modifierCompanion.then(fillMaxSize);
                     LayoutAlignment.Companion.getClass();
                     // Centres the progress indicator in a full-size box while the modal reports
                     // loading.
                     BoxMeasurePolicy measurePolicy = BoxMeasure.measurePolicy(AlignmentValues.center, false);
-                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalValuesMap localMap = composerImpl.currentLocalMap();
-                    UiModifier materialized = androidx.compose.ui.b.c(composerImpl, fillMaxSize);
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    LocalValuesMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = androidx.compose.ui.b.c(composerImpl, fillMaxSize);
                     UiNode.Companion.getClass();
                     NoArgLambda constructor = d.b;
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -895,8 +893,8 @@ abstract public class ChatMembersComponents {
                     NodeUpdater.update(composerImpl, d.k);
                     NodeUpdater.set(composerImpl, d.d, materialized);
                     ProgressIndicators.Progress(null, false, composerImpl, 0, 7);
-                    composerImpl.endGroup(true);
-                    composerImpl.endGroup(false);
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
                 } else {
                     // Any modal type not handled above is rejected here. Only NoModal reaches the
                     // empty group.
@@ -904,13 +902,13 @@ abstract public class ChatMembersComponents {
                         throw ComposeErrors.unexpectedBranch(composerImpl, 1836505452, false);
                     }
                     composerImpl.startReplaceGroup(1105266324);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             ModalRecomposeLambda recompose = new ModalRecomposeLambda(3);
             recompose.snackbar = snackbarState;
@@ -922,7 +920,7 @@ abstract public class ChatMembersComponents {
             // choices.
             recompose.changed = changed;
             VarHandle.storeStoreFence();
-            restartScope.updateBlock = recompose;
+            restartScope.updateScope(recompose);
         }
     }
 
@@ -931,12 +929,12 @@ abstract public class ChatMembersComponents {
      * modifier, snackbarState, uiState and onIntent must be non-null. The search-active flag is
      * local to this scaffold and shared by the top bar, floating content and body.
      */
-    public static final void ChatMembersScaffold(UiModifier modifier, u snackbarState, MemberListState memberList, String chatId, ChatMembersUiState uiState, SingleArgLambda onIntent, UiComposer composer, int changed) {
+    public static final void ChatMembersScaffold(Modifier modifier, u snackbarState, MemberListState memberList, String chatId, ChatMembersUiState uiState, SingleArgLambda onIntent, Composer composer, int changed) {
         modifier.getClass();
         snackbarState.getClass();
         uiState.getClass();
         onIntent.getClass();
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(361634833);
         int flags;
         if ((changed & 6) == 0) {
@@ -963,10 +961,10 @@ abstract public class ChatMembersComponents {
         }
         // The mask 0x12493 widens the skip test to all six slots. It only equals 0x12492 (74898)
         // when none of the six parameters changed and bit 0 is clear.
-        if (composerImpl.shouldExecute(flags & 1, (0x12493 & flags) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & flags) != 74898, flags & 1)) {
             TraceMarker marker = ComposerTraces.current;
             Object searchValue = composerImpl.rememberedValue();
-            UiComposer.Companion.getClass();
+            Composer.Companion.getClass();
             // Search starts inactive and the flag survives recomposition while the scaffold stays
             // in composition.
             if (searchValue == ComposerConstants.empty) {
@@ -974,7 +972,7 @@ abstract public class ChatMembersComponents {
                 composerImpl.updateRememberedValue(searchValue);
             }
             MutableValueState searchActive = (MutableValueState) searchValue;
-            UiModifier scaffoldModifier = modifier.then(FillModifiers.fillMaxSize);
+            Modifier scaffoldModifier = modifier.then(FillModifiers.fillMaxSize);
             // The background colour is chosen from the theme on every pass, so switching the
             // system theme recolours the scaffold.
             long background = DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens.darkBackground : ColorTokens.lightBackground;
@@ -1008,7 +1006,7 @@ abstract public class ChatMembersComponents {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             ScaffoldRecomposeLambda recompose = new ScaffoldRecomposeLambda(0);
             recompose.modifier = modifier;
@@ -1019,7 +1017,7 @@ abstract public class ChatMembersComponents {
             recompose.callback = onIntent;
             recompose.changed = changed;
             VarHandle.storeStoreFence();
-            restartScope.updateBlock = recompose;
+            restartScope.updateScope(recompose);
         }
     }
 }

@@ -7,29 +7,27 @@ import java.util.Arrays;
 import java.util.Collection;
 
 import unnamed.AvatarLoader;
-import unnamed.Callback3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.ChatMembersLoading;
 import unnamed.ChatMembersState;
 import unnamed.ComposableLambdaBridge;
 import unnamed.ComposeDefaults;
-import unnamed.Composer;
-import unnamed.ComposerImpl2;
-import unnamed.ComposerSlots;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.Density;
 import unnamed.Dispatcher2;
-import unnamed.EmptySlotMarker;
 import unnamed.ExceptionMessages;
-import unnamed.Function2;
 import unnamed.Function3;
 import unnamed.LayoutAndFileUtils;
 import unnamed.LoadingIndicator;
-import unnamed.Modifier2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 import unnamed.MutableStateHolder;
-import unnamed.MutableStateHolder2;
 import unnamed.SlotState2;
 import unnamed.SnackbarInfo;
 import unnamed.StringResolver;
-import unnamed.Unit2;
 
 /**
  * Defines the content for the Chat Members screen for a given [ChatMembersState].
@@ -39,8 +37,8 @@ public final class ChatMembersScreenContent implements Function3 {
     public ChatMembersState state;
     public AvatarLoader sheetScope;
     public u snackbarHostState;
-    public MutableStateHolder2 messageState;
-    public Callback3 onAction;
+    public MutableState messageState;
+    public Function1 onAction;
 
     @Override
     public final Object invoke(Object o, Object o2, Object o3) {
@@ -52,20 +50,20 @@ public final class ChatMembersScreenContent implements Function3 {
         // Bits 1-2 are unknown, so ask the composer whether the padding changed: 4 means changed,
         // 2 means the same.
         if ((dirty & 6) == 0) {
-            dirty |= ((ComposerImpl2) composer).changed(padding) ? 4 : 2;
+            dirty |= ((ComposerImpl) composer).changed(padding) ? 4 : 2;
         }
         // 18 is the "padding unchanged" bit 2 plus bit 16; only that exact pattern allows
         // skipping.
         boolean argumentsChanged = (dirty & 0x13) != 18;
         int skipFlag = dirty & 1;
-        ComposerImpl2 composerImpl = (ComposerImpl2) composer;
-        if (composerImpl.shouldExecute(skipFlag, argumentsChanged)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(argumentsChanged, skipFlag)) {
             ComposableLambdaBridge bridge = ComposeDefaults.DEFAULT;
             // Loading shows only an indicator inside the padding.
             if (this.state instanceof ChatMembersLoading) {
                 composerImpl.startReplaceGroup(1767874928);
-                LoadingIndicator.show(0, 0, composerImpl, LayoutAndFileUtils.padding(Modifier2.Companion, padding));
-                composerImpl.end(false);
+                LoadingIndicator.show(0, 0, composerImpl, LayoutAndFileUtils.padding(Modifier.Companion, padding));
+                composerImpl.endReplaceGroup();
             } else {
                 // Only loading and success states are handled; any other state throws.
                 if (!(this.state instanceof SlotState2)) {
@@ -73,14 +71,14 @@ public final class ChatMembersScreenContent implements Function3 {
                 }
 
                 composerImpl.startReplaceGroup(1768095617);
-                Modifier2 modifier = LayoutAndFileUtils.padding(Modifier2.Companion, padding);
+                Modifier modifier = LayoutAndFileUtils.padding(Modifier.Companion, padding);
                 SlotState2 successState = (SlotState2) this.state;
                 SnackbarInfo snackbarInfo = successState.snackbarInfo;
                 // The message handler is built once and reused on later compositions, so it keeps
                 // pointing at the first messageState it captured.
                 Object messageHandler = composerImpl.rememberedValue();
                 Composer.Companion.getClass();
-                EmptySlotMarker empty = ComposerSlots.EMPTY;
+                Object empty = Composer.Companion.getEmpty();
                 if (messageHandler == empty) {
                     MutableStateHolder holder = new MutableStateHolder(8);
                     messageHandler = holder;
@@ -92,7 +90,7 @@ public final class ChatMembersScreenContent implements Function3 {
                 }
 
                 ChatMembersComponents.ChatMembersContent(modifier, this.sheetScope, successState, this.onAction,
-                        (Callback3) messageHandler, composerImpl, 24576);
+                        (Function1) messageHandler, composerImpl, 24576);
                 // The snackbar branch opens its own group so the presence or absence of
                 // snackbarInfo keeps the group structure stable.
                 if (snackbarInfo != null) {
@@ -117,20 +115,20 @@ public final class ChatMembersScreenContent implements Function3 {
                     // The effect is keyed on the host state only, so a new message with the same
                     // host does not restart a running effect.
                     Dispatcher2.launchedEffect(composerImpl, (Function2) snackbarEffect, this.snackbarHostState);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     // The empty group keeps group positions in step with the snackbar branch.
                     composerImpl.startReplaceGroup(1769189762);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
 
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
 
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

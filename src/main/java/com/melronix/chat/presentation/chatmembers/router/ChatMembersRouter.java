@@ -2,7 +2,7 @@ package com.melronix.chat.presentation.chatmembers.router;
 
 import com.melronix.chat.presentation.chatmembers.viewmodel.ChatMembersViewModel;
 
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.CoroutineScope;
 import unnamed.DialogState;
 import unnamed.EventHandler;
@@ -34,8 +34,8 @@ public final class ChatMembersRouter {
         viewModel.getClass();
         // Collection is tied to lifecycleOwner; the flag 2 marks that the start argument was left
         // at its default.
-        CoroutineLauncher.launch(lifecycleOwner, scope, null,
-                (new ChatMembersRouter$init$1(viewModel, this, navController, null)), 2);
+        BuildersKt.launch$default(lifecycleOwner, scope, null,
+                (new ChatMembersRouter$init$1(viewModel, this, navController, null)), 2, null);
     }
 
 }

@@ -1,12 +1,12 @@
 package com.melronix.chat.presentation.chatselection.components;
 
-import unnamed.Callback3;
-import unnamed.CoroutineLauncher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.DialogState;
 import unnamed.PagerState;
-import unnamed.Unit2;
 
-public final class ChatsListsWithTabsLambda implements Callback3 {
+public final class ChatsListsWithTabsLambda implements Function1 {
 
     public PagerState tabState;
     public DialogState scope;
@@ -16,9 +16,9 @@ public final class ChatsListsWithTabsLambda implements Callback3 {
         // The value is the tapped tab index; the pager is moved in a coroutine because that can
         // suspend.
         int tabIndex = (Integer) value;
-        CoroutineLauncher.launch(scope, null, null,
-                new ChatsListsWithTabsKt$ChatsListsWithTabs$1$1$1$1(tabState, tabIndex, null), 3);
-        return Unit2.INSTANCE;
+        BuildersKt.launch$default(scope, null, null,
+                new ChatsListsWithTabsKt$ChatsListsWithTabs$1$1$1$1(tabState, tabIndex, null), 3, null);
+        return Unit.INSTANCE;
     }
 
 }

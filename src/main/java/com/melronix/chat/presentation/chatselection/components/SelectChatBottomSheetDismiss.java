@@ -4,19 +4,19 @@ import androidx.compose.material3.n;
 
 import java.lang.invoke.VarHandle;
 
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.DialogState;
 import unnamed.ErrorHandlerLambda;
 import unnamed.HideCallback;
-import unnamed.NoArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.SessionStateObserver;
-import unnamed.Unit2;
 
-public final class SelectChatBottomSheetDismiss implements NoArgFunction {
+public final class SelectChatBottomSheetDismiss implements Function0 {
 
     public HideCallback onHide;
     public DialogState scope;
-    public NoArgFunction onDismiss;
+    public Function0 onDismiss;
     public n sheetState;
 
     @Override
@@ -28,15 +28,15 @@ public final class SelectChatBottomSheetDismiss implements NoArgFunction {
 
         // Hides the sheet in a coroutine; onDismiss runs from the completion handler, only after
         // the hide job completes.
-        kotlinx.coroutines.c job = CoroutineLauncher.launch(scope, null, null,
-                new SelectChatBottomSheetKt$SelectChatBottomSheet$1$1$1(sheetState, null), 3);
+        kotlinx.coroutines.c job = BuildersKt.launch$default(scope, null, null,
+                new SelectChatBottomSheetKt$SelectChatBottomSheet$1$1$1(sheetState, null), 3, null);
         ErrorHandlerLambda completionHandler = new ErrorHandlerLambda(7);
         completionHandler.sheetState = sheetState;
         completionHandler.onDismiss = onDismiss;
         // Publishes the handler's fields before the job can run it on another thread.
         VarHandle.storeStoreFence();
         job.u(completionHandler);
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

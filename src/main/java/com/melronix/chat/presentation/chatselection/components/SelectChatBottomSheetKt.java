@@ -12,7 +12,10 @@ import java.util.ArrayList;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import unnamed.AlignmentCompanion;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.AlignmentValues;
 import unnamed.Alignments;
 import unnamed.AvatarLoader;
@@ -20,7 +23,10 @@ import unnamed.BackgroundModifiers;
 import unnamed.BottomSheetRestartLambda;
 import unnamed.BoxFactory;
 import unnamed.BoxMeasurePolicy;
-import unnamed.Callback3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.ChatClickCallback;
 import unnamed.ChatListSuccess;
 import unnamed.ClickModifiers;
@@ -30,13 +36,13 @@ import unnamed.ColorTheme;
 import unnamed.ColorTokens2;
 import unnamed.ColumnFactory;
 import unnamed.ComposableLambdaBridge;
-import unnamed.ComposableLambdaFactory;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeContentLambda;
 import unnamed.ComposeDefaults;
 import unnamed.ComposeSearchContentLambda;
-import unnamed.Composer;
-import unnamed.ComposerImpl2;
-import unnamed.ComposerSlots;
 import unnamed.CompositeKeyUpdater;
 import unnamed.CompositionLocalMap;
 import unnamed.DarkThemeCheck;
@@ -44,12 +50,9 @@ import unnamed.DensityConverter;
 import unnamed.DialogState;
 import unnamed.DimensUtils;
 import unnamed.Dispatcher2;
-import unnamed.EmptySlotMarker;
-import unnamed.FillModifier;
 import unnamed.Flow2;
 import unnamed.FocusModifiers;
 import unnamed.FocusRequester2;
-import unnamed.Function2;
 import unnamed.HideCallback;
 import unnamed.HorizontalAlignment;
 import unnamed.ImeActionType;
@@ -63,16 +66,10 @@ import unnamed.LambdaDispatcher3;
 import unnamed.LayoutAndFileUtils;
 import unnamed.LayoutModifier;
 import unnamed.LayoutNodeConstants;
-import unnamed.MeasurePolicy;
 import unnamed.MemberItem;
-import unnamed.Modifier2;
-import unnamed.ModifierCompanion;
-import unnamed.MutableStateHolder2;
-import unnamed.NoArgFunction;
 import unnamed.NodeUpdater;
 import unnamed.PaddingDefaults;
 import unnamed.ProgressIndicatorComposables;
-import unnamed.RecomposeScope;
 import unnamed.RoundedShape;
 import unnamed.RowMeasurePolicy;
 import unnamed.SampleCodec;
@@ -85,7 +82,6 @@ import unnamed.StringResolver;
 import unnamed.SurfaceComposable;
 import unnamed.TextComposable;
 import unnamed.TextFieldComposables;
-import unnamed.Unit2;
 import unnamed.VerticalAlignment;
 import unnamed.ViewUtils2;
 import unnamed.WeightModifier;
@@ -99,26 +95,26 @@ public abstract class SelectChatBottomSheetKt {
      * Displays a loading indicator for the sheet.
      */
     public static final void SelectChatLoadingState(int changed, Composer composer) {
-        ComposerImpl2 composerImpl = (ComposerImpl2) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(7724318);
         // Only bit 1 of changed counts; with no change bits set the body can be skipped.
-        if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
+        if (composerImpl.shouldExecute(changed != 0, changed & 1)) {
             ComposableLambdaBridge bridge = ComposeDefaults.DEFAULT;
-            ModifierCompanion modifierCompanion = Modifier2.Companion;
-            FillModifier fillMaxSize = ColorTheme.FILL_MAX_SIZE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier fillMaxSize = ColorTheme.FILL_MAX_SIZE;
             modifierCompanion.then(fillMaxSize);
-            AlignmentCompanion.Companion.getClass();
+            Alignment.Companion.getClass();
             BoxMeasurePolicy measurePolicy = SurfaceComposable.boxMeasurePolicy(Alignments.boxAlignment, false);
             // The composite key hash is reduced to an int before being stored on the node.
-            int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materializedModifier = androidx.compose.ui.b.c(composerImpl, fillMaxSize);
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = androidx.compose.ui.b.c(composerImpl, fillMaxSize);
             LayoutNodeConstants.Companion.getClass();
-            NoArgFunction nodeFactory = d.b;
+            Function0 nodeFactory = d.b;
             composerImpl.startReusableNode();
             // A new node is created on first insertion; on recomposition the existing one is
             // reused.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -132,26 +128,26 @@ public abstract class SelectChatBottomSheetKt {
             NodeUpdater.set(composerImpl, d.d, materializedModifier);
             ProgressIndicatorComposables.CircularProgressIndicatorComposable(null,
                     !DarkThemeCheck.isDark(composerImpl), composerImpl, 0, 5);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
 
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // Registers how to restart this group when it is invalidated on its own.
             StaticComposableLambda restart = new StaticComposableLambda(26);
             VarHandle.storeStoreFence();
-            recomposeScope.block = restart;
+            recomposeScope.updateScope(restart);
         }
     }
 
     public static final void SelectChatBottomSheet(
             AvatarLoader avatarLoader,
-            Callback3 onSelected,
+            Function1 onSelected,
             Flow2 flow,
-            Callback3 onConfirmed,
-            NoArgFunction onDismiss,
+            Function1 onConfirmed,
+            Function0 onDismiss,
             Composer composer,
             int changed
     ) {
@@ -160,7 +156,7 @@ public abstract class SelectChatBottomSheetKt {
         flow.getClass();
         onConfirmed.getClass();
         onDismiss.getClass();
-        ComposerImpl2 composerImpl = (ComposerImpl2) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(433284799);
         // Bit flags recording which arguments changed since the last composition.
         int dirty = (composerImpl.changedInstance(avatarLoader) ? 4 : 2) | changed;
@@ -174,12 +170,12 @@ public abstract class SelectChatBottomSheetKt {
                 | (composerImpl.changedInstance(onDismiss) ? 16384 : 8192);
         // 9362 is 0x2492, the "same" bit of all five arguments; with any of them changed the body
         // runs.
-        if (composerImpl.shouldExecute(dirty1 & 1, (dirty1 & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty1 & 0x2493) != 9362, dirty1 & 1)) {
             ComposableLambdaBridge bridge = ComposeDefaults.DEFAULT;
             n sheetState = k.f(true, composerImpl, 6, 2);
             Object rememberedScope = composerImpl.rememberedValue();
             Composer.Companion.getClass();
-            EmptySlotMarker empty = ComposerSlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The coroutine scope is created once per composition slot, so it outlives
             // recompositions.
             if (rememberedScope == empty) {
@@ -196,11 +192,11 @@ public abstract class SelectChatBottomSheetKt {
             // The status-bar inset in px becomes the top padding, so the sheet stays below the
             // status bar.
             float topPadding = density.toPx(InsetsHolder.current(composerImpl).statusBars.getInsets().top);
-            composerImpl.end(false);
-            ModifierCompanion modifierCompanion = Modifier2.Companion;
-            FillModifier fillMaxSize = ColorTheme.FILL_MAX_SIZE;
+            composerImpl.endReplaceGroup();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier fillMaxSize = ColorTheme.FILL_MAX_SIZE;
             modifierCompanion.then(fillMaxSize);
-            Modifier2 modifier = LayoutAndFileUtils.paddingSides(fillMaxSize, 0.0F, topPadding, 0.0F, 0.0F, 13);
+            Modifier modifier = LayoutAndFileUtils.paddingSides(fillMaxSize, 0.0F, topPadding, 0.0F, 0.0F, 13);
             // Only the top corners are rounded, 16 each.
             RoundedShape sheetShape = PaddingDefaults.ofDpDefaults(12, 16.0F, 16.0F);
             long containerColor = DarkThemeCheck.isDark(composerImpl)
@@ -222,7 +218,7 @@ public abstract class SelectChatBottomSheetKt {
                 composerImpl.updateRememberedValue(dismissRequest);
             }
 
-            NoArgFunction onDismissRequest = (NoArgFunction) dismissRequest;
+            Function0 onDismissRequest = (Function0) dismissRequest;
             StaticComposableLambda dragHandle = new StaticComposableLambda(25);
             SheetContentLambda content = new SheetContentLambda(3);
             content.flow = flow;
@@ -232,13 +228,13 @@ public abstract class SelectChatBottomSheetKt {
             content.hideCallback = hideCallback;
             VarHandle.storeStoreFence();
             k.a(onDismissRequest, modifier, sheetState, 0.0F, false, sheetShape, containerColor, 0L, 0L, null,
-                    dragHandle, null, ComposableLambdaFactory.create(-1721232227, content, composerImpl), composerImpl,
+                    dragHandle, null, ComposableLambdaKt.rememberComposableLambda(-1721232227, true, content, composerImpl, 54), composerImpl,
                     0, 3072, 6040);
         } else {
             composerImpl.skipToGroupEnd();
         }
 
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             BottomSheetRestartLambda restart = new BottomSheetRestartLambda(13);
             restart.avatarLoader = avatarLoader;
@@ -249,7 +245,7 @@ public abstract class SelectChatBottomSheetKt {
             // The restart keeps the caller's original flags, not the computed dirty bits.
             restart.changedFlags = changed;
             VarHandle.storeStoreFence();
-            recomposeScope.block = restart;
+            recomposeScope.updateScope(restart);
         }
     }
 
@@ -265,14 +261,14 @@ public abstract class SelectChatBottomSheetKt {
      */
     public static final void SelectChatSuccessState(
             AvatarLoader avatarLoader,
-            Callback3 onChatClick,
+            Function1 onChatClick,
             ChatListSuccess successState,
-            Callback3 onDone,
+            Function1 onDone,
             HideCallback hideCallback,
             Composer composer,
             int changed
     ) {
-        ComposerImpl2 composerImpl = (ComposerImpl2) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-615721078);
         int dirty = changed | (composerImpl.changedInstance(avatarLoader) ? 4 : 2)
                 | (composerImpl.changedInstance(onChatClick) ? 32 : 16)
@@ -281,18 +277,18 @@ public abstract class SelectChatBottomSheetKt {
                 | (composerImpl.changed(hideCallback) ? 16384 : 8192);
         // 9362 = 0x2492, the "same" bit of all five arguments; the body is skipped only when none
         // of them changed.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             ComposableLambdaBridge bridge = ComposeDefaults.DEFAULT;
             Object rememberedQuery = composerImpl.rememberedValue();
             Composer.Companion.getClass();
-            EmptySlotMarker empty = ComposerSlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The query starts empty and lives across recompositions.
             if (rememberedQuery == empty) {
                 rememberedQuery = androidx.compose.runtime.a.m("");
                 composerImpl.updateRememberedValue(rememberedQuery);
             }
 
-            MutableStateHolder2 searchQuery = (MutableStateHolder2) rememberedQuery;
+            MutableState searchQuery = (MutableState) rememberedQuery;
             Object rememberedFocus = composerImpl.rememberedValue();
             if (rememberedFocus == empty) {
                 rememberedFocus = new FocusRequester2();
@@ -307,25 +303,25 @@ public abstract class SelectChatBottomSheetKt {
                 composerImpl.updateRememberedValue(focusEffect);
             }
 
-            Dispatcher2.launchedEffect(composerImpl, (Function2) focusEffect, Unit2.INSTANCE);
-            ModifierCompanion modifierCompanion = Modifier2.Companion;
+            Dispatcher2.launchedEffect(composerImpl, (Function2) focusEffect, Unit.INSTANCE);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             long backgroundColor = DarkThemeCheck.isDark(composerImpl)
                     ? ColorTokens2.sheetBackgroundDark : ColorTokens2.sheetBackgroundLight;
             ShapeVariant shape = AlignmentValues.defaultShape;
-            Modifier2 columnModifier = BackgroundModifiers.background(modifierCompanion, backgroundColor, shape)
+            Modifier columnModifier = BackgroundModifiers.background(modifierCompanion, backgroundColor, shape)
                     .then(ColorTheme.FILL_MAX_SIZE);
-            AlignmentCompanion.Companion.getClass();
+            Alignment.Companion.getClass();
             HorizontalAlignment horizontalAlignment = Alignments.columnAlignment;
             MeasurePolicy columnPolicy = ColumnFactory.columnMeasurePolicy(DimensUtils.columnArrangement,
                     horizontalAlignment, composerImpl, 0);
-            int columnHash = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
-            Modifier2 columnMaterialized = androidx.compose.ui.b.c(composerImpl, columnModifier);
+            int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = androidx.compose.ui.b.c(composerImpl, columnModifier);
             LayoutNodeConstants.Companion.getClass();
-            NoArgFunction nodeFactory = d.b;
+            Function0 nodeFactory = d.b;
             composerImpl.startReusableNode();
             // New column node on first insertion, otherwise reuse the existing one.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -338,24 +334,24 @@ public abstract class SelectChatBottomSheetKt {
             Integer columnHashValue = columnHash;
             Function2 setCompositeKeyHash = d.j;
             NodeUpdater.set(composerImpl, setCompositeKeyHash, columnHashValue);
-            Callback3 initNode = d.k;
+            Function1 initNode = d.k;
             NodeUpdater.init(composerImpl, initNode);
             Function2 setModifier = d.d;
             NodeUpdater.set(composerImpl, setModifier, columnMaterialized);
 
             // Header row with the title and the DONE button.
-            Modifier2 headerModifier = LayoutAndFileUtils.paddingSides(
+            Modifier headerModifier = LayoutAndFileUtils.paddingSides(
                     LayoutAndFileUtils.paddingSymmetric(ColorTheme.fillMaxWidth(modifierCompanion, 1.0F), 16.0F, 0.0F, 2),
                     0.0F, 0.0F, 0.0F, 16.0F, 7);
-            EmptySlotMarker headerArrangement = DimensUtils.headerArrangement;
+            Object headerArrangement = DimensUtils.headerArrangement;
             VerticalAlignment verticalAlignment = Alignments.rowAlignment;
             RowMeasurePolicy headerPolicy = BoxFactory.rowMeasurePolicy(headerArrangement, verticalAlignment,
                     composerImpl, 54);
-            int headerHash = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap headerLocals = composerImpl.currentCompositionLocalMap();
-            Modifier2 headerMaterialized = androidx.compose.ui.b.c(composerImpl, headerModifier);
+            int headerHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = androidx.compose.ui.b.c(composerImpl, headerModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -388,8 +384,8 @@ public abstract class SelectChatBottomSheetKt {
                 composerImpl.updateRememberedValue(doneClick);
             }
 
-            Modifier2 doneModifier = ClickModifiers.clickable(modifierCompanion, hasSelection, null, null,
-                    (NoArgFunction) doneClick, 14);
+            Modifier doneModifier = ClickModifiers.clickable(modifierCompanion, hasSelection, null, null,
+                    (Function0) doneClick, 14);
             String done = StringResolver.getString(R.string.done, composerImpl);
             LayoutModifier doneStyle = ColorSchemes.titleStyle(composerImpl);
             long doneColor;
@@ -397,30 +393,30 @@ public abstract class SelectChatBottomSheetKt {
             // whichever branch runs.
             if (!selectedChats.isEmpty()) {
                 composerImpl.startReplaceGroup(-178354596);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 doneColor = ColorTokens2.accent;
             } else {
                 composerImpl.startReplaceGroup(-178291139);
                 doneColor = DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.disabledDark : ColorTokens2.disabledLight;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
 
             TextComposable.text(done, doneModifier, doneColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                     doneStyle, composerImpl, 0, 0, 131064);
-            composerImpl.end(true);
+            composerImpl.endNode();
             SampleCodec.DrawElevatedSurface(BackgroundModifiers.background(modifierCompanion,
                     DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.dividerDark : ColorTokens2.dividerLight, shape),
                     0.0F, 0L, composerImpl, 0, 6);
 
             // Row with the selected chips and the search field.
-            Modifier2 searchRowModifier = ColorTheme.fillMaxWidth(modifierCompanion, 1.0F);
+            Modifier searchRowModifier = ColorTheme.fillMaxWidth(modifierCompanion, 1.0F);
             RowMeasurePolicy searchRowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.rowArrangement,
                     verticalAlignment, composerImpl, 48);
-            int searchRowHash = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap searchRowLocals = composerImpl.currentCompositionLocalMap();
-            Modifier2 searchRowMaterialized = androidx.compose.ui.b.c(composerImpl, searchRowModifier);
+            int searchRowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap searchRowLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier searchRowMaterialized = androidx.compose.ui.b.c(composerImpl, searchRowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -430,7 +426,7 @@ public abstract class SelectChatBottomSheetKt {
             NodeUpdater.set(composerImpl, setLocalMap, searchRowLocals);
             CompositeKeyUpdater.update(searchRowHash, composerImpl, setCompositeKeyHash, composerImpl, initNode);
             NodeUpdater.set(composerImpl, setModifier, searchRowMaterialized);
-            Modifier2 chipsModifier = LayoutAndFileUtils.paddingSymmetric(new WeightModifier(1.0F, false), 0.0F, 16.0F, 1);
+            Modifier chipsModifier = LayoutAndFileUtils.paddingSymmetric(new WeightModifier(1.0F, false), 0.0F, 16.0F, 1);
             // Presizes from the selection size, using 10 when no size is available.
             ArrayList chipItems = new ArrayList<>(CollectionUtilsKt.sizeOrDefault(10, selectedChats));
             for (InputState chat : (ArrayList<InputState>) selectedChats) {
@@ -458,9 +454,9 @@ public abstract class SelectChatBottomSheetKt {
                 composerImpl.updateRememberedValue(onChipClick);
             }
             com.melronix.components.MemberComponents.horizontalMemberChipsList(chipsModifier, avatarLoader, chipItems,
-                    (Callback3) onChipClick, composerImpl, dirty << 3 & 0x70);
-            ModifierCompanion searchCompanion = Modifier2.Companion;
-            Modifier2 searchModifier = FocusModifiers.withFocusRequester(LayoutAndFileUtils.paddingSymmetric(
+                    (Function1) onChipClick, composerImpl, dirty << 3 & 0x70);
+            Modifier.Companion searchCompanion = Modifier.Companion;
+            Modifier searchModifier = FocusModifiers.withFocusRequester(LayoutAndFileUtils.paddingSymmetric(
                     ColorTheme.height(searchCompanion, 60.0F, 1), 8.0F, 0.0F, 2), focusRequester);
             String query = (String) searchQuery.getValue();
             LayoutModifier searchTextStyle = LayoutModifier.copy(ColorSchemes.bodyStyle(composerImpl),
@@ -487,14 +483,14 @@ public abstract class SelectChatBottomSheetKt {
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(queryChange);
             }
-            Callback3 onQueryChange = (Callback3) queryChange;
+            Function1 onQueryChange = (Function1) queryChange;
             ComposeSearchContentLambda placeholder = new ComposeSearchContentLambda(9);
             placeholder.query = searchQuery;
             VarHandle.storeStoreFence();
             TextFieldComposables.StyledTextFieldWithState(query, onQueryChange, searchModifier, false, searchTextStyle,
                     keyboardOptions, null, true, 0, 0, null, null, null, cursorBrush,
-                    ComposableLambdaFactory.create(1690882620, placeholder, composerImpl), composerImpl, 100663296, 16024);
-            composerImpl.end(true);
+                    ComposableLambdaKt.rememberComposableLambda(1690882620, true, placeholder, composerImpl, 54), composerImpl, 100663296, 16024);
+            composerImpl.endNode();
             SampleCodec.DrawElevatedSurface(BackgroundModifiers.background(searchCompanion,
                     DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.dividerDark : ColorTokens2.dividerLight, shape),
                     0.0F, 0L, composerImpl, 0, 6);
@@ -527,13 +523,13 @@ public abstract class SelectChatBottomSheetKt {
             ViewUtils2.chatLists(avatarLoader, unreadAlertChats, pinnedChats, regularChats, favouriteUnreadAlertChats,
                     favouritePinnedChats, favouriteRegularChats, searchChats, searchFavouriteChats, currentQuery,
                     (Function2) chatSelected, composerImpl, dirty & 0xe);
-            composerImpl.end(true);
+            composerImpl.endNode();
             ComposableLambdaBridge trailingBridge = ComposeDefaults.DEFAULT;
         } else {
             composerImpl.skipToGroupEnd();
         }
 
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             ComposeContentLambda restart = new ComposeContentLambda(21);
             restart.firstCapture = avatarLoader;
@@ -542,7 +538,7 @@ public abstract class SelectChatBottomSheetKt {
             restart.fourthCapture = onDone;
             restart.fifthCapture = hideCallback;
             VarHandle.storeStoreFence();
-            recomposeScope.block = restart;
+            recomposeScope.updateScope(restart);
         }
     }
 

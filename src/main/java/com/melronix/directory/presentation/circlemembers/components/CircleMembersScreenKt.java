@@ -25,19 +25,22 @@ import unnamed.AvatarLoader;
 import unnamed.BackPressCallback;
 import unnamed.BackgroundModifiers;
 import unnamed.Base32Utils;
-import unnamed.Callback3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.CircleMembersList;
 import unnamed.ColumnPolicies;
 import unnamed.ComposableKey;
-import unnamed.ComposableLambdaFactory;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeContentLambda;
 import unnamed.ComposeContentLambda2;
 import unnamed.ComposeDefaults;
 import unnamed.ComposeListUtils;
 import unnamed.ComposeRestartLambda;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
-import unnamed.ComposerSlots;
 import unnamed.CompositionContext;
 import unnamed.CoroutineContextProvider;
 import unnamed.CreationExtras;
@@ -45,10 +48,10 @@ import unnamed.DarkThemeCheck;
 import unnamed.DialogButton;
 import unnamed.Dispatcher2;
 import unnamed.EmptyExtras;
-import unnamed.EmptySlotMarker;
 import unnamed.ExceptionMessages;
-import unnamed.FillModifier;
-import unnamed.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.HasDefaultCreationExtras;
 import unnamed.HorizontalAlignment;
 import unnamed.IllegalStateHelper;
@@ -57,7 +60,6 @@ import unnamed.IntentCallback;
 import unnamed.LayoutNodeConstants;
 import unnamed.LoadingIndicator;
 import unnamed.LocalViewModelOwner;
-import unnamed.MeasurePolicy;
 import unnamed.MemberModal;
 import unnamed.MembersLoaded;
 import unnamed.MembersLoading;
@@ -65,16 +67,10 @@ import unnamed.MembersUiState;
 import unnamed.ModalActionCallback;
 import unnamed.ModalHidden;
 import unnamed.ModalState;
-import unnamed.Modifier2;
-import unnamed.ModifierCompanion;
 import unnamed.MutableStateHolder;
-import unnamed.MutableStateHolder2;
-import unnamed.NoArgFunction;
-import unnamed.RecomposeScope;
 import unnamed.SelectableOption;
 import unnamed.Shapes;
 import unnamed.SizeModifiers;
-import unnamed.Unit2;
 import unnamed.ViewModelFactories;
 import unnamed.ViewModelFactory;
 import unnamed.ViewModelOwner;
@@ -82,7 +78,7 @@ import unnamed.ViewModelOwner;
 public abstract class CircleMembersScreenKt {
     /** Screen listing the members of a circle, with the member action sheet on top. */
     public static final void CircleMembersScreen(AvatarLoader avatarLoader, CircleMembersViewModel viewModel,
-            CircleMembersRouter router, String query, NoArgFunction onClose, Composer composer, int changed) {
+            CircleMembersRouter router, String query, Function0 onClose, Composer composer, int changed) {
         avatarLoader.getClass();
         router.getClass();
         onClose.getClass();
@@ -98,7 +94,7 @@ public abstract class CircleMembersScreenKt {
         // Each parameter takes two bits of the dirty mask from bit 1 up, so 0x2493 picks the
         // "unchanged" bit of all five slots; 9362 (0x2492) means every one reported unchanged, and
         // then the body may be skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             composerImpl.startDefaults();
             int flags;
             // Bit 0 of changed marks a call where defaults were already resolved; the passed view
@@ -132,7 +128,7 @@ public abstract class CircleMembersScreenKt {
             ComposableKey marker = ComposeDefaults.key;
             Object scopeSlot = composerImpl.rememberedValue();
             Composer.Companion.getClass();
-            EmptySlotMarker empty = ComposerSlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The coroutine scope is remembered once and never recreated, so coroutines launched
             // from it outlive recompositions of this screen.
             if (scopeSlot == empty) {
@@ -153,7 +149,7 @@ public abstract class CircleMembersScreenKt {
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(backSlot);
             }
-            androidx.activity.compose.a.a(0, 1, composerImpl, (NoArgFunction) backSlot, false);
+            androidx.activity.compose.a.a(0, 1, composerImpl, (Function0) backSlot, false);
             // The router effect restarts whenever router, scope or view model is a new instance,
             // cancelling the previous collection.
             boolean routerEffectChanged = composerImpl.changedInstance(router) | composerImpl.changedInstance(coroutineScope)
@@ -164,7 +160,7 @@ public abstract class CircleMembersScreenKt {
                 composerImpl.updateRememberedValue(routerEffectSlot);
             }
             Function2 routerEffect = (Function2) routerEffectSlot;
-            Unit2 unit = Unit2.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             Dispatcher2.launchEffect(composerImpl, routerEffect, unit);
             // 2048 is the "changed" pattern in the query slot; together with a new view model it
             // restarts the query effect so the view model sees each new query.
@@ -190,12 +186,12 @@ public abstract class CircleMembersScreenKt {
                 composerImpl.updateRememberedValue(membersIntent);
                 membersIntentSlot = membersIntent;
             }
-            Callback3 onMembersIntent = (Callback3) membersIntentSlot;
+            Function1 onMembersIntent = (Function1) membersIntentSlot;
             int avatarLoaderFlags = flags & 0xe;
             // The avatar loader bits go through unchanged, and shifting right by 3 moves onClose
             // from 0xe000 to MembersContent's fourth slot at 0x1c00.
             MembersContent(avatarLoader, members, onMembersIntent, onClose, composerImpl, avatarLoaderFlags | flags >> 3 & 0x1c00);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // The modal state is read from the effect flow; until it emits, the sheet is hidden.
             ModalState state = (ModalState) androidx.lifecycle.compose.a.a(resolvedViewModel.effect, ModalHidden.INSTANCE,
                     composerImpl, 48).getValue();
@@ -208,7 +204,7 @@ public abstract class CircleMembersScreenKt {
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(dismissSlot);
             }
-            NoArgFunction onDismiss = (NoArgFunction) dismissSlot;
+            Function0 onDismiss = (Function0) dismissSlot;
             boolean modalIntentChanged = composerImpl.changedInstance(resolvedViewModel);
             Object modalIntentSlot = composerImpl.rememberedValue();
             if (modalIntentChanged || modalIntentSlot == empty) {
@@ -220,14 +216,14 @@ public abstract class CircleMembersScreenKt {
             }
             // Only avatar loader bits are passed on, so ModalSheet compares state and both
             // callbacks by itself.
-            ModalSheet(avatarLoader, state, onDismiss, (Callback3) modalIntentSlot, composerImpl, avatarLoaderFlags);
+            ModalSheet(avatarLoader, state, onDismiss, (Function1) modalIntentSlot, composerImpl, avatarLoaderFlags);
         } else {
             composerImpl.skipToGroupEnd();
             resolvedViewModel = viewModel;
         }
         // A null scope means nothing read here can trigger a recomposition, so no restart block is
         // needed.
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             ComposeContentLambda restart = new ComposeContentLambda(10);
             restart.first = avatarLoader;
@@ -238,13 +234,13 @@ public abstract class CircleMembersScreenKt {
             restart.fourth = query;
             restart.fifth = onClose;
             VarHandle.storeStoreFence();
-            recomposeScope.block = restart;
+            recomposeScope.updateScope(restart);
         }
     }
 
     /** Action sheet for a selected member; shows nothing while the modal is hidden. */
-    public static final void ModalSheet(AvatarLoader avatarLoader, ModalState state, NoArgFunction onDismiss,
-            Callback3 onIntent, Composer composer, int changed) {
+    public static final void ModalSheet(AvatarLoader avatarLoader, ModalState state, Function0 onDismiss,
+            Function1 onIntent, Composer composer, int changed) {
         state.getClass();
         onDismiss.getClass();
         onIntent.getClass();
@@ -270,7 +266,7 @@ public abstract class CircleMembersScreenKt {
         }
         // 0x493 picks the "unchanged" bit of the four slots; 1170 (0x492) means all four are
         // unchanged, and then the body may be skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ComposableKey marker = ComposeDefaults.key;
             // Only a member modal draws a sheet; the hidden state and any other state emit empty
             // groups with different keys so the slot table stays aligned.
@@ -283,7 +279,7 @@ public abstract class CircleMembersScreenKt {
                 composerImpl.startReplaceGroup(1182704800);
                 ArrayList actions = new ArrayList<>();
                 boolean isCurrentUser = memberModal.isCurrentUser;
-                EmptySlotMarker empty = ComposerSlots.EMPTY;
+                Object empty = Composer.Companion.getEmpty();
                 // The current user gets no "send message" action, so the sheet then only lists
                 // "view profile".
                 if (!isCurrentUser) {
@@ -303,14 +299,14 @@ public abstract class CircleMembersScreenKt {
                         VarHandle.storeStoreFence();
                         composerImpl.updateRememberedValue(sendSlot);
                     }
-                    NoArgFunction onSendMessage = (NoArgFunction) sendSlot;
+                    Function0 onSendMessage = (Function0) sendSlot;
                     actions.add(new DialogButton("action_send_message", sendIcon, R.string.send_message, onSendMessage, 8));
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     // An empty group keeps slot positions the same whether or not the send action
                     // is present.
                     composerImpl.startReplaceGroup(666812234);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 // "View profile" is always offered, and always last.
                 Integer profileIcon = R.drawable.ic_account_outline;
@@ -326,23 +322,23 @@ public abstract class CircleMembersScreenKt {
                     VarHandle.storeStoreFence();
                     composerImpl.updateRememberedValue(profileSlot);
                 }
-                NoArgFunction onViewProfile = (NoArgFunction) profileSlot;
+                Function0 onViewProfile = (Function0) profileSlot;
                 actions.add(new DialogButton("action_view_profile", profileIcon, R.string.view_profile, onViewProfile, 8));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 ActionBottomSheet.BottomSheet(null, avatarLoader, false, optionKey, description, null, actions, onDismiss,
                         composerImpl, dirty << 15 & 0x1c00000 | dirty << 3 & 0x70, 37);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (state.equals(ModalHidden.INSTANCE)) {
                 composerImpl.startReplaceGroup(-1989688503);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1989655643);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             ComposeRestartLambda restart = new ComposeRestartLambda(2);
             restart.first = avatarLoader;
@@ -353,13 +349,13 @@ public abstract class CircleMembersScreenKt {
             // evaluates the parameters again.
             restart.changed = changed;
             VarHandle.storeStoreFence();
-            recomposeScope.block = restart;
+            recomposeScope.updateScope(restart);
         }
     }
 
     /** Column with the animated header and either a loading indicator or the member list. */
-    public static final void MembersContent(AvatarLoader avatarLoader, MembersUiState state, Callback3 onIntent,
-            NoArgFunction onClose, Composer composer, int changed) {
+    public static final void MembersContent(AvatarLoader avatarLoader, MembersUiState state, Function1 onIntent,
+            Function0 onClose, Composer composer, int changed) {
         state.getClass();
         onIntent.getClass();
         onClose.getClass();
@@ -380,36 +376,36 @@ public abstract class CircleMembersScreenKt {
         if ((changed & 0xc00) == 0) {
             dirty |= composerImpl.changedInstance(onClose) ? 2048 : 1024;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ComposableKey marker = ComposeDefaults.key;
             Object expandedSlot = composerImpl.rememberedValue();
             Composer.Companion.getClass();
-            EmptySlotMarker empty = ComposerSlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The expanded flag starts false and lives as long as this composition; it is shared
             // by both headers and the list's expand callback.
             if (expandedSlot == empty) {
                 expandedSlot = androidx.compose.runtime.a.m(Boolean.FALSE);
                 composerImpl.updateRememberedValue(expandedSlot);
             }
-            MutableStateHolder2 expanded = (MutableStateHolder2) expandedSlot;
-            ModifierCompanion modifierCompanion = Modifier2.Companion;
-            FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
+            MutableState expanded = (MutableState) expandedSlot;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier fillMaxSize = SizeModifiers.fillMaxSize;
             // This call's result is discarded; the background is built on fillMaxSize directly.
             modifierCompanion.then(fillMaxSize);
-            Modifier2 backgroundModifier = BackgroundModifiers.background(fillMaxSize,
+            Modifier backgroundModifier = BackgroundModifiers.background(fillMaxSize,
                     DarkThemeCheck.isDark(composerImpl) ? AppColors.darkBackground : AppColors.lightBackground, Shapes.rectangle);
             AlignmentValues.Companion.getClass();
             HorizontalAlignment alignment = Alignments.start;
             MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, alignment, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContext compositionContext = composerImpl.currentCompositionLocalMap();
-            Modifier2 modifier = b.c(composerImpl, backgroundModifier);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionContext compositionContext = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier = b.c(composerImpl, backgroundModifier);
             LayoutNodeConstants.Companion.getClass();
-            NoArgFunction nodeFactory = d.b;
+            Function0 nodeFactory = d.b;
             // The column node is created on first insertion and reused afterwards; its measure
             // policy, locals, key hash and modifier are only written when they differ.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -426,7 +422,7 @@ public abstract class CircleMembersScreenKt {
             contentLambda2.capturedFirst = state;
             contentLambda2.capturedSecond = onClose;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a headerContent = ComposableLambdaFactory.rememberLambda(1054165006, contentLambda2, composerImpl);
+            androidx.compose.runtime.internal.a headerContent = ComposableLambdaKt.rememberComposableLambda(1054165006, true, contentLambda2, composerImpl, 54);
             AnimationScope animationScope = AnimationScope.INSTANCE;
             // Each header runs its own visibility animation, so during a switch both may be on
             // screen at once.
@@ -440,13 +436,13 @@ public abstract class CircleMembersScreenKt {
                 // Weight 1 lets the indicator, like the list, take all height left below the
                 // header.
                 LoadingIndicator.Indicator(0, 0, composerImpl, AnimationScope.weight(modifierCompanion, 1.0F));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 if (!(state instanceof MembersLoaded)) {
                     throw ExceptionMessages.unexpectedBranch(composerImpl, 444033932, false);
                 }
                 composerImpl.startReplaceGroup(880333774);
-                Modifier2 listModifier = AnimationScope.weight(modifierCompanion, 1.0F);
+                Modifier listModifier = AnimationScope.weight(modifierCompanion, 1.0F);
                 MembersLoaded loaded = (MembersLoaded) state;
                 SelectableOption option = loaded.option;
                 List members = loaded.members;
@@ -462,7 +458,7 @@ public abstract class CircleMembersScreenKt {
                     VarHandle.storeStoreFence();
                     composerImpl.updateRememberedValue(firstSlot);
                 }
-                Callback3 firstCallback = (Callback3) firstSlot;
+                Function1 firstCallback = (Function1) firstSlot;
                 boolean secondChanged = onIntentFlags == 256;
                 Object secondSlot = composerImpl.rememberedValue();
                 if (secondChanged || secondSlot == empty) {
@@ -472,7 +468,7 @@ public abstract class CircleMembersScreenKt {
                     VarHandle.storeStoreFence();
                     composerImpl.updateRememberedValue(secondSlot);
                 }
-                Callback3 secondCallback = (Callback3) secondSlot;
+                Function1 secondCallback = (Function1) secondSlot;
                 Object expandSlot = composerImpl.rememberedValue();
                 // This callback only captures the remembered expanded state, which never changes,
                 // so it is created once.
@@ -484,15 +480,15 @@ public abstract class CircleMembersScreenKt {
                     composerImpl.updateRememberedValue(expandSlot);
                 }
                 CircleMembersList.MembersList(listModifier, avatarLoader, option, members, firstCallback, secondCallback,
-                        (Callback3) expandSlot, composerImpl, dirty << 3 & 0x70 | 0x180000, 0);
-                composerImpl.end(false);
+                        (Function1) expandSlot, composerImpl, dirty << 3 & 0x70 | 0x180000, 0);
+                composerImpl.endReplaceGroup();
             }
             // Passing true closes the layout node begun by startReusableNode.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             ComposeRestartLambda restart = new ComposeRestartLambda(3);
             restart.first = avatarLoader;
@@ -501,7 +497,7 @@ public abstract class CircleMembersScreenKt {
             restart.fourth = onClose;
             restart.changed = changed;
             VarHandle.storeStoreFence();
-            recomposeScope.block = restart;
+            recomposeScope.updateScope(restart);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.melronix.directory.presentation.circlemembers.router;
 
 import unnamed.CallFactory;
 import unnamed.CoroutineContextProvider;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.DialogManager;
 import unnamed.NavigationHandler;
 import com.melronix.directory.presentation.circlemembers.viewmodel.CircleMembersViewModel;
@@ -21,6 +21,6 @@ public final class CircleMembersRouter {
         viewModelScope.getClass();
         viewModel.getClass();
 
-        CoroutineLauncher.launch(viewModelScope, this.scope, null, new CircleMembersRouter$init$1(viewModel, this, null), 2);
+        BuildersKt.launch$default(viewModelScope, this.scope, null, new CircleMembersRouter$init$1(viewModel, this, null), 2, null);
     }
 }

@@ -30,17 +30,20 @@ import unnamed.AvatarSheetHidden;
 import unnamed.AvatarSheetShown;
 import unnamed.AvatarState;
 import unnamed.BackHandlerLambda;
-import unnamed.Callback3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.ChatAvatarActionsRecompose;
 import unnamed.CollectionUtilsKt;
 import unnamed.ColorPalette;
 import unnamed.ColorValues;
-import unnamed.ComposableLambdaFactory;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeDefaults;
 import unnamed.ComposeMarker;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
-import unnamed.ComposerSlots;
 import unnamed.CompositionCoroutineScope;
 import unnamed.CreateGroupModalRecompose;
 import unnamed.CreateGroupModalSingletons;
@@ -49,9 +52,7 @@ import unnamed.DarkThemeCheck;
 import unnamed.DefaultExtrasProvider;
 import unnamed.DialogButton;
 import unnamed.Effects;
-import unnamed.EmptySlotMarker;
 import unnamed.Equality;
-import unnamed.Function2;
 import unnamed.FunctionReferenceBase;
 import unnamed.GroupChatUiState;
 import unnamed.GroupMembersContent;
@@ -62,10 +63,7 @@ import unnamed.InitialGroupChatUiState;
 import unnamed.LazyListStateKt;
 import unnamed.LocalStoreOwnerKt;
 import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.MutableStateHolder;
-import unnamed.NoArgFunction;
-import unnamed.RecomposeScope;
 import unnamed.ReflectionSupport;
 import unnamed.ResultContract;
 import unnamed.ResultLauncher;
@@ -81,7 +79,6 @@ import unnamed.StoreOwner;
 import unnamed.StringResolver;
 import unnamed.Surfaces;
 import unnamed.TextChecks;
-import unnamed.UnitValue;
 import unnamed.ViewModelActionLambda;
 import unnamed.ViewModelBackLambda;
 import unnamed.ViewModelCallbackLambda;
@@ -93,7 +90,7 @@ import unnamed.WhenBranchErrors;
 
 public abstract class GroupComponentsKt {
 
-   public static final void AddGroupMembersModal(Modifier modifier, u sheetState, SnackbarInfo snackbarState, AvatarLoader avatarLoader, AddMembersState viewState, List selectedMembers, List query, List searchResults, Set selectedIds, Set lockedIds, boolean isEditMode, boolean isManageMode, Callback3 onFilterChanged, Function2 onBack, Callback3 onAvatarClick, Function2 onNext, NoArgFunction onSelectionChanged, NoArgFunction onClose, Composer composer, int changed, int changed1, int defaults) {
+   public static final void AddGroupMembersModal(Modifier modifier, u sheetState, SnackbarInfo snackbarState, AvatarLoader avatarLoader, AddMembersState viewState, List selectedMembers, List query, List searchResults, Set selectedIds, Set lockedIds, boolean isEditMode, boolean isManageMode, Function1 onFilterChanged, Function2 onBack, Function1 onAvatarClick, Function2 onNext, Function0 onSelectionChanged, Function0 onClose, Composer composer, int changed, int changed1, int defaults) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(1238229157);
       // Each parameter owns a few bits telling whether it changed since the last composition.
@@ -144,8 +141,8 @@ public abstract class GroupComponentsKt {
       Modifier currentModifier;
       // The body is skipped only when every parameter slot reports "unchanged" (pattern 0x...92).
       // A single changed bit in either dirty word forces a full recomposition.
-      if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x492493) != 4793490)) {
-         ModifierCompanion modifierCompanion = Modifier.Companion;
+      if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x492493) != 4793490, dirty & 1)) {
+         androidx.compose.ui.Modifier.Companion modifierCompanion = Modifier.Companion;
          // The default for isManageMode is false. Its dirty bits were already forced to 0x30
          // above, so the default never counts as a change.
          isManageMode = isManageModeDefault != 0 ? false : isManageMode;
@@ -154,7 +151,7 @@ public abstract class GroupComponentsKt {
          // is used) and 16 both mean "unchanged", so the remembered tab list is kept.
          boolean tabsInvalid = (dirty1 & 0x70) == 32;
          Object tabsValue = composerImpl.rememberedValue();
-         EmptySlotMarker empty = ComposerSlots.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          // The tab list is rebuilt when isManageMode changes (bits 0x70 of dirty1 equal 32) or on
          // first composition. ROLES is inserted second, so every later tab's index shifts by one
          // when manage mode toggles.
@@ -211,7 +208,7 @@ public abstract class GroupComponentsKt {
             VarHandle.storeStoreFence();
             composerImpl.updateRememberedValue(backValue);
          }
-         androidx.activity.compose.a.a(0, 1, composerImpl, (NoArgFunction) backValue, false);
+         androidx.activity.compose.a.a(0, 1, composerImpl, (Function0) backValue, false);
          // The show effect is re-keyed when the modal sheet state object changes. The same holder
          // is kept so it can be tied to the new sheet.
          boolean sheetChanged = composerImpl.changed(modalSheetState);
@@ -220,7 +217,7 @@ public abstract class GroupComponentsKt {
             showEffect = new AddGroupMembersModalKt$AddGroupMembersModal$2$1(sheetStateHolder, modalSheetState, null);
             composerImpl.updateRememberedValue(showEffect);
          }
-         Effects.launchedEffect(composerImpl, (Function2) showEffect, UnitValue.INSTANCE);
+         Effects.launchedEffect(composerImpl, (Function2) showEffect, Unit.INSTANCE);
          String currentQuery = (String) lastEmittedQuery.getValue();
          Integer selectedCount = selectedMembers.size();
          Integer queryCount = query.size();
@@ -259,7 +256,7 @@ public abstract class GroupComponentsKt {
          bottomSheetContent.sheetStateHolder = sheetStateHolder;
          bottomSheetContent.selectedTabIndex = selectedTabIndex;
          VarHandle.storeStoreFence();
-         androidx.compose.runtime.internal.a sheetContent = ComposableLambdaFactory.remember(-1222830713, bottomSheetContent, composerImpl);
+         androidx.compose.runtime.internal.a sheetContent = ComposableLambdaKt.rememberComposableLambda(-1222830713, true, bottomSheetContent, composerImpl, 54);
          // dirty1 >> 21 & 0xe moves onClose's change bits into the first parameter slot of the
          // sheet call. 0x30 marks the modifier as static.
          k.a(onClose, modifierCompanion, modalSheetState, 0.0F, false, null, containerColor, 0L, 0L, AddGroupMembersModalSingletons.dragHandle, null, null, sheetContent, composerImpl, dirty1 >> 21 & 0xe | 0x30, 3078,
@@ -271,7 +268,7 @@ public abstract class GroupComponentsKt {
          composerImpl.skipToGroupEnd();
          currentModifier = modifier;
       }
-      RecomposeScope scope = composerImpl.endRestartGroup();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          // The restart block replays this call with the original changed and default masks when
          // only this scope is invalidated.
@@ -298,11 +295,11 @@ public abstract class GroupComponentsKt {
          restart.changed1 = changed1;
          restart.defaults = defaults;
          VarHandle.storeStoreFence();
-         scope.block = restart;
+         scope.updateScope(restart);
       }
    }
 
-   public static final void CreateGroupModal(Modifier modifier, u sheetState, SnackbarInfo snackbarState, AvatarLoader avatarLoader, String groupName, ArrayList members, String contactId, int countContacts, boolean isEditMode, NoArgFunction onBack, Callback3 onCategorySelected, NoArgFunction onValueChange, Composer composer, int changed, int changed1) {
+   public static final void CreateGroupModal(Modifier modifier, u sheetState, SnackbarInfo snackbarState, AvatarLoader avatarLoader, String groupName, ArrayList members, String contactId, int countContacts, boolean isEditMode, Function0 onBack, Function1 onCategorySelected, Function0 onValueChange, Composer composer, int changed, int changed1) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(-1531515794);
       // Bit 6 marks the modifier slot as static, so the modifier never triggers recomposition by
@@ -334,12 +331,12 @@ public abstract class GroupComponentsKt {
       Modifier currentModifier;
       // Skipping requires all slots unchanged, including onCategorySelected (dirty1 & 0x13 equal
       // 18).
-      if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
+      if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18, dirty & 1)) {
          currentModifier = Modifier.Companion;
          ComposeMarker marker = ComposeDefaults.marker;
          n modalSheetState = k.f(true, composerImpl, 6, 2);
          Object nameValue = composerImpl.rememberedValue();
-         EmptySlotMarker empty = ComposerSlots.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          if (nameValue == empty) {
             nameValue = androidx.compose.runtime.a.m("");
             composerImpl.updateRememberedValue(nameValue);
@@ -357,7 +354,7 @@ public abstract class GroupComponentsKt {
             showEffect = new CreateGroupModalKt$CreateGroupModal$1$1(sheetStateHolder, null);
             composerImpl.updateRememberedValue(showEffect);
          }
-         Effects.launchedEffect(composerImpl, (Function2) showEffect, UnitValue.INSTANCE);
+         Effects.launchedEffect(composerImpl, (Function2) showEffect, Unit.INSTANCE);
          Object backValue = composerImpl.rememberedValue();
          // The back handler is remembered only once, so it keeps the first onValueChange it
          // captured even if a new one is passed later.
@@ -368,7 +365,7 @@ public abstract class GroupComponentsKt {
             VarHandle.storeStoreFence();
             composerImpl.updateRememberedValue(backValue);
          }
-         androidx.activity.compose.a.a(0, 1, composerImpl, (NoArgFunction) backValue, false);
+         androidx.activity.compose.a.a(0, 1, composerImpl, (Function0) backValue, false);
          SizeModifier fillModifier = SizeModifiers.fillMaxSize;
          // The result of then() is discarded; fillModifier itself is passed to the sheet below.
          currentModifier.then(fillModifier);
@@ -388,7 +385,7 @@ public abstract class GroupComponentsKt {
          bottomSheetContent.groupName = groupName;
          bottomSheetContent.contactId = contactId;
          VarHandle.storeStoreFence();
-         androidx.compose.runtime.internal.a sheetContent = ComposableLambdaFactory.remember(1174662736, bottomSheetContent, composerImpl);
+         androidx.compose.runtime.internal.a sheetContent = ComposableLambdaKt.rememberComposableLambda(1174662736, true, bottomSheetContent, composerImpl, 54);
          // The flag value 6 marks onValueChange as static for the sheet. Its later changes do not
          // reach the sheet's dismiss handling through dirty tracking.
          k.a(onValueChange, fillModifier, modalSheetState, 0.0F, false, null, containerColor, 0L, 0L, CreateGroupModalSingletons.dragHandle, null, null, sheetContent, composerImpl, 6, 3078, 7096);
@@ -396,7 +393,7 @@ public abstract class GroupComponentsKt {
          composerImpl.skipToGroupEnd();
          currentModifier = modifier;
       }
-      RecomposeScope scope = composerImpl.endRestartGroup();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          CreateGroupModalRecompose restart = new CreateGroupModalRecompose(0);
          restart.modifier = currentModifier;
@@ -414,11 +411,11 @@ public abstract class GroupComponentsKt {
          restart.changed = changed;
          restart.changed1 = changed1;
          VarHandle.storeStoreFence();
-         scope.block = restart;
+         scope.updateScope(restart);
       }
    }
 
-   public static final void GroupScreen(AvatarLoader avatarLoader, GroupChatViewModel viewModel, GroupChatRouter router, boolean isCreateMode, List selectedMembers, NoArgFunction onBack, Composer composer, int changed, int defaults) {
+   public static final void GroupScreen(AvatarLoader avatarLoader, GroupChatViewModel viewModel, GroupChatRouter router, boolean isCreateMode, List selectedMembers, Function0 onBack, Composer composer, int changed, int defaults) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(1107743773);
       // Bit 0x10 forces the viewModel slot to "unchanged" because it is resolved in the defaults
@@ -443,7 +440,7 @@ public abstract class GroupComponentsKt {
       GroupChatViewModel currentViewModel;
       // The mask 0x12493 covers every parameter slot except onBack's upper bit. 74898 is the
       // all-unchanged pattern.
-      if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+      if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
          composerImpl.startDefaults();
          int resolvedDirty;
          // Bit 1 of changed signals a restart with defaults already resolved. The passed viewModel
@@ -482,7 +479,7 @@ public abstract class GroupComponentsKt {
          composerImpl.endDefaults();
          ComposeMarker marker = ComposeDefaults.marker;
          Object stateValue = composerImpl.rememberedValue();
-         EmptySlotMarker empty = ComposerSlots.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          // The sheet state is created but never stored with updateRememberedValue, so a new state
          // object is made on every composition.
          u sheetState = (u) (stateValue == empty ? StateFactory.create(composerImpl) : stateValue);
@@ -519,7 +516,7 @@ public abstract class GroupComponentsKt {
          }
          // The result callback writes the picked name into groupNameState. It is remembered once
          // because that state never changes identity.
-         ResultLauncher launcher = androidx.activity.compose.a.c(contract, (Callback3) resultValue, composerImpl, 48);
+         ResultLauncher launcher = androidx.activity.compose.a.c(contract, (Function1) resultValue, composerImpl, 48);
          // The navigation effect is rebuilt when the router, scope, view model or launcher
          // instance changes. Its launch key is Unit, so it is not relaunched.
          boolean navigationInvalid = composerImpl.changedInstance(router) | composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(currentViewModel) | composerImpl.changedInstance(launcher);
@@ -528,7 +525,7 @@ public abstract class GroupComponentsKt {
             navigationEffect = new GroupScreenKt$GroupScreen$2$1(router, coroutineScope, currentViewModel, launcher, null);
             composerImpl.updateRememberedValue(navigationEffect);
          }
-         Effects.launchedEffect(composerImpl, (Function2) navigationEffect, UnitValue.INSTANCE);
+         Effects.launchedEffect(composerImpl, (Function2) navigationEffect, Unit.INSTANCE);
          // A replace group keeps the surface block in its own slot range, separate from the avatar
          // sheet state read afterward.
          composerImpl.startReplaceGroup(-610083165);
@@ -543,7 +540,7 @@ public abstract class GroupComponentsKt {
             VarHandle.storeStoreFence();
             composerImpl.updateRememberedValue(groupChangedValue);
          }
-         Callback3 onGroupChanged = (Callback3) groupChangedValue;
+         Function1 onGroupChanged = (Function1) groupChangedValue;
          // The back callback is recreated when onBack changes (bits 0x70000 equal 131072) or the
          // view model changes.
          boolean backInvalid = (resolvedDirty & 0x70000) == 131072 | composerImpl.changedInstance(currentViewModel);
@@ -558,8 +555,8 @@ public abstract class GroupComponentsKt {
          }
          // The flags forward isCreateMode's and avatarLoader's change bits into the surface's
          // first two slots. 0x180 marks sheetState as static.
-         GroupModalSurface(isCreateMode, avatarLoader, sheetState, groupName, uiState, onGroupChanged, (NoArgFunction) backValue, composerImpl, resolvedDirty >> 9 & 0xe | 0x180 | resolvedDirty << 3 & 0x70);
-         composerImpl.end(false);
+         GroupModalSurface(isCreateMode, avatarLoader, sheetState, groupName, uiState, onGroupChanged, (Function0) backValue, composerImpl, resolvedDirty >> 9 & 0xe | 0x180 | resolvedDirty << 3 & 0x70);
+         composerImpl.endReplaceGroup();
          AvatarState avatarSheetState = (AvatarState) androidx.lifecycle.compose.a.a(currentViewModel.avatarSheetState, AvatarSheetHidden.INSTANCE, composerImpl, 48).getValue();
          // A blank or empty group name counts as having no avatar, so the remove action is hidden.
          boolean hasGroupName = !TextChecks.isBlank((String) groupNameState.getValue());
@@ -572,7 +569,7 @@ public abstract class GroupComponentsKt {
             VarHandle.storeStoreFence();
             composerImpl.updateRememberedValue(dismissValue);
          }
-         NoArgFunction dismissAction = (NoArgFunction) dismissValue;
+         Function0 dismissAction = (Function0) dismissValue;
          Object resetValue = composerImpl.rememberedValue();
          if (resetValue == empty) {
             StateResetLambda resetCallback = new StateResetLambda(17);
@@ -581,7 +578,7 @@ public abstract class GroupComponentsKt {
             VarHandle.storeStoreFence();
             composerImpl.updateRememberedValue(resetValue);
          }
-         NoArgFunction resetAction = (NoArgFunction) resetValue;
+         Function0 resetAction = (Function0) resetValue;
          boolean intentInvalid = composerImpl.changedInstance(currentViewModel);
          Object intentValue = composerImpl.rememberedValue();
          if (intentInvalid || intentValue == empty) {
@@ -594,12 +591,12 @@ public abstract class GroupComponentsKt {
          }
          // 3072 marks onRemoveAvatarClicked as static, so a new remove callback alone does not
          // recompose the actions.
-         ChatAvatarActions(avatarSheetState, hasGroupName, dismissAction, resetAction, (Callback3) (FunctionReferenceBase) intentValue, composerImpl, 3072);
+         ChatAvatarActions(avatarSheetState, hasGroupName, dismissAction, resetAction, (Function1) (FunctionReferenceBase) intentValue, composerImpl, 3072);
       } else {
          composerImpl.skipToGroupEnd();
          currentViewModel = viewModel;
       }
-      RecomposeScope scope = composerImpl.endRestartGroup();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          GroupScreenRecompose restart = new GroupScreenRecompose(1);
          restart.avatarLoader = avatarLoader;
@@ -611,17 +608,17 @@ public abstract class GroupComponentsKt {
          restart.changed = changed;
          restart.defaults = defaults;
          VarHandle.storeStoreFence();
-         scope.block = restart;
+         scope.updateScope(restart);
       }
    }
 
-   public static final void ChatAvatarActions(AvatarState avatarState, boolean hasExistingAvatar, NoArgFunction onChangeAvatarClicked, NoArgFunction onRemoveAvatarClicked, Callback3 onImagePicked, Composer composer, int changed) {
+   public static final void ChatAvatarActions(AvatarState avatarState, boolean hasExistingAvatar, Function0 onChangeAvatarClicked, Function0 onRemoveAvatarClicked, Function1 onImagePicked, Composer composer, int changed) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(-1216970498);
       // onRemoveAvatarClicked is not change-checked, so its slot stays 0 and it cannot trigger
       // recomposition here.
       int dirty = changed | (composerImpl.changed(avatarState) ? 4 : 2) | (composerImpl.changed(hasExistingAvatar) ? 32 : 16) | (composerImpl.changedInstance(onChangeAvatarClicked) ? 256 : 128) | (composerImpl.changedInstance(onImagePicked) ? 16384 : 8192);
-      if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+      if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
          ComposeMarker marker = ComposeDefaults.marker;
          // Only the Shown state renders the sheet, and Hidden renders nothing. Any other state
          // throws, so new AvatarState variants must be handled here.
@@ -637,7 +634,7 @@ public abstract class GroupComponentsKt {
             // changes.
             boolean galleryInvalid = onChangeBits == 256 | onImagePickedBits == 16384;
             Object galleryValue = composerImpl.rememberedValue();
-            EmptySlotMarker empty = ComposerSlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (galleryInvalid || galleryValue == empty) {
                AvatarPickLambda galleryCallback = new AvatarPickLambda(3);
                galleryValue = galleryCallback;
@@ -646,7 +643,7 @@ public abstract class GroupComponentsKt {
                VarHandle.storeStoreFence();
                composerImpl.updateRememberedValue(galleryValue);
             }
-            NoArgFunction chooseFromGallery = (NoArgFunction) galleryValue;
+            Function0 chooseFromGallery = (Function0) galleryValue;
             builder.add(new DialogButton("action_gallery", galleryIcon, R.string.gallery, chooseFromGallery, 8));
             Integer cameraIcon = R.drawable.ic_camera_outline;
             boolean cameraInvalid = onImagePickedBits == 16384 | onChangeBits == 256;
@@ -659,7 +656,7 @@ public abstract class GroupComponentsKt {
                VarHandle.storeStoreFence();
                composerImpl.updateRememberedValue(cameraValue);
             }
-            NoArgFunction capturePhoto = (NoArgFunction) cameraValue;
+            Function0 capturePhoto = (Function0) cameraValue;
             builder.add(new DialogButton("action_camera", cameraIcon, R.string.camera, capturePhoto, 8));
             // Each branch opens its own replace group, so toggling hasExistingAvatar does not
             // shift the slots of the gallery and camera callbacks.
@@ -678,30 +675,30 @@ public abstract class GroupComponentsKt {
                   VarHandle.storeStoreFence();
                   composerImpl.updateRememberedValue(removeValue);
                }
-               NoArgFunction removePhoto = (NoArgFunction) removeValue;
+               Function0 removePhoto = (Function0) removeValue;
                builder.add(new DialogButton("action_remove", removeIcon, R.string.remove, true, removePhoto));
-               composerImpl.end(false);
+               composerImpl.endReplaceGroup();
             } else {
                composerImpl.startReplaceGroup(-1070615990);
-               composerImpl.end(false);
+               composerImpl.endReplaceGroup();
             }
             ListBuilder actions = CollectionUtilsKt.build(builder);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // dirty << 6 & 0xe000 moves onChangeAvatarClicked's bits into ActionSheet's dismiss
             // slot.
             ActionSheetKt.ActionSheet(null, chooseImage, null, actions, onChangeAvatarClicked, composerImpl, dirty << 6 & 0xe000, 5);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
          } else {
             if (!Equality.areEqual(avatarState, AvatarSheetHidden.INSTANCE)) {
                throw WhenBranchErrors.noMatchingBranch(composerImpl, -1277537181, false);
             }
             composerImpl.startReplaceGroup(-947245200);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
          }
       } else {
          composerImpl.skipToGroupEnd();
       }
-      RecomposeScope scope = composerImpl.endRestartGroup();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          ChatAvatarActionsRecompose restart = new ChatAvatarActionsRecompose(1);
          restart.avatarState = avatarState;
@@ -710,11 +707,11 @@ public abstract class GroupComponentsKt {
          restart.onRemoveAvatarClicked = onRemoveAvatarClicked;
          restart.onImagePicked = onImagePicked;
          VarHandle.storeStoreFence();
-         scope.block = restart;
+         scope.updateScope(restart);
       }
    }
 
-   public static final void GroupModalSurface(boolean isCreateMode, AvatarLoader avatarLoader, u sheetState, String groupName, GroupChatUiState uiState, Callback3 onGroupChanged, NoArgFunction onBack, Composer composer, int changed) {
+   public static final void GroupModalSurface(boolean isCreateMode, AvatarLoader avatarLoader, u sheetState, String groupName, GroupChatUiState uiState, Function1 onGroupChanged, Function0 onBack, Composer composer, int changed) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(1660075936);
       int dirty;
@@ -743,17 +740,17 @@ public abstract class GroupComponentsKt {
          dirty |= composerImpl.changedInstance(onBack) ? 1048576 : 524288;
       }
       // The mask 0x92493 with 599186 means every slot is unchanged, so the surface is skipped.
-      if (composerImpl.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+      if (composerImpl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
          ComposeMarker marker = ComposeDefaults.marker;
          Object keyboardValue = composerImpl.rememberedValue();
-         if (keyboardValue == ComposerSlots.EMPTY) {
+         if (keyboardValue == Composer.Companion.getEmpty()) {
             // The keyboard visibility flag starts false and is remembered for the lifetime of this
             // surface.
             keyboardValue = androidx.compose.runtime.a.m(Boolean.FALSE);
             composerImpl.updateRememberedValue(keyboardValue);
          }
          MutableStateHolder isKeyboardVisible = (MutableStateHolder) keyboardValue;
-         ModifierCompanion modifierCompanion = Modifier.Companion;
+         androidx.compose.ui.Modifier.Companion modifierCompanion = Modifier.Companion;
          SizeModifier fillModifier = SizeModifiers.fillMaxSize;
          // The combined modifier is discarded; fillModifier alone is passed to the surface.
          modifierCompanion.then(fillModifier);
@@ -768,11 +765,11 @@ public abstract class GroupComponentsKt {
          surfaceContent.isCreateMode = isCreateMode;
          surfaceContent.isKeyboardVisible = isKeyboardVisible;
          VarHandle.storeStoreFence();
-         Surfaces.surface(fillModifier, null, null, null, null, 0, transparent, 0L, null, ComposableLambdaFactory.remember(-776726353, surfaceContent, composerImpl), composerImpl, 806879238, 446);
+         Surfaces.surface(fillModifier, null, null, null, null, 0, transparent, 0L, null, ComposableLambdaKt.rememberComposableLambda(-776726353, true, surfaceContent, composerImpl, 54), composerImpl, 806879238, 446);
       } else {
          composerImpl.skipToGroupEnd();
       }
-      RecomposeScope scope = composerImpl.endRestartGroup();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          GroupModalSurfaceRecompose restart = new GroupModalSurfaceRecompose(2);
          restart.isCreateMode = isCreateMode;
@@ -784,7 +781,7 @@ public abstract class GroupComponentsKt {
          restart.onBack = onBack;
          restart.changed = changed;
          VarHandle.storeStoreFence();
-         scope.block = restart;
+         scope.updateScope(restart);
       }
    }
 }

@@ -14,28 +14,30 @@ import kotlin.Pair;
 
 import unnamed.ActionCallbacks;
 import unnamed.Alignments;
-import unnamed.AlignmentCompanion;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import unnamed.AvatarLoader;
 import unnamed.Base32Utils;
-import unnamed.Callback3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.CollectionJoiner;
 import unnamed.CollectionUtilsKt;
 import unnamed.ComposableKey;
 import unnamed.ComposeDefaults;
 import unnamed.ComposeLambda8;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
-import unnamed.ComposerSlots;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.CompositionContext;
 import unnamed.ContentState;
 import unnamed.Density;
 import unnamed.DispatchLambda2;
 import unnamed.Dispatcher2;
-import unnamed.EmptySlotMarker;
 import unnamed.ErrorInfo;
 import unnamed.ExceptionMessages;
 import unnamed.ForwardingInvoker;
-import unnamed.Function2;
 import unnamed.Function3;
 import unnamed.GroupInfo;
 import unnamed.GroupMember;
@@ -44,9 +46,6 @@ import unnamed.LayoutAndFileUtils;
 import unnamed.LayoutNodeConstants;
 import unnamed.LoadingIndicator;
 import unnamed.LoadingState;
-import unnamed.Modifier2;
-import unnamed.MutableStateHolder2;
-import unnamed.NoArgFunction;
 import unnamed.ParamHolder;
 import unnamed.ScreenState;
 import unnamed.SnackbarInfo;
@@ -54,7 +53,6 @@ import unnamed.StringFormat;
 import unnamed.StringResources;
 import unnamed.SurfaceComposable;
 import unnamed.TextUtils2;
-import unnamed.Unit2;
 
 /**
  * Composable body taking a Density, the Composer and change flags. It renders a loading indicator
@@ -65,22 +63,22 @@ public final class GroupScreenContent implements Function3 {
     public ScreenState state;
     public u snackbarHostState;
     public AvatarLoader avatarLoader;
-    public Callback3 onAction;
-    public NoArgFunction onBack;
+    public Function1 onAction;
+    public Function0 onBack;
     public String title;
     public boolean isEditing;
-    public MutableStateHolder2 showDialog;
+    public MutableState showDialog;
 
     @Override
     public final Object invoke(Object densityArg, Object composerArg, Object flagsArg) {
         ScreenState state = this.state;
         u snackbarHostState = this.snackbarHostState;
         AvatarLoader avatarLoader = this.avatarLoader;
-        Callback3 onAction = this.onAction;
-        NoArgFunction onBack = this.onBack;
+        Function1 onAction = this.onAction;
+        Function0 onBack = this.onBack;
         String title = this.title;
         boolean isEditing = this.isEditing;
-        MutableStateHolder2 showDialog = this.showDialog;
+        MutableState showDialog = this.showDialog;
         Density density = (Density) densityArg;
         Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
@@ -96,7 +94,7 @@ public final class GroupScreenContent implements Function3 {
         boolean shouldCompose = (flags & 0x13) != 18;
         int force = flags & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, shouldCompose)) {
+        if (composerImpl.shouldExecute(shouldCompose, force)) {
             ComposableKey key = ComposeDefaults.key;
             // LoadingState is a singleton, so it is matched by equality before the ContentState
             // branch is tried.
@@ -104,8 +102,8 @@ public final class GroupScreenContent implements Function3 {
                 // Each branch has its own group key, so remembered slots are never shared between
                 // the loading and content branches.
                 composerImpl.startReplaceGroup(890286913);
-                LoadingIndicator.show(0, 0, composerImpl, LayoutAndFileUtils.withDensity(Modifier2.Companion, density));
-                composerImpl.endGroup(false);
+                LoadingIndicator.show(0, 0, composerImpl, LayoutAndFileUtils.withDensity(Modifier.Companion, density));
+                composerImpl.endReplaceGroup();
             } else {
                 // Any state other than LoadingState or ContentState throws instead of rendering
                 // nothing.
@@ -113,20 +111,20 @@ public final class GroupScreenContent implements Function3 {
                     throw ExceptionMessages.noWhenBranchMatched(composerImpl, 890289903, false);
                 }
                 composerImpl.startReplaceGroup(890295411);
-                Modifier2 modifier = LayoutAndFileUtils.withDensity(Modifier2.Companion, density);
-                AlignmentCompanion.Companion.getClass();
+                Modifier modifier = LayoutAndFileUtils.withDensity(Modifier.Companion, density);
+                Alignment.Companion.getClass();
                 IntrinsicMeasurePolicy measurePolicy = SurfaceComposable.resolveDefault(Alignments.TOP_START, false);
-                int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionContext localMap = composerImpl.currentCompositionLocalMap();
-                Modifier2 materializedModifier = androidx.compose.ui.b.c(composerImpl, modifier);
+                int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionContext localMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materializedModifier = androidx.compose.ui.b.c(composerImpl, modifier);
                 LayoutNodeConstants.Companion.getClass();
-                NoArgFunction nodeFactory = d.b;
+                Function0 nodeFactory = d.b;
                 // Starts a reusable layout node. It stays paired with the endGroup(true) near the
                 // end of this branch.
                 composerImpl.startReusableNode();
                 // On first composition a node is created from nodeFactory; later passes reuse the
                 // existing node.
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -160,7 +158,7 @@ public final class GroupScreenContent implements Function3 {
                 // Each rememberedValue call takes the next slot in call order, so these blocks
                 // must not be reordered or made conditional.
                 Object firstValue = composerImpl.rememberedValue();
-                EmptySlotMarker emptySlotMarker = ComposerSlots.empty;
+                Object emptySlotMarker = Composer.Companion.getEmpty();
                 // The adapter is rebuilt only when onAction changes or the slot is new. Otherwise
                 // the cached instance keeps its identity across recompositions.
                 if (changedAction || firstValue == emptySlotMarker) {
@@ -172,7 +170,7 @@ public final class GroupScreenContent implements Function3 {
                     VarHandle.storeStoreFence();
                     composerImpl.updateRememberedValue(firstValue);
                 }
-                Callback3 callback3 = (Callback3) firstValue;
+                Function1 callback3 = (Function1) firstValue;
                 boolean changedAction2 = composerImpl.changed(onAction);
                 Object secondValue = composerImpl.rememberedValue();
                 if (changedAction2 || secondValue == emptySlotMarker) {
@@ -192,7 +190,7 @@ public final class GroupScreenContent implements Function3 {
                     VarHandle.storeStoreFence();
                     composerImpl.updateRememberedValue(thirdValue);
                 }
-                Callback3 callback32 = (Callback3) thirdValue;
+                Function1 callback32 = (Function1) thirdValue;
                 boolean changedAction4 = composerImpl.changed(onAction);
                 Object fourthValue = composerImpl.rememberedValue();
                 if (changedAction4 || fourthValue == emptySlotMarker) {
@@ -216,7 +214,7 @@ public final class GroupScreenContent implements Function3 {
                 }
                 // Receives the members without their paired values, followed by the four onAction
                 // adapters in the order they were created above.
-                GroupComponentsKt.AddGroupMembersModal(null, snackbarHostState, snackbar, avatarLoader, group, bots, pending, memberList, lockedIds, selectedIds, allowSearch, allowAdd, callback3, function2, callback32, function22, (NoArgFunction) openDialogValue, onBack, composerImpl, 512, 1572864, 1);
+                GroupComponentsKt.AddGroupMembersModal(null, snackbarHostState, snackbar, avatarLoader, group, bots, pending, memberList, lockedIds, selectedIds, allowSearch, allowAdd, callback3, function2, callback32, function22, (Function0) openDialogValue, onBack, composerImpl, 512, 1572864, 1);
                 // A snackbar gets its own keyed group. The empty group in the else branch keeps
                 // the slot layout the same whether or not a snackbar is present.
                 if (snackbar != null) {
@@ -234,10 +232,10 @@ public final class GroupScreenContent implements Function3 {
                         composerImpl.updateRememberedValue(snackbarEffect);
                     }
                     Dispatcher2.rememberWithBlock(composerImpl, (Function2) snackbarEffect, snackbarHostState);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(148537530);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
                 // The create-group modal and the error effect are composed only while showDialog
                 // holds true.
@@ -258,10 +256,10 @@ public final class GroupScreenContent implements Function3 {
                         VarHandle.storeStoreFence();
                         composerImpl.updateRememberedValue(dialogActionValue);
                     }
-                    NoArgFunction noArgFunction2 = (NoArgFunction) dialogActionValue;
+                    Function0 noArgFunction2 = (Function0) dialogActionValue;
                     // The edit callback captures isEditing, title and onAction by value, so it is
                     // rebuilt when any of them changes.
-                    boolean editInvalid = composerImpl.changedBoolean(isEditing) | composerImpl.changed(title) | composerImpl.changed(onAction);
+                    boolean editInvalid = composerImpl.changed(isEditing) | composerImpl.changed(title) | composerImpl.changed(onAction);
                     Object editValue = composerImpl.rememberedValue();
                     if (editInvalid || editValue == emptySlotMarker) {
                         ComposeLambda8 composeLambda8 = new ComposeLambda8(2);
@@ -272,7 +270,7 @@ public final class GroupScreenContent implements Function3 {
                         VarHandle.storeStoreFence();
                         composerImpl.updateRememberedValue(editValue);
                     }
-                    Callback3 callback33 = (Callback3) editValue;
+                    Function1 callback33 = (Function1) editValue;
                     // Like the open-dialog callback, this is built once with no key and holds the
                     // first showDialog instance.
                     Object closeDialogValue = composerImpl.rememberedValue();
@@ -283,7 +281,7 @@ public final class GroupScreenContent implements Function3 {
                         VarHandle.storeStoreFence();
                         composerImpl.updateRememberedValue(closeDialogValue);
                     }
-                    GroupComponentsKt.CreateGroupModal(null, snackbarHostState, snackbar2, avatarLoader, title, dialogEntries, name, memberCount, allowSearch2, noArgFunction2, callback33, (NoArgFunction) closeDialogValue, composerImpl, 512, 48);
+                    GroupComponentsKt.CreateGroupModal(null, snackbarHostState, snackbar2, avatarLoader, title, dialogEntries, name, memberCount, allowSearch2, noArgFunction2, callback33, (Function0) closeDialogValue, composerImpl, 512, 48);
                     // An error is reported here only while the dialog is open.
                     if (error != null) {
                         composerImpl.startReplaceGroup(149815350);
@@ -297,26 +295,26 @@ public final class GroupScreenContent implements Function3 {
                             composerImpl.updateRememberedValue(errorEffect);
                         }
                         Dispatcher2.rememberWithBlock(composerImpl, (Function2) errorEffect, snackbarHostState);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(150618746);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(150636602);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
                 // The true call closes the node opened by startReusableNode, and the false call
                 // then closes the content replace group. Their order must match the opening order.
-                composerImpl.endGroup(true);
-                composerImpl.endGroup(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
             ComposableKey key2 = ComposeDefaults.key;
         } else {
             // Skipping keeps the previously composed content and remembered slots unchanged.
             composerImpl.skipToGroupEnd();
         }
-        return Unit2.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package com.melronix.inbox.presentation.group.router;
 import unnamed.ActivityHolder3;
 import unnamed.CallFactory;
 import unnamed.CoroutineContextProvider;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.DialogHost;
 import unnamed.NavigationTarget;
 import unnamed.SheetHost;
@@ -25,6 +25,6 @@ public final class GroupChatRouter {
         viewModel.getClass();
         sheetState.getClass();
 
-        CoroutineLauncher.launch(viewModelScope, this.scope, null, new GroupChatRouter$init$1(viewModel, this, sheetState, null), 2);
+        BuildersKt.launch$default(viewModelScope, this.scope, null, new GroupChatRouter$init$1(viewModel, this, sheetState, null), 2, null);
     }
 }

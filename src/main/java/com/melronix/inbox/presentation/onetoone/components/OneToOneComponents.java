@@ -10,19 +10,22 @@ import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import unnamed.AvatarLoader;
-import unnamed.Callback3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.ChatMembersScreen;
 import unnamed.ColorTheme;
 import unnamed.ColorTokens2;
 import unnamed.ColorValue;
-import unnamed.ComposableLambdaFactory;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposableKey;
 import unnamed.ComposeDefaults;
 import unnamed.ComposeLambda;
 import unnamed.ComposeLambdaWithParam;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
-import unnamed.ComposerSlots;
 import unnamed.CommonUtils;
 import unnamed.ComposeContentLambda;
 import unnamed.CursorUtil;
@@ -30,21 +33,15 @@ import unnamed.Color2;
 import unnamed.CoroutineContextProvider;
 import unnamed.Dispatcher2;
 import unnamed.DarkThemeCheck;
-import unnamed.EmptySlotMarker;
 import unnamed.FocusRequester;
-import unnamed.Function2;
-import unnamed.Unit2;
 import unnamed.IllegalStateHelper;
 import unnamed.LambdaAdapter;
 import unnamed.LambdaDispatcher3;
 import unnamed.LazyListDefaults;
 import unnamed.ComposeListUtils;
 import unnamed.MembersState;
-import unnamed.Modifier2;
-import unnamed.ModifierCompanion;
-import unnamed.MutableStateHolder2;
-import unnamed.NoArgFunction;
-import unnamed.RecomposeScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 import unnamed.ScopeUpdateLambda;
 import unnamed.SelectionState;
 import unnamed.ImplLoader;
@@ -66,7 +63,7 @@ public abstract class OneToOneComponents {
      * Each parameter owns a 3-bit slot in changedFlags and dirty. Slot k starts at bit 3k+1, where
      * 2<<3k means unchanged and 4<<3k means changed; bit 0 forces execution.
      */
-    public static final void OneToOneChatModal(Modifier2 modifier, u snackbarHostState, AvatarLoader avatarLoader, List pinnedMessages, List messages, boolean enabled, Callback3 onTabChange, Function2 onClick, Function2 onItemAction, NoArgFunction onDismiss, Composer composer, final int changedFlags) {
+    public static final void OneToOneChatModal(Modifier modifier, u snackbarHostState, AvatarLoader avatarLoader, List pinnedMessages, List messages, boolean enabled, Function1 onTabChange, Function2 onClick, Function2 onItemAction, Function0 onDismiss, Composer composer, final int changedFlags) {
         snackbarHostState.getClass();
         pinnedMessages.getClass();
         messages.getClass();
@@ -83,7 +80,7 @@ public abstract class OneToOneComponents {
         // are always compared by instance.
         int dirty = ((changedFlags & 384) == 0 ? baseFlags | (composerImpl.changedInstance(avatarLoader) ? 256 : 128) : baseFlags) | (composerImpl.changedInstance(pinnedMessages) ? 2048 : 1024) | (composerImpl.changedInstance(messages) ? 16384 : 8192);
         if ((196608 & changedFlags) == 0) {
-            dirty |= composerImpl.changedBoolean(enabled) ? 131072 : 65536;
+            dirty |= composerImpl.changed(enabled) ? 131072 : 65536;
         }
         if ((1572864 & changedFlags) == 0) {
             dirty |= composerImpl.changedInstance(onTabChange) ? 1048576 : 524288;
@@ -99,14 +96,14 @@ public abstract class OneToOneComponents {
         }
         // Skipped only when every slot reads unchanged. 306783378 is the sum of 2<<3k for k = 0 to
         // 9, and adding bit 0 gives the mask 306783379.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 306783379) != 306783378)) {
-            Modifier2 defaultModifier = Modifier2.Companion;
+        if (composerImpl.shouldExecute((dirty & 306783379) != 306783378, dirty & 1)) {
+            Modifier defaultModifier = Modifier.Companion;
             ComposableKey key = ComposeDefaults.key;
             // The selected tab starts at 0 and the search query at an empty string; both persist
             // in their slots across recomposition.
             Object selectedTabValue = composerImpl.rememberedValue();
             Composer.Companion.getClass();
-            EmptySlotMarker emptySlotMarker = ComposerSlots.empty;
+            Object emptySlotMarker = Composer.Companion.getEmpty();
             if (selectedTabValue == emptySlotMarker) {
                 selectedTabValue = androidx.compose.runtime.a.j(0);
                 composerImpl.updateRememberedValue(selectedTabValue);
@@ -117,7 +114,7 @@ public abstract class OneToOneComponents {
                 searchQueryValue = androidx.compose.runtime.a.m("");
                 composerImpl.updateRememberedValue(searchQueryValue);
             }
-            MutableStateHolder2 mutableState = (MutableStateHolder2) searchQueryValue;
+            MutableState mutableState = (MutableState) searchQueryValue;
             androidx.compose.foundation.lazy.b listState = LazyListDefaults.rememberLazyListState(0, composerImpl, 3);
             n sheetState = k.f(true, composerImpl, 6, 2);
             Object focusValue = composerImpl.rememberedValue();
@@ -133,7 +130,7 @@ public abstract class OneToOneComponents {
                 focusEffect = new OneToOneChatModalKt$OneToOneChatModal$1$1(focusRequester, null);
                 composerImpl.updateRememberedValue(focusEffect);
             }
-            Dispatcher2.rememberWithBlock(composerImpl, (Function2) focusEffect, Unit2.instance);
+            Dispatcher2.rememberWithBlock(composerImpl, (Function2) focusEffect, Unit.INSTANCE);
             String query = (String) mutableState.getValue();
             Integer pinnedCount = Integer.valueOf(pinnedMessages.size());
             Integer messageCount = Integer.valueOf(messages.size());
@@ -162,7 +159,7 @@ public abstract class OneToOneComponents {
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(dismissValue);
             }
-            NoArgFunction onDismissRequest = (NoArgFunction) dismissValue;
+            Function0 onDismissRequest = (Function0) dismissValue;
             // The sheet content captures all state and callbacks. The fence publishes these fields
             // before the object is wrapped.
             ChatMembersScreen chatMembersScreen = new ChatMembersScreen();
@@ -179,17 +176,17 @@ public abstract class OneToOneComponents {
             chatMembersScreen.searchQuery = mutableState;
             chatMembersScreen.selectedTab = selectionState;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a sheetContent = ComposableLambdaFactory.create(-226607164, chatMembersScreen, composerImpl);
+            androidx.compose.runtime.internal.a sheetContent = ComposableLambdaKt.rememberComposableLambda(-226607164, true, chatMembersScreen, composerImpl, 54);
             androidx.compose.runtime.internal.a dragHandle = CursorUtil.COMPOSABLE_1;
             modifier = defaultModifier;
             k.a(onDismissRequest, colorValue, sheetState, 0.0f, false, null, color, 0L, 0L, dragHandle, null, null, sheetContent, composerImpl, 0, 3078, 7096);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        Modifier2 scopeModifier = modifier;
+        Modifier scopeModifier = modifier;
         // A non-null scope allows this call to be restarted on its own, re-invoking it with the
         // same arguments and the original changedFlags.
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             ScopeUpdateLambda scopeUpdateLambda = new ScopeUpdateLambda(1);
             scopeUpdateLambda.modifier = scopeModifier;
@@ -204,7 +201,7 @@ public abstract class OneToOneComponents {
             scopeUpdateLambda.onDismiss = onDismiss;
             scopeUpdateLambda.changedFlags = changedFlags;
             VarHandle.storeStoreFence();
-            recomposeScope.updateBlock = scopeUpdateLambda;
+            recomposeScope.updateScope(scopeUpdateLambda);
         }
     }
 
@@ -213,7 +210,7 @@ public abstract class OneToOneComponents {
      * OneToOneContent. Slots are avatarLoader 0, showAddTabDialog 1, viewModel 2, router 3 and
      * onBack 4.
      */
-    public static final void OneToOneScreen(final AvatarLoader avatarLoader, final MutableStateHolder2 showAddTabDialog, OneToOneChatViewModel viewModel, final OneToOneChatRouter router, final NoArgFunction onBack, Composer composer, final int changedFlags) {
+    public static final void OneToOneScreen(final AvatarLoader avatarLoader, final MutableState showAddTabDialog, OneToOneChatViewModel viewModel, final OneToOneChatRouter router, final Function0 onBack, Composer composer, final int changedFlags) {
         int resolvedDirty;
         final OneToOneChatViewModel oneToOneChatViewModel;
         avatarLoader.getClass();
@@ -225,7 +222,7 @@ public abstract class OneToOneComponents {
         int dirty = changedFlags | (composerImpl.changedInstance(avatarLoader) ? 4 : 2) | 128 | (composerImpl.changedInstance(router) ? 2048 : 1024) | (composerImpl.changedInstance(onBack) ? 16384 : 8192);
         // Mask 9363 covers bit 0 and the unchanged bit of slots 0 to 4; 9362 means all five are
         // unchanged.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             composerImpl.startDefaults();
             // The viewModel argument is kept only when bit 0 of changedFlags is set and defaults
             // are still valid. Otherwise it is replaced by one from the current
@@ -253,7 +250,7 @@ public abstract class OneToOneComponents {
             ComposableKey key = ComposeDefaults.key;
             Object snackbarHostValue = composerImpl.rememberedValue();
             Composer.Companion.getClass();
-            EmptySlotMarker emptySlotMarker = ComposerSlots.empty;
+            Object emptySlotMarker = Composer.Companion.getEmpty();
             if (snackbarHostValue == emptySlotMarker) {
                 snackbarHostValue = CommonUtils.buildMaterialTheme(composerImpl);
             }
@@ -278,7 +275,7 @@ public abstract class OneToOneComponents {
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(backValue);
             }
-            NoArgFunction handleBack = (NoArgFunction) backValue;
+            Function0 handleBack = (Function0) backValue;
             // The router effect block is rebuilt when the router, scope, view model or back
             // handler changes; it is started with the constant Unit2.instance key.
             boolean effectInvalid = composerImpl.changedInstance(router) | composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(oneToOneChatViewModel) | composerImpl.changed(handleBack);
@@ -288,7 +285,7 @@ public abstract class OneToOneComponents {
                 composerImpl.updateRememberedValue(oneToOneScreenKt$OneToOneScreen$2$1);
                 routerEffect = oneToOneScreenKt$OneToOneScreen$2$1;
             }
-            Dispatcher2.rememberWithBlock(composerImpl, (Function2) routerEffect, Unit2.instance);
+            Dispatcher2.rememberWithBlock(composerImpl, (Function2) routerEffect, Unit.INSTANCE);
             MembersState membersState = (MembersState) androidx.lifecycle.compose.a.a(oneToOneChatViewModel.uiState, StateDefaults.INSTANCE, composerImpl, 48).getValue();
             boolean viewModelChanged = composerImpl.changedInstance(oneToOneChatViewModel);
             Object actionValue = composerImpl.rememberedValue();
@@ -302,12 +299,12 @@ public abstract class OneToOneComponents {
             // Keeps the slot bits of avatarLoader (mask 14) and adds 432 = 48 + 384, setting both
             // bits of slots 1 and 2. OneToOneContent then compares neither showDialog nor
             // snackbarHostState.
-            OneToOneContent(avatarLoader, showAddTabDialog, snackbarHostState, membersState, (Callback3) actionValue, handleBack, composerImpl, (resolvedDirty & 14) | 432);
+            OneToOneContent(avatarLoader, showAddTabDialog, snackbarHostState, membersState, (Function1) actionValue, handleBack, composerImpl, (resolvedDirty & 14) | 432);
         } else {
             composerImpl.skipToGroupEnd();
             oneToOneChatViewModel = viewModel;
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // The restart block captures the resolved view model rather than the original
             // argument.
@@ -318,14 +315,14 @@ public abstract class OneToOneComponents {
             composeContentLambda.fourthCapture = router;
             composeContentLambda.fifthCapture = onBack;
             VarHandle.storeStoreFence();
-            recomposeScope.updateBlock = composeContentLambda;
+            recomposeScope.updateScope(composeContentLambda);
         }
     }
 
     /**
      * Renders the scaffold only while showDialog holds true; otherwise it emits an empty group.
      */
-    public static final void OneToOneContent(AvatarLoader avatarLoader, MutableStateHolder2 showDialog, u snackbarHostState, MembersState membersState, Callback3 onAction, NoArgFunction onBack, Composer composer, int changedFlags) {
+    public static final void OneToOneContent(AvatarLoader avatarLoader, MutableState showDialog, u snackbarHostState, MembersState membersState, Function1 onAction, Function0 onBack, Composer composer, int changedFlags) {
         snackbarHostState.getClass();
         membersState.getClass();
         onAction.getClass();
@@ -355,19 +352,19 @@ public abstract class OneToOneComponents {
         }
         // 74899 covers bit 0 and the unchanged bit of slots 0 to 5; 74898 means all six are
         // unchanged.
-        if (composerImpl.shouldExecute(dirty & 1, (74899 & dirty) != 74898)) {
+        if (composerImpl.shouldExecute((74899 & dirty) != 74898, dirty & 1)) {
             ComposableKey key = ComposeDefaults.key;
             if (((Boolean) showDialog.getValue()).booleanValue()) {
                 // Distinct group keys for the two branches keep remembered slots from being shared
                 // when showDialog flips.
                 composerImpl.startReplaceGroup(-915939233);
-                ModifierCompanion modifierCompanion = Modifier2.Companion;
+                Modifier.Companion modifierCompanion = Modifier.Companion;
                 ColorValue colorValue = ColorTheme.FillBoth;
                 modifierCompanion.then(colorValue);
                 ComposeLambda composeLambda = new ComposeLambda(15);
                 composeLambda.snackbarHostState = snackbarHostState;
                 VarHandle.storeStoreFence();
-                androidx.compose.runtime.internal.a topBar = ComposableLambdaFactory.create(-403462275, composeLambda, composerImpl);
+                androidx.compose.runtime.internal.a topBar = ComposableLambdaKt.rememberComposableLambda(-403462275, true, composeLambda, composerImpl, 54);
                 Color2.Companion.getClass();
                 long containerColor = Color2.TRANSPARENT;
                 ScreenStateContent screenStateContent = new ScreenStateContent();
@@ -377,17 +374,17 @@ public abstract class OneToOneComponents {
                 screenStateContent.onAction = onAction;
                 screenStateContent.onBack = onBack;
                 VarHandle.storeStoreFence();
-                ScaffoldComposable.Scaffold(colorValue, null, null, topBar, null, 0, containerColor, 0L, null, ComposableLambdaFactory.create(1961314644, screenStateContent, composerImpl), composerImpl, 806882310, 438);
-                composerImpl.endGroup(false);
+                ScaffoldComposable.Scaffold(colorValue, null, null, topBar, null, 0, containerColor, 0L, null, ComposableLambdaKt.rememberComposableLambda(1961314644, true, screenStateContent, composerImpl, 54), composerImpl, 806882310, 438);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-913074492);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
         // A restart re-invokes with the same arguments and the original changedFlags.
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             ComposeLambdaWithParam composeLambdaWithParam = new ComposeLambdaWithParam(3);
             composeLambdaWithParam.avatarLoader = avatarLoader;
@@ -398,7 +395,7 @@ public abstract class OneToOneComponents {
             composeLambdaWithParam.onBack = onBack;
             composeLambdaWithParam.changedFlags = changedFlags;
             VarHandle.storeStoreFence();
-            recomposeScope.updateBlock = composeLambdaWithParam;
+            recomposeScope.updateScope(composeLambdaWithParam);
         }
     }
 }

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.AppScope;
 import unnamed.CoroutineContextProvider;
-import unnamed.CoroutineLauncher;
-import unnamed.NoArgFunction;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function0;
 import unnamed.OneToOneNavigator;
 
 /**
@@ -18,12 +18,12 @@ public final class OneToOneChatRouter {
    public AppScope context;
    public OneToOneNavigator navigator;
 
-   public final void init(final CoroutineContextProvider appCoroutineContext, final OneToOneChatViewModel viewModel, final NoArgFunction goBack) {
+   public final void init(final CoroutineContextProvider appCoroutineContext, final OneToOneChatViewModel viewModel, final Function0 goBack) {
       Intrinsics.checkNotNullParameter(appCoroutineContext, "appCoroutineContext");
       Intrinsics.checkNotNullParameter(viewModel, "viewModel");
       Intrinsics.checkNotNullParameter(goBack, "goBack");
       // Launches on this.context with appCoroutineContext; the trailing 2 marks the omitted third
       // argument as defaulted, so null there is not passed on.
-      CoroutineLauncher.launch(appCoroutineContext, this.context, null, new OneToOneChatRouter$init$1(viewModel, this, goBack, null), 2);
+      BuildersKt.launch$default(appCoroutineContext, this.context, null, new OneToOneChatRouter$init$1(viewModel, this, goBack, null), 2, null);
    }
 }

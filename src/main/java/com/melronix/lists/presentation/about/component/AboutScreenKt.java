@@ -10,28 +10,26 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.AboutScreenSlots;
 import unnamed.ColorTokens2;
 import unnamed.ComposableBlock;
-import unnamed.ComposableLambdaFactory;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposerMarker;
 import unnamed.ComposerMarkers;
 import unnamed.DarkThemeCheck;
 import unnamed.DefaultExtrasProvider;
 import unnamed.Dispatcher2;
 import unnamed.EmptyExtras;
-import unnamed.FillModifier;
+import androidx.compose.ui.Modifier;
 import unnamed.IllegalStateHelper;
 import unnamed.KotlinReflection;
 import unnamed.LocalOwnerLookup;
-import unnamed.Modifier2;
-import unnamed.ModifierCompanion;
 import unnamed.RecomposeLambda;
-import unnamed.RestartScope;
 import unnamed.ScaffoldComponents;
 import unnamed.SizeModifiers;
-import unnamed.TwoArgFunction;
-import unnamed.UiComposer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import unnamed.UiComposerCompanion;
-import unnamed.UiComposerImpl;
-import unnamed.Unit2;
 import unnamed.ViewModelExtras;
 import unnamed.ViewModelFactories;
 import unnamed.ViewModelFactory;
@@ -43,16 +41,16 @@ public abstract class AboutScreenKt {
     * viewModel is nullable on entry; when the defaults block runs it is replaced by the owner's
     * stored AboutViewModel, so a caller's value is only kept on skip paths.
     */
-   public static final void AboutScreen(AboutViewModel viewModel, final AboutRouter router, UiComposer $composer, final int $changed) {
+   public static final void AboutScreen(AboutViewModel viewModel, final AboutRouter router, Composer $composer, final int $changed) {
       Intrinsics.checkNotNullParameter(router, "router");
-      UiComposerImpl composerImpl = (UiComposerImpl)$composer;
+      ComposerImpl composerImpl = (ComposerImpl)$composer;
       composerImpl.startRestartGroup(-1706594657);
       // Bit flags recording which arguments changed since the last composition.
       int $dirty = $changed | 2 | (composerImpl.changedInstance(router) ? 32 : 16);
 
       // Masking with 19 keeps bit 0 and router's two bits; 18 means "router unchanged, viewModel
       // defaulted", the only case allowed to skip.
-      if (composerImpl.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
+      if (composerImpl.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
          composerImpl.startDefaults();
          // Bit 0 of $changed set means defaults were already resolved in a previous pass, so the
          // stored viewModel is reused unless the composer flags defaults invalid.
@@ -93,21 +91,21 @@ public abstract class AboutScreenKt {
 
          // Keyed on the Unit singleton, so the effect starts once per entry into composition and
          // is not restarted when its body is replaced.
-         Dispatcher2.launchedEffect(composerImpl, (TwoArgFunction)rememberedValue, Unit2.INSTANCE);
-         ModifierCompanion modifierCompanion = Modifier2.Companion;
-         FillModifier fill = SizeModifiers.fillMaxSize;
+         Dispatcher2.launchedEffect(composerImpl, (Function2)rememberedValue, Unit.INSTANCE);
+         Modifier.Companion modifierCompanion = Modifier.Companion;
+         Modifier fill = SizeModifiers.fillMaxSize;
          modifierCompanion.then(fill);
          ComposableBlock topBar = new ComposableBlock(4);
          topBar.target = viewModel;
          // Publishes the field writes on topBar before the object is handed to the composable
          // lambda.
          VarHandle.storeStoreFence();
-         ScaffoldComponents.scaffold(fill, ComposableLambdaFactory.remember(-500422557, topBar, composerImpl), null, null, null, 0, DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.darkScreenColor : ColorTokens2.lightColor, 0L, null, AboutScreenSlots.CONTENT, composerImpl, 805306422, 444);
+         ScaffoldComponents.scaffold(fill, ComposableLambdaKt.rememberComposableLambda(-500422557, true, topBar, composerImpl, 54), null, null, null, 0, DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.darkScreenColor : ColorTokens2.lightColor, 0L, null, AboutScreenSlots.CONTENT, composerImpl, 805306422, 444);
       } else {
          composerImpl.skipToGroupEnd();
       }
 
-      RestartScope restartScope = composerImpl.endRestartGroup();
+      ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
       if (restartScope != null) {
          RecomposeLambda block = new RecomposeLambda(2);
          block.first = viewModel;
@@ -115,7 +113,7 @@ public abstract class AboutScreenKt {
          VarHandle.storeStoreFence();
          // The restart block holds the resolved viewModel and router, so a recomposition reuses
          // them instead of resolving defaults again.
-         restartScope.updateBlock = block;
+         restartScope.updateScope(block);
       }
 
    }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.AppScope;
 import unnamed.CoroutineContextProvider;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.IntentLauncher;
 
 /**
@@ -20,6 +20,6 @@ public final class AboutRouter {
       Intrinsics.checkNotNullParameter(appCoroutineContext, "appCoroutineContext");
       Intrinsics.checkNotNullParameter(viewModel, "viewModel");
       // Like the chat router, the trailing 2 marks the third launch argument as defaulted.
-      CoroutineLauncher.launch(appCoroutineContext, this.context, null, new AboutRouter$init$1(null, this, viewModel), 2);
+      BuildersKt.launch$default(appCoroutineContext, this.context, null, new AboutRouter$init$1(null, this, viewModel), 2, null);
    }
 }

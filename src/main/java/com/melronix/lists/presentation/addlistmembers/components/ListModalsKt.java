@@ -14,9 +14,15 @@ import unnamed.AddMembersContent;
 import unnamed.AddMembersState;
 import unnamed.ArgCallback;
 import unnamed.AvatarLoader;
-import unnamed.Callback3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.ColorTokens2;
-import unnamed.ComposableLambdaFactory;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposerMarker;
 import unnamed.ComposerMarkers;
 import unnamed.CreateListContent;
@@ -24,34 +30,26 @@ import unnamed.CreateListRecomposeBlock;
 import unnamed.CreateModalSheetDefaults;
 import unnamed.DarkThemeCheck;
 import unnamed.Dispatcher2;
-import unnamed.EmptySlotMarker;
-import unnamed.FillModifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 import unnamed.LazyListStateHelper;
 import unnamed.ModalRecomposeBlock;
 import unnamed.ModalSheetDefaults;
 import unnamed.ModifierHolder;
-import unnamed.Modifier2;
-import unnamed.MutableStateHolder2;
-import unnamed.NoArgFunction;
-import unnamed.RestartScope;
 import unnamed.SelectionState;
 import unnamed.SizeModifiers;
 import unnamed.SnackbarInfo;
-import unnamed.TwoArgFunction;
-import unnamed.UiComposer;
 import unnamed.UiComposerCompanion;
-import unnamed.UiComposerImpl;
-import unnamed.Unit2;
 
 public abstract class ListModalsKt {
-   public static final void AddListMembersModal(Modifier2 modifier, u tabBarColors, AvatarLoader onContactClick, AddMembersState state, Callback3 onItemClick, Callback3 onRemove, TwoArgFunction onMembersChanged, TwoArgFunction onSearchChanged, NoArgFunction onRemoveMember, NoArgFunction onDismiss, UiComposer $composer, int $changed) {
+   public static final void AddListMembersModal(Modifier modifier, u tabBarColors, AvatarLoader onContactClick, AddMembersState state, Function1 onItemClick, Function1 onRemove, Function2 onMembersChanged, Function2 onSearchChanged, Function0 onRemoveMember, Function0 onDismiss, Composer $composer, int $changed) {
       Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
       Intrinsics.checkNotNullParameter(onRemove, "onRemove");
       Intrinsics.checkNotNullParameter(onMembersChanged, "onMembersChanged");
       Intrinsics.checkNotNullParameter(onSearchChanged, "onSearchChanged");
       Intrinsics.checkNotNullParameter(onRemoveMember, "onRemoveMember");
       Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
-      UiComposerImpl composerImpl = (UiComposerImpl)$composer;
+      ComposerImpl composerImpl = (ComposerImpl)$composer;
       composerImpl.startRestartGroup(-451723403);
       // Bit flags recording which arguments changed since the last composition.
       int $dirty = $changed | 6;
@@ -90,14 +88,14 @@ public abstract class ListModalsKt {
          $dirty |= composerImpl.changedInstance(onDismiss) ? 536870912 : 268435456;
       }
 
-      Modifier2 resolvedModifier;
+      Modifier resolvedModifier;
       // 306783379 selects bit 0 plus the low "changed" bit of every pair; the value 306783378
       // means every argument reported unchanged, so the body may be skipped.
-      if (composerImpl.shouldExecute($dirty & 1, ($dirty & 306783379) != 306783378)) {
-         resolvedModifier = Modifier2.Companion;
+      if (composerImpl.shouldExecute(($dirty & 306783379) != 306783378, $dirty & 1)) {
+         resolvedModifier = Modifier.Companion;
          ComposerMarker marker = ComposerMarkers.CURRENT;
          Object rememberedValue = composerImpl.rememberedValue();
-         EmptySlotMarker empty = UiComposerCompanion.EMPTY;
+         Object empty = UiComposerCompanion.EMPTY;
          if (rememberedValue == empty) {
             // The tab selection starts at 0 and survives recomposition through the slot table.
             rememberedValue = androidx.compose.runtime.a.j(0);
@@ -112,7 +110,7 @@ public abstract class ListModalsKt {
             composerImpl.updateRememberedValue(rememberedValue);
          }
 
-         MutableStateHolder2 searchQuery = (MutableStateHolder2)rememberedValue;
+         MutableState searchQuery = (MutableState)rememberedValue;
          b listState = LazyListStateHelper.rememberListState(0, composerImpl, 3);
          // Created before the remembered slots below; slot reads are positional, so reordering
          // these calls would mix up remembered values.
@@ -132,7 +130,7 @@ public abstract class ListModalsKt {
             composerImpl.updateRememberedValue(rememberedValue);
          }
 
-         Dispatcher2.launchedEffect(composerImpl, (TwoArgFunction)rememberedValue, Unit2.INSTANCE);
+         Dispatcher2.launchedEffect(composerImpl, (Function2)rememberedValue, Unit.INSTANCE);
          final String query = (String)searchQuery.getValue();
          Integer selectedCount = state.selectedMembers.size();
          Integer availableCount = state.availableMembers.size();
@@ -145,8 +143,8 @@ public abstract class ListModalsKt {
 
          // Restarts whenever the query text or the selected or available member count changes,
          // e.g. going from 3 to 4 selected members relaunches it.
-         Dispatcher2.launchedEffect(query, selectedCount, availableCount, (TwoArgFunction)rememberedValue, composerImpl);
-         FillModifier fill = SizeModifiers.fillMaxSize;
+         Dispatcher2.launchedEffect(query, selectedCount, availableCount, (Function2)rememberedValue, composerImpl);
+         Modifier fill = SizeModifiers.fillMaxSize;
          resolvedModifier.then(fill);
          long contentColor = DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.darkSheetColor : ColorTokens2.lightColor;
          // Bits 28-30 belong to onDismiss; 536870912 in that field means it changed, so the
@@ -161,7 +159,7 @@ public abstract class ListModalsKt {
             composerImpl.updateRememberedValue(rememberedValue);
          }
 
-         final NoArgFunction dismissModal = (NoArgFunction)rememberedValue;
+         final Function0 dismissModal = (Function0)rememberedValue;
          AddMembersContent content = new AddMembersContent();
          content.state = state;
          content.tabBarColors = tabBarColors;
@@ -177,7 +175,7 @@ public abstract class ListModalsKt {
          content.modifier = modifierHolder;
          // Publishes every field of content before the sheet lambda can read it.
          VarHandle.storeStoreFence();
-         androidx.compose.runtime.internal.a sheetContent = ComposableLambdaFactory.remember(-939433773, content, composerImpl);
+         androidx.compose.runtime.internal.a sheetContent = ComposableLambdaKt.rememberComposableLambda(-939433773, true, content, composerImpl, 54);
          k.a(dismissModal, fill, sheetState, 0.0F, false, null, contentColor, 0L, 0L, ModalSheetDefaults.DEFAULT, null, null, sheetContent, composerImpl, 0, 3078, 7096);
       } else {
          composerImpl.skipToGroupEnd();
@@ -186,7 +184,7 @@ public abstract class ListModalsKt {
          resolvedModifier = modifier;
       }
 
-      RestartScope restartScope = composerImpl.endRestartGroup();
+      ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
       if (restartScope != null) {
          ModalRecomposeBlock block = new ModalRecomposeBlock();
          block.modifier = resolvedModifier;
@@ -203,7 +201,7 @@ public abstract class ListModalsKt {
          // from scratch.
          block.changed = $changed;
          VarHandle.storeStoreFence();
-         restartScope.updateBlock = block;
+         restartScope.updateScope(block);
       }
 
    }
@@ -212,11 +210,11 @@ public abstract class ListModalsKt {
     * members is compared by identity only, so mutating the same list in place is not seen as a
     * change.
     */
-   public static final void CreateListModal(Modifier2 modifier, u tabBarColors, SnackbarInfo snackbarInfo, AvatarLoader onContactClick, List members, boolean enabled, TwoArgFunction onCreate, NoArgFunction onDismiss, UiComposer $composer, int $changed) {
+   public static final void CreateListModal(Modifier modifier, u tabBarColors, SnackbarInfo snackbarInfo, AvatarLoader onContactClick, List members, boolean enabled, Function2 onCreate, Function0 onDismiss, Composer $composer, int $changed) {
       Intrinsics.checkNotNullParameter(members, "members");
       Intrinsics.checkNotNullParameter(onCreate, "onCreate");
       Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
-      UiComposerImpl composerImpl = (UiComposerImpl)$composer;
+      ComposerImpl composerImpl = (ComposerImpl)$composer;
       composerImpl.startRestartGroup(-78535126);
       // Bit flags recording which arguments changed since the last composition.
       int $dirty = $changed | 6;
@@ -255,21 +253,21 @@ public abstract class ListModalsKt {
          $dirty |= composerImpl.changedInstance(onDismiss) ? 8388608 : 4194304;
       }
 
-      Modifier2 resolvedModifier;
+      Modifier resolvedModifier;
       // 4793491 covers bit 0 and the "changed" bit of each of the eight argument pairs; 4793490
       // means all unchanged.
-      if (composerImpl.shouldExecute($dirty & 1, ($dirty & 4793491) != 4793490)) {
-         resolvedModifier = Modifier2.Companion;
+      if (composerImpl.shouldExecute(($dirty & 4793491) != 4793490, $dirty & 1)) {
+         resolvedModifier = Modifier.Companion;
          ComposerMarker marker = ComposerMarkers.CURRENT;
          final n sheetState = k.f(true, composerImpl, 6, 2);
          Object rememberedValue = composerImpl.rememberedValue();
-         EmptySlotMarker empty = UiComposerCompanion.EMPTY;
+         Object empty = UiComposerCompanion.EMPTY;
          if (rememberedValue == empty) {
             rememberedValue = androidx.compose.runtime.a.m("");
             composerImpl.updateRememberedValue(rememberedValue);
          }
 
-         MutableStateHolder2 searchQuery = (MutableStateHolder2)rememberedValue;
+         MutableState searchQuery = (MutableState)rememberedValue;
          rememberedValue = composerImpl.rememberedValue();
          if (rememberedValue == empty) {
             rememberedValue = new ModifierHolder();
@@ -283,7 +281,7 @@ public abstract class ListModalsKt {
             composerImpl.updateRememberedValue(rememberedValue);
          }
 
-         Dispatcher2.launchedEffect(composerImpl, (TwoArgFunction)rememberedValue, Unit2.INSTANCE);
+         Dispatcher2.launchedEffect(composerImpl, (Function2)rememberedValue, Unit.INSTANCE);
          // 29360128 masks onDismiss's bits 21-23; 8388608 means it changed, rebuilding the
          // back-press callback.
          boolean invalid = ($dirty & 29360128) == 8388608;
@@ -298,8 +296,8 @@ public abstract class ListModalsKt {
 
          // Registers the remembered dismiss callback as a back handler, so system back closes the
          // sheet.
-         androidx.activity.compose.a.a(0, 1, composerImpl, (NoArgFunction)rememberedValue, false);
-         FillModifier fill = SizeModifiers.fillMaxSize;
+         androidx.activity.compose.a.a(0, 1, composerImpl, (Function0)rememberedValue, false);
+         Modifier fill = SizeModifiers.fillMaxSize;
          resolvedModifier.then(fill);
          long contentColor = DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.darkSheetColor : ColorTokens2.lightColor;
          CreateListContent content = new CreateListContent();
@@ -313,7 +311,7 @@ public abstract class ListModalsKt {
          content.onCreate = onCreate;
          content.searchQuery = searchQuery;
          VarHandle.storeStoreFence();
-         androidx.compose.runtime.internal.a sheetContent = ComposableLambdaFactory.remember(-442959096, content, composerImpl);
+         androidx.compose.runtime.internal.a sheetContent = ComposableLambdaKt.rememberComposableLambda(-442959096, true, content, composerImpl, 54);
          // Shifting $dirty by 21 and masking with 14 moves onDismiss's change bits into the first
          // parameter slot, because onDismiss is passed directly here.
          k.a(onDismiss, fill, sheetState, 0.0F, false, null, contentColor, 0L, 0L, CreateModalSheetDefaults.DEFAULT, null, null, sheetContent, composerImpl, $dirty >> 21 & 14, 3078, 7096);
@@ -322,7 +320,7 @@ public abstract class ListModalsKt {
          resolvedModifier = modifier;
       }
 
-      RestartScope restartScope = composerImpl.endRestartGroup();
+      ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
       if (restartScope != null) {
          CreateListRecomposeBlock block = new CreateListRecomposeBlock();
          block.modifier = resolvedModifier;
@@ -335,7 +333,7 @@ public abstract class ListModalsKt {
          block.onDismiss = onDismiss;
          block.changed = $changed;
          VarHandle.storeStoreFence();
-         restartScope.updateBlock = block;
+         restartScope.updateScope(block);
       }
 
    }

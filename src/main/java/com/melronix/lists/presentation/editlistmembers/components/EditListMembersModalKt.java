@@ -8,40 +8,38 @@ import androidx.compose.material3.u;
 import java.lang.invoke.VarHandle;
 import java.util.List;
 
-import unnamed.Callback3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.ColorTheme;
 import unnamed.ColorTokens2;
 import unnamed.ColorValue;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposableKey;
-import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeDefaults;
-import unnamed.ComposerSlots;
-import unnamed.ComposerImpl;
 import unnamed.Dispatcher2;
 import unnamed.DarkThemeCheck;
-import unnamed.EmptySlotMarker;
-import unnamed.Function2;
 import unnamed.AvatarLoader;
 import unnamed.ListStateFactory;
 import unnamed.LambdaHolder;
 import unnamed.MembersHolder;
 import unnamed.ModalContentLambda;
-import unnamed.MutableStateHolder2;
-import unnamed.Modifier2;
-import unnamed.NoArgFunction;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 import unnamed.NoOpLambda;
-import unnamed.RecomposeScope;
 import unnamed.ScopeBlock;
 import unnamed.SelectionState;
-import unnamed.Unit2;
 
 /**
  * Compose-generated form of the edit-list-members bottom sheet; changed and changed1 carry
  * per-argument stability bits that the dirty masks below build on.
  */
 public abstract class EditListMembersModalKt {
-   public static final void EditListMembersModal(Modifier2 modifier, u sheetState, AvatarLoader state, boolean isLoading, List members, List pendingMembers, List initialMembers, boolean isSearching, boolean isEditable, Callback3 onDismiss, Function2 onSearch, Callback3 onAdd, Callback3 onRemove, NoArgFunction onClose, NoArgFunction onBack, Composer composer, int changed, int changed1) {
+   public static final void EditListMembersModal(Modifier modifier, u sheetState, AvatarLoader state, boolean isLoading, List members, List pendingMembers, List initialMembers, boolean isSearching, boolean isEditable, Function1 onDismiss, Function2 onSearch, Function1 onAdd, Function1 onRemove, Function0 onClose, Function0 onBack, Composer composer, int changed, int changed1) {
       // The getClass calls make a null list or callback fail at entry rather than inside the sheet
       // content.
       members.getClass();
@@ -66,7 +64,7 @@ public abstract class EditListMembersModalKt {
       }
 
       if ((changed & 0xc00) == 0) {
-         dirty |= composerImpl.changedBoolean(isLoading) ? 2048 : 1024;
+         dirty |= composerImpl.changed(isLoading) ? 2048 : 1024;
       }
 
       // The three lists are always compared by instance, without the caller-known shortcut the
@@ -74,11 +72,11 @@ public abstract class EditListMembersModalKt {
       // equal.
       dirty |= (composerImpl.changedInstance(members) ? 16384 : 8192) | (composerImpl.changedInstance(pendingMembers) ? 131072 : 65536) | (composerImpl.changedInstance(initialMembers) ? 1048576 : 524288);
       if ((changed & 0xc00000) == 0) {
-         dirty |= composerImpl.changedBoolean(isSearching) ? 8388608 : 4194304;
+         dirty |= composerImpl.changed(isSearching) ? 8388608 : 4194304;
       }
 
       if ((changed & 0x6000000) == 0) {
-         dirty |= composerImpl.changedBoolean(isEditable) ? 67108864 : 33554432;
+         dirty |= composerImpl.changed(isEditable) ? 67108864 : 33554432;
       }
 
       if ((changed & 0x30000000) == 0) {
@@ -108,17 +106,17 @@ public abstract class EditListMembersModalKt {
          dirty1 |= composerImpl.changedInstance(onBack) ? 16384 : 8192;
       }
 
-      Modifier2 modifierToUse;
+      Modifier modifierToUse;
       // Skipping is allowed only when every argument's two-bit field reads "unchanged"; 0x12492493
       // and 0x2493 select the low bit of each field in dirty and dirty1.
-      if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362)) {
+      if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362, dirty & 1)) {
          // The composed body always uses the companion modifier, so the modifier argument passed
          // in has no effect here.
-         modifierToUse = Modifier2.Companion;
+         modifierToUse = Modifier.Companion;
          ComposableKey composableKey = ComposeDefaults.defaultKey;
          Object selectionSlot = composerImpl.rememberedValue();
          Composer.Companion.getClass();
-         EmptySlotMarker empty = ComposerSlots.empty;
+         Object empty = Composer.Companion.getEmpty();
          if (selectionSlot == empty) {
             // Selection state and search query are remembered once per composition and survive
             // recomposition, so the query starts empty only the first time.
@@ -133,7 +131,7 @@ public abstract class EditListMembersModalKt {
             composerImpl.updateRememberedValue(querySlot);
          }
 
-         MutableStateHolder2 searchQuery = (MutableStateHolder2) querySlot;
+         MutableState searchQuery = (MutableState) querySlot;
          b listState = ListStateFactory.rememberListState(0, composerImpl, 3);
          n modalSheetState = k.f(true, composerImpl, 6, 2);
          Object selectedSlot = composerImpl.rememberedValue();
@@ -144,7 +142,7 @@ public abstract class EditListMembersModalKt {
             composerImpl.updateRememberedValue(selectedSlot);
          }
 
-         MutableStateHolder2 selectedMembers = (MutableStateHolder2) selectedSlot;
+         MutableState selectedMembers = (MutableState) selectedSlot;
          Object holderSlot = composerImpl.rememberedValue();
          if (holderSlot == empty) {
             holderSlot = new MembersHolder();
@@ -159,7 +157,7 @@ public abstract class EditListMembersModalKt {
          }
 
          // Keyed on Unit, this effect starts once and is not restarted by recomposition.
-         Dispatcher2.launchedEffect(composerImpl, (Function2) holderEffect, Unit2.INSTANCE);
+         Dispatcher2.launchedEffect(composerImpl, (Function2) holderEffect, Unit.INSTANCE);
          String query = (String) searchQuery.getValue();
          Integer membersCount = members.size();
          Integer pendingCount = pendingMembers.size();
@@ -193,7 +191,7 @@ public abstract class EditListMembersModalKt {
             composerImpl.updateRememberedValue(dismissSlot);
          }
 
-         NoArgFunction onDismissRequest = (NoArgFunction) dismissSlot;
+         Function0 onDismissRequest = (Function0) dismissSlot;
          ModalContentLambda contentLambda = new ModalContentLambda();
          contentLambda.isEditable = isEditable;
          contentLambda.sheetState = sheetState;
@@ -216,14 +214,14 @@ public abstract class EditListMembersModalKt {
          // The fence makes all captured fields visible before the lambda is handed to the
          // composer.
          VarHandle.storeStoreFence();
-         androidx.compose.runtime.internal.a content = ComposableLambdaFactory.composableLambda(114872875, contentLambda, composerImpl);
+         androidx.compose.runtime.internal.a content = ComposableLambdaKt.rememberComposableLambda(114872875, true, contentLambda, composerImpl, 54);
          k.a(onDismissRequest, fillModifier, modalSheetState, 0.0F, false, null, containerColor, 0L, 0L, NoOpLambda.INSTANCE, null, null, content, composerImpl, 0, 3078, 7096);
       } else {
          composerImpl.skipToGroupEnd();
          modifierToUse = modifier;
       }
 
-      RecomposeScope scope = composerImpl.endRestartGroup();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          // Re-run this composable with the same arguments on recomposition
          ScopeBlock block = new ScopeBlock();
@@ -247,7 +245,7 @@ public abstract class EditListMembersModalKt {
          block.changed = changed;
          block.changed1 = changed1;
          VarHandle.storeStoreFence();
-         scope.updateScope = block;
+         scope.updateScope(block);
       }
 
    }

@@ -35,7 +35,9 @@ import unnamed.CollectionUtilsKt;
 import unnamed.ColorPalette;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeErrors;
-import unnamed.ComposerCompanion;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ConfirmationDialog;
 import unnamed.CoroutineScopeHandle;
 import unnamed.CreateListSource;
@@ -46,7 +48,7 @@ import unnamed.Effects;
 import unnamed.EmptyMarker;
 import unnamed.EmptyStateDefaults;
 import unnamed.EmptyStateKt;
-import unnamed.FillModifier;
+import androidx.compose.ui.Modifier;
 import unnamed.IntentActionLambda;
 import unnamed.LayoutPolicy;
 import unnamed.ListActionsSheetKt;
@@ -70,7 +72,6 @@ import unnamed.NodeUpdater;
 import unnamed.PaddingModifiers;
 import unnamed.RenameListModalKt;
 import unnamed.RenameSubmitLambda;
-import unnamed.RestartScope;
 import unnamed.ScreenIntentLambda;
 import unnamed.ScreenRestartLambda;
 import unnamed.SizeModifiers;
@@ -84,18 +85,15 @@ import unnamed.StringResolver;
 import unnamed.SyncButtonContent;
 import unnamed.SyncButtonLambda;
 import unnamed.ThemeCheck;
-import unnamed.UiComposer;
-import unnamed.UiComposerImpl;
-import unnamed.UiModifier;
 import unnamed.UiModifierCompanion;
 import unnamed.UnaryCallback;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public abstract class ListsListScreenKt {
     // Collects the view model's list and modal state and wires both into the screen.
     public static final void ListsListScreen(MemberListState memberListState, ListsListViewModel listsListViewModel,
-            ListsListScreenRouter listsListScreenRouter, UiComposer composer, int changed) {
-        UiComposerImpl startRestartGroup = (UiComposerImpl) composer;
+            ListsListScreenRouter listsListScreenRouter, Composer composer, int changed) {
+        ComposerImpl startRestartGroup = (ComposerImpl) composer;
         startRestartGroup.startRestartGroup(-1393130946);
         // Each parameter owns a three-bit slot in the changed mask, starting at bit 1: the
         // router's state sits in bits 7 to 9. A slot reading 0b10 means the argument is unchanged
@@ -108,13 +106,13 @@ public abstract class ListsListScreenKt {
         // the low bit and the "changed" bit of each of the three slots, and 146 (0x92) is the
         // pattern where all three slots read unchanged. Any other pattern, or a set bit 0, runs
         // the body.
-        if (startRestartGroup.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (startRestartGroup.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             SourceMarker sourceMarker = SourceMarkers.DEFAULT;
             // The coroutine scope is created once and stored in the slot table. It outlives
             // recompositions, so work launched on it is not cancelled each time this function
             // re-runs.
             Object rememberCoroutineScope = startRestartGroup.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            EmptyMarker empty = Composer.Companion.getEmpty();
             if (rememberCoroutineScope == empty) {
                 rememberCoroutineScope = Effects.createCoroutineScope(EmptyCoroutineContext.INSTANCE, startRestartGroup);
                 startRestartGroup.updateRememberedValue(rememberCoroutineScope);
@@ -138,7 +136,7 @@ public abstract class ListsListScreenKt {
             }
             // The effect is keyed on Unit, so the launched coroutine starts once for this call
             // site. A replaced block does not restart a running effect.
-            Effects.launchedEffect(startRestartGroup, (BiCallback) rememberedEffect, UnitValue.INSTANCE);
+            Effects.launchedEffect(startRestartGroup, (BiCallback) rememberedEffect, Unit.INSTANCE);
             startRestartGroup.startReplaceGroup(1230974558);
             // The lists flow is collected with ListsContentLoading as its initial value. The first
             // frame shows the loading indicator until the view model emits.
@@ -165,7 +163,7 @@ public abstract class ListsListScreenKt {
             ListsListScreenState(memberListState, snackbarState, listsContent, onIntent, startRestartGroup, stateChanged);
             // This closes the replace group opened before the lists collection. The modal part
             // below then starts from a matching group depth.
-            startRestartGroup.end(false);
+            startRestartGroup.endReplaceGroup();
             ChatSource chatSource = (ChatSource) androidx.lifecycle.compose.a
                     .a(listsListViewModel.uiStateFlow, ChatSourceNone.INSTANCE, startRestartGroup, 48).getValue();
             boolean changedViewModel2 = startRestartGroup.changedInstance(listsListViewModel);
@@ -198,14 +196,14 @@ public abstract class ListsListScreenKt {
         // A restart scope exists only when this group read state that can invalidate it. The
         // restart lambda keeps the three original arguments so the function can be re-invoked on
         // its own.
-        RestartScope endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             ScreenRestartLambda restartLambda = new ScreenRestartLambda(19);
             restartLambda.memberListState = memberListState;
             restartLambda.viewModel = listsListViewModel;
             restartLambda.router = listsListScreenRouter;
             VarHandle.storeStoreFence();
-            endRestartGroup.block = restartLambda;
+            endRestartGroup.updateScope(restartLambda);
         }
     }
 
@@ -214,8 +212,8 @@ public abstract class ListsListScreenKt {
      * no-results or the list with its snackbar, plus a sync button pinned bottom-end.
      */
     public static final void ListsListScreenState(MemberListState memberListState, u snackbarState,
-            ListsContent listsContent, UnaryCallback onIntent, UiComposer composer, int changed) {
-        UiComposerImpl startRestartGroup = (UiComposerImpl) composer;
+            ListsContent listsContent, UnaryCallback onIntent, Composer composer, int changed) {
+        ComposerImpl startRestartGroup = (ComposerImpl) composer;
         startRestartGroup.startRestartGroup(1604149077);
         // The second slot, the snackbar state, is never compared here; it is treated as static.
         // listsContent uses changed() (equality), while the callbacks and memberListState use
@@ -225,26 +223,26 @@ public abstract class ListsListScreenKt {
                 | (startRestartGroup.changedInstance(onIntent) ? 2048 : 1024);
         // 0x493 covers the low bit and the "changed" bits of slots 1, 3 and 4. 1170 (0x492) is the
         // all-unchanged pattern for those slots.
-        if (startRestartGroup.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (startRestartGroup.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             SourceMarker sourceMarker = SourceMarkers.DEFAULT;
-            UiModifierCompanion modifier = UiModifier.Companion;
-            FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+            UiModifierCompanion modifier = Modifier.Companion;
+            Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             modifier.then(fillMaxSize);
             // The root box keeps 56 of bottom padding. Mask 7 leaves start, top and end at their
             // defaults and applies only the bottom value.
-            UiModifier rootModifier = PaddingModifiers.padding(fillMaxSize, 0.0F, 0.0F, 0.0F, 56.0F, 7);
+            Modifier rootModifier = PaddingModifiers.padding(fillMaxSize, 0.0F, 0.0F, 0.0F, 56.0F, 7);
             BoxAlignment topStart = Alignments.TOP_START;
             LayoutPolicy measurePolicy = BoxMeasure.measurePolicy(topStart, false);
             // The compound key hash is stored on the layout node for state saving. It must be read
             // before the node is emitted so it matches this position in the tree.
-            int compoundKeyHash = Long.hashCode(startRestartGroup.compoundKeyHash);
-            LocalsMap currentCompositionLocalMap = startRestartGroup.currentCompositionLocalMap();
-            UiModifier materializedModifier = b.c(startRestartGroup, rootModifier);
+            int compoundKeyHash = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
+            LocalsMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = b.c(startRestartGroup, rootModifier);
             Callback constructor = d.b;
             startRestartGroup.startReusableNode();
             // A fresh node is created only while inserting. On recomposition the existing node is
             // reused and only its properties are set again below.
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(constructor);
             } else {
                 startRestartGroup.useNode();
@@ -263,7 +261,7 @@ public abstract class ListsListScreenKt {
             BiCallback setModifier = d.d;
             NodeUpdater.set(startRestartGroup, setModifier, materializedModifier);
             boolean isLoaded = listsContent instanceof ListsContentLoaded;
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            EmptyMarker empty = Composer.Companion.getEmpty();
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
             if (isLoaded) {
                 startRestartGroup.startReplaceGroup(204723835);
@@ -280,7 +278,7 @@ public abstract class ListsListScreenKt {
                     startRestartGroup.startReplaceGroup(204724171);
                     EmptyStateKt.EmptyState(null, R.drawable.image_lists_neutral, 60.0F, EmptyStateDefaults.placement,
                             126.0F, 54.0F, 48.0F, startRestartGroup, 1797504, 1);
-                    startRestartGroup.end(false);
+                    startRestartGroup.endReplaceGroup();
                 } else if (members.isEmpty()) {
                     startRestartGroup.startReplaceGroup(204736134);
                     // The no-results view is pushed 160 down from the top. Mask 13 leaves only the
@@ -288,17 +286,17 @@ public abstract class ListsListScreenKt {
                     NoSearchResultsKt.NoSearchResults(listsContentLoaded.searchQuery,
                             PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 160.0F, 0.0F, 0.0F, 13),
                             0.0F, startRestartGroup, 48, 4);
-                    startRestartGroup.end(false);
+                    startRestartGroup.endReplaceGroup();
                 } else {
                     startRestartGroup.startReplaceGroup(204744901);
                     // The inner box wraps the list and the snackbar host. The snackbar can then be
                     // aligned to BOTTOM_CENTER over the list.
                     LayoutPolicy innerMeasurePolicy = BoxMeasure.measurePolicy(topStart, false);
-                    int innerKeyHash = Long.hashCode(startRestartGroup.compoundKeyHash);
-                    LocalsMap innerLocalMap = startRestartGroup.currentCompositionLocalMap();
-                    UiModifier innerModifier = b.c(startRestartGroup, modifier);
+                    int innerKeyHash = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
+                    LocalsMap innerLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+                    Modifier innerModifier = b.c(startRestartGroup, modifier);
                     startRestartGroup.startReusableNode();
-                    if (startRestartGroup.inserting) {
+                    if (startRestartGroup.getInserting()) {
                         startRestartGroup.createNode(constructor);
                     } else {
                         startRestartGroup.useNode();
@@ -315,7 +313,7 @@ public abstract class ListsListScreenKt {
                     // the slots after it.
                     if (message != null) {
                         startRestartGroup.startReplaceGroup(-1442096876);
-                        UiModifier align = boxScope.align(modifier, Alignments.BOTTOM_CENTER);
+                        Modifier align = boxScope.align(modifier, Alignments.BOTTOM_CENTER);
                         SnackbarContent snackbarContent = new SnackbarContent(4);
                         snackbarContent.message = message;
                         VarHandle.storeStoreFence();
@@ -342,17 +340,17 @@ public abstract class ListsListScreenKt {
                         // message swaps in a new block without restarting a running showing
                         // coroutine.
                         Effects.launchedEffect(startRestartGroup, (BiCallback) rememberedEffect, snackbarState);
-                        startRestartGroup.end(false);
+                        startRestartGroup.endReplaceGroup();
                     } else {
                         startRestartGroup.startReplaceGroup(-1440786072);
-                        startRestartGroup.end(false);
+                        startRestartGroup.endReplaceGroup();
                     }
                     // end(true) closes the inner box node, and the following end(false) closes the
                     // populated-content replace group.
-                    startRestartGroup.end(true);
-                    startRestartGroup.end(false);
+                    startRestartGroup.endNode();
+                    startRestartGroup.endReplaceGroup();
                 }
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceGroup();
             } else {
                 // Only Loaded and Loading are handled. Any other ListsContent value fails the when
                 // with an error instead of rendering nothing.
@@ -361,7 +359,7 @@ public abstract class ListsListScreenKt {
                 }
                 startRestartGroup.startReplaceGroup(204797540);
                 LoadingIndicatorKt.LoadingIndicator(0, 1, startRestartGroup, null);
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceGroup();
             }
             ListsContentLoaded listsContentLoaded2;
             if (isLoaded) {
@@ -379,7 +377,7 @@ public abstract class ListsListScreenKt {
             boolean darkTheme = ThemeCheck.isDarkTheme(startRestartGroup);
             // The sync button sits at the bottom-end corner with 16 of end and bottom padding.
             // Mask 3 leaves start and top unset.
-            UiModifier buttonModifier = PaddingModifiers.padding(boxScope.align(modifier, Alignments.BOTTOM_END), 0.0F,
+            Modifier buttonModifier = PaddingModifiers.padding(boxScope.align(modifier, Alignments.BOTTOM_END), 0.0F,
                     0.0F, 16.0F, 16.0F, 3);
             // The sync button is tinted by the sync state first, then by the theme.
             long containerColor = syncError ? ColorPalette.SYNC_ERROR_CONTAINER
@@ -407,13 +405,13 @@ public abstract class ListsListScreenKt {
                     ComposableLambdas.rememberLambda(296005469, buttonContent, startRestartGroup), startRestartGroup,
                     12582912, 116);
             // This closes the root box node opened with startReusableNode.
-            startRestartGroup.end(true);
+            startRestartGroup.endNode();
         } else {
             startRestartGroup.skipToGroupEnd();
         }
         // On restart the function is called again with the same four arguments. The snackbar state
         // is captured as well, since it is not part of the compared slots.
-        RestartScope endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             StateRestartLambda restartLambda = new StateRestartLambda(17);
             restartLambda.memberListState = memberListState;
@@ -421,7 +419,7 @@ public abstract class ListsListScreenKt {
             restartLambda.listsContent = listsContent;
             restartLambda.onIntent = onIntent;
             VarHandle.storeStoreFence();
-            endRestartGroup.block = restartLambda;
+            endRestartGroup.updateScope(restartLambda);
         }
     }
 
@@ -431,8 +429,8 @@ public abstract class ListsListScreenKt {
      * nothing.
      */
     public static final void ListsModalState(MemberListState memberListState, u snackbarState, ChatSource chatSource,
-            Callback onDismiss, UnaryCallback onIntent, UiComposer composer, int changed) {
-        UiComposerImpl startRestartGroup = (UiComposerImpl) composer;
+            Callback onDismiss, UnaryCallback onIntent, Composer composer, int changed) {
+        ComposerImpl startRestartGroup = (ComposerImpl) composer;
         startRestartGroup.startRestartGroup(-373858532);
         // The snackbar slot is again treated as static. chatSource is compared by equality, and
         // the two callbacks by instance.
@@ -442,10 +440,10 @@ public abstract class ListsListScreenKt {
                 | (startRestartGroup.changedInstance(onIntent) ? 16384 : 8192);
         // 0x2493 covers the low bit and the "changed" bits of slots 1, 3, 4 and 5. 9362 (0x2492)
         // is the all-unchanged pattern.
-        if (startRestartGroup.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (startRestartGroup.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             SourceMarker sourceMarker = SourceMarkers.DEFAULT;
             boolean isAddMembers = chatSource instanceof AddListMembersSource;
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            EmptyMarker empty = Composer.Companion.getEmpty();
             if (isAddMembers) {
                 startRestartGroup.startReplaceGroup(-769028450);
                 AddListMembersSource addListMembersSource = (AddListMembersSource) chatSource;
@@ -539,12 +537,12 @@ public abstract class ListsListScreenKt {
                         startRestartGroup.updateRememberedValue(rememberedValue6);
                     }
                     Effects.launchedEffect(startRestartGroup, (BiCallback) rememberedValue6, snackbarState);
-                    startRestartGroup.end(false);
+                    startRestartGroup.endReplaceGroup();
                 } else {
                     startRestartGroup.startReplaceGroup(-767247066);
-                    startRestartGroup.end(false);
+                    startRestartGroup.endReplaceGroup();
                 }
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceGroup();
             } else if (chatSource instanceof CreateListSource) {
                 startRestartGroup.startReplaceGroup(-767161754);
                 CreateListSource createListSource = (CreateListSource) chatSource;
@@ -578,12 +576,12 @@ public abstract class ListsListScreenKt {
                         startRestartGroup.updateRememberedValue(rememberedValue8);
                     }
                     Effects.launchedEffect(startRestartGroup, (BiCallback) rememberedValue8, snackbarState);
-                    startRestartGroup.end(false);
+                    startRestartGroup.endReplaceGroup();
                 } else {
                     startRestartGroup.startReplaceGroup(-766003098);
-                    startRestartGroup.end(false);
+                    startRestartGroup.endReplaceGroup();
                 }
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceGroup();
             } else if (chatSource instanceof ListActionsSource) {
                 startRestartGroup.startReplaceGroup(1499313889);
                 ListActionsSource listActionsSource = (ListActionsSource) chatSource;
@@ -645,7 +643,7 @@ public abstract class ListsListScreenKt {
                 ListActionsSheetKt.ListActionsSheet(null, memberListState, false, title, subtitle, null,
                         CollectionUtilsKt.listOfArray(dialogButtons), onDismiss, startRestartGroup,
                         dirty << 3 & 0x70 | dirty << 12 & 0x1c00000, 37);
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceGroup();
             } else if (chatSource instanceof ListsState) {
                 startRestartGroup.startReplaceGroup(-764412364);
                 ListsState listsState = (ListsState) chatSource;
@@ -730,12 +728,12 @@ public abstract class ListsListScreenKt {
                         startRestartGroup.updateRememberedValue(rememberedValue17);
                     }
                     Effects.launchedEffect(startRestartGroup, (BiCallback) rememberedValue17, snackbarState);
-                    startRestartGroup.end(false);
+                    startRestartGroup.endReplaceGroup();
                 } else {
                     startRestartGroup.startReplaceGroup(-762252346);
-                    startRestartGroup.end(false);
+                    startRestartGroup.endReplaceGroup();
                 }
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceGroup();
             } else if (chatSource instanceof ChatSourceAccessor) {
                 startRestartGroup.startReplaceGroup(-762164616);
                 ChatSourceAccessor chatSourceAccessor = (ChatSourceAccessor) chatSource;
@@ -771,12 +769,12 @@ public abstract class ListsListScreenKt {
                         startRestartGroup.updateRememberedValue(rememberedValue19);
                     }
                     Effects.launchedEffect(startRestartGroup, (BiCallback) rememberedValue19, snackbarState);
-                    startRestartGroup.end(false);
+                    startRestartGroup.endReplaceGroup();
                 } else {
                     startRestartGroup.startReplaceGroup(-760900250);
-                    startRestartGroup.end(false);
+                    startRestartGroup.endReplaceGroup();
                 }
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceGroup();
             } else if (chatSource instanceof DeleteListConfirmation) {
                 startRestartGroup.startReplaceGroup(-760787038);
                 // The delete-list string serves both as the dialog title and as the confirm button
@@ -825,12 +823,12 @@ public abstract class ListsListScreenKt {
                         startRestartGroup.updateRememberedValue(rememberedValue21);
                     }
                     Effects.launchedEffect(startRestartGroup, (BiCallback) rememberedValue21, snackbarState);
-                    startRestartGroup.end(false);
+                    startRestartGroup.endReplaceGroup();
                 } else {
                     startRestartGroup.startReplaceGroup(-759132506);
-                    startRestartGroup.end(false);
+                    startRestartGroup.endReplaceGroup();
                 }
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceGroup();
             } else {
                 // The remaining case must be ChatSourceNone. Any other unhandled subtype raises an
                 // error instead of silently showing no modal.
@@ -839,13 +837,13 @@ public abstract class ListsListScreenKt {
                 }
                 // An empty group keeps the slot layout consistent when no modal is shown.
                 startRestartGroup.startReplaceGroup(-759093291);
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceGroup();
             }
             SourceMarker endMarker = SourceMarkers.DEFAULT;
         } else {
             startRestartGroup.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda keeps all five arguments, including the snackbar state that is
             // not compared, so a restart calls the method with exactly what it last received.
@@ -856,7 +854,7 @@ public abstract class ListsListScreenKt {
             restartLambda.onDismiss = onDismiss;
             restartLambda.onIntent = onIntent;
             VarHandle.storeStoreFence();
-            endRestartGroup.block = restartLambda;
+            endRestartGroup.updateScope(restartLambda);
         }
     }
 }

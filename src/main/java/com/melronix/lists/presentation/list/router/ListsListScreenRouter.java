@@ -2,7 +2,7 @@ package com.melronix.lists.presentation.list.router;
 
 import unnamed.ActionHandler;
 import unnamed.CoroutineContextProvider;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.CoroutineScope;
 import com.melronix.lists.presentation.list.viewmodel.ListsListViewModel;
 
@@ -19,6 +19,6 @@ public final class ListsListScreenRouter {
       contextProvider.getClass();
       viewModel.getClass();
       // The coroutine is launched on this.scope, so it stops when that scope is cancelled.
-      CoroutineLauncher.launch(contextProvider, this.scope, null, new ListsListScreenRouter$init$1(viewModel, this, null), 2);
+      BuildersKt.launch$default(contextProvider, this.scope, null, new ListsListScreenRouter$init$1(viewModel, this, null), 2, null);
    }
 }

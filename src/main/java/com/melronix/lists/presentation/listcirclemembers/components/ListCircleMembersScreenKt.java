@@ -9,56 +9,53 @@ import java.lang.invoke.VarHandle;
 import com.melronix.lists.presentation.listcirclemembers.viewmodel.ListCircleMembersViewModel;
 
 import unnamed.Alignment;
-import unnamed.AlignmentCompanion;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.AlignmentCompanion2;
 import unnamed.AlignmentValues;
 import unnamed.AnimationScope;
 import unnamed.AvatarLoader;
 import unnamed.BackgroundModifiers;
 import unnamed.Base32Utils;
-import unnamed.Callback3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.ColorTheme;
 import unnamed.ColorTokens2;
 import unnamed.CommonUtils;
 import unnamed.ComposableKey;
-import unnamed.ComposableLambdaFactory;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposableSlotLambda;
 import unnamed.ComposeDefaults;
-import unnamed.ComposerImpl;
-import unnamed.ComposerSlots;
-import unnamed.Composer;
 import unnamed.CompositionContext;
 import unnamed.ContentLambdaCapture;
 import unnamed.ContentScopeBlock;
 import unnamed.DarkThemeCheck;
 import unnamed.DimensUtils;
 import unnamed.Dispatcher2;
-import unnamed.EmptySlotMarker;
 import unnamed.ExceptionMessages;
-import unnamed.Function2;
 import unnamed.FunctionReference;
 import unnamed.LayoutHelper;
 import unnamed.LayoutNodeConstants;
 import unnamed.Lambdas;
 import unnamed.LoadingIndicator;
 import unnamed.MutableStateHolder;
-import unnamed.MutableStateHolder2;
-import unnamed.Modifier2;
-import unnamed.NoArgFunction;
-import unnamed.RecomposeScope;
 import unnamed.SearchContent;
 import unnamed.SearchIdle;
 import unnamed.SearchState;
 import unnamed.SearchUiState;
-import unnamed.MeasurePolicy;
-import unnamed.Unit2;
 
 /**
  * Compose-generated screen that loads the circle members for a title and renders them through
  * ListCircleMembersContent.
  */
 public abstract class ListCircleMembersScreenKt {
-   public static final void ListCircleMembersScreen(Modifier2 modifier, AvatarLoader state, String title, ListCircleMembersViewModel viewModel, Composer composer, int changed) {
+   public static final void ListCircleMembersScreen(Modifier modifier, AvatarLoader state, String title, ListCircleMembersViewModel viewModel, Composer composer, int changed) {
       state.getClass();
       title.getClass();
       viewModel.getClass();
@@ -66,14 +63,14 @@ public abstract class ListCircleMembersScreenKt {
       composerImpl.startRestartGroup(-106169660);
       // Flag each argument that changed since the last composition
       int dirty = changed | 6 | (composerImpl.changedInstance(state) ? 32 : 16) | (composerImpl.changed(title) ? 256 : 128) | (composerImpl.changedInstance(viewModel) ? 2048 : 1024);
-      if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+      if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
          // The modifier argument is overwritten with the companion value, so callers cannot style
          // this screen through it.
-         modifier = Modifier2.Companion;
+         modifier = Modifier.Companion;
          ComposableKey composableKey = ComposeDefaults.defaultKey;
          Object hostSlot = composerImpl.rememberedValue();
          Composer.Companion.getClass();
-         EmptySlotMarker empty = ComposerSlots.empty;
+         Object empty = Composer.Companion.getEmpty();
          // When the slot is empty the host state is built here but never stored back, so a fresh
          // instance is created on each composition until another path remembers it.
          u snackbarHostState = (u) (hostSlot == empty ? CommonUtils.buildMaterialTheme(composerImpl) : hostSlot);
@@ -86,7 +83,7 @@ public abstract class ListCircleMembersScreenKt {
             composerImpl.updateRememberedValue(loadEffect);
          }
 
-         Dispatcher2.launchedEffect(composerImpl, (Function2) loadEffect, Unit2.INSTANCE);
+         Dispatcher2.launchedEffect(composerImpl, (Function2) loadEffect, Unit.INSTANCE);
          // The UI starts in SearchIdle until the view model's state flow emits.
          SearchUiState uiState = (SearchUiState) androidx.lifecycle.compose.a.a(viewModel.uiState, SearchIdle.INSTANCE, composerImpl, 48).getValue();
          boolean viewModelChanged = composerImpl.changedInstance(viewModel);
@@ -100,12 +97,12 @@ public abstract class ListCircleMembersScreenKt {
 
          // 0x186 marks the modifier, host state and uiState slots as fixed for the child; only the
          // state bits are passed on from dirty.
-         ListCircleMembersContent(modifier, state, snackbarHostState, uiState, (Callback3) (FunctionReference) onIntentSlot, composerImpl, 0x186 | dirty & 0x70);
+         ListCircleMembersContent(modifier, state, snackbarHostState, uiState, (Function1) (FunctionReference) onIntentSlot, composerImpl, 0x186 | dirty & 0x70);
       } else {
          composerImpl.skipToGroupEnd();
       }
 
-      RecomposeScope scope = composerImpl.endRestartGroup();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          // Re-run this composable with the same arguments on recomposition
          ComposableSlotLambda block = new ComposableSlotLambda(14);
@@ -114,12 +111,12 @@ public abstract class ListCircleMembersScreenKt {
          block.title = title;
          block.viewModel = viewModel;
          VarHandle.storeStoreFence();
-         scope.updateScope = block;
+         scope.updateScope(block);
       }
 
    }
 
-   public static final void ListCircleMembersContent(Modifier2 modifier, AvatarLoader state, u snackbarHostState, SearchUiState uiState, Callback3 onIntent, Composer composer, int changed) {
+   public static final void ListCircleMembersContent(Modifier modifier, AvatarLoader state, u snackbarHostState, SearchUiState uiState, Function1 onIntent, Composer composer, int changed) {
       modifier.getClass();
       snackbarHostState.getClass();
       uiState.getClass();
@@ -150,21 +147,21 @@ public abstract class ListCircleMembersScreenKt {
          dirty |= composerImpl.changedInstance(onIntent) ? 16384 : 8192;
       }
 
-      if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+      if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
          ComposableKey composableKey = ComposeDefaults.defaultKey;
-         Modifier2 background = BackgroundModifiers.background(modifier.then(ColorTheme.fillModifier), DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkBackground : ColorTokens2.lightBackground, AlignmentValues.defaultShape);
-         AlignmentCompanion.Companion.getClass();
+         Modifier background = BackgroundModifiers.background(modifier.then(ColorTheme.fillModifier), DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkBackground : ColorTokens2.lightBackground, AlignmentValues.defaultShape);
+         androidx.compose.ui.Alignment.Companion.getClass();
          Alignment start = AlignmentCompanion2.start;
          MeasurePolicy measurePolicy = LayoutHelper.columnMeasurePolicy(DimensUtils.top, start, composerImpl, 0);
-         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-         CompositionContext localMap = composerImpl.currentCompositionLocalMap();
-         Modifier2 materialized = b.c(composerImpl, background);
+         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+         CompositionContext localMap = composerImpl.getCurrentCompositionLocalMap();
+         Modifier materialized = b.c(composerImpl, background);
          LayoutNodeConstants.Companion.getClass();
-         NoArgFunction factory = d.b;
+         Function0 factory = d.b;
          // The column layout node is created on first insert and reused afterwards; each set call
          // below is applied only when its value changes.
          composerImpl.startReusableNode();
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(factory);
          } else {
             composerImpl.useNode();
@@ -178,13 +175,13 @@ public abstract class ListCircleMembersScreenKt {
          Base32Utils.set(composerImpl, d.d, materialized);
          Object searchOpenSlot = composerImpl.rememberedValue();
          Composer.Companion.getClass();
-         EmptySlotMarker empty = ComposerSlots.empty;
+         Object empty = Composer.Companion.getEmpty();
          if (searchOpenSlot == empty) {
             searchOpenSlot = androidx.compose.runtime.a.m(Boolean.FALSE);
             composerImpl.updateRememberedValue(searchOpenSlot);
          }
 
-         MutableStateHolder2 isSearchOpen = (MutableStateHolder2) searchOpenSlot;
+         MutableState isSearchOpen = (MutableState) searchOpenSlot;
          // Main content and search overlay are driven by one remembered flag, so exactly one of
          // the two animated blocks is visible at a time.
          boolean showContent = !(Boolean) isSearchOpen.getValue();
@@ -192,7 +189,7 @@ public abstract class ListCircleMembersScreenKt {
          contentLambda.uiState = uiState;
          contentLambda.onIntent = onIntent;
          VarHandle.storeStoreFence();
-         androidx.compose.runtime.internal.a content = ComposableLambdaFactory.composableLambda(715346619, contentLambda, composerImpl);
+         androidx.compose.runtime.internal.a content = ComposableLambdaKt.rememberComposableLambda(715346619, true, contentLambda, composerImpl, 54);
          AnimationScope animationScope = AnimationScope.INSTANCE;
          androidx.compose.animation.a.d(animationScope, showContent, null, null, null, null, content, composerImpl, 1572870, 30);
          androidx.compose.animation.a.d(animationScope, (Boolean) isSearchOpen.getValue(), null, null, null, null, Lambdas.animatedContent, composerImpl, 1572870, 30);
@@ -201,7 +198,7 @@ public abstract class ListCircleMembersScreenKt {
          if (uiState instanceof SearchIdle) {
             composerImpl.startReplaceGroup(-1740983946);
             LoadingIndicator.display(0, 1, composerImpl, null);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
          } else {
             if (!(uiState instanceof SearchState)) {
                // Any uiState other than SearchIdle or SearchState throws, so a new state subtype
@@ -222,12 +219,12 @@ public abstract class ListCircleMembersScreenKt {
                composerImpl.updateRememberedValue(openSearchSlot);
             }
 
-            Callback3 onSearchOpenChange = (Callback3) openSearchSlot;
+            Function1 onSearchOpenChange = (Function1) openSearchSlot;
             // Shifting dirty by 3 lines the parent's uiState and onIntent bits up with the
             // argument slots SearchContent expects.
             int shifted = dirty >> 3;
             SearchContent.render(null, state, searchState, onIntent, onSearchOpenChange, composerImpl, dirty & 0x70 | 0x6000 | shifted & 0x380 | shifted & 0x1c00);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
          }
 
          // Shifting dirty by 6 moves the snackbar host state bits into the first argument slot of
@@ -235,12 +232,12 @@ public abstract class ListCircleMembersScreenKt {
          int hostFlags = dirty >> 6 & 0xe | 0x180;
          androidx.compose.material3.a.c(snackbarHostState, null, Lambdas.snackbarContent, composerImpl, hostFlags, 2);
          // Ends the column node opened by startReusableNode; it must stay paired with that call.
-         composerImpl.endGroup(true);
+         composerImpl.endNode();
       } else {
          composerImpl.skipToGroupEnd();
       }
 
-      RecomposeScope scope = composerImpl.endRestartGroup();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          // Re-run this composable with the same arguments on recomposition
          ContentScopeBlock block = new ContentScopeBlock(9);
@@ -251,7 +248,7 @@ public abstract class ListCircleMembersScreenKt {
          block.onIntent = onIntent;
          block.changed = changed;
          VarHandle.storeStoreFence();
-         scope.updateScope = block;
+         scope.updateScope(block);
       }
 
    }

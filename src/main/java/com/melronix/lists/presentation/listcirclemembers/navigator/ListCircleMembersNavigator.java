@@ -2,11 +2,11 @@ package com.melronix.lists.presentation.listcirclemembers.navigator;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import unnamed.CoroutineLauncher;
-import unnamed.Unit2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Unit;
 import unnamed.Navigator2;
-import unnamed.Continuation2;
-import unnamed.CoroutineContext2;
 
 /**
  * Runs list-circle-members navigation on this class's own coroutine context instead of the
@@ -14,21 +14,21 @@ import unnamed.CoroutineContext2;
  */
 public final class ListCircleMembersNavigator {
 
-    public CoroutineContext2 scope;
+    public CoroutineContext scope;
 
     public static Object navigate(
         ListCircleMembersNavigator instance,
         Navigator2 navigator,
         String listId,
-        Continuation2 continuation) {
-        Object result = CoroutineLauncher.withContext(instance.scope,
+        Continuation continuation) {
+        Object result = BuildersKt.withContext(instance.scope,
             new ListCircleMembersNavigator$navigate$2(listId, navigator, null), continuation);
         // When the block suspends, the suspension marker has to be passed up unchanged so the
         // caller suspends too; any completed result is reported as Unit.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -36,12 +36,12 @@ public final class ListCircleMembersNavigator {
      * or returns Unit.
      */
     public static Object back(ListCircleMembersNavigator instance, Navigator2 navigator,
-                              Continuation2 continuation) {
-        Object result = CoroutineLauncher.withContext(instance.scope,
+                              Continuation continuation) {
+        Object result = BuildersKt.withContext(instance.scope,
             new ListCircleMembersBackNavigator$back$2(navigator, null), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,14 +3,14 @@ package com.melronix.lists.presentation.listcirclemembers.router;
 import com.melronix.lists.presentation.listcirclemembers.navigator.ListCircleMembersNavigator;
 import com.melronix.lists.presentation.listcirclemembers.viewmodel.ListCircleMembersViewModel;
 
-import unnamed.CoroutineLauncher;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.Navigator2;
-import unnamed.CoroutineContext2;
 import unnamed.DialogState;
 
 public final class ListCircleMembersRouter {
 
-    public CoroutineContext2 scope;
+    public CoroutineContext scope;
     public ListCircleMembersNavigator navigator;
 
     /**
@@ -24,7 +24,7 @@ public final class ListCircleMembersRouter {
         viewModel.getClass();
         // The collecting coroutine is launched once per init call, so calling init twice starts
         // two collectors on the same view model.
-        CoroutineLauncher.launch(dialogState, this.scope,
-            null, new ListCircleMembersRouter$init$1(viewModel, this, navigator, null), 2);
+        BuildersKt.launch$default(dialogState, this.scope,
+            null, new ListCircleMembersRouter$init$1(viewModel, this, navigator, null), 2, null);
     }
 }

@@ -21,7 +21,10 @@ import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import unnamed.AlignmentCompanion;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.AlignmentValues;
 import unnamed.Alignments;
 import unnamed.AnimationScope;
@@ -35,14 +38,14 @@ import unnamed.ColorValue;
 import unnamed.ColumnMeasurePolicies;
 import unnamed.CommonUtils;
 import unnamed.ComposableKey;
-import unnamed.ComposableLambdaFactory;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposableSlot;
 import unnamed.ComposableSlotLambda;
 import unnamed.ComposeDefaults;
 import unnamed.ComposeLambdaDispatcher2;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
-import unnamed.ComposerSlots;
 import unnamed.CompositionContext;
 import unnamed.ConfirmLambda;
 import unnamed.ContentLambda;
@@ -57,11 +60,12 @@ import unnamed.EditMembersState;
 import unnamed.EditTitleModalKt;
 import unnamed.EditTitleState;
 import unnamed.EmptyCreationExtras;
-import unnamed.EmptySlotMarker;
 import unnamed.ExceptionMessages;
 import unnamed.FabClickLambda;
 import unnamed.Function1;
-import unnamed.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import unnamed.FunctionReference;
 import unnamed.GroupOptions;
 import unnamed.HasDefaultViewModelProviderFactory;
@@ -76,7 +80,6 @@ import unnamed.LayoutNodeConstants;
 import unnamed.ListMembersSingletons;
 import unnamed.LoadingIndicatorKt;
 import unnamed.LoadingState;
-import unnamed.MeasurePolicy;
 import unnamed.Member2;
 import unnamed.MemberActionsSheetKt;
 import unnamed.MemberListKt;
@@ -84,18 +87,13 @@ import unnamed.MemberOptions;
 import unnamed.ModalHidden;
 import unnamed.ModalLoading;
 import unnamed.ModalRestartLambda;
-import unnamed.Modifier2;
-import unnamed.ModifierCompanion;
 import unnamed.MutableStateHolder;
-import unnamed.MutableStateHolder2;
 import unnamed.NavControllers;
 import unnamed.NavGraphLambda;
 import unnamed.Navigator;
 import unnamed.Navigator2;
-import unnamed.NoArgFunction;
 import unnamed.OptionClickLambda;
 import unnamed.ProgressViewKt;
-import unnamed.RecomposeScope;
 import unnamed.ReflectionFactory;
 import unnamed.RestartLambda;
 import unnamed.Role2;
@@ -108,7 +106,6 @@ import unnamed.SuccessState4;
 import unnamed.SurfaceComposable;
 import unnamed.TransitionLambda;
 import unnamed.UiState;
-import unnamed.Unit2;
 import unnamed.ValueProvider3;
 import unnamed.VerticalArrangement;
 import unnamed.ViewModelAction;
@@ -130,7 +127,7 @@ public abstract class ListMembersComponentsKt {
      * model parameters are defaults, so the caller's values are replaced here unless this is a
      * restart with valid defaults.
      */
-    public static final void ListMembersControllerScreen(Modifier2 modifier, ListMembersViewModel listMembersViewModel,
+    public static final void ListMembersControllerScreen(Modifier modifier, ListMembersViewModel listMembersViewModel,
             ListCircleMembersViewModel listCircleMembersViewModel, ListRoleMembersViewModel listRoleMembersViewModel,
             AvatarLoader avatarLoader, ListMembersRouter listMembersRouter, ListCircleMembersRouter listCircleMembersRouter,
             ListRoleMembersRouter listRoleMembersRouter, String listId, Composer composer, int changed) {
@@ -152,7 +149,7 @@ public abstract class ListMembersComponentsKt {
                 | (composerImpl.changed(listId) ? 67108864 : 33554432);
         // 0x2492493 selects the force bit and the low "same" bit of every slot. The body is
         // skipped only when every slot reads "same" (0x2492492) and bit 0 is clear.
-        if (composerImpl.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+        if (composerImpl.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
             composerImpl.startDefaults();
             int dirtyWithDefaults;
             // On a restart with valid defaults, the view models passed in by the restart lambda
@@ -210,7 +207,7 @@ public abstract class ListMembersComponentsKt {
             ComposableKey composableKey = ComposeDefaults.sourceKey;
             Object rememberedScope = composerImpl.rememberedValue();
             Composer.Companion.getClass();
-            EmptySlotMarker empty = ComposerSlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // This scope is remembered once per composition and shared by all three effects.
             // Effect keys compare it by instance, so recreating it would restart every effect.
             if (rememberedScope == empty) {
@@ -233,7 +230,7 @@ public abstract class ListMembersComponentsKt {
                 composerImpl.updateRememberedValue(membersEffect);
             }
             Function2 function2 = (Function2) membersEffect;
-            Unit2 unit2 = Unit2.INSTANCE;
+            Unit unit2 = Unit.INSTANCE;
             Dispatcher2.launchedEffect(composerImpl, function2, unit2);
             boolean circleInvalid = composerImpl.changedInstance(listCircleMembersRouter)
                     | composerImpl.changedInstance(coroutineContextProvider)
@@ -301,7 +298,7 @@ public abstract class ListMembersComponentsKt {
         }
         // The restart lambda captures every argument, including the resolved view models, so a
         // recomposition of this scope replays the same values.
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             RestartLambda restartLambda = new RestartLambda(3);
             restartLambda.capturedE = modifier;
@@ -314,7 +311,7 @@ public abstract class ListMembersComponentsKt {
             restartLambda.capturedI = listRoleMembersRouter;
             restartLambda.capturedJ = listId;
             VarHandle.storeStoreFence();
-            recomposeScope.updateScope = restartLambda;
+            recomposeScope.updateScope(restartLambda);
         }
     }
 
@@ -334,11 +331,11 @@ public abstract class ListMembersComponentsKt {
                 | (composerImpl.changed(listId) ? 256 : 128);
         // 0x93 covers the force bit and the "same" bit of slots 1 to 3. A value of 146 means all
         // three parameters are unchanged.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ComposableKey composableKey = ComposeDefaults.sourceKey;
             Object rememberedHost = composerImpl.rememberedValue();
             Composer.Companion.getClass();
-            EmptySlotMarker empty = ComposerSlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The snackbar host state is remembered once, so the screen and modal share one host
             // across recompositions.
             u snackbarHostState = (u) (rememberedHost == empty ? CommonUtils.rememberSnackbarHostState(composerImpl) : rememberedHost);
@@ -352,7 +349,7 @@ public abstract class ListMembersComponentsKt {
                 composerImpl.updateRememberedValue(backAction);
             }
             // The back handler calls a remembered action bound to the current view model instance.
-            androidx.activity.compose.a.a(0, 1, composerImpl, (NoArgFunction) backAction, false);
+            androidx.activity.compose.a.a(0, 1, composerImpl, (Function0) backAction, false);
             // These are the listId bits (slot 3, 256 = changed). They are reused to key the load
             // effect and are forwarded unchanged to ModalState, where listId is also slot 3.
             int listIdDirty = dirty & 0x380;
@@ -364,7 +361,7 @@ public abstract class ListMembersComponentsKt {
                 loadEffect = new ListMembersScreenKt$ListMembersScreen$2$1(listId, listMembersViewModel, null);
                 composerImpl.updateRememberedValue(loadEffect);
             }
-            Dispatcher2.launchedEffect(composerImpl, (Function2) loadEffect, Unit2.INSTANCE);
+            Dispatcher2.launchedEffect(composerImpl, (Function2) loadEffect, Unit.INSTANCE);
             composerImpl.startReplaceGroup(1027754299);
             // Until the flow emits, the screen renders LoadingState.
             UiState uiState = (UiState) androidx.lifecycle.compose.a.a(listMembersViewModel.snackbarStateFlow,
@@ -383,7 +380,7 @@ public abstract class ListMembersComponentsKt {
             // static, so the callee never treats it as changed.
             int baseFlags = dirty & 0xe | 0x30;
             ScreenState(avatarLoader, snackbarHostState, uiState, onScreenIntent, composerImpl, baseFlags);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             // Until the flow emits, no modal is shown.
             SnackbarInfoHolder modalState = (SnackbarInfoHolder) androidx.lifecycle.compose.a.a(listMembersViewModel.uiStateFlow,
                     ModalHidden.INSTANCE, composerImpl, 48).getValue();
@@ -408,19 +405,19 @@ public abstract class ListMembersComponentsKt {
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(dismissAction);
             }
-            ModalState(avatarLoader, snackbarHostState, listId, modalState, (NoArgFunction) dismissAction,
+            ModalState(avatarLoader, snackbarHostState, listId, modalState, (Function0) dismissAction,
                     (Function1) onModalIntent, composerImpl, baseFlags | listIdDirty);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             ComposableSlot composableSlot = new ComposableSlot(18);
             composableSlot.capturedD = avatarLoader;
             composableSlot.capturedC = listMembersViewModel;
             composableSlot.capturedB = listId;
             VarHandle.storeStoreFence();
-            recomposeScope.updateScope = composableSlot;
+            recomposeScope.updateScope(composableSlot);
         }
     }
 
@@ -430,7 +427,7 @@ public abstract class ListMembersComponentsKt {
      * ModalHidden and any other state render nothing.
      */
     public static final void ModalState(AvatarLoader avatarLoader, u snackbarHostState, String listId,
-            SnackbarInfoHolder modalState, NoArgFunction onDismiss, Function1 onIntent, Composer composer, int changed) {
+            SnackbarInfoHolder modalState, Function0 onDismiss, Function1 onIntent, Composer composer, int changed) {
         Integer deleteIcon = R.drawable.ic_delete_outline;
         modalState.getClass();
         onDismiss.getClass();
@@ -444,25 +441,25 @@ public abstract class ListMembersComponentsKt {
                 | (composerImpl.changedInstance(onIntent) ? 131072 : 65536);
         // 0x12493 selects the force bit and the "same" bit of slots 1 to 6. The body is skipped
         // only at 0x12492.
-        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             ComposableKey composableKey = ComposeDefaults.sourceKey;
             if (modalState instanceof ModalLoading) {
                 // Every branch opens a replace group with its own key. This keeps the remembered
                 // slots of one modal type from being reused by another.
                 composerImpl.startReplaceGroup(-1903978085);
-                ModifierCompanion modifierCompanion = Modifier2.Companion;
+                Modifier.Companion modifierCompanion = Modifier.Companion;
                 ColorValue fillModifier = ColorTheme.fillMaxSize;
                 // The result is discarded. The fill modifier is used directly below.
                 modifierCompanion.then(fillModifier);
-                AlignmentCompanion.Companion.getClass();
+                Alignment.Companion.getClass();
                 IntrinsicMeasurePolicy measurePolicy = SurfaceComposable.boxMeasurePolicy(Alignments.CENTER, false);
-                int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionContext localMap = composerImpl.currentCompositionLocalMap();
-                Modifier2 materializedModifier = b.c(composerImpl, fillModifier);
+                int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionContext localMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materializedModifier = b.c(composerImpl, fillModifier);
                 LayoutNodeConstants.NodeCompanion.getClass();
-                NoArgFunction nodeFactory = d.b;
+                Function0 nodeFactory = d.b;
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -474,11 +471,11 @@ public abstract class ListMembersComponentsKt {
                 Base32Utils.dispatchEvent(composerImpl, d.k);
                 Base32Utils.updateIfChanged(composerImpl, d.d, materializedModifier);
                 ProgressViewKt.ProgressView(null, false, composerImpl, 0, 7);
-                composerImpl.endGroup(true);
-                composerImpl.endGroup(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 boolean isMemberOptions = modalState instanceof MemberOptions;
-                EmptySlotMarker empty = ComposerSlots.EMPTY;
+                Object empty = Composer.Companion.getEmpty();
                 if (isMemberOptions) {
                     composerImpl.startReplaceGroup(-1169788189);
                     Member2 member = ((MemberOptions) modalState).member;
@@ -509,7 +506,7 @@ public abstract class ListMembersComponentsKt {
                         VarHandle.storeStoreFence();
                         composerImpl.updateRememberedValue(sendClick);
                     }
-                    NoArgFunction onSend = (NoArgFunction) sendClick;
+                    Function0 onSend = (Function0) sendClick;
                     DialogButton sendButton = new DialogButton("action_send_message", sendIcon, R.string.send_message, onSend, 8);
                     Integer profileIcon = R.drawable.ic_account_outline;
                     int profileInvalid = (stateDirty != 2048 ? 0 : 1) | (intentDirty == 131072 ? 1 : 0);
@@ -528,7 +525,7 @@ public abstract class ListMembersComponentsKt {
                         VarHandle.storeStoreFence();
                         composerImpl.updateRememberedValue(profileClick);
                     }
-                    NoArgFunction onViewProfile = (NoArgFunction) profileClick;
+                    Function0 onViewProfile = (Function0) profileClick;
                     DialogButton profileButton = new DialogButton("action_view_profile", profileIcon, R.string.view_profile, onViewProfile, 8);
                     // Removing also captures listId (256 in slot 3), so a change to listId
                     // rebuilds this handler too.
@@ -552,7 +549,7 @@ public abstract class ListMembersComponentsKt {
                     // The button order in this array is the order shown in the sheet: send, then
                     // profile, then remove.
                     DialogButton[] buttons = new DialogButton[3];
-                    NoArgFunction onRemove = (NoArgFunction) removeClick;
+                    Function0 onRemove = (Function0) removeClick;
                     DialogButton removeButton = new DialogButton("action_remove_from_list", deleteIcon, R.string.remove_from_list, true, onRemove);
                     buttons[0] = sendButton;
                     buttons[1] = profileButton;
@@ -562,7 +559,7 @@ public abstract class ListMembersComponentsKt {
                     MemberActionsSheetKt.MemberActionsSheet(null, avatarLoader, false, id, name, null,
                             CollectionUtilsKt.listOfArray(buttons), onDismiss, composerImpl,
                             dirty << 3 & 0x70 | dirty << 9 & 0x1c00000, 37);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else if (modalState instanceof GroupOptions) {
                     composerImpl.startReplaceGroup(-1169734591);
                     Member2 member = ((GroupOptions) modalState).member;
@@ -588,7 +585,7 @@ public abstract class ListMembersComponentsKt {
                         VarHandle.storeStoreFence();
                         composerImpl.updateRememberedValue(membersClick);
                     }
-                    NoArgFunction onViewMembers = (NoArgFunction) membersClick;
+                    Function0 onViewMembers = (Function0) membersClick;
                     DialogButton membersButton = new DialogButton("action_view_members", groupIcon, R.string.view_members, onViewMembers, 8);
                     int removeInvalid = (stateDirty != 2048 ? 0 : 1) | ((dirty & 0x380) == 256 ? 1 : 0) | (intentDirty == 131072 ? 1 : 0);
                     Object removeClick = composerImpl.rememberedValue();
@@ -608,14 +605,14 @@ public abstract class ListMembersComponentsKt {
                         composerImpl.updateRememberedValue(removeClick);
                     }
                     DialogButton[] buttons = new DialogButton[2];
-                    NoArgFunction onRemove = (NoArgFunction) removeClick;
+                    Function0 onRemove = (Function0) removeClick;
                     DialogButton removeButton = new DialogButton("action_remove_from_list", deleteIcon, R.string.remove_from_list, true, onRemove);
                     buttons[0] = membersButton;
                     buttons[1] = removeButton;
                     MemberActionsSheetKt.MemberActionsSheet(null, avatarLoader, isRole, id, name, null,
                             CollectionUtilsKt.listOfArray(buttons), onDismiss, composerImpl,
                             dirty << 3 & 0x70 | dirty << 9 & 0x1c00000, 33);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else if (modalState instanceof EditMembersState) {
                     composerImpl.startReplaceGroup(-1900356138);
                     EditMembersState editMembersState = (EditMembersState) modalState;
@@ -714,7 +711,7 @@ public abstract class ListMembersComponentsKt {
                     }
                     EditListMembersModalKt.EditListMembersModal(null, snackbarHostState, avatarLoader, loading, members,
                             selectedMembers, excludedMembers, canAddMore, saving, onFirst, onSelection, onSecond, onThird,
-                            (NoArgFunction) confirmCallback, onDismiss, composerImpl, 0x30 | dirty << 6 & 0x380, dirty & 0xe000);
+                            (Function0) confirmCallback, onDismiss, composerImpl, 0x30 | dirty << 6 & 0x380, dirty & 0xe000);
                     // The snackbar effect is keyed on the host state. The effect lambda itself is
                     // replaced when the formatted message or onIntent changes.
                     if (snackbarInfo != null) {
@@ -737,14 +734,14 @@ public abstract class ListMembersComponentsKt {
                             composerImpl.updateRememberedValue(snackbarEffect);
                         }
                         Dispatcher2.launchedEffect(composerImpl, (Function2) snackbarEffect, snackbarHostState);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         // An empty group stands in for the missing snackbar, so the slot layout
                         // stays the same in both cases.
                         composerImpl.startReplaceGroup(-1898201886);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else if (modalState instanceof EditTitleState) {
                     composerImpl.startReplaceGroup(-1898114342);
                     EditTitleState editTitleState = (EditTitleState) modalState;
@@ -791,24 +788,24 @@ public abstract class ListMembersComponentsKt {
                             composerImpl.updateRememberedValue(snackbarEffect);
                         }
                         Dispatcher2.launchedEffect(composerImpl, (Function2) snackbarEffect, snackbarHostState);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1896855742);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else if (modalState.equals(ModalHidden.INSTANCE)) {
                     composerImpl.startReplaceGroup(-1896816434);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-1896791262);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             ModalRestartLambda modalRestartLambda = new ModalRestartLambda(1);
             modalRestartLambda.capturedD = avatarLoader;
@@ -818,7 +815,7 @@ public abstract class ListMembersComponentsKt {
             modalRestartLambda.capturedC = onDismiss;
             modalRestartLambda.capturedG = onIntent;
             VarHandle.storeStoreFence();
-            recomposeScope.updateScope = modalRestartLambda;
+            recomposeScope.updateScope(modalRestartLambda);
         }
     }
 
@@ -840,36 +837,36 @@ public abstract class ListMembersComponentsKt {
                 | (composerImpl.changedInstance(onIntent) ? 2048 : 1024);
         // 0x493 covers the force bit and the "same" bits of slots 1 to 4. The body is skipped only
         // at 1170 (0x492).
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ComposableKey composableKey = ComposeDefaults.sourceKey;
             Object rememberedExpanded = composerImpl.rememberedValue();
             Composer.Companion.getClass();
-            EmptySlotMarker empty = ComposerSlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The expanded flag starts false and survives recomposition. It drives both content
             // animations and the FAB.
             if (rememberedExpanded == empty) {
                 rememberedExpanded = androidx.compose.runtime.a.m(Boolean.FALSE);
                 composerImpl.updateRememberedValue(rememberedExpanded);
             }
-            MutableStateHolder2 expandedState = (MutableStateHolder2) rememberedExpanded;
-            ModifierCompanion modifierCompanion = Modifier2.Companion;
+            MutableState expandedState = (MutableState) rememberedExpanded;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             ColorValue fillModifier = ColorTheme.fillMaxSize;
             modifierCompanion.then(fillModifier);
             // The background color follows the system dark theme.
-            Modifier2 backgroundModifier = BackgroundModifiers.background(fillModifier,
+            Modifier backgroundModifier = BackgroundModifiers.background(fillModifier,
                     DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.darkBackground : ColorTokens2.lightBackground,
                     AlignmentValues.rectangleShape);
-            AlignmentCompanion.Companion.getClass();
+            Alignment.Companion.getClass();
             VerticalArrangement verticalArrangement = DimensUtils.top;
             HorizontalAlignment horizontalAlignment = Alignments.START;
             MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContext localMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materializedModifier = b.c(composerImpl, backgroundModifier);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionContext localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = b.c(composerImpl, backgroundModifier);
             LayoutNodeConstants.NodeCompanion.getClass();
-            NoArgFunction nodeFactory = d.b;
+            Function0 nodeFactory = d.b;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -888,7 +885,7 @@ public abstract class ListMembersComponentsKt {
             if (uiState.equals(LoadingState.INSTANCE)) {
                 composerImpl.startReplaceGroup(1997892445);
                 LoadingIndicatorKt.LoadingIndicator(0, 1, composerImpl, null);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 if (!(uiState instanceof SuccessState4)) {
                     // Any UiState other than loading or success is treated as an invalid branch
@@ -897,11 +894,11 @@ public abstract class ListMembersComponentsKt {
                 }
                 composerImpl.startReplaceGroup(1997899000);
                 IntrinsicMeasurePolicy boxPolicy = SurfaceComposable.boxMeasurePolicy(Alignments.TOP_START, false);
-                int boxHashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionContext boxLocalMap = composerImpl.currentCompositionLocalMap();
-                Modifier2 boxModifier = b.c(composerImpl, fillModifier);
+                int boxHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionContext boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier boxModifier = b.c(composerImpl, fillModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -911,11 +908,11 @@ public abstract class ListMembersComponentsKt {
                 StringFormatter.applyCompositeKeyHash(boxHashCode, composerImpl, setCompositeKeyHash, composerImpl, applyKeyHash);
                 Base32Utils.updateIfChanged(composerImpl, setModifier, boxModifier);
                 MeasurePolicy innerColumnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerImpl, 0);
-                int columnHashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionContext columnLocalMap = composerImpl.currentCompositionLocalMap();
-                Modifier2 columnModifier = b.c(composerImpl, fillModifier);
+                int columnHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionContext columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier columnModifier = b.c(composerImpl, fillModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -931,7 +928,7 @@ public abstract class ListMembersComponentsKt {
                 contentLambda.capturedB = uiState;
                 contentLambda.capturedC = onIntent;
                 VarHandle.storeStoreFence();
-                androidx.compose.runtime.internal.a collapsedContent = ComposableLambdaFactory.rememberComposableLambda(1825925791, contentLambda, composerImpl);
+                androidx.compose.runtime.internal.a collapsedContent = ComposableLambdaKt.rememberComposableLambda(1825925791, true, contentLambda, composerImpl, 54);
                 AnimationScope columnScope = AnimationScope.INSTANCE;
                 androidx.compose.animation.a.d(columnScope, collapsed, null, null, null, null, collapsedContent, composerImpl, 1572870, 30);
                 androidx.compose.animation.a.d(columnScope, (Boolean) expandedState.getValue(), null, null, null, null,
@@ -987,12 +984,12 @@ public abstract class ListMembersComponentsKt {
                     // differs per branch so their slots stay apart.
                     if (actionLabelRes == null) {
                         composerImpl.startReplaceGroup(88613264);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                         actionLabel = null;
                     } else {
                         composerImpl.startReplaceGroup(88613265);
                         actionLabel = StringResources.stringResource(actionLabelRes.intValue(), composerImpl);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     // The snackbar effect lambda is replaced when the message, the action label or
                     // onIntent changes. The effect itself stays keyed on the host.
@@ -1007,32 +1004,32 @@ public abstract class ListMembersComponentsKt {
                     snackbarContent.capturedB = uiState;
                     VarHandle.storeStoreFence();
                     androidx.compose.material3.a.c(snackbarHostState, null,
-                            ComposableLambdaFactory.rememberComposableLambda(267542351, snackbarContent, composerImpl), composerImpl, 390, 2);
-                    composerImpl.endGroup(false);
+                            ComposableLambdaKt.rememberComposableLambda(267542351, true, snackbarContent, composerImpl, 54), composerImpl, 390, 2);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(89743339);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.endGroup(true);
+                composerImpl.endNode();
                 // The loading indicator is composed after the list, so it draws on top of it.
                 if (successState.isLoading) {
                     composerImpl.startReplaceGroup(-317777404);
                     LoadingIndicatorKt.LoadingIndicator(0, 1, composerImpl, null);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-317730315);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
                 // The floating action button is only shown while the list is collapsed.
                 if (!(Boolean) expandedValue.getValue()) {
                     composerImpl.startReplaceGroup(-317665835);
-                    Modifier2 paddedModifier = LayoutAndFileUtils.padding(fillModifier, 16.0F);
+                    Modifier paddedModifier = LayoutAndFileUtils.padding(fillModifier, 16.0F);
                     IntrinsicMeasurePolicy fabBoxPolicy = SurfaceComposable.boxMeasurePolicy(Alignments.BOTTOM_END, false);
-                    int fabHashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionContext fabLocalMap = composerImpl.currentCompositionLocalMap();
-                    Modifier2 fabModifier = b.c(composerImpl, paddedModifier);
+                    int fabHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionContext fabLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier fabModifier = b.c(composerImpl, paddedModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -1053,23 +1050,23 @@ public abstract class ListMembersComponentsKt {
                         VarHandle.storeStoreFence();
                         composerImpl.updateRememberedValue(fabClick);
                     }
-                    androidx.compose.material3.d.a((NoArgFunction) fabClick, null, null, ColorTokens2.fabContainer,
+                    androidx.compose.material3.d.a((Function0) fabClick, null, null, ColorTokens2.fabContainer,
                             ColorTokens2.fabContent, null, ListMembersSingletons.fabContent, composerImpl, 12582912, 102);
-                    composerImpl.endGroup(true);
-                    composerImpl.endGroup(false);
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-316712523);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.endGroup(true);
-                composerImpl.endGroup(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         // The host state is captured for restarts even though it is never compared.
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             ComposableSlotLambda composableSlotLambda = new ComposableSlotLambda(15);
             composableSlotLambda.capturedC = avatarLoader;
@@ -1077,7 +1074,7 @@ public abstract class ListMembersComponentsKt {
             composableSlotLambda.capturedD = uiState;
             composableSlotLambda.capturedE = onIntent;
             VarHandle.storeStoreFence();
-            recomposeScope.updateScope = composableSlotLambda;
+            recomposeScope.updateScope(composableSlotLambda);
         }
     }
 }

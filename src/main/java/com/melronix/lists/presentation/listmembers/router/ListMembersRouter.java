@@ -4,10 +4,10 @@ import com.melronix.lists.presentation.listcirclemembers.navigator.ListCircleMem
 import com.melronix.lists.presentation.listmembers.viewmodel.ListMembersViewModel;
 import com.melronix.lists.presentation.listrolemembers.navigator.ListRoleMembersNavigator;
 
-import unnamed.CoroutineLauncher;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.MembersCoordinator;
 import unnamed.Navigator2;
-import unnamed.CoroutineContext2;
 import unnamed.IntentLauncher;
 import unnamed.MembersEffects;
 import unnamed.DialogState;
@@ -18,7 +18,7 @@ import unnamed.DialogState;
  */
 public final class ListMembersRouter {
 
-    public CoroutineContext2 scope;
+    public CoroutineContext scope;
     public MembersCoordinator coordinator;
     public MembersEffects effects;
     public IntentLauncher uiState;
@@ -36,7 +36,7 @@ public final class ListMembersRouter {
         viewModel.getClass();
         // The launched work runs on this router's scope and is tied to dialogState; init is
         // expected to be called only once per screen.
-        CoroutineLauncher.launch(dialogState, this.scope,
-            null, new ListMembersRouter$init$1(viewModel, this, navigator, null), 2);
+        BuildersKt.launch$default(dialogState, this.scope,
+            null, new ListMembersRouter$init$1(viewModel, this, navigator, null), 2, null);
     }
 }

@@ -8,8 +8,10 @@ import com.melronix.lists.presentation.listrolemembers.viewmodel.ListRoleMembers
 
 import java.lang.invoke.VarHandle;
 
-import unnamed.Function2;
-import unnamed.Unit2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.ScreenSlots;
 import unnamed.LoadingState;
 import unnamed.FunctionRef;
@@ -19,25 +21,22 @@ import unnamed.Base32Utils;
 import unnamed.ContentRestartLambda;
 import unnamed.SuccessState;
 import unnamed.AlignmentValues;
-import unnamed.ComposerSlots;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.MutableStateHolder;
-import unnamed.Composer;
 import unnamed.ComposeContentLambda2;
-import unnamed.EmptySlotMarker;
 import unnamed.Alignments;
 import unnamed.AvatarLoader;
-import unnamed.NoArgFunction;
-import unnamed.AlignmentCompanion;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.RoleMembersList;
 import unnamed.ColorTheme;
-import unnamed.ComposerImpl;
 import unnamed.ExceptionMessages;
-import unnamed.Callback3;
-import unnamed.ModifierCompanion;
-import unnamed.MutableStateHolder2;
 import unnamed.ComposeDefaults;
-import unnamed.RecomposeScope;
-import unnamed.Modifier2;
 import unnamed.ComposableKey;
 import unnamed.ColorTokens2;
 import unnamed.ComposableSlotLambda;
@@ -47,8 +46,6 @@ import unnamed.Dispatcher2;
 import unnamed.ColumnLayout;
 import unnamed.BackgroundModifiers;
 import unnamed.CompositionContext;
-import unnamed.MeasurePolicy;
-import unnamed.ComposableLambdaFactory;
 import unnamed.LoadingIndicator;
 import unnamed.AnimationScope;
 import unnamed.CommonUtils;
@@ -59,9 +56,9 @@ public abstract class ListRoleMembersScreenKt {
      * Stateless body of the role-members screen. It draws the background column, two animated
      * panes and a body chosen by uiState, then the material host content.
      */
-    public static final void listRoleMembersContent(Modifier2 modifier, AvatarLoader avatarLoader,
+    public static final void listRoleMembersContent(Modifier modifier, AvatarLoader avatarLoader,
                                                      u theme, SuccessState uiState,
-                                                     Callback3 onIntent,
+                                                     Function1 onIntent,
                                                      Composer composer, int changed) {
         int i;
         modifier.getClass();
@@ -93,26 +90,26 @@ public abstract class ListRoleMembersScreenKt {
 
         // 0x2492 is every argument marked "same" with no force bit, so the body is skipped only
         // when nothing changed.
-        if (composerImpl.shouldExecute(i & 1, (i & 0x2493) != 0x2492)) {
+        if (composerImpl.shouldExecute((i & 0x2493) != 0x2492, i & 1)) {
             ComposableKey key = ComposeDefaults.DEFAULT_KEY;
-            Modifier2 bgModifier = BackgroundModifiers.background(
+            Modifier bgModifier = BackgroundModifiers.background(
                 modifier.then(ColorTheme.fullSize),
                 DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkBackground : ColorTokens2.lightBackground,
                 AlignmentValues.defaultShape);
-            AlignmentCompanion.Companion.getClass();
+            Alignment.Companion.getClass();
             MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(DimensUtils.top,
                 Alignments.start, composerImpl, 0);
 
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContext compContext = composerImpl.currentCompositionLocalMap();
-            Modifier2 finalModifier = b.c(composerImpl, bgModifier);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionContext compContext = composerImpl.getCurrentCompositionLocalMap();
+            Modifier finalModifier = b.c(composerImpl, bgModifier);
             LayoutNodeConstants.NodeCompanion.getClass();
-            NoArgFunction nodeFactory = d.b;
+            Function0 nodeFactory = d.b;
             // A reusable node is created on first insertion and reused later. The updates below
             // apply only the properties whose values differ.
             composerImpl.startReusableNode();
 
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -124,17 +121,17 @@ public abstract class ListRoleMembersScreenKt {
             Base32Utils.dispatchEvent(composerImpl, d.k);
             Base32Utils.updateIfChanged(composerImpl, d.d, finalModifier);
 
-            MutableStateHolder2 animationState;
+            MutableState animationState;
             Object remembered = composerImpl.rememberedValue();
             Composer.Companion.getClass();
-            EmptySlotMarker emptySlotMarker = ComposerSlots.EMPTY;
+            Object emptySlotMarker = Composer.Companion.getEmpty();
             // The boolean state is created once with the value false and kept across
             // recompositions. Without remember it would reset every frame.
             if (remembered == emptySlotMarker) {
                 remembered = androidx.compose.runtime.a.m(false);
                 composerImpl.updateRememberedValue(remembered);
             }
-            animationState = (MutableStateHolder2) remembered;
+            animationState = (MutableState) remembered;
             // The two animated panes are driven by opposite values of the same flag, so exactly
             // one of them is visible at a time.
             boolean animRunning = !((Boolean) animationState.getValue()).booleanValue();
@@ -147,7 +144,7 @@ public abstract class ListRoleMembersScreenKt {
             VarHandle.storeStoreFence();
 
             androidx.compose.runtime.internal.a animatedContent =
-                ComposableLambdaFactory.create(0xf433a86d, contentLambda, composerImpl);
+                ComposableLambdaKt.rememberComposableLambda(0xf433a86d, true, contentLambda, composerImpl, 54);
             AnimationScope scope = AnimationScope.INSTANCE;
             androidx.compose.animation.a.d(scope, animRunning, null, null, null,
                 null, animatedContent, composerImpl, 0x180006, 0x1e);
@@ -161,7 +158,7 @@ public abstract class ListRoleMembersScreenKt {
             if (uiState instanceof LoadingState) {
                 composerImpl.startReplaceGroup(0x0dfcd144);
                 LoadingIndicator.show(0, 1, composerImpl, null);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (uiState instanceof GroupSuccess) {
                 composerImpl.startReplaceGroup(0xbe630a60);
 
@@ -176,7 +173,7 @@ public abstract class ListRoleMembersScreenKt {
                     rememberedCallback = msHolder;
                     composerImpl.updateRememberedValue(rememberedCallback);
                 }
-                Callback3 exitCallback = (Callback3) rememberedCallback;
+                Function1 exitCallback = (Function1) rememberedCallback;
 
                 // Moves the caller's change bits into the child's slot layout. For example,
                 // uiState bits 0xC00 become 0x180, and onIntent bits 0x6000 become 0xC00.
@@ -186,7 +183,7 @@ public abstract class ListRoleMembersScreenKt {
                     exitCallback, composerImpl,
                     (24576 | (bitsShifted & 896) | (bitsShifted & 7168)
                         | (i & 112)));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 throw ExceptionMessages.invalidBranch(
                     composerImpl, 0xbe62f802, false);
@@ -197,13 +194,13 @@ public abstract class ListRoleMembersScreenKt {
             androidx.compose.material3.a.c(theme, null, ScreenSlots.hostContent, composerImpl,
                 0x180 | ((i >> 6) & 14), 2);
 
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
 
         // Register a restart lambda so this composable can be recomposed with the same arguments.
-        RecomposeScope recompScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recompScope = composerImpl.endRestartGroup();
         if (recompScope != null) {
             ContentRestartLambda bodyLambda = new ContentRestartLambda(10);
             bodyLambda.modifier = modifier;
@@ -213,7 +210,7 @@ public abstract class ListRoleMembersScreenKt {
             bodyLambda.onIntent = onIntent;
             bodyLambda.changedFlags = changed;
             VarHandle.storeStoreFence();
-            recompScope.updateBlock = bodyLambda;
+            recompScope.updateScope(bodyLambda);
         }
     }
 
@@ -221,7 +218,7 @@ public abstract class ListRoleMembersScreenKt {
      * Stateful entry point: it loads data for listId, collects viewModel.state, starting from
      * LoadingState, and forwards intents to the view model.
      */
-    public static final void listRoleMembersScreen(Modifier2 modifier, AvatarLoader avatarLoader,
+    public static final void listRoleMembersScreen(Modifier modifier, AvatarLoader avatarLoader,
                                                     String listId,
                                                     ListRoleMembersViewModel viewModel,
                                                     Composer composer, int changed) {
@@ -238,13 +235,13 @@ public abstract class ListRoleMembersScreenKt {
         flags |= composerImpl.changed(listId) ? 0x100 : 0x80;
         flags |= composerImpl.changedInstance(viewModel) ? 0x800 : 0x400;
 
-        Modifier2 currentModifier;
-        if (composerImpl.shouldExecute(flags & 1, (flags & 0x493) != 0x492)) {
+        Modifier currentModifier;
+        if (composerImpl.shouldExecute((flags & 0x493) != 0x492, flags & 1)) {
             ComposableKey key = ComposeDefaults.DEFAULT_KEY;
 
             Object remembered = composerImpl.rememberedValue();
             Composer.Companion.getClass();
-            EmptySlotMarker emptySlotMarker = ComposerSlots.EMPTY;
+            Object emptySlotMarker = Composer.Companion.getEmpty();
             if (remembered == emptySlotMarker) {
                 // The built theme is not stored with updateRememberedValue, so it is rebuilt on
                 // every composition that finds an empty slot.
@@ -265,7 +262,7 @@ public abstract class ListRoleMembersScreenKt {
             }
             Function2 screenAction = (Function2) liftedCallback;
 
-            Unit2 unit = Unit2.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             Dispatcher2.runEffect(composerImpl, screenAction, unit);
 
             SuccessState uiState = (SuccessState) androidx.lifecycle.compose.a.a(
@@ -282,9 +279,9 @@ public abstract class ListRoleMembersScreenKt {
                     "onIntent(Lcom/melronix/lists/presentation/listrolemembers/model/ListRoleMembersIntent;)V", 0);
                 composerImpl.updateRememberedValue(lambdaCallback);
             }
-            Callback3 onIntent = (Callback3) (FunctionRef) lambdaCallback;
+            Function1 onIntent = (Function1) (FunctionRef) lambdaCallback;
 
-            ModifierCompanion modCompanion = Modifier2.Companion;
+            Modifier.Companion modCompanion = Modifier.Companion;
             currentModifier = modCompanion;
             listRoleMembersContent(modCompanion, avatarLoader, currentTheme, uiState,
                 onIntent, composerImpl, 0x186 | (flags & 0x70));
@@ -294,7 +291,7 @@ public abstract class ListRoleMembersScreenKt {
         }
 
         // Register a restart lambda so this composable can be recomposed with the same arguments.
-        RecomposeScope recompScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recompScope = composerImpl.endRestartGroup();
         if (recompScope != null) {
             ComposableSlotLambda bodyLambda = new ComposableSlotLambda(16);
             bodyLambda.capturedC = currentModifier;
@@ -302,7 +299,7 @@ public abstract class ListRoleMembersScreenKt {
             bodyLambda.capturedD = listId;
             bodyLambda.capturedE = viewModel;
             VarHandle.storeStoreFence();
-            recompScope.updateBlock = bodyLambda;
+            recompScope.updateScope(bodyLambda);
         }
     }
 }

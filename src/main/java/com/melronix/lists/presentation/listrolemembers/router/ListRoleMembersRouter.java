@@ -3,14 +3,14 @@ package com.melronix.lists.presentation.listrolemembers.router;
 import com.melronix.lists.presentation.listrolemembers.navigator.ListRoleMembersNavigator;
 import com.melronix.lists.presentation.listrolemembers.viewmodel.ListRoleMembersViewModel;
 
-import unnamed.CoroutineLauncher;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.Navigator2;
-import unnamed.CoroutineContext2;
 import unnamed.DialogState;
 
 public final class ListRoleMembersRouter {
 
-    public CoroutineContext2 scope;
+    public CoroutineContext scope;
     public ListRoleMembersNavigator navigator;
 
     /**
@@ -23,7 +23,7 @@ public final class ListRoleMembersRouter {
         viewModel.getClass();
         // Launches the routing coroutine on scope together with dialogState. Each call starts a
         // separate collector.
-        CoroutineLauncher.launch(dialogState, this.scope,
-            null, new ListRoleMembersRouter$init$1(viewModel, this, navigator, null), 2);
+        BuildersKt.launch$default(dialogState, this.scope,
+            null, new ListRoleMembersRouter$init$1(viewModel, this, navigator, null), 2, null);
     }
 }

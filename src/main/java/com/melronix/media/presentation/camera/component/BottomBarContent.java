@@ -7,35 +7,34 @@ import java.lang.invoke.VarHandle;
 import java.util.List;
 
 import unnamed.ActionDispatcher;
-import unnamed.AlignmentCompanion;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import unnamed.Alignments;
 import unnamed.Base32Utils;
 import unnamed.ButtonColors;
 import unnamed.ButtonDefaults;
-import unnamed.Callback3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.ColorTokens2;
 import unnamed.ComparableUtils;
-import unnamed.ComposableLambdaFactory;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposableSlotLambda;
 import unnamed.ComposeUiNode;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
 import unnamed.CompositionContext;
 import unnamed.DensityConverter;
 import unnamed.Dispatcher2;
-import unnamed.EmptySlotMarker;
 import unnamed.EmptyValue;
-import unnamed.Function2;
 import unnamed.Function3;
 import unnamed.IntrinsicMeasurePolicy;
 import unnamed.LayoutDefault;
 import unnamed.LayoutDefaults;
-import unnamed.Modifier2;
-import unnamed.ModifierCompanion;
 import unnamed.ModifierTransform;
 import unnamed.MutableStateHolder;
-import unnamed.MutableStateHolder2;
-import unnamed.NoArgFunction;
 import unnamed.PaddingValues;
 import unnamed.PagerState;
 import unnamed.SelectionState;
@@ -44,7 +43,6 @@ import unnamed.SurfaceComposable;
 import unnamed.TabRowComposable;
 import unnamed.TabStateHolder;
 import unnamed.TestTagModifiers;
-import unnamed.Unit2;
 import unnamed.UtilsKt;
 
 /**
@@ -59,13 +57,13 @@ public final class BottomBarContent implements Function3 {
     public boolean isMultiPhotoMode;
     public SelectionState selectedPage;
     public SnapshotStateList pages;
-    public Callback3 onFlipCamera;
+    public Function1 onFlipCamera;
     public boolean showFlashToggle;
     public boolean showCameraFlip;
     public SelectionState tabState;
     public List tabs;
-    public MutableStateHolder2 selectedTabState;
-    public MutableStateHolder2 isTabPressed;
+    public MutableState selectedTabState;
+    public MutableState isTabPressed;
 
     @Override
     public final Object invoke(Object modifierTransform, Object composer, Object changedFlags) {
@@ -75,13 +73,13 @@ public final class BottomBarContent implements Function3 {
         boolean isMultiPhotoMode = this.isMultiPhotoMode;
         SelectionState selectedPage = this.selectedPage;
         SnapshotStateList pages = this.pages;
-        Callback3 onFlipCamera = this.onFlipCamera;
+        Function1 onFlipCamera = this.onFlipCamera;
         boolean showFlashToggle = this.showFlashToggle;
         boolean showCameraFlip = this.showCameraFlip;
         SelectionState tabState = this.tabState;
         List tabs = this.tabs;
-        MutableStateHolder2 selectedTabState = this.selectedTabState;
-        MutableStateHolder2 isTabPressed = this.isTabPressed;
+        MutableState selectedTabState = this.selectedTabState;
+        MutableState isTabPressed = this.isTabPressed;
         ModifierTransform scope = (ModifierTransform) modifierTransform;
         Composer composerArg = (Composer) composer;
         int flags = (Integer) changedFlags;
@@ -93,24 +91,24 @@ public final class BottomBarContent implements Function3 {
         ComposerImpl composerImpl = (ComposerImpl) composerArg;
         // When the composer decides nothing needs recomputing, the whole box is skipped via
         // skipToGroupEnd and no effects are re-registered.
-        boolean shouldExecute = composerImpl.shouldExecute(skipFlag, parametersChanged);
-        Unit2 unit = Unit2.INSTANCE;
+        boolean shouldExecute = composerImpl.shouldExecute(parametersChanged, skipFlag);
+        Unit unit = Unit.INSTANCE;
         if (shouldExecute) {
             LayoutDefault layoutDefault = LayoutDefaults.DEFAULT;
-            ModifierCompanion modifierCompanion = Modifier2.Companion;
-            Modifier2 container = SizeModifiers.fillMax(modifierCompanion, 1.0F);
-            AlignmentCompanion.Companion.getClass();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier container = SizeModifiers.fillMax(modifierCompanion, 1.0F);
+            Alignment.Companion.getClass();
             IntrinsicMeasurePolicy measurePolicy = SurfaceComposable.boxMeasurePolicy(Alignments.CENTER_END, false);
-            int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionContext compositionContext = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materializedModifier = androidx.compose.ui.b.c(composerImpl, container);
+            Modifier materializedModifier = androidx.compose.ui.b.c(composerImpl, container);
             ComposeUiNode.Companion.getClass();
-            NoArgFunction factory = androidx.compose.ui.node.d.b;
+            Function0 factory = androidx.compose.ui.node.d.b;
             // The box node is reused if present and only created while inserting; the
             // updateIfChanged calls after it must stay in this order to match the node's applier
             // slots.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -121,7 +119,7 @@ public final class BottomBarContent implements Function3 {
             Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, keyHash);
             Base32Utils.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
             Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, materializedModifier);
-            EmptyValue empty = EmptySlotMarker.EMPTY;
+            EmptyValue empty = Object.EMPTY;
             // Each branch opens a replace group with its own key, including empty else-groups, so
             // the slot table keeps the same shape whichever branch runs.
             if (showModeTabs) {
@@ -129,7 +127,7 @@ public final class BottomBarContent implements Function3 {
                 // Tab width in dp is derived from the tab state's pixel value divided by 2.6, e.g.
                 // 260 px becomes 100 px before density conversion.
                 float scaledTabSize = ((DensityConverter) composerImpl.consume(m.h)).pxToDp(tabState.getIntValue() / 2.6F);
-                Modifier2 tabsModifier = TestTagModifiers.testTag(modifierCompanion, "camera_screen_camera_mode_tabs");
+                Modifier tabsModifier = TestTagModifiers.testTag(modifierCompanion, "camera_screen_camera_mode_tabs");
                 int selectedTabIndex = selectedPage.getIntValue();
                 long containerColor = ColorTokens2.tabRowContainer;
                 ComposableSlotLambda tabsContent = new ComposableSlotLambda(1);
@@ -139,7 +137,7 @@ public final class BottomBarContent implements Function3 {
                 tabsContent.capturedB = selectedTabState;
                 // Fence publishes the captured fields before the lambda is handed to the composer.
                 VarHandle.storeStoreFence();
-                androidx.compose.runtime.internal.a tabsLambda = ComposableLambdaFactory.rememberLambda(205466513, tabsContent, composerImpl);
+                androidx.compose.runtime.internal.a tabsLambda = ComposableLambdaKt.rememberComposableLambda(205466513, true, tabsContent, composerImpl, 54);
                 TabRowComposable.tabRow(selectedTabIndex, tabsModifier, pagerState, containerColor, 0L, scaledTabSize,
                         ComparableUtils.tabIndicator, ComparableUtils.tabDivider, 0.0F, tabsLambda, composerImpl, 819462192, 272);
 
@@ -156,11 +154,11 @@ public final class BottomBarContent implements Function3 {
                         VarHandle.storeStoreFence();
                         composerImpl.updateRememberedValue(scrollDisposable);
                     }
-                    Dispatcher2.disposableEffect(unit, (Callback3) scrollDisposable, composerImpl);
-                    composerImpl.end(false);
+                    Dispatcher2.disposableEffect(unit, (Function1) scrollDisposable, composerImpl);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-710464218);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
 
                 // The remembered effect is rebuilt when the holder instance, the multi-photo flag
@@ -224,16 +222,16 @@ public final class BottomBarContent implements Function3 {
                     // Keyed on the pager's current page, so the effect restarts each time the
                     // pager lands on a different page.
                     Dispatcher2.launchedEffect(composerImpl, (Function2) settleEffect, settledPage);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-706846394);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
 
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-706832506);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
 
             // The flip button's enabled flag is showModeTabs, so it is disabled whenever the mode
@@ -241,7 +239,7 @@ public final class BottomBarContent implements Function3 {
             if (showCameraFlip) {
                 composerImpl.startReplaceGroup(-706755533);
 
-                Modifier2 flipModifier = TestTagModifiers.testTag(
+                Modifier flipModifier = TestTagModifiers.testTag(
                         SizeModifiers.size(modifierCompanion, 38.0F),
                         "camera_screen_camera_flip"
                 );
@@ -272,7 +270,7 @@ public final class BottomBarContent implements Function3 {
                 }
 
                 androidx.compose.material3.a.a(
-                        (NoArgFunction) onFlipClick,
+                        (Function0) onFlipClick,
                         flipModifier,
                         showModeTabs,
                         null,
@@ -285,15 +283,15 @@ public final class BottomBarContent implements Function3 {
                         360
                 );
 
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-706046842);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
 
             // Closes the reusable box node opened above; true ends the node group rather than a
             // plain group.
-            composerImpl.end(true);
+            composerImpl.endNode();
             return unit;
         }
         composerImpl.skipToGroupEnd();

@@ -4,32 +4,32 @@ import androidx.compose.material3.n;
 
 import java.lang.invoke.VarHandle;
 
-import unnamed.Callback3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.CoroutineContextProvider;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.ExtendedMarker;
 import unnamed.MultiCaseLambda;
-import unnamed.NoArgFunction;
-import unnamed.Unit2;
 
 /**
  * Confirm action of the discard dialog: hides the modal in a coroutine and then runs the follow-up
  * once that job finishes.
  */
-public final class DiscardMultiPhotoConfirm implements NoArgFunction {
+public final class DiscardMultiPhotoConfirm implements Function0 {
     public CoroutineContextProvider scope;
     public n modalState;
     public ExtendedMarker dismissCallback;
-    public Callback3 onConfirm;
+    public Function1 onConfirm;
 
     @Override
     public final Object invoke() {
         CoroutineContextProvider scope = this.scope;
         n modalState = this.modalState;
         ExtendedMarker dismissCallback = this.dismissCallback;
-        Callback3 onConfirm = this.onConfirm;
-        kotlinx.coroutines.c job = CoroutineLauncher.launch(scope, null, null,
-                new DiscardMultiPhotoModalKt$DiscardMultiPhotoModal$2$1$1$1$1(modalState, null), 3);
+        Function1 onConfirm = this.onConfirm;
+        kotlinx.coroutines.c job = BuildersKt.launch$default(scope, null, null,
+                new DiscardMultiPhotoModalKt$DiscardMultiPhotoModal$2$1$1$1$1(modalState, null), 3, null);
 
         // Runs once the launched job completes.
         MultiCaseLambda mcl = new MultiCaseLambda(21);
@@ -41,6 +41,6 @@ public final class DiscardMultiPhotoConfirm implements NoArgFunction {
         // Registering a completion handler means the follow-up runs only after the hide job ends,
         // whether it completed or was cancelled.
         job.u(mcl);
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

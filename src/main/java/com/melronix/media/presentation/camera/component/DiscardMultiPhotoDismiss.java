@@ -4,28 +4,28 @@ import androidx.compose.material3.n;
 
 import java.lang.invoke.VarHandle;
 
-import unnamed.Callback3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.CoroutineContextProvider;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.DismissAction;
-import unnamed.NoArgFunction;
-import unnamed.Unit2;
 
 /**
  * Dismiss action of the discard dialog: hides the modal, then calls the dismiss callback.
  */
-public final class DiscardMultiPhotoDismiss implements NoArgFunction {
+public final class DiscardMultiPhotoDismiss implements Function0 {
     public CoroutineContextProvider scope;
     public n modalState;
-    public Callback3 onDismiss;
+    public Function1 onDismiss;
 
     @Override
     public final Object invoke() {
         CoroutineContextProvider scope = this.scope;
         n modalState = this.modalState;
-        Callback3 onDismiss = this.onDismiss;
-        kotlinx.coroutines.c job = CoroutineLauncher.launch(scope, null, null,
-                new DiscardMultiPhotoModalKt$DiscardMultiPhotoModal$2$1$2$1$1(modalState, null), 3);
+        Function1 onDismiss = this.onDismiss;
+        kotlinx.coroutines.c job = BuildersKt.launch$default(scope, null, null,
+                new DiscardMultiPhotoModalKt$DiscardMultiPhotoModal$2$1$2$1$1(modalState, null), 3, null);
 
         // Runs once the launched job completes.
         DismissAction da = new DismissAction(4);
@@ -35,6 +35,6 @@ public final class DiscardMultiPhotoDismiss implements NoArgFunction {
         // The dismiss follow-up is attached as a completion handler so it runs after the hide
         // coroutine ends.
         job.u(da);
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,44 +6,44 @@ import com.melronix.media.presentation.camera.model.FocusState;
 
 import java.lang.invoke.VarHandle;
 
-import unnamed.Callback3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import unnamed.CoroutineContextProvider;
 import unnamed.CoroutineJob;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.FocusEvent;
 import unnamed.FocusInfo;
 import unnamed.FocusOffsetUtils;
 import unnamed.FocusPositionHolder;
 import unnamed.MutableStateFlowImpl;
 import unnamed.MutableStateHolder;
-import unnamed.MutableStateHolder2;
+import androidx.compose.runtime.MutableState;
 import unnamed.OffsetHolder;
 import unnamed.PreviewData;
 import unnamed.PreviewState;
-import unnamed.Unit2;
 
 /**
  * Tap handler for the camera preview: restarts the focus indicator animation and reports the tap
  * relative to the preview's offset.
  */
-public final class ManageFocusAnimation implements Callback3 {
+public final class ManageFocusAnimation implements Function1 {
     public CoroutineContextProvider scope;
     public FocusPositionHolder focusPosition;
     public PreviewState preview;
-    public Callback3 onFocusChanged;
-    public MutableStateHolder2 focusJob;
-    public MutableStateHolder2 focusOffset;
-    public MutableStateHolder2 focusState;
+    public Function1 onFocusChanged;
+    public MutableState focusJob;
+    public MutableState focusOffset;
+    public MutableState focusState;
 
     @Override
     public final Object invoke(Object p0) {
         CoroutineContextProvider scope = this.scope;
         FocusPositionHolder focusPosition = this.focusPosition;
         PreviewState preview = this.preview;
-        Callback3 onFocusChanged = this.onFocusChanged;
-        MutableStateHolder2 focusJob = this.focusJob;
-        MutableStateHolder2 focusOffset = this.focusOffset;
-        MutableStateHolder2 focusState = this.focusState;
+        Function1 onFocusChanged = this.onFocusChanged;
+        MutableState focusJob = this.focusJob;
+        MutableState focusOffset = this.focusOffset;
+        MutableState focusState = this.focusState;
         OffsetHolder tapPosition = (OffsetHolder) p0;
         // Any earlier animation job is cancelled first so two animations never drive the same
         // indicator state.
@@ -63,8 +63,8 @@ public final class ManageFocusAnimation implements Callback3 {
         // first frame already shows it in place.
         stateSetter.invoke(FocusState.ACTIVE);
         offsetSetter.invoke(OffsetHolder.box(position));
-        focusJob.setValue(CoroutineLauncher.launch(scope, null, null,
-                new ContentKt$manageFocusAnimation$1(stateSetter, offsetSetter, null), 3));
+        focusJob.setValue(BuildersKt.launch$default(scope, null, null,
+                new ContentKt$manageFocusAnimation$1(stateSetter, offsetSetter, null), 3, null));
 
         // Converts the tap position to preview coordinates before reporting it.
         long tapOffset = tapPosition.packedValue;
@@ -91,6 +91,6 @@ public final class ManageFocusAnimation implements Callback3 {
         focusEvent.info = focusInfo;
         VarHandle.storeStoreFence();
         onFocusChanged.invoke(focusEvent);
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

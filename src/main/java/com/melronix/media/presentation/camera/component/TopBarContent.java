@@ -13,7 +13,9 @@ import unnamed.AnimationSpecs;
 import unnamed.BackgroundModifiers;
 import unnamed.Base32Utils;
 import unnamed.BoxFactory;
-import unnamed.Callback3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.CallbackLambda;
 import unnamed.ClipModifiers;
 import unnamed.Color2;
@@ -21,13 +23,12 @@ import unnamed.ColorSchemes;
 import unnamed.ColorTheme;
 import unnamed.ColorTokens2;
 import unnamed.ComposableKey;
-import unnamed.ComposableLambdaFactory;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeDefaults;
-import unnamed.ComposerSlots;
 import unnamed.DimensUtils;
 import unnamed.Dispatcher2;
 import unnamed.DurationSpec;
-import unnamed.EmptySlotMarker;
 import unnamed.FlashSetting;
 import unnamed.FlashUnavailable;
 import unnamed.IconButtonStyles;
@@ -37,9 +38,7 @@ import unnamed.LayoutAndFileUtils;
 import unnamed.LayoutModifier;
 import unnamed.LongQuadruple;
 import unnamed.LongValueHolder;
-import unnamed.Modifier2;
-import unnamed.ModifierCompanion;
-import unnamed.NoArgFunction;
+import androidx.compose.ui.Modifier;
 import unnamed.PaddingDefaults;
 import unnamed.ShapeVariant;
 import unnamed.SpacerComposable;
@@ -51,7 +50,6 @@ import unnamed.TopBarClickLambda;
 import unnamed.TopBarComposableSingletons;
 import unnamed.TopBarIconLambda;
 import unnamed.TopBarState;
-import unnamed.Unit2;
 import unnamed.VerticalAlignment;
 import unnamed.WeightModifier;
 import unnamed.bd5;
@@ -68,14 +66,14 @@ import unnamed.xw9;
  */
 public final class TopBarContent implements bd5 {
     public TopBarState state;
-    public NoArgFunction onAction;
-    public Callback3 onCameraAction;
+    public Function0 onAction;
+    public Function1 onCameraAction;
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         TopBarState state = this.state;
-        NoArgFunction onAction = this.onAction;
-        Callback3 onCameraAction = this.onCameraAction;
+        Function0 onAction = this.onAction;
+        Function1 onCameraAction = this.onCameraAction;
         j92 composerParam = (j92) composerArg;
         int changed = (Integer) changedArg;
         // The low two bits of the changed mask equal 2 only when nothing changed and the call is
@@ -85,11 +83,11 @@ public final class TopBarContent implements bd5 {
         int forceFlag = changed & 1;
         mi5 composer = (mi5) composerParam;
         boolean shouldExecute = composer.T(forceFlag, changedFlag);
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         if (shouldExecute) {
             ComposableKey defaultKey = ComposeDefaults.defaultKey;
             boolean recording = state.isRecordingVideo;
-            EmptySlotMarker empty = ComposerSlots.empty;
+            Object empty = Composer.Companion.getEmpty();
             // Recording and idle use different group keys, so switching between them replaces the
             // whole subtree instead of reusing slots from the other layout.
             if (recording) {
@@ -110,14 +108,14 @@ public final class TopBarContent implements bd5 {
                 RepeatMode mode = RepeatMode.Restart;
                 AnimatedValue dotAlpha = InfiniteAnimations.animateFloat(transition, 1.0F, 0.3F,
                         AnimationSpecs.repeatForever(blinkSpec, 4), composer);
-                ModifierCompanion modifier = Modifier2.Companion;
-                Modifier2 boxModifier = LayoutAndFileUtils.padding(ColorTheme.fillMaxWidth(modifier, 1.0F), 0.0F, 21.0F,
+                Modifier.Companion modifier = Modifier.Companion;
+                Modifier boxModifier = LayoutAndFileUtils.padding(ColorTheme.fillMaxWidth(modifier, 1.0F), 0.0F, 21.0F,
                         0.0F, 0.0F, 13);
                 IntrinsicMeasurePolicy boxPolicy = SurfaceComposable.boxMeasurePolicy(Alignments.topStart, false);
                 int boxKeyHash = Long.hashCode(composer.T);
                 xw9 boxLocals = composer.l();
-                Modifier2 materializedBox = androidx.compose.ui.b.c(composer, boxModifier);
-                NoArgFunction nodeFactory = androidx.compose.ui.node.d.b;
+                Modifier materializedBox = androidx.compose.ui.b.c(composer, boxModifier);
+                Function0 nodeFactory = androidx.compose.ui.node.d.b;
                 // Every layout node is opened, fully configured and closed in the same order. A
                 // new node is created only while inserting; otherwise the existing node is reused,
                 // and the setters below update it.
@@ -134,14 +132,14 @@ public final class TopBarContent implements bd5 {
                 Integer boxedKeyHash = boxKeyHash;
                 bd5 setKeyHash = androidx.compose.ui.node.d.j;
                 Base32Utils.set(composer, setKeyHash, boxedKeyHash);
-                Callback3 onNodeInit = androidx.compose.ui.node.d.k;
+                Function1 onNodeInit = androidx.compose.ui.node.d.k;
                 Base32Utils.init(composer, onNodeInit);
                 bd5 setModifier = androidx.compose.ui.node.d.d;
                 Base32Utils.set(composer, setModifier, materializedBox);
-                Modifier2 clipped = ClipModifiers.clip(modifier, PaddingDefaults.roundedCorner(16.0F));
+                Modifier clipped = ClipModifiers.clip(modifier, PaddingDefaults.roundedCorner(16.0F));
                 long overlay = ColorTokens2.overlayColor;
                 ShapeVariant rectangle = AlignmentValues.rectangle;
-                Modifier2 timelineModifier = TestTags.testTag(
+                Modifier timelineModifier = TestTags.testTag(
                         LayoutAndFileUtils.paddingXY(BackgroundModifiers.background(clipped, overlay, rectangle), 8.0F, 9.0F),
                         "camera_screen_video_timeline");
                 // The row's children are centred horizontally and vertically inside the rounded
@@ -149,7 +147,7 @@ public final class TopBarContent implements bd5 {
                 kkb rowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.center, Alignments.centerVertically, composer, 54);
                 int rowKeyHash = Long.hashCode(composer.T);
                 xw9 rowLocals = composer.l();
-                Modifier2 materializedRow = androidx.compose.ui.b.c(composer, timelineModifier);
+                Modifier materializedRow = androidx.compose.ui.b.c(composer, timelineModifier);
                 composer.g0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -197,16 +195,16 @@ public final class TopBarContent implements bd5 {
                 return unit;
             }
             composer.c0(-1462285269);
-            ModifierCompanion modifier = Modifier2.Companion;
+            Modifier.Companion modifier = Modifier.Companion;
             // The row has top and end padding of 16, with no start or bottom padding.
-            Modifier2 rowModifier = LayoutAndFileUtils.padding(ColorTheme.fillMaxWidth(modifier, 1.0F), 0.0F, 16.0F, 16.0F,
+            Modifier rowModifier = LayoutAndFileUtils.padding(ColorTheme.fillMaxWidth(modifier, 1.0F), 0.0F, 16.0F, 16.0F,
                     0.0F, 9);
             VerticalAlignment top = Alignments.top;
             kkb rowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.start, top, composer, 0);
             int rowKeyHash = Long.hashCode(composer.T);
             xw9 rowLocals = composer.l();
-            Modifier2 materializedRow = androidx.compose.ui.b.c(composer, rowModifier);
-            NoArgFunction nodeFactory = androidx.compose.ui.node.d.b;
+            Modifier materializedRow = androidx.compose.ui.b.c(composer, rowModifier);
+            Function0 nodeFactory = androidx.compose.ui.node.d.b;
             composer.g0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -219,7 +217,7 @@ public final class TopBarContent implements bd5 {
             Base32Utils.set(composer, androidx.compose.ui.node.d.j, boxedKeyHash);
             Base32Utils.init(composer, androidx.compose.ui.node.d.k);
             Base32Utils.set(composer, androidx.compose.ui.node.d.d, materializedRow);
-            Modifier2 closeModifier = TestTags.testTag(ColorTheme.size(modifier, 38.0F), "camera_screen_close");
+            Modifier closeModifier = TestTags.testTag(ColorTheme.size(modifier, 38.0F), "camera_screen_close");
             qp9 defaultContentPadding = IconButtonStyles.contentPadding;
             long overlay = ColorTokens2.overlayColor;
             long iconColor = ColorTokens2.iconColor;
@@ -238,14 +236,14 @@ public final class TopBarContent implements bd5 {
                 VarHandle.storeStoreFence();
                 composer.m0(closeClick);
             }
-            androidx.compose.material3.a.a((NoArgFunction) closeClick, closeModifier, false, null, closeColors, null,
+            androidx.compose.material3.a.a((Function0) closeClick, closeModifier, false, null, closeColors, null,
                     closePadding, TopBarComposableSingletons.closeContent, composer, 817889328, 364);
             // When controls are hidden, only the close button remains. An empty group is still
             // emitted so the slot structure stays stable across toggles.
             if (state.showControls) {
                 composer.c0(1005360369);
                 SpacerComposable.spacer(composer, new WeightModifier(1.0F, true));
-                Modifier2 multiPhotoModifier = TestTags.testTag(ColorTheme.size(modifier, 38.0F), "camera_screen_multi_photo");
+                Modifier multiPhotoModifier = TestTags.testTag(ColorTheme.size(modifier, 38.0F), "camera_screen_multi_photo");
                 boolean multiPhotoEnabled = state.actionsEnabled;
                 LongQuadruple multiPhotoColors = IconButtonStyles.colors(overlay, iconColor, 0L, 0L, composer, 12);
                 qp9 multiPhotoPadding = LayoutAndFileUtils.paddingValuesOf(3);
@@ -259,7 +257,7 @@ public final class TopBarContent implements bd5 {
                     VarHandle.storeStoreFence();
                     composer.m0(multiPhotoClick);
                 }
-                NoArgFunction onMultiPhotoClick = (NoArgFunction) multiPhotoClick;
+                Function0 onMultiPhotoClick = (Function0) multiPhotoClick;
                 // The icon lambda is created on every pass but wrapped with a fixed key. The
                 // composable-lambda factory therefore reuses the same slot and only updates the
                 // captured state.
@@ -268,7 +266,7 @@ public final class TopBarContent implements bd5 {
                 VarHandle.storeStoreFence();
                 androidx.compose.material3.a.a(onMultiPhotoClick, multiPhotoModifier, multiPhotoEnabled, null,
                         multiPhotoColors, null, multiPhotoPadding,
-                        ComposableLambdaFactory.composableLambda(334975241, multiPhotoIcon, composer), composer,
+                        ComposableLambdaKt.rememberComposableLambda(334975241, true, multiPhotoIcon, composer, 54), composer,
                         817889328, 360);
                 FlashSetting flashSetting = state.flashMode;
                 // The flash button is omitted when the flash mode is null or reported unavailable.
@@ -277,7 +275,7 @@ public final class TopBarContent implements bd5 {
                 if (flashSetting != null && !flashSetting.equals(FlashUnavailable.INSTANCE)) {
                     composer.c0(1006910834);
                     SpacerComposable.spacer(composer, ColorTheme.width(modifier, 8.0F));
-                    Modifier2 flashModifier = TestTags.testTag(ColorTheme.size(modifier, 38.0F), "camera_screen_flash");
+                    Modifier flashModifier = TestTags.testTag(ColorTheme.size(modifier, 38.0F), "camera_screen_flash");
                     boolean flashEnabled = state.actionsEnabled;
                     LongQuadruple flashColors = IconButtonStyles.colors(overlay, iconColor, 0L, 0L, composer, 12);
                     qp9 flashPadding = LayoutAndFileUtils.paddingValuesOf(3);
@@ -291,12 +289,12 @@ public final class TopBarContent implements bd5 {
                         VarHandle.storeStoreFence();
                         composer.m0(flashClick);
                     }
-                    NoArgFunction onFlashClick = (NoArgFunction) flashClick;
+                    Function0 onFlashClick = (Function0) flashClick;
                     TopBarIconLambda flashIcon = new TopBarIconLambda(1);
                     flashIcon.state = state;
                     VarHandle.storeStoreFence();
                     androidx.compose.material3.a.a(onFlashClick, flashModifier, flashEnabled, null, flashColors, null,
-                            flashPadding, ComposableLambdaFactory.composableLambda(960479758, flashIcon, composer), composer,
+                            flashPadding, ComposableLambdaKt.rememberComposableLambda(960479758, true, flashIcon, composer, 54), composer,
                             817889328, 360);
                     composer.p(false);
                 } else {
@@ -310,7 +308,7 @@ public final class TopBarContent implements bd5 {
                     SpacerComposable.spacer(composer, ColorTheme.width(modifier, 8.0F));
                     // Only the height is fixed, unlike the square 38-size buttons, so the width
                     // follows the content plus the 16 horizontal padding.
-                    Modifier2 doneModifier = TestTags.testTag(ColorTheme.height(modifier, 38.0F),
+                    Modifier doneModifier = TestTags.testTag(ColorTheme.height(modifier, 38.0F),
                             "camera_screen_multi_photo_done");
                     boolean doneEnabled = state.actionsEnabled;
                     LongQuadruple doneColors = IconButtonStyles.colors(overlay, iconColor, 0L, 0L, composer, 12);
@@ -324,7 +322,7 @@ public final class TopBarContent implements bd5 {
                         VarHandle.storeStoreFence();
                         composer.m0(doneClick);
                     }
-                    androidx.compose.material3.a.a((NoArgFunction) doneClick, doneModifier, doneEnabled, null, doneColors,
+                    androidx.compose.material3.a.a((Function0) doneClick, doneModifier, doneEnabled, null, doneColors,
                             null, donePadding, TopBarComposableSingletons.doneContent, composer, 817889328, 360);
                     composer.p(false);
                 } else {

@@ -4,7 +4,7 @@ import com.melronix.media.presentation.camera.viewmodel.CameraScreenViewModel;
 import com.melronix.media.presentation.sending.navigator.SendingScreenNavigator;
 
 import unnamed.CoroutineContextProvider;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.EventChannel;
 import unnamed.Navigator2;
 import unnamed.ScopeContext;
@@ -24,7 +24,7 @@ public final class CameraScreenRouter {
      */
     public final void init(CoroutineContextProvider coroutineContextProvider, Navigator2 activityNavigator,
             CameraScreenViewModel viewModel) {
-        CoroutineLauncher.launch(coroutineContextProvider, scope, null,
-                new CameraScreenRouter$init$1(viewModel, this, activityNavigator, null), 2);
+        BuildersKt.launch$default(coroutineContextProvider, scope, null,
+                new CameraScreenRouter$init$1(viewModel, this, activityNavigator, null), 2, null);
     }
 }

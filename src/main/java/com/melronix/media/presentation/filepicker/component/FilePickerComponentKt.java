@@ -8,30 +8,28 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.lang.invoke.VarHandle;
 
-import unnamed.AlignmentCompanion;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import unnamed.Alignments;
 import unnamed.Base32Utils;
-import unnamed.Callback3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.ColorTheme;
 import unnamed.ComposableKey;
 import unnamed.ComposableSlot;
 import unnamed.ComposeDefaults;
-import unnamed.ComposerHandle;
-import unnamed.ComposerSlots;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.Dispatcher2;
-import unnamed.EmptySlotMarker;
 import unnamed.FilePickerState;
 import unnamed.IntrinsicMeasurePolicy;
 import unnamed.LayoutNodeConstants;
 import unnamed.LifecycleHost;
 import unnamed.LifecycleLocals;
 import unnamed.LocalValuesMap;
-import unnamed.Modifier2;
-import unnamed.NoArgFunction;
-import unnamed.RestartScope;
 import unnamed.ResultCallbackLambda;
 import unnamed.ResultLauncher;
-import unnamed.RuntimeComposer;
 import unnamed.StartActivityForResultContract;
 import unnamed.StringSearch;
 import unnamed.SurfaceComposable;
@@ -40,12 +38,12 @@ import unnamed.TestTagModifiers;
 
 public abstract class FilePickerComponentKt {
 	public static final void FilePickerScreen(
-			Modifier2 modifier, FilePickerState uiState, Callback3 onFilesSelected, ComposerHandle composer, int changed
+			Modifier modifier, FilePickerState uiState, Function1 onFilesSelected, Composer composer, int changed
 	) {
 		modifier.getClass();
 		uiState.getClass();
 		onFilesSelected.getClass();
-		RuntimeComposer composerImpl = (RuntimeComposer) composer;
+		ComposerImpl composerImpl = (ComposerImpl) composer;
 		composerImpl.startRestartGroup(750258559);
 		// Bit 4 marks the modifier as changed and bit 256 marks the callback as changed; 2 and 128
 		// mean unchanged. uiState adds no bit, so a change to it alone does not force
@@ -54,7 +52,7 @@ public abstract class FilePickerComponentKt {
 				changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changedInstance(onFilesSelected) ? 256 : 128);
 		// Masking with 131 keeps the force bit plus the two parameter slots that are tracked. The
 		// value 130 means both are known to be unchanged, so the body may be skipped.
-		if (!composerImpl.shouldExecute(dirty & 1, (dirty & 131) != 130)) {
+		if (!composerImpl.shouldExecute((dirty & 131) != 130, dirty & 1)) {
 			composerImpl.skipToGroupEnd();
 		} else {
 			ComposableKey key = ComposeDefaults.DEFAULT_KEY;
@@ -66,14 +64,14 @@ public abstract class FilePickerComponentKt {
 			int callbackBits = dirty & 896;
 			boolean callbackChanged = callbackBits == 256;
 			Object o = composerImpl.rememberedValue();
-			EmptySlotMarker composerSlots = ComposerSlots.EMPTY;
+			Object composerSlots = Composer.Companion.getEmpty();
 			l0:
 			{
 				// The handler is rebuilt when the callback changed or on first composition, when
 				// the slot is still empty. Otherwise the remembered instance is reused so the
 				// launcher registration stays stable.
 				if (!callbackChanged) {
-					ComposerHandle.Companion.getClass();
+					Composer.Companion.getClass();
 					if (o != composerSlots) {
 						break l0;
 					}
@@ -85,7 +83,7 @@ public abstract class FilePickerComponentKt {
 				VarHandle.storeStoreFence();
 				composerImpl.updateRememberedValue(o);
 			}
-			Callback3 callback3 = (Callback3) o;
+			Function1 callback3 = (Function1) o;
 			ResultLauncher launcher =
 					androidx.activity.compose.a.c(contract, callback3, composerImpl, 0);
 			Context context = (Context) composerImpl.consume(
@@ -94,27 +92,27 @@ public abstract class FilePickerComponentKt {
 			packageName.getClass();
 			// Packages containing "test" do not launch the picker automatically
 			boolean isTestBuild = StringSearch.contains(packageName, "test", false);
-			Modifier2
+			Modifier
 					wrapContentSize$default =
 					TestTagModifiers.testTag(
 							modifier.then(
 									ColorTheme.fillMaxSize),
 							"file_picker_screen_success");
-			AlignmentCompanion.Companion.getClass();
+			Alignment.Companion.getClass();
 			IntrinsicMeasurePolicy boxMeasurePolicy =
 					SurfaceComposable.measurePolicy(
 							Alignments.TOP_START,
 							false);
-			int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-			LocalValuesMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-			Modifier2 materialized2 = b.c(composerImpl, wrapContentSize$default);
+			int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+			LocalValuesMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+			Modifier materialized2 = b.c(composerImpl, wrapContentSize$default);
 			LayoutNodeConstants.NodeCompanion.getClass();
-			NoArgFunction constructor = d.b;
+			Function0 constructor = d.b;
 			// Box layout node: a new node is created when inserting, otherwise the existing one is
 			// reused. The updateIfChanged calls that follow must run in this order, between start
 			// and end of the node.
 			composerImpl.startReusableNode();
-			if (composerImpl.inserting) {
+			if (composerImpl.getInserting()) {
 				composerImpl.createNode(constructor);
 			} else {
 				composerImpl.useNode();
@@ -130,7 +128,7 @@ public abstract class FilePickerComponentKt {
 			// replaces the group content instead of confusing slots.
 			if (isTestBuild) {
 				composerImpl.startReplaceGroup(-38436823);
-				composerImpl.end(false);
+				composerImpl.endReplaceGroup();
 			} else {
 				composerImpl.startReplaceGroup(-38541572);
 				// The launch effect is keyed on the lifecycle owner, and the block is rebuilt only
@@ -140,7 +138,7 @@ public abstract class FilePickerComponentKt {
 				l1:
 				{
 					if (!launcherChanged) {
-						ComposerHandle.Companion.getClass();
+						Composer.Companion.getClass();
 						if (o2 != composerSlots) {
 							break l1;
 						}
@@ -151,20 +149,20 @@ public abstract class FilePickerComponentKt {
 				}
 				lambda2 = (SuspendBlock) o2;
 				Dispatcher2.launchEffect(composerImpl, lambda2, owner);
-				composerImpl.end(false);
+				composerImpl.endReplaceGroup();
 			}
-			composerImpl.end(true);
+			composerImpl.endNode();
 		}
 		// A non-null scope means this call can be recomposed alone; the stored block re-invokes
 		// the screen with the same arguments.
-		RestartScope restartScope = composerImpl.endRestartGroup();
+		ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
 		if (restartScope != null) {
 			ComposableSlot lambda3 = new ComposableSlot(11);
 			lambda3.modifier = modifier;
 			lambda3.uiState = uiState;
 			lambda3.content = onFilesSelected;
 			VarHandle.storeStoreFence();
-			restartScope.updateBlock = lambda3;
+			restartScope.updateScope(lambda3);
 		}
 	}
 }

@@ -4,7 +4,7 @@ import com.melronix.media.presentation.filepicker.viewmodel.FilePickerScreenView
 import com.melronix.media.presentation.sending.navigator.SendingScreenNavigator;
 
 import unnamed.CoroutineContextProvider;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.DispatcherContext;
 import unnamed.Navigator2;
 import unnamed.RouteHandler;
@@ -21,6 +21,6 @@ public final class FilePickerRouter {
 	public final void init(CoroutineContextProvider scope, Navigator2 navigator, FilePickerScreenViewModel viewModel) {
 		// viewModel must not be null; this throws before anything is launched.
 		viewModel.getClass();
-		CoroutineLauncher.launch(scope, this.context, null, new FilePickerScreenRouter$init$1(viewModel, this, navigator, null), 2);
+		BuildersKt.launch$default(scope, this.context, null, new FilePickerScreenRouter$init$1(viewModel, this, navigator, null), 2, null);
 	}
 }

@@ -11,10 +11,13 @@ import java.lang.invoke.VarHandle;
 
 import com.melronix.media.presentation.gallery.viewmodel.GalleryScreenViewModel;
 
-import unnamed.AlignmentCompanion;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import unnamed.Alignments;
 import unnamed.Base32Utils;
-import unnamed.Callback3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.CameraOnlyLaunchMode;
 import unnamed.ColorTheme;
 import unnamed.ColorTokens2;
@@ -23,15 +26,15 @@ import unnamed.CommonUtils;
 import unnamed.ComposableContentLambda;
 import unnamed.ComposableKey;
 import unnamed.ComposableLambdaDispatch;
-import unnamed.ComposableLambdaFactory;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeCallbacks;
 import unnamed.ComposeContentLambda2;
 import unnamed.ComposeDefaults;
 import unnamed.ComposeLambda;
-import unnamed.ComposerHandle;
-import unnamed.ComposerSlots;
 import unnamed.Dispatcher2;
-import unnamed.EmptySlotMarker;
 import unnamed.FactoryThunk;
 import unnamed.GalleryBackdrop;
 import unnamed.GalleryContentRestarter;
@@ -46,42 +49,36 @@ import unnamed.LifecycleHost;
 import unnamed.LifecycleLocals;
 import unnamed.LocalValuesMap;
 import unnamed.MediaScaffold;
-import unnamed.Modifier2;
-import unnamed.ModifierCompanion;
 import unnamed.ModifierElement;
-import unnamed.NoArgFunction;
 import unnamed.PickMediaContract;
-import unnamed.RestartScope;
 import unnamed.ResultCallbackLambda;
 import unnamed.ResultLauncher;
-import unnamed.RuntimeComposer;
 import unnamed.StringSearch;
 import unnamed.SurfaceComposable;
 import unnamed.SuspendBlock;
 import unnamed.TestTagModifiers;
-import unnamed.Unit2;
 
 public abstract class GalleryComponentKt {
 	public static final void GalleryContent(
-			Modifier2 gallerySuccessModifier, GalleryContentState state, Callback3 onGalleryImagesSelected,
-			ComposerHandle composer, int changed
+			Modifier gallerySuccessModifier, GalleryContentState state, Function1 onGalleryImagesSelected,
+			Composer composer, int changed
 	) {
 		gallerySuccessModifier.getClass();
 		state.getClass();
 		boolean showCameraLaunchTile = state.showCameraLaunchTile;
 		onGalleryImagesSelected.getClass();
-		RuntimeComposer outerComposerImpl = (RuntimeComposer) composer;
+		ComposerImpl outerComposerImpl = (ComposerImpl) composer;
 		outerComposerImpl.startRestartGroup(1944482491);
 		// Records the current group position so the early return can unwind exactly the groups
 		// opened after this point.
-		int compositeKeyHashCode = outerComposerImpl.inserting ? -outerComposerImpl.slotWriter.parent
+		int compositeKeyHashCode = outerComposerImpl.getInserting() ? -outerComposerImpl.slotWriter.parent
 				: outerComposerImpl.slotReader.parent;
 		// The flags are 4/2 for the modifier, 32/16 for the state and 256/128 for the callback.
 		// The mask 147 is the force bit plus these three slots, and 146 means all three are
 		// unchanged.
 		int changed2 =
 				changed | (outerComposerImpl.changed(gallerySuccessModifier) ? 4 : 2) | (outerComposerImpl.changed(state) ? 32 : 16) | (outerComposerImpl.changedInstance(onGalleryImagesSelected) ? 256 : 128);
-		if (!outerComposerImpl.shouldExecute(changed2 & 1, (changed2 & 147) != 146)) {
+		if (!outerComposerImpl.shouldExecute((changed2 & 147) != 146, changed2 & 1)) {
 			outerComposerImpl.skipToGroupEnd();
 		} else {
 			ComposableKey key = ComposeDefaults.DEFAULT_KEY;
@@ -91,11 +88,11 @@ public abstract class GalleryComponentKt {
 			int callbackBits = changed2 & 896;
 			boolean callbackChanged = callbackBits == 256;
 			Object o = outerComposerImpl.rememberedValue();
-			EmptySlotMarker composerSlots = ComposerSlots.EMPTY;
+			Object composerSlots = Composer.Companion.getEmpty();
 			l0:
 			{
 				if (!callbackChanged) {
-					ComposerHandle.Companion.getClass();
+					Composer.Companion.getClass();
 					if (o != composerSlots) {
 						break l0;
 					}
@@ -107,7 +104,7 @@ public abstract class GalleryComponentKt {
 				VarHandle.storeStoreFence();
 				outerComposerImpl.updateRememberedValue(o);
 			}
-			Callback3 callback3 = (Callback3) o;
+			Function1 callback3 = (Function1) o;
 			ResultLauncher launcher =
 					androidx.activity.compose.a.c(pickFilesContract, callback3, outerComposerImpl, 0);
 			Context context = (Context) outerComposerImpl.consume(
@@ -116,24 +113,24 @@ public abstract class GalleryComponentKt {
 			packageName.getClass();
 			// Packages containing "test" do not launch the picker automatically
 			boolean isTestBuild = StringSearch.contains(packageName, "test", false);
-			Modifier2
+			Modifier
 					wrapContentSize$default =
 					TestTagModifiers.testTag(
 							gallerySuccessModifier.then(
 									ColorTheme.fillMaxSize),
 							"gallery_screen_success");
-			AlignmentCompanion.Companion.getClass();
+			Alignment.Companion.getClass();
 			IntrinsicMeasurePolicy boxMeasurePolicy =
 					SurfaceComposable.measurePolicy(
 							Alignments.CENTER,
 							false);
-			int compoundKeyHash = Long.hashCode(outerComposerImpl.compoundKeyHash);
-			LocalValuesMap currentCompositionLocalMap = outerComposerImpl.currentCompositionLocalMap();
-			Modifier2 materialized2 = b.c(outerComposerImpl, wrapContentSize$default);
+			int compoundKeyHash = Long.hashCode(outerComposerImpl.getCompositeKeyHashCode());
+			LocalValuesMap currentCompositionLocalMap = outerComposerImpl.getCurrentCompositionLocalMap();
+			Modifier materialized2 = b.c(outerComposerImpl, wrapContentSize$default);
 			LayoutNodeConstants.NodeCompanion.getClass();
-			NoArgFunction constructor = d.b;
+			Function0 constructor = d.b;
 			outerComposerImpl.startReusableNode();
-			if (outerComposerImpl.inserting) {
+			if (outerComposerImpl.getInserting()) {
 				outerComposerImpl.createNode(constructor);
 			} else {
 				outerComposerImpl.useNode();
@@ -151,7 +148,7 @@ public abstract class GalleryComponentKt {
 			SuspendBlock lambda2;
 			if (isTestBuild) {
 				outerComposerImpl.startReplaceGroup(-957686623);
-				outerComposerImpl.end(false);
+				outerComposerImpl.endReplaceGroup();
 			} else {
 				outerComposerImpl.startReplaceGroup(-958154630);
 				boolean allowGallery = state.allowGallery;
@@ -168,7 +165,7 @@ public abstract class GalleryComponentKt {
 					} else {
 						// Neither source is enabled: unwind the open groups and leave early
 						outerComposerImpl.endToMarker(compositeKeyHashCode);
-						RestartScope restartScope = outerComposerImpl.endRestartGroup();
+						ScopeUpdateScope restartScope = outerComposerImpl.endRestartGroup();
 						if (restartScope != null) {
 							GalleryContentRestarter lambda3;
 							lambda3 = new GalleryContentRestarter(
@@ -177,7 +174,7 @@ public abstract class GalleryComponentKt {
 							lambda3.state = state;
 							lambda3.onSelected = onGalleryImagesSelected;
 							VarHandle.storeStoreFence();
-							restartScope.updateBlock = lambda3;
+							restartScope.updateScope(lambda3);
 						}
 						return;
 					}
@@ -190,7 +187,7 @@ public abstract class GalleryComponentKt {
 				l1:
 				{
 					if (!keysChanged) {
-						ComposerHandle.Companion.getClass();
+						Composer.Companion.getClass();
 						if (o2 != composerSlots) {
 							break l1;
 						}
@@ -203,12 +200,12 @@ public abstract class GalleryComponentKt {
 				// Keyed on the lifecycle owner; the remembered block carries the current launcher
 				// and mode.
 				Dispatcher2.launchEffect(outerComposerImpl, (SuspendBlock) o2, owner);
-				outerComposerImpl.end(false);
+				outerComposerImpl.endReplaceGroup();
 			}
-			outerComposerImpl.end(false);
-			outerComposerImpl.end(true);
+			outerComposerImpl.endReplaceGroup();
+			outerComposerImpl.endNode();
 		}
-		RestartScope restartScope2 = outerComposerImpl.endRestartGroup();
+		ScopeUpdateScope restartScope2 = outerComposerImpl.endRestartGroup();
 		if (restartScope2 != null) {
 			GalleryContentRestarter lambda2;
 			lambda2 = new GalleryContentRestarter(
@@ -217,29 +214,29 @@ public abstract class GalleryComponentKt {
 			lambda2.state = state;
 			lambda2.onSelected = onGalleryImagesSelected;
 			VarHandle.storeStoreFence();
-			restartScope2.updateBlock = lambda2;
+			restartScope2.updateScope(lambda2);
 		}
 	}
 
 	public static final void GalleryScreen(
-			GalleryScreenViewModel viewModel, ComposerHandle composer, int changed
+			GalleryScreenViewModel viewModel, Composer composer, int changed
 	) {
-		RuntimeComposer composerImpl = (RuntimeComposer) composer;
+		ComposerImpl composerImpl = (ComposerImpl) composer;
 		composerImpl.startRestartGroup(514510736);
 		// The only parameter is the view model, so masking with 3 keeps the force bit plus its
 		// slot, and 2 means it is unchanged.
 		int dirty = changed | (composerImpl.changedInstance(viewModel) ? 4 : 2);
-		if (!composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+		if (!composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
 			composerImpl.skipToGroupEnd();
 		} else {
 			ComposableKey key = ComposeDefaults.DEFAULT_KEY;
 			boolean invalid = composerImpl.changedInstance(viewModel);
 			Object o = composerImpl.rememberedValue();
-			EmptySlotMarker composerSlots = ComposerSlots.EMPTY;
+			Object composerSlots = Composer.Companion.getEmpty();
 			l0:
 			{
 				if (!invalid) {
-					ComposerHandle.Companion.getClass();
+					Composer.Companion.getClass();
 					if (o != composerSlots) {
 						break l0;
 					}
@@ -253,13 +250,13 @@ public abstract class GalleryComponentKt {
 			}
 			// The remembered thunk calls into the view model and is rebuilt whenever the
 			// view-model instance changes.
-			androidx.activity.compose.a.a(0, 1, composerImpl, (NoArgFunction) o, false);
+			androidx.activity.compose.a.a(0, 1, composerImpl, (Function0) o, false);
 			boolean invalid2 = composerImpl.changedInstance(viewModel);
 			Object o2 = composerImpl.rememberedValue();
 			l1:
 			{
 				if (!invalid2) {
-					ComposerHandle.Companion.getClass();
+					Composer.Companion.getClass();
 					if (o2 != composerSlots) {
 						break l1;
 					}
@@ -269,7 +266,7 @@ public abstract class GalleryComponentKt {
 			}
 			// Keyed on Unit, so this effect starts once per entry into composition and is not
 			// restarted on recomposition.
-			Dispatcher2.launchEffect(composerImpl, (SuspendBlock) o2, Unit2.INSTANCE);
+			Dispatcher2.launchEffect(composerImpl, (SuspendBlock) o2, Unit.INSTANCE);
 			// Collects the state flow with lifecycle awareness, starting from InitialGalleryState
 			// until the first emission arrives.
 			GalleryUiState value = (GalleryUiState) androidx.lifecycle.compose.a.a(
@@ -279,7 +276,7 @@ public abstract class GalleryComponentKt {
 			l2:
 			{
 				if (!invalid3) {
-					ComposerHandle.Companion.getClass();
+					Composer.Companion.getClass();
 					if (o3 != composerSlots) {
 						break l2;
 					}
@@ -291,42 +288,42 @@ public abstract class GalleryComponentKt {
 				VarHandle.storeStoreFence();
 				composerImpl.updateRememberedValue(o3);
 			}
-			GalleryScaffold(value, (Callback3) o3, composerImpl, 0);
+			GalleryScaffold(value, (Function1) o3, composerImpl, 0);
 		}
-		RestartScope restartScope = composerImpl.endRestartGroup();
+		ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
 		if (restartScope != null) {
 			ComposableContentLambda lambda3 = new ComposableContentLambda(23);
 			lambda3.payload = viewModel;
 			VarHandle.storeStoreFence();
-			restartScope.updateBlock = lambda3;
+			restartScope.updateScope(lambda3);
 		}
 	}
 
 	public static final void GalleryScaffold(
-			GalleryUiState state, Callback3 onGalleryImagesSelected, ComposerHandle composer, int changed
+			GalleryUiState state, Function1 onGalleryImagesSelected, Composer composer, int changed
 	) {
 		state.getClass();
 		onGalleryImagesSelected.getClass();
-		RuntimeComposer composerImpl = (RuntimeComposer) composer;
+		ComposerImpl composerImpl = (ComposerImpl) composer;
 		composerImpl.startRestartGroup(1080979345);
 		// State uses 4/2 and the callback uses 32/16; the mask 19 equals force plus both slots,
 		// and 18 means both are unchanged.
 		int dirty =
 				changed | (composerImpl.changed(state) ? 4 : 2) | (composerImpl.changedInstance(onGalleryImagesSelected) ? 32 : 16);
-		if (!composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+		if (!composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
 			composerImpl.skipToGroupEnd();
 		} else {
 			ComposableKey key = ComposeDefaults.DEFAULT_KEY;
 			Object o = composerImpl.rememberedValue();
-			ComposerHandle.Companion.getClass();
-			EmptySlotMarker composerSlots = ComposerSlots.EMPTY;
+			Composer.Companion.getClass();
+			Object composerSlots = Composer.Companion.getEmpty();
 			// The scaffold state is created once on first composition and kept in the slot
 			// afterwards.
 			if (o == composerSlots) {
 				o = CommonUtils.createState(composerImpl);
 			}
 			u scaffoldState = (u) o;
-			ModifierCompanion modifierCompanion = Modifier2.Companion;
+			Modifier.Companion modifierCompanion = Modifier.Companion;
 			ModifierElement fillMaxSize = ColorTheme.fillMaxSize;
 			// The result of then is discarded, and fillMaxSize itself is passed to the scaffold.
 			modifierCompanion.then(fillMaxSize);
@@ -335,24 +332,24 @@ public abstract class GalleryComponentKt {
 					new ComposeLambda(12);
 			lambda.content = scaffoldState;
 			VarHandle.storeStoreFence();
-			androidx.compose.runtime.internal.a composableLambda = ComposableLambdaFactory.create(-608862249, lambda, composerImpl);
+			androidx.compose.runtime.internal.a composableLambda = ComposableLambdaKt.rememberComposableLambda(-608862249, true, lambda, composerImpl, 54);
 			ComposeContentLambda2 lambda2 =
 					new ComposeContentLambda2(9);
 			lambda2.capturedFirst = state;
 			lambda2.capturedSecond = onGalleryImagesSelected;
 			VarHandle.storeStoreFence();
-			androidx.compose.runtime.internal.a composableLambda2 = ComposableLambdaFactory.create(682949088, lambda2, composerImpl);
+			androidx.compose.runtime.internal.a composableLambda2 = ComposableLambdaKt.rememberComposableLambda(682949088, true, lambda2, composerImpl, 54);
 			// The integer pair encodes the changed flags for the scaffold's parameters and must
 			// match its parameter order.
 			MediaScaffold.layout(fillMaxSize, null, null, composableLambda, null, 0, mediaBackground, 0L, null, composableLambda2, composerImpl, 805309446, 438);
 		}
-		RestartScope restartScope = composerImpl.endRestartGroup();
+		ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
 		if (restartScope != null) {
 			ComposableLambdaDispatch lambda3 = new ComposableLambdaDispatch(1);
 			lambda3.firstCapture = state;
 			lambda3.secondCapture = onGalleryImagesSelected;
 			VarHandle.storeStoreFence();
-			restartScope.updateBlock = lambda3;
+			restartScope.updateScope(lambda3);
 		}
 	}
 }

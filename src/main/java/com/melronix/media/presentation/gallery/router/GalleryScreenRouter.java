@@ -4,7 +4,7 @@ import com.melronix.media.presentation.gallery.viewmodel.GalleryScreenViewModel;
 import com.melronix.media.presentation.sending.navigator.SendingScreenNavigator;
 import unnamed.ActivityHolder3;
 import unnamed.CallFactory;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.DialogState;
 import unnamed.Navigator2;
 
@@ -21,6 +21,6 @@ public final class GalleryScreenRouter {
         // Throws NullPointerException when the view model is null, so no coroutine is launched for
         // it.
         galleryScreenViewModel.getClass();
-        CoroutineLauncher.e(coroutineScope, this.scope, null, new GalleryScreenRouter$init$1(galleryScreenViewModel, this, requestHandler, null), 2);
+        BuildersKt.launch$default(coroutineScope, this.scope, null, new GalleryScreenRouter$init$1(galleryScreenViewModel, this, requestHandler, null), 2, null);
     }
 }

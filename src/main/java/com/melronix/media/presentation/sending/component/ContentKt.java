@@ -9,46 +9,44 @@ import com.melronix.messenger.R;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 
-import unnamed.AlignmentCompanion;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import unnamed.AlignmentValue;
 import unnamed.Alignments;
 import unnamed.Base32Utils;
 import unnamed.BlurSettings;
 import unnamed.Bounds;
 import unnamed.BoxScopeImpl;
-import unnamed.Callback3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.CallbackThunk;
 import unnamed.ChatMessageModel;
 import unnamed.CollectionJoiner;
 import unnamed.ColorTheme;
 import unnamed.ColorValue;
 import unnamed.ComposableKey;
-import unnamed.ComposableLambdaFactory;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeDefaults;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
-import unnamed.ComposerSlots;
 import unnamed.CompositionContext;
 import unnamed.ContentThunk;
 import unnamed.CropArea;
 import unnamed.CropSettings;
 import unnamed.Dispatcher2;
 import unnamed.DrawSettings;
-import unnamed.EmptySlotMarker;
 import unnamed.EnterAnimation;
 import unnamed.ExitAnimation;
 import unnamed.FactoryThunk;
-import unnamed.Function2;
 import unnamed.InsetPaddings;
 import unnamed.IntrinsicMeasurePolicy;
 import unnamed.LambdaDispatcher2;
 import unnamed.LayoutAndFileUtils;
 import unnamed.LayoutNodeConstants;
 import unnamed.MediaSendingLambda;
-import unnamed.Modifier2;
-import unnamed.ModifierCompanion;
-import unnamed.MutableStateHolder2;
-import unnamed.NoArgFunction;
 import unnamed.PaddingDefaults;
 import unnamed.PaddingModifiers;
 import unnamed.PagerState;
@@ -56,7 +54,6 @@ import unnamed.PagerStates;
 import unnamed.Pagers;
 import unnamed.PlatformController;
 import unnamed.RecipientList;
-import unnamed.RecomposeScope;
 import unnamed.SelectionInfo;
 import unnamed.SelectionState;
 import unnamed.StringResources;
@@ -75,9 +72,9 @@ import unnamed.ValueProvider3;
  * current page and the animated thumbnail strip.
  */
 public abstract class ContentKt {
-    public static final void Content(Modifier2 modifier, MessageType messageType, Screens screen, SuccessState3 content,
-            RecipientList callbacks, ValueProvider3 state, ValueProvider3 extras, Callback3 onClick,
-            Callback3 onLongClick, Callback3 reactions, Composer composer, int i) {
+    public static final void Content(Modifier modifier, MessageType messageType, Screens screen, SuccessState3 content,
+            RecipientList callbacks, ValueProvider3 state, ValueProvider3 extras, Function1 onClick,
+            Function1 onLongClick, Function1 reactions, Composer composer, int i) {
         // The getClass calls are null checks on the non-null parameters; they throw before any
         // composition group is started.
         modifier.getClass();
@@ -104,7 +101,7 @@ public abstract class ContentKt {
         // Each parameter takes a bit pair in the dirty mask: the higher bit marks "changed", the
         // lower bit "unchanged", and the low bits of i come in from the caller.
         int dirty0 = i | (composerImpl.changed(modifier) ? 4 : 2)
-                | (composerImpl.changedInt(messageType.ordinal()) ? 32 : 16)
+                | (composerImpl.changed(messageType.ordinal()) ? 32 : 16)
                 | (composerImpl.changed(screen) ? 256 : 128) | (composerImpl.changedInstance(content) ? 2048 : 1024)
                 | (composerImpl.changed(callbacks) ? 16384 : 8192) | (composerImpl.changed(state) ? 131072 : 65536)
                 | (composerImpl.changed(extras) ? 1048576 : 524288);
@@ -114,16 +111,16 @@ public abstract class ContentKt {
         // The 0x12492493 mask picks the lower bit of every pair, and 306783378 is the value it has
         // when nothing changed, so the body is skipped only when no parameter changed and bit 0
         // does not force a run.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378)) {
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
             ComposableKey traceKey = ComposeDefaults.traceKey;
             Object sendEnabledSlot = composerImpl.rememberedValue();
             Composer.Companion.getClass();
-            EmptySlotMarker empty = ComposerSlots.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (sendEnabledSlot == empty) {
                 sendEnabledSlot = androidx.compose.runtime.a.m(Boolean.FALSE);
                 composerImpl.updateRememberedValue(sendEnabledSlot);
             }
-            MutableStateHolder2 sendEnabled = (MutableStateHolder2) sendEnabledSlot;
+            MutableState sendEnabled = (MutableState) sendEnabledSlot;
             // The page count provider is rebuilt whenever content is a new instance, so the pager
             // never counts pages from stale content.
             boolean contentChanged = composerImpl.changedInstance(content);
@@ -137,14 +134,14 @@ public abstract class ContentKt {
             }
             // The pager starts on content.currentIndex; later changes to the index are applied by
             // the page effect below.
-            PagerState pagerState = PagerStates.remember(pageIndex, (NoArgFunction) pageCountSlot, composerImpl, 0, 2);
+            PagerState pagerState = PagerStates.remember(pageIndex, (Function0) pageCountSlot, composerImpl, 0, 2);
             androidx.compose.ui.focus.b focusManager = (androidx.compose.ui.focus.b) composerImpl.consume(m.i);
             Object isEditingSlot = composerImpl.rememberedValue();
             if (isEditingSlot == empty) {
                 isEditingSlot = androidx.compose.runtime.a.m(Boolean.FALSE);
                 composerImpl.updateRememberedValue(isEditingSlot);
             }
-            MutableStateHolder2 isEditing = (MutableStateHolder2) isEditingSlot;
+            MutableState isEditing = (MutableState) isEditingSlot;
             Object selectionSlot = composerImpl.rememberedValue();
             if (selectionSlot == empty) {
                 selectionSlot = androidx.compose.runtime.a.j(1);
@@ -156,25 +153,25 @@ public abstract class ContentKt {
                 isSelectedSlot = androidx.compose.runtime.a.m(new SelectionInfo());
                 composerImpl.updateRememberedValue(isSelectedSlot);
             }
-            MutableStateHolder2 isSelected = (MutableStateHolder2) isSelectedSlot;
+            MutableState isSelected = (MutableState) isSelectedSlot;
             Object attachEnabledSlot = composerImpl.rememberedValue();
             if (attachEnabledSlot == empty) {
                 attachEnabledSlot = androidx.compose.runtime.a.m(Boolean.FALSE);
                 composerImpl.updateRememberedValue(attachEnabledSlot);
             }
-            MutableStateHolder2 attachEnabled = (MutableStateHolder2) attachEnabledSlot;
+            MutableState attachEnabled = (MutableState) attachEnabledSlot;
             Object recordEnabledSlot = composerImpl.rememberedValue();
             if (recordEnabledSlot == empty) {
                 recordEnabledSlot = androidx.compose.runtime.a.m(Boolean.FALSE);
                 composerImpl.updateRememberedValue(recordEnabledSlot);
             }
-            MutableStateHolder2 recordEnabled = (MutableStateHolder2) recordEnabledSlot;
+            MutableState recordEnabled = (MutableState) recordEnabledSlot;
             Object pickEnabledSlot = composerImpl.rememberedValue();
             if (pickEnabledSlot == empty) {
                 pickEnabledSlot = androidx.compose.runtime.a.m(Boolean.FALSE);
                 composerImpl.updateRememberedValue(pickEnabledSlot);
             }
-            MutableStateHolder2 pickEnabled = (MutableStateHolder2) pickEnabledSlot;
+            MutableState pickEnabled = (MutableState) pickEnabledSlot;
             // The "all" label is resolved here, during composition, because string lookup needs
             // the composer.
             String allLabel = StringResources.get(R.string.all, composerImpl);
@@ -190,7 +187,7 @@ public abstract class ContentKt {
             // The boxed flag is the key passed to the launched effect; a change in its value
             // restarts the coroutine.
             Boolean hasAnyChangesKey = hasAnyChanges;
-            boolean changesEffectChanged = composerImpl.changedBoolean(hasAnyChanges) | composerImpl.changed(controller)
+            boolean changesEffectChanged = composerImpl.changed(hasAnyChanges) | composerImpl.changed(controller)
                     | composerImpl.changedInstance(focusManager);
             Object changesEffect = composerImpl.rememberedValue();
             if (changesEffectChanged || changesEffect == empty) {
@@ -219,20 +216,20 @@ public abstract class ContentKt {
             }
             Dispatcher2.launch(composerImpl, (Function2) scrollEffect, scrollKey);
             ColorValue fill = ColorTheme.fill;
-            Modifier2 boxModifier = TestTags.tag(modifier.then(fill), "sending_screen_success");
+            Modifier boxModifier = TestTags.tag(modifier.then(fill), "sending_screen_success");
             Alignments.Companion.getClass();
-            IntrinsicMeasurePolicy boxMeasurePolicy = SurfaceComposable.boxPolicy(AlignmentCompanion.defaultAlignment,
+            IntrinsicMeasurePolicy boxMeasurePolicy = SurfaceComposable.boxPolicy(Alignment.Companion.getTopStart(),
                     false);
             // The compound key hash, the locals and the materialized modifier must be written to
             // the new or reused layout node in this order, between startNode and the matching
             // end(true).
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContext locals = composerImpl.currentLocals();
-            Modifier2 materializedModifier = androidx.compose.ui.b.c(composerImpl, boxModifier);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionContext locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = androidx.compose.ui.b.c(composerImpl, boxModifier);
             LayoutNodeConstants.Companion.getClass();
-            NoArgFunction nodeFactory = androidx.compose.ui.node.d.b;
+            Function0 nodeFactory = androidx.compose.ui.node.d.b;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -243,8 +240,8 @@ public abstract class ContentKt {
             Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, hashCodeKey);
             Base32Utils.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
             Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, materializedModifier);
-            Modifier2.Companion.then(fill);
-            Modifier2 pagerModifier = PaddingModifiers.padding(fill, PaddingDefaults.all(16.0F));
+            Modifier.Companion.then(fill);
+            Modifier pagerModifier = PaddingModifiers.padding(fill, PaddingDefaults.all(16.0F));
             // Swiping is disabled while any send, record, attach or pick mode is on, or while a
             // selection is active, so a gesture cannot move to another page in the middle of an
             // action.
@@ -257,7 +254,7 @@ public abstract class ContentKt {
                 pageKeySlot = new LambdaDispatcher2(4);
                 composerImpl.updateRememberedValue(pageKeySlot);
             }
-            Callback3 pageKey = (Callback3) pageKeySlot;
+            Function1 pageKey = (Function1) pageKeySlot;
             SendingContentLambda sendingContentLambda = new SendingContentLambda();
             sendingContentLambda.sendingState = pagerState;
             sendingContentLambda.focusManager = focusManager;
@@ -282,7 +279,7 @@ public abstract class ContentKt {
             // composition.
             VarHandle.storeStoreFence();
             Pagers.pager(pagerState, pagerModifier, null, null, 0.0F, null, null, userScrollEnabled, pageKey, null,
-                    null, null, ComposableLambdaFactory.create(-1003898745, sendingContentLambda, composerImpl),
+                    null, null, ComposableLambdaKt.rememberComposableLambda(-1003898745, true, sendingContentLambda, composerImpl, 54),
                     composerImpl, 0, 24582, 15100);
             // The toolbar is drawn only when pageIndex points to an existing item; otherwise an
             // empty replace group keeps the group structure stable.
@@ -368,7 +365,7 @@ public abstract class ContentKt {
                     VarHandle.storeStoreFence();
                     composerImpl.updateRememberedValue(longClickSlot);
                 }
-                NoArgFunction longClickAction = (NoArgFunction) longClickSlot;
+                Function0 longClickAction = (Function0) longClickSlot;
                 boolean reactionsChanged = (dirty & 0x70000000) == 536870912;
                 Object reactionsSlot = composerImpl.rememberedValue();
                 if (reactionsChanged || reactionsSlot == empty) {
@@ -378,17 +375,17 @@ public abstract class ContentKt {
                     VarHandle.storeStoreFence();
                     composerImpl.updateRememberedValue(reactionsSlot);
                 }
-                Toolbars.editToolbar(toolbarOptions, onClick, longClickAction, (NoArgFunction) reactionsSlot,
+                Toolbars.editToolbar(toolbarOptions, onClick, longClickAction, (Function0) reactionsSlot,
                         composerImpl, dirty >> 18 & 0x70, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-532862724);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            ModifierCompanion modifierCompanion = Modifier2.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Alignments.Companion.getClass();
-            AlignmentValue bottomAlignment = AlignmentCompanion.bottomAlignment;
-            Modifier2 thumbnailsModifier = InsetPaddings.apply(LayoutAndFileUtils.padding(
+            AlignmentValue bottomAlignment = Alignment.Companion.getBottomCenter();
+            Modifier thumbnailsModifier = InsetPaddings.apply(LayoutAndFileUtils.padding(
                     BoxScopeImpl.instance.align(modifierCompanion, bottomAlignment), 0.0F, 0.0F, 0.0F,
                     messageType == MessageType.REGULAR ? 12.0F : selection.getIntValue() == 1 ? 74.0F : 93.0F, 7));
             // Thumbnails appear only with two or more items and with no edit tool, editing or
@@ -402,15 +399,15 @@ public abstract class ContentKt {
             thumbnails.onChange = onClick;
             VarHandle.storeStoreFence();
             androidx.compose.animation.a.f(showThumbnails, thumbnailsModifier, enterAnimation, exitAnimation, null,
-                    ComposableLambdaFactory.create(-1041406306, thumbnails, composerImpl), composerImpl, 200064, 16);
-            composerImpl.end(true);
+                    ComposableLambdaKt.rememberComposableLambda(-1041406306, true, thumbnails, composerImpl, 54), composerImpl, 200064, 16);
+            composerImpl.endNode();
             ComposableKey endTraceKey = ComposeDefaults.traceKey;
         } else {
             composerImpl.skipToGroupEnd();
         }
         // The restart lambda captures every argument so the scope can recompose this function with
         // the same values.
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             MediaSendingLambda restart = new MediaSendingLambda(0);
             restart.modifier = modifier;
@@ -424,7 +421,7 @@ public abstract class ContentKt {
             restart.onLongClick = onLongClick;
             restart.reactions = reactions;
             VarHandle.storeStoreFence();
-            recomposeScope.block = restart;
+            recomposeScope.updateScope(restart);
         }
     }
 }

@@ -6,36 +6,36 @@ import com.melronix.media.presentation.sending.model.DiscardChangesType;
 
 import java.lang.invoke.VarHandle;
 
-import unnamed.Callback3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.ContinueEvent;
 import unnamed.CoroutineContextProvider;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.DiscardChanges;
 import unnamed.DiscardEvent;
 import unnamed.Failures;
 import unnamed.HideCompletion;
-import unnamed.NoArgFunction;
-import unnamed.Unit2;
 
 /**
  * Click handler of the discard-changes sheet. It reports a result, runs the discard or dismiss
  * action where one applies, then hides the sheet.
  */
-public final class DiscardChangesModalHandler implements NoArgFunction {
+public final class DiscardChangesModalHandler implements Function0 {
     public DiscardChangesType discardType;
     public CoroutineContextProvider coroutineScope;
-    public NoArgFunction onDiscard;
-    public NoArgFunction onDismiss;
-    public Callback3 onResult;
+    public Function0 onDiscard;
+    public Function0 onDismiss;
+    public Function1 onResult;
     public n sheetState;
 
     @Override // unnamed.NoArgFunction
     public final Object invoke() {
         DiscardChangesType discardChangesType = this.discardType;
         CoroutineContextProvider coroutineContextProvider = this.coroutineScope;
-        NoArgFunction discardAction = this.onDiscard;
-        NoArgFunction dismissAction = this.onDismiss;
-        Callback3 callback3 = this.onResult;
+        Function0 discardAction = this.onDiscard;
+        Function0 dismissAction = this.onDismiss;
+        Function1 callback3 = this.onResult;
         n nVar = this.sheetState;
         int ordinal = discardChangesType.ordinal();
         Object result;
@@ -71,12 +71,12 @@ public final class DiscardChangesModalHandler implements NoArgFunction {
         // The result is reported before the sheet starts hiding, and the completion handler runs
         // once the hide job ends.
         callback3.invoke(result);
-        kotlinx.coroutines.c job = CoroutineLauncher.launch(coroutineContextProvider, null, null, new DiscardChangesModalKt$DiscardChangesModal$2$1$1$1$3(nVar, null), 3);
+        kotlinx.coroutines.c job = BuildersKt.launch$default(coroutineContextProvider, null, null, new DiscardChangesModalKt$DiscardChangesModal$2$1$1$1$3(nVar, null), 3, null);
         HideCompletion completion = new HideCompletion(0);
         completion.sheetState = nVar;
         completion.onResult = callback3;
         VarHandle.storeStoreFence();
         job.u(completion);
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,20 +4,20 @@ import androidx.compose.material3.n;
 
 import java.lang.invoke.VarHandle;
 
-import unnamed.Callback3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.CoroutineContextProvider;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.DiscardEvent;
 import unnamed.HideCompletion;
-import unnamed.NoArgFunction;
-import unnamed.Unit2;
 
 /**
  * Shared sheet button handler; actionType chooses which modal's hide coroutine runs and which
  * completion variant follows it.
  */
-public final class ModalActionHandler implements NoArgFunction {
-    public Callback3 onResult;
+public final class ModalActionHandler implements Function0 {
+    public Function1 onResult;
     public CoroutineContextProvider coroutineScope;
     public n sheetState;
     public final int actionType;
@@ -32,13 +32,13 @@ public final class ModalActionHandler implements NoArgFunction {
         // sheet, 2 hides the discard-files sheet without reporting, and any other value hides the
         // no-faces sheet.
         int i = this.actionType;
-        Unit2 unit2 = Unit2.INSTANCE;
+        Unit unit2 = Unit.INSTANCE;
         switch (i) {
             case 0: {
                 CoroutineContextProvider coroutineContextProvider = this.coroutineScope;
                 n nVar = this.sheetState;
-                Callback3 callback3 = this.onResult;
-                kotlinx.coroutines.c job = CoroutineLauncher.launch(coroutineContextProvider, null, null, new DiscardChangesModalKt$DiscardChangesModal$2$1$2$1$1(nVar, null), 3);
+                Function1 callback3 = this.onResult;
+                kotlinx.coroutines.c job = BuildersKt.launch$default(coroutineContextProvider, null, null, new DiscardChangesModalKt$DiscardChangesModal$2$1$2$1$1(nVar, null), 3, null);
                 HideCompletion completion = new HideCompletion(1);
                 completion.sheetState = nVar;
                 completion.onResult = callback3;
@@ -49,13 +49,13 @@ public final class ModalActionHandler implements NoArgFunction {
                 break;
             }
             case 1: {
-                Callback3 callback3 = this.onResult;
+                Function1 callback3 = this.onResult;
                 CoroutineContextProvider coroutineContextProvider = this.coroutineScope;
                 n nVar = this.sheetState;
                 // Only this case reports a result on its own before hiding; the other cases leave
                 // the reporting to their completion variant.
                 callback3.invoke(DiscardEvent.INSTANCE);
-                kotlinx.coroutines.c job = CoroutineLauncher.launch(coroutineContextProvider, null, null, new DiscardFilesModalKt$DiscardFilesModal$2$1$1$1$1(nVar, null), 3);
+                kotlinx.coroutines.c job = BuildersKt.launch$default(coroutineContextProvider, null, null, new DiscardFilesModalKt$DiscardFilesModal$2$1$1$1$1(nVar, null), 3, null);
                 HideCompletion completion = new HideCompletion(3);
                 completion.sheetState = nVar;
                 completion.onResult = callback3;
@@ -66,8 +66,8 @@ public final class ModalActionHandler implements NoArgFunction {
             case 2: {
                 CoroutineContextProvider coroutineContextProvider = this.coroutineScope;
                 n nVar = this.sheetState;
-                Callback3 callback3 = this.onResult;
-                kotlinx.coroutines.c job = CoroutineLauncher.launch(coroutineContextProvider, null, null, new DiscardFilesModalKt$DiscardFilesModal$2$1$2$1$1(nVar, null), 3);
+                Function1 callback3 = this.onResult;
+                kotlinx.coroutines.c job = BuildersKt.launch$default(coroutineContextProvider, null, null, new DiscardFilesModalKt$DiscardFilesModal$2$1$2$1$1(nVar, null), 3, null);
                 HideCompletion completion = new HideCompletion(2);
                 completion.sheetState = nVar;
                 completion.onResult = callback3;
@@ -78,8 +78,8 @@ public final class ModalActionHandler implements NoArgFunction {
             default: {
                 CoroutineContextProvider coroutineContextProvider = this.coroutineScope;
                 n nVar = this.sheetState;
-                Callback3 callback3 = this.onResult;
-                kotlinx.coroutines.c job = CoroutineLauncher.launch(coroutineContextProvider, null, null, new NoFacesModalKt$NoFacesModal$2$1$1$1$1(nVar, null), 3);
+                Function1 callback3 = this.onResult;
+                kotlinx.coroutines.c job = BuildersKt.launch$default(coroutineContextProvider, null, null, new NoFacesModalKt$NoFacesModal$2$1$1$1$1(nVar, null), 3, null);
                 HideCompletion completion = new HideCompletion(5);
                 completion.sheetState = nVar;
                 completion.onResult = callback3;

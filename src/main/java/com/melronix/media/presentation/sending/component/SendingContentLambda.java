@@ -10,28 +10,29 @@ import unnamed.AlignmentSpec;
 import unnamed.Alignments;
 import unnamed.Base32Utils;
 import unnamed.BlurSettings;
-import unnamed.Callback3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import unnamed.CallbackHolder;
 import unnamed.ChatMembersContentLambda;
 import unnamed.ChatMessageModel;
 import unnamed.ColorTheme;
 import unnamed.ColorValue;
 import unnamed.ComposableKey;
-import unnamed.ComposableLambdaFactory;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeDefaults;
 import unnamed.ComposeHelpers2;
 import unnamed.ComposeLambda2;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
-import unnamed.ComposerSlots;
 import unnamed.CompositionContext;
 import unnamed.DelegatingValue;
 import unnamed.DispatchLambda2;
 import unnamed.Dispatcher2;
-import unnamed.EmptySlotMarker;
 import unnamed.EnterTransitionFactory;
 import unnamed.ErrorState;
-import unnamed.Function2;
 import unnamed.IntrinsicMeasurePolicy;
 import unnamed.ItemScope;
 import unnamed.LayoutAndFileUtils;
@@ -41,14 +42,11 @@ import unnamed.MeasurePolicyDelegate;
 import unnamed.MediaPreviewRenderer;
 import unnamed.MessageHeader;
 import unnamed.MessageLayout;
-import unnamed.Modifier2;
-import unnamed.ModifierCompanion;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 import unnamed.MutableStateHolder;
-import unnamed.MutableStateHolder2;
-import unnamed.NoArgFunction;
 import unnamed.NoOpContentLambda;
 import unnamed.PagerState;
-import unnamed.PdfPageFunction;
 import unnamed.ProgressState;
 import unnamed.ProviderState;
 import unnamed.RecipientList;
@@ -56,7 +54,6 @@ import unnamed.SelectionState;
 import unnamed.StringFormatter;
 import unnamed.SuccessState3;
 import unnamed.SurfaceComposable;
-import unnamed.Unit2;
 import unnamed.ValueProvider3;
 
 /**
@@ -65,7 +62,7 @@ import unnamed.ValueProvider3;
  * <p>Shows the media preview for the message at the page index, and on top of it animated
  * overlays whose visibility follows the screen's state flags.
  */
-public final class SendingContentLambda implements PdfPageFunction {
+public final class SendingContentLambda implements Function4 {
   /**
    * invoke copies every field into a local once on entry, so a field changed during a pass takes
    * effect only on the next call.
@@ -82,19 +79,19 @@ public final class SendingContentLambda implements PdfPageFunction {
 
   public ValueProvider3 showError;
 
-  public Callback3 onSendClick;
+  public Function1 onSendClick;
 
-  public Callback3 onRetryClick;
+  public Function1 onRetryClick;
 
-  public Callback3 onCancelClick;
+  public Function1 onCancelClick;
 
-  public MutableStateHolder2 sendEnabled;
+  public MutableState sendEnabled;
 
-  public MutableStateHolder2 attachEnabled;
+  public MutableState attachEnabled;
 
-  public MutableStateHolder2 recordEnabled;
+  public MutableState recordEnabled;
 
-  public MutableStateHolder2 pickEnabled;
+  public MutableState pickEnabled;
 
   public String messageText;
 
@@ -102,9 +99,9 @@ public final class SendingContentLambda implements PdfPageFunction {
 
   public RecipientList attachment;
 
-  public MutableStateHolder2 isEditing;
+  public MutableState isEditing;
 
-  public MutableStateHolder2 isSelected;
+  public MutableState isSelected;
 
   public SelectionState selectionState;
 
@@ -121,18 +118,18 @@ public final class SendingContentLambda implements PdfPageFunction {
     Screens screen = this.screen;
     ValueProvider3 showProgress = this.showProgress;
     ValueProvider3 showError = this.showError;
-    Callback3 onSendClick = this.onSendClick;
-    Callback3 onRetryClick = this.onRetryClick;
-    Callback3 onCancelClick = this.onCancelClick;
-    MutableStateHolder2 sendEnabled = this.sendEnabled;
-    MutableStateHolder2 attachEnabled = this.attachEnabled;
-    MutableStateHolder2 recordEnabled = this.recordEnabled;
-    MutableStateHolder2 pickEnabled = this.pickEnabled;
+    Function1 onSendClick = this.onSendClick;
+    Function1 onRetryClick = this.onRetryClick;
+    Function1 onCancelClick = this.onCancelClick;
+    MutableState sendEnabled = this.sendEnabled;
+    MutableState attachEnabled = this.attachEnabled;
+    MutableState recordEnabled = this.recordEnabled;
+    MutableState pickEnabled = this.pickEnabled;
     String messageText = this.messageText;
     MessageType messageType = this.messageType;
     RecipientList attachment = this.attachment;
-    MutableStateHolder2 isEditing = this.isEditing;
-    MutableStateHolder2 isSelected = this.isSelected;
+    MutableState isEditing = this.isEditing;
+    MutableState isSelected = this.isSelected;
     SelectionState selectionState = this.selectionState;
     ItemScope itemScope = (ItemScope) scopeArg;
     int page = ((Integer) pageArg).intValue();
@@ -147,36 +144,36 @@ public final class SendingContentLambda implements PdfPageFunction {
     // is above 32, so the page is compared through the composer. 32 counts as changed without
     // comparing. 16 xors to 32, which is not above 32, and counts as unchanged.
     boolean pageEffectStale =
-        composerImpl.f(pagerState)
-            | ((((changed & 112) ^ 48) > 32 && composerImpl.d(page)) || (changed & 48) == 32)
-            | composerImpl.h(focusManager);
-    Object pageEffect = composerImpl.Q();
-    EmptySlotMarker emptySlotMarker = ComposerSlots.b;
+        composerImpl.changed(pagerState)
+            | ((((changed & 112) ^ 48) > 32 && composerImpl.changed(page)) || (changed & 48) == 32)
+            | composerImpl.changedInstance(focusManager);
+    Object pageEffect = composerImpl.rememberedValue();
+    Object emptySlotMarker = Composer.Companion.getEmpty();
     // The effect is rebuilt only when pagerState, page or focusManager differs, or when nothing is
     // stored yet. Otherwise the earlier object is reused.
     if (pageEffectStale || pageEffect == emptySlotMarker) {
       pageEffect = new ContentKt$Content$4$2$1$1(pagerState, page, focusManager, null);
-      composerImpl.m0(pageEffect);
+      composerImpl.updateRememberedValue(pageEffect);
     }
     Dispatcher2.rememberWithBlock(composerImpl, (Function2) pageEffect, currentPage);
     ColorValue colorValue = ColorTheme.c;
-    ModifierCompanion modifierCompanion = Modifier2.Companion;
+    Modifier.Companion modifierCompanion = Modifier.Companion;
     modifierCompanion.g(colorValue);
     ProviderState topStart = Alignments.b;
     AlignmentSpec.Companion.getClass();
     // Outer box holding the media preview.
     IntrinsicMeasurePolicy outerMeasurePolicy =
         SurfaceComposable.resolveDefault(topStart, false);
-    int outerKeyHash = Long.hashCode(composerImpl.T);
-    CompositionContext outerLocals = composerImpl.l();
-    Modifier2 outerModifier = androidx.compose.ui.b.c(composerImpl, colorValue);
+    int outerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+    CompositionContext outerLocals = composerImpl.getCurrentCompositionLocalMap();
+    Modifier outerModifier = androidx.compose.ui.b.c(composerImpl, colorValue);
     LayoutNodeConstants.Companion.getClass();
-    NoArgFunction constructNode = androidx.compose.ui.node.d.b;
-    composerImpl.g0();
-    if (composerImpl.S) {
-      composerImpl.k(constructNode);
+    Function0 constructNode = androidx.compose.ui.node.d.b;
+    composerImpl.startReusableNode();
+    if (composerImpl.getInserting()) {
+      composerImpl.createNode(constructNode);
     } else {
-      composerImpl.p0();
+      composerImpl.useNode();
     }
     Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
     // Outer node properties are set in the order measure policy, locals, key hash, deferred
@@ -187,11 +184,11 @@ public final class SendingContentLambda implements PdfPageFunction {
     Function2 setKeyHash = androidx.compose.ui.node.d.j;
     Integer outerKeyHashValue = Integer.valueOf(outerKeyHash);
     Base32Utils.updateIfChanged(composerImpl, setKeyHash, outerKeyHashValue);
-    Callback3 applyDeferredLocals = androidx.compose.ui.node.d.k;
+    Function1 applyDeferredLocals = androidx.compose.ui.node.d.k;
     Base32Utils.reconcile(composerImpl, applyDeferredLocals);
     Function2 setModifier = androidx.compose.ui.node.d.d;
     Base32Utils.updateIfChanged(composerImpl, setModifier, outerModifier);
-    composerImpl.c0(-1774446334);
+    composerImpl.startReplaceGroup(-1774446334);
     ArrayList pages = messages.c;
     ProgressState progressState = messages.g;
     ErrorState errorState = messages.h;
@@ -208,7 +205,7 @@ public final class SendingContentLambda implements PdfPageFunction {
     MessageHeader messageHeader = chatMessageModel.j;
     ArrayList fourthEntries = chatMessageModel.m;
     MessageLayout messageLayout = chatMessageModel.o;
-    Object sendEnabledSlot = composerImpl.Q();
+    Object sendEnabledSlot = composerImpl.rememberedValue();
     Composer.Companion.getClass();
     // Built only while the slot is empty, with no change check, so the callback keeps the
     // sendEnabled holder seen on the first pass even if the field later holds another one. The
@@ -219,19 +216,19 @@ public final class SendingContentLambda implements PdfPageFunction {
       sendEnabledHolder.b = sendEnabled;
       // Keeps the store to the holder's field ahead of the store that hands the holder on.
       VarHandle.storeStoreFence();
-      composerImpl.m0(sendEnabledSlot);
+      composerImpl.updateRememberedValue(sendEnabledSlot);
     }
-    Callback3 sendEnabledCallback = (Callback3) sendEnabledSlot;
-    Object attachEnabledSlot = composerImpl.Q();
+    Function1 sendEnabledCallback = (Function1) sendEnabledSlot;
+    Object attachEnabledSlot = composerImpl.rememberedValue();
     if (attachEnabledSlot == emptySlotMarker) {
       attachEnabledSlot = new MutableStateHolder(11);
       MutableStateHolder attachEnabledHolder = (MutableStateHolder) attachEnabledSlot;
       attachEnabledHolder.b = attachEnabled;
       VarHandle.storeStoreFence();
-      composerImpl.m0(attachEnabledSlot);
+      composerImpl.updateRememberedValue(attachEnabledSlot);
     }
-    Callback3 attachEnabledCallback = (Callback3) attachEnabledSlot;
-    Object secondAttachEnabledSlot = composerImpl.Q();
+    Function1 attachEnabledCallback = (Function1) attachEnabledSlot;
+    Object secondAttachEnabledSlot = composerImpl.rememberedValue();
     if (secondAttachEnabledSlot == emptySlotMarker) {
       // Wraps attachEnabled a second time, with tag 12 instead of 11. The renderer gets two
       // separate callbacks over the same holder.
@@ -240,108 +237,108 @@ public final class SendingContentLambda implements PdfPageFunction {
           (MutableStateHolder) secondAttachEnabledSlot;
       secondAttachEnabledHolder.b = attachEnabled;
       VarHandle.storeStoreFence();
-      composerImpl.m0(secondAttachEnabledSlot);
+      composerImpl.updateRememberedValue(secondAttachEnabledSlot);
     }
-    Callback3 secondAttachEnabledCallback = (Callback3) secondAttachEnabledSlot;
-    Object recordEnabledSlot = composerImpl.Q();
+    Function1 secondAttachEnabledCallback = (Function1) secondAttachEnabledSlot;
+    Object recordEnabledSlot = composerImpl.rememberedValue();
     if (recordEnabledSlot == emptySlotMarker) {
       recordEnabledSlot = new MutableStateHolder(13);
       MutableStateHolder recordEnabledHolder = (MutableStateHolder) recordEnabledSlot;
       recordEnabledHolder.b = recordEnabled;
       VarHandle.storeStoreFence();
-      composerImpl.m0(recordEnabledSlot);
+      composerImpl.updateRememberedValue(recordEnabledSlot);
     }
-    Callback3 recordEnabledCallback = (Callback3) recordEnabledSlot;
-    Object pickEnabledSlot = composerImpl.Q();
+    Function1 recordEnabledCallback = (Function1) recordEnabledSlot;
+    Object pickEnabledSlot = composerImpl.rememberedValue();
     if (pickEnabledSlot == emptySlotMarker) {
       pickEnabledSlot = new MutableStateHolder(14);
       MutableStateHolder pickEnabledHolder = (MutableStateHolder) pickEnabledSlot;
       pickEnabledHolder.b = pickEnabled;
       VarHandle.storeStoreFence();
-      composerImpl.m0(pickEnabledSlot);
+      composerImpl.updateRememberedValue(pickEnabledSlot);
     }
-    Callback3 pickEnabledCallback = (Callback3) pickEnabledSlot;
+    Function1 pickEnabledCallback = (Function1) pickEnabledSlot;
     // Each of the seven send actions is rebuilt when onSendClick changes, and each makes its own
     // comparison call. They differ only in the tag given to the holder. The renderer takes them by
     // position, so their order must match the call below.
-    boolean firstActionChanged = composerImpl.f(onSendClick);
-    Object firstActionSlot = composerImpl.Q();
+    boolean firstActionChanged = composerImpl.changed(onSendClick);
+    Object firstActionSlot = composerImpl.rememberedValue();
     if (firstActionChanged || firstActionSlot == emptySlotMarker) {
       firstActionSlot = new CallbackHolder(20);
       CallbackHolder firstActionHolder = (CallbackHolder) firstActionSlot;
       firstActionHolder.b = onSendClick;
       VarHandle.storeStoreFence();
-      composerImpl.m0(firstActionSlot);
+      composerImpl.updateRememberedValue(firstActionSlot);
     }
-    Callback3 firstSendAction = (Callback3) firstActionSlot;
-    boolean argumentActionChanged = composerImpl.f(onSendClick);
-    Object argumentActionSlot = composerImpl.Q();
+    Function1 firstSendAction = (Function1) firstActionSlot;
+    boolean argumentActionChanged = composerImpl.changed(onSendClick);
+    Object argumentActionSlot = composerImpl.rememberedValue();
     if (argumentActionChanged || argumentActionSlot == emptySlotMarker) {
       argumentActionSlot = new DispatchLambda2(4);
       DispatchLambda2 argumentActionHolder = (DispatchLambda2) argumentActionSlot;
       argumentActionHolder.b = onSendClick;
       VarHandle.storeStoreFence();
-      composerImpl.m0(argumentActionSlot);
+      composerImpl.updateRememberedValue(argumentActionSlot);
     }
     Function2 sendActionWithArgument = (Function2) argumentActionSlot;
-    boolean secondActionChanged = composerImpl.f(onSendClick);
-    Object secondActionSlot = composerImpl.Q();
+    boolean secondActionChanged = composerImpl.changed(onSendClick);
+    Object secondActionSlot = composerImpl.rememberedValue();
     if (secondActionChanged || secondActionSlot == emptySlotMarker) {
       secondActionSlot = new CallbackHolder(21);
       CallbackHolder secondActionHolder = (CallbackHolder) secondActionSlot;
       secondActionHolder.b = onSendClick;
       VarHandle.storeStoreFence();
-      composerImpl.m0(secondActionSlot);
+      composerImpl.updateRememberedValue(secondActionSlot);
     }
-    Callback3 secondSendAction = (Callback3) secondActionSlot;
-    boolean thirdActionChanged = composerImpl.f(onSendClick);
-    Object thirdActionSlot = composerImpl.Q();
+    Function1 secondSendAction = (Function1) secondActionSlot;
+    boolean thirdActionChanged = composerImpl.changed(onSendClick);
+    Object thirdActionSlot = composerImpl.rememberedValue();
     if (thirdActionChanged || thirdActionSlot == emptySlotMarker) {
       thirdActionSlot = new CallbackHolder(22);
       CallbackHolder thirdActionHolder = (CallbackHolder) thirdActionSlot;
       thirdActionHolder.b = onSendClick;
       VarHandle.storeStoreFence();
-      composerImpl.m0(thirdActionSlot);
+      composerImpl.updateRememberedValue(thirdActionSlot);
     }
-    Callback3 thirdSendAction = (Callback3) thirdActionSlot;
-    boolean fourthActionChanged = composerImpl.f(onSendClick);
-    Object fourthActionSlot = composerImpl.Q();
+    Function1 thirdSendAction = (Function1) thirdActionSlot;
+    boolean fourthActionChanged = composerImpl.changed(onSendClick);
+    Object fourthActionSlot = composerImpl.rememberedValue();
     if (fourthActionChanged || fourthActionSlot == emptySlotMarker) {
       fourthActionSlot = new CallbackHolder(23);
       CallbackHolder fourthActionHolder = (CallbackHolder) fourthActionSlot;
       fourthActionHolder.b = onSendClick;
       VarHandle.storeStoreFence();
-      composerImpl.m0(fourthActionSlot);
+      composerImpl.updateRememberedValue(fourthActionSlot);
     }
-    Callback3 fourthSendAction = (Callback3) fourthActionSlot;
-    boolean fifthActionChanged = composerImpl.f(onSendClick);
-    Object fifthActionSlot = composerImpl.Q();
+    Function1 fourthSendAction = (Function1) fourthActionSlot;
+    boolean fifthActionChanged = composerImpl.changed(onSendClick);
+    Object fifthActionSlot = composerImpl.rememberedValue();
     if (fifthActionChanged || fifthActionSlot == emptySlotMarker) {
       fifthActionSlot = new CallbackHolder(17);
       CallbackHolder fifthActionHolder = (CallbackHolder) fifthActionSlot;
       fifthActionHolder.b = onSendClick;
       VarHandle.storeStoreFence();
-      composerImpl.m0(fifthActionSlot);
+      composerImpl.updateRememberedValue(fifthActionSlot);
     }
-    Callback3 fifthSendAction = (Callback3) fifthActionSlot;
-    boolean sixthActionChanged = composerImpl.f(onSendClick);
-    Object sixthActionSlot = composerImpl.Q();
+    Function1 fifthSendAction = (Function1) fifthActionSlot;
+    boolean sixthActionChanged = composerImpl.changed(onSendClick);
+    Object sixthActionSlot = composerImpl.rememberedValue();
     if (sixthActionChanged || sixthActionSlot == emptySlotMarker) {
       sixthActionSlot = new CallbackHolder(18);
       CallbackHolder sixthActionHolder = (CallbackHolder) sixthActionSlot;
       sixthActionHolder.b = onSendClick;
       VarHandle.storeStoreFence();
-      composerImpl.m0(sixthActionSlot);
+      composerImpl.updateRememberedValue(sixthActionSlot);
     }
-    Callback3 sixthSendAction = (Callback3) sixthActionSlot;
-    boolean seventhActionChanged = composerImpl.f(onSendClick);
-    Object seventhActionSlot = composerImpl.Q();
+    Function1 sixthSendAction = (Function1) sixthActionSlot;
+    boolean seventhActionChanged = composerImpl.changed(onSendClick);
+    Object seventhActionSlot = composerImpl.rememberedValue();
     if (seventhActionChanged || seventhActionSlot == emptySlotMarker) {
       seventhActionSlot = new CallbackHolder(19);
       CallbackHolder seventhActionHolder = (CallbackHolder) seventhActionSlot;
       seventhActionHolder.b = onSendClick;
       VarHandle.storeStoreFence();
-      composerImpl.m0(seventhActionSlot);
+      composerImpl.updateRememberedValue(seventhActionSlot);
     }
     // All arguments are positional. Swapping two callbacks of the same type still compiles but
     // changes which callback the renderer uses where.
@@ -373,23 +370,23 @@ public final class SendingContentLambda implements PdfPageFunction {
         fourthSendAction,
         fifthSendAction,
         sixthSendAction,
-        (Callback3) seventhActionSlot,
+        (Function1) seventhActionSlot,
         onRetryClick,
         onCancelClick,
         composerImpl,
         0);
     // Inner box holding the animated overlays.
-    Modifier2 overlayBoxModifier = ComposeHelpers2.withFirstKey(colorValue);
+    Modifier overlayBoxModifier = ComposeHelpers2.withFirstKey(colorValue);
     IntrinsicMeasurePolicy innerMeasurePolicy =
         SurfaceComposable.resolveDefault(topStart, false);
-    int innerKeyHash = Long.hashCode(composerImpl.T);
-    CompositionContext innerLocals = composerImpl.l();
-    Modifier2 innerModifier = androidx.compose.ui.b.c(composerImpl, overlayBoxModifier);
-    composerImpl.g0();
-    if (composerImpl.S) {
-      composerImpl.k(constructNode);
+    int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+    CompositionContext innerLocals = composerImpl.getCurrentCompositionLocalMap();
+    Modifier innerModifier = androidx.compose.ui.b.c(composerImpl, overlayBoxModifier);
+    composerImpl.startReusableNode();
+    if (composerImpl.getInserting()) {
+      composerImpl.createNode(constructNode);
     } else {
-      composerImpl.p0();
+      composerImpl.useNode();
     }
     Base32Utils.updateIfChanged(composerImpl, setMeasurePolicy, innerMeasurePolicy);
     Base32Utils.updateIfChanged(composerImpl, setLocals, innerLocals);
@@ -429,13 +426,13 @@ public final class SendingContentLambda implements PdfPageFunction {
         overlayEnter,
         overlayExit,
         null,
-        ComposableLambdaFactory.f(1856993129, overlayContent, composerImpl),
+        ComposableLambdaKt.rememberComposableLambda(1856993129, true, overlayContent, composerImpl, 54),
         composerImpl,
         200064,
         18);
     MeasurePolicyDelegate measurePolicyDelegate = MeasurePolicyDelegate.a;
     ProviderState membersAlignment = Alignments.i;
-    Modifier2 membersModifier =
+    Modifier membersModifier =
         LayoutAndFileUtils.o(
             measurePolicyDelegate.a(modifierCompanion, membersAlignment), 0.0f, 0.0f, 0.0f, 24.0f, 7);
     // The members area hides while attachEnabled or recordEnabled is true, or while blurSettings.b
@@ -458,7 +455,7 @@ public final class SendingContentLambda implements PdfPageFunction {
         membersEnter,
         membersExit,
         null,
-        ComposableLambdaFactory.f(-445867872, chatMembersContentLambda, composerImpl),
+        ComposableLambdaKt.rememberComposableLambda(-445867872, true, chatMembersContentLambda, composerImpl, 54),
         composerImpl,
         200064,
         16);
@@ -481,9 +478,9 @@ public final class SendingContentLambda implements PdfPageFunction {
         composerImpl,
         200064,
         16);
-    composerImpl.p(true);
-    composerImpl.p(false);
-    composerImpl.p(true);
-    return Unit2.instance;
+    composerImpl.endNode();
+    composerImpl.endReplaceGroup();
+    composerImpl.endNode();
+    return Unit.INSTANCE;
   }
 }

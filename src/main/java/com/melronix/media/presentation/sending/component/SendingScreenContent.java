@@ -12,7 +12,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import unnamed.AvatarLoader;
 import unnamed.Bounds;
-import unnamed.Callback3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.ChatSelectionEffect;
 import unnamed.ColorTheme;
 import unnamed.ColorTokens2;
@@ -20,14 +21,14 @@ import unnamed.ColorValue;
 import unnamed.CommonUtils;
 import unnamed.ComposableKey;
 import unnamed.ComposableLambdaDispatch;
-import unnamed.ComposableLambdaFactory;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposableSlotLambda;
 import unnamed.ComposeDefaults;
 import unnamed.ComposeLambda;
 import unnamed.ComposeLambda2;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
-import unnamed.ComposerSlots;
 import unnamed.ContactDetailsEffect;
 import unnamed.ContactDetailsSheet;
 import unnamed.CoroutineContextProvider;
@@ -35,21 +36,17 @@ import unnamed.DefaultTopBarState;
 import unnamed.DiscardDialog;
 import unnamed.DiscardDialogEffect;
 import unnamed.Dispatcher2;
-import unnamed.EmptySlotMarker;
 import unnamed.ErrorDialog;
 import unnamed.ErrorDialogEffect;
 import unnamed.ExceptionMessages;
 import unnamed.Flow2;
 import unnamed.ImageTransform;
 import unnamed.LambdaDispatcher3;
-import unnamed.Modifier2;
-import unnamed.ModifierCompanion;
-import unnamed.MutableStateHolder2;
-import unnamed.NoArgFunction;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 import unnamed.NoEffect;
 import unnamed.NoticeEffect;
 import unnamed.RecipientList;
-import unnamed.RecomposeScope;
 import unnamed.ScaffoldLayout;
 import unnamed.SendingEffect;
 import unnamed.TopBarState;
@@ -72,7 +69,7 @@ public abstract class SendingScreenContent {
      * Shows at most one modal for the current effect. NoEffect renders an empty group, and any
      * other unmatched effect type throws.
      */
-    public static final void SendingEffectHost(final AvatarLoader avatarLoader, final SendingEffect effect, final NoArgFunction onRemoveContact, final NoArgFunction onDiscard, final Callback3 modalOnIntent, final Callback3 onDismissIntent, final Flow2 chatFlow, Composer composer, final int changed) {
+    public static final void SendingEffectHost(final AvatarLoader avatarLoader, final SendingEffect effect, final Function0 onRemoveContact, final Function0 onDiscard, final Function1 modalOnIntent, final Function1 onDismissIntent, final Flow2 chatFlow, Composer composer, final int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1849507444);
         // Change flags of the parameters the composer compares between recompositions
@@ -82,11 +79,11 @@ public abstract class SendingScreenContent {
                 | (composerImpl.changedInstance(chatFlow) ? 1048576 : 524288);
         // Body runs only if some compared parameter changed or a recomposition is forced.
         // Otherwise the whole group is skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (599187 & dirty) != 599186)) {
+        if (composerImpl.shouldExecute((599187 & dirty) != 599186, dirty & 1)) {
             ComposableKey composableKey = ComposeDefaults.defaultKey;
             Object scopeValue = composerImpl.rememberedValue();
             Composer.Companion.getClass();
-            EmptySlotMarker empty = ComposerSlots.empty;
+            Object empty = Composer.Companion.getEmpty();
             // The coroutine scope is created on first composition only and reused afterwards, so
             // modals keep one scope across recompositions.
             if (scopeValue == empty) {
@@ -100,17 +97,17 @@ public abstract class SendingScreenContent {
                 // flags are dropped because the callee's first parameter is the scope, not the
                 // loader.
                 ContactDetailsSheet.show(coroutineContextProvider, ((ContactDetailsEffect) effect).contact, onRemoveContact, onDiscard, modalOnIntent, composerImpl, dirty & 0xff80);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else if (effect.equals(DiscardDialogEffect.INSTANCE)) {
                 composerImpl.startReplaceGroup(-739785012);
                 // Shifting by 9 moves modalOnIntent's flags from bits 13-15 down to bits 4-6, its
                 // slot as the callee's second parameter.
                 DiscardDialog.show(coroutineContextProvider, modalOnIntent, composerImpl, dirty >> 9 & 0x70);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else if (effect.equals(ErrorDialogEffect.INSTANCE)) {
                 composerImpl.startReplaceGroup(-739781177);
                 ErrorDialog.show(coroutineContextProvider, modalOnIntent, composerImpl, dirty >> 9 & 0x70);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else if (effect instanceof NoticeEffect) {
                 composerImpl.startReplaceGroup(-739776906);
                 // The value 16384 means modalOnIntent changed, so the remembered dismiss lambda
@@ -123,8 +120,8 @@ public abstract class SendingScreenContent {
                     dismissValue = dismissLambda;
                     composerImpl.updateRememberedValue(dismissValue);
                 }
-                WorkSpecKeyFactory.show(coroutineContextProvider, (NoArgFunction) dismissValue, composerImpl, 0);
-                composerImpl.endGroup(false);
+                WorkSpecKeyFactory.show(coroutineContextProvider, (Function0) dismissValue, composerImpl, 0);
+                composerImpl.endReplaceGroup();
             } else if (effect instanceof ChatSelectionEffect) {
                 composerImpl.startReplaceGroup(-739770991);
                 int intentFlags = dirty & 0xe000;
@@ -139,7 +136,7 @@ public abstract class SendingScreenContent {
                     selectValue = selectLambda;
                     composerImpl.updateRememberedValue(selectValue);
                 }
-                Callback3 onSelect = (Callback3) selectValue;
+                Function1 onSelect = (Function1) selectValue;
                 boolean dismissChanged = intentFlags == 16384;
                 Object dismissValue = composerImpl.rememberedValue();
                 if (dismissChanged || dismissValue == empty) {
@@ -148,13 +145,13 @@ public abstract class SendingScreenContent {
                     dismissValue = dismissLambda;
                     composerImpl.updateRememberedValue(dismissValue);
                 }
-                NoArgFunction onDismiss = (NoArgFunction) dismissValue;
+                Function0 onDismiss = (Function0) dismissValue;
                 int shifted = dirty >> 12;
                 // This packs flags for three parameters: avatarLoader from bits 1-3, plus
                 // onDismissIntent and chatFlow moved down 12 bits into slots 2 and 3.
                 SelectChatBottomSheetKt.SelectChatBottomSheet(avatarLoader, onDismissIntent, chatFlow, onSelect, onDismiss, composerImpl,
                         dirty & 0xe | shifted & 0x70 | shifted & 0x380);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 if (!effect.equals(NoEffect.INSTANCE)) {
                     // Each sealed effect type needs a branch here. Adding a new effect without one
@@ -162,14 +159,14 @@ public abstract class SendingScreenContent {
                     throw ExceptionMessages.unmatchedBranch(composerImpl, -739793442, false);
                 }
                 composerImpl.startReplaceGroup(-1457484198);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
         // The restart block re-invokes this composable with the same arguments when its scope is
         // invalidated.
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             i2c restartLambda = new i2c(0);
             restartLambda.f = avatarLoader;
@@ -179,7 +176,7 @@ public abstract class SendingScreenContent {
             restartLambda.d = modalOnIntent;
             restartLambda.e = onDismissIntent;
             restartLambda.h = chatFlow;
-            recomposeScope.updateBlock = restartLambda;
+            recomposeScope.updateScope(restartLambda);
         }
     }
 
@@ -187,7 +184,7 @@ public abstract class SendingScreenContent {
      * Lays out the scaffold with a top bar, a bottom bar, a host slot and the main content, all
      * built from the given state and callbacks.
      */
-    public static final void SendingScaffold(final Screens screen, final MessageType messageType, final TopBarState topBarState, final RecipientList recipients, final ValueProvider3 imageAttributes, final ValueProvider3 commonAttributes, final Callback3 onClick, final Callback3 onMenuClick, final Callback3 onBack, Composer composer, final int changed) {
+    public static final void SendingScaffold(final Screens screen, final MessageType messageType, final TopBarState topBarState, final RecipientList recipients, final ValueProvider3 imageAttributes, final ValueProvider3 commonAttributes, final Function1 onClick, final Function1 onMenuClick, final Function1 onBack, Composer composer, final int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1352466442);
         int screenDirty;
@@ -200,36 +197,36 @@ public abstract class SendingScreenContent {
         }
         // messageType is compared by ordinal, so its enum constants must keep a stable order
         // within one composition.
-        int dirty = ((changed & 0x30) == 0 ? screenDirty | (composerImpl.changedInt(messageType.ordinal()) ? 32 : 16) : screenDirty)
+        int dirty = ((changed & 0x30) == 0 ? screenDirty | (composerImpl.changed(messageType.ordinal()) ? 32 : 16) : screenDirty)
                 | (composerImpl.changed(topBarState) ? 256 : 128)
                 | (composerImpl.changed(recipients) ? 2048 : 1024)
                 | (composerImpl.changedInstance(onClick) ? 1048576 : 524288);
         // The mask 38347923 covers the flag groups of all nine parameters plus the force bit.
         // Equality with 38347922 means nothing changed.
-        if (composerImpl.shouldExecute(dirty & 1, (38347923 & dirty) != 38347922)) {
+        if (composerImpl.shouldExecute((38347923 & dirty) != 38347922, dirty & 1)) {
             ComposableKey composableKey = ComposeDefaults.defaultKey;
             Object stateValue = composerImpl.rememberedValue();
             Composer.Companion.getClass();
             // The host state is built on first composition, but it is never written back to the
             // slot here, so each composition rebuilds it unless the slot already holds one.
-            u hostState = (u) (stateValue == ComposerSlots.empty ? CommonUtils.buildMaterialTheme(composerImpl) : stateValue);
-            ModifierCompanion modifierCompanion = Modifier2.Companion;
+            u hostState = (u) (stateValue == Composer.Companion.getEmpty() ? CommonUtils.buildMaterialTheme(composerImpl) : stateValue);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             ColorValue modifier = ColorTheme.defaultValue;
             modifierCompanion.then(modifier);
             long backgroundColor = ColorTokens2.backgroundColor;
             ComposableLambdaDispatch topBarLambda = new ComposableLambdaDispatch(25);
             topBarLambda.c_3 = topBarState;
             topBarLambda.b_3 = onClick;
-            androidx.compose.runtime.internal.a topBar = ComposableLambdaFactory.rememberLambda(-1303145030, topBarLambda, composerImpl);
+            androidx.compose.runtime.internal.a topBar = ComposableLambdaKt.rememberComposableLambda(-1303145030, true, topBarLambda, composerImpl, 54);
             ComposableSlotLambda bottomBarLambda = new ComposableSlotLambda(24);
             bottomBarLambda.c_3 = topBarState;
             bottomBarLambda.b_3 = screen;
             bottomBarLambda.d_3 = messageType;
             bottomBarLambda.e = onClick;
-            androidx.compose.runtime.internal.a bottomBar = ComposableLambdaFactory.rememberLambda(-1663604741, bottomBarLambda, composerImpl);
+            androidx.compose.runtime.internal.a bottomBar = ComposableLambdaKt.rememberComposableLambda(-1663604741, true, bottomBarLambda, composerImpl, 54);
             ComposeLambda hostLambda = new ComposeLambda(17);
             hostLambda.b = hostState;
-            androidx.compose.runtime.internal.a host = ComposableLambdaFactory.rememberLambda(-2024064452, hostLambda, composerImpl);
+            androidx.compose.runtime.internal.a host = ComposableLambdaKt.rememberComposableLambda(-2024064452, true, hostLambda, composerImpl, 54);
             ComposeLambda2 contentLambda = new ComposeLambda2(3);
             contentLambda.e = topBarState;
             contentLambda.g = messageType;
@@ -244,11 +241,11 @@ public abstract class SendingScreenContent {
             // its lambdas and defaults. Their slot layout must match the scaffold's parameter
             // order.
             ScaffoldLayout.scaffold(modifier, topBar, bottomBar, host, null, 0, backgroundColor, 0L, null,
-                    ComposableLambdaFactory.rememberLambda(-1730423995, contentLambda, composerImpl), composerImpl, 805309878, 432);
+                    ComposableLambdaKt.rememberComposableLambda(-1730423995, true, contentLambda, composerImpl, 54), composerImpl, 805309878, 432);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             m39 restartLambda = new m39(1);
             restartLambda.f = screen;
@@ -261,7 +258,7 @@ public abstract class SendingScreenContent {
             restartLambda.c = onMenuClick;
             restartLambda.d = onBack;
             restartLambda.e = changed;
-            recomposeScope.updateBlock = restartLambda;
+            recomposeScope.updateScope(restartLambda);
         }
     }
 
@@ -273,28 +270,28 @@ public abstract class SendingScreenContent {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-231779147);
         int dirty = changed | (composerImpl.changedInstance(avatarLoader) ? 4 : 2) | (composerImpl.changed(screen) ? 32 : 16)
-                | (composerImpl.changedInt(messageType.ordinal()) ? 256 : 128)
+                | (composerImpl.changed(messageType.ordinal()) ? 256 : 128)
                 | (composerImpl.changed(recipients) ? 2048 : 1024)
                 | (composerImpl.changedInstance(sendingScreenViewModel) ? 16384 : 8192)
                 | (composerImpl.changedInstance(chatSelectionViewModel) ? 131072 : 65536);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 74899) != 74898)) {
+        if (composerImpl.shouldExecute((dirty & 74899) != 74898, dirty & 1)) {
             ComposableKey composableKey = ComposeDefaults.defaultKey;
             Object firstStateValue = composerImpl.rememberedValue();
             Composer.Companion.getClass();
-            EmptySlotMarker empty = ComposerSlots.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (firstStateValue == empty) {
                 // Both state holders start as null, and each is created once per composition
                 // lifetime.
                 firstStateValue = androidx.compose.runtime.a.m(null);
                 composerImpl.updateRememberedValue(firstStateValue);
             }
-            MutableStateHolder2 mutableStateHolder2 = (MutableStateHolder2) firstStateValue;
+            MutableState mutableStateHolder2 = (MutableState) firstStateValue;
             Object secondStateValue = composerImpl.rememberedValue();
             if (secondStateValue == empty) {
                 secondStateValue = androidx.compose.runtime.a.m(null);
                 composerImpl.updateRememberedValue(secondStateValue);
             }
-            MutableStateHolder2 mutableStateHolder22 = (MutableStateHolder2) secondStateValue;
+            MutableState mutableStateHolder22 = (MutableState) secondStateValue;
             composerImpl.startReplaceGroup(598561269);
             // The top bar state falls back to DefaultTopBarState until the flow emits a value.
             TopBarState topBarState = (TopBarState) androidx.lifecycle.compose.a.a(sendingScreenViewModel.imageLoader, DefaultTopBarState.INSTANCE, composerImpl, 48).getValue();
@@ -311,7 +308,7 @@ public abstract class SendingScreenContent {
                 composerImpl.updateRememberedValue(backValue);
             }
             // Registers the system back handler with the remembered lambda.
-            androidx.activity.compose.a.a(0, 1, composerImpl, (NoArgFunction) backValue, false);
+            androidx.activity.compose.a.a(0, 1, composerImpl, (Function0) backValue, false);
             boolean sendingChanged = composerImpl.changedInstance(sendingScreenViewModel);
             Object intentValue = composerImpl.rememberedValue();
             if (sendingChanged || intentValue == empty) {
@@ -321,7 +318,7 @@ public abstract class SendingScreenContent {
                 composerImpl.updateRememberedValue(intentReference);
                 intentValue = intentReference;
             }
-            Callback3 callback3 = (Callback3) intentValue;
+            Function1 callback3 = (Function1) intentValue;
             Object firstCallbackValue = composerImpl.rememberedValue();
             // These callbacks capture only the state holders, which never change, so they are
             // remembered once and never rebuilt.
@@ -331,7 +328,7 @@ public abstract class SendingScreenContent {
                 firstCallbackValue = firstLambda;
                 composerImpl.updateRememberedValue(firstCallbackValue);
             }
-            Callback3 callback32 = (Callback3) firstCallbackValue;
+            Function1 callback32 = (Function1) firstCallbackValue;
             Object secondCallbackValue = composerImpl.rememberedValue();
             if (secondCallbackValue == empty) {
                 ui9 secondLambda = new ui9(10);
@@ -339,13 +336,13 @@ public abstract class SendingScreenContent {
                 secondCallbackValue = secondLambda;
                 composerImpl.updateRememberedValue(secondCallbackValue);
             }
-            Callback3 callback33 = (Callback3) secondCallbackValue;
+            Function1 callback33 = (Function1) secondCallbackValue;
             int shifted = dirty >> 3;
             // The shifted flags move screen, messageType and recipients into the scaffold's slot
             // layout. The constant 0x6c36000 marks the remaining arguments as static.
             SendingScaffold(screen, messageType, topBarState, recipients, mutableStateHolder2, mutableStateHolder22, callback3, callback32, callback33, composerImpl,
                     shifted & 0x70 | (shifted & 0xe | 0x6c36000) | dirty & 0x1c00);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             // Effects are collected after the scaffold, so the modal is composed over it. NoEffect
             // is the initial value.
             SendingEffect effect = (SendingEffect) androidx.lifecycle.compose.a.a(sendingScreenViewModel.effectFlow, NoEffect.INSTANCE, composerImpl, 48).getValue();
@@ -356,7 +353,7 @@ public abstract class SendingScreenContent {
                 removeValue = removeLambda;
                 composerImpl.updateRememberedValue(removeValue);
             }
-            NoArgFunction onRemoveContact = (NoArgFunction) removeValue;
+            Function0 onRemoveContact = (Function0) removeValue;
             Object discardValue = composerImpl.rememberedValue();
             if (discardValue == empty) {
                 hl discardLambda = new hl(28);
@@ -364,7 +361,7 @@ public abstract class SendingScreenContent {
                 discardValue = discardLambda;
                 composerImpl.updateRememberedValue(discardValue);
             }
-            NoArgFunction onDiscard = (NoArgFunction) discardValue;
+            Function0 onDiscard = (Function0) discardValue;
             boolean modalChanged = composerImpl.changedInstance(sendingScreenViewModel);
             Object modalValue = composerImpl.rememberedValue();
             if (modalChanged || modalValue == empty) {
@@ -374,7 +371,7 @@ public abstract class SendingScreenContent {
                 composerImpl.updateRememberedValue(modalReference);
                 modalValue = modalReference;
             }
-            Callback3 modalOnIntent = (Callback3) modalValue;
+            Function1 modalOnIntent = (Function1) modalValue;
             // The value 131072 in bits 16-18 means the caller reported chatSelectionViewModel as
             // changed.
             boolean chatSelectionChanged = (0x70000 & dirty) == 131072 || composerImpl.changedInstance(chatSelectionViewModel);
@@ -387,11 +384,11 @@ public abstract class SendingScreenContent {
             }
             // 0xd80 marks the remembered callbacks in slots 3 and 4 and the chatFlow slot as
             // stable for the host.
-            SendingEffectHost(avatarLoader, effect, onRemoveContact, onDiscard, modalOnIntent, (Callback3) chatIntentValue, chatSelectionViewModel.state, composerImpl, dirty & 0xe | 0xd80);
+            SendingEffectHost(avatarLoader, effect, onRemoveContact, onDiscard, modalOnIntent, (Function1) chatIntentValue, chatSelectionViewModel.state, composerImpl, dirty & 0xe | 0xd80);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             qz3 restartLambda = new qz3(3);
             restartLambda.d = avatarLoader;
@@ -400,7 +397,7 @@ public abstract class SendingScreenContent {
             restartLambda.f = recipients;
             restartLambda.c_3 = sendingScreenViewModel;
             restartLambda.g = chatSelectionViewModel;
-            recomposeScope.updateBlock = restartLambda;
+            recomposeScope.updateScope(restartLambda);
         }
     }
 

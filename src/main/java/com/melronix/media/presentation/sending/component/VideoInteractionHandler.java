@@ -4,10 +4,10 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import java.lang.invoke.VarHandle;
 
-import unnamed.Callback3;
+import kotlin.jvm.functions.Function1;
 import unnamed.ContextMenuEvent;
 import unnamed.CoroutineContextProvider;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.Navigator;
 import unnamed.PlaybackProgress;
 import unnamed.ToolbarRequest;
@@ -17,7 +17,7 @@ import unnamed.VideoEditorState;
  * Context menu callback for the editable video player. It returns a toolbar request that carries
  * the playback job, if one was started.
  */
-public final class VideoInteractionHandler implements Callback3 {
+public final class VideoInteractionHandler implements Function1 {
     public VideoEditorState videoState;
     public CoroutineContextProvider coroutineScope;
     public ExoPlayer player;
@@ -33,7 +33,7 @@ public final class VideoInteractionHandler implements Callback3 {
         // A playback job starts only while the editor is active and the selected range has a
         // positive length; otherwise the request carries a null job.
         Navigator job = editorState.isActive() && editorState.range.length() > 0L
-                ? CoroutineLauncher.launch(coroutineContextProvider, null, null, new EditableVideoPlayerKt$VideoPlayerInteractions$4$1$job$1(null, playbackProgress, editorState, exoPlayer), 3)
+                ? BuildersKt.launch$default(coroutineContextProvider, null, null, new EditableVideoPlayerKt$VideoPlayerInteractions$4$1$job$1(null, playbackProgress, editorState, exoPlayer), 3, null)
                 : null;
         ToolbarRequest toolbarRequest = new ToolbarRequest(11);
         toolbarRequest.job = job;

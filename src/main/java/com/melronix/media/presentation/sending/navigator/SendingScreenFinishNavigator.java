@@ -4,22 +4,22 @@ import android.app.Activity;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import unnamed.Continuation2;
-import unnamed.CoroutineLauncher;
-import unnamed.Unit2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Unit;
 import unnamed.WorkDispatcher;
 
 public final class SendingScreenFinishNavigator {
     public Activity activity;
     public WorkDispatcher dispatcher;
 
-    public static Object finish(SendingScreenFinishNavigator navigator, Continuation2 continuation) {
+    public static Object finish(SendingScreenFinishNavigator navigator, Continuation continuation) {
         // Finishing runs on the injected dispatcher; the call returns Unit only after it completes
         // without suspending.
-        Object result = CoroutineLauncher.withContext(navigator.dispatcher, new SendingScreenFinishNavigator$finish$2(navigator, null), continuation);
+        Object result = BuildersKt.withContext(navigator.dispatcher, new SendingScreenFinishNavigator$finish$2(navigator, null), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,34 +2,34 @@ package com.melronix.media.presentation.sending.navigator;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import unnamed.Continuation2;
-import unnamed.CoroutineLauncher;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.Navigator2;
-import unnamed.Unit2;
+import kotlin.Unit;
 import unnamed.WorkDispatcher;
 
 public final class SendingScreenNavigator {
     public WorkDispatcher dispatcher;
 
-    public static Object back(SendingScreenNavigator navigator, Navigator2 navController, Continuation2 continuation) {
+    public static Object back(SendingScreenNavigator navigator, Navigator2 navController, Continuation continuation) {
         WorkDispatcher dispatcher = navigator.dispatcher;
         // Runs the back navigation on the injected dispatcher; the caller suspends until it
         // finishes.
-        Object result = CoroutineLauncher.withContext(dispatcher, new SendingScreenBackNavigator$back$2(navController, null), continuation);
+        Object result = BuildersKt.withContext(dispatcher, new SendingScreenBackNavigator$back$2(navController, null), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static Object navigate(SendingScreenNavigator navigator, Navigator2 navController, Continuation2 continuation) {
+    public static Object navigate(SendingScreenNavigator navigator, Navigator2 navController, Continuation continuation) {
         WorkDispatcher dispatcher = navigator.dispatcher;
         // Same dispatcher switch as back; a suspended marker is returned unchanged so the caller
         // can resume.
-        Object result = CoroutineLauncher.withContext(dispatcher, new SendingScreenNavigator$navigate$2(navController, null), continuation);
+        Object result = BuildersKt.withContext(dispatcher, new SendingScreenNavigator$navigate$2(navController, null), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

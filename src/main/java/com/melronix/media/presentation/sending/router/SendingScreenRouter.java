@@ -8,7 +8,7 @@ import com.melronix.media.presentation.sending.viewmodel.SendingScreenViewModel;
 
 import unnamed.ActivityHolder2;
 import unnamed.CoroutineContextProvider;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.Navigator2;
 import unnamed.WorkDispatcher;
 
@@ -21,6 +21,6 @@ public final class SendingScreenRouter {
     public final void init(CoroutineContextProvider scope, Navigator2 navController, Screens screens, MessageType messageType, SendingScreenViewModel viewModel) {
         // Launches in the caller's scope, so the routing work is cancelled along with that scope;
         // the trailing 2 leaves the start argument at its default.
-        CoroutineLauncher.launch(scope, dispatcher, null, new SendingScreenRouter$init$1(viewModel, this, navController, screens, messageType, null), 2);
+        BuildersKt.launch$default(scope, dispatcher, null, new SendingScreenRouter$init$1(viewModel, this, navController, screens, messageType, null), 2, null);
     }
 }

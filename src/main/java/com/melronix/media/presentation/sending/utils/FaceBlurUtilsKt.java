@@ -3,11 +3,11 @@ package com.melronix.media.presentation.sending.utils;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 
-import unnamed.Continuation2;
-import unnamed.CoroutineLauncher;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.Dispatcher3;
 import unnamed.DispatcherHolder;
-import unnamed.DispatcherSource;
 
 public abstract class FaceBlurUtilsKt {
     // Grows the rectangle by 10% of its size on each side, clamped to the given bounds.
@@ -25,10 +25,10 @@ public abstract class FaceBlurUtilsKt {
         return new Rect(left, top, Math.max(left + 1, right), Math.max(top + 1, bottom));
     }
 
-    public static final Object detectFaces(Bitmap bitmap, Continuation2 continuation) {
+    public static final Object detectFaces(Bitmap bitmap, Continuation continuation) {
         Dispatcher3 dispatcher = DispatcherHolder.dispatcher;
         // Face detection runs off the caller's thread on DispatcherSource's dispatcher; the
         // dispatcher read just above is not used.
-        return CoroutineLauncher.withContext(DispatcherSource.dispatcher, new FaceBlurUtilsKt$detectFaces$2(bitmap, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getDefault(), new FaceBlurUtilsKt$detectFaces$2(bitmap, null), continuation);
     }
 }

@@ -21,7 +21,8 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 import unnamed.ActivityItem;
-import unnamed.AlignmentCompanion;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import unnamed.AlignmentValues;
 import unnamed.Alignments;
 import unnamed.AnnotatedBuilder;
@@ -31,7 +32,10 @@ import unnamed.BitmapImage;
 import unnamed.BoxFactory;
 import unnamed.BoxHelper;
 import unnamed.BoxLayoutPolicy;
-import unnamed.Callback3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.ClickableModifiers;
 import unnamed.ClipModifiers;
 import unnamed.CollectionJoiner;
@@ -41,7 +45,10 @@ import unnamed.ColorTokens2;
 import unnamed.ColumnLayoutPolicy;
 import unnamed.ComposableKey;
 import unnamed.ComposableKeys;
-import unnamed.ComposableLambdaFactory;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeListUtils;
 import unnamed.ComposeNodeCompanion;
 import unnamed.ComposerSetter;
@@ -52,7 +59,6 @@ import unnamed.DefaultExtrasProvider;
 import unnamed.DimensUtils;
 import unnamed.DividerComposable;
 import unnamed.EffectHelpers;
-import unnamed.EmptyComposerKey;
 import unnamed.EmptyStateRestarter;
 import unnamed.EmptyViewModelExtras;
 import unnamed.FillModifierElement;
@@ -75,19 +81,15 @@ import unnamed.ListItems;
 import unnamed.LocalProviders;
 import unnamed.LocalValuesMap;
 import unnamed.MemberListState;
-import unnamed.Modifier2;
-import unnamed.ModifierCompanion;
 import unnamed.ModifierFactory;
 import unnamed.ModifierHelpers;
 import unnamed.MutableStateHolder;
-import unnamed.NoArgFunction;
 import unnamed.NodeKeyUpdater;
 import unnamed.PaddingDefaults;
 import unnamed.PainterResources;
 import unnamed.PainterValue;
 import unnamed.ProvidedLocal;
 import unnamed.ReactionRowRestarter;
-import unnamed.RestartScope;
 import unnamed.RoundedShape;
 import unnamed.RowLayoutPolicy;
 import unnamed.RowScopeInstance;
@@ -107,10 +109,6 @@ import unnamed.TextOverflowCompanion;
 import unnamed.TextStyleValue;
 import unnamed.ThumbnailSource;
 import unnamed.TimeConstants;
-import unnamed.TwoArgFunction;
-import unnamed.UiComposer;
-import unnamed.UiComposerImpl;
-import unnamed.Unit2;
 import unnamed.VerticalAlignment;
 import unnamed.VerticalArrangement;
 import unnamed.ViewModelExtras;
@@ -121,53 +119,53 @@ import unnamed.ViewModelOwners;
 import unnamed.WrapperFactory;
 
 public abstract class ActivityComponentsKt {
-    public static final void EmptyState(int $changed, UiComposer $composer) {
-        UiComposerImpl $composer2 = (UiComposerImpl) $composer;
+    public static final void EmptyState(int $changed, Composer $composer) {
+        ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startRestartGroup(206627112);
         // EmptyState takes no parameters, so it only skips when the composer allows it and no
         // change bits are set.
-        if ($composer2.shouldExecute($changed & 1, $changed != 0)) {
+        if ($composer2.shouldExecute($changed != 0, $changed & 1)) {
             ComposableKey composableKey = ComposableKeys.current;
-            ModifierCompanion modifier = Modifier2.Companion;
+            Modifier.Companion modifier = Modifier.Companion;
             FillModifierElement fillMaxSize = SizeModifiers.fillMaxSizeElement;
             modifier.then(fillMaxSize);
-            AlignmentCompanion.Companion.getClass();
+            Alignment.Companion.getClass();
             // The outer box fills the screen and centres its single column both ways.
             BoxLayoutPolicy boxPolicy = BoxHelper.boxMeasurePolicy(Alignments.center, false);
-            int hashCode = Long.hashCode($composer2.compoundKeyHash);
-            LocalValuesMap localMap = $composer2.currentCompositionLocalMap();
-            Modifier2 materialized = b.c($composer2, fillMaxSize);
+            int hashCode = Long.hashCode($composer2.getCompositeKeyHashCode());
+            LocalValuesMap localMap = $composer2.getCurrentCompositionLocalMap();
+            Modifier materialized = b.c($composer2, fillMaxSize);
             ComposeNodeCompanion.Instance.getClass();
-            NoArgFunction constructor = d.b;
+            Function0 constructor = d.b;
             // Each node block opens a reusable node. It creates the node while inserting and
             // reuses the existing node otherwise. The setters then apply the measure policy,
             // locals, key hash and modifier.
             $composer2.startReusableNode();
-            if ($composer2.inserting) {
+            if ($composer2.getInserting()) {
                 $composer2.createNode(constructor);
             } else {
                 $composer2.useNode();
             }
-            TwoArgFunction setMeasurePolicy = d.g;
+            Function2 setMeasurePolicy = d.g;
             ComposerSetter.set($composer2, setMeasurePolicy, boxPolicy);
-            TwoArgFunction setLocalMap = d.f;
+            Function2 setLocalMap = d.f;
             ComposerSetter.set($composer2, setLocalMap, localMap);
             Integer keyHash = hashCode;
-            TwoArgFunction setKeyHash = d.j;
+            Function2 setKeyHash = d.j;
             ComposerSetter.set($composer2, setKeyHash, keyHash);
-            Callback3 nodeInit = d.k;
+            Function1 nodeInit = d.k;
             ComposerSetter.init($composer2, nodeInit);
-            TwoArgFunction setModifier = d.d;
+            Function2 setModifier = d.d;
             ComposerSetter.set($composer2, setModifier, materialized);
             // The 48 dp horizontal padding keeps the centred title and subtitle from spanning the
             // full width.
-            Modifier2 columnModifier = ModifierFactory.symmetricPaddingDefault(modifier, 48.0F, 0.0F, 2);
+            Modifier columnModifier = ModifierFactory.symmetricPaddingDefault(modifier, 48.0F, 0.0F, 2);
             ColumnLayoutPolicy columnPolicy = WrapperFactory.columnMeasurePolicy(DimensUtils.top, Alignments.centerHorizontally, $composer2, 48);
-            int columnHash = Long.hashCode($composer2.compoundKeyHash);
-            LocalValuesMap columnLocalMap = $composer2.currentCompositionLocalMap();
-            Modifier2 columnMaterialized = b.c($composer2, columnModifier);
+            int columnHash = Long.hashCode($composer2.getCompositeKeyHashCode());
+            LocalValuesMap columnLocalMap = $composer2.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = b.c($composer2, columnModifier);
             $composer2.startReusableNode();
-            if ($composer2.inserting) {
+            if ($composer2.getInserting()) {
                 $composer2.createNode(constructor);
             } else {
                 $composer2.useNode();
@@ -177,7 +175,7 @@ public abstract class ActivityComponentsKt {
             NodeKeyUpdater.setCompositeKeyHash(columnHash, $composer2, setKeyHash, $composer2, nodeInit);
             ComposerSetter.set($composer2, setModifier, columnMaterialized);
             PainterValue icon = PainterResources.painterResource(R.drawable.ic_activity_empty, $composer2, 0);
-            Modifier2 iconModifier = SizeModifiers.size(modifier, 64.0F);
+            Modifier iconModifier = SizeModifiers.size(modifier, 64.0F);
             long iconTint = ColorTokens2.mutedText;
             IconComposable.Icon(icon, null, iconModifier, iconTint, $composer2, 440, 0);
             SpacerComposable.Spacer($composer2, SizeModifiers.height(modifier, 16.0F));
@@ -194,25 +192,25 @@ public abstract class ActivityComponentsKt {
             TextComposable.Text(subtitle, null, iconTint, null, 0L, null, null, null, 0L, TextAlignCompanion.of(3), 0L, 0, false, 0, 0, subtitleStyle, $composer2, 0, 0, 130042);
             // The two endGroup calls close the column and then the box, in the reverse order of
             // how they were opened.
-            $composer2.endGroup(true);
-            $composer2.endGroup(true);
+            $composer2.endNode();
+            $composer2.endNode();
         } else {
             $composer2.skipToGroupEnd();
         }
         // The restart scope is null when nothing read state in this group. In that case there is
         // no restarter to install.
-        RestartScope scope = $composer2.endRestartGroup();
+        ScopeUpdateScope scope = $composer2.endRestartGroup();
         if (scope != null) {
             EmptyStateRestarter restarter = new EmptyStateRestarter(0);
             // The fence orders the restarter's field writes before it is published to the scope,
             // so a recompose on another thread sees fully set arguments.
             VarHandle.storeStoreFence();
-            scope.updateBlock = restarter;
+            scope.updateScope(restarter);
         }
     }
 
-    public static final void ActivityReactionRow(ActivityItem item, MemberListState state, boolean isLastItem, NoArgFunction onReactionFileClick, UiComposer $composer, int $changed) {
-        UiComposerImpl $composer2 = (UiComposerImpl) $composer;
+    public static final void ActivityReactionRow(ActivityItem item, MemberListState state, boolean isLastItem, Function0 onReactionFileClick, Composer $composer, int $changed) {
+        ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startRestartGroup(-921974992);
         // Each parameter takes two bits of $dirty: the changed bit (4, 32, 256, 16384) or the
         // "unchanged" bit (2, 16, 128, 8192). The body can be skipped only when every parameter
@@ -220,7 +218,7 @@ public abstract class ActivityComponentsKt {
         int $dirty = $changed | ($composer2.changedInstance(item) ? 4 : 2) | ($composer2.changedInstance(state) ? 32 : 16) | ($composer2.changed(isLastItem) ? 256 : 128) | ($composer2.changedInstance(onReactionFileClick) ? 16384 : 8192);
         // 0x2493 masks the low bit of each parameter's slot, plus bit 0. 9362 (0x2492) means every
         // slot reported "same", so in that case recomposition may skip.
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
+        if ($composer2.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
             ComposableKey composableKey = ComposableKeys.current;
             boolean isDark = DarkThemeCheck.isDarkTheme($composer2);
             long bubbleColor = isDark ? ColorTokens2.primaryTextDark : ColorTokens2.primaryTextLight;
@@ -229,9 +227,9 @@ public abstract class ActivityComponentsKt {
             // briefly shows the previous item's bitmap. The holder starts at null.
             boolean imageKeyChanged = $composer2.changed(item.avatarKey);
             Object cached = $composer2.rememberedValue();
-            ComposerSlots empty = EmptyComposerKey.empty;
+            ComposerSlots empty = Composer.Companion.getEmpty();
             if (!imageKeyChanged) {
-                UiComposer.Companion.getClass();
+                Composer.Companion.getClass();
                 if (cached == empty) {
                     cached = androidx.compose.runtime.a.m(null);
                     $composer2.updateRememberedValue(cached);
@@ -249,7 +247,7 @@ public abstract class ActivityComponentsKt {
             Object effect = $composer2.rememberedValue();
             loadImage: {
                 if (!invalid) {
-                    UiComposer.Companion.getClass();
+                    Composer.Companion.getClass();
                     if (effect != empty) {
                         break loadImage;
                     }
@@ -257,12 +255,12 @@ public abstract class ActivityComponentsKt {
                 effect = new ActivityScreenKt$ActivityReactionRow$1$1(state, item, imageBitmap, null);
                 $composer2.updateRememberedValue(effect);
             }
-            EffectHelpers.LaunchedEffect($composer2, (TwoArgFunction) effect, imageKey);
-            ModifierCompanion modifier = Modifier2.Companion;
-            Modifier2 rowPadding = ModifierFactory.symmetricPadding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 8.0F, 4.0F);
+            EffectHelpers.LaunchedEffect($composer2, (Function2) effect, imageKey);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier rowPadding = ModifierFactory.symmetricPadding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 8.0F, 4.0F);
             boolean highlighted = item.isHighlighted();
             ShapeVariant rectangleShape = AlignmentValues.rectangleShape;
-            Modifier2 highlight;
+            Modifier highlight;
             if (highlighted) {
                 // Highlighted rows get a rounded 16 dp background. Unhighlighted rows add nothing
                 // to the modifier.
@@ -270,46 +268,46 @@ public abstract class ActivityComponentsKt {
             } else {
                 highlight = modifier;
             }
-            Modifier2 rowModifier = rowPadding.then(highlight);
+            Modifier rowModifier = rowPadding.then(highlight);
             StateHolder bitmapState = imageBitmap;
             // The click target covers the padded row, including the highlight. The inner padding
             // is 8 dp at the start and 12 dp on the other sides.
-            Modifier2 contentModifier = ModifierFactory.padding(ClickableModifiers.clickable(rowModifier, false, null, null, onReactionFileClick, 15), 8.0F, 12.0F, 12.0F, 12.0F);
+            Modifier contentModifier = ModifierFactory.padding(ClickableModifiers.clickable(rowModifier, false, null, null, onReactionFileClick, 15), 8.0F, 12.0F, 12.0F, 12.0F);
             long titleColor = item.isHighlighted() ? ColorTokens2.highlightText : bubbleColor;
-            AlignmentCompanion.Companion.getClass();
+            Alignment.Companion.getClass();
             VerticalArrangement top = DimensUtils.top;
             HorizontalAlignment start = Alignments.start;
             ColumnLayoutPolicy outerPolicy = WrapperFactory.columnMeasurePolicy(top, start, $composer2, 0);
-            int outerHash = Long.hashCode($composer2.compoundKeyHash);
-            LocalValuesMap outerLocalMap = $composer2.currentCompositionLocalMap();
-            Modifier2 outerMaterialized = b.c($composer2, modifier);
+            int outerHash = Long.hashCode($composer2.getCompositeKeyHashCode());
+            LocalValuesMap outerLocalMap = $composer2.getCurrentCompositionLocalMap();
+            Modifier outerMaterialized = b.c($composer2, modifier);
             ComposeNodeCompanion.Instance.getClass();
-            NoArgFunction constructor = d.b;
+            Function0 constructor = d.b;
             $composer2.startReusableNode();
-            if ($composer2.inserting) {
+            if ($composer2.getInserting()) {
                 $composer2.createNode(constructor);
             } else {
                 $composer2.useNode();
             }
-            TwoArgFunction setMeasurePolicy = d.g;
+            Function2 setMeasurePolicy = d.g;
             ComposerSetter.set($composer2, setMeasurePolicy, outerPolicy);
-            TwoArgFunction setLocalMap = d.f;
+            Function2 setLocalMap = d.f;
             ComposerSetter.set($composer2, setLocalMap, outerLocalMap);
             Integer keyHash = outerHash;
-            TwoArgFunction setKeyHash = d.j;
+            Function2 setKeyHash = d.j;
             ComposerSetter.set($composer2, setKeyHash, keyHash);
-            Callback3 nodeInit = d.k;
+            Function1 nodeInit = d.k;
             ComposerSetter.init($composer2, nodeInit);
-            TwoArgFunction setModifier = d.d;
+            Function2 setModifier = d.d;
             ComposerSetter.set($composer2, setModifier, outerMaterialized);
             HorizontalArrangement arrangementStart = DimensUtils.start;
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowLayoutPolicy rowPolicy = BoxFactory.rowMeasurePolicy(arrangementStart, centerVertically, $composer2, 48);
-            int rowHash = Long.hashCode($composer2.compoundKeyHash);
-            LocalValuesMap rowLocalMap = $composer2.currentCompositionLocalMap();
-            Modifier2 rowMaterialized = b.c($composer2, contentModifier);
+            int rowHash = Long.hashCode($composer2.getCompositeKeyHashCode());
+            LocalValuesMap rowLocalMap = $composer2.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = b.c($composer2, contentModifier);
             $composer2.startReusableNode();
-            if ($composer2.inserting) {
+            if ($composer2.getInserting()) {
                 $composer2.createNode(constructor);
             } else {
                 $composer2.useNode();
@@ -318,10 +316,10 @@ public abstract class ActivityComponentsKt {
             ComposerSetter.set($composer2, setLocalMap, rowLocalMap);
             NodeKeyUpdater.setCompositeKeyHash(rowHash, $composer2, setKeyHash, $composer2, nodeInit);
             ComposerSetter.set($composer2, setModifier, rowMaterialized);
-            Modifier2 avatarSize = SizeModifiers.size(modifier, 50.0F);
+            Modifier avatarSize = SizeModifiers.size(modifier, 50.0F);
             RoundedShape circleShape = PaddingDefaults.circleShape;
-            Modifier2 avatarClip = ClipModifiers.clip(avatarSize, circleShape);
-            Modifier2 avatarBorder;
+            Modifier avatarClip = ClipModifiers.clip(avatarSize, circleShape);
+            Modifier avatarBorder;
             if (item.isHighlighted()) {
                 Color2.Companion.getClass();
                 // Only highlighted rows get a 2 dp outline ring around the circular avatar.
@@ -329,7 +327,7 @@ public abstract class ActivityComponentsKt {
             } else {
                 avatarBorder = modifier;
             }
-            Modifier2 avatarModifier = avatarClip.then(avatarBorder);
+            Modifier avatarModifier = avatarClip.then(avatarBorder);
             // Reading the state value here subscribes this group to it. When the loader sets the
             // bitmap, the row recomposes and the placeholder is swapped for the image.
             Bitmap bitmap = (Bitmap) bitmapState.getValue();
@@ -339,18 +337,18 @@ public abstract class ActivityComponentsKt {
             } else {
                 image = null;
             }
-            Unit2 unit = Unit2.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             // imageShown is non-null only when an Image was emitted. The next block uses it to
             // draw the grey placeholder circle in the other case.
-            Unit2 imageShown;
+            Unit imageShown;
             if (image == null) {
                 $composer2.startReplaceGroup(-1017793016);
-                $composer2.endGroup(false);
+                $composer2.endReplaceGroup();
                 imageShown = null;
             } else {
                 $composer2.startReplaceGroup(-1017793015);
                 ImageComposable.Image(image, null, avatarModifier, null, 0.0F, $composer2, 48, 248);
-                $composer2.endGroup(false);
+                $composer2.endReplaceGroup();
                 imageShown = unit;
             }
             // Placeholder circle while no avatar bitmap is loaded
@@ -359,20 +357,20 @@ public abstract class ActivityComponentsKt {
                 // The placeholder reuses the avatar's clip and border and uses the timestamp
                 // colour at 20% alpha. Its size and shape therefore always match the real avatar.
                 BoxHelper.Box(BackgroundHelper.background(avatarModifier, Color2.withAlpha(timestampColor, 0.2F), rectangleShape), $composer2, 0);
-                $composer2.endGroup(false);
+                $composer2.endReplaceGroup();
             } else {
                 $composer2.startReplaceGroup(1906829953);
-                $composer2.endGroup(false);
+                $composer2.endReplaceGroup();
             }
             SpacerComposable.Spacer($composer2, SizeModifiers.width(modifier, 12.0F));
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            Modifier2 textColumnModifier = rowScope.weight(modifier, 1.0F, true);
+            Modifier textColumnModifier = rowScope.weight(modifier, 1.0F, true);
             ColumnLayoutPolicy textColumnPolicy = WrapperFactory.columnMeasurePolicy(DimensUtils.spacedBy(4.0F), start, $composer2, 6);
-            int textColumnHash = Long.hashCode($composer2.compoundKeyHash);
-            LocalValuesMap textColumnLocalMap = $composer2.currentCompositionLocalMap();
-            Modifier2 textColumnMaterialized = b.c($composer2, textColumnModifier);
+            int textColumnHash = Long.hashCode($composer2.getCompositeKeyHashCode());
+            LocalValuesMap textColumnLocalMap = $composer2.getCurrentCompositionLocalMap();
+            Modifier textColumnMaterialized = b.c($composer2, textColumnModifier);
             $composer2.startReusableNode();
-            if ($composer2.inserting) {
+            if ($composer2.getInserting()) {
                 $composer2.createNode(constructor);
             } else {
                 $composer2.useNode();
@@ -381,13 +379,13 @@ public abstract class ActivityComponentsKt {
             ComposerSetter.set($composer2, setLocalMap, textColumnLocalMap);
             NodeKeyUpdater.setCompositeKeyHash(textColumnHash, $composer2, setKeyHash, $composer2, nodeInit);
             ComposerSetter.set($composer2, setModifier, textColumnMaterialized);
-            Modifier2 titleRowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier titleRowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             RowLayoutPolicy titleRowPolicy = BoxFactory.rowMeasurePolicy(arrangementStart, centerVertically, $composer2, 48);
-            int titleRowHash = Long.hashCode($composer2.compoundKeyHash);
-            LocalValuesMap titleRowLocalMap = $composer2.currentCompositionLocalMap();
-            Modifier2 titleRowMaterialized = b.c($composer2, titleRowModifier);
+            int titleRowHash = Long.hashCode($composer2.getCompositeKeyHashCode());
+            LocalValuesMap titleRowLocalMap = $composer2.getCurrentCompositionLocalMap();
+            Modifier titleRowMaterialized = b.c($composer2, titleRowModifier);
             $composer2.startReusableNode();
-            if ($composer2.inserting) {
+            if ($composer2.getInserting()) {
                 $composer2.createNode(constructor);
             } else {
                 $composer2.useNode();
@@ -414,7 +412,7 @@ public abstract class ActivityComponentsKt {
             Object cachedTime = $composer2.rememberedValue();
             formatTime: {
                 if (!timestampChanged) {
-                    UiComposer.Companion.getClass();
+                    Composer.Companion.getClass();
                     if (cachedTime != empty) {
                         break formatTime;
                     }
@@ -467,20 +465,20 @@ public abstract class ActivityComponentsKt {
                 $composer2.updateRememberedValue(cachedTime);
             }
             String timeText = (String) cachedTime;
-            $composer2.endGroup(false);
+            $composer2.endReplaceGroup();
             TextStyleValue timeStyle = TextStyleValue.copy(ColorSchemes.bodyStyle($composer2), 0L, ColorSchemes.fontSize(15, $composer2), null, null, null, 0L, 0, ColorSchemes.fontSize(19, $composer2), null, null, 16646141);
             // The timestamp turns to the primary colour when the member reacted or the row is
             // highlighted. Otherwise it uses the muted colour.
             TextComposable.Text(timeText, null, !item.reacted && !item.isHighlighted() ? timestampColor : bubbleColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, timeStyle,
                     $composer2, 0, 0, 131066);
-            $composer2.endGroup(true);
-            Modifier2 detailsRowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            $composer2.endNode();
+            Modifier detailsRowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             RowLayoutPolicy detailsRowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.spacedBy(8.0F), centerVertically, $composer2, 54);
-            int detailsRowHash = Long.hashCode($composer2.compoundKeyHash);
-            LocalValuesMap detailsRowLocalMap = $composer2.currentCompositionLocalMap();
-            Modifier2 detailsRowMaterialized = b.c($composer2, detailsRowModifier);
+            int detailsRowHash = Long.hashCode($composer2.getCompositeKeyHashCode());
+            LocalValuesMap detailsRowLocalMap = $composer2.getCurrentCompositionLocalMap();
+            Modifier detailsRowMaterialized = b.c($composer2, detailsRowModifier);
             $composer2.startReusableNode();
-            if ($composer2.inserting) {
+            if ($composer2.getInserting()) {
                 $composer2.createNode(constructor);
             } else {
                 $composer2.useNode();
@@ -489,13 +487,13 @@ public abstract class ActivityComponentsKt {
             ComposerSetter.set($composer2, setLocalMap, detailsRowLocalMap);
             NodeKeyUpdater.setCompositeKeyHash(detailsRowHash, $composer2, setKeyHash, $composer2, nodeInit);
             ComposerSetter.set($composer2, setModifier, detailsRowMaterialized);
-            Modifier2 detailsColumnModifier = rowScope.weight(modifier, 1.0F, true);
+            Modifier detailsColumnModifier = rowScope.weight(modifier, 1.0F, true);
             ColumnLayoutPolicy detailsColumnPolicy = WrapperFactory.columnMeasurePolicy(top, start, $composer2, 0);
-            int detailsColumnHash = Long.hashCode($composer2.compoundKeyHash);
-            LocalValuesMap detailsColumnLocalMap = $composer2.currentCompositionLocalMap();
-            Modifier2 detailsColumnMaterialized = b.c($composer2, detailsColumnModifier);
+            int detailsColumnHash = Long.hashCode($composer2.getCompositeKeyHashCode());
+            LocalValuesMap detailsColumnLocalMap = $composer2.getCurrentCompositionLocalMap();
+            Modifier detailsColumnMaterialized = b.c($composer2, detailsColumnModifier);
             $composer2.startReusableNode();
-            if ($composer2.inserting) {
+            if ($composer2.getInserting()) {
                 $composer2.createNode(constructor);
             } else {
                 $composer2.useNode();
@@ -532,7 +530,7 @@ public abstract class ActivityComponentsKt {
                             // Every no-label path opens and closes the same empty group key. This
                             // keeps the slot table shape stable between recompositions.
                             $composer2.startReplaceGroup(588698288);
-                            $composer2.endGroup(false);
+                            $composer2.endReplaceGroup();
                             typeLabel = null;
                         } else {
                             groupKey = 1820101970;
@@ -541,7 +539,7 @@ public abstract class ActivityComponentsKt {
                         }
                     } else if (!type.equals("alert")) {
                         $composer2.startReplaceGroup(588698288);
-                        $composer2.endGroup(false);
+                        $composer2.endReplaceGroup();
                         typeLabel = null;
                     } else {
                         groupKey = 1820099755;
@@ -550,7 +548,7 @@ public abstract class ActivityComponentsKt {
                     }
                 } else if (!type.equals("note")) {
                     $composer2.startReplaceGroup(588698288);
-                    $composer2.endGroup(false);
+                    $composer2.endReplaceGroup();
                     typeLabel = null;
                 } else {
                     groupKey = 1820104138;
@@ -559,7 +557,7 @@ public abstract class ActivityComponentsKt {
                 }
             } else {
                 $composer2.startReplaceGroup(588698288);
-                $composer2.endGroup(false);
+                $composer2.endReplaceGroup();
                 typeLabel = null;
             }
             if (typeLabel != null) {
@@ -583,29 +581,29 @@ public abstract class ActivityComponentsKt {
                 builder.pop(textStyle);
             }
             AnnotatedText annotated = builder.toAnnotatedString();
-            $composer2.endGroup(false);
+            $composer2.endReplaceGroup();
             // The body Text is only emitted when the built string is non-empty. A message with no
             // type and empty text shows no second line.
             if (annotated.text.length() > 0) {
                 $composer2.startReplaceGroup(1762065818);
                 TextComposable.Text(annotated, null, 0L, 0L, 0L, 0L, 2, false, 2, 0, null, null, ColorSchemes.bodyStyle($composer2), $composer2, 0, 24960, 241662);
-                $composer2.endGroup(false);
+                $composer2.endReplaceGroup();
             } else {
                 $composer2.startReplaceGroup(1762330899);
-                $composer2.endGroup(false);
+                $composer2.endReplaceGroup();
             }
-            $composer2.endGroup(true);
+            $composer2.endNode();
             ThumbnailSource thumbnail = item.thumbnail;
             // unit is reused as a flag. It is set to null only when there is no thumbnail, which
             // enables the link-icon fallback below.
             if (thumbnail == null) {
                 $composer2.startReplaceGroup(545939820);
-                $composer2.endGroup(false);
+                $composer2.endReplaceGroup();
                 unit = null;
             } else {
                 $composer2.startReplaceGroup(545939821);
                 LayoutAndFileUtils.Thumbnail(thumbnail, 44.0F, 8.0F, $composer2, 432);
-                $composer2.endGroup(false);
+                $composer2.endReplaceGroup();
             }
             // Link icon when there is no thumbnail
             if (unit == null) {
@@ -615,35 +613,35 @@ public abstract class ActivityComponentsKt {
                 if (item.hasLink) {
                     $composer2.startReplaceGroup(-698730201);
                     LayoutAndFileUtils.IconThumbnail(R.drawable.ic_link, 44.0F, 8.0F, 0L, 0L, 0L, $composer2, 432, 56);
-                    $composer2.endGroup(false);
+                    $composer2.endReplaceGroup();
                 } else {
                     $composer2.startReplaceGroup(-698478419);
-                    $composer2.endGroup(false);
+                    $composer2.endReplaceGroup();
                 }
-                $composer2.endGroup(false);
+                $composer2.endReplaceGroup();
             } else {
                 $composer2.startReplaceGroup(-952220679);
-                $composer2.endGroup(false);
+                $composer2.endReplaceGroup();
             }
-            $composer2.endGroup(true);
-            $composer2.endGroup(true);
-            $composer2.endGroup(true);
+            $composer2.endNode();
+            $composer2.endNode();
+            $composer2.endNode();
             // The divider is drawn only for a non-highlighted row whose isLastItem flag is set. It
             // is inset by 70 dp, which lines it up past the 50 dp avatar, the 8 dp start padding
             // and the 12 dp spacer.
             if (!item.isHighlighted() && isLastItem) {
                 $composer2.startReplaceGroup(1036386323);
                 DividerComposable.HorizontalDivider(ModifierFactory.paddingDefault(modifier, 70.0F, 0.0F, 0.0F, 0.0F, 14), 0.0F, 0L, $composer2, 6, 6);
-                $composer2.endGroup(false);
+                $composer2.endReplaceGroup();
             } else {
                 $composer2.startReplaceGroup(1036468008);
-                $composer2.endGroup(false);
+                $composer2.endReplaceGroup();
             }
-            $composer2.endGroup(true);
+            $composer2.endNode();
         } else {
             $composer2.skipToGroupEnd();
         }
-        RestartScope scope = $composer2.endRestartGroup();
+        ScopeUpdateScope scope = $composer2.endRestartGroup();
         if (scope != null) {
             // The restarter captures the exact arguments so that a state-driven restart can
             // re-invoke the row without its caller.
@@ -653,23 +651,23 @@ public abstract class ActivityComponentsKt {
             restarter.isLastItem = isLastItem;
             restarter.onReactionFileClick = onReactionFileClick;
             VarHandle.storeStoreFence();
-            scope.updateBlock = restarter;
+            scope.updateScope(restarter);
         }
     }
 
-    public static final void ActivityScreen(MemberListState state, NoArgFunction onBackClick, Callback3 onFileImageClick, Modifier2 modifier, ActivityScreenViewModel viewModel,
-            UiComposer $composer, int $changed) {
-        UiComposerImpl $composer2 = (UiComposerImpl) $composer;
+    public static final void ActivityScreen(MemberListState state, Function0 onBackClick, Function1 onFileImageClick, Modifier modifier, ActivityScreenViewModel viewModel,
+            Composer $composer, int $changed) {
+        ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startRestartGroup(288146447);
         // 0x2000 is forced into viewModel's slot. This stops the viewModel argument from ever
         // blocking a skip, because it is resolved as a default below.
         int $dirty = ($composer2.changedInstance(state) ? 4 : 2) | $changed | ($composer2.changedInstance(onBackClick) ? 32 : 16) | ($composer2.changedInstance(onFileImageClick) ? 256 : 128) | ($composer2.changed(modifier) ? 2048 : 1024)
                 | 0x2000;
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
+        if ($composer2.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
             $composer2.startDefaults();
             // On a recompose with defaults already valid, the earlier viewModel is kept. Otherwise
             // it is looked up from the current ViewModelStoreOwner.
-            if (($changed & 1) != 0 && !$composer2.defaultsInvalid()) {
+            if (($changed & 1) != 0 && !$composer2.getDefaultsInvalid()) {
                 $composer2.skipToGroupEnd();
             } else {
                 ViewModelOwner owner = ViewModelOwners.current($composer2);
@@ -694,15 +692,15 @@ public abstract class ActivityComponentsKt {
             Object cached = $composer2.rememberedValue();
             createLoader: {
                 if (!viewModelChanged) {
-                    UiComposer.Companion.getClass();
-                    if (cached != EmptyComposerKey.empty) {
+                    Composer.Companion.getClass();
+                    if (cached != Composer.Companion.getEmpty()) {
                         break createLoader;
                     }
                 }
                 cached = new ActivityScreenKt$ActivityScreen$imageLoader$1$1(viewModel, null);
                 $composer2.updateRememberedValue(cached);
             }
-            TwoArgFunction loadImage = (TwoArgFunction) cached;
+            Function2 loadImage = (Function2) cached;
             // Children read the loader from this local, which is why the rows can load avatars
             // without taking the ViewModel as a parameter.
             ProvidedLocal imageLoader = ImageLoaderProvider.INSTANCE.provides(loadImage);
@@ -716,11 +714,11 @@ public abstract class ActivityComponentsKt {
             VarHandle.storeStoreFence();
             // The content lambda is remembered under a fixed key. Its captured fields are written
             // before the fence, so the lambda never reads stale values.
-            LocalProviders.provide(imageLoader, ComposableLambdaFactory.rememberComposableLambda(577726671, content, $composer2), $composer2, 56);
+            LocalProviders.provide(imageLoader, ComposableLambdaKt.rememberComposableLambda(577726671, true, content, $composer2, 54), $composer2, 56);
         } else {
             $composer2.skipToGroupEnd();
         }
-        RestartScope scope = $composer2.endRestartGroup();
+        ScopeUpdateScope scope = $composer2.endRestartGroup();
         if (scope != null) {
             ScreenRestarter restarter = new ScreenRestarter(1);
             restarter.state = state;
@@ -729,51 +727,51 @@ public abstract class ActivityComponentsKt {
             restarter.modifier = modifier;
             restarter.viewModel = viewModel;
             VarHandle.storeStoreFence();
-            scope.updateBlock = restarter;
+            scope.updateScope(restarter);
         }
     }
 
-    public static final void SectionTitle(String title, UiComposer $composer, int $changed) {
-        UiComposerImpl $composer2 = (UiComposerImpl) $composer;
+    public static final void SectionTitle(String title, Composer $composer, int $changed) {
+        ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startRestartGroup(2118894309);
         int $dirty = $changed | ($composer2.changed(title) ? 4 : 2);
         // With a single parameter, the mask 3 against 2 means skip only when the title is known
         // unchanged.
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if ($composer2.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             ComposableKey composableKey = ComposableKeys.current;
             TextStyleValue style = ColorSchemes.sectionStyle($composer2);
             long color = DarkThemeCheck.isDarkTheme($composer2) ? ColorTokens2.primaryTextDark : ColorTokens2.primaryTextLight;
-            TextComposable.Text(title, ModifierFactory.padding(SizeModifiers.fillMaxWidth(Modifier2.Companion, 1.0F), 16.0F, 16.0F, 16.0F, 8.0F), color, null, 0L, null, null, null, 0L,
+            TextComposable.Text(title, ModifierFactory.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 16.0F, 16.0F, 8.0F), color, null, 0L, null, null, null, 0L,
                     null, 0L, 0, false, 0, 0, style, $composer2, $dirty & 0xe, 0, 131064);
         } else {
             $composer2.skipToGroupEnd();
         }
-        RestartScope scope = $composer2.endRestartGroup();
+        ScopeUpdateScope scope = $composer2.endRestartGroup();
         if (scope != null) {
             SectionTitleRestarter restarter = new SectionTitleRestarter(1);
             restarter.title = title;
             VarHandle.storeStoreFence();
-            scope.updateBlock = restarter;
+            scope.updateScope(restarter);
         }
     }
 
-    public static final void ActivityHeader(NoArgFunction onBackClick, UiComposer $composer, int $changed) {
-        UiComposerImpl $composer2 = (UiComposerImpl) $composer;
+    public static final void ActivityHeader(Function0 onBackClick, Composer $composer, int $changed) {
+        ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startRestartGroup(1156349100);
         int $dirty = $changed | ($composer2.changedInstance(onBackClick) ? 4 : 2);
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if ($composer2.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             ComposableKey composableKey = ComposableKeys.current;
-            ModifierCompanion modifier = Modifier2.Companion;
-            Modifier2 headerModifier = ModifierFactory.symmetricPadding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 14.0F, 16.0F);
-            AlignmentCompanion.Companion.getClass();
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier headerModifier = ModifierFactory.symmetricPadding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 14.0F, 16.0F);
+            Alignment.Companion.getClass();
             RowLayoutPolicy rowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.start, Alignments.centerVertically, $composer2, 48);
-            int hashCode = Long.hashCode($composer2.compoundKeyHash);
-            LocalValuesMap localMap = $composer2.currentCompositionLocalMap();
-            Modifier2 materialized = b.c($composer2, headerModifier);
+            int hashCode = Long.hashCode($composer2.getCompositeKeyHashCode());
+            LocalValuesMap localMap = $composer2.getCurrentCompositionLocalMap();
+            Modifier materialized = b.c($composer2, headerModifier);
             ComposeNodeCompanion.Instance.getClass();
-            NoArgFunction constructor = d.b;
+            Function0 constructor = d.b;
             $composer2.startReusableNode();
-            if ($composer2.inserting) {
+            if ($composer2.getInserting()) {
                 $composer2.createNode(constructor);
             } else {
                 $composer2.useNode();
@@ -792,25 +790,25 @@ public abstract class ActivityComponentsKt {
             TextStyleValue style = ColorSchemes.headerStyle($composer2);
             TextComposable.Text(title, null, DarkThemeCheck.isDarkTheme($composer2) ? ColorTokens2.primaryTextDark : ColorTokens2.primaryTextLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, style,
                     $composer2, 0, 0, 131066);
-            $composer2.endGroup(true);
+            $composer2.endNode();
         } else {
             $composer2.skipToGroupEnd();
         }
-        RestartScope scope = $composer2.endRestartGroup();
+        ScopeUpdateScope scope = $composer2.endRestartGroup();
         if (scope != null) {
             HeaderRestarter restarter = new HeaderRestarter(0);
             restarter.onBackClick = onBackClick;
             VarHandle.storeStoreFence();
-            scope.updateBlock = restarter;
+            scope.updateScope(restarter);
         }
     }
 
-    public static final void Content(MemberListState state, ListItems listItems, Callback3 onFileImageClick, UiComposer $composer, int $changed) {
-        UiComposerImpl $composer2 = (UiComposerImpl) $composer;
+    public static final void Content(MemberListState state, ListItems listItems, Function1 onFileImageClick, Composer $composer, int $changed) {
+        ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startRestartGroup(757125152);
         int $dirty = $changed | ($composer2.changedInstance(state) ? 4 : 2) | ($composer2.changedInstance(listItems) ? 32 : 16) | ($composer2.changedInstance(onFileImageClick) ? 256 : 128);
         // 0x93 masks the three parameters' low bits. 146 (0x92) is "all unchanged".
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+        if ($composer2.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             ComposableKey composableKey = ComposableKeys.current;
             List activityItems = listItems.items;
             // The reacted and not-reacted lists are built on every composition but are not passed
@@ -839,8 +837,8 @@ public abstract class ActivityComponentsKt {
                 scrollTargetId = null;
             }
             Object cached = $composer2.rememberedValue();
-            UiComposer.Companion.getClass();
-            ComposerSlots empty = EmptyComposerKey.empty;
+            Composer.Companion.getClass();
+            ComposerSlots empty = Composer.Companion.getEmpty();
             if (cached == empty) {
                 // The held state is seeded with the first item's id only when the slot is created.
                 // Later changes come through the effect, not through this initialiser.
@@ -856,8 +854,8 @@ public abstract class ActivityComponentsKt {
                 effect = new ActivityScreenKt$Content$1$1(scrollTargetId, listState, scrolledToTarget, null);
                 $composer2.updateRememberedValue(effect);
             }
-            EffectHelpers.LaunchedEffect($composer2, (TwoArgFunction) effect, scrollTargetId);
-            ModifierCompanion modifier = Modifier2.Companion;
+            EffectHelpers.LaunchedEffect($composer2, (Function2) effect, scrollTargetId);
+            Modifier.Companion modifier = Modifier.Companion;
             FillModifierElement fillMaxSize = SizeModifiers.fillMaxSizeElement;
             modifier.then(fillMaxSize);
             // This checks whether the callback's own bits are set to "changed" (256 within 0x380),
@@ -877,19 +875,19 @@ public abstract class ActivityComponentsKt {
             }
             // LazyColumn receives only allItems through the remembered lambda. extraItems is
             // always the empty list here.
-            ComposeListUtils.LazyColumn(fillMaxSize, listState, null, null, null, null, false, null, (Callback3) content, $composer2, 6, 508);
+            ComposeListUtils.LazyColumn(fillMaxSize, listState, null, null, null, null, false, null, (Function1) content, $composer2, 6, 508);
             ComposableKey endKey = ComposableKeys.current;
         } else {
             $composer2.skipToGroupEnd();
         }
-        RestartScope scope = $composer2.endRestartGroup();
+        ScopeUpdateScope scope = $composer2.endRestartGroup();
         if (scope != null) {
             ContentRestarter restarter = new ContentRestarter(2);
             restarter.state = state;
             restarter.listItems = listItems;
             restarter.onFileImageClick = onFileImageClick;
             VarHandle.storeStoreFence();
-            scope.updateBlock = restarter;
+            scope.updateScope(restarter);
         }
     }
 }

@@ -1,18 +1,40 @@
 package com.melronix.messenger.reactions.activity.viewmodel
 
+import android.content.Context
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.melronix.core.ChatsHandler
+import com.melronix.core.entities.IAttachment
+import com.melronix.core.entities.IAttachmentAsset
+import com.melronix.core.entities.IAttachmentCalendar
+import com.melronix.core.entities.IAttachmentFile
+import com.melronix.core.entities.IAttachmentLocation
+import com.melronix.core.entities.IAttachmentPoll
 import com.melronix.core.entities.IReaction
 import com.melronix.core.entities.ITextMessage
 import com.melronix.core.entities.IUser
+import com.melronix.messenger.R
 import com.melronix.twandroid.Melronix
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Date
+import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.AttachmentIcon
+import unnamed.CalendarIcon
+import unnamed.FileIcon
+import unnamed.FileSizeFormatter
+import unnamed.LiveLocationIcon
+import unnamed.LocationIcon
+import unnamed.PhotoIcon
+import unnamed.PollIcon
+import unnamed.ReactionsHandler
+import unnamed.VideoIcon
+import unnamed.VoiceMessageIcon
 
 /**
  * Holds the activity list of reactions to the current user's own messages in one chat, and keeps
@@ -21,8 +43,10 @@ import kotlinx.coroutines.withContext
 @HiltViewModel
 class ActivityScreenViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val chatsHandler: ChatsHandler
-) : BaseViewModel(), ActivityReactionListener {
+    private val context: Context,
+    private val chatsHandler: ChatsHandler,
+    private val reactionsHandler: ReactionsHandler
+) : ViewModel(), ActivityReactionListener {
 
     /**
      * A missing "chatId" argument throws here, so the view model cannot be built without one.
@@ -167,6 +191,124 @@ class ActivityScreenViewModel @Inject constructor(
             } else {
                 Status.Empty
             }
+        }
+    }
+
+    private fun getSenderName(user: IUser): String {
+        // The current user's own name is replaced by the localized "you" string, so names never
+        // need a match against the signed-in profile.
+        return if (user.getUserId() == Melronix.getThisUserId())
+            context.getString(R.string.you) else user.getFullName().orEmpty()
+    }
+
+    private fun getPreviewText(message: ITextMessage): String {
+        val text = message.getText()
+        if (!text.isNullOrEmpty()) {
+            return text
+        }
+
+        val att = getPreviewAttachment(message)
+        if (att != null) {
+            when (att.getAttachmentType()) {
+                IAttachment.AttachmentType.FILE -> {
+                    val attachmentFile = att as IAttachmentFile
+                    // An extension "pdf" of 2048 bytes gives "PDF • " plus the formatter's size
+                    // text. A missing extension leaves the text starting with " • ".
+                    val fileType = attachmentFile.getExtension()?.uppercase(Locale.ROOT).orEmpty()
+                    val fileSize = FileSizeFormatter.format(attachmentFile.getSize())
+                    return fileType + " • " + fileSize
+                }
+                IAttachment.AttachmentType.PHOTO -> return context.getString(R.string.photo)
+                IAttachment.AttachmentType.VIDEO -> return context.getString(R.string.video)
+                IAttachment.AttachmentType.VOICE_MESSAGE -> return context.getString(R.string.voice_message)
+                IAttachment.AttachmentType.LOCATION -> {
+                    val location = att as IAttachmentLocation
+                    val address = location.getAddress().orEmpty()
+                    val city = location.getCity().orEmpty()
+                    // The separator is added only when both parts are present, so no leading or
+                    // trailing space appears.
+                    val resultText = buildString {
+                        if (address.isNotEmpty()) append(address)
+                        if (address.isNotEmpty() && city.isNotEmpty()) append(" ")
+                        if (city.isNotEmpty()) append(city)
+                    }
+
+                    // Falls back first to the location name, then to the generic current-location
+                    // label, so a location preview is never empty.
+                    return if (resultText.isBlank()) {
+                        location.getName().orEmpty().ifBlank { context.getString(R.string.current_location) }
+                    } else {
+                        resultText
+                    }
+                }
+                IAttachment.AttachmentType.LIVE_LOCATION -> {
+                    return context.getString(R.string.location_sharing_live_location)
+                }
+                IAttachment.AttachmentType.CALENDAR -> {
+                    val attachmentCalendar = att as IAttachmentCalendar
+                    return attachmentCalendar.getTitle().orEmpty()
+                }
+                IAttachment.AttachmentType.POLL -> {
+                    val attachmentPoll = att as IAttachmentPoll
+                    val text = attachmentPoll.getQuestion().orEmpty()
+                    return text.ifBlank {
+                        context.getString(R.string.poll)
+                    }
+                }
+                // Map overlays are filtered out in getPreviewAttachment, so this branch is kept
+                // only to make the when exhaustive.
+                IAttachment.AttachmentType.MAP_OVERLAY -> {
+                    return ""
+                }
+            }
+        }
+
+        return ""
+    }
+
+    private fun getAttachmentIcon(message: ITextMessage): AttachmentIcon? {
+        return getPreviewAttachment(message)?.let { attachment ->
+            when (attachment.getAttachmentType()) {
+                IAttachment.AttachmentType.FILE -> {
+                    val fileExtension = (attachment as IAttachmentFile).getExtension().orEmpty()
+                    // The return leaves getAttachmentIcon directly instead of yielding a value
+                    // from the let block. The result is the same.
+                    return FileIcon(fileExtension)
+                }
+                IAttachment.AttachmentType.PHOTO -> PhotoIcon(getAssetUri(attachment))
+                IAttachment.AttachmentType.VIDEO -> VideoIcon(getAssetUri(attachment))
+                IAttachment.AttachmentType.VOICE_MESSAGE -> VoiceMessageIcon
+                IAttachment.AttachmentType.LOCATION -> LocationIcon
+                IAttachment.AttachmentType.LIVE_LOCATION -> LiveLocationIcon
+                IAttachment.AttachmentType.CALENDAR -> CalendarIcon((attachment as? IAttachmentCalendar)?.getStartDateString().orEmpty())
+                IAttachment.AttachmentType.POLL -> PollIcon
+                IAttachment.AttachmentType.MAP_OVERLAY -> null
+            }
+        }
+    }
+
+    private fun getAssetUri(attachment: IAttachment): String? {
+        return (attachment as? IAttachmentAsset)?.getAssetId()?.takeIf(String::isNotEmpty)?.let { assetId ->
+            if (assetId.startsWith("asset:///")) {
+                assetId
+            } else {
+                "asset:///$assetId"
+            }
+        }
+    }
+
+    // Prefers a live location attachment, otherwise takes the last one that is not a map overlay.
+    private fun getPreviewAttachment(message: ITextMessage): IAttachment? {
+        // If every attachment is a map overlay, the filtered list is empty and last() throws
+        // NoSuchElementException.
+        return if (message.hasAttachments()) {
+            val attachments = message.getAttachments().filterNot {
+                it.getAttachmentType() == IAttachment.AttachmentType.MAP_OVERLAY
+            }
+            attachments.firstOrNull { it.getAttachmentType() == IAttachment.AttachmentType.LIVE_LOCATION }
+                ?: attachments.last()
+        } else {
+            null
         }
     }
 

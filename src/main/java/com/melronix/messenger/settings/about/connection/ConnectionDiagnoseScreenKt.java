@@ -8,25 +8,22 @@ import unnamed.BackendStatusContent;
 import unnamed.ColorResources;
 import unnamed.ColorTheme;
 import unnamed.ComposableContentLambda;
-import unnamed.ComposableLambdaFactory;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeTrace;
-import unnamed.Composer;
-import unnamed.ComposerCompanion;
-import unnamed.ComposerImpl;
 import unnamed.ConnectionDiagnoseState;
 import unnamed.ConnectionScaffold;
 import unnamed.Effects;
-import unnamed.FillModifier;
-import unnamed.Function2;
-import unnamed.ModifierCompanion;
-import unnamed.Modifier2;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import unnamed.MutableStateFlowImpl;
 import unnamed.NavigationHost;
-import unnamed.RecomposeScope;
 import unnamed.RestartLambda;
 import unnamed.ServerHealthViewModel;
 import unnamed.TraceMarker;
-import unnamed.Unit2;
 
 public abstract class ConnectionDiagnoseScreenKt {
 
@@ -44,7 +41,7 @@ public abstract class ConnectionDiagnoseScreenKt {
         // changed and 16 means same. With both unchanged and no forced bit, i & 19 equals 18 and
         // the body may be skipped.
         final int i = $changed | (composition.changedInstance(nav) ? 4 : 2) | (composition.changedInstance(viewModel) ? 32 : 16);
-        if (composition.shouldExecute(i & 1, (i & 19) != 18)) {
+        if (composition.shouldExecute((i & 19) != 18, i & 1)) {
             TraceMarker traceMarker = ComposeTrace.marker;
             // Reads the current state once per composition; the content below only sees this
             // snapshot.
@@ -55,7 +52,7 @@ public abstract class ConnectionDiagnoseScreenKt {
             remembered: {
                 if (!viewModelChanged) {
                     Composer.Companion.getClass();
-                    if (effect != ComposerCompanion.Empty) {
+                    if (effect != Composer.Companion.getEmpty()) {
                         break remembered;
                     }
                 }
@@ -64,9 +61,9 @@ public abstract class ConnectionDiagnoseScreenKt {
                 effect = new ConnectionDiagnoseScreenKt$ConnectionDiagnoseScreen$1$1(viewModel, null);
                 composition.updateRememberedValue(effect);
             }
-            Effects.launchedEffect(composition, (Function2) effect, Unit2.INSTANCE);
-            ModifierCompanion modifier = Modifier2.Companion;
-            FillModifier fillModifier = ColorTheme.fillMaxSize;
+            Effects.launchedEffect(composition, (Function2) effect, Unit.INSTANCE);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier fillModifier = ColorTheme.fillMaxSize;
             // The result of then is discarded; the fill modifier is passed to the scaffold
             // directly below.
             modifier.then(fillModifier);
@@ -76,19 +73,19 @@ public abstract class ConnectionDiagnoseScreenKt {
             // Publishes nav into the lambda before it is handed to the composer.
             VarHandle.storeStoreFence();
 
-            androidx.compose.runtime.internal.a topBar = ComposableLambdaFactory.rememberLambda(810468374, topBarLambda, composition);
+            androidx.compose.runtime.internal.a topBar = ComposableLambdaKt.rememberComposableLambda(810468374, true, topBarLambda, composition, 54);
             BackendStatusContent contentLambda = new BackendStatusContent(0);
             contentLambda.uiState = state;
             VarHandle.storeStoreFence();
 
             // Only the top bar, background and content slots are supplied; the other arguments
             // take their defaults.
-            ConnectionScaffold.scaffold(fillModifier, null, topBar, null, null, null, 0, false, null, 0.0F, 0L, 0L, 0L, background, 0L, ComposableLambdaFactory.rememberLambda(-222490097, contentLambda, composition), composition, 390, 98298);
+            ConnectionScaffold.scaffold(fillModifier, null, topBar, null, null, null, 0, false, null, 0.0F, 0L, 0L, 0L, background, 0L, ComposableLambdaKt.rememberComposableLambda(-222490097, true, contentLambda, composition, 54), composition, 390, 98298);
         } else {
             composition.skipToGroupEnd();
         }
 
-        RecomposeScope scope = composition.endRestartGroup();
+        ScopeUpdateScope scope = composition.endRestartGroup();
         if (scope != null) {
             // Re-invoke this screen with the same arguments on recomposition
             RestartLambda restart = new RestartLambda(13);
@@ -96,7 +93,7 @@ public abstract class ConnectionDiagnoseScreenKt {
             restart.scope = viewModel;
             VarHandle.storeStoreFence();
 
-            scope.block = restart;
+            scope.updateScope(restart);
         }
 
     }

@@ -6,14 +6,13 @@ import com.melronix.messenger.splash_screen.loading_screen.ui.components.Loading
 
 import unnamed.ComposableKey;
 import unnamed.ComposeDefaults;
-import unnamed.ComposerImpl;
-import unnamed.ComposerSlots;
-import unnamed.Composer;
-import unnamed.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import unnamed.FunctionRef;
 import unnamed.LoadingActivityCompanion;
-import unnamed.NoArgFunction;
-import unnamed.Unit2;
 
 /**
  * Composable body that shows the loading screen for the bound bitmap and activity; bitmap and
@@ -35,7 +34,7 @@ public final class LoadingSyncContent implements Function2 {
         boolean shouldRun = (changedFlags & 3) != 2;
         int forceFlag = changedFlags & 1;
         ComposerImpl composerImpl = (ComposerImpl) composerArg;
-        if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+        if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
             ComposableKey rememberedKey = ComposeDefaults.defaultKey;
             boolean activityChanged = composerImpl.changedInstance(activity);
             Object onComplete = composerImpl.rememberedValue();
@@ -43,7 +42,7 @@ public final class LoadingSyncContent implements Function2 {
             remember: {
                 if (!activityChanged) {
                     Composer.Companion.getClass();
-                    if (onComplete != ComposerSlots.EMPTY) {
+                    if (onComplete != Composer.Companion.getEmpty()) {
                         break remember;
                     }
                 }
@@ -57,10 +56,10 @@ public final class LoadingSyncContent implements Function2 {
             }
             // Passing null for the view model makes loadingScreen resolve it from the current
             // ViewModelStoreOwner.
-            LoadingScreenComponents.loadingScreen(bitmap, (NoArgFunction) (FunctionRef) onComplete, null, composerImpl, 0);
+            LoadingScreenComponents.loadingScreen(bitmap, (Function0) (FunctionRef) onComplete, null, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

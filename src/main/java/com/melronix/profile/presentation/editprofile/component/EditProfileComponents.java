@@ -14,23 +14,24 @@ import java.util.Collection;
 import java.util.List;
 
 import unnamed.ActionCallbacks;
-import unnamed.AlignmentCompanion;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import unnamed.Alignments;
 import unnamed.AvatarLoader;
 import unnamed.Base32Utils;
-import unnamed.Callback3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.CapturingLambda;
 import unnamed.ColorTheme;
 import unnamed.CommonUtils;
 import unnamed.ComposableKey;
 import unnamed.ComposeDefaults;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
-import unnamed.ComposerSlots;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.Dispatcher2;
 import unnamed.EditProfileLambda;
 import unnamed.EffectBlock;
-import unnamed.EmptySlotMarker;
 import unnamed.ExceptionMessages;
 import unnamed.FactoryThunk;
 import unnamed.IntrinsicMeasurePolicy;
@@ -43,10 +44,6 @@ import unnamed.ModalContent;
 import unnamed.ModalLoading;
 import unnamed.ModalNone;
 import unnamed.ModalStateLambda;
-import unnamed.Modifier2;
-import unnamed.ModifierCompanion;
-import unnamed.NoArgFunction;
-import unnamed.RestartScope;
 import unnamed.RoleCallback;
 import unnamed.RoleTooltipComposables;
 import unnamed.RolesModalState;
@@ -67,38 +64,38 @@ public abstract class EditProfileComponents {
   public static final void EditProfileScreen(final AvatarLoader state, final EditProfileViewModel viewModel, Composer $composer, final int $changed) {
     viewModel.getClass();
     final ComposerImpl composer = (ComposerImpl) $composer;
-    composer.e0(-1776579515);
+    composer.startRestartGroup(-1776579515);
     // Change bits for each parameter: 4 or 32 mean changed, 2 or 16 mean unchanged, as judged by
     // the composer.
-    int $dirty = $changed | (composer.h(state) ? 4 : 2) | (composer.h(viewModel) ? 32 : 16);
+    int $dirty = $changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(viewModel) ? 32 : 16);
 
     // Mask 19 covers the force bit and both parameter pairs; 18 means nothing changed, so
     // recomposition can be skipped.
-    if (composer.T($dirty & 1, ($dirty & 19) != 18)) {
+    if (composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
       final ComposableKey key = ComposeDefaults.defaultKey;
-      Object remembered = composer.Q();
+      Object remembered = composer.rememberedValue();
       Composer.Companion.getClass();
-      final EmptySlotMarker empty = ComposerSlots.Empty;
+      final Object empty = Composer.Companion.getEmpty();
       // The snackbar host state is made only on first composition and reused afterwards, so
       // snackbars already on screen survive recomposition.
       final u snackbarHostState = (u) (remembered == empty ? CommonUtils.newSnackbarHostState(composer) : remembered);
-      composer.c0(2104080115);
+      composer.startReplaceGroup(2104080115);
       UserListUiState userListState = (UserListUiState) androidx.lifecycle.compose.a.a(viewModel.userListState, UserListLoading.INSTANCE, composer, 48).getValue();
-      boolean viewModelChanged = composer.h(viewModel);
-      Object onIntent = composer.Q();
+      boolean viewModelChanged = composer.changedInstance(viewModel);
+      Object onIntent = composer.rememberedValue();
       // The method reference is rebuilt only when the view model instance changes, which keeps the
       // lambda stable so children can skip.
       if (viewModelChanged || onIntent == empty) {
         com.melronix.profile.presentation.editprofile.component.EditProfileScreenKt$EditProfileScreen$1$1$1 reference = new com.melronix.profile.presentation.editprofile.component.EditProfileScreenKt$EditProfileScreen$1$1$1(1, viewModel, EditProfileViewModel.class, "onIntent", "onIntent(Lcom/melronix/profile/presentation/editprofile/model/EditProfileIntent;)V", 0);
-        composer.m0(reference);
+        composer.updateRememberedValue(reference);
         onIntent = reference;
       }
 
-      UserListState(userListState, (Callback3) (MethodReference) onIntent, composer, 0);
-      composer.p(false);
+      UserListState(userListState, (Function1) (MethodReference) onIntent, composer, 0);
+      composer.endReplaceGroup();
       ModalContent modalState = (ModalContent) androidx.lifecycle.compose.a.a(viewModel.modalState, ModalNone.INSTANCE, composer, 0).getValue();
-      viewModelChanged = composer.h(viewModel);
-      Object onDismiss = composer.Q();
+      viewModelChanged = composer.changedInstance(viewModel);
+      Object onDismiss = composer.rememberedValue();
       if (viewModelChanged || onDismiss == empty) {
         FactoryThunk thunk = new FactoryThunk(13);
         onDismiss = thunk;
@@ -106,78 +103,78 @@ public abstract class EditProfileComponents {
         // The fence publishes the captured field before the object is stored in a slot that may be
         // read from another thread.
         VarHandle.storeStoreFence();
-        composer.m0(onDismiss);
+        composer.updateRememberedValue(onDismiss);
       }
 
-      final NoArgFunction onDismissModal = (NoArgFunction) onDismiss;
-      viewModelChanged = composer.h(viewModel);
-      Object onModalIntentRef = composer.Q();
+      final Function0 onDismissModal = (Function0) onDismiss;
+      viewModelChanged = composer.changedInstance(viewModel);
+      Object onModalIntentRef = composer.rememberedValue();
       if (viewModelChanged || onModalIntentRef == empty) {
         com.melronix.profile.presentation.editprofile.component.EditProfileScreenKt$EditProfileScreen$2$2$1 reference = new com.melronix.profile.presentation.editprofile.component.EditProfileScreenKt$EditProfileScreen$2$2$1(1, viewModel, EditProfileViewModel.class, "onIntent", "onIntent(Lcom/melronix/roles/presentation/model/ModalIntent;)V", 0);
-        composer.m0(reference);
+        composer.updateRememberedValue(reference);
         onModalIntentRef = reference;
       }
 
-      final Callback3 onModalIntent = (Callback3) (MethodReference) onModalIntentRef;
+      final Function1 onModalIntent = (Function1) (MethodReference) onModalIntentRef;
       // $dirty & 14 passes on the state change bits; 48 marks the snackbar host state as
       // unchanged.
       ModalState(state, snackbarHostState, modalState, onDismissModal, onModalIntent, composer, $dirty & 14 | 48);
     } else {
-      composer.W();
+      composer.skipToGroupEnd();
     }
 
     // The restart block lets the runtime recompose this function alone with the same arguments.
-    final RestartScope scope = composer.t();
+    final ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
       final EditProfileLambda restart = new EditProfileLambda(2);
       restart.state = state;
       restart.viewModel = viewModel;
       VarHandle.storeStoreFence();
-      scope.updateBlock = restart;
+      scope.updateScope(restart);
     }
 
   }
 
-  public static final void ModalState(final AvatarLoader state, final u snackbarHostState, final ModalContent modalState, final NoArgFunction onDismissModal, final Callback3 onModalIntent, Composer $composer, final int $changed) {
+  public static final void ModalState(final AvatarLoader state, final u snackbarHostState, final ModalContent modalState, final Function0 onDismissModal, final Function1 onModalIntent, Composer $composer, final int $changed) {
     final ComposerImpl composer = (ComposerImpl) $composer;
-    composer.e0(-841239110);
+    composer.startRestartGroup(-841239110);
 
     // Bit pairs per parameter: state 4/2, modalState 256/128, onDismissModal 2048/1024,
     // onModalIntent 16384/8192. The snackbar slot has no check, since the caller always passes it
     // as unchanged.
-    int $dirty = $changed | (composer.h(state) ? 4 : 2) | (composer.h(modalState) ? 256 : 128)
-        | (composer.h(onDismissModal) ? 2048 : 1024) | (composer.h(onModalIntent) ? 16384 : 8192);
+    int $dirty = $changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(modalState) ? 256 : 128)
+        | (composer.changedInstance(onDismissModal) ? 2048 : 1024) | (composer.changedInstance(onModalIntent) ? 16384 : 8192);
 
     // 9363 masks the force bit and all tracked pairs; 9362 is the all-unchanged pattern.
-    if (composer.T($dirty & 1, ($dirty & 9363) != 9362)) {
+    if (composer.shouldExecute(($dirty & 9363) != 9362, $dirty & 1)) {
       final ComposableKey key = ComposeDefaults.defaultKey;
       boolean loading = TextUtils2.safeEquals((Object) modalState, (Object) ModalLoading.INSTANCE);
-      final EmptySlotMarker empty = ComposerSlots.Empty;
+      final Object empty = Composer.Companion.getEmpty();
       if (loading) {
-        composer.c0(-976924168);
+        composer.startReplaceGroup(-976924168);
         boolean intentChanged = ($dirty & '\uE000') == 16384;
-        Object onCancel = composer.Q();
+        Object onCancel = composer.rememberedValue();
         if (intentChanged || onCancel == empty) {
           ActionCallbacks callbacks = new ActionCallbacks(3);
           onCancel = callbacks;
           callbacks.callback = onModalIntent;
           VarHandle.storeStoreFence();
-          composer.m0(onCancel);
+          composer.updateRememberedValue(onCancel);
         }
 
-        Object onError = composer.Q();
+        Object onError = composer.rememberedValue();
         if (intentChanged || onError == empty) {
           ActionCallbacks callbacks = new ActionCallbacks(4);
           onError = callbacks;
           callbacks.callback = onModalIntent;
           VarHandle.storeStoreFence();
-          composer.m0(onError);
+          composer.updateRememberedValue(onError);
         }
 
-        ModalComponents.LoadingModal($dirty & 7168, composer, (NoArgFunction) onCancel, (NoArgFunction) onError, onDismissModal, (Object) null);
-        composer.p(false);
+        ModalComponents.LoadingModal($dirty & 7168, composer, (Function0) onCancel, (Function0) onError, onDismissModal, (Object) null);
+        composer.endReplaceGroup();
       } else if (modalState instanceof RolesModalState) {
-        composer.c0(-219556881);
+        composer.startReplaceGroup(-219556881);
         final RolesModalState rolesModal = (RolesModalState) modalState;
         final SnackbarInfo snackbarInfo = rolesModal.snackbarInfo;
         final List availableRoles = rolesModal.availableRoles;
@@ -185,62 +182,62 @@ public abstract class EditProfileComponents {
         int maxRoles = rolesModal.maxRoles;
         boolean maxRolesReached = rolesModal.maxRolesReached;
         boolean intentChanged = ($dirty & '\uE000') == 16384;
-        Object onRoleClick = composer.Q();
+        Object onRoleClick = composer.rememberedValue();
         if (intentChanged || onRoleClick == empty) {
           RoleCallback roleCallback = new RoleCallback(29);
           onRoleClick = roleCallback;
           roleCallback.callback = onModalIntent;
           VarHandle.storeStoreFence();
-          composer.m0(onRoleClick);
+          composer.updateRememberedValue(onRoleClick);
         }
 
-        Object onSelectionChange = composer.Q();
+        Object onSelectionChange = composer.rememberedValue();
         if (intentChanged || onSelectionChange == empty) {
           ModalCallback modalCallback = new ModalCallback(0);
           onSelectionChange = modalCallback;
           modalCallback.callback = onModalIntent;
           VarHandle.storeStoreFence();
-          composer.m0(onSelectionChange);
+          composer.updateRememberedValue(onSelectionChange);
         }
 
-        Object onConfirm = composer.Q();
+        Object onConfirm = composer.rememberedValue();
         if (intentChanged || onConfirm == empty) {
           ActionCallbacks callbacks = new ActionCallbacks(5);
           onConfirm = callbacks;
           callbacks.callback = onModalIntent;
           VarHandle.storeStoreFence();
-          composer.m0(onConfirm);
+          composer.updateRememberedValue(onConfirm);
         }
 
         // Shifting $dirty left by 3 moves the state and snackbar bits to where RolesModal expects
         // them, and 4096 marks a parameter as unchanged.
-        RolesModalKt.RolesModal(null, state, snackbarHostState, snackbarInfo, availableRoles, selectedRoleIds, maxRoles, maxRolesReached, (Callback3) onRoleClick, (Callback3) onSelectionChange, (NoArgFunction) onConfirm, onDismissModal, composer, $dirty << 3 & 1008 | 4096, $dirty >> 6 & 112);
+        RolesModalKt.RolesModal(null, state, snackbarHostState, snackbarInfo, availableRoles, selectedRoleIds, maxRoles, maxRolesReached, (Function1) onRoleClick, (Function1) onSelectionChange, (Function0) onConfirm, onDismissModal, composer, $dirty << 3 & 1008 | 4096, $dirty >> 6 & 112);
         SnackbarInfo pendingSnackbar = rolesModal.snackbarInfo;
         // Each branch opens its own group key so the slot table stays aligned whether or not a
         // snackbar is pending.
         if (pendingSnackbar == null) {
-          composer.c0(-218879687);
-          composer.p(false);
+          composer.startReplaceGroup(-218879687);
+          composer.endReplaceGroup();
         } else {
-          composer.c0(-218879686);
+          composer.startReplaceGroup(-218879686);
           int messageRes = pendingSnackbar.messageRes;
           // The format arguments are copied into an array for the vararg string resource lookup.
           Object[] args = ((Collection) pendingSnackbar.args).toArray(new Object[0]);
           String message = StringResources.stringResource(messageRes, Arrays.copyOf(args, args.length), composer);
           // The effect restarts when the resolved message text or the intent callback changes, so
           // a new message is shown again.
-          boolean effectChanged = composer.f(message) | (($dirty & '\uE000') == 16384);
-          Object effect = composer.Q();
+          boolean effectChanged = composer.changed(message) | (($dirty & '\uE000') == 16384);
+          Object effect = composer.rememberedValue();
           if (effectChanged || effect == empty) {
             effect = new com.melronix.profile.presentation.editprofile.component.EditProfileScreenKt$ModalState$6$1$1(snackbarHostState, message, onModalIntent, null);
-            composer.m0(effect);
+            composer.updateRememberedValue(effect);
           }
 
           Dispatcher2.launchEffect(composer, (EffectBlock) effect, snackbarHostState);
-          composer.p(false);
+          composer.endReplaceGroup();
         }
 
-        composer.p(false);
+        composer.endReplaceGroup();
       } else {
         // Every modal state other than loading or roles must be ModalNone; anything else throws
         // instead of drawing nothing.
@@ -248,14 +245,14 @@ public abstract class EditProfileComponents {
           throw ExceptionMessages.unexpectedState(composer, -976924073, false);
         }
 
-        composer.c0(-218150380);
-        composer.p(false);
+        composer.startReplaceGroup(-218150380);
+        composer.endReplaceGroup();
       }
     } else {
-      composer.W();
+      composer.skipToGroupEnd();
     }
 
-    final RestartScope scope = composer.t();
+    final ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
       final ModalStateLambda restart = new ModalStateLambda(0);
       restart.state = state;
@@ -264,38 +261,38 @@ public abstract class EditProfileComponents {
       restart.onDismissModal = onDismissModal;
       restart.onModalIntent = onModalIntent;
       VarHandle.storeStoreFence();
-      scope.updateBlock = restart;
+      scope.updateScope(restart);
     }
 
   }
 
-  public static final void UserListState(final UserListUiState state, final Callback3 onRoleAction, Composer $composer, final int $changed) {
+  public static final void UserListState(final UserListUiState state, final Function1 onRoleAction, Composer $composer, final int $changed) {
     state.getClass();
     onRoleAction.getClass();
     final ComposerImpl composer = (ComposerImpl) $composer;
-    composer.e0(2031077145);
-    int $dirty = $changed | (composer.f(state) ? 4 : 2) | (composer.h(onRoleAction) ? 32 : 16);
+    composer.startRestartGroup(2031077145);
+    int $dirty = $changed | (composer.changed(state) ? 4 : 2) | (composer.changedInstance(onRoleAction) ? 32 : 16);
 
-    if (composer.T($dirty & 1, ($dirty & 19) != 18)) {
+    if (composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
       final ComposableKey key = ComposeDefaults.defaultKey;
-      final ModifierCompanion modifierCompanion = Modifier2.Companion;
-      final Modifier2 fillModifier = ColorTheme.fillMaxSize(modifierCompanion, 1.0F);
-      AlignmentCompanion.Companion.getClass();
+      final Modifier.Companion modifierCompanion = Modifier.Companion;
+      final Modifier fillModifier = ColorTheme.fillMaxSize(modifierCompanion, 1.0F);
+      Alignment.Companion.getClass();
       final IntrinsicMeasurePolicy measurePolicy = SurfaceComposable.measurePolicy(Alignments.CENTER, false);
       // The compound key hash is stored on the layout node so saved state can be tied to this
       // place in the tree.
-      final int compoundKeyHash = Long.hashCode(composer.T);
-      final LocalValueMap localValues = composer.l();
-      final Modifier2 materializedModifier = b.c(composer, fillModifier);
+      final int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+      final LocalValueMap localValues = composer.getCurrentCompositionLocalMap();
+      final Modifier materializedModifier = b.c(composer, fillModifier);
       LayoutNodeConstants.Companion.getClass();
-      NoArgFunction constructor = d.b;
-      composer.g0();
+      Function0 constructor = d.b;
+      composer.startReusableNode();
       // On first insertion the node is built through its constructor; on later passes the existing
       // node is reused.
-      if (composer.S) {
-        composer.k(constructor);
+      if (composer.getInserting()) {
+        composer.createNode(constructor);
       } else {
-        composer.p0();
+        composer.useNode();
       }
 
       // Node properties are written only when they differ, so a recomposition with equal values
@@ -309,46 +306,46 @@ public abstract class EditProfileComponents {
       // Only two states are handled: loading shows a 24dp spinner, loaded shows the chips, and any
       // other state throws.
       if (state.equals(UserListLoading.INSTANCE)) {
-        composer.c0(933433317);
+        composer.startReplaceGroup(933433317);
         UiHelpersKt.LoadingSpinner(ColorTheme.size(modifierCompanion, 24.0F), false, composer, 6, 2);
-        composer.p(false);
+        composer.endReplaceGroup();
       } else {
         if (!(state instanceof UserListLoaded)) {
           throw ExceptionMessages.unexpectedState(composer, 933431824, false);
         }
 
-        composer.c0(933438076);
+        composer.startReplaceGroup(933438076);
         ArrayList users = ((UserListLoaded) state).users;
         // 112 masks the onRoleAction bits; 32 inside it means the callback changed and the wrapper
         // must be rebuilt.
         boolean callbackChanged = ($dirty & 112) == 32;
-        Object onRoleToggled = composer.Q();
-        if (callbackChanged || onRoleToggled == ComposerSlots.Empty) {
+        Object onRoleToggled = composer.rememberedValue();
+        if (callbackChanged || onRoleToggled == Composer.Companion.getEmpty()) {
           ActionCallbacks callbacks = new ActionCallbacks(2);
           onRoleToggled = callbacks;
           callbacks.callback = onRoleAction;
           VarHandle.storeStoreFence();
-          composer.m0(onRoleToggled);
+          composer.updateRememberedValue(onRoleToggled);
         }
 
-        RoleTooltipComposables.RoleChips(users, (NoArgFunction) onRoleToggled, composer, 0);
-        composer.p(false);
+        RoleTooltipComposables.RoleChips(users, (Function0) onRoleToggled, composer, 0);
+        composer.endReplaceGroup();
       }
 
       // Closes the node group; true marks the end of a layout node group rather than a plain
       // group.
-      composer.p(true);
+      composer.endNode();
     } else {
-      composer.W();
+      composer.skipToGroupEnd();
     }
 
-    final RestartScope scope = composer.t();
+    final ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
       final CapturingLambda restart = new CapturingLambda(22);
       restart.capturedA = state;
       restart.capturedB = onRoleAction;
       VarHandle.storeStoreFence();
-      scope.updateBlock = restart;
+      scope.updateScope(restart);
     }
 
   }

@@ -55,8 +55,7 @@ import unnamed.LifecycleHolder;
 import unnamed.LifecycleLambdas;
 import unnamed.LocalLifecycle;
 import unnamed.LocalMap;
-import unnamed.Modifier2;
-import unnamed.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import unnamed.ObservedState;
 import unnamed.PaddingModifier;
 import unnamed.PainterResources;
@@ -65,7 +64,9 @@ import unnamed.ProfileScreenState;
 import unnamed.ProfileScreenStates;
 import unnamed.Reflections;
 import unnamed.RestartLambdas;
-import unnamed.RestartScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.RowLayout;
 import unnamed.RowMeasurePolicy;
 import unnamed.Shapes;
@@ -79,9 +80,7 @@ import unnamed.TextChecks;
 import unnamed.TextComposable;
 import unnamed.TextStyleHolder;
 import unnamed.TextStyles;
-import unnamed.UiComposer;
-import unnamed.UiComposerImpl;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.Updaters;
 import unnamed.UserProfileUi;
 import unnamed.VerticalAlignment;
@@ -109,28 +108,28 @@ public abstract class ProfileComponentsKt {
       String label,
       String value,
       ComposeLambda onClick,
-      UiComposer composer,
+      Composer composer,
       int $changed) {
 
     // label and value are both required; a null fails fast here before the restart group opens.
     label.getClass();
     value.getClass();
-    UiComposerImpl $composer = (UiComposerImpl) composer;
+    ComposerImpl $composer = (ComposerImpl) composer;
     $composer.startRestartGroup(1838249905);
     int $dirty = $changed;
     // Each parameter gets a three-bit slot in $dirty, with a changed bit and an unchanged bit:
     // icon at 4 or 2, label at 32 or 16, value at 256 or 128, onClick at 2048 or 1024.
-    $dirty |= ($composer.changedInt(icon)) ? 4 : 2;
+    $dirty |= ($composer.changed(icon)) ? 4 : 2;
     $dirty |= ($composer.changed(label)) ? 32 : 16;
     $dirty |= ($composer.changed(value)) ? 256 : 128;
     $dirty |= ($composer.changedInstance(onClick)) ? 2048 : 1024;
     // Mask 0x493 takes the low bit plus the "unchanged" bit of all four slots; equal to 1170 means
     // nothing changed, so the body may be skipped.
-    if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+    if ($composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
       SourceMarker marker = ComposeMarkers.SOURCE;
 
-      ModifierCompanion modifierCompanion = Modifier2.Companion;
-      Modifier2 fullWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+      Modifier.Companion modifierCompanion = Modifier.Companion;
+      Modifier fullWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
       boolean clickable = onClick != null;
       // Extracts onClick's slot (bits 10 to 12); 2048 means the handler instance changed, so the
       // remembered click wrapper is rebuilt.
@@ -138,7 +137,7 @@ public abstract class ProfileComponentsKt {
       Object it = $composer.rememberedValue();
       remember: {
         if (isChanged == 0) {
-          UiComposer.Companion.getClass();
+          Composer.Companion.getClass();
           if (it != ComposerDefaults.EMPTY) {
             break remember;
           }
@@ -152,7 +151,7 @@ public abstract class ProfileComponentsKt {
       }
       // clickable is false for a null onClick, so rows without a handler still get the wrapper but
       // take no clicks.
-      Modifier2 rowModifier = PaddingModifier.padding(
+      Modifier rowModifier = PaddingModifier.padding(
           ClickableModifiers.clickable(
               fullWidth, clickable, null, null, (ComposeLambda) it, 14),
           16.0F, 12.0F);
@@ -161,13 +160,13 @@ public abstract class ProfileComponentsKt {
       RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.HORIZONTAL_START, centerVertically, $composer, 6);
       // The node is emitted in a fixed order: measure policy, local map, key hash, then the
       // materialized modifier.
-      int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
-      LocalMap rowLocalMap = $composer.currentLocalMap();
-      Modifier2 rowMaterialized = androidx.compose.ui.b.c($composer, rowModifier);
+      int rowKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+      LocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
+      Modifier rowMaterialized = androidx.compose.ui.b.c($composer, rowModifier);
       LayoutNodeFactory.NodeCompanion.getClass();
       ComposeLambda constructor = d.b;
       $composer.startReusableNode();
-      if ($composer.inserting) $composer.createNode(constructor);
+      if ($composer.getInserting()) $composer.createNode(constructor);
       else $composer.useNode();
 
       ComposeLambdaWithTwoParams setMeasurePolicy = d.g;
@@ -191,11 +190,11 @@ public abstract class ProfileComponentsKt {
       SpacerComposable.spacer($composer, SizeModifiers.width(modifierCompanion, 12.0F));
 
       ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.VERTICAL_TOP, AlignmentValues.START, $composer, 0);
-      int columnKeyHash = Long.hashCode($composer.compoundKeyHash);
-      LocalMap columnLocalMap = $composer.currentLocalMap();
-      Modifier2 columnMaterialized = androidx.compose.ui.b.c($composer, modifierCompanion);
+      int columnKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+      LocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
+      Modifier columnMaterialized = androidx.compose.ui.b.c($composer, modifierCompanion);
       $composer.startReusableNode();
-      if ($composer.inserting) $composer.createNode(constructor);
+      if ($composer.getInserting()) $composer.createNode(constructor);
       else $composer.useNode();
 
       Updaters.set($composer, setMeasurePolicy, columnPolicy);
@@ -220,8 +219,8 @@ public abstract class ProfileComponentsKt {
           ($dirty >> 3 & 0xe), 0, 131066);
       // Closes the column first, then the row; reversing or dropping one unbalances the group
       // stack.
-      $composer.endGroup(true);
-      $composer.endGroup(true);
+      $composer.endNode();
+      $composer.endNode();
 
       // Divider below the row
       SpacerComposable.spacer(
@@ -237,7 +236,7 @@ public abstract class ProfileComponentsKt {
 
     // A null scope means nothing can re-run this call; otherwise the lambda captures the current
     // arguments for recomposition.
-    RestartScope scope = $composer.endRestartGroup();
+    ScopeUpdateScope scope = $composer.endRestartGroup();
     if (scope != null) {
       FieldRowLambdas restart = new FieldRowLambdas(
           15);
@@ -246,7 +245,7 @@ public abstract class ProfileComponentsKt {
       restart.value = value;
       restart.onClick = onClick;
       VarHandle.storeStoreFence();
-      scope.block = (restart);
+      scope.updateScope((restart));
     }
   }
 
@@ -258,11 +257,11 @@ public abstract class ProfileComponentsKt {
    */
   public static final void renderProfileFields(
       UserProfileUi profile,
-      ComposeLambdaWithParam onAction, UiComposer composer, int $changed) {
+      ComposeLambdaWithParam onAction, Composer composer, int $changed) {
 
     String phoneNumber = profile.phone;
     onAction.getClass();
-    UiComposerImpl $composer = (UiComposerImpl) composer;
+    ComposerImpl $composer = (ComposerImpl) composer;
     $composer.startRestartGroup(1311593226);
     int $dirty = $changed;
     // Parameters are compared only when the caller has not already given their state in $changed.
@@ -273,7 +272,7 @@ public abstract class ProfileComponentsKt {
       $dirty |= ($composer.changedInstance(onAction)) ? 32 : 16;
     }
     // Mask 0x13 with target 18 skips when both profile and onAction are known unchanged.
-    if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+    if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
       SourceMarker marker = ComposeMarkers.SOURCE;
       String federationLabel = StringResources.stringResource((R.string.federation_name), $composer);
       String organisationLabel = StringResources.stringResource((R.string.organisation), $composer);
@@ -297,7 +296,7 @@ public abstract class ProfileComponentsKt {
       EmptyMarker empty = ComposerDefaults.EMPTY;
       computeFields: {
         if (!invalidated) {
-          UiComposer.Companion.getClass();
+          Composer.Companion.getClass();
           if (it != empty) {
             break computeFields;
           }
@@ -346,25 +345,25 @@ public abstract class ProfileComponentsKt {
       // The dialog flag is remembered once with no key, so it survives profile changes for the
       // life of this call site.
       Object dialogState = $composer.rememberedValue();
-      UiComposer.Companion.getClass();
+      Composer.Companion.getClass();
       if (dialogState == empty) {
         dialogState = androidx.compose.runtime.a.m(Boolean.FALSE);
         $composer.updateRememberedValue(dialogState);
       }
       StateHolder showCallDialog = (StateHolder) dialogState;
-      Modifier2 columnModifier = SizeModifiers.fillMaxWidth((Modifier2.Companion), 1.0F);
+      Modifier columnModifier = SizeModifiers.fillMaxWidth((Modifier.Companion), 1.0F);
       Alignments.Companion.getClass();
       HorizontalAlignment start = AlignmentValues.START;
       ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
           (Arrangements.VERTICAL_TOP), start, $composer, 0);
       SourceMarker columnMarker = ComposeMarkers.SOURCE;
-      int keyHash = Long.hashCode($composer.compoundKeyHash);
-      LocalMap localMap = $composer.currentLocalMap();
-      Modifier2 materialized = androidx.compose.ui.b.c($composer, columnModifier);
+      int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+      LocalMap localMap = $composer.getCurrentCompositionLocalMap();
+      Modifier materialized = androidx.compose.ui.b.c($composer, columnModifier);
       LayoutNodeFactory.NodeCompanion.getClass();
       ComposeLambda constructor = d.b;
       $composer.startReusableNode();
-      if ($composer.inserting) $composer.createNode(constructor);
+      if ($composer.getInserting()) $composer.createNode(constructor);
       else $composer.useNode();
 
       Updaters.set($composer, d.g, columnPolicy);
@@ -392,7 +391,7 @@ public abstract class ProfileComponentsKt {
             fieldClick = null;
           } else if (!profile.canEmail) {
             $composer.startReplaceGroup(1862085169);
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             fieldClick = null;
           } else {
             $composer.startReplaceGroup(1861998090);
@@ -401,7 +400,7 @@ public abstract class ProfileComponentsKt {
             Object emailClick = $composer.rememberedValue();
             rememberEmail: {
               if (isChanged == 0) {
-                UiComposer.Companion.getClass();
+                Composer.Companion.getClass();
                 if (emailClick != empty) {
                   break rememberEmail;
                 }
@@ -413,16 +412,16 @@ public abstract class ProfileComponentsKt {
               $composer.updateRememberedValue(emailClick);
             }
             fieldClick = (ComposeLambda) emailClick;
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
           }
         } else if (!profile.canCall) {
           $composer.startReplaceGroup(1861890737);
-          $composer.endGroup(false);
+          $composer.endReplaceGroup();
           fieldClick = null;
         } else {
           $composer.startReplaceGroup(1861819995);
           Object phoneClick = $composer.rememberedValue();
-          UiComposer.Companion.getClass();
+          Composer.Companion.getClass();
           // The phone click only sets the dialog flag, so it captures nothing that changes and is
           // created once.
           if (phoneClick == empty) {
@@ -433,7 +432,7 @@ public abstract class ProfileComponentsKt {
             $composer.updateRememberedValue(phoneClick);
           }
           fieldClick = (ComposeLambda) phoneClick;
-          $composer.endGroup(false);
+          $composer.endReplaceGroup();
         }
 
         int fieldIcon = field.icon;
@@ -444,8 +443,8 @@ public abstract class ProfileComponentsKt {
         fieldValue.getClass();
         renderFieldRow(fieldIcon, fieldLabel, fieldValue, fieldClick, $composer, 0);
       }
-      $composer.endGroup(false);
-      $composer.endGroup(true);
+      $composer.endReplaceGroup();
+      $composer.endNode();
 
       // The dialog needs a visible flag and a phone number; if the number becomes null the dialog
       // is hidden, but the flag stays set.
@@ -457,7 +456,7 @@ public abstract class ProfileComponentsKt {
         Object confirm = $composer.rememberedValue();
         rememberConfirm: {
           if (isChanged == 0) {
-            UiComposer.Companion.getClass();
+            Composer.Companion.getClass();
             if (confirm != empty) {
               break rememberConfirm;
             }
@@ -473,7 +472,7 @@ public abstract class ProfileComponentsKt {
         ComposeLambda onConfirm = (ComposeLambda) confirm;
         List buttons = CollectionUtilsKt.listOf(new DialogButton("profile_call_confirm", callIcon, R.string.call, onConfirm, 8));
         Object dismiss = $composer.rememberedValue();
-        UiComposer.Companion.getClass();
+        Composer.Companion.getClass();
         if (dismiss == empty) {
           CallDialogLambdas dismissLambda = new CallDialogLambdas(26);
           dismiss = dismissLambda;
@@ -482,15 +481,15 @@ public abstract class ProfileComponentsKt {
           $composer.updateRememberedValue(dismiss);
         }
         ConfirmDialogs.confirmDialog(null, formattedNumber, null, buttons, (ComposeLambda) dismiss, $composer, 24576, 5);
-        $composer.endGroup(false);
+        $composer.endReplaceGroup();
       } else {
         $composer.startReplaceGroup(-1934778568);
-        $composer.endGroup(false);
+        $composer.endReplaceGroup();
       }
       SourceMarker endMarker = ComposeMarkers.SOURCE;
     } else $composer.skipToGroupEnd();
 
-    RestartScope scope = $composer.endRestartGroup();
+    ScopeUpdateScope scope = $composer.endRestartGroup();
     if (scope != null) {
       FieldListLambdas restart = new FieldListLambdas(
           14);
@@ -498,7 +497,7 @@ public abstract class ProfileComponentsKt {
       restart.callback = onAction;
       restart.changed = $changed;
       VarHandle.storeStoreFence();
-      scope.block = (restart);
+      scope.updateScope((restart));
     }
   }
 
@@ -518,11 +517,11 @@ public abstract class ProfileComponentsKt {
       AvatarLoader avatarLoader,
       ProfileRouter router,
       String userId,
-      UiComposer composer,
+      Composer composer,
       int $changed) {
     avatarLoader.getClass();
     router.getClass();
-    UiComposerImpl $composer = (UiComposerImpl) composer;
+    ComposerImpl $composer = (ComposerImpl) composer;
     $composer.startRestartGroup(
         -1739693382);
 
@@ -534,7 +533,7 @@ public abstract class ProfileComponentsKt {
     $dirty |= ($composer.changedInstance(router)) ? 256 : 128;
     $dirty |= ($composer.changed(userId)) ? 2048 : 1024;
     boolean fallback = false;
-    if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+    if ($composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
       $composer.startDefaults();
       // When the caller supplied the value and defaults are still valid, the resolved viewModel is
       // kept rather than looked up again.
@@ -576,7 +575,7 @@ public abstract class ProfileComponentsKt {
       EmptyMarker empty = ComposerDefaults.EMPTY;
       rememberObserver: {
         if (!invalidated2) {
-          UiComposer.Companion.getClass();
+          Composer.Companion.getClass();
           if (it != empty) {
             break rememberObserver;
           }
@@ -598,7 +597,7 @@ public abstract class ProfileComponentsKt {
       Object effect = $composer.rememberedValue();
       rememberEffect: {
         if (!invalidated2$iv) {
-          UiComposer.Companion.getClass();
+          Composer.Companion.getClass();
           if (effect != empty) {
             break rememberEffect;
           }
@@ -613,16 +612,16 @@ public abstract class ProfileComponentsKt {
 
       // Keyed on a constant, so the effect runs once per entry into composition even when its
       // remembered block is replaced.
-      Effects.launchedEffect($composer, (ComposeLambdaWithTwoParams) effect, UnitValue.INSTANCE);
+      Effects.launchedEffect($composer, (ComposeLambdaWithTwoParams) effect, Unit.INSTANCE);
 
-      ModifierCompanion modifierCompanion = Modifier2.Companion;
+      Modifier.Companion modifierCompanion = Modifier.Companion;
       ProfileScreenState snackbarHostState = (ProfileScreenState) opc1.getValue();
       boolean isLoading = (Boolean) opc2.getValue();
       boolean invalidated = $composer.changedInstance(viewModel);
       Object action = $composer.rememberedValue();
       rememberAction: {
         if (!invalidated) {
-          UiComposer.Companion.getClass();
+          Composer.Companion.getClass();
           if (action != empty) {
             break rememberAction;
           }
@@ -638,7 +637,7 @@ public abstract class ProfileComponentsKt {
           $dirtyDefaults << 6 & 0x1c00 | 6);
     } else $composer.skipToGroupEnd();
 
-    RestartScope scope = $composer.endRestartGroup();
+    ScopeUpdateScope scope = $composer.endRestartGroup();
     if (scope != null) {
       RestartLambdas restart = new RestartLambdas(22);
       restart.subject = viewModel;
@@ -646,7 +645,7 @@ public abstract class ProfileComponentsKt {
       restart.argument = router;
       restart.text = userId;
       VarHandle.storeStoreFence();
-      scope.block = restart;
+      scope.updateScope(restart);
     }
   }
 }

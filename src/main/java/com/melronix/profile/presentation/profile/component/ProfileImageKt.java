@@ -40,12 +40,13 @@ import unnamed.LayoutNodeFactory;
 import unnamed.LocalImageLoaders;
 import unnamed.LocalKey;
 import unnamed.LocalMap;
-import unnamed.Modifier2;
-import unnamed.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import unnamed.PainterLoaders;
 import unnamed.PainterStateLambdas;
 import unnamed.RestartLambdas;
-import unnamed.RestartScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ScaleMode;
 import unnamed.ScaleModes;
 import unnamed.ScaleType;
@@ -53,8 +54,6 @@ import unnamed.Shapes;
 import unnamed.SizeModifiers;
 import unnamed.SourceMarker;
 import unnamed.StateHolder;
-import unnamed.UiComposer;
-import unnamed.UiComposerImpl;
 import unnamed.Updaters;
 
 /**
@@ -65,21 +64,21 @@ public abstract class ProfileImageKt {
    * Composes the profile avatar: the bitmap provided by the avatar loader is shown until the
    * requested avatar image has loaded on top of it.
    */
-  public static final void renderProfileImage(final AvatarLoader avatarLoader, final String userId, final String userDisplayName, Modifier2 avatarModifier, UiComposer composer, int $changed) {
-    UiComposerImpl $composer = (UiComposerImpl) composer;
+  public static final void renderProfileImage(final AvatarLoader avatarLoader, final String userId, final String userDisplayName, Modifier avatarModifier, Composer composer, int $changed) {
+    ComposerImpl $composer = (ComposerImpl) composer;
     $composer.startRestartGroup(387981105);
     int $dirty = $changed;
     $dirty |= ($composer.changedInstance(avatarLoader)) ? 4 : 2;
     $dirty |= ($composer.changed(userId)) ? 32 : 16;
     $dirty |= ($composer.changed(userDisplayName)) ? 256 : 128;
-    if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+    if ($composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
       SourceMarker marker = ComposeMarkers.SOURCE;
       LocalKey localContext = AndroidCompositionLocals_androidKt.b;
       Context context = (Context) $composer.consume(localContext);
       // Screen width in pixels is used as both the width and the height of the avatar request.
       int px = ((Resources) $composer.consume(AndroidCompositionLocals_androidKt.c)).getDisplayMetrics().widthPixels;
       Object it = $composer.rememberedValue();
-      UiComposer.Companion.getClass();
+      Composer.Companion.getClass();
       EmptyMarker empty = ComposerDefaults.EMPTY;
       if (it == empty) {
         // Remembered once with no key; starts null until the loader effect supplies a bitmap.
@@ -109,7 +108,7 @@ public abstract class ProfileImageKt {
       coil.compose.a painter = PainterLoaders.rememberPainter(bitmap2,
           imageLoader == null ? ImageLoaders.fromContext((Context) $composer.consume(localContext)) : imageLoader,
           coil.compose.a.t, null, ScaleModes.PAINTER_SCALE, 1, $composer);
-      $composer.endGroup(false);
+      $composer.endReplaceGroup();
       Object stateIt = $composer.rememberedValue();
       if (stateIt == empty) {
         stateIt = androidx.compose.runtime.a.m(null);
@@ -117,19 +116,19 @@ public abstract class ProfileImageKt {
       }
       StateHolder painterState = (StateHolder) stateIt;
 
-      Modifier2 bg = BackgroundModifiers.background(avatarModifier,
+      Modifier bg = BackgroundModifiers.background(avatarModifier,
           DarkThemeCheck.isDarkTheme($composer) ? ColorTokens2.AVATAR_BACKGROUND_DARK : ColorTokens2.AVATAR_BACKGROUND_LIGHT,
           Shapes.RECTANGLE);
 
       Alignments.Companion.getClass();
       BoxMeasurePolicy boxPolicy = BoxFactory.measurePolicy(AlignmentValues.CENTER, false);
-      int hashCode = Long.hashCode($composer.compoundKeyHash);
-      LocalMap compositionLocalMap = $composer.currentLocalMap();
-      Modifier2 boxModifier = androidx.compose.ui.b.c($composer, bg);
+      int hashCode = Long.hashCode($composer.getCompositeKeyHashCode());
+      LocalMap compositionLocalMap = $composer.getCurrentCompositionLocalMap();
+      Modifier boxModifier = androidx.compose.ui.b.c($composer, bg);
       LayoutNodeFactory.NodeCompanion.getClass();
       ComposeLambda ctor = d.b;
       $composer.startReusableNode();
-      if ($composer.inserting) $composer.createNode(ctor);
+      if ($composer.getInserting()) $composer.createNode(ctor);
       else $composer.useNode();
 
       Updaters.set($composer, d.g, boxPolicy);
@@ -146,14 +145,14 @@ public abstract class ProfileImageKt {
         $composer.startReplaceGroup(-860183637);
         // userDisplayName is concatenated directly, so a null name throws here.
         String placeholderDescription = "Profile picture of ".concat(userDisplayName);
-        ModifierCompanion placeholderCompanion = Modifier2.Companion;
+        Modifier.Companion placeholderCompanion = Modifier.Companion;
         FillElement placeholderFill = SizeModifiers.FILL_MAX_SIZE;
         placeholderCompanion.then(placeholderFill);
         ImageComposable.image(painter, placeholderDescription, placeholderFill, null, contentScale, 0.0F, null, $composer, 24960, 104);
-        $composer.endGroup(false);
+        $composer.endReplaceGroup();
       } else {
         $composer.startReplaceGroup(-859937621);
-        $composer.endGroup(false);
+        $composer.endReplaceGroup();
       }
 
       AvatarImageRequestBuilder requestBuilder = new AvatarImageRequestBuilder(context);
@@ -161,7 +160,7 @@ public abstract class ProfileImageKt {
       requestBuilder.size(px, px);
       AvatarImageRequest request = requestBuilder.build();
       String description = "Profile picture of ".concat(userDisplayName);
-      ModifierCompanion modifierCompanion = Modifier2.Companion;
+      Modifier.Companion modifierCompanion = Modifier.Companion;
       FillElement fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
       modifierCompanion.then(fillMaxSize);
       // The state callback is created once; it records each load state so the next composition can
@@ -177,12 +176,12 @@ public abstract class ProfileImageKt {
       // The request is rebuilt on every composition that is not skipped, using the current userId
       // and width.
       AsyncImages.asyncImage(request, description, fillMaxSize, (ComposeLambdaWithParam) onState, contentScale, $composer, 1597824, 4008);
-      $composer.endGroup(true);
+      $composer.endNode();
     } else $composer.skipToGroupEnd();
 
     // The restart lambda keeps all four arguments, including the modifier, so recomposition reuses
     // them.
-    RestartScope end = $composer.endRestartGroup();
+    ScopeUpdateScope end = $composer.endRestartGroup();
     if (end != null) {
       RestartLambdas block = new RestartLambdas(
           21);
@@ -191,7 +190,7 @@ public abstract class ProfileImageKt {
       block.text = userDisplayName;
       block.subject = avatarModifier;
       VarHandle.storeStoreFence();
-      end.block = (block);
+      end.updateScope((block));
     }
   }
 }

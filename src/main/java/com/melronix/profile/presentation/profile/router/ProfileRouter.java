@@ -2,7 +2,7 @@ package com.melronix.profile.presentation.profile.router;
 
 import unnamed.CallLauncher;
 import unnamed.CoroutineContextProvider;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.IntentLauncher;
 import unnamed.ProfileRepository;
 import unnamed.RouterDispatcher;
@@ -32,6 +32,6 @@ public final class ProfileRouter {
         contextProvider.getClass();
         // The coroutine is handed this router and the view model, and the trailing 2 is passed
         // through to the launcher unchanged.
-        CoroutineLauncher.launch(contextProvider, this.scope, null, new ProfileRouter$init$1(viewModel, this, null), 2);
+        BuildersKt.launch$default(contextProvider, this.scope, null, new ProfileRouter$init$1(viewModel, this, null), 2, null);
     }
 }

@@ -9,27 +9,24 @@ import unnamed.AboutScreenSingletons;
 import unnamed.ColorPalette;
 import unnamed.ComposableContentLambda;
 import unnamed.ComposableKey;
-import unnamed.ComposableLambdaFactory;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeDefaults;
-import unnamed.Composer;
-import unnamed.ComposerCompanion;
-import unnamed.ComposerImpl;
 import unnamed.DarkThemeCheck;
 import unnamed.EffectBlock;
 import unnamed.Effects;
 import unnamed.EmptyViewModelExtras;
 import unnamed.ExtrasProvider;
-import unnamed.FillModifier;
+import androidx.compose.ui.Modifier;
 import unnamed.IllegalStateHelper;
 import unnamed.LocalViewModelOwner;
-import unnamed.ModifierCompanion;
-import unnamed.RecomposeScope;
 import unnamed.ReflectionFactoryHolder;
 import unnamed.RestartLambda;
 import unnamed.ScreenScaffold;
 import unnamed.SizeModifiers;
-import unnamed.UiModifier;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.ViewModelExtras;
 import unnamed.ViewModelFactories;
 import unnamed.ViewModelFactory;
@@ -57,7 +54,7 @@ public abstract class AboutScreenKt {
 
         // With the mask 0x13, the group is skipped only when the router is unchanged (16) and bit
         // 2 is set, giving exactly 18.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
 
             composerImpl.startDefaults();
 
@@ -96,7 +93,7 @@ public abstract class AboutScreenKt {
 
             // The effect block is rebuilt only when the router or view model instance changes, or
             // on the first composition.
-            if (invalid || effect == ComposerCompanion.EMPTY) {
+            if (invalid || effect == Composer.Companion.getEmpty()) {
 
                 effect = new AboutScreenKt$AboutScreen$1$1(null, aboutRouter, viewModel);
                 composerImpl.updateRememberedValue(effect);
@@ -104,10 +101,10 @@ public abstract class AboutScreenKt {
 
             // Keyed on the Unit value, so the effect launches once per entry into the composition
             // and is not restarted when the block object changes.
-            Effects.launchedEffect(composerImpl, (EffectBlock) effect, UnitValue.INSTANCE);
+            Effects.launchedEffect(composerImpl, (EffectBlock) effect, Unit.INSTANCE);
 
-            ModifierCompanion modifierCompanion = UiModifier.Companion;
-            FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             modifierCompanion.then(fillMaxSize);
 
             ComposableContentLambda topBar = new ComposableContentLambda(3);
@@ -117,7 +114,7 @@ public abstract class AboutScreenKt {
 
             // The background colour follows the system dark-theme setting, read again on every
             // recomposition.
-            ScreenScaffold.scaffold(fillMaxSize, ComposableLambdaFactory.rememberLambda(-1742843333, topBar, composerImpl), null, null, null, 0,
+            ScreenScaffold.scaffold(fillMaxSize, ComposableLambdaKt.rememberComposableLambda(-1742843333, true, topBar, composerImpl, 54), null, null, null, 0,
                     DarkThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.DARK_BACKGROUND : ColorPalette.LIGHT_BACKGROUND, 0L, null,
                     AboutScreenSingletons.CONTENT, composerImpl, 805306422, 444);
         } else {
@@ -125,7 +122,7 @@ public abstract class AboutScreenKt {
             viewModel = aboutViewModel;
         }
 
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
 
             // The restart lambda captures the resolved view model, so a recomposition started from
@@ -134,7 +131,7 @@ public abstract class AboutScreenKt {
             restart.first = viewModel;
             restart.second = aboutRouter;
             VarHandle.storeStoreFence();
-            scope.block = restart;
+            scope.updateScope(restart);
         }
     }
 }

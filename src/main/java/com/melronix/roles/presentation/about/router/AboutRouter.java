@@ -3,7 +3,7 @@ package com.melronix.roles.presentation.about.router;
 import com.melronix.roles.presentation.about.viewmodel.AboutViewModel;
 
 import unnamed.CoroutineContextProvider;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.RouterDispatcher;
 import unnamed.RouterHandle;
 
@@ -22,6 +22,6 @@ public final class AboutRouter {
         // the launched coroutine.
         contextProvider.getClass();
         viewModel.getClass();
-        CoroutineLauncher.launch(contextProvider, this.scope, null, new AboutRouter$init$1(null, this, viewModel), 2);
+        BuildersKt.launch$default(contextProvider, this.scope, null, new AboutRouter$init$1(null, this, viewModel), 2, null);
     }
 }

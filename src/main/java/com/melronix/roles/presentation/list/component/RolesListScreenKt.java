@@ -27,21 +27,20 @@ import unnamed.BoxContentScope;
 import unnamed.BoxLayouts;
 import unnamed.BoxMeasurePolicy;
 import unnamed.ComposableKey;
-import unnamed.ComposableLambdaFactory;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeDefaults;
-import unnamed.Composer;
-import unnamed.ComposerCompanion;
-import unnamed.ComposerImpl;
 import unnamed.ConfirmationModal;
 import unnamed.CoroutineContextProvider;
 import unnamed.EffectBlock;
 import unnamed.Effects;
-import unnamed.EmptySlotMarker;
 import unnamed.EnterAnimation;
 import unnamed.Equality;
 import unnamed.ExceptionMessages;
 import unnamed.ExitAnimation;
-import unnamed.FillModifier;
+import androidx.compose.ui.Modifier;
 import unnamed.FunctionReference;
 import unnamed.IllustrationStyles;
 import unnamed.IllustrationView;
@@ -54,10 +53,8 @@ import unnamed.ModalHidden;
 import unnamed.ModalRestartLambda;
 import unnamed.ModalRoleSelection;
 import unnamed.ModalState;
-import unnamed.ModifierCompanion;
 import unnamed.NodeUpdater;
 import unnamed.Paddings;
-import unnamed.RecomposeScope;
 import unnamed.RolesListContent;
 import unnamed.RolesListItems;
 import unnamed.RolesListLoading;
@@ -69,8 +66,7 @@ import unnamed.SizeModifiers;
 import unnamed.StateLambda;
 import unnamed.StringResources;
 import unnamed.TextMessage;
-import unnamed.UiModifier;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.ValueCallback;
 import unnamed.ValueLambda;
 
@@ -95,11 +91,11 @@ public abstract class RolesListScreenKt {
 
         // The mask 0x93 equals 146 only when all three parameters report unchanged and nothing
         // forces a run, and only then is the body skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
 
             ComposableKey key = ComposeDefaults.KEY;
             Object scopeValue = composerImpl.rememberedValue();
-            EmptySlotMarker empty = ComposerCompanion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (scopeValue == empty) {
 
                 // The coroutine scope is remembered, so it lives as long as this composition
@@ -125,7 +121,7 @@ public abstract class RolesListScreenKt {
                 composerImpl.updateRememberedValue(effect);
             }
 
-            Effects.launchedEffect(composerImpl, (EffectBlock) effect, UnitValue.INSTANCE);
+            Effects.launchedEffect(composerImpl, (EffectBlock) effect, Unit.INSTANCE);
 
             composerImpl.startReplaceGroup(276001791);
             // State is collected with Loading as its starting value, so the first frame shows the
@@ -151,7 +147,7 @@ public abstract class RolesListScreenKt {
             RolesList(memberListState, rolesListState, onRoleClick, composerImpl, memberListStateBits);
             // This closes the replace group opened just above, and it must stay paired with that
             // start call.
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
 
             ModalState modalState = (ModalState) androidx.lifecycle.compose.a.a(rolesListViewModel.modalState, ModalHidden.INSTANCE, composerImpl, 48).getValue();
             boolean dismissChanged = composerImpl.changedInstance(rolesListViewModel);
@@ -189,7 +185,7 @@ public abstract class RolesListScreenKt {
             composerImpl.skipToGroupEnd();
         }
 
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
 
             ScreenRestartLambda restart = new ScreenRestartLambda(29);
@@ -197,7 +193,7 @@ public abstract class RolesListScreenKt {
             restart.second = rolesListViewModel;
             restart.first = rolesListScreenRouter;
             VarHandle.storeStoreFence();
-            scope.block = restart;
+            scope.updateScope(restart);
         }
     }
 
@@ -218,7 +214,7 @@ public abstract class RolesListScreenKt {
         // callback are compared by instance identity.
         int dirty = changed | (composerImpl.changedInstance(memberListState) ? 4 : 2) | (composerImpl.changed(rolesListState) ? 32 : 16) | (composerImpl.changedInstance(onRoleClick) ? 256 : 128);
 
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
 
             ComposableKey key = ComposeDefaults.KEY;
             boolean isContent = rolesListState instanceof RolesListContent;
@@ -232,24 +228,24 @@ public abstract class RolesListScreenKt {
                 isEmptyContent = false;
             }
 
-            ModifierCompanion modifierCompanion = UiModifier.Companion;
-            FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             modifierCompanion.then(fillMaxSize);
             // Sets a 56 dp bottom padding only; the mask 7 marks the start, top and end values as
             // defaults.
-            UiModifier paddedModifier = Paddings.padding(fillMaxSize, 0.0F, 0.0F, 0.0F, 56.0F, 7);
+            Modifier paddedModifier = Paddings.padding(fillMaxSize, 0.0F, 0.0F, 0.0F, 56.0F, 7);
             BoxMeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.DEFAULT_ALIGNMENT, false);
-            int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
 
-            UiModifier materialized = b.c(composerImpl, paddedModifier);
+            Modifier materialized = b.c(composerImpl, paddedModifier);
 
             Action createNode = d.b;
             // This is a reusable node: a new layout node is created while inserting, and the
             // existing one is reused on recomposition.
             composerImpl.startReusableNode();
 
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
 
                 composerImpl.createNode(createNode);
             } else {
@@ -278,27 +274,27 @@ public abstract class RolesListScreenKt {
 
                     composerImpl.startReplaceGroup(741971395);
                     IllustrationView.render(null, R.drawable.image_roles_neutral, 60.0F, IllustrationStyles.DEFAULT, 126.0F, 54.0F, 48.0F, composerImpl, 1797504, 1);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else if (roles.isEmpty()) {
 
                     composerImpl.startReplaceGroup(741983358);
                     SearchNoMatchesView.render(listContent.query, Paddings.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 160.0F, 0.0F, 0.0F, 13), 0.0F, composerImpl, 48, 4);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
 
                     composerImpl.startReplaceGroup(741990647);
                     // Shifting dirty left by 3 realigns this function's parameter bits to the
                     // slots of the callee's parameters.
                     RolesListItems.render(null, memberListState, listContent, onRoleClick, composerImpl, dirty << 3 & 0x1ff0);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
 
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (rolesListState.equals(RolesListLoading.INSTANCE)) {
 
                 composerImpl.startReplaceGroup(741997468);
                 LoadingIndicator.render(0, 1, composerImpl, null);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
 
                 // States other than Content and Loading are unsupported, so an unknown subtype
@@ -307,7 +303,7 @@ public abstract class RolesListScreenKt {
             }
 
             AlignmentValue actionAlignment = Alignments.ACTION_ALIGNMENT;
-            UiModifier alignedModifier = BoxContentScope.INSTANCE.align(modifierCompanion, actionAlignment);
+            Modifier alignedModifier = BoxContentScope.INSTANCE.align(modifierCompanion, actionAlignment);
             // Enter and exit both use a 250 ms tween, so the overlay fades symmetrically.
             EnterAnimation enter = i.c(AnimationSpecs.tween(250, 6, null), 2);
             ExitAnimation exit = i.d(AnimationSpecs.tween(250, 6, null), 2);
@@ -318,15 +314,15 @@ public abstract class RolesListScreenKt {
 
             // The aligned overlay is only visible while the state is Content; during loading it
             // animates out.
-            androidx.compose.animation.a.f(isContent, alignedModifier, enter, exit, null, ComposableLambdaFactory.rememberLambda(2101482155, animatedContent, composerImpl), composerImpl, 200064, 16);
+            androidx.compose.animation.a.f(isContent, alignedModifier, enter, exit, null, ComposableLambdaKt.rememberComposableLambda(2101482155, true, animatedContent, composerImpl, 54), composerImpl, 200064, 16);
             // end(true) closes the reusable node group that startReusableNode opened.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
 
             composerImpl.skipToGroupEnd();
         }
 
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
 
             ScreenRestartLambda restart = new ScreenRestartLambda(28);
@@ -334,7 +330,7 @@ public abstract class RolesListScreenKt {
             restart.first = rolesListState;
             restart.second = onRoleClick;
             VarHandle.storeStoreFence();
-            scope.block = restart;
+            scope.updateScope(restart);
         }
     }
 
@@ -356,11 +352,11 @@ public abstract class RolesListScreenKt {
 
         // The mask 0x2493 covers the four tracked parameters; 9362 is every one of them reporting
         // unchanged.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
 
             ComposableKey key = ComposeDefaults.KEY;
             boolean isConfirmation = Equality.areEqual(modalState, ModalConfirmation.INSTANCE);
-            EmptySlotMarker empty = ComposerCompanion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
 
             if (isConfirmation) {
 
@@ -396,7 +392,7 @@ public abstract class RolesListScreenKt {
                 }
 
                 ConfirmationModal.render(dirty & 0x1c00, composerImpl, firstAction, (Action) second, onDismiss, null);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (modalState instanceof ModalRoleSelection) {
 
                 composerImpl.startReplaceGroup(1373790629);
@@ -474,16 +470,16 @@ public abstract class RolesListScreenKt {
                     // The key is the sheet state, so a new sheet instance relaunches the effect
                     // even if the text stays the same.
                     Effects.launchedEffect(composerImpl, (EffectBlock) messageEffect, modalSheetState);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
 
                     // An empty group keeps the group structure the same whether or not a message
                     // is present.
                     composerImpl.startReplaceGroup(1375203950);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
 
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
 
                 // Hidden is the only state left to accept; any other unknown state fails.
@@ -493,14 +489,14 @@ public abstract class RolesListScreenKt {
                 }
 
                 composerImpl.startReplaceGroup(1375243165);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
 
             composerImpl.skipToGroupEnd();
         }
 
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
 
             // The restart lambda captures all five arguments so that this scope can recompose by
@@ -512,7 +508,7 @@ public abstract class RolesListScreenKt {
             restart.fourth = onDismiss;
             restart.fifth = onAction;
             VarHandle.storeStoreFence();
-            scope.block = restart;
+            scope.updateScope(restart);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.melronix.roles.presentation.list.router;
 
 import unnamed.AppContext;
 import unnamed.CoroutineContextProvider;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.DialogManager;
 import unnamed.IntentLauncher;
 import unnamed.ScreenNavigator;
@@ -30,6 +30,6 @@ public final class RolesListScreenRouter {
         // Fails fast with a NullPointerException if scope or viewModel is null.
         scope.getClass();
         viewModel.getClass();
-        CoroutineLauncher.launch(scope, this.context, null, new RolesListScreenRouter$init$1(viewModel, this, null), 2);
+        BuildersKt.launch$default(scope, this.context, null, new RolesListScreenRouter$init$1(viewModel, this, null), 2, null);
     }
 }

@@ -9,16 +9,15 @@ import unnamed.ChatComposeLambda;
 import unnamed.ColorPalette;
 import unnamed.ComposableKey;
 import unnamed.ComposableLambdaDispatch;
-import unnamed.ComposableLambdaFactory;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeDefaults;
 import unnamed.ComposeEffects;
-import unnamed.Composer;
-import unnamed.ComposerCompanion;
-import unnamed.ComposerImpl;
 import unnamed.CoroutineContextProvider;
 import unnamed.CreationExtras;
 import unnamed.EmptyCreationExtras;
-import unnamed.EmptySlotMarker;
 import unnamed.HasDefaultViewModelProviderFactory;
 import unnamed.IllegalStateHelper;
 import unnamed.ImplLoader;
@@ -27,16 +26,15 @@ import unnamed.LambdaAdapter;
 import unnamed.MembersBackLambda;
 import unnamed.MembersContentRestarter;
 import unnamed.MembersScreenRestarter;
-import unnamed.Modifier2;
+import androidx.compose.ui.Modifier;
 import unnamed.NoArgCallback;
-import unnamed.RecomposeScope;
 import unnamed.ScaffoldLayout;
 import unnamed.SearchResult;
 import unnamed.SingleArgCallback;
 import unnamed.SizeModifiers;
 import unnamed.SuspendBlock;
 import unnamed.ThemeCheck;
-import unnamed.Unit2;
+import kotlin.Unit;
 import unnamed.ViewModelFactory;
 import unnamed.ViewModelFactoryResolver;
 import unnamed.ViewModelLoader;
@@ -50,7 +48,7 @@ import com.melronix.roles.presentation.members.viewmodel.RoleMembersViewModel;
  * Composable entry points for the role members screen and its scaffolded content.
  */
 public abstract class RoleMembersScreenKt {
-    public static final void RoleMembersScreen(Modifier2 modifier, AvatarLoader avatarLoader, RoleMembersViewModel viewModel,
+    public static final void RoleMembersScreen(Modifier modifier, AvatarLoader avatarLoader, RoleMembersViewModel viewModel,
             RoleMembersScreenRouter router, String query, Composer composer, int changed) {
         // The router is required; a null router throws here before any composition group is
         // opened.
@@ -64,7 +62,7 @@ public abstract class RoleMembersScreenKt {
         boolean queryDefault = false;
         // Skips the body only when no parameter changed and recomposition allows it. 0x2493 masks
         // the low bit of each slot, and 9362 is the value when every one is "unchanged".
-        if (composer1.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer1.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             composer1.startDefaults();
             // On a restart with valid defaults, the view model from the earlier call is kept and
             // no new one is resolved.
@@ -93,7 +91,7 @@ public abstract class RoleMembersScreenKt {
             ComposableKey defaultKey = ComposeDefaults.defaultKey;
             Object cachedScope = composer1.rememberedValue();
             Composer.Companion.getClass();
-            EmptySlotMarker empty = ComposerCompanion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             // The composition scope is created once and remembered, so its coroutines survive
             // recompositions and are cancelled when the screen leaves composition.
             if (cachedScope == empty) {
@@ -125,7 +123,7 @@ public abstract class RoleMembersScreenKt {
                 composer1.updateRememberedValue(routerEffect);
             }
             SuspendBlock routerBlock = (SuspendBlock) routerEffect;
-            Unit2 unit = Unit2.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             // A Unit key means the effect is launched once per remembered block and is not keyed
             // on any input.
             ComposeEffects.launchedEffect(composer1, routerBlock, unit);
@@ -160,7 +158,7 @@ public abstract class RoleMembersScreenKt {
         }
         // A non-null scope means this call can recompose alone, so the restarter keeps the
         // arguments needed to re-enter.
-        RecomposeScope scopeUpdateScope = composer1.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composer1.endRestartGroup();
         if (scopeUpdateScope != null) {
             MembersScreenRestarter restarter = new MembersScreenRestarter(20);
             restarter.modifier = modifier;
@@ -169,14 +167,14 @@ public abstract class RoleMembersScreenKt {
             restarter.router = router;
             restarter.query = query;
             VarHandle.storeStoreFence();
-            scopeUpdateScope.block = restarter;
+            scopeUpdateScope.updateScope(restarter);
         }
     }
 
     /**
      * Full-screen scaffold that receives its top bar and body as remembered composable lambdas.
      */
-    public static final void RoleMembersContent(Modifier2 modifier, AvatarLoader avatarLoader, SearchResult memberData,
+    public static final void RoleMembersContent(Modifier modifier, AvatarLoader avatarLoader, SearchResult memberData,
             SingleArgCallback content, Composer composer, int changed) {
         modifier.getClass();
         memberData.getClass();
@@ -202,16 +200,16 @@ public abstract class RoleMembersScreenKt {
             dirty |= composer1.changedInstance(content) ? 2048 : 1024;
         }
         // 0x493 masks the four parameter slots, and 1170 means all four are unchanged.
-        if (composer1.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer1.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ComposableKey defaultKey = ComposeDefaults.defaultKey;
-            Modifier2 fullModifier = modifier.then(SizeModifiers.fillMaxSize);
+            Modifier fullModifier = modifier.then(SizeModifiers.fillMaxSize);
             // The background colour follows the system dark theme on every composition.
             long color = ThemeCheck.isDarkTheme(composer1) ? ColorPalette.darkBackground : ColorPalette.lightBackground;
             ComposableLambdaDispatch topBar = new ComposableLambdaDispatch(19);
             topBar.firstCapture = memberData;
             topBar.secondCapture = content;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a topBarLambda = ComposableLambdaFactory.rememberComposableLambda(1704002339, topBar, composer1);
+            androidx.compose.runtime.internal.a topBarLambda = ComposableLambdaKt.rememberComposableLambda(1704002339, true, topBar, composer1, 54);
             ChatComposeLambda body = new ChatComposeLambda(19);
             body.memberData = memberData;
             body.avatarLoader = avatarLoader;
@@ -220,11 +218,11 @@ public abstract class RoleMembersScreenKt {
             // The lambda keys must stay constant, or the remembered lambdas are recreated and
             // their slots lose their state.
             ScaffoldLayout.scaffold(fullModifier, topBarLambda, null, null, null, 0, color, 0L, null,
-                    ComposableLambdaFactory.rememberComposableLambda(-824562514, body, composer1), composer1, 805306416, 444);
+                    ComposableLambdaKt.rememberComposableLambda(-824562514, true, body, composer1, 54), composer1, 805306416, 444);
         } else {
             composer1.skipToGroupEnd();
         }
-        RecomposeScope scopeUpdateScope = composer1.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composer1.endRestartGroup();
         if (scopeUpdateScope != null) {
             MembersContentRestarter block = new MembersContentRestarter(16);
             block.modifier = modifier;
@@ -233,7 +231,7 @@ public abstract class RoleMembersScreenKt {
             block.content = content;
             block.changed = changed;
             VarHandle.storeStoreFence();
-            scopeUpdateScope.block = block;
+            scopeUpdateScope.updateScope(block);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.melronix.roles.presentation.members.router;
 
 import unnamed.AppContext;
 import unnamed.CoroutineContextProvider;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.DialogController;
 import unnamed.IntentLauncher;
 
@@ -27,6 +27,6 @@ public final class RoleMembersScreenRouter {
     public final void init(CoroutineContextProvider scope, RoleMembersViewModel viewModel) {
         scope.getClass();
         viewModel.getClass();
-        CoroutineLauncher.launch(scope, this.context, null, new RoleMembersScreenRouter$init$1(viewModel, this, null), 2);
+        BuildersKt.launch$default(scope, this.context, null, new RoleMembersScreenRouter$init$1(viewModel, this, null), 2, null);
     }
 }

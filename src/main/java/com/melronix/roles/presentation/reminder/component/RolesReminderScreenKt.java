@@ -13,18 +13,17 @@ import unnamed.AvatarLoader;
 import unnamed.CommonUtils;
 import unnamed.ComposableKey;
 import unnamed.ComposableLambdaDispatch;
-import unnamed.ComposableLambdaFactory;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeDefaults;
 import unnamed.ComposeEffects;
-import unnamed.Composer;
-import unnamed.ComposerCompanion;
-import unnamed.ComposerImpl;
 import unnamed.CoroutineContextProvider;
 import unnamed.CreationExtras;
 import unnamed.DialogModal;
 import unnamed.EmptyCreationExtras;
-import unnamed.EmptySlotMarker;
-import unnamed.FillModifier;
+import androidx.compose.ui.Modifier;
 import unnamed.FunctionReferenceBase;
 import unnamed.HasDefaultViewModelProviderFactory;
 import unnamed.IllegalStateHelper;
@@ -32,13 +31,10 @@ import unnamed.ImplLoader;
 import unnamed.InitialReminderState;
 import unnamed.ModalIntentLambda;
 import unnamed.ModalStateRestarter;
-import unnamed.Modifier2;
-import unnamed.ModifierCompanion;
 import unnamed.ModifierType;
 import unnamed.NoArgCallback;
 import unnamed.NoModal;
 import unnamed.ObjectsCompat;
-import unnamed.RecomposeScope;
 import unnamed.ReminderContentLambda;
 import unnamed.ReminderDialogKt;
 import unnamed.ReminderScreenLambda;
@@ -54,7 +50,7 @@ import unnamed.StringResolver;
 import unnamed.StringResources;
 import unnamed.SuspendBlock;
 import unnamed.ThemeCheck;
-import unnamed.Unit2;
+import kotlin.Unit;
 import unnamed.ViewModelFactory;
 import unnamed.ViewModelFactoryResolver;
 import unnamed.ViewModelLoader;
@@ -98,10 +94,10 @@ public abstract class RolesReminderScreenKt {
         }
         boolean changedFlag = true;
         // 0x2493 masks five slots, and 9362 means all five are unchanged, so the body is skipped.
-        if (composer1.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer1.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             ComposableKey defaultKey = ComposeDefaults.defaultKey;
             boolean isDialog = ObjectsCompat.areEqual(modal, DialogModal.INSTANCE);
-            EmptySlotMarker empty = ComposerCompanion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             // Each branch has its own replace group key, so changing modal type discards the state
             // of the previous branch.
             if (isDialog) {
@@ -143,7 +139,7 @@ public abstract class RolesReminderScreenKt {
                 // Passes only onSnackbarResult's bits (0x1c00) through, because the two dismiss
                 // callbacks are freshly remembered here.
                 ReminderDialogKt.ReminderDialog(dirty & 0x1c00, composer1, first, (NoArgCallback) secondCallback, onSnackbarResult, null);
-                composer1.endReplaceGroup(false);
+                composer1.endReplaceGroup();
             } else if (modal instanceof RolesModalState) {
                 composer1.startReplaceGroup(462543556);
                 RolesModalState rolesModal = (RolesModalState) modal;
@@ -238,12 +234,12 @@ public abstract class RolesReminderScreenKt {
                     // Keyed on the host state, so a new host cancels the running snackbar
                     // coroutine.
                     ComposeEffects.launchedEffect(composer1, (SuspendBlock) snackbarEffect, snackbarHostState);
-                    composer1.endReplaceGroup(false);
+                    composer1.endReplaceGroup();
                 } else {
                     composer1.startReplaceGroup(463956877);
-                    composer1.endReplaceGroup(false);
+                    composer1.endReplaceGroup();
                 }
-                composer1.endReplaceGroup(false);
+                composer1.endReplaceGroup();
             } else {
                 // NoModal renders an empty group; any unknown modal type fails loudly here instead
                 // of drawing nothing.
@@ -251,12 +247,12 @@ public abstract class RolesReminderScreenKt {
                     throw CommonUtils.invalidBranch(composer1, -1924752161, false);
                 }
                 composer1.startReplaceGroup(463996092);
-                composer1.endReplaceGroup(false);
+                composer1.endReplaceGroup();
             }
         } else {
             composer1.skipToGroupEnd();
         }
-        RecomposeScope scopeUpdateScope = composer1.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composer1.endRestartGroup();
         if (scopeUpdateScope != null) {
             ModalStateRestarter restarter = new ModalStateRestarter(12);
             restarter.avatarLoader = avatarLoader;
@@ -266,7 +262,7 @@ public abstract class RolesReminderScreenKt {
             restarter.onDismiss = onDismiss;
             restarter.changed = changed;
             VarHandle.storeStoreFence();
-            scopeUpdateScope.block = restarter;
+            scopeUpdateScope.updateScope(restarter);
         }
     }
 
@@ -284,7 +280,7 @@ public abstract class RolesReminderScreenKt {
                 | (composer1.changedInstance(navigationRouter) ? 256 : 128);
         RolesReminderViewModel resolvedViewModel;
         // 0x93 masks the three slots, and 146 means all are unchanged.
-        if (composer1.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer1.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             composer1.startDefaults();
             int dirtyAfterDefaults;
             // On a restart with valid defaults, the earlier view model is reused instead of
@@ -312,7 +308,7 @@ public abstract class RolesReminderScreenKt {
             ComposableKey defaultKey = ComposeDefaults.defaultKey;
             Object cachedScope = composer1.rememberedValue();
             Composer.Companion.getClass();
-            EmptySlotMarker empty = ComposerCompanion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             if (cachedScope == empty) {
                 cachedScope = ComposeEffects.createCompositionScope(EmptyCoroutineContext.INSTANCE, composer1);
                 composer1.updateRememberedValue(cachedScope);
@@ -332,7 +328,7 @@ public abstract class RolesReminderScreenKt {
                 routerEffect = new RolesReminderScreenKt$RolesReminderScreen$1$1(navigationRouter, coroutineScope, resolvedViewModel, null);
                 composer1.updateRememberedValue(routerEffect);
             }
-            ComposeEffects.launchedEffect(composer1, (SuspendBlock) routerEffect, Unit2.INSTANCE);
+            ComposeEffects.launchedEffect(composer1, (SuspendBlock) routerEffect, Unit.INSTANCE);
             ModifierType modal = (ModifierType) androidx.lifecycle.compose.a.a(resolvedViewModel.modalState, NoModal.INSTANCE,
                     composer1, 48).getValue();
             boolean noModal = modal instanceof NoModal;
@@ -365,7 +361,7 @@ public abstract class RolesReminderScreenKt {
                 onReminderIntent = reference;
             }
             RolesReminderContent(state, (SingleArgCallback) (FunctionReferenceBase) onReminderIntent, composer1, 0);
-            composer1.endReplaceGroup(false);
+            composer1.endReplaceGroup();
             boolean snackbarResultChanged = composer1.changedInstance(resolvedViewModel);
             Object snackbarResult = composer1.rememberedValue();
             if (snackbarResultChanged || snackbarResult == empty) {
@@ -395,14 +391,14 @@ public abstract class RolesReminderScreenKt {
             composer1.skipToGroupEnd();
             resolvedViewModel = viewModel;
         }
-        RecomposeScope scopeUpdateScope = composer1.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composer1.endRestartGroup();
         if (scopeUpdateScope != null) {
             ReminderScreenRestarter restarter = new ReminderScreenRestarter(0);
             restarter.avatarLoader = avatarLoader;
             restarter.viewModel = resolvedViewModel;
             restarter.router = navigationRouter;
             VarHandle.storeStoreFence();
-            scopeUpdateScope.block = restarter;
+            scopeUpdateScope.updateScope(restarter);
         }
     }
 
@@ -417,11 +413,11 @@ public abstract class RolesReminderScreenKt {
         composer1.startRestartGroup(1532956294);
         int dirty = changed | (composer1.changed(content) ? 4 : 2) | (composer1.changedInstance(onSnackbarResult) ? 32 : 16);
         // 0x13 masks both slots, and 18 means neither changed.
-        if (composer1.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer1.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ComposableKey defaultKey = ComposeDefaults.defaultKey;
             boolean isDarkTheme = ThemeCheck.isDarkTheme(composer1);
-            ModifierCompanion modifierCompanion = Modifier2.Companion;
-            FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier fillMaxSize = SizeModifiers.fillMaxSize;
             // The result of this call is discarded, so the scaffold receives the bare fillMaxSize
             // modifier.
             modifierCompanion.then(fillMaxSize);
@@ -431,17 +427,17 @@ public abstract class RolesReminderScreenKt {
             body.onIntent = onSnackbarResult;
             VarHandle.storeStoreFence();
             ScaffoldLayout.scaffold(fillMaxSize, null, null, null, null, 0, 0L, 0L, null,
-                    ComposableLambdaFactory.rememberComposableLambda(-688259945, body, composer1), composer1, 805306374, 510);
+                    ComposableLambdaKt.rememberComposableLambda(-688259945, true, body, composer1, 54), composer1, 805306374, 510);
         } else {
             composer1.skipToGroupEnd();
         }
-        RecomposeScope scopeUpdateScope = composer1.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composer1.endRestartGroup();
         if (scopeUpdateScope != null) {
             ComposableLambdaDispatch restarter = new ComposableLambdaDispatch(20);
             restarter.firstCapture = content;
             restarter.secondCapture = onSnackbarResult;
             VarHandle.storeStoreFence();
-            scopeUpdateScope.block = restarter;
+            scopeUpdateScope.updateScope(restarter);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.melronix.roles.presentation.reminder.router;
 
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.CoroutineScopeHolder;
 import unnamed.DispatcherContext;
 import unnamed.ScreenHost;
@@ -16,6 +16,6 @@ public final class RolesReminderScreenRouter {
     public final void init(CoroutineScopeHolder scope, RolesReminderViewModel rolesReminderViewModel) {
         scope.getClass();
         rolesReminderViewModel.getClass();
-        CoroutineLauncher.launch(scope, this.init, null, new RolesReminderScreenRouter$init$1(rolesReminderViewModel, this, null), 2);
+        BuildersKt.launch$default(scope, this.init, null, new RolesReminderScreenRouter$init$1(rolesReminderViewModel, this, null), 2, null);
     }
 }

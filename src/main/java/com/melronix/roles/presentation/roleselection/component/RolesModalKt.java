@@ -8,35 +8,34 @@ import androidx.compose.material3.u;
 import java.util.List;
 
 import unnamed.AvatarLoader;
-import unnamed.Callback3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.ColorTheme;
 import unnamed.ColorTokens2;
-import unnamed.ComposableLambdaFactory;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeLambda5;
-import unnamed.ComposerHandle;
 import unnamed.ComposerHandleCompanion;
-import unnamed.ComposerHandleImpl;
 import unnamed.DarkThemeCheck;
 import unnamed.Dispatcher2;
-import unnamed.EmptySlotMarker;
 import unnamed.FocusHandle;
 import unnamed.IndexedLambda;
 import unnamed.LazyListStateFactory;
 import unnamed.LocalKey;
 import unnamed.LocalKeys;
-import unnamed.Modifier2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 import unnamed.ModifierElement;
-import unnamed.MutableStateHolder2;
-import unnamed.NoArgFunction;
 import unnamed.RestartScopeHandle;
 import unnamed.RolesScreenContent;
 import unnamed.SheetSlots;
 import unnamed.SnackbarInfo;
 import unnamed.SuspendBlock;
-import unnamed.Unit2;
 
 public abstract class RolesModalKt {
-    public static final void RolesModal(Modifier2 modifier, AvatarLoader avatarLoader, u sheetState, SnackbarInfo snackbarInfo, List items, List initialSelection, int selectedIndex, boolean enabled, Callback3 onSelect, Callback3 onToggle, NoArgFunction onConfirm, NoArgFunction onDismiss, ComposerHandle composer, int changed, int changed1) {
+    public static final void RolesModal(Modifier modifier, AvatarLoader avatarLoader, u sheetState, SnackbarInfo snackbarInfo, List items, List initialSelection, int selectedIndex, boolean enabled, Function1 onSelect, Function1 onToggle, Function0 onConfirm, Function0 onDismiss, Composer composer, int changed, int changed1) {
         sheetState.getClass();
         items.getClass();
         initialSelection.getClass();
@@ -44,7 +43,7 @@ public abstract class RolesModalKt {
         onToggle.getClass();
         onConfirm.getClass();
         onDismiss.getClass();
-        ComposerHandleImpl composerImpl = (ComposerHandleImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-86507502);
         // Bit flags recording which parameters changed since the previous composition
         int dirty = changed | 6;
@@ -64,10 +63,10 @@ public abstract class RolesModalKt {
             dirty |= composerImpl.changedInstance(initialSelection) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composerImpl.changedInt(selectedIndex) ? 1048576 : 524288;
+            dirty |= composerImpl.changed(selectedIndex) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= composerImpl.changedBoolean(enabled) ? 8388608 : 4194304;
+            dirty |= composerImpl.changed(enabled) ? 8388608 : 4194304;
         }
         if ((0x6000000 & changed) == 0) {
             dirty |= composerImpl.changedInstance(onSelect) ? 67108864 : 33554432;
@@ -82,24 +81,24 @@ public abstract class RolesModalKt {
             partialDirty1 = changed1;
         }
         int dirty1 = (changed1 & 0x30) == 0 ? partialDirty1 | (composerImpl.changedInstance(onDismiss) ? 32 : 16) : partialDirty1;
-        Modifier2 resultModifier;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
-            resultModifier = Modifier2.Companion;
+        Modifier resultModifier;
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18, dirty & 1)) {
+            resultModifier = Modifier.Companion;
             LocalKey localKey = LocalKeys.primary;
             Object searchQueryValue = composerImpl.rememberedValue();
-            ComposerHandle.Companion.getClass();
-            EmptySlotMarker empty = ComposerHandleCompanion.Empty;
+            Composer.Companion.getClass();
+            Object empty = ComposerHandleCompanion.Empty;
             if (searchQueryValue == empty) {
                 searchQueryValue = androidx.compose.runtime.a.m("");
                 composerImpl.updateRememberedValue(searchQueryValue);
             }
-            MutableStateHolder2 searchQuery = (MutableStateHolder2) searchQueryValue;
+            MutableState searchQuery = (MutableState) searchQueryValue;
             Object selectionValue = composerImpl.rememberedValue();
             if (selectionValue == empty) {
                 selectionValue = androidx.compose.runtime.a.m(initialSelection);
                 composerImpl.updateRememberedValue(selectionValue);
             }
-            MutableStateHolder2 selection = (MutableStateHolder2) selectionValue;
+            MutableState selection = (MutableState) selectionValue;
             b listState = LazyListStateFactory.remember(0, composerImpl, 3);
             n bottomSheetState = k.f(true, composerImpl, 6, 2);
             Object focusValue = composerImpl.rememberedValue();
@@ -113,7 +112,7 @@ public abstract class RolesModalKt {
                 focusEffect = new RolesModalKt$RolesModal$1$1(focusHandle, null);
                 composerImpl.updateRememberedValue(focusEffect);
             }
-            Dispatcher2.launchedEffect(composerImpl, (SuspendBlock) focusEffect, Unit2.INSTANCE);
+            Dispatcher2.launchedEffect(composerImpl, (SuspendBlock) focusEffect, Unit.INSTANCE);
             String query = (String) searchQuery.getValue();
             boolean listStateChanged = composerImpl.changed(listState);
             Object scrollEffect = composerImpl.rememberedValue();
@@ -130,7 +129,7 @@ public abstract class RolesModalKt {
                 lambda.captured = onDismiss;
                 composerImpl.updateRememberedValue(backCallback);
             }
-            androidx.activity.compose.a.a(0, 1, composerImpl, (NoArgFunction) backCallback, false);
+            androidx.activity.compose.a.a(0, 1, composerImpl, (Function0) backCallback, false);
             ModifierElement sheetModifier = ColorTheme.fill;
             resultModifier.then(sheetModifier);
             long containerColor = DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkContainer : ColorTokens2.lightContainer;
@@ -150,7 +149,7 @@ public abstract class RolesModalKt {
             content.selection = selection;
             content.onToggle = onToggle;
             content.focusHandle = focusHandle;
-            androidx.compose.runtime.internal.a contentLambda = ComposableLambdaFactory.create(1545945844, content, composerImpl);
+            androidx.compose.runtime.internal.a contentLambda = ComposableLambdaKt.rememberComposableLambda(1545945844, true, content, composerImpl, 54);
             k.a(onDismiss, sheetModifier, bottomSheetState, 0.0F, false, null, containerColor, 0L, 0L, SheetSlots.dragHandle, null, null, contentLambda, composerImpl, dirty1 >> 3 & 0xe, 3078, 7096);
         } else {
             composerImpl.skipToGroupEnd();

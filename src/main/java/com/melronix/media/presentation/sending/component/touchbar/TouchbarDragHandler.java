@@ -5,19 +5,19 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import unnamed.Continuation2;
+import kotlin.coroutines.Continuation;
 import unnamed.LayoutDensity;
 import unnamed.TextFieldActionLambda;
 import unnamed.TouchbarColors;
 import unnamed.TouchbarState;
-import unnamed.Unit2;
+import kotlin.Unit;
 
 public final class TouchbarDragHandler implements PointerInputEventHandler {
     public TouchbarState state;
     public TouchbarColors colors;
 
     @Override
-    public final Object invoke(LayoutDensity scope, Continuation2 continuation) {
+    public final Object invoke(LayoutDensity scope, Continuation continuation) {
         TouchbarPanelKt$TouchbarPanel$2$1$1 onPress = new TouchbarPanelKt$TouchbarPanel$2$1$1(3, null);
         TouchbarState state = this.state;
         TouchbarColors colors = this.colors;
@@ -33,6 +33,6 @@ public final class TouchbarDragHandler implements PointerInputEventHandler {
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,23 +7,20 @@ import com.melronix.messenger.R;
 
 import unnamed.AnimationSpecs;
 import unnamed.BiFunction;
-import unnamed.Callback3;
+import kotlin.jvm.functions.Function1;
 import unnamed.ChatSettingsHelper;
 import unnamed.ChatState;
 import unnamed.ColorTheme;
 import unnamed.ColorValue;
 import unnamed.ComposeDefaults;
 import unnamed.ComposeRestartLambda;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
-import unnamed.ComposerSlots;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.Dispatcher2;
-import unnamed.EmptySlotMarker;
-import unnamed.FillModifier;
+import androidx.compose.ui.Modifier;
 import unnamed.LocalTouchbarColors;
 import unnamed.MathUtils;
-import unnamed.Modifier2;
-import unnamed.RecomposeScope;
 import unnamed.TouchbarColors;
 import unnamed.TouchbarSelectorLambda;
 import unnamed.TouchbarState;
@@ -32,21 +29,21 @@ import unnamed.VectorPainterNode;
 import unnamed.VectorResources;
 
 public abstract class TouchbarSelectorKt {
-    public static final void TouchbarSelector(TouchbarState touchbarState, Modifier2 modifier, Composer composer, int changed) {
+    public static final void TouchbarSelector(TouchbarState touchbarState, Modifier modifier, Composer composer, int changed) {
         boolean enabled = touchbarState.enabled;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(1262273774);
+        composerImpl.startRestartGroup(1262273774);
         // Low bits record whether touchbarState changed: 4 means changed, 2 means unchanged; 0x30
         // marks the modifier parameter as static.
-        int dirty = changed | (composerImpl.f(touchbarState) ? 4 : 2) | 0x30;
-        Modifier2 modifier3;
+        int dirty = changed | (composerImpl.changed(touchbarState) ? 4 : 2) | 0x30;
+        Modifier modifier3;
         // Skips the whole body when nothing relevant changed and the composer allows skipping; the
         // else branch then keeps the previous modifier.
-        if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
-            modifier3 = Modifier2.Companion;
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            modifier3 = Modifier.Companion;
             ColorValue defaults = ComposeDefaults.defaults;
-            TouchbarColors colors = (TouchbarColors) composerImpl.j(LocalTouchbarColors.local);
-            ChatSettingsHelper localService = (ChatSettingsHelper) composerImpl.j(m.l);
+            TouchbarColors colors = (TouchbarColors) composerImpl.consume(LocalTouchbarColors.local);
+            ChatSettingsHelper localService = (ChatSettingsHelper) composerImpl.consume(m.l);
             VectorPainterNode cropLeftIcon = androidx.compose.ui.graphics.vector.c.b(
                     VectorResources.vectorResource(R.drawable.ic_crop_left, composerImpl), composerImpl);
             VectorPainterNode cropRightIcon = androidx.compose.ui.graphics.vector.c.b(
@@ -92,36 +89,36 @@ public abstract class TouchbarSelectorKt {
             int stateFlags = dirty & 0xe;
             // stateFlags == 4 means touchbarState changed since the last composition, so the
             // cached effect must be rebuilt with the new state.
-            boolean selectionInvalid = stateFlags == 4 | composerImpl.h(localService);
-            Object selectionEffect = composerImpl.Q();
-            EmptySlotMarker empty = ComposerSlots.EMPTY;
+            boolean selectionInvalid = stateFlags == 4 | composerImpl.changedInstance(localService);
+            Object selectionEffect = composerImpl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // An empty slot means first composition; the effect is created once and stored so
             // later passes reuse it unless an input changed.
             if (selectionInvalid || selectionEffect == empty) {
                 selectionEffect = new TouchbarSelectorKt$TouchbarSelector$1$1(touchbarState, localService, null);
-                composerImpl.m0(selectionEffect);
+                composerImpl.updateRememberedValue(selectionEffect);
             }
             // Relaunches whenever either handle's selection flag changes.
             Dispatcher2.launchEffect(leftSelected, rightSelected, (BiFunction) selectionEffect, composerImpl);
             // Keying on a rounded percentage limits relaunches to whole-percent steps, e.g.
             // progress 0.374 and 0.376 both give 37 or 38, not every frame.
             Integer percent = MathUtils.round(touchbarState.getProgress() * 100.0F);
-            boolean percentInvalid = stateFlags == 4 | composerImpl.h(localService);
-            Object percentEffect = composerImpl.Q();
+            boolean percentInvalid = stateFlags == 4 | composerImpl.changedInstance(localService);
+            Object percentEffect = composerImpl.rememberedValue();
             if (percentInvalid || percentEffect == empty) {
                 percentEffect = new TouchbarSelectorKt$TouchbarSelector$2$1(touchbarState, localService, null);
-                composerImpl.m0(percentEffect);
+                composerImpl.updateRememberedValue(percentEffect);
             }
             Dispatcher2.launchKeyedEffect(composerImpl, (BiFunction) percentEffect, percent);
-            FillModifier fillModifier = ColorTheme.fillMaxSize;
+            Modifier fillModifier = ColorTheme.fillMaxSize;
             modifier3.then(fillModifier);
             // The draw lambda is only rebuilt when one of its inputs changed.
-            boolean drawInvalid = composerImpl.f(colors) | composerImpl.f(leftHandleWidth) | stateFlags == 4
-                    | composerImpl.e(lineColor) | composerImpl.c(lineWidth) | composerImpl.f(rightHandleWidth)
-                    | composerImpl.e(outlineColor) | composerImpl.c(outlineWidth) | composerImpl.f(animatedHandleColor)
-                    | composerImpl.f(leftHandleHeight) | composerImpl.h(cropLeftIcon) | composerImpl.f(animatedIconColor)
-                    | composerImpl.f(rightHandleHeight) | composerImpl.h(cropRightIcon) | composerImpl.f(animatedBorderColor);
-            Object drawBlock = composerImpl.Q();
+            boolean drawInvalid = composerImpl.changed(colors) | composerImpl.changed(leftHandleWidth) | stateFlags == 4
+                    | composerImpl.changed(lineColor) | composerImpl.changed(lineWidth) | composerImpl.changed(rightHandleWidth)
+                    | composerImpl.changed(outlineColor) | composerImpl.changed(outlineWidth) | composerImpl.changed(animatedHandleColor)
+                    | composerImpl.changed(leftHandleHeight) | composerImpl.changedInstance(cropLeftIcon) | composerImpl.changed(animatedIconColor)
+                    | composerImpl.changed(rightHandleHeight) | composerImpl.changedInstance(cropRightIcon) | composerImpl.changed(animatedBorderColor);
+            Object drawBlock = composerImpl.rememberedValue();
             if (drawInvalid || drawBlock == empty) {
                 TouchbarSelectorLambda drawLambda = new TouchbarSelectorLambda();
                 drawBlock = drawLambda;
@@ -140,23 +137,23 @@ public abstract class TouchbarSelectorKt {
                 drawLambda.rightHandleHeight = rightHandleHeight;
                 drawLambda.rightIcon = cropRightIcon;
                 drawLambda.borderColor = animatedBorderColor;
-                composerImpl.m0(drawBlock);
+                composerImpl.updateRememberedValue(drawBlock);
             }
             // The canvas is drawn on fillModifier alone; the incoming modifier is not applied to
             // it.
-            ValueProvider3.canvas(fillModifier, (Callback3) drawBlock, composerImpl, 0);
+            ValueProvider3.canvas(fillModifier, (Function1) drawBlock, composerImpl, 0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
             modifier3 = modifier;
         }
         // Registers a restart lambda so this scope can recompose on its own with the same state
         // and modifier.
-        RecomposeScope endRestartGroup = composerImpl.t();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             ComposeRestartLambda restart = new ComposeRestartLambda(2);
             restart.state = touchbarState;
             restart.modifier = modifier3;
-            endRestartGroup.d = restart;
+            endRestartGroup.updateScope(restart);
         }
     }
 }

@@ -15,14 +15,19 @@ import com.melronix.messenger.splash_screen.loading_screen.ui.LoadingDataViewMod
 
 import java.lang.invoke.VarHandle;
 
-import unnamed.AlignmentCompanion;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.AlignmentValues;
 import unnamed.Alignments;
 import unnamed.AnimationScope;
 import unnamed.AnimationSpec;
 import unnamed.Base32Utils;
 import unnamed.BoxHelper;
-import unnamed.Callback3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.ChatInfoComposable;
 import unnamed.Color2;
 import unnamed.ColorTheme;
@@ -30,7 +35,10 @@ import unnamed.ColorUtils;
 import unnamed.ColorValue;
 import unnamed.ComposableInvoker4;
 import unnamed.ComposableKey;
-import unnamed.ComposableLambdaFactory;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposableSlot;
 import unnamed.ComposeDefaults;
 import unnamed.ComposeLambda;
@@ -38,31 +46,20 @@ import unnamed.ComposeLambdaDispatcher2;
 import unnamed.ComposeListUtils;
 import unnamed.ComposeScreenLambda;
 import unnamed.ComposeContentLambda;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
-import unnamed.ComposerSlots;
 import unnamed.CompositionLocalMap;
 import unnamed.CommonUtils;
 import unnamed.DarkThemeCheck;
 import unnamed.DimensUtils;
-import unnamed.EmptySlotMarker;
 import unnamed.ExitContentLambda;
 import unnamed.ExitTransition;
 import unnamed.EnterTransition;
 import unnamed.FontWeight;
-import unnamed.Function2;
 import unnamed.LayoutAndFileUtils;
 import unnamed.LayoutNodeConstants;
-import unnamed.MeasurePolicy;
 import unnamed.MeasurePolicyValue;
-import unnamed.ModifierCompanion;
-import unnamed.Modifier2;
-import unnamed.MutableStateHolder2;
 import unnamed.NavigationUtils2;
-import unnamed.NoArgFunction;
 import unnamed.PaddingModifier;
 import unnamed.PainterResources;
-import unnamed.RecomposeScope;
 import unnamed.ScaleWithOrigin;
 import unnamed.SpacerComposable;
 import unnamed.StringFormatter;
@@ -93,7 +90,7 @@ public abstract class LoadingScreenComponents {
      * bit 0. Within a group, 4/32/256 mean "changed", 2/16/128 mean "same", and 0 means "unknown,
      * so check the instance".
      */
-    public static final void loadingContent(LoadingStates loadingState, Bitmap bitmap, NoArgFunction content, Composer composer, int changed) {
+    public static final void loadingContent(LoadingStates loadingState, Bitmap bitmap, Function0 content, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1396518061);
         int dirty;
@@ -113,18 +110,18 @@ public abstract class LoadingScreenComponents {
 
         // The mask 0x93 keeps bit 0 and the low bit pair of each parameter. The value 146
         // (0x80|0x10|2) means all three are "same", so the body is skipped unless bit 0 forces it.
-        if (composerImpl.shouldExecute(dirty & 1, ((dirty & 0x93) != 146))) {
+        if (composerImpl.shouldExecute(((dirty & 0x93) != 146), dirty & 1)) {
             ComposableKey rememberedKey = ComposeDefaults.defaultKey;
             Object themeValue = composerImpl.rememberedValue();
             Composer.Companion.getClass();
             // The remembered state is created once per composition slot and reused, so the
             // scaffold's top lambda and the screen lambda share the same object.
-            if (themeValue == ComposerSlots.EMPTY) {
+            if (themeValue == Composer.Companion.getEmpty()) {
                 themeValue = CommonUtils.rememberState(composerImpl);
             }
             u theme = (u) themeValue;
 
-            ModifierCompanion ns = Modifier2.Companion;
+            Modifier.Companion ns = Modifier.Companion;
             ColorValue c = ColorTheme.FULL;
             ns.then(c);
 
@@ -134,7 +131,7 @@ public abstract class LoadingScreenComponents {
             // composer.
             VarHandle.storeStoreFence();
 
-            androidx.compose.runtime.internal.a rememberedLambda = ComposableLambdaFactory.composableLambda(-854658663, innerLambda, composerImpl);
+            androidx.compose.runtime.internal.a rememberedLambda = ComposableLambdaKt.rememberComposableLambda(-854658663, true, innerLambda, composerImpl, 54);
 
             ComposeScreenLambda screenLambda = new ComposeScreenLambda(6);
             screenLambda.capturedC = loadingState;
@@ -143,7 +140,7 @@ public abstract class LoadingScreenComponents {
             screenLambda.capturedB = theme;
             VarHandle.storeStoreFence();
 
-            androidx.compose.runtime.internal.a screenComposable = ComposableLambdaFactory.composableLambda(2004033698, screenLambda, composerImpl);
+            androidx.compose.runtime.internal.a screenComposable = ComposableLambdaKt.rememberComposableLambda(2004033698, true, screenLambda, composerImpl, 54);
 
             // The composable-lambda keys must stay constant. Changing them makes the runtime treat
             // the lambdas as new content and discard their state.
@@ -155,7 +152,7 @@ public abstract class LoadingScreenComponents {
 
         // A non-null scope means this call may be recomposed on its own. The stored block
         // re-invokes with the same arguments and the original changed flags.
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             ComposableInvoker4 invoker = new ComposableInvoker4(13);
             invoker.firstArg = loadingState;
@@ -164,11 +161,11 @@ public abstract class LoadingScreenComponents {
             invoker.changedFlags = changed;
 
             VarHandle.storeStoreFence();
-            scope.block = invoker;
+            scope.updateScope(invoker);
         }
     }
 
-    public static final void loadingScreen(Bitmap bitmap, NoArgFunction content, LoadingDataViewModel loadingDataViewModel, Composer composer, int changed) {
+    public static final void loadingScreen(Bitmap bitmap, Function0 content, LoadingDataViewModel loadingDataViewModel, Composer composer, int changed) {
         // Fails fast on a null content callback.
         content.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -181,7 +178,7 @@ public abstract class LoadingScreenComponents {
         dirty |= composerImpl.changedInstance(content) ? 32 : 16;
         dirty |= 0x80;
 
-        if (composerImpl.shouldExecute(dirty & 1, ((dirty & 0x93) != 146))) {
+        if (composerImpl.shouldExecute(((dirty & 0x93) != 146), dirty & 1)) {
             composerImpl.startDefaults();
 
             // When bit 0 is set and defaults are still valid, the view model from the previous
@@ -229,7 +226,7 @@ public abstract class LoadingScreenComponents {
             composerImpl.skipToGroupEnd();
         }
 
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             ComposableSlot slot = new ComposableSlot(20);
             slot.bitmap = bitmap;
@@ -237,11 +234,11 @@ public abstract class LoadingScreenComponents {
             slot.viewModel = loadingDataViewModel;
 
             VarHandle.storeStoreFence();
-            scope.block = slot;
+            scope.updateScope(slot);
         }
     }
 
-    public static final void updatingInboxScreen(Modifier2 modifier, LoadingStates loadingState, Bitmap bitmap, NoArgFunction content, u activityContext, Composer composer, int changed) {
+    public static final void updatingInboxScreen(Modifier modifier, LoadingStates loadingState, Bitmap bitmap, Function0 content, u activityContext, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(629001517);
 
@@ -254,13 +251,13 @@ public abstract class LoadingScreenComponents {
 
         // Five parameters give the skip mask 0x2493. Its value 0x2492 means every parameter is
         // reported "same".
-        if (composerImpl.shouldExecute(dirty & 1, ((dirty & 0x2493) != 0x2492))) {
+        if (composerImpl.shouldExecute(((dirty & 0x2493) != 0x2492), dirty & 1)) {
             ComposableKey rememberedKey = ComposeDefaults.defaultKey;
             Activity activity = (Activity) composerImpl.consume(androidx.activity.compose.b.a);
 
             Object startTimeValue = composerImpl.rememberedValue();
             Composer.Companion.getClass();
-            EmptySlotMarker emptySlot = ComposerSlots.EMPTY;
+            Object emptySlot = Composer.Companion.getEmpty();
 
             if (startTimeValue == emptySlot) {
                 // The start time is captured once on first composition and then reused, so the
@@ -282,10 +279,10 @@ public abstract class LoadingScreenComponents {
                 composerImpl.updateRememberedValue(visibleValue);
             }
 
-            MutableStateHolder2 visibleState = (MutableStateHolder2) visibleValue;
+            MutableState visibleState = (MutableState) visibleValue;
 
             Boolean key1 = isComplete;
-            boolean invalidKey1 = composerImpl.changedFlag(isComplete);
+            boolean invalidKey1 = composerImpl.changed(isComplete);
             Object effectResult = composerImpl.rememberedValue();
 
             // The first effect restarts whenever isComplete flips, because its key is the
@@ -322,26 +319,26 @@ public abstract class LoadingScreenComponents {
             ValueProvider3 animatedColor = k.a(blueColor, spec, composerImpl, 48, 12);
 
             ColorValue c = ColorTheme.FULL;
-            Modifier2 colorModifier = modifier.then(c);
+            Modifier colorModifier = modifier.then(c);
 
-            Modifier2 paddingModifier = PaddingModifier.background(colorModifier, ((Color2) animatedColor.getValue()).packedValue, AlignmentValues.DEFAULT);
-            Modifier2 roundedModifier = LayoutAndFileUtils.padding(paddingModifier, 0.0f, 0.0f, 0.0f, 12.0f, 7);
+            Modifier paddingModifier = PaddingModifier.background(colorModifier, ((Color2) animatedColor.getValue()).packedValue, AlignmentValues.DEFAULT);
+            Modifier roundedModifier = LayoutAndFileUtils.padding(paddingModifier, 0.0f, 0.0f, 0.0f, 12.0f, 7);
 
-            AlignmentCompanion.Companion.getClass();
+            Alignment.Companion.getClass();
             MeasurePolicyValue boxMeasure = BoxHelper.measurePolicy(Alignments.boxAlignment, false);
 
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
-            Modifier2 resolvedModifier = androidx.compose.ui.b.c(composerImpl, roundedModifier);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier resolvedModifier = androidx.compose.ui.b.c(composerImpl, roundedModifier);
 
             LayoutNodeConstants.NodeCompanion.getClass();
-            NoArgFunction constructor = d.b;
+            Function0 constructor = d.b;
             // Reusable-node protocol: create the node while inserting, otherwise reuse the
             // existing one. The setters below must then run in this order before children are
             // emitted.
             composerImpl.startReusableNode();
 
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -357,7 +354,7 @@ public abstract class LoadingScreenComponents {
             Function2 setHash = d.j;
             Base32Utils.set(composerImpl, setHash, hash);
 
-            Callback3 setKey = d.k;
+            Function1 setKey = d.k;
             Base32Utils.reuse(composerImpl, setKey);
 
             Function2 setModifier = d.d;
@@ -371,21 +368,21 @@ public abstract class LoadingScreenComponents {
             infoComposable.count = bgColorValue;
             VarHandle.storeStoreFence();
 
-            androidx.compose.runtime.internal.a animatedContent = ComposableLambdaFactory.composableLambda(1674072591, infoComposable, composerImpl);
+            androidx.compose.runtime.internal.a animatedContent = ComposableLambdaKt.rememberComposableLambda(1674072591, true, infoComposable, composerImpl, 54);
             androidx.compose.animation.a.f(isVisible, null, enterTransition, null, null, animatedContent, composerImpl, 196992, 26);
 
-            ModifierCompanion ns = Modifier2.Companion;
+            Modifier.Companion ns = Modifier.Companion;
             ns.getClass();
 
             VerticalAlignment verticalAlign = Alignments.columnAlignment;
             MeasurePolicy columnMeasure = ColumnHelper.measurePolicy(DimensUtils.VERTICAL, verticalAlign, composerImpl, 48);
 
-            int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
-            Modifier2 columnResolved = androidx.compose.ui.b.c(composerImpl, c);
+            int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnResolved = androidx.compose.ui.b.c(composerImpl, c);
 
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -396,7 +393,7 @@ public abstract class LoadingScreenComponents {
             StringFormatter.setCompoundHash(columnHash, composerImpl, setHash, composerImpl, setKey);
             Base32Utils.set(composerImpl, setModifier, columnResolved);
 
-            Modifier2 spacerHeight = ColorTheme.height(ns, 16.0f);
+            Modifier spacerHeight = ColorTheme.height(ns, 16.0f);
             SpacerComposable.spacer(composerImpl, spacerHeight);
 
             Boolean hidden = (Boolean) visibleState.getValue();
@@ -409,14 +406,14 @@ public abstract class LoadingScreenComponents {
 
             androidx.compose.animation.a.d(animationScope, exitVisible, null, null, exitTransition, null, PainterResources.content, composerImpl, 1597446, 22);
 
-            Modifier2 flexWeight = AnimationScope.weight(ns, 1.0f);
+            Modifier flexWeight = AnimationScope.weight(ns, 1.0f);
             SpacerComposable.spacer(composerImpl, flexWeight);
 
             // The replace groups carry distinct keys on each branch, so switching between a null
             // and non-null bitmap replaces the group instead of reusing mismatched slots.
             if (bitmap == null) {
                 composerImpl.startReplaceGroup(776453848);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(776453849);
 
@@ -434,16 +431,16 @@ public abstract class LoadingScreenComponents {
                 imageDispatcher.capturedValue = bitmap;
                 VarHandle.storeStoreFence();
 
-                androidx.compose.runtime.internal.a imageContent = ComposableLambdaFactory.composableLambda(-478681751, imageDispatcher, composerImpl);
+                androidx.compose.runtime.internal.a imageContent = ComposableLambdaKt.rememberComposableLambda(-478681751, true, imageDispatcher, composerImpl, 54);
                 androidx.compose.animation.a.d(animationScope, imageVisible, null, null, imageExitTransition, null, imageContent, composerImpl, 1597446, 22);
 
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
 
-            Modifier2 spacerH2 = ColorTheme.height(ns, 16.0f);
+            Modifier spacerH2 = ColorTheme.height(ns, 16.0f);
             SpacerComposable.spacer(composerImpl, spacerH2);
 
-            Modifier2 textModifier = LayoutAndFileUtils.padding(ns, 0.0f, 0.0f, 0.0f, 8.0f, 7);
+            Modifier textModifier = LayoutAndFileUtils.padding(ns, 0.0f, 0.0f, 0.0f, 8.0f, 7);
 
             int titleResId = R.string.updating_inbox;
             String title = StringResources.string(titleResId, composerImpl);
@@ -463,10 +460,10 @@ public abstract class LoadingScreenComponents {
             if (showVisible) {
                 composerImpl.startReplaceGroup(-1360389305);
                 isLight = !DarkThemeCheck.isDark(composerImpl);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(777605742);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 isLight = false;
             }
 
@@ -483,7 +480,7 @@ public abstract class LoadingScreenComponents {
                 composerImpl.updateRememberedValue(onStateChanged);
             }
 
-            androidx.compose.animation.a.b(contentVisible, null, (Callback3) onStateChanged, null, null, null, composerImpl, 1573248);
+            androidx.compose.animation.a.b(contentVisible, null, (Function1) onStateChanged, null, null, null, composerImpl, 1573248);
 
             spacerHeight = AnimationScope.weight(ns, 1.0f);
             SpacerComposable.spacer(composerImpl, spacerHeight);
@@ -514,27 +511,27 @@ public abstract class LoadingScreenComponents {
                     }
 
                     Dispatcher2.launch(composerImpl, (Function2) errorState, activityContext);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(779282289);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
 
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(779296177);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
 
             // These two ends close the column node and then the box node opened above. Their order
             // must mirror the two startReusableNode calls.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
 
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             ComposeContentLambda contentLambda = new ComposeContentLambda(15);
             contentLambda.switchIndex = modifier;
@@ -543,7 +540,7 @@ public abstract class LoadingScreenComponents {
             contentLambda.thirdCapture = content;
             contentLambda.fourthCapture = activityContext;
             VarHandle.storeStoreFence();
-            scope.block = contentLambda;
+            scope.updateScope(contentLambda);
         }
     }
 }

@@ -1,8 +1,0 @@
-package com.melronix.core.backend
-
-/**
- * Notification payload whose text may be null.
- */
-interface INotification {
-    val text: String?
-}

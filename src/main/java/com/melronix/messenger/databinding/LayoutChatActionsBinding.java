@@ -1,0 +1,147 @@
+package com.melronix.messenger.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.melronix.messenger.R;
+import com.melronix.messenger.uicomponents.AvatarView;
+
+/**
+ * View binding of res/layout/layout_chat_actions.xml, written by hand in the form of generated view-binding code.
+ */
+public final class LayoutChatActionsBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final AvatarView tvChatAvatar;
+
+  @NonNull
+  public final TextView tvChatName;
+
+  @NonNull
+  public final View vwMarkUnread;
+
+  @NonNull
+  public final View vwPin;
+
+  @NonNull
+  public final View vwFavourite;
+
+  @NonNull
+  public final View vwMute;
+
+  @NonNull
+  public final View vwArchive;
+
+  @NonNull
+  public final View vwLeaveChat;
+
+  @NonNull
+  public final View vwCloseChat;
+
+  private LayoutChatActionsBinding(@NonNull LinearLayout rootView, @NonNull AvatarView tvChatAvatar, @NonNull TextView tvChatName, @NonNull View vwMarkUnread, @NonNull View vwPin, @NonNull View vwFavourite, @NonNull View vwMute, @NonNull View vwArchive, @NonNull View vwLeaveChat, @NonNull View vwCloseChat) {
+    this.rootView = rootView;
+    this.tvChatAvatar = tvChatAvatar;
+    this.tvChatName = tvChatName;
+    this.vwMarkUnread = vwMarkUnread;
+    this.vwPin = vwPin;
+    this.vwFavourite = vwFavourite;
+    this.vwMute = vwMute;
+    this.vwArchive = vwArchive;
+    this.vwLeaveChat = vwLeaveChat;
+    this.vwCloseChat = vwCloseChat;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutChatActionsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutChatActionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_chat_actions, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutChatActionsBinding bind(@NonNull View rootView) {
+    // Each view is looked up in turn; the first one missing is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.tv_chat_avatar;
+      AvatarView tvChatAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (tvChatAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_chat_name;
+      TextView tvChatName = ViewBindings.findChildViewById(rootView, id);
+      if (tvChatName == null) {
+        break missingId;
+      }
+
+      id = R.id.vw_mark_unread;
+      View vwMarkUnread = ViewBindings.findChildViewById(rootView, id);
+      if (vwMarkUnread == null) {
+        break missingId;
+      }
+
+      id = R.id.vw_pin;
+      View vwPin = ViewBindings.findChildViewById(rootView, id);
+      if (vwPin == null) {
+        break missingId;
+      }
+
+      id = R.id.vw_favourite;
+      View vwFavourite = ViewBindings.findChildViewById(rootView, id);
+      if (vwFavourite == null) {
+        break missingId;
+      }
+
+      id = R.id.vw_mute;
+      View vwMute = ViewBindings.findChildViewById(rootView, id);
+      if (vwMute == null) {
+        break missingId;
+      }
+
+      id = R.id.vw_archive;
+      View vwArchive = ViewBindings.findChildViewById(rootView, id);
+      if (vwArchive == null) {
+        break missingId;
+      }
+
+      id = R.id.vw_leave_chat;
+      View vwLeaveChat = ViewBindings.findChildViewById(rootView, id);
+      if (vwLeaveChat == null) {
+        break missingId;
+      }
+
+      id = R.id.vw_close_chat;
+      View vwCloseChat = ViewBindings.findChildViewById(rootView, id);
+      if (vwCloseChat == null) {
+        break missingId;
+      }
+
+      return new LayoutChatActionsBinding((LinearLayout) rootView, tvChatAvatar, tvChatName, vwMarkUnread, vwPin, vwFavourite, vwMute, vwArchive, vwLeaveChat, vwCloseChat);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,1 +1,0 @@
-package com.melronix.openmedia.presentation.component;

@@ -1,0 +1,214 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+
+/**
+ * Compose content lambda whose branch is picked by kind; both branches build the same box and
+ * differ only in the remembered helper objects and the content slot they pass on.
+ */
+public final class ContentLambda5 implements Function3 {
+    public final int kind;
+    public Function1 content;
+    public DensityConverter densityConverter;
+    public MutableState state;
+
+    public ContentLambda5(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2, Object object3) {
+        // Kind 0 takes the first branch; every other value takes the default branch.
+        int kind = this.kind;
+        Unit unit2 = Unit.INSTANCE;
+        ContentAlignment alignment = Alignments.TOP_START;
+        SlotMarker empty = Composer.Companion.getEmpty();
+        switch (kind) {
+            case 0:
+                {
+                    DensityConverter densityConverter = this.densityConverter;
+                    MutableState state = this.state;
+                    Function1 content = this.content;
+                    ContentScope scope = (ContentScope) object;
+                    Composer composer = (Composer) object2;
+                    int changed = (Integer) object3;
+                    scope.getClass();
+                    // The low bits of changed carry the skip flags: with 0x11 masked to exactly
+                    // 16, nothing changed and the group may be skipped.
+                    boolean shouldRun = (changed & 0x11) != 16;
+                    int force = changed & 1;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    // When the group is skipped, skipToGroupEnd keeps the slot table aligned, so
+                    // the else branch must stay in place.
+                    if (composerImpl.shouldExecute(shouldRun, force)) {
+                        LocalValueKey localKey = CompositionLocals.LOCAL_KEY;
+                        Modifier modifier = ColorTheme.fillMaxWidth(Modifier.Companion, 1.0F);
+                        // The remembered lambda is rebuilt only when the density object changed or
+                        // no value is stored yet. Otherwise the cached instance is reused across
+                        // recompositions.
+                        boolean densityChanged = composerImpl.changed(densityConverter);
+                        Object remembered = composerImpl.rememberedValue();
+                        rememberLambda: {
+                            if (!densityChanged) {
+                                Composer.Companion.getClass();
+                                // EMPTY marks a slot that has never been written, so the first
+                                // composition always falls through and creates the lambda.
+                                if (remembered != empty) {
+                                    break rememberLambda;
+                                }
+                            }
+                            ComposeLambda4 lambda = new ComposeLambda4(0);
+                            remembered = lambda;
+                            lambda.density = densityConverter;
+                            lambda.state = state;
+                            // The fence publishes the lambda's fields before the instance is
+                            // handed to the composer, so a reader never sees it half built.
+                            VarHandle.storeStoreFence();
+                            composerImpl.updateRememberedValue(remembered);
+                        }
+                        Modifier callbackModifier = ModifierCallbacks.withCallback(modifier, (Function1) remembered);
+                        Alignment.Companion.getClass();
+                        // Top-start alignment, with the boolean set to false, yields the box
+                        // measure policy.
+                        LayoutPolicy policy = BoxHelper.createMeasurePolicy(alignment, false);
+                        // The compound key hash is folded to an int before it is stored on the
+                        // node.
+                        int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        LocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materialized = androidx.compose.ui.b.c(composerImpl, callbackModifier);
+                        LayoutNodeConstants.Companion.getClass();
+                        Function0 constructor = androidx.compose.ui.node.d.b;
+                        // A reusable node is either created fresh during insertion or reused from
+                        // the slot table. Exactly one of createNode and useNode must run between
+                        // start and end.
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(constructor);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        // These node updates must run after the node exists and before end(true).
+                        // Each update writes only when its value differs from the stored one.
+                        Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, policy);
+                        Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, locals);
+                        Integer integer = hashCode;
+                        Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, integer);
+                        Base32Utils.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
+                        Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, materialized);
+                        // The click callback is remembered the same way, keyed on the content
+                        // callback.
+                        boolean contentChanged = composerImpl.changed(content);
+                        Object rememberedCallback = composerImpl.rememberedValue();
+                        rememberCallback: {
+                            if (!contentChanged) {
+                                Composer.Companion.getClass();
+                                if (rememberedCallback != empty) {
+                                    break rememberCallback;
+                                }
+                            }
+                            ActionCallbacks callbacks = new ActionCallbacks(14);
+                            rememberedCallback = callbacks;
+                            callbacks.callback = content;
+                            VarHandle.storeStoreFence();
+                            composerImpl.updateRememberedValue(rememberedCallback);
+                        }
+                        // The constant 805306368 and the value 510 are passed as given; they are
+                        // the changed and default bitmasks for the callee.
+                        androidx.compose.material3.a.d((Function0) rememberedCallback, null, false, null, null, null,
+                                InternalUtils.composableLambda, composerImpl, 805306368, 510);
+                        // The boolean true closes the node group opened by startReusableNode.
+                        composerImpl.endNode();
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit2;
+                }
+            default:
+                {
+                    DensityConverter densityConverter = this.densityConverter;
+                    MutableState state = this.state;
+                    Function1 content = this.content;
+                    ContentScope scope = (ContentScope) object;
+                    Composer composer = (Composer) object2;
+                    int changed = (Integer) object3;
+                    scope.getClass();
+                    boolean shouldRun = (changed & 0x11) != 16;
+                    int force = changed & 1;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldRun, force)) {
+                        LocalValueKey localKey = CompositionLocals.LOCAL_KEY;
+                        Modifier modifier = ColorTheme.fillMaxWidth(Modifier.Companion, 1.0F);
+                        boolean densityChanged = composerImpl.changed(densityConverter);
+                        Object remembered = composerImpl.rememberedValue();
+                        rememberLambda: {
+                            if (!densityChanged) {
+                                Composer.Companion.getClass();
+                                if (remembered != empty) {
+                                    break rememberLambda;
+                                }
+                            }
+                            // This branch mirrors kind 0 but builds ComposeLambda4 with variant 1.
+                            ComposeLambda4 lambda = new ComposeLambda4(1);
+                            remembered = lambda;
+                            lambda.density = densityConverter;
+                            lambda.state = state;
+                            VarHandle.storeStoreFence();
+                            composerImpl.updateRememberedValue(remembered);
+                        }
+                        Modifier callbackModifier = ModifierCallbacks.withCallback(modifier, (Function1) remembered);
+                        Alignment.Companion.getClass();
+                        LayoutPolicy policy = BoxHelper.createMeasurePolicy(alignment, false);
+                        int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        LocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materialized = androidx.compose.ui.b.c(composerImpl, callbackModifier);
+                        LayoutNodeConstants.Companion.getClass();
+                        Function0 constructor = androidx.compose.ui.node.d.b;
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(constructor);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, policy);
+                        Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, locals);
+                        Integer integer = hashCode;
+                        Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, integer);
+                        Base32Utils.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
+                        Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, materialized);
+                        boolean contentChanged = composerImpl.changed(content);
+                        Object rememberedCallback = composerImpl.rememberedValue();
+                        rememberCallback: {
+                            if (!contentChanged) {
+                                Composer.Companion.getClass();
+                                if (rememberedCallback != empty) {
+                                    break rememberCallback;
+                                }
+                            }
+                            // It uses CallbackLambda(5) and DEFAULT_CONTENT where kind 0 uses
+                            // ActionCallbacks(14) and composableLambda.
+                            CallbackLambda callbacks = new CallbackLambda(5);
+                            rememberedCallback = callbacks;
+                            callbacks.callback = content;
+                            VarHandle.storeStoreFence();
+                            composerImpl.updateRememberedValue(rememberedCallback);
+                        }
+                        androidx.compose.material3.a.d((Function0) rememberedCallback, null, false, null, null, null,
+                                ContentLambdas.DEFAULT_CONTENT, composerImpl, 805306368, 510);
+                        composerImpl.endNode();
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit2;
+                }
+        }
+    }
+}

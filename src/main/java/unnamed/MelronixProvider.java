@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.melronix.twandroid.Melronix;
+
+/**
+ * Hands out one part of a Melronix instance when asked: 0 the chats handler, 1 the app executors,
+ * 2 the secure storage.
+ */
+public final class MelronixProvider implements kotlin.jvm.functions.Function0 {
+    public final int kind;
+    public Melronix melronix;
+
+    public MelronixProvider(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return this.melronix.getChatsHandler();
+            case 1:
+                return this.melronix.getAppExecutors();
+            default:
+                return this.melronix.getSecureStorage();
+        }
+    }
+}

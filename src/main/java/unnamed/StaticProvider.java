@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.melronix.twandroid.Melronix;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A provider that needs no captured state. Kind 0 gives the backend, looked up when asked for, so
+ * a backend reconfigured later is the one handed out.
+ */
+public final class StaticProvider implements Function0 {
+    public final int kind;
+
+    public StaticProvider(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        return Melronix.getBackend();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ArcGIS Runtime SDK's CoreDisplayFilter: a peer of a native core object, which can't be had
+// here; the app's merged lambda classes only pass it to the API wrapper's factory.
+package com.esri.arcgisruntime.internal.jni;
+
+public class CoreDisplayFilter implements B1 {
+}
