@@ -7,8 +7,8 @@
 # Usage: tools/aapt-link.sh TARGET_DIR AAR_DIR
 set -euo pipefail
 root=$(cd "$(dirname "$0")/.." && pwd)
-target=$1
-aars=$2
+target=$(realpath -m "$1")
+aars=$(realpath -m "$2")
 framework=/usr/share/android-framework-res/framework-res.apk
 gen=$target/generated-sources/r
 work=$target/aapt

@@ -22,7 +22,7 @@ FRAMEWORK_MISSING = ('lStar',)  # named by the libraries, absent from API-29 fra
 
 
 def sources():
-    """(res folder, package) of each AAR with resources, the design and widget libraries first."""
+    """(groupId, artifactId, res folder, package) of each AAR with resources, the design and widget libraries first."""
     found = []
     for g in sorted(os.listdir(aar_dir)):
         for a in sorted(os.listdir(os.path.join(aar_dir, g))):
@@ -41,6 +41,12 @@ def sources():
 
 def stamp(srcs):
     h = hashlib.sha1(open(__file__, 'rb').read())
+    for g in sorted(os.listdir(aar_dir)):
+        for a in sorted(os.listdir(os.path.join(aar_dir, g))):
+            for f in ('R.txt', 'AndroidManifest.xml'):
+                p = os.path.join(aar_dir, g, a, f)
+                if os.path.isfile(p):
+                    h.update(('%s %d %d\n' % (p, os.path.getsize(p), os.path.getmtime(p))).encode())
     for _, _, res, pkg in srcs:
         for dp, dn, fn in os.walk(res):
             dn.sort()

@@ -25,7 +25,8 @@ def main(cp_file, work):
                    f'{k}/kotlin-script-runtime/{kv}/kotlin-script-runtime-{kv}.jar', f'{k}/kotlin-reflect/{kv}/kotlin-reflect-{kv}.jar',
                    f'{k}/kotlin-daemon-embeddable/{kv}/kotlin-daemon-embeddable-{kv}.jar',
                    f'{m2}/org/jetbrains/intellij/deps/trove4j/1.0.20200330/trove4j-1.0.20200330.jar',
-                   f'{m2}/org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/1.8.0/kotlinx-coroutines-core-jvm-1.8.0.jar'])
+                   f'{m2}/org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/1.8.0/kotlinx-coroutines-core-jvm-1.8.0.jar',
+                   f'{m2}/org/jetbrains/annotations/23.0.0/annotations-23.0.0.jar'])
     extra = [d for d in ('app/target/generated-sources/r', 'stubs/src/main/java') if os.path.isdir(d)]
     extra_java = [os.path.join(d, f) for e in extra for d, _, fs in os.walk(e) for f in fs if f.endswith('.java')]
     kout, jout = os.path.join(work, 'kotlin-classes'), os.path.join(work, 'java-classes')
@@ -40,7 +41,10 @@ def main(cp_file, work):
                             f'-Xplugin={k}/kotlin-compose-compiler-plugin-embeddable/{kv}/kotlin-compose-compiler-plugin-embeddable-{kv}.jar',
                             '-cp', cp, '-d', kout] + [SRC + '/' + f for f in kt + java] + extra_java,
                            capture_output=True, text=True, errors='replace')
-        return rel(re.findall(r'^(\S+\.kt):\d+:\d+: error', r.stdout + r.stderr, re.M))
+        errs = rel(re.findall(r'^(\S+\.kt):\d+:\d+: error', r.stdout + r.stderr, re.M))
+        if r.returncode and not errs:
+            sys.exit('kotlinc failed:\n' + (r.stdout + r.stderr)[-3000:])
+        return errs
 
     def javac(java):
         subprocess.run(['rm', '-rf', jout])

@@ -21,7 +21,7 @@ public abstract class AButtonEmojis {
         EmojiData baseData = new EmojiData("\uD83C\uDD70\uFE0F", "A button (blood type)", version, keywords, emptyList, 1, 0);
 
         EmojiHolder2 holder = new EmojiHolder2();
-        holder.emojiData = baseData;
+        holder.emoji = baseData;
         aButtonEmoji = holder;
     }
 }

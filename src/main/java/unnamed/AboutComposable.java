@@ -9,12 +9,13 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body for the About screen; label 0 is the outer wrapper and every other label draws
  * the screen.
  */
-public final class AboutComposable implements BinaryFunction {
+public final class AboutComposable implements Function2 {
     public AboutActivity activity;
     public final int label;
 

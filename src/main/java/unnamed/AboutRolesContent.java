@@ -7,13 +7,15 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable body chosen by variant. Variant 0 draws a poll arrow row. Variant 1 and default build
  * the same column and differ only in the two button label lambdas, so a layout edit must go into
  * both.
  */
-public final class AboutRolesContent implements ComposableFunction3 {
+public final class AboutRolesContent implements Function3 {
     /**
      * Click handler for the filled button in variants 1 and default, and the first action handed
      * to PollArrowRow in variant 0.

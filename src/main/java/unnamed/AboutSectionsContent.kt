@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Shared content lambda: variants 0 and 1 fill the lazy list of an about screen section,
@@ -25,7 +26,7 @@ class AboutSectionsContent(@JvmField val variant: Int) : SingleArgFunction {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         return when (variant) {
             0 -> {
                 val section = header as AboutListsState
@@ -53,13 +54,13 @@ class AboutSectionsContent(@JvmField val variant: Int) : SingleArgFunction {
                 content.modifier = modifier
                 content.colors = colors
                 content.onItemClick = onBack
-                scope.items(size, key, contentType, androidx.compose.runtime.internal.a(2039820996, content, true))
+                scope.items(size, key, contentType, composableLambdaInstance(2039820996, true, content))
                 // The spacer is added only for a strictly positive height; zero or negative
                 // heights add no spacer item.
                 if (DpMath.compare(spacerHeight, 0.0f) > 0) {
                     val spacer = SpacerContent(0)
                     spacer.height = spacerHeight
-                    LazyListBuilder.item(scope, "spacer", androidx.compose.runtime.internal.a(1370140194, spacer, true))
+                    LazyListBuilder.item(scope, "spacer", composableLambdaInstance(1370140194, true, spacer))
                 }
                 val footer = SectionFooterContent(0)
                 footer.style = style
@@ -67,7 +68,7 @@ class AboutSectionsContent(@JvmField val variant: Int) : SingleArgFunction {
                 footer.onClick = onBack
                 // The footer always goes last, after the items and the optional spacer, under a
                 // fixed key.
-                LazyListBuilder.item(scope, "about_lists", androidx.compose.runtime.internal.a(310902621, footer, true))
+                LazyListBuilder.item(scope, "about_lists", composableLambdaInstance(310902621, true, footer))
                 unit
             }
             1 -> {
@@ -96,17 +97,17 @@ class AboutSectionsContent(@JvmField val variant: Int) : SingleArgFunction {
                 content.modifier = modifier
                 content.colors = colors
                 content.onItemClick = onBack
-                scope.items(size, key, contentType, androidx.compose.runtime.internal.a(2039820996, content, true))
+                scope.items(size, key, contentType, composableLambdaInstance(2039820996, true, content))
                 if (DpMath.compare(spacerHeight, 0.0f) > 0) {
                     val spacer = SpacerContent(1)
                     spacer.height = spacerHeight
-                    LazyListBuilder.item(scope, "spacer", androidx.compose.runtime.internal.a(-2125572870, spacer, true))
+                    LazyListBuilder.item(scope, "spacer", composableLambdaInstance(-2125572870, true, spacer))
                 }
                 val footer = SectionFooterContent(1)
                 footer.style = style
                 footer.modifier = footerModifier
                 footer.onClick = onBack
-                LazyListBuilder.item(scope, "about_roles", androidx.compose.runtime.internal.a(1110156853, footer, true))
+                LazyListBuilder.item(scope, "about_roles", composableLambdaInstance(1110156853, true, footer))
                 unit
             }
             else -> {

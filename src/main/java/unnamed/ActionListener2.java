@@ -1,3 +1,5 @@
 package unnamed;
 
+import kotlin.Function;
+
 public interface ActionListener2 extends Function {}

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.melronix.messenger.utils.AppUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -447,7 +449,7 @@ public final class ActionRunnable implements Runnable {
                 callback.target = holder;
                 // Loads a scaled copy of the file, with 300 as the size argument, and the callback
                 // gets the result.
-                FileAsyncUtils.loadScaled((BaseActivity)holder.activity, f, 300, callback);
+                AppUtils.loadScaled((BaseActivity)holder.activity, f, 300, callback);
                 break;
             case 21:
                 holder = (ActivityHolder)payload;

@@ -16,16 +16,20 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable body for the add-members screen: a header row with the add button, the
  * selected-member chips and search field, the tab row, then either an empty state, a no-matches
  * view or the member list, with the tab bar aligned to the bottom.
  */
-public final class AddMembersContent implements ComposableFunction3 {
+public final class AddMembersContent implements Function3 {
 
     public AddMembersUiState state;
-    public androidx.compose.material3.u tabBarColors;
+    public SnackbarHostState tabBarColors;
     public BiFunction onMembersChanged;
     public ComposeLambdaWithParam onItemClick;
     public androidx.compose.foundation.lazy.b listState;
@@ -41,7 +45,7 @@ public final class AddMembersContent implements ComposableFunction3 {
     public final Object invoke(Object x0, Object x1, Object x2) {
         AddMembersUiState state = this.state;
         List members = state.selectedMembers;
-        androidx.compose.material3.u tabBarColors = this.tabBarColors;
+        SnackbarHostState tabBarColors = this.tabBarColors;
         BiFunction onMembersChanged = this.onMembersChanged;
         ComposeLambdaWithParam onItemClick = this.onItemClick;
         androidx.compose.foundation.lazy.b listState = this.listState;
@@ -155,7 +159,7 @@ public final class AddMembersContent implements ComposableFunction3 {
             // changed, or on first use when the slot still holds the empty sentinel.
             boolean addClickInvalid = impl.changed(onMembersChanged) | impl.changed(onRemoveMember);
             Object addClick = impl.rememberedValue();
-            EmptySentinel empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             addClickBlock: {
                 if (!addClickInvalid) {
                     Composer.Companion.getClass();

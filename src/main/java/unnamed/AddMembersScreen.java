@@ -18,16 +18,19 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.material3.SnackbarHostState;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable body for the add-members screen: a full-size box holding a column (header row,
  * divider, selected-chip row, search field, divider, tab row, then an empty state, a no-match view
  * or the member list), with a loading indicator and a snackbar layered on top.
  */
-public final class AddMembersScreen implements ThreeArgFunction {
+public final class AddMembersScreen implements Function3 {
     public boolean loading;
     public SnackbarInfo dialogContent;
-    public androidx.compose.material3.u snackbarHostState;
+    public SnackbarHostState snackbarHostState;
     public List tabs;
     public Function2 selectionHandler;
     public SingleArgFunction focusState;
@@ -52,7 +55,7 @@ public final class AddMembersScreen implements ThreeArgFunction {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         boolean loading = this.loading;
         SnackbarInfo dialogContent = this.dialogContent;
-        androidx.compose.material3.u snackbarHostState = this.snackbarHostState;
+        SnackbarHostState snackbarHostState = this.snackbarHostState;
         List tabs = this.tabs;
         Function2 selectionHandler = this.selectionHandler;
         SingleArgFunction focusState = this.focusState;
@@ -89,7 +92,7 @@ public final class AddMembersScreen implements ThreeArgFunction {
             AlignmentDefaults.Companion.getClass();
             LayoutPolicy boxPolicy = BoxHelper.createPolicy(Alignments.boxAlignment, false);
             int boxKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
-            LocalValueMap boxLocals = comp.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocals = comp.getCurrentCompositionLocalMap();
             Modifier boxModifier = androidx.compose.ui.b.c(comp, fillMaxSize);
             LayoutNodeConstants.Companion.getClass();
             Function0 nodeFactory = androidx.compose.ui.node.d.b;
@@ -115,7 +118,7 @@ public final class AddMembersScreen implements ThreeArgFunction {
             ComposerSetter.set(comp, setModifier, boxModifier);
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(DimensUtils.verticalTop, Alignments.columnAlignment, comp, 0);
             int columnKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
-            LocalValueMap columnLocals = comp.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = comp.getCurrentCompositionLocalMap();
             Modifier columnModifier = androidx.compose.ui.b.c(comp, fillMaxSize);
             comp.startNode();
             if (comp.getInserting()) {
@@ -133,7 +136,7 @@ public final class AddMembersScreen implements ThreeArgFunction {
             VerticalAlignment rowAlignment = Alignments.rowAlignment;
             RowPolicy headerPolicy = BoxFactory.rowPolicy(horizontalStart, rowAlignment, comp, 48);
             int headerKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
-            LocalValueMap headerLocals = comp.getCurrentCompositionLocalMap();
+            CompositionLocalMap headerLocals = comp.getCurrentCompositionLocalMap();
             Modifier headerNodeModifier = androidx.compose.ui.b.c(comp, headerModifier);
             comp.startNode();
             if (comp.getInserting()) {
@@ -167,7 +170,7 @@ public final class AddMembersScreen implements ThreeArgFunction {
             // does not recompose needlessly.
             boolean confirmChanged = comp.changed(selectedTab.ordinal()) | handlerChanged | comp.changed(onSearchChange);
             Object confirmAction = comp.rememberedValue();
-            EmptyMarker empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             rememberConfirm: {
                 if (!confirmChanged) {
                     Composer.Companion.getClass();
@@ -195,7 +198,7 @@ public final class AddMembersScreen implements ThreeArgFunction {
             Modifier chipsRowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
             RowPolicy chipsRowPolicy = BoxFactory.rowPolicy(horizontalStart, rowAlignment, comp, 48);
             int chipsRowKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
-            LocalValueMap chipsRowLocals = comp.getCurrentCompositionLocalMap();
+            CompositionLocalMap chipsRowLocals = comp.getCurrentCompositionLocalMap();
             Modifier chipsRowNodeModifier = androidx.compose.ui.b.c(comp, chipsRowModifier);
             comp.startNode();
             if (comp.getInserting()) {

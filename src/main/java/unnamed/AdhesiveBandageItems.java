@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.collections.EmptyList;
 
 public abstract class AdhesiveBandageItems {
@@ -9,8 +11,8 @@ public abstract class AdhesiveBandageItems {
         EmojiData emojiData = new EmojiData(
                 "\uD83E\uDE79",
                 "adhesive bandage",
-                DurationFactory.create(12, 0),
-                CollectionHelpers.listOf("adhesive-bandage"),
+                EmojiVersion.create(12, 0),
+                CollectionsKt.listOf("adhesive-bandage"),
                 EmptyList.INSTANCE,
                 1.0f,
                 0.0f

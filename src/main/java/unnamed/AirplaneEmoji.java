@@ -14,7 +14,7 @@ public abstract class AirplaneEmoji {
         EmptyList emptyList = EmptyList.INSTANCE;
         // Builds the airplane entry with one keyword and no extra aliases; the string carries a
         // variation selector.
-        emojiHolder2.emoji = new EmojiData("\u2708\ufe0f", "airplane", DurationFactory.create(0, 6), listOf, emptyList, 1.0f, 0.0f);
+        emojiHolder2.emoji = new EmojiData("\u2708\ufe0f", "airplane", EmojiVersion.create(0, 6), listOf, emptyList, 1.0f, 0.0f);
         airplane = emojiHolder2;
     }
 

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 public abstract class AlembicEmoji {
-   public static final EmojiHolder ALEMBIC;
+   public static final EmojiHolder2 ALEMBIC;
 
    static {
       // The aliases list has one entry.
@@ -13,7 +13,7 @@ public abstract class AlembicEmoji {
       List aliases = CollectionUtilsKt.listOf("alembic");
       EmptyList emptyList = EmptyList.INSTANCE;
       EmojiData data = new EmojiData("\u2697\ufe0f", "alembic", version, aliases, emptyList, 1.0F, 0.0F);
-      EmojiHolder holder = new EmojiHolder();
+      EmojiHolder2 holder = new EmojiHolder2();
       holder.emoji = data;
       ALEMBIC = holder;
    }

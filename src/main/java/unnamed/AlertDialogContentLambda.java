@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable lambda holding the alert dialog state; switchId 0 draws the inner content, and any
@@ -60,7 +61,7 @@ public final class AlertDialogContentLambda implements BinaryCallback {
                     // that order.
                     LayoutPolicy boxPolicy = BoxLayouts.policyFor(Alignments.contentAlignment, false);
                     int boxHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    LocalValueMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier boxModifier = androidx.compose.ui.b.c(composerImpl, modifierCompanion);
                     NodeFactoryHolder.NodeCompanion.getClass();
                     ActionCallback nodeFactory = androidx.compose.ui.node.d.b;
@@ -86,7 +87,7 @@ public final class AlertDialogContentLambda implements BinaryCallback {
                     Modifier paddedModifier = PaddingModifiers.padding(modifierCompanion, 20.0F);
                     ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composerImpl, 0);
                     int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    LocalValueMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnModifier = androidx.compose.ui.b.c(composerImpl, paddedModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -102,7 +103,7 @@ public final class AlertDialogContentLambda implements BinaryCallback {
                     RowAlignment rowAlignment = Alignments.rowAlignment;
                     RowPolicy titleRowPolicy = RowLayouts.rowPolicy(Arrangements.titleArrangement, rowAlignment, composerImpl, 54);
                     int titleRowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    LocalValueMap titleRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap titleRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier titleRowModifier = androidx.compose.ui.b.c(composerImpl, titleRowSize);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -140,7 +141,7 @@ public final class AlertDialogContentLambda implements BinaryCallback {
                     VarHandle.storeStoreFence();
                     RowPolicy actionsRowPolicy = RowLayouts.rowPolicy(Arrangements.actionsArrangement, Alignments.actionsRowAlignment, composerImpl, 0);
                     int actionsRowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    LocalValueMap actionsRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap actionsRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier actionsRowModifier = androidx.compose.ui.b.c(composerImpl, actionsModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -155,7 +156,7 @@ public final class AlertDialogContentLambda implements BinaryCallback {
                     // An empty secondary text skips its button but still opens and closes its own
                     // group, so the group structure stays stable across recompositions.
                     int length = secondaryButtonText.length();
-                    EmptyMarker empty = ComposerDefaults.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     if (length > 0) {
                         // The replace group keys are distinct per branch so that switching between
                         // shown and hidden replaces the content instead of mismatching it.

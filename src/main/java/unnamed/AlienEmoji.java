@@ -14,7 +14,7 @@ public abstract class AlienEmoji {
         );
 
         EmojiHolder2 holder = new EmojiHolder2();
-        holder.data = data;
+        holder.emoji = data;
         emoji = holder;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
 
 public final class AlignmentOffsetNode extends ModifierNode implements androidx.compose.ui.node.LayoutModifierNode {
     

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 
 import java.lang.reflect.InvocationTargetException;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Creates view models, passing an Application to those that require one.

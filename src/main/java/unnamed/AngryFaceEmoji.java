@@ -5,7 +5,7 @@ public abstract class AngryFaceEmoji {
 
     static {
         // Emoji data with two short names and the "X-(" text emoticon.
-        emoji.emojiData = new EmojiData(
+        emoji.emoji = new EmojiData(
                 "\uD83D\uDE20",
                 "angry face",
                 EmojiVersion.pack(0, 6),

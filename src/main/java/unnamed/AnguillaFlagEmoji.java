@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.collections.EmptyList;
 
 public abstract class AnguillaFlagEmoji {
@@ -9,7 +11,7 @@ public abstract class AnguillaFlagEmoji {
     static {
         EmojiHolder2 emojiHolder2 = new EmojiHolder2();
         // Two keywords map to the same emoji.
-        emojiHolder2.data = new EmojiData("\ud83c\udde6\ud83c\uddee", "flag: Anguilla", EmojiVersion.of(2, 0), CollectionUtilsKt.listOfAll(new String[]{"flag-anguilla", "anguilla-flag"}), EmptyList.INSTANCE, 2.0f, 0.0f);
+        emojiHolder2.emoji = new EmojiData("\ud83c\udde6\ud83c\uddee", "flag: Anguilla", EmojiVersion.of(2, 0), CollectionsKt.listOf(new String[]{"flag-anguilla", "anguilla-flag"}), EmptyList.INSTANCE, 2.0f, 0.0f);
         emoji = emojiHolder2;
     }
 

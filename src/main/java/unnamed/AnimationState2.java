@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class AnimationState2 {
    public boolean enabled;
    public MutableState alphaState;

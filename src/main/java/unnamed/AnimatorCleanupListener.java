@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
@@ -9,13 +11,13 @@ import android.view.ViewPropertyAnimator;
 public final class AnimatorCleanupListener extends AnimatorListenerAdapter {
 
   public final ViewPropertyAnimator animator;
-  public final ContactViewHolderBase item;
+  public final RecyclerView.ViewHolder item;
   public final int translateXFlag;
   public final View view;
   public final ListItemAnimator owner;
   public final int translateYFlag;
 
-  public AnimatorCleanupListener(ListItemAnimator owner, ContactViewHolderBase item,
+  public AnimatorCleanupListener(ListItemAnimator owner, RecyclerView.ViewHolder item,
                                  int translateXFlag, View view, int translateYFlag,
                                  ViewPropertyAnimator animator) {
     this.owner = owner;
@@ -34,7 +36,7 @@ public final class AnimatorCleanupListener extends AnimatorListenerAdapter {
 
     ListItemAnimator owner = this.owner;
 
-    ContactViewHolderBase item = this.item;
+    RecyclerView.ViewHolder item = this.item;
 
     owner.finishAnimation(item);
 

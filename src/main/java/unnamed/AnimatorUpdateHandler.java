@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.animation.ValueAnimator;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -48,7 +50,7 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
             case 3:
                 ContentHolder holder = (ContentHolder) this.target;
                 SheetController controller = holder.controller.owner;
-                ContactViewHolderBase itemView = holder.viewHolder;
+                RecyclerView.ViewHolder itemView = holder.viewHolder;
                 float fraction = (Float) var1.getAnimatedValue();
 
                 controller.getClass();

@@ -33,7 +33,7 @@ public abstract class AntarcticaFlagEmoji {
         );
 
         EmojiHolder2 holder = new EmojiHolder2();
-        holder.emojiData = data;
+        holder.emoji = data;
 
         emoji = holder;
     }

@@ -22,6 +22,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public abstract class AppHelpers {
    public static final Object LOCK = new Object();
@@ -39,7 +40,7 @@ public abstract class AppHelpers {
          ComposableKey defaultKey = ComposeDefaults.defaultKey;
          DensityConverter density = (DensityConverter) composerImpl.consume(androidx.compose.ui.platform.m.h);
          Object rememberedX = composerImpl.rememberedValue();
-         EmptyMarker empty = UiComposerCompanion.emptyValue;
+         Object empty = Composer.Companion.getEmpty();
          if (rememberedX == empty) {
             rememberedX = androidx.compose.runtime.a.i(0.0F);
             composerImpl.updateRememberedValue(rememberedX);
@@ -57,7 +58,7 @@ public abstract class AppHelpers {
          Modifier rowModifier = LayoutAndFileUtils.padding(SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 32.0F), 16.0F, 0.0F, 2);
          LayoutPolicy measurePolicy = BoxHelper.measurePolicy(Alignments.TOP_START, false);
          int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-         LocalsMap localsMap = composerImpl.getCurrentCompositionLocalMap();
+         CompositionLocalMap localsMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier materializedModifier = androidx.compose.ui.b.c(composerImpl, rowModifier);
          Callback0 nodeFactory = androidx.compose.ui.node.d.b;
          composerImpl.startReusableNode();
@@ -215,20 +216,20 @@ public abstract class AppHelpers {
       // Bands run black to red, yellow, green, cyan, blue, magenta, white, each about one seventh
       // wide, with one channel ramping linearly inside each band.
       if (ratio <= 0.143F) {
-         return ColorFactory.rgb(ratio / 0.143F, 0.0F, 0.0F);
+         return ColorKt.rgbColor(ratio / 0.143F, 0.0F, 0.0F);
       } else if (ratio <= 0.286F) {
-         return ColorFactory.rgb(1.0F, (ratio - 0.143F) / 0.143F, 0.0F);
+         return ColorKt.rgbColor(1.0F, (ratio - 0.143F) / 0.143F, 0.0F);
       } else if (ratio <= 0.429F) {
-         return ColorFactory.rgb(1.0F - (ratio - 0.286F) / 0.143F, 1.0F, 0.0F);
+         return ColorKt.rgbColor(1.0F - (ratio - 0.286F) / 0.143F, 1.0F, 0.0F);
       } else if (ratio <= 0.571F) {
          // This band is 0.142 wide so that the seven band widths add up to 1.
-         return ColorFactory.rgb(0.0F, 1.0F, (ratio - 0.429F) / 0.142F);
+         return ColorKt.rgbColor(0.0F, 1.0F, (ratio - 0.429F) / 0.142F);
       } else if (ratio <= 0.714F) {
-         return ColorFactory.rgb(0.0F, 1.0F - (ratio - 0.571F) / 0.143F, 1.0F);
+         return ColorKt.rgbColor(0.0F, 1.0F - (ratio - 0.571F) / 0.143F, 1.0F);
       } else if (ratio <= 0.857F) {
-         return ColorFactory.rgb((ratio - 0.714F) / 0.143F, 0.0F, 1.0F);
+         return ColorKt.rgbColor((ratio - 0.714F) / 0.143F, 0.0F, 1.0F);
       } else {
-         return ColorFactory.rgb(1.0F, (ratio - 0.857F) / 0.143F, 1.0F);
+         return ColorKt.rgbColor(1.0F, (ratio - 0.857F) / 0.143F, 1.0F);
       }
    }
 

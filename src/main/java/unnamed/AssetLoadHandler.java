@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.melronix.messenger.utils.AppUtils;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
@@ -312,7 +314,7 @@ public final class AssetLoadHandler extends AssetLoadCallback {
                     return;
                 }
                 File file = photoAttachmentItem.file;
-                List knownTypes = FileAsyncUtils.knownTypes;
+                List knownTypes = AppUtils.knownTypes;
                 // GIF files start with a 6-byte ASCII signature
                 boolean isGif;
                 try (FileInputStream stream = new FileInputStream(file)) {

@@ -28,7 +28,7 @@ fun pixelSizeFor(poolTraceListener: ProfileComposables, scale: Scale): Int {
 }
 
 // Runs the callback on the context's frame clock; a context holding a JOB element is rejected
-fun runInContinuation(callback: Callback3, impl: ContinuationImpl): Any? {
+fun runInContinuation(callback: (Any?) -> Any?, impl: ContinuationImpl): Any? {
     if (impl.context[ContextKeys.JOB] == null) {
         return VectorDrawableUtils.getMonotonicFrameClock(impl.context).withFrameNanos(callback, impl)
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
+
 public final class AttachedNodeChecker implements AvailabilityCheck {
 
   public androidx.compose.ui.node.i layoutNode;

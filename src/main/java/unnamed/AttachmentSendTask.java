@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.melronix.messenger.utils.AppUtils;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.view.View;
@@ -47,7 +49,7 @@ public final class AttachmentSendTask implements java.lang.Runnable {
                     // another thread.
                     VarHandle.storeStoreFence();
                     // The file is processed asynchronously with the argument 2000.
-                    FileAsyncUtils.processFileAsync(chatScreen, file, 2000, rendererOwner);
+                    AppUtils.processFileAsync(chatScreen, file, 2000, rendererOwner);
                 } else {
                     Logger.error("i00", "Returned file does not exist");
                     Executor executor = executors.mainThread();

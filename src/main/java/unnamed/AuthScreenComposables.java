@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.melronix.messenger.utils.AppUtils;
 import android.content.Context;
 
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
@@ -22,6 +24,10 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable entry points for the sign-in screens. Each takes a Composer plus change bitmasks: 3
@@ -90,7 +96,7 @@ public abstract class AuthScreenComposables {
             Integer integer = hashCode;
             Function2 setKeyHash = androidx.compose.ui.node.d.j;
             ComposerSetter.setValue(impl, setKeyHash, integer);
-            OneArgFunction update = androidx.compose.ui.node.d.k;
+            Function1 update = androidx.compose.ui.node.d.k;
             ComposerSetter.applyUpdate(impl, update);
             Function2 setModifier = androidx.compose.ui.node.d.d;
             ComposerSetter.setValue(impl, setModifier, boxModifier);
@@ -115,7 +121,7 @@ public abstract class AuthScreenComposables {
             // wrapped in newlines so it sits on its own line. The second is a fixed version label.
             Object[] formatArgs = new Object[2];
             Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.b);
-            List items = FileAsyncUtils.items;
+            List items = AppUtils.items;
             String string = context.getString(R.string.welcometxt);
             formatArgs[0] = "\n" + context.getString(R.string.company_address) + "\n";
             formatArgs[1] = "7.1.1 (701010000)";
@@ -150,14 +156,14 @@ public abstract class AuthScreenComposables {
 
     /**
      * Checkbox followed by terms text with two tappable links. The link targets come from
-     * FileAsyncUtils and are attached as "TERMS" and "POLICY" annotations.
+     * AppUtils and are attached as "TERMS" and "POLICY" annotations.
      */
     public static final void TermsAcceptanceRow(
             Modifier modifier,
             Context context,
             boolean accepted,
             boolean enabled,
-            OneArgFunction onClick,
+            Function1 onClick,
             Composer composer,
             int changed
     ) {
@@ -179,8 +185,8 @@ public abstract class AuthScreenComposables {
         // "same", which is the only case in which skipping may happen.
         if (impl.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             ComposableKey traceKey = ComposeDefaults.key;
-            String termsUrl = FileAsyncUtils.termsUrl();
-            String privacyUrl = FileAsyncUtils.privacyUrl();
+            String termsUrl = AppUtils.termsUrl();
+            String privacyUrl = AppUtils.privacyUrl();
             String acceptPrefix = StringResources.stringResource(R.string.accepttos1, impl);
             String termsText = StringResources.stringResource(R.string.accepttos2, impl);
             String acceptMiddle = StringResources.stringResource(R.string.accepttos3, impl);
@@ -246,7 +252,7 @@ public abstract class AuthScreenComposables {
             // Slot 4 (onClick) occupies bits 12–14. 57344 masks them, and 16384 means "changed".
             int onClickChanged = (57344 & dirty) == 16384 ? 1 : 0;
             Object remembered = impl.rememberedValue();
-            MultiCaseLambda empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             check:
             {
                 if (onClickChanged == 0) {
@@ -261,7 +267,7 @@ public abstract class AuthScreenComposables {
             }
             // The checkbox changed mask reuses bits from dirty: 7168 carries enabled, and dirty >>
             // 6 & 14 shifts accepted into slot 0.
-            SurfaceComposables.checkbox(accepted, (OneArgFunction) remembered, checkboxModifier,
+            SurfaceComposables.checkbox(accepted, (Function1) remembered, checkboxModifier,
                     enabled, colors, impl, dirty & 7168 | (dirty >> 6 & 14 | 384), 32);
             TextStyleHolder textStyle = new TextStyleHolder(
                     NavigationUtils2.colorResource(R.color.title, impl), FontSizes.scaled(11, impl),
@@ -286,7 +292,7 @@ public abstract class AuthScreenComposables {
                 VarHandle.storeStoreFence();
                 impl.updateRememberedValue(rememberedClick);
             }
-            ViewUtils2.clickableText(annotated, textModifier, textStyle, false, 0, 0, null, (OneArgFunction) rememberedClick, impl, 48);
+            ViewUtils2.clickableText(annotated, textModifier, textStyle, false, 0, 0, null, (Function1) rememberedClick, impl, 48);
             // Closes the row node opened above.
             impl.endNode();
         } else impl.skipToGroupEnd();
@@ -459,7 +465,7 @@ public abstract class AuthScreenComposables {
             dialogContent.description = descriptionValue;
             dialogContent.onDismiss = dismissValue;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a content = ComposableLambdaKt.rememberComposableLambda(978982206, true, dialogContent, impl, 54);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(978982206, true, dialogContent, impl, 54);
             androidx.compose.ui.window.b.a(dismissRequest, properties, content, impl, 384);
         } else {
             impl.skipToGroupEnd();
@@ -521,7 +527,7 @@ public abstract class AuthScreenComposables {
             TextContentLambda label = new TextContentLambda(1);
             label.text = text;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a labelLambda = ComposableLambdaKt.rememberComposableLambda(776641097, true, label, impl, 54);
+            ComposableLambda labelLambda = ComposableLambdaKt.rememberComposableLambda(776641097, true, label, impl, 54);
             // The two trailing ints are the changed and default masks for the button's own
             // parameters.
             androidx.compose.material3.a.a(click, modifier, false, null, colors, null, null, labelLambda, impl, 805306416, 492);
@@ -638,7 +644,7 @@ public abstract class AuthScreenComposables {
             label.fontSize = fontSize;
             label.textAlign = textAlign;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a labelLambda = ComposableLambdaKt.rememberComposableLambda(-559372239, true, label, impl, 54);
+            ComposableLambda labelLambda = ComposableLambdaKt.rememberComposableLambda(-559372239, true, label, impl, 54);
             // (dirty << 3 & 112) moves buttonModifier's slot-0 bits into the button's slot 1.
             androidx.compose.material3.a.d(click, buttonModifier, false, null, colors, null, labelLambda, impl, (dirty << 3 & 112) | 805306368, 492);
         } else impl.skipToGroupEnd();
@@ -666,7 +672,7 @@ public abstract class AuthScreenComposables {
      * Outlined login field with an optional length limit, password masking and an animated error
      * line. changed, changed1 and defaults split the twelve parameters across two masks.
      */
-    public static final void LoginTextField(Modifier modifier, String value, String label, int maxLength, boolean isError, boolean enabled, String errorText, Function2 trailingIcon, OneArgFunction onValueChange, Function0 onFocusLost, TextFieldStyle keyboardOptions, TextFieldVisuals keyboardActions, Composer composer, int changed, int changed1, int defaults) {
+    public static final void LoginTextField(Modifier modifier, String value, String label, int maxLength, boolean isError, boolean enabled, String errorText, Function2 trailingIcon, Function1 onValueChange, Function0 onFocusLost, TextFieldStyle keyboardOptions, TextFieldVisuals keyboardActions, Composer composer, int changed, int changed1, int defaults) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1610600539);
         int dirty;
@@ -725,7 +731,7 @@ public abstract class AuthScreenComposables {
             Object[] visibilityInputs = new Object[0];
             Object visibilityFactory = impl.rememberedValue();
             Composer.Companion.getClass();
-            MultiCaseLambda empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (visibilityFactory == empty) {
                 visibilityFactory = new CoLambda(25);
                 impl.updateRememberedValue(visibilityFactory);
@@ -773,7 +779,7 @@ public abstract class AuthScreenComposables {
                 VarHandle.storeStoreFence();
                 impl.updateRememberedValue(focusCallback);
             }
-            OneArgFunction onFocusEvent = (OneArgFunction) focusCallback;
+            Function1 onFocusEvent = (Function1) focusCallback;
             TextFieldModifierHolder focusModifier = new TextFieldModifierHolder();
             focusModifier.callback = onFocusEvent;
             VarHandle.storeStoreFence();
@@ -926,11 +932,11 @@ public abstract class AuthScreenComposables {
                 VarHandle.storeStoreFence();
                 impl.updateRememberedValue(valueCallback);
             }
-            OneArgFunction onChange = (OneArgFunction) valueCallback;
+            Function1 onChange = (Function1) valueCallback;
             ComposeContentLambda3 labelContent = new ComposeContentLambda3(4);
             labelContent.text = label;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a labelLambda = ComposableLambdaKt.rememberComposableLambda(-393758582, true, labelContent, impl, 54);
+            ComposableLambda labelLambda = ComposableLambdaKt.rememberComposableLambda(-393758582, true, labelContent, impl, 54);
             // The trailing slot gets the icon, the current value, the password flag and the
             // visibility state, so it can show a reveal toggle for password fields.
             LabelLambda trailingContent = new LabelLambda(0);
@@ -940,7 +946,7 @@ public abstract class AuthScreenComposables {
             trailingContent.passwordVisible = passwordVisible;
             trailingContent.onValueChange = onValueChange;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a trailingLambda = ComposableLambdaKt.rememberComposableLambda(278074312, true, trailingContent, impl, 54);
+            ComposableLambda trailingLambda = ComposableLambdaKt.rememberComposableLambda(278074312, true, trailingContent, impl, 54);
             int shifted = dirtyFull >> 3;
             int shifted1 = dirty1Full << 12;
             // The change masks remap this function's slot bits into textField's slots. Reordering
@@ -954,7 +960,7 @@ public abstract class AuthScreenComposables {
             TextContentLambda errorContent = new TextContentLambda(0);
             errorTextValue = errorContent.text = errorTextResolved;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a errorLambda = ComposableLambdaKt.rememberComposableLambda(2027875497, true, errorContent, impl, 54);
+            ComposableLambda errorLambda = ComposableLambdaKt.rememberComposableLambda(2027875497, true, errorContent, impl, 54);
             // The error text animates in and out as showError changes, instead of appearing
             // abruptly.
             androidx.compose.animation.a.d(AnimationScope.instance, showError, null, null, null, null, errorLambda, impl, 1572870, 30);
@@ -1044,7 +1050,7 @@ public abstract class AuthScreenComposables {
             Integer integer = hashCode;
             Function2 setKeyHash = androidx.compose.ui.node.d.j;
             ComposerSetter.setValue(impl, setKeyHash, integer);
-            OneArgFunction update = androidx.compose.ui.node.d.k;
+            Function1 update = androidx.compose.ui.node.d.k;
             ComposerSetter.applyUpdate(impl, update);
             Function2 setModifier = androidx.compose.ui.node.d.d;
             ComposerSetter.setValue(impl, setModifier, boxModifier);
@@ -1138,7 +1144,7 @@ public abstract class AuthScreenComposables {
                 VarHandle.storeStoreFence();
                 impl.updateRememberedValue(remembered);
             }
-            OneArgFunction effectBlock = (OneArgFunction) remembered;
+            Function1 effectBlock = (Function1) remembered;
             EffectHelper.disposableEffect(Unit.INSTANCE, effectBlock, impl);
         } else impl.skipToGroupEnd();
         ScopeUpdateScope recomposeScope = impl.endRestartGroup();
@@ -1225,7 +1231,7 @@ public abstract class AuthScreenComposables {
             Integer integer = hashCode;
             Function2 setKeyHash = androidx.compose.ui.node.d.j;
             ComposerSetter.setValue(impl, setKeyHash, integer);
-            OneArgFunction update = androidx.compose.ui.node.d.k;
+            Function1 update = androidx.compose.ui.node.d.k;
             ComposerSetter.applyUpdate(impl, update);
             Function2 setModifier = androidx.compose.ui.node.d.d;
             ComposerSetter.setValue(impl, setModifier, boxModifier);
@@ -1377,7 +1383,7 @@ public abstract class AuthScreenComposables {
      * Toggleable row showing the settings icon and a "Basic" or "Advanced" label. The whole row
      * toggles basic through onToggle.
      */
-    public static final void SettingsRow(Modifier modifier, boolean basic, OneArgFunction onToggle, Composer composer, int changed) {
+    public static final void SettingsRow(Modifier modifier, boolean basic, Function1 onToggle, Composer composer, int changed) {
         // modifier and onToggle must be non-null. A null value throws immediately.
         modifier.getClass();
         onToggle.getClass();
@@ -1406,7 +1412,7 @@ public abstract class AuthScreenComposables {
             }
             // The row's toggleable state is basic. Tapping calls the remembered wrapper around
             // onToggle with the new value.
-            Modifier toggleModifier = SwitchModifiers.toggleable(modifier, basic, (OneArgFunction) remembered);
+            Modifier toggleModifier = SwitchModifiers.toggleable(modifier, basic, (Function1) remembered);
             LayoutValue rowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.start, Alignments.centerVertically, impl, 48);
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();

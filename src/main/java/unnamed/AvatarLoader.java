@@ -1,10 +1,16 @@
 package unnamed;
 
+
+import com.melronix.messenger.utils.AppUtils;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import coil.Coil;
 import coil.request.CachePolicy;
+import coil.request.Disposable;
+import coil.request.ImageRequest;
+import coil.transform.CircleCropTransformation;
 
 import com.melronix.core.IAppExecutors;
 import com.melronix.core.UsersHandler;
@@ -16,12 +22,15 @@ import com.melronix.messenger.uicomponents.AvatarView;
 import com.melronix.messenger.utils.AvatarPalette$Colors;
 import com.melronix.messenger.utils.AvatarsHandler$AvatarType;
 import com.melronix.twandroid.Melronix;
+import com.vdurmont.emoji.Emoji;
+import com.vdurmont.emoji.EmojiParser;
 import com.vdurmont.emoji.Fitzpatrick;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlinx.coroutines.Job;
 
 public final class AvatarLoader {
 
@@ -63,37 +72,12 @@ public final class AvatarLoader {
     public static void loadChatAvatar(IChat chat, AvatarView avatarView, AvatarView.AvatarSize sizeCategory, ChatAvatarCallback avatarCallback) {
         AvatarsHandler$AvatarType avatarType1 = AvatarsHandler$AvatarType.GROUP_CHAT;
         AvatarsHandler$AvatarType avatarType2 = AvatarsHandler$AvatarType.USER;
-        String title = FileAsyncUtils.resolveTitle(avatarView.getContext(), chat.getTitle());
+        String title = AppUtils.resolveTitle(avatarView.getContext(), chat.getTitle());
         avatarView.reset();
         Object tag = avatarView.getTag(R.id.coil_request_tag);
-        if (tag instanceof RequestTag) {
-            RequestTag requestTag = (RequestTag) tag;
+        if (tag instanceof Disposable) {
             // Dispose of the request previously attached to this view
-            switch (requestTag.kind) {
-                case 0: {
-                    kotlinx.coroutines.c job = (RequestJob) requestTag.target;
-                    // Only a job for which a() holds is cancelled; otherwise it is left alone.
-                    if (!job.a()) {
-                        break;
-                    }
-                    CoroutineJobs.cancel(job);
-                    break;
-                }
-                default: {
-                    coil.request.a requestManager = ViewRequests.requestManager((View) requestTag.target);
-                    boolean replaced;
-                    synchronized (requestManager) {
-                        // A manager that now holds a different tag has already moved on to a newer
-                        // request, so it is not disposed.
-                        replaced = requestTag != requestManager.b;
-                    }
-                    if (replaced) {
-                        break;
-                    }
-                    ViewRequests.requestManager((View) requestTag.target).a();
-                    break;
-                }
-            }
+            ((Disposable) tag).dispose();
             avatarView.setTag(R.id.coil_request_tag, null);
         }
         if (chat.hasAvatar()) {
@@ -101,31 +85,25 @@ public final class AvatarLoader {
             setAvatarContent(avatarView, title, chat.isOneOnOneChat() ? avatarType2 : avatarType1, sizeCategory, chat.getChatId());
             String chatAvatarKey = chatAvatarKey(chat);
             avatarView.setTag(R.id.avatar_signature_tag, chatAvatarKey);
-            ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(avatarView.getContext());
-            imageRequestBuilder.data = chat;
+            ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(avatarView.getContext());
+            imageRequestBuilder.data(chat);
             imageRequestBuilder.memoryCacheKey(chatAvatarKey);
-            imageRequestBuilder.diskCacheKey = chatAvatarKey;
-            imageRequestBuilder.memoryCachePolicy = CachePolicy.ENABLED;
-            imageRequestBuilder.diskCachePolicy = CachePolicy.ENABLED;
-            imageRequestBuilder.transformations = SystemMessageUtils.copyOfList(CollectionUtils.listOf(new ImageTransformation[]{new CircleTransformation()}));
-            FadeTransitionFactory crossfadeTransition = new FadeTransitionFactory();
-            crossfadeTransition.durationMillis = 100;
-            // Ensures the transition's fields are published before the builder takes a reference
-            // to it.
-            VarHandle.storeStoreFence();
-            imageRequestBuilder.transitionFactory = crossfadeTransition;
+            imageRequestBuilder.diskCacheKey(chatAvatarKey);
+            imageRequestBuilder.memoryCachePolicy(CachePolicy.ENABLED);
+            imageRequestBuilder.diskCachePolicy(CachePolicy.ENABLED);
+            imageRequestBuilder.transformations(new CircleCropTransformation());
+            imageRequestBuilder.crossfade(100);
             // Chat avatars are requested at 250x250 and cropped to a circle.
-            imageRequestBuilder.resize(250, 250);
+            imageRequestBuilder.size(250, 250);
             ChatAvatarListener chatAvatarListener = new ChatAvatarListener();
             chatAvatarListener.key = chatAvatarKey;
             chatAvatarListener.view = avatarView;
             chatAvatarListener.callback = avatarCallback;
             VarHandle.storeStoreFence();
-            imageRequestBuilder.listener = chatAvatarListener;
-            imageRequestBuilder.clearSizeResolver();
-            AvatarRequest imageRequest = imageRequestBuilder.build();
+            imageRequestBuilder.listener(chatAvatarListener);
+            ImageRequest imageRequest = imageRequestBuilder.build();
             // The returned handle is kept on the view so the next call can cancel it.
-            avatarView.setTag(R.id.coil_request_tag, ((coil.b) AppCompatShadowHelper.imageLoaderProvider.get(avatarView.getContext())).b(imageRequest));
+            avatarView.setTag(R.id.coil_request_tag, Coil.imageLoader(avatarView.getContext()).enqueue(imageRequest));
         } else {
             // Only a disabled one-on-one chat gets the DISABLED look; every other chat shows
             // initials or a group look.
@@ -162,7 +140,7 @@ public final class AvatarLoader {
         switch (ordinal) {
             case 0:
                 if (title != null && !title.isEmpty()) {
-                    List cachedItems = FileAsyncUtils.cachedItems;
+                    List cachedItems = AppUtils.cachedItems;
                     // Only ASCII letters, digits and whitespace are kept before the first letter
                     // of each word is taken.
                     String cleaned = title.replaceAll("[^a-zA-Z0-9\\s]", "");
@@ -176,12 +154,12 @@ public final class AvatarLoader {
                         if (!hasNext) {
                             break;
                         }
-                        EmojiMatch match = (EmojiMatch) iterator.next();
-                        withoutEmoji.append(cleaned, lastEnd, match.startIndex);
+                        EmojiParser.UnicodeCandidate match = (EmojiParser.UnicodeCandidate) iterator.next();
+                        withoutEmoji.append(cleaned, lastEnd, match.getEmojiStartIndex());
                         withoutEmoji.append("");
-                        int start = match.startIndex;
-                        int end = match.emoji.unicode.length() + start;
-                        if (match.fitzpatrick == null) {
+                        int start = match.getEmojiStartIndex();
+                        int end = match.getEmoji().getUnicode().length() + start;
+                        if (match.getFitzpatrick() == null) {
                             modifierLength = 0;
                         }
                         // Skips past the emoji, plus 2 more chars when a skin-tone modifier
@@ -206,20 +184,20 @@ public final class AvatarLoader {
                 break;
             case 1:
                 {
-                    List cachedItems = FileAsyncUtils.cachedItems;
+                    List cachedItems = AppUtils.cachedItems;
                     // Group-chat style: the first emoji in the title, keeping its skin tone,
                     // becomes the avatar text; with none, the group icon is used.
                     ArrayList matches = EmojiScanner.findCandidates(title);
                     ArrayList emojis = new ArrayList<>();
-                    for (EmojiMatch match : (ArrayList<EmojiMatch>) matches) {
-                        EmojiEntry emoji = match.emoji;
-                        boolean supportsFitzpatrick = emoji.supportsFitzpatrick;
-                        String unicode = emoji.unicode;
+                    for (EmojiParser.UnicodeCandidate match : (ArrayList<EmojiParser.UnicodeCandidate>) matches) {
+                        Emoji emoji = match.getEmoji();
+                        boolean supportsFitzpatrick = emoji.supportsFitzpatrick();
+                        String unicode = emoji.getUnicode();
                         if (supportsFitzpatrick) {
-                            Fitzpatrick fitzpatrick = match.fitzpatrick;
+                            Fitzpatrick fitzpatrick = match.getFitzpatrick();
                             if (fitzpatrick != null) {
                                 if (supportsFitzpatrick) {
-                                    emojis.add(TextBuilders.startWith(unicode).append(fitzpatrick.a).toString());
+                                    emojis.add(TextBuilders.startWith(unicode).append(fitzpatrick.unicode).toString());
                                     continue;
                                 }
                                 ErrorReporter.raise("Cannot get the unicode with a fitzpatrick modifier, the emoji doesn't support fitzpatrick.");
@@ -288,7 +266,7 @@ public final class AvatarLoader {
             // -1 sends an unmapped color to the default branches.
             int noMapping = -1;
             int colorIndex = colors == null ? -1
-                    : AvatarPaletteSwitch.$SwitchMap$com$melronix$messenger$utils$AvatarPalette$Colors[colors.ordinal()];
+                    : AvatarColorsSwitchMap.$SwitchMap$com$melronix$messenger$utils$AvatarPalette$Colors[colors.ordinal()];
             // Fallback colors used when a branch leaves them unchanged, such as case 6 in the dark
             // theme.
             int foregroundColor = R.color.raw_purple;
@@ -324,7 +302,7 @@ public final class AvatarLoader {
                     }
                     break;
             }
-            switch (colors != null ? AvatarPaletteSwitch.$SwitchMap$com$melronix$messenger$utils$AvatarPalette$Colors[colors.ordinal()]
+            switch (colors != null ? AvatarColorsSwitchMap.$SwitchMap$com$melronix$messenger$utils$AvatarPalette$Colors[colors.ordinal()]
                     : noMapping) {
                 case 1:
                     if (!ThemeUtils.isDarkTheme(context)) {
@@ -392,7 +370,7 @@ public final class AvatarLoader {
         Context context = avatarView.getContext();
         ArrayList arrayList = new ArrayList();
         if (z) {
-            arrayList.add(new CircleTransformation());
+            arrayList.add(new CircleCropTransformation());
         }
         StringBuilder sb = new StringBuilder();
         sb.append(userAvatarKey(iUser));
@@ -401,25 +379,24 @@ public final class AvatarLoader {
         // The view's plain tag holds the key, so a listener can spot a view that was rebound in
         // the meantime.
         avatarView.setTag(sb2);
-        ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(context);
-        imageRequestBuilder.data = iUser;
-        imageRequestBuilder.resize(500, 500);
+        ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(context);
+        imageRequestBuilder.data(iUser);
+        imageRequestBuilder.size(500, 500);
         imageRequestBuilder.memoryCacheKey(sb2);
-        imageRequestBuilder.diskCacheKey = sb2;
-        imageRequestBuilder.memoryCachePolicy = CachePolicy.ENABLED;
-        imageRequestBuilder.diskCachePolicy = CachePolicy.ENABLED;
-        imageRequestBuilder.config = Bitmap.Config.ARGB_8888;
-        imageRequestBuilder.transformations = SystemMessageUtils.copyOfList(arrayList);
+        imageRequestBuilder.diskCacheKey(sb2);
+        imageRequestBuilder.memoryCachePolicy(CachePolicy.ENABLED);
+        imageRequestBuilder.diskCachePolicy(CachePolicy.ENABLED);
+        imageRequestBuilder.bitmapConfig(Bitmap.Config.ARGB_8888);
+        imageRequestBuilder.transformations(arrayList);
         UserAvatarListener userAvatarListener = new UserAvatarListener();
         userAvatarListener.key = sb2;
         userAvatarListener.view = avatarView;
         userAvatarListener.callback = avatarLoadCallback;
         userAvatarListener.loader = this;
         VarHandle.storeStoreFence();
-        imageRequestBuilder.listener = userAvatarListener;
-        imageRequestBuilder.clearSizeResolver();
-        AvatarRequest imageRequest = imageRequestBuilder.build();
-        ((coil.b) AppCompatShadowHelper.imageLoaderProvider.get(context)).b(imageRequest);
+        imageRequestBuilder.listener(userAvatarListener);
+        ImageRequest imageRequest = imageRequestBuilder.build();
+        Coil.imageLoader(context).enqueue(imageRequest);
         avatarView.setAvatarSize(avatarSize);
     }
 
@@ -435,7 +412,7 @@ public final class AvatarLoader {
         }
         if (iChat.isDisabled() && iChat.isOneOnOneChat()) {
             avatarView.reset();
-            setAvatarContent(avatarView, FileAsyncUtils.resolveTitle(avatarView.getContext(), iChat.getTitle()), AvatarsHandler$AvatarType.DISABLED, avatarSize, iChat.getChatId());
+            setAvatarContent(avatarView, AppUtils.resolveTitle(avatarView.getContext(), iChat.getTitle()), AvatarsHandler$AvatarType.DISABLED, avatarSize, iChat.getChatId());
             return;
         }
         if (iChat.hasAvatar()) {
@@ -443,7 +420,7 @@ public final class AvatarLoader {
             return;
         }
         avatarView.reset();
-        String fullTitle = FileAsyncUtils.resolveTitle(avatarView.getContext(), iChat.getTitle());
+        String fullTitle = AppUtils.resolveTitle(avatarView.getContext(), iChat.getTitle());
         if (iChat.isOneOnOneChat()) {
             // In a one-on-one chat without its own image, the other member's avatar is shown and
             // colored by their id.

@@ -12,7 +12,7 @@ public abstract class AxeEmoji {
 
     static {
         EmojiHolder2 emojiHolder2 = new EmojiHolder2();
-        long version = DurationFactory.of(12, 0);
+        long version = EmojiVersion.of(12, 0);
         List listOf = CollectionUtilsKt.listOf("axe");
         EmptyList emptyList = EmptyList.a;
         emojiHolder2.emoji = new EmojiData("🪓", "axe", version, listOf, emptyList, 1.0f, 0.0f);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -12,8 +14,8 @@ public abstract class BabyChickEmoji {
     public static final EmojiHolder2 babyChick;
 
     static {
-        long version = DurationFactory.create(0, 6);
-        List shortcodes = ListHelpers.listOf(new String[]{"front-facing-baby-chick", "hatched-chick"});
+        long version = EmojiVersion.create(0, 6);
+        List shortcodes = CollectionsKt.listOf(new String[]{"front-facing-baby-chick", "hatched-chick"});
         EmptyList emptyList = EmptyList.INSTANCE;
         EmojiData data = new EmojiData("\ud83d\udc25", "front-facing baby chick", version, shortcodes, emptyList, 1.0F,
                 1.0F);

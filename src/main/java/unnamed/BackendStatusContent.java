@@ -8,9 +8,12 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
 
 // Index 0 renders the whole diagnostics screen; 1 and 2 render the animated database and cache timing rows.
-public final class BackendStatusContent implements ComposableFunction3 {
+public final class BackendStatusContent implements Function3 {
     public final int sectionIndex;
     public ConnectionDiagnoseState state;
 
@@ -51,7 +54,7 @@ public final class BackendStatusContent implements ComposableFunction3 {
                         AlignmentApi.Companion.getClass();
                         BoxPolicy rootPolicy = BoxMeasurePolicies.create(Alignments.TOP_CENTER, false);
                         int rootKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        LocalValueMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
+                        CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier rootModifier = androidx.compose.ui.b.c(composerImpl, scrollModifier);
                         ComposeNodeCompanion.companion.getClass();
                         ComposeLambda composeLambda = androidx.compose.ui.node.d.b;
@@ -85,7 +88,7 @@ public final class BackendStatusContent implements ComposableFunction3 {
                         HorizontalAlign horizontalAlignment = Alignments.VERTICAL_BIAS_TOP;
                         ColumnPolicy columnPolicy = RowMeasurePolicies.create(top, horizontalAlignment, composerImpl, 0);
                         int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        LocalValueMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                        CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier columnNodeModifier = androidx.compose.ui.b.c(composerImpl, columnModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -106,7 +109,7 @@ public final class BackendStatusContent implements ComposableFunction3 {
                                 DpValue.ofDpUniform(12.0F));
                         ColumnPolicy summaryPolicy = RowMeasurePolicies.create(top, horizontalAlignment, composerImpl, 0);
                         int summaryKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        LocalValueMap summaryLocals = composerImpl.getCurrentCompositionLocalMap();
+                        CompositionLocalMap summaryLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier summaryNodeModifier = androidx.compose.ui.b.c(composerImpl, summaryCard);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -140,7 +143,7 @@ public final class BackendStatusContent implements ComposableFunction3 {
                                 DpValue.ofDpUniform(12.0F));
                         ColumnPolicy backendPolicy = RowMeasurePolicies.create(top, horizontalAlignment, composerImpl, 0);
                         int backendKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        LocalValueMap backendLocals = composerImpl.getCurrentCompositionLocalMap();
+                        CompositionLocalMap backendLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier backendNodeModifier = androidx.compose.ui.b.c(composerImpl, backendCard);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -171,7 +174,7 @@ public final class BackendStatusContent implements ComposableFunction3 {
                         dbOperationsContent.state = state;
                         // Publishes state on the new lambda object before the composer can use it.
                         VarHandle.storeStoreFence();
-                        androidx.compose.runtime.internal.a dbOperationsLambda =
+                        ComposableLambda dbOperationsLambda =
                                 LambdaFactory.rememberLambda(1969127504, dbOperationsContent, composerImpl);
                         ColumnScopeObject columnScope = ColumnScopeObject.INSTANCE;
                         androidx.compose.animation.a.d(columnScope, showDbOperations, null, null, null, null,
@@ -213,7 +216,7 @@ public final class BackendStatusContent implements ComposableFunction3 {
                                     DpValue.ofDpUniform(12.0F));
                             BoxPolicy errorPolicy = BoxMeasurePolicies.create(topStart, false);
                             int errorKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                            LocalValueMap errorLocals = composerImpl.getCurrentCompositionLocalMap();
+                            CompositionLocalMap errorLocals = composerImpl.getCurrentCompositionLocalMap();
                             Modifier errorNodeModifier = androidx.compose.ui.b.c(composerImpl, errorCard);
                             composerImpl.startReusableNode();
                             if (composerImpl.getInserting()) {
@@ -242,7 +245,7 @@ public final class BackendStatusContent implements ComposableFunction3 {
                                 DpValue.ofDpUniform(12.0F));
                         BoxPolicy websocketPolicy = BoxMeasurePolicies.create(topStart, false);
                         int websocketKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        LocalValueMap websocketLocals = composerImpl.getCurrentCompositionLocalMap();
+                        CompositionLocalMap websocketLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier websocketNodeModifier = androidx.compose.ui.b.c(composerImpl, websocketCard);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class BadgeComposables {
     public static final float RADIUS;
@@ -62,7 +63,7 @@ public abstract class BadgeComposables {
             composableLambda2.color = color;
             composableLambda2.modifier = a;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a content = ComposableLambdas.composableLambda(-1653527038, composableLambda2, composerImpl);
+            ComposableLambda content = ComposableLambdas.composableLambda(-1653527038, composableLambda2, composerImpl);
             // Forwards state's change bits together with fixed flags for the other arguments.
             ComposeHelpers3.place(state, Alignments.TOP_CENTER, content, composerImpl, stateBits | 0x1b0);
         } else {

@@ -10,15 +10,15 @@ import kotlin.collections.EmptyList;
  */
 public abstract class BalletShoesEmoji {
 
-    public static final EmojiHolder balletShoes;
+    public static final EmojiHolder2 balletShoes;
 
     static {
-        long j = DurationFactory.create(12, 0);
+        long j = EmojiVersion.create(12, 0);
         List<String> listOf = CollectionUtilsKt.listOf("ballet-shoes");
         EmptyList emptyList = EmptyList.INSTANCE;
-        EmojiDataImpl data = new EmojiDataImpl("\ud83e\ude70", "ballet shoes", j, listOf, emptyList, 1.0f, 1.0f);
-        EmojiHolder holder = new EmojiHolder();
-        holder.data = data;
+        EmojiData data = new EmojiData("\ud83e\ude70", "ballet shoes", j, listOf, emptyList, 1.0f, 1.0f);
+        EmojiHolder2 holder = new EmojiHolder2();
+        holder.emoji = data;
         balletShoes = holder;
     }
 }

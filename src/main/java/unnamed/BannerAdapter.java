@@ -9,16 +9,18 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public abstract class BannerAdapter {
 
-  public static final androidx.compose.runtime.internal.a enterLambda;
+  public static final ComposableLambda enterLambda;
 
-  public static final androidx.compose.runtime.internal.a exitLambda;
+  public static final ComposableLambda exitLambda;
 
   static {
-    enterLambda = new androidx.compose.runtime.internal.a(271899645, new ComposableBlock(17), false);
-    exitLambda = new androidx.compose.runtime.internal.a(-1516336346, new ComposableBlock(18), false);
+    enterLambda = ComposableLambdaKt.composableLambdaInstance(271899645, false, new ComposableBlock(17));
+    exitLambda = ComposableLambdaKt.composableLambdaInstance(-1516336346, false, new ComposableBlock(18));
   }
 
   /**
@@ -56,7 +58,7 @@ public abstract class BannerAdapter {
       VerticalAlignment centerAlignment = Alignments.centerVertically;
       MeasurePolicy rowMeasurePolicy = BoxFactory.measurePolicy(DimensUtils.start, centerAlignment, composerImpl, 0);
       int cacheHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-      PersistentCompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+      CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
       Modifier fillMaxWidth2 = androidx.compose.ui.b.c(composerImpl, fillMaxWidth);
       Function0 factory = androidx.compose.ui.node.d.b;
       // The row node must be created or reused before the Updater calls, and end(true) must close

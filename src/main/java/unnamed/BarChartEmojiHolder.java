@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.collections.EmptyList;
 
 public abstract class BarChartEmojiHolder {
@@ -8,9 +10,9 @@ public abstract class BarChartEmojiHolder {
 
     static {
         // Built once at class load; every caller shares this single holder.
-        EmojiData data = new EmojiData("📊", "bar chart", EmojiVersion.of(0, 6), UnavailableSignal2.listOf("bar-chart"), EmptyList.INSTANCE, 1.0f, 0.0f);
+        EmojiData data = new EmojiData("📊", "bar chart", EmojiVersion.of(0, 6), CollectionsKt.listOf("bar-chart"), EmptyList.INSTANCE, 1.0f, 0.0f);
         EmojiHolder2 holder = new EmojiHolder2();
-        holder.data = data;
+        holder.emoji = data;
         emoji = holder;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -11,8 +13,8 @@ public abstract class BatteryEmoji {
       // Registers the battery emoji under two aliases, with no variants and both trailing values
       // set to 1.0.
       long version = EmojiVersion.of(0, 6);
-      List aliases = ListFactory.listOfArray(new String[]{"battery", "battery-full"});
-      Emoji emoji = new Emoji("\ud83d\udd0b", "battery", version, aliases, EmptyList.INSTANCE, 1.0F, 1.0F);
+      List aliases = CollectionsKt.listOf(new String[]{"battery", "battery-full"});
+      EmojiData emoji = new EmojiData("\ud83d\udd0b", "battery", version, aliases, EmptyList.INSTANCE, 1.0F, 1.0F);
       final EmojiHolder2 holder = new EmojiHolder2();
       holder.emoji = emoji;
       battery = holder;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.work.Logger;
+
 /**
  * Log tag for the battery charging tracker.
  */
 public abstract class BatteryTrackerTag {
-  public static final String tag = LoggerTags.tagWithPrefix("BatteryChrgTracker");
+  public static final String tag = Logger.tagWithPrefix("BatteryChrgTracker");
 }

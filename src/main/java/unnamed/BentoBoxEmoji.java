@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 public abstract class BentoBoxEmoji {
-    public static final EmojiHolder bentoBox;
+    public static final EmojiHolder2 bentoBox;
 
     static {
         // A single shortcode is registered for this emoji.
@@ -20,8 +20,8 @@ public abstract class BentoBoxEmoji {
                 0.0f
         );
         // Data is set before the holder is stored in the static field.
-        EmojiHolder holder = new EmojiHolder();
-        holder.data = data;
+        EmojiHolder2 holder = new EmojiHolder2();
+        holder.emoji = data;
         bentoBox = holder;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -13,7 +15,7 @@ public abstract class BilledCapEmoji {
 
   static {
     long version = EmojiVersion.of(5, 0);
-    List shortCodes = CollectionUtilsKt.listOfOne("billed-cap");
+    List shortCodes = CollectionsKt.listOf("billed-cap");
     EmptyList emptyList = EmptyList.INSTANCE;
     EmojiData checkedEmojiInstance =
             new EmojiData("\uD83E\uDDE2", "billed cap", version, shortCodes, emptyList, 1.0f, 0.0f);

@@ -3,27 +3,41 @@ package unnamed;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.melronix.messenger.base.BaseActivity;
 
-public abstract class BindingActivity extends BaseActivity {
+import kotlin.jvm.functions.Function1;
 
-    public abstract UnaryFunction createBindingFactory();
+public abstract class BindingActivity<VB extends ViewBinding> extends BaseActivity {
 
-    public abstract void onBindingReady();
+    /** The binding's inflate function: takes the LayoutInflater, returns the binding. */
+    public abstract Function1<Object, Object> getBindingInflater();
 
-    public LayoutBinding binding;
+    public abstract void handleIntent();
+
+    public abstract void initViews();
+
+    public abstract void initListeners();
+
+    public abstract void observeViewModel();
+
+    public VB binding;
 
     @Override
     public final void restoreState(Bundle bundle) {
-        UnaryFunction bindingFactory = this.createBindingFactory();
+        this.handleIntent();
+        Function1<Object, Object> bindingFactory = this.getBindingInflater();
         LayoutInflater layoutInflater = this.getLayoutInflater();
         layoutInflater.getClass();
-        LayoutBinding viewBinding = (LayoutBinding)bindingFactory.invoke(layoutInflater);
+        VB viewBinding = (VB) bindingFactory.invoke(layoutInflater);
         this.binding = viewBinding;
-        // A null binding leaves the content view unset, and onBindingReady is not called.
+        // A null binding leaves the content view unset, and the views are not set up.
         if(viewBinding != null) {
             this.setContentView(viewBinding.getRoot());
-            this.onBindingReady();
+            this.initViews();
+            this.initListeners();
+            this.observeViewModel();
         }
     }
 

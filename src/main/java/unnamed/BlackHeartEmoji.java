@@ -22,7 +22,7 @@ public abstract class BlackHeartEmoji {
             1.0F,
             1.0F);
     EmojiHolder2 holder = new EmojiHolder2();
-    holder.data = data;
+    holder.emoji = data;
     emoji = holder;
   }
 }

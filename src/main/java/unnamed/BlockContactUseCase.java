@@ -8,6 +8,7 @@ import java.lang.invoke.VarHandle;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class BlockContactUseCase {
     public BlockedContactsObserver repository;

@@ -9,6 +9,7 @@ import com.facebook.react.uimanager.events.EventDispatcher;
 
 import java.lang.invoke.VarHandle;
 import java.util.Collection;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Variant 0 hides the keyboard. Other variants turn sheet states into detent indices and dispatch

@@ -6,7 +6,7 @@ public abstract class BrandColors
     
     static {
         // The long is an encoded color; the derived color keeps it at 40% alpha.
-        final long color = ColorFactory.fromLong(4282550004L);
+        final long color = ColorKt.shiftToHigh(4282550004L);
         defaultColorScheme = new SelectionColors(color, Color2.copyWithAlpha(color, 0.4f));
     }
 }

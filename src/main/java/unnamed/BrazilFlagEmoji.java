@@ -18,7 +18,7 @@ public abstract class BrazilFlagEmoji {
         // list is empty.
         EmojiData data = new EmojiData("🇧🇷", "flag: Brazil", version, keywords, emptyList, 1.4285715f, 0.0f);
         EmojiHolder2 holder = new EmojiHolder2();
-        holder.data = data;
+        holder.emoji = data;
         BRAZIL_FLAG = holder;
     }
 

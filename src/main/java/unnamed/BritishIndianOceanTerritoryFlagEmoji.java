@@ -21,7 +21,7 @@ public abstract class BritishIndianOceanTerritoryFlagEmoji {
         );
         // Built once in the static initializer and shared through getEmoji.
         EmojiHolder2 holder = new EmojiHolder2();
-        holder.data = data;
+        holder.emoji = data;
         emoji = holder;
     }
 

@@ -14,7 +14,7 @@ public abstract class BroomEmoji {
         EmptyList emptyList = EmptyList.a;
         EmojiData data = new EmojiData("🧹", "broom", version, keywords, emptyList, 1.0F, 0.0F);
         EmojiHolder2 holder = new EmojiHolder2();
-        holder.emojiData = data;
+        holder.emoji = data;
         BROOM = holder;
     }
 }

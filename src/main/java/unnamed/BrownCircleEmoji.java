@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.collections.EmptyList;
 
 /**
@@ -12,7 +14,7 @@ public abstract class BrownCircleEmoji {
     static {
         EmojiData data = new EmojiData(
                 "\uD83D\uDFE4", "brown circle", EmojiVersion.of(12, 0),
-                CollectionUtils.singletonListOf("brown-circle"),
+                CollectionsKt.listOf("brown-circle"),
                 EmptyList.INSTANCE, 1.0f, 0.0f
         );
         EmojiHolder2 holder = new EmojiHolder2();

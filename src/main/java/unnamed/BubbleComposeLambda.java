@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * The kind picks which composable is recomposed; the fields are cast to the types that target
@@ -43,7 +44,7 @@ public final class BubbleComposeLambda implements Function2 {
                 long delay2 = this.delay;
                 SecureDialogProperties theme2 = (SecureDialogProperties) this.theme;
                 androidx.compose.animation.core.a animation2 = (androidx.compose.animation.core.a) this.animation;
-                androidx.compose.runtime.internal.a content2 = (androidx.compose.runtime.internal.a) this.content;
+                ComposableLambda content2 = (ComposableLambda) this.content;
                 int changedBits2 = this.changedBits;
                 ComposeDialogs.showDialog(state2, delay2, theme2, animation2, content2, (Composer) obj, ChangedFlags.update(changedBits2 | 1));
                 return unit2;

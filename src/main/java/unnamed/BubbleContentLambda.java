@@ -8,11 +8,12 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Compose lambda for message bubbles; switchId picks a status row or a reaction tail.
  */
-public final class BubbleContentLambda implements Lambda2 {
+public final class BubbleContentLambda implements Function2 {
     public boolean showLabel;
     public long textColor;
     public int count;

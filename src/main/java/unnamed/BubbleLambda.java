@@ -5,11 +5,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument of the bubble layout so it can be recomposed with identical inputs.
  */
-public final class BubbleLambda implements Invokable2 {
+public final class BubbleLambda implements Function2 {
   public Modifier modifier;
   public BubbleColors colors;
   public String text;

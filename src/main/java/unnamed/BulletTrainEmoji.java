@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -13,7 +15,7 @@ public abstract class BulletTrainEmoji {
    static {
       // Emoji version 0.6, with a single shortcode and no aliases.
       long supportedSinceVersion = EmojiVersion.of(0, 6);
-      List<String> shortcodes = CollectionUtilsKt.singletonList("bullet-train");
+      List<String> shortcodes = CollectionsKt.listOf("bullet-train");
       EmptyList aliases = EmptyList.INSTANCE;
       EmojiData emoji = new EmojiData("\ud83d\ude85", "bullet train", supportedSinceVersion, shortcodes, aliases, 1.0F, 0.0F);
       EmojiHolder2 holder = new EmojiHolder2();

@@ -13,7 +13,7 @@ public abstract class BurkinaFasoFlagEmoji {
     static {
         // The flag is written as two regional indicator symbols, so the string holds four UTF-16
         // chars.
-        EmojiHolder emoji = new EmojiHolder(
+        EmojiData emoji = new EmojiData(
                 "\uD83C\uDDE7\uD83C\uDDEB",
                 "flag: Burkina Faso",
                 EmojiVersion.create(2, 0),

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Kind 0 draws the add-more icon button. Any other kind draws the flash button, with the icon

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.util.SparseArray;
 import android.view.View;
 
-public final class CachedViewHolder extends ContactViewHolderBase {
+public final class CachedViewHolder extends RecyclerView.ViewHolder {
       public ColorStateList tint;
 
       public Drawable background;

@@ -47,6 +47,7 @@ import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
 import org.jitsi.meet.sdk.JitsiMeetActivity;
+import androidx.compose.runtime.MutableState;
 
 // A single callback class whose behaviour is selected by "kind"; "target" holds the object it acts on.
 public final class CallbackDispatcher2

@@ -3,7 +3,7 @@ package unnamed
 // Modifier element carrying a callback; elements are equal when they hold the same callback instance.
 internal class CallbackElement : ModifierNodeElement() {
     @JvmField
-    var callback: Callback3? = null
+    var callback: ((Any?) -> Any?)? = null
 
     override fun create(): ModifierNode {
         val callback = this.callback

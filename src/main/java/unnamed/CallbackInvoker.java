@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CallbackInvoker implements lc5 {
+import kotlin.jvm.functions.Function0;
+
+public final class CallbackInvoker implements Function0 {
     public PlaybackCallback listener;
     public final int kind;
 

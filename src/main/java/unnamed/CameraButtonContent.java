@@ -9,6 +9,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * kind selects the content: 0 draws the capture button, 1 the play or pause icon, and any other
@@ -49,7 +51,7 @@ public final class CameraButtonContent implements TernaryFunction {
                     UiModifierCompanion modifierCompanion = Modifier.Companion;
                     LayoutPolicy policy = BoxLayouts.measurePolicy(Alignments.CENTER, false);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    LocalValueMap locals = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier = androidx.compose.ui.b.c(composerImpl, modifierCompanion);
                     NodeFactories.Companion.getClass();
                     Function0 factory = androidx.compose.ui.node.d.b;
@@ -163,7 +165,7 @@ public final class CameraButtonContent implements TernaryFunction {
             }
             default: {
                 boolean recording = this.recording;
-                UnaryFunction onClick = (UnaryFunction)this.content;
+                Function1 onClick = (Function1)this.content;
                 androidx.compose.animation.f animatedContentScope = (androidx.compose.animation.f)object0;
                 Composer composer = (Composer)object1;
                 ((Integer)object2).getClass();

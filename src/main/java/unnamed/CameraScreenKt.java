@@ -24,6 +24,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public abstract class CameraScreenKt {
 
@@ -38,7 +40,7 @@ public abstract class CameraScreenKt {
             final boolean isGalleryEnabled,
             final NotificationState notificationState,
             final boolean showSnackbar,
-            final androidx.compose.material3.u colors,
+            final SnackbarHostState colors,
             final Function1 onEvent,
             Composer composer,
             final int i) {
@@ -68,7 +70,7 @@ public abstract class CameraScreenKt {
             MarkerKey marker = ComposerDefaults.rootMarker;
             Object rememberedScope = composerImpl2.rememberedValue();
             Composer.Companion.getClass();
-            SlotMarker empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             // The first composition finds the empty marker and stores a new value. Later
             // compositions get the same object back, so the scope and the state holders below
             // survive recomposition.
@@ -198,7 +200,7 @@ public abstract class CameraScreenKt {
                 composerImpl2.endReplaceGroup();
             }
 
-            HorizontalAlignment horizontalAlignment = Alignments.CENTER_HORIZONTALLY;
+            Alignment.Horizontal horizontalAlignment = Alignments.CENTER_HORIZONTALLY;
             MeasurePolicy measurePolicyA = ColumnLayout.measurePolicy(DimensUtils.verticalTop, horizontalAlignment, composerImpl2, 48);
 
             int currentCompositeKeyHash2 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());

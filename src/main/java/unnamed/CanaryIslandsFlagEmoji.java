@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -10,7 +12,7 @@ public abstract class CanaryIslandsFlagEmoji {
     static {
         // Emoji version 2.0 with two lookup aliases.
         long version = EmojiVersion.of(2, 0);
-        List<String> listOfObj = d32.j(new String[]{
+        List<String> listOfObj = CollectionsKt.listOf(new String[]{
                 "flag-canary-islands", "canary-islands-flag"
         });
         EmptyList emptyList = EmptyList.INSTANCE;
@@ -20,7 +22,7 @@ public abstract class CanaryIslandsFlagEmoji {
                 emptyList, 1.5f, 0.0f
         );
         EmojiHolder2 holder = new EmojiHolder2();
-        holder.data = data;
+        holder.emoji = data;
         emoji = holder;
     }
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Completion handler that tries to hand the proposed value on to a child before finishing the
  * parent.
  */
 public final class CancellableResume extends CompletionNode {
-    public kotlinx.coroutines.c parentJob;
+    public Job parentJob;
     public FinishingState state;
     public ChildNode handle;
     public Object proposedValue;
@@ -17,7 +19,7 @@ public final class CancellableResume extends CompletionNode {
 
     @Override
     public final void onCompletion(Throwable cause) {
-        kotlinx.coroutines.c scope = this.parentJob;
+        Job scope = this.parentJob;
         FinishingState state = this.state;
         ChildNode handle = this.handle;
         Object proposedValue = this.proposedValue;

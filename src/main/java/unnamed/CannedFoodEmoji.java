@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -11,8 +13,8 @@ public abstract class CannedFoodEmoji {
     public static final EmojiHolder2 cannedFood;
 
     static {
-        long version = DurationFactory.create(5, 0);
-        List shortcodes = ListHelpers.singletonListOf("canned-food");
+        long version = EmojiVersion.create(5, 0);
+        List shortcodes = CollectionsKt.listOf("canned-food");
         EmptyList emptyList = EmptyList.INSTANCE;
         EmojiData data = new EmojiData("\ud83e\udd6b", "canned food", version, shortcodes, emptyList, 1.0F, 0.0F);
         EmojiHolder2 holder = new EmojiHolder2();

@@ -10,13 +10,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Card row helpers: a composable row whose click runs the caller's content callback, and a card
  * elevation update that keeps shadow padding in step with the card's settings.
  */
 public abstract class CardUtils {
-    public static final void CardRowContent(boolean enabled, float value, OneArgFunction content, Composer composer, int changed) {
+    public static final void CardRowContent(boolean enabled, float value, Function1 content, Composer composer, int changed) {
         content.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(566700318);
@@ -50,7 +51,7 @@ public abstract class CardUtils {
             cached: {
                 if (contentChanged == 0) {
                     Composer.Companion.getClass();
-                    if (remembered != UiComposerCompanion.empty) {
+                    if (remembered != Composer.Companion.getEmpty()) {
                         break cached;
                     }
                 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+
+import androidx.compose.ui.layout.ContentScale;
 import java.lang.invoke.VarHandle;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.Measurable;
 
 /**
  * Layout lambda that measures its child at the fixed width and height, then reports the child's
@@ -15,7 +18,7 @@ public final class CenteredContent implements Function3 {
     public int height;
     public ContentModifier modifier;
     public int flags;
-    public IconDefaults alignment;
+    public ContentScale alignment;
     public Alignment arrangement;
     public MutableState state;
 

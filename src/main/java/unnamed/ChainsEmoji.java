@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -17,10 +19,10 @@ public abstract class ChainsEmoji {
   static {
     // Version packed from the pair (0, 7).
     long version = EmojiVersion.pack(0, 7);
-    List aliases = ListUtils.listOf("chains");
+    List aliases = CollectionsKt.listOf("chains");
     EmptyList tags = EmptyList.INSTANCE;
     // U+26D3 plus variation selector U+FE0F; unlike the warning emoji, the last float is 0.
-    Emoji emoji = new Emoji(
+    EmojiData emoji = new EmojiData(
       "\u26d3\ufe0f",
       "chains",
       version,

@@ -17,7 +17,11 @@ import com.melronix.twandroid.Melronix
 
 import java.util.regex.Pattern
 
-class ChangePasswordFragment : BaseFragment(R.layout.fragment_force_password_change), TextWatcher {
+class ChangePasswordFragment2 : BaseFragment(R.layout.fragment_force_password_change), TextWatcher {
+
+    /** Told once the forced password change has succeeded (set by BaseActivity). */
+    @JvmField
+    var resultCallback: Action? = null
 
     lateinit var oldPasswordEditText: ThemedEditText2
 
@@ -48,7 +52,7 @@ class ChangePasswordFragment : BaseFragment(R.layout.fragment_force_password_cha
     val resultLauncher =
         registerForActivityResult(
             LaunchContract(),
-            ActivityResultHandler(3).apply { owner = this@ChangePasswordFragment })
+            ActivityResultHandler(3).apply { owner = this@ChangePasswordFragment2 })
 
     /**
      * Exact string comparison; two empty fields count as matching.

@@ -6,6 +6,8 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.JobCancellationException
+import kotlin.coroutines.Continuation as Continuation2
+import kotlin.coroutines.CoroutineContext as CoroutineContext2
 
 // Coroutine that forwards its channel operations to [delegate].
 class ChannelWrapper(parentContext: CoroutineContext2, active: Boolean) :

@@ -11,12 +11,12 @@ public abstract class ChartDecreasingEmoji {
     public static final EmojiHolder2 EMOJI;
 
     static {
-        long duration = DurationFactory.create(0, 6);
+        long duration = EmojiVersion.create(0, 6);
         List list = CollectionUtilsKt.listOf("chart-decreasing");
         EmptyList emptyList = EmptyList.INSTANCE;
         EmojiData data = new EmojiData("\uD83D\uDCC9", "chart decreasing", duration, list, emptyList, 1.0f, 0.0f);
         EmojiHolder2 holder = new EmojiHolder2();
-        holder.data = data;
+        holder.emoji = data;
         EMOJI = holder;
     }
 }

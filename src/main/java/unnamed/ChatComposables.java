@@ -14,6 +14,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public abstract class ChatComposables {
    // Row with the action's icon and label; clicking it runs the action.
@@ -63,7 +64,7 @@ public abstract class ChatComposables {
          VerticalAlignment alignment = Alignments.CENTER_VERTICAL;
          AlignedMeasurePolicy measurePolicy = BoxFactory.create(Arrangements.start, alignment, composerImpl, 48);
          int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-         CompositionLocals locals = composerImpl.getCurrentCompositionLocalMap();
+         CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
          Modifier materialized = androidx.compose.ui.b.c(composerImpl, semantics);
          Function0 constructor = androidx.compose.ui.node.d.b;
          composerImpl.startReusableNode();

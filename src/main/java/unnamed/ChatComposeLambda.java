@@ -24,12 +24,14 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that calls one composable per kind with four stored arguments. Which arg field
  * maps to which parameter differs per case, so check the case before reordering fields.
  */
-public final class ChatComposeLambda implements Invokable2 {
+public final class ChatComposeLambda implements Function2 {
     public final int kind;
     public Object arg1;
     public Object arg2;
@@ -55,7 +57,7 @@ public final class ChatComposeLambda implements Invokable2 {
                     androidx.compose.material3.w tooltipState = (androidx.compose.material3.w) this.arg1;
                     MutableState visible = (MutableState) this.arg2;
                     Modifier modifier = (Modifier) this.arg3;
-                    androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) this.arg4;
+                    ComposableLambda content = (ComposableLambda) this.arg4;
                     int changed = this.changed;
                     Composer composer = (Composer) object;
                     ((Integer) object2).getClass();
@@ -101,7 +103,7 @@ public final class ChatComposeLambda implements Invokable2 {
                 }
             case 4:
                 {
-                    androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) this.arg4;
+                    ComposableLambda content = (ComposableLambda) this.arg4;
                     Object first = this.arg1;
                     Object second = this.arg2;
                     Object third = this.arg3;
@@ -132,7 +134,7 @@ public final class ChatComposeLambda implements Invokable2 {
                     TextInformation current = (TextInformation) this.arg1;
                     ImageBounds imageBounds = (ImageBounds) this.arg3;
                     MutableState texts = (MutableState) this.arg2;
-                    Invokable2 onChanged = (Invokable2) this.arg4;
+                    Function2 onChanged = (Function2) this.arg4;
                     String text = (String) object;
                     OffsetHolder offsetHolder = (OffsetHolder) object2;
                     text.getClass();
@@ -249,7 +251,7 @@ public final class ChatComposeLambda implements Invokable2 {
                     ContentConfig config = (ContentConfig) this.arg1;
                     ContentInsets insets = (ContentInsets) this.arg2;
                     ContentStyle style = (ContentStyle) this.arg3;
-                    androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) this.arg4;
+                    ComposableLambda content = (ComposableLambda) this.arg4;
                     int changed = this.changed;
                     Composer composer = (Composer) object;
                     ((Integer) object2).getClass();
@@ -261,7 +263,7 @@ public final class ChatComposeLambda implements Invokable2 {
                     Modifier modifier = (Modifier) this.arg3;
                     Function0 onPrevious = (Function0) this.arg1;
                     Function0 onNext = (Function0) this.arg2;
-                    androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) this.arg4;
+                    ComposableLambda content = (ComposableLambda) this.arg4;
                     int changed = this.changed;
                     Composer composer = (Composer) object;
                     ((Integer) object2).getClass();

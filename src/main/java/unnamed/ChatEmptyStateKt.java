@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.ui.Alignment;
 import com.melronix.chat.presentation.model.MessageContentType;
 import com.melronix.messenger.R;
 
@@ -9,6 +11,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public abstract class ChatEmptyStateKt {
     /**
@@ -43,7 +46,7 @@ public abstract class ChatEmptyStateKt {
                 LayoutNodeConstants.Companion.getClass();
                 AlignmentBox boxMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.CENTER, false);
                 int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier modifier = androidx.compose.ui.b.c(composerImpl, fillMaxSize);
                 UiNodeKeys.Companion.getClass();
                 Function0 constructor = androidx.compose.ui.node.d.b;
@@ -124,10 +127,10 @@ public abstract class ChatEmptyStateKt {
             FillElement fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             modifierCompanion.then(fillMaxSize);
             LayoutNodeConstants.Companion.getClass();
-            HorizontalAlignment alignment = Alignments.CENTER_HORIZONTALLY;
+            Alignment.Horizontal alignment = Alignments.CENTER_HORIZONTALLY;
             ColumnMeasurePolicy columnMeasurePolicy = ColumnLayouts.columnMeasurePolicy(DimensUtils.VERTICAL_CENTER, alignment, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = androidx.compose.ui.b.c(composerImpl, fillMaxSize);
             UiNodeKeys.Companion.getClass();
             Function0 constructor = androidx.compose.ui.node.d.b;

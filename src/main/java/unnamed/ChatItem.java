@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.melronix.messenger.utils.AppUtils;
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.os.Handler;
@@ -39,7 +43,7 @@ public final class ChatItem extends DelegatingBase {
     public final ChatsHandler chatsHandler = Melronix.getInstance().getChatsHandler();
     public final IChat chat;
     public final Context context;
-    public final AvatarLoader2 avatarLoader;
+    public final AvatarLoader avatarLoader;
     public final UsersHandler usersHandler;
     public final String chatId;
     public final MultiTypeHolder fragmentHolder;
@@ -49,7 +53,7 @@ public final class ChatItem extends DelegatingBase {
         super(null);
         chat = ichat;
         context = baseactivity;
-        avatarLoader = new AvatarLoader2();
+        avatarLoader = new AvatarLoader();
         usersHandler = usershandler;
         this.delegate = inboxheaderitem;
         chatId = ichat.getChatId();
@@ -65,7 +69,7 @@ public final class ChatItem extends DelegatingBase {
     }
 
     @Override
-    public final void bindViewHolder(eu.davidea.flexibleadapter.a adapter, ContactViewHolderBase viewHolder, int position, List payloads) {
+    public final void bindViewHolder(eu.davidea.flexibleadapter.a adapter, RecyclerView.ViewHolder viewHolder, int position, List payloads) {
         ChatViewHolder chatHolder = (ChatViewHolder) viewHolder;
         this.holder = chatHolder;
         ArrayList<SwipeMenuItem> leftMenuItems = new ArrayList<>();
@@ -85,7 +89,7 @@ public final class ChatItem extends DelegatingBase {
         ChatsListFragment fragment = (ChatsListFragment) fragmentHolder.value;
         Context fragmentContext = fragment.requireContext();
         int menuTextColorRes;
-        if (FileAsyncUtils.isDarkTheme(fragmentContext)) {
+        if (AppUtils.isDarkTheme(fragmentContext)) {
             menuTextColorRes = R.color.base_primary;
         } else {
             menuTextColorRes = R.color.foreground_1;
@@ -132,7 +136,7 @@ public final class ChatItem extends DelegatingBase {
             if (!chat.isAdmin(backgroundUser)) {
                 Context colorContext = fragment.requireContext();
                 Context themeContext = fragment.requireContext();
-                leaveBackground = colorContext.getColor(FileAsyncUtils.isDarkTheme(themeContext) ? R.color.raw_red : R.color.chili_red_300);
+                leaveBackground = colorContext.getColor(AppUtils.isDarkTheme(themeContext) ? R.color.raw_red : R.color.chili_red_300);
             } else {
                 leaveBackground = fragment.requireContext().getColor(R.color.base_primary);
             }
@@ -153,7 +157,7 @@ public final class ChatItem extends DelegatingBase {
         int muteIcon = chat.isMuted() ? R.drawable.ic_notification_solid : R.drawable.ic_notifications_off_solid;
         Context muteColorContext = fragment.requireContext();
         Context muteThemeContext = fragment.requireContext();
-        int muteBackground = muteColorContext.getColor(FileAsyncUtils.isDarkTheme(muteThemeContext) ? R.color.raw_purple : R.color.deep_purple_400);
+        int muteBackground = muteColorContext.getColor(AppUtils.isDarkTheme(muteThemeContext) ? R.color.raw_purple : R.color.deep_purple_400);
         SwipeActionListener muteAction = new SwipeActionListener(2);
         muteAction.fragment = fragment;
         SwipeMenuItem muteItem = new SwipeMenuItem();
@@ -166,7 +170,7 @@ public final class ChatItem extends DelegatingBase {
         rightMenuItems.add(muteItem);
         Context archiveColorContext = fragment.requireContext();
         Context archiveThemeContext = fragment.requireContext();
-        int archiveBackground = archiveColorContext.getColor(FileAsyncUtils.isDarkTheme(archiveThemeContext) ? R.color.grey_800 : R.color.base_secondary);
+        int archiveBackground = archiveColorContext.getColor(AppUtils.isDarkTheme(archiveThemeContext) ? R.color.grey_800 : R.color.base_secondary);
         String archiveTitle = fragment.getString(chat.isUserArchived() ? R.string.unarchive : R.string.archive);
         int archiveIcon = chat.isUserArchived() ? R.drawable.ic_unarchive_solid : R.drawable.ic_archive_solid;
         int archiveTextColor = fragment.requireContext().getColor(menuTextColorRes);
@@ -218,7 +222,7 @@ public final class ChatItem extends DelegatingBase {
         int readIcon = chat.hasUnreadMessages() ? R.drawable.ic_read_solid : R.drawable.ic_unread_solid;
         Context readColorContext = fragment.requireContext();
         Context readThemeContext = fragment.requireContext();
-        int readBackground = readColorContext.getColor(FileAsyncUtils.isDarkTheme(readThemeContext) ? R.color.raw_blue : R.color.kind_blue_medium);
+        int readBackground = readColorContext.getColor(AppUtils.isDarkTheme(readThemeContext) ? R.color.raw_blue : R.color.kind_blue_medium);
         int readTextColor = fragment.requireContext().getColor(menuTextColorRes);
         SwipeActionListener readAction = new SwipeActionListener(6);
         readAction.fragment = fragment;
@@ -555,7 +559,7 @@ public final class ChatItem extends DelegatingBase {
             unreadBadge.setVisibility(8);
         } else if (chat.hasUnreadMessages()) {
             unreadBadge.setVisibility(0);
-            unreadBadge.setTextColor(context.getColor(FileAsyncUtils.isDarkTheme(context) ? R.color.base_primary : R.color.foreground_1));
+            unreadBadge.setTextColor(context.getColor(AppUtils.isDarkTheme(context) ? R.color.base_primary : R.color.foreground_1));
             if (unreadCount > 9L) {
                 unreadBadge.setBackgroundResource(R.drawable.ic_medium_badges);
             } else {
@@ -568,10 +572,10 @@ public final class ChatItem extends DelegatingBase {
             }
             dateView.setTypeface(FontLoader.load(R.font.roboto_medium, context));
             dateView.setTextColor(dateView.getContext()
-                    .getColor(FileAsyncUtils.isDarkTheme(dateView.getContext()) ? R.color.base_primary : R.color.neutral_100));
+                    .getColor(AppUtils.isDarkTheme(dateView.getContext()) ? R.color.base_primary : R.color.neutral_100));
         } else {
             dateView.setTypeface(FontLoader.load(R.font.roboto_regular, context));
-            dateView.setTextColor(dateView.getContext().getColor(FileAsyncUtils.isDarkTheme(dateView.getContext()) ? R.color.grey_800 : dateColorRes));
+            dateView.setTextColor(dateView.getContext().getColor(AppUtils.isDarkTheme(dateView.getContext()) ? R.color.grey_800 : dateColorRes));
             unreadBadge.setVisibility(8);
         }
         if (!chat.isClosed() && !chat.isUnsupported()) {
@@ -579,7 +583,7 @@ public final class ChatItem extends DelegatingBase {
                 alertRow.setVisibility(0);
                 alertIndicator.setVisibility(0);
                 titleView.setTextColor(rowContext.getColor(R.color.chili_red_400));
-                teaserView.setTextColor(rowContext.getColor(FileAsyncUtils.isDarkTheme(rowContext) ? R.color.base_primary : R.color.neutral_100));
+                teaserView.setTextColor(rowContext.getColor(AppUtils.isDarkTheme(rowContext) ? R.color.base_primary : R.color.neutral_100));
                 readIndicator.setVisibility(8);
             } else {
                 alertRow.setVisibility(8);
@@ -596,7 +600,7 @@ public final class ChatItem extends DelegatingBase {
     }
 
     @Override
-    public final ContactViewHolderBase createViewHolder(View view, eu.davidea.flexibleadapter.a adapter) {
+    public final RecyclerView.ViewHolder createViewHolder(View view, eu.davidea.flexibleadapter.a adapter) {
         if (fragmentHolder != null) {
             Context viewContext = view.getContext();
             SwipeRevealLayout swipeLayout = new SwipeRevealLayout(viewContext);

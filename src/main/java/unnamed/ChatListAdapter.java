@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Context;
 import android.text.format.DateFormat;
 import android.view.View;
@@ -43,7 +45,7 @@ public final class ChatListAdapter extends FlexibleAdapter {
     // A reference to the remote contact handler.
     public RemoteContactsHandler remoteContactsHandler;
 
-    public AvatarLoader2 contactsSource;
+    public AvatarLoader contactsSource;
 
     public SearchFormatter eventBus;
 
@@ -250,7 +252,7 @@ public final class ChatListAdapter extends FlexibleAdapter {
                     remoteContactsHandler.cacheRemoteContact(remoteContact);
                     BaseActivity context = this.context;
                     Contact contact = new Contact(remoteContact);
-                    AvatarLoader2 avatarLoader = this.contactsSource;
+                    AvatarLoader avatarLoader = this.contactsSource;
                     SearchFormatter formatter = this.eventBus;
                     ContactItem contactItem = new ContactItem(headerItem);
                     contactItem.context = context;
@@ -302,7 +304,7 @@ public final class ChatListAdapter extends FlexibleAdapter {
         chat.getClass();
 
         // An item that is off screen has no view holder and is left as it is.
-        ContactViewHolderBase viewHolder = h.H(position);
+        RecyclerView.ViewHolder viewHolder = h.H(position);
         if (viewHolder != null) {
             try {
                 View itemView = viewHolder.itemView;

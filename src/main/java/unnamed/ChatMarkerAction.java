@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * Marker interface; it declares nothing beyond what Function provides.
  */

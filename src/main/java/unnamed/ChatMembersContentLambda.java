@@ -15,12 +15,16 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.material3.SnackbarHostState;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable lambdas capturing data for UI sections.
  * Each instance holds all values needed for recomposition.
  */
-public final class ChatMembersContentLambda implements ComposableFunction3 {
+public final class ChatMembersContentLambda implements Function3 {
     public Object capturedFirst;
     public Object capturedSecond;
     public Object capturedThird;
@@ -97,7 +101,7 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
             ComposeLambdaHolder contentLambda = new ComposeLambdaHolder(12);
             contentLambda.capturedValue = model;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a content = ComposableLambdaKt.rememberComposableLambda(-2062946296, true, contentLambda, composerImpl, 54);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-2062946296, true, contentLambda, composerImpl, 54);
             ColumnContentScopeInstance columnScope = ColumnContentScopeInstance.INSTANCE;
             androidx.compose.animation.a.d(columnScope, showContent, null, null, null, null, content, composerImpl, 1572864, 30);
             androidx.compose.animation.a.d(columnScope, (Boolean) searchActive.getValue() || ((String) searchQuery.getValue()).length() > 0, null,
@@ -126,7 +130,7 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
             ComposeLambdaHolder contentLambda = new ComposeLambdaHolder(14);
             contentLambda.capturedValue = model;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a content = ComposableLambdaKt.rememberComposableLambda(585086178, true, contentLambda, composerImpl, 54);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(585086178, true, contentLambda, composerImpl, 54);
             ColumnContentScopeInstance columnScope = ColumnContentScopeInstance.INSTANCE;
             androidx.compose.animation.a.d(columnScope, showContent, null, null, null, null, content, composerImpl, 1572864, 30);
             androidx.compose.animation.a.d(columnScope, (Boolean) searchActive.getValue() || ((String) searchQuery.getValue()).length() > 0, null,
@@ -155,7 +159,7 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
             Alignments.Companion.getClass();
             ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, AlignmentValues.centerHorizontally, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalValuesMap locals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier nodeModifier = androidx.compose.ui.b.c(composerImpl, fullWidth);
             ComposeNode.NodeCompanion.getClass();
             ComposeLambda nodeFactory = androidx.compose.ui.node.d.b;
@@ -279,7 +283,7 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
             ComposeLambdaHolder contentLambda = new ComposeLambdaHolder(17);
             contentLambda.capturedValue = loadedState;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a content = ComposableLambdaKt.rememberComposableLambda(-1705073968, true, contentLambda, composerImpl, 54);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1705073968, true, contentLambda, composerImpl, 54);
             ColumnContentScopeInstance columnScope = ColumnContentScopeInstance.INSTANCE;
             androidx.compose.animation.a.d(columnScope, showContent, null, null, null, null, content, composerImpl, 1572864, 30);
             androidx.compose.animation.a.d(columnScope, (Boolean) searchActive.getValue() || ((String) searchQuery.getValue()).length() > 0, null,
@@ -293,7 +297,7 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
     @Override
     public final Object invoke(Object firstArg, Object secondArg, Object thirdArg) {
         int switchId = this.switchId;
-        ComposerEmptyValue emptyValue = Composer.Companion.getEmpty();
+        Object emptyValue = Composer.Companion.getEmpty();
         int changedBit = 4;
         Unit unit = Unit.INSTANCE;
         switch (switchId) {
@@ -320,7 +324,7 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
                         Alignments.Companion.getClass();
                         LayoutMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(AlignmentValues.topStart, false);
                         int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        LocalValuesMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+                        CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier boxNodeModifier = androidx.compose.ui.b.c(composerImpl, scrollModifier);
                         ComposeNode.NodeCompanion.getClass();
                         ComposeLambda nodeFactory = androidx.compose.ui.node.d.b;
@@ -347,7 +351,7 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
                         VerticalArrangement topArrangement = Arrangements.top;
                         ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, AlignmentValues.centerHorizontally, composerImpl, 48);
                         int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        LocalValuesMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                        CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier columnNodeModifier = androidx.compose.ui.b.c(composerImpl, columnModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -380,7 +384,7 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
                                 Shapes.roundedCorner(12.0F));
                         ColumnPolicy cardPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, AlignmentValues.start, composerImpl, 0);
                         int cardKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        LocalValuesMap cardLocals = composerImpl.getCurrentCompositionLocalMap();
+                        CompositionLocalMap cardLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier cardNodeModifier = androidx.compose.ui.b.c(composerImpl, cardModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -481,8 +485,8 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
             case 1:
                 {
                     ComposeLambdaWithTwoParams logoContent = (ComposeLambdaWithTwoParams) this.capturedFirst;
-                    androidx.compose.runtime.internal.a titleContent = (androidx.compose.runtime.internal.a) this.capturedSecond;
-                    ComposableFunction3 actionsContent = (ComposableFunction3) this.capturedThird;
+                    ComposableLambda titleContent = (ComposableLambda) this.capturedSecond;
+                    Function3 actionsContent = (Function3) this.capturedThird;
                     RowContentScope rowScope = (RowContentScope) firstArg;
                     Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
@@ -510,7 +514,7 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
                             Alignments.Companion.getClass();
                             RowPolicy logoPolicy = RowLayout.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
                             int logoKeyHash = androidx.compose.runtime.a.f(composerImpl);
-                            LocalValuesMap logoLocals = composerImpl.getCurrentCompositionLocalMap();
+                            CompositionLocalMap logoLocals = composerImpl.getCurrentCompositionLocalMap();
                             Modifier logoNodeModifier = androidx.compose.ui.b.c(composerImpl, logoModifier);
                             ComposeNode.NodeCompanion.getClass();
                             ComposeLambda logoFactory = androidx.compose.ui.node.d.b;
@@ -539,7 +543,7 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
                         Alignments.Companion.getClass();
                         RowPolicy titlePolicy = RowLayout.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
                         int titleKeyHash = androidx.compose.runtime.a.f(composerImpl);
-                        LocalValuesMap titleLocals = composerImpl.getCurrentCompositionLocalMap();
+                        CompositionLocalMap titleLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier titleNodeModifier = androidx.compose.ui.b.c(composerImpl, titleModifier);
                         ComposeNode.NodeCompanion.getClass();
                         ComposeLambda titleFactory = androidx.compose.ui.node.d.b;
@@ -591,7 +595,7 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
             case 3:
                 {
                     ContentState state = (ContentState) this.capturedFirst;
-                    androidx.compose.material3.u hostState = (androidx.compose.material3.u) this.capturedSecond;
+                    SnackbarHostState hostState = (SnackbarHostState) this.capturedSecond;
                     ComposeLambdaWithParam onEvent = (ComposeLambdaWithParam) this.capturedThird;
                     ContentPadding padding = (ContentPadding) firstArg;
                     Composer composer = (Composer) secondArg;
@@ -1064,7 +1068,7 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
                 {
                     ImageState state = (ImageState) this.capturedFirst;
                     ComposeLambdaWithParam onEvent = (ComposeLambdaWithParam) this.capturedSecond;
-                    androidx.compose.material3.u hostState = (androidx.compose.material3.u) this.capturedThird;
+                    SnackbarHostState hostState = (SnackbarHostState) this.capturedThird;
                     ContentPadding padding = (ContentPadding) firstArg;
                     Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
@@ -1121,7 +1125,7 @@ public final class ChatMembersContentLambda implements ComposableFunction3 {
                 {
                     FilePickerState state = (FilePickerState) this.capturedFirst;
                     ComposeLambdaWithParam onEvent = (ComposeLambdaWithParam) this.capturedSecond;
-                    androidx.compose.material3.u hostState = (androidx.compose.material3.u) this.capturedThird;
+                    SnackbarHostState hostState = (SnackbarHostState) this.capturedThird;
                     ContentPadding padding = (ContentPadding) firstArg;
                     Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;

@@ -4,9 +4,11 @@ import android.os.Bundle
 import androidx.compose.foundation.gestures.Orientation
 import com.melronix.chat.presentation.chatmembers.model.Screens
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.MutableState as MutableStateHolder2
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 // Shared lambda body; [kind] picks which captured block runs.
-class ChatMembersLambda(@JvmField val kind: Int) : Callback3 {
+class ChatMembersLambda(@JvmField val kind: Int) : (Any?) -> Any? {
     @JvmField
     var scope: Any? = null
 
@@ -24,7 +26,7 @@ class ChatMembersLambda(@JvmField val kind: Int) : Callback3 {
      * a branch run with fields filled for another kind fails with ClassCastException.
      */
     override fun invoke(o: Any?): Any? {
-        val unit = Unit2.INSTANCE
+        val unit = Unit
         return when (kind) {
             0 -> {
                 val admins = items as List<*>
@@ -47,7 +49,7 @@ class ChatMembersLambda(@JvmField val kind: Int) : Callback3 {
                     itemContent.callback = content
                     // Item count, key, content type and content all read the same admins list, so
                     // they stay in step as long as the list is not changed after this call.
-                    holder.items(size, key, contentType, androidx.compose.runtime.internal.a(2039820996, itemContent, true))
+                    holder.items(size, key, contentType, composableLambdaInstance(2039820996, true, itemContent))
                 }
                 if (members.isNotEmpty()) {
                     val keySelector = ItemKeySelector(2)
@@ -62,7 +64,7 @@ class ChatMembersLambda(@JvmField val kind: Int) : Callback3 {
                     itemContent.context = scope
                     itemContent.items = members
                     itemContent.callback = content
-                    holder.items(size, key, contentType, androidx.compose.runtime.internal.a(2039820996, itemContent, true))
+                    holder.items(size, key, contentType, composableLambdaInstance(2039820996, true, itemContent))
                 }
                 unit
             }
@@ -88,7 +90,7 @@ class ChatMembersLambda(@JvmField val kind: Int) : Callback3 {
                 itemContent.context = scope
                 itemContent.callback = content
                 itemContent.state = selection
-                holder.items(size, key, contentType, androidx.compose.runtime.internal.a(2039820996, itemContent, true))
+                holder.items(size, key, contentType, composableLambdaInstance(2039820996, true, itemContent))
                 unit
             }
 
@@ -98,7 +100,7 @@ class ChatMembersLambda(@JvmField val kind: Int) : Callback3 {
                 membersContent.host = scope
                 membersContent.argument = items
                 membersContent.model = selection
-                val membersScreen = androidx.compose.runtime.internal.a(358638602, membersContent, true)
+                val membersScreen = composableLambdaInstance(358638602, true, membersContent)
                 val typeMap = kotlin.collections.a.d()
                 val deepLinks = emptyList<Any?>()
                 // Each screen is registered by its route class with an empty type map and no deep
@@ -107,7 +109,7 @@ class ChatMembersLambda(@JvmField val kind: Int) : Callback3 {
                 val groupContent = NavScreenContent(2)
                 groupContent.host = scope
                 groupContent.model = content
-                val groupScreen = androidx.compose.runtime.internal.a(660140033, groupContent, true)
+                val groupScreen = composableLambdaInstance(660140033, true, groupContent)
                 val groupTypeMap = kotlin.collections.a.d()
                 NavGraphBuilders.composableFor(builder, Screens.ChatGroupMembersScreen::class, groupTypeMap, deepLinks, groupScreen)
                 unit
@@ -253,7 +255,7 @@ class ChatMembersLambda(@JvmField val kind: Int) : Callback3 {
                 header.screenState = screenState
                 // The header uses a fixed key, so it keeps its identity across recompositions
                 // while members below it are reordered.
-                LazyItemHolder.keyedItem(holder, "members_header", androidx.compose.runtime.internal.a(767788512, header, true))
+                LazyItemHolder.keyedItem(holder, "members_header", composableLambdaInstance(767788512, true, header))
                 val sorted = (screenState.members as Iterable<Any?>).sortedWith(SortComparator(21))
                 val keySelector = KeySelectorLambda(25)
                 val size = sorted.size
@@ -267,7 +269,7 @@ class ChatMembersLambda(@JvmField val kind: Int) : Callback3 {
                 itemContent.context = scope
                 itemContent.screenState = screenState
                 itemContent.state = content
-                holder.items(size, key, contentType, androidx.compose.runtime.internal.a(2039820996, itemContent, true))
+                holder.items(size, key, contentType, composableLambdaInstance(2039820996, true, itemContent))
                 unit
             }
 
@@ -280,7 +282,7 @@ class ChatMembersLambda(@JvmField val kind: Int) : Callback3 {
                 header.screenState = screenState
                 // Same layout as the members screen, but with the group state and its own sort
                 // order.
-                LazyItemHolder.keyedItem(holder, "members_header", androidx.compose.runtime.internal.a(-460026694, header, true))
+                LazyItemHolder.keyedItem(holder, "members_header", composableLambdaInstance(-460026694, true, header))
                 val sorted = (screenState.members as Iterable<Any?>).sortedWith(SortComparator(24))
                 val keySelector = KeySelectorLambda(29)
                 val size = sorted.size
@@ -294,7 +296,7 @@ class ChatMembersLambda(@JvmField val kind: Int) : Callback3 {
                 itemContent.context = scope
                 itemContent.screenState = screenState
                 itemContent.state = content
-                holder.items(size, key, contentType, androidx.compose.runtime.internal.a(2039820996, itemContent, true))
+                holder.items(size, key, contentType, composableLambdaInstance(2039820996, true, itemContent))
                 unit
             }
 
@@ -309,7 +311,7 @@ class ChatMembersLambda(@JvmField val kind: Int) : Callback3 {
                     headerContent.host = scope
                     headerContent.argument = content
                     headerContent.model = header
-                    LazyItemHolder.item(holder, androidx.compose.runtime.internal.a(496503931, headerContent, true))
+                    LazyItemHolder.item(holder, composableLambdaInstance(496503931, true, headerContent))
                 }
                 val keySelector = KeyLambda(2)
                 val size = entries.size
@@ -321,7 +323,7 @@ class ChatMembersLambda(@JvmField val kind: Int) : Callback3 {
                 val itemContent = EntryItemContent(1)
                 itemContent.list = entries
                 itemContent.callback = content
-                holder.items(size, key, contentType, androidx.compose.runtime.internal.a(802480018, itemContent, true))
+                holder.items(size, key, contentType, composableLambdaInstance(802480018, true, itemContent))
                 unit
             }
 
@@ -361,7 +363,7 @@ class ChatMembersLambda(@JvmField val kind: Int) : Callback3 {
 
             13 -> {
                 val onTabChanged = items as BiCallback
-                val onTabSelected = content as Callback3
+                val onTabSelected = content as (Any?) -> Any?
                 val selectedTab = selection as MutableIntStateHolder
                 val searchQuery = scope as MutableStateHolder2
                 val index = o as Int
@@ -388,7 +390,7 @@ class ChatMembersLambda(@JvmField val kind: Int) : Callback3 {
                 pageContent.state = state
                 pageContent.source = source
                 pageContent.label = label
-                val itemContent = androidx.compose.runtime.internal.a(206069711, pageContent, true)
+                val itemContent = composableLambdaInstance(206069711, true, pageContent)
                 holder.items(pageCount, null, LazyContentTypes.DEFAULT, itemContent)
                 unit
             }
@@ -401,20 +403,20 @@ class ChatMembersLambda(@JvmField val kind: Int) : Callback3 {
                 loginContent.model = selection
                 // Routes use plain string names; these strings must match the ones other code
                 // passes when navigating.
-                NavGraphBuilders.composable(builder, "login_register_screen", androidx.compose.runtime.internal.a(-1324866867, loginContent, true))
+                NavGraphBuilders.composable(builder, "login_register_screen", composableLambdaInstance(-1324866867, true, loginContent))
                 val emailContent = RouteContent(0)
                 emailContent.navController = navController
-                NavGraphBuilders.composable(builder, "email_confirmation_screen", androidx.compose.runtime.internal.a(1900359236, emailContent, true))
+                NavGraphBuilders.composable(builder, "email_confirmation_screen", composableLambdaInstance(1900359236, true, emailContent))
                 val pinContent = RouteContent(1)
                 pinContent.navController = navController
-                NavGraphBuilders.composable(builder, "pin_confirmation_screen", androidx.compose.runtime.internal.a(-904039355, pinContent, true))
+                NavGraphBuilders.composable(builder, "pin_confirmation_screen", composableLambdaInstance(-904039355, true, pinContent))
                 val syncContent = NavScreenContent(7)
                 syncContent.host = navController
                 syncContent.model = scope
-                NavGraphBuilders.composable(builder, "sync_screen", androidx.compose.runtime.internal.a(586529350, syncContent, true))
+                NavGraphBuilders.composable(builder, "sync_screen", composableLambdaInstance(586529350, true, syncContent))
                 val userDataContent = ComposableBlock(11)
                 userDataContent.target = content
-                NavGraphBuilders.composable(builder, "user_data_screen", androidx.compose.runtime.internal.a(2077098055, userDataContent, true))
+                NavGraphBuilders.composable(builder, "user_data_screen", composableLambdaInstance(2077098055, true, userDataContent))
                 unit
             }
         }

@@ -8,6 +8,10 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * Body of the chat members screen. An outer box holds a column (title, search field, contacts and
@@ -15,7 +19,7 @@ import androidx.compose.ui.Modifier;
  * above it.
  */
 public final class ChatMembersScreen implements TriFunction {
-    public androidx.compose.material3.u snackbarHostState;
+    public SnackbarHostState snackbarHostState;
     public androidx.compose.foundation.lazy.b listState;
     public List primaryItems;
     public BiFunction onAction;
@@ -31,7 +35,7 @@ public final class ChatMembersScreen implements TriFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         boolean z = this.isLoading;
-        androidx.compose.material3.u uVar = this.snackbarHostState;
+        SnackbarHostState uVar = this.snackbarHostState;
         FocusRequester focusRequester = this.focusRequester;
         BiFunction biFunction = this.onAction;
         ComposeLambdaWithParam composeLambdaWithParam = this.onTabSelected;

@@ -15,6 +15,8 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public abstract class ChatMessageBubbleKt
 {
@@ -92,7 +94,7 @@ public abstract class ChatMessageBubbleKt
 
             MeasurePolicy bubbleLayoutPolicy = BoxFactory.measurePolicy(DimensUtils.start, Alignments.rowVertical, impl, 0);
             int compositeKey = Long.hashCode(impl.getCompositeKeyHashCode());
-            CompositionContext rememberCtx = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap rememberCtx = impl.getCurrentCompositionLocalMap();
             Modifier resolvedModifier = androidx.compose.ui.b.c(impl, bubbleModifier);
             Function0 factory = androidx.compose.ui.node.d.b;
             impl.startReusableNode();
@@ -121,7 +123,7 @@ public abstract class ChatMessageBubbleKt
             ColumnLayoutPolicy columnPolicy = ColumnLayouts.measurePolicy(DimensUtils.spacedBy(4.0f), Alignments.columnHorizontal, impl, 6);
 
             int columnKey = Long.hashCode(impl.getCompositeKeyHashCode());
-            CompositionContext colCtx = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap colCtx = impl.getCurrentCompositionLocalMap();
             Modifier colModifier = androidx.compose.ui.b.c(impl, innerPadded);
 
             impl.startReusableNode();

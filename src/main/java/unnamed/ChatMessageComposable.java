@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Selector 0 builds the chat screen inside a pointer-handling box; any other selector wraps a
@@ -71,7 +72,7 @@ public final class ChatMessageComposable implements Function2 {
                     // keeping pointer input stable across recompositions.
                     boolean clickChanged = composer.changed(onClick);
                     Object handler = composer.rememberedValue();
-                    if (clickChanged || handler == ComposerConstants.EMPTY) {
+                    if (clickChanged || handler == Composer.Companion.getEmpty()) {
                         ChatContentPointerHandler pointerHandler = new ChatContentPointerHandler();
                         handler = pointerHandler;
                         pointerHandler.contentState = onClick;
@@ -83,7 +84,7 @@ public final class ChatMessageComposable implements Function2 {
                             (PointerInputEventHandler) handler);
                     LayoutMeasurePolicy policy = BoxLayouts.measurePolicy(Alignments.topStart, false);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalValueMap locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = androidx.compose.ui.b.c(composer, pointerModifier);
                     Function0 factory = androidx.compose.ui.node.d.b;
                     composer.startReusableNode();

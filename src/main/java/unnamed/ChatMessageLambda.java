@@ -7,6 +7,8 @@ import com.melronix.emojireactions.presentation.viewmodel.EmojiReactionsViewMode
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable lambda body shared by two call sites; the constructor argument picks the body and the
@@ -92,7 +94,7 @@ public final class ChatMessageLambda implements TripleCallback {
                         // recomposition.
                         boolean replyChanged = composer.changed(onClick) | composer.changedInstance(message);
                         Object objRememberedValue = composer.rememberedValue();
-                        EmptySentinel empty = ComposerConstants.EMPTY;
+                        Object empty = Composer.Companion.getEmpty();
                         if (replyChanged || objRememberedValue == empty) {
                             MessageCallbackLambda replyLambda = new MessageCallbackLambda(12);
                             objRememberedValue = replyLambda;
@@ -175,7 +177,7 @@ public final class ChatMessageLambda implements TripleCallback {
                         // The key hash is folded to an int here because the node setter stores an
                         // Integer.
                         int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        LocalValuesMap localMap = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         ModifierChain modifierE = androidx.compose.ui.b.c(composer, modifierA);
                         SimpleCallback constructor = androidx.compose.ui.node.d.b;
                         // Outer Box node: reused when recomposing, created only while inserting.
@@ -229,7 +231,7 @@ public final class ChatMessageLambda implements TripleCallback {
                         ModifierChain contentModifier = LayoutModifiers.layoutWith(companion, contentLambda);
                         LayoutMeasurePolicy measurePolicyE2 = BoxLayout.measurePolicy(topStart, false);
                         int currentCompositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                        LocalValuesMap localMap2 = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                         ModifierChain modifierE2 = androidx.compose.ui.b.c(composer, contentModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {

@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 
 /**
  * caseIndex picks one of three behaviours. The seven Object fields are read as different types in
@@ -47,21 +49,21 @@ public final class ChatScopeBuilder implements Function1 {
                 VarHandle.storeStoreFence();
                 // Keys are fixed strings and must stay unique within this list. Items appear in
                 // the order they are added here.
-                LazyItemHolder.setContentStatic(handler, "message_preview", new androidx.compose.runtime.internal.a(2055142901, previewContent, true));
+                LazyItemHolder.setContentStatic(handler, "message_preview", ComposableLambdaKt.composableLambdaInstance(2055142901, true, previewContent));
                 LazyItemHolder.setContentStatic(handler, "divider", MessageSheetSingletons.divider);
                 LazyItemHolder.setContentStatic(handler, "spacer_top", MessageSheetSingletons.spacerTop);
                 MessageActionContent pinContent = new MessageActionContent(14);
                 pinContent.message = eventPublisher;
                 pinContent.target = safeSetFinger;
                 VarHandle.storeStoreFence();
-                LazyItemHolder.setContentStatic(handler, "pin_message", new androidx.compose.runtime.internal.a(-1102997860, pinContent, true));
+                LazyItemHolder.setContentStatic(handler, "pin_message", ComposableLambdaKt.composableLambdaInstance(-1102997860, true, pinContent));
                 GoToMessageContent goToContent = new GoToMessageContent(8);
                 goToContent.onSelect = safeStopScan;
                 goToContent.coroutineScope = fingerprintScanner;
                 goToContent.sheetState = popupState;
                 goToContent.onConfirm = onConfirm;
                 VarHandle.storeStoreFence();
-                LazyItemHolder.setContentStatic(handler, "go_to_message", new androidx.compose.runtime.internal.a(-690091653, goToContent, true));
+                LazyItemHolder.setContentStatic(handler, "go_to_message", ComposableLambdaKt.composableLambdaInstance(-690091653, true, goToContent));
                 LazyItemHolder.setContentStatic(handler, "spacer_bottom", MessageSheetSingletons.spacerBottom);
                 return unit;
             case 1:
@@ -136,7 +138,7 @@ public final class ChatScopeBuilder implements Function1 {
                 localContent.selectionState = selectionState;
                 VarHandle.storeStoreFence();
                 // Local items are always added; an empty list adds zero items.
-                chatList.addItems(localCount, localKey, localContentType, new androidx.compose.runtime.internal.a(2039820996, localContent, true));
+                chatList.addItems(localCount, localKey, localContentType, ComposableLambdaKt.composableLambdaInstance(2039820996, true, localContent));
                 // The remote header and its items appear only when remote messages exist.
                 if (!collection.isEmpty()) {
                     LazyItemHolder.setContentStatic(chatList, "remote_header", ChatListSingletons.remoteHeader);
@@ -158,7 +160,7 @@ public final class ChatScopeBuilder implements Function1 {
                     remoteContent.selectionMode = enabledSelectionMode;
                     remoteContent.selectionState = selectionState;
                     VarHandle.storeStoreFence();
-                    chatList.addItems(remoteCount, remoteKey, remoteContentType, new androidx.compose.runtime.internal.a(2039820996, remoteContent, true));
+                    chatList.addItems(remoteCount, remoteKey, remoteContentType, ComposableLambdaKt.composableLambdaInstance(2039820996, true, remoteContent));
                 }
                 return unit;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.melronix.messenger.utils.AppUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -47,7 +49,7 @@ import java.util.Objects;
 import java.util.TimeZone;
 import java.util.UUID;
 
-public abstract class ChatScreen extends BaseActivity implements UploadObserver,
+public abstract class ChatScreen extends ActivityBase implements UploadObserver,
         AttachmentUploadHandler.IAssetsUploadListener, PermissionResultListener {
 
     private static final String TAG = "i00";
@@ -606,7 +608,7 @@ public abstract class ChatScreen extends BaseActivity implements UploadObserver,
         params.onCancelListener = cancelHandler;
 
         AppAlertDialog dialog = dialogBuilder.create();
-        FileAsyncUtils.configure(dialog);
+        AppUtils.configure(dialog);
         dialog.show();
     }
 

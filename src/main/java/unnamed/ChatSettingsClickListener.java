@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.melronix.messenger.utils.AppUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -29,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * One listener class for many buttons; action picks the behaviour, and fragment must be set before
@@ -150,7 +153,7 @@ public final class ChatSettingsClickListener implements View.OnClickListener {
                 composableSlotLambda.capturedD = string2;
                 composableSlotLambda.capturedE = string;
                 VarHandle.storeStoreFence();
-                composeView.setContent(new androidx.compose.runtime.internal.a(-1832843386, composableSlotLambda, true));
+                composeView.setContent(ComposableLambdaKt.composableLambdaInstance(-1832843386, true, composableSlotLambda));
                 return;
             case 12:
                 ChatSettingsFragment chatSettingsFragment7 = this.fragment;
@@ -206,7 +209,7 @@ public final class ChatSettingsClickListener implements View.OnClickListener {
                 ChatSettingsFragment chatSettingsFragment10 = this.fragment;
                 if (chatSettingsFragment10.getActivity() != null) {
                     FragmentActivity requireActivity = chatSettingsFragment10.requireActivity();
-                    String title = FileAsyncUtils.formatTitle(chatSettingsFragment10.requireContext(), chatSettingsFragment10.chat.getTitle());
+                    String title = AppUtils.formatTitle(chatSettingsFragment10.requireContext(), chatSettingsFragment10.chat.getTitle());
                     // Export is capped at the first 10000 messages.
                     List<IMessage> messages = chatSettingsFragment10.chat.getMessages(0, 10000);
                     StringBuilder sb = new StringBuilder();
@@ -257,7 +260,7 @@ public final class ChatSettingsClickListener implements View.OnClickListener {
                             }
                         }
                     }
-                    FileAsyncUtils.shareText(requireActivity, title, null, sb.toString());
+                    AppUtils.shareText(requireActivity, title, null, sb.toString());
                     return;
                 }
                 return;

@@ -15,6 +15,11 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Compose UI pieces for chat bubbles and list items, plus log helpers that gate android.util.Log
@@ -30,7 +35,7 @@ public abstract class ChatUtils {
      */
     public static final void TailBubble(Modifier modifier, long fillColor, long strokeColor, boolean hasBackground,
             boolean hasTail, TailPosition tailPosition, boolean isPressed, float cornerRadius,
-            androidx.compose.runtime.internal.a bubbleContent, androidx.compose.runtime.internal.a tailContent,
+            ComposableLambda bubbleContent, ComposableLambda tailContent,
             Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2047552944);
@@ -74,7 +79,7 @@ public abstract class ChatUtils {
                     VarHandle.storeStoreFence();
                     composerImpl.updateRememberedValue(layoutBlock);
                 }
-                tailModifier = LayoutModifiers.layout(companion, (ThreeArgFunction) layoutBlock);
+                tailModifier = LayoutModifiers.layout(companion, (Function3) layoutBlock);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1525547930);
@@ -107,7 +112,7 @@ public abstract class ChatUtils {
             }
             MeasurePolicy measurePolicy = (MeasurePolicy) policySlot;
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocals locals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.b.c(composerImpl, bubbleModifier);
             Function0 constructor = androidx.compose.ui.node.d.b;
             composerImpl.startReusableNode();
@@ -127,14 +132,14 @@ public abstract class ChatUtils {
             Integer hashValue = keyHash;
             Function2 setKeyHash = androidx.compose.ui.node.d.j;
             Updaters.set(composerImpl, setKeyHash, hashValue);
-            OneArgFunction applyNode = androidx.compose.ui.node.d.k;
+            Function1 applyNode = androidx.compose.ui.node.d.k;
             Updaters.update(composerImpl, applyNode);
             Function2 setModifier = androidx.compose.ui.node.d.d;
             Updaters.set(composerImpl, setModifier, materialized);
             Modifier.Companion companion = Modifier.Companion;
             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false);
             int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocals boxLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxModifier = androidx.compose.ui.b.c(composerImpl, companion);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -153,7 +158,7 @@ public abstract class ChatUtils {
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start,
                     composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocals columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = androidx.compose.ui.b.c(composerImpl, companion);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -221,7 +226,7 @@ public abstract class ChatUtils {
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.spaceBetween,
                     Alignments.centerVertically, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocals locals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.b.c(composerImpl, clickableModifier);
             Function0 constructor = androidx.compose.ui.node.d.b;
             composerImpl.startReusableNode();
@@ -272,7 +277,7 @@ public abstract class ChatUtils {
      * A full-width rounded card whose content lambda captures a coroutine scope remembered for
      * this composition.
      */
-    public static final void ActionChip(androidx.compose.material3.n elevation, float icon, OneArgFunction onAction,
+    public static final void ActionChip(androidx.compose.material3.n elevation, float icon, Function1 onAction,
             Function0 contentDivider, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-880121759);

@@ -23,6 +23,13 @@ public final class Checks implements com.esri.arcgisruntime.internal.concurrent.
         this.kind = kind;
     }
 
+    /**
+     * Thrown when a source is read after it was closed.
+     */
+    public static void throwIfClosed() {
+        throw new IllegalStateException("closed");
+    }
+
     public static void throwClassCast() {
         throw new ClassCastException();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -12,7 +14,7 @@ public abstract class ChequeredFlagEmojis {
 
     static {
         long emojiVersion = EmojiVersion.encode(0, 6);
-        List aliases = CollectionUtilsKt.listOfOne("chequered-flag");
+        List aliases = CollectionsKt.listOf("chequered-flag");
         EmptyList source = EmptyList.INSTANCE;
         float f = 1;
         // Unlike the yellow circle and dagger entries, passes 1 for both of the last two values.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.collections.EmptyList;
 
 public abstract class ChileFlagEmoji {
@@ -12,7 +14,7 @@ public abstract class ChileFlagEmoji {
             "\uD83C\uDDE8\uD83C\uDDF1",
             "flag: Chile",
             EmojiVersion.of(2, 0),
-            CollectionUtilsKt.listOf("flag-chile", "chile-flag"),
+            CollectionsKt.listOf("flag-chile", "chile-flag"),
             EmptyList.INSTANCE, 1.5f,
             0.0f
         );

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -13,11 +15,11 @@ public abstract class ChristmasIslandEmoji {
 
    static {
       long version = EmojiVersion.of(2, 0);
-      List aliases = GhostviewUtils.listOf(new String[]{"flag-christmas-island", "christmas-island-flag"});
+      List aliases = CollectionsKt.listOf(new String[]{"flag-christmas-island", "christmas-island-flag"});
       EmptyList keywords = EmptyList.INSTANCE;
       EmojiData data = new EmojiData("\ud83c\udde8\ud83c\uddfd", "flag: Christmas Island", version, aliases, keywords, 2.0F, 0.0F);
       EmojiHolder2 holder = new EmojiHolder2();
-      holder.emojiData = data;
+      holder.emoji = data;
       christmasIsland = holder;
    }
 

@@ -10,7 +10,7 @@ public abstract class ChristmasTreeEmoji {
     static {
         // This static block runs once when the class loads; CHRISTMAS_TREE is not reassigned
         // afterwards.
-        long d = DurationFactory.of(0, 6);
+        long d = EmojiVersion.of(0, 6);
         List listOf = CollectionUtilsKt.listOf("christmas-tree");
         EmptyList emptyList = EmptyList.a;
         // Alias list is one shortcode, with an empty second list and numeric arguments 1.0 and

@@ -9,7 +9,7 @@ import kotlin.collections.EmptyList;
  */
 public abstract class CinemaEmoji {
     static {
-        long duration = DurationFactory.of(0, 6);
+        long duration = EmojiVersion.of(0, 6);
         List listOf = CollectionUtilsKt.listOf("cinema");
         EmptyList emptyList2 = EmptyList.INSTANCE;
         EmojiData emojiData = new EmojiData("🎦", "cinema", duration, listOf, emptyList2, 1.0f, 0.0f);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.ResourceDecoder;
+
 /**
  * Holds a converter together with the source and target types it handles.
  */
@@ -7,5 +9,5 @@ public final class ClassPair
 {
     public Class fromType;
     public Class toType;
-    public TypeConverter converter;
+    public ResourceDecoder converter;
 }

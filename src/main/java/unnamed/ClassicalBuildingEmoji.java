@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -14,7 +16,7 @@ public abstract class ClassicalBuildingEmoji {
     static {
         EmojiHolder2 emojiHolder = new EmojiHolder2();
         long jA = EmojiVersion.of(0, 7);
-        List listListOf = d32.i("classical-building");
+        List listListOf = CollectionsKt.listOf("classical-building");
         EmptyList listEmpty = EmptyList.a;
         emojiHolder.emoji = new EmojiData("\uD83C\uDFDB\uFE0F", "classical building", jA, listListOf, listEmpty, 1.0f, 0.0f);
         classicalBuilding = emojiHolder;

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.melronix.messenger.utils.AppUtils;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -52,6 +54,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ClickHandler implements View.OnClickListener {
     public Object target;
@@ -280,7 +283,7 @@ public final class ClickHandler implements View.OnClickListener {
                     if (url != null) {
                         BaseActivity activity = linkPreviewHolder.activity;
                         String title = linkPreviewHolder.linkPreview.getTitle();
-                        FileAsyncUtils.openLink(activity, title, LinkUtilsKt.normalizeUrl(url));
+                        AppUtils.openLink(activity, title, LinkUtilsKt.normalizeUrl(url));
                     }
                 }
 
@@ -359,7 +362,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 28: {
                 MentionUserView mentionUserView = (MentionUserView) target;
-                OneArgFunction listener = mentionUserView.onUserClick;
+                Function1 listener = mentionUserView.onUserClick;
                 if (listener != null) {
                     listener.invoke(mentionUserView.user);
                 }

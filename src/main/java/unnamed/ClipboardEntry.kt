@@ -12,6 +12,8 @@ import java.lang.invoke.VarHandle
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.jvm.internal.Ref.LongRef
 import kotlinx.coroutines.flow.internal.SafeCollector
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier as Modifier2
 
 /**
  * Runs one of several two-argument behaviours chosen by kind. Target must already hold the type
@@ -230,7 +232,7 @@ class ClipboardEntry(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>, Any
                 val target = this.target as BadgeLabel
                 p0 as Composer
                 p1 as Int
-                val nfc = p0 as ComposerImpl
+                val nfc = p0 as Composer
                 // When T returns false the group is skipped and neither text is emitted.
                 if (!nfc.T(p1 and 1, p1 and 3 != 2)) {
                     nfc.skipToGroupEnd()
@@ -345,7 +347,7 @@ class ClipboardEntry(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>, Any
                 val target = this.target as UiText
                 p0 as Composer
                 p1 as Int
-                val composer = p0 as ComposerImpl
+                val composer = p0 as Composer
                 if (!composer.T(p1 and 1, p1 and 3 != 2)) {
                     composer.skipToGroupEnd()
                 } else {
@@ -503,7 +505,7 @@ class ClipboardEntry(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>, Any
             14 -> {
                 val target = this.target as TextClassification
                 p0 as Composer
-                val composer = p0 as ComposerImpl
+                val composer = p0 as Composer
                 // c0 here and p(false) below bracket the read, and both must run for the group to
                 // stay balanced.
                 composer.c0(950061013)
@@ -517,7 +519,7 @@ class ClipboardEntry(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>, Any
             15 -> {
                 val target = this.target as RemoteAction
                 p0 as Composer
-                val composer = p0 as ComposerImpl
+                val composer = p0 as Composer
                 composer.c0(-1376593684)
                 val marker = ComposeRuntimeSupport.marker
                 val title = target.title.toString()

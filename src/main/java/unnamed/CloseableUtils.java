@@ -7,19 +7,24 @@ import java.lang.reflect.Array;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function1;
 
 public abstract class CloseableUtils implements ResourceHolder {
     public static final Object[] EMPTY_ARRAY = new Object[0];
 
-    public static final void bind(Wrapper2 owner, ContentSlot2 contentSlot, androidx.compose.runtime.internal.a aVar, j92 composer, int i) {
-        mi5 composerImpl = (mi5) composer;
-        composerImpl.e0(233973821);
+    public static final void bind(Wrapper2 owner, ContentSlot2 contentSlot, ComposableLambda aVar, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(233973821);
         // When the masked flags equal 146 and F() holds, the body is skipped through W();
         // otherwise the owner is provided to three locals around the content.
-        if (((i | (composerImpl.h(owner) ? 4 : 2) | (composerImpl.h(contentSlot) ? 32 : 16)) & 147) == 146 && composerImpl.F()) {
-            composerImpl.W();
+        if (((i | (composerImpl.changedInstance(owner) ? 4 : 2) | (composerImpl.changedInstance(contentSlot) ? 32 : 16)) & 147) == 146 && composerImpl.F()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            rg9 composableKey = o92.a;
+            Object composableKey = Composer.Companion.getEmpty();
             xn3[] providedValues = {em7.a.a(owner), tl7.a.a(owner), bm7.a.a(owner)};
             BindContentLambda contentLambda = new BindContentLambda(5);
             contentLambda.slot = contentSlot;
@@ -27,7 +32,7 @@ public abstract class CloseableUtils implements ResourceHolder {
             VarHandle.storeStoreFence();
             z3f.b(providedValues, z0f.f(1808964477, contentLambda, composerImpl), composerImpl, 56);
         }
-        q2b recomposeScope = composerImpl.t();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // Captures the same owner, slot and content, so a later re-run gets identical
             // arguments.
@@ -36,26 +41,26 @@ public abstract class CloseableUtils implements ResourceHolder {
             restartLambda.slot = contentSlot;
             restartLambda.content = aVar;
             VarHandle.storeStoreFence();
-            recomposeScope.d = restartLambda;
+            recomposeScope.updateScope(restartLambda);
         }
     }
 
-    public static final void bindViewModel(ContentSlot2 contentSlot, androidx.compose.runtime.internal.a aVar, j92 composer, int i) {
-        mi5 composerImpl = (mi5) composer;
-        composerImpl.e0(832919318);
-        int i2 = (composerImpl.h(contentSlot) ? 4 : 2) | i | (composerImpl.h(aVar) ? 32 : 16);
+    public static final void bindViewModel(ContentSlot2 contentSlot, ComposableLambda aVar, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(832919318);
+        int i2 = (composerImpl.changedInstance(contentSlot) ? 4 : 2) | i | (composerImpl.changedInstance(aVar) ? 32 : 16);
         if ((i2 & 19) == 18 && composerImpl.F()) {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         } else {
-            rg9 composableKey = o92.a;
-            Object objQ = composerImpl.Q();
+            Object composableKey = Composer.Companion.getEmpty();
+            Object objQ = composerImpl.rememberedValue();
             // The factory lambda is created only while the stored slot holds i92.b, then stored,
             // so later passes reuse one instance.
             if (objQ == i92.b) {
                 objQ = new ViewModelFactoryLambda(9);
-                composerImpl.m0(objQ);
+                composerImpl.updateRememberedValue(objQ);
             }
-            nc5 callback3 = (nc5) objQ;
+            Function1 callback3 = (Function1) objQ;
             dbe storeOwner = em7.a(composerImpl);
             // No store owner is an error, not a skipped render.
             if (storeOwner == null) {
@@ -77,13 +82,13 @@ public abstract class CloseableUtils implements ResourceHolder {
             // Example: i2 = 20 gives 256 | 16 = 272.
             contentSlot.render(composeViewModel.state, aVar, composerImpl, (i2 << 6) & 896 | i2 & 112);
         }
-        q2b recomposeScopeT = composerImpl.t();
+        ScopeUpdateScope recomposeScopeT = composerImpl.endRestartGroup();
         if (recomposeScopeT != null) {
             ComposableLambdaDispatch dispatch = new ComposableLambdaDispatch(12);
             dispatch.slot = contentSlot;
             dispatch.content = aVar;
             VarHandle.storeStoreFence();
-            recomposeScopeT.d = dispatch;
+            recomposeScopeT.updateScope(dispatch);
         }
     }
 

@@ -6,7 +6,7 @@ import kotlin.collections.EmptyList;
  * Holds the emoji entry for cloud.
  */
 public abstract class CloudEmojis {
-        public static final EmojiHolder cloudCategory;
+        public static final EmojiHolder2 cloudCategory;
 
     static {
         // Emoji sequence with variation selector, added in version 0.6, with one shortcode and no
@@ -14,7 +14,7 @@ public abstract class CloudEmojis {
         EmojiData emojiData = new EmojiData("\u2601\uFE0F",
                 "cloud", EmojiVersion.of(0, 6), CollectionUtilsKt.listOf("cloud"),
                         EmptyList.INSTANCE, 1.0f, 0.0f);
-        EmojiHolder emojiHolder = new EmojiHolder();
+        EmojiHolder2 emojiHolder = new EmojiHolder2();
         emojiHolder.emoji = emojiData;
         cloudCategory = emojiHolder;
     }

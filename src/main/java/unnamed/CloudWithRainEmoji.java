@@ -16,6 +16,6 @@ public abstract class CloudWithRainEmoji {
                 "\uD83C\uDF27\uFE0F", "cloud with rain", EmojiVersion.create(0, 7), shortcodes, EmptyList.INSTANCE, 1f, 1f
         );
         cloudWithRain = new EmojiHolder2();
-        cloudWithRain.emojiData = data;
+        cloudWithRain.emoji = data;
     }
 }

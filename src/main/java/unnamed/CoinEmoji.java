@@ -16,6 +16,6 @@ public abstract class CoinEmoji {
                 "\uD83E\uDE99", "coin", EmojiVersion.create(13, 0), shortcodes, EmptyList.INSTANCE, 1f, 1f
         );
         coin = new EmojiHolder2();
-        coin.emojiData = data;
+        coin.emoji = data;
     }
 }

@@ -12,9 +12,11 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 import kotlin.collections.builders.ListBuilder;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class CollectionUtilsKt {
-    public static final androidx.compose.runtime.internal.a composableLambda = new androidx.compose.runtime.internal.a(-2104624914, new ComposeLambdaDispatcher(5), false);
+    public static final ComposableLambda composableLambda = ComposableLambdaKt.composableLambdaInstance(-2104624914, false, new ComposeLambdaDispatcher(5));
 
     /**
      * An empty list gives -1.

@@ -2,13 +2,15 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 
+import kotlin.UnsignedKt;
+
 /**
  * Colors are packed into one long; the low six bits hold the color space id, where 0 means 8-bit
  * ARGB channels in the top 32 bits and any other id means 16-bit half-float channels.
  */
 public final class Color2 {
     public static final ColorCompanion Companion = new ColorCompanion();
-    public static final long BLACK = ColorFactory.fromArgb(4278190080L);
+    public static final long BLACK = ColorKt.shiftToHigh(4278190080L);
     public static final long WHITE;
     public static final long RED;
     public static final long GREEN;
@@ -18,23 +20,33 @@ public final class Color2 {
     public static final long MAGENTA;
     public static final long TRANSPARENT;
     public static final long ZERO_SRGB;
+    /**
+     * Compose's Color.Unspecified: zero channels in the unspecified color space, the value
+     * ZERO_SRGB holds.
+     */
+    public static final long UNSPECIFIED;
+    public static final long unspecified;
+    public static final long transparent;
     public long packedValue;
 
     static {
         // These results are discarded; only the named constants below are kept.
-        ColorFactory.fromArgb(4282664004L);
-        ColorFactory.fromArgb(4287137928L);
-        ColorFactory.fromArgb(4291611852L);
-        WHITE = ColorFactory.fromArgb(4294967295L);
-        RED = ColorFactory.fromArgb(4294901760L);
-        GREEN = ColorFactory.fromArgb(4278255360L);
-        BLUE = ColorFactory.fromArgb(4278190335L);
-        YELLOW = ColorFactory.fromArgb(4294967040L);
-        CYAN = ColorFactory.fromArgb(4278255615L);
-        MAGENTA = ColorFactory.fromArgb(4294902015L);
-        TRANSPARENT = ColorFactory.fromInt(0);
+        ColorKt.shiftToHigh(4282664004L);
+        ColorKt.shiftToHigh(4287137928L);
+        ColorKt.shiftToHigh(4291611852L);
+        WHITE = ColorKt.shiftToHigh(4294967295L);
+        RED = ColorKt.shiftToHigh(4294901760L);
+        GREEN = ColorKt.shiftToHigh(4278255360L);
+        BLUE = ColorKt.shiftToHigh(4278190335L);
+        YELLOW = ColorKt.shiftToHigh(4294967040L);
+        CYAN = ColorKt.shiftToHigh(4278255615L);
+        MAGENTA = ColorKt.shiftToHigh(4294902015L);
+        TRANSPARENT = ColorKt.fromArgbInt(0);
         float[] whitePoint = ColorSpaces.WHITE_POINT;
-        ZERO_SRGB = ColorFactory.fromComponents(0.0f, 0.0f, 0.0f, 0.0f, ColorSpaces.UNSPECIFIED);
+        ZERO_SRGB = ColorKt.color(0.0f, 0.0f, 0.0f, 0.0f, ColorSpaces.UNSPECIFIED);
+        UNSPECIFIED = ZERO_SRGB;
+        unspecified = ZERO_SRGB;
+        transparent = TRANSPARENT;
     }
 
     public static final Color2 fromPacked(long backing) {
@@ -68,7 +80,7 @@ public final class Color2 {
     }
 
     public static long withAlpha(long backing, float alpha) {
-        return ColorFactory.fromComponents(getRed(backing), getGreen(backing), getBlue(backing), alpha, getColorSpace(backing));
+        return ColorKt.color(getRed(backing), getGreen(backing), getBlue(backing), alpha, getColorSpace(backing));
     }
 
     public static final boolean areEqual(long c1, long c2) {
@@ -80,16 +92,16 @@ public final class Color2 {
         // Id 0 reads an 8-bit alpha from bits 56 to 63 and divides by 255; other ids read a 10-bit
         // alpha from bits 6 to 15 and divide by 1023, so 1023 gives 1.0.
         if ((63 & backing) == 0) {
-            intBitsToFloat = (float) UnsignedConversions.unsignedToDouble((backing >>> 56) & 255);
+            intBitsToFloat = (float) UnsignedKt.ulongToDouble((backing >>> 56) & 255);
         } else {
-            intBitsToFloat = (float) UnsignedConversions.unsignedToDouble(1023 & (backing >>> 6));
+            intBitsToFloat = (float) UnsignedKt.ulongToDouble(1023 & (backing >>> 6));
         }
         return intBitsToFloat / ((63 & backing) == 0 ? 255.0f : 1023.0f);
     }
 
     public static final float getBlue(long backing) {
         if ((63 & backing) == 0) {
-            return (float) UnsignedConversions.unsignedToDouble((backing >>> 32) & 255) / 255.0f;
+            return (float) UnsignedKt.ulongToDouble((backing >>> 32) & 255) / 255.0f;
         }
         // Expands the half-float blue channel from bits 16 to 31 into a float.
         short s = (short) ((backing >>> 16) & 65535);
@@ -131,7 +143,7 @@ public final class Color2 {
 
     public static final float getGreen(long backing) {
         if ((63 & backing) == 0) {
-            return (float) UnsignedConversions.unsignedToDouble((backing >>> 40) & 255) / 255.0f;
+            return (float) UnsignedKt.ulongToDouble((backing >>> 40) & 255) / 255.0f;
         }
         // The same half-float decoding as blue, reading bits 32 to 47.
         short s = (short) ((backing >>> 32) & 65535);
@@ -162,7 +174,7 @@ public final class Color2 {
 
     public static final float getRed(long backing) {
         if ((63 & backing) == 0) {
-            return (float) UnsignedConversions.unsignedToDouble((backing >>> 48) & 255) / 255.0f;
+            return (float) UnsignedKt.ulongToDouble((backing >>> 48) & 255) / 255.0f;
         }
         // The same half-float decoding as blue, reading bits 48 to 63.
         short s = (short) ((backing >>> 48) & 65535);
@@ -220,5 +232,45 @@ public final class Color2 {
     @Override
     public final String toString() {
         return colorToString(this.packedValue);
+    }
+
+    public static Color2 box(long backing) {
+        return fromPacked(backing);
+    }
+
+    public static Color2 valueOf(long backing) {
+        return fromPacked(backing);
+    }
+
+    public static Color2 of(long backing) {
+        return fromPacked(backing);
+    }
+
+    public static long copyWithAlpha(long backing, float alpha) {
+        return withAlpha(backing, alpha);
+    }
+
+    public static boolean equalsImpl(long c1, long c2) {
+        return areEqual(c1, c2);
+    }
+
+    public static boolean equalsValue(long c1, long c2) {
+        return areEqual(c1, c2);
+    }
+
+    public static boolean sameColor(long c1, long c2) {
+        return areEqual(c1, c2);
+    }
+
+    public static boolean colorEquals(long c1, long c2) {
+        return areEqual(c1, c2);
+    }
+
+    public static String toStringImpl(long v) {
+        return colorToString(v);
+    }
+
+    public static String format(long v) {
+        return colorToString(v);
     }
 }

@@ -3,14 +3,16 @@ package unnamed;
 import kotlin.text.Regex;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ColorKt {
-    public static final androidx.compose.runtime.internal.a lambdaCache;
+    public static final ComposableLambda lambdaCache;
 
     static {
-        new androidx.compose.runtime.internal.a(-948497429, new ComposeLambda(7), false);
-        new androidx.compose.runtime.internal.a(-584890206, new ComposeLambda(8), false);
-        lambdaCache = new androidx.compose.runtime.internal.a(-1377966486, new ComposeLambda3(22), false);
+        ComposableLambdaKt.composableLambdaInstance(-948497429, false, new ComposeLambda(7));
+        ComposableLambdaKt.composableLambdaInstance(-584890206, false, new ComposeLambda(8));
+        lambdaCache = ComposableLambdaKt.composableLambdaInstance(-1377966486, false, new ComposeLambda3(22));
     }
 
     /**

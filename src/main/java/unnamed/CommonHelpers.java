@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.ui.layout.ContentScale;
 import java.lang.invoke.VarHandle;
 import java.nio.charset.StandardCharsets;
 import java.security.AlgorithmParameterGenerator;
@@ -17,7 +19,7 @@ import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Type;
 import org.apache.hc.core5.util.CharArrayBuffer;
 
 public final class CommonHelpers implements WzImporterJar, WzHeader, ContainerWalker,
-        Dismissable, IconDefaults, JcaHelper, VElementWalker {
+        Dismissable, ContentScale, JcaHelper, VElementWalker {
 
     public CommonHelpers() {
     }

@@ -23,6 +23,7 @@ import kotlin.KotlinNothingValueException;
 
 import org.spongycastle.crypto.CipherParameters;
 import androidx.compose.runtime.Composer;
+import androidx.compose.material3.SnackbarHostState;
 
 public abstract class CommonUtils {
     public static void appendAll(final StringBuilder sb, final String s, final String s2, final String s3) {
@@ -124,8 +125,8 @@ public abstract class CommonUtils {
     /**
      * Registers the new instance with the composer as the remembered value before returning it.
      */
-    public static androidx.compose.material3.u createAndRemember(final Composer composer) {
-        final androidx.compose.material3.u u = new androidx.compose.material3.u();
+    public static SnackbarHostState createAndRemember(final Composer composer) {
+        final SnackbarHostState u = new androidx.compose.material3.u();
         composer.updateRememberedValue(u);
         return u;
     }

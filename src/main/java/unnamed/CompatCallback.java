@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * Marker interface with no members of its own.
  */
-public interface CompatCallback extends BaseFunction {}
+public interface CompatCallback extends Function {}

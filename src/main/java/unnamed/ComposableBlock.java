@@ -2,12 +2,19 @@ package unnamed;
 
 import com.melronix.components.SnackbarType;
 import com.melronix.messenger.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds many small composable bodies in one class; tag picks which one invoke runs, and each tag
  * always draws the same fixed content.
  */
-public final class ComposableBlock implements ComposableFunction3 {
+public final class ComposableBlock implements Function3 {
 
     /**
      * Set once at construction. Tags 0 to 28 have their own branch and every other value falls to
@@ -26,7 +33,7 @@ public final class ComposableBlock implements ComposableFunction3 {
                 // The casts fail with ClassCastException if the caller passes a different scope
                 // type for this tag.
                 ButtonScope buttonScope = (ButtonScope) param1;
-                j92 composer = (j92) param2;
+                Composer composer = (Composer) param2;
                 int i = (Integer) param3;
                 // getClass() here only forces a NullPointerException on a null scope; the scope
                 // value itself is never used afterwards.
@@ -37,19 +44,19 @@ public final class ComposableBlock implements ComposableFunction3 {
                 boolean shouldExecute = ((i & 17) != 16) ? true : false;
                 // Bit 0 is passed separately to T, apart from the masked comparison.
                 int i2 = i & 1;
-                mi5 composerImpl = (mi5) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // When T returns false, W is called and nothing is emitted, so all drawing below
                 // must stay inside the else branch.
-                if (!composerImpl.T(i2, shouldExecute)) {
-                    composerImpl.W();
+                if (!composerImpl.shouldExecute(shouldExecute, i2)) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // This value is read but not used afterwards.
                     ComposeLambda composeLambda = ComposeRuntime.defaultTag;
                     // Horizontal padding of 16 with 0 for the other axis. The trailing 2 is a flag
                     // argument to padding, passed as given.
-                    qs8 modifier2 = ModifierFactory.padding(qs8.Companion, 16.0F, 0.0F, 2);
+                    Modifier modifier2 = ModifierFactory.padding(Modifier.Companion, 16.0F, 0.0F, 2);
                     String stringResource = StringResolver.stringResource(R.string.cancel, composerImpl);
-                    mdd titleTextStyle = ColorSchemeHelper.titleTextStyle(composerImpl);
+                    TextStyle titleTextStyle = ColorSchemeHelper.titleTextStyle(composerImpl);
                     TextAlignValue.Companion.getClass();
                     TextAlignValue emphasized = TextAlignValue.emphasized;
                     // The 1572912 and 131000 ints are packed flag words that must match which
@@ -63,18 +70,18 @@ public final class ComposableBlock implements ComposableFunction3 {
             }
             case  1:{
                 ButtonScope buttonScope = (ButtonScope) param1;
-                j92 composer = (j92) param2;
+                Composer composer = (Composer) param2;
                 int i = (Integer) param3;
                 buttonScope.getClass();
                 boolean shouldExecute = ((i & 17) != 16) ? true : false;
                 int i2 = i & 1;
-                mi5 composerImpl = (mi5) composer;
-                if (!composerImpl.T(i2, shouldExecute)) {
-                    composerImpl.W();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (!composerImpl.shouldExecute(shouldExecute, i2)) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     ComposeLambda composeLambda = ComposeRuntime.defaultTag;
                     String stringResource = StringResolver.stringResource(R.string.save, composerImpl);
-                    mdd defaultTextStyle = ColorSchemeHelper.defaultTextStyle(composerImpl);
+                    TextStyle defaultTextStyle = ColorSchemeHelper.defaultTextStyle(composerImpl);
                     // Only text and style are set. The 131070 flag word marks almost every other
                     // argument as defaulted, so adding an argument means updating it.
                     TextComposable.Text(stringResource, null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, defaultTextStyle, composerImpl, 0, 0, 131070);
@@ -84,28 +91,28 @@ public final class ComposableBlock implements ComposableFunction3 {
             }
             case  2:{
                 l57 columnScope = (l57) param1;
-                j92 composer = (j92) param2;
+                Composer composer = (Composer) param2;
                 int i = (Integer) param3;
                 columnScope.getClass();
                 boolean shouldExecute = ((i & 17) != 16) ? true : false;
                 int i2 = i & 1;
-                mi5 composerImpl = (mi5) composer;
-                if (!composerImpl.T(i2, shouldExecute)) {
-                    composerImpl.W();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (!composerImpl.shouldExecute(shouldExecute, i2)) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     ComposeLambda composeLambda = ComposeRuntime.defaultTag;
                     // Order matters. The inner padding (16 by 12) is applied before the rounded
                     // background with radius 4, so it falls inside the chip; the outer 5 by 3
                     // padding is applied after the background.
-                    qs8 paddingSymmetric2 = ModifierFactory.paddingSymmetric(
+                    Modifier paddingSymmetric2 = ModifierFactory.paddingSymmetric(
                             PaddingModifier.background(
-                                    ModifierFactory.paddingSymmetric(qs8.Companion, 16.0F, 12.0F),
+                                    ModifierFactory.paddingSymmetric(Modifier.Companion, 16.0F, 12.0F),
                                     ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.chipBackgroundDark : ColorPalette.chipBackgroundLight, DpValue.ofDpUniform(4.0F)
                             ),
                             5.0F, 3.0F
                     );
                     String stringResource = StringResolver.stringResource(R.string.contacts, composerImpl);
-                    mdd bodyTextStyle = ColorSchemeHelper.bodyTextStyle(composerImpl);
+                    TextStyle bodyTextStyle = ColorSchemeHelper.bodyTextStyle(composerImpl);
                     TextComposable.Text(stringResource, paddingSymmetric2, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.contentDark : ColorPalette.chipContentLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, bodyTextStyle, composerImpl, 0, 0, 131064);
                     return cxd.a;
                 }
@@ -113,25 +120,25 @@ public final class ComposableBlock implements ComposableFunction3 {
             }
             case  3:{
                 l57 columnScope = (l57) param1;
-                j92 composer = (j92) param2;
+                Composer composer = (Composer) param2;
                 int i = (Integer) param3;
                 columnScope.getClass();
                 boolean shouldExecute = ((i & 17) != 16) ? true : false;
                 int i2 = i & 1;
-                mi5 composerImpl = (mi5) composer;
-                if (!composerImpl.T(i2, shouldExecute)) {
-                    composerImpl.W();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (!composerImpl.shouldExecute(shouldExecute, i2)) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     ComposeLambda composeLambda = ComposeRuntime.defaultTag;
-                    qs8 paddingSymmetric3 = ModifierFactory.paddingSymmetric(
+                    Modifier paddingSymmetric3 = ModifierFactory.paddingSymmetric(
                             PaddingModifier.background(
-                                    ModifierFactory.paddingSymmetric(qs8.Companion, 16.0F, 12.0F),
+                                    ModifierFactory.paddingSymmetric(Modifier.Companion, 16.0F, 12.0F),
                                     ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.chipBackgroundDark : ColorPalette.chipBackgroundLight, DpValue.ofDpUniform(4.0F)
                             ),
                             5.0F, 3.0F
                     );
                     String stringResource2 = StringResolver.stringResource(R.string.backend_contacts, composerImpl);
-                    mdd bodyTextStyle2 = ColorSchemeHelper.bodyTextStyle(composerImpl);
+                    TextStyle bodyTextStyle2 = ColorSchemeHelper.bodyTextStyle(composerImpl);
                     TextComposable.Text(stringResource2, paddingSymmetric3, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.contentDark : ColorPalette.chipContentLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, bodyTextStyle2, composerImpl, 0, 0, 131064);
                     return cxd.a;
                 }
@@ -139,22 +146,22 @@ public final class ComposableBlock implements ComposableFunction3 {
             }
             case  4:{
                 igc snackbarHostState = (igc) param1;
-                j92 composer = (j92) param2;
+                Composer composer = (Composer) param2;
                 int i = (Integer) param3;
                 snackbarHostState.getClass();
                 // The state's slot in the flags (bits 1 and 2) is filled in only when the caller
                 // left it empty. 4 is used when f reports the state as changed, 2 otherwise.
                 if ((i & 6) == 0) {
-                    i |= ((mi5) composer).f(snackbarHostState) ? 4 : 2;
+                    i |= ((ComposerImpl) composer).changed(snackbarHostState) ? 4 : 2;
                 }
                 // Mask 19 covers bit 0, bit 1 and bit 4. Skipping is possible only when the state
                 // was found unchanged (2) together with bit 4 (16), which gives 18. For example,
                 // flags 0 with f true become 4, and 4 & 19 = 4, so the body runs.
                 boolean shouldExecute2 = ((i & 19) != 18) ? true : false;
                 int i2 = i & 1;
-                mi5 composerImpl = (mi5) composer;
-                if (!composerImpl.T(i2, shouldExecute2)) {
-                    composerImpl.W();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (!composerImpl.shouldExecute(shouldExecute2, i2)) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     ComposeLambda composeLambda = ComposeRuntime.defaultTag;
                     // Only the state's three flag bits (& 14) are forwarded. 432 adds flag bits
@@ -167,17 +174,17 @@ public final class ComposableBlock implements ComposableFunction3 {
             }
             case  5:{
                 igc snackbarHostState2 = (igc) param1;
-                j92 composer = (j92) param2;
+                Composer composer = (Composer) param2;
                 int i = (Integer) param3;
                 snackbarHostState2.getClass();
                 if ((i & 6) == 0) {
-                    i |= ((mi5) composer).f(snackbarHostState2) ? 4 : 2;
+                    i |= ((ComposerImpl) composer).changed(snackbarHostState2) ? 4 : 2;
                 }
                 boolean shouldExecute3 = ((i & 19) != 18) ? true : false;
                 int i3 = i & 1;
-                mi5 composerImpl = (mi5) composer;
-                if (!composerImpl.T(i3, shouldExecute3)) {
-                    composerImpl.W();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (!composerImpl.shouldExecute(shouldExecute3, i3)) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     ComposeLambda composeLambda = ComposeRuntime.defaultTag;
                     // Type is left null and the last argument is 6, which marks the defaulted
@@ -190,39 +197,39 @@ public final class ComposableBlock implements ComposableFunction3 {
             }
             case  6:{
                 androidx.compose.animation.f animatedScope = (androidx.compose.animation.f) param1;
-                j92 composer = (j92) param2;
+                Composer composer = (Composer) param2;
                 ((Integer) param3).getClass();
                 animatedScope.getClass();
                 ComposeLambda composeLambda3 = ComposeRuntime.defaultTag;
                 // A fixed 16-unit square spacer. Cases 6, 9 and 11 use 16; cases 7, 10 and 12 use
                 // 8.
-                qs8 size2 = SizeModifiers.size(qs8.Companion, 16.0F);
+                Modifier size2 = SizeModifiers.size(Modifier.Companion, 16.0F);
                 SpacerComposable.Spacer(composer, size2);
                 return cxd.a;
             }
             case  7:{
                 androidx.compose.animation.f animatedScope2 = (androidx.compose.animation.f) param1;
-                j92 composer2 = (j92) param2;
+                Composer composer2 = (Composer) param2;
                 ((Integer) param3).getClass();
                 animatedScope2.getClass();
                 ComposeLambda composeLambda = ComposeRuntime.defaultTag;
-                qs8 size3 = SizeModifiers.size(qs8.Companion, 8.0F);
+                Modifier size3 = SizeModifiers.size(Modifier.Companion, 8.0F);
                 SpacerComposable.Spacer(composer2, size3);
                 return cxd.a;
             }
             case  8:{
                 igc snackbarHostState = (igc) param1;
-                j92 composer = (j92) param2;
+                Composer composer = (Composer) param2;
                 int intValue = ((Integer) param3).intValue();
                 snackbarHostState.getClass();
                 if (((intValue & 6) == 0)) {
-                    intValue |= ((mi5) composer).f(snackbarHostState) ? 4 : 2;
+                    intValue |= ((ComposerImpl) composer).changed(snackbarHostState) ? 4 : 2;
                 }
                 boolean shouldExecute4 = ((intValue & 19) != 18) ? true : false;
                 int i4 = intValue & 1;
-                mi5 composerImpl = (mi5) composer;
-                if (!composerImpl.T(i4, shouldExecute4)) {
-                    composerImpl.W();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (!composerImpl.shouldExecute(shouldExecute4, i4)) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     ComposeLambda composeLambda7 = ComposeRuntime.defaultTag;
                     SnackbarHostComposable.ShowSnackbar(snackbarHostState, null, false, composerImpl, intValue & 14, 6);
@@ -232,57 +239,57 @@ public final class ComposableBlock implements ComposableFunction3 {
             }
             case  9:{
                 androidx.compose.animation.f animatedScope3 = (androidx.compose.animation.f) param1;
-                j92 composer = (j92) param2;
+                Composer composer = (Composer) param2;
                 ((Integer) param3).getClass();
                 animatedScope3.getClass();
                 ComposeLambda composeLambda = ComposeRuntime.defaultTag;
-                qs8 size = SizeModifiers.size(qs8.Companion, 16.0F);
+                Modifier size = SizeModifiers.size(Modifier.Companion, 16.0F);
                 SpacerComposable.Spacer(composer, size);
                 return cxd.a;
             }
             case  10:{
                 androidx.compose.animation.f animatedScope4 = (androidx.compose.animation.f) param1;
-                j92 composer = (j92) param2;
+                Composer composer = (Composer) param2;
                 ((Integer) param3).getClass();
                 animatedScope4.getClass();
                 ComposeLambda composeLambda = ComposeRuntime.defaultTag;
-                qs8 size4 = SizeModifiers.size(qs8.Companion, 8.0F);
+                Modifier size4 = SizeModifiers.size(Modifier.Companion, 8.0F);
                 SpacerComposable.Spacer(composer, size4);
                 return cxd.a;
             }
             case  11:{
                 androidx.compose.animation.f animatedScope5 = (androidx.compose.animation.f) param1;
-                j92 composer = (j92) param2;
+                Composer composer = (Composer) param2;
                 ((Integer) param3).getClass();
                 animatedScope5.getClass();
                 ComposeLambda composeLambda = ComposeRuntime.defaultTag;
-                qs8 size5 = SizeModifiers.size(qs8.Companion, 16.0F);
+                Modifier size5 = SizeModifiers.size(Modifier.Companion, 16.0F);
                 SpacerComposable.Spacer(composer, size5);
                 return cxd.a;
             }
             case  12:{
                 androidx.compose.animation.f animatedScope6 = (androidx.compose.animation.f) param1;
-                j92 composer = (j92) param2;
+                Composer composer = (Composer) param2;
                 ((Integer) param3).getClass();
                 animatedScope6.getClass();
                 ComposeLambda composeLambda = ComposeRuntime.defaultTag;
-                qs8 size6 = SizeModifiers.size(qs8.Companion, 8.0F);
+                Modifier size6 = SizeModifiers.size(Modifier.Companion, 8.0F);
                 SpacerComposable.Spacer(composer, size6);
                 return cxd.a;
             }
             case  13:{
                 igc snackbarHostState = (igc) param1;
-                j92 composer = (j92) param2;
+                Composer composer = (Composer) param2;
                 int intValue = ((Integer) param3).intValue();
                 snackbarHostState.getClass();
                 if (((intValue & 6) == 0)) {
-                    intValue |= ((mi5) composer).f(snackbarHostState) ? 4 : 2;
+                    intValue |= ((ComposerImpl) composer).changed(snackbarHostState) ? 4 : 2;
                 }
                 boolean shouldExecute5 = ((intValue & 19) != 18) ? true : false;
                 int i6 = intValue & 1;
-                mi5 composerImpl = (mi5) composer;
-                if (!composerImpl.T(i6, shouldExecute5)) {
-                    composerImpl.W();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (!composerImpl.shouldExecute(shouldExecute5, i6)) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     ComposeLambda composeLambda2 = ComposeRuntime.defaultTag;
                     SnackbarHostComposable.ShowSnackbar(snackbarHostState, null, false, composerImpl, intValue & 14, 6);
@@ -292,40 +299,40 @@ public final class ComposableBlock implements ComposableFunction3 {
             }
             case  14:{
                 ButtonScope buttonScope = (ButtonScope) param1;
-                j92 composer = (j92) param2;
+                Composer composer = (Composer) param2;
                 int i = (Integer) param3;
                 buttonScope.getClass();
                 boolean shouldExecute6 = ((i & 17) != 16) ? true : false;
                 int i3 = i & 1;
-                mi5 composerImpl = (mi5) composer;
-                if (!composerImpl.T(i3, shouldExecute6)) {
-                    composerImpl.W();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (!composerImpl.shouldExecute(shouldExecute6, i3)) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     ComposeLambda composeLambda = ComposeRuntime.defaultTag;
                     lg.Companion.getClass();
                     // Children of the row are spaced 4 apart, and kg.l sets their cross-axis
                     // alignment.
                     qu spacedBy = su.e(4.0F);
-                    ns8 companion2 = qs8.Companion;
+                    ns8 companion2 = Modifier.Companion;
                     // The row's measure policy is computed first, because it is set on the node
                     // below.
                     RowScopeValue Row = RowComposable.Row(spacedBy, kg.l, composerImpl, 54);
                     // The composite key hash is stored on the node together with the current
                     // locals map.
-                    int i4 = Long.hashCode(composerImpl.T);
-                    xw9 currentCompositionLocalMap = composerImpl.l();
-                    qs8 c = androidx.compose.ui.b.c(composerImpl, companion2);
+                    int i4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier c = androidx.compose.ui.b.c(composerImpl, companion2);
                     ComposeNodeCompanion.Companion.getClass();
                     NodeFactory nodeFactory = androidx.compose.ui.node.d.b;
                     // Starts a node group. It must be closed by p(true) after the children, or the
                     // group stack stays unbalanced.
-                    composerImpl.g0();
+                    composerImpl.startReusableNode();
                     // S true means the node is being inserted for the first time, so it is created
                     // from the factory. Otherwise the existing node is reused.
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.p0();
+                        composerImpl.useNode();
                     }
                     // Each setter writes only when the value differs from the stored one. The
                     // measure policy, locals, key hash, event dispatch and modifier are applied to
@@ -335,49 +342,49 @@ public final class ComposableBlock implements ComposableFunction3 {
                     ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, Integer.valueOf(i4));
                     ComposerSetter.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
                     ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, c);
-                    cr9 painterResource = PainterFactory.painterResource(R.drawable.ic_help_outline, composerImpl, 0);
+                    Painter painterResource = PainterFactory.painterResource(R.drawable.ic_help_outline, composerImpl, 0);
                     // The image content description is fixed English text, not a string resource.
                     ImageComposable.Image(painterResource, "help icon", null, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.contentDark : ColorPalette.iconLight, composerImpl, 56, 4);
                     String stringResource2 = StringResolver.stringResource(R.string.about_lists, composerImpl);
-                    mdd defaultTextStyle2 = ColorSchemeHelper.defaultTextStyle(composerImpl);
+                    TextStyle defaultTextStyle2 = ColorSchemeHelper.defaultTextStyle(composerImpl);
                     TextComposable.Text(stringResource2, null, ColorPalette.secondaryText, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, defaultTextStyle2, composerImpl, 0, 0, 131066);
                     // Closes the node started by g0 above. The icon and text must be emitted
                     // before this call to become children of the row.
-                    composerImpl.p(true);
+                    composerImpl.endNode();
                     return cxd.a;
                 }
                 return cxd.a;
             }
             case  15:{
                 androidx.compose.animation.f animatedScope7 = (androidx.compose.animation.f) param1;
-                j92 composer = (j92) param2;
+                Composer composer = (Composer) param2;
                 ((Integer) param3).getClass();
                 animatedScope7.getClass();
                 ComposeLambda composeLambda = ComposeRuntime.defaultTag;
                 // Horizontal padding of 16 is applied first, then a size of 3, then a sizeIn lower
                 // bound of 1.
-                qs8 sizeIn = SizeModifiers.sizeIn(SizeModifiers.size(ModifierFactory.padding(qs8.Companion, 16.0F, 0.0F, 2), 3.0F), 1.0F);
+                Modifier sizeIn = SizeModifiers.sizeIn(SizeModifiers.size(ModifierFactory.padding(Modifier.Companion, 16.0F, 0.0F, 2), 3.0F), 1.0F);
                 LocalKey localKey2 = ThemeLocals.localColors;
-                mi5 composerImpl2 = (mi5) composer;
+                ComposerImpl composerImpl2 = (ComposerImpl) composer;
                 // Indicator and track colors are read from the theme colors local each time, so
                 // they follow theme changes.
-                ProgressIndicators.linear(0.0F, 0, 6, ((ThemeColors) composerImpl2.j(localKey2)).indicator, ((ThemeColors) composerImpl2.j(localKey2)).track, composer, sizeIn);
+                ProgressIndicators.linear(0.0F, 0, 6, ((ThemeColors) composerImpl2.consume(localKey2)).indicator, ((ThemeColors) composerImpl2.consume(localKey2)).track, composer, sizeIn);
                 return cxd.a;
             }
             case  16:{
                 ButtonScope buttonScope = (ButtonScope) param1;
-                j92 composer = (j92) param2;
+                Composer composer = (Composer) param2;
                 int i = (Integer) param3;
                 buttonScope.getClass();
-                mi5 composerImpl = (mi5) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // This is the same skip rule as the other branches, written inline.
-                if (!composerImpl.T(i & 1, (i & 17) != 16)) {
-                    composerImpl.W();
+                if (!composerImpl.shouldExecute((i & 17) != 16, i & 1)) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     ComposeLambda composeLambda = ComposeRuntime.defaultTag;
-                    qs8 modifier2 = ModifierFactory.padding(qs8.Companion, 16.0F, 0.0F, 2);
+                    Modifier modifier2 = ModifierFactory.padding(Modifier.Companion, 16.0F, 0.0F, 2);
                     String stringResource = StringResolver.stringResource(R.string.ok, composerImpl);
-                    mdd titleTextStyle2 = ColorSchemeHelper.titleTextStyle(composerImpl);
+                    TextStyle titleTextStyle2 = ColorSchemeHelper.titleTextStyle(composerImpl);
                     TextComposable.Text(stringResource, modifier2, ColorPalette.Primary, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, titleTextStyle2, composerImpl, 48, 0, 131064);
                     return cxd.a;
                 }
@@ -385,18 +392,18 @@ public final class ComposableBlock implements ComposableFunction3 {
             }
             case  17:{
                 ButtonScope buttonScope = (ButtonScope) param1;
-                j92 composer = (j92) param2;
+                Composer composer = (Composer) param2;
                 int i = (Integer) param3;
                 buttonScope.getClass();
                 boolean shouldExecute7 = ((i & 17) != 16) ? true : false;
                 int i4 = i & 1;
-                mi5 composerImpl = (mi5) composer;
-                if (!composerImpl.T(i4, shouldExecute7)) {
-                    composerImpl.W();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (!composerImpl.shouldExecute(shouldExecute7, i4)) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     ComposeLambda composeLambda = ComposeRuntime.defaultTag;
                     String stringResource = StringResolver.stringResource(R.string.modal_pin_message_confirmation, composerImpl);
-                    mdd titleTextStyle2 = ColorSchemeHelper.titleTextStyle(composerImpl);
+                    TextStyle titleTextStyle2 = ColorSchemeHelper.titleTextStyle(composerImpl);
                     TextComposable.Text(stringResource, null, ColorPalette.messageText, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, titleTextStyle2, composerImpl, 0, 0, 131066);
                     return cxd.a;
                 }
@@ -404,18 +411,18 @@ public final class ComposableBlock implements ComposableFunction3 {
             }
             case  18:{
                 ButtonScope buttonScope = (ButtonScope) param1;
-                j92 composer = (j92) param2;
+                Composer composer = (Composer) param2;
                 int i = (Integer) param3;
                 buttonScope.getClass();
                 boolean shouldExecute8 = ((i & 17) != 16) ? true : false;
                 int i6 = i & 1;
-                mi5 composerImpl = (mi5) composer;
-                if (!composerImpl.T(i6, shouldExecute8)) {
-                    composerImpl.W();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (!composerImpl.shouldExecute(shouldExecute8, i6)) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     ComposeLambda composeLambda = ComposeRuntime.defaultTag;
                     String stringResource = StringResolver.stringResource(R.string.cancel, composerImpl);
-                    mdd titleTextStyle2 = ColorSchemeHelper.titleTextStyle(composerImpl);
+                    TextStyle titleTextStyle2 = ColorSchemeHelper.titleTextStyle(composerImpl);
                     TextAlignValue.Companion.getClass();
                     TextAlignValue emphasized = TextAlignValue.emphasized;
                     // Cancel text uses Primary in dark theme and actionLight otherwise, unlike
@@ -427,17 +434,17 @@ public final class ComposableBlock implements ComposableFunction3 {
             }
             case  19:{
                 l57 columnScope = (l57) param1;
-                j92 composer = (j92) param2;
+                Composer composer = (Composer) param2;
                 int i = (Integer) param3;
                 columnScope.getClass();
                 boolean shouldExecute9 = ((i & 17) != 16) ? true : false;
                 int i7 = i & 1;
-                mi5 composerImpl = (mi5) composer;
-                if (!composerImpl.T(i7, shouldExecute9)) {
-                    composerImpl.W();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (!composerImpl.shouldExecute(shouldExecute9, i7)) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     ComposeLambda composeLambda = ComposeRuntime.defaultTag;
-                    qs8 padding2 = ModifierFactory.padding(qs8.Companion, 0.0F, 16.0F, 1);
+                    Modifier padding2 = ModifierFactory.padding(Modifier.Companion, 0.0F, 16.0F, 1);
                     // Vertical padding of 16; the trailing 1 is a flag argument to padding, passed
                     // as given.
                     SampleCodec.DrawElevatedSurface(padding2, 0.0F, 0L, composerImpl, 6, 6);
@@ -447,17 +454,17 @@ public final class ComposableBlock implements ComposableFunction3 {
             }
             case  20:{
                 l57 columnScope = (l57) param1;
-                j92 composer = (j92) param2;
+                Composer composer = (Composer) param2;
                 int i = (Integer) param3;
                 columnScope.getClass();
                 boolean shouldExecute10 = ((i & 17) != 16) ? true : false;
                 int i8 = i & 1;
-                mi5 composerImpl = (mi5) composer;
-                if (!composerImpl.T(i8, shouldExecute10)) {
-                    composerImpl.W();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (!composerImpl.shouldExecute(shouldExecute10, i8)) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     ComposeLambda composeLambda = ComposeRuntime.defaultTag;
-                    qs8 size7 = SizeModifiers.size(qs8.Companion, 4.0F);
+                    Modifier size7 = SizeModifiers.size(Modifier.Companion, 4.0F);
                     SpacerComposable.Spacer(composerImpl, size7);
                     return cxd.a;
                 }
@@ -465,17 +472,17 @@ public final class ComposableBlock implements ComposableFunction3 {
             }
             case  21:{
                 l57 columnScope = (l57) param1;
-                j92 composer = (j92) param2;
+                Composer composer = (Composer) param2;
                 int i = (Integer) param3;
                 columnScope.getClass();
                 boolean shouldExecute11 = ((i & 17) != 16) ? true : false;
                 int i9 = i & 1;
-                mi5 composerImpl = (mi5) composer;
-                if (!composerImpl.T(i9, shouldExecute11)) {
-                    composerImpl.W();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (!composerImpl.shouldExecute(shouldExecute11, i9)) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     ComposeLambda composeLambda = ComposeRuntime.defaultTag;
-                    qs8 size8 = SizeModifiers.size(qs8.Companion, 40.0F);
+                    Modifier size8 = SizeModifiers.size(Modifier.Companion, 40.0F);
                     SpacerComposable.Spacer(composerImpl, size8);
                     return cxd.a;
                 }
@@ -483,19 +490,19 @@ public final class ComposableBlock implements ComposableFunction3 {
             }
             case  22:{
                 ButtonScope buttonScope = (ButtonScope) param1;
-                j92 composer = (j92) param2;
+                Composer composer = (Composer) param2;
                 int i = (Integer) param3;
                 buttonScope.getClass();
                 boolean shouldExecute = ((i & 17) != 16) ? true : false;
                 int i2 = i & 1;
-                mi5 composerImpl = (mi5) composer;
-                if (!composerImpl.T(i2, shouldExecute)) {
-                    composerImpl.W();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (!composerImpl.shouldExecute(shouldExecute, i2)) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     ComposeLambda composeLambda = ComposeRuntime.defaultTag;
-                    qs8 paddingModifier = ModifierFactory.padding(qs8.Companion, 16.0F, 0.0F, 2);
+                    Modifier paddingModifier = ModifierFactory.padding(Modifier.Companion, 16.0F, 0.0F, 2);
                     String stringResource = StringResolver.stringResource(R.string.ok, composerImpl);
-                    mdd titleTextStyle = ColorSchemeHelper.titleTextStyle(composerImpl);
+                    TextStyle titleTextStyle = ColorSchemeHelper.titleTextStyle(composerImpl);
                     TextComposable.Text(stringResource, paddingModifier, ColorPalette.Primary, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, titleTextStyle, composerImpl, 48, 0, 131064);
                     return cxd.a;
                 }
@@ -503,25 +510,25 @@ public final class ComposableBlock implements ComposableFunction3 {
             }
             case  23:{
                 l57 columnScope = (l57) param1;
-                j92 composer = (j92) param2;
+                Composer composer = (Composer) param2;
                 int i = (Integer) param3;
                 columnScope.getClass();
                 boolean shouldExecute = ((i & 17) != 16) ? true : false;
                 int i2 = i & 1;
-                mi5 composerImpl = (mi5) composer;
-                if (!composerImpl.T(i2, shouldExecute)) {
-                    composerImpl.W();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (!composerImpl.shouldExecute(shouldExecute, i2)) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     ComposeLambda composeLambda = ComposeRuntime.defaultTag;
-                    qs8 paddingSymmetric = ModifierFactory.paddingSymmetric(
+                    Modifier paddingSymmetric = ModifierFactory.paddingSymmetric(
                             PaddingModifier.background(
-                                    ModifierFactory.paddingSymmetric(qs8.Companion, 16.0F, 12.0F),
+                                    ModifierFactory.paddingSymmetric(Modifier.Companion, 16.0F, 12.0F),
                                     ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.chipBackgroundDark : ColorPalette.chipBackgroundLight, DpValue.ofDpUniform(4.0F)
                             ),
                             5.0F, 3.0F
                     );
                     String stringResource2 = StringResolver.stringResource(R.string.contacts, composerImpl);
-                    mdd bodyTextStyle2 = ColorSchemeHelper.bodyTextStyle(composerImpl);
+                    TextStyle bodyTextStyle2 = ColorSchemeHelper.bodyTextStyle(composerImpl);
                     TextComposable.Text(stringResource2, paddingSymmetric, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.contentDark : ColorPalette.chipContentLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, bodyTextStyle2, composerImpl, 0, 0, 131064);
                     return cxd.a;
                 }
@@ -529,25 +536,25 @@ public final class ComposableBlock implements ComposableFunction3 {
             }
             case  24:{
                 l57 columnScope = (l57) param1;
-                j92 composer = (j92) param2;
+                Composer composer = (Composer) param2;
                 int i = (Integer) param3;
                 columnScope.getClass();
                 boolean shouldExecute = ((i & 17) != 16) ? true : false;
                 int i2 = i & 1;
-                mi5 composerImpl = (mi5) composer;
-                if (!composerImpl.T(i2, shouldExecute)) {
-                    composerImpl.W();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (!composerImpl.shouldExecute(shouldExecute, i2)) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     ComposeLambda composeLambda = ComposeRuntime.defaultTag;
-                    qs8 paddingSymmetric = ModifierFactory.paddingSymmetric(
+                    Modifier paddingSymmetric = ModifierFactory.paddingSymmetric(
                             PaddingModifier.background(
-                                    ModifierFactory.paddingSymmetric(qs8.Companion, 16.0F, 12.0F),
+                                    ModifierFactory.paddingSymmetric(Modifier.Companion, 16.0F, 12.0F),
                                     ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.chipBackgroundDark : ColorPalette.chipBackgroundLight, DpValue.ofDpUniform(4.0F)
                             ),
                             5.0F, 3.0F
                     );
                     String stringResource = StringResolver.stringResource(R.string.backend_contacts, composerImpl);
-                    mdd bodyTextStyle = ColorSchemeHelper.bodyTextStyle(composerImpl);
+                    TextStyle bodyTextStyle = ColorSchemeHelper.bodyTextStyle(composerImpl);
                     TextComposable.Text(stringResource, paddingSymmetric, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.contentDark : ColorPalette.chipContentLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, bodyTextStyle, composerImpl, 0, 0, 131064);
                     return cxd.a;
                 }
@@ -555,17 +562,17 @@ public final class ComposableBlock implements ComposableFunction3 {
             }
             case  25:{
                 igc snackbarHostState = (igc) param1;
-                j92 composer = (j92) param2;
+                Composer composer = (Composer) param2;
                 int intValue = ((Integer) param3).intValue();
                 snackbarHostState.getClass();
                 if (((intValue & 6) == 0)) {
-                    intValue |= ((mi5) composer).f(snackbarHostState) ? 4 : 2;
+                    intValue |= ((ComposerImpl) composer).changed(snackbarHostState) ? 4 : 2;
                 }
                 boolean shouldExecute = ((intValue & 19) != 18) ? true : false;
                 int i2 = intValue & 1;
-                mi5 composerImpl = (mi5) composer;
-                if (!composerImpl.T(i2, shouldExecute)) {
-                    composerImpl.W();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (!composerImpl.shouldExecute(shouldExecute, i2)) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     ComposeLambda composeLambda = ComposeRuntime.defaultTag;
                     SnackbarHostComposable.ShowSnackbar(snackbarHostState, SnackbarType.INFO, false, composerImpl, (intValue & 14) | 432, 0);
@@ -575,17 +582,17 @@ public final class ComposableBlock implements ComposableFunction3 {
             }
             case  26:{
                 igc snackbarHostState2 = (igc) param1;
-                j92 composer = (j92) param2;
+                Composer composer = (Composer) param2;
                 int intValue2 = ((Integer) param3).intValue();
                 snackbarHostState2.getClass();
                 if (((intValue2 & 6) == 0)) {
-                    intValue2 |= ((mi5) composer).f(snackbarHostState2) ? 4 : 2;
+                    intValue2 |= ((ComposerImpl) composer).changed(snackbarHostState2) ? 4 : 2;
                 }
                 boolean shouldExecute2 = ((intValue2 & 19) != 18) ? true : false;
                 int i6 = intValue2 & 1;
-                mi5 composerImpl = (mi5) composer;
-                if (!composerImpl.T(i6, shouldExecute2)) {
-                    composerImpl.W();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (!composerImpl.shouldExecute(shouldExecute2, i6)) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     ComposeLambda composeLambda = ComposeRuntime.defaultTag;
                     SnackbarHostComposable.ShowSnackbar(snackbarHostState2, null, false, composerImpl, intValue2 & 14, 6);
@@ -595,18 +602,18 @@ public final class ComposableBlock implements ComposableFunction3 {
             }
             case  27:{
                 ScopeLike scopeLike = (ScopeLike) param1;
-                j92 composer = (j92) param2;
+                Composer composer = (Composer) param2;
                 int i = (Integer) param3;
                 scopeLike.getClass();
                 boolean shouldExecute12 = ((i & 17) != 16) ? true : false;
                 int i10 = i & 1;
-                mi5 composerImpl = (mi5) composer;
-                if (!composerImpl.T(i10, shouldExecute12)) {
-                    composerImpl.W();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (!composerImpl.shouldExecute(shouldExecute12, i10)) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     ComposeLambda composeLambda = ComposeRuntime.defaultTag;
-                    cr9 painterResource = PainterFactory.painterResource(R.drawable.refresh_icon, composerImpl, 0);
-                    qs8 width = SizeModifiers.width(qs8.Companion, 14.0F);
+                    Painter painterResource = PainterFactory.painterResource(R.drawable.refresh_icon, composerImpl, 0);
+                    Modifier width = SizeModifiers.width(Modifier.Companion, 14.0F);
                     k32.Companion.getClass();
                     // The k32.k argument and the 3512 flag word go together. The flags cover the
                     // explicitly passed modifier and the k32.k value.
@@ -617,20 +624,20 @@ public final class ComposableBlock implements ComposableFunction3 {
             }
             case  28:{
                 ScopeLike scopeLike2 = (ScopeLike) param1;
-                j92 composer = (j92) param2;
+                Composer composer = (Composer) param2;
                 int i = (Integer) param3;
                 scopeLike2.getClass();
                 boolean shouldExecute2 = ((i & 17) != 16) ? true : false;
                 int i9 = i & 1;
-                mi5 composerImpl = (mi5) composer;
-                if (!composerImpl.T(i9, shouldExecute2)) {
-                    composerImpl.W();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (!composerImpl.shouldExecute(shouldExecute2, i9)) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     ComposeLambda composeLambda = ComposeRuntime.defaultTag;
                     int i3 = R.drawable.poll_row_arrow;
-                    cr9 painterResource = PainterFactory.painterResource(i3, composerImpl, 0);
+                    Painter painterResource = PainterFactory.painterResource(i3, composerImpl, 0);
                     // Applies a minimum height of 7 before a fixed size of 12.
-                    qs8 size = SizeModifiers.size(SizeModifiers.heightIn(qs8.Companion, 7.0F), 12.0F);
+                    Modifier size = SizeModifiers.size(SizeModifiers.heightIn(Modifier.Companion, 7.0F), 12.0F);
                     k32.Companion.getClass();
                     ImageComposable.Image(painterResource, null, size, k32.k, composerImpl, 3512, 0);
                     return cxd.a;
@@ -640,14 +647,14 @@ public final class ComposableBlock implements ComposableFunction3 {
             // Any other tag still checks the skip flags but emits nothing when it runs.
             default:{
                 ScopeLike scopeLike3 = (ScopeLike) param1;
-                j92 composer = (j92) param2;
+                Composer composer = (Composer) param2;
                 int i2 = (Integer) param3;
                 scopeLike3.getClass();
                 boolean shouldExecute3 = ((i2 & 17) != 16) ? true : false;
                 int i11 = i2 & 1;
-                mi5 composerImpl = (mi5) composer;
-                if (!composerImpl.T(i11, shouldExecute3)) {
-                    composerImpl.W();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (!composerImpl.shouldExecute(shouldExecute3, i11)) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     ComposeLambda composeLambda = ComposeRuntime.defaultTag;
                 }

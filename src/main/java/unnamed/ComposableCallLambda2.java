@@ -11,6 +11,9 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
 
 /**
  * One Function2 class serving many composable restart lambdas; variant selects which call to
@@ -91,7 +94,7 @@ public final class ComposableCallLambda2 implements Function2 {
                 {
                     // The captured lambda type is named by one letter; it is invoked here with the
                     // stored argument.
-                    androidx.compose.runtime.internal.a lambda = (androidx.compose.runtime.internal.a) this.firstArg;
+                    ComposableLambda lambda = (ComposableLambda) this.firstArg;
                     Object argument = this.secondArg;
                     int changed = this.intArg;
                     Composer composer = (Composer) composerArg;

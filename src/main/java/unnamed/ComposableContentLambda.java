@@ -25,6 +25,10 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
 
 /**
  * One Function2 holds many unrelated bodies; variant picks the body and payload carries the
@@ -47,7 +51,7 @@ public final class ComposableContentLambda implements Function2 {
     public final Object invoke(Object first, Object second) {
         int variant = this.variant;
         String text = null;
-        Object empty = Composers.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         boolean fallback = false;
         Unit unit = Unit.INSTANCE;
         switch (variant) {
@@ -72,7 +76,7 @@ public final class ComposableContentLambda implements Function2 {
                         // The fence orders the payload write before the lambda object is published
                         // to other threads.
                         VarHandle.storeStoreFence();
-                        androidx.compose.runtime.internal.a contentLambda = Transform.composableLambda(-1766132933, content, impl);
+                        ComposableLambda contentLambda = Transform.composableLambda(-1766132933, content, impl);
                         // The 384 and 98299 are changed and default bitmasks passed through to
                         // Scaffold; they must match its parameter order.
                         ScaffoldComposables.Scaffold(null, null, ShareWithSlots.emptySlot, null, null, null, 0, false, null, 0.0F, 0L, 0L, 0L, backgroundColor, 0L, contentLambda, impl,

@@ -6,12 +6,14 @@ import com.melronix.chat.presentation.component.ChatScreenComponents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind selects which composable is called again: 0 for the emoji list, any other value for the
  * action button.
  */
-public final class ComposableInvoker2 implements BinaryFunction {
+public final class ComposableInvoker2 implements Function2 {
     public final int kind;
     public int flags;
     public int position;
@@ -30,7 +32,7 @@ public final class ComposableInvoker2 implements BinaryFunction {
             case 0: {
                 List items = (List) data;
                 int i = this.position;
-                UnaryFunction callback = (UnaryFunction) block;
+                Function1 callback = (Function1) block;
                 // Setting bit 1 on the stored flags before updateChangedFlags forces the
                 // composable to recompose.
                 int changed = flags;

@@ -5,13 +5,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposableInvoker3 implements Function2 {
     public ContentPadding modifier;
     public ArrangementSpec arrangement;
     public androidx.compose.foundation.c border;
     public boolean enabled;
-    public androidx.compose.runtime.internal.a content;
+    public ComposableLambda content;
     public float elevation;
     public Function1 onValueChange;
     public Modifier flingBehavior;

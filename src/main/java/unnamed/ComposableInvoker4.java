@@ -15,6 +15,8 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Packs one of many composable calls into a single two-argument function; switchId picks which
@@ -55,13 +57,13 @@ public final class ComposableInvoker4 implements Function2 {
             case 19: {
                 object = (Composer)object;
                 ((Number)object2).intValue();
-                androidx.compose.material.b.c((MaterialScope)this.secondArg, (Modifier)this.firstArg, (ThreeArgFunction)this.thirdArg, (Composer)object, ChangedFlags.of(this.changedFlags | 1));
+                androidx.compose.material.b.c((MaterialScope)this.secondArg, (Modifier)this.firstArg, (Function3)this.thirdArg, (Composer)object, ChangedFlags.of(this.changedFlags | 1));
                 return unit;
             }
             case 18: {
                 object = (Composer)object;
                 ((Number)object2).intValue();
-                androidx.compose.material3.a.b((ComposeScope)this.secondArg, (Modifier)this.firstArg, (ThreeArgFunction)this.thirdArg, (Composer)object, ChangedFlags.of(this.changedFlags | 1));
+                androidx.compose.material3.a.b((ComposeScope)this.secondArg, (Modifier)this.firstArg, (Function3)this.thirdArg, (Composer)object, ChangedFlags.of(this.changedFlags | 1));
                 return unit;
             }
             case 17: {
@@ -73,7 +75,7 @@ public final class ComposableInvoker4 implements Function2 {
             case 16: {
                 object = (Composer)object;
                 ((Number)object2).intValue();
-                ((RememberSavedState)this.firstArg).render(this.secondArg, (androidx.compose.runtime.internal.a)this.thirdArg, (Composer)object, ChangedFlags.of(this.changedFlags | 1));
+                ((RememberSavedState)this.firstArg).render(this.secondArg, (ComposableLambda)this.thirdArg, (Composer)object, ChangedFlags.of(this.changedFlags | 1));
                 return unit;
             }
             case 15: {
@@ -111,7 +113,7 @@ public final class ComposableInvoker4 implements Function2 {
             case 10: {
                 object = (Composer)object;
                 ((Number)object2).intValue();
-                ((SlotRenderer)this.firstArg).render(this.secondArg, (androidx.compose.runtime.internal.a)this.thirdArg, (Composer)object, ChangedFlags.of(this.changedFlags | 1));
+                ((SlotRenderer)this.firstArg).render(this.secondArg, (ComposableLambda)this.thirdArg, (Composer)object, ChangedFlags.of(this.changedFlags | 1));
                 return unit;
             }
             case 9: {
@@ -139,7 +141,7 @@ public final class ComposableInvoker4 implements Function2 {
                 ((Number)object2).intValue();
                 // secondArg comes before firstArg here, unlike most cases, so the field roles are
                 // swapped for this call.
-                ListComposables.listHeader((ListItemData)this.secondArg, (Modifier)this.firstArg, (androidx.compose.runtime.internal.a)this.thirdArg, (Composer)object, ChangedFlags.of(this.changedFlags | 1));
+                ListComposables.listHeader((ListItemData)this.secondArg, (Modifier)this.firstArg, (ComposableLambda)this.thirdArg, (Composer)object, ChangedFlags.of(this.changedFlags | 1));
                 return unit;
             }
             case 5: {
@@ -153,26 +155,26 @@ public final class ComposableInvoker4 implements Function2 {
             case 4: {
                 object = (Composer)object;
                 ((Number)object2).intValue();
-                ((androidx.compose.runtime.internal.a)this.firstArg).d(this.secondArg, this.thirdArg, (Composer)object, ChangedFlags.of(this.changedFlags) | 1);
+                ((ComposableLambda)this.firstArg).d(this.secondArg, this.thirdArg, (Composer)object, ChangedFlags.of(this.changedFlags) | 1);
                 return unit;
             }
             case 3: {
                 object = (Composer)object;
                 ((Number)object2).intValue();
-                OverlayComposables.overlay((Modifier)this.firstArg, (androidx.compose.runtime.g)this.secondArg, (androidx.compose.runtime.internal.a)this.thirdArg, (Composer)object, ChangedFlags.of(this.changedFlags | 1));
+                OverlayComposables.overlay((Modifier)this.firstArg, (androidx.compose.runtime.g)this.secondArg, (ComposableLambda)this.thirdArg, (Composer)object, ChangedFlags.of(this.changedFlags | 1));
                 return unit;
             }
             case 2: {
                 object = (Composer)object;
                 ((Number)object2).intValue();
                 // The first argument is taken from secondArg and the modifier from firstArg.
-                SurfaceComposables.surface((androidx.compose.runtime.internal.a)this.secondArg, (Modifier)this.firstArg, (androidx.compose.runtime.internal.a)this.thirdArg, (Composer)object, ChangedFlags.of(this.changedFlags | 1));
+                SurfaceComposables.surface((ComposableLambda)this.secondArg, (Modifier)this.firstArg, (ComposableLambda)this.thirdArg, (Composer)object, ChangedFlags.of(this.changedFlags | 1));
                 return unit;
             }
             case 1: {
                 object = (Composer)object;
                 ((Number)object2).intValue();
-                ContentComponents.content((ContentHolder)this.firstArg, (Alignment)this.secondArg, (androidx.compose.runtime.internal.a)this.thirdArg, (Composer)object, ChangedFlags.of(this.changedFlags | 1));
+                ContentComponents.content((ContentHolder)this.firstArg, (Alignment)this.secondArg, (ComposableLambda)this.thirdArg, (Composer)object, ChangedFlags.of(this.changedFlags | 1));
                 return unit;
             }
             case 0: 

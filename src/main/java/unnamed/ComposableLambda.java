@@ -4,8 +4,9 @@ import com.melronix.media.presentation.camera.component.CameraComponentKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposableLambda implements BiCallback {
+public final class ComposableLambda implements Function2 {
 
     /**
      * Selects the callback: 0 draws the camera mode button, anything else the camera scaffold.

@@ -3,13 +3,14 @@ package unnamed;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda in which the variant selects which renderer is called with the captured state
  * and value.
  */
 public final class ComposableLambda3
-implements Lambda2 {
+implements Function2 {
     public Modifier state;
     public int value;
     public final int variant;

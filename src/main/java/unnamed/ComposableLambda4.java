@@ -4,12 +4,13 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Wraps a modifier in clickable with a remembered interaction source. Variant only picks the
  * ContentCallback kind around content.
  */
-public final class ComposableLambda4 implements ThreeArgFunction {
+public final class ComposableLambda4 implements Function3 {
    public Function0 content;
    public final int variant;
 
@@ -20,7 +21,7 @@ public final class ComposableLambda4 implements ThreeArgFunction {
    @Override
    public final Object invoke(Object first, Object second, Object third) {
       int variant = this.variant;
-      EmptyMarker empty = ComposerDefaults.EMPTY;
+      Object empty = Composer.Companion.getEmpty();
       switch (variant) {
          case 0: {
             Modifier modifier = (Modifier)first;

@@ -27,12 +27,15 @@ import com.melronix.roles.presentation.reminder.component.RolesReminderScreenKt
 import java.lang.invoke.VarHandle
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref.FloatRef
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Runs the lambda body selected by [caseIndex] with the values captured in
  * [firstCapture] and [secondCapture].
  */
-class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : TwoArgFunction {
+class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> Any? {
 
     /**
      * Set by the creator before the instance is shared. Which runtime type it must hold depends on
@@ -55,34 +58,34 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : TwoArgFunction {
     override fun invoke(composer: Any?, changed: Any?): Any? = when (caseIndex) {
         0 -> {
             val forwardState = secondCapture as ForwardState
-            val function0 = firstCapture as Callback3
+            val function0 = firstCapture as (Any?) -> Any?
             val composer = composer as Composer
             changed as Int
 
             // The incoming changed bits are ignored. ChangedFlags.update(1) forces the callee to
             // recompose rather than skip on its own inputs.
             ForwardScreenKt.ChatItem(forwardState, function0, composer, ChangedFlags.update(1))
-            Unit2.INSTANCE
+            Unit
         }
 
         1 -> {
             val galleryState = secondCapture as MediaGalleryState
-            val function1 = firstCapture as Callback3
+            val function1 = firstCapture as (Any?) -> Any?
             val composer = composer as Composer
             changed as Int
 
             GalleryComponentKt.GalleryScaffold(galleryState, function1, composer, ChangedFlags.update(1))
-            Unit2.INSTANCE
+            Unit
         }
 
         2 -> {
             val galleryState = secondCapture as AvatarGalleryState
-            val function1 = firstCapture as Callback3
+            val function1 = firstCapture as (Any?) -> Any?
             val composer = composer as Composer
             changed as Int
 
             GalleryComposables.GalleryScaffold(galleryState, function1, composer, ChangedFlags.update(1))
-            Unit2.INSTANCE
+            Unit
         }
 
         3 -> {
@@ -111,7 +114,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : TwoArgFunction {
                     }
                 }
             }
-            Unit2.INSTANCE
+            Unit
         }
 
         4 -> {
@@ -161,7 +164,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : TwoArgFunction {
                 // The effect lambda is rebuilt only when stateHolder is a different instance or
                 // nothing is remembered yet. Otherwise the same callback is reused across
                 // recompositions.
-                if (invalidInput || resetAction === ComposerSlots.empty) {
+                if (invalidInput || resetAction === Composer.Empty) {
                     val effectLambda = EffectLambda(17)
                     effectLambda.firstCapture = stateHolder
                     // The fence orders the capture write before the lambda is published to the
@@ -172,11 +175,11 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : TwoArgFunction {
                 }
 
                 // Keyed on keyRef, so the effect is disposed and rerun when the item key changes.
-                ComposeCallbacks.disposableEffect(keyRef, resetAction as Callback3, composer)
+                ComposeCallbacks.disposableEffect(keyRef, resetAction as (Any?) -> Any?, composer)
             } else {
                 composer.skipToGroupEnd()
             }
-            Unit2.INSTANCE
+            Unit
         }
 
         5 -> {
@@ -199,7 +202,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : TwoArgFunction {
         }
 
         6 -> {
-            val content = secondCapture as androidx.compose.runtime.internal.a
+            val content = secondCapture as ComposableLambda
             val contentScope = firstCapture as ContentScope
             val composer = composer as GroupComposer
             changed as Int
@@ -209,7 +212,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : TwoArgFunction {
             } else {
                 composer.skipToGroupEnd()
             }
-            Unit2.INSTANCE
+            Unit
         }
 
         7 -> {
@@ -222,11 +225,11 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : TwoArgFunction {
                 // Remembered once, with no keys, so the same lambda survives recompositions of
                 // this group.
                 var viewModelLazy = composer.rememberedValue()
-                if (viewModelLazy === ComposerSlots.empty) {
+                if (viewModelLazy === Composer.Empty) {
                     viewModelLazy = LoadingScreenLambda(0)
                     composer.updateRememberedValue(viewModelLazy)
                 }
-                androidx.activity.compose.a.a(48, 1, composer, viewModelLazy as NoArgFunction, false)
+                androidx.activity.compose.a.a(48, 1, composer, viewModelLazy as () -> Any?, false)
 
                 val screenContent = LoadingScreenContent()
                 screenContent.firstCapture = bitmap
@@ -250,7 +253,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : TwoArgFunction {
             } else {
                 composer.skipToGroupEnd()
             }
-            Unit2.INSTANCE
+            Unit
         }
 
         8 -> {
@@ -259,12 +262,12 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : TwoArgFunction {
             val composer = composer as Composer
 
             LoginRegisterScreenKt.LoginRegisterScreen(navigator, loginRegisterViewModel, composer, ChangedFlags.update(1))
-            Unit2.INSTANCE
+            Unit
         }
 
         9 -> {
             val userDataState = secondCapture as UserDataState
-            val function0 = firstCapture as Callback3
+            val function0 = firstCapture as (Any?) -> Any?
             val composer = composer as GroupComposer
             val value = changed as Int
 
@@ -274,7 +277,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : TwoArgFunction {
                 // is reused, so SubmitButton sees a stable lambda.
                 val changed2 = composer.changed(userDataState) or composer.changed(function0)
                 var onboardingActions = composer.rememberedValue()
-                if (changed2 || onboardingActions === ComposerSlots.empty) {
+                if (changed2 || onboardingActions === Composer.Empty) {
                     val userDataLambda = UserDataLambda(8)
                     userDataLambda.firstCapture = userDataState
                     userDataLambda.secondCapture = function0
@@ -283,11 +286,11 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : TwoArgFunction {
                     onboardingActions = userDataLambda
                 }
 
-                UserDataScreenKt.SubmitButton(enabled, onboardingActions as NoArgFunction, composer, 0)
+                UserDataScreenKt.SubmitButton(enabled, onboardingActions as () -> Any?, composer, 0)
             } else {
                 composer.skipToGroupEnd()
             }
-            Unit2.INSTANCE
+            Unit
         }
 
         10 -> {
@@ -393,25 +396,25 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : TwoArgFunction {
             VarHandle.storeStoreFence()
 
             FilterChips.FilterChipRow(allFilterList, reaction, filterLambda, composer, changed)
-            Unit2.INSTANCE
+            Unit
         }
 
         11 -> {
             val detailState = secondCapture as DetailState
-            val function0 = firstCapture as Callback3
+            val function0 = firstCapture as (Any?) -> Any?
             val composer = composer as Composer
 
             DetailComposables.DetailScreen(detailState, function0, composer, ChangedFlags.update(1))
-            Unit2.INSTANCE
+            Unit
         }
 
         12 -> {
             val contentState = secondCapture as ContentState
-            val content = firstCapture as androidx.compose.runtime.internal.a
+            val content = firstCapture as ComposableLambda
             val composer = composer as Composer
 
             CloseableUtils.wrap(contentState, content, composer, ChangedFlags.update(1))
-            Unit2.INSTANCE
+            Unit
         }
 
         13 -> {
@@ -420,16 +423,16 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : TwoArgFunction {
             val composer = composer as Composer
 
             OpenMediaComposables.OpenMediaScreen(router, openMediaViewModel, composer, ChangedFlags.update(1))
-            Unit2.INSTANCE
+            Unit
         }
 
         14 -> {
             val openMediaState = secondCapture as OpenMediaState
-            val function0 = firstCapture as Callback3
+            val function0 = firstCapture as (Any?) -> Any?
             val composer = composer as Composer
 
             OpenMediaComposables.MediaContent(openMediaState, function0, composer, ChangedFlags.update(1))
-            Unit2.INSTANCE
+            Unit
         }
 
         15 -> {
@@ -445,7 +448,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : TwoArgFunction {
             val consumedByOuterScroll = velocityValue.scrollScope.scrollBy(leftoverForBiggerBounds)
             flingBehavior.element += consumedByOuterScroll
 
-            Unit2.INSTANCE
+            Unit
         }
 
         16 -> {
@@ -461,7 +464,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : TwoArgFunction {
                 // not, because the callback captures only the view model.
                 val changed2 = composer.changedInstance(pinConfirmViewModel)
                 var pinConfirmActions = composer.rememberedValue()
-                if (changed2 || pinConfirmActions === ComposerSlots.empty) {
+                if (changed2 || pinConfirmActions === Composer.Empty) {
                     val pinConfirmLambda = PinConfirmLambda(1)
                     pinConfirmLambda.firstCapture = pinConfirmViewModel
                     VarHandle.storeStoreFence()
@@ -469,11 +472,11 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : TwoArgFunction {
                     pinConfirmActions = pinConfirmLambda
                 }
 
-                PinConfirmScreenKt.SubmitButton(enabled, pinConfirmActions as NoArgFunction, composer, 0)
+                PinConfirmScreenKt.SubmitButton(enabled, pinConfirmActions as () -> Any?, composer, 0)
             } else {
                 composer.skipToGroupEnd()
             }
-            Unit2.INSTANCE
+            Unit
         }
 
         17 -> {
@@ -482,7 +485,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : TwoArgFunction {
             val composer = composer as Composer
 
             PinConfirmScreenKt.PinConfirmScreen(navigator, pinConfirmViewModel, composer, ChangedFlags.update(1))
-            Unit2.INSTANCE
+            Unit
         }
 
         18 -> {
@@ -491,12 +494,12 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : TwoArgFunction {
             val composer = composer as Composer
 
             ChatItemComposables.ChatItem(chatItemState, chatItemActions, composer, ChangedFlags.update(1))
-            Unit2.INSTANCE
+            Unit
         }
 
         19 -> {
             val toolbarState = secondCapture as ToolbarState
-            val function1 = firstCapture as Callback3
+            val function1 = firstCapture as (Any?) -> Any?
             val composer = composer as GroupComposer
             changed as Int
 
@@ -530,20 +533,20 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : TwoArgFunction {
             } else {
                 composer.skipToGroupEnd()
             }
-            Unit2.INSTANCE
+            Unit
         }
 
         20 -> {
             val reminderState = secondCapture as RoleReminderState
-            val callback = firstCapture as Callback3
+            val callback = firstCapture as (Any?) -> Any?
             val composer = composer as Composer
 
             RolesReminderScreenKt.RolesReminderScreen(reminderState, callback, composer, ChangedFlags.update(1))
-            Unit2.INSTANCE
+            Unit
         }
 
         21 -> {
-            val content = secondCapture as androidx.compose.runtime.internal.a
+            val content = secondCapture as ComposableLambda
             val sheetScope = firstCapture as SheetScope
             val composer = composer as GroupComposer
             changed as Int
@@ -554,7 +557,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : TwoArgFunction {
             } else {
                 composer.skipToGroupEnd()
             }
-            Unit2.INSTANCE
+            Unit
         }
 
         22 -> {
@@ -568,12 +571,12 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : TwoArgFunction {
             } else {
                 composer.skipToGroupEnd()
             }
-            Unit2.INSTANCE
+            Unit
         }
 
         23 -> {
             val style = secondCapture as StyleConfig
-            val content = firstCapture as TwoArgFunction
+            val content = firstCapture as (Any?, Any?) -> Any?
             val composer = composer as GroupComposer
             changed as Int
 
@@ -585,7 +588,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : TwoArgFunction {
             } else {
                 composer.skipToGroupEnd()
             }
-            Unit2.INSTANCE
+            Unit
         }
 
         24 -> {
@@ -598,12 +601,12 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : TwoArgFunction {
             val returnValue = velocityValue.scrollBy(delta - flingBehavior2.element)
             flingBehavior2.element += returnValue
 
-            Unit2.INSTANCE
+            Unit
         }
 
         25 -> {
             val bannerState = secondCapture as BannerState
-            val function0 = firstCapture as Callback3
+            val function0 = firstCapture as (Any?) -> Any?
             val composer = composer as GroupComposer
             changed as Int
 
@@ -620,7 +623,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : TwoArgFunction {
             } else {
                 composer.skipToGroupEnd()
             }
-            Unit2.INSTANCE
+            Unit
         }
 
         26 -> {
@@ -648,16 +651,16 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : TwoArgFunction {
             } else {
                 composer.skipToGroupEnd()
             }
-            Unit2.INSTANCE
+            Unit
         }
 
         27 -> {
             val modifier2 = secondCapture as Modifier2
-            val content = firstCapture as androidx.compose.runtime.internal.a
+            val content = firstCapture as ComposableLambda
             val composer = composer as Composer
 
             ComposeHelpers.container(modifier2, content, composer, ChangedFlags.update(49))
-            Unit2.INSTANCE
+            Unit
         }
 
         28 -> {
@@ -666,7 +669,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : TwoArgFunction {
             val composer = composer as Composer
 
             SyncDataScreenKt.SyncDataScreen(navigator, syncDataViewModel, composer, ChangedFlags.update(1))
-            Unit2.INSTANCE
+            Unit
         }
 
         else -> {
@@ -676,7 +679,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : TwoArgFunction {
             changed as Int
 
             imageRenderer.render(drawable, composer, ChangedFlags.update(49))
-            Unit2.INSTANCE
+            Unit
         }
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * The switchId picks a case, but every case, including default, runs the same body, so the id does
@@ -22,7 +24,7 @@ public final class ComposableLambdaWrapper implements dd5 {
         int startSize = 2;
         SnackbarInfo capturedComposable = this.capturedComposable;
         ComposeScope scope = (ComposeScope) scopeObj;
-        j92 composer = (j92) composerObj;
+        Composer composer = (Composer) composerObj;
 
         switch (switchId) {
             case 0: {
@@ -31,24 +33,24 @@ public final class ComposableLambdaWrapper implements dd5 {
                 // When the scope bits (mask 6) are still unset, they are filled in: 4 if the
                 // composer reports the scope as changed, 2 if not.
                 if ((changed & 6) == 0) {
-                    changed |= ((mi5) composer).f(scope) ? 4 : startSize;
+                    changed |= ((ComposerImpl) composer).changed(scope) ? 4 : startSize;
                 }
                 // The value 18 means the scope bits report no change and no forced recomposition
                 // was asked; only then is skipping allowed, and otherwise the snackbar is shown
                 // again.
                 skipCondition = (changed & 19) != 18;
                 int parcelStatus = (changed & 1);
-                mi5 composerImpl = (mi5) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // T decides whether this group runs. If it returns false, W skips the group so the
                 // slot table keeps what it had before.
-                if (composerImpl.T(parcelStatus, skipCondition)) {
+                if (composerImpl.shouldExecute(skipCondition, parcelStatus)) {
                     ComposableKey snackbarHostStateKey = ComposeDefaults.DEFAULT_KEY;
                     // Only the scope bits (mask 14) are passed on as the callee's changed flags,
                     // and message and actionLabel are read from capturedComposable at call time. A
                     // null capturedComposable throws here.
                     SnackbarUtils.ShowSnackbar(scope, capturedComposable.message, capturedComposable.actionLabel, composerImpl, changed & 14, 0);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -57,16 +59,16 @@ public final class ComposableLambdaWrapper implements dd5 {
                 int changed = (Integer) changedObj;
                 scope.getClass();
                 if ((changed & 6) == 0) {
-                    changed |= ((mi5) composer).f(scope) ? 4 : startSize;
+                    changed |= ((ComposerImpl) composer).changed(scope) ? 4 : startSize;
                 }
                 skipCondition = (changed & 19) != 18;
                 int parcelStatus = (changed & 1);
-                mi5 composerImpl = (mi5) composer;
-                if (composerImpl.T(parcelStatus, skipCondition)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(skipCondition, parcelStatus)) {
                     ComposableKey snackbarHostStateKey = ComposeDefaults.DEFAULT_KEY;
                     SnackbarUtils.ShowSnackbar(scope, capturedComposable.message, capturedComposable.actionLabel, composerImpl, changed & 14, 0);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -75,16 +77,16 @@ public final class ComposableLambdaWrapper implements dd5 {
                 int changed = (Integer) changedObj;
                 scope.getClass();
                 if ((changed & 6) == 0) {
-                    changed |= ((mi5) composer).f(scope) ? 4 : startSize;
+                    changed |= ((ComposerImpl) composer).changed(scope) ? 4 : startSize;
                 }
                 skipCondition = (changed & 19) != 18;
                 int parcelStatus = (changed & 1);
-                mi5 composerImpl = (mi5) composer;
-                if (composerImpl.T(parcelStatus, skipCondition)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(skipCondition, parcelStatus)) {
                     ComposableKey snackbarHostStateKey = ComposeDefaults.DEFAULT_KEY;
                     SnackbarUtils.ShowSnackbar(scope, capturedComposable.message, capturedComposable.actionLabel, composerImpl, changed & 14, 0);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -93,16 +95,16 @@ public final class ComposableLambdaWrapper implements dd5 {
                 int changed = (Integer) changedObj;
                 scope.getClass();
                 if ((changed & 6) == 0) {
-                    changed |= ((mi5) composer).f(scope) ? 4 : startSize;
+                    changed |= ((ComposerImpl) composer).changed(scope) ? 4 : startSize;
                 }
                 skipCondition = (changed & 19) != 18;
                 int parcelStatus = (changed & 1);
-                mi5 composerImpl = (mi5) composer;
-                if (composerImpl.T(parcelStatus, skipCondition)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(skipCondition, parcelStatus)) {
                     ComposableKey snackbarHostStateKey = ComposeDefaults.DEFAULT_KEY;
                     SnackbarUtils.ShowSnackbar(scope, capturedComposable.message, capturedComposable.actionLabel, composerImpl, changed & 14, 0);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -111,16 +113,16 @@ public final class ComposableLambdaWrapper implements dd5 {
                 int changed = (Integer) changedObj;
                 scope.getClass();
                 if ((changed & 6) == 0) {
-                    changed |= ((mi5) composer).f(scope) ? 4 : startSize;
+                    changed |= ((ComposerImpl) composer).changed(scope) ? 4 : startSize;
                 }
                 skipCondition = (changed & 19) != 18;
                 int parcelStatus = (changed & 1);
-                mi5 composerImpl = (mi5) composer;
-                if (composerImpl.T(parcelStatus, skipCondition)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(skipCondition, parcelStatus)) {
                     ComposableKey snackbarHostStateKey = ComposeDefaults.DEFAULT_KEY;
                     SnackbarUtils.ShowSnackbar(scope, capturedComposable.message, capturedComposable.actionLabel, composerImpl, changed & 14, 0);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -129,16 +131,16 @@ public final class ComposableLambdaWrapper implements dd5 {
                 int changed = (Integer) changedObj;
                 scope.getClass();
                 if ((changed & 6) == 0) {
-                    changed |= ((mi5) composer).f(scope) ? 4 : startSize;
+                    changed |= ((ComposerImpl) composer).changed(scope) ? 4 : startSize;
                 }
                 skipCondition = (changed & 19) != 18;
                 int parcelStatus = (changed & 1);
-                mi5 composerImpl = (mi5) composer;
-                if (composerImpl.T(parcelStatus, skipCondition)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(skipCondition, parcelStatus)) {
                     ComposableKey snackbarHostStateKey = ComposeDefaults.DEFAULT_KEY;
                     SnackbarUtils.ShowSnackbar(scope, capturedComposable.message, capturedComposable.actionLabel, composerImpl, changed & 14, 0);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -147,16 +149,16 @@ public final class ComposableLambdaWrapper implements dd5 {
                 int changed = (Integer) changedObj;
                 scope.getClass();
                 if ((changed & 6) == 0) {
-                    changed |= ((mi5) composer).f(scope) ? 4 : startSize;
+                    changed |= ((ComposerImpl) composer).changed(scope) ? 4 : startSize;
                 }
                 skipCondition = (changed & 19) != 18;
                 int parcelStatus = (changed & 1);
-                mi5 composerImpl = (mi5) composer;
-                if (composerImpl.T(parcelStatus, skipCondition)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(skipCondition, parcelStatus)) {
                     ComposableKey snackbarHostStateKey = ComposeDefaults.DEFAULT_KEY;
                     SnackbarUtils.ShowSnackbar(scope, capturedComposable.message, capturedComposable.actionLabel, composerImpl, changed & 14, 0);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }

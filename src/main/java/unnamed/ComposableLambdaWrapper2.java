@@ -3,14 +3,16 @@ package unnamed;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Variant 0 treats the scope argument as a row scope, and any other variant treats it as a column
  * scope. The two branches are otherwise identical.
  */
-public final class ComposableLambdaWrapper2 implements ThreeArgFunction {
+public final class ComposableLambdaWrapper2 implements Function3 {
     public final int variant;
-    public androidx.compose.runtime.internal.a content;
+    public ComposableLambda content;
     public int key;
 
     public ComposableLambdaWrapper2(int variant) {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 /**
  * Pairs a slot provider with its composable content.
  */
 public final class ComposableSlot {
     public SlotProvider provider;
-    public androidx.compose.runtime.internal.a content;
+    public ComposableLambda content;
 }

@@ -27,6 +27,12 @@ import com.melronix.roles.presentation.list.router.RolesListScreenRouter
 import com.melronix.roles.presentation.list.viewmodel.RolesListViewModel
 import java.lang.invoke.VarHandle
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.material3.SnackbarHostState
 
 /**
  * One composable body per switchIndex, sharing one class. The capturedB, capturedC and capturedD
@@ -48,8 +54,8 @@ class ComposableSlot(@JvmField val switchIndex: Int) : TwoParamLambda {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // The composer's empty sentinel. A remembered slot equal to it has never been written, so
         // a new value is built and stored.
-        val empty = ComposerConstants.empty
-        val result = Unit2.INSTANCE
+        val empty = Composer.Empty
+        val result = Unit
         when (switchIndex) {
             0 -> {
                 val lifecycleOwner = capturedD as LifecycleOwner
@@ -99,13 +105,13 @@ class ComposableSlot(@JvmField val switchIndex: Int) : TwoParamLambda {
             4 -> {
                 val modifier = capturedD as Modifier2
                 val state = capturedC as StateValue<Any?>
-                val content = capturedB as androidx.compose.runtime.internal.a
+                val content = capturedB as ComposableLambda
                 val composer = p1 as UiComposer
                 val changed = p2 as Int
                 // Checking the low two bits of p2 against 2 decides whether the body runs or the
                 // group is skipped. Bit 0 is passed on separately.
                 val hasContent = (changed and 3) != 2
-                if ((composer as UiComposerImpl).shouldExecute(changed and 1, hasContent)) {
+                if ((composer as Composer).shouldExecute(hasContent, changed and 1)) {
                     val defaultModifier = ComposeDefaults.value
                     // The holder is created once per composition slot and reused on later
                     // recompositions. It therefore keeps the state captured the first time, even
@@ -199,7 +205,7 @@ class ComposableSlot(@JvmField val switchIndex: Int) : TwoParamLambda {
                 val composer = p1 as UiComposer
                 val changed = p2 as Int
                 val hasContent = (changed and 3) != 2
-                if ((composer as UiComposerImpl).shouldExecute(1 and changed, hasContent)) {
+                if ((composer as Composer).shouldExecute(hasContent, 1 and changed)) {
                     val defaultModifier = ComposeDefaults.value
                     val menuOptionsState = composer.rememberedValue().let { existing ->
                         if (existing === empty) {
@@ -225,7 +231,7 @@ class ComposableSlot(@JvmField val switchIndex: Int) : TwoParamLambda {
                     VarHandle.storeStoreFence()
                     // The fixed key identifies this lambda's group. Changing it makes the composer
                     // treat the content as a different group and drop its remembered state.
-                    val dialog = ComposableLambdaFactory.create(294744123, dialogContent, composer)
+                    val dialog = composableLambda(composer, 294744123, true, dialogContent)
                     ComposeHelper.provide(false, dialog, composer, 384)
                 } else {
                     composer.skipToGroupEnd()
@@ -239,7 +245,7 @@ class ComposableSlot(@JvmField val switchIndex: Int) : TwoParamLambda {
                 val composer = p1 as UiComposer
                 val changed = p2 as Int
                 val hasContent = (changed and 3) != 2
-                if ((composer as UiComposerImpl).shouldExecute(changed and 1, hasContent)) {
+                if ((composer as Composer).shouldExecute(hasContent, changed and 1)) {
                     val defaultModifier = ComposeDefaults.value
                     if (visible.value as Boolean) {
                         // The two branches use distinct replace-group keys. Toggling visibility
@@ -302,7 +308,7 @@ class ComposableSlot(@JvmField val switchIndex: Int) : TwoParamLambda {
             14 -> {
                 val modifier = capturedD as Modifier2
                 val selection = capturedC as androidx.compose.foundation.text.selection.f
-                val block = capturedB as androidx.compose.runtime.internal.a
+                val block = capturedB as ComposableLambda
                 val composer = p1 as UiComposer
                 val flags = ChangedFlags.update(385)
                 androidx.compose.foundation.text.c.b(modifier, selection, block, composer, flags)
@@ -374,7 +380,7 @@ class ComposableSlot(@JvmField val switchIndex: Int) : TwoParamLambda {
             21 -> {
                 val scope = capturedD as ScopeHolder
                 val slot = capturedC as ContentSlot2
-                val block = capturedB as androidx.compose.runtime.internal.a
+                val block = capturedB as ComposableLambda
                 val composer = p1 as UiComposer
                 val flags = ChangedFlags.update(385)
                 SlotSection.Content(scope, slot, block, composer, flags)
@@ -387,7 +393,7 @@ class ComposableSlot(@JvmField val switchIndex: Int) : TwoParamLambda {
                 val composer = p1 as UiComposer
                 val changed = p2 as Int
                 val hasContent = (changed and 3) != 2
-                if ((composer as UiComposerImpl).shouldExecute(changed and 1, hasContent)) {
+                if ((composer as Composer).shouldExecute(hasContent, changed and 1)) {
                     val defaultModifier = ComposeDefaults.value
                     // The cast assumes every event reaching this case is a ContentChangeEvent. Any
                     // other subtype throws here.
@@ -413,7 +419,7 @@ class ComposableSlot(@JvmField val switchIndex: Int) : TwoParamLambda {
                 val composer = p1 as UiComposer
                 val changed = p2 as Int
                 val hasContent = (changed and 3) != 2
-                if ((composer as UiComposerImpl).shouldExecute(changed and 1, hasContent)) {
+                if ((composer as Composer).shouldExecute(hasContent, changed and 1)) {
                     val defaultModifier = ComposeDefaults.value
                     // Both inputs are checked so each one is recorded
                     val inputsChanged = composer.changed(parent) or composer.changed(view)
@@ -435,13 +441,13 @@ class ComposableSlot(@JvmField val switchIndex: Int) : TwoParamLambda {
                 return result
             }
             24 -> {
-                val scaffold = capturedD as androidx.compose.material3.u
+                val scaffold = capturedD as SnackbarHostState
                 val startState = capturedC as StateValue<Any?>
                 val endState = capturedB as StateValue<Any?>
                 val composer = p1 as UiComposer
                 val changed = p2 as Int
                 val hasContent = (changed and 3) != 2
-                if ((composer as UiComposerImpl).shouldExecute(changed and 1, hasContent)) {
+                if ((composer as Composer).shouldExecute(hasContent, changed and 1)) {
                     val defaultModifier = ComposeDefaults.value
                     // The fence publishes both state fields before the content lambda is created
                     // and handed to the composer.
@@ -450,7 +456,7 @@ class ComposableSlot(@JvmField val switchIndex: Int) : TwoParamLambda {
                         it.endState = endState
                         VarHandle.storeStoreFence()
                     }
-                    val content = ComposableLambdaFactory.create(-1434048960, slotContent, composer)
+                    val content = composableLambda(composer, -1434048960, true, slotContent)
                     androidx.compose.material3.a.c(scaffold, null, content, composer, 390, 2)
                 } else {
                     composer.skipToGroupEnd()
@@ -465,7 +471,7 @@ class ComposableSlot(@JvmField val switchIndex: Int) : TwoParamLambda {
                 val changed = p2 as Int
                 val previewMarker = PreviewActivity.b
                 val hasContent = (changed and 3) != 2
-                if ((composer as UiComposerImpl).shouldExecute(changed and 1, hasContent)) {
+                if ((composer as Composer).shouldExecute(hasContent, changed and 1)) {
                     val defaultModifier = ComposeDefaults.value
                     // args is spread as the trailing parameters. Its length and order must match
                     // what invokeComposable expects for first and second.

@@ -46,6 +46,8 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.material3.SnackbarHostState;
 
 /**
  * Composable body for one of many call sites. switchIndex picks the body, and capturedB to
@@ -77,7 +79,7 @@ public final class ComposableSlotLambda implements Function2 {
         Unit unitResult = Unit.INSTANCE;
         // Sentinel that rememberedValue() returns when a remember slot has never been written.
         // Comparing against it by identity is what makes the caches below run only once.
-        ResultFlow emptySlot = Composer.Companion.getEmpty();
+        Object emptySlot = Composer.Companion.getEmpty();
 
         // Each index renders a different composable with the captured values.
         switch (this.switchIndex) {
@@ -86,7 +88,7 @@ public final class ComposableSlotLambda implements Function2 {
                 Composer p1Composer = (Composer) p1;
                 Modifier modifier = (Modifier) this.capturedC;
                 MutableState state = (MutableState) this.capturedB;
-                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) this.capturedD;
+                ComposableLambda content = (ComposableLambda) this.capturedD;
                 androidx.compose.foundation.text.contextmenu.provider.a menu = (androidx.compose.foundation.text.contextmenu.provider.a) this.capturedE;
 ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 int changed2 = (Integer) p2;
@@ -270,7 +272,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 Composer p1Composer = (Composer) p1;
                 Modifier modifier = (Modifier) this.capturedC;
                 StateHolder state = (StateHolder) this.capturedB;
-                androidx.compose.material3.u content = (androidx.compose.material3.u) this.capturedD;
+                SnackbarHostState content = (SnackbarHostState) this.capturedD;
                 Function1 menu = (Function1) this.capturedE;
                 // The p2 value is unused on this path. Fixed flags from ChangedFlags.changedFlags
                 // are forwarded instead, as in the other delegating cases below.
@@ -280,7 +282,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 int changedFlags = ChangedFlags.changedFlags(385);
                 Modifier modifierArg = modifier;
                 StateHolder stateArg = state;
-                androidx.compose.material3.u contentArg = content;
+                SnackbarHostState contentArg = content;
                 Function1 menuArg = menu;
 
                 // Argument order follows StateContent.render and differs from the capture field
@@ -689,7 +691,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
             case 15: {
                 Composer p1Composer = (Composer) p1;
                 AvatarLoader avatar = (AvatarLoader) this.capturedC;
-                androidx.compose.material3.u state = (androidx.compose.material3.u) this.capturedB;
+                SnackbarHostState state = (SnackbarHostState) this.capturedB;
                 UiState uiState = (UiState) this.capturedD;
                 Function1 menu = (Function1) this.capturedE;
                 Object value = (Integer) p2;
@@ -698,7 +700,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 int changedFlags = ChangedFlags.changedFlags(49);
                 UiState uiStateArg = uiState;
                 AvatarLoader avatarArg = avatar;
-                androidx.compose.material3.u stateArg = state;
+                SnackbarHostState stateArg = state;
                 Function1 menuArg = menu;
 
                 ListMembersComponents.listMembersContent(avatarArg, stateArg, uiStateArg, menuArg, composer, changedFlags);
@@ -729,7 +731,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
             case 17: {
                 Composer p1Composer = (Composer) p1;
                 AvatarLoader avatar = (AvatarLoader) this.capturedC;
-                androidx.compose.material3.u state = (androidx.compose.material3.u) this.capturedB;
+                SnackbarHostState state = (SnackbarHostState) this.capturedB;
                 ListState listState = (ListState) this.capturedD;
                 Function1 menu = (Function1) this.capturedE;
                 Object value = (Integer) p2;
@@ -738,7 +740,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 int changedFlags = ChangedFlags.changedFlags(49);
                 AvatarLoader avatarArg = avatar;
                 Function1 menuArg = menu;
-                androidx.compose.material3.u stateArg = state;
+                SnackbarHostState stateArg = state;
                 ListState listStateArg = listState;
 
                 ListComponents.listContent(avatarArg, stateArg, listStateArg, menuArg, composer, changedFlags);

@@ -3,12 +3,14 @@ package unnamed;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposeActionInvoker implements BinaryFunction {
+public final class ComposeActionInvoker implements Function2 {
     public Modifier modifier;
     public DropdownState dropdownState;
     public OffsetGesture offsetGesture;
-    public UnaryFunction onAction;
+    public Function1 onAction;
     public int changed;
     public int defaults;
     public final int kind;

@@ -5,13 +5,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Recomposition entry that replays captured arguments into ComposeBlock.
  */
 public final class ComposeBlockContent implements Function2 {
     public Modifier modifier;
-    public androidx.compose.runtime.internal.a content;
+    public ComposableLambda content;
     public InsetSpec contentInset;
     public InsetSpec drawInsets;
     public Function2 title;
@@ -28,7 +29,7 @@ public final class ComposeBlockContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         Modifier modifier = this.modifier;
-        androidx.compose.runtime.internal.a content = this.content;
+        ComposableLambda content = this.content;
         InsetSpec contentInset = this.contentInset;
         InsetSpec drawInsets = this.drawInsets;
         Function2 title = this.title;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Captures every argument of one composable call so it can be replayed as a slot function.
@@ -18,7 +19,7 @@ public final class ComposeCallStub implements SlotFunction {
     public long startOffset;
     public long endOffset;
     public TextStyleValue textStyle;
-    public androidx.compose.runtime.internal.a content;
+    public ComposableLambda content;
     public int changedFlags;
     public int defaultFlags;
 
@@ -33,7 +34,7 @@ public final class ComposeCallStub implements SlotFunction {
         long startOffset = this.startOffset;
         long endOffset = this.endOffset;
         TextStyleValue textStyle = this.textStyle;
-        androidx.compose.runtime.internal.a content = this.content;
+        ComposableLambda content = this.content;
         int changedFlags = this.changedFlags;
         int defaultFlags = this.defaultFlags;
         Composer c = (Composer) composer;

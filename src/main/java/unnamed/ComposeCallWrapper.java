@@ -5,12 +5,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * A recomposition lambda that replays stored arguments into Composables.render.
  */
 public final class ComposeCallWrapper implements Function2 {
-    public androidx.compose.runtime.internal.a content;
+    public ComposableLambda content;
     public Function2 onMeasure;
     public Function3 onChange;
     public ComponentState state;
@@ -27,7 +28,7 @@ public final class ComposeCallWrapper implements Function2 {
 
         Function3 function3;
 
-        androidx.compose.runtime.internal.a contentLambda;
+        ComposableLambda contentLambda;
 
         long startTime_;
         long endTime_;

@@ -41,11 +41,21 @@ import com.melronix.roles.presentation.members.viewmodel.RoleMembersViewModel;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.SnackbarHostState;
 
 /**
  * Shared composable lambda: the variant selects which screen is rendered with the captured values.
  */
-public final class ComposeContentLambda implements bd5 {
+public final class ComposeContentLambda implements Function2 {
     public Object first;
     public Object second;
     public Object third;
@@ -78,7 +88,7 @@ public final class ComposeContentLambda implements bd5 {
                     AccountRouter router = (AccountRouter) this.third;
                     rfa options = (rfa) this.fourth;
                     wfb settings = (wfb) this.fifth;
-                    j92 composer = (j92) composerObject;
+                    Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     AccountComponents.AccountScreen(host, viewModel, router, options, settings, composer, lxf.h(513));
                     return unit;
@@ -86,23 +96,23 @@ public final class ComposeContentLambda implements bd5 {
             case 1:
                 {
                     l90 host = (l90) this.first;
-                    lc5 onDismiss = (lc5) this.second;
-                    nc5 onSelect = (nc5) this.third;
-                    qs8 modifier = (qs8) this.fourth;
+                    Function0 onDismiss = (Function0) this.second;
+                    Function1 onSelect = (Function1) this.third;
+                    Modifier modifier = (Modifier) this.fourth;
                     ReactionsViewModel viewModel = (ReactionsViewModel) this.fifth;
-                    j92 composer = (j92) composerObject;
+                    Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     ReactionsComponents.ReactionsScreen(host, onDismiss, onSelect, modifier, viewModel, composer, lxf.h(1));
                     return unit;
                 }
             case 2:
                 {
-                    qs8 modifier = (qs8) this.first;
+                    Modifier modifier = (Modifier) this.first;
                     GalleryRouter galleryRouter = (GalleryRouter) this.second;
                     CameraRouter cameraRouter = (CameraRouter) this.third;
                     CroppingRouter croppingRouter = (CroppingRouter) this.fourth;
                     Screens screen = (Screens) this.fifth;
-                    j92 composer = (j92) composerObject;
+                    Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     AvatarComponents.AvatarScreen(modifier, galleryRouter, cameraRouter, croppingRouter, screen, composer, lxf.h(1));
                     return unit;
@@ -110,59 +120,59 @@ public final class ComposeContentLambda implements bd5 {
             case 3:
                 {
                     hyc surfaceRequest = (hyc) this.first;
-                    qs8 modifier = (qs8) this.second;
+                    Modifier modifier = (Modifier) this.second;
                     ImplementationMode implementationMode = (ImplementationMode) this.third;
                     lg alignment = (lg) this.fourth;
                     ug2 contentScale = (ug2) this.fifth;
-                    j92 composer = (j92) composerObject;
+                    Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     androidx.camera.compose.b.a(surfaceRequest, modifier, implementationMode, alignment, contentScale, composer, lxf.h(1));
                     return unit;
                 }
             case 4:
                 {
-                    qs8 modifier = (qs8) this.first;
+                    Modifier modifier = (Modifier) this.first;
                     c6c shape = (c6c) this.second;
                     zd1 colors = (zd1) this.third;
                     ae1 elevation = (ae1) this.fourth;
-                    androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) this.fifth;
-                    j92 composer = (j92) composerObject;
+                    ComposableLambda content = (ComposableLambda) this.fifth;
+                    Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     smg.a(modifier, shape, colors, elevation, content, composer, lxf.h(196615));
                     return unit;
                 }
             case 5:
                 {
-                    qs8 modifier = (qs8) this.second;
+                    Modifier modifier = (Modifier) this.second;
                     l90 host = (l90) this.first;
                     String chatId = (String) this.third;
                     GroupType groupType = (GroupType) this.fourth;
                     ChatGroupMembersViewModel viewModel = (ChatGroupMembersViewModel) this.fifth;
-                    j92 composer = (j92) composerObject;
+                    Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     ChatGroupMembersComponents.ChatGroupMembersScreen(modifier, host, chatId, groupType, viewModel, composer, lxf.h(1));
                     return unit;
                 }
             case 6:
                 {
-                    qs8 modifier = (qs8) this.second;
+                    Modifier modifier = (Modifier) this.second;
                     l90 host = (l90) this.first;
                     xn1 members = (xn1) this.third;
-                    nc5 onMemberClick = (nc5) this.fourth;
-                    nc5 onGroupClick = (nc5) this.fifth;
-                    j92 composer = (j92) composerObject;
+                    Function1 onMemberClick = (Function1) this.fourth;
+                    Function1 onGroupClick = (Function1) this.fifth;
+                    Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     ChatMembersComponents.ChatMembersContent(modifier, host, members, onMemberClick, onGroupClick, composer, lxf.h(24577));
                     return unit;
                 }
             case 7:
                 {
-                    qs8 modifier = (qs8) this.second;
+                    Modifier modifier = (Modifier) this.second;
                     l90 host = (l90) this.first;
                     ChatMembersRouter membersRouter = (ChatMembersRouter) this.third;
                     ChatGroupMembersRouter groupMembersRouter = (ChatGroupMembersRouter) this.fourth;
                     String chatId = (String) this.fifth;
-                    j92 composer = (j92) composerObject;
+                    Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     ChatMembersComponents.ChatMembersScreen(modifier, host, membersRouter, groupMembersRouter, chatId, composer, lxf.h(1));
                     return unit;
@@ -173,28 +183,28 @@ public final class ComposeContentLambda implements bd5 {
                     String subtitle = (String) this.second;
                     ArrayList items = (ArrayList) this.third;
                     ftb key = (ftb) this.fourth;
-                    ny8 state = (ny8) this.fifth;
-                    j92 composer = (j92) composerObject;
+                    MutableState state = (MutableState) this.fifth;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     // Rendering is skipped only when the two low bits equal exactly 2; for example
                     // changed = 6 (binary 110) gives 2 and may skip, while 7 or 5 always render.
                     // The low bit is passed to T separately and, when set, forces rendering.
                     boolean shouldRender = (changed & 3) != 2;
-                    mi5 composerImpl = (mi5) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     // When T reports that nothing needs drawing, W() must be called in the else
                     // branch instead, so every path through the case makes one of the two calls.
-                    if (composerImpl.T(changed & 1, shouldRender)) {
-                        rg9 locals = o92.a;
-                        ns8 modifierCompanion = qs8.Companion;
-                        boolean keyChanged = composerImpl.f(key);
-                        Object remembered = composerImpl.Q();
+                    if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
+                        Object locals = Composer.Companion.getEmpty();
+                        ns8 modifierCompanion = Modifier.Companion;
+                        boolean keyChanged = composerImpl.changed(key);
+                        Object remembered = composerImpl.rememberedValue();
                         // The stored callback is rebuilt when the key reports a change or when the
                         // slot still holds the empty sentinel; otherwise the instance from the
                         // previous pass is reused, so the callback keeps its identity across
                         // recompositions.
                         cached: {
                             if (!keyChanged) {
-                                j92.Companion.getClass();
+                                Composer.Companion.getClass();
                                 if (remembered != empty) {
                                     break cached;
                                 }
@@ -206,11 +216,11 @@ public final class ComposeContentLambda implements bd5 {
                             // m0, so any reader of the stored instance sees the state already
                             // assigned.
                             VarHandle.storeStoreFence();
-                            composerImpl.m0(remembered);
+                            composerImpl.updateRememberedValue(remembered);
                         }
-                        nfg.a(modifierCompanion, title, subtitle, items, (lc5) remembered, composerImpl, 6, 0);
+                        nfg.a(modifierCompanion, title, subtitle, items, (Function0) remembered, composerImpl, 6, 0);
                     } else {
-                        composerImpl.W();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -220,8 +230,8 @@ public final class ComposeContentLambda implements bd5 {
                     ArrayList firstItems = (ArrayList) this.second;
                     ArrayList secondItems = (ArrayList) this.third;
                     ArrayList thirdItems = (ArrayList) this.fourth;
-                    bd5 content = (bd5) this.fifth;
-                    j92 composer = (j92) composerObject;
+                    Function2 content = (Function2) this.fifth;
+                    Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     g4d.a(host, firstItems, secondItems, thirdItems, content, composer, lxf.h(1));
                     return unit;
@@ -232,8 +242,8 @@ public final class ComposeContentLambda implements bd5 {
                     CircleMembersViewModel viewModel = (CircleMembersViewModel) this.second;
                     CircleMembersRouter router = (CircleMembersRouter) this.third;
                     String circleId = (String) this.fourth;
-                    lc5 onBack = (lc5) this.fifth;
-                    j92 composer = (j92) composerObject;
+                    Function0 onBack = (Function0) this.fifth;
+                    Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     CircleMembersComponents.CircleMembersScreen(host, viewModel, router, circleId, onBack, composer, lxf.h(513));
                     return unit;
@@ -244,23 +254,23 @@ public final class ComposeContentLambda implements bd5 {
                     CircleMembersRouter router = (CircleMembersRouter) this.second;
                     String circleId = (String) this.third;
                     lu7 navigation = (lu7) this.fourth;
-                    opc visible = (ny8) this.fifth;
-                    j92 composer = (j92) composerObject;
+                    opc visible = (MutableState) this.fifth;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     boolean shouldRender = (changed & 3) != 2;
-                    mi5 composerImpl = (mi5) composer;
-                    if (composerImpl.T(changed & 1, shouldRender)) {
-                        rg9 locals = o92.a;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
+                        Object locals = Composer.Companion.getEmpty();
                         // Each branch opens its own group with a distinct constant and closes it
                         // with p(false); keeping the open/close pair in both branches keeps the
                         // calls balanced whichever way visibility goes.
                         if ((Boolean) visible.getValue()) {
-                            composerImpl.c0(-672567117);
-                            boolean navigationChanged = composerImpl.f(navigation);
-                            Object remembered = composerImpl.Q();
+                            composerImpl.startReplaceGroup(-672567117);
+                            boolean navigationChanged = composerImpl.changed(navigation);
+                            Object remembered = composerImpl.rememberedValue();
                             cached: {
                                 if (!navigationChanged) {
-                                    j92.Companion.getClass();
+                                    Composer.Companion.getClass();
                                     if (remembered != empty) {
                                         break cached;
                                     }
@@ -270,45 +280,45 @@ public final class ComposeContentLambda implements bd5 {
                                 action.b_3 = navigation;
                                 action.c = visible;
                                 VarHandle.storeStoreFence();
-                                composerImpl.m0(remembered);
+                                composerImpl.updateRememberedValue(remembered);
                             }
                             // The view model argument is always null on this path; only the
                             // router, circle id and the cached back action are supplied.
                             CircleMembersComponents.CircleMembersScreen(host, null, router, circleId,
-                                    (lc5) remembered, composerImpl, 512);
-                            composerImpl.p(false);
+                                    (Function0) remembered, composerImpl, 512);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.c0(-672220196);
-                            composerImpl.p(false);
+                            composerImpl.startReplaceGroup(-672220196);
+                            composerImpl.endReplaceGroup();
                         }
                     } else {
-                        composerImpl.W();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 12:
                 {
-                    ny8 visible = (ny8) this.second;
+                    MutableState visible = (MutableState) this.second;
                     l90 host = (l90) this.first;
                     GroupRouter router = (GroupRouter) this.third;
                     List items = (List) this.fourth;
-                    lc5 onDismiss = (lc5) this.fifth;
-                    j92 composer = (j92) composerObject;
+                    Function0 onDismiss = (Function0) this.fifth;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     boolean shouldRender = (changed & 3) != 2;
-                    mi5 composerImpl = (mi5) composer;
-                    if (composerImpl.T(changed & 1, shouldRender)) {
-                        rg9 locals = o92.a;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
+                        Object locals = Composer.Companion.getEmpty();
                         // As in the circle members case, both branches open a group with their own
                         // constant and close it, so hiding the screen still leaves the group calls
                         // balanced.
                         if ((Boolean) visible.getValue()) {
-                            composerImpl.c0(-1842996421);
-                            boolean dismissChanged = composerImpl.f(onDismiss);
-                            Object remembered = composerImpl.Q();
+                            composerImpl.startReplaceGroup(-1842996421);
+                            boolean dismissChanged = composerImpl.changed(onDismiss);
+                            Object remembered = composerImpl.rememberedValue();
                             cached: {
                                 if (!dismissChanged) {
-                                    j92.Companion.getClass();
+                                    Composer.Companion.getClass();
                                     if (remembered != empty) {
                                         break cached;
                                     }
@@ -318,29 +328,29 @@ public final class ComposeContentLambda implements bd5 {
                                 action.b = visible;
                                 action.c = onDismiss;
                                 VarHandle.storeStoreFence();
-                                composerImpl.m0(remembered);
+                                composerImpl.updateRememberedValue(remembered);
                             }
                             // The view model is passed as null and the flag as false on this path.
-                            GroupComponents.GroupScreen(host, null, router, false, items, (lc5) remembered, composerImpl,
+                            GroupComponents.GroupScreen(host, null, router, false, items, (Function0) remembered, composerImpl,
                                     512, 10);
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.c0(-1842638929);
-                            composerImpl.p(false);
+                            composerImpl.startReplaceGroup(-1842638929);
+                            composerImpl.endReplaceGroup();
                         }
                     } else {
-                        composerImpl.W();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 13:
                 {
                     List items = (List) this.first;
-                    nc5 onSelect = (nc5) this.second;
-                    lc5 onDismiss = (lc5) this.third;
-                    qs8 modifier = (qs8) this.fourth;
+                    Function1 onSelect = (Function1) this.second;
+                    Function0 onDismiss = (Function0) this.third;
+                    Modifier modifier = (Modifier) this.fourth;
                     String title = (String) this.fifth;
-                    j92 composer = (j92) composerObject;
+                    Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     k1g.a(items, onSelect, onDismiss, modifier, title, composer, lxf.h(1));
                     return unit;
@@ -348,23 +358,23 @@ public final class ComposeContentLambda implements bd5 {
             case 14:
                 {
                     l90 host = (l90) this.first;
-                    androidx.compose.material3.u sheetState = (androidx.compose.material3.u) this.second;
+                    SnackbarHostState sheetState = (SnackbarHostState) this.second;
                     yr8 listState = (yr8) this.third;
-                    lc5 onDismiss = (lc5) this.fourth;
-                    nc5 onSelect = (nc5) this.fifth;
-                    j92 composer = (j92) composerObject;
+                    Function0 onDismiss = (Function0) this.fourth;
+                    Function1 onSelect = (Function1) this.fifth;
+                    Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     ListComponents.ListScreen(host, sheetState, listState, onDismiss, onSelect, composer, lxf.h(49));
                     return unit;
                 }
             case 15:
                 {
-                    qs8 modifier = (qs8) this.first;
+                    Modifier modifier = (Modifier) this.first;
                     LoadingStates loadingState = (LoadingStates) this.second;
                     Bitmap bitmap = (Bitmap) this.third;
-                    lc5 onRetry = (lc5) this.fourth;
-                    androidx.compose.material3.u sheetState = (androidx.compose.material3.u) this.fifth;
-                    j92 composer = (j92) composerObject;
+                    Function0 onRetry = (Function0) this.fourth;
+                    SnackbarHostState sheetState = (SnackbarHostState) this.fifth;
+                    Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     LoadingScreenComponents.LoadingScreen(modifier, loadingState, bitmap, onRetry, sheetState, composer,
                             lxf.h(1));
@@ -373,11 +383,11 @@ public final class ComposeContentLambda implements bd5 {
             case 16:
                 {
                     l90 host = (l90) this.first;
-                    ny8 state = (ny8) this.second;
+                    MutableState state = (MutableState) this.second;
                     OneToOneViewModel viewModel = (OneToOneViewModel) this.third;
                     OneToOneRouter router = (OneToOneRouter) this.fourth;
-                    lc5 onDismiss = (lc5) this.fifth;
-                    j92 composer = (j92) composerObject;
+                    Function0 onDismiss = (Function0) this.fifth;
+                    Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     OneToOneComponents.OneToOneScreen(host, state, viewModel, router, onDismiss, composer, lxf.h(4145));
                     return unit;
@@ -386,56 +396,56 @@ public final class ComposeContentLambda implements bd5 {
                 {
                     zj2 scope = (zj2) this.first;
                     br0 focus = (br0) this.second;
-                    ny8 pinState = (ny8) this.third;
+                    MutableState pinState = (MutableState) this.third;
                     g29 keyboard = (g29) this.fourth;
                     PinConfirmState pinConfirmState = (PinConfirmState) this.fifth;
-                    j92 composer = (j92) composerObject;
+                    Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     PinConfirmComponents.PinConfirmScreen(scope, focus, pinState, keyboard, pinConfirmState, composer, lxf.h(385));
                     return unit;
                 }
             case 18:
                 {
-                    qs8 modifier = (qs8) this.first;
-                    ny8 state = (ny8) this.second;
-                    androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) this.third;
+                    Modifier modifier = (Modifier) this.first;
+                    MutableState state = (MutableState) this.second;
+                    ComposableLambda content = (ComposableLambda) this.third;
                     androidx.compose.foundation.text.contextmenu.provider.a menuProvider = (androidx.compose.foundation.text.contextmenu.provider.a) this.fourth;
-                    lc5 onDismiss = (lc5) this.fifth;
-                    j92 composer = (j92) composerObject;
+                    Function0 onDismiss = (Function0) this.fifth;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     boolean shouldRender = (changed & 3) != 2;
-                    mi5 composerImpl = (mi5) composer;
-                    if (composerImpl.T(changed & 1, shouldRender)) {
-                        rg9 locals = o92.a;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
+                        Object locals = Composer.Companion.getEmpty();
                         // No change check here: the callback is created once, when the slot is
                         // empty, and kept for the life of that slot, so it always refers to the
                         // state captured on the first pass.
-                        Object remembered = composerImpl.Q();
-                        j92.Companion.getClass();
+                        Object remembered = composerImpl.rememberedValue();
+                        Composer.Companion.getClass();
                         if (remembered == empty) {
                             ui9 action = new ui9(3);
                             remembered = action;
                             action.b = state;
                             VarHandle.storeStoreFence();
-                            composerImpl.m0(remembered);
+                            composerImpl.updateRememberedValue(remembered);
                         }
-                        qs8 boxModifier = x3g.b(modifier, (nc5) remembered);
+                        Modifier boxModifier = x3g.b(modifier, (Function1) remembered);
                         lg.Companion.getClass();
                         c58 measurePolicy = ur0.d(kg.b, true);
-                        int compositeKeyHash = Long.hashCode(composerImpl.T);
-                        xw9 localMap = composerImpl.l();
-                        qs8 materialized = androidx.compose.ui.b.c(composerImpl, boxModifier);
-                        e92.Companion_2.getClass();
-                        lc5 factory = androidx.compose.ui.node.d.b;
+                        int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materialized = androidx.compose.ui.b.c(composerImpl, boxModifier);
+                        Composer.Companion.getClass();
+                        Function0 factory = androidx.compose.ui.node.d.b;
                         // A layout node is started here and must be closed by the p(true) after
                         // the content; S selects between creating the node through the factory and
                         // reusing the existing one, and the setters below apply to whichever was
                         // chosen.
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(factory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(factory);
                         } else {
-                            composerImpl.p0();
+                            composerImpl.useNode();
                         }
                         // The measure policy, local map, key hash and modifier are written to the
                         // node before any child content runs, so children compose against a fully
@@ -450,32 +460,32 @@ public final class ComposeContentLambda implements bd5 {
                         // node.
                         content.invoke(composerImpl, Integer.valueOf(0));
                         menuProvider.b(onDismiss, composerImpl, 6);
-                        composerImpl.p(true);
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.W();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 19:
                 {
-                    qs8 modifier = (qs8) this.first;
+                    Modifier modifier = (Modifier) this.first;
                     String title = (String) this.second;
                     pz painter = (pz) this.third;
                     String description = (String) this.fourth;
-                    lc5 onClick = (lc5) this.fifth;
-                    j92 composer = (j92) composerObject;
+                    Function0 onClick = (Function0) this.fifth;
+                    Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     s0g.a(modifier, title, painter, description, onClick, composer, lxf.h(1));
                     return unit;
                 }
             case 20:
                 {
-                    qs8 modifier = (qs8) this.second;
+                    Modifier modifier = (Modifier) this.second;
                     l90 host = (l90) this.first;
                     RoleMembersViewModel viewModel = (RoleMembersViewModel) this.third;
                     RoleMembersRouter router = (RoleMembersRouter) this.fourth;
                     String roleId = (String) this.fifth;
-                    j92 composer = (j92) composerObject;
+                    Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     RoleMembersComponents.RoleMembersScreen(modifier, host, viewModel, router, roleId, composer, lxf.h(1));
                     return unit;
@@ -483,11 +493,11 @@ public final class ComposeContentLambda implements bd5 {
             case 21:
                 {
                     l90 host = (l90) this.first;
-                    nc5 onSelect = (nc5) this.second;
+                    Function1 onSelect = (Function1) this.second;
                     or1 selection = (or1) this.third;
-                    nc5 onConfirm = (nc5) this.fourth;
+                    Function1 onConfirm = (Function1) this.fourth;
                     fjc filter = (fjc) this.fifth;
-                    j92 composer = (j92) composerObject;
+                    Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     ChatSelectionComponents.ChatSelectionScreen(host, onSelect, selection, onConfirm, filter, composer, lxf.h(1));
                     return unit;
@@ -496,35 +506,35 @@ public final class ComposeContentLambda implements bd5 {
                 {
                     oid sendingState = (oid) this.first;
                     opc doneVisible = (opc) this.second;
-                    nc5 onToolSelected = (nc5) this.third;
-                    lc5 onPrimaryAction = (lc5) this.fourth;
-                    lc5 onSecondaryAction = (lc5) this.fifth;
-                    j92 composer = (j92) composerObject;
+                    Function1 onToolSelected = (Function1) this.third;
+                    Function0 onPrimaryAction = (Function0) this.fourth;
+                    Function0 onSecondaryAction = (Function0) this.fifth;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     boolean shouldRender = (changed & 3) != 2;
                     // Same rendering rule as the other inline cases: only a low-bit pair of
                     // exactly 2 can skip, and the low bit forces rendering when set.
                     int forceBit = changed & 1;
-                    mi5 composerImpl = (mi5) composer;
-                    if (composerImpl.T(forceBit, shouldRender)) {
-                        rg9 locals = o92.a;
-                        ns8 modifierCompanion = qs8.Companion;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldRender, forceBit)) {
+                        Object locals = Composer.Companion.getEmpty();
+                        ns8 modifierCompanion = Modifier.Companion;
                         // Full-width row; the row node is opened below and closed by the final
                         // p(true), so every button in between becomes its child.
-                        qs8 rowModifier = f4g.o(mcc.d(modifierCompanion, 1.0F), 0.0F, 16.0F, 16.0F, 0.0F, 9);
+                        Modifier rowModifier = f4g.o(mcc.d(modifierCompanion, 1.0F), 0.0F, 16.0F, 16.0F, 0.0F, 9);
                         qu arrangement = su.e(8.0F);
                         lg.Companion.getClass();
                         kkb measurePolicy = jkb.a(arrangement, kg.k, composerImpl, 6);
-                        int compositeKeyHash = Long.hashCode(composerImpl.T);
-                        xw9 localMap = composerImpl.l();
-                        qs8 materialized = androidx.compose.ui.b.c(composerImpl, rowModifier);
-                        e92.Companion_2.getClass();
-                        lc5 factory = androidx.compose.ui.node.d.b;
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(factory);
+                        int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materialized = androidx.compose.ui.b.c(composerImpl, rowModifier);
+                        Composer.Companion.getClass();
+                        Function0 factory = androidx.compose.ui.node.d.b;
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(factory);
                         } else {
-                            composerImpl.p0();
+                            composerImpl.useNode();
                         }
                         ejg.d(composerImpl, androidx.compose.ui.node.d.g, measurePolicy);
                         ejg.d(composerImpl, androidx.compose.ui.node.d.f, localMap);
@@ -532,7 +542,7 @@ public final class ComposeContentLambda implements bd5 {
                         ejg.d(composerImpl, androidx.compose.ui.node.d.j, keyHash);
                         ejg.c(composerImpl, androidx.compose.ui.node.d.k);
                         ejg.d(composerImpl, androidx.compose.ui.node.d.d, materialized);
-                        qs8 backModifier = kbg.f(mcc.h(modifierCompanion, 38.0F), "sending_screen_back");
+                        Modifier backModifier = kbg.f(mcc.h(modifierCompanion, 38.0F), "sending_screen_back");
                         qp9 buttonDefaults = xx0.a;
                         boolean cropActive = sendingState.g;
                         boolean textActive = sendingState.f;
@@ -548,11 +558,11 @@ public final class ComposeContentLambda implements bd5 {
                         // The back action captures the sending state, the done visibility and the
                         // tool callback, so a change to any of the three rebuilds it; dropping one
                         // from this check would leave the cached action holding a stale value.
-                        boolean backChanged = composerImpl.f(sendingState) | composerImpl.f(doneVisible) | composerImpl.f(onToolSelected);
-                        Object remembered = composerImpl.Q();
+                        boolean backChanged = composerImpl.changed(sendingState) | composerImpl.changed(doneVisible) | composerImpl.changed(onToolSelected);
+                        Object remembered = composerImpl.rememberedValue();
                         cached: {
                             if (!backChanged) {
-                                j92.Companion.getClass();
+                                Composer.Companion.getClass();
                                 if (remembered != empty) {
                                     break cached;
                                 }
@@ -563,9 +573,9 @@ public final class ComposeContentLambda implements bd5 {
                             backAction.d = doneVisible;
                             backAction.b_3 = onToolSelected;
                             VarHandle.storeStoreFence();
-                            composerImpl.m0(remembered);
+                            composerImpl.updateRememberedValue(remembered);
                         }
-                        lc5 onBack = (lc5) remembered;
+                        Function0 onBack = (Function0) remembered;
                         // This content holder is created anew on every pass rather than cached.
                         g0d backContent = new g0d(23);
                         backContent.b_3 = sendingState;
@@ -579,17 +589,17 @@ public final class ComposeContentLambda implements bd5 {
                         // available and none of the four tools is active, so entering any tool
                         // hides all four together.
                         if (toolsAvailable && !drawActive && !textActive && !cropActive && !blurActive) {
-                            composerImpl.c0(1134941794);
-                            qs8 buttonModifier = kbg.f(mcc.h(modifierCompanion, 38.0F), "sending_screen_draw");
+                            composerImpl.startReplaceGroup(1134941794);
+                            Modifier buttonModifier = kbg.f(mcc.h(modifierCompanion, 38.0F), "sending_screen_draw");
                             wx0 buttonColors = xx0.a(s32.Y, contentColor, 0L, 0L, composerImpl, 12);
                             qp9 buttonPadding = f4g.b(3);
                             // Only the tool callback is captured, so it alone decides whether the
                             // cached click action is rebuilt.
-                            boolean toolChanged = composerImpl.f(onToolSelected);
-                            Object onClick = composerImpl.Q();
+                            boolean toolChanged = composerImpl.changed(onToolSelected);
+                            Object onClick = composerImpl.rememberedValue();
                             cached: {
                                 if (!toolChanged) {
-                                    j92.Companion.getClass();
+                                    Composer.Companion.getClass();
                                     if (onClick != empty) {
                                         break cached;
                                     }
@@ -598,25 +608,25 @@ public final class ComposeContentLambda implements bd5 {
                                 onClick = action;
                                 action.b = onToolSelected;
                                 VarHandle.storeStoreFence();
-                                composerImpl.m0(onClick);
+                                composerImpl.updateRememberedValue(onClick);
                             }
-                            androidx.compose.material3.a.a((lc5) onClick, buttonModifier, false, null, buttonColors, null, buttonPadding, nef.a_3, composerImpl,
+                            androidx.compose.material3.a.a((Function0) onClick, buttonModifier, false, null, buttonColors, null, buttonPadding, nef.a_3, composerImpl,
                                     817889328, 364);
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.c0(1135754397);
-                            composerImpl.p(false);
+                            composerImpl.startReplaceGroup(1135754397);
+                            composerImpl.endReplaceGroup();
                         }
                         if (toolsAvailable && !textActive && !drawActive && !cropActive && !blurActive) {
-                            composerImpl.c0(1136070442);
-                            qs8 buttonModifier = kbg.f(mcc.h(modifierCompanion, 38.0F), "sending_screen_text");
+                            composerImpl.startReplaceGroup(1136070442);
+                            Modifier buttonModifier = kbg.f(mcc.h(modifierCompanion, 38.0F), "sending_screen_text");
                             wx0 buttonColors = xx0.a(s32.Y, contentColor, 0L, 0L, composerImpl, 12);
                             qp9 buttonPadding = f4g.b(3);
-                            boolean toolChanged = composerImpl.f(onToolSelected);
-                            Object onClick = composerImpl.Q();
+                            boolean toolChanged = composerImpl.changed(onToolSelected);
+                            Object onClick = composerImpl.rememberedValue();
                             cached: {
                                 if (!toolChanged) {
-                                    j92.Companion.getClass();
+                                    Composer.Companion.getClass();
                                     if (onClick != empty) {
                                         break cached;
                                     }
@@ -625,25 +635,25 @@ public final class ComposeContentLambda implements bd5 {
                                 onClick = action;
                                 action.b = onToolSelected;
                                 VarHandle.storeStoreFence();
-                                composerImpl.m0(onClick);
+                                composerImpl.updateRememberedValue(onClick);
                             }
-                            androidx.compose.material3.a.a((lc5) onClick, buttonModifier, false, null, buttonColors, null, buttonPadding, nef.b, composerImpl,
+                            androidx.compose.material3.a.a((Function0) onClick, buttonModifier, false, null, buttonColors, null, buttonPadding, nef.b, composerImpl,
                                     817889328, 364);
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.c0(1136875357);
-                            composerImpl.p(false);
+                            composerImpl.startReplaceGroup(1136875357);
+                            composerImpl.endReplaceGroup();
                         }
                         if (toolsAvailable && !cropActive && !drawActive && !textActive && !blurActive) {
-                            composerImpl.c0(1137191681);
-                            qs8 buttonModifier = kbg.f(mcc.h(modifierCompanion, 38.0F), "sending_screen_crop");
+                            composerImpl.startReplaceGroup(1137191681);
+                            Modifier buttonModifier = kbg.f(mcc.h(modifierCompanion, 38.0F), "sending_screen_crop");
                             wx0 buttonColors = xx0.a(s32.Y, contentColor, 0L, 0L, composerImpl, 12);
                             qp9 buttonPadding = f4g.b(3);
-                            boolean toolChanged = composerImpl.f(onToolSelected);
-                            Object onClick = composerImpl.Q();
+                            boolean toolChanged = composerImpl.changed(onToolSelected);
+                            Object onClick = composerImpl.rememberedValue();
                             cached: {
                                 if (!toolChanged) {
-                                    j92.Companion.getClass();
+                                    Composer.Companion.getClass();
                                     if (onClick != empty) {
                                         break cached;
                                     }
@@ -652,25 +662,25 @@ public final class ComposeContentLambda implements bd5 {
                                 onClick = action;
                                 action.b = onToolSelected;
                                 VarHandle.storeStoreFence();
-                                composerImpl.m0(onClick);
+                                composerImpl.updateRememberedValue(onClick);
                             }
-                            androidx.compose.material3.a.a((lc5) onClick, buttonModifier, false, null, buttonColors, null, buttonPadding, nef.c, composerImpl,
+                            androidx.compose.material3.a.a((Function0) onClick, buttonModifier, false, null, buttonColors, null, buttonPadding, nef.c, composerImpl,
                                     817889328, 364);
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.c0(1138005245);
-                            composerImpl.p(false);
+                            composerImpl.startReplaceGroup(1138005245);
+                            composerImpl.endReplaceGroup();
                         }
                         if (toolsAvailable && !blurActive && !drawActive && !textActive && !cropActive) {
-                            composerImpl.c0(1138321507);
-                            qs8 buttonModifier = kbg.f(mcc.h(modifierCompanion, 38.0F), "sending_screen_blur");
+                            composerImpl.startReplaceGroup(1138321507);
+                            Modifier buttonModifier = kbg.f(mcc.h(modifierCompanion, 38.0F), "sending_screen_blur");
                             wx0 buttonColors = xx0.a(s32.Y, contentColor, 0L, 0L, composerImpl, 12);
                             qp9 buttonPadding = f4g.b(3);
-                            boolean toolChanged = composerImpl.f(onToolSelected);
-                            Object onClick = composerImpl.Q();
+                            boolean toolChanged = composerImpl.changed(onToolSelected);
+                            Object onClick = composerImpl.rememberedValue();
                             cached: {
                                 if (!toolChanged) {
-                                    j92.Companion.getClass();
+                                    Composer.Companion.getClass();
                                     if (onClick != empty) {
                                         break cached;
                                     }
@@ -679,31 +689,31 @@ public final class ComposeContentLambda implements bd5 {
                                 onClick = action;
                                 action.b = onToolSelected;
                                 VarHandle.storeStoreFence();
-                                composerImpl.m0(onClick);
+                                composerImpl.updateRememberedValue(onClick);
                             }
-                            androidx.compose.material3.a.a((lc5) onClick, buttonModifier, false, null, buttonColors, null, buttonPadding, nef.d, composerImpl,
+                            androidx.compose.material3.a.a((Function0) onClick, buttonModifier, false, null, buttonColors, null, buttonPadding, nef.d, composerImpl,
                                     817889328, 364);
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.c0(1139133149);
-                            composerImpl.p(false);
+                            composerImpl.startReplaceGroup(1139133149);
+                            composerImpl.endReplaceGroup();
                         }
                         // Undo is only offered while drawing or blurring and when there is something to undo.
                         if (!drawActive && !blurActive || !sendingState.l) {
-                            composerImpl.c0(1140528893);
-                            composerImpl.p(false);
+                            composerImpl.startReplaceGroup(1140528893);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.c0(1139297294);
-                            qs8 buttonModifier = kbg.f(mcc.h(modifierCompanion, 38.0F), "sending_screen_undo");
+                            composerImpl.startReplaceGroup(1139297294);
+                            Modifier buttonModifier = kbg.f(mcc.h(modifierCompanion, 38.0F), "sending_screen_undo");
                             wx0 buttonColors = xx0.a(cropActive ? s32.d0 : s32.Y, contentColor, 0L, 0L, composerImpl, 12);
                             qp9 buttonPadding = f4g.b(3);
                             // The undo action captures four values and is rebuilt if any one of
                             // them changes.
-                            boolean undoChanged = composerImpl.f(sendingState) | composerImpl.f(onPrimaryAction) | composerImpl.f(onSecondaryAction) | composerImpl.f(onToolSelected);
-                            Object onClick = composerImpl.Q();
+                            boolean undoChanged = composerImpl.changed(sendingState) | composerImpl.changed(onPrimaryAction) | composerImpl.changed(onSecondaryAction) | composerImpl.changed(onToolSelected);
+                            Object onClick = composerImpl.rememberedValue();
                             cached: {
                                 if (!undoChanged) {
-                                    j92.Companion.getClass();
+                                    Composer.Companion.getClass();
                                     if (onClick != empty) {
                                         break cached;
                                     }
@@ -715,29 +725,29 @@ public final class ComposeContentLambda implements bd5 {
                                 action.d = onSecondaryAction;
                                 action.e = onToolSelected;
                                 VarHandle.storeStoreFence();
-                                composerImpl.m0(onClick);
+                                composerImpl.updateRememberedValue(onClick);
                             }
-                            androidx.compose.material3.a.a((lc5) onClick, buttonModifier, false, null, buttonColors, null, buttonPadding, nef.e, composerImpl,
+                            androidx.compose.material3.a.a((Function0) onClick, buttonModifier, false, null, buttonColors, null, buttonPadding, nef.e, composerImpl,
                                     817889328, 364);
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                         }
                         // Visibility is read from observable state on every pass, so toggling it
                         // recomposes this row; the hidden branch still opens and closes its own
                         // group.
                         if ((Boolean) doneVisible.getValue()) {
-                            composerImpl.c0(1140651467);
-                            qs8 buttonModifier = kbg.f(mcc.e(modifierCompanion, 38.0F), "sending_screen_done");
+                            composerImpl.startReplaceGroup(1140651467);
+                            Modifier buttonModifier = kbg.f(mcc.e(modifierCompanion, 38.0F), "sending_screen_done");
                             wx0 buttonColors = xx0.a(cropActive ? s32.d0 : s32.Y, contentColor, 0L, 0L, composerImpl, 12);
                             // Unlike the round tool buttons, the done button uses its own padding
                             // and size modifier.
                             qp9 buttonPadding = f4g.d(16.0F, 8.0F, 0.0F, 10);
                             // Captures the same four values as the undo action but builds the
                             // other variant of the same action type.
-                            boolean doneChanged = composerImpl.f(sendingState) | composerImpl.f(onToolSelected) | composerImpl.f(onPrimaryAction) | composerImpl.f(onSecondaryAction);
-                            Object onClick = composerImpl.Q();
+                            boolean doneChanged = composerImpl.changed(sendingState) | composerImpl.changed(onToolSelected) | composerImpl.changed(onPrimaryAction) | composerImpl.changed(onSecondaryAction);
+                            Object onClick = composerImpl.rememberedValue();
                             cached: {
                                 if (!doneChanged) {
-                                    j92.Companion.getClass();
+                                    Composer.Companion.getClass();
                                     if (onClick != empty) {
                                         break cached;
                                     }
@@ -749,20 +759,20 @@ public final class ComposeContentLambda implements bd5 {
                                 action.c = onPrimaryAction;
                                 action.d = onSecondaryAction;
                                 VarHandle.storeStoreFence();
-                                composerImpl.m0(onClick);
+                                composerImpl.updateRememberedValue(onClick);
                             }
-                            androidx.compose.material3.a.a((lc5) onClick, buttonModifier, false, null, buttonColors, null, buttonPadding, nef.f, composerImpl,
+                            androidx.compose.material3.a.a((Function0) onClick, buttonModifier, false, null, buttonColors, null, buttonPadding, nef.f, composerImpl,
                                     817889328, 364);
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.c0(1142623997);
-                            composerImpl.p(false);
+                            composerImpl.startReplaceGroup(1142623997);
+                            composerImpl.endReplaceGroup();
                         }
                         // Closes the row node opened before the back button; every branch above
                         // must already have closed its own group for this to match.
-                        composerImpl.p(true);
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.W();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -28,6 +28,9 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One Function3 that serves many lambda bodies; caseIndex picks the body, and
@@ -94,7 +97,7 @@ public final class ComposeContentLambda2 implements Function3 {
                         // read before the node starts, so they describe this node's position and
                         // not a child's.
                         int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        CompositionLocalValues localValues = composerImpl.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materializedModifier = androidx.compose.ui.b.c(composerImpl, paddedModifier);
                         LayoutNodeConstants.companion.getClass();
                         Function0 appliers = androidx.compose.ui.node.d.b;
@@ -654,7 +657,7 @@ public final class ComposeContentLambda2 implements Function3 {
                     ModifierType modifier = Modifier.Companion;
                     MeasurePolicyValue measurePolicy = SurfaceComposable.boxMeasurePolicy(Alignments.CENTER_START, false);
                     int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    CompositionLocalValues localValues = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = androidx.compose.ui.b.c(composerImpl, modifier);
                     LayoutNodeConstants.companion.getClass();
                     Function0 appliers = androidx.compose.ui.node.d.b;

@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One composable lambda class for several screens; variant selects which UI is rendered from text,
@@ -86,7 +88,7 @@ public final class ComposeContentLambda3 implements Function2 {
             Modifier.Companion companion = Modifier.Companion;
             IntrinsicMeasurePolicy measurePolicy = BoxHelper.measurePolicy(Alignments.CENTER, false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionContext locals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             // Node setup runs in fixed order: start node, create or reuse it, then update policy,
             // locals, key hash and modifier; endGroup(true) closes it.
             Modifier modifier = androidx.compose.ui.b.c(composerImpl, companion);

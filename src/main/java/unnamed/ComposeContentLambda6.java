@@ -6,6 +6,10 @@ import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.material3.SnackbarHostState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One composable lambda class reused for three bodies; the fields hold captured values whose
@@ -31,7 +35,7 @@ public final class ComposeContentLambda6 implements TernaryFunction {
             case 0: {
                 ContentState contentState = (ContentState) this.state;
                 ContentModel contentModel = (ContentModel) this.model;
-                UnaryFunction callback = (UnaryFunction) this.content;
+                Function1 callback = (Function1) this.content;
                 boolean showOverlay = this.flag;
                 ContentPadding padding = (ContentPadding) scope;
                 Composer composer = (Composer) composerArg;
@@ -60,7 +64,7 @@ public final class ComposeContentLambda6 implements TernaryFunction {
                     UiAlignment.Companion.getClass();
                     LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(UiAlignments.topStart, false);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    LocalValues locals = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = androidx.compose.ui.b.c(composerImpl, paddedModifier);
                     LayoutNodeApi.Companion.getClass();
                     NullaryFunction constructor = androidx.compose.ui.node.d.b;
@@ -72,18 +76,18 @@ public final class ComposeContentLambda6 implements TernaryFunction {
                     } else {
                         composerImpl.useNode();
                     }
-                    BinaryFunction setPolicy = androidx.compose.ui.node.d.g;
+                    Function2 setPolicy = androidx.compose.ui.node.d.g;
                     // Node setters run in this order: policy, locals, key hash, init, then
                     // modifier; the overlay boxes below repeat the same sequence.
                     NodeUpdater.set(composerImpl, setPolicy, boxPolicy);
-                    BinaryFunction setLocals = androidx.compose.ui.node.d.f;
+                    Function2 setLocals = androidx.compose.ui.node.d.f;
                     NodeUpdater.set(composerImpl, setLocals, locals);
                     Integer keyHashValue = keyHash;
-                    BinaryFunction setKeyHash = androidx.compose.ui.node.d.j;
+                    Function2 setKeyHash = androidx.compose.ui.node.d.j;
                     NodeUpdater.set(composerImpl, setKeyHash, keyHashValue);
-                    UnaryFunction initNode = androidx.compose.ui.node.d.k;
+                    Function1 initNode = androidx.compose.ui.node.d.k;
                     NodeUpdater.apply(composerImpl, initNode);
-                    BinaryFunction setModifier = androidx.compose.ui.node.d.d;
+                    Function2 setModifier = androidx.compose.ui.node.d.d;
                     NodeUpdater.set(composerImpl, setModifier, materialized);
                     boolean loading = contentState instanceof ContentStateLoading;
                     BiasAlign center = UiAlignments.center;
@@ -93,7 +97,7 @@ public final class ComposeContentLambda6 implements TernaryFunction {
                         composerImpl.startReplaceGroup(-2021441578);
                         LayoutPolicy overlayPolicy = BoxLayouts.boxPolicy(center, false);
                         int overlayKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        LocalValues overlayLocals = composerImpl.getCurrentCompositionLocalMap();
+                        CompositionLocalMap overlayLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier overlayModifier = androidx.compose.ui.b.c(composerImpl, fillMaxSize);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -125,7 +129,7 @@ public final class ComposeContentLambda6 implements TernaryFunction {
                             Modifier overlayBackground = BackgroundModifiers.background(fillMaxSize, AppColors.overlay, BasicShapes.rectangle);
                             LayoutPolicy overlayPolicy = BoxLayouts.boxPolicy(center, false);
                             int overlayKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                            LocalValues overlayLocals = composerImpl.getCurrentCompositionLocalMap();
+                            CompositionLocalMap overlayLocals = composerImpl.getCurrentCompositionLocalMap();
                             Modifier overlayModifier = androidx.compose.ui.b.c(composerImpl, overlayBackground);
                             composerImpl.startReusableNode();
                             if (composerImpl.getInserting()) {
@@ -159,8 +163,8 @@ public final class ComposeContentLambda6 implements TernaryFunction {
             case 1: {
                 PreviewState previewState = (PreviewState) this.state;
                 boolean flag = this.flag;
-                androidx.compose.material3.u material = (androidx.compose.material3.u) this.model;
-                UnaryFunction callback = (UnaryFunction) this.content;
+                SnackbarHostState material = (SnackbarHostState) this.model;
+                Function1 callback = (Function1) this.content;
                 ContentPadding padding = (ContentPadding) scope;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
@@ -224,7 +228,7 @@ public final class ComposeContentLambda6 implements TernaryFunction {
                     HorizontalBiasAlign centerHorizontally = UiAlignments.centerHorizontally;
                     ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, centerHorizontally, composerImpl, 0);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    LocalValues locals = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = androidx.compose.ui.b.c(composerImpl, fullWidth);
                     LayoutNodeApi.Companion.getClass();
                     NullaryFunction constructor = androidx.compose.ui.node.d.b;

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Composable lambda bodies selected by {@code kind}; the fields hold the captured values of the active kind.
@@ -192,7 +193,7 @@ public final class ComposeContentLambda7 implements Function2 {
                 FieldOptions options = (FieldOptions) this.positionModifier;
                 FieldSettings settings = (FieldSettings) this.bringIntoViewRequester;
                 ValueListener callback = this.callback;
-                androidx.compose.runtime.internal.a composableLambda = (androidx.compose.runtime.internal.a) this.selectionManager;
+                ComposableLambda composableLambda = (ComposableLambda) this.selectionManager;
                 Function2 lastSlot = (Function2) this.offsetMapping;
                 FieldInsets insets = (FieldInsets) this.density;
                 int changedFlags = this.minLines;

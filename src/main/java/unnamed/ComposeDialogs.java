@@ -22,6 +22,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Static helpers for a themed edge-to-edge Compose dialog, vector drawable attribute tables and
@@ -33,7 +36,7 @@ public abstract class ComposeDialogs {
      * density changes; later compositions push new parameters into the existing dialog.
      */
     public static final void showDialog(Function0 onDismissRequest, long color, SecureDialogProperties properties,
-            androidx.compose.animation.core.a transitionState, androidx.compose.runtime.internal.a content,
+            androidx.compose.animation.core.a transitionState, ComposableLambda content,
             Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(766784632);
@@ -189,8 +192,8 @@ public abstract class ComposeDialogs {
                 newDialog.backDispatcher.addCallback(newDialog, backCallback);
                 ContentStateLambda contentLambda = new ContentStateLambda(3);
                 contentLambda.state = currentContent;
-                androidx.compose.runtime.internal.a wrappedContent =
-                        new androidx.compose.runtime.internal.a(-1051373467, contentLambda, true);
+                ComposableLambda wrappedContent =
+                        ComposableLambdaKt.composableLambdaInstance(-1051373467, true, contentLambda);
                 // The parent composition must be set before the composition is created so that
                 // composition locals and invalidations flow from the caller.
                 layout.setParentCompositionContext(parentComposition);
@@ -212,7 +215,7 @@ public abstract class ComposeDialogs {
             }
             // Tied to the dialog instance, so a re-created dialog gets a fresh disposer and the
             // old one is cleaned up.
-            Dispatcher2.disposableEffect(dialog, (OneArgFunction) disposer, composerImpl);
+            Dispatcher2.disposableEffect(dialog, (Function1) disposer, composerImpl);
             // Pushes parameters again when the dialog, the dismiss callback, the properties, the
             // color or the layout direction changes.
             boolean parametersChanged = composerImpl.changedInstance(dialog) | (dirty & 0xe) == 4

@@ -10,6 +10,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public abstract class ComposeHelpers {
    public static final NamedKey PARAM_CLAUSE_0 = new NamedKey("PARAM_CLAUSE_0", 1);
@@ -18,7 +21,7 @@ public abstract class ComposeHelpers {
    public static final NamedKey STATE_CANCELLED = new NamedKey("STATE_CANCELLED", 1);
    public static final NamedKey NO_RESULT = new NamedKey("NO_RESULT", 1);
 
-   public static final void Content(Modifier modifier, androidx.compose.runtime.internal.a content, Composer composer, int changed) {
+   public static final void Content(Modifier modifier, ComposableLambda content, Composer composer, int changed) {
       ComposerImpl impl = (ComposerImpl)composer;
       impl.startRestartGroup(-1854833411);
       // Marks the modifier argument as changed (4) or unchanged (2) so the body can be skipped.
@@ -35,7 +38,7 @@ public abstract class ComposeHelpers {
 
          IntrinsicMeasurePolicy measurePolicy = (IntrinsicMeasurePolicy)remembered;
          int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-         CompositionContext localMap = impl.getCurrentCompositionLocalMap();
+         CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
          Modifier materialized = androidx.compose.ui.b.c(impl, modifier);
          Function0 factory = androidx.compose.ui.node.d.b;
          impl.startNode();

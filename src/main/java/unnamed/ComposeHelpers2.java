@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.ui.layout.ContentScale;
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -12,6 +14,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable helpers that paint a painter into a layout node, resolve string resources and attach
@@ -28,7 +31,7 @@ public abstract class ComposeHelpers2 {
      * parameter, and bit i2 marks which parameters take their defaults.
      */
     public static final void ComposeNodeBox(PainterDrawer painterDrawer, String str, Modifier modifier2,
-                                            Alignment alignmentCompanion, IconDefaults iconDefaults, float f, ImageColorFilter colorFilter,
+                                            Alignment alignmentCompanion, ContentScale iconDefaults, float f, ImageColorFilter colorFilter,
                                             Composer composer, int i, int i2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1142754848);
@@ -59,7 +62,7 @@ public abstract class ComposeHelpers2 {
             i4 = i3 | (composerImpl.changed(alignmentCompanion) ? 2048 : 1024);
         }
         int scaleDefault = i2 & 16;
-        IconDefaults iconDefaults2;
+        ContentScale iconDefaults2;
         if (scaleDefault != 0) {
             i4 |= 24576;
             iconDefaults2 = iconDefaults;
@@ -95,7 +98,7 @@ public abstract class ComposeHelpers2 {
                 alignmentCompanion2 = alignmentCompanion;
             }
             if (scaleDefault != 0) {
-                IconDefaults.Companion.getClass();
+                ContentScale.Companion.getClass();
                 iconDefaults2 = IconDefaultsHolder.DEFAULT;
             }
             if (alphaDefault != 0) {
@@ -155,7 +158,7 @@ public abstract class ComposeHelpers2 {
             IntrinsicMeasurePolicy intrinsicMeasurePolicy = (IntrinsicMeasurePolicy) Q2;
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             Modifier materialized = androidx.compose.ui.b.c(composerImpl, painted);
-            LocalValuesMap l = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
             LayoutNodeConstants.INSTANCE.getClass();
             Function0 noArgFunction = androidx.compose.ui.node.d.b;
             composerImpl.startReusableNode();
@@ -202,12 +205,12 @@ public abstract class ComposeHelpers2 {
      * Wraps a vector image in a remembered painter and delegates with a centered alignment and no
      * color filter.
      */
-    public static final void ComposeNodeBoxForValue(VectorImage colorResourceResolver, String str, Modifier modifier2, IconDefaults iconDefaults, float f, Composer composer, int i, int i2) {
+    public static final void ComposeNodeBoxForValue(VectorImage colorResourceResolver, String str, Modifier modifier2, ContentScale iconDefaults, float f, Composer composer, int i, int i2) {
         Modifier modifier22 = (i2 & 4) != 0 ? Modifier.Companion : modifier2;
         Alignment.Companion.getClass();
-        IconDefaults iconDefaults2;
+        ContentScale iconDefaults2;
         if ((i2 & 16) != 0) {
-            IconDefaults.Companion.getClass();
+            ContentScale.Companion.getClass();
             iconDefaults2 = IconDefaultsHolder.DEFAULT;
         } else {
             iconDefaults2 = iconDefaults;

@@ -22,6 +22,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf$JvmMethodSignature;
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf$JvmPropertySignature;
 
@@ -34,7 +35,7 @@ public abstract class ComposeHelpers3 {
      * Shows content in a popup placed by a remembered PopupPositioner. Recomposition is skipped
      * only when state, alignment and content all report unchanged.
      */
-    public static final void showSecureDialog(HandleOffsetProvider state, Alignment alignment, androidx.compose.runtime.internal.a content, Composer composer, int changed) {
+    public static final void showSecureDialog(HandleOffsetProvider state, Alignment alignment, ComposableLambda content, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1090171650);
         // Each parameter owns a group of change bits in the dirty mask.
@@ -316,7 +317,7 @@ public abstract class ComposeHelpers3 {
             body.sheetConfig = config;
             body.onDismiss = onDismiss;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a sheetContent = ComposableLambdas.composableLambda(1062364603, body, composerImpl);
+            ComposableLambda sheetContent = ComposableLambdas.composableLambda(1062364603, body, composerImpl);
             float elevation = SheetDefaults.elevation;
             Color2.Companion.getClass();
             BottomSheetHost.display(sheetContent, null, null, null, 0.0F, null, SheetDefaults.colors(Color2.TRANSPARENT, composerImpl), composerImpl, 6, 190);

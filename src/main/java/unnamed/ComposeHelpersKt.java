@@ -10,6 +10,9 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 
 public abstract class ComposeHelpersKt {
     /**
@@ -47,7 +50,7 @@ public abstract class ComposeHelpersKt {
             // starts as false only on the first composition.
             Object slotValue = composerImpl.rememberedValue();
             Composer.Companion.getClass();
-            EmptyValue empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (slotValue == empty) {
                 slotValue = androidx.compose.runtime.a.m(Boolean.FALSE);
                 composerImpl.updateRememberedValue(slotValue);
@@ -85,11 +88,11 @@ public abstract class ComposeHelpersKt {
             // The fence publishes the captured fields before the lambda that holds them can be
             // read on another thread.
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a headline = ComposableLambdaKt.rememberComposableLambda(-1760076941, true, headlineContent, composerImpl, 54);
+            ComposableLambda headline = ComposableLambdaKt.rememberComposableLambda(-1760076941, true, headlineContent, composerImpl, 54);
             SearchState searchState = new SearchState(17);
             searchState.onAction = onAction;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a supporting = ComposableLambdaKt.rememberComposableLambda(810048117, true, searchState, composerImpl, 54);
+            ComposableLambda supporting = ComposableLambdaKt.rememberComposableLambda(810048117, true, searchState, composerImpl, 54);
             QueryResultContent queryResultContent = new QueryResultContent(10);
             queryResultContent.retainState = visibleState;
             VarHandle.storeStoreFence();
@@ -117,7 +120,7 @@ public abstract class ComposeHelpersKt {
                 tintDelegate.onAction = onAction;
                 tintDelegate.visible = visibleState;
                 VarHandle.storeStoreFence();
-                androidx.compose.runtime.internal.a dialogContent = ComposableLambdaKt.rememberComposableLambda(686853719, true, tintDelegate, composerImpl, 54);
+                ComposableLambda dialogContent = ComposableLambdaKt.rememberComposableLambda(686853719, true, tintDelegate, composerImpl, 54);
                 androidx.compose.ui.window.d.b(Alignment.Companion.getCenter(), onDismiss, constraintsState, dialogContent, composerImpl, 28038, 2);
                 composerImpl.endReplaceGroup();
             } else {

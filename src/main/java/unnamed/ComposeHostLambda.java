@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Forwards its captured fields to StyledTextField; on recomposition the same values are passed
@@ -23,7 +24,7 @@ public final class ComposeHostLambda implements Function2 {
   public ModifierSpec modifier;
   public Function1 onAction;
   public FieldCallbacks callbacks;
-  public androidx.compose.runtime.internal.a content;
+  public ComposableLambda content;
 
   @Override
   public final Object invoke(Object composer, Object changed) {
@@ -39,7 +40,7 @@ public final class ComposeHostLambda implements Function2 {
     ModifierSpec modifier = this.modifier;
     Function1 onAction = this.onAction;
     FieldCallbacks callbacks = this.callbacks;
-    androidx.compose.runtime.internal.a content = this.content;
+    ComposableLambda content = this.content;
     ((Integer) changed).getClass();
     TextFieldComposables.StyledTextField(
         scope,

@@ -3,13 +3,14 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.material3.SnackbarHostState;
 
 /**
  * One Function2 type serves many call sites; arity picks which fixed content body is emitted.
  */
 public final class ComposeLambda implements Function2 {
     public final int arity;
-    public androidx.compose.material3.u content;
+    public SnackbarHostState content;
 
     public ComposeLambda(int arity) {
         this.arity = arity;
@@ -22,7 +23,7 @@ public final class ComposeLambda implements Function2 {
         switch (this.arity) {
 
             case 0: {
-                androidx.compose.material3.u contentFn = this.content;
+                SnackbarHostState contentFn = this.content;
 
                 ComposerImpl composer = (ComposerImpl) first;
                 int changedFlags = (Integer) second;
@@ -60,7 +61,7 @@ public final class ComposeLambda implements Function2 {
             }
 
             case 1: {
-                androidx.compose.material3.u contentFn = this.content;
+                SnackbarHostState contentFn = this.content;
 
                 ComposerImpl composer = (ComposerImpl) first;
                 int changedFlags = (Integer) second;
@@ -80,7 +81,7 @@ public final class ComposeLambda implements Function2 {
             }
 
             case 2: {
-                androidx.compose.material3.u contentFn = this.content;
+                SnackbarHostState contentFn = this.content;
 
                 ComposerImpl composer = (ComposerImpl) first;
                 int changedFlags = (Integer) second;
@@ -109,7 +110,7 @@ public final class ComposeLambda implements Function2 {
             }
 
             case 3: {
-                androidx.compose.material3.u contentFn = this.content;
+                SnackbarHostState contentFn = this.content;
 
                 ComposerImpl composer = (ComposerImpl) first;
                 int changedFlags = (Integer) second;
@@ -138,7 +139,7 @@ public final class ComposeLambda implements Function2 {
             }
 
             case 4: {
-                androidx.compose.material3.u contentFn = this.content;
+                SnackbarHostState contentFn = this.content;
 
                 ComposerImpl composer = (ComposerImpl) first;
                 int changedFlags = (Integer) second;
@@ -165,7 +166,7 @@ public final class ComposeLambda implements Function2 {
             }
 
             case 5: {
-                androidx.compose.material3.u contentFn = this.content;
+                SnackbarHostState contentFn = this.content;
 
                 ComposerImpl composer = (ComposerImpl) first;
                 int changedFlags = (Integer) second;
@@ -192,7 +193,7 @@ public final class ComposeLambda implements Function2 {
             }
 
             case 6: {
-                androidx.compose.material3.u contentFn = this.content;
+                SnackbarHostState contentFn = this.content;
 
                 ComposerImpl composer = (ComposerImpl) first;
                 int changedFlags = (Integer) second;
@@ -220,7 +221,7 @@ public final class ComposeLambda implements Function2 {
             }
 
             case 7: {
-                androidx.compose.material3.u contentFn = this.content;
+                SnackbarHostState contentFn = this.content;
 
                 ComposerImpl composer = (ComposerImpl) first;
                 int renderFlags = (Integer) second;
@@ -249,7 +250,7 @@ public final class ComposeLambda implements Function2 {
             }
 
             case 8: {
-                androidx.compose.material3.u contentFn = this.content;
+                SnackbarHostState contentFn = this.content;
 
                 ComposerImpl composer = (ComposerImpl) first;
                 int renderFlags = (Integer) second;
@@ -276,7 +277,7 @@ public final class ComposeLambda implements Function2 {
             }
 
             case 9: {
-                androidx.compose.material3.u contentFn = this.content;
+                SnackbarHostState contentFn = this.content;
 
                 ComposerImpl composer = (ComposerImpl) first;
                 int renderFlags = (Integer) second;
@@ -305,7 +306,7 @@ public final class ComposeLambda implements Function2 {
             }
 
             case 10: {
-                androidx.compose.material3.u contentFn = this.content;
+                SnackbarHostState contentFn = this.content;
 
                 ComposerImpl composer = (ComposerImpl) first;
                 int renderFlags = (Integer) second;
@@ -325,7 +326,7 @@ public final class ComposeLambda implements Function2 {
             }
 
             case 11: {
-                androidx.compose.material3.u contentFn = this.content;
+                SnackbarHostState contentFn = this.content;
 
                 ComposerImpl composer = (ComposerImpl) first;
                 int renderFlags = (Integer) second;
@@ -345,7 +346,7 @@ public final class ComposeLambda implements Function2 {
             }
 
             case 12: {
-                androidx.compose.material3.u contentFn = this.content;
+                SnackbarHostState contentFn = this.content;
 
                 ComposerImpl composer = (ComposerImpl) first;
                 int renderFlags = (Integer) second;
@@ -365,7 +366,7 @@ public final class ComposeLambda implements Function2 {
             }
 
             case 13: {
-                androidx.compose.material3.u contentFn = this.content;
+                SnackbarHostState contentFn = this.content;
 
                 ComposerImpl composer = (ComposerImpl) first;
                 int renderFlags = (Integer) second;
@@ -393,7 +394,7 @@ public final class ComposeLambda implements Function2 {
             }
 
             case 14: {
-                androidx.compose.material3.u contentFn = this.content;
+                SnackbarHostState contentFn = this.content;
 
                 ComposerImpl composer = (ComposerImpl) first;
                 int renderFlags = (Integer) second;
@@ -413,7 +414,7 @@ public final class ComposeLambda implements Function2 {
             }
 
             case 15: {
-                androidx.compose.material3.u contentFn = this.content;
+                SnackbarHostState contentFn = this.content;
 
                 ComposerImpl composer = (ComposerImpl) first;
                 int renderFlags = (Integer) second;
@@ -441,7 +442,7 @@ public final class ComposeLambda implements Function2 {
             }
 
             case 16: {
-                androidx.compose.material3.u contentFn = this.content;
+                SnackbarHostState contentFn = this.content;
 
                 ComposerImpl composer = (ComposerImpl) first;
                 int renderFlags = (Integer) second;
@@ -462,7 +463,7 @@ public final class ComposeLambda implements Function2 {
 
             // Any arity above 16 falls through to the same call as case 0.
             default: {
-                androidx.compose.material3.u contentFn = this.content;
+                SnackbarHostState contentFn = this.content;
 
                 ComposerImpl composer = (ComposerImpl) first;
                 int changedFlags = (Integer) second;

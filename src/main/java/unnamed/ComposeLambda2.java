@@ -29,6 +29,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One Compose content lambda whose body is chosen by kind; the fields are set by the creator
@@ -53,7 +56,7 @@ public final class ComposeLambda2 implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Unit unit = Unit.INSTANCE;
-        SlotMarker empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         // Any kind other than 0, 1 or 2 falls through to the sending-content body.
         switch (this.kind) {
             case 0:
@@ -239,7 +242,7 @@ public final class ComposeLambda2 implements Function3 {
                         Alignment.Companion.getClass();
                         AlignedMeasurePolicy boxPolicy = SurfaceComposable.measurePolicy(Alignments.center, false);
                         int keyHash2 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
-                        CompositionContext locals2 = composerImpl2.getCurrentCompositionLocalMap();
+                        CompositionLocalMap locals2 = composerImpl2.getCurrentCompositionLocalMap();
                         Modifier materialized2 = androidx.compose.ui.b.c(composerImpl2, boxModifier);
                         LayoutNodeConstants.Companion.getClass();
                         Function0 nodeFactory2 = androidx.compose.ui.node.d.b;

@@ -9,11 +9,12 @@ import java.util.Set;
 import kotlin.Unit;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The type code picks one of many small lambdas; the value has to match the case wanted.
  */
-public final class ComposeLambda3 implements BinaryFunction {
+public final class ComposeLambda3 implements Function2 {
     public final int type;
 
     public ComposeLambda3(int type) {

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * One callback class with several behaviours chosen by kind. Kinds 0 and 1 run the same code.

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.material3.SnackbarHostState;
 
 public final class ComposeLambda5 implements Function2 {
     public final int kind;
@@ -15,7 +16,7 @@ public final class ComposeLambda5 implements Function2 {
     public Function0 onDismiss;
     public Object first;
     public Object second;
-    public androidx.compose.material3.u sheetState;
+    public SnackbarHostState sheetState;
     public ModalInsets insets;
     public ModalContentState contentState;
     public int count;

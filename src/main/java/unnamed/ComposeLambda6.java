@@ -12,6 +12,10 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.material3.SnackbarHostState;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class ComposeLambda6 implements Function2 {
     public final int $arity;
@@ -77,7 +81,7 @@ public final class ComposeLambda6 implements Function2 {
                     VarHandle.storeStoreFence();
                     UiModifierCompanion modifierCompanion = Modifier.Companion;
                     int keyHash = Long.hashCode(((ComposerImpl)composer).currentKeyHash);
-                    LocalValueMap localValues = ((ComposerImpl)composer).getCurrentCompositionLocalMap();
+                    CompositionLocalMap localValues = ((ComposerImpl)composer).getCurrentCompositionLocalMap();
                     Modifier materialized = androidx.compose.ui.b.c(((ComposerImpl)composer), modifierCompanion);
                     LayoutNodeOps.Companion.getClass();
                     Function0 nodeFactory = androidx.compose.ui.node.d.b;
@@ -135,7 +139,7 @@ public final class ComposeLambda6 implements Function2 {
             case 2: {
                 boolean selectionActive = this.flag;
                 AvatarLoader text = (AvatarLoader)this.arg0;
-                androidx.compose.material3.u value = (androidx.compose.material3.u)this.arg2;
+                SnackbarHostState value = (SnackbarHostState)this.arg2;
                 String context = (String)this.arg3;
                 DateValue date = (DateValue)this.arg4;
                 Function1 unreadCount = (Function1)this.arg5;
@@ -152,8 +156,8 @@ public final class ComposeLambda6 implements Function2 {
                 boolean enabled = this.flag;
                 LineLimits minLines = (LineLimits)this.arg1;
                 StrokeSpec minLines2 = (StrokeSpec)this.arg2;
-                ThreeArgFunction maxLines = (ThreeArgFunction)this.arg3;
-                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a)this.arg5;
+                Function3 maxLines = (Function3)this.arg3;
+                ComposableLambda content = (ComposableLambda)this.arg5;
                 ((Integer)changedArg).intValue();
                 androidx.compose.material3.r.c(textContainerColor, modifier, enabled, minLines, minLines2, maxLines, content, ((Composer)composerArg), ChangedFlags.update(this.changed | 1));
                 return Unit.INSTANCE;

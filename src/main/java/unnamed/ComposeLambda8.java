@@ -6,6 +6,7 @@ import java.lang.invoke.VarHandle;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Lambda shared by several call sites; {@link #switchId} selects the behaviour.
@@ -47,7 +48,7 @@ public final class ComposeLambda8 implements Function1 {
 				content.flag = flag;
 				VarHandle.storeStoreFence();
 				// Item content wrapped as a composable lambda with a fixed key.
-				holder.addContent(size, null, provider, new androidx.compose.runtime.internal.a(2039820996, content, true));
+				holder.addContent(size, null, provider, ComposableLambdaKt.composableLambdaInstance(2039820996, true, content));
 				return unit;
 			}
 			case 1: {

@@ -10,12 +10,15 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Layout and composable lambdas; {@link #id} picks which body
  * {@link #invoke(Object, Object, Object)} runs.
  */
-public final class ComposeLambdaDispatcher implements ComposableFunction3 {
+public final class ComposeLambdaDispatcher implements Function3 {
 
     public final int id;
 

@@ -25,6 +25,10 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Dispatches the three-argument lambdas selected by {@code switchId}.
@@ -81,7 +85,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     // The hash is taken before the node starts, so it reflects this call site's
                     // position in the composition.
                     int hash1 = Long.hashCode(composerSafe.getCompositeKeyHashCode());
-                    CompositionContext ctx = composerSafe.getCurrentCompositionLocalMap();
+                    CompositionLocalMap ctx = composerSafe.getCurrentCompositionLocalMap();
                     Modifier boxModifier = androidx.compose.ui.b.c(composerSafe, scrollModifier);
 
                     Function0 factory = androidx.compose.ui.node.d.b;
@@ -120,7 +124,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     // inside the full-size outer box.
                     MeasurePolicy innerBox = BoxHelper.measurePolicy(Alignments.topCenter, false);
                     int hash2 = Long.hashCode(composerSafe.getCompositeKeyHashCode());
-                    CompositionContext ctx2 = composerSafe.getCurrentCompositionLocalMap();
+                    CompositionLocalMap ctx2 = composerSafe.getCurrentCompositionLocalMap();
                     Modifier innerModifierFinal = androidx.compose.ui.b.c(composerSafe, innerModifier);
                     composerSafe.startNode();
                     if (composerSafe.getInserting()) {
@@ -139,7 +143,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP,
                             Alignments.centerHorizontally, composerSafe, 48);
                     int hash3 = Long.hashCode(composerSafe.getCompositeKeyHashCode());
-                    CompositionContext ctx3 = composerSafe.getCurrentCompositionLocalMap();
+                    CompositionLocalMap ctx3 = composerSafe.getCurrentCompositionLocalMap();
                     Modifier columnModifier = androidx.compose.ui.b.c(composerSafe, fillMaxSize);
                     composerSafe.startNode();
                     if (composerSafe.getInserting()) {
@@ -555,7 +559,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 // callbacks are remembered per view model instance
                 boolean invalid1 = outerComposer.changedInstance(viewModel);
                 Object cached1 = outerComposer.rememberedValue();
-                if (invalid1 || cached1 == ComposerSentinels.EMPTY) {
+                if (invalid1 || cached1 == Composer.Companion.getEmpty()) {
                     LambdaObject valueLambda = new LambdaObject(4);
                     cached1 = valueLambda;
                     valueLambda.target = viewModel;
@@ -568,7 +572,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 // keep their order, because each reads the next slot in sequence.
                 boolean invalid2 = outerComposer.changedInstance(viewModel);
                 Object cached2 = outerComposer.rememberedValue();
-                if (invalid2 || cached2 == ComposerSentinels.EMPTY) {
+                if (invalid2 || cached2 == Composer.Companion.getEmpty()) {
                     FactoryThunk actionLambda = new FactoryThunk(21);
                     cached2 = actionLambda;
                     actionLambda.source = viewModel;
@@ -605,7 +609,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     // replaces both remembered lambdas.
                     boolean invalidCallback = composerSafe.changedInstance(activity);
                     Object cachedCallback = composerSafe.rememberedValue();
-                    if (invalidCallback || cachedCallback == ComposerSentinels.EMPTY) {
+                    if (invalidCallback || cachedCallback == Composer.Companion.getEmpty()) {
                         ComposeCallbacks onSelect = new ComposeCallbacks(7);
                         cachedCallback = onSelect;
                         onSelect.target = activity;
@@ -616,7 +620,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
 
                     boolean invalidNav = composerSafe.changedInstance(activity);
                     Object cachedNav = composerSafe.rememberedValue();
-                    if (invalidNav || cachedNav == ComposerSentinels.EMPTY) {
+                    if (invalidNav || cachedNav == Composer.Companion.getEmpty()) {
                         ClickHandler navigateBack = new ClickHandler(3);
                         cachedNav = navigateBack;
                         navigateBack.target = activity;
@@ -819,7 +823,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
 
                     boolean invalidCallback = composerSafe.changedInstance(activity);
                     Object cachedCallback = composerSafe.rememberedValue();
-                    if (invalidCallback || cachedCallback == ComposerSentinels.EMPTY) {
+                    if (invalidCallback || cachedCallback == Composer.Companion.getEmpty()) {
                         LambdaAdapter onSelect = new LambdaAdapter(25);
                         cachedCallback = onSelect;
                         onSelect.target = activity;
@@ -883,7 +887,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
 
                 // remembered size state, initially zero
                 Object cached = composerSafe.rememberedValue();
-                if (cached == ComposerSentinels.EMPTY) {
+                if (cached == Composer.Companion.getEmpty()) {
                     cached = androidx.compose.runtime.a.m(PackedSize.fromPacked(0L));
                     composerSafe.updateRememberedValue(cached);
                 }
@@ -893,7 +897,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 // sizeState with the size callback, so both lambdas see the same size value.
                 boolean invalidCenter = composerSafe.changedInstance(manager);
                 Object cachedCenter = composerSafe.rememberedValue();
-                if (invalidCenter || cachedCenter == ComposerSentinels.EMPTY) {
+                if (invalidCenter || cachedCenter == Composer.Companion.getEmpty()) {
                     MagnifierCenterLambda centerLambda = new MagnifierCenterLambda(0);
                     cachedCenter = centerLambda;
                     centerLambda.manager = manager;
@@ -907,7 +911,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 // needs the current density to convert sizes.
                 boolean invalidSize = composerSafe.changed(density);
                 Object cachedSize = composerSafe.rememberedValue();
-                if (invalidSize || cachedSize == ComposerSentinels.EMPTY) {
+                if (invalidSize || cachedSize == Composer.Companion.getEmpty()) {
                     MagnifierSizeLambda sizeLambda = new MagnifierSizeLambda(2);
                     cachedSize = sizeLambda;
                     sizeLambda.density = density;

@@ -5,12 +5,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds two lambda bodies chosen by lambdaIndex. capturedA, capturedB and capturedLong mean
  * different things in each case.
  */
-public final class ComposeLambdaFunction implements Lambda2 {
+public final class ComposeLambdaFunction implements Function2 {
     public final int lambdaIndex;
 
     public Object capturedA;

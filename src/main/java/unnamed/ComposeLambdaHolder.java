@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public abstract class ComposeLambdaHolder {
     public static final int DEFAULT_INDEX = 0;
-    public static final androidx.compose.runtime.internal.a lambda1 = new androidx.compose.runtime.internal.a(-787043755, new ChatPreviewLambda(16), false);
-    public static final androidx.compose.runtime.internal.a lambda2 = new androidx.compose.runtime.internal.a(-744702972, new ChatPreviewLambda(17), false);
-    public static final androidx.compose.runtime.internal.a lambda3 = new androidx.compose.runtime.internal.a(979482757, new ComposeSlotDispatcher(16), false);
+    public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(-787043755, false, new ChatPreviewLambda(16));
+    public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(-744702972, false, new ChatPreviewLambda(17));
+    public static final ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(979482757, false, new ComposeSlotDispatcher(16));
 
     /**
      * This loops until currentIndex is below i and i is below limit, or both are 0. After each

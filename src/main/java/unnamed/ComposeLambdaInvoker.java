@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Re-invokes the composable with captured arguments, setting bit 1 of the changed flags.
@@ -15,10 +16,10 @@ public final class ComposeLambdaInvoker implements Function2 {
     public long $trackHeight;
     public long $trackSpacing;
     public float $speed;
-    public androidx.compose.runtime.internal.a $ready;
-    public androidx.compose.runtime.internal.a $delta;
+    public ComposableLambda $ready;
+    public ComposableLambda $delta;
     public float $scrollState;
-    public androidx.compose.runtime.internal.a $hide;
+    public ComposableLambda $hide;
     public int $$changed;
     public int $$changed1;
 

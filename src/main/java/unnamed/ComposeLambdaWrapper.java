@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Re-invokes one of three composables with its captured arguments; kind picks which one and how
@@ -33,7 +34,7 @@ public final class ComposeLambdaWrapper implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch(this.kind) {
             case 0:
-                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) this.firstArg;
+                ComposableLambda content = (ComposableLambda) this.firstArg;
                 Function2 updater = (Function2) this.secondArg;
                 Function2 transform = (Function2) this.thirdArg;
                 LayoutModifier modifier = (LayoutModifier) this.fourthArg;
@@ -46,7 +47,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 SlotComposables.SecondarySlotted(content, updater, transform, modifier, color1, color2, composer, ChangedFlags.updateChangedFlags(1));
                 break;
             case 1:
-                androidx.compose.runtime.internal.a content1 = (androidx.compose.runtime.internal.a) this.firstArg;
+                ComposableLambda content1 = (ComposableLambda) this.firstArg;
                 Function2 updater1 = (Function2) this.secondArg;
                 Function2 transform1 = (Function2) this.thirdArg;
                 LayoutModifier modifier1 = (LayoutModifier) this.fourthArg;

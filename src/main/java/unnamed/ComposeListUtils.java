@@ -8,6 +8,10 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public abstract class ComposeListUtils
 {
@@ -100,7 +104,7 @@ public abstract class ComposeListUtils
             capture.isDark = isDark;
             capture.content = content;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a contentLambda = ComposableLambdaKt.rememberComposableLambda(-1863751282, true, capture, q, 54);
+            ComposableLambda contentLambda = ComposableLambdaKt.rememberComposableLambda(-1863751282, true, capture, q, 54);
             // (i >> 3) & 14 moves the index flags from bits 4-6 down to bits 1-3, where the tab
             // row expects its first argument.
             TabRows.scrollableTabRow(index, modifier, null, bg, 0L, 16.0f, TabRowSlots.indicator, TabRowSlots.divider, 0.0f, contentLambda, q,

@@ -4,12 +4,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures a call's arguments so it can be replayed with a new composer.
  */
-public final class ComposeMaterialLambda implements BinaryFunction {
-    public androidx.compose.runtime.internal.a content;
+public final class ComposeMaterialLambda implements Function2 {
+    public ComposableLambda content;
     public boolean enabled;
     public int extraFlags;
     public int flags;

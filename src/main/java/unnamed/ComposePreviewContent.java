@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class ComposePreviewContent implements Function2 {
     public final int kind;
@@ -62,7 +63,7 @@ public final class ComposePreviewContent implements Function2 {
                     StackPolicy stackPolicy =
                             ColumnPolicies.create(DimensUtils.defaultArrangement, start, composer2, 0);
                     int keyHash = Long.hashCode(composer2.groupKey);
-                    LocalValues localValues =
+                    CompositionLocalMap localValues =
                             composer2.getCurrentCompositionLocalMap();
                     Modifier modifier =
                             androidx.compose.ui.b.c(composer2, modifierCompanion);

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Re-invokes the composable with the arguments it captured.
@@ -14,7 +15,7 @@ public final class ComposeRecomposeWrapper implements Function2 {
     public int second;
     public int third;
     public Object[] args;
-    public androidx.compose.runtime.internal.a content;
+    public ComposableLambda content;
     public int changed;
     public int defaults;
 
@@ -25,7 +26,7 @@ public final class ComposeRecomposeWrapper implements Function2 {
         int second = this.second;
         int third = this.third;
         Object[] args = this.args;
-        androidx.compose.runtime.internal.a content = this.content;
+        ComposableLambda content = this.content;
         int changed = this.changed;
         int defaults = this.defaults;
         ((Integer)changedFlags).intValue();

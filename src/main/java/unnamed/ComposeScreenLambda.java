@@ -36,6 +36,10 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.unit.Density;
 
 /**
  * One Function3 implementation shared by several composable bodies; kind selects the body and
@@ -64,7 +68,7 @@ public final class ComposeScreenLambda implements Function3 {
         int changedBit = 4;
         // Sentinel returned by rememberedValue when no value has been stored in the current slot
         // yet; each remember block compares against it to decide whether to create and store.
-        Object empty = EmptySlots.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         boolean defaultFalse = false;
         switch (kind) {
@@ -239,7 +243,7 @@ public final class ComposeScreenLambda implements Function3 {
                 {
                     MediaViewerState viewerState = (MediaViewerState) this.secondCapture;
                     Function1 onEvent = (Function1) this.thirdCapture;
-                    androidx.compose.material3.u snackbarHost = (androidx.compose.material3.u) fourthCapture;
+                    SnackbarHostState snackbarHost = (SnackbarHostState) fourthCapture;
                     MutableState listState = (MutableState) this.firstCapture;
                     Density scope = (Density) arg;
                     Composer composer = (Composer) composerArg;
@@ -601,7 +605,7 @@ public final class ComposeScreenLambda implements Function3 {
                     LoadingStates loadingState = (LoadingStates) this.secondCapture;
                     Bitmap bitmap = (Bitmap) this.thirdCapture;
                     Function0 onRetry = (Function0) fourthCapture;
-                    androidx.compose.material3.u snackbarHost = (androidx.compose.material3.u) this.firstCapture;
+                    SnackbarHostState snackbarHost = (SnackbarHostState) this.firstCapture;
                     Density scope = (Density) arg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Each instance runs exactly one branch of invoke, chosen by caseIndex. Any value not 0 through 9
@@ -15,7 +16,7 @@ import androidx.compose.ui.Modifier;
  * failing. $searchQuery$delegate must be set before the first invoke, because every branch reads
  * it.
  */
-public final class ComposeSearchContentLambda implements ThreeArgFunction {
+public final class ComposeSearchContentLambda implements Function3 {
     /**
      * The search query state shared by every branch. Branches 1 to 9 cast its value to String and
      * call length() on it, so it must hold a non-null String when they run.

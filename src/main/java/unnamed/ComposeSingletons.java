@@ -6,26 +6,28 @@ import java.lang.invoke.VarHandle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ComposeSingletons {
-   public static final androidx.compose.runtime.internal.a lambda1;
-   public static final androidx.compose.runtime.internal.a lambda2;
-   public static final androidx.compose.runtime.internal.a lambda3;
-   public static final androidx.compose.runtime.internal.a lambda4;
+   public static final ComposableLambda lambda1;
+   public static final ComposableLambda lambda2;
+   public static final ComposableLambda lambda3;
+   public static final ComposableLambda lambda4;
 
    static {
       // Shared composable lambdas built once; each key must stay stable across compositions.
       ComposeLambda3 first = new ComposeLambda3(25);
-      lambda1 = new androidx.compose.runtime.internal.a(-439005107, first, false);
+      lambda1 = ComposableLambdaKt.composableLambdaInstance(-439005107, false, first);
       ComposeLambdaDispatcher second = new ComposeLambdaDispatcher(16);
-      lambda2 = new androidx.compose.runtime.internal.a(-878773417, second, false);
+      lambda2 = ComposableLambdaKt.composableLambdaInstance(-878773417, false, second);
       ComposeLambdaDispatcher third = new ComposeLambdaDispatcher(17);
-      lambda3 = new androidx.compose.runtime.internal.a(-1339805401, third, false);
+      lambda3 = ComposableLambdaKt.composableLambdaInstance(-1339805401, false, third);
       ComposeLambdaDispatcher fourth = new ComposeLambdaDispatcher(18);
-      lambda4 = new androidx.compose.runtime.internal.a(-1949514978, fourth, false);
+      lambda4 = ComposableLambdaKt.composableLambdaInstance(-1949514978, false, fourth);
    }
 
-   public static final void ProvideSelection(androidx.compose.foundation.text.selection.f selection, androidx.compose.runtime.internal.a content, Composer composerArg, int changed) {
+   public static final void ProvideSelection(androidx.compose.foundation.text.selection.f selection, ComposableLambda content, Composer composerArg, int changed) {
       ComposerImpl composer = (ComposerImpl)composerArg;
       composer.startRestartGroup(1533506138);
       int dirty;

@@ -5,6 +5,9 @@ import com.melronix.messenger.R;
 import java.util.Locale;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Each instance is fixed to one slot at construction, and invoke runs the body chosen by that
@@ -27,7 +30,7 @@ public final class ComposeSlotDispatcher implements dd5 {
             // Ignores p1 and p3 and draws a spacer padded by 16 on all sides. Slots 2, 3 and 10
             // are identical.
             case 0: {
-                j92 composer = (j92) p2;
+                Composer composer = (Composer) p2;
                 ComposableKey composableKey = ComposeDefaults.key;
                 SpacerComposable.Spacer(composer, ColorTheme.paddingAll(Modifier.Companion, 16.0F));
                 return Unit.INSTANCE;
@@ -35,138 +38,138 @@ public final class ComposeSlotDispatcher implements dd5 {
             // Slots 4 through 9 and slot 19 repeat this body unchanged.
             case 1: {
                 ComposeScope scope = (ComposeScope) p1;
-                mi5 composer = (mi5) p2;
+                ComposerImpl composer = (ComposerImpl) p2;
                 int changedFlags = (Integer) p3;
                 // Bit 2 or bit 4 is added only when neither is already set: 4 when f(scope) is
                 // true, 2 when it is false. If the caller already set either bit, f is not called
                 // at all.
                 if ((changedFlags & 6) == 0) {
-                    changedFlags |= composer.f(scope) ? 4 : 2;
+                    changedFlags |= composer.changed(scope) ? 4 : 2;
                 }
                 // The second argument is false only when the masked flags equal 18, that is, bits
                 // 16 and 2 set and bit 1 clear. Example: incoming 16 with f(scope) false becomes
                 // 18, giving false. With f(scope) true it becomes 20, and 20 & 19 = 16, giving
                 // true.
-                if (composer.T(changedFlags & 1, (changedFlags & 19) != 18)) {
+                if (composer.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
                     ComposableKey composableKey = ComposeDefaults.key;
                     // Only bits 2, 4 and 8 are forwarded, so bit 1 and bit 16 never reach
                     // ShowSnackbar.
                     SnackbarUtils.ShowSnackbar(scope, null, false, composer, changedFlags & 14, 6);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                j92 composer = (j92) p2;
+                Composer composer = (Composer) p2;
                 ComposableKey composableKey = ComposeDefaults.key;
                 SpacerComposable.Spacer(composer, ColorTheme.paddingAll(Modifier.Companion, 16.0F));
                 return Unit.INSTANCE;
             }
             case 3: {
-                j92 composer = (j92) p2;
+                Composer composer = (Composer) p2;
                 ComposableKey composableKey = ComposeDefaults.key;
                 SpacerComposable.Spacer(composer, ColorTheme.paddingAll(Modifier.Companion, 16.0F));
                 return Unit.INSTANCE;
             }
             case 4: {
                 ComposeScope scope = (ComposeScope) p1;
-                mi5 composer = (mi5) p2;
+                ComposerImpl composer = (ComposerImpl) p2;
                 int changedFlags = (Integer) p3;
                 if ((changedFlags & 6) == 0) {
-                    changedFlags |= composer.f(scope) ? 4 : 2;
+                    changedFlags |= composer.changed(scope) ? 4 : 2;
                 }
-                if (composer.T(changedFlags & 1, (changedFlags & 19) != 18)) {
+                if (composer.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
                     ComposableKey composableKey = ComposeDefaults.key;
                     SnackbarUtils.ShowSnackbar(scope, null, false, composer, changedFlags & 14, 6);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
                 ComposeScope scope = (ComposeScope) p1;
-                mi5 composer = (mi5) p2;
+                ComposerImpl composer = (ComposerImpl) p2;
                 int changedFlags = (Integer) p3;
                 if ((changedFlags & 6) == 0) {
-                    changedFlags |= composer.f(scope) ? 4 : 2;
+                    changedFlags |= composer.changed(scope) ? 4 : 2;
                 }
-                if (composer.T(changedFlags & 1, (changedFlags & 19) != 18)) {
+                if (composer.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
                     ComposableKey composableKey = ComposeDefaults.key;
                     SnackbarUtils.ShowSnackbar(scope, null, false, composer, changedFlags & 14, 6);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
                 ComposeScope scope = (ComposeScope) p1;
-                mi5 composer = (mi5) p2;
+                ComposerImpl composer = (ComposerImpl) p2;
                 int changedFlags = (Integer) p3;
                 if ((changedFlags & 6) == 0) {
-                    changedFlags |= composer.f(scope) ? 4 : 2;
+                    changedFlags |= composer.changed(scope) ? 4 : 2;
                 }
-                if (composer.T(changedFlags & 1, (changedFlags & 19) != 18)) {
+                if (composer.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
                     ComposableKey composableKey = ComposeDefaults.key;
                     SnackbarUtils.ShowSnackbar(scope, null, false, composer, changedFlags & 14, 6);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
                 ComposeScope scope = (ComposeScope) p1;
-                mi5 composer = (mi5) p2;
+                ComposerImpl composer = (ComposerImpl) p2;
                 int changedFlags = (Integer) p3;
                 if ((changedFlags & 6) == 0) {
-                    changedFlags |= composer.f(scope) ? 4 : 2;
+                    changedFlags |= composer.changed(scope) ? 4 : 2;
                 }
-                if (composer.T(changedFlags & 1, (changedFlags & 19) != 18)) {
+                if (composer.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
                     ComposableKey composableKey = ComposeDefaults.key;
                     SnackbarUtils.ShowSnackbar(scope, null, false, composer, changedFlags & 14, 6);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 8: {
                 ComposeScope scope = (ComposeScope) p1;
-                mi5 composer = (mi5) p2;
+                ComposerImpl composer = (ComposerImpl) p2;
                 int changedFlags = (Integer) p3;
                 if ((changedFlags & 6) == 0) {
-                    changedFlags |= composer.f(scope) ? 4 : 2;
+                    changedFlags |= composer.changed(scope) ? 4 : 2;
                 }
-                if (composer.T(changedFlags & 1, (changedFlags & 19) != 18)) {
+                if (composer.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
                     ComposableKey composableKey = ComposeDefaults.key;
                     SnackbarUtils.ShowSnackbar(scope, null, false, composer, changedFlags & 14, 6);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 9: {
                 ComposeScope scope = (ComposeScope) p1;
-                mi5 composer = (mi5) p2;
+                ComposerImpl composer = (ComposerImpl) p2;
                 int changedFlags = (Integer) p3;
                 if ((changedFlags & 6) == 0) {
-                    changedFlags |= composer.f(scope) ? 4 : 2;
+                    changedFlags |= composer.changed(scope) ? 4 : 2;
                 }
-                if (composer.T(changedFlags & 1, (changedFlags & 19) != 18)) {
+                if (composer.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
                     ComposableKey composableKey = ComposeDefaults.key;
                     SnackbarUtils.ShowSnackbar(scope, null, false, composer, changedFlags & 14, 6);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 10: {
-                j92 composer = (j92) p2;
+                Composer composer = (Composer) p2;
                 ComposableKey composableKey = ComposeDefaults.key;
                 SpacerComposable.Spacer(composer, ColorTheme.paddingAll(Modifier.Companion, 16.0F));
                 return Unit.INSTANCE;
             }
             case 11: {
-                j92 composer = (j92) p2;
+                Composer composer = (Composer) p2;
                 ComposableKey composableKey = ComposeDefaults.key;
                 // Same as slot 0 but padded by 8 instead of 16.
                 SpacerComposable.Spacer(composer, ColorTheme.paddingAll(Modifier.Companion, 8.0F));
@@ -176,22 +179,22 @@ public final class ComposeSlotDispatcher implements dd5 {
             // mask 17 against 16. Bit 16 set with bit 1 clear gives false. Example: flags 16 give
             // false, while 17 and 0 both give true.
             case 12: {
-                mi5 composer = (mi5) p2;
+                ComposerImpl composer = (ComposerImpl) p2;
                 int changedFlags = (Integer) p3;
-                if (composer.T(changedFlags & 1, (changedFlags & 17) != 16)) {
+                if (composer.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
                     ComposableKey composableKey = ComposeDefaults.key;
                     // Locale.ROOT keeps the upper-casing independent of the default locale, so
                     // rules such as the Turkish dotted i do not change the label's letters.
                     String upperCase = StringResources.getString(R.string.ok, composer).toUpperCase(Locale.ROOT);
                     TextComposable.Text(upperCase, null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemes.contentColor(composer), composer, 0, 0, 131070);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 13: {
                 // Ignores p1 and p3.
-                j92 composer = (j92) p2;
+                Composer composer = (Composer) p2;
                 ComposableKey composableKey = ComposeDefaults.key;
                 Dividers.Divider(0, composer);
                 return Unit.INSTANCE;
@@ -200,12 +203,12 @@ public final class ComposeSlotDispatcher implements dd5 {
                 // Same flag handling as slot 1, but f is asked about the DialogConfig instead of a
                 // scope.
                 DialogConfig dialogConfig = (DialogConfig) p1;
-                mi5 composer = (mi5) p2;
+                ComposerImpl composer = (ComposerImpl) p2;
                 int changedFlags = (Integer) p3;
                 if ((changedFlags & 6) == 0) {
-                    changedFlags |= composer.f(dialogConfig) ? 4 : 2;
+                    changedFlags |= composer.changed(dialogConfig) ? 4 : 2;
                 }
-                if (composer.T(changedFlags & 1, (changedFlags & 19) != 18)) {
+                if (composer.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
                     ComposableKey composableKey = ComposeDefaults.key;
                     // The modifier is built inside out: vertical padding, full horizontal fill at
                     // fraction 1.0, horizontal padding, then a background in dialogConfig.color
@@ -213,108 +216,108 @@ public final class ComposeSlotDispatcher implements dd5 {
                     // is the order they are applied.
                     SurfaceComposable.renderBox(BackgroundModifiers.background(ColorTheme.paddingAll(ColorTheme.fillHorizontal(LayoutAndFileUtils.withPadding(Modifier.Companion, 0.0f, Dimens.verticalPadding, 1), 1.0f), Dimens.horizontalPadding), dialogConfig.color, BackgroundShapes.defaultShape), composer, 0);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             // Slots 15 and 16 are identical and both show the create label in the content color.
             case 15: {
-                mi5 composer = (mi5) p2;
+                ComposerImpl composer = (ComposerImpl) p2;
                 int changedFlags = (Integer) p3;
-                if (composer.T(changedFlags & 1, (changedFlags & 17) != 16)) {
+                if (composer.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
                     ComposableKey composableKey = ComposeDefaults.key;
                     String string = StringResources.getString(R.string.create, composer);
                     TextComposable.Text(string, null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemes.contentColor(composer), composer, 0, 0, 131070);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 16: {
-                mi5 composer = (mi5) p2;
+                ComposerImpl composer = (ComposerImpl) p2;
                 int changedFlags = (Integer) p3;
-                if (composer.T(changedFlags & 1, (changedFlags & 17) != 16)) {
+                if (composer.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
                     ComposableKey composableKey = ComposeDefaults.key;
                     String string = StringResources.getString(R.string.create, composer);
                     TextComposable.Text(string, null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemes.contentColor(composer), composer, 0, 0, 131070);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 17: {
-                mi5 composer = (mi5) p2;
+                ComposerImpl composer = (ComposerImpl) p2;
                 int changedFlags = (Integer) p3;
-                if (composer.T(changedFlags & 1, (changedFlags & 17) != 16)) {
+                if (composer.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
                     ComposableKey composableKey = ComposeDefaults.key;
                     String string = StringResources.getString(R.string.reset, composer);
                     // This label is drawn in the accent color, unlike the other labels here that
                     // take the content color.
                     TextComposable.Text(string, null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemes.accentColor(composer), composer, 0, 0, 131070);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 18: {
-                mi5 composer = (mi5) p2;
+                ComposerImpl composer = (ComposerImpl) p2;
                 int changedFlags = (Integer) p3;
-                if (composer.T(changedFlags & 1, (changedFlags & 17) != 16)) {
+                if (composer.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
                     ComposableKey composableKey = ComposeDefaults.key;
                     IconButtons.Icon(PainterResources.painterResource(R.drawable.ic_rotate_90, composer, 0), "rotate 90 degrees", null, 0L, composer, 56, 12);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 19: {
                 ComposeScope scope = (ComposeScope) p1;
-                mi5 composer = (mi5) p2;
+                ComposerImpl composer = (ComposerImpl) p2;
                 int changedFlags = (Integer) p3;
                 if ((changedFlags & 6) == 0) {
-                    changedFlags |= composer.f(scope) ? 4 : 2;
+                    changedFlags |= composer.changed(scope) ? 4 : 2;
                 }
-                if (composer.T(changedFlags & 1, (changedFlags & 19) != 18)) {
+                if (composer.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
                     ComposableKey composableKey = ComposeDefaults.key;
                     SnackbarUtils.ShowSnackbar(scope, null, false, composer, changedFlags & 14, 6);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 20: {
-                mi5 composer = (mi5) p2;
+                ComposerImpl composer = (ComposerImpl) p2;
                 int changedFlags = (Integer) p3;
-                if (composer.T(changedFlags & 1, (changedFlags & 17) != 16)) {
+                if (composer.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
                     ComposableKey composableKey = ComposeDefaults.key;
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 21: {
-                mi5 composer = (mi5) p2;
+                ComposerImpl composer = (ComposerImpl) p2;
                 int changedFlags = (Integer) p3;
-                if (composer.T(changedFlags & 1, (changedFlags & 17) != 16)) {
+                if (composer.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
                     ComposableKey composableKey = ComposeDefaults.key;
                     String text = StringResources.getString(R.string.delete_message_confirmation_affirmative, composer);
-                    mdd textStyle = ColorSchemes.textStyle(composer);
+                    TextStyle textStyle = ColorSchemes.textStyle(composer);
                     long destructiveColor = ColorTokens2.destructiveColor;
                     // Slot 23 repeats this body. The style comes from textStyle while the
                     // destructive color is passed as a separate argument.
                     TextComposable.Text(text, null, destructiveColor, null, 0L, null, null, null, 0L, TextAlignCompanion.createTextAlign(3), 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 130042);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 22: {
-                mi5 composer = (mi5) p2;
+                ComposerImpl composer = (ComposerImpl) p2;
                 int changedFlags = (Integer) p3;
-                if (composer.T(changedFlags & 1, (changedFlags & 17) != 16)) {
+                if (composer.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
                     ComposableKey composableKey = ComposeDefaults.key;
                     String text = StringResources.getString(R.string.cancel, composer);
-                    mdd textStyle = ColorSchemes.contentColor(composer);
+                    TextStyle textStyle = ColorSchemes.contentColor(composer);
                     long cancelColor;
                     // The cancel color is picked on each call from the night-mode check. Slot 24
                     // repeats this body.
@@ -325,31 +328,31 @@ public final class ComposeSlotDispatcher implements dd5 {
                     }
                     TextComposable.Text(text, null, cancelColor, null, 0L, null, null, null, 0L, TextAlignCompanion.createTextAlign(3), 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 130042);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 23: {
-                mi5 composer = (mi5) p2;
+                ComposerImpl composer = (ComposerImpl) p2;
                 int changedFlags = (Integer) p3;
-                if (composer.T(changedFlags & 1, (changedFlags & 17) != 16)) {
+                if (composer.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
                     ComposableKey composableKey = ComposeDefaults.key;
                     String text = StringResources.getString(R.string.delete_message_confirmation_affirmative, composer);
-                    mdd textStyle = ColorSchemes.textStyle(composer);
+                    TextStyle textStyle = ColorSchemes.textStyle(composer);
                     long destructiveColor = ColorTokens2.destructiveColor;
                     TextComposable.Text(text, null, destructiveColor, null, 0L, null, null, null, 0L, TextAlignCompanion.createTextAlign(3), 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 130042);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 24: {
-                mi5 composer = (mi5) p2;
+                ComposerImpl composer = (ComposerImpl) p2;
                 int changedFlags = (Integer) p3;
-                if (composer.T(changedFlags & 1, (changedFlags & 17) != 16)) {
+                if (composer.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
                     ComposableKey composableKey = ComposeDefaults.key;
                     String text = StringResources.getString(R.string.cancel, composer);
-                    mdd textStyle = ColorSchemes.contentColor(composer);
+                    TextStyle textStyle = ColorSchemes.contentColor(composer);
                     long cancelColor;
                     if (DarkThemeCheck.isNightMode(composer)) {
                         cancelColor = ColorTokens2.cancelColorNight;
@@ -358,81 +361,81 @@ public final class ComposeSlotDispatcher implements dd5 {
                     }
                     TextComposable.Text(text, null, cancelColor, null, 0L, null, null, null, 0L, TextAlignCompanion.createTextAlign(3), 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 130042);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 25: {
-                mi5 composer = (mi5) p2;
+                ComposerImpl composer = (ComposerImpl) p2;
                 int changedFlags = (Integer) p3;
-                if (composer.T(changedFlags & 1, (changedFlags & 17) != 16)) {
+                if (composer.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
                     ComposableKey composableKey = ComposeDefaults.key;
                     // Slots 25 to 28 and the default share this layout: text with 16 of padding
                     // and an explicit color. They differ only in the string and the color.
                     Modifier modifier = LayoutAndFileUtils.withPadding(Modifier.Companion, 16.0F, 0.0f, 2);
                     String text = StringResources.getString(R.string.discard_changes_yes, composer);
-                    mdd textStyle = ColorSchemes.textStyle(composer);
+                    TextStyle textStyle = ColorSchemes.textStyle(composer);
                     TextComposable.Text(text, modifier, ColorTokens2.destructiveColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 26: {
-                mi5 composer = (mi5) p2;
+                ComposerImpl composer = (ComposerImpl) p2;
                 int changedFlags = (Integer) p3;
-                if (composer.T(changedFlags & 1, (changedFlags & 17) != 16)) {
+                if (composer.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
                     ComposableKey composableKey = ComposeDefaults.key;
                     Modifier modifier = LayoutAndFileUtils.withPadding(Modifier.Companion, 16.0F, 0.0f, 2);
                     String text = StringResources.getString(R.string.cancel, composer);
-                    mdd textStyle = ColorSchemes.textStyle(composer);
+                    TextStyle textStyle = ColorSchemes.textStyle(composer);
                     TextComposable.Text(text, modifier, ColorTokens2.cancelColorNight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 27: {
-                mi5 composer = (mi5) p2;
+                ComposerImpl composer = (ComposerImpl) p2;
                 int changedFlags = (Integer) p3;
-                if (composer.T(changedFlags & 1, (changedFlags & 17) != 16)) {
+                if (composer.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
                     ComposableKey composableKey = ComposeDefaults.key;
                     Modifier modifier = LayoutAndFileUtils.withPadding(Modifier.Companion, 16.0F, 0.0f, 2);
                     String text = StringResources.getString(R.string.discard_files_yes, composer);
-                    mdd textStyle = ColorSchemes.textStyle(composer);
+                    TextStyle textStyle = ColorSchemes.textStyle(composer);
                     TextComposable.Text(text, modifier, ColorTokens2.destructiveColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 28: {
-                mi5 composer = (mi5) p2;
+                ComposerImpl composer = (ComposerImpl) p2;
                 int changedFlags = (Integer) p3;
-                if (composer.T(changedFlags & 1, (changedFlags & 17) != 16)) {
+                if (composer.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
                     ComposableKey composableKey = ComposeDefaults.key;
                     Modifier modifier = LayoutAndFileUtils.withPadding(Modifier.Companion, 16.0F, 0.0f, 2);
                     String text = StringResources.getString(R.string.cancel, composer);
-                    mdd textStyle = ColorSchemes.textStyle(composer);
+                    TextStyle textStyle = ColorSchemes.textStyle(composer);
                     TextComposable.Text(text, modifier, ColorTokens2.cancelColorNight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             // Any slot not listed above, including negatives and anything above 28, ends here and
             // draws the same discard-files label as slot 27.
             default: {
-                mi5 composer = (mi5) p2;
+                ComposerImpl composer = (ComposerImpl) p2;
                 int changedFlags = (Integer) p3;
-                if (composer.T(changedFlags & 1, (changedFlags & 17) != 16)) {
+                if (composer.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
                     ComposableKey composableKey = ComposeDefaults.key;
                     Modifier modifier = LayoutAndFileUtils.withPadding(Modifier.Companion, 16.0F, 0.0f, 2);
                     String text = StringResources.getString(R.string.discard_files_yes, composer);
-                    mdd textStyle = ColorSchemes.textStyle(composer);
+                    TextStyle textStyle = ColorSchemes.textStyle(composer);
                     TextComposable.Text(text, modifier, ColorTokens2.destructiveColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

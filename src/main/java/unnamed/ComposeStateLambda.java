@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Composable body taking (modifier, composer, changed flags); it wraps the captured content in a
@@ -22,7 +23,7 @@ public final class ComposeStateLambda implements Function3 {
     public long surfaceContentColor;
     public int flags;
     public Function2 firstContent;
-    public androidx.compose.runtime.internal.a scope;
+    public ComposableLambda scope;
     public Function2 secondContent;
     public Function2 thirdContent;
     public Function3 item;

@@ -5,12 +5,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda that forwards the captured text parameters to TextContent.render.
  */
 public final class ComposeStateLambda2
-implements Lambda2 {
+implements Function2 {
     public Modifier modifier;
     public AnnotatedText text;
     public Function1 onClick;

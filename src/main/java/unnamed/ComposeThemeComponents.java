@@ -12,6 +12,9 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Button and chip composables sharing one default color scheme.
@@ -45,7 +48,7 @@ public abstract class ComposeThemeComponents {
      * Lays out content in a column on a shadowed, padded, scrollable background. The column is
      * sized to its widest child and held to the chip's minimum height.
      */
-    public static final void ThemedButton(ButtonColorScheme colors, Modifier modifier, androidx.compose.runtime.internal.a content, Composer composer, int changed) {
+    public static final void ThemedButton(ButtonColorScheme colors, Modifier modifier, ComposableLambda content, Composer composer, int changed) {
         ComposerImpl endRestartGroup = (ComposerImpl) composer;
         endRestartGroup.startRestartGroup(-527864079);
         int dirty;
@@ -152,7 +155,7 @@ public abstract class ComposeThemeComponents {
             composeContent.colors = colors;
             VarHandle.storeStoreFence();
 
-            androidx.compose.runtime.internal.a composed = ComposableLambdaKt.rememberComposableLambda(-250345048, true, composeContent, endRestartGroup, 54);
+            ComposableLambda composed = ComposableLambdaKt.rememberComposableLambda(-250345048, true, composeContent, endRestartGroup, 54);
             // The callee takes colors first, so the slots are swapped. Modifier flags go from bits
             // 1-3 to 4-6, and colors flags from 4-6 to 1-3. 384 marks content as static.
             int $changed = ((dirty2 << 3) & 112) | (((dirty2 >> 3) & 14) | 384);
@@ -176,7 +179,7 @@ public abstract class ComposeThemeComponents {
      * A full-width selectable row with an optional icon and a label. Colors depend on selected,
      * and the click runs through a lambda remembered on selected and onClick.
      */
-    public static final void SelectableChip(String label, boolean selected, ButtonColorScheme colors, Modifier modifier, ComposableFunction3 icon, Function0 onClick, Composer composer, int changed) {
+    public static final void SelectableChip(String label, boolean selected, ButtonColorScheme colors, Modifier modifier, Function3 icon, Function0 onClick, Composer composer, int changed) {
         ComposerImpl endRestartGroup = (ComposerImpl) composer;
         endRestartGroup.startRestartGroup(-2001167027);
         int dirty;

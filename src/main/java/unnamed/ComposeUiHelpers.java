@@ -16,6 +16,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Composable helpers for context menus, the reflective JVM erasure of Kotlin types, and a themed
@@ -27,7 +28,7 @@ public abstract class ComposeUiHelpers {
      * Restartable wrapper that forwards to ContextMenuContent. When its group is invalidated, the
      * runtime re-runs it with the same arguments.
      */
-    public static final void ContextMenuWrapper(Modifier modifier, androidx.compose.runtime.internal.a content, Composer composer, int changed) {
+    public static final void ContextMenuWrapper(Modifier modifier, ComposableLambda content, Composer composer, int changed) {
         ComposerImpl endRestartGroup = (ComposerImpl) composer;
         endRestartGroup.startRestartGroup(2064964257);
         int dirty;
@@ -72,7 +73,7 @@ public abstract class ComposeUiHelpers {
      * Builds the menu content from a remembered state holder, a dismiss action bound to it, and a
      * menu state. It then shows them through a controller.
      */
-    public static final void ContextMenuContent(Modifier modifier, androidx.compose.runtime.internal.a content, Composer composer, int changed) {
+    public static final void ContextMenuContent(Modifier modifier, ComposableLambda content, Composer composer, int changed) {
         ComposerImpl endRestartGroup = (ComposerImpl) composer;
         endRestartGroup.startRestartGroup(771959668);
         int dirty;
@@ -95,7 +96,7 @@ public abstract class ComposeUiHelpers {
             // instance back from the slot table.
             Object current = endRestartGroup.rememberedValue();
             Composer.Companion.getClass();
-            EmptyValue tag = Composer.Companion.getEmpty();
+            Object tag = Composer.Companion.getEmpty();
 
             if (current == tag) {
                 current = androidx.compose.runtime.a.l(null, SharedFlagPolicy.constantTagFive);
@@ -127,7 +128,7 @@ public abstract class ComposeUiHelpers {
             contentLambda.state = mutableState;
             contentLambda.content = content;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a menuContent = ComposableLambdaKt.rememberComposableLambda(-291176396, true, contentLambda, endRestartGroup, 54);
+            ComposableLambda menuContent = ComposableLambdaKt.rememberComposableLambda(-291176396, true, contentLambda, endRestartGroup, 54);
 
             ComposeContainerListener.show(mountedController, menuContent, endRestartGroup, 56);
         } else {
@@ -217,7 +218,7 @@ public abstract class ComposeUiHelpers {
         boolean triggered = composerImpl.changed(view);
         Object current = composerImpl.rememberedValue();
         Composer.Companion.getClass();
-        EmptyValue tag = Composer.Companion.getEmpty();
+        Object tag = Composer.Companion.getEmpty();
 
         // Every field, and the three actions pointing back at the state, are set before the state
         // is remembered.
@@ -299,7 +300,7 @@ public abstract class ComposeUiHelpers {
             composeContent.dimens = config;
             VarHandle.storeStoreFence();
 
-            androidx.compose.runtime.internal.a composed = ComposableLambdaKt.rememberComposableLambda(1204541861, true, composeContent, endRestartGroup, 54);
+            ComposableLambda composed = ComposableLambdaKt.rememberComposableLambda(1204541861, true, composeContent, endRestartGroup, 54);
             PopupHost.show(null, null, composed, endRestartGroup, 3072, 7);
         } else {
             endRestartGroup.skipToGroupEnd();

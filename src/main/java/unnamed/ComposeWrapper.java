@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Recomposition lambda that reruns one of five containers with the captured modifier and content,
@@ -11,7 +12,7 @@ import androidx.compose.ui.Modifier;
  */
 public final class ComposeWrapper implements Function2 {
     public Modifier modifier;
-    public androidx.compose.runtime.internal.a content;
+    public ComposableLambda content;
     public int changed;
     public final int kind;
 
@@ -26,7 +27,7 @@ public final class ComposeWrapper implements Function2 {
         switch (kind) {
             case 0: {
                 Modifier modifier = this.modifier;
-                androidx.compose.runtime.internal.a content = this.content;
+                ComposableLambda content = this.content;
                 int changed = this.changed;
                 Composer composer = (Composer) composerObject;
                 Integer flagValue = (Integer) flags;
@@ -37,7 +38,7 @@ public final class ComposeWrapper implements Function2 {
             }
             case 1: {
                 Modifier modifier = this.modifier;
-                androidx.compose.runtime.internal.a content = this.content;
+                ComposableLambda content = this.content;
                 int changed = this.changed;
                 Composer composer = (Composer) composerObject;
                 Integer flagValue = (Integer) flags;
@@ -47,7 +48,7 @@ public final class ComposeWrapper implements Function2 {
             }
             case 2: {
                 Modifier modifier = this.modifier;
-                androidx.compose.runtime.internal.a content = this.content;
+                ComposableLambda content = this.content;
                 int changed = this.changed;
                 Composer composer = (Composer) composerObject;
                 Integer flagValue = (Integer) flags;
@@ -57,7 +58,7 @@ public final class ComposeWrapper implements Function2 {
             }
             case 3: {
                 Modifier modifier = this.modifier;
-                androidx.compose.runtime.internal.a content = this.content;
+                ComposableLambda content = this.content;
                 int changed = this.changed;
                 Composer composer = (Composer) composerObject;
                 Integer flagValue = (Integer) flags;
@@ -67,7 +68,7 @@ public final class ComposeWrapper implements Function2 {
             }
             default: {
                 Modifier modifier = this.modifier;
-                androidx.compose.runtime.internal.a content = this.content;
+                ComposableLambda content = this.content;
                 int changed = this.changed;
                 Composer composer = (Composer) composerObject;
                 Integer flagValue = (Integer) flags;

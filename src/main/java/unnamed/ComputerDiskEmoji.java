@@ -7,9 +7,9 @@ public abstract class ComputerDiskEmoji {
 
    static {
       // The emoji is given as a UTF-16 surrogate pair, with one alias and an empty list.
-      EmojiData data = new EmojiData("\ud83d\udcbd", "computer disk", DurationFactory.of(0, 6), CollectionUtilsKt.listOf("computer-disk"), EmptyList.INSTANCE, 1.0F, 0.0F);
+      EmojiData data = new EmojiData("\ud83d\udcbd", "computer disk", EmojiVersion.of(0, 6), CollectionUtilsKt.listOf("computer-disk"), EmptyList.INSTANCE, 1.0F, 0.0F);
       EmojiHolder2 holder = new EmojiHolder2();
-      holder.value = data;
+      holder.emoji = data;
       computerDisk = holder;
    }
 }

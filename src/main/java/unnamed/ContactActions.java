@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public abstract class ContactActions {
     // Limbs of the prime 2^255 - 19, least significant first.
@@ -67,7 +68,7 @@ public abstract class ContactActions {
             HorizontalArrangement spacing = Arrangements.spacedBy(8.0F);
             RowMeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(spacing, Alignments.centerVertically, composer, 6);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier e = androidx.compose.ui.b.c(composer, l);
             Function0 function0 = androidx.compose.ui.node.d.b;
             composer.startReusableNode();
@@ -82,7 +83,7 @@ public abstract class ContactActions {
             NodeUpdater.set(composer, androidx.compose.ui.node.d.j, compositeKeyHash);
             NodeUpdater.applyUpdate(composer, androidx.compose.ui.node.d.k);
             NodeUpdater.set(composer, androidx.compose.ui.node.d.d, e);
-            EmptyMarker empty = UiComposerCompanion.empty;
+            Object empty = Composer.Companion.getEmpty();
             RowItemScope rowScope = RowItemScope.instance;
             // Every branch opens and closes a replace group, even when empty, so the group
             // structure stays matched across recompositions.

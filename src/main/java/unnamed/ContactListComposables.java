@@ -19,6 +19,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public abstract class ContactListComposables {
 
@@ -81,7 +83,7 @@ public abstract class ContactListComposables {
 
       Composer.Companion.getClass();
 
-      SlotMarker empty = Composer.Companion.getEmpty();
+      Object empty = Composer.Companion.getEmpty();
 
       // Empty marks the first composition. The state is created once and then reused on later
       // recompositions.
@@ -169,14 +171,14 @@ public abstract class ContactListComposables {
 
       Alignment.Companion.getClass();
 
-      HorizontalAlignment center = Alignments.centerHorizontally;
+      Alignment.Horizontal center = Alignments.centerHorizontally;
 
       MeasurePolicy columnPolicy =
           ColumnPolicies.columnMeasurePolicy(Arrangements.defaultVertical, center, composerImpl, 0);
 
       int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
 
-      CompositionContext compositionContext = composerImpl.getCurrentCompositionLocalMap();
+      CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
 
       Modifier composedModifier = androidx.compose.ui.b.c(composerImpl, surface);
 
@@ -280,7 +282,7 @@ public abstract class ContactListComposables {
 
         int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
 
-        CompositionContext boxContext = composerImpl.getCurrentCompositionLocalMap();
+        CompositionLocalMap boxContext = composerImpl.getCurrentCompositionLocalMap();
 
         Modifier boxModifier = androidx.compose.ui.b.c(composerImpl, listModifier);
 

@@ -14,6 +14,24 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.functions.Function7;
+import kotlin.jvm.functions.Function8;
+import kotlin.jvm.functions.Function9;
+import kotlin.jvm.functions.Function10;
+import kotlin.jvm.functions.Function11;
+import kotlin.jvm.functions.Function12;
+import kotlin.jvm.functions.Function13;
+import kotlin.jvm.functions.Function14;
+import kotlin.jvm.functions.Function15;
+import kotlin.jvm.functions.Function16;
+import kotlin.jvm.functions.Function17;
+import kotlin.jvm.functions.Function18;
+import kotlin.jvm.functions.Function19;
+import kotlin.jvm.functions.Function20;
+import kotlin.jvm.functions.Function21;
+import kotlin.jvm.functions.Function22;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -21,6 +39,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Contact list screen, plus helpers that check Kotlin mutable-collection markers and function
@@ -85,7 +105,7 @@ public abstract class ContactListKt {
             // query survive recomposition.
             Object focusedSlot = composerimpl.rememberedValue();
             Composer.Companion.getClass();
-            ComposerSlots composerslots = Composer.Companion.getEmpty();
+            Object composerslots = Composer.Companion.getEmpty();
             if (focusedSlot == composerslots) {
                 focusedSlot = androidx.compose.runtime.a.m(Boolean.FALSE);
                 composerimpl.updateRememberedValue(focusedSlot);
@@ -108,7 +128,7 @@ public abstract class ContactListKt {
                 Alignment.Companion.getClass();
                 ColumnPolicy columnPolicy = ColumnPolicies.a(DimensUtils.c, Alignments.n, composerimpl, 0);
                 int compoundKey = Long.hashCode(composerimpl.getCompositeKeyHashCode());
-                CompositionContext compositionContext = composerimpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap compositionContext = composerimpl.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = androidx.compose.ui.b.c(composerimpl, columnModifier);
                 LayoutNodeConstants.NodeCompanion.getClass();
                 Function0 noArgFunction = androidx.compose.ui.node.d.b;
@@ -166,7 +186,7 @@ public abstract class ContactListKt {
                     Modifier emptyModifier = LayoutAndFileUtils.k(ColorTheme.fillHorizontal(AnimationScope.a(modifierCompanion, 1.0f), 1.0f), 32.0f);
                     MeasurePolicy boxPolicy = SurfaceComposable.resolveDefault(Alignments.TOP_START, false);
                     int compoundKey2 = Long.hashCode(composerimpl.getCompositeKeyHashCode());
-                    CompositionContext compositionContext2 = composerimpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionContext2 = composerimpl.getCurrentCompositionLocalMap();
                     Modifier emptyMaterializedModifier = androidx.compose.ui.b.c(composerimpl, emptyModifier);
                     composerimpl.startReusableNode();
                     if (composerimpl.getInserting()) {
@@ -408,25 +428,25 @@ public abstract class ContactListKt {
                 i2 = 8;
             } else if (obj instanceof Function9) {
                 i2 = 9;
-            } else if (obj instanceof ChatMarkerAction) {
+            } else if (obj instanceof Function10) {
                 i2 = 10;
             } else if (obj instanceof Function11) {
                 i2 = 11;
             } else if (obj instanceof Function12) {
                 i2 = 12;
-            } else if (obj instanceof CompatCallback) {
+            } else if (obj instanceof Function13) {
                 i2 = 13;
             } else if (obj instanceof Function14) {
                 i2 = 14;
             } else if (obj instanceof Function15) {
                 i2 = 15;
-            } else if (obj instanceof RenderableMarker) {
+            } else if (obj instanceof Function16) {
                 i2 = 16;
-            } else if (obj instanceof NoArgCallback) {
+            } else if (obj instanceof Function17) {
                 i2 = 17;
             } else if (obj instanceof Function18) {
                 i2 = 18;
-            } else if (obj instanceof ActionListener2) {
+            } else if (obj instanceof Function19) {
                 i2 = 19;
             } else if (obj instanceof Function20) {
                 i2 = 20;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -29,7 +31,7 @@ import java.util.List;
  * contact are equal whatever their check state.
  */
 public final class ContactRowItem extends DelegatingBase {
-    public final AvatarLoader2 avatarHelper;
+    public final AvatarLoader avatarHelper;
     public ContactViewHolder viewHolder;
     public boolean checked;
     public final UsersHandler usersHandler;
@@ -41,7 +43,7 @@ public final class ContactRowItem extends DelegatingBase {
     // Отображаемый контакт
     public final Contact contact;
     // Метод конструктора класса
-    public ContactRowItem(BaseActivity context, UsersHandler usersHandler, RemoteContactsHandler remoteContactsHandler, AvatarLoader2 avatarHelper, Contact contactWrapper, InboxHeaderItem itemHeader, ActionCallbacks clickListener) {
+    public ContactRowItem(BaseActivity context, UsersHandler usersHandler, RemoteContactsHandler remoteContactsHandler, AvatarLoader avatarHelper, Contact contactWrapper, InboxHeaderItem itemHeader, ActionCallbacks clickListener) {
         super(itemHeader);
         // Инициализируем переменные класса
         this.context = context;
@@ -57,7 +59,7 @@ public final class ContactRowItem extends DelegatingBase {
     }
 
     @Override
-    public final void bindViewHolder(eu.davidea.flexibleadapter.a adapter, ContactViewHolderBase viewHolder, int position, List payloads) {
+    public final void bindViewHolder(eu.davidea.flexibleadapter.a adapter, RecyclerView.ViewHolder viewHolder, int position, List payloads) {
         ContactViewHolder contactViewHolder = (ContactViewHolder) viewHolder;
 
         this.viewHolder = contactViewHolder;
@@ -66,7 +68,7 @@ public final class ContactRowItem extends DelegatingBase {
         ThemedCheckBox thethedCheckBox = contactViewHolder.checkBox;
         LabelView organisationLabel = contactViewHolder.organisationLabel;
 
-        AvatarLoader2 avatarHelper = this.avatarHelper;
+        AvatarLoader avatarHelper = this.avatarHelper;
 
         // Обнуление аватара
         avatarHelper.getClass();
@@ -135,7 +137,7 @@ public final class ContactRowItem extends DelegatingBase {
                         organisationLabel.setVisibility(View.GONE);
                     }
 
-                    AvatarLoader2.loadGroupAvatar(group, avatarView, AvatarView.AvatarSize.SMALL);
+                    AvatarLoader.loadGroupAvatar(group, avatarView, AvatarView.AvatarSize.SMALL);
                 }
             }
         } else {
@@ -152,7 +154,7 @@ public final class ContactRowItem extends DelegatingBase {
                 AvatarView.AvatarSize size = AvatarView.AvatarSize.SMALL;
                 String userId = user.getUserId();
                 avatarHelper.getClass();
-                AvatarLoader2.loadInitialsAvatar(holderAvatar, fullName, AvatarsHandler$AvatarType.USER, size, userId);
+                AvatarLoader.loadInitialsAvatar(holderAvatar, fullName, AvatarsHandler$AvatarType.USER, size, userId);
             } else {
                 avatarView.clear();
                 avatarHelper.loadAvatar(null, user, AvatarView.AvatarSize.SMALL, avatarView, true);
@@ -175,7 +177,7 @@ public final class ContactRowItem extends DelegatingBase {
     }
 
     @Override
-    public final ContactViewHolderBase createViewHolder(View view, eu.davidea.flexibleadapter.a adapter) {
+    public final RecyclerView.ViewHolder createViewHolder(View view, eu.davidea.flexibleadapter.a adapter) {
         ContactViewHolder contactViewHolder = new ContactViewHolder(view, adapter);
 
         // Создаем объекты из разметки строки

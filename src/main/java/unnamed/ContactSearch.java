@@ -7,9 +7,11 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ContactSearch {
-    public static final androidx.compose.runtime.internal.a composableLambda = new androidx.compose.runtime.internal.a(-56869630, new ComposeLambdas(19), false);
+    public static final ComposableLambda composableLambda = ComposableLambdaKt.composableLambdaInstance(-56869630, false, new ComposeLambdas(19));
 
     // Keeps the contacts for which every search term occurs in some word of their name, job title, department or roles.
     public static ArrayList filterContacts(String string, ArrayList type) {

@@ -28,7 +28,7 @@ import kotlin.Pair;
  * of each row is chosen by its item class.
  */
 public final class ContactsAdapter extends AdapterBase {
-    public final AvatarLoader2 avatarLoader;
+    public final AvatarLoader avatarLoader;
     public ContactClickListener clickListener;
     public ArrayList excludedContacts;
     public ArrayList items;
@@ -45,7 +45,7 @@ public final class ContactsAdapter extends AdapterBase {
         super();
         this.items = new ArrayList<>();
         this.excludedContacts = new ArrayList<>();
-        this.avatarLoader = new AvatarLoader2();
+        this.avatarLoader = new AvatarLoader();
         this.selectedContacts = new ArrayList<>();
         this.sortType = SortType.FIRST_NAME;
         this.filterText = "";
@@ -100,7 +100,7 @@ public final class ContactsAdapter extends AdapterBase {
             TextView textView4 = ((ContactViewHolder2) viewHolderBase).rolesView;
             View view3 = ((ContactViewHolder2) viewHolderBase).detailsContainer;
             ContactsAdapter contactsAdapter = ((ContactViewHolder2) viewHolderBase).adapter;
-            AvatarLoader2 avatarLoader = contactsAdapter.avatarLoader;
+            AvatarLoader avatarLoader = contactsAdapter.avatarLoader;
             // While a filter is active, the name is highlighted and the job, department and
             // matching roles are shown. Without a filter, only the bold-prefixed name is shown.
             if (contactsAdapter.filterText.length() > 0) {
@@ -241,7 +241,7 @@ public final class ContactsAdapter extends AdapterBase {
             } else if (contact instanceof IGroup) {
                 Object group = iContact.getContact();
                 AvatarView.AvatarSize size = AvatarView.AvatarSize.SMALL;
-                AvatarLoader2.loadGroupAvatar((IGroup) group, avatarView, size);
+                AvatarLoader.loadGroupAvatar((IGroup) group, avatarView, size);
             }
             // Any excluded contact makes binding throw, so this list must stay empty.
             Iterator iterator = contactsAdapter.excludedContacts.iterator();

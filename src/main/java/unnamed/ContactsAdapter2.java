@@ -10,7 +10,7 @@ import java.util.HashSet;
 import java.util.List;
 
 public final class ContactsAdapter2 extends eu.davidea.flexibleadapter.a {
-    public AvatarLoader2 selectionListener;
+    public AvatarLoader selectionListener;
     public UsersHandler usersHandler;
     public HorizontalContactList contactList;
     public RemoteContactsHandler remoteContactsHandler;

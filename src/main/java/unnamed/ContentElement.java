@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 public final class ContentElement extends ElementBase {
     public ScrollListener config;
-    public androidx.compose.runtime.internal.a content;
+    public ComposableLambda content;
 
     @Override
     public final Navigator createNode() {
@@ -13,7 +15,7 @@ public final class ContentElement extends ElementBase {
     @Override
     public final Navigator copyNode() {
         ScrollListener scrollListener = this.config;
-        androidx.compose.runtime.internal.a composable = this.content;
+        ComposableLambda composable = this.content;
         // Builds a fresh controller from the current config and content instead of going through
         // super.
         ChatController chatControllerAttachToScroll = new ChatController(scrollListener);

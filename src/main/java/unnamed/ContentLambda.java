@@ -5,6 +5,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One lambda class for several composable bodies, selected by kind; target and index carry the
@@ -43,7 +45,7 @@ public final class ContentLambda implements BiFunction {
                     Modifier boxModifier = SizeModifiers.size(modifierCompanion, 36.0f);
                     MeasurePolicyValue measurePolicyValueD = BoxHelper.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    TabItemContent localMap = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     // Node setup order matches a Box layout: create or reuse the node, then set
                     // policy, locals, key hash and modifier.
                     Modifier qsC = androidx.compose.ui.b.c(composerImpl, boxModifier);
@@ -76,7 +78,7 @@ public final class ContentLambda implements BiFunction {
                     ImageInfo imageInfoG = lazyGridItemProviderImpl.content.intervals.get(index);
                     // Converts the global item index to a position within its interval.
                     int i2 = index - imageInfoG.startIndex;
-                    androidx.compose.runtime.internal.a item = ((LazyGridItemScope) imageInfoG.value).item;
+                    ComposableLambda item = ((LazyGridItemScope) imageInfoG.value).item;
                     item.g(LazyGridItemScopeImpl.INSTANCE, Integer.valueOf(i2), skip, Integer.valueOf(6));
                 } else {
                     skip.skipToGroupEnd();

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * One callback type that runs a different body per $kind: 0 syncs an EditText, 1 fills the message
@@ -119,7 +120,7 @@ public final class ContentLambda2 implements Function1 {
                     // Items are added in this order and the order sets the sheet layout; keys must
                     // stay unique within the list.
                     LazyItemHolder.item(scopes, "message_preview",
-                            new androidx.compose.runtime.internal.a(1524255503, previewLambda, true));
+                            ComposableLambdaKt.composableLambdaInstance(1524255503, true, previewLambda));
                     // Each optional row below appears only when its message flag is set; the
                     // preview and both spacers always appear.
                     if (message.showReactions) {
@@ -132,7 +133,7 @@ public final class ContentLambda2 implements Function1 {
                         reactionsLambda.capturedG = secondAction;
                         VarHandle.storeStoreFence();
                         LazyItemHolder.item(scopes, "emoji_reactions_bar",
-                                new androidx.compose.runtime.internal.a(-2000898774, reactionsLambda, true));
+                                ComposableLambdaKt.composableLambdaInstance(-2000898774, true, reactionsLambda));
                     }
                     LazyItemHolder.item(scopes, "spacer_top", MessageSheetSingletons.spacerTop);
                     if (message.canReply) {
@@ -143,7 +144,7 @@ public final class ContentLambda2 implements Function1 {
                         actionLambda.capturedD = firstAction;
                         VarHandle.storeStoreFence();
                         LazyItemHolder.item(scopes, "message_reply",
-                                new androidx.compose.runtime.internal.a(899082593, actionLambda, true));
+                                ComposableLambdaKt.composableLambdaInstance(899082593, true, actionLambda));
                     }
                     if (message.canForward) {
                         MessageActionLambda actionLambda = new MessageActionLambda(1);
@@ -152,7 +153,7 @@ public final class ContentLambda2 implements Function1 {
                         actionLambda.capturedD = firstAction;
                         VarHandle.storeStoreFence();
                         LazyItemHolder.item(scopes, "message_forward",
-                                new androidx.compose.runtime.internal.a(1445475234, actionLambda, true));
+                                ComposableLambdaKt.composableLambdaInstance(1445475234, true, actionLambda));
                     }
                     if (message.canCopy) {
                         MessageActionLambda actionLambda = new MessageActionLambda(2);
@@ -161,7 +162,7 @@ public final class ContentLambda2 implements Function1 {
                         actionLambda.capturedD = firstAction;
                         VarHandle.storeStoreFence();
                         LazyItemHolder.item(scopes, "message_copy",
-                                new androidx.compose.runtime.internal.a(1991867875, actionLambda, true));
+                                ComposableLambdaKt.composableLambdaInstance(1991867875, true, actionLambda));
                     }
                     if (message.canResend) {
                         MessageActionLambda actionLambda = new MessageActionLambda(3);
@@ -170,7 +171,7 @@ public final class ContentLambda2 implements Function1 {
                         actionLambda.capturedD = firstAction;
                         VarHandle.storeStoreFence();
                         LazyItemHolder.item(scopes, "message_resend",
-                                new androidx.compose.runtime.internal.a(-1756706780, actionLambda, true));
+                                ComposableLambdaKt.composableLambdaInstance(-1756706780, true, actionLambda));
                     }
                     if (message.canSave) {
                         MessageActionLambda actionLambda = new MessageActionLambda(4);
@@ -179,7 +180,7 @@ public final class ContentLambda2 implements Function1 {
                         actionLambda.capturedD = firstAction;
                         VarHandle.storeStoreFence();
                         LazyItemHolder.item(scopes, "message_save",
-                                new androidx.compose.runtime.internal.a(-1210314139, actionLambda, true));
+                                ComposableLambdaKt.composableLambdaInstance(-1210314139, true, actionLambda));
                     }
                     if (message.canPin) {
                         MessageMenuLambda menuLambda = new MessageMenuLambda(0);
@@ -187,7 +188,7 @@ public final class ContentLambda2 implements Function1 {
                         menuLambda.capturedB = menuCallback;
                         VarHandle.storeStoreFence();
                         LazyItemHolder.item(scopes, "pin_message",
-                                new androidx.compose.runtime.internal.a(-663921498, menuLambda, true));
+                                ComposableLambdaKt.composableLambdaInstance(-663921498, true, menuLambda));
                     }
                     if (message.canDelete) {
                         MessageMenuLambda menuLambda = new MessageMenuLambda(1);
@@ -195,7 +196,7 @@ public final class ContentLambda2 implements Function1 {
                         menuLambda.capturedC = message;
                         VarHandle.storeStoreFence();
                         LazyItemHolder.item(scopes, "message_delete",
-                                new androidx.compose.runtime.internal.a(-117528857, menuLambda, true));
+                                ComposableLambdaKt.composableLambdaInstance(-117528857, true, menuLambda));
                     }
                     LazyItemHolder.item(scopes, "spacer_bottom", MessageSheetSingletons.spacerBottom);
                     return unit2;

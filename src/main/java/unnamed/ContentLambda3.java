@@ -31,7 +31,7 @@ public final class ContentLambda3 implements Lambda3 {
     @Override
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
         Unit unit = Unit.INSTANCE;
-        SlotMarker empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         switch(this.switchId) {
             case 0: {
                 ReactionHolder holder = (ReactionHolder)this.arg1;

@@ -17,9 +17,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.material3.SnackbarHostState;
+import kotlin.jvm.functions.Function3;
 
 // Composable content lambdas; caseId selects which body runs and how the captured fields are read.
-public final class ContentLambda4 implements ThreeArgFunction {
+public final class ContentLambda4 implements Function3 {
   public Object label;
   public Object fragment;
   public CoroutineContextProvider modifier;
@@ -53,7 +56,7 @@ public final class ContentLambda4 implements ThreeArgFunction {
           androidx.fragment.app.s fragment = (androidx.fragment.app.s) this.fragment;
           CoroutineContextProvider modifier = this.modifier;
           Context context = (Context) this.context;
-          androidx.compose.material3.u shape = (androidx.compose.material3.u) this.shape;
+          SnackbarHostState shape = (SnackbarHostState) this.shape;
           MutableState extraState = (MutableState) this.extraState;
           MutableState otherState = (MutableState) this.otherState;
           ContentPadding padding = (ContentPadding) p0;
@@ -105,7 +108,7 @@ public final class ContentLambda4 implements ThreeArgFunction {
             VarHandle.storeStoreFence();
             // The key must stay stable across recompositions so the composer reuses the same
             // lambda instance.
-            androidx.compose.runtime.internal.a composableContent = ComposableLambdaKt.rememberComposableLambda(-949561186, true, content, composerImpl, 54);
+            ComposableLambda composableContent = ComposableLambdaKt.rememberComposableLambda(-949561186, true, content, composerImpl, 54);
             androidx.compose.material3.k.a(clickAction, paddedModifier, colors, 0.0F, false, null, containerColor, 0L, 0L,
                 SurfaceDefaults.defaultValue, null, null, composableContent, composerImpl, 0, 3078, 7096);
           } else {
@@ -122,7 +125,7 @@ public final class ContentLambda4 implements ThreeArgFunction {
           Function0 onClick = this.onClick;
           Context context = (Context) this.context;
           MutableState state = this.state;
-          androidx.compose.material3.u shape = (androidx.compose.material3.u) this.shape;
+          SnackbarHostState shape = (SnackbarHostState) this.shape;
           MutableState extraState = (MutableState) this.extraState;
           MutableState otherState = (MutableState) this.otherState;
           Composer composer = (Composer) p1;

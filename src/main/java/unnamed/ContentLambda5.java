@@ -10,6 +10,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Compose content lambda whose branch is picked by kind; both branches build the same box and
@@ -31,7 +32,7 @@ public final class ContentLambda5 implements Function3 {
         int kind = this.kind;
         Unit unit2 = Unit.INSTANCE;
         ContentAlignment alignment = Alignments.TOP_START;
-        SlotMarker empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         switch (kind) {
             case 0:
                 {
@@ -83,7 +84,7 @@ public final class ContentLambda5 implements Function3 {
                         // The compound key hash is folded to an int before it is stored on the
                         // node.
                         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        LocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
+                        CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = androidx.compose.ui.b.c(composerImpl, callbackModifier);
                         LayoutNodeConstants.Companion.getClass();
                         Function0 constructor = androidx.compose.ui.node.d.b;
@@ -168,7 +169,7 @@ public final class ContentLambda5 implements Function3 {
                         Alignment.Companion.getClass();
                         LayoutPolicy policy = BoxHelper.createMeasurePolicy(alignment, false);
                         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        LocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
+                        CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = androidx.compose.ui.b.c(composerImpl, callbackModifier);
                         LayoutNodeConstants.Companion.getClass();
                         Function0 constructor = androidx.compose.ui.node.d.b;

@@ -6,12 +6,14 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class ContentLayoutLambda implements Function2 {
     public InsetsSpec arrangement;
     public float elevation;
     public ContentPadding padding;
-    public androidx.compose.runtime.internal.a content;
+    public ComposableLambda content;
 
     @Override
     public final Object invoke(final Object composer, final Object changed) {
@@ -31,10 +33,10 @@ public final class ContentLayoutLambda implements Function2 {
             modifier = InsetsModifiers.insetsPadding(modifier, this.arrangement);
             modifier = ColorTheme.height(modifier, this.elevation);
             modifier = LayoutAndFileUtils.padding(modifier, this.padding);
-            final androidx.compose.runtime.internal.a content = this.content;
+            final ComposableLambda content = this.content;
             final RowLayoutPolicy measurePolicy = BoxFactory.measurePolicy(DimensUtils.defaultArrangement, Alignments.defaultVertical, composerImpl, 48);
             final int compositeKeyHash = androidx.compose.runtime.a.f(composerImpl);
-            final LocalValueMap localValues = composerImpl.getCurrentCompositionLocalMap();
+            final CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
             final Modifier materialized = androidx.compose.ui.b.c(composerImpl, modifier);
             final Function0 nodeFactory = androidx.compose.ui.node.d.b;
             composerImpl.startReusableNode();

@@ -1,6 +1,8 @@
 package unnamed
 
 import coil.compose.a
+import androidx.compose.ui.Alignment as AlignmentCompanion
+import androidx.compose.ui.layout.ContentScale as IconDefaults
 
 internal class ContentPainterElement(
     private val painter: a,

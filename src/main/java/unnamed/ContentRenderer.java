@@ -4,9 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ContentRenderer implements Function2 {
-    public androidx.compose.runtime.internal.a titleContent;
+    public ComposableLambda titleContent;
     public Function2 leadingIcon;
     public Function2 trailingIcon;
     public LayoutModifier modifierState;
@@ -16,7 +17,7 @@ public final class ContentRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        androidx.compose.runtime.internal.a content = this.titleContent;
+        ComposableLambda content = this.titleContent;
         Composer composer = (Composer) composerArg;
         int flags = ((Number) flagsArg).intValue();
         // Low bits equal to 2 mean nothing changed, so shouldExecute may allow the body to be

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Content slot that takes a value update and then renders with composable content.
@@ -9,6 +10,6 @@ public interface ContentSlot2 {
 
     void update(Object value);
 
-    void render(Object value, androidx.compose.runtime.internal.a content, Composer composer, int changed);
+    void render(Object value, ComposableLambda content, Composer composer, int changed);
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Context element whose behaviour differs by kind only in getKey. Kind 0 reports the shared KEY,
  * any other kind reports itself as its key.
@@ -44,7 +46,7 @@ public final class ContextKeyElement implements KeyedItem, ContextKey {
     }
 
     @Override
-    public final Object fold(BinaryFunction operation, Object initial) {
+    public final Object fold(Function2 operation, Object initial) {
         switch (kind) {
             case 0: {
                 // Folding a single element applies the operation exactly once.

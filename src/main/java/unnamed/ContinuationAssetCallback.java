@@ -7,6 +7,7 @@ import java.io.File;
 import java.io.IOException;
 
 import kotlin.ResultKt;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * [AssetLoadCallback] implementation that forwards asset load results to a [Continuation].

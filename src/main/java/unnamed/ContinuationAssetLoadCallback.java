@@ -5,6 +5,7 @@ import com.melronix.core.backend.IBackend;
 
 import java.io.File;
 import java.io.IOException;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Turns asset load callbacks into a single resumption of a suspended continuation.

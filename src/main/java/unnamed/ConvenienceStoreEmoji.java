@@ -14,7 +14,7 @@ public abstract class ConvenienceStoreEmoji {
         EmptyList emptyList = EmptyList.INSTANCE;
         EmojiData emojiData = new EmojiData("🏪", "convenience store", version, tags, emptyList, 1.0f, 0.0f);
         EmojiHolder2 emojiHolder2 = new EmojiHolder2();
-        emojiHolder2.emojiData = emojiData;
+        emojiHolder2.emoji = emojiData;
         convenienceStoreEmoji = emojiHolder2;
     }
 

@@ -21,7 +21,7 @@ public abstract class CookIslandsFlagEmoji {
         );
         // Created once at class load and shared by every getEmoji call.
         EmojiHolder2 holder = new EmojiHolder2();
-        holder.data = data;
+        holder.emoji = data;
         emoji = holder;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -11,13 +13,13 @@ public abstract class CoralEmojiHolder {
   public static final EmojiHolder2 coral;
 
   static {
-    long duration = DurationFactory.of(14, 0);
-    List keywords = Lists.listOf("coral");
+    long duration = EmojiVersion.of(14, 0);
+    List keywords = CollectionsKt.listOf("coral");
     EmptyList emptyList = EmptyList.INSTANCE;
     // No alternate forms are given, so the empty list is passed.
     EmojiData data = new EmojiData("\ud83e\udeb8", "coral", duration, keywords, emptyList, 1.0F, 0.0F);
     EmojiHolder2 holder = new EmojiHolder2();
-    holder.data = data;
+    holder.emoji = data;
     coral = holder;
   }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Job
 
 /**
  * Job contract: children are attached through attachChild, and completion handlers can be
@@ -15,7 +16,7 @@ interface CoroutineJob : KeyedItem {
 
     val cancellationException: CancellationException
 
-    fun attachChild(child: kotlinx.coroutines.c): ChildHandle
+    fun attachChild(child: Job): ChildHandle
 
     fun start(): Boolean
 
@@ -23,11 +24,11 @@ interface CoroutineJob : KeyedItem {
 
     suspend fun join()
 
-    fun onCompletion(handler: Callback3): DisposableHandle
+    fun onCompletion(handler: (Any?) -> Any?): DisposableHandle
 
     fun invokeOnCompletion(
         onCancelling: Boolean,
         invokeImmediately: Boolean,
-        handler: Callback3
+        handler: (Any?) -> Any?
     ): DisposableHandle
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -12,9 +14,9 @@ public abstract class CricketEmojiHolder {
 
     static {
         EmojiHolder2 coreEntry = new EmojiHolder2();
-        List keywords = d32.i("cricket");
+        List keywords = CollectionsKt.listOf("cricket");
         EmojiData emojiData = new EmojiData("\uD83E\uDD97", "cricket", EmojiVersion.of(5, 0), keywords, EmptyList.INSTANCE, 1.0f, 0.0f);
-        coreEntry.data = emojiData;
+        coreEntry.emoji = emojiData;
         cricketEmoji = coreEntry;
     }
 }

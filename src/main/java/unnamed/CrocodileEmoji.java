@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -13,7 +15,7 @@ public abstract class CrocodileEmoji {
 
     static {
         long e = EmojiVersion.of(1, 0);
-        List keywords = Lists.listOf("crocodile");
+        List keywords = CollectionsKt.listOf("crocodile");
         EmptyList emoticons = EmptyList.INSTANCE;
         EmojiData data = new EmojiData("\ud83d\udc0a", "crocodile", e, keywords, emoticons, 1.0F, 1.0F);
         EmojiHolder2 var10 = new EmojiHolder2();

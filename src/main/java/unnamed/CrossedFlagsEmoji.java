@@ -19,7 +19,7 @@ public abstract class CrossedFlagsEmoji {
         EmojiData data = new EmojiData("🎌", "crossed flags", version, keywords, emptyList, 1.0f, 0.0f);
 
         EmojiHolder2 holder = new EmojiHolder2();
-        holder.emojiData = data;
+        holder.emoji = data;
 
         emoji = holder;
     }

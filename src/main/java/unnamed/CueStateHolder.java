@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
@@ -41,6 +43,7 @@ import org.webrtc.VideoProcessor;
 import org.webrtc.VideoSink;
 import org.xbill.DNS.Record;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One holder serves several roles. The constructor used and kind decide what delegate and state
@@ -688,7 +691,7 @@ public final class CueStateHolder implements TokenStore, CodecFactory, SurfaceSp
 
    @Override
    public Object invokeWith(InvokeScope scope, Object argument) {
-      return ((BiCallback) this.delegate).invoke(scope, argument);
+      return ((Function2) this.delegate).invoke(scope, argument);
    }
 
    @Override
@@ -705,7 +708,7 @@ public final class CueStateHolder implements TokenStore, CodecFactory, SurfaceSp
       return ((Function1) this.state).invoke(argument);
    }
 
-   public void addToPostLayout(ContactViewHolderBase holder, Dimensions2 info) {
+   public void addToPostLayout(RecyclerView.ViewHolder holder, Dimensions2 info) {
       ConstructorCache records = (ConstructorCache) this.delegate;
       InfoRecord record = (InfoRecord) records.get(holder);
       if (record == null) {
@@ -915,7 +918,7 @@ public final class CueStateHolder implements TokenStore, CodecFactory, SurfaceSp
     * flag must be 4 (PRE) or 8 (POST). The bit is cleared and its info returned, and null is
     * returned if the bit was not set.
     */
-   public Dimensions2 popFromLayoutStep(ContactViewHolderBase holder, int flag) {
+   public Dimensions2 popFromLayoutStep(RecyclerView.ViewHolder holder, int flag) {
       ConstructorCache records = (ConstructorCache) this.delegate;
       int index = records.indexOfKey(holder);
       if (index >= 0) {
@@ -963,7 +966,7 @@ public final class CueStateHolder implements TokenStore, CodecFactory, SurfaceSp
       return removed;
    }
 
-   public void clearFlag(ContactViewHolderBase holder) {
+   public void clearFlag(RecyclerView.ViewHolder holder) {
       InfoRecord record = (InfoRecord) ((ConstructorCache) this.delegate).get(holder);
       if (record == null) {
          return;
@@ -978,7 +981,7 @@ public final class CueStateHolder implements TokenStore, CodecFactory, SurfaceSp
       this.delegate = sink;
    }
 
-   public void removeViewHolder(ContactViewHolderBase holder) {
+   public void removeViewHolder(RecyclerView.ViewHolder holder) {
       LongValueMap oldHolders = (LongValueMap) this.state;
       int i = oldHolders.size2() - 1;
       // Searches from the end and marks only the first match. The slot is set to DELETED and the

@@ -12,7 +12,7 @@ public abstract class CuracaoFlagEmoji {
     static {
         // Two regional indicator symbols; the name uses an escaped c-cedilla, and the aliases
         // spell it without one.
-        EmojiHolder emoji = new EmojiHolder(
+        EmojiData emoji = new EmojiData(
                 "\uD83C\uDDE8\uD83C\uDDFC",
                 "flag: Cura\u00e7ao",
                 EmojiVersion.create(2, 0),

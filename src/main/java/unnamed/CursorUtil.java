@@ -2,22 +2,25 @@ package unnamed;
 
 import android.database.Cursor;
 import android.util.Log;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.CompositionContext;
 
 public abstract class CursorUtil {
-    public static final androidx.compose.runtime.internal.a COMPOSABLE_1;
-    public static final androidx.compose.runtime.internal.a COMPOSABLE_2;
-    public static final androidx.compose.runtime.internal.a COMPOSABLE_3;
-    public static final androidx.compose.runtime.internal.a COMPOSABLE_4;
+    public static final ComposableLambda COMPOSABLE_1;
+    public static final ComposableLambda COMPOSABLE_2;
+    public static final ComposableLambda COMPOSABLE_3;
+    public static final ComposableLambda COMPOSABLE_4;
 
     static {
         ComposablePreviews previews = new ComposablePreviews(5);
-        COMPOSABLE_1 = new androidx.compose.runtime.internal.a(-2068385071, previews, false);
+        COMPOSABLE_1 = ComposableLambdaKt.composableLambdaInstance(-2068385071, false, previews);
         ComposableBlock firstBlock = new ComposableBlock(23);
-        COMPOSABLE_2 = new androidx.compose.runtime.internal.a(-2008123209, firstBlock, false);
+        COMPOSABLE_2 = ComposableLambdaKt.composableLambdaInstance(-2008123209, false, firstBlock);
         ComposableBlock secondBlock = new ComposableBlock(24);
-        COMPOSABLE_3 = new androidx.compose.runtime.internal.a(347658976, secondBlock, false);
+        COMPOSABLE_3 = ComposableLambdaKt.composableLambdaInstance(347658976, false, secondBlock);
         ComposableBlock thirdBlock = new ComposableBlock(25);
-        COMPOSABLE_4 = new androidx.compose.runtime.internal.a(754536209, thirdBlock, false);
+        COMPOSABLE_4 = ComposableLambdaKt.composableLambdaInstance(754536209, false, thirdBlock);
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -12,7 +14,7 @@ public abstract class DaggerEmojis {
 
     static {
         long emojiVersion = EmojiVersion.encode(0, 7);
-        List aliases = CollectionUtilsKt.listOfOne("dagger");
+        List aliases = CollectionsKt.listOf("dagger");
         EmptyList source = EmptyList.INSTANCE;
         float f = 1;
         // The string ends with U+FE0F, variation selector 16, which asks for emoji presentation.

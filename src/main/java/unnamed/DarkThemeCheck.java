@@ -5,10 +5,12 @@ import android.content.res.Configuration;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class DarkThemeCheck {
 
-    public static final androidx.compose.runtime.internal.a nightModeContent = new androidx.compose.runtime.internal.a(-1158385902, new ComposablePreviews(11), false);
+    public static final ComposableLambda nightModeContent = ComposableLambdaKt.composableLambdaInstance(-1158385902, false, new ComposablePreviews(11));
 
     /**
      * True only for night mode "yes" (0x20). The mask 48 is 0x30, so "no" (0x10) and "undefined"

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.collections.EmptyList;
 
 public abstract class DeciduousTreeEmoji {
@@ -11,7 +13,7 @@ public abstract class DeciduousTreeEmoji {
                 "\uD83C\uDF33",
                 "deciduous tree",
                 EmojiVersion.encode(1, 0),
-                CollectionUtilsKt.listOfOne("deciduous-tree"),
+                CollectionsKt.listOf("deciduous-tree"),
                 EmptyList.INSTANCE,
                 1.0f,
                 0.0f

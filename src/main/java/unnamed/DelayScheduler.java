@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
+import kotlinx.coroutines.CancellableContinuation;
+
 public interface DelayScheduler {
    /**
     * The continuation is expected to resume after delayMillis; scheduleRunnable returns a handle

@@ -1,13 +1,14 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Each call reads the current delegate from state, so swapping the state value switches policy
  * without rebuilding this object.
  */
 public final class DelegatingIntrinsicsPolicy implements lje {
-    public ny8 delegateState;
+    public MutableState delegateState;
 
     @Override
     public final int a(z83 density) {

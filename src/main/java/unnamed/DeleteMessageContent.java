@@ -10,13 +10,15 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves three composable bodies chosen by variant: 0 and 1 draw the delete
  * confirmation, any other value draws the read-recipients row. first, second and color must hold
  * the types each branch casts them to before invoke runs.
  */
-public final class DeleteMessageContent implements ComposableFunction3 {
+public final class DeleteMessageContent implements Function3 {
     public final int variant;
     public Object first;
     public Object second;
@@ -29,10 +31,10 @@ public final class DeleteMessageContent implements ComposableFunction3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.variant;
-        HorizontalAlignment alignmentStart = Alignment.Companion.getStart();
+        Alignment.Horizontal alignmentStart = Alignment.Companion.getStart();
         VerticalArrangement verticalArrangement = ArrangementHelper.top;
-        HorizontalAlignment alignmentCenter = Alignment.Companion.getCenterHorizontally();
-        EmptyValue emptyKey = Composer.Companion.getEmpty();
+        Alignment.Horizontal alignmentCenter = Alignment.Companion.getCenterHorizontally();
+        Object emptyKey = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         ModifierType modifierType = Modifier.Companion;
         switch (i) {

@@ -1,13 +1,14 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Each call reads the current value from state, so results follow the latest stored value rather
  * than a snapshot.
  */
 public final class DensityStateDelegate implements mp9 {
-    public ny8 state;
+    public MutableState state;
 
     @Override
     public final float a() {

@@ -48,6 +48,8 @@ import org.spongycastle.crypto.params.DHParameters
 import org.spongycastle.crypto.params.DHPublicKeyParameters
 
 import retrofit2.HttpException
+import retrofit2.Call as ApiCall
+import retrofit2.Response as ApiResponse
 
 /**
  * One object serving many unrelated callback roles; each method casts target to the type its role
@@ -57,7 +59,7 @@ import retrofit2.HttpException
 open class DerStreamWrapper :
     WebMessageListenerBoundaryInterface, ThumbnailCursorQuery, AnimatedBackendProvider, MenuCloseCallback,
     RequestData, Task3, ImageLoadListener,
-    ValueProvider2, UploadObserver, ResponseCallback, AttachmentSelectionListener, KeyParser {
+    ValueProvider2, UploadObserver, retrofit2.Callback<Any?>, AttachmentSelectionListener, KeyParser {
 
     @JvmField
     var target: Any? = null
@@ -243,7 +245,7 @@ open class DerStreamWrapper :
         )
     }
 
-    override fun onFailure(call: ApiCall, t: Throwable) {
+    override fun onFailure(call: ApiCall<Any?>, t: Throwable) {
         (target as ResponseFuture<*>).completeExceptionally(t)
     }
 
@@ -251,7 +253,7 @@ open class DerStreamWrapper :
      * A non-success HTTP status completes the future exceptionally with an HttpException, never
      * with the body.
      */
-    override fun onResponse(f: ApiCall, rpcResponse: ApiResponse) {
+    override fun onResponse(f: ApiCall<Any?>, rpcResponse: ApiResponse<Any?>) {
         val successful = rpcResponse.rawResponse.isSuccessful
         val future: CompletableFuture<Any?> = target as ResponseFuture<Any?>
         if (successful) {

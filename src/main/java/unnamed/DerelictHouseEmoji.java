@@ -18,7 +18,7 @@ public abstract class DerelictHouseEmoji {
     EmptyList emptyList = EmptyList.INSTANCE;
     EmojiData data = new EmojiData("\ud83c\udfda\ufe0f", "derelict house", version, aliases, emptyList, 1.0F, 0.0F);
     EmojiHolder2 holder = new EmojiHolder2();
-    holder.data = data;
+    holder.emoji = data;
     return holder;
   }
 

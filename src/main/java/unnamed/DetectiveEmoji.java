@@ -6,5 +6,5 @@ public abstract class DetectiveEmoji {
     /**
      * Detective emoji. The base form comes from the data with the variation selector appended.
      */
-    public static final DerivedEmoji detectiveEmoji = new DerivedEmoji(new EmojiData("\ud83d\udd75\ufe0f", "detective", EmojiVersion.of(0, 7), CollectionUtilsKt.listOf("detective"), EmptyList.INSTANCE, 1.0f, 0.0f), "\ud83d\udd75", 2);
+    public static final EmojiVariant detectiveEmoji = new EmojiVariant(new EmojiData("\ud83d\udd75\ufe0f", "detective", EmojiVersion.of(0, 7), CollectionUtilsKt.listOf("detective"), EmptyList.INSTANCE, 1.0f, 0.0f), "\ud83d\udd75", 2);
 }

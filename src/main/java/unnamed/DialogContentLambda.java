@@ -3,19 +3,22 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Lambda that forwards its captured arguments, together with the composer,
  * to the content composable.
  */
-public final class DialogContentLambda implements bd5 {
+public final class DialogContentLambda implements Function2 {
     public String tag;
     public Function1 onDismiss;
     public Modifier properties;
     public boolean dismissOnClickOutside;
-    public mdd shape;
-    public bd5 content;
-    public bd5 contentTransform;
+    public TextStyle shape;
+    public Function2 content;
+    public Function2 contentTransform;
     public boolean secondFlag;
     public DialogColors colors;
     public DialogTypography typography;
@@ -38,9 +41,9 @@ public final class DialogContentLambda implements bd5 {
         Function1 onDismiss = this.onDismiss;
         Modifier properties = this.properties;
         boolean dismissOnClickOutside = this.dismissOnClickOutside;
-        mdd shape = this.shape;
-        bd5 content = this.content;
-        bd5 contentTransform = this.contentTransform;
+        TextStyle shape = this.shape;
+        Function2 content = this.content;
+        Function2 contentTransform = this.contentTransform;
         boolean secondFlag = this.secondFlag;
         DialogColors colors = this.colors;
         DialogTypography typography = this.typography;
@@ -55,7 +58,7 @@ public final class DialogContentLambda implements bd5 {
 
         // The untyped composer argument is cast to j92 here, so any other type fails with a
         // ClassCastException.
-        j92 currentComposer = (j92) composer;
+        Composer currentComposer = (Composer) composer;
         DialogContent.render(
             tag, onDismiss, properties, dismissOnClickOutside, shape, content, contentTransform,
             secondFlag, colors, typography, shapes, thirdFlag, firstCount, secondCount,

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.melronix.messenger.uicomponents.dialog.ActionDialog;
 import com.melronix.messenger.uicomponents.dialog.DialogType;
+import kotlin.jvm.functions.Function1;
 
 public final class DialogHelper {
 
@@ -9,7 +10,7 @@ public final class DialogHelper {
     * Bit 8 resets secondButton to null and bit 32 forces ROW_ALTERNATIVE_DIALOG. Other bits are
     * ignored, e.g. mask 40 applies both defaults.
     */
-   public static void show$default(DialogHelper helper, Integer title, Integer message, Integer firstButton, Integer secondButton, DialogType dialogType, androidx.fragment.app.z fragmentManager, nc5 callback, int mask) {
+   public static void show$default(DialogHelper helper, Integer title, Integer message, Integer firstButton, Integer secondButton, DialogType dialogType, androidx.fragment.app.z fragmentManager, Function1 callback, int mask) {
       if((mask & 8) != 0) {
          secondButton = null;
       }
@@ -24,7 +25,7 @@ public final class DialogHelper {
    /**
     * All fields are set before show, and the dialog's own tag is passed as the fragment tag.
     */
-   public static void show(Integer title, Object message, Integer firstButton, Integer secondButton, DialogType dialogType, androidx.fragment.app.z fragmentManager, nc5 callback) {
+   public static void show(Integer title, Object message, Integer firstButton, Integer secondButton, DialogType dialogType, androidx.fragment.app.z fragmentManager, Function1 callback) {
       ActionDialog dialog = new ActionDialog();
       dialog.title = title;
       dialog.message = message;

@@ -12,6 +12,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Body of an animated bottom sheet; variant 0 shows the discard-files prompt with two buttons, and
@@ -55,7 +57,7 @@ public final class DiscardFilesDialogLambda implements Function3 {
                     // The composite key hash is stored on the layout node so saved state can be
                     // tied to this position.
                     int a = Long.hashCode(composerReplaceGroup.getCompositeKeyHashCode());
-                    CompositionContext compositionContextL = composerReplaceGroup.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionContextL = composerReplaceGroup.getCurrentCompositionLocalMap();
                     Modifier modifier2N = androidx.compose.ui.b.c(composerReplaceGroup, modifierNavigate);
                     LayoutNodeConstants.Companion.getClass();
                     Function0 noArgFunctionA = androidx.compose.ui.node.d.b;
@@ -154,7 +156,7 @@ public final class DiscardFilesDialogLambda implements Function3 {
                     Modifier modifierNavigate2 = ColorTheme.fillMaxWidth(modifier3, 1.0f);
                     MeasurePolicy measurePolicy2 = BoxMeasurePolicies.columnMeasurePolicy(vertical, horizontal, composerReplaceGroup2, 48);
                     int a2 = Long.hashCode(composerReplaceGroup2.getCompositeKeyHashCode());
-                    CompositionContext compositionContextL2 = composerReplaceGroup2.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionContextL2 = composerReplaceGroup2.getCurrentCompositionLocalMap();
                     Modifier modifier2N2 = androidx.compose.ui.b.c(composerReplaceGroup2, modifierNavigate2);
                     LayoutNodeConstants.Companion.getClass();
                     Function0 noArgFunctionA2 = androidx.compose.ui.node.d.b;

@@ -213,9 +213,9 @@ public final class DiskCache {
                 synchronized (lock) {
                     committed = inserter.a();
                     resourceKeys.add(resourceId);
-                    cacheStats.addIfEnabled(committed.backingFile.length(), 1L);
+                    cacheStats.addIfEnabled(committed.file.length(), 1L);
                 }
-                committed.backingFile.length();
+                committed.file.length();
                 cacheStats.getTotal();
             } finally {
                 File tempFile = inserter.b;

@@ -33,6 +33,13 @@ public final class DispatchAdapter implements ResultTransformer, ValueMapper, Su
     }
 
     // Helpers that build a message and throw
+    /**
+     * For example, ("X", "Unknown group type: ") gives "Unknown group type: X".
+     */
+    public static void throwIllegalArgument(Object value, String prefix) {
+        throw new IllegalArgumentException(prefix + value);
+    }
+
     public static void throwWithNumber(int value, String message) {
         // Each throw helper always throws and never returns normally.
         throw new IllegalStateException(new StringBuilder(message).append(value).toString().toString());

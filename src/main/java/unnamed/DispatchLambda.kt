@@ -27,7 +27,7 @@ import okio.buffer
  * casts them to, or invoke throws ClassCastException. Any index above 28 runs the
  * text-classification body. Cases run only for their side effects return Unit2.instance.
  */
-class DispatchLambda(val caseIndex: Int) : NoArgFunction {
+class DispatchLambda(val caseIndex: Int) : {
     var payload: Any? = null
     var argument: Any? = null
 
@@ -51,20 +51,20 @@ class DispatchLambda(val caseIndex: Int) : NoArgFunction {
                     }
                     state.markTransitionComplete(entry)
                 }
-                return Unit2.instance
+                return Unit
             }
             1 -> {
-                (payload as Callback3).invoke((argument as MemberItem).value)
-                return Unit2.instance
+                (payload as (Any?) -> Any?).invoke((argument as MemberItem).value)
+                return Unit
             }
             2 -> {
                 val viewModel = payload as com.melronix.inbox.presentation.group.viewmodel.GroupViewModel
-                val onDone = argument as NoArgFunction
+                val onDone = argument as () -> Any?
                 // The state is reset before onDone runs, so the callback already sees the cleared
                 // view model.
                 viewModel.resetState()
                 onDone.invoke()
-                return Unit2.instance
+                return Unit
             }
             3 -> {
                 val decoder = payload as coil.decode.b
@@ -163,25 +163,25 @@ class DispatchLambda(val caseIndex: Int) : NoArgFunction {
             }
             8 -> {
                 val toggle = payload as ToggleState
-                val onEvent = argument as Callback3
+                val onEvent = argument as (Any?) -> Any?
                 if (toggle.isEnabled) onEvent.invoke(EnabledEvent.instance) else onEvent.invoke(DisabledEvent.instance)
-                return Unit2.instance
+                return Unit
             }
             9 -> {
-                val onEvent = payload as Callback3
+                val onEvent = payload as (Any?) -> Any?
                 val target = argument as SelectionTarget
                 val event = SelectionEvent()
                 event.target = target
                 onEvent.invoke(event)
-                return Unit2.instance
+                return Unit
             }
             10 -> {
-                (payload as Callback3).invoke(argument as OptionEvent)
-                return Unit2.instance
+                (payload as (Any?) -> Any?).invoke(argument as OptionEvent)
+                return Unit
             }
             11 -> {
-                (payload as Callback3).invoke(argument as ChoiceEvent)
-                return Unit2.instance
+                (payload as (Any?) -> Any?).invoke(argument as ChoiceEvent)
+                return Unit
             }
             12 -> {
                 val state = payload as NavEntryState
@@ -199,7 +199,7 @@ class DispatchLambda(val caseIndex: Int) : NoArgFunction {
                     }
                     backStack.j(null, list)
                 }
-                return Unit2.instance
+                return Unit
             }
             13 -> {
                 val tracker = payload as ActiveTracker
@@ -207,36 +207,36 @@ class DispatchLambda(val caseIndex: Int) : NoArgFunction {
                 // The action runs only when the active count reads zero at this moment. Otherwise
                 // it is skipped, not queued.
                 if ((tracker.activeCount as AtomicInt).get() == 0) action.invoke()
-                return Unit2.instance
+                return Unit
             }
             14 -> {
                 val result = ObjectSerializer.a(payload as String, argument as ObjectSerializer)
                 return result
             }
             15 -> {
-                (payload as Callback3).invoke((argument as PickedItem).value)
-                return Unit2.instance
+                (payload as (Any?) -> Any?).invoke((argument as PickedItem).value)
+                return Unit
             }
             16 -> {
                 val repository = payload as com.melronix.profile.data.repository.BlockedContactsRepository
                 val listener = argument as BlockedContactsListener
                 repository.provider.get().removeBlockedContactsListener(listener)
-                return Unit2.instance
+                return Unit
             }
             17 -> {
-                (payload as Callback3).invoke(argument as ActionEvent)
-                return Unit2.instance
+                (payload as (Any?) -> Any?).invoke(argument as ActionEvent)
+                return Unit
             }
             18 -> {
-                (payload as Callback3).invoke((argument as SelectedEntry).value)
-                return Unit2.instance
+                (payload as (Any?) -> Any?).invoke((argument as SelectedEntry).value)
+                return Unit
             }
             19 -> {
-                (payload as Callback3).invoke((argument as ListEntry).value)
-                return Unit2.instance
+                (payload as (Any?) -> Any?).invoke((argument as ListEntry).value)
+                return Unit
             }
             20 -> {
-                val onResult = payload as Callback3
+                val onResult = payload as (Any?) -> Any?
                 val source = argument as EntrySource
                 val entries = source.loader.load(source.key) as Iterable<*>
                 val list = ArrayList<Any?>()
@@ -250,7 +250,7 @@ class DispatchLambda(val caseIndex: Int) : NoArgFunction {
                     values.add(entry.value)
                 }
                 onResult.invoke(values)
-                return Unit2.instance
+                return Unit
             }
             21 -> {
                 val set = payload as ElementSet
@@ -286,7 +286,7 @@ class DispatchLambda(val caseIndex: Int) : NoArgFunction {
                         group++
                     }
                 }
-                return Unit2.instance
+                return Unit
             }
             22 -> {
                 val regex = payload as Regex
@@ -318,7 +318,7 @@ class DispatchLambda(val caseIndex: Int) : NoArgFunction {
                         SharedNetworkCallbackRegistry.isRegistered = false
                     }
                 }
-                return Unit2.instance
+                return Unit
             }
             25 -> {
                 val subscriber = payload as Subscriber
@@ -333,7 +333,7 @@ class DispatchLambda(val caseIndex: Int) : NoArgFunction {
                     val listener = registry.listener
                     listener?.onChanged()
                 }
-                return Unit2.instance
+                return Unit
             }
             26 -> {
                 val camera = payload as androidx.camera.camera2.internal.o
@@ -390,15 +390,15 @@ class DispatchLambda(val caseIndex: Int) : NoArgFunction {
                 )
                 (mutableState as SnapshotValue).value = newState
                 viewModel.startSync()
-                return Unit2.instance
+                return Unit
             }
             28 -> {
                 // The callback is read from the holder at click time, so the latest stored
                 // callback receives the event.
                 val holder = payload as MutableValueHolder
                 val event = argument as ClickEvent
-                (holder.value as Callback3).invoke(event)
-                return Unit2.instance
+                (holder.value as (Any?) -> Any?).invoke(event)
+                return Unit
             }
             else -> {
                 val context = payload as Context
@@ -419,7 +419,7 @@ class DispatchLambda(val caseIndex: Int) : NoArgFunction {
                 } catch (e: PendingIntent.CanceledException) {
                     Log.e("TextClassification", "error sending pendingIntent: $activity error: $e")
                 }
-                return Unit2.instance
+                return Unit
             }
         }
     }

@@ -21,6 +21,7 @@ import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
 
 /** Runs one of several deferred actions on {@code target}, selected by {@code kind}. */
 public final class DispatchRunnable3 implements Runnable {

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.melronix.messenger.utils.AppUtils;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -173,7 +175,7 @@ public final class DispatchTask implements Runnable {
                     // FLAG_UPDATE_CURRENT rewrites the extras, so an earlier pending intent opens
                     // the latest CHAT_ID. FLAG_ONE_SHOT lets it fire once.
                     PendingIntent pendingIntent = PendingIntent.getActivity(callHelper.context, 200, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-                    List immutable = FileAsyncUtils.entries;
+                    List immutable = AppUtils.entries;
                     NotificationBuilder builder = new NotificationBuilder(callHelper.context, "Voip-call");
                     builder.notificationData.icon = R.drawable.missed_call_icon;
                     builder.setPriority(new NotificationPriority(10, false));

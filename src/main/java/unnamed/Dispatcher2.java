@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import kotlinx.coroutines.Job;
 
 /**
  * Helpers that store a value in the composer's slots and reuse it while the keys stay the same,
@@ -256,7 +257,7 @@ public abstract class Dispatcher2
 		if (valueTransform.wrapStage(SpanConfig.variantFour) != null)
 		{
 			// A context with a parent job is rejected: the returned scope is already cancelled with this error
-			kotlinx.coroutines.c job = kotlinx.coroutines.a.a();
+			Job job = kotlinx.coroutines.a.a();
 
 			job.U(new CompletionCause(new IllegalArgumentException("CoroutineContext supplied to rememberCoroutineScope may not include a parent job"), false));
 

@@ -40,16 +40,16 @@ class DispatchingLambda(@JvmField val caseIndex: Int) : ComposeLambda {
                     manager.removeAccessibilityServicesStateChangeListener(authListListener)
                 }
 
-                return Unit2.INSTANCE
+                return Unit
             }
             1 -> {
                 (this.target as Ref.ObjectRef<Any?>).element =
                     (this.argument as ComposeLambda).invoke()
-                return Unit2.INSTANCE
+                return Unit
             }
             2 -> {
                 (this.target as ChannelTask).handle(this.argument)
-                return Unit2.INSTANCE
+                return Unit
             }
             3 -> {
                 val painter = this.target as PainterModifier
@@ -59,7 +59,7 @@ class DispatchingLambda(@JvmField val caseIndex: Int) : ComposeLambda {
                     layoutInfo.layoutDirection,
                     layoutInfo
                 )
-                return Unit2.INSTANCE
+                return Unit
             }
             4 -> {
                 val holder = this.target as androidx.work.impl.constraints.controllers.a
@@ -76,7 +76,7 @@ class DispatchingLambda(@JvmField val caseIndex: Int) : ComposeLambda {
                     }
                 }
 
-                return Unit2.INSTANCE
+                return Unit
             }
             5 -> {
                 val newState = this.target as InputState
@@ -89,7 +89,7 @@ class DispatchingLambda(@JvmField val caseIndex: Int) : ComposeLambda {
                     binding.value = newState
                 }
 
-                return Unit2.INSTANCE
+                return Unit
             }
             6 -> {
                 val holder = this.target as androidx.compose.foundation.text.g?
@@ -128,7 +128,7 @@ class DispatchingLambda(@JvmField val caseIndex: Int) : ComposeLambda {
                 val snapshot = StateRecord()
                 snapshot.content = content
                 block.invoke(snapshot)
-                return Unit2.INSTANCE
+                return Unit
             }
             8 -> {
                 val state = this.target as ContentState
@@ -143,7 +143,7 @@ class DispatchingLambda(@JvmField val caseIndex: Int) : ComposeLambda {
                 }
 
                 callback.invoke(result)
-                return Unit2.INSTANCE
+                return Unit
             }
             9 -> {
                 val repository = this.target as ChatMembersRepository
@@ -155,7 +155,7 @@ class DispatchingLambda(@JvmField val caseIndex: Int) : ComposeLambda {
                     argument = chatId
                 })
                 ChatMembersSync.schedule(repository.configuration, repository.database, repository.schedulers)
-                return Unit2.INSTANCE
+                return Unit
             }
             10 -> {
                 val callback = this.target as UnaryFunction
@@ -164,7 +164,7 @@ class DispatchingLambda(@JvmField val caseIndex: Int) : ComposeLambda {
                     (readReceipts ?: emptyList())
                         .map { it.userId }
                 )
-                return Unit2.INSTANCE
+                return Unit
             }
             11 -> {
                 val uiState = this.target as ChatState
@@ -176,13 +176,13 @@ class DispatchingLambda(@JvmField val caseIndex: Int) : ComposeLambda {
                 val repository = this.target as ChatMembersDataSource
                 val callback = this.argument as ChatsCollectionListener
                 repository.getChatsHandler().removeChatsCollectionListener(callback)
-                return Unit2.INSTANCE
+                return Unit
             }
             13 -> {
                 val callback = this.target as BinaryFunction
                 val resultHolder = this.argument as ResultHolder
                 callback.invoke(NoValue.INSTANCE, (resultHolder as ResultWrapper).value)
-                return Unit2.INSTANCE
+                return Unit
             }
             14 -> {
                 val listState = this.target as androidx.compose.foundation.lazy.b
@@ -203,7 +203,7 @@ class DispatchingLambda(@JvmField val caseIndex: Int) : ComposeLambda {
                 // The click action runs before the flag is cleared.
                 action.onClick.invoke()
                 refOut.value = false
-                return Unit2.INSTANCE
+                return Unit
             }
             16 -> {
                 val activity = this.target as ChatSettingsFragment
@@ -213,7 +213,7 @@ class DispatchingLambda(@JvmField val caseIndex: Int) : ComposeLambda {
                     arrayOf("android.permission.ACCESS_FINE_LOCATION"),
                     PermissionRequest().apply { fragment = activity }
                 )
-                return Unit2.INSTANCE
+                return Unit
             }
             17 -> {
                 val callback = this.target as BinaryFunction
@@ -223,7 +223,7 @@ class DispatchingLambda(@JvmField val caseIndex: Int) : ComposeLambda {
                     !notificationState.enabled
                 )
 
-                return Unit2.INSTANCE
+                return Unit
             }
             18 -> {
                 val callback = this.target as UiAction
@@ -231,7 +231,7 @@ class DispatchingLambda(@JvmField val caseIndex: Int) : ComposeLambda {
                 // The flag is cleared before the action runs, unlike case 15.
                 flag.value = false
                 callback.invoke()
-                return Unit2.INSTANCE
+                return Unit
             }
             19 -> {
                 val holder = this.target as SlotTableReader
@@ -297,7 +297,7 @@ class DispatchingLambda(@JvmField val caseIndex: Int) : ComposeLambda {
                 } else {
                     callback.invoke(InactiveEvent.INSTANCE)
                 }
-                return Unit2.INSTANCE
+                return Unit
             }
             21 -> {
                 val transformer = this.target as Transformer
@@ -309,7 +309,7 @@ class DispatchingLambda(@JvmField val caseIndex: Int) : ComposeLambda {
                 val menuItem = this.target as TextContextMenuItem
                 val arg = this.argument as ContextMenuEntry
                 menuItem.onClick.invoke(arg)
-                return Unit2.INSTANCE
+                return Unit
             }
             23 -> {
                 val engine = this.target as DefaultTranscodeEngine
@@ -331,27 +331,27 @@ class DispatchingLambda(@JvmField val caseIndex: Int) : ComposeLambda {
                     notify.invoke(data)
                 }
 
-                return Unit2.INSTANCE
+                return Unit
             }
             25 -> {
                 val dialog = this.target as DialogNavigator
                 val options = this.argument as DialogOptions
 
                 dialog.open(options, false)
-                return Unit2.INSTANCE
+                return Unit
             }
             26 -> {
                 val viewModel = this.target as ChatSettingsHelper
                 val dialogShown = this.argument as StateCell<Boolean>
                 (viewModel as SelectionController).select(0)
                 dialogShown.value = true
-                return Unit2.INSTANCE
+                return Unit
             }
             27 -> {
                 val callback = this.target as UnaryFunction
                 val userStateHolder = this.argument as ChatSettingsState
                 callback.invoke(userStateHolder.value)
-                return Unit2.INSTANCE
+                return Unit
             }
             28 -> {
                 val serializer = this.target as kotlinx.serialization.internal.EnumSerializer<*>
@@ -366,6 +366,6 @@ class DispatchingLambda(@JvmField val caseIndex: Int) : ComposeLambda {
 
         (this.target as Ref.ObjectRef<Any?>).element =
             FocusStateBase.resolve(this.argument as androidx.compose.foundation.f, androidx.compose.ui.layout.h.a)
-        return Unit2.INSTANCE
+        return Unit
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
  * One class serves many callbacks: kind picks the branch, and captured and capturedValue must hold
  * the types that branch casts to, or invoke throws ClassCastException.
  */
-class DispatchingLambda2(private val kind: Int) : Callback3 {
+class DispatchingLambda2(private val kind: Int) : (Any?) -> Any? {
     var captured: Any? = null
     var capturedValue: Any? = null
 
@@ -20,14 +20,14 @@ class DispatchingLambda2(private val kind: Int) : Callback3 {
             val spec = capturedValue as ValueMapper
             val animation = p1 as AnimationState
             lambda.invoke((animation.value as ObservableValue).value, spec.mapping.invoke(animation.spec))
-            Unit2.instance
+            Unit
         }
         1 -> {
             val dao = captured as RecordDao
             val record = capturedValue as RecordEntity
             val connection = p1 as EmojiMatch
             dao.insertAdapter.insert(connection, record)
-            Unit2.instance
+            Unit
         }
         2 -> { // scales the incoming size and stores it only when it changed
             val scaleState = captured as NumberState
@@ -47,7 +47,7 @@ class DispatchingLambda2(private val kind: Int) : Callback3 {
                 // high half.
                 sizeState.value = PackedSize((height.toRawBits().toLong() and 0xFFFFFFFFL) or (width.toRawBits().toLong() shl 32))
             }
-            Unit2.instance
+            Unit
         }
         3 -> {
             val shape = captured as OutlineShape
@@ -66,7 +66,7 @@ class DispatchingLambda2(private val kind: Int) : Callback3 {
             val outline = captured as StringSetHolder
             val fill = capturedValue as FillSource
             DrawUtils.drawPainter((p1 as DrawScope), outline, fill.fill())
-            Unit2.instance
+            Unit
         }
         5 -> {
             val owner = captured as MutableState
@@ -78,8 +78,8 @@ class DispatchingLambda2(private val kind: Int) : Callback3 {
             }
         }
         6 -> {
-            val onAction = captured as NoArgFunction
-            val shouldClose = capturedValue as NoArgFunction?
+            val onAction = captured as () -> Any?
+            val shouldClose = capturedValue as (() -> Any?)?
             val handle = p1 as CloseableHandle
 
             onAction.invoke()
@@ -88,7 +88,7 @@ class DispatchingLambda2(private val kind: Int) : Callback3 {
             if (if (shouldClose != null) shouldClose.invoke() as Boolean else true) {
                 handle.close()
             }
-            Unit2.instance
+            Unit
         }
         7 -> { // merges the styles enabled by the interaction flags
             val range = captured as AnnotatedRange
@@ -146,7 +146,7 @@ class DispatchingLambda2(private val kind: Int) : Callback3 {
             annotationMapper.captured2 = range
             annotationMapper.captured3 = pressed
             update.updated = text.mapAnnotations(annotationMapper)
-            Unit2.instance
+            Unit
         }
         8 -> {
 
@@ -199,7 +199,7 @@ class DispatchingLambda2(private val kind: Int) : Callback3 {
                 layer.setShape(outline)
                 layer.setClip(true)
             }
-            Unit2.instance
+            Unit
         }
         9 -> {
             val placements = captured as ArrayList<Pair<*, *>>?
@@ -216,11 +216,11 @@ class DispatchingLambda2(private val kind: Int) : Callback3 {
 
             lazyPlacements?.forEach { item ->
                 val placeable = item.first as Placeable
-                val offsetProvider = item.second as NoArgFunction?
+                val offsetProvider = item.second as (() -> Any?)?
                 val offset = if (offsetProvider != null) (offsetProvider.invoke() as LongUtils).packedValue else 0L
                 PlacementScope.placeAtPacked(scope, placeable, offset)
             }
-            Unit2.instance
+            Unit
         }
         10 -> {
             val hub = captured as ListenerHub
@@ -281,11 +281,11 @@ class DispatchingLambda2(private val kind: Int) : Callback3 {
                     (holder.cache as BitmapLruCache).remove(key)
                 }
             }
-            Unit2.instance
+            Unit
         }
         15 -> {
             val tracker = captured as androidx.compose.foundation.gestures.t
-            val onDelta = capturedValue as Callback3
+            val onDelta = capturedValue as (Any?) -> Any?
 
             (p1 as Long).toLong()
 
@@ -294,20 +294,20 @@ class DispatchingLambda2(private val kind: Int) : Callback3 {
             val pending = tracker.e
             tracker.e = 0.0f
             onDelta.invoke(pending)
-            Unit2.instance
+            Unit
         }
         16 -> {
             VideoManagerModule.b((captured as ReadableMap), (capturedValue as VideoManagerModule), p1 as ExoPlayerViewHolder)
         }
         17 -> {
-            val onValue = captured as Callback3
+            val onValue = captured as (Any?) -> Any?
             val animatable = capturedValue as Animatable2
             val value = p1 as Float
 
             // The animatable is set first, so onValue runs after it holds the new value.
             animatable.setFloatValue(value)
             onValue.invoke(value)
-            Unit2.instance
+            Unit
         }
         18 -> {
             val tracker = captured as ViewTracker
@@ -326,7 +326,7 @@ class DispatchingLambda2(private val kind: Int) : Callback3 {
             p1 as EmojiMatch
 
             self.insertAdapter.insert(p1, obj)
-            Unit2.instance
+            Unit
         }
         20 -> { // returns the number of changed rows
             val state = captured as WorkInfo.State
@@ -360,14 +360,14 @@ class DispatchingLambda2(private val kind: Int) : Callback3 {
             } finally {
                 stmt.close()
             }
-            Unit2.instance
+            Unit
         }
         22 -> {
             val self = captured as EntryDao
             val obj = capturedValue as EntryEntity
             p1 as EmojiMatch
             self.insertAdapter.insert(p1, obj)
-            Unit2.instance
+            Unit
         }
         else -> {
             // Every kind not listed above, including negative values, lands here.
@@ -375,7 +375,7 @@ class DispatchingLambda2(private val kind: Int) : Callback3 {
             val obj = capturedValue as ItemEntity
             p1 as EmojiMatch
             self.insertAdapter.insert(p1, obj)
-            Unit2.instance
+            Unit
         }
     }
 

@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.collections.EmptyList;
 
 public abstract class DjiboutiFlagHolder {
-    public static final EmojiHolder flag;
+    public static final EmojiHolder2 flag;
 
     static {
         // Built once when the class initialises, so getFlag always returns this same holder.
-        EmojiHolder holder = new EmojiHolder();
-        holder.data = new EmojiData(
+        EmojiHolder2 holder = new EmojiHolder2();
+        holder.emoji = new EmojiData(
                 "🇩🇯",
                 "flag: Djibouti",
                 EmojiVersion.of(2, 0),
@@ -20,7 +20,7 @@ public abstract class DjiboutiFlagHolder {
         flag = holder;
     }
 
-    public static final EmojiHolder getFlag() {
+    public static final EmojiHolder2 getFlag() {
         return flag;
     }
 }

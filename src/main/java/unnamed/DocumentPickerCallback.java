@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import droidninja.filepicker.views.SmoothCheckBox;
 
-public final class DocumentPickerCallback extends ContactViewHolderBase {
+public final class DocumentPickerCallback extends RecyclerView.ViewHolder {
     public TextView titleView;
     public ImageView thumbnailView;
     public TextView nameView;

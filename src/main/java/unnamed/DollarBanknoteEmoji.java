@@ -16,7 +16,7 @@ public abstract class DollarBanknoteEmoji {
         // Trailing floats 1.0 and 0.0 as passed to the emoji data.
         EmojiData data = new EmojiData("\uD83D\uDCB5", "dollar banknote", versionSince, keywords, keywordTags, 1.0f, 0.0f);
         EmojiHolder2 holder = new EmojiHolder2();
-        holder.data = data;
+        holder.emoji = data;
         emoji = holder;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -13,7 +15,7 @@ public abstract class DoubleCurlyLoopEmoji {
 
   static {
     long version = EmojiVersion.of(1, 0);
-    List shortCodes = CollectionUtilsKt.listOf(new String[]{"double-curly-loop", "curly-loop-double"});
+    List shortCodes = CollectionsKt.listOf(new String[]{"double-curly-loop", "curly-loop-double"});
     EmptyList emptyList = EmptyList.INSTANCE;
     EmojiData checkedEmojiInstance =
             new EmojiData("\u27BF", "double curly loop", version, shortCodes, emptyList, 1.0f, 0.0f);

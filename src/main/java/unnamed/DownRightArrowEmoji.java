@@ -12,7 +12,7 @@ public abstract class DownRightArrowEmoji {
       // The U+FE0F selector requests emoji presentation of U+2198.
       EmojiData data = new EmojiData("\u2198\uFE0F", "down-right arrow", version, CollectionUtilsKt.listOf("down-right-arrow"), EmptyList.INSTANCE, 1.0F, 0.0F);
       EmojiHolder2 holder = new EmojiHolder2();
-      holder.value = data;
+      holder.emoji = data;
       emoji = holder;
    }
 }

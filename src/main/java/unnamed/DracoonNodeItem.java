@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -39,7 +41,7 @@ public final class DracoonNodeItem extends FlexibleItem {
     }
 
     @Override
-    public final ContactViewHolderBase createItemHolder(View view, FlexibleAdapter adapter) {
+    public final RecyclerView.ViewHolder createItemHolder(View view, FlexibleAdapter adapter) {
         DracoonItemViewHolder holder = new DracoonItemViewHolder(view, adapter);
         View nameView = view.findViewById(R.id.dracoon_name);
         holder.title = (TextView) nameView;
@@ -50,7 +52,7 @@ public final class DracoonNodeItem extends FlexibleItem {
     }
 
     @Override
-    public final void bindItem(FlexibleAdapter adapter, ContactViewHolderBase holder, int position, List list) {
+    public final void bindItem(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List list) {
         DracoonItemViewHolder itemHolder = (DracoonItemViewHolder) holder;
 
         // The name is shown as is when there is no extension, otherwise as "name.extension".

@@ -3,11 +3,13 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class DrawUtils {
-    public static final androidx.compose.runtime.internal.a compositionLambdaA;
-    public static final androidx.compose.runtime.internal.a compositionLambdaB;
-    public static final androidx.compose.runtime.internal.a compositionLambdaC;
+    public static final ComposableLambda compositionLambdaA;
+    public static final ComposableLambda compositionLambdaB;
+    public static final ComposableLambda compositionLambdaC;
 
     /**
      * The outline type picks the draw call; a type other than the three handled here is passed to
@@ -90,10 +92,10 @@ public abstract class DrawUtils {
         ChatPreviewLambda lambda1 = new ChatPreviewLambda(20);
         // The integer is the composable lambda's fixed key, and false marks it as not tracked.
         // Keys must stay stable for recomposition to match groups.
-        compositionLambdaA = new androidx.compose.runtime.internal.a(-1107245573, lambda1, false);
+        compositionLambdaA = ComposableLambdaKt.composableLambdaInstance(-1107245573, false, lambda1);
         SwitchedComposeLambda lambda2 = new SwitchedComposeLambda(25);
-        compositionLambdaB = new androidx.compose.runtime.internal.a(800489371, lambda2, false);
+        compositionLambdaB = ComposableLambdaKt.composableLambdaInstance(800489371, false, lambda2);
         SwitchedComposeLambda lambda3 = new SwitchedComposeLambda(26);
-        compositionLambdaC = new androidx.compose.runtime.internal.a(121194002, lambda3, false);
+        compositionLambdaC = ComposableLambdaKt.composableLambdaInstance(121194002, false, lambda3);
     }
 }

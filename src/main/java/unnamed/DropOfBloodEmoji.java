@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -10,11 +12,11 @@ public abstract class DropOfBloodEmoji {
     static {
         // Emoji version 12.0; the two names are its lookup aliases, with no extra variants.
         long version = EmojiVersion.of(12, 0);
-        List<String> listOfObj = d32.j(new String[]{"drop-of-blood", "blood"});
+        List<String> listOfObj = CollectionsKt.listOf(new String[]{"drop-of-blood", "blood"});
         EmptyList emptyList = EmptyList.INSTANCE;
         EmojiData data = new EmojiData("\uD83E\uDE78", "drop of blood", version, listOfObj, emptyList, 1.0f, 1.0f);
         EmojiHolder2 holder = new EmojiHolder2();
-        holder.data = data;
+        holder.emoji = data;
         emoji = holder;
     }
 }

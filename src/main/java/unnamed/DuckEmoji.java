@@ -10,7 +10,7 @@ public abstract class DuckEmoji {
     public static final EmojiHolder2 duck;
 
     static {
-        EmojiHolder emoji = new EmojiHolder(
+        EmojiData emoji = new EmojiData(
                 "\uD83E\uDD86",
                 "duck",
                 EmojiVersion.create(3, 0),

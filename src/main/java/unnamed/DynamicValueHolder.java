@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+
 public final class DynamicValueHolder implements x2e {
-    public ny8 state;
+    public MutableState state;
 
     @Override
-    public final Object a(xw9 compositionContext) {
+    public final Object a(CompositionLocalMap compositionContext) {
         return ((hic) this.state).getValue();
     }
 

@@ -14,10 +14,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class EditListMembersContent implements Action3 {
     public boolean showProgress;
-    public androidx.compose.material3.u snackbarHostState;
+    public SnackbarHostState snackbarHostState;
     public boolean showRoles;
     public Action2 onSelect;
     public Action1 onTabSelected;
@@ -38,7 +40,7 @@ public final class EditListMembersContent implements Action3 {
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         boolean showProgress = this.showProgress;
-        androidx.compose.material3.u snackbarHostState = this.snackbarHostState;
+        SnackbarHostState snackbarHostState = this.snackbarHostState;
         boolean showRoles = this.showRoles;
         Action2 onSelect = this.onSelect;
         Action1 onTabSelected = this.onTabSelected;
@@ -69,7 +71,7 @@ public final class EditListMembersContent implements Action3 {
             companion.then(fillMaxSize);
             LayoutPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalsMap boxLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = androidx.compose.ui.b.c(composer, fillMaxSize);
             Action0 constructor = androidx.compose.ui.node.d.b;
             // First composition creates the layout node; recomposition reuses the existing one,
@@ -95,7 +97,7 @@ public final class EditListMembersContent implements Action3 {
             NodeUpdater.set(composer, setModifier, boxModifier);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = androidx.compose.ui.b.c(composer, fillMaxSize);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -112,7 +114,7 @@ public final class EditListMembersContent implements Action3 {
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowPolicy headerRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalsMap headerLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerModifier = androidx.compose.ui.b.c(composer, headerRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -142,7 +144,7 @@ public final class EditListMembersContent implements Action3 {
             // nothing is remembered yet; tabState and searchQuery are captured but not compared.
             boolean doneChanged = composer.changed(onSelect) | composer.changed(onClose);
             Object doneClick = composer.rememberedValue();
-            EmptyMarker empty = ComposerSentinels.empty;
+            Object empty = Composer.Companion.getEmpty();
             rememberDoneClick: {
                 if (!doneChanged) {
                     if (doneClick != empty) {
@@ -167,7 +169,7 @@ public final class EditListMembersContent implements Action3 {
             Modifier selectedRowModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
             RowPolicy selectedRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             int selectedKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalsMap selectedLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap selectedLocals = composer.getCurrentCompositionLocalMap();
             Modifier selectedModifier = androidx.compose.ui.b.c(composer, selectedRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -360,7 +362,7 @@ public final class EditListMembersContent implements Action3 {
                 LayoutPolicy progressPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
                 CompositionKey unusedProgressKey = RuntimeKeys.key;
                 int progressKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                LocalsMap progressLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap progressLocals = composer.getCurrentCompositionLocalMap();
                 Modifier progressModifier = androidx.compose.ui.b.c(composer, progressFill);
                 Action0 progressConstructor = androidx.compose.ui.node.d.b;
                 composer.startReusableNode();

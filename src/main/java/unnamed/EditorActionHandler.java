@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.melronix.messenger.utils.AppUtils;
 import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
@@ -55,7 +57,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                         TextUtils2.throwUninitializedProperty("searchView");
                         throw null;
                     }
-                    FileAsyncUtils.hideKeyboard(ctx, view2);
+                    AppUtils.hideKeyboard(ctx, view2);
                 } else {
                     int ignored = SearchableToolbar.FLAG_NONE;
                 }

@@ -4,12 +4,17 @@ import com.melronix.messenger.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds the content of 30 toolbar and button slots. lambdaId picks which one runs. Each call must
  * emit exactly one group's worth of content for the composer.
  */
-public final class EditorToolbarContent implements ComposableFunction3 {
+public final class EditorToolbarContent implements Function3 {
     /**
      * Fixed at construction. 0 to 28 select a case. Any other value, including negatives, falls to
      * the delete-icon default.

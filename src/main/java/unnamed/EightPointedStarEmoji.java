@@ -10,7 +10,7 @@ import kotlin.collections.EmptyList;
  */
 public abstract class EightPointedStarEmoji {
     static {
-        long duration = DurationFactory.of(0, 6);
+        long duration = EmojiVersion.of(0, 6);
         List listOf = CollectionUtilsKt.listOf("eight-pointed-star");
         EmptyList emptyList2 = EmptyList.INSTANCE;
         EmojiData emojiData = new EmojiData("\u2734\ufe0f", "eight-pointed star", duration, listOf, emptyList2, 1.0f, 0.0f);

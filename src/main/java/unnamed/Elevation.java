@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Dp;
+
 /**
  * Only elevation varies between instances; the other components are fixed at 0.
  */

@@ -14,7 +14,7 @@ public abstract class EmailEmojiHolder {
         EmojiData emojiData = new EmojiData("\ud83d\udce7", "e-mail", version, list, emptyList, 1.0F, 0.0F);
         // The holder is filled before EMAIL is assigned, so class users never see it without data.
         EmojiHolder2 holder = new EmojiHolder2();
-        holder.data = emojiData;
+        holder.emoji = emojiData;
         EMAIL = holder;
     }
 }

@@ -7,7 +7,7 @@ public abstract class EmojiCatalog5 {
 
     static {
         // The entry is built once, when the class loads. It has a single name alias and no tags.
-        EmojiVersion version = EmojiVersion.of(4, 0);
+        long version = EmojiVersion.of(4, 0);
         EmptyList emptyTags = EmptyList.a;
         womanTeacher = new EmojiEntry(
                 new EmojiData(

@@ -9,7 +9,7 @@ public abstract class EmojiCategories {
         // Built once at class initialization. The single keyword repeats the label, and the second
         // list is empty.
         EmojiHolder2 emojiHolder2 = new EmojiHolder2();
-        emojiHolder2.data = new EmojiData("\ud83d\udc08", "cat", DurationFactory.pack(0, 7), CollectionUtilsKt.listOf("cat"), EmptyList.INSTANCE, 1.0f, 0.0f);
+        emojiHolder2.emoji = new EmojiData("\ud83d\udc08", "cat", EmojiVersion.pack(0, 7), CollectionUtilsKt.listOf("cat"), EmptyList.INSTANCE, 1.0f, 0.0f);
         CAT = emojiHolder2;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -9,7 +11,7 @@ public abstract class EmojiCategoryConstants {
 
    static {
       long version = EmojiVersion.create(0, 6);
-      List keywords = EmojiHelpersKt.listOf("books");
+      List keywords = CollectionsKt.listOf("books");
       EmptyList emptyList = EmptyList.INSTANCE;
       EmojiData data = new EmojiData("\ud83d\udcda", "books", version, keywords, emptyList, 1.0F, 0.0F);
       EmojiHolder2 holder = new EmojiHolder2();

@@ -6,8 +6,8 @@ public abstract class EmojiConstants12 {
    public static final EmojiHolder2 DOG_FACE;
 
    static {
-      // The packed value is built from 0 and 6 through DurationFactory.
-      long packedValue = DurationFactory.create(0, 6);
+      // The packed value is built from 0 and 6 through EmojiVersion.
+      long packedValue = EmojiVersion.create(0, 6);
       List aliases = CollectionUtilsKt.listOf("dog-face");
       List emoticons = CollectionUtilsKt.listOf("▼・ᴥ・▼");
       // The trailing floats are passed as 1.0 and 0.0.

@@ -12,7 +12,7 @@ public abstract class EmojiConstants14 {
     public static final ItemWrapper policeCarLightEmoji;
 
     static {
-        long duration = DurationFactory.of(0, 6);
+        long duration = EmojiVersion.of(0, 6);
         List list = Collections2.listOf("police-car-light");
         EmptyList empty = EmptyList.INSTANCE;
         EmojiDefinition2 definition = new EmojiDefinition2(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -13,7 +15,7 @@ public abstract class EmojiConstants22 {
     static {
         // The version is 1.0. The list after the keywords is empty, and both float values are 1.0.
         long version = EmojiVersion.of(1, 0);
-        List keywords = CollectionUtilsKt.listOf(new String[]{"face-with-rolling-eyes", "rolling-eyes"});
+        List keywords = CollectionsKt.listOf(new String[]{"face-with-rolling-eyes", "rolling-eyes"});
         EmptyList emptyList = EmptyList.INSTANCE;
         EmojiData data = new EmojiData("\ud83d\ude44", "face with rolling eyes", version, keywords, emptyList, 1.0F, 1.0F);
         EmojiHolder2 holder = new EmojiHolder2();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.collections.EmptyList;
 
 public abstract class EmojiConstants5 {
@@ -12,7 +14,7 @@ public abstract class EmojiConstants5 {
         new EmojiData("\ud83d\udc69\u200d\ud83e\uddaf\u200d\u27a1",
         "woman with white cane facing right",
         EmojiVersion.of(15, 1),
-        CollectionUtils.listOf("woman-with-white-cane-facing-right"),
+        CollectionsKt.listOf("woman-with-white-cane-facing-right"),
         EmptyList.a,
         0.0f,
         0.0f),

@@ -16,7 +16,7 @@ public abstract class EmojiDefaults {
         // 1.0 and 0.0.
         EmojiData emojiData = new EmojiData("📥", "inbox tray", version, keywords, emptyList, 1.0f, 0.0f);
         EmojiHolder2 emojiHolder2 = new EmojiHolder2();
-        emojiHolder2.data = emojiData;
+        emojiHolder2.emoji = emojiData;
         inboxTray = emojiHolder2;
     }
 }

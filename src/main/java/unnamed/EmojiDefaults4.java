@@ -13,7 +13,7 @@ public abstract class EmojiDefaults4 {
         EmojiData data = new EmojiData(
                 "\ud83d\udc26\u200d\u2b1b",
                 "black bird",
-                DurationFactory.create(15, 0),
+                EmojiVersion.create(15, 0),
                 CollectionUtilsKt.listOf("black-bird"),
                 EmptyList.INSTANCE,
                 1.0f,

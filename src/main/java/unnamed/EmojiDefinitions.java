@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -12,7 +14,7 @@ public abstract class EmojiDefinitions {
 
     static {
         long a = EmojiVersion.of(0, 6);
-        List list = ListUtils.listOf(new String[]{"exclamation-question-mark", "-"});
+        List list = CollectionsKt.listOf(new String[]{"exclamation-question-mark", "-"});
         EmptyList emptyList = EmptyList.INSTANCE;
         // Includes the variation selector for emoji presentation; both scale factors are 1.
         EmojiData emojiData = new EmojiData("\u2049\ufe0f", "exclamation question mark", a, list, emptyList, 1.0F, 1.0F);

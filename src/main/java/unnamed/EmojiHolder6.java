@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.collections.EmptyList;
 
 public abstract class EmojiHolder6 {
@@ -10,7 +12,7 @@ public abstract class EmojiHolder6 {
           new EmojiData("\uD83E\uDD31",
           "breast-feeding",
           EmojiVersion.of(5, 0),
-          CollectionUtils.listOf("breast-feeding"),
+          CollectionsKt.listOf("breast-feeding"),
           EmptyList.INSTANCE, 1f, 0f),
           2,
           0);

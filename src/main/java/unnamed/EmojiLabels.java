@@ -9,6 +9,8 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public abstract class EmojiLabels {
     public static final int defaultFlags = 0;
@@ -57,7 +59,7 @@ public abstract class EmojiLabels {
             Alignment.Companion.getClass();
             IntrinsicMeasurePolicy center = SurfaceComposable.measurePolicy(Alignments.CENTER, false);
             int id = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionContext compositionLocalsRef = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionLocalsRef = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier2 = androidx.compose.ui.b.c(composerImpl, labeled);
             LayoutNodeConstants.UiNodeCompanion.getClass();
             Function0 constructor = androidx.compose.ui.node.d.b;

@@ -11,6 +11,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Compose helpers for the emoji button plus two small lookup utilities.
@@ -62,7 +63,7 @@ public abstract class EmojiPickerKt {
             Modifier clickableModifier = ComposeUtils.clickable(styledModifier, false, null, SemanticRole.fromValue(0), onClick, 11);
             LayoutPolicy policy = BoxLayouts.measurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composerCore.getCompositeKeyHashCode());
-            LocalValueMap localMap = composerCore.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerCore.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.b.c(composerCore, clickableModifier);
             UiNodeFactory.NodeCompanion.getClass();
             Function0 factory = androidx.compose.ui.node.d.b;

@@ -10,7 +10,7 @@ public abstract class EmojiRegistry2 {
 
     public static final EmojiHolder2 registry;
     static {
-        long version = VersionCodes.of(5, 0);
+        long version = EmojiVersion.of(5, 0);
         List keywords = CollectionUtilsKt.listOfArray(new String[] {"face-with-raised-eyebrow", "raised-eyebrow"});
         List aliases = CollectionUtilsKt.listOfArray(new String[]{"(", "\u035d\u05e1\u05bc", "\u035c\u0296\u0361\u05e1\u05bc)"});
         // The two trailing floats are passed as 1.0, and the version is encoded from 5 and 0.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 public abstract class EmojiRegistry3 {
@@ -9,8 +11,8 @@ public abstract class EmojiRegistry3 {
       long version = EmojiVersion.of(1, 0);
       // The new moon face carries two shortcodes and one emoticon; lookups by either shortcode
       // reach the same entry.
-      List shortcodes = ListUtils.listOf(new String[]{"new-moon-face", "moon-face-new"});
-      List emoticons = ListUtils.listOfSingle(">_>");
+      List shortcodes = CollectionsKt.listOf(new String[]{"new-moon-face", "moon-face-new"});
+      List emoticons = CollectionsKt.listOf(">_>");
       EmojiData data = new EmojiData(
          "\ud83c\udf1a",
          "new moon face",

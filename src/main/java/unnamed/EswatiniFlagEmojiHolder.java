@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -9,7 +11,7 @@ public abstract class EswatiniFlagEmojiHolder {
 
    static {
       long version = EmojiVersion.of(2, 0);
-      List keywords = CollectionUtils.listOfAll(new String[]{"flag-eswatini", "swaziland-flag"});
+      List keywords = CollectionsKt.listOf(new String[]{"flag-eswatini", "swaziland-flag"});
       EmptyList emptyList = EmptyList.INSTANCE;
       // The surrogate pair encodes one flag built from two regional-indicator letters.
       EmojiData emojiData = new EmojiData("\ud83c\uddf8\ud83c\uddff", "flag: Eswatini", version, keywords, emptyList, 1.5F, 0.0F);

@@ -3,11 +3,12 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class EventLambda implements Function0 {
     // Selects how the event is turned into the callback's argument
     public final int variant;
-    public OneArgFunction callback;
+    public Function1 callback;
     public CallbackEvent event;
 
     public EventLambda(int variant) {

@@ -13,7 +13,7 @@ public abstract class ExplodingHeadEmoji {
 
     static {
         EmojiHolder2 emojiHolder2 = new EmojiHolder2();
-        long version = DurationFactory.of(5, 0);
+        long version = EmojiVersion.of(5, 0);
         List listOfArray = CollectionUtilsKt.listOfArray(new String[]{"exploding-head", "mind-blown"});
         EmptyList emptyList = EmptyList.a;
         emojiHolder2.emoji = new EmojiData("🤯", "exploding head", version, listOfArray, emptyList, 1.0f, 1.0f);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -11,8 +13,8 @@ public abstract class EyesEmoji {
     public static final EmojiHolder2 eyes;
 
     static {
-        long version = DurationFactory.create(0, 6);
-        List shortcodes = ListHelpers.singletonListOf("eyes");
+        long version = EmojiVersion.create(0, 6);
+        List shortcodes = CollectionsKt.listOf("eyes");
         EmptyList emptyList = EmptyList.INSTANCE;
         EmojiData data = new EmojiData("\ud83d\udc40", "eyes", version, shortcodes, emptyList, 1.0F, 1.0F);
         EmojiHolder2 holder = new EmojiHolder2();

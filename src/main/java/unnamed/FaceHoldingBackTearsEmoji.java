@@ -7,15 +7,15 @@ import java.util.List;
  */
 public abstract class FaceHoldingBackTearsEmoji {
 
-    public static final EmojiHolder faceHoldingBackTears;
+    public static final EmojiHolder2 faceHoldingBackTears;
 
     static {
-        long j = DurationFactory.create(14, 0);
+        long j = EmojiVersion.create(14, 0);
         List list = CollectionUtilsKt.listOfArray(new String[]{"face-holding-back-tears", "holding-back-tears"});
         List emoticons = CollectionUtilsKt.listOf("(\uff1b\u4eba\uff1b)");
-        EmojiDataImpl data = new EmojiDataImpl("\ud83e\udd79", "face holding back tears", j, list, emoticons, 1.0f, 1.0f);
-        EmojiHolder holder = new EmojiHolder();
-        holder.data = data;
+        EmojiData data = new EmojiData("\ud83e\udd79", "face holding back tears", j, list, emoticons, 1.0f, 1.0f);
+        EmojiHolder2 holder = new EmojiHolder2();
+        holder.emoji = data;
         faceHoldingBackTears = holder;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.collections.EmptyList;
 
 public abstract class FalafelItems {
@@ -9,8 +11,8 @@ public abstract class FalafelItems {
         EmojiData emojiData = new EmojiData(
                 "\uD83E\uDDC6",
                 "falafel",
-                DurationFactory.create(12, 0),
-                CollectionHelpers.listOf("falafel"),
+                EmojiVersion.create(12, 0),
+                CollectionsKt.listOf("falafel"),
                 EmptyList.INSTANCE,
                 1.0f,
                 0.0f

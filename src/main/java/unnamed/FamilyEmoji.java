@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -17,11 +19,11 @@ public abstract class FamilyEmoji {
   static {
     // Version packed from the pair (2, 0).
     long version = EmojiVersion.pack(2, 0);
-    List aliases = ListUtils.listOf("family-woman-woman-girl-girl");
+    List aliases = CollectionsKt.listOf("family-woman-woman-girl-girl");
     EmptyList tags = EmptyList.INSTANCE;
     // Four people joined by zero-width joiners (U+200D) form one glyph; splitting the string
     // breaks it apart.
-    Emoji emoji = new Emoji(
+    EmojiData emoji = new EmojiData(
       "\ud83d\udc69\u200d\ud83d\udc69\u200d\ud83d\udc67\u200d\ud83d\udc67",
       "family: woman, woman, girl, girl",
       version,

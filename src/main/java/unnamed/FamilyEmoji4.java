@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 public abstract class FamilyEmoji4 {
-   public static final EmojiHolder FAMILY_MAN_MAN_BOY;
+   public static final EmojiHolder2 FAMILY_MAN_MAN_BOY;
 
    static {
       long version = EmojiVersion.of(2, 0);
@@ -13,7 +13,7 @@ public abstract class FamilyEmoji4 {
       EmptyList emptyList = EmptyList.INSTANCE;
       EmojiData data = new EmojiData("\ud83d\udc68\u200d\ud83d\udc68\u200d\ud83d\udc66", "family: man, man, boy", version, aliases, emptyList,
             0.0F, 0.0F);
-      EmojiHolder holder = new EmojiHolder();
+      EmojiHolder2 holder = new EmojiHolder2();
       holder.emoji = data;
       FAMILY_MAN_MAN_BOY = holder;
    }

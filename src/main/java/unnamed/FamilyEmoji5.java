@@ -11,7 +11,7 @@ public abstract class FamilyEmoji5 {
     static {
         EmojiData emojiData = new EmojiData("👩‍👦", "family: woman, boy", EmojiVersion.of(4, 0), CollectionUtilsKt.listOf("family-woman-boy"), EmptyList.INSTANCE, 0.0f, 0.0f);
         EmojiHolder2 emojiHolder = new EmojiHolder2();
-        emojiHolder.data = emojiData;
+        emojiHolder.emoji = emojiData;
         entry = emojiHolder;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -9,14 +11,14 @@ public abstract class FamilyEmoji6 {
 
     static {
         // Key packed from the pair 4 and 0; the trailing numbers in the data below are 0.0.
-        long key = EmojiKeys.pack(4, 0);
-        List list = CollectionUtilsKt.listOfSingle("family-woman-girl");
+        long key = EmojiVersion.of(4, 0);
+        List list = CollectionsKt.listOf("family-woman-girl");
         EmptyList aliases = EmptyList.INSTANCE;
         // A woman and girl joined by a zero-width joiner, so the text is one sequence of several
         // code points.
         EmojiData data = new EmojiData("\ud83d\udc69\u200d\ud83d\udc67", "family: woman, girl", key, list, aliases, 0.0f, 0.0f);
         EmojiHolder2 holder = new EmojiHolder2();
-        holder.data = data;
+        holder.emoji = data;
         emoji = holder;
     }
 }

@@ -13,7 +13,7 @@ public abstract class FamilyEmojiHolder {
         // fields.
         EmojiData emojiData = new EmojiData("\ud83d\udc69\u200d\ud83d\udc69\u200d\ud83d\udc67", "family: woman, woman, girl", EmojiVersion.of(2, 0), CollectionUtilsKt.listOf("family-woman-woman-girl"), EmptyList.INSTANCE, 0.0f, 0.0f);
         EmojiHolder2 emojiHolder2 = new EmojiHolder2();
-        emojiHolder2.data = emojiData;
+        emojiHolder2.emoji = emojiData;
         FAMILY_WOMAN_WOMAN_GIRL = emojiHolder2;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.collections.EmptyList;
  */
 public abstract class FamilyEmojiHolder2 {
 
-    public static final EmojiHolder familyEmoji;
+    public static final EmojiHolder2 familyEmoji;
 
     static {
         long version = EmojiVersion.of(4, 0);
@@ -18,7 +18,7 @@ public abstract class FamilyEmojiHolder2 {
         // The sequence joins woman, girl and girl with zero-width joiners; it has no emoticons and
         // both trailing values are zero.
         EmojiData data = new EmojiData("\uD83D\uDC69\u200D\uD83D\uDC67\u200D\uD83D\uDC67", "family: woman, girl, girl", version, shortcodes, emoticons, 0.0f, 0.0f);
-        EmojiHolder holder = new EmojiHolder();
+        EmojiHolder2 holder = new EmojiHolder2();
         holder.emoji = data;
         familyEmoji = holder;
     }

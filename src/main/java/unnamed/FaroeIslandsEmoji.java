@@ -15,7 +15,7 @@ public abstract class FaroeIslandsEmoji {
         EmojiData emojiData = 
                 new EmojiData("\uD83C\uDDEB\uD83C\uDDF4", "flag: Faroe Islands", version, shortcodes, diversityFamilies, 1.375f, 0f);
         EmojiHolder2 emoji = new EmojiHolder2();
-        emoji.data = emojiData;
+        emoji.emoji = emojiData;
         faroeIslands = emoji;
     }
 

@@ -14,7 +14,7 @@ public abstract class FemaleSignEmoji {
         EmptyList emptyList = EmptyList.INSTANCE;
         EmojiData emojiData = new EmojiData("♀️", "female sign", version, tags, emptyList, 1.0f, 0.0f);
         EmojiHolder2 emojiHolder2 = new EmojiHolder2();
-        emojiHolder2.emojiData = emojiData;
+        emojiHolder2.emoji = emojiData;
         femaleSignEmoji = emojiHolder2;
     }
 

@@ -11,7 +11,7 @@ public abstract class FerrisWheelEmojiHolder {
         holder.emoji = new EmojiData(
                 "\ud83c\udfa1",
                 "ferris wheel",
-                DurationFactory.of(0, 6), CollectionUtilsKt.listOf("ferris-wheel"),
+                EmojiVersion.of(0, 6), CollectionUtilsKt.listOf("ferris-wheel"),
                 EmptyList.INSTANCE,
                 1.0f, 1.0f);
         ferrisWheelEmoji = holder;

@@ -8,6 +8,7 @@ import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
 
 public abstract class FieldElementMath {
 
@@ -19,7 +20,7 @@ public abstract class FieldElementMath {
      * Blank ids are never sent as a request; the work goes to the client's executor instead. Other
      * ids are formatted into v1/gifs/{id}, with api_key as the only query parameter.
      */
-    public static void loadGifById(String gifId, BinaryFunction callback) {
+    public static void loadGifById(String gifId, Function2 callback) {
         GifApiClient apiClient = GifSdk.apiClient();
         PlaceOwner placeOwner = new PlaceOwner(14);
         placeOwner.target = callback;

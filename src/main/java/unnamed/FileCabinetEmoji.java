@@ -12,7 +12,7 @@ public abstract class FileCabinetEmoji {
         EmojiData data = new EmojiData("\uD83D\uDDC4\uFE0F", "file cabinet", EmojiVersion.of(0, 7),
                 CollectionUtilsKt.listOf("file-cabinet"), EmptyList.INSTANCE, 1.0f, 0.0f);
         EmojiHolder2 holder = new EmojiHolder2();
-        holder.data = data;
+        holder.emoji = data;
         emoji = holder;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -13,7 +15,7 @@ public abstract class FileFolderEmoji {
 
   static {
     long version = EmojiVersion.of(0, 6);
-    List shortCodes = CollectionUtilsKt.listOfOne("file-folder");
+    List shortCodes = CollectionsKt.listOf("file-folder");
     EmptyList emptyList = EmptyList.INSTANCE;
     EmojiData checkedEmojiInstance =
             new EmojiData("\uD83D\uDCC1", "file folder", version, shortCodes, emptyList, 1.0f, 0.0f);

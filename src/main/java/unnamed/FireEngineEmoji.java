@@ -17,7 +17,7 @@ public abstract class FireEngineEmoji {
         // Unlike some other entries, the second float is 0.0.
         EmojiData emojiData = new EmojiData("🚒", "fire engine", emojiVersion0_6, listOf, emptyList, 1.0f, 0.0f);
         EmojiHolder2 emojiHolder2 = new EmojiHolder2();
-        emojiHolder2.data = emojiData;
+        emojiHolder2.emoji = emojiData;
         emoji = emojiHolder2;
     }
 }

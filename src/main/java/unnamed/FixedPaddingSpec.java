@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Dp;
+
 /**
  * Every instance compares equal and hashes alike, because equality and hash use only the constant
  * values 6, 12, 8 and 8.

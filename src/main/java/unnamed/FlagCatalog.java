@@ -16,7 +16,7 @@ public abstract class FlagCatalog {
     static {
         // Built once in the static initializer. getMyanmarFlag always returns this same holder
         // instance.
-        long duration = DurationFactory.of(2, 0);
+        long duration = EmojiVersion.of(2, 0);
         List aliases = CollectionUtilsKt.listOfArray(new String[]{"flag-myanmar-burma-", "myanmar-flag"});
         EmptyList categories = EmptyList.INSTANCE;
         // The emoji string, name, duration, aliases and the two float arguments are fixed when the

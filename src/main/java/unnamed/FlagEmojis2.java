@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -12,7 +14,7 @@ public abstract class FlagEmojis2 {
 
    static {
       long version = EmojiVersion.of(2, 0);
-      List aliases = CollectionUtilsKt.listOf(new String[]{"flag-st-kitts-nevis", "st-kitts-nevis-flag"});
+      List aliases = CollectionsKt.listOf(new String[]{"flag-st-kitts-nevis", "st-kitts-nevis-flag"});
       EmptyList tags = EmptyList.INSTANCE;
       // The first alias in the list is "flag-st-kitts-nevis".
       EmojiData emojiData = new EmojiData("🇰🇳", "flag: St. Kitts & Nevis", version, aliases, tags, 1.5F, 0.0F);

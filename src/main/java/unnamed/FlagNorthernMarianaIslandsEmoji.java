@@ -16,14 +16,14 @@ public abstract class FlagNorthernMarianaIslandsEmoji {
     }
 
     static {
-        long duration = DurationFactory.create(2, 0);
+        long duration = EmojiVersion.create(2, 0);
         List keywords = CollectionUtilsKt.listOfArray(new String[]{"flag-northern-mariana-islands", "northern-mariana-islands-flag"});
         EmptyList empty = EmptyList.INSTANCE;
         // Two regional indicator surrogate pairs make up one flag glyph; 2.0F and 0.0F are passed
         // into the data as given.
         EmojiData data = new EmojiData("\ud83c\uddf2\ud83c\uddf5", "flag: Northern Mariana Islands", duration, keywords, empty, 2.0F, 0.0F);
         EmojiHolder2 holder = new EmojiHolder2();
-        holder.data = data;
+        holder.emoji = data;
         emoji = holder;
     }
 }

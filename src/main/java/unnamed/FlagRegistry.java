@@ -12,7 +12,7 @@ public abstract class FlagRegistry {
 
     static {
         // Version 2.0; the list carries the two aliases.
-        long version = EmojiVersionHelper.fromMajorMinor(2,0);
+        long version = EmojiVersion.of(2,0);
         List list = CollectionUtilsKt.listOfArray(new String[]{"flag-honduras", "honduras-flag"});
         EmptyList empty = EmptyList.INSTANCE;
         EmojiData data = new EmojiData(

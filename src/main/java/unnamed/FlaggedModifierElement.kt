@@ -6,7 +6,7 @@ private class FlaggedModifierElement(
     val textFieldState: EffectFactory?,
     val enabled: Boolean,
     val focusState: FocusStateHolder,
-    private val selectionManager: NoArgFunction
+    private val selectionManager: () -> Any?
 ) : ModifierNodeElement<SelectedSemanticsNode>() {
     override fun create(): SelectedSemanticsNode {
         return SelectedSemanticsNode(

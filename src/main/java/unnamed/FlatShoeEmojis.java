@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -9,7 +11,7 @@ public abstract class FlatShoeEmojis {
     static {
         // Packed emoji version with major 11 and minor 0.
         long emojiVersion = EmojiVersion.pack(11, 0);
-        List i = CollectionUtilsKt.singletonListOf("flat-shoe");
+        List i = CollectionsKt.listOf("flat-shoe");
         EmptyList empty = EmptyList.INSTANCE;
         // One surrogate pair, so the string is two chars long but a single code point.
         EmojiData emoji = new EmojiData("\ud83e\udd7f", "flat shoe", emojiVersion, i, empty, 1.0f, 0.0f);

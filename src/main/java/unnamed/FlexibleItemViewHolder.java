@@ -1,5 +1,7 @@
 package unnamed;
 
+import eu.davidea.viewholders.FlexibleViewHolder;
+
 import android.view.View;
 
 /**

@@ -14,11 +14,11 @@ class FloatStateSetter(@JvmField val index: Int): BinaryFunction {
         (p1 as FloatStateTarget).prepare()
         target.element = p2 as Float
 
-        Unit2.instance
+        Unit
     } else {
         (p1 as FloatStateTarget).prepare()
         target.element = p2 as Float
 
-        Unit2.instance
+        Unit
     }
 }

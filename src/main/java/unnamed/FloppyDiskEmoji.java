@@ -17,7 +17,7 @@ public abstract class FloppyDiskEmoji {
         final List keywords = CollectionUtilsKt.listOf("floppy-disk");
         final EmptyList versions = EmptyList.INSTANCE;
         final EmojiHolder2 emo = new EmojiHolder2();
-        emo.data = new EmojiData("\uD83D\uDCBE", "floppy disk", version, keywords, versions, 1.0f, 0.0f);
+        emo.emoji = new EmojiData("\uD83D\uDCBE", "floppy disk", version, keywords, versions, 1.0f, 0.0f);
         emoji = emo;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.FlowLayoutOverflow$OverflowType;
 
 import java.lang.invoke.VarHandle;
+import androidx.compose.ui.layout.Measurable;
 
 /**
  * Decides whether flow layout items still fit and builds the overflow indicator item. Sizes are

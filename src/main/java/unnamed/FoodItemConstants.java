@@ -23,7 +23,7 @@ public abstract class FoodItemConstants {
         EmojiHolder2 holder = new EmojiHolder2();
         // The data is assigned before the holder is published, so readers of the field never see a
         // holder without data.
-        holder.data = emojiData;
+        holder.emoji = emojiData;
         shallowPanOfFood = holder;
     }
 }

@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One lambda class serves three composables chosen by caseIndex: 0 is the screen body, 1 the top
@@ -25,7 +27,7 @@ public final class ForwardMessageComposable implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        Object empty = ComposerConstants.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         ForwardMessageActivity activity = this.activity;
         switch (caseIndex) {
@@ -45,7 +47,7 @@ public final class ForwardMessageComposable implements Function2 {
                     // copied into the new instance.
                     ForwardMessageComposable topBar = new ForwardMessageComposable(1);
                     topBar.activity = activity;
-                    androidx.compose.runtime.internal.a topBarLambda =
+                    ComposableLambda topBarLambda =
                             ComposableLambdas.rememberComposableLambda(107658146, topBar, composer);
                     // Content lambda is built with a selector of 11 and receives the activity as
                     // its receiver.
@@ -60,7 +62,7 @@ public final class ForwardMessageComposable implements Function2 {
                     modifier.then(fill);
                     LayoutMeasurePolicy policy = BoxLayouts.measurePolicy(Alignments.topStart, false);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalValueMap locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = androidx.compose.ui.b.c(composer, fill);
                     Function0 factory = androidx.compose.ui.node.d.b;
                     // Node creation follows the Compose pattern: create a new node while
@@ -135,7 +137,7 @@ public final class ForwardMessageComposable implements Function2 {
                     // The title content reuses this class with case 2 and needs the same activity.
                     ForwardMessageComposable title = new ForwardMessageComposable(2);
                     title.activity = activity;
-                    androidx.compose.runtime.internal.a titleLambda =
+                    ComposableLambda titleLambda =
                             ComposableLambdas.rememberComposableLambda(-1637057688, title, composer);
                     TopBars.topAppBar(ForwardTitle.INSTANCE, null, titleLambda, null, background, 0L, 0.0F, composer,
                             390, 106);

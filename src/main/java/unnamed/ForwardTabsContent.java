@@ -14,12 +14,14 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable body that lays out a column holding the filter tabs, wiring tab and load-more
  * callbacks to the view model.
  */
-public final class ForwardTabsContent implements ComposableFunction3 {
+public final class ForwardTabsContent implements Function3 {
     public ForwardListViewModel forwardMessage;
     public List tabs;
     public TabsItem selectedTab;
@@ -42,7 +44,7 @@ public final class ForwardTabsContent implements ComposableFunction3 {
         ComposeTag composeTag = ComposeRuntime.rootTag;
         ModifierType modifierCompanion = Modifier.Companion;
         Alignment.Companion.getClass();
-        HorizontalAlignment verticalBias = Alignments.VerticalBiasTop;
+        Alignment.Horizontal verticalBias = Alignments.VerticalBiasTop;
         MeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ArrangementHelper.Top, verticalBias, composerRef, 0);
         int hashCode = Long.hashCode(androidx.compose.runtime.a.g(composerRef));
         CompositionLocalMap compositionLocalMap = ((ComposerImpl) composerRef).getCurrentCompositionLocalMap();
@@ -68,7 +70,7 @@ public final class ForwardTabsContent implements ComposableFunction3 {
         // still empty, so recompositions keep the same instance.
         boolean changed1 = composerImpl.changed(forwardMessage);
         Object cached = composerImpl.rememberedValue();
-        ResultFlow emptySlot = Composer.Companion.getEmpty();
+        Object emptySlot = Composer.Companion.getEmpty();
         l1: {
             if (!changed1) {
                 Composer.Companion.getClass();

@@ -11,7 +11,7 @@ abstract public class FourOclockEmoji {
     public static final EmojiHolder2 EMOJI;
 
     static {
-        long relevance = DurationFactory.create(0, 6);
+        long relevance = EmojiVersion.create(0, 6);
         List emojis = CollectionUtilsKt.listOfArray(new String[]{"four-oclock", "four-o-clock"});
         List list = EmptyList.INSTANCE;
         EmojiHolder2 appEmoji = new EmojiHolder2();

@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.Direction;
 import androidx.compose.ui.node.LayoutModifierNode;
 
 import java.lang.invoke.VarHandle;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
 
 /**
  * Layout modifier that fills a fraction of the incoming maximum on the chosen axis or axes.

@@ -19,6 +19,6 @@ public abstract class FreeButtonConfig {
         new EmojiData("\ud83c\udd93", "FREE button", version, aliases, skinVariants, 1.0F, 1.0F);
 
     FREE_BUTTON = new EmojiHolder2();
-    FREE_BUTTON.data = config;
+    FREE_BUTTON.emoji = config;
   }
 }

@@ -39,7 +39,7 @@ public final class FutureCombinerTask implements Runnable {
          return;
       case 1:
          RecyclerItem item = (RecyclerItem)this.target;
-         ContactViewHolderBase holder = item.holder;
+         RecyclerView.ViewHolder holder = item.holder;
          ListHost host = (ListHost)this.owner;
          RecyclerView recyclerView = host.recyclerView;
          // If the recycler view is missing, the item has a pending update or the holder has no

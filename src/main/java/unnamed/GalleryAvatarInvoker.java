@@ -5,13 +5,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda that renders the gallery content from the fields set after construction. Both
  * switch branches make the same call, so the variant value does not change the output.
  */
 public final class GalleryAvatarInvoker
-implements Lambda2 {
+implements Function2 {
     public Modifier modifier;
     public GallerySettingsSuccess settings;
     public Function1 onAction;

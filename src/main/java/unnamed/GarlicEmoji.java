@@ -14,7 +14,7 @@ public abstract class GarlicEmoji {
                 EmojiVersion.of(12, 0),
                 CollectionUtilsKt.listOf("garlic"), EmptyList.INSTANCE, 1.0f, 0.0f);
         EmojiHolder2 holder = new EmojiHolder2();
-        holder.data = data;
+        holder.emoji = data;
         emoji = holder;
     }
 }

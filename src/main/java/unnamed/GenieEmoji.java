@@ -12,7 +12,7 @@ public abstract class GenieEmoji {
         long version = EmojiVersion.of(5, 0);
         List keywords = CollectionUtilsKt.listOf("genie");
         EmojiHolder2 emojiHolder2 = new EmojiHolder2();
-        emojiHolder2.data = new EmojiData("\uD83E\uDDDE", "genie", version, keywords, EmptyList.INSTANCE, 1.0f, 0.0f);
+        emojiHolder2.emoji = new EmojiData("\uD83E\uDDDE", "genie", version, keywords, EmptyList.INSTANCE, 1.0f, 0.0f);
         genie = emojiHolder2;
     }
 }

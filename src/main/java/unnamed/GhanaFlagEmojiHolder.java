@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -10,7 +12,7 @@ public abstract class GhanaFlagEmojiHolder {
     static {
         // Built once when the class initializes; every caller shares this holder.
         long version = EmojiVersion.of(2, 0);
-        List aliases = d32.j(new String[]{"flag-ghana", "ghana-flag"});
+        List aliases = CollectionsKt.listOf(new String[]{"flag-ghana", "ghana-flag"});
         List keywords = EmptyList.INSTANCE;
         // No keywords; both names in aliases resolve to this flag.
         EmojiData data = new EmojiData("🇬🇭", "flag: Ghana", version, aliases, keywords, 1.5f, 0.0f);

@@ -16,7 +16,7 @@ public abstract class GoalNetEmoji {
         EmptyList emptyList = EmptyList.a;
         EmojiData data = new EmojiData("🥅", "goal net", version, keywords, emptyList, 1.0f, 0.0f);
         EmojiHolder2 holder = new EmojiHolder2();
-        holder.data = data;
+        holder.emoji = data;
         GOAL_NET = holder;
     }
 }

@@ -21,7 +21,7 @@ public abstract class GoatEmoji {
         );
         // A single holder instance is shared by every reader of emoji.
         EmojiHolder2 holder = new EmojiHolder2();
-        holder.data = data;
+        holder.emoji = data;
         emoji = holder;
     }
 }

@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.collections.EmptyList;
 
 public abstract class GrapesEmojiHolder {
-    public static final EmojiHolder emoji;
+    public static final EmojiHolder2 emoji;
 
     static {
         // Built once when the class initialises, and every reader shares this holder.
-        EmojiHolder holder = new EmojiHolder();
-        holder.data = new EmojiData(
+        EmojiHolder2 holder = new EmojiHolder2();
+        holder.emoji = new EmojiData(
                 "🍇",
                 "grapes",
                 EmojiVersion.of(0, 6),

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
 
 public abstract class GreeceFlagEmoji {
    
-   public static final EmojiData emoji;
+   public static final EmojiHolder2 emoji;
    
-   public static final EmojiData getEmoji() {
+   public static final EmojiHolder2 getEmoji() {
       return emoji;
    }
    
@@ -16,11 +18,11 @@ public abstract class GreeceFlagEmoji {
       // Built once when the class is first loaded; getEmoji returns this same shared instance
       // every time.
       long version = EmojiVersion.pack(2, 0);
-      List aliases = ListUtils.listOf(new String[]{"flag-greece", "greece-flag"});
+      List aliases = CollectionsKt.listOf(new String[]{"flag-greece", "greece-flag"});
       EmptyList emoticons = EmptyList.INSTANCE;
-      EmojiInfo info = new EmojiInfo("\ud83c\uddec\ud83c\uddf7", "flag: Greece", version, aliases, emoticons, 1.5F, 0.0F);
-      EmojiData data = new EmojiData();
-      data.info = info;
+      EmojiData info = new EmojiData("\ud83c\uddec\ud83c\uddf7", "flag: Greece", version, aliases, emoticons, 1.5F, 0.0F);
+      EmojiHolder2 data = new EmojiHolder2();
+      data.emoji = info;
       emoji = data;
    }
 }

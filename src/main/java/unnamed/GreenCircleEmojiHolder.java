@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -9,7 +11,7 @@ public abstract class GreenCircleEmojiHolder {
 
    static {
       long version = EmojiVersion.of(12, 0);
-      List keywords = CollectionUtils.listOfOne("green-circle");
+      List keywords = CollectionsKt.listOf("green-circle");
       EmptyList emptyList = EmptyList.INSTANCE;
       // Built once when the class is loaded.
       EmojiData emojiData = new EmojiData("\ud83d\udfe2", "green circle", version, keywords, emptyList, 1.0F, 0.0F);

@@ -15,7 +15,7 @@ public abstract class GreyHeartEmoji {
         EmojiData emojiData = 
                 new EmojiData("\uD83E\uDE76", "grey heart", version, shortcodes, diversityFamilies, 1f, 1f);
         EmojiHolder2 emoji = new EmojiHolder2();
-        emoji.data = emojiData;
+        emoji.emoji = emojiData;
         greyHeart = emoji;
     }
 }

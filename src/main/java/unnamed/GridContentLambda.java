@@ -6,12 +6,14 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Compose lambda that passes its stored fields to EmojiPickerGrid in a fixed order; all fields
  * must be set before invoke.
  */
-public final class GridContentLambda implements bd5 {
+public final class GridContentLambda implements Function2 {
     public List items;
     public List keys;
     public boolean selected;
@@ -33,7 +35,7 @@ public final class GridContentLambda implements bd5 {
         Function1 onMove = onItemDrag;
         Function0 lazyListState = layoutInfo;
         Modifier messageListState = modifier;
-        j92 composer = (j92) o;
+        Composer composer = (Composer) o;
         ((java.lang.Integer) o2).intValue();
         // The changed flags are fixed at ChangedFlags.update(1); the boxed Integer argument is
         // ignored.

@@ -7,15 +7,15 @@ import java.util.List;
  * well as two aliases.
  */
 public abstract class GrinningFaceEmoji {
-    public static final ItemWrapper emoji;
+    public static final EmojiHolder2 emoji;
 
     static {
-        final long version = EmojiVersions.of(1, 0);
+        final long version = EmojiVersion.of(1, 0);
         final List aliases = CollectionUtilsKt.listOfArray(new String[]{"grinning-face", "smile"});
         final List emoticons = CollectionUtilsKt.listOf(":D");
         final EmojiData data = new EmojiData("\uD83D\uDE00", "grinning face", version, aliases, emoticons, 1.0F, 1.0F);
-        final ItemWrapper wrapper = new ItemWrapper();
-        wrapper.value = data;
+        final EmojiHolder2 wrapper = new EmojiHolder2();
+        wrapper.emoji = data;
         emoji = wrapper;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 public abstract class GrinningFaceEmojiHolder {
@@ -8,8 +10,8 @@ public abstract class GrinningFaceEmojiHolder {
     static {
         long version = EmojiVersion.of(0, 6);
         // Two aliases plus the ":-D" shortcode map to this face.
-        List aliases = d32.j(new String[]{"grinning-face-with-big-eyes", "smile-with-big-eyes"});
-        List shortcodes = d32.i(":-D");
+        List aliases = CollectionsKt.listOf(new String[]{"grinning-face-with-big-eyes", "smile-with-big-eyes"});
+        List shortcodes = CollectionsKt.listOf(":-D");
         EmojiData data = new EmojiData("😃", "grinning face with big eyes", version, aliases, shortcodes, 1.0f, 1.0f);
         EmojiHolder2 holder = new EmojiHolder2();
         holder.emoji = data;

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.melronix.messenger.utils.AppUtils;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
@@ -22,7 +24,7 @@ public final class GroupChatSendController implements ContactListListener, Neste
         }
         // Any scroll drops focus from the title field and hides the keyboard.
         chatTitleEditText.clearFocus();
-        FileAsyncUtils.hideKeyboard(groupChatSendFragment);
+        AppUtils.hideKeyboard(groupChatSendFragment);
     }
 
     @Override

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.material3.SnackbarHostState;
 
 /**
  * Holds every argument for one of two modal composables and replays the call with the composer
@@ -37,7 +38,7 @@ public final class GroupComponentComposable implements Function2 {
     public Set selectedIds;
     public Set selectedKeys;
     public Modifier modifier;
-    public androidx.compose.material3.u colors;
+    public SnackbarHostState colors;
     public boolean enabled;
     public boolean visible;
 
@@ -51,7 +52,7 @@ public final class GroupComponentComposable implements Function2 {
         switch (i) {
             case 0:
                 Modifier modifier = this.modifier;
-                androidx.compose.material3.u colors = this.colors;
+                SnackbarHostState colors = this.colors;
                 SnackbarInfo options = this.options;
                 AvatarLoader layout = this.layout;
                 // data must be a GroupUiData here and a MembersUiData in the other branch, or the
@@ -68,7 +69,7 @@ public final class GroupComponentComposable implements Function2 {
                 return Unit.INSTANCE;
             default:
                 Modifier modifier2 = this.modifier;
-                androidx.compose.material3.u colors2 = this.colors;
+                SnackbarHostState colors2 = this.colors;
                 SnackbarInfo options2 = this.options;
                 AvatarLoader layout2 = this.layout;
                 MembersUiData membersUiData = (MembersUiData) this.data;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.collections.EmptyList;
 
 /**
@@ -7,9 +9,9 @@ import kotlin.collections.EmptyList;
  * loaded.
  */
 public abstract class GuadeloupeFlag {
-    public static final EmojiHolder emoji;
+    public static final EmojiHolder2 emoji;
 
-    public static final EmojiHolder getEmoji() {
+    public static final EmojiHolder2 getEmoji() {
         return emoji;
     }
 
@@ -20,13 +22,13 @@ public abstract class GuadeloupeFlag {
                 /* emoji = */ "\ud83c\uddec\ud83c\uddf5",
                 /* name = */ "flag: Guadeloupe",
                 /* emojiVersion = */ EmojiVersion.of(2, 0),
-                /* emojiAliases = */ ListUtils.listOf(new String[]{"flag-guadeloupe", "guadeloupe-flag"}),
+                /* emojiAliases = */ CollectionsKt.listOf(new String[]{"flag-guadeloupe", "guadeloupe-flag"}),
                 EmptyList.INSTANCE,
                 1.5F,
                 0.0F
         );
-        EmojiHolder holder =
-                new EmojiHolder();
+        EmojiHolder2 holder =
+                new EmojiHolder2();
         holder.emoji = emojiData;
         emoji = holder;
     }

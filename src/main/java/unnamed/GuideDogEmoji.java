@@ -14,7 +14,7 @@ public abstract class GuideDogEmoji {
         EmptyList emptyList = EmptyList.a;
         EmojiData data = new EmojiData("🦮", "guide dog", version, keywords, emptyList, 1.0F, 1.0F);
         EmojiHolder2 holder = new EmojiHolder2();
-        holder.emojiData = data;
+        holder.emoji = data;
         GUIDE_DOG = holder;
     }
 }

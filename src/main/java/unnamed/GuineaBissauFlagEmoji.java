@@ -23,7 +23,7 @@ public abstract class GuineaBissauFlagEmoji {
         // Flags take floats 2 and 0 where other emoji use 1 and 1.
         EmojiData emojiData = new EmojiData("🇬🇼", "flag: Guinea-Bissau", version, listOfArray, emptyList, 2.0f, 0.0f);
         EmojiHolder2 emojiHolder2 = new EmojiHolder2();
-        emojiHolder2.data = emojiData;
+        emojiHolder2.emoji = emojiData;
         emoji = emojiHolder2;
     }
 }

@@ -10,7 +10,7 @@ public abstract class HamsaEmoji {
 
     static {
         // Packed version 14.0, with the single short name "hamsa".
-        long emojiVersion = DurationFactory.packVersion(14, 0);
+        long emojiVersion = EmojiVersion.packVersion(14, 0);
 
         List shortNames = CollectionUtilsKt.listOf("hamsa");
         EmptyList emptyList = EmptyList.INSTANCE;

@@ -4,7 +4,7 @@ package unnamed
  * Equality uses the callback's identity, so a new lambda instance counts as a changed element.
  */
 internal class HandwritingElement : ModifierNodeElement() {
-    var callback: NoArgFunction? = null
+    var callback: (() -> Any?)? = null
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

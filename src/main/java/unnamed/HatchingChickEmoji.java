@@ -9,7 +9,7 @@ public abstract class HatchingChickEmoji {
 
     static {
         // Built once at class load.
-        long d = DurationFactory.of(0, 6);
+        long d = EmojiVersion.of(0, 6);
         List listOf = CollectionUtilsKt.listOf("hatching-chick");
         EmptyList emptyList = EmptyList.a;
         // Same layout as the other emoji holders, but with 1.0 as the last numeric argument.

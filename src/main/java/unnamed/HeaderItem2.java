@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.melronix.messenger.utils.AppUtils;
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +18,7 @@ public final class HeaderItem2 extends CallbackDelegate {
     public String text;
 
     @Override
-    public final void bindViewHolder(eu.davidea.flexibleadapter.FlexibleAdapter adapter, ContactViewHolderBase viewHolder, int i, List list) {
+    public final void bindViewHolder(eu.davidea.flexibleadapter.FlexibleAdapter adapter, RecyclerView.ViewHolder viewHolder, int i, List list) {
         // The cast assumes the holder came from createViewHolder below.
         ContactViewHolder holder = (ContactViewHolder) viewHolder;
         holder.titleView.setText(this.text);
@@ -23,11 +27,11 @@ public final class HeaderItem2 extends CallbackDelegate {
         Context context = titleView.getContext();
         // Night mode uses a fixed section-header color, and otherwise the context's default text
         // color.
-        titleView.setTextColor(FileAsyncUtils.isNightMode(context) ? context.getColor(R.color.section_header_text) : FileAsyncUtils.getDefaultTextColor(context));
+        titleView.setTextColor(AppUtils.isNightMode(context) ? context.getColor(R.color.section_header_text) : AppUtils.getDefaultTextColor(context));
     }
 
     @Override
-    public final ContactViewHolderBase createViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
+    public final RecyclerView.ViewHolder createViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
         ContactViewHolder contactViewHolder = new ContactViewHolder(view, adapter);
         contactViewHolder.titleView = (TextView) view.findViewById(R.id.tv_header);
         // Orders the titleView store before the holder is handed out.

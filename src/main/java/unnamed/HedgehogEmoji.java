@@ -9,12 +9,12 @@ public abstract class HedgehogEmoji {
 
     static {
         // The holder is built once at class load and shared by every reader of emoji.
-        long l = DurationFactory.of(5, 0);
+        long l = EmojiVersion.of(5, 0);
         List listOf = CollectionUtilsKt.listOf("hedgehog");
         EmptyList emptyList = EmptyList.INSTANCE;
         EmojiData data = new EmojiData("\ud83e\udd94", "hedgehog", l, listOf, emptyList, 1.0f, 0.0f);
         EmojiHolder2 holder = new EmojiHolder2();
-        holder.value = data;
+        holder.emoji = data;
         emoji = holder;
     }
 }

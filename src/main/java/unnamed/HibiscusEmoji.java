@@ -19,7 +19,7 @@ public abstract class HibiscusEmoji {
                 0.0F
         );
         final EmojiHolder2 holder = new EmojiHolder2();
-        holder.data = data;
+        holder.emoji = data;
         hibiscus = holder;
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.viewbinding.ViewBinding;
 import com.melronix.messenger.emergency.empty.EmptyPageFragment;
 
 /**

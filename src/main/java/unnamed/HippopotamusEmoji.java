@@ -11,7 +11,7 @@ public abstract class HippopotamusEmoji {
         // Created once when the class loads; every reader shares this single holder.
         EmojiData emojiData = new EmojiData("🦛", "hippopotamus", EmojiVersion.versionOf(11, 0), CollectionUtilsKt.listOfArray(new String[]{"hippopotamus", "hippo"}), EmptyList.INSTANCE, 1.0f, 0.0f);
         EmojiHolder2 holder = new EmojiHolder2();
-        holder.data = emojiData;
+        holder.emoji = emojiData;
         hippopotamus = holder;
     }
 }

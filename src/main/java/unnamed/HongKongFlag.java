@@ -27,7 +27,7 @@ public abstract class HongKongFlag {
                 "flag: Hong Kong SAR China",
                 version, aliases, skinVariants, 1.5f, 0.0f);
         EmojiHolder2 holder = new EmojiHolder2();
-        holder.value = emoji;
+        holder.emoji = emoji;
         flag = holder;
     }
 }

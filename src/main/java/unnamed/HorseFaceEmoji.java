@@ -7,7 +7,7 @@ public abstract class HorseFaceEmoji {
     /**
      * Built once when the class loads and shared by all users.
      */
-    public static final EmojiHolder horseFaceEmoji;
+    public static final EmojiHolder2 horseFaceEmoji;
 
     static {
         EmojiData data = new EmojiData(
@@ -18,7 +18,7 @@ public abstract class HorseFaceEmoji {
                 EmptyList.INSTANCE,
                 1.0f,
                 0.0f);
-        EmojiHolder holder = new EmojiHolder();
+        EmojiHolder2 holder = new EmojiHolder2();
         holder.emoji = data;
         horseFaceEmoji = holder;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.collections.EmptyList;
 
 public abstract class HorseRacingEmoji {
@@ -7,6 +9,6 @@ public abstract class HorseRacingEmoji {
     public static final EmojiEntry HORSE_RACING;
 
     static {
-        HORSE_RACING = new EmojiEntry(new EmojiData("\ud83c\udfc7", "horse racing", EmojiVersionKt.version(1, 0), CollectionUtilsKt.listOfSingle("horse-racing"), EmptyList.INSTANCE, 1.0F, 0.0F), 2, 0);
+        HORSE_RACING = new EmojiEntry(new EmojiData("\ud83c\udfc7", "horse racing", EmojiVersion.of(1, 0), CollectionsKt.listOf("horse-racing"), EmptyList.INSTANCE, 1.0F, 0.0F), 2, 0);
     }
 }

@@ -12,7 +12,7 @@ public abstract class HotFaceEmoji {
         EmojiHolder2 emojiHolder2 = new EmojiHolder2();
         // The trailing floats are passed as 1.0 and 1.0, unlike the 0.0 second float used by other
         // emoji.
-        emojiHolder2.data = new EmojiData("🥵", "hot face", EmojiVersion.create(11, 0), CollectionUtilsKt.listOfArray(new String[]{"hot-face", "sweat-face"}), EmptyList.INSTANCE, 1.0f, 1.0f);
+        emojiHolder2.emoji = new EmojiData("🥵", "hot face", EmojiVersion.create(11, 0), CollectionUtilsKt.listOfArray(new String[]{"hot-face", "sweat-face"}), EmptyList.INSTANCE, 1.0f, 1.0f);
         emoji = emojiHolder2;
     }
 }

@@ -16,6 +16,6 @@ public abstract class HotelEmoji {
                 "\uD83C\uDFE8", "hotel", EmojiVersion.create(0, 6), shortcodes, EmptyList.INSTANCE, 1f, 0f
         );
         hotel = new EmojiHolder2();
-        hotel.emojiData = data;
+        hotel.emoji = data;
     }
 }

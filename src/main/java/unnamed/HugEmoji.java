@@ -19,7 +19,7 @@ public abstract class HugEmoji {
               aliases, usages, 1.0F, 1.0F);
 
       EmojiHolder2 emojiHolder = new EmojiHolder2();
-      emojiHolder.data = eData;
+      emojiHolder.emoji = eData;
 
       hugEmoji = emojiHolder;
    }

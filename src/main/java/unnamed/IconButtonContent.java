@@ -5,6 +5,8 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable body that emits one layout node aligned top-start, then runs the slot content inside
@@ -12,7 +14,7 @@ import androidx.compose.ui.Modifier;
  */
 public final class IconButtonContent implements BiFunction {
     public ModifierSource modifier;
-    public androidx.compose.runtime.internal.a slotContent;
+    public ComposableLambda slotContent;
     public SlotScope state;
 
     @Override
@@ -32,7 +34,7 @@ public final class IconButtonContent implements BiFunction {
             factory.source = modifier;
             VarHandle.storeStoreFence();
             Modifier m = androidx.compose.ui.b.a(companion, factory);
-            androidx.compose.runtime.internal.a composableLambda = this.slotContent;
+            ComposableLambda composableLambda = this.slotContent;
             SlotScope scope = this.state;
             AlignmentCompanion2.Companion.getClass();
             MeasurePolicyValue maybeCache = BoxHelper.measurePolicy(Alignments.TOP_START, false);

@@ -17,6 +17,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable lambda that renders an icon through CompositeCodecAdapter. Also holds static
@@ -159,7 +161,7 @@ public final class IconComposable implements Function2 {
             // 2048, this gives 52.
             MeasurePolicy measurePolicyA = ColumnPolicies.columnMeasurePolicy(layoutMeasurer2, Alignments.columnAlignment, composerImpl, (i4 >> 6 & 112 | 384) >> 3 & 14 | 48);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionContext compositionContextL = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionContextL = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier2C = androidx.compose.ui.b.c(composerImpl, w0);
             LayoutNodeConstants.nodeCompanion.getClass();
             Function0 noArgFunction = androidx.compose.ui.node.d.b;

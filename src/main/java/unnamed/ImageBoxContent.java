@@ -8,6 +8,8 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable body for a padded 40-wide box that centre-start aligns its content and provides the
@@ -16,7 +18,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 public final class ImageBoxContent implements Function2 {
     public float padding;
     public long tint;
-    public androidx.compose.runtime.internal.a content;
+    public ComposableLambda content;
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
@@ -37,7 +39,7 @@ public final class ImageBoxContent implements Function2 {
             // The box is 40 wide and this.padding tall before the background modifier is applied.
             Modifier modifier = LayoutAndFileUtils.background(SizeModifiers.size(modifierCompanion, 40.0F, this.padding, 8), ImageBoxDefaults.padding);
             long tint = this.tint;
-            androidx.compose.runtime.internal.a content = this.content;
+            ComposableLambda content = this.content;
 
             Alignment.Companion.getClass();
             MeasurePolicy measurePolicy = BoxHelper.box(Alignment.Companion.getCenterStart(), false);

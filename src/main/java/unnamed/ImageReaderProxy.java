@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.ImageProxy;
+
 import android.view.Surface;
 
 import java.util.concurrent.Executor;
@@ -33,5 +35,5 @@ public interface ImageReaderProxy {
 
     ImageProxy acquireLatestImage();
 
-    void setOnImageAvailableListener(ImageAvailableListener listener, Executor executor);
+    void setOnImageAvailableListener(androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener listener, Executor executor);
 }

@@ -18,6 +18,7 @@ import java.util.Map;
 import kotlin.collections.EmptyList;
 
 import okhttp3.Headers;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Collects per-request settings; any field left null is resolved in build() from the defaults, the

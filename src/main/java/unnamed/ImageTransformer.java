@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.ui.layout.ContentScale;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.util.Size;
@@ -22,7 +24,7 @@ public final class ImageTransformer implements Function1 {
     public int viewHeight;
     public RotationInfo rotationInfo;
     public int layoutDirectionValue;
-    public IconDefaults contentScale;
+    public ContentScale contentScale;
     public Alignment alignment;
     public MutableState visibleState;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.ui.layout.ContentScale;
 import android.content.Context;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -113,7 +115,7 @@ public abstract class ImageUtils {
             // Applies the remembered scale and offset through a graphics-layer modifier. This
             // action reads only state, so it is built once.
             Modifier layerModifier = androidx.compose.ui.graphics.d.a(pointerModifier, (Function1) actionValue);
-            IconDefaults.Companion.getClass();
+            ContentScale.Companion.getClass();
             // dirty & 0xE forwards url's change bits to the image call.
             ImageComposable.Image(url, "photo", extrasMap, layerModifier, null, IconDefaultsCompanion.defaults, composerImpl, dirty & 0xE | 0xC00030, 0, 8048);
         } else {

@@ -5,6 +5,7 @@ import android.view.WindowInsetsAnimation;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Moves a view with the keyboard inset animation by translating it from its old screen position to

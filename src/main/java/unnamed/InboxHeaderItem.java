@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -18,13 +20,13 @@ public final class InboxHeaderItem extends FlexibleItemBase {
     public String title;
 
     @Override
-    public final void bindViewHolder(eu.davidea.flexibleadapter.a adapter, ContactViewHolderBase holder, int position, List payloads) {
+    public final void bindViewHolder(eu.davidea.flexibleadapter.a adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         TextViewHolder textViewHolder = (TextViewHolder) holder;
         textViewHolder.textView.setText(this.title);
     }
 
     @Override
-    public final ContactViewHolderBase createViewHolder(View view, eu.davidea.flexibleadapter.a adapter) {
+    public final RecyclerView.ViewHolder createViewHolder(View view, eu.davidea.flexibleadapter.a adapter) {
         TextViewHolder textViewHolder = new TextViewHolder(view, adapter);
         // The layout must contain tv_title, otherwise textView is null and binding fails.
         View titleView = view.findViewById(R.id.tv_title);

@@ -21,6 +21,12 @@ import com.melronix.roles.presentation.about.router.RolesAboutRouter
 import com.melronix.roles.presentation.about.viewmodel.RolesAboutViewModel
 import java.lang.invoke.VarHandle
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.layout.MeasurePolicy as MeasurePolicy
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.material3.SnackbarHostState
 
 /**
  * Two-argument lambda whose body is selected by [switchId]; [capturedA] and [capturedB]
@@ -97,11 +103,11 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
       5 -> {
         val content: Function3<Any?, Any?, Any?, Any?> = capturedA as Function3<Any?, Any?, Any?, Any?>
         val holder: ContentHolder = capturedB as ContentHolder
-        val composer: ComposerImpl = arg1 as ComposerImpl
+        val composer: Composer = arg1 as Composer
         val changed: Int = arg2 as Int
         // Bit 0 of changed forces execution; (changed and 3) == 2 means the parent reported no
         // changed inputs, so the body may be skipped if the composer allows.
-        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
           content.invoke(holder.content, composer, 0)
         } else {
           // When skipped, the composer must still jump past this group so the slot table stays
@@ -113,7 +119,7 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
 
       6 -> {
         val policy: MeasurePolicy = capturedA as MeasurePolicy
-        val content: androidx.compose.runtime.internal.a = capturedB as androidx.compose.runtime.internal.a
+        val content: ComposableLambda = capturedB as ComposableLambda
         val scope: SubcomposeScope = arg1 as SubcomposeScope
         val constraints: Constraints = arg2 as Constraints
         val constraintsValue: Long = constraints.value
@@ -134,7 +140,7 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
         return policy.measure(
           scope,
           scope.subcompose(
-            androidx.compose.runtime.internal.a(-431986394, slotLambda, true),
+            composableLambdaInstance(-431986394, true, slotLambda),
             Unit
           ),
           constraints.value
@@ -142,12 +148,12 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
       }
 
       7 -> {
-        val content: androidx.compose.runtime.internal.a =
-          capturedA as androidx.compose.runtime.internal.a
+        val content: ComposableLambda =
+          capturedA as ComposableLambda
         val constraintsScope: ConstraintsScope = capturedB as ConstraintsScope
-        val composer: ComposerImpl = arg1 as ComposerImpl
+        val composer: Composer = arg1 as Composer
         val changed: Int = arg2 as Int
-        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
           content.invoke(constraintsScope, composer, 0)
         } else {
           composer.skipToGroupEnd()
@@ -157,10 +163,10 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
 
       8 -> {
         val state: ContentState = capturedA as ContentState
-        val onTransitionClick: Callback3 = capturedB as Callback3
-        val composer: ComposerImpl = arg1 as ComposerImpl
+        val onTransitionClick: (Any?) -> Any? = capturedB as (Any?) -> Any?
+        val composer: Composer = arg1 as Composer
         val changed: Int = arg2 as Int
-        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
           // The two replace-group keys differ so Compose treats the inactive branch and the button
           // branch as distinct groups and does not reuse slots across a state switch.
           if (state is InactiveContentState) {
@@ -178,10 +184,10 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
 
       9 -> {
         val topAppBarScrollBehavior: TopBarModel = capturedA as TopBarModel
-        val content: Callback3 = capturedB as Callback3
-        val composer: ComposerImpl = arg1 as ComposerImpl
+        val content: (Any?) -> Any? = capturedB as (Any?) -> Any?
+        val composer: Composer = arg1 as Composer
         val changed: Int = arg2 as Int
-        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
           // The container colour is chosen from the current theme each composition, so switching
           // dark mode recolours the bar.
           val colors: TopBarColors = TopBarDefaults.colors(
@@ -191,15 +197,15 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
           val titleLambda: TopBarTitleLambda = TopBarTitleLambda(10)
           titleLambda.capturedA = topAppBarScrollBehavior
           VarHandle.storeStoreFence()
-          val title: androidx.compose.runtime.internal.a =
-            ComposableLambdaFactory.remember(1438504531, titleLambda, composer)
+          val title: ComposableLambda =
+            composableLambda(composer, 1438504531, true, titleLambda)
           val actionsLambda: TopBarActionsLambda = TopBarActionsLambda(0)
           actionsLambda.capturedA = content
           VarHandle.storeStoreFence()
           TopBars.topBar(
             title,
             null,
-            ComposableLambdaFactory.remember(1096825617, actionsLambda, composer),
+            composableLambda(composer, 1096825617, true, actionsLambda),
             null,
             0.0f,
             null,
@@ -216,10 +222,10 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
 
       10 -> {
         val state: BaseSlotState = capturedA as BaseSlotState
-        val content: androidx.compose.material3.u = capturedB as androidx.compose.material3.u
-        val composer: ComposerImpl = arg1 as ComposerImpl
+        val content: SnackbarHostState = capturedB as SnackbarHostState
+        val composer: Composer = arg1 as Composer
         val changed: Int = arg2 as Int
-        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
           // Any state that is not a SlotState renders nothing but still opens and closes a group
           // to keep the slot table stable.
           val slotState: SlotState? = state as? SlotState
@@ -238,7 +244,7 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
               androidx.compose.material3.a.c(
                 content,
                 null,
-                ComposableLambdaFactory.remember(56741085, slotLambda, composer),
+                composableLambda(composer, 56741085, true, slotLambda),
                 composer,
                 384,
                 2
@@ -258,7 +264,7 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
 
       11 -> {
         val title: String = capturedA as String
-        val goBack: NoArgFunction = capturedB as NoArgFunction
+        val goBack: () -> Any? = capturedB as () -> Any?
         val composer: Composer = arg1 as Composer
         AuthScreenComposables.TopAppBar(title, goBack, composer, ChangedFlags.update(1))
         return Unit
@@ -267,13 +273,13 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
       12 -> {
         val avatarLoader: AvatarLoader = capturedA as AvatarLoader
         val router: GroupChatRouter = capturedB as GroupChatRouter
-        val composer: ComposerImpl = arg1 as ComposerImpl
+        val composer: Composer = arg1 as Composer
         val changed: Int = arg2 as Int
-        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
           // The visibility state is created once and kept across recompositions; EMPTY marks the
           // first composition.
           var remembered: Any? = composer.rememberedValue()
-          if (remembered === ComposerDefaults.EMPTY) {
+          if (remembered === Composer.Empty) {
             remembered = androidx.compose.runtime.a.m(true)
             composer.updateRememberedValue(remembered)
           }
@@ -288,7 +294,7 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
           VarHandle.storeStoreFence()
           ComposeHelper.wrap(
             false,
-            ComposableLambdaFactory.remember(-1031746295, screenLambda, composer),
+            composableLambda(composer, -1031746295, true, screenLambda),
             composer,
             384
           )
@@ -308,10 +314,10 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
 
       14 -> {
         val comment: CommentState = capturedA as CommentState
-        val copyComment: Callback3 = capturedB as Callback3
-        val composer: ComposerImpl = arg1 as ComposerImpl
+        val copyComment: (Any?) -> Any? = capturedB as (Any?) -> Any?
+        val composer: Composer = arg1 as Composer
         val changed: Int = arg2 as Int
-        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
           val loadedComment: LoadedComment? = comment as? LoadedComment
           CommentActions.copyButton(
             if (loadedComment != null) loadedComment.comment.canCopy else false,
@@ -345,9 +351,9 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
       17 -> {
         val customMenuView: CustomMenuView = capturedA as CustomMenuView
         val config: MenuColors = capturedB as MenuColors
-        val composer: ComposerImpl = arg1 as ComposerImpl
+        val composer: Composer = arg1 as Composer
         val changed: Int = arg2 as Int
-        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
           val modifierCompanion = Modifier.Companion
           val columnModifier: Modifier = SizeModifiers.fillMax(modifierCompanion)
           val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
@@ -356,7 +362,7 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
           val columnKeyHash: Int = composer.compoundKeyHash.hashCode()
           val columnLocals = composer.currentCompositionLocalMap()
           val columnMaterialized: Modifier = androidx.compose.ui.b.c(composer, columnModifier)
-          val constructor: NoArgFunction = androidx.compose.ui.node.d.b
+          val constructor: () -> Any? = androidx.compose.ui.node.d.b
           composer.startReusableNode()
           if (composer.inserting) {
             composer.createNode(constructor)
@@ -369,7 +375,7 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
           Updater.set(composer, setLocals, columnLocals)
           val setKeyHash = androidx.compose.ui.node.d.j
           Updater.set(composer, setKeyHash, columnKeyHash)
-          val applyOnSet: Callback3 = androidx.compose.ui.node.d.k
+          val applyOnSet: (Any?) -> Any? = androidx.compose.ui.node.d.k
           Updater.applyBlock(composer, applyOnSet)
           val setModifier = androidx.compose.ui.node.d.d
           Updater.set(composer, setModifier, columnMaterialized)
@@ -480,7 +486,7 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
 
       22 -> {
         val profileFormState: ProfileFormState = capturedA as ProfileFormState
-        val onTakePhotoClick: Callback3 = capturedB as Callback3
+        val onTakePhotoClick: (Any?) -> Any? = capturedB as (Any?) -> Any?
         val composer: Composer = arg1 as Composer
         EditProfileComponents.ProfileForm(profileFormState, onTakePhotoClick, composer, ChangedFlags.update(1))
         return Unit
@@ -508,17 +514,17 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
 
       25 -> {
         val lines: Iterable<String> = capturedA as ArrayList<String>
-        val onTextClick: Callback3 = capturedB as Callback3
-        val composer: ComposerImpl = arg1 as ComposerImpl
+        val onTextClick: (Any?) -> Any? = capturedB as (Any?) -> Any?
+        val composer: Composer = arg1 as Composer
         val changed: Int = arg2 as Int
-        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
           val rowModifier: Modifier = PaddingModifiers.symmetricPadding(Modifier.Companion, 8.0f, 4.0f)
           val spacing: SpacedArrangement = Arrangements.spacedBy(4.0f)
           val rowPolicy = RowLayout.measurePolicy(spacing, Alignments.centerVertically, composer, 54)
           val rowKeyHash: Int = composer.compoundKeyHash.hashCode()
           val rowLocals = composer.currentCompositionLocalMap()
           val rowMaterialized: Modifier = androidx.compose.ui.b.c(composer, rowModifier)
-          val rowConstructor: NoArgFunction = androidx.compose.ui.node.d.b
+          val rowConstructor: () -> Any? = androidx.compose.ui.node.d.b
           composer.startReusableNode()
           if (composer.inserting) {
             composer.createNode(rowConstructor)
@@ -543,7 +549,7 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
             // The click lambda is rebuilt only when the callback or the line changes, so each line
             // keeps a stable onClick otherwise.
             var onClick: Any? = composer.rememberedValue()
-            if (invalid || onClick === ComposerDefaults.EMPTY) {
+            if (invalid || onClick === Composer.Empty) {
               val clickLambda: TextClickLambda = TextClickLambda(2)
               onClick = clickLambda
               clickLambda.capturedB = onTextClick
@@ -556,14 +562,14 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
               false,
               null,
               null,
-              onClick as NoArgFunction,
+              onClick as () -> Any?,
               15
             )
             val boxPolicy: MeasurePolicy = BoxLayout.measurePolicy(Alignments.center, false)
             val boxKeyHash: Int = composer.compoundKeyHash.hashCode()
             val boxLocals = composer.currentCompositionLocalMap()
             val boxMaterialized: Modifier = androidx.compose.ui.b.c(composer, clickableModifier)
-            val boxConstructor: NoArgFunction = androidx.compose.ui.node.d.b
+            val boxConstructor: () -> Any? = androidx.compose.ui.node.d.b
             composer.startReusableNode()
             if (composer.inserting) {
               composer.createNode(boxConstructor)
@@ -630,7 +636,7 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
 
       28 -> {
         val uiState: BrowserInfoUiState = capturedA as BrowserInfoUiState
-        val onViewBrowserAppInfoClick: Callback3 = capturedB as Callback3
+        val onViewBrowserAppInfoClick: (Any?) -> Any? = capturedB as (Any?) -> Any?
         val composer: Composer = arg1 as Composer
         ExampleComponents.BrowserInfoScreen(uiState, onViewBrowserAppInfoClick, composer, ChangedFlags.update(1))
         return Unit
@@ -638,7 +644,7 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
 
       else -> {
         val uiState: LearnMoreUiState = capturedA as LearnMoreUiState
-        val onLearnMoreClick: Callback3 = capturedB as Callback3
+        val onLearnMoreClick: (Any?) -> Any? = capturedB as (Any?) -> Any?
         val composer: Composer = arg1 as Composer
         LearnMoreComponents.LearnMoreScreen(uiState, onLearnMoreClick, composer, ChangedFlags.update(1))
         return Unit

@@ -9,7 +9,7 @@ public abstract class InfoCategories {
         // Built once at class initialization. The single keyword repeats the label, and the second
         // list is empty.
         EmojiHolder2 emojiCategory = new EmojiHolder2();
-        emojiCategory.data = new EmojiData("ℹ️", "information", DurationFactory.pack(0, 6), CollectionUtilsKt.listOf("information"), EmptyList.INSTANCE, 1.0f, 0.0f);
+        emojiCategory.emoji = new EmojiData("ℹ️", "information", EmojiVersion.pack(0, 6), CollectionUtilsKt.listOf("information"), EmptyList.INSTANCE, 1.0f, 0.0f);
         INFORMATION = emojiCategory;
     }
 }

@@ -2,10 +2,16 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import com.melronix.messenger.base.BaseActivity;
 
-public abstract class InjectableActivity extends ComponentActivityBase implements ComponentManagerOwner {
-    public volatile GeneratedComponentHolder componentManager;
+public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentHolder componentManager;
     public boolean injected;
     public Object componentLock;
 
@@ -13,12 +19,12 @@ public abstract class InjectableActivity extends ComponentActivityBase implement
      * Double-checked creation. The field is volatile so other threads see a fully built holder,
      * and componentLock must be non-null before the first call.
      */
-    public final GeneratedComponentHolder getComponentManager() {
+    public final ActivityComponentHolder getComponentManager() {
         if (this.componentManager == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new GeneratedComponentHolder(this);
+                    this.componentManager = new ActivityComponentHolder(this);
                 }
             }
         }
@@ -37,9 +43,9 @@ public abstract class InjectableActivity extends ComponentActivityBase implement
     }
 
     @Override
-    public final DecoderFactory2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory from the superclass rather than replacing it.
-        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

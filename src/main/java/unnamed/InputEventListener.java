@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.melronix.messenger.utils.AppUtils;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.location.LocationManager;
@@ -87,7 +89,7 @@ public final class InputEventListener implements Function1 {
                             // The call dialog is created once, then reused, and shown only if it
                             // is not already showing.
                             if (activity.callDialog == null) {
-                                activity.callDialog = FileAsyncUtils.createCallDialog(2, activity);
+                                activity.callDialog = AppUtils.createCallDialog(2, activity);
                                 activity.callDialog.show();
                             } else if (!activity.callDialog.isShowing()) {
                                 activity.callDialog.show();

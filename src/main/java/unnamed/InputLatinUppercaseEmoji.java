@@ -12,7 +12,7 @@ public abstract class InputLatinUppercaseEmoji {
         // last two floats differ between emoji (1, 0 here).
         EmojiData data = new EmojiData("🔠", "input latin uppercase", EmojiVersion.create(0, 6), CollectionUtilsKt.listOfArray(new String[]{"input-latin-uppercase", "uppercase-letters"}), EmptyList.INSTANCE, 1.0F, 0.0F);
         inputLatinUppercase = new EmojiHolder2();
-        inputLatinUppercase.data = data;
+        inputLatinUppercase.emoji = data;
         
     }
     

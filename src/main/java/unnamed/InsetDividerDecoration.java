@@ -36,7 +36,7 @@ public final class InsetDividerDecoration extends DividerItemDecoration {
         // draws nothing.
         while (i < childCount - 1) {
             View childAt = parent.getChildAt(i);
-            ContactViewHolderBase holder = parent.L(childAt);
+            RecyclerView.ViewHolder holder = parent.L(childAt);
             if (!(holder instanceof EmojiItemViewHolder)) {
                 // At i == 0 this asks for index -1, which ViewGroup returns as null.
                 View previousChild = parent.getChildAt(i - 1);
@@ -44,7 +44,7 @@ public final class InsetDividerDecoration extends DividerItemDecoration {
                 if (previousChild != null) {
                     parent.L(previousChild);
                 }
-                ContactViewHolderBase nextHolder = nextChild != null ? parent.L(nextChild) : null;
+                RecyclerView.ViewHolder nextHolder = nextChild != null ? parent.L(nextChild) : null;
                 if (shouldDrawFor(holder) && !(nextHolder instanceof EmojiItemViewHolder)) {
                     Rect rect = this.bounds;
                     RecyclerView.N(childAt, rect);

@@ -11,6 +11,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.WeakHashMap;
 import androidx.compose.runtime.MutableState;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Mirrors window insets for each registered type mask into observable AnimationState entries and

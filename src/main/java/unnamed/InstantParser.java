@@ -9,6 +9,8 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Instant parsing helpers; the position tables index digits and separators in a fixed-width text
@@ -53,7 +55,7 @@ public abstract class InstantParser {
          VerticalAlign centerVertically = Alignments.centerVertically;
          MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(start, centerVertically, composer, 48);
          int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         CompositionContext rowLocals = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
          Modifier rowMaterialized = androidx.compose.ui.b.c(composer, rowModifier);
          Function0 createNode = androidx.compose.ui.node.d.b;
          // Each node is created on first composition and reused afterwards; its policy, locals,
@@ -82,7 +84,7 @@ public abstract class InstantParser {
          Modifier contentModifier = LayoutAndFileUtils.padding(rowScope.weight(companion, 1.0F, true), 14.0F, 0.0F, 16.0F, 0.0F, 10);
          MeasurePolicy contentPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.spacedBy(16.0F), centerVertically, composer, 54);
          int contentHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         CompositionContext contentLocals = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
          Modifier contentMaterialized = androidx.compose.ui.b.c(composer, contentModifier);
          composer.startNode();
          if (composer.getInserting()) {
@@ -98,7 +100,7 @@ public abstract class InstantParser {
          Modifier labelModifier = rowScope.weight(companion, 1.0F, true);
          MeasurePolicy labelPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.spacedBy(8.0F), centerVertically, composer, 54);
          int labelHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         CompositionContext labelLocals = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap labelLocals = composer.getCurrentCompositionLocalMap();
          Modifier labelMaterialized = androidx.compose.ui.b.c(composer, labelModifier);
          composer.startNode();
          if (composer.getInserting()) {
@@ -125,7 +127,7 @@ public abstract class InstantParser {
          Modifier textModifier = rowScope.weight(companion, 1.0F, true);
          ColumnMeasurePolicy textPolicy = ColumnFactory.columnMeasurePolicy(DimensUtils.top, Alignments.start, composer, 0);
          int textHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         CompositionContext textLocals = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
          Modifier textMaterialized = androidx.compose.ui.b.c(composer, textModifier);
          composer.startNode();
          if (composer.getInserting()) {

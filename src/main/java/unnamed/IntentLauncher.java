@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.melronix.messenger.utils.AppUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -17,7 +19,7 @@ public final class IntentLauncher
     {
         number.getClass();
         Activity launchContext = this.activity;
-        List uriPattern = FileAsyncUtils.values;
+        List uriPattern = AppUtils.values;
         Intent intent = new Intent("android.intent.action.DIAL");
         // The number goes into a tel: URI without encoding.
         intent.setData(Uri.parse("tel:" + number));

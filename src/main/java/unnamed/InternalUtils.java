@@ -9,9 +9,11 @@ import java.lang.invoke.VarHandle;
 import java.util.Collection;
 
 import kotlinx.coroutines.internal.DiagnosticCoroutineContextException;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class InternalUtils {
-    public static final androidx.compose.runtime.internal.a composableLambda = new androidx.compose.runtime.internal.a(-2106527942, new ComposableBlock(14), false);
+    public static final ComposableLambda composableLambda = ComposableLambdaKt.composableLambdaInstance(-2106527942, false, new ComposableBlock(14));
 
     /**
      * Measures the bounds of text from i to i2. When metric-affecting spans fall inside the range,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.ui.layout.Measurable;
 
 public final class IntrinsicWidthNode extends SizedLayoutNode {
     public IntrinsicSize intrinsicSize;

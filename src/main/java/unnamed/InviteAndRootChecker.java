@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.melronix.messenger.utils.AppUtils;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -62,7 +64,7 @@ public final class InviteAndRootChecker implements UploadObserver {
 				Toast.makeText(baseActivity, R.string.sms_unavailable, Toast.LENGTH_LONG).show();
 			}
 		} else {
-			FileAsyncUtils.composeEmail(baseActivity, baseActivity.getString(R.string.invite_email_subject), null, baseActivity.getString(R.string.invite_email_body));
+			AppUtils.composeEmail(baseActivity, baseActivity.getString(R.string.invite_email_subject), null, baseActivity.getString(R.string.invite_email_body));
 		}
 	}
 

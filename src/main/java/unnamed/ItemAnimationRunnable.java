@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
@@ -29,7 +31,7 @@ public final class ItemAnimationRunnable implements Runnable {
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     MoveInfo move = (MoveInfo) it.next();
-                    ContactViewHolderBase qVar = move.holder;
+                    RecyclerView.ViewHolder qVar = move.holder;
                     int i2 = move.fromX;
                     int i3 = move.fromY;
                     int i4 = move.toX;
@@ -59,7 +61,7 @@ public final class ItemAnimationRunnable implements Runnable {
             default:
                 Iterator it2 = arrayList.iterator();
                 while (it2.hasNext()) {
-                    ContactViewHolderBase qVar2 = (ContactViewHolderBase) it2.next();
+                    RecyclerView.ViewHolder qVar2 = (RecyclerView.ViewHolder) it2.next();
                     itemAnimator.getClass();
                     View view2 = qVar2.itemView;
                     ViewPropertyAnimator animate3 = view2.animate();

@@ -17,20 +17,20 @@ public abstract class ItemAnimator {
 
 
 
-    public abstract void onAnimationFinished(ContactViewHolderBase viewHolder);
+    public abstract void onAnimationFinished(RecyclerView.ViewHolder viewHolder);
 
     public abstract void dispatchAnimationsFinished();
 
     public abstract boolean isRunning();
 
-    public abstract boolean animateChange(ContactViewHolderBase oldHolder, ContactViewHolderBase newHolder, AnimationInfo preinfo, AnimationInfo postinfo);
+    public abstract boolean animateChange(RecyclerView.ViewHolder oldHolder, RecyclerView.ViewHolder newHolder, AnimationInfo preinfo, AnimationInfo postinfo);
 
 
     /**
      * Runs only when attached to a RecyclerView. Holders with flag bit 16 set skip the removal and
      * recycling steps.
      */
-    public final void cleanupRemovedView(ContactViewHolderBase viewHolder) {
+    public final void cleanupRemovedView(RecyclerView.ViewHolder viewHolder) {
         Holder2 recyclerView2 = this.recyclerViewHolder;
         if (recyclerView2 != null) {
             RecyclerView recyclerView = (RecyclerView) recyclerView2.owner;
@@ -63,7 +63,7 @@ public abstract class ItemAnimator {
                 }
                 // The holder is recycled only if the view was actually removed or was not present.
                 if (z) {
-                    ContactViewHolderBase holder = RecyclerView.M(itemView);
+                    RecyclerView.ViewHolder holder = RecyclerView.M(itemView);
                     recycler.unscrapView(holder);
                     recycler.recycleViewHolder(holder);
                 }
@@ -83,7 +83,7 @@ public abstract class ItemAnimator {
      * Returns nothing. The position lookup runs only for holders that are valid and have flag bit
      * 4 clear.
      */
-    public static void clearIfIdle(ContactViewHolderBase contactViewHolderBase) {
+    public static void clearIfIdle(RecyclerView.ViewHolder contactViewHolderBase) {
         int i = contactViewHolderBase.flags;
         if (!contactViewHolderBase.isInvalid() && (i & 4) == 0) {
             contactViewHolderBase.getAdapterPosition();

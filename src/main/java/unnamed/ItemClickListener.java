@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 public final class ItemClickListener implements View.OnClickListener {
     public int position;
@@ -21,7 +22,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 com.giphy.sdk.ui.views.a picker = (com.giphy.sdk.ui.views.a) this.target;
                 int position = this.position;
                 // Reports the emoji at the clicked position, then calls b() on the picker.
-                UnaryFunction onSelected = picker.n;
+                Function1 onSelected = picker.n;
                 ArrayList emojiList = picker.g;
                 // The list must be filled before any click arrives; if it is null, an
                 // uninitialized-field error is thrown.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import kotlin.jvm.functions.Function1;
 
@@ -11,7 +13,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
         // second callback with the item alone.
         switch(this.type) {
             case 0: {
-                ContactViewHolderBase viewHolder = this.owner;
+                RecyclerView.ViewHolder viewHolder = this.owner;
                 com.giphy.sdk.ui.universallist.d adapter = this.adapterItems;
                 int position = viewHolder.getBindingPosition();
                 // Clicks are ignored while the binding position is negative.
@@ -25,7 +27,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 break;
             }
             default: {
-                ContactViewHolderBase viewHolder = this.owner;
+                RecyclerView.ViewHolder viewHolder = this.owner;
                 com.giphy.sdk.ui.universallist.d adapter = this.adapterItems;
                 int position = viewHolder.getBindingPosition();
                 if(position > -1) {

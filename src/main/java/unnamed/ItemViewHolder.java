@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import kotlin.jvm.functions.Function0;
 
-public abstract class ItemViewHolder extends ContactViewHolderBase {
+public abstract class ItemViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Bind this view to the item.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -13,11 +15,11 @@ public abstract class JapaneseButtonEmojiHolder {
 
     static {
         EmojiHolder2 coreEntry = new EmojiHolder2();
-        List keywords = d32.j(
+        List keywords = CollectionsKt.listOf(
                 new String[] {"japanese-not-free-of-charge-button", "not-free-of-charge"});
         EmojiData emojiData = new EmojiData("\uD83C\uDE36", "Japanese \u201cnot free of charge\u201d button",
                 EmojiVersion.of(0, 6), keywords, EmptyList.INSTANCE, 1.0f, 0.0f);
-        coreEntry.data = emojiData;
+        coreEntry.emoji = emojiData;
         japaneseButtonEmoji = coreEntry;
     }
 }

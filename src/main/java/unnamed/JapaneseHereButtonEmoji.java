@@ -12,13 +12,13 @@ public abstract class JapaneseHereButtonEmoji {
   public static final EmojiHolder2 emoji;
 
   static {
-    long createdAt = DurationFactory.create(0, 6);
+    long createdAt = EmojiVersion.create(0, 6);
     // Has two aliases, matched in this order.
     List listOf = CollectionUtilsKt.listOfArray(new String[]{"japanese-here-button", "here"});
     EmptyList emptyList = EmptyList.INSTANCE;
     EmojiData emojiData = new EmojiData("🈁", "Japanese “here” button", createdAt, listOf, emptyList, 1.0f, 0.0f);
     EmojiHolder2 holder = new EmojiHolder2();
-    holder.data = emojiData;
+    holder.emoji = emojiData;
     emoji = holder;
   }
 }

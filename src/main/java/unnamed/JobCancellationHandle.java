@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
  * isTrackable is always true; childCancelled returns the parent job's F for the cause.
  */
 public final class JobCancellationHandle extends AbstractCoroutineNode implements ChildHandle {
-    public kotlinx.coroutines.c job;
+    public Job job;
 
     @Override
     public final boolean childCancelled(final Throwable t) {

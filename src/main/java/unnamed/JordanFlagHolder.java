@@ -15,7 +15,7 @@ public abstract class JordanFlagHolder {
         // The escaped text is four UTF-16 chars, which make two code points.
         EmojiData emojiData = new EmojiData("\ud83c\uddef\ud83c\uddf4", "flag: Jordan", version, list, emptyList, 2.0F, 0.0F);
         EmojiHolder2 holder = new EmojiHolder2();
-        holder.data = emojiData;
+        holder.emoji = emojiData;
         JORDAN_FLAG = holder;
     }
 

@@ -11,7 +11,7 @@ public abstract class JoystickEmoji {
 
     static {
         // The trailing U+FE0F variation selector asks for emoji rather than text presentation.
-        EmojiHolder emoji = new EmojiHolder(
+        EmojiData emoji = new EmojiData(
                 "\uD83D\uDD79\uFE0F",
                 "joystick",
                 EmojiVersion.create(0, 7),

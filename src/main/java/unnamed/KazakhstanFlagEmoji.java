@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.collections.EmptyList;
 
 /**
@@ -13,7 +15,7 @@ public abstract class KazakhstanFlagEmoji {
     static {
         EmojiData data = new EmojiData(
                 "\uD83C\uDDF0\uD83C\uDDFF", "flag: Kazakhstan", EmojiVersion.of(2, 0),
-                CollectionUtils.listOf(new String[]{
+                CollectionsKt.listOf(new String[]{
                         "flag-kazakhstan",
                         "kazakhstan-flag"
                 }),

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.collections.EmptyList;
 
 /**
@@ -14,13 +16,13 @@ public abstract class KeyEmoji {
                 "\uD83D\uDD11",
                 "key",
                 EmojiVersion.of(0, 6),
-                CollectionUtils.listOf("key"),
+                CollectionsKt.listOf("key"),
                 EmptyList.INSTANCE,
                 1.0f,
                 0.0f
         );
         EmojiHolder2 holder = new EmojiHolder2();
-        holder.data = data;
+        holder.emoji = data;
         emoji = holder;
     }
 }

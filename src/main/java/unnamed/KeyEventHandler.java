@@ -3,11 +3,12 @@ package unnamed;
 import android.view.KeyEvent;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.functions.Function1;
 
 public final class KeyEventHandler extends ModifierNode implements KeyEventListener {
 
-    public UnaryFunction keyDownListener;
-    public UnaryFunction keyUpListener;
+    public Function1 keyDownListener;
+    public Function1 keyUpListener;
 
     /**
      * The prerequisite pass calls the listener stored in keyUpListener; with no listener it
@@ -16,7 +17,7 @@ public final class KeyEventHandler extends ModifierNode implements KeyEventListe
     @Override
     public final boolean handlePreKey(KeyEvent keyEvent) {
         boolean result = false;
-        UnaryFunction fun = this.keyUpListener;
+        Function1 fun = this.keyUpListener;
         if (fun != null) {
             KeyEventWrapper keyEventWrapper = new KeyEventWrapper();
             keyEventWrapper.event = keyEvent;
@@ -32,7 +33,7 @@ public final class KeyEventHandler extends ModifierNode implements KeyEventListe
     @Override
     public final boolean handleKey(KeyEvent keyEvent) {
         boolean result = false;
-        UnaryFunction fun = this.keyDownListener;
+        Function1 fun = this.keyDownListener;
         if (fun != null) {
             KeyEventWrapper keyEventWrapper = new KeyEventWrapper();
             keyEventWrapper.event = keyEvent;

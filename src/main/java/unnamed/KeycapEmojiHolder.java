@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -12,13 +14,13 @@ public abstract class KeycapEmojiHolder {
 
     static {
         long version = EmojiVersion.of(0, 6);
-        List tags = CollectionFactory.listOf(new String[]{"keycap-", "-", "number-sign"});
+        List tags = CollectionsKt.listOf(new String[]{"keycap-", "-", "number-sign"});
         EmptyList emptyList = EmptyList.INSTANCE;
         // The string is "#", VS16 and the enclosing keycap, the same shape the validator accepts
         // as a keycap part.
         EmojiData emojiData = new EmojiData("#\uFE0F\u20E3", "keycap: #", version, tags, emptyList, 0.0f, 0.0f);
         EmojiHolder2 holder = new EmojiHolder2();
-        ((EmojiHolder2) holder).data = ((EmojiData) emojiData);
+        ((EmojiHolder2) holder).emoji = ((EmojiData) emojiData);
         keycapEmoji = holder;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -9,7 +11,7 @@ public abstract class KeycapFiveEmojis {
     static {
         // Packed emoji version with major 0 and minor 6.
         long emojiVersion = EmojiVersion.pack(0, 6);
-        List i = CollectionUtilsKt.listOf(new String[]{"keycap-5", "five", "keycap-five"});
+        List i = CollectionsKt.listOf(new String[]{"keycap-5", "five", "keycap-five"});
         EmptyList empty = EmptyList.INSTANCE;
         // The text is the digit plus a variation selector and a combining keycap, three code units
         // in all.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.collections.EmptyList;
 
 /**
@@ -14,13 +16,13 @@ public abstract class KeycapTenEmoji {
                 "\uD83D\uDD1F",
                 "keycap: 10",
                 EmojiVersion.of(0, 6),
-                CollectionUtils.listOfArray(new String[]{"keycap-10", "ten", "keycap-ten"}),
+                CollectionsKt.listOf(new String[]{"keycap-10", "ten", "keycap-ten"}),
                 EmptyList.INSTANCE,
                 1.0f,
                 0.0f
         );
         EmojiHolder2 holder = new EmojiHolder2();
-        holder.data = data;
+        holder.emoji = data;
         emoji = holder;
     }
 }

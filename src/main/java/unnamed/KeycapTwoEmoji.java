@@ -15,7 +15,7 @@ public abstract class KeycapTwoEmoji {
         // are zero.
         EmojiData data = new EmojiData("2️⃣", "keycap: 2", version, keywords, emptyList, 0f, 0f);
         EmojiHolder2 holder = new EmojiHolder2();
-        holder.emojiData = data;
+        holder.emoji = data;
         keycapTwo = holder;
     }
 }

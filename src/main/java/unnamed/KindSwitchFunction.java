@@ -12,12 +12,13 @@ import kotlin.collections.EmptyList;
 
 import kotlinx.serialization.json.JsonObject;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class stands for many unrelated functions. The kind picks the branch and fixes the argument
  * type, so a wrong argument type throws ClassCastException.
  */
-public final class KindSwitchFunction implements UnaryFunction {
+public final class KindSwitchFunction implements Function1 {
 
     public final int kind;
 

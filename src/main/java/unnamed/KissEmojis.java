@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 public abstract class KissEmojis {
-    public static final EmojiSequence kissEmoji;
+    public static final EmojiVariant kissEmoji;
 
     static {
         long version = EmojiVersion.create(0, 6);
@@ -16,6 +16,6 @@ public abstract class KissEmojis {
         String sequence = "\uD83E\uDDD1\u200D\u2764\u200D\uD83D\uDC8B\u200D\uD83E\uDDD1";
         // The base data holds the single-codepoint kiss glyph, while the sequence carries the
         // joined person-heart-kiss-person form.
-        kissEmoji = new EmojiSequence(baseData, sequence);
+        kissEmoji = new EmojiVariant(baseData, sequence);
     }
 }

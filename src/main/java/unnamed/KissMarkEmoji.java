@@ -14,12 +14,12 @@ public abstract class KissMarkEmoji {
     static {
         var holder = new EmojiHolder2();
 
-        long emojiVersion = EmojiVersions.of(0, 6);
+        long emojiVersion = EmojiVersion.of(0, 6);
         List<String> shortcodes = CollectionUtilsKt.listOf("kiss-mark");
         EmptyList emptyList = EmptyList.a;
         // Both float arguments are 1.0 here; the tag list is empty.
         var data = new EmojiData("\uD83D\uDC8B", "kiss mark", emojiVersion, shortcodes, emptyList, (float)1.0, (float)1.0);
-        holder.data = data;
+        holder.emoji = data;
 
         emoji = holder;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 public abstract class KissingFaceEmojis {
@@ -7,9 +9,9 @@ public abstract class KissingFaceEmojis {
     static {
         // Packed emoji version with major 0 and minor 6.
         long emojiVersion = EmojiVersion.pack(0, 6);
-        List j = CollectionUtilsKt.listOf(new String[]{"kissing-face-with-closed-eyes", "kissing-closed-eyes"});
+        List j = CollectionsKt.listOf(new String[]{"kissing-face-with-closed-eyes", "kissing-closed-eyes"});
         // The second list holds the text emoticon form.
-        List i = CollectionUtilsKt.singletonListOf(":**");
+        List i = CollectionsKt.listOf(":**");
         EmojiData emoji = new EmojiData("\ud83d\ude1a", "kissing face with closed eyes", emojiVersion, j, i, 1.0f, 1.0f);
         EmojiHolder2 holder = new EmojiHolder2();
         holder.emoji = emoji;

@@ -11,7 +11,7 @@ public abstract class KiwiFruitEmoji {
 	static {
 		EmojiData emoji = new EmojiData("\uD83E\uDD5D", "kiwi fruit", EmojiVersion.of(3, 0), CollectionUtilsKt.listOf("kiwi-fruit"), EmptyList.a, 1.0F, 0.0F);
 		var emojiHolder = new EmojiHolder2();
-		emojiHolder.emojiData = emoji;
+		emojiHolder.emoji = emoji;
 		kiwiFruit = emojiHolder;
 	}
 }

@@ -10,7 +10,7 @@ public abstract class LabCoatEmoji {
 
     static {
         EmojiHolder2 emojiHolder2 = new EmojiHolder2();
-        emojiHolder2.data = new EmojiData("🥼", "lab coat", EmojiVersion.create(11, 0), CollectionUtilsKt.listOf("lab-coat"), EmptyList.INSTANCE, 1.0f, 0.0f);
+        emojiHolder2.emoji = new EmojiData("🥼", "lab coat", EmojiVersion.create(11, 0), CollectionUtilsKt.listOf("lab-coat"), EmptyList.INSTANCE, 1.0f, 0.0f);
         emoji = emojiHolder2;
     }
 }

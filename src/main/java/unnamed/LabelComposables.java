@@ -47,7 +47,7 @@ public abstract class LabelComposables {
             boolean colorChanged = ((($dirty1 & 7168) ^ 3072) > 2048 && composer2.changed(labelColor))
                     || ($dirty1 & 3072) == 2048;
             Object colorFilterSpec = composer2.rememberedValue();
-            EmptyValue empty = ComposerDefaults.empty;
+            Object empty = Composer.Companion.getEmpty();
             computeFilter: {
                 if (!colorChanged) {
                     Composer.Companion.getClass();

@@ -16,6 +16,6 @@ public abstract class LacrosseEmoji {
                 "\uD83E\uDD4D", "lacrosse", EmojiVersion.create(11, 0), shortcodes, EmptyList.INSTANCE, 1f, 1f
         );
         lacrosse = new EmojiHolder2();
-        lacrosse.emojiData = data;
+        lacrosse.emoji = data;
     }
 }

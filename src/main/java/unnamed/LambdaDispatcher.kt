@@ -22,6 +22,7 @@ import com.melronix.profile.presentation.profile.viewmodel.ProfileViewModel
 import com.melronix.twandroid.Melronix
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref.ObjectRef
+import kotlinx.coroutines.Job
 
 class LambdaDispatcher(@JvmField val caseId: Int) : ComposeLambdaWithParam {
 
@@ -459,7 +460,7 @@ class LambdaDispatcher(@JvmField val caseId: Int) : ComposeLambdaWithParam {
             }
 
             14 -> {
-                val job: kotlinx.coroutines.c = capturedThis as ResultDeferred
+                val job: Job = capturedThis as ResultDeferred
                 val baseContext = capturedThis2 as ListEvent
 
                 val it = param as ContactClickListener

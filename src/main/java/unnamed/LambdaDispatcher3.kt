@@ -13,6 +13,8 @@ import com.melronix.media.presentation.sending.viewmodel.SendingViewModel
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Ref
+import kotlin.Unit as UnitValue
+import androidx.compose.runtime.Composer
 
 // Shared body of several captured lambdas; the index selects which one runs.
 class LambdaDispatcher3(@JvmField val index: Int) : Lambda0 {
@@ -182,7 +184,7 @@ class LambdaDispatcher3(@JvmField val index: Int) : Lambda0 {
             }
 
             9 -> {
-                val composer = capturedFirst as ComposerState
+                val composer = capturedFirst as Composer
                 val changes = capturedSecond as ChangeList
                 val reader = capturedThird as SlotReader
 

@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.lang.invoke.VarHandle;
 import java.util.UUID;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Static helpers for padding values, padding modifiers and the temp-file and rename steps of image

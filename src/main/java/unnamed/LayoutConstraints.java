@@ -1,29 +1,19 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.LayoutOrientation;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class LayoutConstraints {
 
     /**
      * Built once at class load, so each use gets the same slot instances.
      */
-    public static final androidx.compose.runtime.internal.a EMPTY_PLACEHOLDER = new androidx.compose.runtime.internal.a(
-            -453629545,
-            new ChatPreviewLambda(18),
-            false
-    );
+    public static final ComposableLambda EMPTY_PLACEHOLDER = ComposableLambdaKt.composableLambdaInstance(-453629545, false, new ChatPreviewLambda(18));
 
-    public static final androidx.compose.runtime.internal.a PLACEHOLDER_TWO = new androidx.compose.runtime.internal.a(
-            1400447991,
-            new ComposeSlotDispatcher(21),
-            false
-    );
+    public static final ComposableLambda PLACEHOLDER_TWO = ComposableLambdaKt.composableLambdaInstance(1400447991, false, new ComposeSlotDispatcher(21));
 
-    public static final androidx.compose.runtime.internal.a PLACEHOLDER_THREE = new androidx.compose.runtime.internal.a(
-            1367543904,
-            new ComposeSlotDispatcher(22),
-            false
-    );
+    public static final ComposableLambda PLACEHOLDER_THREE = ComposableLambdaKt.composableLambdaInstance(1367543904, false, new ComposeSlotDispatcher(22));
 
     /**
      * Width becomes min 0 with the same max. Min height is kept only when the 4 bit of flags is

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.Measurable;
 
 /**
  * Tree node contract; depth and parent owner place it within the layout tree.

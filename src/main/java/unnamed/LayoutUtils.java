@@ -13,6 +13,8 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Layout helpers for the member list, plus bit-stream readers and a 64-bit hash over byte arrays.
@@ -147,7 +149,7 @@ public abstract class LayoutUtils {
             }
             ComposableKey composableKey = ComposeDefaults.defaultKey;
             ShapeVariant shapeVariant = AlignmentValues.shapeDefault;
-            EmptyValue empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (isSelectionMode) {
                 composerImpl.startReplaceGroup(-476620656);
                 Modifier modifier3 = BackgroundModifiers.background(SizeModifiers.fillWidth(modifier2, 1.0f),
@@ -178,7 +180,7 @@ public abstract class LayoutUtils {
                 VerticalBiasTop verticalBiasTop = Alignments.start;
                 MeasurePolicy measurePolicyC = ColumnMeasurePolicies.columnMeasurePolicy(DimensUtils.topArrangement, verticalBiasTop, composerImpl, 0);
                 int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                CompositionContext compositionContextL = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap compositionContextL = composerImpl.getCurrentCompositionLocalMap();
                 Modifier modifierC = androidx.compose.ui.b.c(composerImpl, modifier3);
                 LayoutNodeConstants.Companion.getClass();
                 Function0 nodeFactory = androidx.compose.ui.node.d.b;

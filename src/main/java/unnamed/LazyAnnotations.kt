@@ -6,7 +6,7 @@ package unnamed
  */
 open class LazyAnnotations(
     owner: AnnotationOwner,
-    annotationsProvider: NoArgFunction
+    annotationsProvider: () -> Any?
 ) : Annotations {
     private val annotations by LazyStoredValue(owner, annotationsProvider)
 

@@ -3,6 +3,8 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class LazyItemHolder extends androidx.compose.foundation.lazy.layout.b {
 
@@ -22,7 +24,7 @@ public final class LazyItemHolder extends androidx.compose.foundation.lazy.layou
      * Records the current item count before adding the header, so savedContent lists the index at
      * which each header sits.
      */
-    public static void addHeader(LazyItemHolder holder, androidx.compose.runtime.internal.a content) {
+    public static void addHeader(LazyItemHolder holder, ComposableLambda content) {
         IndexedHolder state = holder.state;
         IndexList savedContent = holder.savedContent;
         // The index list is created lazily on the first header, so it stays null for a holder
@@ -40,7 +42,7 @@ public final class LazyItemHolder extends androidx.compose.foundation.lazy.layou
         headerContent.content = content;
         headerContent.index = index;
         VarHandle.storeStoreFence();
-        holder.setContent(null, new androidx.compose.runtime.internal.a(-1588696110, headerContent, true));
+        holder.setContent(null, ComposableLambdaKt.composableLambdaInstance(-1588696110, true, headerContent));
     }
 
     @Override
@@ -69,14 +71,14 @@ public final class LazyItemHolder extends androidx.compose.foundation.lazy.layou
         ComposeBlockLambda block = new ComposeBlockLambda(8);
         block.block = content;
         VarHandle.storeStoreFence();
-        androidx.compose.runtime.internal.a itemContent = new androidx.compose.runtime.internal.a(-857469575, block, true);
+        ComposableLambda itemContent = ComposableLambdaKt.composableLambdaInstance(-857469575, true, block);
         state.add(1, new LazyInterval(keyFunction, typeFunction, itemContent));
     }
 
     /**
      * Adds count items as one interval that shares the key, content type and content functions.
      */
-    public final void addItems(int count, Function1 key, Function1 contentType, androidx.compose.runtime.internal.a itemContent) {
+    public final void addItems(int count, Function1 key, Function1 contentType, ComposableLambda itemContent) {
         this.state.add(count, new LazyInterval(key, contentType, itemContent));
     }
 }

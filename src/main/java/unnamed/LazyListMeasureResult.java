@@ -5,6 +5,7 @@ import androidx.compose.foundation.gestures.Orientation;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.MeasureResult;
 
 /**
  * Wraps a measure result and forwards its size and placement, adding list layout state.

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import java.lang.invoke.VarHandle;
@@ -19,7 +21,7 @@ public final class LazyMeasuredItemFactory extends BaseCollection {
 
     public final int spacing;
 
-    public final HorizontalAlignment horizontalAlignment;
+    public final Alignment.Horizontal horizontalAlignment;
 
     public final VerticalAlignment verticalAlignment;
 
@@ -37,7 +39,7 @@ public final class LazyMeasuredItemFactory extends BaseCollection {
 
     public final long childConstraints;
 
-    public LazyMeasuredItemFactory(long constraints, boolean isVertical, LazyItemProvider itemProvider, MeasureScopeHolder scope, int itemCount, int spacing, HorizontalAlignment horizontalAlignment, VerticalAlignment verticalAlignment, int beforeContentPadding, int afterContentPadding, long visualOffset, androidx.compose.foundation.lazy.b state) {
+    public LazyMeasuredItemFactory(long constraints, boolean isVertical, LazyItemProvider itemProvider, MeasureScopeHolder scope, int itemCount, int spacing, Alignment.Horizontal horizontalAlignment, VerticalAlignment verticalAlignment, int beforeContentPadding, int afterContentPadding, long visualOffset, androidx.compose.foundation.lazy.b state) {
         super(9);
         this.isVertical = isVertical;
         this.scope = scope;

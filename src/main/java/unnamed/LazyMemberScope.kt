@@ -34,7 +34,7 @@ abstract class LazyMemberScope(
         return result
     }
 
-    override fun getContributedDescriptors(kindFilter: DescriptorKindFilter, nameFilter: Callback3): Collection<Any> {
+    override fun getContributedDescriptors(kindFilter: DescriptorKindFilter, nameFilter: (Any?) -> Any?): Collection<Any> {
         // Any filter that accepts callables gets every descriptor unchanged; nameFilter is not
         // applied here.
         return if (kindFilter.acceptsKinds(DescriptorKindFilter.callables.kindMask)) allDescriptors else emptyList()

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Lazy;
+import androidx.compose.runtime.CompositionLocalMap;
 
 // A ValueResolver for lazy-evaluated local values
 public final class LazyValueProvider implements ValueResolver {

@@ -13,7 +13,7 @@ public abstract class LedgerEmoji {
 
     static {
         EmojiHolder2 emojiHolder2 = new EmojiHolder2();
-        long version = DurationFactory.of(0, 6);
+        long version = EmojiVersion.of(0, 6);
         List listOf = CollectionUtilsKt.listOf("ledger");
         EmptyList emptyList = EmptyList.a;
         emojiHolder2.emoji = new EmojiData("📒", "ledger", version, listOf, emptyList, 1.0f, 0.0f);

@@ -5,7 +5,7 @@ import kotlin.collections.EmptyList;
 
 public abstract class LeftwardsPushingHandEmoji {
 
-   public static final EmojiImpl leftwardsPushingHand;
+   public static final EmojiEntry leftwardsPushingHand;
 
    static {
       // Version 15.0 is packed into one long by EmojiVersion.of, so it can be passed without a
@@ -18,7 +18,7 @@ public abstract class LeftwardsPushingHandEmoji {
       // The text is the surrogate pair for one supplementary code point, so its Java String length
       // is 2 while it is a single emoji.
       EmojiData emojiData = new EmojiData("\ud83e\udef7", "leftwards pushing hand", version, shortcodes, anyData, 1.0f, 1.0f);
-      EmojiImpl emojiImpl = new EmojiImpl(emojiData, 2, i);
+      EmojiEntry emojiImpl = new EmojiEntry(emojiData, 2, i);
       leftwardsPushingHand = emojiImpl;
    }
 }

@@ -23,7 +23,7 @@ public abstract class LiberiaFlag {
                 "flag: Liberia",
                 version, aliases, skinVariants, 1.9f, 0.0f);
         EmojiHolder2 holder = new EmojiHolder2();
-        holder.value = emoji;
+        holder.emoji = emoji;
         flag = holder;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 public final class LifecycleCleanupObserver implements StartableCallback {
 	public LifecycleObserverRegistry observerRegistry;
 	public CoroutineJob subscription;

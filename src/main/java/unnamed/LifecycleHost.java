@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 
 import java.lang.invoke.VarHandle;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class LifecycleHost implements LifecycleOwner {
     public static final LifecycleHostCompanion Companion = new LifecycleHostCompanion();

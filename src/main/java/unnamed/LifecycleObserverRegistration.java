@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.Lifecycle$Event;
 
 import java.util.List;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Keeps observer in observers only while started, with no duplicates.

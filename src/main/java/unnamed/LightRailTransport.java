@@ -10,18 +10,18 @@ import kotlin.collections.EmptyList;
  */
 public abstract class LightRailTransport {
 
-    public static final EmojiHolder lightRail;
+    public static final EmojiHolder2 lightRail;
 
     static {
         long version = EmojiVersion.of(1, 0);
         List aliases = CollectionUtilsKt.listOf("light-rail");
         EmptyList tags = EmptyList.INSTANCE;
-        Emoji emoji = new Emoji("\uD83D\uDE88",
+        EmojiData emoji = new EmojiData("\uD83D\uDE88",
                 "light rail",
                 version,
                 aliases,
                 tags, 1.0F, 0.0F);
-        EmojiHolder holder = new EmojiHolder();
+        EmojiHolder2 holder = new EmojiHolder2();
         holder.emoji = emoji;
         lightRail = holder;
     }

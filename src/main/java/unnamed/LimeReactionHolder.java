@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.collections.EmptyList;
 
 /**
@@ -12,7 +14,7 @@ public abstract class LimeReactionHolder {
         EmojiData emoji = new EmojiData("\ud83c\udf4b\u200d\ud83d\udfe9",
                 "lime",
                 EmojiVersion.encode(15, 1),
-                Collections.listOf("lime"),
+                CollectionsKt.listOf("lime"),
                 EmptyList.INSTANCE,
                 1.0f,
                 0.0f);

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Kind 0 checks and copies a list produced by delegate before it is saved; any other kind renders

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import com.melronix.messenger.utils.AppUtils
 import android.view.View
 import com.melronix.messenger.R
 import com.melronix.messenger.locationpicker.LiveLocationDetailsActivity
@@ -52,7 +54,7 @@ class LiveLocationClickListener(val action: Int) : View.OnClickListener {
                 b.usersSharingSheet.setVisibility(View.VISIBLE)
                 // The sheet is given a fixed 200 dp height, then anchored below the sharing-ended
                 // text by the constraint fields that follow.
-                b.usersSharingSheet.layoutParams.height = FileAsyncUtils.dpToPx(200)
+                b.usersSharingSheet.layoutParams.height = AppUtils.dpToPx(200)
                 var params = b.usersSharingSheet.layoutParams as ad2
                 params.i = -1
                 params.k = b.sharingEndedText.id

@@ -7,12 +7,13 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.reflect.jvm.internal.impl.types.Variance;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 builds an empty package fragment for a name. Any other kind builds a placeholder
  * descriptor for a class that was not found.
  */
-public final class LocalClassDescriptorFactory implements UnaryFunction {
+public final class LocalClassDescriptorFactory implements Function1 {
 
     public MissingClassRegistry context;
     public final int kind;

@@ -6,6 +6,7 @@ import java.lang.invoke.VarHandle;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.MeasureResult;
 
 public abstract class LookaheadNode extends androidx.compose.ui.node.i implements LayoutScope {
 

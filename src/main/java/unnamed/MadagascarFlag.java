@@ -14,7 +14,7 @@ public abstract class MadagascarFlag {
         // by either shortcode.
         EmojiData emojiData = new EmojiData("\uD83C\uDDF2\uD83C\uDDEC", "flag: Madagascar", EmojiVersion.of(2, 0), CollectionUtilsKt.listOfArray(new String[]{"flag-madagascar", "madagascar-flag"}), EmptyList.INSTANCE, 1.5f, 0.0f);
         EmojiHolder2 emojiHolder2 = new EmojiHolder2();
-        emojiHolder2.emojiData = emojiData;
+        emojiHolder2.emoji = emojiData;
         emoji = emojiHolder2;
     }
 }

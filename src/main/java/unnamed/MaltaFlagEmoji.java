@@ -19,7 +19,7 @@ public abstract class MaltaFlagEmoji {
             1.5f,
             0.0f);
         EmojiHolder2 holder = new EmojiHolder2();
-        holder.data = emojiData;
+        holder.emoji = emojiData;
         emoji = holder;
     }
 

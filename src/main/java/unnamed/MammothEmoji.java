@@ -9,12 +9,12 @@ public abstract class MammothEmoji {
 
     static {
         // The EmojiData is created once at class load and shared through emoji.
-        long dur = DurationFactory.of(13, 0);
+        long dur = EmojiVersion.of(13, 0);
         List listOf = CollectionUtilsKt.listOf("mammoth");
         EmptyList emptyList = EmptyList.INSTANCE;
         EmojiData data = new EmojiData("\ud83e\udda3", "mammoth", dur, listOf, emptyList, 1.0f, 0.0f);
         EmojiHolder2 holder = new EmojiHolder2();
-        holder.value = data;
+        holder.emoji = data;
         emoji = holder;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.collections.EmptyList;
 
 /**
@@ -7,12 +9,12 @@ import kotlin.collections.EmptyList;
  */
 public abstract class ManConstructionWorkerEmoji {
 
-    public static final StackedItem emoji = new StackedItem(
+    public static final EmojiEntry emoji = new EmojiEntry(
             new EmojiData(
                     "\ud83d\udc77\u200d\u2642",
                     "man construction worker",
                     EmojiVersion.of(4, 0),
-                    CollectionUtils.listOf("man-construction-worker"),
+                    CollectionsKt.listOf("man-construction-worker"),
                     EmptyList.INSTANCE,
                     0.0f,
                     0.0f

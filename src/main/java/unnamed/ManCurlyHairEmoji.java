@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -13,7 +15,7 @@ public abstract class ManCurlyHairEmoji {
 
    static {
       long supportedSinceVersion = EmojiVersion.of(11, 0);
-      List<String> shortcodes = CollectionUtilsKt.singletonList("man-curly-hair");
+      List<String> shortcodes = CollectionsKt.listOf("man-curly-hair");
       EmptyList aliases = EmptyList.INSTANCE;
       EmojiData emoji = new EmojiData("\ud83d\udc68\u200d\ud83e\uddb1", "man: curly hair", supportedSinceVersion, shortcodes, aliases, 0.0F, 0.0F);
       manCurlyHair = new EmojiEntry(emoji, 2, 0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.collections.EmptyList;
 
 public abstract class ManHealthWorkerEmoji {
@@ -12,7 +14,7 @@ public abstract class ManHealthWorkerEmoji {
                 "\uD83D\uDC68\u200D\u2695",
                 "man health worker",
                 EmojiVersion.encode(4, 0),
-                CollectionUtilsKt.listOfOne("man-health-worker"),
+                CollectionsKt.listOf("man-health-worker"),
                 EmptyList.INSTANCE,
                 0.0f,
                 0.0f

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.collections.EmptyList;
 
 /**
@@ -7,12 +9,12 @@ import kotlin.collections.EmptyList;
  */
 public abstract class ManInSteamyRoomEmoji {
 
-    public static final StackedItem emoji = new StackedItem(
+    public static final EmojiEntry emoji = new EmojiEntry(
             new EmojiData(
                     "\ud83e\uddd6\u200d\u2642",
                     "man in steamy room",
                     EmojiVersion.of(5, 0),
-                    CollectionUtils.listOf("man-in-steamy-room"),
+                    CollectionsKt.listOf("man-in-steamy-room"),
                     EmptyList.INSTANCE,
                     0.0f,
                     0.0f

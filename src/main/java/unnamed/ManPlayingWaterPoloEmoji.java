@@ -6,7 +6,7 @@ public abstract class ManPlayingWaterPoloEmoji{
 	/**
 	 * Created once at class load with a single keyword and an empty second list.
 	 */
-	public static final StackedItem MAN_PLAYING_WATER_POLO = new StackedItem(
+	public static final EmojiEntry MAN_PLAYING_WATER_POLO = new EmojiEntry(
 		new EmojiData(
 			"\ud83e\udd3d\u200d\u2642",
 			"man playing water polo",

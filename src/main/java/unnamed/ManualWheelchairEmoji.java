@@ -16,7 +16,7 @@ public abstract class ManualWheelchairEmoji {
         EmptyList emptyList = EmptyList.INSTANCE;
         EmojiData data = new EmojiData("\uD83E\uDDBD", "manual wheelchair", version, keywords, emptyList, 1.0F, 0.0F);
         EmojiHolder2 holder = new EmojiHolder2();
-        holder.data = data;
+        holder.emoji = data;
         emoji = holder;
     }
 

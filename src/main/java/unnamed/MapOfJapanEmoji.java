@@ -24,7 +24,7 @@ public abstract class MapOfJapanEmoji {
                 0.0F
         );
         EmojiHolder2 emojiHolder = new EmojiHolder2();
-        emojiHolder.data = emojiData;
+        emojiHolder.emoji = emojiData;
 
         mapOfJapan = emojiHolder;
     }

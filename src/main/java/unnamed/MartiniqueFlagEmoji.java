@@ -10,7 +10,7 @@ public abstract class MartiniqueFlagEmoji {
         // argument is 2.
         EmojiData data = new EmojiData(new String(new int[]{127474, 127478}, 0, 2), "flag: Martinique", EmojiVersion.of(2, 0), CollectionUtilsKt.listOfArray(new String[]{"flag-martinique", "martinique-flag"}), EmptyList.INSTANCE, 2.0f, 0.0f);
         EmojiHolder2 emojiHolder = new EmojiHolder2();
-        emojiHolder.data = data;
+        emojiHolder.emoji = data;
         emoji = emojiHolder;
     }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 
 class MatchPredicate(@JvmField val kind: Int) : NodeSearchHandler() {
 
-  lateinit var predicate: Callback3
+  lateinit var predicate: (Any?) -> Any?
   @JvmField
   var matchState: Serializable? = null
 

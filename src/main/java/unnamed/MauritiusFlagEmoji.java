@@ -15,7 +15,7 @@ public abstract class MauritiusFlagEmoji {
         EmptyList emptyList = EmptyList.a;
         EmojiData data = new EmojiData("🇲🇺", "flag: Mauritius", version, keywords, emptyList, 1.5F, 0.0F);
         EmojiHolder2 holder = new EmojiHolder2();
-        holder.emojiData = data;
+        holder.emoji = data;
         MAURITIUS_FLAG = holder;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.collections.EmptyList;
 
 /**
@@ -13,7 +15,7 @@ public abstract class MayotteFlagEmoji {
     static {
         EmojiData data = new EmojiData(
                 "\uD83C\uDDFE\uD83C\uDDF9", "flag: Mayotte", EmojiVersion.of(2, 0),
-                CollectionUtils.listOf(new String[]{
+                CollectionsKt.listOf(new String[]{
                         "flag-mayotte",
                         "mayotte-flag"
                 }),

@@ -16,6 +16,8 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public abstract class MediaComposablesKt {
 
@@ -81,7 +83,7 @@ public abstract class MediaComposablesKt {
     RowArrangement arrangement = DimensUtils.spacedBy(16.0f);
     MeasurePolicy measurePolicy = BoxFactory.rowPolicy(arrangement, Alignments.HorizontalBiasCenter, $composer2, 54);
     int keyHash = Long.hashCode($composer2.getCompositeKeyHashCode());
-    CompositionContext localMap = $composer2.getCurrentCompositionLocalMap();
+    CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
     Modifier materialized = androidx.compose.ui.b.c($composer2, targetModifier);
     Function0 factory = androidx.compose.ui.node.d.b;
     $composer2.startReusableNode();
@@ -256,7 +258,7 @@ public abstract class MediaComposablesKt {
         ProviderState alignment = Alignments.TOP_START;
         IntrinsicMeasurePolicy base$iv3 = SurfaceComposable.resolveDefault(alignment, false);
         int keyHash = Long.hashCode($composer2.getCompositeKeyHashCode());
-        CompositionContext compositionContext = $composer2.getCurrentCompositionLocalMap();
+        CompositionLocalMap compositionContext = $composer2.getCurrentCompositionLocalMap();
         Modifier materializeAnchored = androidx.compose.ui.b.c($composer2, combinedClickable);
         Function0 factory = androidx.compose.ui.node.d.b;
         $composer2.startReusableNode();
@@ -306,7 +308,7 @@ public abstract class MediaComposablesKt {
             Modifier base$iv5 = BackgroundModifiers.background(ColorTheme.size(boxScope.align(Modifier.Companion, center), 48.0f), ColorTokens2.MEDIA_OVERLAY, PaddingDefaults.DEFAULT_PADDING);
             IntrinsicMeasurePolicy base$iv6 = SurfaceComposable.resolveDefault(center, false);
             int keyHash2 = Long.hashCode($composer2.getCompositeKeyHashCode());
-            CompositionContext compositionContext2 = $composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionContext2 = $composer2.getCurrentCompositionLocalMap();
             Modifier materializeAnchored2 = androidx.compose.ui.b.c($composer2, base$iv5);
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
@@ -329,7 +331,7 @@ public abstract class MediaComposablesKt {
             Modifier base$iv8 = LayoutAndFileUtils.paddingSymmetric(BackgroundModifiers.background(LayoutAndFileUtils.paddingAll(boxScope.align(Modifier.Companion, Alignments.BOTTOM_END), 6.0f), ColorTokens2.MEDIA_OVERLAY, PaddingDefaults.rounded(8.0f)), 6.0f, 2.0f);
             IntrinsicMeasurePolicy base$iv9 = SurfaceComposable.resolveDefault(alignment, false);
             int keyHash3 = Long.hashCode($composer2.getCompositeKeyHashCode());
-            CompositionContext compositionContext3 = $composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionContext3 = $composer2.getCurrentCompositionLocalMap();
             Modifier materializeAnchored3 = androidx.compose.ui.b.c($composer2, base$iv8);
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {

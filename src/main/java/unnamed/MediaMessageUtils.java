@@ -21,6 +21,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public abstract class MediaMessageUtils {
     public static final int defaultIndex = 0;
@@ -135,7 +137,7 @@ public abstract class MediaMessageUtils {
             // The icons sit in a row spaced 4.0 apart and centred vertically.
             MeasurePolicy a = BoxFactory.measurePolicy(DimensUtils.spacing(4.0f), Alignments.centerVertically, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionContext localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier c = androidx.compose.ui.b.c(composerImpl, modifier2);
             ComposeUiNode.Companion.getClass();
             Function0 noArgFunction = androidx.compose.ui.node.d.b;
@@ -277,7 +279,7 @@ public abstract class MediaMessageUtils {
             Alignment.Companion.getClass();
             MeasurePolicy a = BoxFactory.measurePolicy(DimensUtils.spacing(4.0f), Alignments.centerVertically, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionContext localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier c = androidx.compose.ui.b.c(composerImpl, modifier2);
             ComposeUiNode.Companion.getClass();
             Function0 noArgFunction = androidx.compose.ui.node.d.b;

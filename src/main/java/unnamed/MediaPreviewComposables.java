@@ -7,6 +7,8 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.unit.Dp;
 
 public abstract class MediaPreviewComposables {
     /**
@@ -14,7 +16,7 @@ public abstract class MediaPreviewComposables {
      * bits make shape and elevation always count as using their defaults.
      */
     public static final void MediaPreview(Modifier modifier, ShapeSpec shape, SurfaceColors colors, Elevation elevation,
-            androidx.compose.runtime.internal.a content, Composer composer, int changed) {
+            ComposableLambda content, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1359693790);
         int dirty = changed | 0x10 | (composerImpl.changed(colors) ? 256 : 128) | 0x6400;

@@ -3,25 +3,27 @@ package unnamed;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart block that captures the arguments of a MediaPreviewContent call so the scope can compose
  * it again.
  */
-public final class MediaPreviewContent2 implements BiCallback {
+public final class MediaPreviewContent2 implements Function2 {
    public float elevation;
    public MaterialShapes2 shape;
    public long color;
    public long tint;
-   public androidx.compose.runtime.internal.a trailing;
+   public ComposableLambda trailing;
    public Modifier modifier;
    public int defaultFlags;
    public SnapshotMutableState2 alignment;
-   public BiCallback onDismiss;
+   public Function2 onDismiss;
    public boolean enabled;
    public PreviewColors colors;
    public int changed;
-   public androidx.compose.runtime.internal.a content;
+   public ComposableLambda content;
    public long contentColor;
    public int flags;
    public float borderWidth;
@@ -29,11 +31,11 @@ public final class MediaPreviewContent2 implements BiCallback {
 
    @Override
    public final Object invoke(Object var1, Object var2) {
-      androidx.compose.runtime.internal.a content = this.content;
+      ComposableLambda content = this.content;
       Modifier modifier = this.modifier;
       SnapshotMutableState2 alignment = this.alignment;
       MaterialShapes2 shape = this.shape;
-      BiCallback onDismiss = this.onDismiss;
+      Function2 onDismiss = this.onDismiss;
       int flags = this.flags;
       boolean enabled = this.enabled;
       PreviewColors colors = this.colors;
@@ -43,7 +45,7 @@ public final class MediaPreviewContent2 implements BiCallback {
       float borderWidth = this.borderWidth;
       long contentColor = this.contentColor;
       long tint = this.tint;
-      androidx.compose.runtime.internal.a trailing = this.trailing;
+      ComposableLambda trailing = this.trailing;
       int changed = this.changed;
       int defaultFlags = this.defaultFlags;
       Composer composer = (Composer)var1;

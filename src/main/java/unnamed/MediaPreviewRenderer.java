@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Entry point that picks a preview for the file opened from the given start screen: camera and
@@ -38,7 +39,7 @@ public abstract class MediaPreviewRenderer {
       Function1 onImageEditingDone,
       Function1 onSaveGifFile,
       Function1 onDelete,
-      BiCallback onFaceAdded,
+      Function2 onFaceAdded,
       Function1 onToggleBlurSelect,
       Function1 onBlurRequested,
       Function1 onShowDrawReset,
@@ -102,7 +103,7 @@ public abstract class MediaPreviewRenderer {
          // recomposition and are shared by whichever branch renders.
          Object rememberedScale = composerImpl.rememberedValue();
          Composer.Companion.getClass();
-         EmptyMarker empty = Composer.Companion.getEmpty();
+         Object empty = Composer.Companion.getEmpty();
          if (rememberedScale == empty) {
             rememberedScale = androidx.compose.runtime.a.i(1.0F);
             composerImpl.updateRememberedValue(rememberedScale);

@@ -15,6 +15,8 @@ import java.util.Map;
 import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class MediaScreenRegistrar implements Function1 {
 	public CameraScreenViewModel cameraViewModel;
@@ -82,7 +84,7 @@ public final class MediaScreenRegistrar implements Function1 {
 		VarHandle.storeStoreFence();
 		// The integer is a fixed key for this composable lambda, so each destination needs its own
 		// distinct value; changing it changes the lambda's identity.
-		androidx.compose.runtime.internal.a cameraLambda = new androidx.compose.runtime.internal.a(1892102531, cameraContent, true);
+		ComposableLambda cameraLambda = ComposableLambdaKt.composableLambdaInstance(1892102531, true, cameraContent);
 		Map cameraArgs = kotlin.collections.a.d();
 		EmptyList emptyList = EmptyList.INSTANCE;
 		// One resolver instance turns each screen class into the route key passed to
@@ -92,13 +94,13 @@ public final class MediaScreenRegistrar implements Function1 {
 		ComposeBlockLambda composeBlockLambda = new ComposeBlockLambda(9);
 		composeBlockLambda.captured = galleryViewModel;
 		VarHandle.storeStoreFence();
-		androidx.compose.runtime.internal.a galleryLambda = new androidx.compose.runtime.internal.a(1765134458, composeBlockLambda, true);
+		ComposableLambda galleryLambda = ComposableLambdaKt.composableLambdaInstance(1765134458, true, composeBlockLambda);
 		Map galleryArgs = kotlin.collections.a.d();
 		ComposableBlockGraphBuilder.addDestination(builder, resolver.resolve(Screens.GalleryScreen.class), galleryArgs, emptyList, galleryLambda);
 		ComposeBlockLambda composeBlockLambda2 = new ComposeBlockLambda(10);
 		composeBlockLambda2.captured = filePickerViewModel;
 		VarHandle.storeStoreFence();
-		androidx.compose.runtime.internal.a filePickerLambda = new androidx.compose.runtime.internal.a(356923707, composeBlockLambda2, true);
+		ComposableLambda filePickerLambda = ComposableLambdaKt.composableLambdaInstance(356923707, true, composeBlockLambda2);
 		Map filePickerArgs = kotlin.collections.a.d();
 		ComposableBlockGraphBuilder.addDestination(builder, resolver.resolve(Screens.FilePickerScreen.class), filePickerArgs, emptyList, filePickerLambda);
 		// This single holder carries the whole sending state, from the media state through the
@@ -116,7 +118,7 @@ public final class MediaScreenRegistrar implements Function1 {
 		sendingContent.text = text;
 		sendingContent.title = title;
 		VarHandle.storeStoreFence();
-		androidx.compose.runtime.internal.a sendingLambda = new androidx.compose.runtime.internal.a(-1051287044, sendingContent, true);
+		ComposableLambda sendingLambda = ComposableLambdaKt.composableLambdaInstance(-1051287044, true, sendingContent);
 		Map sendingArgs = kotlin.collections.a.d();
 		ComposableBlockGraphBuilder.addDestination(builder, resolver.resolve(Screens.SendingScreen.class), sendingArgs, emptyList, sendingLambda);
 		// The work is done on the builder, so only the unit instance is returned.

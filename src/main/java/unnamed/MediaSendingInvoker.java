@@ -6,9 +6,10 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /// Calls the sending screen again with the captured arguments and change flags.
-public final class MediaSendingInvoker implements BiCallback {
+public final class MediaSendingInvoker implements Function2 {
 
     public int maxCount;
     public int iconRes;
@@ -36,7 +37,7 @@ public final class MediaSendingInvoker implements BiCallback {
     public Function1 onSelect;
     public Function1 onLongPress;
     public Function1 onStateChange;
-    public BiCallback nextAction;
+    public Function2 nextAction;
     public Function1 onResult;
     public Function1 onAttachClick;
     public Function1 onRemove;
@@ -78,7 +79,7 @@ public final class MediaSendingInvoker implements BiCallback {
         Function1 onSelect = this.onSelect;
         Function1 onLongPress = this.onLongPress;
         Function1 onStateChange = this.onStateChange;
-        BiCallback nextAction = this.nextAction;
+        Function2 nextAction = this.nextAction;
         Function1 onResult = this.onResult;
         Function1 onAttachClick = this.onAttachClick;
         Function1 onRemove = this.onRemove;

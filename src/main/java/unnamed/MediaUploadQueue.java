@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.melronix.messenger.utils.AppUtils;
 import android.content.res.Resources;
 
 import com.google.gson.JsonSyntaxException;
@@ -282,7 +284,7 @@ public final class MediaUploadQueue implements AttachmentUploadHandler.IAssetsUp
                 CallbackAdapter callbackAdapter = new CallbackAdapter(2);
                 callbackAdapter.listener = imageCallback;
                 // The 2000 passed with the file controls how the image is loaded before upload.
-                FileAsyncUtils.loadAsync(context, file, 2000, callbackAdapter);
+                AppUtils.loadAsync(context, file, 2000, callbackAdapter);
             }
         }
     }

@@ -11,6 +11,7 @@ import java.lang.invoke.VarHandle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Composable helpers plus media utilities: a lifecycle observer bound through remembered state, a

@@ -7,14 +7,16 @@ import android.util.TypedValue;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.Map;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class MediaUtils2 {
 
-	public static final androidx.compose.runtime.internal.a CONTENT;
+	public static final ComposableLambda CONTENT;
 
 	static {
 		EditorToolbarContent toolbarContent = new EditorToolbarContent(2);
-		CONTENT = new androidx.compose.runtime.internal.a(-1973230073, toolbarContent, false);
+		CONTENT = ComposableLambdaKt.composableLambdaInstance(-1973230073, false, toolbarContent);
 	}
 
 	/**

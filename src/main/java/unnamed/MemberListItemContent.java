@@ -13,6 +13,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One row renderer for several lazy lists; variant selects which list, and the fields hold that
@@ -36,7 +41,7 @@ public final class MemberListItemContent implements Function4 {
         int i = this.variant;
         BoxAlignment topStart = Alignment.Companion.getTopStart();
         Unit unit = Unit.INSTANCE;
-        Object emptySlotMarker = ComposerConstants.EMPTY;
+        Object emptySlotMarker = Composer.Companion.getEmpty();
         // each variant renders one row of a different list
         switch (i) {
             case 0: {
@@ -314,7 +319,7 @@ public final class MemberListItemContent implements Function4 {
                 int index = ((Number) p2).intValue();
                 Composer composer = (Composer) p3;
                 int changedFlags = ((Number) p4).intValue();
-                BiCallback onContactClick = (BiCallback) this.user;
+                Function2 onContactClick = (Function2) this.user;
                 if ((changedFlags & 6) == 0) {
                     changedFlags |= ((ComposerImpl) composer).changed(columnScope) ? 4 : 2;
                 }

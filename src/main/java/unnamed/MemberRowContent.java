@@ -10,6 +10,12 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Pair;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Item content for a member-picking list. Id 0 renders TabRowItem rows and any other id renders
@@ -22,11 +28,11 @@ public final class MemberRowContent implements ed5 {
    public Set selectedIds;
    public List pendingSelections;
    public AvatarLoader avatarLoader;
-   public bd5 onClick;
+   public Function2 onClick;
    public Tabs selectedTab;
-   public bd5 onToggle;
+   public Function2 onToggle;
    public List rowItems;
-   public ny8 searchQuery;
+   public MutableState searchQuery;
    public final int id;
 
    public MemberRowContent(int id) {
@@ -39,10 +45,10 @@ public final class MemberRowContent implements ed5 {
          case 0: {
             l57 scope = (l57) scopeArg;
             int index = ((Number) indexArg).intValue();
-            j92 composer = (j92) composerArg;
+            Composer composer = (Composer) composerArg;
             int changed = ((Number) changedArg).intValue();
-            bd5 onToggle = this.onToggle;
-            bd5 onClick = this.onClick;
+            Function2 onToggle = this.onToggle;
+            Function2 onClick = this.onClick;
             opc searchQuery = this.searchQuery;
             Set selectedIds = this.selectedIds;
             Tabs selectedTab = this.selectedTab;
@@ -50,24 +56,24 @@ public final class MemberRowContent implements ed5 {
             // When bits 6 of changed are clear, the scope is checked here: 4 marks it changed and
             // 2 unchanged.
             if ((changed & 6) == 0) {
-               dirty = changed | (((mi5) composer).f(scope) ? 4 : 2);
+               dirty = changed | (((ComposerImpl) composer).changed(scope) ? 4 : 2);
             } else {
                dirty = changed;
             }
 
             // The index uses bits 48 the same way: 32 means changed and 16 unchanged.
             if ((changed & 48) == 0) {
-               dirty |= ((mi5) composer).d(index) ? 32 : 16;
+               dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
             }
 
-            mi5 composerImpl = (mi5) composer;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
             // Bits 147 cover 1, 2, 16 and 128. Only dirty with 2, 16 and 128 set and bit 1 clear
             // gives 146 and a false second argument, e.g. changed 146 stays 146. With changed 0,
             // dirty is 18, 20, 34 or 36 and never matches.
-            if (composerImpl.T(dirty & 1, (dirty & 147) != 146)) {
-               rg9 groupMarker = o92.a;
+            if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+               Object groupMarker = Composer.Companion.getEmpty();
                TabRowItem itemContent = (TabRowItem) this.items.get(index);
-               composerImpl.c0(1236891435);
+               composerImpl.startReplaceGroup(1236891435);
                // An empty circle is a circle whose count is 0.
                boolean isEmptyCircle = itemContent instanceof CircleItem && ((CircleItem) itemContent).count == 0;
                String itemId = itemContent.getId();
@@ -109,8 +115,8 @@ public final class MemberRowContent implements ed5 {
                }
 
                AvatarLoader avatarLoader = this.avatarLoader;
-               boolean invalid = composerImpl.f(onClick) | composerImpl.d(selectedTab.ordinal()) | composerImpl.f(onToggle) | composerImpl.h(itemContent);
-               Object onItemClick = composerImpl.Q();
+               boolean invalid = composerImpl.changed(onClick) | composerImpl.changed(selectedTab.ordinal()) | composerImpl.changed(onToggle) | composerImpl.changedInstance(itemContent);
+               Object onItemClick = composerImpl.rememberedValue();
                // The stored click action is reused unless onClick, the tab ordinal, onToggle or
                // the item differ, or the stored value is i92.b.
                if (invalid || onItemClick == i92.b) {
@@ -124,26 +130,26 @@ public final class MemberRowContent implements ed5 {
                   // Keeps the field writes above from being reordered after the store that
                   // publishes the action.
                   VarHandle.storeStoreFence();
-                  composerImpl.m0(onItemClick);
+                  composerImpl.updateRememberedValue(onItemClick);
                }
 
                // Tab rows fill the image URL slot and tags and leave the icon URL null.
-               MemberComponents.memberItem(avatarLoader, 0L, itemId, name, imageUrlOrNull, null, subtitleOrNull, descriptionOrNull, tagsOrNull, isRolesTab, query, enabled, selected, false, false, true, checked, false, true, (lc5) onItemClick, null, composerImpl, 0, 100859904, 1204258);
+               MemberComponents.memberItem(avatarLoader, 0L, itemId, name, imageUrlOrNull, null, subtitleOrNull, descriptionOrNull, tagsOrNull, isRolesTab, query, enabled, selected, false, false, true, checked, false, true, (Function0) onItemClick, null, composerImpl, 0, 100859904, 1204258);
                // Only rows whose index is below d32.h(rowItems) get a divider, inset 68 at the
                // start. The other rows get an empty group instead.
                if (index < d32.h(this.rowItems)) {
-                  composerImpl.c0(1238419424);
-                  vsf.a(f4g.o(qs8.Companion, 68.0F, 0.0F, 0.0F, 0.0F, 14), 0.0F, tbf.a(composerImpl) ? ColorTokens.dividerDark : ColorTokens.dividerLight, composerImpl, 6, 2);
-                  composerImpl.p(false);
+                  composerImpl.startReplaceGroup(1238419424);
+                  vsf.a(f4g.o(Modifier.Companion, 68.0F, 0.0F, 0.0F, 0.0F, 14), 0.0F, tbf.a(composerImpl) ? ColorTokens.dividerDark : ColorTokens.dividerLight, composerImpl, 6, 2);
+                  composerImpl.endReplaceGroup();
                } else {
-                  composerImpl.c0(1238708685);
-                  composerImpl.p(false);
+                  composerImpl.startReplaceGroup(1238708685);
+                  composerImpl.endReplaceGroup();
                }
 
-               composerImpl.p(false);
-               rg9 groupMarkerEnd = o92.a;
+               composerImpl.endReplaceGroup();
+               Object groupMarkerEnd = Composer.Companion.getEmpty();
             } else {
-               composerImpl.W();
+               composerImpl.skipToGroupEnd();
             }
 
             return cxd.a;
@@ -151,29 +157,29 @@ public final class MemberRowContent implements ed5 {
          default: {
             l57 scope = (l57) scopeArg;
             int index = ((Number) indexArg).intValue();
-            j92 composer = (j92) composerArg;
+            Composer composer = (Composer) composerArg;
             int changed = ((Number) changedArg).intValue();
-            bd5 onToggle = this.onToggle;
+            Function2 onToggle = this.onToggle;
             Tabs favoriteList = this.selectedTab;
-            bd5 onClick = this.onClick;
+            Function2 onClick = this.onClick;
             opc searchQuery = this.searchQuery;
             Set selectedIds = this.selectedIds;
             int dirty;
             if ((changed & 6) == 0) {
-               dirty = changed | (!((mi5) composer).f(scope) ? 2 : 4);
+               dirty = changed | (!((ComposerImpl) composer).changed(scope) ? 2 : 4);
             } else {
                dirty = changed;
             }
 
             if ((changed & 48) == 0) {
-               dirty |= ((mi5) composer).d(index) ? 32 : 16;
+               dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
             }
 
-            mi5 composerImpl = (mi5) composer;
-            if (composerImpl.T(dirty & 1, (dirty & 147) != 146)) {
-               rg9 groupMarker = o92.a;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+               Object groupMarker = Composer.Companion.getEmpty();
                PlainRowItem itemContent = (PlainRowItem) this.items.get(index);
-               composerImpl.c0(1725762142);
+               composerImpl.startReplaceGroup(1725762142);
                String itemId = itemContent.getId();
                String name = itemContent.getName();
                String iconUrl = itemContent.getIconUrl();
@@ -204,8 +210,8 @@ public final class MemberRowContent implements ed5 {
                }
 
                AvatarLoader avatarLoader = this.avatarLoader;
-               boolean invalid = composerImpl.f(onClick) | composerImpl.d(favoriteList.ordinal()) | composerImpl.f(onToggle) | composerImpl.h(itemContent);
-               Object onItemClick = composerImpl.Q();
+               boolean invalid = composerImpl.changed(onClick) | composerImpl.changed(favoriteList.ordinal()) | composerImpl.changed(onToggle) | composerImpl.changedInstance(itemContent);
+               Object onItemClick = composerImpl.rememberedValue();
                if (invalid || onItemClick == i92.b) {
                   TabsActionLambda action = new TabsActionLambda(5);
                   onItemClick = action;
@@ -215,25 +221,25 @@ public final class MemberRowContent implements ed5 {
                   action.item = itemContent;
                   action.searchQuery = searchQuery;
                   VarHandle.storeStoreFence();
-                  composerImpl.m0(onItemClick);
+                  composerImpl.updateRememberedValue(onItemClick);
                }
 
                // Plain rows fill the icon URL slot and pass no image URL, no tags and false for
                // the roles flag.
-               MemberComponents.memberItem(avatarLoader, 0L, itemId, name, null, iconUrlOrNull, subtitleOrNull, descriptionOrNull, null, false, query, enabled, selected, false, false, true, checked, false, true, (lc5) onItemClick, null, composerImpl, 0, 100859904, 1205010);
+               MemberComponents.memberItem(avatarLoader, 0L, itemId, name, null, iconUrlOrNull, subtitleOrNull, descriptionOrNull, null, false, query, enabled, selected, false, false, true, checked, false, true, (Function0) onItemClick, null, composerImpl, 0, 100859904, 1205010);
                if (index < d32.h(this.rowItems)) {
-                  composerImpl.c0(1727124839);
-                  vsf.a(f4g.o(qs8.Companion, 68.0F, 0.0F, 0.0F, 0.0F, 14), 0.0F, tbf.a(composerImpl) ? ColorTokens.dividerDark : ColorTokens.dividerLight, composerImpl, 6, 2);
-                  composerImpl.p(false);
+                  composerImpl.startReplaceGroup(1727124839);
+                  vsf.a(f4g.o(Modifier.Companion, 68.0F, 0.0F, 0.0F, 0.0F, 14), 0.0F, tbf.a(composerImpl) ? ColorTokens.dividerDark : ColorTokens.dividerLight, composerImpl, 6, 2);
+                  composerImpl.endReplaceGroup();
                } else {
-                  composerImpl.c0(1727433320);
-                  composerImpl.p(false);
+                  composerImpl.startReplaceGroup(1727433320);
+                  composerImpl.endReplaceGroup();
                }
 
-               composerImpl.p(false);
-               rg9 groupMarkerEnd = o92.a;
+               composerImpl.endReplaceGroup();
+               Object groupMarkerEnd = Composer.Companion.getEmpty();
             } else {
-               composerImpl.W();
+               composerImpl.skipToGroupEnd();
             }
 
             return cxd.a;

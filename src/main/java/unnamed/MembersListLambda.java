@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * The tag given at construction selects the branch in invoke. It also decides what type the header
@@ -47,7 +48,7 @@ public final class MembersListLambda implements Function1 {
                 headerContent.count = count;
                 // Orders the field writes before the lambda is handed on.
                 VarHandle.storeStoreFence();
-                LazyItemHolder.item(lazyItemHolder, "members_header", new androidx.compose.runtime.internal.a(1279561097, headerContent, true));
+                LazyItemHolder.item(lazyItemHolder, "members_header", ComposableLambdaKt.composableLambdaInstance(1279561097, true, headerContent));
                 List sorted = CollectionJoiner.sortedWith((Iterable) items, new SortComparator(23));
                 ItemKeyLambda keyLambda = new ItemKeyLambda(28);
                 int size = sorted.size();
@@ -65,7 +66,7 @@ public final class MembersListLambda implements Function1 {
                 row.allItems = items;
                 row.header = header;
                 VarHandle.storeStoreFence();
-                lazyItemHolder.items(size, keyAt, contentType, new androidx.compose.runtime.internal.a(2039820996, row, true));
+                lazyItemHolder.items(size, keyAt, contentType, ComposableLambdaKt.composableLambdaInstance(2039820996, true, row));
                 return unit;
             }
             // Any other tag emits no header item and keeps the items in their given order.
@@ -95,7 +96,7 @@ public final class MembersListLambda implements Function1 {
                 item.allItems = items;
                 item.modifier = modifier;
                 VarHandle.storeStoreFence();
-                lazyItemHolder.items(size, keyAt, contentType, new androidx.compose.runtime.internal.a(2039820996, item, true));
+                lazyItemHolder.items(size, keyAt, contentType, ComposableLambdaKt.composableLambdaInstance(2039820996, true, item));
                 return unit;
             }
         }

@@ -3,17 +3,18 @@ package unnamed
 import android.widget.EditText
 import android.widget.TextView
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.MutableState as MutableStateHolder2
 
-class MentionInputHandler : Callback3 {
+class MentionInputHandler : (Any?) -> Any? {
     lateinit var mentionEditHandler: RecipientList
     lateinit var oldTextData: Ref.ObjectRef<String>
     lateinit var edits: ArrayList<Mention2>
     lateinit var editTextRef: Ref.ObjectRef<EditText?>
-    lateinit var setSelectedMention: Callback3
-    lateinit var enableSendBtn: Callback3
+    lateinit var setSelectedMention: (Any?) -> Any?
+    lateinit var enableSendBtn: (Any?) -> Any?
     lateinit var textEdited: MutableStateHolder2<Boolean?>
     lateinit var newText: MutableStateHolder2<String?>
-    lateinit var setHasMentions: Callback3
+    lateinit var setHasMentions: (Any?) -> Any?
 
     /**
      * Handles each text change. On deletion, a mention whose tag was removed is reported and the
@@ -66,7 +67,7 @@ class MentionInputHandler : Callback3 {
             if (field != null) {
                 this.setHasMentions.invoke(mentionEditHandler.hasMentionAt(field.selectionStart, text))
             }
-            return Unit2.instance
+            return Unit
         }
 
         // A mention was deleted: drop it and re-anchor the remaining mentions in the text
@@ -124,6 +125,6 @@ class MentionInputHandler : Callback3 {
         if (modifiedEdits.isNotEmpty()) {
             this.mentionEditHandler.setMentions(modifiedEdits)
         }
-        return Unit2.instance
+        return Unit
     }
 }

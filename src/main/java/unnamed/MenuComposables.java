@@ -4,27 +4,30 @@ import java.lang.invoke.VarHandle;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Snackbar content lambdas are built once here, each under a fixed key, so composition can
  * recognise them across recompositions.
  */
 public final class MenuComposables {
-    public static final androidx.compose.runtime.internal.a SNACKBAR_LAMBDA_A;
-    public static final androidx.compose.runtime.internal.a SNACKBAR_LAMBDA_B;
-    public static final androidx.compose.runtime.internal.a SNACKBAR_LAMBDA_C;
+    public static final ComposableLambda SNACKBAR_LAMBDA_A;
+    public static final ComposableLambda SNACKBAR_LAMBDA_B;
+    public static final ComposableLambda SNACKBAR_LAMBDA_C;
     public final StepMediator mediator = new StepMediator();
 
     static {
         ComposablePreviews lambdaA = new ComposablePreviews(15);
         int keyA = 649514486;
-        SNACKBAR_LAMBDA_A = new androidx.compose.runtime.internal.a(keyA, lambdaA, false);
+        SNACKBAR_LAMBDA_A = ComposableLambdaKt.composableLambdaInstance(keyA, false, lambdaA);
         EditorToolbarContent lambdaB = new EditorToolbarContent(7);
         int keyB = 639500355;
-        SNACKBAR_LAMBDA_B = new androidx.compose.runtime.internal.a(keyB, lambdaB, false);
+        SNACKBAR_LAMBDA_B = ComposableLambdaKt.composableLambdaInstance(keyB, false, lambdaB);
         EditorToolbarContent lambdaC = new EditorToolbarContent(9);
         int keyC = 118247510;
-        SNACKBAR_LAMBDA_C = new androidx.compose.runtime.internal.a(keyC, lambdaC, false);
+        SNACKBAR_LAMBDA_C = ComposableLambdaKt.composableLambdaInstance(keyC, false, lambdaC);
     }
 
     /**
@@ -103,7 +106,7 @@ public final class MenuComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ComposableState scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             ComposableInvoker invoker = new ComposableInvoker(1);
             invoker.modifier = modifier;
@@ -113,7 +116,7 @@ public final class MenuComposables {
             invoker.highlighted = highlighted;
             invoker.changed = i;
             VarHandle.storeStoreFence();
-            scope.block = invoker;
+            scope.updateScope(invoker);
         }
     }
 

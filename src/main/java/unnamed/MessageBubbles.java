@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.ui.Alignment;
 import android.app.Dialog;
 import android.view.View;
 import android.view.Window;
@@ -19,6 +21,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.unit.Dp;
 
 public abstract class MessageBubbles {
    public static final int[] PAD_LIMBS;
@@ -259,7 +264,7 @@ public abstract class MessageBubbles {
          }
 
          WeightModifier weight = new WeightModifier(1.0F, false);
-         HorizontalAlignment endAlignment = Alignments.end;
+         Alignment.Horizontal endAlignment = Alignments.end;
          ColumnMeasurePolicy columnPolicy = RowFactory.measurePolicy(DimensUtils.columnArrangement, endAlignment, impl, 48);
          int columnKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
          CompositionLocalMap columnLocalMap = impl.getCurrentCompositionLocalMap();
@@ -288,7 +293,7 @@ public abstract class MessageBubbles {
          content.flag = showTail;
          content.callback = onClick;
          VarHandle.storeStoreFence();
-         androidx.compose.runtime.internal.a contentLambda = ComposableLambdas.remember(-1984287328, content, impl);
+         ComposableLambda contentLambda = ComposableLambdas.remember(-1984287328, content, impl);
          SentBubbleContent backgroundContent = new SentBubbleContent();
          backgroundContent.frontAligned = frontAlignBubbleContent;
          backgroundContent.bubble = bubble;

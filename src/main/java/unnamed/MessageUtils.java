@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.ui.Alignment;
 import com.melronix.chat.presentation.bubbles.component.BubbleLayouts;
 import com.melronix.chat.presentation.model.MessageAction;
 
@@ -15,6 +17,9 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class MessageUtils {
     /**
@@ -39,7 +44,7 @@ public abstract class MessageUtils {
             boolean isFirstInGroup,
             MessageSearchInfo searchInfo,
             long color,
-            UnaryFunction onClick,
+            Function1 onClick,
             Modifier modifier,
             Composer composer,
             int changed) {
@@ -67,7 +72,7 @@ public abstract class MessageUtils {
             DateFormat dateFormat = (SimpleDateFormat) rememberedValue;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             VerticalArrangement top = Arrangements.TOP;
-            HorizontalAlignment start = Alignments.START;
+            Alignment.Horizontal start = Alignments.START;
             // The outer column stacks the bubble box and, below it, the optional reactions row.
             ColumnMeasurePolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(top, start, s, 0);
             int columnHash = Long.hashCode(s.getCompositeKeyHashCode());
@@ -82,16 +87,16 @@ public abstract class MessageUtils {
             } else {
                 s.useNode();
             }
-            BinaryFunction setMeasurePolicy = androidx.compose.ui.node.d.g;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
             NodeUpdater.set(s, setMeasurePolicy, columnPolicy);
-            BinaryFunction setLocals = androidx.compose.ui.node.d.f;
+            Function2 setLocals = androidx.compose.ui.node.d.f;
             NodeUpdater.set(s, setLocals, columnLocals);
             Integer columnHashValue = columnHash;
-            BinaryFunction setKeyHash = androidx.compose.ui.node.d.j;
+            Function2 setKeyHash = androidx.compose.ui.node.d.j;
             NodeUpdater.set(s, setKeyHash, columnHashValue);
-            UnaryFunction applyOnAttach = androidx.compose.ui.node.d.k;
+            Function1 applyOnAttach = androidx.compose.ui.node.d.k;
             NodeUpdater.run(s, applyOnAttach);
-            BinaryFunction setModifier = androidx.compose.ui.node.d.d;
+            Function2 setModifier = androidx.compose.ui.node.d.d;
             NodeUpdater.set(s, setModifier, columnModifier);
             // The inner box holds the bubble itself and takes the caller's modifier, so the
             // reactions row stays outside it.
@@ -208,7 +213,7 @@ public abstract class MessageUtils {
                     VarHandle.storeStoreFence();
                     s.updateRememberedValue(rememberedValue2);
                 }
-                UnaryFunction onReactionClick = (UnaryFunction) rememberedValue2;
+                Function1 onReactionClick = (Function1) rememberedValue2;
                 boolean invalid2 = onClickBits == 131072 | s.changed(message);
                 Object rememberedValue3 = s.rememberedValue();
                 if (invalid2 || rememberedValue3 == empty) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -14,7 +16,7 @@ public abstract class MexicoFlagEmoji {
     static {
         // Built once when the class first loads; either alias finds this emoji.
         long version = EmojiVersion.of(2, 0);
-        List alias = CollectionUtilsKt.listOf(new String[]{"flag-mexico", "mexico-flag"});
+        List alias = CollectionsKt.listOf(new String[]{"flag-mexico", "mexico-flag"});
         EmptyList emptyList = EmptyList.INSTANCE;
         EmojiData emojiData = new EmojiData("🇲🇽", "flag: Mexico", version, alias, emptyList, 1.75f, 0.0f);
         EmojiHolder2 holder2 = new EmojiHolder2();

@@ -11,7 +11,7 @@ public abstract class MobilePhoneWithArrowEmoji {
     public static final EmojiHolder2 emoji;
 
     static {
-        long duration = DurationFactory.create(0, 6);
+        long duration = EmojiVersion.create(0, 6);
         List list = CollectionUtilsKt.listOfArray(new String[] {"mobile-phone-with-arrow", "phone-with-arrow"});
         EmptyList emptyList = EmptyList.INSTANCE;
         EmojiData emojiData = new EmojiData("\ud83d\udcf2", "mobile phone with arrow", duration, list, emptyList, 1.0f, 0.0f);

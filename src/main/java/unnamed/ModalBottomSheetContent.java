@@ -9,6 +9,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composes the bottom sheet's host box: a scrim plus the sheet, laid out top-start over the given
@@ -29,7 +31,7 @@ public final class ModalBottomSheetContent implements Function2 {
     public androidx.compose.animation.core.a animationSpec;
     public boolean dragEnabled;
     public Function2 sheetContent;
-    public androidx.compose.runtime.internal.a bottomSheet;
+    public ComposableLambda bottomSheet;
     public SecureDialogProperties sheetConfig;
 
     @Override
@@ -71,11 +73,11 @@ public final class ModalBottomSheetContent implements Function2 {
             long contentColor = this.contentColor;
             Function2 dragHandle = this.dragHandle;
             Function2 sheetContent = this.sheetContent;
-            androidx.compose.runtime.internal.a bottomSheet = this.bottomSheet;
+            ComposableLambda bottomSheet = this.bottomSheet;
 
             MeasurePolicyValue measurePolicy = SurfaceComposable.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = androidx.compose.runtime.a.f(composerImpl);
-            LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = androidx.compose.ui.b.c(composerImpl, boxModifier);
             Function0 nodeFactory = androidx.compose.ui.node.d.b;
             // The layout node is created on first insertion and reused afterwards; the measure

@@ -9,7 +9,7 @@ public abstract class MonocleEmoji {
     public static final EmojiHolder2 MONOCLE;
 
     static {
-        long encodedValue = DurationFactory.of(5, 0);
+        long encodedValue = EmojiVersion.of(5, 0);
         List keywords = CollectionUtilsKt.listOfArray(new String[]{"face-with-monocle", "monocle"});
         List emoticons = CollectionUtilsKt.listOf("o~O");
         EmojiData data = new EmojiData("🧐", "face with monocle",

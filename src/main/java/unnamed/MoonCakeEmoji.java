@@ -9,7 +9,7 @@ public abstract class MoonCakeEmoji {
         // emoji is assigned only after data is set, so readers never see an empty holder.
         EmojiData data = new EmojiData(new String(new int[]{129390}, 0, 1), "moon cake", EmojiVersion.of(11, 0), CollectionUtilsKt.listOf("moon-cake"), EmptyList.INSTANCE, 1.0f, 0.0f);
         EmojiHolder2 emojiHolder = new EmojiHolder2();
-        emojiHolder.data = data;
+        emojiHolder.emoji = data;
         emoji = emojiHolder;
     }
 }

@@ -14,7 +14,7 @@ public abstract class MooseEmoji {
         EmptyList emptyList = EmptyList.a;
         EmojiData data = new EmojiData("🫎", "moose", version, keywords, emptyList, 1.0F, 0.0F);
         EmojiHolder2 holder = new EmojiHolder2();
-        holder.emojiData = data;
+        holder.emoji = data;
         MOOSE = holder;
     }
 }

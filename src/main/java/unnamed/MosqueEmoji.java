@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.collections.EmptyList;
 
 /**
@@ -12,7 +14,7 @@ public abstract class MosqueEmoji {
     static {
         EmojiData data = new EmojiData(
                 "\uD83D\uDD4C", "mosque", EmojiVersion.of(1, 0),
-                CollectionUtils.singletonListOf("mosque"),
+                CollectionsKt.listOf("mosque"),
                 EmptyList.INSTANCE, 1.0f, 0.0f
         );
         EmojiHolder2 holder = new EmojiHolder2();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -10,7 +12,7 @@ public abstract class MosquitoEmoji {
     static {
         // Built once when the class first loads, with one alias.
         long version = EmojiVersion.of(11, 0);
-        List alias = CollectionUtilsKt.listOfSingle("mosquito");
+        List alias = CollectionsKt.listOf("mosquito");
         EmptyList emptyList = EmptyList.INSTANCE;
         EmojiData emojiData = new EmojiData("🦟", "mosquito", version, alias, emptyList, 1.0f, 1.0f);
         EmojiHolder2 holder2 = new EmojiHolder2();

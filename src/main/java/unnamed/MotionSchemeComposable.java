@@ -12,14 +12,16 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class MotionSchemeComposable implements Function2 {
 
-    public androidx.compose.runtime.internal.a $children;
+    public ComposableLambda $children;
     public float $contentCountX;
     public float $contentCountY;
-    public androidx.compose.runtime.internal.a $contentFooter;
-    public androidx.compose.runtime.internal.a $contentHeader;
+    public ComposableLambda $contentFooter;
+    public ComposableLambda $contentHeader;
     public int $contentXPaddingScale;
     public ContentState $fastOutLinearEasing;
 
@@ -79,19 +81,19 @@ public final class MotionSchemeComposable implements Function2 {
             }
             NoOpScope animateBoundsModifier = (NoOpScope) alignmentValue;
             BoxAlignment.Companion.getClass();
-            androidx.compose.runtime.internal.a key = this.$contentHeader;
-            androidx.compose.runtime.internal.a key2 = this.$contentFooter;
+            ComposableLambda key = this.$contentHeader;
+            ComposableLambda key2 = this.$contentFooter;
             float bounds = this.$contentCountX;
             float betaY = this.$contentCountY;
             int collectReturn = this.$contentXPaddingScale;
-            androidx.compose.runtime.internal.a children = this.$children;
+            ComposableLambda children = this.$children;
 
             Modifier.Companion companion = Modifier.Companion;
             // The outer box aligns its content to the bottom start and does not propagate minimum
             // constraints.
             IntrinsicMeasurePolicy h7 = SurfaceComposable.boxPolicy(Alignments.BOTTOM_START, false);
             int mode = androidx.compose.runtime.a.f(h2);
-            LocalsMap l = h2.getCurrentCompositionLocalMap();
+            CompositionLocalMap l = h2.getCurrentCompositionLocalMap();
             Modifier c2 = androidx.compose.ui.b.c(h2, companion);
             LayoutNodeConstants.NodeCompanion.getClass();
             NodeFactory nodeFactory = androidx.compose.ui.node.d.b;
@@ -144,7 +146,7 @@ public final class MotionSchemeComposable implements Function2 {
                 h2.updateRememberedValue(createdItemUiState);
             }
             MultiContentPolicy multiContentPolicy = (MultiContentPolicy) createdItemUiState;
-            androidx.compose.runtime.internal.a combinedContent = androidx.compose.ui.layout.d.d(list);
+            ComposableLambda combinedContent = androidx.compose.ui.layout.d.d(list);
             // The adapter wraps the multi-content policy, so it is rebuilt only when that policy
             // instance changes.
             boolean multiPolicyChanged = h2.changed(multiContentPolicy);
@@ -158,7 +160,7 @@ public final class MotionSchemeComposable implements Function2 {
             }
             IntrinsicMeasurePolicy measurePolicy = (IntrinsicMeasurePolicy) measureValue;
             int flags = androidx.compose.runtime.a.f(h2);
-            LocalsMap h52 = h2.getCurrentCompositionLocalMap();
+            CompositionLocalMap h52 = h2.getCurrentCompositionLocalMap();
             Modifier flags2 = androidx.compose.ui.b.c(h2, modifier);
             h2.startReusableNode();
             if (h2.getInserting()) {

@@ -10,12 +10,12 @@ public abstract class MountainCablewayEmoji {
 
     static {
         // Duration comes from the pair (1, 0), and this entry has a single keyword.
-        long duration = DurationFactory.create(1, 0);
+        long duration = EmojiVersion.create(1, 0);
         List keywords = CollectionUtilsKt.listOf("mountain-cableway");
         EmptyList empty = EmptyList.INSTANCE;
         EmojiData data = new EmojiData("🚠", "mountain cableway", duration, keywords, empty, 1f, 0f);
         EmojiHolder2 holder = new EmojiHolder2();
-        holder.data = data;
+        holder.emoji = data;
         emoji = holder;
     }
 }

@@ -10,7 +10,7 @@ public abstract class MountainEmoji {
 
     static {
         // Packed version 0.7. The string includes a variation selector after the base character.
-        long emojiVersion = DurationFactory.packVersion(0, 7);
+        long emojiVersion = EmojiVersion.packVersion(0, 7);
 
         List shortNames = CollectionUtilsKt.listOf("mountain");
         EmptyList emptyList = EmptyList.INSTANCE;

@@ -19,6 +19,7 @@ import java.util.concurrent.CancellationException
 import kotlin.Pair
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * One function object serves many unrelated callbacks; caseId picks the branch in invoke, and the
@@ -59,7 +60,7 @@ class MultiCaseLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
         row.captureOne = items
         row.captureTwo = state
         row.captureThree = content
-        scope.items(size, key, contentType, androidx.compose.runtime.internal.a(802480018, row, true))
+        scope.items(size, key, contentType, composableLambdaInstance(802480018, true, row))
         return Unit
     }
 
@@ -82,7 +83,7 @@ class MultiCaseLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
                 NavGraphComposables.composable(
                     context,
                     "about_screen",
-                    androidx.compose.runtime.internal.a(680905996, aboutContent, true)
+                    composableLambdaInstance(680905996, true, aboutContent)
                 )
                 // The second destination reuses the same content class with a different case,
                 // passing the diagnose view model instead.
@@ -92,7 +93,7 @@ class MultiCaseLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
                 NavGraphComposables.composable(
                     context,
                     "connection_diagnose_screen",
-                    androidx.compose.runtime.internal.a(-1666275709, diagnoseContent, true)
+                    composableLambdaInstance(-1666275709, true, diagnoseContent)
                 )
                 Unit
             }
@@ -169,19 +170,19 @@ class MultiCaseLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
                 val builder = it as NavGraphRouteBuilder
                 val galleryContent = AvatarScreenContent(1)
                 galleryContent.captureOne = galleryViewModel
-                val gallery = androidx.compose.runtime.internal.a(-1505992697, galleryContent, true)
+                val gallery = composableLambdaInstance(-1505992697, true, galleryContent)
                 NavGraphComposables.typedComposable(
                     builder, Screens.GalleryScreen::class, emptyMap<Any?, Any?>(), emptyList<Any?>(), gallery
                 )
                 val cameraContent = AvatarScreenContent(2)
                 cameraContent.captureOne = cameraViewModel
-                val camera = androidx.compose.runtime.internal.a(-1184504194, cameraContent, true)
+                val camera = composableLambdaInstance(-1184504194, true, cameraContent)
                 NavGraphComposables.typedComposable(
                     builder, Screens.CameraScreen::class, emptyMap<Any?, Any?>(), emptyList<Any?>(), camera
                 )
                 val croppingContent = AvatarScreenContent(3)
                 croppingContent.captureOne = croppingViewModel
-                val cropping = androidx.compose.runtime.internal.a(-1126521921, croppingContent, true)
+                val cropping = composableLambdaInstance(-1126521921, true, croppingContent)
                 NavGraphComposables.typedComposable(
                     builder, Screens.CroppingScreen::class, emptyMap<Any?, Any?>(), emptyList<Any?>(), cropping
                 )
@@ -535,7 +536,7 @@ class MultiCaseLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
                 content.captureTwo = rowStyle
                 content.captureFour = onItemEvent
                 content.captureThree = entries
-                scope.items(size, key, contentType, androidx.compose.runtime.internal.a(2039820996, content, true))
+                scope.items(size, key, contentType, composableLambdaInstance(2039820996, true, content))
                 Unit
             }
 
@@ -714,7 +715,7 @@ class MultiCaseLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
                         } else {
                             val iconLambda = MenuIconLambda(0)
                             iconLambda.captureOne = entry
-                            androidx.compose.runtime.internal.a(-1930700965, iconLambda, true)
+                            composableLambdaInstance(-1930700965, true, iconLambda)
                         }
                         val click = MenuClickLambda(22)
                         click.captureOne = entry
@@ -733,7 +734,7 @@ class MultiCaseLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
                                 val icon = if (drawable != null) {
                                     val iconLambda = MenuIconLambda(2)
                                     iconLambda.captureOne = drawable
-                                    androidx.compose.runtime.internal.a(-1123224187, iconLambda, true)
+                                    composableLambdaInstance(-1123224187, true, iconLambda)
                                 } else {
                                     null
                                 }
@@ -751,7 +752,7 @@ class MultiCaseLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
                                 } else {
                                     val iconLambda = MenuIconLambda(3)
                                     iconLambda.captureOne = action
-                                    androidx.compose.runtime.internal.a(-1261173016, iconLambda, true)
+                                    composableLambdaInstance(-1261173016, true, iconLambda)
                                 }
                                 val click = RemoteActionClickLambda(24)
                                 click.captureOne = action

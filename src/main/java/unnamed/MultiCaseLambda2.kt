@@ -19,7 +19,7 @@ import kotlin.Pair
 import kotlin.jvm.internal.Ref
 
 // One-argument callback whose body is chosen by caseId; owner and captured hold the captured values.
-class MultiCaseLambda2(@JvmField val caseId: Int) : Callback3 {
+class MultiCaseLambda2(@JvmField val caseId: Int) : (Any?) -> Any? {
     @JvmField var owner: Any? = null
     @JvmField var captured: Any? = null
 
@@ -215,7 +215,7 @@ class MultiCaseLambda2(@JvmField val caseId: Int) : Callback3 {
             }
 
             16 -> {
-                val owner = owner as NoArgFunction?
+                val owner = owner as (() -> Any?)?
                 val captured = captured as MutableValue
                 val p1 = p1 as FocusStateImpl
                 // The callback runs only when focus is lost after it was gained at least once. The
@@ -285,7 +285,7 @@ class MultiCaseLambda2(@JvmField val caseId: Int) : Callback3 {
             }
 
             12 -> {
-                val owner = owner as Callback3
+                val owner = owner as (Any?) -> Any?
                 val captured = captured as ListRow
                 // captured must be a DataRow at run time even though it is first cast as ListRow;
                 // any other row fails the second cast.
@@ -377,7 +377,7 @@ class MultiCaseLambda2(@JvmField val caseId: Int) : Callback3 {
             }
             5 -> {
                 val owner = owner as ObservedValue
-                val captured = captured as Callback3
+                val captured = captured as (Any?) -> Any?
                 val p6 = p1 as ObservedValue
                 // Forwards only when the new value differs from the captured one by equals.
                 if (owner != p6) captured.invoke(p6)
@@ -396,7 +396,7 @@ class MultiCaseLambda2(@JvmField val caseId: Int) : Callback3 {
                 Unit
             }
             3 -> {
-                val owner = owner as Callback3
+                val owner = owner as (Any?) -> Any?
                 val captured = captured as Ref.ObjectRef<EditText?>
                 val p1:Int = p1 as Int
                 // The owner callback is invoked before the layout request, so the field measures
@@ -451,11 +451,11 @@ class MultiCaseLambda2(@JvmField val caseId: Int) : Callback3 {
                 val items = owner as List<*>?
                 val config = captured as PlacementConfig
                 val scope = p1 as PlacingScope
-                val pairs = PlacementHelpers.resolvePlacements(items, config.offsetProvider as NoArgFunction?)
+                val pairs = PlacementHelpers.resolvePlacements(items, config.offsetProvider as (() -> Any?)?)
                 pairs?.forEach { entry ->
                     val pair = entry as Pair<*, *>
                     val row = pair.first as LaidOutItem
-                    val place = pair.second as NoArgFunction?
+                    val place = pair.second as (() -> Any?)?
                     val offset = if (place != null) (place.invoke() as PackedOffset).packedValue else 0L
 
                     PlacingScope.placeAt(scope, row, offset)

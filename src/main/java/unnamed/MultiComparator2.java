@@ -40,11 +40,11 @@ public final class MultiComparator2 implements Comparator {
             }
             case 1: {
                 object2 = this.comparand;
-                return ((Number) ((Lambda2) object2).invoke(a, b)).intValue();
+                return ((Number) ((Function2) object2).invoke(a, b)).intValue();
             }
             case 2: {
                 object2 = this.comparand;
-                return ((Number) ((Lambda2) object2).invoke(a, b)).intValue();
+                return ((Number) ((Function2) object2).invoke(a, b)).intValue();
             }
             case 3: {
                 MaterialButtonToggleGroup group = (MaterialButtonToggleGroup) comparand;

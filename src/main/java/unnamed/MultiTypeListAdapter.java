@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,7 +68,7 @@ public final class MultiTypeListAdapter extends AdapterBase {
    }
 
    @Override
-   public final void onBindViewHolder(ContactViewHolderBase holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       switch(this.$adapterType) {
          case 0: {
             CountryViewHolder countryHolder = (CountryViewHolder)holder;
@@ -154,7 +156,7 @@ public final class MultiTypeListAdapter extends AdapterBase {
    }
 
    @Override
-   public final ContactViewHolderBase onCreateViewHolder(ViewGroup viewGroup, int type) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
       switch(this.$adapterType) {
          case 0: {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_country,viewGroup, false);

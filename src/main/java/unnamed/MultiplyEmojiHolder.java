@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -11,7 +13,7 @@ public abstract class MultiplyEmojiHolder {
       // Built once during class initialization. The two keywords are alternative lookup names for
       // the same emoji.
       long version = EmojiVersion.of(0, 6);
-      List keywords = CollectionUtilsKt.listOfAll(new String[]{"multiply", "multiplication-x"});
+      List keywords = CollectionsKt.listOf(new String[]{"multiply", "multiplication-x"});
       EmptyList variants = EmptyList.INSTANCE;
       EmojiData emoji = new EmojiData("\u2716\ufe0f", "multiply", version, keywords, variants, 1.0F, 0.0F);
       EmojiHolder2 holder = new EmojiHolder2();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.collections.EmptyList;
 
 /**
@@ -14,13 +16,13 @@ public abstract class MusicalNoteEmoji {
                 "\uD83C\uDFB5",
                 "musical note",
                 EmojiVersion.of(0, 6),
-                CollectionUtils.listOf("musical-note"),
+                CollectionsKt.listOf("musical-note"),
                 EmptyList.INSTANCE,
                 1.0f,
                 0.0f
         );
         EmojiHolder2 holder = new EmojiHolder2();
-        holder.data = data;
+        holder.emoji = data;
         emoji = holder;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -13,7 +15,7 @@ public abstract class MusicalScoreEmoji {
    static {
       long supportedSinceVersion = EmojiVersion.of(0, 6);
       // Two shortcodes are accepted for the same emoji.
-      List<String> shortcodes = CollectionUtilsKt.listOf(new String[]{"musical-score", "treble-clef"});
+      List<String> shortcodes = CollectionsKt.listOf(new String[]{"musical-score", "treble-clef"});
       EmptyList aliases = EmptyList.INSTANCE;
       EmojiData emoji = new EmojiData("\ud83c\udfbc", "musical score", supportedSinceVersion, shortcodes, aliases, 1.0F, 0.0F);
       EmojiHolder2 holder = new EmojiHolder2();

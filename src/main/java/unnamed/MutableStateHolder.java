@@ -14,12 +14,13 @@ import java.util.Map;
 import kotlin.text.Regex;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback type whose behaviour is fixed by kind. Most kinds cast the argument, write it into
  * state and return Unit2.INSTANCE.
  */
-public final class MutableStateHolder implements UnaryFunction {
+public final class MutableStateHolder implements Function1 {
     public MutableState state;
     /**
      * Selects the branch in invoke. Any value not listed there, including negatives and 29 or
@@ -267,7 +268,7 @@ public final class MutableStateHolder implements UnaryFunction {
                 Integer num = (Integer) obj;
                 // In this branch state holds an optional callback. The Integer is forwarded only
                 // when one is set.
-                UnaryFunction callback = (UnaryFunction) this.state.getValue();
+                Function1 callback = (Function1) this.state.getValue();
                 if (callback != null) {
                     callback.invoke(num);
                 }

@@ -16,6 +16,6 @@ public abstract class NationalParkEmoji {
                 "\uD83C\uDFDE\uFE0F", "national park", EmojiVersion.create(0, 7), shortcodes, EmptyList.INSTANCE, 1f, 0f
         );
         nationalPark = new EmojiHolder2();
-        nationalPark.emojiData = data;
+        nationalPark.emoji = data;
     }
 }

@@ -15,6 +15,7 @@ import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
+import androidx.lifecycle.LifecycleOwner;
 
 public abstract class NativeUtils {
 

@@ -4,17 +4,19 @@ import java.lang.invoke.VarHandle;
 import java.util.Iterator;
 import java.util.Random;
 import java.util.Set;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Static helpers for picking a random set element and building navigation options from a builder
  * callback.
  */
 public abstract class NavigationUtils {
-   public static final androidx.compose.runtime.internal.a composableLambda;
+   public static final ComposableLambda composableLambda;
 
    static {
       ComposeLambdaDispatcher dispatcher = new ComposeLambdaDispatcher(6);
-      composableLambda = new androidx.compose.runtime.internal.a(184176471, dispatcher, false);
+      composableLambda = ComposableLambdaKt.composableLambdaInstance(184176471, false, dispatcher);
    }
 
    /**

@@ -10,6 +10,10 @@ import android.os.BaseBundle;
 import android.util.Log;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class NavigationUtils2 {
     /**
@@ -86,21 +90,21 @@ public abstract class NavigationUtils2 {
         return parentName;
     }
 
-    public static final androidx.compose.runtime.internal.a lambda1 = new androidx.compose.runtime.internal.a(-24693542, new unnamed.ComposeLambdaSwitch(23), false);
-    public static final androidx.compose.runtime.internal.a lambda2 = new androidx.compose.runtime.internal.a(-2078085020, new unnamed.ComposeLambdaDispatcher(9), false);
-    public static final androidx.compose.runtime.internal.a lambda3 = new androidx.compose.runtime.internal.a(-700675532, new unnamed.ComposeLambdaDispatcher(10), false);
-    public static final androidx.compose.runtime.internal.a lambda4 = new androidx.compose.runtime.internal.a(-979925269, new unnamed.ComposeLambdaDispatcher(11), false);
+    public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(-24693542, false, new unnamed.ComposeLambdaSwitch(23));
+    public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(-2078085020, false, new unnamed.ComposeLambdaDispatcher(9));
+    public static final ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(-700675532, false, new unnamed.ComposeLambdaDispatcher(10));
+    public static final ComposableLambda lambda4 = ComposableLambdaKt.composableLambdaInstance(-979925269, false, new unnamed.ComposeLambdaDispatcher(11));
 
     /**
      * Resolves a color resource against the current context's theme and returns it in Compose's
      * long color form.
      */
-    public static final long getThemeColor(int resourceId, j92 composer) {
+    public static final long getThemeColor(int resourceId, Composer composer) {
         CompositionKey compositionKey = ComposeDefaults.compositionKey;
         unnamed.Column2 context = AndroidCompositionLocals_androidKt.b;
-        mi5 composerImpl = (mi5) composer;
-        Context context2 = (Context) composerImpl.j(context);
-        Resources resources = (Resources) composerImpl.j(AndroidCompositionLocals_androidKt.c);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Context context2 = (Context) composerImpl.consume(context);
+        Resources resources = (Resources) composerImpl.consume(AndroidCompositionLocals_androidKt.c);
         Resources.Theme theme = context2.getTheme();
         ThreadLocal tempValue = ColorResources.tempValue;
         return ComposeColors.fromArgb(resources.getColor(resourceId, theme));

@@ -12,12 +12,17 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body for the new-group screen: a full-size box holding a padded column with header,
  * name card, member list, an optional progress indicator and an optional snackbar.
  */
-public final class NewGroupScreenContent implements ComposableFunction3 {
+public final class NewGroupScreenContent implements Function3 {
 
     public boolean showAddMembers;
     public FocusRequesterRef onSearchChange;
@@ -28,7 +33,7 @@ public final class NewGroupScreenContent implements ComposableFunction3 {
     public Lambda0 onAddClick;
     public Lambda0 onGroupChanged;
     public SnackbarInfo onBackClick;
-    public androidx.compose.material3.u snackbarHostState;
+    public SnackbarHostState snackbarHostState;
     public String currentUserId;
     public int memberCount;
     public ArrayList tabs;
@@ -37,7 +42,7 @@ public final class NewGroupScreenContent implements ComposableFunction3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         boolean showAddMembers = this.showAddMembers;
         SnackbarInfo onBackClick = this.onBackClick;
-        androidx.compose.material3.u snackbarHostState = this.snackbarHostState;
+        SnackbarHostState snackbarHostState = this.snackbarHostState;
         int memberCount = this.memberCount;
         MemberListState groupAvatar = this.groupAvatar;
         Iterable tabs = this.tabs;
@@ -78,16 +83,16 @@ public final class NewGroupScreenContent implements ComposableFunction3 {
             } else {
                 composerImpl.useNode();
             }
-            Lambda2 setMeasurePolicy = androidx.compose.ui.node.d.g;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
             ComposerSetter.set(composerImpl, setMeasurePolicy, boxPolicy);
-            Lambda2 setLocalMap = androidx.compose.ui.node.d.f;
+            Function2 setLocalMap = androidx.compose.ui.node.d.f;
             ComposerSetter.set(composerImpl, setLocalMap, localMap);
             Integer keyHash = hashCode;
-            Lambda2 setKeyHash = androidx.compose.ui.node.d.j;
+            Function2 setKeyHash = androidx.compose.ui.node.d.j;
             ComposerSetter.set(composerImpl, setKeyHash, keyHash);
             Lambda1 applyKeyHash = androidx.compose.ui.node.d.k;
             ComposerSetter.run(composerImpl, applyKeyHash);
-            Lambda2 setModifier = androidx.compose.ui.node.d.d;
+            Function2 setModifier = androidx.compose.ui.node.d.d;
             ComposerSetter.set(composerImpl, setModifier, boxModifier);
             // Horizontal padding of 16 on the column; the trailing 2 is a default mask for the
             // omitted vertical argument.
@@ -156,7 +161,7 @@ public final class NewGroupScreenContent implements ComposableFunction3 {
             TextButtonColors buttonColors = TextButtonDefaults.colors(0L, primary, disabledColor, composerImpl, 5);
             boolean createChanged = composerImpl.changed(onTabSelected);
             Object createAction = composerImpl.rememberedValue();
-            BaseValue empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The click lambda is rebuilt only when onTabSelected changes or nothing is remembered
             // yet, so recomposition reuses one instance.
             if (createChanged || createAction == empty) {

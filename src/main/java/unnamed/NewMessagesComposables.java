@@ -10,6 +10,9 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public abstract class NewMessagesComposables {
 
@@ -17,7 +20,7 @@ public abstract class NewMessagesComposables {
      * Provides a saved holder to content through localHolder, keyed on the current theme value so
      * a new one is made when the theme or the saved state changes.
      */
-    public static final void ContentHost(androidx.compose.runtime.internal.a content, Composer composer, int i) {
+    public static final void ContentHost(ComposableLambda content, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // The restart-group key must stay the same across recompositions so the composer can match
         // this group.
@@ -88,7 +91,7 @@ public abstract class NewMessagesComposables {
             AlignmentValue alignment = Alignments.VERTICAL_CENTER;
             MeasurePolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(DimensUtils.START, alignment, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionContext currentCompositionLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.b.c(composerImpl, fillWidth);
             Function0 noArgFunction = androidx.compose.ui.node.d.b;
             // A new layout node is created while inserting; otherwise the existing one is reused.

@@ -18,7 +18,7 @@ public abstract class NoMobilePhonesPreset {
         EmptyList emptyList = EmptyList.INSTANCE;
         EmojiData emojiData = new EmojiData("\ud83d\udcf5", "no mobile phones", version, keywords, emptyList, 1.0F, 0.0F);
         EmojiHolder2 holder = new EmojiHolder2();
-        holder.data = emojiData;
+        holder.emoji = emojiData;
         noMobilePhones = holder;
     }
 }

@@ -11,7 +11,7 @@ abstract public class NoPedestriansEmoji {
     public static final EmojiHolder2 EMOJI;
 
     static {
-        long relevance = DurationFactory.create(1, 0);
+        long relevance = EmojiVersion.create(1, 0);
         List emojis = CollectionUtilsKt.listOf("no-pedestrians");
         float f = 0f;
         EmojiHolder2 appEmoji = new EmojiHolder2();

@@ -1,7 +1,7 @@
 package unnamed
 
 private class NodeElement : ModifierElement() {
-    var value: Callback3? = null
+    var value: ((Any?) -> Any?)? = null
 
     override fun create(): AttachedNode {
         val node = CallbackNode()

@@ -11,7 +11,7 @@ class NodeFilterLambda(@JvmField val variant: Int) : SingleArgFunction {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         // result must be assigned before any invocation, whatever the variant.
         val result = this.result!!
         return when (variant) {

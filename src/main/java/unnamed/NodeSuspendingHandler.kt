@@ -8,7 +8,7 @@ interface NodeSuspendingHandler : FocusStateBase {
      */
     fun processNode(
         focusState: androidx.compose.ui.node.l,
-        noArgFunction: NoArgFunction,
+        noArgFunction: () -> Any?,
         continuation: ContinuationImpl
     ): Any?
 }

@@ -15,7 +15,7 @@ public abstract class NorwayFlagEmoji {
     static {
         // Packed version 2.0. The flag has two short names and a width ratio of 1.375 instead of
         // the 1.0 used for the single-glyph emojis.
-        long emojiVersion = DurationFactory.packVersion(2, 0);
+        long emojiVersion = EmojiVersion.packVersion(2, 0);
 
         List shortNames = CollectionUtilsKt.listOfArray(new String[]{"flag-norway", "norway-flag"});
         EmptyList emptyList = EmptyList.INSTANCE;

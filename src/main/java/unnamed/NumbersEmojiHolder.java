@@ -9,7 +9,7 @@ import kotlin.collections.EmptyList;
  */
 public abstract class NumbersEmojiHolder {
 
-    public static final EmojiHolder numbersEmoji;
+    public static final EmojiHolder2 numbersEmoji;
 
     static {
         long version = EmojiVersion.of(0, 6);
@@ -17,7 +17,7 @@ public abstract class NumbersEmojiHolder {
         EmptyList emoticons = EmptyList.INSTANCE;
         // A single code point with two shortcodes and no emoticons; the first trailing value is 1.
         EmojiData data = new EmojiData("\uD83D\uDD22", "input numbers", version, shortcodes, emoticons, 1.0f, 0.0f);
-        EmojiHolder holder = new EmojiHolder();
+        EmojiHolder2 holder = new EmojiHolder2();
         holder.emoji = data;
         numbersEmoji = holder;
     }

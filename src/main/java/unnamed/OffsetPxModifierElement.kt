@@ -2,7 +2,7 @@ package unnamed
 
 internal class OffsetPxModifierElement : ModifierNodeElement<MeasuringNode>() {
     @JvmField
-    var offset: Callback3? = null
+    var offset: ((Any?) -> Any?)? = null
 
     @JvmField
     var rtlAware: Boolean = false

@@ -1,19 +1,21 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
 
 public abstract class OgreDefaults {
-    public static final EmojiEntry ENTRY;
+    public static final EmojiHolder2 ENTRY;
 
     static {
         long version = EmojiVersion.pack(0, 6);
-        List keywords = ListUtils.listOf("ogre");
+        List keywords = CollectionsKt.listOf("ogre");
         EmptyList empty = EmptyList.INSTANCE;
         EmojiData data = new EmojiData("", "ogre", version, keywords, empty, 1.0F, 0.0F);
-        EmojiEntry entry = new EmojiEntry();
-        entry.data = data;
+        EmojiHolder2 entry = new EmojiHolder2();
+        entry.emoji = data;
         ENTRY = entry;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -11,13 +13,13 @@ public abstract class OpenBookEmojiHolder {
   public static final EmojiHolder2 openBook;
 
   static {
-    long duration = DurationFactory.of(0, 6);
-    List keywords = Lists.listOf("open-book");
+    long duration = EmojiVersion.of(0, 6);
+    List keywords = CollectionsKt.listOf("open-book");
     EmptyList emptyList = EmptyList.INSTANCE;
     // No alternate forms are given, so the empty list is passed.
     EmojiData data = new EmojiData("\ud83d\udcd6", "open book", duration, keywords, emptyList, 1.0F, 0.0F);
     EmojiHolder2 holder = new EmojiHolder2();
-    holder.data = data;
+    holder.emoji = data;
     openBook = holder;
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -13,7 +15,7 @@ public abstract class OpenForBusinessEmoji {
 
     static {
         long var5 = EmojiVersion.of(0, 6);
-        List var10001 = Lists.listOfAll(new String[]{"japanese-open-for-business-button", "open-for-business"});
+        List var10001 = CollectionsKt.listOf(new String[]{"japanese-open-for-business-button", "open-for-business"});
         EmptyList var10002 = EmptyList.INSTANCE;
         // The last two float arguments are 1.0 and 0.0 here, unlike the crocodile entry's 1.0 and
         // 1.0.

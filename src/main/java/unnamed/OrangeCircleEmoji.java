@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 public abstract class OrangeCircleEmoji {
-    public static final EmojiHolder orangeCircleEmoji;
+    public static final EmojiHolder2 orangeCircleEmoji;
 
     static {
         // Version 12.0, which differs from the crayon's 0.7.
@@ -14,7 +14,7 @@ public abstract class OrangeCircleEmoji {
         EmptyList emptyList = EmptyList.INSTANCE;
         // Display name "orange circle" with a single shortcode, "orange-circle".
         EmojiData emojiData = new EmojiData("🟠", "orange circle", version, l, emptyList, 1.0f, 0.0f);
-        EmojiHolder emojiHolder = new EmojiHolder();
+        EmojiHolder2 emojiHolder = new EmojiHolder2();
         emojiHolder.emoji = emojiData;
         orangeCircleEmoji = emojiHolder;
     }

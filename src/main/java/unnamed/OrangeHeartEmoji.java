@@ -17,7 +17,7 @@ public abstract class OrangeHeartEmoji {
         // Version 5.0, a single shortcode and no variants; both trailing floats are 1.0.
         EmojiData emojiData = new EmojiData("🧡", "orange heart", emojiVersion5_0, listOf, emptyList, 1.0f, 1.0f);
         EmojiHolder2 emojiHolder2 = new EmojiHolder2();
-        emojiHolder2.data = emojiData;
+        emojiHolder2.emoji = emojiData;
         emoji = emojiHolder2;
     }
 }

@@ -11,7 +11,7 @@ public abstract class OrangeSquareEmoji {
     public static final EmojiHolder2 ORANGE_SQUARE;
 
     static {
-        long version = DurationFactory.create(12, 0);
+        long version = EmojiVersion.create(12, 0);
         List keywords = CollectionUtilsKt.listOf("orange-square");
         // No alternative forms are listed for this emoji.
         EmptyList emptyList = EmptyList.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -12,11 +14,11 @@ public abstract class OutboxTrayEmojiHolder {
 
     static {
         EmojiHolder2 coreEntry = new EmojiHolder2();
-        List keywords = d32.i("outbox-tray");
+        List keywords = CollectionsKt.listOf("outbox-tray");
 
         EmojiData emojiData = new EmojiData("\uD83D\uDCE4", "outbox tray", EmojiVersion.of(0, 6), keywords, EmptyList.INSTANCE, 1.0f,
                 0.0f);
-        coreEntry.data = emojiData;
+        coreEntry.emoji = emojiData;
         outboxTrayEmoji = coreEntry;
     }
 }

@@ -4,6 +4,7 @@ import java.lang.invoke.VarHandle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class OverlayComposables {
     public static final LocalKey localConfig;
@@ -17,7 +18,7 @@ public abstract class OverlayComposables {
      * Each parameter has a 3-bit slot in changed, starting at bit 1. Value 2 (shifted) means
      * unchanged and 4 means changed. A nonzero slot is trusted without comparing again.
      */
-    public static final void ThemedContent(ColorPalette palette, OverlayConfig config, ShapeSet shapes, TypeScale typeScale, androidx.compose.runtime.internal.a content, Composer composer, int changed) {
+    public static final void ThemedContent(ColorPalette palette, OverlayConfig config, ShapeSet shapes, TypeScale typeScale, ComposableLambda content, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(904511636);
         int dirty;
@@ -56,7 +57,7 @@ public abstract class OverlayComposables {
                 // remembered yet. Otherwise the cached instance is reused.
                 if (!colorChanged) {
                     Composer.Companion.getClass();
-                    if (remembered != UiComposerCompanion.empty) {
+                    if (remembered != Composer.Companion.getEmpty()) {
                         break cached;
                     }
                 }
@@ -98,7 +99,7 @@ public abstract class OverlayComposables {
         }
     }
 
-    public static final void ThemedContentDefaults(ColorPalette palette, ShapeSet shapes, TypeScale typeScale, androidx.compose.runtime.internal.a content, Composer composer, int changed) {
+    public static final void ThemedContentDefaults(ColorPalette palette, ShapeSet shapes, TypeScale typeScale, ComposableLambda content, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-449719819);
         int dirty;

@@ -3,21 +3,23 @@ package unnamed;
 import androidx.compose.foundation.gestures.Orientation;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composable lambda singletons plus helpers for pager scroll position and
  * coroutine context elements.
  */
 public abstract class PagerSingletons {
-    public static final androidx.compose.runtime.internal.a firstContent;
-    public static final androidx.compose.runtime.internal.a secondContent;
+    public static final ComposableLambda firstContent;
+    public static final ComposableLambda secondContent;
 
     static {
         ContentLambdas contentLambdas = new ContentLambdas(11);
         // The integers are fixed group keys; changing them alters composition identity.
-        firstContent = new androidx.compose.runtime.internal.a(-1036900533, contentLambdas, false);
+        firstContent = ComposableLambdaKt.composableLambdaInstance(-1036900533, false, contentLambdas);
         ExtraContentLambdas extraContentLambdas = new ExtraContentLambdas(1);
-        secondContent = new androidx.compose.runtime.internal.a(-2064710177, extraContentLambdas, false);
+        secondContent = ComposableLambdaKt.composableLambdaInstance(-2064710177, false, extraContentLambdas);
     }
 
     /**

@@ -8,15 +8,15 @@ import kotlin.collections.EmptyList;
  * Shared emoji entry for the palm tree, built once at class load with no emoticons.
  */
 public abstract class PalmTreeEmoji {
-    public static final ItemWrapper emoji;
+    public static final EmojiHolder2 emoji;
 
     static {
-        final long version = EmojiVersions.of(0, 6);
+        final long version = EmojiVersion.of(0, 6);
         final List aliases = CollectionUtilsKt.listOf("palm-tree");
         final EmptyList emoticons = EmptyList.a;
         final EmojiData data = new EmojiData("\uD83C\uDF34", "palm tree", version, aliases, emoticons, 1.0F, 0.0F);
-        final ItemWrapper wrapper = new ItemWrapper();
-        wrapper.value = data;
+        final EmojiHolder2 wrapper = new EmojiHolder2();
+        wrapper.emoji = data;
         emoji = wrapper;
     }
 }

@@ -10,7 +10,7 @@ public abstract class PartAlternationMarkEmoji {
         // instance.
         EmojiData emojiData = new EmojiData("\u303D\uFE0F", "part alternation mark", EmojiVersion.of(0, 6), CollectionUtilsKt.listOf("part-alternation-mark"), EmptyList.INSTANCE, 1.0f, 0.0f);
         EmojiHolder2 emojiHolder2 = new EmojiHolder2();
-        emojiHolder2.emojiData = emojiData;
+        emojiHolder2.emoji = emojiData;
         emoji = emojiHolder2;
     }
 }

@@ -17,7 +17,7 @@ public abstract class PartyingFaceEmoji {
             1.0f,
             1.0f);
         EmojiHolder2 holder = new EmojiHolder2();
-        holder.data = emojiData;
+        holder.emoji = emojiData;
         emoji = holder;
     }
 }

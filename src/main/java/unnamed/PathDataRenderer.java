@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Path;
 
 import java.util.List;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Replays a list of path commands into an Android Path; addArcToPath turns elliptical arcs into
@@ -11,17 +13,17 @@ import java.util.List;
 public abstract class PathDataRenderer {
 
     public static final int zero = 0;
-    public static final androidx.compose.runtime.internal.a firstLambda;
-    public static final androidx.compose.runtime.internal.a secondLambda;
-    public static final androidx.compose.runtime.internal.a thirdLambda;
+    public static final ComposableLambda firstLambda;
+    public static final ComposableLambda secondLambda;
+    public static final ComposableLambda thirdLambda;
 
     static {
         ComposableBlock firstBlock = new ComposableBlock(19);
-        firstLambda = new androidx.compose.runtime.internal.a(-1928810274, firstBlock, false);
+        firstLambda = ComposableLambdaKt.composableLambdaInstance(-1928810274, false, firstBlock);
         ComposableBlock secondBlock = new ComposableBlock(20);
-        secondLambda = new androidx.compose.runtime.internal.a(-1515904067, secondBlock, false);
+        secondLambda = ComposableLambdaKt.composableLambdaInstance(-1515904067, false, secondBlock);
         ComposableBlock thirdBlock = new ComposableBlock(21);
-        thirdLambda = new androidx.compose.runtime.internal.a(-277185446, thirdBlock, false);
+        thirdLambda = ComposableLambdaKt.composableLambdaInstance(-277185446, false, thirdBlock);
     }
 
     /**

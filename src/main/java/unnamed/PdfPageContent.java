@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.ui.layout.ContentScale;
 import android.graphics.Bitmap;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -13,6 +15,8 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Renders one PDF page item: a full-width padded surface with pointer input, then the page bitmap
@@ -50,7 +54,7 @@ public final class PdfPageContent implements Function4 {
             Modifier hVar = BackgroundModifiers.background(PaddingHelpers.symmetric(ColorTheme.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 4.0F, 1), ThemeColors.surface, AlignmentValues.defaultShape);
             Object remembered = composerImpl.rememberedValue();
             Composer.Companion.getClass();
-            Object emptySlotMarker = UiComposerCompanion.empty;
+            Object emptySlotMarker = Composer.Companion.getEmpty();
             // The gesture handler is created once and kept, since it captures only state holders
             // that do not change per call.
             if (remembered == emptySlotMarker) {
@@ -66,7 +70,7 @@ public final class PdfPageContent implements Function4 {
             Alignment.Companion.getClass();
             IntrinsicMeasurePolicy measurePolicy = BoxHelper.measurePolicy(Alignments.TOP_START, false);
             int hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalValuesMap locals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.b.c(composerImpl, withPointer);
             LayoutNodeConstants.Companion.getClass();
             Function0 nodeFactory = androidx.compose.ui.node.d.b;
@@ -98,7 +102,7 @@ public final class PdfPageContent implements Function4 {
                 composerImpl.updateRememberedValue(effect);
             }
             // The effect is keyed by documentKey, so it restarts when the document changes.
-            Dispatcher2.runEffect(documentKey, (OneArgFunction) effect, composerImpl);
+            Dispatcher2.runEffect(documentKey, (Function1) effect, composerImpl);
             Bitmap pageBitmap = (Bitmap) androidx.compose.runtime.a.b(pdfRenderPage.bitmapFlow, composerImpl).getValue();
             Unit u = null;
             BitmapImage bitmap = ((pageBitmap != null) ? new BitmapImage(pageBitmap) : null);
@@ -111,7 +115,7 @@ public final class PdfPageContent implements Function4 {
                 composerImpl.startReplaceGroup(1279284546);
                 String description = "Pdf page number: " + pageIndex;
                 Modifier imageModifier = ColorTheme.fillMaxWidth(modifierCompanion, 1.0F);
-                IconDefaults.Companion.getClass();
+                ContentScale.Companion.getClass();
                 ComposeHelpers2.ComposeNodeBoxForValue(bitmap, description, imageModifier, ScaleDefaults.defaultScale, 0.0F, composerImpl, 24960, 232);
                 composerImpl.endReplaceGroup();
                 u = unit;

@@ -8,12 +8,12 @@ public abstract class PeopleBunnyEarsEmoji {
     static {
         // The public field is a sequence that pairs emojiData with the second, escaped string; the
         // entry itself has two aliases.
-        long duration = DurationFactory.of(0, 6);
+        long duration = EmojiVersion.of(0, 6);
         List listOfArray = CollectionUtilsKt.listOfArray(new String[]{"people-with-bunny-ears", "bunny-ears"});
         EmptyList emptyList2 = EmptyList.INSTANCE;
         EmojiData emojiData = new EmojiData("👯", "people with bunny ears", duration, listOfArray, emptyList2, 1.0f, 0.0f);
-        long jA = DurationFactory.of(17, 0);
-        peopleWithBunnyEars = new EmojiSequence(emojiData, "\ud83e\uddd1\u200d\ud83d\udc30\u200d\ud83e\uddd1");
+        long jA = EmojiVersion.of(17, 0);
+        peopleWithBunnyEars = new EmojiVariant(emojiData, "\ud83e\uddd1\u200d\ud83d\udc30\u200d\ud83e\uddd1");
     }
-    public static final EmojiSequence peopleWithBunnyEars;
+    public static final EmojiVariant peopleWithBunnyEars;
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.collections.EmptyList;
 
 public abstract class PersonEmoji {
@@ -7,6 +9,6 @@ public abstract class PersonEmoji {
 
     static {
         // Two search names are listed, so either "person" or "adult" finds this emoji.
-        person = new EmojiEntry(new EmojiData("\uD83E\uDDD1", "person", EmojiVersion.of(5, 0), d32.j(new String[]{"person", "adult"}), EmptyList.a, 1.0f, 0.0f), 2, 0);
+        person = new EmojiEntry(new EmojiData("\uD83E\uDDD1", "person", EmojiVersion.of(5, 0), CollectionsKt.listOf(new String[]{"person", "adult"}), EmptyList.a, 1.0f, 0.0f), 2, 0);
     }
 }

@@ -11,6 +11,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public abstract class PhotoPickerComponents {
     public static final float paddingLarge = 16;
@@ -24,7 +26,7 @@ public abstract class PhotoPickerComponents {
      * unchanged; each unflagged argument is compared against its stored slot. The result lands in
      * i2 as two bits per argument, 4/2 for the first, 32/16 for the second, and so on.
      */
-    public static final void drawSelectionBadge(final boolean isSelected, final Function0 Function, final Modifier modifier2, final boolean enabled, final long borderColor, final long backgroundColor, final androidx.compose.runtime.internal.a badgeContent, Composer composer, final int i) {
+    public static final void drawSelectionBadge(final boolean isSelected, final Function0 Function, final Modifier modifier2, final boolean enabled, final long borderColor, final long backgroundColor, final ComposableLambda badgeContent, Composer composer, final int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1573136853);
         int i2;
@@ -134,7 +136,7 @@ public abstract class PhotoPickerComponents {
             }
             composerImpl.endDefaults();
             TraceMarker marker = ComposerTracing.marker;
-            androidx.compose.runtime.internal.a iconContent;
+            ComposableLambda iconContent;
             // A null function2 yields a null icon slot, and the group is still opened and closed
             // to keep the slot table aligned.
             if (function2 == null) {
@@ -277,7 +279,7 @@ public abstract class PhotoPickerComponents {
      * Provides a content color that animates between enabledColor and disabledColor as enabled
      * flips. Color changes take effect through a transition, not at once.
      */
-    public static final void drawAnimatedBorder(long enabledColor, long disabledColor, final boolean enabled, final androidx.compose.runtime.internal.a content, Composer composer, final int i) {
+    public static final void drawAnimatedBorder(long enabledColor, long disabledColor, final boolean enabled, final ComposableLambda content, Composer composer, final int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-833145221);
         int i2;

@@ -10,12 +10,13 @@ import com.melronix.messenger.media.MediaActivity;
 
 import droidninja.filepicker.FilePickerActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback taking a Boolean that opens a media or file picker from hostActivity; label picks which
  * one.
  */
-public final class PickerLauncher implements UnaryFunction {
+public final class PickerLauncher implements Function1 {
     public Activity hostActivity;
     public final int label;
 

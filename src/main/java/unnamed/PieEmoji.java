@@ -10,7 +10,7 @@ public abstract class PieEmoji {
 
     static {
         EmojiHolder2 emojiHolder2 = new EmojiHolder2();
-        emojiHolder2.data = new EmojiData("🥧", "pie", EmojiVersion.create(5, 0), CollectionUtilsKt.listOf("pie"), EmptyList.INSTANCE, 1.0f, 0.0f);
+        emojiHolder2.emoji = new EmojiData("🥧", "pie", EmojiVersion.create(5, 0), CollectionUtilsKt.listOf("pie"), EmptyList.INSTANCE, 1.0f, 0.0f);
         emoji = emojiHolder2;
     }
 }

@@ -16,6 +16,6 @@ public abstract class PigNoseEmoji {
                 "\uD83D\uDC3D", "pig nose", EmojiVersion.create(0, 6), shortcodes, EmptyList.INSTANCE, 1f, 0f
         );
         pigNose = new EmojiHolder2();
-        pigNose.emojiData = data;
+        pigNose.emoji = data;
     }
 }

@@ -12,6 +12,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable lambda whose variant picks one of two bodies; the four object slots are cast
@@ -34,7 +36,7 @@ public final class PinDialogLambda implements Function3 {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
         boolean alwaysRun = false;
-        ResultFlow empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         switch (variant) {
             case 0: {
                 // Value 2 in the changed bits means the scope is unchanged, while 4 means it
@@ -131,7 +133,7 @@ public final class PinDialogLambda implements Function3 {
                     AlignmentCompanion2.Companion.getClass();
                     MeasurePolicy measurePolicy = ColumnPolicies.create(DimensUtils.topArrangement, Alignments.startAlignment, composerImpl, 48);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    CompositionContext locals = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = androidx.compose.ui.b.c(composerImpl, columnModifier);
                     LayoutNodeConstants.NodeCompanion.getClass();
                     Function0 nodeFactory = androidx.compose.ui.node.d.b;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class PipelineEdge implements ValueConsumer {
 

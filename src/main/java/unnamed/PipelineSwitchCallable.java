@@ -10,6 +10,7 @@ import java.lang.invoke.VarHandle;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import kotlin.jvm.functions.Function0;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Builds one producer sequence per call. The index, fixed at construction, picks the chain, and

@@ -42,6 +42,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality
 import okhttp3.ResponseBody
 import retrofit2.HttpException
+import retrofit2.Response as ApiResponse
 
 /**
  * Each override casts target to the one type its caller stores there, so calling a callback that
@@ -174,11 +175,11 @@ class PlaceOwner(val tag: Int) : SearchView.OnQueryTextListener, DynamicRangeSup
         }
     }
 
-    override fun onFailure(f1: CancellableJob, e: Throwable) {
+    override fun onFailure(f1: retrofit2.Call<*>, e: Throwable) {
         (target as PendingContinuation<Any?>).resumeWith(Result.failure(e))
     }
 
-    override fun onResponse(f1: CancellableJob, icb1: ApiResponse) {
+    override fun onResponse(f1: retrofit2.Call<*>, icb1: ApiResponse<*>) {
         val continuation = target as PendingContinuation<Any?>
         if (icb1.rawResponse.isSuccessful) {
             val booleanValue = icb1.body
@@ -305,7 +306,7 @@ class PlaceOwner(val tag: Int) : SearchView.OnQueryTextListener, DynamicRangeSup
         // when scheduling throws.
         val grid = target as androidx.compose.foundation.lazy.grid.b
         val shc1 = ClipboardHelper.current()
-        val nc: Callback3? = shc1?.callback()
+        val nc: ((Any?) -> Any?)? = shc1?.callback()
         val shc2 = ClipboardHelper.swapIn(shc1)
         try {
             val screenRenderer =

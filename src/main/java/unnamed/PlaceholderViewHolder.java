@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 
-public final class PlaceholderViewHolder extends ContactViewHolderBase {
+public final class PlaceholderViewHolder extends RecyclerView.ViewHolder {
     /**
      * This holder always reports view type 0.
      */

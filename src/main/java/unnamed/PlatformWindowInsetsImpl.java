@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.WindowInsets;
 
 import java.util.Objects;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Insets backed by a platform WindowInsets. Type masks are single bits from 1 to 512. Set bits 4

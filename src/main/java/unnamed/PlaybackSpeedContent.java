@@ -13,6 +13,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Bottom-sheet body that shows a title, a divider and five checkable rows from 0.5x to 2x; the row
@@ -77,7 +78,7 @@ public final class PlaybackSpeedContent implements Function3 {
 			// would skip calls and shift the composer's slot order.
 			boolean changed1 = composer.changed(onSpeedSelected) | composer.changedInstance(scope) | composer.changed(sheetState) | composer.changed(onDone);
 			Object rememberedValue = composer.rememberedValue();
-			SlotValue empty = Composer.Companion.getEmpty();
+			Object empty = Composer.Companion.getEmpty();
 			// Keeps the remembered action unless a captured value changed or the slot is still
 			// empty; otherwise it builds a new action and stores it.
 			remember0_5: {

@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.facebook.react.bridge.WritableMap;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Writes both flags into the given WritableMap, replacing any earlier values under those keys.
  */
-public final class PlaybackStateMapper implements nc5 {
+public final class PlaybackStateMapper implements Function1 {
   public boolean isPlaying;
   public boolean isSeeking;
 

@@ -2,13 +2,15 @@ package unnamed;
 
 import java.math.BigInteger;
 import java.util.Random;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class PointDecompressor {
     public static final int ZERO = 0;
-    public static final androidx.compose.runtime.internal.a pointLambdaA =
-            new androidx.compose.runtime.internal.a(2083745873, new ComposablePreviews(10), false);
-    public static final androidx.compose.runtime.internal.a pointLambdaB =
-            new androidx.compose.runtime.internal.a(476851719, new EditorToolbarContent(1), false);
+    public static final ComposableLambda pointLambdaA =
+            ComposableLambdaKt.composableLambdaInstance(2083745873, false, new ComposablePreviews(10));
+    public static final ComposableLambda pointLambdaB =
+            ComposableLambdaKt.composableLambdaInstance(476851719, false, new EditorToolbarContent(1));
 
     /**
      * Decodes a compressed point on a binary curve: the last byte's low bit selects which of the

@@ -20,7 +20,7 @@ public abstract class PoliceCarEmoji {
         );
 
         EmojiHolder2 holder = new EmojiHolder2();
-        holder.data = data;
+        holder.emoji = data;
         emoji = holder;
     }
 }

@@ -4,6 +4,18 @@ import com.melronix.messenger.R;
 
 import java.lang.invoke.VarHandle;
 import java.util.List;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Compose renderer for poll message content.
@@ -33,49 +45,49 @@ public abstract class PollUi {
      * to the same clickable modifier. The last argument packs two change bits per parameter, in
      * parameter order starting at bit 1. Bit 0 forces a full recompose.
      */
-    public static final void PollArrowRow(qs8 modifier, lc5 onLeadingClick, lc5 onTrailingClick,
-            androidx.compose.runtime.internal.a content, j92 composer, int changed) {
-        mi5 composerImpl = (mi5) composer;
-        composerImpl.e0(1961966047);
+    public static final void PollArrowRow(Modifier modifier, Function0 onLeadingClick, Function0 onTrailingClick,
+            ComposableLambda content, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1961966047);
         int dirty;
         // For each slot that the caller left as 0 (unknown), the value is compared with the stored
         // one. The result is written back as 4 (changed) or 2 (same). This lets the skip test
         // below work from bits alone.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.h(onLeadingClick) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(onLeadingClick) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.h(onTrailingClick) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(onTrailingClick) ? 256 : 128;
         }
-        int dirtyAll = (changed & 0xc00) == 0 ? dirty | (composerImpl.h(content) ? 2048 : 1024) : dirty;
+        int dirtyAll = (changed & 0xc00) == 0 ? dirty | (composerImpl.changedInstance(content) ? 2048 : 1024) : dirty;
         // The body is skipped only when bit 0 is clear and every parameter slot reads "same".
         // 0x493 masks the low bit of each slot plus bit 0. 1170 (0x492) is that mask with every
         // slot equal to 2.
-        if (composerImpl.T(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
-            rg9 compositionKey = o92.a;
-            qs8 circleModifier = w78.b(
+        if (composerImpl.shouldExecute((dirtyAll & 0x493) != 1170, dirtyAll & 1)) {
+            Object compositionKey = Composer.Companion.getEmpty();
+            Modifier circleModifier = w78.b(
                     r1e.e(usd.h(mcc.h(modifier, 24.0F), qjb.a), false, onTrailingClick, null, onLeadingClick, 239),
                     m1f.a(R.color.poll_arrow_row_circle, composerImpl), i5g.a_3);
             // Carries the content slot forward and marks the next slot (0x30) as static.
             int contentFlags = dirtyAll & 0x1c00 | 0x30;
             c58 boxPolicy = ur0.d(kg.f, false);
-            int keyHash = Long.hashCode(composerImpl.T);
-            xw9 localMap = composerImpl.l();
-            qs8 materialized = androidx.compose.ui.b.c(composerImpl, circleModifier);
-            lc5 nodeFactory = androidx.compose.ui.node.d.b;
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.b.c(composerImpl, circleModifier);
+            Function0 nodeFactory = androidx.compose.ui.node.d.b;
             // Opens a layout node. While inserting, a new node is built from the factory.
             // Otherwise the existing node is reused. Every opening must be matched by a later
             // p(true), or the slot table goes out of step.
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             // The measure policy, local map, key hash and modifier are pushed onto the node in
             // this fixed order on every pass.
@@ -89,13 +101,13 @@ public abstract class PollUi {
             // lambda's own change mask. The 6 marks the box scope argument as static.
             Integer contentChanged = contentFlags >> 6 & 0x70 | 6;
             content.invoke(hs0.a, composerImpl, contentChanged);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         // If a restart scope exists, it gets an object that re-invokes this function with the same
         // arguments and the original change mask.
-        q2b scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             ArrowRowRestart restart = new ArrowRowRestart(14);
             restart.modifier = modifier;
@@ -106,7 +118,7 @@ public abstract class PollUi {
             // Orders the field writes before the object is published into the scope, so a reader
             // of scope.d never sees a half-filled restart object.
             VarHandle.storeStoreFence();
-            scope.d = restart;
+            scope.updateScope(restart);
         }
     }
 
@@ -116,62 +128,62 @@ public abstract class PollUi {
      * clickable as well.
      */
     public static final void PollOptionRow(PollChoice choice, int totalVotes, long backgroundColor, long textColor,
-            long percentColor, nc5 onSelect, boolean selected, lc5 onVoteClick, j92 composer, int changed) {
+            long percentColor, Function1 onSelect, boolean selected, Function0 onVoteClick, Composer composer, int changed) {
         int votes = choice.votes;
-        mi5 composerImpl = (mi5) composer;
-        composerImpl.e0(1162150740);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1162150740);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(choice) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(choice) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.d(totalVotes) ? 32 : 16;
+            dirty |= composerImpl.changed(totalVotes) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.e(backgroundColor) ? 256 : 128;
+            dirty |= composerImpl.changed(backgroundColor) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.e(textColor) ? 2048 : 1024;
+            dirty |= composerImpl.changed(textColor) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.e(percentColor) ? 16384 : 8192;
+            dirty |= composerImpl.changed(percentColor) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composerImpl.h(onSelect) ? 131072 : 65536;
+            dirty |= composerImpl.changedInstance(onSelect) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composerImpl.g(selected) ? 1048576 : 524288;
+            dirty |= composerImpl.changed(selected) ? 1048576 : 524288;
         }
-        int dirtyAll = (0xc00000 & changed) == 0 ? dirty | (composerImpl.h(onVoteClick) ? 8388608 : 4194304) : dirty;
-        if (composerImpl.T(dirtyAll & 1, (dirtyAll & 0x492493) != 4793490)) {
-            rg9 compositionKey = o92.a;
+        int dirtyAll = (0xc00000 & changed) == 0 ? dirty | (composerImpl.changedInstance(onVoteClick) ? 8388608 : 4194304) : dirty;
+        if (composerImpl.shouldExecute((dirtyAll & 0x492493) != 4793490, dirtyAll & 1)) {
+            Object compositionKey = Composer.Companion.getEmpty();
             // Vote share of this option in percent.
-            boolean votesChanged = composerImpl.d(votes) | (dirtyAll & 0x70) == 32;
-            Object percentValue = composerImpl.Q();
+            boolean votesChanged = composerImpl.changed(votes) | (dirtyAll & 0x70) == 32;
+            Object percentValue = composerImpl.rememberedValue();
             k03 empty = i92.b;
             if (!votesChanged) {
                 if (percentValue == empty) {
                     // Example: 7 of 12 votes gives 58.33, which truncates to 58. With no votes at
                     // all, the share is 0, which avoids dividing by zero.
                     percentValue = totalVotes > 0 ? (int) ((float) votes / totalVotes * 100.0F) : 0;
-                    composerImpl.m0(percentValue);
+                    composerImpl.updateRememberedValue(percentValue);
                 }
             } else {
                 percentValue = totalVotes > 0 ? (int) ((float) votes / totalVotes * 100.0F) : 0;
-                composerImpl.m0(percentValue);
+                composerImpl.updateRememberedValue(percentValue);
             }
             // Clamped to 0..100 so the bar fraction below never leaves 0..1, even if votes exceed
             // the total.
             int percent = kvf.d(((Number) percentValue).intValue(), 0, 100);
-            ns8 modifierCompanion = qs8.Companion;
-            qs8 rowModifier = f4g.k(mcc.d(modifierCompanion, 1.0F), 5.0F);
+            ns8 modifierCompanion = Modifier.Companion;
+            Modifier rowModifier = f4g.k(mcc.d(modifierCompanion, 1.0F), 5.0F);
             // The click action is rebuilt only when onSelect or choice reads "changed". Otherwise
             // the remembered one is reused, so the clickable modifier keeps the same lambda
             // instance.
             int clickChanged = ((dirtyAll & 0x70000) == 131072 ? 1 : 0) | ((dirtyAll & 0xe) == 4 ? 1 : 0);
-            Object clickHandler = composerImpl.Q();
+            Object clickHandler = composerImpl.rememberedValue();
             rememberClick: {
                 if (clickChanged == 0) {
                     if (clickHandler != empty) {
@@ -184,73 +196,73 @@ public abstract class PollUi {
                 action.onSelect = onSelect;
                 action.choice = choice;
                 VarHandle.storeStoreFence();
-                composerImpl.m0(clickHandler);
+                composerImpl.updateRememberedValue(clickHandler);
             }
-            qs8 clippedModifier = usd.h(r1e.e(rowModifier, false, onVoteClick, null, (lc5) clickHandler, 239),
+            Modifier clippedModifier = usd.h(r1e.e(rowModifier, false, onVoteClick, null, (Function0) clickHandler, 239),
                     qjb.b(6.0F));
             z06 rectangle = i5g.a_3;
-            qs8 boxModifier = f4g.o(w78.b(clippedModifier, backgroundColor, rectangle), 0.0F, 0.0F, 0.0F, 8.0F, 7);
+            Modifier boxModifier = f4g.o(w78.b(clippedModifier, backgroundColor, rectangle), 0.0F, 0.0F, 0.0F, 8.0F, 7);
             uj0 boxAlignment = kg.b;
             c58 boxPolicy = ur0.d(boxAlignment, false);
-            int keyHash = Long.hashCode(composerImpl.T);
-            xw9 localMap = composerImpl.l();
-            qs8 materialized = androidx.compose.ui.b.c(composerImpl, boxModifier);
-            lc5 nodeFactory = androidx.compose.ui.node.d.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.b.c(composerImpl, boxModifier);
+            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
-            bd5 setMeasurePolicy = androidx.compose.ui.node.d.g;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
             ejg.d(composerImpl, setMeasurePolicy, boxPolicy);
-            bd5 setLocalMap = androidx.compose.ui.node.d.f;
+            Function2 setLocalMap = androidx.compose.ui.node.d.f;
             ejg.d(composerImpl, setLocalMap, localMap);
             Integer keyHashValue = keyHash;
-            bd5 setKeyHash = androidx.compose.ui.node.d.j;
+            Function2 setKeyHash = androidx.compose.ui.node.d.j;
             ejg.d(composerImpl, setKeyHash, keyHashValue);
-            nc5 applyKeyHash = androidx.compose.ui.node.d.k;
+            Function1 applyKeyHash = androidx.compose.ui.node.d.k;
             ejg.c(composerImpl, applyKeyHash);
-            bd5 setModifier = androidx.compose.ui.node.d.d;
+            Function2 setModifier = androidx.compose.ui.node.d.d;
             ejg.d(composerImpl, setModifier, materialized);
-            qs8 columnModifier = mcc.d(modifierCompanion, 1.0F);
+            Modifier columnModifier = mcc.d(modifierCompanion, 1.0F);
             y42 columnPolicy = w42.a(su.c, kg.n, composerImpl, 0);
-            int columnKeyHash = Long.hashCode(composerImpl.T);
-            xw9 columnLocalMap = composerImpl.l();
-            qs8 columnMaterialized = androidx.compose.ui.b.c(composerImpl, columnModifier);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = androidx.compose.ui.b.c(composerImpl, columnModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ejg.d(composerImpl, setMeasurePolicy, columnPolicy);
             ejg.d(composerImpl, setLocalMap, columnLocalMap);
             NodeOutlines.updateKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             ejg.d(composerImpl, setModifier, columnMaterialized);
-            qs8 textModifier = f4g.o(mcc.d(modifierCompanion, 1.0F), 12.0F, 9.0F, 47.0F, 0.0F, 8);
+            Modifier textModifier = f4g.o(mcc.d(modifierCompanion, 1.0F), 12.0F, 9.0F, 47.0F, 0.0F, 8);
             // Text colour's change bits are moved from slot 3 into the text call's colour slot.
             // The 0x30 marks the modifier as static.
             ccd.b(choice.text, textModifier, textColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                     PollTypography.optionStyle(composerImpl), composerImpl,
                     dirtyAll >> 3 & 0x380 | 0x30, 0, 131064);
-            qs8 barRowModifier = f4g.o(mcc.d(modifierCompanion, 1.0F), 12.0F, 1.0F, 47.0F, 0.0F, 8);
+            Modifier barRowModifier = f4g.o(mcc.d(modifierCompanion, 1.0F), 12.0F, 1.0F, 47.0F, 0.0F, 8);
             tj0 verticalAlignment = kg.l;
             kkb rowPolicy = jkb.a(su.a, verticalAlignment, composerImpl, 48);
-            int rowKeyHash = Long.hashCode(composerImpl.T);
-            xw9 rowLocalMap = composerImpl.l();
-            qs8 rowMaterialized = androidx.compose.ui.b.c(composerImpl, barRowModifier);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = androidx.compose.ui.b.c(composerImpl, barRowModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ejg.d(composerImpl, setMeasurePolicy, rowPolicy);
             ejg.d(composerImpl, setLocalMap, rowLocalMap);
             NodeOutlines.updateKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             ejg.d(composerImpl, setModifier, rowMaterialized);
-            qs8 percentModifier = mcc.l(modifierCompanion, 40.0F);
+            Modifier percentModifier = mcc.l(modifierCompanion, 40.0F);
             // The percent colour sits one slot further up than the text colour, so it is shifted
             // by 6 instead of 3.
             ccd.b(percent + "%", percentModifier, percentColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -259,16 +271,16 @@ public abstract class PollUi {
             cbg.a(composerImpl, mcc.l(modifierCompanion, 2.0F));
             // The track takes the remaining row width and is 4 units high. The filled bar inside
             // it spans percent/100 of that width, so 33% fills a third.
-            qs8 trackModifier = mcc.e(new a47(1.0F, true), 4.0F);
+            Modifier trackModifier = mcc.e(new a47(1.0F, true), 4.0F);
             c58 trackPolicy = ur0.d(boxAlignment, false);
-            int trackKeyHash = Long.hashCode(composerImpl.T);
-            xw9 trackLocalMap = composerImpl.l();
-            qs8 trackMaterialized = androidx.compose.ui.b.c(composerImpl, trackModifier);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            int trackKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap trackLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier trackMaterialized = androidx.compose.ui.b.c(composerImpl, trackModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ejg.d(composerImpl, setMeasurePolicy, trackPolicy);
             ejg.d(composerImpl, setLocalMap, trackLocalMap);
@@ -278,29 +290,29 @@ public abstract class PollUi {
                     rectangle), composerImpl, 0);
             // These three closings end the track box, the bar row and the text column. Their order
             // mirrors the three openings above.
-            composerImpl.p(true);
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
+            composerImpl.endNode();
             // Each branch opens its own group key, so toggling selection swaps groups instead of
             // mixing slots. Both branches close the group with p(false).
             if (selected) {
-                composerImpl.c0(-945685730);
+                composerImpl.startReplaceGroup(-945685730);
                 uj0 checkAlignment = kg.d;
-                qs8 checkModifier = mcc.h(
+                Modifier checkModifier = mcc.h(
                         f4g.o(hs0.a.a(modifierCompanion, checkAlignment), 0.0F, 14.0F, 12.0F, 0.0F, 9), 20.0F);
-                cr9 checkPainter = l9f.b(R.drawable.poll_checked, composerImpl, 0);
+                Painter checkPainter = l9f.b(R.drawable.poll_checked, composerImpl, 0);
                 d56.b(checkPainter, null, checkModifier, k32.k, composerImpl, 3128, 0);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(-945347148);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-945347148);
+                composerImpl.endReplaceGroup();
             }
             // Closes the outer row box opened before the column.
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        q2b scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Stores all arguments so this row can be recomposed on its own.
             PollOptionRowRestart restart = new PollOptionRowRestart();
@@ -314,7 +326,7 @@ public abstract class PollUi {
             restart.onVoteClick = onVoteClick;
             restart.changed = changed;
             VarHandle.storeStoreFence();
-            scope.d = restart;
+            scope.updateScope(restart);
         }
     }
 
@@ -323,70 +335,70 @@ public abstract class PollUi {
      * seen status. This function carries more than 16 parameters, so their change bits spill into
      * changed1. Bit 0 of defaults means the modifier was omitted.
      */
-    public static final void PollContent(qs8 modifier, PollData poll, String timeText, long titleTextColor,
+    public static final void PollContent(Modifier modifier, PollData poll, String timeText, long titleTextColor,
             long seenTextColor, Integer indexFromEndForSeen, boolean seenStatusFullyVisible, boolean isOwnVote,
-            lc5 onClick, lc5 onInvalidClick, nc5 onOptionClick, lc5 onVoteClick, j92 composer, int changed,
+            Function0 onClick, Function0 onInvalidClick, Function1 onOptionClick, Function0 onVoteClick, Composer composer, int changed,
             int changed1, int defaults) {
         Integer selectedOptionId = poll.selectedOptionId;
         List options = poll.options;
-        mi5 composerImpl = (mi5) composer;
-        composerImpl.e0(-652576454);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-652576454);
         int modifierDefault = defaults & 1;
         int dirty;
         // An omitted modifier is marked static (6), so it never forces recomposition.
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = changed | (composerImpl.f(modifier) ? 4 : 2);
+            dirty = changed | (composerImpl.changed(modifier) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.h(poll) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(poll) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.f(timeText) ? 256 : 128;
+            dirty |= composerImpl.changed(timeText) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.e(titleTextColor) ? 2048 : 1024;
+            dirty |= composerImpl.changed(titleTextColor) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.e(seenTextColor) ? 16384 : 8192;
+            dirty |= composerImpl.changed(seenTextColor) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composerImpl.f(indexFromEndForSeen) ? 131072 : 65536;
+            dirty |= composerImpl.changed(indexFromEndForSeen) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composerImpl.g(seenStatusFullyVisible) ? 1048576 : 524288;
+            dirty |= composerImpl.changed(seenStatusFullyVisible) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= composerImpl.g(isOwnVote) ? 8388608 : 4194304;
+            dirty |= composerImpl.changed(isOwnVote) ? 8388608 : 4194304;
         }
         if ((0x6000000 & changed) == 0) {
-            dirty |= composerImpl.h(onClick) ? 67108864 : 33554432;
+            dirty |= composerImpl.changedInstance(onClick) ? 67108864 : 33554432;
         }
         int dirtyAll = (0x30000000 & changed) == 0
-                ? dirty | (composerImpl.h(onInvalidClick) ? 536870912 : 268435456) : dirty;
+                ? dirty | (composerImpl.changedInstance(onInvalidClick) ? 536870912 : 268435456) : dirty;
         int dirty1;
         if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (composerImpl.h(onOptionClick) ? 4 : 2);
+            dirty1 = changed1 | (composerImpl.changedInstance(onOptionClick) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
-        int dirty1All = (changed1 & 0x30) == 0 ? dirty1 | (composerImpl.h(onVoteClick) ? 32 : 16) : dirty1;
-        qs8 actualModifier;
+        int dirty1All = (changed1 & 0x30) == 0 ? dirty1 | (composerImpl.changedInstance(onVoteClick) ? 32 : 16) : dirty1;
+        Modifier actualModifier;
         // Skips only when bit 0 is clear and both masks report every slot as "same". The first
         // mask covers ten slots and the second covers onOptionClick and onVoteClick.
-        if (composerImpl.T(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirty1All & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (dirty1All & 0x13) != 18, dirtyAll & 1)) {
             if (modifierDefault != 0) {
-                actualModifier = qs8.Companion;
+                actualModifier = Modifier.Companion;
             } else {
                 actualModifier = modifier;
             }
-            rg9 compositionKey = o92.a;
+            Object compositionKey = Composer.Companion.getEmpty();
             // Sum of all votes, recomputed when the options change.
-            boolean optionsChanged = composerImpl.f(options);
-            Object totalVotesValue = composerImpl.Q();
+            boolean optionsChanged = composerImpl.changed(options);
+            Object totalVotesValue = composerImpl.rememberedValue();
             k03 empty = i92.b;
             rememberTotal: {
                 if (!optionsChanged) {
@@ -399,22 +411,22 @@ public abstract class PollUi {
                     sum += choice.votes;
                 }
                 totalVotesValue = sum;
-                composerImpl.m0(totalVotesValue);
+                composerImpl.updateRememberedValue(totalVotesValue);
             }
             int totalVotes = ((Number) totalVotesValue).intValue();
             // Selected option, seeded from the poll.
-            boolean selectionChanged = composerImpl.f(selectedOptionId);
-            Object selectionValue = composerImpl.Q();
+            boolean selectionChanged = composerImpl.changed(selectedOptionId);
+            Object selectionValue = composerImpl.rememberedValue();
             if (!selectionChanged) {
                 if (selectionValue == empty) {
                     selectionValue = androidx.compose.runtime.a.m(selectedOptionId);
-                    composerImpl.m0(selectionValue);
+                    composerImpl.updateRememberedValue(selectionValue);
                 }
             } else {
                 selectionValue = androidx.compose.runtime.a.m(selectedOptionId);
-                composerImpl.m0(selectionValue);
+                composerImpl.updateRememberedValue(selectionValue);
             }
-            opc selectedState = (ny8) selectionValue;
+            opc selectedState = (MutableState) selectionValue;
             // The singular string is used whenever the count ends in 1, for example 1 or 21. Every
             // other count uses the plural.
             String votesText = qcg.e(totalVotes % 10 == 1 ? R.string.vote : R.string.votes,
@@ -424,8 +436,8 @@ public abstract class PollUi {
             // Own votes use a fixed colour. Other votes read the colour from a resource. The row
             // backgrounds, text and percent colours below switch in the same way.
             if (isOwnVote) {
-                composerImpl.c0(-1882324493);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-1882324493);
+                composerImpl.endReplaceGroup();
                 infoColor = s32.D;
             } else {
                 infoColor = ColorOutlines.groupedColorResource(composerImpl, -1882296531, R.color.attachment_poll_data,
@@ -437,40 +449,40 @@ public abstract class PollUi {
                     : R.color.attachment_poll_option_text, composerImpl);
             long optionPercent = m1f.a(isOwnVote ? R.color.attachment_poll_option_percent_this
                     : R.color.attachment_poll_option_percent, composerImpl);
-            qs8 containerModifier = f4g.o(mcc.b(mcc.d(actualModifier, 1.0F), 80.0F, 1), 0.0F, 4.0F, 0.0F, 0.0F, 13);
+            Modifier containerModifier = f4g.o(mcc.b(mcc.d(actualModifier, 1.0F), 80.0F, 1), 0.0F, 4.0F, 0.0F, 0.0F, 13);
             c58 containerPolicy = ur0.d(kg.b, false);
-            rg9 containerKey = o92.a;
-            int keyHash = Long.hashCode(composerImpl.T);
-            xw9 localMap = composerImpl.l();
-            qs8 materialized = androidx.compose.ui.b.c(composerImpl, containerModifier);
-            lc5 nodeFactory = androidx.compose.ui.node.d.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            Object containerKey = Composer.Companion.getEmpty();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.b.c(composerImpl, containerModifier);
+            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
-            bd5 setMeasurePolicy = androidx.compose.ui.node.d.g;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
             ejg.d(composerImpl, setMeasurePolicy, containerPolicy);
-            bd5 setLocalMap = androidx.compose.ui.node.d.f;
+            Function2 setLocalMap = androidx.compose.ui.node.d.f;
             ejg.d(composerImpl, setLocalMap, localMap);
             Integer keyHashValue = keyHash;
-            bd5 setKeyHash = androidx.compose.ui.node.d.j;
+            Function2 setKeyHash = androidx.compose.ui.node.d.j;
             ejg.d(composerImpl, setKeyHash, keyHashValue);
-            nc5 applyKeyHash = androidx.compose.ui.node.d.k;
+            Function1 applyKeyHash = androidx.compose.ui.node.d.k;
             ejg.c(composerImpl, applyKeyHash);
-            bd5 setModifier = androidx.compose.ui.node.d.d;
+            Function2 setModifier = androidx.compose.ui.node.d.d;
             ejg.d(composerImpl, setModifier, materialized);
-            qs8 columnModifier = f4g.o(mcc.d(qs8.Companion, 1.0F), 0.0F, 0.0F, 0.0F, 7.0F, 7);
+            Modifier columnModifier = f4g.o(mcc.d(Modifier.Companion, 1.0F), 0.0F, 0.0F, 0.0F, 7.0F, 7);
             y42 columnPolicy = w42.a(su.c, kg.n, composerImpl, 0);
-            int columnKeyHash = Long.hashCode(composerImpl.T);
-            xw9 columnLocalMap = composerImpl.l();
-            qs8 columnMaterialized = androidx.compose.ui.b.c(composerImpl, columnModifier);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = androidx.compose.ui.b.c(composerImpl, columnModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ejg.d(composerImpl, setMeasurePolicy, columnPolicy);
             ejg.d(composerImpl, setLocalMap, columnLocalMap);
@@ -483,7 +495,7 @@ public abstract class PollUi {
             PollTitle(question, titleTextColor, onClick, onVoteClick, composerImpl,
                     shifted & 0x70 | dirtyAll >> 18 & 0x380 | dirty1All << 6 & 0x1c00);
             // This group wraps the whole option loop and is closed by p(false) after it.
-            composerImpl.c0(-1617736061);
+            composerImpl.startReplaceGroup(-1617736061);
             for (PollChoice choice : (List<PollChoice>) options) {
                 int choiceId = choice.id;
                 Integer value = (Integer) selectedState.getValue();
@@ -496,8 +508,8 @@ public abstract class PollUi {
                 }
                 // The select action is rebuilt when the poll, the state holder or onOptionClick
                 // changes. Each option in the loop reads its own remembered slot.
-                boolean handlerChanged = composerImpl.h(poll) | composerImpl.f(selectedState) | (dirty1All & 0xe) == 4;
-                Object selectHandler = composerImpl.Q();
+                boolean handlerChanged = composerImpl.changedInstance(poll) | composerImpl.changed(selectedState) | (dirty1All & 0xe) == 4;
+                Object selectHandler = composerImpl.rememberedValue();
                 rememberSelect: {
                     if (!handlerChanged) {
                         if (selectHandler != empty) {
@@ -512,14 +524,14 @@ public abstract class PollUi {
                     action.onOptionClick = onOptionClick;
                     action.selectedState = selectedState;
                     VarHandle.storeStoreFence();
-                    composerImpl.m0(selectHandler);
+                    composerImpl.updateRememberedValue(selectHandler);
                 }
                 // Only onVoteClick's change bits are forwarded, moved into the row's slot 8. The
                 // other arguments are left for the row to compare itself.
-                PollOptionRow(choice, totalVotes, optionBackground, optionText, optionPercent, (nc5) selectHandler,
+                PollOptionRow(choice, totalVotes, optionBackground, optionText, optionPercent, (Function1) selectHandler,
                         isSelected, onVoteClick, composerImpl, dirty1All << 18 & 0x1c00000);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             // The trailing content passes onInvalidClick and onVoteClick into the status row. The
             // fence publishes its fields before it is wrapped.
             InfoRowTrailingContent trailing = new InfoRowTrailingContent(0);
@@ -533,25 +545,25 @@ public abstract class PollUi {
             PollInfoRow(votesText, R.drawable.poll_icon, infoColor, 5.0F, 20.0F, null, composerImpl, 27648, 32);
             // Closes the column. The seen status below is placed in the outer box, aligned to its
             // corner.
-            composerImpl.p(true);
-            ns8 modifierCompanion = qs8.Companion;
+            composerImpl.endNode();
+            ns8 modifierCompanion = Modifier.Companion;
             uj0 statusAlignment = kg.j;
-            qs8 statusModifier = f4g.o(hs0.a.a(modifierCompanion, statusAlignment), 0.0F, 0.0F, 9.0F, 7.0F, 3);
+            Modifier statusModifier = f4g.o(hs0.a.a(modifierCompanion, statusAlignment), 0.0F, 0.0F, 9.0F, 7.0F, 3);
             int shifted3 = dirtyAll >> 3;
             // Maps timeText, seenTextColor, indexFromEndForSeen and seenStatusFullyVisible into
             // SeenStatus's own slots. Defaults bit 8 leaves its fourth parameter at its default.
             SeenStatusUi.SeenStatus(statusModifier, timeText, seenTextColor, 0L, indexFromEndForSeen,
                     seenStatusFullyVisible, composerImpl,
                     shifted & 0x380 | shifted3 & 0x70 | 0xe000 & shifted3 | shifted3 & 0x70000, 8);
-            composerImpl.p(true);
-            rg9 endKey = o92.a;
+            composerImpl.endNode();
+            Object endKey = Composer.Companion.getEmpty();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
             // On a skip the modifier is kept as passed. The restart then re-applies the default
             // rule via the stored defaults.
             actualModifier = modifier;
         }
-        q2b scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             PollContentRestart restart = new PollContentRestart();
             restart.modifier = actualModifier;
@@ -570,7 +582,7 @@ public abstract class PollUi {
             restart.changed1 = changed1;
             restart.defaults = defaults;
             VarHandle.storeStoreFence();
-            scope.d = restart;
+            scope.updateScope(restart);
         }
     }
 
@@ -579,11 +591,11 @@ public abstract class PollUi {
      * leading slots are always compared here, so the caller's bits for them are overridden.
      */
     public static final void PollInfoRow(String text, int iconRes, long color, float topPadding, float bottomPadding,
-            dd5 trailing, j92 composer, int changed, int defaults) {
-        mi5 composerImpl = (mi5) composer;
-        composerImpl.e0(-528629296);
-        int dirty = changed | (composerImpl.f(text) ? 4 : 2) | (composerImpl.d(iconRes) ? 32 : 16)
-                | (composerImpl.e(color) ? 256 : 128);
+            dd5 trailing, Composer composer, int changed, int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-528629296);
+        int dirty = changed | (composerImpl.changed(text) ? 4 : 2) | (composerImpl.changed(iconRes) ? 32 : 16)
+                | (composerImpl.changed(color) ? 256 : 128);
         int trailingDefault = defaults & 0x20;
         dd5 actualTrailing;
         // An omitted trailing is marked static. The shared singleton is then substituted, but only
@@ -593,70 +605,70 @@ public abstract class PollUi {
             actualTrailing = trailing;
         } else if ((changed & 0x30000) == 0) {
             actualTrailing = trailing;
-            dirty |= composerImpl.h(trailing) ? 131072 : 65536;
+            dirty |= composerImpl.changedInstance(trailing) ? 131072 : 65536;
         } else {
             actualTrailing = trailing;
         }
-        if (composerImpl.T(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             actualTrailing = trailingDefault != 0 ? PollUiSingletons.infoRowTrailing : actualTrailing;
-            rg9 compositionKey = o92.a;
-            ns8 modifierCompanion = qs8.Companion;
-            qs8 boxModifier = f4g.o(mcc.d(modifierCompanion, 1.0F), 0.0F, topPadding, 0.0F, bottomPadding, 5);
+            Object compositionKey = Composer.Companion.getEmpty();
+            ns8 modifierCompanion = Modifier.Companion;
+            Modifier boxModifier = f4g.o(mcc.d(modifierCompanion, 1.0F), 0.0F, topPadding, 0.0F, bottomPadding, 5);
             c58 boxPolicy = ur0.d(kg.b, false);
-            int keyHash = Long.hashCode(composerImpl.T);
-            xw9 localMap = composerImpl.l();
-            qs8 materialized = androidx.compose.ui.b.c(composerImpl, boxModifier);
-            lc5 nodeFactory = androidx.compose.ui.node.d.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.b.c(composerImpl, boxModifier);
+            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
-            bd5 setMeasurePolicy = androidx.compose.ui.node.d.g;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
             ejg.d(composerImpl, setMeasurePolicy, boxPolicy);
-            bd5 setLocalMap = androidx.compose.ui.node.d.f;
+            Function2 setLocalMap = androidx.compose.ui.node.d.f;
             ejg.d(composerImpl, setLocalMap, localMap);
             Integer keyHashValue = keyHash;
-            bd5 setKeyHash = androidx.compose.ui.node.d.j;
+            Function2 setKeyHash = androidx.compose.ui.node.d.j;
             ejg.d(composerImpl, setKeyHash, keyHashValue);
-            nc5 applyKeyHash = androidx.compose.ui.node.d.k;
+            Function1 applyKeyHash = androidx.compose.ui.node.d.k;
             ejg.c(composerImpl, applyKeyHash);
-            bd5 setModifier = androidx.compose.ui.node.d.d;
+            Function2 setModifier = androidx.compose.ui.node.d.d;
             ejg.d(composerImpl, setModifier, materialized);
-            qs8 rowModifier = f4g.o(mcc.d(modifierCompanion, 1.0F), 10.0F, 0.0F, 40.0F, 0.0F, 10);
+            Modifier rowModifier = f4g.o(mcc.d(modifierCompanion, 1.0F), 10.0F, 0.0F, 40.0F, 0.0F, 10);
             tj0 verticalAlignment = kg.l;
             kkb rowPolicy = jkb.a(su.a, verticalAlignment, composerImpl, 48);
-            int rowKeyHash = Long.hashCode(composerImpl.T);
-            xw9 rowLocalMap = composerImpl.l();
-            qs8 rowMaterialized = androidx.compose.ui.b.c(composerImpl, rowModifier);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = androidx.compose.ui.b.c(composerImpl, rowModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ejg.d(composerImpl, setMeasurePolicy, rowPolicy);
             ejg.d(composerImpl, setLocalMap, rowLocalMap);
             NodeOutlines.updateKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             ejg.d(composerImpl, setModifier, rowMaterialized);
-            qs8 iconModifier = mcc.h(modifierCompanion, 12.0F);
+            Modifier iconModifier = mcc.h(modifierCompanion, 12.0F);
             d56.b(l9f.b(iconRes, composerImpl, dirty >> 3 & 0xe), null, iconModifier, color, composerImpl,
                     0x1b8 | dirty << 3 & 0x1c00, 0);
             cbg.a(composerImpl, mcc.l(modifierCompanion, 5.0F));
             ccd.b(text, new a47(1.0F, true), color, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                     PollTypography.infoStyle(composerImpl), composerImpl,
                     dirty & 0x38e, 0, 131064);
-            composerImpl.p(true);
+            composerImpl.endNode();
             // Moves the trailing slot down from 0x30000 to the lambda's slot 1. The 6 marks the
             // box scope as static.
             Integer trailingChanged = dirty >> 12 & 0x70 | 6;
             actualTrailing.invoke(hs0.a, composerImpl, trailingChanged);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        q2b scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             PollInfoRowRestart restart = new PollInfoRowRestart();
             restart.text = text;
@@ -670,7 +682,7 @@ public abstract class PollUi {
             restart.changed = changed;
             restart.defaults = defaults;
             VarHandle.storeStoreFence();
-            scope.d = restart;
+            scope.updateScope(restart);
         }
     }
 
@@ -678,39 +690,39 @@ public abstract class PollUi {
      * Question text with an arrow button pinned to the end. The text is capped by the style
      * argument p7d.a(3), and its end padding of 35 leaves room for the arrow.
      */
-    public static final void PollTitle(String text, long color, lc5 onLeadingClick, lc5 onTrailingClick,
-            j92 composer, int changed) {
-        mi5 composerImpl = (mi5) composer;
-        composerImpl.e0(-84944644);
+    public static final void PollTitle(String text, long color, Function0 onLeadingClick, Function0 onTrailingClick,
+            Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-84944644);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(text) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.e(color) ? 32 : 16;
+            dirty |= composerImpl.changed(color) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.h(onLeadingClick) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(onLeadingClick) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.h(onTrailingClick) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onTrailingClick) ? 2048 : 1024;
         }
-        if (composerImpl.T(dirty & 1, (dirty & 0x493) != 1170)) {
-            rg9 compositionKey = o92.a;
-            ns8 modifierCompanion = qs8.Companion;
-            qs8 boxModifier = mcc.d(modifierCompanion, 1.0F);
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            Object compositionKey = Composer.Companion.getEmpty();
+            ns8 modifierCompanion = Modifier.Companion;
+            Modifier boxModifier = mcc.d(modifierCompanion, 1.0F);
             c58 boxPolicy = ur0.d(kg.b, false);
-            int keyHash = Long.hashCode(composerImpl.T);
-            xw9 localMap = composerImpl.l();
-            qs8 materialized = androidx.compose.ui.b.c(composerImpl, boxModifier);
-            lc5 nodeFactory = androidx.compose.ui.node.d.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.b.c(composerImpl, boxModifier);
+            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ejg.d(composerImpl, androidx.compose.ui.node.d.g, boxPolicy);
             ejg.d(composerImpl, androidx.compose.ui.node.d.f, localMap);
@@ -718,23 +730,23 @@ public abstract class PollUi {
             ejg.d(composerImpl, androidx.compose.ui.node.d.j, keyHashValue);
             ejg.c(composerImpl, androidx.compose.ui.node.d.k);
             ejg.d(composerImpl, androidx.compose.ui.node.d.d, materialized);
-            qs8 textModifier = f4g.o(mcc.d(modifierCompanion, 1.0F), 10.0F, 0.0F, 35.0F, 0.0F, 10);
-            mdd titleStyle = PollTypography.titleStyle(composerImpl);
+            Modifier textModifier = f4g.o(mcc.d(modifierCompanion, 1.0F), 10.0F, 0.0F, 35.0F, 0.0F, 10);
+            TextStyle titleStyle = PollTypography.titleStyle(composerImpl);
             ccd.b(text, textModifier, color, null, 0L, null, null, null, 0L, p7d.a(3), 0L, 0, false, 0, 0, titleStyle,
                     composerImpl,
                     dirty & 0xe | 0x30 | dirty << 3 & 0x380, 0, 130040);
             uj0 arrowAlignment = kg.d;
-            qs8 arrowModifier = f4g.o(hs0.a.a(modifierCompanion, arrowAlignment), 0.0F, 0.0F, 7.0F, 0.0F, 11);
+            Modifier arrowModifier = f4g.o(hs0.a.a(modifierCompanion, arrowAlignment), 0.0F, 0.0F, 7.0F, 0.0F, 11);
             int shifted = dirty >> 3;
             // Passes both click handlers in slots 2 and 3. The content is a shared singleton, so
             // its slot is marked static (0xc00).
             PollArrowRow(arrowModifier, onLeadingClick, onTrailingClick, PollUiSingletons.arrowRowContent,
                     composerImpl, shifted & 0x70 | 0xc00 | shifted & 0x380);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        q2b scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             PollTitleRestart restart = new PollTitleRestart(1);
             restart.text = text;
@@ -743,7 +755,7 @@ public abstract class PollUi {
             restart.onTrailingClick = onTrailingClick;
             restart.changed = changed;
             VarHandle.storeStoreFence();
-            scope.d = restart;
+            scope.updateScope(restart);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.collections.EmptyList;
 
 /**
@@ -11,7 +13,7 @@ public abstract class PoolEightBallEmoji {
     static {
         EmojiHolder2 emojiHolder2 = new EmojiHolder2();
         // Registered under both the "pool-8-ball" and the shorter "8-ball" short names.
-        emojiHolder2.data = new EmojiData("\ud83c\udfb1", "pool 8 ball", EmojiVersion.of(0, 6), ListUtils.listOfArray(new String[]{"pool-8-ball", "8-ball"}), EmptyList.INSTANCE, 1.0f, 1.0f);
+        emojiHolder2.emoji = new EmojiData("\ud83c\udfb1", "pool 8 ball", EmojiVersion.of(0, 6), CollectionsKt.listOf(new String[]{"pool-8-ball", "8-ball"}), EmptyList.INSTANCE, 1.0f, 1.0f);
         emoji = emojiHolder2;
     }
 }

@@ -13,7 +13,7 @@ public abstract class PoutingCatEmoji {
 
     static {
         EmojiHolder2 emojiHolder2 = new EmojiHolder2();
-        long version = DurationFactory.of(0, 6);
+        long version = EmojiVersion.of(0, 6);
         List listOf = CollectionUtilsKt.listOf("pouting-cat");
         EmptyList emptyList = EmptyList.a;
         emojiHolder2.emoji = new EmojiData("😾", "pouting cat", version, listOf, emptyList, 1.0f, 1.0f);

@@ -5,20 +5,22 @@ import java.util.AbstractCollection;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Argument, state and index checks, plus override resolution helpers.
  */
 public abstract class Preconditions2 {
 
-    public static final androidx.compose.runtime.internal.a composableLambdaA;
-    public static final androidx.compose.runtime.internal.a composableLambdaB;
+    public static final ComposableLambda composableLambdaA;
+    public static final ComposableLambda composableLambdaB;
 
     static {
         ComposeContentLambda8 LambdaA = new ComposeContentLambda8(2);
-        composableLambdaA = new androidx.compose.runtime.internal.a(-469351038, LambdaA, false);
+        composableLambdaA = ComposableLambdaKt.composableLambdaInstance(-469351038, false, LambdaA);
         ComposeContentLambda8 LambdaB = new ComposeContentLambda8(5);
-        composableLambdaB = new androidx.compose.runtime.internal.a(2029774370, LambdaB, false);
+        composableLambdaB = ComposableLambdaKt.composableLambdaInstance(2029774370, false, LambdaB);
     }
 
     public static void throwNullArgument(int index) {

@@ -19,6 +19,9 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Compose entry points for the profile screen, plus a parser that turns a PEM key pair into a
@@ -66,7 +69,7 @@ public abstract class ProfileComposables {
             // Orders the lambda's field stores ahead of the store that hands it to the composer,
             // so a reader of the lambda sees its fields filled.
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a f = ComposableLambdaKt.rememberComposableLambda(4718476, true, topBarLambda, composerImpl, 54);
+            ComposableLambda f = ComposableLambdaKt.rememberComposableLambda(4718476, true, topBarLambda, composerImpl, 54);
             ComposeContentLambda3 contentLambda = new ComposeContentLambda3(0);
             contentLambda.settings = settings;
             contentLambda.avatarLoader = avatarLoader;
@@ -109,10 +112,10 @@ public abstract class ProfileComposables {
             companion.then(fillBoth);
             Modifier scrollModifier = ScrollModifiers.scroll(fillBoth, ScrollModifiers.rememberState(composerImpl), true);
             Alignment.Companion.getClass();
-            HorizontalAlignment horizontalAlignment = Alignments.horizontalCenter;
+            Alignment.Horizontal horizontalAlignment = Alignments.horizontalCenter;
             MeasurePolicy a = ColumnLayout.measurePolicy(DimensUtils.top, horizontalAlignment, composerImpl, 48);
             int i3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionContext l = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
             Modifier c = androidx.compose.ui.b.c(composerImpl, scrollModifier);
             LayoutNodeConstants.NodeCompanion.getClass();
             Function0 noArgFunction = androidx.compose.ui.node.d.b;

@@ -19,7 +19,7 @@ import java.util.List;
  * on the live button.
  */
 public final class PttChatItem extends FlexibleItem {
-   public AvatarLoader2 avatarLoader;
+   public AvatarLoader avatarLoader;
    public IChat chat;
    public MainActivity activity;
    public UsersHandler usersHandler;

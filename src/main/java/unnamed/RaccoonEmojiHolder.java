@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -10,7 +12,7 @@ public abstract class RaccoonEmojiHolder {
     static {
         long version = EmojiVersion.of(11, 0);
         // Single alias and no keywords.
-        List aliases = d32.i("raccoon");
+        List aliases = CollectionsKt.listOf("raccoon");
         List keywords = EmptyList.INSTANCE;
         EmojiData data = new EmojiData("🦝", "raccoon", version, aliases, keywords, 1.0f, 0.0f);
         EmojiHolder2 holder = new EmojiHolder2();

@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Renders one row of a member, group or contact list, chosen by caseId; each case reads its own
@@ -35,7 +36,7 @@ public final class ReactionItemContent implements Function4 {
    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
       int caseId = this.caseId;
       Unit unit = Unit.INSTANCE;
-      EmptyValue empty = ComposerConstants.EMPTY;
+      Object empty = Composer.Companion.getEmpty();
       switch (caseId) {
          case 0: {
             ColumnScope scope = (ColumnScope) scopeArg;

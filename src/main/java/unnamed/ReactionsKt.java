@@ -12,6 +12,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
 
 public abstract class ReactionsKt {
 	/**
@@ -294,7 +299,7 @@ public abstract class ReactionsKt {
 	/**
 	 * A rounded chip 30 high; the shape clips the click area as well as the fill and border.
 	 */
-	public static final void ReactionChip(Modifier modifier, boolean selected, Function0 onClick, androidx.compose.runtime.internal.a content,
+	public static final void ReactionChip(Modifier modifier, boolean selected, Function0 onClick, ComposableLambda content,
 	                                      Composer $composer, int $changed) {
 		ComposerImpl composer = (ComposerImpl) $composer;
 		composer.startRestartGroup(952199062);

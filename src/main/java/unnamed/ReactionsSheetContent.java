@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Compose content for the reactions notifications screen; kind 0 wraps variant 1 in the theme, any
@@ -79,7 +81,7 @@ public final class ReactionsSheetContent implements Function2 {
                Object action = composer.rememberedValue();
                // The action is rebuilt only when the activity instance changes or nothing is
                // remembered yet, so recomposition reuses it.
-               if (activityChanged || action == ComposerConstants.EMPTY) {
+               if (activityChanged || action == Composer.Companion.getEmpty()) {
                   ActionLambda actionLambda = new ActionLambda(27);
                   action = actionLambda;
                   actionLambda.capture = activity;
@@ -91,7 +93,7 @@ public final class ReactionsSheetContent implements Function2 {
                // is recorded on every pass.
                boolean inputsChanged = composer.changedInstance(activity) | composer.changed(argument);
                Object callback = composer.rememberedValue();
-               if (inputsChanged || callback == ComposerConstants.EMPTY) {
+               if (inputsChanged || callback == Composer.Companion.getEmpty()) {
                   LambdaDispatcher dispatcher = new LambdaDispatcher(23);
                   callback = dispatcher;
                   dispatcher.capture = activity;

@@ -14,7 +14,7 @@ public abstract class RedHeartEmoji {
       List emoticons = CollectionUtilsKt.listOf("<3");
       EmojiData data = new EmojiData("\u2764\ufe0f", "red heart", version, shortcodes, emoticons, 1.0F, 1.0F);
       EmojiHolder2 holder = new EmojiHolder2();
-      holder.data = data;
+      holder.emoji = data;
       emoji = holder;
    }
 }

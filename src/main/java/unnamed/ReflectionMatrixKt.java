@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Compose content wrapper, reflection accessibility helpers, and conversions between 3x3 and 4x4
@@ -132,7 +133,7 @@ public abstract class ReflectionMatrixKt {
             composeContentLambda.fourthCapture = startAction;
             composeContentLambda.fifthCapture = endAction;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a composableLambda = ComposableLambdaKt.rememberComposableLambda(2047192865, true, composeContentLambda, composerImpl, 54);
+            ComposableLambda composableLambda = ComposableLambdaKt.rememberComposableLambda(2047192865, true, composeContentLambda, composerImpl, 54);
             float defaultValue = ChipDefaults.a;
             Color2.Companion.getClass();
             ChipKt.e(composableLambda, null, null, null, 0.0f, null, ChipDefaults.b(Color2.TRANSPARENT, composerImpl), composerImpl, 6, 190);

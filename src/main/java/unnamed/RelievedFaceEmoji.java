@@ -11,7 +11,7 @@ abstract public class RelievedFaceEmoji {
     public static final EmojiHolder2 EMOJI;
 
     static {
-        long relevance = DurationFactory.create(0, 6);
+        long relevance = EmojiVersion.create(0, 6);
         List emojis = CollectionUtilsKt.listOfArray(new String[]{"relieved-face", "relieved"});
         List list = EmptyList.INSTANCE;
         float f = Float.intBitsToFloat(0x3f800000);

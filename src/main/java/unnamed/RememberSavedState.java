@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Gives each key its own saveable state registry, seeded from savedStates, and provides it to
@@ -43,7 +44,7 @@ public final class RememberSavedState implements ContentSlot2 {
    }
 
    @Override
-   public final void render(Object key, androidx.compose.runtime.internal.a content, Composer composer, int changed) {
+   public final void render(Object key, ComposableLambda content, Composer composer, int changed) {
       ComposerImpl impl = (ComposerImpl)composer;
       impl.startRestartGroup(533563200);
       int dirty;

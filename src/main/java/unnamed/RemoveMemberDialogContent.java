@@ -10,13 +10,15 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable body shared by two screens; kind picks the branch, and the same fields are reused
  * with different meanings per branch (circles and memberName hold emojis and the selected emoji in
  * the default branch).
  */
-public final class RemoveMemberDialogContent implements ComposableFunction3 {
+public final class RemoveMemberDialogContent implements Function3 {
    public String memberName;
    public List circles;
    public Object roles;
@@ -36,7 +38,7 @@ public final class RemoveMemberDialogContent implements ComposableFunction3 {
       // Kind 0 renders the remove-member dialog; every other value falls through to the emoji row.
       int kind = this.kind;
       Unit unit = Unit.INSTANCE;
-      HorizontalAlignment centerAlignment = Alignment.Companion.getCenterHorizontally();
+      Alignment.Horizontal centerAlignment = Alignment.Companion.getCenterHorizontally();
       // Value ORed into changed when the scope is known to be unchanged; 4 marks it as changed.
       int changedBit = 2;
       switch (kind) {
@@ -105,7 +107,7 @@ public final class RemoveMemberDialogContent implements ComposableFunction3 {
                // tell the shown and hidden states apart across recompositions.
                boolean noCircles = ((Collection) circles).isEmpty();
                FloatValueHolder startArrangement = Arrangement.DEFAULT;
-               HorizontalAlignment startAlignment = Alignment.Companion.getStart();
+               Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
                BoxAlignment boxAlignment = Alignment.Companion.getTopStart();
                // With no circles the whole section, header included, is left out.
                if (!noCircles) {

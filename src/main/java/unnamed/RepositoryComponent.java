@@ -238,10 +238,10 @@ public final class RepositoryComponent implements RepositoryEntryPoint, UseCaseE
     return holder;
   }
 
-  public final EmojiHolder provideEmojiHolder() {
+  public final EmojiHolder2 provideEmojiHolder() {
     com.melronix.emojireactions.data.repository.EmojiReactionRepositoryImp repository =
         provideEmojiReactionsRepository();
-    EmojiHolder holder = new EmojiHolder();
+    EmojiHolder2 holder = new EmojiHolder2();
     holder.repository = repository;
     VarHandle.storeStoreFence();
     return holder;
@@ -1203,10 +1203,10 @@ public final class RepositoryComponent implements RepositoryEntryPoint, UseCaseE
     return loader;
   }
 
-  public final EmojiHolder getEmojiHolder() {
+  public final EmojiHolder2 getEmojiHolder() {
     com.melronix.emojireactions.data.repository.EmojiReactionRepositoryImp repository =
         provideEmojiReactionsRepository();
-    EmojiHolder holder = new EmojiHolder();
+    EmojiHolder2 holder = new EmojiHolder2();
     holder.repository = repository;
     VarHandle.storeStoreFence();
     return holder;
@@ -1223,7 +1223,7 @@ public final class RepositoryComponent implements RepositoryEntryPoint, UseCaseE
     DeferredFactory factory = new DeferredFactory(10);
     factory.owner = holder;
     VarHandle.storeStoreFence();
-    holder.value = kotlin.LazyKt.lazy(factory);
+    holder.emoji = kotlin.LazyKt.lazy(factory);
     VarHandle.storeStoreFence();
     return holder;
   }
@@ -1817,7 +1817,7 @@ public final class RepositoryComponent implements RepositoryEntryPoint, UseCaseE
     LazyFactory factory = new LazyFactory(11);
     factory.owner = holder;
     VarHandle.storeStoreFence();
-    holder.value = kotlin.LazyKt.lazy(factory);
+    holder.emoji = kotlin.LazyKt.lazy(factory);
     VarHandle.storeStoreFence();
     return holder;
   }

@@ -8,6 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Renders one page of responses: an empty state when nothing was recorded for the page's key,
@@ -27,7 +29,7 @@ public final class ResponseListContent implements Function4 {
         // The fourth argument is an Integer that is unboxed and otherwise ignored.
         ItemScope scope = (ItemScope) obj;
         int i = (Integer) obj2;
-        j92 composer = (j92) obj3;
+        Composer composer = (Composer) obj3;
         ((Integer) obj4).getClass();
         scope.getClass();
         ComposableKey key = ComposeDefaults.defaultKey;
@@ -35,23 +37,23 @@ public final class ResponseListContent implements Function4 {
         // items throws.
         List list = this.repository.responses.forKey(((ResponseOption) this.items.get(i)).key);
         if (list.isEmpty()) {
-            mi5 composerImpl = (mi5) composer;
-            composerImpl.c0(-14860274);
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            composerImpl.startReplaceGroup(-14860274);
             // The empty state varies by whether this page's key equals "NO_RESPONSE".
             ChatScreenComponents.ReactionEmptyState(TextUtils2.safeEquals(((ResponseOption) this.items.get(i)).key, "NO_RESPONSE"), composerImpl, 0);
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             return Unit.INSTANCE;
         }
-        ((mi5) composer).c0(-14730539);
-        ((mi5) composer).p(false);
+        ((ComposerImpl) composer).startReplaceGroup(-14730539);
+        ((ComposerImpl) composer).endReplaceGroup();
         Modifier modifier = ColorTheme.fillMaxHeight(ColorTheme.fillMaxWidth(Modifier.Companion, 1.0f), 1.0f);
-        mi5 composerImpl2 = (mi5) composer;
+        ComposerImpl composerImpl2 = (ComposerImpl) composer;
         // Non-short-circuit ORs make every change check run on each pass, keeping the composer's
         // slot reads in step.
-        boolean z = composerImpl2.h(list) | composerImpl2.h(this.state) | composerImpl2.f(this.onItemClick) | composerImpl2.f(this.subtitle) | composerImpl2.f(this.title) | composerImpl2.f(this.onRetry);
-        Object x = composerImpl2.Q();
+        boolean z = composerImpl2.changedInstance(list) | composerImpl2.changedInstance(this.state) | composerImpl2.changed(this.onItemClick) | composerImpl2.changed(this.subtitle) | composerImpl2.changed(this.title) | composerImpl2.changed(this.onRetry);
+        Object x = composerImpl2.rememberedValue();
         // Rebuild the list body only when an input changed or nothing was remembered yet.
-        if (z || x == j92.Companion.b) {
+        if (z || x == Composer.Companion.b) {
             ResponseListBody body = new ResponseListBody(5);
             x = body;
             body.list = list;
@@ -62,7 +64,7 @@ public final class ResponseListContent implements Function4 {
             body.onRetry = this.onRetry;
             // Publishes the fully filled body before it is stored and shared.
             VarHandle.storeStoreFence();
-            composerImpl2.m0(x);
+            composerImpl2.updateRememberedValue(x);
         }
         Surface2.render(modifier, null, null, null, null, null, false, null, (Function1) x, composerImpl2, 6, 510);
         return Unit.INSTANCE;

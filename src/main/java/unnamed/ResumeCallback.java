@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
+
 /**
  * Hands a callback result to a suspended coroutine. Variant 0 resumes with the value as given; any
  * other variant resumes with a failure.

@@ -5,6 +5,7 @@ import java.util.Map;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Wraps a SaveableRegistry built from map and forwards registration, restore and save to it.
@@ -85,7 +86,7 @@ public final class RetainedStateStore implements SaveableRegistry, ContentSlot2 
     }
 
     @Override
-    public final void provideContent(Object key, androidx.compose.runtime.internal.a content, Composer composer, int changedBits) {
+    public final void provideContent(Object key, ComposableLambda content, Composer composer, int changedBits) {
         int dirty;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-858296452);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.collections.EmptyList;
 
 public abstract class ReverseButtonEmojiHolder {
@@ -8,9 +10,9 @@ public abstract class ReverseButtonEmojiHolder {
 
     static {
         // Four alias names are listed; the holder is built once at class load and shared.
-        EmojiData data = new EmojiData("◀️", "reverse button", EmojiVersion.of(0, 6), UnavailableSignal2.listOfArray(new String[]{"reverse-button", "reverse", "leftwards-triangle", "arrow-backward"}), EmptyList.INSTANCE, 1.0f, 0.0f);
+        EmojiData data = new EmojiData("◀️", "reverse button", EmojiVersion.of(0, 6), CollectionsKt.listOf(new String[]{"reverse-button", "reverse", "leftwards-triangle", "arrow-backward"}), EmptyList.INSTANCE, 1.0f, 0.0f);
         EmojiHolder2 holder = new EmojiHolder2();
-        holder.data = data;
+        holder.emoji = data;
         emoji = holder;
     }
 }

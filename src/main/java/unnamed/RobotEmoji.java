@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.collections.EmptyList;
 
 public abstract class RobotEmoji {
@@ -8,9 +10,9 @@ public abstract class RobotEmoji {
     static {
         // Unlike the neighbouring entries, both trailing float arguments here are 1.0f.
         EmojiData data = new EmojiData("\ud83e\udd16", "robot", EmojiVersion.create(1, 0),
-            List_android.listOf("robot"), EmptyList.INSTANCE, 1.0f, 1.0f);
+            CollectionsKt.listOf("robot"), EmptyList.INSTANCE, 1.0f, 1.0f);
         EmojiHolder2 holder = new EmojiHolder2();
-        holder.emojiData = data;
+        holder.emoji = data;
         emoji = holder;
     }
 }

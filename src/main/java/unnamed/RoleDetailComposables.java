@@ -12,6 +12,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public abstract class RoleDetailComposables {
 
@@ -155,7 +157,7 @@ public abstract class RoleDetailComposables {
             HorizontalAlign horizontalAlignment = Alignments.n;
             MeasurePolicyValue rowMeasurePolicy = ColumnLayouts.a(DimensUtils.c, horizontalAlignment, composer, 0);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionContext compositionContext = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
             Modifier combinedModifier = androidx.compose.ui.b.c(composer, backgroundModifier);
             LayoutNodeConstants.NodeCompanion.getClass();
             Callback0 nodeFactory = androidx.compose.ui.node.d.b;
@@ -211,7 +213,7 @@ public abstract class RoleDetailComposables {
                 Modifier columnFillModifier = ColorTheme.fillHorizontal(AnimationScope.a(companion, 1.0F), 1.0F);
                 MeasurePolicy columnMeasurePolicy = BoxLayouts.d(Alignments.b, false);
                 int hash1 = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionContext compositionLocalsRegistry = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap compositionLocalsRegistry = composer.getCurrentCompositionLocalMap();
                 Modifier emptyModifierChain = androidx.compose.ui.b.c(composer, columnFillModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {

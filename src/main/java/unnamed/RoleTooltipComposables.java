@@ -17,6 +17,10 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Static composables for the role profile section: an anchor that can show a tooltip popup, and a
@@ -33,10 +37,10 @@ public abstract class RoleTooltipComposables {
      */
     public static final void RoleProfileSection(
             PopupPositionProvider positionProvider,
-            androidx.compose.runtime.internal.a tooltipContent,
+            ComposableLambda tooltipContent,
             androidx.compose.material3.w tooltipState,
             Modifier modifier,
-            androidx.compose.runtime.internal.a anchorContent,
+            ComposableLambda anchorContent,
             Composer composer2,
             int i
     ) {
@@ -212,7 +216,7 @@ public abstract class RoleTooltipComposables {
             CoroutineContextProvider coroutineContextProvider,
             boolean focusable,
             MutableState visibleState,
-            androidx.compose.runtime.internal.a content,
+            ComposableLambda content,
             Composer composer,
             int i
     ) {
@@ -575,7 +579,7 @@ public abstract class RoleTooltipComposables {
             androidx.compose.material3.w tooltipState,
             MutableState visibleState,
             Modifier modifier,
-            androidx.compose.runtime.internal.a content,
+            ComposableLambda content,
             Composer composer,
             int i
     ) {

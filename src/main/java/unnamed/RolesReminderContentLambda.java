@@ -7,13 +7,14 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda for the roles reminder activity. Variant 0 renders the themed wrapper, and any
  * other variant renders the screen inside it.
  */
 public final class RolesReminderContentLambda
-implements Lambda2 {
+implements Function2 {
     public RolesReminderActivity activity;
     public final int variant;
 

@@ -18,6 +18,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Compose content for the role picker: a header with a confirm button, the chips of selected
@@ -27,7 +29,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 public final class RolesScreenContent implements Function3 {
     public boolean isLoading;
     public SnackbarMessage snackbarMessage;
-    public androidx.compose.material3.u snackbarData;
+    public SnackbarHostState snackbarData;
     public List roles;
     public androidx.compose.foundation.lazy.b listState;
     public List selectedRoles;
@@ -59,7 +61,7 @@ public final class RolesScreenContent implements Function3 {
         modifierCompanion.then(fillMaxSize);
         IntrinsicMeasurePolicy boxPolicy = BoxMeasurePolicies.create(Alignments.TOP_START, false);
         int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-        LocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+        CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
         Modifier boxModifier = androidx.compose.ui.b.c(composer, fillMaxSize);
         Function0 noArgFunction = androidx.compose.ui.node.d.b;
         // Each layout node follows the same order: start the node, create it when inserting or
@@ -84,7 +86,7 @@ public final class RolesScreenContent implements Function3 {
         Base32Utils.updateIfChanged(composer, function24, boxModifier);
         MeasurePolicy columnPolicy = ColumnMeasurePolicies.create(DimensUtils.ARRANGE_TOP, Alignments.START, composer, 0);
         int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-        LocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
         Modifier columnModifier = androidx.compose.ui.b.c(composer, fillMaxSize);
         composer.startNode();
         if (composer.getInserting()) {
@@ -101,7 +103,7 @@ public final class RolesScreenContent implements Function3 {
         VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
         RowMeasurePolicy headerPolicy = BoxFactory.create(start, centerVertically, composer, 48);
         int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-        LocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+        CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
         Modifier headerNodeModifier = androidx.compose.ui.b.c(composer, headerModifier);
         composer.startNode();
         if (composer.getInserting()) {
@@ -129,7 +131,7 @@ public final class RolesScreenContent implements Function3 {
         // otherwise the remembered one is reused.
         boolean confirmChanged = composer.changedInstance(this.selectedRoles) | composer.changed(this.onSubmit) | composer.changed(this.onDismiss);
         Object onConfirmClick = composer.rememberedValue();
-        RememberSentinel empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         if (confirmChanged || onConfirmClick == empty) {
             ConfirmRolesAction confirmAction = new ConfirmRolesAction(4);
             onConfirmClick = confirmAction;
@@ -148,7 +150,7 @@ public final class RolesScreenContent implements Function3 {
         Modifier chipsRowModifier = ColorTheme.fillMaxWidth(modifierCompanion, 1.0f);
         RowMeasurePolicy chipsRowPolicy = BoxFactory.create(start, centerVertically, composer, 48);
         int chipsRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-        LocalMap chipsRowLocals = composer.getCurrentCompositionLocalMap();
+        CompositionLocalMap chipsRowLocals = composer.getCurrentCompositionLocalMap();
         Modifier chipsRowNodeModifier = androidx.compose.ui.b.c(composer, chipsRowModifier);
         composer.startNode();
         if (composer.getInserting()) {

@@ -3,7 +3,7 @@ package unnamed
 import androidx.room.RoomDatabase
 
 class RoomTableFlowCollector : FlowCollector<Set<String>> {
-    lateinit var block: Callback3
+    lateinit var block: (Any?) -> Any?
 
     lateinit var database: RoomDatabase
 

@@ -16,7 +16,7 @@ public abstract class RootVegetableEmoji {
         // Both trailing floats are 1.0 here, unlike the 0.0 second value used for older emoji.
         EmojiData data = new EmojiData("\uD83E\uDEDC", "root vegetable", versionSince, keywords, keywordTags, 1.0f, 1.0f);
         EmojiHolder2 holder = new EmojiHolder2();
-        holder.data = data;
+        holder.emoji = data;
         emoji = holder;
     }
 }

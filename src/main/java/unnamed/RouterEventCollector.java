@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.melronix.messenger.utils.AppUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -278,7 +280,7 @@ public final class RouterEventCollector implements FlowCollector {
                OpenUrl openUrl = (OpenUrl)event;
                String url = openUrl.url;
                String title = openUrl.title;
-               FileAsyncUtils.openUrl(holder.activity, title, url);
+               AppUtils.openUrl(holder.activity, title, url);
             } else if (event instanceof SendEmailAction) {
                chatRouter.attachmentLoader.load(((SendEmailAction)event).email);
             } else {

@@ -172,7 +172,7 @@ class RunnableDispatcher(val kind: Int) : Runnable {
             }
 
             23 -> {
-                (payload as Ref.ObjectRef<NoArgFunction?>).element?.let { it.invoke() }
+                (payload as Ref.ObjectRef<(() -> Any?)?>).element?.let { it.invoke() }
             }
 
             24 -> {

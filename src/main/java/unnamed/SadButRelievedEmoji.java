@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 /**
@@ -10,9 +12,9 @@ public abstract class SadButRelievedEmoji {
 
     static {
         long e = EmojiVersion.of(0, 6);
-        List keywords = Lists.listOfAll(new String[]{"sad-but-relieved-face", "concerned"});
+        List keywords = CollectionsKt.listOf(new String[]{"sad-but-relieved-face", "concerned"});
         // The emoticon text is matched as given, apostrophe included.
-        List emoticons = Lists.listOf("\u2022_\u2022'");
+        List emoticons = CollectionsKt.listOf("\u2022_\u2022'");
         EmojiData data = new EmojiData(
                 "\ud83d\ude25",
                 "sad but relieved face",

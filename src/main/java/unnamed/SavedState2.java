@@ -37,7 +37,7 @@ public final class SavedState2 {
             while (it.hasNext()) {
                 // Ids follow the order of SkinTone.getEntries(); each provider result must be an
                 // EmojiHolder2 or the cast fails.
-                arrayList.add(((EmojiHolder2) provider.skinToned((SkinTone) it.next())).data.id);
+                arrayList.add(((EmojiHolder2) provider.skinToned((SkinTone) it.next())).emoji.id);
             }
             return arrayList;
         }
@@ -97,7 +97,7 @@ public final class SavedState2 {
                 // Each factory result must be an EmojiHolder4 and an EmojiHolder2, or the casts
                 // here fail.
                 for (EmojiHolder4 emoji : (ArrayList<EmojiHolder4>) arrayList3) {
-                    String str2 = ((EmojiHolder2) emoji).data.id;
+                    String str2 = ((EmojiHolder2) emoji).emoji.id;
                     arrayList5.add(new DataHolder(str2, SavedState2.getSkinToneVariants(emoji)));
                 }
                 CategoryData categoryData = new CategoryData();

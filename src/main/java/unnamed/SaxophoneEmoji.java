@@ -21,7 +21,7 @@ public abstract class SaxophoneEmoji {
         );
         // Holder is created once and published through the static field.
         EmojiHolder2 holder = new EmojiHolder2();
-        holder.data = data;
+        holder.emoji = data;
         emoji = holder;
     }
 }

@@ -16,7 +16,7 @@ public abstract class ScorpioEmoji {
         // Single keyword alias and no variants.
         EmojiData emojiData = new EmojiData("♏", "Scorpio", version, listOf, emptyList, 1.0f, 1.0f);
         EmojiHolder2 emojiHolder2 = new EmojiHolder2();
-        emojiHolder2.data = emojiData;
+        emojiHolder2.emoji = emojiData;
         emoji = emojiHolder2;
     }
 }

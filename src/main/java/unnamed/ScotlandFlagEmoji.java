@@ -9,7 +9,7 @@ public abstract class ScotlandFlagEmoji {
 
     static {
         // Built once at class load.
-        long d = DurationFactory.of(5, 0);
+        long d = EmojiVersion.of(5, 0);
         // Two aliases, so either shortcode resolves to the same holder.
         List listOfArray = CollectionUtilsKt.listOfArray(new String[]{"flag-scotland", "scotland-flag"});
         EmptyList emptyList = EmptyList.a;

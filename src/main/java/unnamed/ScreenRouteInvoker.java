@@ -5,12 +5,14 @@ import com.melronix.media.presentation.model.Screens;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Carries the captured arguments for one media preview render. Each invoke passes all of them,
  * unchanged, to getRenderMediaPreview.
  */
-public final class ScreenRouteInvoker implements bd5 {
+public final class ScreenRouteInvoker implements Function2 {
    public Screens $screen;
    public String $key;
    public PreviewModel $model;
@@ -32,7 +34,7 @@ public final class ScreenRouteInvoker implements bd5 {
    public Function1 $onDownloadOriginal;
    public Function1 $onAppChanged;
    public Function1 $onOpenFolderPicker;
-   public bd5 $appQualityDialogExtra;
+   public Function2 $appQualityDialogExtra;
    public Function1 $onAlignRight;
    public Function1 $onAlignCenter;
    public Function1 $onAlignLeft;
@@ -67,7 +69,7 @@ public final class ScreenRouteInvoker implements bd5 {
       Function1 onDownloadOriginal = this.$onDownloadOriginal;
       Function1 onAppChanged = this.$onAppChanged;
       Function1 onOpenFolderPicker = this.$onOpenFolderPicker;
-      bd5 appQualityDialogExtra = this.$appQualityDialogExtra;
+      Function2 appQualityDialogExtra = this.$appQualityDialogExtra;
       Function1 onAlignRight = this.$onAlignRight;
       Function1 onAlignCenter = this.$onAlignCenter;
       Function1 onAlignLeft = this.$onAlignLeft;
@@ -78,7 +80,7 @@ public final class ScreenRouteInvoker implements bd5 {
       Function1 onCancel = this.$onCancel;
       // composerArg must be a j92. changedArg is only checked to be a non-null Integer, and its
       // value is not used.
-      j92 composer = (j92)composerArg;
+      Composer composer = (Composer)composerArg;
       ((Integer)changedArg).getClass();
       // The changed flags are always rebuilt from ChangedFlags.update(1), whatever changedArg
       // held.

@@ -11,7 +11,7 @@ public abstract class ScrewdriverEmoji {
     static {
         EmojiData emojiData = new EmojiData("\uD83E\uDE9B", "screwdriver", EmojiVersion.encode(13, 0), CollectionUtilsKt.listOf("screwdriver"), EmptyList.a, 1.0f, 0.0f);
         EmojiHolder2 holder = new EmojiHolder2();
-        holder.data = emojiData;
+        holder.emoji = emojiData;
         emoji = holder;
     }
 }

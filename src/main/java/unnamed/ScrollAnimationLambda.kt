@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Shared body of several lambdas; [kind] selects which one runs.
  */
-class ScrollAnimationLambda(@JvmField val kind: Int) : Callback3 {
+class ScrollAnimationLambda(@JvmField val kind: Int) : (Any?) -> Any? {
   @JvmField
   var amount: Float = 0.0f
   @JvmField
@@ -91,7 +91,7 @@ class ScrollAnimationLambda(@JvmField val kind: Int) : Callback3 {
       else -> {
         val scroller = state as t
         val offsetDecay = this.amount
-        val availability = this.callback as Callback3
+        val availability = this.callback as (Any?) -> Any?
         p as Long
 
         // Long.MIN_VALUE marks that no frame time has been seen; the first frame becomes the start

@@ -4,6 +4,8 @@ import androidx.compose.foundation.gestures.Orientation;
 
 import java.lang.invoke.VarHandle;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
 
 /**
  * Layout node that measures its child unbounded along the scroll axis, reports its own clamped

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.melronix.messenger.utils.AppUtils;
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -75,7 +77,7 @@ public final class SearchableToolbarClickListener implements View.OnClickListene
                     LateinitChecks.throwUninitialized("searchView");
                     throw null;
                 }
-                List entries = FileAsyncUtils.entries;
+                List entries = AppUtils.entries;
                 // Focus the search field and show the soft keyboard
                 if (requester.requestFocus()) {
                     InputMethodManager inputMethodManager = (InputMethodManager) ctx.getSystemService("input_method");
@@ -150,7 +152,7 @@ public final class SearchableToolbarClickListener implements View.OnClickListene
                         LateinitChecks.throwUninitialized("searchView");
                         throw null;
                     }
-                    FileAsyncUtils.hideKeyboard(context, editText);
+                    AppUtils.hideKeyboard(context, editText);
                     SearchListener searchListener = toolbar2.searchListener;
                     if (searchListener != null) {
                         searchListener.onClosed();

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.melronix.messenger.utils.AppUtils;
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Context;
 import android.text.Spannable;
 import android.text.style.ForegroundColorSpan;
@@ -34,7 +38,7 @@ public final class SearchedMessageItem extends DelegatingBase {
     }
 
     @Override // DelegatingBase
-    public final void bindViewHolder(eu.davidea.flexibleadapter.a adapter, ContactViewHolderBase contactViewHolderBase, int i, List list) {
+    public final void bindViewHolder(eu.davidea.flexibleadapter.a adapter, RecyclerView.ViewHolder contactViewHolderBase, int i, List list) {
         int color;
         SearchedMessageHolder searchedMessageHolder = (SearchedMessageHolder) contactViewHolderBase;
         String str = this.searchText;
@@ -44,7 +48,7 @@ public final class SearchedMessageItem extends DelegatingBase {
         ITextMessage iTextMessage = this.message;
         // The title and date are set on every bind because recycled holders still show the
         // previous row.
-        textView.setText(FileAsyncUtils.formatTitle(baseActivity, iTextMessage.getChat().getTitle()));
+        textView.setText(AppUtils.formatTitle(baseActivity, iTextMessage.getChat().getTitle()));
         searchedMessageHolder.dateView.setText(DateFormatUtil.format(baseActivity, iTextMessage.getDate()));
         // Incompatible messages show a fixed notice and are never highlighted.
         if (iTextMessage.isIncompatible()) {
@@ -88,7 +92,7 @@ public final class SearchedMessageItem extends DelegatingBase {
     }
 
     @Override // DelegatingBase
-    public final ContactViewHolderBase createViewHolder(View view, eu.davidea.flexibleadapter.a adapter) {
+    public final RecyclerView.ViewHolder createViewHolder(View view, eu.davidea.flexibleadapter.a adapter) {
         SearchedMessageHolder searchedMessageHolder = new SearchedMessageHolder(view, adapter);
         searchedMessageHolder.rowLayout = (ConstraintLayout) view.findViewById(R.id.chat_row_layout);
         searchedMessageHolder.senderView = (TextView) view.findViewById(R.id.message_sender);

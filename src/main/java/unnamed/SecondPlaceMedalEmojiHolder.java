@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -13,7 +15,7 @@ public abstract class SecondPlaceMedalEmojiHolder {
 
    static {
       long version = EmojiVersion.of(3, 0);
-      List keywords = CollectionUtilsKt.listOfAll(new String[]{"2nd-place-medal", "silver-medal"});
+      List keywords = CollectionsKt.listOf(new String[]{"2nd-place-medal", "silver-medal"});
       EmptyList variants = EmptyList.INSTANCE;
       EmojiData emoji = new EmojiData("\ud83e\udd48", "2nd place medal", version, keywords, variants, 1.0F, 1.0F);
       EmojiHolder2 holder = new EmojiHolder2();

@@ -17,7 +17,7 @@ public abstract class SeeNoEvilMonkeyEmoji {
                 1.0F
         );
         final EmojiHolder2 holder = new EmojiHolder2();
-        holder.data = data;
+        holder.emoji = data;
         seeNoEvilMonkey = holder;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.melronix.messenger.utils.AppUtils;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,7 +30,7 @@ public final class SelectChatItem extends r3 implements CheckedChangeListener {
     public final Context context;
     public final IChat chat;
     public final UsersHandler usersHandler;
-    public final AvatarLoader2 avatarLoader;
+    public final AvatarLoader avatarLoader;
     public final ChatSelectionListener listener;
 
     public boolean selected;
@@ -38,7 +40,7 @@ public final class SelectChatItem extends r3 implements CheckedChangeListener {
             Context context,
             IChat chat,
             UsersHandler usersHandler,
-            AvatarLoader2 avatarLoader,
+            AvatarLoader avatarLoader,
             ChatSelectionListener listener
     ) {
         Objects.requireNonNull(usersHandler);
@@ -132,10 +134,10 @@ public final class SelectChatItem extends r3 implements CheckedChangeListener {
         // A null group counts as not federated.
         if (group != null ? mj6.d(group.getIsFederated(), true) : false) {
             // Federated chats show the icon with 4 dp margins and push the name 9 dp down.
-            int d = FileAsyncUtils.dpToPx(4);
+            int d = AppUtils.dpToPx(4);
             imageView.setVisibility(0);
             ViewExtKt.setMargins2(imageView, 0, d, d, d);
-            ViewExtKt.setMargins2(chatNameView, d, FileAsyncUtils.dpToPx(9), d, 0);
+            ViewExtKt.setMargins2(chatNameView, d, AppUtils.dpToPx(9), d, 0);
             return;
         }
         // Not federated: the icon is hidden and its margins reset, since a recycled view may still

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Adds the selected state on top of the clickable semantics from mz1.
  */
 public final class SelectedSemanticsNode extends mz1 {
     public boolean selected;
 
-    public SelectedSemanticsNode(sx8 interactionSource, td6 td6Var, boolean z, boolean z2, String str, ifb ifbVar, lc5 onClick) {
+    public SelectedSemanticsNode(sx8 interactionSource, td6 td6Var, boolean z, boolean z2, String str, ifb ifbVar, Function0 onClick) {
         super(interactionSource, td6Var, z, z2, str, ifbVar, onClick);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Int-valued snapshot state; reads and writes go through snapshot records instead of a plain
  * field.

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.internal.WriteMode;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 public abstract class SerializationUtils {
 

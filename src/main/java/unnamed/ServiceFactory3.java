@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 public final class ServiceFactory3 implements DecoderFactory2 {
     public final int type;
     public static final ServiceFactory3 INSTANCE;

@@ -12,7 +12,7 @@ public final class Shadow {
    public final float blurRadius;
 
    static {
-      long color = ColorFactory.fromArgb(4278190080L);
+      long color = ColorKt.shiftToHigh(4278190080L);
       OffsetHolder.Companion.getClass();
       NONE = new Shadow(color, 0L, 0.0F);
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionContext;
+
 public abstract class SharedSettings {
     public static final CompositionContext settings;
 

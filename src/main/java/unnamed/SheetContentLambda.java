@@ -3,6 +3,11 @@ package unnamed;
 import com.melronix.components.sheets.SheetHeaderKt;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sheet body: the header with optional avatar and caption, a divider whose colour depends on
@@ -26,29 +31,29 @@ public final class SheetContentLambda implements dd5 {
     String caption = this.caption;
     boolean highlighted = this.highlighted;
     List buttons = this.buttons;
-    j92 composer = (j92) o1;
+    Composer composer = (Composer) o1;
     int changed = (Integer) o2;
     // mayRun is false only when bit 0x10 is set and bit 0x01 is clear, e.g. 0x10 gives false and
     // 0x11 gives true.
     boolean mayRun = (changed & 0x11) != 16;
     int forceFlag = changed & 1;
-    mi5 composerImpl = (mi5) composer;
-    if (composerImpl.T(forceFlag, mayRun)) {
-      rg9 startMarker = o92.a;
-      ns8 modifierCompanion = qs8.Companion;
-      qs8 fillWidth = mcc.d(modifierCompanion, 1.0F);
+    ComposerImpl composerImpl = (ComposerImpl) composer;
+    if (composerImpl.shouldExecute(mayRun, forceFlag)) {
+      Object startMarker = Composer.Companion.getEmpty();
+      ns8 modifierCompanion = Modifier.Companion;
+      Modifier fillWidth = mcc.d(modifierCompanion, 1.0F);
       sj0 start = kg.n;
       // Column: header, divider, then one row per button
       y42 measurePolicy = w42.a(su.c, start, composerImpl, 0);
-      int keyHash = Long.hashCode(composerImpl.T);
-      xw9 localMap = composerImpl.l();
-      qs8 modifier = androidx.compose.ui.b.c(composerImpl, fillWidth);
-      lc5 factory = androidx.compose.ui.node.d.b;
-      composerImpl.g0();
-      if (composerImpl.S) {
-        composerImpl.k(factory);
+      int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+      CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+      Modifier modifier = androidx.compose.ui.b.c(composerImpl, fillWidth);
+      Function0 factory = androidx.compose.ui.node.d.b;
+      composerImpl.startReusableNode();
+      if (composerImpl.getInserting()) {
+        composerImpl.createNode(factory);
       } else {
-        composerImpl.p0();
+        composerImpl.useNode();
       }
       ejg.d(composerImpl, androidx.compose.ui.node.d.g, measurePolicy);
       ejg.d(composerImpl, androidx.compose.ui.node.d.f, localMap);
@@ -62,28 +67,28 @@ public final class SheetContentLambda implements dd5 {
       // divider and 4 below it.
       vsf.a(null, 0.0F, highlighted ? s32.d0 : s32.S, composerImpl, 0, 3);
       cbg.a(composerImpl, mcc.e(modifierCompanion, 4.0F));
-      composerImpl.c0(-720505943);
+      composerImpl.startReplaceGroup(-720505943);
       // The raw list is cast per element, so every entry must be a DialogButton.
       for (DialogButton button : (List<DialogButton>) buttons) {
         // Each branch opens its own key and closes it with p(false) before the next button, so
         // icon and text buttons keep their groups apart.
         if (button.iconRes != null) {
-          composerImpl.c0(-860789750);
+          composerImpl.startReplaceGroup(-860789750);
           MediaComposablesKt.ActionIcon(button.testTag, button.iconRes, button.textRes, button.isCritical, button.onClick, composerImpl, 0);
-          composerImpl.p(false);
+          composerImpl.endReplaceGroup();
           continue;
         }
-        composerImpl.c0(-860455136);
+        composerImpl.startReplaceGroup(-860455136);
         EmojiLabels.EmojiLabel(button.testTag, button.textRes, button.isCritical, button.onClick, composerImpl, 0);
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
       }
-      composerImpl.p(false);
+      composerImpl.endReplaceGroup();
       // The trailing 4 units of space are added even when the list is empty.
-      cbg.a(composerImpl, mcc.e(qs8.Companion, 4.0F));
-      composerImpl.p(true);
-      rg9 endMarker = o92.a;
+      cbg.a(composerImpl, mcc.e(Modifier.Companion, 4.0F));
+      composerImpl.endNode();
+      Object endMarker = Composer.Companion.getEmpty();
     } else {
-      composerImpl.W();
+      composerImpl.skipToGroupEnd();
     }
     return cxd.a;
   }

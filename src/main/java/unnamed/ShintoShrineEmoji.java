@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.collections.EmptyList;
 
 /**
@@ -12,7 +14,7 @@ public abstract class ShintoShrineEmoji {
         EmojiHolder2 emojiHolder2 = new EmojiHolder2();
         // The character includes a variation selector; the final value is 0, where the pool 8 ball
         // entry uses 1.
-        emojiHolder2.data = new EmojiData("\u26e9\ufe0f", "shinto shrine", EmojiVersion.of(0, 7), ListUtils.listOf("shinto-shrine"), EmptyList.INSTANCE, 1.0f, 0.0f);
+        emojiHolder2.emoji = new EmojiData("\u26e9\ufe0f", "shinto shrine", EmojiVersion.of(0, 7), CollectionsKt.listOf("shinto-shrine"), EmptyList.INSTANCE, 1.0f, 0.0f);
         emoji = emojiHolder2;
     }
 }

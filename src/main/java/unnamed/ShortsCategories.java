@@ -16,7 +16,7 @@ public abstract class ShortsCategories {
         EmojiData shortsCategoryData =
                 new EmojiData("\uD83E\uDE73", "shorts", emojiVersion, shortsKeyword, EmptyList.INSTANCE, 1.0F, 0.0F);
         EmojiHolder2 shortsCategoryHolder = new EmojiHolder2();
-        shortsCategoryHolder.data = shortsCategoryData;
+        shortsCategoryHolder.emoji = shortsCategoryData;
         shortsCategory = shortsCategoryHolder;
     }
 

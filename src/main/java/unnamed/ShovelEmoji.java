@@ -13,7 +13,7 @@ public abstract class ShovelEmoji {
 
     static {
         EmojiHolder2 emojiHolder2 = new EmojiHolder2();
-        long version = DurationFactory.of(16, 0);
+        long version = EmojiVersion.of(16, 0);
         List listOfArray = CollectionUtilsKt.listOfArray(new String[]{"shovel", "dig"});
         EmptyList emptyList = EmptyList.a;
         emojiHolder2.emoji = new EmojiData("🪏", "shovel", version, listOfArray, emptyList, 1.0f, 1.0f);

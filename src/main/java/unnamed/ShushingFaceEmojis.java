@@ -15,7 +15,7 @@ public abstract class ShushingFaceEmojis {
       EmojiHolder2 holder = new EmojiHolder2();
       // The data is set after construction, so a reader must not touch holder.data before this
       // static block has finished running.
-      holder.data = emojiData;
+      holder.emoji = emojiData;
       shushingFace = holder;
    }
 }

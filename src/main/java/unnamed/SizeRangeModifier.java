@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
 
 /**
  * Applies a minimum width and height, unless NaN, to incoming constraints whose own minimum on

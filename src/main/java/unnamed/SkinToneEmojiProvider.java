@@ -5,7 +5,7 @@ import org.kodein.emoji.SkinTone;
 /**
  * An emoji holder that can also give a variant for a skin tone.
  */
-public interface SkinToneEmojiProvider extends EmojiHolder {
+public interface SkinToneEmojiProvider extends EmojiHolder4 {
 
     public abstract SkinToneEmoji skinToned(SkinTone skinTone);
 }

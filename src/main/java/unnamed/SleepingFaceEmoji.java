@@ -7,15 +7,15 @@ import java.util.List;
  */
 public abstract class SleepingFaceEmoji {
 
-    public static final EmojiHolder sleepingFace;
+    public static final EmojiHolder2 sleepingFace;
 
     static {
-        long j = DurationFactory.create(1, 0);
+        long j = EmojiVersion.create(1, 0);
         List list = CollectionUtilsKt.listOfArray(new String[]{"sleeping-face", "sleep"});
         List emoticons = CollectionUtilsKt.listOf("Z_Z");
-        EmojiDataImpl data = new EmojiDataImpl("\ud83d\ude34", "sleeping face", j, list, emoticons, 1.0f, 1.0f);
-        EmojiHolder holder = new EmojiHolder();
-        holder.data = data;
+        EmojiData data = new EmojiData("\ud83d\ude34", "sleeping face", j, list, emoticons, 1.0f, 1.0f);
+        EmojiHolder2 holder = new EmojiHolder2();
+        holder.emoji = data;
         sleepingFace = holder;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.ui.layout.ContentScale;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.melronix.messenger.inbox.forward.TabsItem;
@@ -11,6 +13,9 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.material3.SnackbarHostState;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Restart block for several composables. variant selects which call is replayed, and the argN
@@ -36,11 +41,11 @@ public final class SlotDispatcher implements Function2 {
         switch (this.variant) {
             case 0:
                 Modifier modifier = (Modifier) this.arg1;
-                androidx.compose.material3.u scaffoldState = (androidx.compose.material3.u) this.arg2;
+                SnackbarHostState scaffoldState = (SnackbarHostState) this.arg2;
                 SnackbarInfo memberSnackbar = (SnackbarInfo) this.arg3;
                 String title = (String) this.arg4;
                 ChatMemberConfig memberConfig = (ChatMemberConfig) this.arg5;
-                OneArgFunction onMemberAction = (OneArgFunction) this.callback;
+                Function1 onMemberAction = (Function1) this.callback;
                 int membersChanged = this.changed;
                 ((Integer) p1).intValue();
                 // OR-ing in 1 sets the force bit so the replayed call runs its body rather than
@@ -51,7 +56,7 @@ public final class SlotDispatcher implements Function2 {
                 ExoPlayer player = (ExoPlayer) this.arg1;
                 PlayerUiState playerUiState = (PlayerUiState) this.arg2;
                 PlaybackController playbackController = (PlaybackController) this.arg3;
-                OneArgFunction onPlayerEvent = (OneArgFunction) this.callback;
+                Function1 onPlayerEvent = (Function1) this.callback;
                 TaskScope taskScope = (TaskScope) this.arg4;
                 SendingState sendingState = (SendingState) this.arg5;
                 int playerChanged = this.changed;
@@ -62,8 +67,8 @@ public final class SlotDispatcher implements Function2 {
                 Function0 borderAndContentSpacing = (Function0) this.arg1;
                 List tabs = (List) this.arg2;
                 TabsItem chatSubType = (TabsItem) this.arg3;
-                OneArgFunction onTabSelected = (OneArgFunction) this.callback;
-                OneArgFunction onTabAction = (OneArgFunction) this.arg4;
+                Function1 onTabSelected = (Function1) this.callback;
+                Function1 onTabAction = (Function1) this.arg4;
                 int tabIndex = this.changed;
                 Function0 chatSubTypeClick = (Function0) this.arg5;
                 ((Integer) p1).intValue();
@@ -74,9 +79,9 @@ public final class SlotDispatcher implements Function2 {
             case 3:
                 SnackbarInfo chatMembers = (SnackbarInfo) this.arg3;
                 EmptySlotMarkerHolder stateHolder1 = (EmptySlotMarkerHolder) this.arg1;
-                androidx.compose.material3.u scaffoldState1 = (androidx.compose.material3.u) this.arg2;
+                SnackbarHostState scaffoldState1 = (SnackbarHostState) this.arg2;
                 IntStateHolder stateHolder2 = (IntStateHolder) this.arg4;
-                OneArgFunction onConfirmLeaveOrDeleteCircle = (OneArgFunction) this.callback;
+                Function1 onConfirmLeaveOrDeleteCircle = (Function1) this.callback;
                 Function0 onRemoveCircleFromChatRequest = (Function0) this.arg5;
 
                 int invalidationFlag = this.changed;
@@ -96,10 +101,10 @@ public final class SlotDispatcher implements Function2 {
                 return unit;
             case 4:
                 Modifier bannerModifier = (Modifier) this.arg1;
-                androidx.compose.material3.u scaffoldState2 = (androidx.compose.material3.u) this.arg2;
+                SnackbarHostState scaffoldState2 = (SnackbarHostState) this.arg2;
                 StatusMessage snackbarInfo = (StatusMessage) this.arg3;
                 String bannerText = (String) this.arg4;
-                OneArgFunction bannerContent = (OneArgFunction) this.callback;
+                Function1 bannerContent = (Function1) this.callback;
                 Function0 onBannerAction = (Function0) this.arg5;
 
                 int invalidationFlag2 = this.changed;
@@ -120,7 +125,7 @@ public final class SlotDispatcher implements Function2 {
             case 5:
                 int pagerChanged = this.changed;
                 Function2 content = (Function2) this.arg1;
-                androidx.compose.runtime.internal.a content2 = (androidx.compose.runtime.internal.a) this.arg2;
+                ComposableLambda content2 = (ComposableLambda) this.arg2;
                 Function2 content3 = (Function2) this.arg3;
                 Function2 topBar = (Function2) this.arg4;
                 PagerStateHolder pagerState = (PagerStateHolder) this.arg5;
@@ -133,8 +138,8 @@ public final class SlotDispatcher implements Function2 {
             case 6:
                 int changed = this.changed;
                 Function2 spacerComposableLogic = (Function2) this.arg1;
-                androidx.compose.runtime.internal.a mainContent = (androidx.compose.runtime.internal.a) this.arg2;
-                androidx.compose.runtime.internal.a fallbackContent = (androidx.compose.runtime.internal.a) this.arg3;
+                ComposableLambda mainContent = (ComposableLambda) this.arg2;
+                ComposableLambda fallbackContent = (ComposableLambda) this.arg3;
                 Function2 buttonContent = (Function2) this.arg4;
                 PagerStateHolder state = (PagerStateHolder) this.arg5;
                 Function2 button2Content = (Function2) this.callback;
@@ -149,8 +154,8 @@ public final class SlotDispatcher implements Function2 {
                 Modifier boxModifier = (Modifier) this.arg1;
                 BoxContentScope boxScope = (BoxContentScope) this.arg3;
                 Alignment boxAlignment = (Alignment) this.arg4;
-                IconDefaults iconDefaults = (IconDefaults) this.arg5;
-                OneArgFunction onImageLoaded = (OneArgFunction) this.callback;
+                ContentScale iconDefaults = (ContentScale) this.arg5;
+                Function1 onImageLoaded = (Function1) this.callback;
 
                 int boxChanged = this.changed;
                 ((Integer) p1).intValue();

@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * Writes slots relative to the innermost open group's slot offset; groupDepth must be at least 1.
  */
 public abstract class SlotTableUtils {
-   public static final androidx.compose.runtime.internal.a stateLambda = new androidx.compose.runtime.internal.a(241073666, new ComposeLambdas(17), false);
-   public static final androidx.compose.runtime.internal.a contentLambda = new androidx.compose.runtime.internal.a(714603994, new ComposeLambdas(18), false);
+   public static final ComposableLambda stateLambda = ComposableLambdaKt.composableLambdaInstance(241073666, false, new ComposeLambdas(17));
+   public static final ComposableLambda contentLambda = ComposableLambdaKt.composableLambdaInstance(714603994, false, new ComposeLambdas(18));
    public static final int $stable = 0;
 
    public static final void setSlot(SlotTable table, int index, Object value) {

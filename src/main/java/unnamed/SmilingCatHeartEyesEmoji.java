@@ -12,7 +12,7 @@ public abstract class SmilingCatHeartEyesEmoji {
         // 1.
         EmojiData data = new EmojiData("😻", "smiling cat with heart-eyes", EmojiVersion.create(0, 6), CollectionUtilsKt.listOfArray(new String[]{"smiling-cat-with-heart-eyes", "heart-eyes-cat"}), EmptyList.INSTANCE, 1.0F, 1.0F);
         smilingCatWithHeartEyes = new EmojiHolder2();
-        smilingCatWithHeartEyes.data = data;
+        smilingCatWithHeartEyes.emoji = data;
         
     }
     

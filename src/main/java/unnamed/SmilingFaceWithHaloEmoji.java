@@ -14,7 +14,7 @@ public abstract class SmilingFaceWithHaloEmoji {
       List emoticons = CollectionUtilsKt.listOf("O:)");
       EmojiData data = new EmojiData("\uD83D\uDE07", "smiling face with halo", version, keywords, emoticons, 1.0F, 1.0F);
       EmojiHolder2 holder = new EmojiHolder2();
-      holder.data = data;
+      holder.emoji = data;
       emoji = holder;
    }
 }

@@ -16,9 +16,11 @@ import kotlin.Triple;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class SnackbarUtils {
-    public static final androidx.compose.runtime.internal.a cachedLambda = new androidx.compose.runtime.internal.a(-833168304, new ComposableBlock(26), false);
+    public static final ComposableLambda cachedLambda = ComposableLambdaKt.composableLambdaInstance(-833168304, false, new ComposableBlock(26));
 
     /**
      * Draws a snackbar for the given host state, styled by type and theme. Bit 2 of defaults means
@@ -124,7 +126,7 @@ public abstract class SnackbarUtils {
             contentLambda.icon = icon;
             contentLambda.hostState = snackbarHostState;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a content = ComposableLambdas.rememberComposableLambda(1359657732, contentLambda, composerImpl);
+            ComposableLambda content = ComposableLambdas.rememberComposableLambda(1359657732, contentLambda, composerImpl);
             androidx.compose.ui.window.d.b(Alignments.topCenter, dismissRequest, null, content, composerImpl, 24582, 10);
         } else {
             composerImpl.skipToGroupEnd();
@@ -185,7 +187,7 @@ public abstract class SnackbarUtils {
         slot.hostGroup = viewGroup;
         slot.hostView = composeView;
         VarHandle.storeStoreFence();
-        composeView.setContent(new androidx.compose.runtime.internal.a(-794416811, slot, true));
+        composeView.setContent(ComposableLambdaKt.composableLambdaInstance(-794416811, true, slot));
         // -1 is MATCH_PARENT in both directions, so the host covers the whole window.
         viewGroup.addView(composeView, new ViewGroup.LayoutParams(-1, -1));
     }

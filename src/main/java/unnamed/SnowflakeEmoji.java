@@ -16,7 +16,7 @@ public abstract class SnowflakeEmoji {
                 1.0f,
                 1.0f);
         EmojiHolder2 holder = new EmojiHolder2();
-        holder.data = data;
+        holder.emoji = data;
         emoji = holder;
     }
 }

@@ -13,7 +13,7 @@ public abstract class SoccerBallEmoji {
         List keywords = CollectionUtilsKt.listOf("soccer-ball");
         EmojiHolder2 emojiHolder2 = new EmojiHolder2();
         // Unlike the other entries, the last float argument is 1.0 here.
-        emojiHolder2.data = new EmojiData("⚽", "soccer ball", version, keywords, EmptyList.INSTANCE, 1.0f, 1.0f);
+        emojiHolder2.emoji = new EmojiData("⚽", "soccer ball", version, keywords, EmptyList.INSTANCE, 1.0f, 1.0f);
         soccerBall = emojiHolder2;
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 public abstract class SocksSample {
-    public static final EmojiHolder SOCKS_PRODUCT;
+    public static final EmojiHolder2 SOCKS_PRODUCT;
 
     static {
         // Emoji data for the socks character, with one keyword and no variants.
@@ -13,7 +13,7 @@ public abstract class SocksSample {
         List singletonList = CollectionUtilsKt.listOf("socks");
         EmptyList emptyList = EmptyList.INSTANCE;
         EmojiData emojiData = new EmojiData("\uD83E\uDDE6", "socks", version, singletonList, emptyList, 1.0f, 0.0f);
-        EmojiHolder emojiHolder = new EmojiHolder();
+        EmojiHolder2 emojiHolder = new EmojiHolder2();
         emojiHolder.emoji = emojiData;
         SOCKS_PRODUCT = emojiHolder;
     }

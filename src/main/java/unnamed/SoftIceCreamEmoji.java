@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -13,7 +15,7 @@ public abstract class SoftIceCreamEmoji {
 
   static {
     long version = EmojiVersion.of(0, 6);
-    List shortCodes = CollectionUtilsKt.listOfOne("soft-ice-cream");
+    List shortCodes = CollectionsKt.listOf("soft-ice-cream");
     EmptyList emptyList = EmptyList.INSTANCE;
     EmojiData checkedEmojiInstance =
             new EmojiData("\uD83C\uDF66", "soft ice cream", version, shortCodes, emptyList, 1.0f, 0.0f);

@@ -13,7 +13,7 @@ public abstract class SouthAfricaFlagEmoji {
     }
 
     static {
-        long duration = DurationFactory.of(2, 0);
+        long duration = EmojiVersion.of(2, 0);
         // Both aliases lead to this one entry.
         List listOfArray = CollectionUtilsKt.listOfArray(new String[]{"flag-south-africa", "south-africa-flag"});
         EmptyList emptyList2 = EmptyList.INSTANCE;

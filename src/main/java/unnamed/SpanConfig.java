@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.ui.layout.ContentScale;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -57,7 +59,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
  * Implements many unrelated interfaces. Only toString reads the type code. The TYPE_ constants and
  * getInstance differ only in that code.
  */
-public final class SpanConfig implements ScaleCalculator, Source2, DefaultsHolder, SubtitleFactory, ContextKey, ImageTypeChecker, BodyConverter, DeclarationFilter, LinkErrorRecovery, IconDefaults, Flow, StreamParser, ObjectStorage, DataTranscoder {
+public final class SpanConfig implements ScaleCalculator, Source2, DefaultsHolder, SubtitleFactory, ContextKey, ImageTypeChecker, BodyConverter, DeclarationFilter, LinkErrorRecovery, ContentScale, Flow, StreamParser, ObjectStorage, DataTranscoder {
     public static SpanConfig instance;
     public static volatile boolean coilConfigured;
     public static volatile coil.b imageLoader;

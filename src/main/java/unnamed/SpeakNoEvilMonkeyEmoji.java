@@ -9,7 +9,7 @@ public abstract class SpeakNoEvilMonkeyEmoji {
     public static final EmojiHolder2 emoji = new EmojiHolder2();
 
     static {
-        emoji.emojiData = new EmojiData(
+        emoji.emoji = new EmojiData(
                 "\uD83D\uDE4A",
                 "speak-no-evil monkey",
                 EmojiVersion.pack(0, 6),

@@ -23,7 +23,7 @@ public abstract class SpeechBalloonEmoji {
             1.0F,
             0.0F);
     EmojiHolder2 holder = new EmojiHolder2();
-    holder.data = data;
+    holder.emoji = data;
     emoji = holder;
   }
 }

@@ -10,7 +10,7 @@ public abstract class SplatterEmoji {
     static {
         // Unlike the reserved-button and phone entries, this one uses (16, 0) and sets both
         // trailing floats to 1.0.
-        long duration = DurationFactory.create(16, 0);
+        long duration = EmojiVersion.create(16, 0);
         List list = CollectionUtilsKt.listOf("splatter");
         EmptyList emptyList = EmptyList.INSTANCE;
         EmojiData emojiData = new EmojiData("\ud83e\udedf", "splatter", duration, list, emptyList, 1.0f, 1.0f);

@@ -9,7 +9,7 @@ public abstract class StMartinFlagEmoji {
 		// Two shortcode aliases. Every caller of getEmoji shares the one holder.
 		EmojiData emojiData = new EmojiData("🇲🇫", "flag: St. Martin", EmojiVersion.of(2, 0), CollectionUtilsKt.listOfArray(new String[]{"flag-st-martin", "st-martin-flag"}), EmptyList.INSTANCE, 1.5f, 0.0f);
 		EmojiHolder2 emojiHolder2 = new EmojiHolder2();
-		emojiHolder2.data = emojiData;
+		emojiHolder2.emoji = emojiData;
 		emoji = emojiHolder2;
 	}
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 
 import com.melronix.messenger.R;
@@ -24,14 +26,14 @@ public final class StartSharingLocationItem extends BaseCallback {
     }
 
     @Override
-    public void bindViewHolder(eu.davidea.flexibleadapter.a adapter, ContactViewHolderBase holder, int position, List payloads) {
+    public void bindViewHolder(eu.davidea.flexibleadapter.a adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         // Null checks only; the row has no data to bind.
         holder.getClass();
         payloads.getClass();
     }
 
     @Override
-    public ContactViewHolderBase createViewHolder(View view, eu.davidea.flexibleadapter.a adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, eu.davidea.flexibleadapter.a adapter) {
         view.getClass();
         return new FlexibleItemViewHolder(view, adapter);
     }

@@ -41,6 +41,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 import kotlin.collections.EmptyList;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * One observer type serving several screens: kind picks the branch in onChanged and fixes what
@@ -254,7 +255,7 @@ public final class StateObserver implements ChangeObserver {
                             // The integer is the composable group key; it must remain unique and
                             // constant for the content to be recomposed correctly.
                             activity.completeViewScreen.setContent(
-                                    new androidx.compose.runtime.internal.a(734779029, content, true));
+                                    ComposableLambdaKt.composableLambdaInstance(734779029, true, content));
                             activity.completeViewScreen.setVisibility(View.VISIBLE);
                             break;
                         }
@@ -270,7 +271,7 @@ public final class StateObserver implements ChangeObserver {
                             content.router = activity.groupRouter;
                             VarHandle.storeStoreFence();
                             activity.completeViewScreen.setContent(
-                                    new androidx.compose.runtime.internal.a(1127115363, content, true));
+                                    ComposableLambdaKt.composableLambdaInstance(1127115363, true, content));
                             activity.completeViewScreen.setVisibility(View.VISIBLE);
                             break;
                         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.Measurable;
 
 public abstract class StateRecordUtils {
     public static final int initialVersion = 0;

@@ -7,6 +7,9 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Density;
+import kotlin.Unit;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Compose content lambda for the message field row: a text view hosted through view interop,
@@ -70,7 +73,7 @@ public final class StateSendingTextField implements Function3 {
                     RoundedShapes.of(!expanded && !compact ? 32.0F : 16.0F)), "sending_screen_add_a_message_text_field");
             RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.START, Alignments.ROW_ALIGNMENT, impl, 48);
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
-            LocalMap localMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.b.c(impl, fieldModifier);
             Function0 nodeFactory = androidx.compose.ui.node.d.b;
             impl.startReusableNode();
@@ -110,7 +113,7 @@ public final class StateSendingTextField implements Function3 {
                     | impl.changed(textState) | impl.changed(selectionState) | impl.changed(onFocusChange) | impl.changed(onKeyEvent)
                     | impl.changed(onDone) | impl.changed(controller) | impl.changed(onAction) | impl.changed(focusState);
             Object factory = impl.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Remembered view factory, rebuilt when any captured input changes.
             if (factoryInputsChanged || factory == empty) {
                 TextFieldFactory textFieldFactory = new TextFieldFactory();

@@ -8,16 +8,16 @@ class StateSnapshot(
     val identity: AnnotatedText,
     val model: StyleModel,
     val config: Config,
-    val listener: Callback3?,
+    val listener: ((Any?) -> Any?)?,
     val position: Int,
     val enabled: Boolean,
     val columnCount: Int,
     val rowCount: Int,
     val items: List<Any>?,
-    val callback: Callback3?,
+    val callback: ((Any?) -> Any?)?,
     val key: TimestampSource?,
     val extras: Extras?,
-    val onClick: Callback3?
+    val onClick: ((Any?) -> Any?)?
 ) : NodeElement<StateNode>() {
 
     override fun equals(other: Any?): Boolean {

@@ -8,16 +8,16 @@ import kotlin.collections.EmptyList;
  * Shared emoji entry for the stopwatch, built once at class load with no emoticons.
  */
 public abstract class StopwatchEmoji {
-    public static final ItemWrapper emoji;
+    public static final EmojiHolder2 emoji;
 
     static {
-        final long version = EmojiVersions.of(1, 0);
+        final long version = EmojiVersion.of(1, 0);
         final List aliases = CollectionUtilsKt.listOf("stopwatch");
         final EmptyList emoticons = EmptyList.a;
         // The FE0F selector is stored as part of the emoji text.
         final EmojiData data = new EmojiData("\u23F1\uFE0F", "stopwatch", version, aliases, emoticons, 1.0F, 0.0F);
-        final ItemWrapper wrapper = new ItemWrapper();
-        wrapper.value = data;
+        final EmojiHolder2 wrapper = new EmojiHolder2();
+        wrapper.emoji = data;
         emoji = wrapper;
     }
 }

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One callback class serving many small lambdas: kind picks the branch, and argument is the single

@@ -1,3 +1,5 @@
+@file:JvmName("StringFormat")
+
 package unnamed
 
 import android.app.Application
@@ -6,6 +8,8 @@ import java.security.spec.KeySpec
 import kotlin.jvm.internal.PropertyReference1Impl
 import okio.Path
 import org.jsoup.parser.HtmlTreeBuilder
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 
 fun Int.formatIntWith(prefix: String, suffix: String): String = "$prefix$this$suffix"
 fun Long.formatLongWith(prefix: String): String = "$prefix$this"
@@ -25,7 +29,7 @@ fun appendSubstringRange(start: Int, end: Int, source: String, suffix: String, b
 /**
  * A null argument returns quietly; any non-null value goes to Failures.fail().
  */
-fun failIfPresent(obj: Any?) { if (obj == null) return; Failures.fail() }
+fun failIfPresent(obj: Any?) { if (obj == null) return; Failures.fail(obj.toString()) }
 
 fun getStringResource(tag: String, context: Application, id: Int): String {
     val string: String = context.getString(id)
@@ -36,7 +40,7 @@ fun getStringResource(tag: String, context: Application, id: Int): String {
  * The algorithm is registered under the builder text plus key. The caller continues with a fresh
  * builder seeded with prefix.
  */
-fun registerAlgorithm(key: AlgorithmKey, registry: AlgorithmRegistry, className: String, prefix: String, builder: StringBuilder): StringBuilder {
+fun registerAlgorithm(key: Oid, registry: AlgorithmRegistry, className: String, prefix: String, builder: StringBuilder): StringBuilder {
     builder.append(key)
     registry.addAlgorithm(builder.toString(), className)
     return StringBuilder(prefix)
@@ -88,7 +92,7 @@ fun createPropertyReference(source: Class<*>, element: String, property: String,
 /**
  * composer.end runs only after content returns; an exception skips it.
  */
-fun invokeComposable(changed: Int, content: androidx.compose.runtime.internal.a, composer: ComposerImpl, flag: Boolean) { content.invoke(composer, changed); composer.end(flag) }
+fun invokeComposable(changed: Int, content: ComposableLambda, composer: Composer, flag: Boolean) { content.invoke(composer, changed); composer.end(flag) }
 /**
  * An existing entry under key is replaced.
  */

@@ -4,6 +4,9 @@ import android.os.Bundle
 import java.util.ArrayList
 import java.util.HashMap
 import kotlin.jvm.internal.MutablePropertyReference1Impl
+import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.runtime.Composer
 
 object StringFormatter {
     fun appendListSize(str: String?, sb: StringBuilder, list: List<*>): Int {
@@ -36,7 +39,7 @@ object StringFormatter {
     }
 
     fun spacerThenModifier(
-        first: ModifierCompanion, f: Float, composer: ComposerState, second: ModifierCompanion, f2: Float
+        first: ModifierCompanion, f: Float, composer: Composer, second: ModifierCompanion, f2: Float
     ): Modifier2 {
         // The height spacer is rendered into the composer first; only the width modifier is
         // returned.
@@ -151,7 +154,7 @@ object StringFormatter {
         return ClassCastException()
     }
 
-    fun updateAndDispatch(i: Int, composer: ComposerState, bdVar: BiFunction, composer2: ComposerState, function: SingleArgFunction) {
+    fun updateAndDispatch(i: Int, composer: Composer, bdVar: BiFunction, composer2: Composer, function: SingleArgFunction) {
         Base32Utils.updateIfChanged(composer, bdVar, i)
         Base32Utils.dispatchEvent(composer2, function)
     }
@@ -191,4 +194,9 @@ object StringFormatter {
     fun containsKey(str: String, str2: String?, bundle: Bundle): Boolean {
         return bundle.containsKey(str2)
     }
+
+    /** The error for an element a loop does not expect; the caller throws it. */
+    @JvmStatic
+    fun unexpectedElement(iterator: Iterator<*>): RuntimeException =
+        IllegalStateException("Unexpected element: " + iterator.next())
 }

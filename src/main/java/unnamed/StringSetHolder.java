@@ -3,12 +3,14 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 import java.util.Collection;
 import java.util.Set;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class StringSetHolder {
 
-    public static final androidx.compose.runtime.internal.a defaultContent;
-    public static final androidx.compose.runtime.internal.a secondaryContent;
-    public static final androidx.compose.runtime.internal.a tertiaryContent;
+    public static final ComposableLambda defaultContent;
+    public static final ComposableLambda secondaryContent;
+    public static final ComposableLambda tertiaryContent;
 
     public static final SelectionState2 createStringSet(String vararg) {
         Set set = Field224Ops.setOf(vararg);
@@ -30,10 +32,10 @@ public abstract class StringSetHolder {
         ChatPreviewLambda var0 = new ChatPreviewLambda(19);
         // The numbers are fixed keys for each composable lambda; changing them changes its
         // identity for the runtime.
-        defaultContent = new androidx.compose.runtime.internal.a(606228353, var0, false);
+        defaultContent = ComposableLambdaKt.composableLambdaInstance(606228353, false, var0);
         PreviewLambda var1 = new PreviewLambda(23);
-        secondaryContent = new androidx.compose.runtime.internal.a(-1717376735, var1, false);
+        secondaryContent = ComposableLambdaKt.composableLambdaInstance(-1717376735, false, var1);
         PreviewLambda var2 = new PreviewLambda(24);
-        tertiaryContent = new androidx.compose.runtime.internal.a(-1607277416, var2, false);
+        tertiaryContent = ComposableLambdaKt.composableLambdaInstance(-1607277416, false, var2);
     }
 }

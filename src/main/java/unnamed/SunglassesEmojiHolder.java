@@ -7,7 +7,7 @@ import java.util.List;
  */
 public abstract class SunglassesEmojiHolder {
 
-    public static final EmojiHolder sunglassesEmoji;
+    public static final EmojiHolder2 sunglassesEmoji;
 
     static {
         long version = EmojiVersion.of(1, 0);
@@ -15,7 +15,7 @@ public abstract class SunglassesEmojiHolder {
         List emoticons = CollectionUtilsKt.listOf("B-)");
         // A single code point, two shortcodes and the emoticon B-); both trailing values are 1.
         EmojiData data = new EmojiData("\uD83D\uDE0E", "smiling face with sunglasses", version, shortcodes, emoticons, 1.0f, 1.0f);
-        EmojiHolder holder = new EmojiHolder();
+        EmojiHolder2 holder = new EmojiHolder2();
         holder.emoji = data;
         sunglassesEmoji = holder;
     }

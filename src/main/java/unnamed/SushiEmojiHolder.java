@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -12,12 +14,12 @@ public abstract class SushiEmojiHolder {
 
     static {
         long version = EmojiVersion.of(0, 6);
-        List tags = CollectionFactory.singletonListOf("sushi");
+        List tags = CollectionsKt.listOf("sushi");
         EmptyList emptyList = EmptyList.INSTANCE;
         // A single code point written as a surrogate pair with one lookup tag.
         EmojiData emojiData = new EmojiData("\uD83C\uDF63", "sushi", version, tags, emptyList, 1.0f, 0.0f);
         EmojiHolder2 holder = new EmojiHolder2();
-        ((EmojiHolder2) holder).data = ((EmojiData) emojiData);
+        ((EmojiHolder2) holder).emoji = ((EmojiData) emojiData);
         emoji = holder;
     }
 }

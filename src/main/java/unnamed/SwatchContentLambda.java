@@ -76,7 +76,7 @@ public final class SwatchContentLambda implements TriFunction {
 
             boolean changed = composerImpl.changed(f);
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptySentinel e = ComposerSentinels.EMPTY;
+            Object e = Composer.Companion.getEmpty();
             if (!changed) {
                 Composer.Companion.getClass();
             }

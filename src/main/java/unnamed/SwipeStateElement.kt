@@ -6,7 +6,7 @@ internal class SwipeStateElement<T> : ModifierNodeElement() {
     @JvmField
     var swipeableState: androidx.compose.material.d? = null
     @JvmField
-    var offsetsProvider: TwoArgFunction? = null
+    var offsetsProvider: ((Any?, Any?) -> Any?)? = null
     @JvmField
     var orientation: Orientation? = null
 

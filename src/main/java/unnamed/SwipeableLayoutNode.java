@@ -7,6 +7,8 @@ import java.lang.invoke.VarHandle;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
 
 /**
  * Layout node that updates the swipe anchors from the measured size before placing the child.

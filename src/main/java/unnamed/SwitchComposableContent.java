@@ -12,6 +12,17 @@ import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.SnackbarHostState;
 
 /**
  * One composable lambda class shared by several screens: switchIndex picks which body invoke
@@ -51,94 +62,94 @@ public final class SwitchComposableContent implements dd5 {
 
         switch (switchIndex) {
             case 0: {
-                ny8 state = (ny8) this.state;
+                MutableState state = (MutableState) this.state;
                 zj2 content = (zj2) this.content;
                 br0 callback = (br0) this.callback;
                 e2a capturedItem = (e2a) this.capturedItem;
                 androidx.compose.ui.focus.b focusRequester = (androidx.compose.ui.focus.b) this.focusRequester;
                 com.melronix.messenger.signup.pinconfirm.PinConfirmViewModel holder = (com.melronix.messenger.signup.pinconfirm.PinConfirmViewModel) this.holder;
                 mp9 density = (mp9) arg;
-                j92 composer = (j92) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = (Integer) flagsArg;
                 density.getClass();
                 // The low bits of the flags mask 0x11 equal 16 only when the caller reports
                 // nothing changed; any other pattern forces this body to recompose.
                 boolean changed = (intValue & 0x11) != 16;
-                mi5 impl = (mi5) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 // When this returns false the whole body is skipped, and the else branch must call
                 // W so the composer moves past the group it would have produced.
-                if (impl.T(intValue & 1, changed)) {
-                    rg9 key = o92.a;
-                    ns8 modifier = qs8.Companion;
+                if (impl.shouldExecute(changed, intValue & 1)) {
+                    Object key = Composer.Companion.getEmpty();
+                    ns8 modifier = Modifier.Companion;
                     jl4 color = mcc.c;
                         modifier.g(color);
                     lg.Companion.getClass();
                     c58 rootMeasure =  ur0.d(topStart,false);
-                    int hashCode = Long.hashCode(impl.T);
-                    xw9 compositionContext = impl.l();
-                    qs8 composedModifier =  androidx.compose.ui.b.c(impl,color);
-                    e92.Companion_2.getClass();
-                    lc5 ctor = androidx.compose.ui.node.d.b;
+                    int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionContext = impl.getCurrentCompositionLocalMap();
+                    Modifier composedModifier =  androidx.compose.ui.b.c(impl,color);
+                    Composer.Companion.getClass();
+                    Function0 ctor = androidx.compose.ui.node.d.b;
                     // Each layout node follows the same order: start the node, create it when
                     // inserting (S) or reuse it otherwise, then set measure policy, locals, key
                     // hash and modifier; changing this order puts the node tree out of step with
                     // the slot table.
-                    impl.g0();
-                    if (impl.S) {
-                        impl.k(ctor);
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(ctor);
                     } else {
-                        impl.p0();
+                        impl.useNode();
                     }
-                    bd5 setMeasurePolicy = androidx.compose.ui.node.d.g;
+                    Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
                     ejg.d(impl,setMeasurePolicy,rootMeasure);
-                    bd5 setCompositionLocals = androidx.compose.ui.node.d.f;
+                    Function2 setCompositionLocals = androidx.compose.ui.node.d.f;
                     ejg.d(impl,setCompositionLocals,compositionContext);
-                    bd5 setCompositeKeyHash = androidx.compose.ui.node.d.j;
+                    Function2 setCompositeKeyHash = androidx.compose.ui.node.d.j;
                     ejg.d(impl,setCompositeKeyHash,hashCode);
-                    nc5 updateBlock = androidx.compose.ui.node.d.k;
+                    Function1 updateBlock = androidx.compose.ui.node.d.k;
                     ejg.c(impl,updateBlock);
-                    bd5 setModifier = androidx.compose.ui.node.d.d;
+                    Function2 setModifier = androidx.compose.ui.node.d.d;
                     ejg.d(impl,setModifier,composedModifier);
-                    qs8 scrollModifier = i6g.b(color,i6g.a(impl),true);
+                    Modifier scrollModifier = i6g.b(color,i6g.a(impl),true);
                     c58 columnMeasure =  ur0.d(kg.c,false);
-                    int hashCode1 = Long.hashCode(impl.T);
-                    xw9 compositionContext1 = impl.l();
-                    qs8 scrollComposed =  androidx.compose.ui.b.c(impl,scrollModifier);
-                    impl.g0();
-                    if (impl.S) {
-                        impl.k(ctor);
+                    int hashCode1 = Long.hashCode(impl.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionContext1 = impl.getCurrentCompositionLocalMap();
+                    Modifier scrollComposed =  androidx.compose.ui.b.c(impl,scrollModifier);
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(ctor);
                     } else {
-                        impl.p0();
+                        impl.useNode();
                     }
                     ejg.d(impl,setMeasurePolicy,columnMeasure);
                     ejg.d(impl,setCompositionLocals,compositionContext1);
                     tb0.t(hashCode1,impl,setCompositeKeyHash,impl,updateBlock);
                     ejg.d(impl,setModifier,scrollComposed);
                     // The inner box fills the full height and applies the insets from xgf.e.
-                    qs8 insetsModifier =  mcc.l(mcc.c(modifier,1.0F), xgf.e(impl));
+                    Modifier insetsModifier =  mcc.l(mcc.c(modifier,1.0F), xgf.e(impl));
                     c58 rowMeasure =  ur0.d(topStart,false);
-                    int hashCode2 = Long.hashCode(impl.T);
-                    xw9 compositionContext2 = impl.l();
-                    qs8 insetsComposed =  androidx.compose.ui.b.c(impl,insetsModifier);
-                    impl.g0();
-                    if (impl.S) {
-                        impl.k(ctor);
+                    int hashCode2 = Long.hashCode(impl.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionContext2 = impl.getCurrentCompositionLocalMap();
+                    Modifier insetsComposed =  androidx.compose.ui.b.c(impl,insetsModifier);
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(ctor);
                     } else {
-                        impl.p0();
+                        impl.useNode();
                     }
                     ejg.d(impl,setMeasurePolicy,rowMeasure);
                     ejg.d(impl,setCompositionLocals,compositionContext2);
                     tb0.t(hashCode2,impl,setCompositeKeyHash,impl,updateBlock);
                     ejg.d(impl,setModifier,insetsComposed);
                     y42 columnPolicy = w42.a(verticalArrangement,kg.o,impl,48);
-                    int hashCode3 = Long.hashCode(impl.T);
-                    xw9 compositionContext3 = impl.l();
-                    qs8 columnComposed =  androidx.compose.ui.b.c(impl,color);
-                    impl.g0();
-                    if (impl.S) {
-                        impl.k(ctor);
+                    int hashCode3 = Long.hashCode(impl.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionContext3 = impl.getCurrentCompositionLocalMap();
+                    Modifier columnComposed =  androidx.compose.ui.b.c(impl,color);
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(ctor);
                     } else {
-                        impl.p0();
+                        impl.useNode();
                     }
                     ejg.d(impl,setMeasurePolicy,columnPolicy);
                     ejg.d(impl,setCompositionLocals,compositionContext3);
@@ -163,7 +174,7 @@ public final class SwitchComposableContent implements dd5 {
                     cbg.a(impl,mcc.d(mcc.e(modifier,26.0F),1.0F));
                     String pinValue = capturedItem.c;
                     String pinLabel = qcg.d(R.string.pin,impl);
-                    qs8 pinModifier = f4g.o(mcc.d(modifier,1.0F),24.0F,0.0F,24.0F,0.0F,10);
+                    Modifier pinModifier = f4g.o(mcc.d(modifier,1.0F),24.0F,0.0F,24.0F,0.0F,10);
                     cy6.Companion.getClass();
                     cy6 defaultOptions = cy6.e;
                     ey6.Companion.getClass();
@@ -172,8 +183,8 @@ public final class SwitchComposableContent implements dd5 {
                     // The focus action is cached in the slot table and rebuilt only when
                     // focusRequester changes or the slot is still empty, so the same instance
                     // survives recompositions.
-                    boolean focusChanged = impl.h(focusRequester);
-                    Object cached = impl.Q();
+                    boolean focusChanged = impl.changedInstance(focusRequester);
+                    Object cached = impl.rememberedValue();
                     if (focusChanged || cached == emptySlot) {
                         FocusRequestAction focusAction = new FocusRequestAction(7);
                         cached = focusAction;
@@ -181,28 +192,28 @@ public final class SwitchComposableContent implements dd5 {
                         // The fence orders the field writes before the object is published to the
                         // slot table, so a reader of the cached lambda never sees it half built.
                         VarHandle.storeStoreFence();
-                        impl.m0(cached);
+                        impl.updateRememberedValue(cached);
                     }
-                    nc5 onPinDone = (nc5) cached;
+                    Function1 onPinDone = (Function1) cached;
                     vx6 pinActions = new vx6(onPinDone, null, 62);
-                    boolean holderChanged = impl.h(holder);
-                    Object cached1 = impl.Q();
+                    boolean holderChanged = impl.changedInstance(holder);
+                    Object cached1 = impl.rememberedValue();
                     if (holderChanged || cached1 == emptySlot) {
                         LambdaAdapter adapter = new LambdaAdapter(7);
                         cached1 = adapter;
                         adapter.b = holder;
                         VarHandle.storeStoreFence();
-                        impl.m0(cached1);
+                        impl.updateRememberedValue(cached1);
                     }
-                    nc5 inputValueChange = (nc5) cached1;
+                    Function1 inputValueChange = (Function1) cached1;
                     AuthScreenComposables.LoginTextField(pinModifier,pinValue,pinLabel,6,false,false,null,null,inputValueChange,null,pinOptions,pinActions,impl,3078,0,1520);
                     cbg.a(impl,mcc.d(mcc.e(modifier,26.0F),1.0F));
-                    qs8 actionModifier = mcc.d(f4g.o(modifier,24.0F,0.0F,24.0F,0.0F,10),1.0F);
+                    Modifier actionModifier = mcc.d(f4g.o(modifier,24.0F,0.0F,24.0F,0.0F,10),1.0F);
                     String haventReceivedPin = qcg.d(R.string.havent_received_pin,impl);
                     // The bitwise OR evaluates both checks on purpose; each changed call records
                     // its argument, and short-circuiting would skip that record.
-                    boolean actionChanged = impl.f(callback) | impl.h(content);
-                    Object cached2 = impl.Q();
+                    boolean actionChanged = impl.changed(callback) | impl.changedInstance(content);
+                    Object cached2 = impl.rememberedValue();
                     if (actionChanged || cached2 == emptySlot) {
                         com.melronix.messenger.signup.pinconfirm.PinCheckAction pinCheck = new com.melronix.messenger.signup.pinconfirm.PinCheckAction();
                         cached2 = pinCheck;
@@ -212,139 +223,139 @@ public final class SwitchComposableContent implements dd5 {
                         pinCheck.b = state;
                         pinCheck.c = content;
                         VarHandle.storeStoreFence();
-                        impl.m0(cached2);
+                        impl.updateRememberedValue(cached2);
                     }
-                    lc5 action = (lc5) cached2;
+                    Function0 action = (Function0) cached2;
                     AuthScreenComposables.TextActionButton(actionModifier,null,haventReceivedPin,0L,0,0L,null,action,impl,6,122);
                     cbg.a(impl,mcc.d(mcc.e(modifier,6.0F),1.0F));
                     // The countdown only appears while pinExpiry is positive; both branches open
                     // and close a group with distinct keys so the slot layout stays stable when it
                     // toggles.
                     if(pinExpiry > 0L) {
-                        impl.c0(-1411381748);
+                        impl.startReplaceGroup(-1411381748);
                         // countdown is shown in whole seconds
                         String countdownText = qcg.e(R.string.pin_countdown_sms,new Object[]{pinExpiry/1000L},impl);
                         long countdownColor = m1f.a(R.color.description,impl);
                         long countdownSize = geg.b(12,impl);
                         dcd.b(countdownText,f4g.o(mcc.d(modifier,1.0F),16.0F,0.0F,16.0F,0.0F,10),countdownColor,countdownSize,fontFamily,0L,p7d.a(3),0L,0,false,0,0,null,impl,1572912,0,130480);
-                        impl.p(false);
+                        impl.endReplaceGroup();
                     } else {
-                        impl.c0(-1410570695);
-                        impl.p(false);
+                        impl.startReplaceGroup(-1410570695);
+                        impl.endReplaceGroup();
                     }
                     // These three closes end, in reverse order, the column, the inset box and the
                     // scrolling box opened above.
-                    impl.p(true);
-                    impl.p(true);
-                    impl.p(true);
+                    impl.endNode();
+                    impl.endNode();
+                    impl.endNode();
                     // The bottom sheet is drawn after the main content closes, still inside the
                     // root box, so it layers above the form.
                     if((Boolean)state.getValue()) {
-                        impl.c0(685995324);
+                        impl.startReplaceGroup(685995324);
                         AuthScreenComposables.BottomSheetContainer(content,callback,state,impl,384);
-                        impl.p(false);
+                        impl.endReplaceGroup();
                     }else{
-                        impl.c0(686267287);
-                        impl.p(false);
+                        impl.startReplaceGroup(686267287);
+                        impl.endReplaceGroup();
                     }
                     // Closes the root box opened at the start of this case.
-                    impl.p(true);
+                    impl.endNode();
                 } else {
-                    impl.W();
+                    impl.skipToGroupEnd();
                 }
                 break;
             }
             case 1: {
                 lgc content = (lgc) this.content;
-                androidx.compose.material3.u callback = (androidx.compose.material3.u) this.callback;
-                lc5 capturedItem = (lc5) this.capturedItem;
+                SnackbarHostState callback = (SnackbarHostState) this.callback;
+                Function0 capturedItem = (Function0) this.capturedItem;
                 String focusRequester = (String) this.focusRequester;
-                nc5 holder = (nc5) this.holder;
-                ny8 state = (ny8) this.state;
+                Function1 holder = (Function1) this.holder;
+                MutableState state = (MutableState) this.state;
                 z42 scope = (z42) arg;
-                j92 composer = (j92) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = (Integer) flagsArg;
                 scope.getClass();
                 boolean changed = (intValue & 0x11) != 16;
-                mi5 impl = (mi5) composer;
-                if (impl.T(intValue & 1, changed)) {
-                    rg9 key = o92.a;
-                    ns8 modifier = qs8.Companion;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldExecute(changed, intValue & 1)) {
+                    Object key = Composer.Companion.getEmpty();
+                    ns8 modifier = Modifier.Companion;
                     jl4 color = mcc.c;
                     modifier.g(color);
                     lg.Companion.getClass();
                     c58 rootMeasure =  ur0.d(topStart,false);
-                    int hashCode = Long.hashCode(impl.T);
-                    xw9 compositionContext = impl.l();
-                    qs8 composedModifier =  androidx.compose.ui.b.c(impl,color);
-                    e92.Companion_2.getClass();
-                    lc5 ctor = androidx.compose.ui.node.d.b;
-                    impl.g0();
-                    if (impl.S) {
-                        impl.k(ctor);
+                    int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionContext = impl.getCurrentCompositionLocalMap();
+                    Modifier composedModifier =  androidx.compose.ui.b.c(impl,color);
+                    Composer.Companion.getClass();
+                    Function0 ctor = androidx.compose.ui.node.d.b;
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(ctor);
                     } else {
-                        impl.p0();
+                        impl.useNode();
                     }
-                    bd5 setMeasurePolicy = androidx.compose.ui.node.d.g;
+                    Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
                     ejg.d(impl,setMeasurePolicy,rootMeasure);
-                    bd5 setCompositionLocals = androidx.compose.ui.node.d.f;
+                    Function2 setCompositionLocals = androidx.compose.ui.node.d.f;
                     ejg.d(impl,setCompositionLocals,compositionContext);
-                    bd5 setCompositeKeyHash = androidx.compose.ui.node.d.j;
+                    Function2 setCompositeKeyHash = androidx.compose.ui.node.d.j;
                     ejg.d(impl,setCompositeKeyHash,hashCode);
-                    nc5 updateBlock = androidx.compose.ui.node.d.k;
+                    Function1 updateBlock = androidx.compose.ui.node.d.k;
                     ejg.c(impl,updateBlock);
-                    bd5 setModifier = androidx.compose.ui.node.d.d;
+                    Function2 setModifier = androidx.compose.ui.node.d.d;
                     ejg.d(impl,setModifier,composedModifier);
                     y42 columnPolicy = w42.a(verticalArrangement,kg.n,impl,0);
-                    int hashCode1 = Long.hashCode(impl.T);
-                    xw9 compositionContext1 = impl.l();
-                    qs8 columnComposed =  androidx.compose.ui.b.c(impl,color);
-                    impl.g0();
-                    if (impl.S) {
-                        impl.k(ctor);
+                    int hashCode1 = Long.hashCode(impl.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionContext1 = impl.getCurrentCompositionLocalMap();
+                    Modifier columnComposed =  androidx.compose.ui.b.c(impl,color);
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(ctor);
                     } else {
-                        impl.p0();
+                        impl.useNode();
                     }
                     ejg.d(impl,setMeasurePolicy,columnPolicy);
                     ejg.d(impl,setCompositionLocals,compositionContext1);
                     tb0.t(hashCode1,impl,setCompositeKeyHash,impl,updateBlock);
                     ejg.d(impl,setModifier,columnComposed);
-                    qs8 rowModifier =  f4g.m(mcc.d(modifier,1.0F),16.0F,0.0F,2);
+                    Modifier rowModifier =  f4g.m(mcc.d(modifier,1.0F),16.0F,0.0F,2);
                     tj0 rowAlignment = kg.l;
                     kkb rowMeasure = jkb.a(su.a,rowAlignment,impl,48);
-                    int hashCode2 = Long.hashCode(impl.T);
-                    xw9 compositionContext2 = impl.l();
-                    qs8 rowComposed =  androidx.compose.ui.b.c(impl,rowModifier);
-                    impl.g0();
-                    if (impl.S) {
-                        impl.k(ctor);
+                    int hashCode2 = Long.hashCode(impl.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionContext2 = impl.getCurrentCompositionLocalMap();
+                    Modifier rowComposed =  androidx.compose.ui.b.c(impl,rowModifier);
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(ctor);
                     } else {
-                        impl.p0();
+                        impl.useNode();
                     }
                     ejg.d(impl,setMeasurePolicy,rowMeasure);
                     ejg.d(impl,setCompositionLocals,compositionContext2);
                     tb0.t(hashCode2,impl,setCompositeKeyHash,impl,updateBlock);
                     ejg.d(impl,setModifier,rowComposed);
-                    cr9 closeIcon =  l9f.b(R.drawable.ic_close,impl,0);
+                    Painter closeIcon =  l9f.b(R.drawable.ic_close,impl,0);
                     long closeTint = tbf.a(impl)? ColorTokens2.B: ColorTokens2.v;
-                    qs8 closeModifier = mcc.h(modifier,24.0F);
-                    boolean closeChanged = impl.f(capturedItem);
-                    Object cached = impl.Q();
+                    Modifier closeModifier = mcc.h(modifier,24.0F);
+                    boolean closeChanged = impl.changed(capturedItem);
+                    Object cached = impl.rememberedValue();
                     if (closeChanged || cached == emptySlot) {
                         // The close action rebuilds only when the captured close callback changes.
                         oza clickAction = new oza(8);
                         cached = clickAction;
                         clickAction.b = capturedItem;
                         VarHandle.storeStoreFence();
-                        impl.m0(cached);
+                        impl.updateRememberedValue(cached);
                     }
-                    lc5 onClose = (lc5) cached;
-                    qs8 closeClickable =  r1e.c(closeModifier,false,null,null,onClose,15);
+                    Function0 onClose = (Function0) cached;
+                    Modifier closeClickable =  r1e.c(closeModifier,false,null,null,onClose,15);
                     d56.b(closeIcon,null,closeClickable,closeTint,impl,56,0);
                     cbg.a(impl,mcc.l(modifier,16.0F));
-                    qs8 titleModifier = f4g.m(modifier,0.0F,8.0F,1);
+                    Modifier titleModifier = f4g.m(modifier,0.0F,8.0F,1);
                     String renameTitle = qcg.d(R.string.rename_list,impl);
-                    mdd textStyle = ColorSchemes.a(impl);
+                    TextStyle textStyle = ColorSchemes.a(impl);
                     long titleColor = tbf.a(impl)? ColorTokens2.B: ColorTokens2.v;
                     ccd.b(renameTitle,titleModifier,titleColor,null,0L,null,null,null,0L,null,0L,0,false,0,0,textStyle,impl,48,0,131064);
                     cbg.a(impl,new a47(1.0F,true));
@@ -357,61 +368,61 @@ public final class SwitchComposableContent implements dd5 {
                     long fieldColor = tbf.a(impl) ? ColorTokens2.K : ColorTokens2.G;
                     // The field color is chosen by the same theme check used for the tint above.
                     wx0 colors = xx0.d(0L, ColorTokens2.m0, fieldColor, impl, 5);
-                    boolean holderChanged = impl.f(holder);
-                    Object cached2 = impl.Q();
+                    boolean holderChanged = impl.changed(holder);
+                    Object cached2 = impl.rememberedValue();
                     if (holderChanged || cached2 == emptySlot) {
                         ml2 saveAction = new ml2(4);
                         cached2 = saveAction;
                         saveAction.b = holder;
                         saveAction.c = state;
                         VarHandle.storeStoreFence();
-                        impl.m0(cached2);
+                        impl.updateRememberedValue(cached2);
                     }
-                    androidx.compose.material3.a.d((lc5) cached2,null,saveEnabled,null,colors,null,qbf.b,impl,805306368,490);
-                    impl.p(true);
+                    androidx.compose.material3.a.d((Function0) cached2,null,saveEnabled,null,colors,null,qbf.b,impl,805306368,490);
+                    impl.endNode();
                     cbg.a(impl,mcc.e(modifier,16.0F));
-                    qs8 listNameModifier = f4g.m(modifier,16.0F,0.0F,2);
+                    Modifier listNameModifier = f4g.m(modifier,16.0F,0.0F,2);
                     String listName = qcg.d(R.string.list_name,impl);
                     String requiredPlaceholder = qcg.d(R.string.required_placeholder,impl);
                     String value = (String) state.getValue();
                     // The name change handler captures only state, which is assumed stable, so it
                     // is created once and never rebuilt.
-                    Object cached3 = impl.Q();
+                    Object cached3 = impl.rememberedValue();
                     if (cached3 == emptySlot) {
                         ui9 nameChange = new ui9(5);
                         cached3 = nameChange;
                         nameChange.b = state;
                         VarHandle.storeStoreFence();
-                        impl.m0(cached3);
+                        impl.updateRememberedValue(cached3);
                     }
-                    nc5 charLimit = (nc5) cached3;
+                    Function1 charLimit = (Function1) cached3;
                     reg.a(listNameModifier,null,false,listName,requiredPlaceholder,value,charLimit,impl,1572870,6);
                     cbg.a(impl,mcc.e(modifier,16.0F));
-                    impl.p(true);
+                    impl.endNode();
                     // The extra content slot is optional; a null content still opens and closes a
                     // keyed group so both cases take matching slots.
                     if(content != null) {
-                        impl.c0(311577382);
-                        qs8 contentModifier = alignmentModifier.a(modifier,bottomCenter);
+                        impl.startReplaceGroup(311577382);
+                        Modifier contentModifier = alignmentModifier.a(modifier,bottomCenter);
                         WrapperHolder wrapper = new WrapperHolder(5);
                         // The wrapper is published with a fence before being handed to the
                         // material call so its captured field is visible to the composition.
                         wrapper.capturedComposable = content;
                         VarHandle.storeStoreFence();
                         androidx.compose.material3.a.c(callback,contentModifier,z0f.f(-1421390506,wrapper,impl),impl,384,0);
-                        impl.p(false);
+                        impl.endReplaceGroup();
                     }else {
-                        impl.c0(311958372);
-                        impl.p(false);
+                        impl.startReplaceGroup(311958372);
+                        impl.endReplaceGroup();
                     }
-                    impl.p(true);
+                    impl.endNode();
                 } else {
-                    impl.W();
+                    impl.skipToGroupEnd();
                 }
                 break;
             }
             case 2: {
-                ny8 state = (ny8)this.state;
+                MutableState state = (MutableState)this.state;
                 zj2 content = (zj2)this.content;
                 br0 callback = (br0)this.callback;
                 m0e userData = (m0e)this.capturedItem;
@@ -420,80 +431,80 @@ public final class SwitchComposableContent implements dd5 {
                 com.melronix.messenger.signup.userdata.UserDataViewModel holder =
                         (com.melronix.messenger.signup.userdata.UserDataViewModel)this.holder;
                 mp9 density = (mp9)arg;
-                j92 composer = (j92)composerArg;
+                Composer composer = (Composer)composerArg;
                 int intValue = (Integer) flagsArg;
 
                 density.getClass();
                 boolean changed = (intValue & 0x11) != 16;
                 int bit = intValue & 1;
-                mi5 impl = (mi5)composer;
-                if (impl.T(bit, changed))  {
-                    rg9 key = o92.a;
-                    ns8 modifier = qs8.Companion;
+                ComposerImpl impl = (ComposerImpl)composer;
+                if (impl.shouldExecute(changed, bit))  {
+                    Object key = Composer.Companion.getEmpty();
+                    ns8 modifier = Modifier.Companion;
                     jl4 color = mcc.c;
                     modifier.g(color);
                     lg.Companion.getClass();
                     c58 rootMeasure = ur0.d(topStart, false);
-                    int hashCode = Long.hashCode(impl.T);
-                    xw9 compositionContext = impl.l();
-                    qs8 composedModifier = androidx.compose.ui.b.c(impl,color);
-                    e92.Companion_2.getClass();
-                    lc5 ctor = androidx.compose.ui.node.d.b;
-                    impl.g0();
-                    if (impl.S) {
-                        impl.k(ctor);
+                    int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionContext = impl.getCurrentCompositionLocalMap();
+                    Modifier composedModifier = androidx.compose.ui.b.c(impl,color);
+                    Composer.Companion.getClass();
+                    Function0 ctor = androidx.compose.ui.node.d.b;
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(ctor);
                     } else {
-                        impl.p0();
+                        impl.useNode();
                     }
-                    bd5 setMeasurePolicy = androidx.compose.ui.node.d.g;
+                    Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
                     ejg.d(impl,setMeasurePolicy,rootMeasure);
-                    bd5 setCompositionLocals = androidx.compose.ui.node.d.f;
+                    Function2 setCompositionLocals = androidx.compose.ui.node.d.f;
                     ejg.d(impl,setCompositionLocals,compositionContext);
-                    bd5 setCompositeKeyHash = androidx.compose.ui.node.d.j;
+                    Function2 setCompositeKeyHash = androidx.compose.ui.node.d.j;
                     ejg.d(impl,setCompositeKeyHash,hashCode);
-                    nc5 updateBlock = androidx.compose.ui.node.d.k;
+                    Function1 updateBlock = androidx.compose.ui.node.d.k;
                     ejg.c(impl,updateBlock);
-                    bd5 setModifier = androidx.compose.ui.node.d.d;
+                    Function2 setModifier = androidx.compose.ui.node.d.d;
                     ejg.d(impl,setModifier,composedModifier);
-                    qs8 scrollModifier = i6g.b(color,i6g.a(impl),true);
+                    Modifier scrollModifier = i6g.b(color,i6g.a(impl),true);
                     c58 columnMeasure = ur0.d(kg.c, false);
-                    int hashCode1 = Long.hashCode(impl.T);
-                    xw9 compositionContext1 = impl.l();
-                    qs8 scrollComposed = androidx.compose.ui.b.c(impl,scrollModifier);
-                    impl.g0();
-                    if (impl.S) {
-                        impl.k(ctor);
+                    int hashCode1 = Long.hashCode(impl.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionContext1 = impl.getCurrentCompositionLocalMap();
+                    Modifier scrollComposed = androidx.compose.ui.b.c(impl,scrollModifier);
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(ctor);
                     } else {
-                        impl.p0();
+                        impl.useNode();
                     }
                     ejg.d(impl,setMeasurePolicy,columnMeasure);
                     ejg.d(impl,setCompositionLocals,compositionContext1);
                     tb0.t(hashCode1,impl,setCompositeKeyHash,impl,updateBlock);
                     ejg.d(impl,setModifier,scrollComposed);
-                    qs8 insetsModifier = mcc.l(mcc.c(modifier,1.0F), xgf.e(impl));
+                    Modifier insetsModifier = mcc.l(mcc.c(modifier,1.0F), xgf.e(impl));
                     c58 rowMeasure = ur0.d(topStart, false);
-                    int hashCode2 = Long.hashCode(impl.T);
-                    xw9 compositionContext2 = impl.l();
-                    qs8 insetsComposed = androidx.compose.ui.b.c(impl,insetsModifier);
-                    impl.g0();
-                    if (impl.S) {
-                        impl.k(ctor);
+                    int hashCode2 = Long.hashCode(impl.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionContext2 = impl.getCurrentCompositionLocalMap();
+                    Modifier insetsComposed = androidx.compose.ui.b.c(impl,insetsModifier);
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(ctor);
                     } else {
-                        impl.p0();
+                        impl.useNode();
                     }
                     ejg.d(impl,setMeasurePolicy,rowMeasure);
                     ejg.d(impl,setCompositionLocals,compositionContext2);
                     tb0.t(hashCode2,impl,setCompositeKeyHash,impl,updateBlock);
                     ejg.d(impl,setModifier,insetsComposed);
                     y42 columnPolicy = w42.a(verticalArrangement,kg.o,impl,48);
-                    int hashCode3 = Long.hashCode(impl.T);
-                    xw9 compositionContext3 = impl.l();
-                    qs8 columnComposed = androidx.compose.ui.b.c(impl,color);
-                    impl.g0();
-                    if (impl.S) {
-                        impl.k(ctor);
+                    int hashCode3 = Long.hashCode(impl.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionContext3 = impl.getCurrentCompositionLocalMap();
+                    Modifier columnComposed = androidx.compose.ui.b.c(impl,color);
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(ctor);
                     } else {
-                        impl.p0();
+                        impl.useNode();
                     }
                     ejg.d(impl,setMeasurePolicy,columnPolicy);
                     ejg.d(impl,setCompositionLocals,compositionContext3);
@@ -502,10 +513,10 @@ public final class SwitchComposableContent implements dd5 {
                     cbg.a(impl,mcc.e(modifier,24.0F));
                     // The avatar area is a fixed 118 by 118 box; tapping it toggles the bottom
                     // sheet through the cached action.
-                    qs8 avatarSize = mcc.i(modifier,118.0F,118.0F);
-                    boolean sheetChanged = impl.f(callback);
-                    boolean scopeChanged = impl.h(content);
-                    Object cached = impl.Q();
+                    Modifier avatarSize = mcc.i(modifier,118.0F,118.0F);
+                    boolean sheetChanged = impl.changed(callback);
+                    boolean scopeChanged = impl.changedInstance(content);
+                    Object cached = impl.rememberedValue();
                     if((sheetChanged | scopeChanged) || cached == emptySlot) {
                         com.melronix.messenger.signup.userdata.SheetToggleAction toggle = new com.melronix.messenger.signup.userdata.SheetToggleAction();
                         cached = toggle;
@@ -513,20 +524,20 @@ public final class SwitchComposableContent implements dd5 {
                         toggle.b = state;
                         toggle.c = content;
                         VarHandle.storeStoreFence();
-                        impl.m0(cached);
+                        impl.updateRememberedValue(cached);
                     }
-                    lc5 action = (lc5) cached;
-                    qs8 avatarClickable =  r1e.c(avatarSize,false,null,null,action,15);
+                    Function0 action = (Function0) cached;
+                    Modifier avatarClickable =  r1e.c(avatarSize,false,null,null,action,15);
                     uj0 bottomCenterAlign = kg.f;
                     c58 avatarMeasure = ur0.d(bottomCenterAlign, false);
-                    int hashCode4 = Long.hashCode(impl.T);
-                    xw9 compositionContext4 = impl.l();
-                    qs8 avatarComposed = androidx.compose.ui.b.c(impl,avatarClickable);
-                    impl.g0();
-                    if (impl.S) {
-                        impl.k(ctor);
+                    int hashCode4 = Long.hashCode(impl.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionContext4 = impl.getCurrentCompositionLocalMap();
+                    Modifier avatarComposed = androidx.compose.ui.b.c(impl,avatarClickable);
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(ctor);
                     } else {
-                        impl.p0();
+                        impl.useNode();
                     }
                     ejg.d(impl,setMeasurePolicy,avatarMeasure);
                     ejg.d(impl,setCompositionLocals,compositionContext4);
@@ -535,66 +546,66 @@ public final class SwitchComposableContent implements dd5 {
                     long login_profile_background = m1f.a(R.color.login_profile_background,impl);
                     pjb shape = qjb.a;
                     ur0.a(w78.b(color,login_profile_background,shape),impl,0);
-                    cr9 cameraIcon = l9f.b(R.drawable.ic_camera_profile,impl,0);
-                    qs8 fillHeight = alignmentModifier.a(modifier,bottomCenterAlign);
+                    Painter cameraIcon = l9f.b(R.drawable.ic_camera_profile,impl,0);
+                    Modifier fillHeight = alignmentModifier.a(modifier,bottomCenterAlign);
                     vcg.a(cameraIcon,null,fillHeight,null,null,0.0F,null,impl,56,120);
                     Bitmap profileBitmap = userData.h;
                     // The profile bitmap is drawn over the camera icon only when present; the
                     // border is drawn afterwards in both cases so it stays on top.
                     if(profileBitmap != null) {
-                        impl.c0(-1180411908);
+                        impl.startReplaceGroup(-1180411908);
                         rj bitmapImage = new rj(profileBitmap);
-                        qs8 flexSize = usd.h(color,shape);
+                        Modifier flexSize = usd.h(color,shape);
                         vcg.b(bitmapImage,null,flexSize,null,0.0F,impl,48,248);
-                        impl.p(false);
+                        impl.endReplaceGroup();
                     }else {
-                        impl.c0(-1179977536);
-                        impl.p(false);
+                        impl.startReplaceGroup(-1179977536);
+                        impl.endReplaceGroup();
                     }
                     long login_profile_border = m1f.a(R.color.login_profile_border,impl);
-                    qs8 borderModifier = nkg.a(1.0F,login_profile_border,color,shape);
+                    Modifier borderModifier = nkg.a(1.0F,login_profile_border,color,shape);
                     ur0.a(borderModifier,impl,0);
                     // The replace icon appears only when a bitmap already exists, offering to
                     // change it instead of adding one.
                     if(profileBitmap != null) {
-                        impl.c0(-1179393899);
-                        cr9 replaceIcon = l9f.b(R.drawable.ic_camera_replace,impl,0);
-                        qs8 fillHeight2 = alignmentModifier.a(modifier,kg.j);
+                        impl.startReplaceGroup(-1179393899);
+                        Painter replaceIcon = l9f.b(R.drawable.ic_camera_replace,impl,0);
+                        Modifier fillHeight2 = alignmentModifier.a(modifier,kg.j);
                         vcg.a(replaceIcon,null,fillHeight2,null,null,0.0F,null,impl,56,120);
-                        impl.p(false);
+                        impl.endReplaceGroup();
                     }else {
-                        impl.c0(-1179014304);
-                        impl.p(false);
+                        impl.startReplaceGroup(-1179014304);
+                        impl.endReplaceGroup();
                     }
-                    impl.p(true);
+                    impl.endNode();
                     cbg.a(impl,mcc.e(modifier,20.0F));
                     String welcomeTitle = qcg.d(R.string.we_are_ready,impl);
                     long welcomeColor = m1f.a(R.color.title,impl);
                     long welcomeSize = geg.b(20,impl);
                     p7d.Companion.getClass();
                     o45 fontFamily = aud.a;
-                    qs8 welcomeModifier = f4g.o(mcc.d(modifier,1.0F),16.0F,0.0F,16.0F,0.0F,10);
+                    Modifier welcomeModifier = f4g.o(mcc.d(modifier,1.0F),16.0F,0.0F,16.0F,0.0F,10);
                     dcd.b(welcomeTitle,welcomeModifier,welcomeColor,welcomeSize,fontFamily,0L,p7d.a(3),0L,0,false,0,0,null,impl,1572912,0,130480);
                     cbg.a(impl,mcc.e(modifier,4.0F));
                     String infoText = qcg.d(R.string.some_info_about_you,impl);
                     long infoColor = m1f.a(R.color.title,impl);
                     long infoSize = geg.b(14,impl);
-                    qs8 infoModifier = f4g.o(mcc.d(modifier,1.0F),16.0F,0.0F,16.0F,0.0F,10);
+                    Modifier infoModifier = f4g.o(mcc.d(modifier,1.0F),16.0F,0.0F,16.0F,0.0F,10);
                     dcd.b(infoText,infoModifier,infoColor,infoSize,fontFamily,0L,p7d.a(3),0L,0,false,0,0,null,impl,1572912,0,130480);
                     cbg.a(impl,mcc.e(modifier,6.0F));
                     String enterNameHint = qcg.d(R.string.enter_you_name,impl);
                     long hintColor = m1f.a(R.color.description,impl);
                     long hintSize = geg.b(12,impl);
-                    qs8 hintModifier = f4g.o(mcc.d(modifier,1.0F),16.0F,0.0F,16.0F,0.0F,10);
+                    Modifier hintModifier = f4g.o(mcc.d(modifier,1.0F),16.0F,0.0F,16.0F,0.0F,10);
                     dcd.b(enterNameHint,hintModifier,hintColor,hintSize,fontFamily,0L,p7d.a(3),0L,0,false,0,0,null,impl,1572912,0,130480);
                     cbg.a(impl,mcc.e(modifier,24.0F));
                     String firstNameValue = userData.b;
                     xa2 localResources = AndroidCompositionLocals_androidKt.c;
                     // Both name fields read the same length limit from resources, so first and
                     // last names share one maximum.
-                    int maxFirstName = ((Resources)impl.j(localResources)).getInteger(R.integer.max_length_user_name);
+                    int maxFirstName = ((Resources)impl.consume(localResources)).getInteger(R.integer.max_length_user_name);
                     String firstNameLabel = qcg.d(R.string.enter_first_name,impl);
-                    qs8 firstNameModifier = f4g.o(mcc.d(modifier,1.0F),24.0F,0.0F,24.0F,0.0F,10);
+                    Modifier firstNameModifier = f4g.o(mcc.d(modifier,1.0F),24.0F,0.0F,24.0F,0.0F,10);
                     boolean firstNameEnabled = userData.d;
                     String firstNameHelper = qcg.d(R.string.required_field_helper,impl);
                     Object firstNameObj = cy6.Companion;
@@ -602,120 +613,120 @@ public final class SwitchComposableContent implements dd5 {
                     // The first-name field uses different options from the last-name field (6
                     // versus 7), matching the different focus actions below.
                     cy6 firstNameOptions = new cy6(6,119);
-                    boolean firstFocusChanged = impl.h(focusRequester);
-                    Object cached2 = impl.Q();
+                    boolean firstFocusChanged = impl.changedInstance(focusRequester);
+                    Object cached2 = impl.rememberedValue();
                     if (firstFocusChanged || cached2 == emptySlot) {
                         FocusRequestAction firstFocus = new FocusRequestAction(9);
                         cached2 = firstFocus;
                         firstFocus.focusTarget = focusRequester;
                         VarHandle.storeStoreFence();
-                        impl.m0(cached2);
+                        impl.updateRememberedValue(cached2);
                     }
-                    nc5 firstNc = (nc5) cached2;
+                    Function1 firstNc = (Function1) cached2;
                     // The first-name field passes its focus action in the second slot while the
                     // last-name field passes it in the first, so the actions fire on different
                     // keyboard events.
                     vx6 firstVx = new vx6( null,firstNc,59);
-                    boolean firstChangeChanged = impl.h(holder);
-                    Object cached3 = impl.Q();
+                    boolean firstChangeChanged = impl.changedInstance(holder);
+                    Object cached3 = impl.rememberedValue();
                     if (firstChangeChanged || cached3 == emptySlot) {
                         UserDataSubmitter firstSubmitter = new UserDataSubmitter(1);
                         cached3 = firstSubmitter;
                         firstSubmitter.userData = holder;
                         VarHandle.storeStoreFence();
-                        impl.m0(cached3);
+                        impl.updateRememberedValue(cached3);
                     }
-                    nc5 firstNc1 = (nc5) cached3;
-                    boolean firstClickChanged = impl.h(holder);
-                    Object cached4 = impl.Q();
+                    Function1 firstNc1 = (Function1) cached3;
+                    boolean firstClickChanged = impl.changedInstance(holder);
+                    Object cached4 = impl.rememberedValue();
                     if (firstClickChanged || cached4 == emptySlot) {
                         k0e firstClick = new k0e(0);
                         cached4 = firstClick;
                         firstClick.b = holder;
                         VarHandle.storeStoreFence();
-                        impl.m0(cached4);
+                        impl.updateRememberedValue(cached4);
                     }
-                    lc5 firstNc2 = (lc5) cached4;
+                    Function0 firstNc2 = (Function0) cached4;
                     AuthScreenComposables.LoginTextField(firstNameModifier,firstNameValue,firstNameLabel,maxFirstName,firstNameEnabled,false,firstNameHelper,null,firstNc1,firstNc2,firstNameOptions,firstVx,impl,6,48,416);
                     cbg.a(impl,mcc.e(modifier,6.0F));
                     String lastNameValue = userData.e;
                     String lastNameLabel = qcg.d(R.string.enter_last_name,impl);
-                    int maxLastName = ((Resources)impl.j(localResources)).getInteger(R.integer.max_length_user_name);
-                    qs8 lastNameModifier = f4g.o(mcc.d(modifier,1.0F),24.0F,0.0F,24.0F,0.0F,10);
+                    int maxLastName = ((Resources)impl.consume(localResources)).getInteger(R.integer.max_length_user_name);
+                    Modifier lastNameModifier = f4g.o(mcc.d(modifier,1.0F),24.0F,0.0F,24.0F,0.0F,10);
                     boolean lastNameEnabled = userData.g;
                     String lastNameHelper = qcg.d(R.string.required_field_helper,impl);
                     cy6 lastNameOptions = new cy6(7,119);
-                    boolean lastFocusChanged = impl.h(focusRequester);
-                    Object cached5 = impl.Q();
+                    boolean lastFocusChanged = impl.changedInstance(focusRequester);
+                    Object cached5 = impl.rememberedValue();
                     if (lastFocusChanged || cached5 == emptySlot) {
                                             FocusRequestAction lastFocus = new FocusRequestAction(8);
                         cached5 = lastFocus;
                         lastFocus.focusTarget = focusRequester;
                         VarHandle.storeStoreFence();
-                        impl.m0(cached5);
+                        impl.updateRememberedValue(cached5);
                     }
-                    nc5 lastNc = (nc5) cached5;
+                    Function1 lastNc = (Function1) cached5;
                     vx6 lastVx = new vx6(lastNc,null,62);
-                    boolean lastChangeChanged = impl.h(holder);
-                    Object cached6 = impl.Q();
+                    boolean lastChangeChanged = impl.changedInstance(holder);
+                    Object cached6 = impl.rememberedValue();
                     if (lastChangeChanged || cached6 == emptySlot) {
                                             UserDataSubmitter lastSubmitter = new UserDataSubmitter(0);
                         cached6 = lastSubmitter;
                         lastSubmitter.userData = holder;
                         VarHandle.storeStoreFence();
-                        impl.m0(cached6);
+                        impl.updateRememberedValue(cached6);
                     }
-                    nc5 lastNc1 = (nc5) cached6;
-                    boolean lastClickChanged = impl.h(holder);
-                    Object cached7 = impl.Q();
+                    Function1 lastNc1 = (Function1) cached6;
+                    boolean lastClickChanged = impl.changedInstance(holder);
+                    Object cached7 = impl.rememberedValue();
                     if (lastClickChanged || cached7 == emptySlot) {
                                             k0e lastClick = new k0e(1);
                         cached7 = lastClick;
                         lastClick.b = holder;
                         VarHandle.storeStoreFence();
-                        impl.m0(cached7);
+                        impl.updateRememberedValue(cached7);
                     }
-                    lc5 lastNc2 = (lc5) cached7;
+                    Function0 lastNc2 = (Function0) cached7;
                     AuthScreenComposables.LoginTextField(lastNameModifier,lastNameValue,lastNameLabel,maxLastName,lastNameEnabled,false,lastNameHelper,null,lastNc1,lastNc2,lastNameOptions,lastVx,impl,6,48,416);
                     cbg.a(impl,mcc.e(modifier,20.0F));
                     // Four closes end the avatar-free column, inset box, scrolling box and root
                     // box in reverse order of opening.
-                    impl.p(true);
-                    impl.p(true);
-                    impl.p(true);
-                    impl.p(true);
+                    impl.endNode();
+                    impl.endNode();
+                    impl.endNode();
+                    impl.endNode();
                     // As on the PIN screen, the sheet is drawn last so it overlays the form.
                     if((Boolean)state.getValue()) {
-                        impl.c0(-899114801);
+                        impl.startReplaceGroup(-899114801);
                         AuthScreenComposables.BottomSheetContainer(content,callback,state,impl,384);
-                        impl.p(false);
+                        impl.endReplaceGroup();
                     }else {
-                        impl.c0(-898865902);
-                        impl.p(false);
+                        impl.startReplaceGroup(-898865902);
+                        impl.endReplaceGroup();
                     }
                 }else {
-                    impl.W();
+                    impl.skipToGroupEnd();
                 }
                 break;
             }
             case 3: {
                 oi1 state = (oi1) this.state;
                 p04 content = (p04) this.content;
-                nc5 callback = (nc5) this.callback;
-                bd5 capturedItem = (bd5) this.capturedItem;
-                lc5 focusRequester = (lc5) this.focusRequester;
-                lc5 holder = (lc5) this.holder;
+                Function1 callback = (Function1) this.callback;
+                Function2 capturedItem = (Function2) this.capturedItem;
+                Function0 focusRequester = (Function0) this.focusRequester;
+                Function0 holder = (Function0) this.holder;
 
                 l57 column = (l57) arg;
-                j92 composer = (j92) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = (Integer) flagsArg;
 
                 column.getClass();
                 boolean changed = (intValue & 0x11) != 16 ? true : notChanged;
                 int bit = intValue & 1;
-                mi5 impl = (mi5)composer;
-                if (impl.T(bit, changed))  {
-                    rg9 key = o92.a;
+                ComposerImpl impl = (ComposerImpl)composer;
+                if (impl.shouldExecute(changed, bit))  {
+                    Object key = Composer.Companion.getEmpty();
                     List list;
                     // When state.r is set, the status emojis go first and the remaining content
                     // items follow with duplicates of them removed, then c32.m0 is applied with 5
@@ -742,8 +753,8 @@ public final class SwitchComposableContent implements dd5 {
                     String contentTitle = content.b;
                     // Every captured value feeds the dirty check, so the handler is rebuilt
                     // whenever any of them changes.
-                    boolean dirty = impl.h(content) | impl.f(callback) | impl.f(state) | impl.f(capturedItem) | impl.f(focusRequester);
-                    Object cached = impl.Q();
+                    boolean dirty = impl.changedInstance(content) | impl.changed(callback) | impl.changed(state) | impl.changed(capturedItem) | impl.changed(focusRequester);
+                    Object cached = impl.rememberedValue();
                     if (dirty || cached == emptySlot) {
                         ke handler = new ke(2);
                         cached = handler;
@@ -753,59 +764,59 @@ public final class SwitchComposableContent implements dd5 {
                         handler.d = capturedItem;
                         handler.f = focusRequester;
                         VarHandle.storeStoreFence();
-                        impl.m0(cached);
+                        impl.updateRememberedValue(cached);
                     }
-                    nc5 callback2 = (nc5) cached;
+                    Function1 callback2 = (Function1) cached;
                     k1g.a(list,callback2,holder,null,contentTitle,impl,0);
-                    rg9 unusedKey = o92.a;
+                    Object unusedKey = Composer.Companion.getEmpty();
                 }else {
-                    impl.W();
+                    impl.skipToGroupEnd();
                 }
                 break;
             }
             case 4: {
                 zj2 content = (zj2) this.content;
                 ro1 state = (ro1) this.state;
-                lc5 callback = (lc5) this.callback;
-                nc5 capturedItem = (nc5) this.capturedItem;
-                nc5 focusRequester = (nc5) this.focusRequester;
+                Function0 callback = (Function0) this.callback;
+                Function1 capturedItem = (Function1) this.capturedItem;
+                Function1 focusRequester = (Function1) this.focusRequester;
                 l90 holder = (l90) this.holder;
 
                 mp9 density = (mp9) arg;
-                j92 composer = (j92) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = (Integer) flagsArg;
 
                 density.getClass();
                 // When the caller has not said whether density changed, the composer is asked and
                 // the answer stored as 4 (changed) or 2 (same) before the 0x13 test.
                 if ((intValue & 6) == 0) {
-                    intValue |= ((mi5) composer).f(density) ? 4 : 2;
+                    intValue |= ((ComposerImpl) composer).changed(density) ? 4 : 2;
                 }
                 // The wider mask 0x13 includes these density bits; 18 means "density unchanged and
                 // no forced recompose".
                 boolean changed = (intValue & 0x13) != 18 ? true : notChanged;
                 int bit = 1 & intValue;
-                mi5 impl = (mi5)composer;
-                if (impl.T(bit, changed)) {
-                    rg9 key = o92.a;
-                    qs8 paddedModifier = f4g.j(qs8.Companion,density);
+                ComposerImpl impl = (ComposerImpl)composer;
+                if (impl.shouldExecute(changed, bit)) {
+                    Object key = Composer.Companion.getEmpty();
+                    Modifier paddedModifier = f4g.j(Modifier.Companion,density);
                     // state is cast to po1 to read messagePinned, so it must be that type in this
                     // case.
                     bo1 messagePinned = ((po1) state).messagePinned;
-                    boolean dirty = impl.f(focusRequester) | impl.h(state);
-                    Object cached = impl.Q();
+                    boolean dirty = impl.changed(focusRequester) | impl.changedInstance(state);
+                    Object cached = impl.rememberedValue();
                     if (dirty || cached == emptySlot) {
                         MultiCaseLambda2 multiCase = new MultiCaseLambda2(12);
                         cached = multiCase;
                         multiCase.b = focusRequester;
                         multiCase.c = state;
                         VarHandle.storeStoreFence();
-                        impl.m0(cached);
+                        impl.updateRememberedValue(cached);
                     }
-                    nc5 action = (nc5) cached;
+                    Function1 action = (Function1) cached;
                     ObjectsUtil.a(paddedModifier,content,messagePinned,callback,capturedItem,action,holder,impl,0,0);
                 } else {
-                    impl.W();
+                    impl.skipToGroupEnd();
                 }
                 break;
             }
@@ -818,14 +829,14 @@ public final class SwitchComposableContent implements dd5 {
             case 8: {
                 zj2 content = (zj2) this.content;
                 br0 callback = (br0) this.callback;
-                ny8 state = (ny8) this.state;
+                MutableState state = (MutableState) this.state;
                 com.melronix.messenger.signup.userdata.UserDataViewModel capturedItem =
                         (com.melronix.messenger.signup.userdata.UserDataViewModel) this.capturedItem;
                 yz7 focusRequester = (yz7) this.focusRequester;
                 yz7 holder = (yz7) this.holder;
 
                 z42 scope = (z42) arg;
-                j92 composer = (j92) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = (Integer) flagsArg;
 
                 scope.getClass();
@@ -833,69 +844,69 @@ public final class SwitchComposableContent implements dd5 {
                 // flags.
                 boolean changed = (intValue & 0x11) != 16 ? true : notChanged;
                 int bit = intValue & 1;
-                mi5 impl = (mi5) composer;
-                if (impl.T(bit, changed)) {
-                    rg9 key = o92.a;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldExecute(changed, bit)) {
+                    Object key = Composer.Companion.getEmpty();
                     com.melronix.messenger.signup.userdata.UserDataSheetContent.SheetContent(content, callback, state, capturedItem, focusRequester, holder, impl, 295296);
                 } else {
-                    impl.W();
+                    impl.skipToGroupEnd();
                 }
                 break;
             }
             default: {
-                lc5 state = (lc5) this.state;
-                lc5 content = (lc5) this.content;
-                nc5 callback = (nc5) this.callback;
-                lc5 capturedItem = (lc5) this.capturedItem;
-                nc5 focusRequester = (nc5) this.focusRequester;
-                lc5 holder = (lc5) this.holder;
+                Function0 state = (Function0) this.state;
+                Function0 content = (Function0) this.content;
+                Function1 callback = (Function1) this.callback;
+                Function0 capturedItem = (Function0) this.capturedItem;
+                Function1 focusRequester = (Function1) this.focusRequester;
+                Function0 holder = (Function0) this.holder;
 
                 androidx.compose.animation.f scope = (androidx.compose.animation.f) arg;
-                j92 composer = (j92) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
 
                 scope.getClass();
-                rg9 key = o92.a;
-                ns8 modifier = qs8.Companion;
+                Object key = Composer.Companion.getEmpty();
+                ns8 modifier = Modifier.Companion;
                 lg.Companion.getClass();
                 c58 rootMeasure = ur0.d(topStart, false);
                 // The key hash is read through the runtime helper instead of impl.T used
                 // elsewhere.
                 int hashCode = Long.hashCode(androidx.compose.runtime.a.g(composer));
-                xw9 compositionContext = ((mi5) composer).l();
-                qs8 composedModifier = androidx.compose.ui.b.c(composer,modifier);
-                e92.Companion_2.getClass();
-                lc5 ctor = androidx.compose.ui.node.d.b;
-                mi5 impl = (mi5) composer;
-                impl.g0();
-                if (impl.S) {
-                    impl.k(ctor);
+                CompositionLocalMap compositionContext = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
+                Modifier composedModifier = androidx.compose.ui.b.c(composer,modifier);
+                Composer.Companion.getClass();
+                Function0 ctor = androidx.compose.ui.node.d.b;
+                ComposerImpl impl = (ComposerImpl) composer;
+                impl.startReusableNode();
+                if (impl.getInserting()) {
+                    impl.createNode(ctor);
                 } else {
-                    impl.p0();
+                    impl.useNode();
                 }
                 ejg.d(composer,androidx.compose.ui.node.d.g,rootMeasure);
                 ejg.d(composer,androidx.compose.ui.node.d.f,compositionContext);
                 ejg.d(composer,androidx.compose.ui.node.d.j,hashCode);
                 ejg.c(composer,androidx.compose.ui.node.d.k);
                 ejg.d(composer,androidx.compose.ui.node.d.d,composedModifier);
-                qs8 animated = mcc.d(alignmentModifier.a(modifier, bottomCenter),1.0F);
+                Modifier animated = mcc.d(alignmentModifier.a(modifier, bottomCenter),1.0F);
                 // Both animation lambdas are created once each from the same kind, so enter and
                 // exit animations never rebuild.
-                Object cached = impl.Q();
+                Object cached = impl.rememberedValue();
                 if (cached == emptySlot) {
                     cached = new m3e(19);
-                    impl.m0(cached);
+                    impl.updateRememberedValue(cached);
                 }
-                e44 enter = androidx.compose.animation.i.f((nc5) cached);
-                Object cached2 = impl.Q();
+                e44 enter = androidx.compose.animation.i.f((Function1) cached);
+                Object cached2 = impl.rememberedValue();
                 if (cached2 == emptySlot) {
                     cached2 = new m3e(19);
-                    impl.m0(cached2);
+                    impl.updateRememberedValue(cached2);
                 }
-                qs8 animatedVisibility = scope.b(animated, enter, androidx.compose.animation.i.g((nc5) cached2));
+                Modifier animatedVisibility = scope.b(animated, enter, androidx.compose.animation.i.g((Function1) cached2));
                 com.melronix.openmedia.presentation.component.OpenMediaComposables.PlaybackControls(animatedVisibility, state, content, callback, capturedItem, focusRequester, holder, composer, 0);
                 // Closes the root box opened for the playback controls.
-                impl.p(true);
+                impl.endNode();
                 break;
             }
         }
@@ -908,62 +919,62 @@ public final class SwitchComposableContent implements dd5 {
      */
     private final Object discardChangesDialog(Object arg, Object composerArg, Object flagsArg) {
         DiscardChangesType state = (DiscardChangesType) this.state;
-        lc5 callback = (lc5) this.callback;
-        lc5 capturedItem = (lc5) this.capturedItem;
-        nc5 focusRequester = (nc5) this.focusRequester;
+        Function0 callback = (Function0) this.callback;
+        Function0 capturedItem = (Function0) this.capturedItem;
+        Function1 focusRequester = (Function1) this.focusRequester;
         zj2 content = (zj2) this.content;
         androidx.compose.material3.n holder = (androidx.compose.material3.n) this.holder;
 
         z42 scope = (z42) arg;
-        j92 composer = (j92) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = (Integer) flagsArg;
         scope.getClass();
         boolean changed = (intValue & 0x11) != 16;
         int bit = intValue & 1;
-        mi5 impl = (mi5)composer;
-        if (impl.T(bit, changed)) {
-            rg9 key = o92.a;
-            ns8 modifier = qs8.Companion;
-            qs8 fillWidth =  mcc.d(modifier,1.0F);
+        ComposerImpl impl = (ComposerImpl)composer;
+        if (impl.shouldExecute(changed, bit)) {
+            Object key = Composer.Companion.getEmpty();
+            ns8 modifier = Modifier.Companion;
+            Modifier fillWidth =  mcc.d(modifier,1.0F);
             lg.Companion.getClass();
             y42 policy = w42.a(su.c,kg.o,impl,48);
-            int hashCode = Long.hashCode(impl.T);
-            xw9 compositionContext = impl.l();
-            qs8 composedModifier = androidx.compose.ui.b.c(impl,fillWidth);
-            e92.Companion_2.getClass();
-            lc5 ctor = androidx.compose.ui.node.d.b;
-            impl.g0();
-            if (impl.S) {
-                impl.k(ctor);
+            int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap compositionContext = impl.getCurrentCompositionLocalMap();
+            Modifier composedModifier = androidx.compose.ui.b.c(impl,fillWidth);
+            Composer.Companion.getClass();
+            Function0 ctor = androidx.compose.ui.node.d.b;
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(ctor);
             } else {
-                impl.p0();
+                impl.useNode();
             }
             ejg.d(impl,androidx.compose.ui.node.d.g,policy);
             ejg.d(impl,androidx.compose.ui.node.d.f,compositionContext);
             ejg.d(impl,androidx.compose.ui.node.d.j,hashCode);
             ejg.c(impl,androidx.compose.ui.node.d.k);
             ejg.d(impl,androidx.compose.ui.node.d.d,composedModifier);
-            qs8 titleModifier =  f4g.m(modifier,16.0F,0.0F,2);
+            Modifier titleModifier =  f4g.m(modifier,16.0F,0.0F,2);
             String title = qcg.d(R.string.discard_changes_modal,impl);
-            mdd textStyle = ColorSchemes.b(impl);
+            TextStyle textStyle = ColorSchemes.b(impl);
             r55.Companion.getClass();
             r55 weight = r55.g;
             long titleColor = ColorTokens2.B;
             ccd.b(title,titleModifier,titleColor,null,0L,null,weight,null,0L,null,0L,0,false,0,0,textStyle,impl,1572912,0,131000);
             cbg.a(impl,mcc.e(modifier,3.0F));
-            qs8 descriptionModifier = f4g.m(modifier,16.0F,0.0F,2);
+            Modifier descriptionModifier = f4g.m(modifier,16.0F,0.0F,2);
             String description = qcg.d(R.string.discard_changes_description,impl);
             p7d.Companion.getClass();
-            mdd descriptionStyle = ColorSchemes.e(impl);
+            TextStyle descriptionStyle = ColorSchemes.e(impl);
             long descriptionColor = ColorTokens2.C;
             ccd.b(description,descriptionModifier,descriptionColor,null,0L,null,null,null,0L,p7d.a(3),0L,0,false,0,0,descriptionStyle,impl,48,0,130040);
             cbg.a(impl,mcc.e(modifier,14.0F));
             vsf.a(null,0.0F,descriptionColor,impl,0,3);
-            qs8 primaryButtonModifier =  tb0.d(modifier,2.0F,impl,modifier,1.0F);
+            Modifier primaryButtonModifier =  tb0.d(modifier,2.0F,impl,modifier,1.0F);
             // The state enum is compared by ordinal, so adding or reordering DiscardChangesType
             // values changes which comparisons count as changed.
-            boolean dirty = impl.d(state.ordinal()) | impl.f(callback) | impl.f(capturedItem) | impl.f(focusRequester) | impl.h(content) | impl.f(holder);
-            Object cached = impl.Q();
+            boolean dirty = impl.changed(state.ordinal()) | impl.changed(callback) | impl.changed(capturedItem) | impl.changed(focusRequester) | impl.changedInstance(content) | impl.changed(holder);
+            Object cached = impl.rememberedValue();
             k03 emptySlot = i92.b;
             if (dirty || cached == emptySlot) {
                 com.melronix.media.presentation.sending.component.DiscardChangesModalHandler handler = new com.melronix.media.presentation.sending.component.DiscardChangesModalHandler();
@@ -975,15 +986,15 @@ public final class SwitchComposableContent implements dd5 {
                 handler.e = focusRequester;
                 handler.f = holder;
                 VarHandle.storeStoreFence();
-                impl.m0(cached);
+                impl.updateRememberedValue(cached);
             }
-            lc5 action = (lc5) cached;
+            Function0 action = (Function0) cached;
             androidx.compose.material3.a.d(action,primaryButtonModifier,false,null,null,null,l7f.b,impl,805306416,508);
-            qs8 secondaryButtonModifier =  tb0.d(modifier,16.0F,impl,modifier,1.0F);
+            Modifier secondaryButtonModifier =  tb0.d(modifier,16.0F,impl,modifier,1.0F);
             // The secondary action ignores state, callback and capturedItem, so only content,
             // holder and focusRequester rebuild it.
-            boolean dirty2 = impl.h(content) | impl.f(holder) | impl.f(focusRequester);
-            Object cached2 = impl.Q();
+            boolean dirty2 = impl.changedInstance(content) | impl.changed(holder) | impl.changed(focusRequester);
+            Object cached2 = impl.rememberedValue();
             if (dirty2 || cached2 == emptySlot) {
                 com.melronix.media.presentation.sending.component.ModalActionHandler actionHandler = new com.melronix.media.presentation.sending.component.ModalActionHandler(0);
                 cached2 = actionHandler;
@@ -991,14 +1002,14 @@ public final class SwitchComposableContent implements dd5 {
                 actionHandler.d = holder;
                 actionHandler.b = focusRequester;
                 VarHandle.storeStoreFence();
-                impl.m0(cached2);
+                impl.updateRememberedValue(cached2);
             }
-            lc5 action2 = (lc5) cached2;
+            Function0 action2 = (Function0) cached2;
             androidx.compose.material3.a.d(action2,secondaryButtonModifier,false,null,null,null,l7f.c,impl,805306416,508);
             cbg.a(impl,mcc.e(modifier,32.0F));
-            impl.p(true);
+            impl.endNode();
         } else {
-            impl.W();
+            impl.skipToGroupEnd();
         }
         return cxd.a;
     }
@@ -1011,22 +1022,22 @@ public final class SwitchComposableContent implements dd5 {
         yh7 content = (yh7) this.content;
         z83 callback = (z83) this.callback;
         l90 capturedItem = (l90) this.capturedItem;
-        nc5 focusRequester = (nc5) this.focusRequester;
-        opc state = (ny8)this.state;
-        opc holder = (ny8)this.holder;
+        Function1 focusRequester = (Function1) this.focusRequester;
+        opc state = (MutableState)this.state;
+        opc holder = (MutableState)this.holder;
 
         ms0 boxScope = (ms0) arg;
-        j92 composer = (j92) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = (Integer) flagsArg;
         boxScope.getClass();
         if ((intValue & 6) == 0) {
-            intValue |= ((mi5) composer).f(boxScope) ? 4 : 2;
+            intValue |= ((ComposerImpl) composer).changed(boxScope) ? 4 : 2;
         }
         boolean changed = (intValue & 0x13) != 18;
         int bit = intValue & 1;
-        mi5 impl = (mi5)composer;
-        if (impl.T(bit, changed)) {
-            rg9 key = o92.a;
+        ComposerImpl impl = (ComposerImpl)composer;
+        if (impl.shouldExecute(changed, bit)) {
+            Object key = Composer.Companion.getEmpty();
             z83 density = boxScope.b;
             long constraints = boxScope.c;
 
@@ -1057,8 +1068,8 @@ public final class SwitchComposableContent implements dd5 {
 
             // spacing joins the dirty check so a width change rebuilds the row content with the
             // new value.
-            boolean dirty = impl.h(content) | impl.f(callback) | impl.h(capturedItem) | impl.f(focusRequester) | impl.c(spacing);
-            Object cached = impl.Q();
+            boolean dirty = impl.changedInstance(content) | impl.changed(callback) | impl.changedInstance(capturedItem) | impl.changed(focusRequester) | impl.changed(spacing);
+            Object cached = impl.rememberedValue();
             if (dirty || cached == i92.b) {
                 eh7 rowContent = new eh7(0);
                 cached = rowContent;
@@ -1070,12 +1081,12 @@ public final class SwitchComposableContent implements dd5 {
                 rowContent.handler = focusRequester;
                 rowContent.g = holder;
                 VarHandle.storeStoreFence();
-                impl.m0(cached);
+                impl.updateRememberedValue(cached);
             }
-            nc5 content2 = (nc5) cached;
+            Function1 content2 = (Function1) cached;
             phg.a(null,null,null,null,null,null,false,null,content2,impl,0,511);
         } else {
-            impl.W();
+            impl.skipToGroupEnd();
         }
         return cxd.a;
     }
@@ -1088,23 +1099,23 @@ public final class SwitchComposableContent implements dd5 {
         qgb content = (qgb) this.content;
         z83 callback = (z83) this.callback;
         l90 capturedItem = (l90) this.capturedItem;
-        nc5 focusRequester = (nc5) this.focusRequester;
-        opc state = (ny8)this.state;
-        opc holder = (ny8)this.holder;
+        Function1 focusRequester = (Function1) this.focusRequester;
+        opc state = (MutableState)this.state;
+        opc holder = (MutableState)this.holder;
 
         ms0 boxScope = (ms0) arg;
-        j92 composer = (j92) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = (Integer) flagsArg;
         boxScope.getClass();
         if ((intValue & 6) == 0) {
-            intValue |= ((mi5) composer).f(boxScope) ? 4 : 2;
+            intValue |= ((ComposerImpl) composer).changed(boxScope) ? 4 : 2;
         }
 
         boolean changed = (intValue & 0x13) != 18;
         int bit = intValue & 1;
-        mi5 impl = (mi5)composer;
-        if (impl.T(bit, changed)) {
-            rg9 key = o92.a;
+        ComposerImpl impl = (ComposerImpl)composer;
+        if (impl.shouldExecute(changed, bit)) {
+            Object key = Composer.Companion.getEmpty();
             z83 density = boxScope.b;
             long constraints = boxScope.c;
 
@@ -1128,8 +1139,8 @@ public final class SwitchComposableContent implements dd5 {
                 spacing = maxWidth - totalWidth - ((uk3)holder.getValue()).a;
             }
 
-            boolean dirty = impl.h(content) | impl.f(callback) | impl.h(capturedItem) | impl.f(focusRequester) | impl.c(spacing);
-            Object cached = impl.Q();
+            boolean dirty = impl.changedInstance(content) | impl.changed(callback) | impl.changedInstance(capturedItem) | impl.changed(focusRequester) | impl.changed(spacing);
+            Object cached = impl.rememberedValue();
             if (dirty || cached == i92.b) {
                 eh7 rowContent = new eh7(1);
                 cached = rowContent;
@@ -1141,12 +1152,12 @@ public final class SwitchComposableContent implements dd5 {
                 rowContent.handler = focusRequester;
                 rowContent.g = holder;
                 VarHandle.storeStoreFence();
-                impl.m0(cached);
+                impl.updateRememberedValue(cached);
             }
-            nc5 content2 = (nc5) cached;
+            Function1 content2 = (Function1) cached;
             phg.a(null,null,null,null,null,null,false,null,content2,impl,0,511);
         } else {
-            impl.W();
+            impl.skipToGroupEnd();
         }
         return cxd.a;
     }

@@ -24,13 +24,14 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.ceil
 import kotlin.math.min
 import kotlinx.serialization.json.JsonElement
+import kotlin.Unit as Unit2
 
 /**
  * One callback class serves many unrelated lambdas, and kind picks the branch. captured must be
  * set to the type that branch casts to before invoke runs, or the cast throws ClassCastException.
  * Kinds above 28 all fall to the last branch.
  */
-class SwitchingLambda2(val kind: Int) : Callback3 {
+class SwitchingLambda2(val kind: Int) : (Any?) -> Any? {
     var captured: Any? = null
 
     override fun invoke(x: Any?): Any? {

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.melronix.messenger.utils.AppUtils;
 import com.melronix.core.FeedSyncHandler;
 import com.melronix.core.IAppExecutors;
 import com.melronix.core.backend.IBackend;
@@ -41,7 +43,7 @@ public final class SyncDataAction implements Function0 {
             case 4:
                 // Navigates to the login screen only on a successful sign-in result, and always
                 // hides the dialog afterwards.
-                if (FileAsyncUtils.checkSuccess(viewModel.signinResult)) {
+                if (AppUtils.checkSuccess(viewModel.signinResult)) {
                     NavigateEvent navigate = new NavigateEvent();
                     navigate.screen = "login_register_screen";
                     viewModel.onNavigationEvent(navigate);

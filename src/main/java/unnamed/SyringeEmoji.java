@@ -24,7 +24,7 @@ public abstract class SyringeEmoji {
                 0.0F
         );
         EmojiHolder2 emojiHolder = new EmojiHolder2();
-        emojiHolder.data = emojiData;
+        emojiHolder.emoji = emojiData;
 
         syringe = emojiHolder;
     }

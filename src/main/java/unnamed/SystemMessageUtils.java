@@ -17,6 +17,7 @@ import kotlin.collections.EmptyList;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable helpers for system message bubbles, plus ellipsis offset math and read-only copies of
@@ -29,7 +30,7 @@ public abstract class SystemMessageUtils {
      * is blank it renders nothing, but it still registers a restart block so the call can run
      * again.
      */
-    public static final void showSystemMessage(Modifier modifier2, SysMessageData sysMessageData, String string, j92 composer2, int n) {
+    public static final void showSystemMessage(Modifier modifier2, SysMessageData sysMessageData, String string, Composer composer2, int n) {
         ComposerImpl composer3 = (ComposerImpl) composer2;
         composer3.startRestartGroup(1385961435);
         // The dirty mask holds the change bits for each parameter: 32 or 16 for the data, 256 or

@@ -19,11 +19,13 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class TabsScreen implements Function3 {
     public boolean $showProgress;
     public SnackbarInfo $fabAction;
-    public androidx.compose.material3.u $bottomBar;
+    public SnackbarHostState $bottomBar;
     public List<Tabs> $tabs;
     public Function2 $selectedTab;
     public Function1 $onMemberClick;
@@ -51,7 +53,7 @@ public final class TabsScreen implements Function3 {
     public final Object invoke(Object o, Object o1, Object o2) {
         boolean showProgress = this.$showProgress;
         SnackbarInfo fabAction = this.$fabAction;
-        androidx.compose.material3.u bottomBar = this.$bottomBar;
+        SnackbarHostState bottomBar = this.$bottomBar;
         List<Tabs> tabs = this.$tabs;
         Function2 selectedTab = this.$selectedTab;
         Function1 onMemberClick = this.$onMemberClick;
@@ -94,7 +96,7 @@ public final class TabsScreen implements Function3 {
             // the modifier, start the node, then set the policy, locals, key hash and modifier.
             // The setters must run after the create-or-reuse step so they act on the current node.
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalScopeMap locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = androidx.compose.ui.b.c(composer, boxModifier);
             LayoutNodeConstants.NodeCompanion.getClass();
             Function0 constructor = androidx.compose.ui.node.d.b;
@@ -124,7 +126,7 @@ public final class TabsScreen implements Function3 {
             // row, a divider, the tab row and then the list or an empty state.
             ColumnMeasurePolicy columnPolicy = ColumnFactory.columnMeasurePolicy(DimensUtils.TOP, Alignments.START, composer, 0);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalScopeMap locals1 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = androidx.compose.ui.b.c(composer, fillAll);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -144,7 +146,7 @@ public final class TabsScreen implements Function3 {
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy headerPolicy = BoxFactory.rowMeasurePolicy(start, centerVertically, composer, 48);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalScopeMap locals2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = androidx.compose.ui.b.c(composer, headerModifier);
             // The header row node is closed by the end(true) directly after the Add button.
             composer.startReusableNode();
@@ -179,7 +181,7 @@ public final class TabsScreen implements Function3 {
             // follow.
             boolean addChanged = composer.changedInstance(selectedTab) | composer.changed(currentTab.ordinal()) | composer.changedInstance(onTabSelected);
             Object addAction = composer.rememberedValue();
-            EmptyMarker empty = ComposerStatics.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The remembered action is kept only when no key changed and a value was already
             // stored; otherwise a new one is built and stored.
             rememberAdd: {
@@ -210,7 +212,7 @@ public final class TabsScreen implements Function3 {
             Modifier chipsRowModifier = ColorTheme.fillHorizontal(modifierCompanion, 1.0F);
             RowMeasurePolicy chipsPolicy = BoxFactory.rowMeasurePolicy(start, centerVertically, composer, 48);
             int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalScopeMap locals3 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
             Modifier chipsRowMaterialized = androidx.compose.ui.b.c(composer, chipsRowModifier);
             // The chips row node holds both the member chips and the search field, and is closed
             // after the text field.

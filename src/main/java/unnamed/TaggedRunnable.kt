@@ -1,5 +1,7 @@
 package unnamed
 
+
+import com.melronix.messenger.utils.AppUtils
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
@@ -64,6 +66,7 @@ import org.webrtc.MediaStream
 import org.webrtc.RtpReceiver
 import org.webrtc.RtpTransceiver
 import org.webrtc.VideoTrack
+import retrofit2.Response as ApiResponse
 
 /**
  * Each instance runs one branch of run(), chosen by taskType at construction. The three arg slots
@@ -721,14 +724,14 @@ class TaggedRunnable : Runnable {
                 if (uris != null) {
                     for (uri in uris) {
                         val file = FileHelper.getFileFromUri(context, uri)
-                        val mime = FileAsyncUtils.getMimeType(
+                        val mime = AppUtils.getMimeType(
                                 context,
                                 uri
                         )
                         // Substring checks on the MIME type: images containing gif map to 3, other
                         // images to 1, videos to 2, anything else to 4.
                         if (mime != null && mime.contains("image")) {
-                            if (FileAsyncUtils.getMimeType(
+                            if (AppUtils.getMimeType(
                                             context,
                                             uri
                                     )
@@ -758,7 +761,7 @@ class TaggedRunnable : Runnable {
                                         )
                                 fragment.itemsToSend.add(photo)
                             }
-                        } else if (FileAsyncUtils.getMimeType(
+                        } else if (AppUtils.getMimeType(
                                         context,
                                         uri
                                 )

@@ -6,16 +6,16 @@ import kotlin.collections.EmptyList;
  * Holds one prebuilt emoji entry, created once when the class is loaded.
  */
 public abstract class TajikistanFlagEmoji {
-    public static final ItemWrapper flag;
+    public static final EmojiHolder2 flag;
 
     static {
         EmojiData emojiData = new EmojiData("🇹🇯", "flag: Tajikistan", EmojiVersion.of(2, 0), CollectionUtilsKt.listOfArray(new String[]{"flag-tajikistan", "tajikistan-flag"}), EmptyList.a, 2.0f, 0.0f);
-        ItemWrapper itemWrapper = new ItemWrapper();
-        itemWrapper.data = emojiData;
+        EmojiHolder2 itemWrapper = new EmojiHolder2();
+        itemWrapper.emoji = emojiData;
         flag = itemWrapper;
     }
 
-    public static final ItemWrapper getFlag() {
+    public static final EmojiHolder2 getFlag() {
         return flag;
     }
 }

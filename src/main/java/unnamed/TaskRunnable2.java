@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.os.StrictMode;
 import android.util.Log;
 import android.util.SparseArray;
@@ -221,9 +223,9 @@ public final class TaskRunnable2 implements Runnable {
                     ChangeRecord change = (ChangeRecord) it.next();
                     ArrayList changeAnimations = itemAnimator.changeAnimations;
                     long changeDuration = itemAnimator.changeDuration;
-                    ContactViewHolderBase oldHolder = change.oldHolder;
+                    RecyclerView.ViewHolder oldHolder = change.oldHolder;
                     View oldView = oldHolder == null ? null : oldHolder.itemView;
-                    ContactViewHolderBase newHolder = change.newHolder;
+                    RecyclerView.ViewHolder newHolder = change.newHolder;
                     View newView = newHolder != null ? newHolder.itemView : null;
                     if (oldView != null) {
                         ViewPropertyAnimator oldAnimator = oldView.animate().setDuration(changeDuration);

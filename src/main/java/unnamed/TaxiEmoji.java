@@ -13,7 +13,7 @@ public abstract class TaxiEmoji {
         List listOf = CollectionUtilsKt.listOfArray(new String[]{"oncoming-taxi", "taxi-front"});
         EmptyList emptyList = EmptyList.INSTANCE;
         // Two keywords map to this symbol, with no aliases.
-        emojiHolder2.emoji = new EmojiData("\ud83d\ude96", "oncoming taxi", DurationFactory.create(1, 0), listOf, emptyList, 1.0f, 0.0f);
+        emojiHolder2.emoji = new EmojiData("\ud83d\ude96", "oncoming taxi", EmojiVersion.create(1, 0), listOf, emptyList, 1.0f, 0.0f);
         taxi = emojiHolder2;
     }
 

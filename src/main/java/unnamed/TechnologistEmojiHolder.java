@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.collections.EmptyList;
 
 public abstract class TechnologistEmojiHolder {
@@ -11,7 +13,7 @@ public abstract class TechnologistEmojiHolder {
          "\ud83e\uddd1\u200d\ud83d\udcbb",
          "technologist",
          EmojiVersion.of(12, 1),
-         ListUtils.listOf(new String[]{"technologist", "person-at-computer"}),
+         CollectionsKt.listOf(new String[]{"technologist", "person-at-computer"}),
          EmptyList.INSTANCE,
          1.0F,
          0.0F

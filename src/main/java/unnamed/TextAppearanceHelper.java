@@ -5,6 +5,7 @@ import android.text.TextPaint;
 
 import java.lang.invoke.VarHandle;
 import java.lang.ref.WeakReference;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Caches the measured text width and ascent. dirty marks them stale until measure runs.

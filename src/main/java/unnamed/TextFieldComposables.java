@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Wrappers around the foundation text field that allow to specify different max/min lines.
@@ -27,7 +28,7 @@ public abstract class TextFieldComposables {
     public static final void StyledTextField(EditResult2 state, Function1 onValueChange, Modifier modifier,
             boolean enabled, TextStyling textStyle, Placement placement, Padding padding, int maxLines, int minLines,
             TextTransformation cursorSize, Function1 textDecorator, Interaction interactionSource,
-            androidx.compose.runtime.internal.a innerTextField, Composer composer, int changedFlags) {
+            ComposableLambda innerTextField, Composer composer, int changedFlags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-971111025);
         // Each parameter takes a slot in the changed mask: the "changed" code sets the high bit of
@@ -151,7 +152,7 @@ public abstract class TextFieldComposables {
     public static final void StyledTextFieldWithState(String text, Function1 onValueChange, Modifier modifier,
             boolean enabled, TextStyling textStyle, Placement placement, Padding padding, boolean singleLine,
             int maxLines, int minLines, TextTransformation size, Function1 decorator, SemanticsKey semanticsKey,
-            Interaction interactionSource, androidx.compose.runtime.internal.a innerTextField, Composer composer,
+            Interaction interactionSource, ComposableLambda innerTextField, Composer composer,
             int changedFlags, int defaultFlags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2026950908);

@@ -8,13 +8,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds a text field's parameters and wraps them into an inner composable that is handed to the
  * content decoration slot.
  */
 public final class TextFieldContent implements Function2 {
-    public final androidx.compose.runtime.internal.a content;
+    public final ComposableLambda content;
 
     public final SelectionHandleState value;
 
@@ -50,7 +51,7 @@ public final class TextFieldContent implements Function2 {
 
     public final DensityConverter textMeasurer;
 
-    public TextFieldContent(androidx.compose.runtime.internal.a content, SelectionHandleState value, LayoutModifier visualTransformation
+    public TextFieldContent(ComposableLambda content, SelectionHandleState value, LayoutModifier visualTransformation
             , int maxLines, int minLines, KeyboardOptions keyboardOptions, TextFieldState onTextLayout, SelectionColors selectionColors
             , Modifier modifier, Modifier textModifier, Modifier cursorModifier, Modifier scrollModifier
             , androidx.compose.foundation.relocation.a relocationRequester, androidx.compose.foundation.text.selection.f selectionManager
@@ -110,7 +111,7 @@ public final class TextFieldContent implements Function2 {
             // The fence makes sure every field store is visible before the lambda is published to
             // the composable factory.
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a innerContent = ComposableLambdaKt.rememberComposableLambda(-44346382, true, innerLambda, composerImpl, 54);
+            ComposableLambda innerContent = ComposableLambdaKt.rememberComposableLambda(-44346382, true, innerLambda, composerImpl, 54);
 
             // The flag value 6 is passed as changed for the decoration call.
             Integer flags = 6;

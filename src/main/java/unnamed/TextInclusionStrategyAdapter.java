@@ -2,10 +2,11 @@ package unnamed;
 
 import android.graphics.RectF;
 import android.text.Layout;
+import kotlin.jvm.functions.Function2;
 
 public final class TextInclusionStrategyAdapter implements Layout.TextInclusionStrategy {
 
-	public BinaryFunction predicate;
+	public Function2 predicate;
 
     @Override
     public final boolean isSegmentInside(RectF rectF, RectF rectF2) {

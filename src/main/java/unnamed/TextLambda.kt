@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.LinkedHashMap
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.Composer
 
 /**
  * Lambda whose body is selected by [_index]; the captured values are set after construction.
@@ -70,7 +71,7 @@ class TextLambda(
                     val fourthFlag = flags.fourthFlag
                     // Reuse the remembered callback, creating it on first composition.
                     var remembered: Any? = composer.rememberedValue()
-                    if (remembered === ComposerApiCompanion.empty) {
+                    if (remembered === Composer.Empty) {
                         val callback = StatusLambda(2)
                         remembered = callback
                         callback.state = state

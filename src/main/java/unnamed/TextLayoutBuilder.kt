@@ -488,7 +488,7 @@ class TextLayoutBuilder : TextIntrinsics, Lazy<Any?> {
      * Resumes every awaiter registered so far while holding the lock. After the swap, the cleared
      * list serves as the spare next time.
      */
-    fun resumeAll(action: Callback3) {
+    fun resumeAll(action: (Any?) -> Any?) {
         synchronized(first!!) {
             // Swap the lists so new awaiters go to the spare one while these are resumed
             val pending = fourth as AwaiterList

@@ -6,6 +6,7 @@ import java.lang.invoke.VarHandle;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import androidx.compose.runtime.MutableState;
 
 /**
  * A single callback class whose caseIndex picks the action; state must be set before invoke.

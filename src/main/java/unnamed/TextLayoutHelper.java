@@ -33,6 +33,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable builders for message attachment thumbnails, plus helpers that look up React Native
@@ -123,7 +125,7 @@ public abstract class TextLayoutHelper {
                 BoxImpl boxPolicy = BoxPolicies.boxPolicy(Alignments.CENTER, false);
                 ComposableKey composableKey2 = ComposeDefaults.DEFAULT_KEY;
                 int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                CompositionContext l = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = androidx.compose.ui.b.c(composerImpl, boxModifier);
                 Function0 function0 = androidx.compose.ui.node.d.b;
                 composerImpl.startReusableNode();
@@ -146,7 +148,7 @@ public abstract class TextLayoutHelper {
                 Modifier.Companion columnModifier = Modifier.Companion;
                 ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(DimensUtils.TOP_ARRANGEMENT, Alignments.VERTICAL_BIAS_CENTER, composerImpl, 48);
                 int columnHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                CompositionContext columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = androidx.compose.ui.b.c(composerImpl, columnModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -408,7 +410,7 @@ public abstract class TextLayoutHelper {
             Modifier h = TestTags.testTag(PaddingModifiers.padding(BackgroundModifiers.background(BorderModifiers.border(1.0F, borderColor, sized, PaddingDefaults.ofDpUniform(10.0F)), ColorTokens2.ICON_COLOR, PaddingDefaults.ofDpUniform(10.0F)), padding), "attachment_icon");
             BoxImpl boxPolicy = BoxPolicies.boxPolicy(Alignments.CENTER, false);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionContext l = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
             Modifier c = androidx.compose.ui.b.c(composerImpl, h);
             Function0 function0 = androidx.compose.ui.node.d.b;
             composerImpl.startReusableNode();

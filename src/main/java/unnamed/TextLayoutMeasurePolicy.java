@@ -7,6 +7,8 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.unit.Dp;
 
 public final class TextLayoutMeasurePolicy implements IntrinsicMeasurePolicy {
     public SelectionHandleState state;

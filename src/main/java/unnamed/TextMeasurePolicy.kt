@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 public class TextMeasurePolicy : (DensityHolder, Constraints) -> Any? {
   public var multiline: Boolean = false
@@ -23,7 +24,7 @@ public class TextMeasurePolicy : (DensityHolder, Constraints) -> Any? {
     timestampContent.icon = timestampIcon
     timestampContent.flag = timestampFlag
     val timestampPlaceables = (scope.subcompose(
-      androidx.compose.runtime.internal.a(1713984696, timestampContent, true), "ts"
+      composableLambdaInstance(1713984696, true, timestampContent), "ts"
     ) as Iterable<Measurable>).map { it.measure(Constraints()) }
     val timestampWidth = timestampPlaceables.maxOfOrNull { it.width } ?: 0
     val timestampHeight = timestampPlaceables.maxOfOrNull { it.height } ?: 0
@@ -46,7 +47,7 @@ public class TextMeasurePolicy : (DensityHolder, Constraints) -> Any? {
     textContent.style = textStyle
     textContent.layoutResultRef = layoutResultRef
     val textPlaceables = (scope.subcompose(
-      androidx.compose.runtime.internal.a(-1225992182, textContent, true), "text"
+      composableLambdaInstance(-1225992182, true, textContent), "text"
     ) as Iterable<Measurable>).map { it.measure(Constraints(maxWidth = constraints.maxWidth)) }
     var height = textPlaceables.maxOfOrNull { it.height } ?: 0
     val textWidth = textPlaceables.maxOfOrNull { it.width } ?: 0

@@ -10,6 +10,8 @@ import kotlin.coroutines.intrinsics.`IntrinsicsKt__IntrinsicsJvmKt$createSimpleC
 import kotlin.coroutines.intrinsics.`IntrinsicsKt__IntrinsicsJvmKt$createSimpleCoroutineForSuspendFunction$2`
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 import kotlin.coroutines.jvm.internal.ContinuationImpl
+import androidx.compose.runtime.Composer
+import kotlin.coroutines.Continuation as Continuation2
 
 abstract class TextMeasurerFactory {
 
@@ -127,7 +129,7 @@ abstract class TextMeasurerFactory {
          * Only then is a new one built with an 8-entry cache.
          */
         fun rememberLayoutParams(composer: Composer): TextMeasurer {
-            val config = (composer as ComposerImpl).consume(m.k) as Config
+            val config = (composer as Composer).consume(m.k) as Config
             val density = composer.consume(m.h) as DensityConverter
             val direction = composer.consume(m.n) as LayoutDirection
             // `or` rather than `||` so every changed() call runs and records its value in the
@@ -136,7 +138,7 @@ abstract class TextMeasurerFactory {
                 composer.changed(direction.ordinal) or composer.changed(8)
             val remembered: Any? = composer.rememberedValue()
             // Empty marks a slot with no stored value yet, as on first composition.
-            if (!invalid && remembered !== ComposerSlots.Empty) {
+            if (!invalid && remembered !== Composer.Empty) {
                 return remembered as TextMeasurer
             }
             val measurer = TextMeasurer()

@@ -36,7 +36,7 @@ public abstract class TextSelectionHelper
 			int i1 = i & 14;
 			boolean changed2 = i1 == 4 | composer0.changed(state);
 			Object value = composer0.rememberedValue();
-			if (changed2 || value == ComposerConstants.EMPTY)
+			if (changed2 || value == Composer.Companion.getEmpty())
 			{
 				HandleDragObserver dragObserver = new HandleDragObserver();
 				dragObserver.state = state;
@@ -47,7 +47,7 @@ public abstract class TextSelectionHelper
 			final PlaybackCallback observer = (PlaybackCallback) value;
 			changed2 = i1 == 4 | composer0.changedInstance(state);
 			Object value2 = composer0.rememberedValue();
-			if (changed2 || value2 == ComposerConstants.EMPTY)
+			if (changed2 || value2 == Composer.Companion.getEmpty())
 			{
 				HandleOffsetProvider provider = new HandleOffsetProvider();
 				provider.selection = state;
@@ -97,7 +97,7 @@ public abstract class TextSelectionHelper
 			Modifier.Companion modifier = Modifier.Companion;
 			boolean changed3 = composer0.changedInstance(observer);
 			Object value3 = composer0.rememberedValue();
-			if (changed3 || value3 == ComposerConstants.EMPTY)
+			if (changed3 || value3 == Composer.Companion.getEmpty())
 			{
 				value3 = new PointerInputLambda(3);
 				((PointerInputLambda) value3).observer = observer;

@@ -18,7 +18,7 @@ public abstract class ThinkingFaceEmoji {
         );
 
         EmojiHolder2 holder = new EmojiHolder2();
-        holder.data = data;
+        holder.emoji = data;
         emoji = holder;
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 public abstract class ThirdPlaceMedalEmoji {
-    public static final EmojiHolder EMOJI;
+    public static final EmojiHolder2 EMOJI;
 
     static {
         // Emoji version 3.0.
@@ -14,7 +14,7 @@ public abstract class ThirdPlaceMedalEmoji {
         EmptyList emptyList = EmptyList.INSTANCE;
         // The last float is 1.0, while the version-0.6 entries use 0.0.
         EmojiData emojiData = new EmojiData("\ud83e\udd49", "3rd place medal", version, keywords, emptyList, 1.0f, 1.0f);
-        EmojiHolder holder = new EmojiHolder();
+        EmojiHolder2 holder = new EmojiHolder2();
         holder.emoji = emojiData;
         EMOJI = holder;
     }

@@ -3,14 +3,16 @@ package unnamed;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ThreadPools {
     public static final int DEFAULT_FLAG = 0;
-    public static final androidx.compose.runtime.internal.a composableLambda;
+    public static final ComposableLambda composableLambda;
 
     static {
         ComposableBlocks blocks = new ComposableBlocks(12);
-        composableLambda = new androidx.compose.runtime.internal.a(834304901, blocks, false);
+        composableLambda = ComposableLambdaKt.composableLambdaInstance(834304901, false, blocks);
     }
 
     public static final ExecutorService createThreadPool(final boolean isDaemon) {

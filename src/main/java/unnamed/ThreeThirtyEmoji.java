@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.collections.EmptyList;
 
 public abstract class ThreeThirtyEmoji {
@@ -8,9 +10,9 @@ public abstract class ThreeThirtyEmoji {
     static {
         // Version is created as (0, 7); there is one short name and an empty list argument.
         EmojiData data = new EmojiData("\ud83d\udd5e", "three-thirty", EmojiVersion.create(0, 7),
-            List_android.listOf("three-thirty"), EmptyList.INSTANCE, 1.0f, 0.0f);
+            CollectionsKt.listOf("three-thirty"), EmptyList.INSTANCE, 1.0f, 0.0f);
         EmojiHolder2 holder = new EmojiHolder2();
-        holder.emojiData = data;
+        holder.emoji = data;
         emoji = holder;
     }
 }

@@ -53,6 +53,13 @@ public final class ThrowHelper implements BoundsCheck, ResultTransformer, Object
      * The static helpers below never return; each builds a message by concatenating its arguments
      * and throws.
      */
+    /**
+     * Fails with the given message, as Kotlin's error() does.
+     */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
     public static void throwPositionOutOfBounds(int position, int limit) {
         throw new IndexOutOfBoundsException("position=" + position + ", limit=" + limit);
     }

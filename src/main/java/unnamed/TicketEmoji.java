@@ -11,7 +11,7 @@ public abstract class TicketEmoji {
         // Only one shortcode, so a single-element list is used.
         EmojiData data = new EmojiData("🎫", "ticket", EmojiVersion.create(0, 6), CollectionUtilsKt.listOf("ticket"), EmptyList.INSTANCE, 1.0F, 0.0F);
         ticket = new EmojiHolder2();
-        ticket.data = data;
+        ticket.emoji = data;
         
     }
     

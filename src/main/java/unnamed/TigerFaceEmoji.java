@@ -16,7 +16,7 @@ public abstract class TigerFaceEmoji {
       EmptyList emoticons = EmptyList.INSTANCE;
       EmojiData data = new EmojiData("\uD83D\uDC2F", "tiger face", version, keywords, emoticons, 1.0F, 0.0F);
       EmojiHolder2 holder = new EmojiHolder2();
-      holder.data = data;
+      holder.emoji = data;
       emoji = holder;
    }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 public abstract class TopArrowEmoji {
-    public static final EmojiHolder topArrow;
+    public static final EmojiHolder2 topArrow;
 
     static {
         // Every listed shortcode maps to the same emoji; order and spelling must stay as listed
@@ -22,8 +22,8 @@ public abstract class TopArrowEmoji {
         );
         // The holder is published only after its data is set, so the static field never holds an
         // empty holder.
-        EmojiHolder holder = new EmojiHolder();
-        holder.data = data;
+        EmojiHolder2 holder = new EmojiHolder2();
+        holder.emoji = data;
         topArrow = holder;
     }
 }

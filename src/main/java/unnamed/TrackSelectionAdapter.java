@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +39,7 @@ public final class TrackSelectionAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public void onBindViewHolder(ContactViewHolderBase holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (variant) {
             case 0 -> bindItem((TrackViewHolder) holder, position);
             default -> bindItem((TrackViewHolder) holder, position);
@@ -45,7 +47,7 @@ public final class TrackSelectionAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final ContactViewHolderBase onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         var inflater = LayoutInflater.from(this.fragment.getContext());
 
         var view = inflater.inflate(R.layout.exo_styled_sub_settings_list_item, parent, false);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.collections.EmptyList;
 
 public abstract class TreasureChestEmoji {
@@ -12,7 +14,7 @@ public abstract class TreasureChestEmoji {
             "\uD83E\uDE8E",
             "treasure chest",
             EmojiVersion.of(17, 0),
-            CollectionUtilsKt.listOf(
+            CollectionsKt.listOf(
                 "treasure-chest",
                 "treasure"
             ), EmptyList.INSTANCE,

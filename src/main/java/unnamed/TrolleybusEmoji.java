@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.collections.EmptyList;
 
 public abstract class TrolleybusEmoji {
@@ -7,9 +9,9 @@ public abstract class TrolleybusEmoji {
 
     static {
         // Emoji version 1.0 with a single lookup alias and no variants.
-        EmojiData data = new EmojiData("\uD83D\uDE8E", "trolleybus", EmojiVersion.of(1, 0), d32.i("trolleybus"), EmptyList.INSTANCE, 1.0f, 0.0f);
+        EmojiData data = new EmojiData("\uD83D\uDE8E", "trolleybus", EmojiVersion.of(1, 0), CollectionsKt.listOf("trolleybus"), EmptyList.INSTANCE, 1.0f, 0.0f);
         EmojiHolder2 holder = new EmojiHolder2();
-        holder.data = data;
+        holder.emoji = data;
         emoji = holder;
     }
 }

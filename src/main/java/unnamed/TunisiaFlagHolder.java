@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -12,7 +14,7 @@ public abstract class TunisiaFlagHolder {
 
    static {
       long version = EmojiVersion.of(2, 0);
-      List keywords = CollectionUtilsKt.listOfAll(new String[]{"flag-tunisia", "tunisia-flag"});
+      List keywords = CollectionsKt.listOf(new String[]{"flag-tunisia", "tunisia-flag"});
       EmptyList variants = EmptyList.INSTANCE;
       EmojiData emoji = new EmojiData("\ud83c\uddf9\ud83c\uddf3", "flag: Tunisia", version, keywords, variants, 1.5F, 0.0F);
       EmojiHolder2 holder = new EmojiHolder2();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -12,7 +14,7 @@ public abstract class TurtleEmoji {
 
     static {
         long version = EmojiVersion.of(0, 6);
-        List keywords = CollectionUtilsKt.listOfSingle("turtle");
+        List keywords = CollectionsKt.listOf("turtle");
         EmptyList emptyList = EmptyList.INSTANCE;
         // The string is the surrogate pair encoding the turtle character.
         EmojiData data = new EmojiData("\ud83d\udc22", "turtle", version, keywords, emptyList, 1.0F, 1.0F);

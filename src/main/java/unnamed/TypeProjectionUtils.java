@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.reflect.jvm.internal.impl.types.Variance;
+import kotlin.jvm.functions.Function1;
 
 public abstract class TypeProjectionUtils {
 
@@ -82,7 +83,7 @@ public abstract class TypeProjectionUtils {
     /**
      * Appends a ComposedLambda holding the four arguments to the receiver chain.
      */
-    public static final ModifierChain composed(ModifierChain receiver, androidx.compose.foundation.text.contextmenu.modifier.c modifier, UnaryFunction block, UnaryFunction content, PlacementCallback placement) {
+    public static final ModifierChain composed(ModifierChain receiver, androidx.compose.foundation.text.contextmenu.modifier.c modifier, Function1 block, Function1 content, PlacementCallback placement) {
         ComposedLambda composedLambda = new ComposedLambda();
         composedLambda.modifier = modifier;
         composedLambda.block = block;

@@ -6,7 +6,7 @@ import java.io.ByteArrayInputStream
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
 
-class TypeResolver(@JvmField val case: Int) : NoArgFunction {
+class TypeResolver(@JvmField val case: Int) : {
     @JvmField var owner: Any ?=null
     @JvmField var input: Any ?=null
     @JvmField var callback: Any ?=null
@@ -111,7 +111,7 @@ class TypeResolver(@JvmField val case: Int) : NoArgFunction {
                         return null
                     }
                 }).let {
-                    (callback as Callback3).invoke(it)
+                    (callback as (Any?) -> Any?).invoke(it)
                 }
                 return Unit
             }
@@ -125,7 +125,7 @@ class TypeResolver(@JvmField val case: Int) : NoArgFunction {
                     SelectByIdEvent()
                         .also { it.id = chat.id() }
                 }).let {
-                    (callback as Callback3).invoke(it)
+                    (callback as (Any?) -> Any?).invoke(it)
                 }
                 return Unit
             }
@@ -136,7 +136,7 @@ class TypeResolver(@JvmField val case: Int) : NoArgFunction {
             }
             else -> {
                 val tabs = callback as PagerPosition
-                (owner as TwoArgFunction).invoke(input as ChatTarget, Tabs.fromPosition(tabs.currentIndex()))
+                (owner as (Any?, Any?) -> Any?).invoke(input as ChatTarget, Tabs.fromPosition(tabs.currentIndex()))
                 return Unit
             }
         }

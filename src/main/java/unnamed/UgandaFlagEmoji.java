@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -13,7 +15,7 @@ public abstract class UgandaFlagEmoji {
    static {
       long supportedSinceVersion = EmojiVersion.of(2, 0);
       // Two shortcodes, so a lookup by either name resolves to this entry.
-      List<String> shortcodes = CollectionUtilsKt.listOf(new String[]{"flag-uganda", "uganda-flag"});
+      List<String> shortcodes = CollectionsKt.listOf(new String[]{"flag-uganda", "uganda-flag"});
       EmptyList aliases = EmptyList.INSTANCE;
       EmojiData emoji = new EmojiData("\ud83c\uddfa\ud83c\uddec", "flag: Uganda", supportedSinceVersion, shortcodes, aliases, 1.5F, 0.0F);
       EmojiHolder2 holder = new EmojiHolder2();

@@ -23,7 +23,7 @@ public abstract class UkraineFlagHolder {
                 0.0F
         );
         final EmojiHolder2 holder = new EmojiHolder2();
-        holder.data = data;
+        holder.emoji = data;
         ukraineFlag = holder;
     }
 }

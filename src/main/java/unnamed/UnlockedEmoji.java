@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -12,7 +14,7 @@ public abstract class UnlockedEmoji {
 
    static {
       long supportedSinceVersion = EmojiVersion.of(0, 6);
-      List<String> shortcodes = CollectionUtilsKt.singletonList("unlocked");
+      List<String> shortcodes = CollectionsKt.listOf("unlocked");
       EmptyList aliases = EmptyList.INSTANCE;
       EmojiData emoji = new EmojiData("\ud83d\udd13", "unlocked", supportedSinceVersion, shortcodes, aliases, 1.0F, 0.0F);
       EmojiHolder2 holder = new EmojiHolder2();

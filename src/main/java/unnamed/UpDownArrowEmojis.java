@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -9,7 +11,7 @@ public abstract class UpDownArrowEmojis {
     static {
         // Packed emoji version with major 0 and minor 6.
         long emojiVersion = EmojiVersion.pack(0, 6);
-        List i = CollectionUtilsKt.singletonListOf("up-down-arrow");
+        List i = CollectionsKt.listOf("up-down-arrow");
         EmptyList empty = EmptyList.INSTANCE;
         // Includes a variation selector for emoji presentation.
         EmojiData emoji = new EmojiData("\u2195\ufe0f", "up-down arrow", emojiVersion, i, empty, 1.0f, 0.0f);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.collections.EmptyList;
 
 /**
@@ -14,14 +16,14 @@ public abstract class UsOutlyingIslandsEmoji {
                 "\ud83c\uddfa\ud83c\uddf2",
                 "flag: U.S. Outlying Islands",
                 EmojiVersion.of(2, 0),
-                CollectionUtils.listOfArray(new String[]{"flag-u-s-outlying-islands", "us-outlying-islands-flag"}),
+                CollectionsKt.listOf(new String[]{"flag-u-s-outlying-islands", "us-outlying-islands-flag"}),
                 EmptyList.INSTANCE,
                 1.9f,
                 0.0f
         );
         // The holder is filled before it is published through the static field.
         EmojiHolder2 holder = new EmojiHolder2();
-        holder.data = data;
+        holder.emoji = data;
         emoji = holder;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.melronix.messenger.utils.AppUtils;
 import android.graphics.Bitmap;
 import android.media.LoudnessCodecController;
 import android.media.MediaCodec;
@@ -370,7 +372,7 @@ public final class UserActivityState implements DecodeCallbacks,
 		final Continuation3 _continuation = (Continuation3) this.target;
 		final View _view = (View) this.state;
 
-		_continuation.resumeWith(FileAsyncUtils.resultFor(_view));
+		_continuation.resumeWith(AppUtils.resultFor(_view));
 	}
 
 	@Override
@@ -379,7 +381,7 @@ public final class UserActivityState implements DecodeCallbacks,
 		final Continuation3 _continuation = (Continuation3) this.target;
 		final View _view = (View) this.state;
 
-		_continuation.resumeWith(FileAsyncUtils.resultFor(_view));
+		_continuation.resumeWith(AppUtils.resultFor(_view));
 	}
 
 	@Override

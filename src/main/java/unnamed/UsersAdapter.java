@@ -11,7 +11,7 @@ import java.util.List;
 public final class UsersAdapter extends eu.davidea.flexibleadapter.a {
 
     public MainActivity activity;
-    public AvatarLoader2 presenter;
+    public AvatarLoader presenter;
     public UsersHandler usersHandler;
     public boolean selectionMode;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 public abstract class Utf8Utils {
    /**
@@ -129,7 +130,7 @@ public abstract class Utf8Utils {
       return result;
    }
 
-   public static final ComposedResult compose(Function2 function, OneArgFunction transform) {
+   public static final ComposedResult compose(Function2 function, Function1 transform) {
       FunctionAdapter adapter = new FunctionAdapter(0);
       adapter.delegate = function;
       // The fence publishes the delegate before the adapter is shared.

@@ -17,7 +17,7 @@ public abstract class VacancyButtonEmoji {
         EmptyList emptyList = EmptyList.INSTANCE;
         EmojiData emojiData = new EmojiData("🈳", "Japanese “vacancy” button", emojiVersion0_6, listOfArray, emptyList, 1.0f, 0.0f);
         EmojiHolder2 emojiHolder2 = new EmojiHolder2();
-        emojiHolder2.data = emojiData;
+        emojiHolder2.emoji = emojiData;
         emoji = emojiHolder2;
     }
 }

@@ -12,6 +12,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One class serves four composable lambdas chosen by switchId. The meaning of capturedB to
@@ -60,7 +62,7 @@ public final class VerifyEmailComposable implements Function3 {
                     AlignmentNode topStart = Alignments.TOP_START;
                     IntrinsicMeasurePolicy outerPolicy = SurfaceComposable.resolveDefault(topStart, false);
                     int outerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    CompositionContext outerLocals = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier outerModifier = androidx.compose.ui.b.c(composerImpl, fillBoth);
                     LayoutNodeConstants.NodeCompanion.getClass();
                     Function0 nodeFactory = androidx.compose.ui.node.d.b;
@@ -87,7 +89,7 @@ public final class VerifyEmailComposable implements Function3 {
                     Modifier contentModifier = ModifierUtils.withTheme(fillBoth, ModifierUtils.density(composerImpl), true);
                     IntrinsicMeasurePolicy centerPolicy = SurfaceComposable.resolveDefault(Alignments.TOP_CENTER, false);
                     int contentKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    CompositionContext contentLocals = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap contentLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier contentMaterialized = androidx.compose.ui.b.c(composerImpl, contentModifier);
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
@@ -102,7 +104,7 @@ public final class VerifyEmailComposable implements Function3 {
                     Modifier innerModifier = ColorTheme.paddingHorizontal(ColorTheme.fillVertical(modifier, 1.0F), DigestTables.widthRatio(composerImpl));
                     IntrinsicMeasurePolicy innerPolicy = SurfaceComposable.resolveDefault(topStart, false);
                     int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    CompositionContext innerLocals = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier innerMaterialized = androidx.compose.ui.b.c(composerImpl, innerModifier);
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
@@ -116,7 +118,7 @@ public final class VerifyEmailComposable implements Function3 {
                     Base32Utils.updateIfChanged(composerImpl, setModifier, innerMaterialized);
                     ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(DimensUtils.DEFAULT_SPACING, Alignments.VERTICAL_CENTER, composerImpl, 54);
                     int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    CompositionContext columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnModifier = androidx.compose.ui.b.c(composerImpl, fillBoth);
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
@@ -150,7 +152,7 @@ public final class VerifyEmailComposable implements Function3 {
                     // recompositions.
                     boolean viewModelChanged = composerImpl.changedInstance(viewModel);
                     Object confirmAction = composerImpl.rememberedValue();
-                    ComposerSlots empty = Composer.Companion.getEmpty();
+                    Object empty = Composer.Companion.getEmpty();
                     if (viewModelChanged || confirmAction == empty) {
                         ConfirmEmailLambda confirmLambda = new ConfirmEmailLambda(1);
                         confirmAction = confirmLambda;

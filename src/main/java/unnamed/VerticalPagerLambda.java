@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds every argument of the vertical pager call so that recomposition can call it again with the
@@ -15,7 +16,7 @@ public final class VerticalPagerLambda implements Function2 {
     public float offset;
     public ScreenDensity scope;
     public androidx.compose.foundation.gestures.snapping.a snapping;
-    public androidx.compose.runtime.internal.a content;
+    public ComposableLambda content;
     public boolean enabled;
     public int changed;
     public Modifier state;
@@ -45,7 +46,7 @@ public final class VerticalPagerLambda implements Function2 {
         Function1 onPreloadImage = this.callback;
         PageContentOption pageContent = this.pageContent;
         PagerSettings pagerSettings = this.pagerSettings;
-        androidx.compose.runtime.internal.a content = this.content;
+        ComposableLambda content = this.content;
         int changed = this.changed;
         int changed2 = this.changed2;
         Composer composer = (Composer) arg1;

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.collections.EmptyList;
 
 public abstract class VictoryEmojiHolder {
-    public static final EmojiWithBase VICTORY_HAND = new EmojiWithBase(
+    public static final EmojiVariant VICTORY_HAND = new EmojiVariant(
             new EmojiData(
                     "\u270C\uFE0F",
                     "victory hand",

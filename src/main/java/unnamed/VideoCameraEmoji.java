@@ -18,7 +18,7 @@ public abstract class VideoCameraEmoji
       EmptyList emoticons = EmptyList.INSTANCE;
       EmojiData data = new EmojiData("\uD83D\uDCF9", "video camera", version, shortcodes, emoticons, 1.0F, 0.0F);
       EmojiHolder2 holder = new EmojiHolder2();
-      holder.data = data;
+      holder.emoji = data;
       emoji = holder;
    }
 }

@@ -13,7 +13,7 @@ abstract public class VideoGameEmoji {
     static {
         // Relevance comes from DurationFactory with arguments 0 and 6; the bit pattern below is
         // the float 1.0.
-        long relevance = DurationFactory.create(0, 6);
+        long relevance = EmojiVersion.create(0, 6);
         List emojis = CollectionUtilsKt.listOf("video-game");
         float f = 0f;
         EmojiHolder2 appEmoji = new EmojiHolder2();

@@ -17,7 +17,7 @@ public abstract class VideocassetteEmoji {
     EmptyList emptyList = EmptyList.INSTANCE;
     EmojiData data = new EmojiData("\ud83d\udcfc", "videocassette", version, aliases, emptyList, 1.0F, 0.0F);
     EmojiHolder2 holder = new EmojiHolder2();
-    holder.data = data;
+    holder.emoji = data;
     return holder;
   }
 

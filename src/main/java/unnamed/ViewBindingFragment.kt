@@ -23,7 +23,7 @@ abstract class ViewBindingFragment<VB : FragmentBinding> : BaseFragment() {
 
     private var binding: VB? = null
 
-    abstract fun bindingInflater(): Callback3
+    abstract fun bindingInflater(): (Any?) -> Any?
 
     override fun onCreateView(
         inflater: LayoutInflater,

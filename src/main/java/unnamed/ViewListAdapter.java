@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -19,7 +21,7 @@ public final class ViewListAdapter extends ListAdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(ContactViewHolderBase holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PreviewViewHolder previewViewHolder = (PreviewViewHolder) holder;
 
         ViewGroup container = (FrameLayout) previewViewHolder.itemView;
@@ -43,7 +45,7 @@ public final class ViewListAdapter extends ListAdapterBase {
     }
 
     @Override
-    public final ContactViewHolderBase onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         parent.getClass();
 
         FrameLayout container = new FrameLayout(parent.getContext());

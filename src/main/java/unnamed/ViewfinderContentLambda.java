@@ -4,8 +4,10 @@ import androidx.camera.viewfinder.core.ImplementationMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
-public final class ViewfinderContentLambda implements bd5 {
+public final class ViewfinderContentLambda implements Function2 {
     public int primaryValue;
     public int secondaryValue;
     public ViewfinderState layoutState;
@@ -24,7 +26,7 @@ public final class ViewfinderContentLambda implements bd5 {
         Function1 callback3 = this.callbacks;
         int i = this.changedBits;
         // The first argument is always the composer; a different type throws ClassCastException.
-        j92 composer = (j92) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Setting bit 0 of the changed mask marks this as a forced recomposition; the captured
         // arguments are replayed unchanged, and the Integer argument is only unboxed, never used.

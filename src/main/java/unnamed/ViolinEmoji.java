@@ -9,15 +9,15 @@ import kotlin.collections.EmptyList;
  */
 public abstract class ViolinEmoji {
 
-    public static final EmojiHolder violin;
+    public static final EmojiHolder2 violin;
 
     static {
-        long j = DurationFactory.create(0, 6);
+        long j = EmojiVersion.create(0, 6);
         List<String> listOf = CollectionUtilsKt.listOf("violin");
         EmptyList emptyList = EmptyList.INSTANCE;
-        EmojiDataImpl data = new EmojiDataImpl("\ud83c\udfbb", "violin", j, listOf, emptyList, 1.0f, 1.0f);
-        EmojiHolder holder = new EmojiHolder();
-        holder.data = data;
+        EmojiData data = new EmojiData("\ud83c\udfbb", "violin", j, listOf, emptyList, 1.0f, 1.0f);
+        EmojiHolder2 holder = new EmojiHolder2();
+        holder.emoji = data;
         violin = holder;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -10,12 +12,12 @@ public abstract class VirgoEmoji {
 	static {
 		// Version 0.6 entry with one alias and no emoticons.
 		long version = EmojiVersion.of(0, 6);
-		List aliases = CollectionUtils.listOfOne("virgo");
+		List aliases = CollectionsKt.listOf("virgo");
 		EmptyList emoticons = EmptyList.INSTANCE;
 		// The emoji is one code point, written as a single escape.
 		EmojiData data = new EmojiData("\u264D", "Virgo", version, aliases, emoticons, 1.0F, 1.0F);
 		EmojiHolder2 holder = new EmojiHolder2();
-		holder.value = data;
+		holder.emoji = data;
 		VIRGO = holder;
 	}
 }

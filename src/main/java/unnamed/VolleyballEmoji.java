@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 public abstract class VolleyballEmoji {
-   public static final EmojiHolder VOLLEYBALL;
+   public static final EmojiHolder2 VOLLEYBALL;
 
    static {
       // The version is packed into a long by EmojiVersion.of.
@@ -13,7 +13,7 @@ public abstract class VolleyballEmoji {
       List aliases = CollectionUtilsKt.listOf("volleyball");
       EmptyList emptyList = EmptyList.INSTANCE;
       EmojiData data = new EmojiData("\ud83c\udfd0", "volleyball", version, aliases, emptyList, 1.0F, 0.0F);
-      EmojiHolder holder = new EmojiHolder();
+      EmojiHolder2 holder = new EmojiHolder2();
       holder.emoji = data;
       VOLLEYBALL = holder;
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -17,11 +19,11 @@ public abstract class WarningEmoji {
   static {
     // Version packed from the pair (0, 6) by EmojiVersion.pack.
     long version = EmojiVersion.pack(0, 6);
-    List aliases = ListUtils.listOf("warning");
+    List aliases = CollectionsKt.listOf("warning");
     EmptyList tags = EmptyList.INSTANCE;
     // The string is U+26A0 followed by variation selector U+FE0F, which requests emoji
     // presentation.
-    Emoji emoji = new Emoji(
+    EmojiData emoji = new EmojiData(
       "\u26a0\ufe0f",
       "warning",
       version,

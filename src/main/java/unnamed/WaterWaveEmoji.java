@@ -13,7 +13,7 @@ public abstract class WaterWaveEmoji {
         List listOf = CollectionUtilsKt.listOfArray(new String[]{"water-wave", "ocean"});
         EmptyList emptyList = EmptyList.INSTANCE;
         // Two keywords map to this symbol, with no aliases.
-        emojiHolder2.emoji = new EmojiData("\ud83c\udf0a", "water wave", DurationFactory.create(0, 6), listOf, emptyList, 1.0f, 1.0f);
+        emojiHolder2.emoji = new EmojiData("\ud83c\udf0a", "water wave", EmojiVersion.create(0, 6), listOf, emptyList, 1.0f, 1.0f);
         waterWave = emojiHolder2;
     }
 

@@ -16,7 +16,7 @@ public abstract class WaxingCrescentMoonEmoji {
       EmptyList emoticons = EmptyList.INSTANCE;
       EmojiData data = new EmojiData("\uD83C\uDF12", "waxing crescent moon", version, keywords, emoticons, 1.0F, 0.0F);
       EmojiHolder2 holder = new EmojiHolder2();
-      holder.data = data;
+      holder.emoji = data;
       emoji = holder;
    }
 }

@@ -16,7 +16,7 @@ public abstract class WeatherEmojis {
         // are 1.0 and the second list is empty.
         EmojiData emojiData = new EmojiData("\ud83c\udf29\ufe0f", "cloud with lightning", encodeVersion, listOf, emptyList, 1.0F, 1.0F);
         EmojiHolder2 emojiHolder2 = new EmojiHolder2();
-        emojiHolder2.data = emojiData;
+        emojiHolder2.emoji = emojiData;
         cloudWithLightning = emojiHolder2;
     }
 }

@@ -14,7 +14,7 @@ public abstract class WheelEmoji {
         EmptyList emptyList = EmptyList.INSTANCE;
         EmojiData emojiData = new EmojiData("🛞", "wheel", version, tags, emptyList, 1.0f, 0.0f);
         EmojiHolder2 emojiHolder2 = new EmojiHolder2();
-        emojiHolder2.emojiData = emojiData;
+        emojiHolder2.emoji = emojiData;
         wheelEmoji = emojiHolder2;
     }
 

@@ -6,7 +6,7 @@ public abstract class WhiteCaneEmoji {
     /**
      * Created once at class load, with one keyword and an empty second list.
      */
-    public static final StackedItem WHITE_CANE = new StackedItem(
+    public static final EmojiEntry WHITE_CANE = new EmojiEntry(
             new EmojiData(
                     "\ud83d\udc68\u200d\ud83e\uddaf\u200d\u27a1",
                     "man with white cane facing right",

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -9,13 +11,13 @@ public abstract class WhiteMediumSmallSquareEmoji {
 
     static {
         long version = EmojiVersion.of(0, 6);
-        List aliases = Lists.listOf(new String[]{"white-medium-small-square", "white-square-medium-small"});
+        List aliases = CollectionsKt.listOf(new String[]{"white-medium-small-square", "white-square-medium-small"});
         EmptyList emptyList = EmptyList.INSTANCE;
         // One EmojiData holds the character, its display name and both aliases. The holder is
         // built once at class initialization.
         EmojiData data = new EmojiData("\u25fd", "white medium-small square", version, aliases, emptyList, 1.0F, 0.0F);
         EmojiHolder2 emojiBuilder = new EmojiHolder2();
-        emojiBuilder.data = data;
+        emojiBuilder.emoji = data;
         emoji = emojiBuilder;
     }
 }

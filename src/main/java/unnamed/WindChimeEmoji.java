@@ -12,7 +12,7 @@ public abstract class WindChimeEmoji {
         long version = EmojiVersion.of(0, 6);
         List keywords = CollectionUtilsKt.listOf("wind-chime");
         EmojiHolder2 emojiHolder2 = new EmojiHolder2();
-        emojiHolder2.data = new EmojiData("🎐", "wind chime", version, keywords, EmptyList.INSTANCE, 1.0f, 0.0f);
+        emojiHolder2.emoji = new EmojiData("🎐", "wind chime", version, keywords, EmptyList.INSTANCE, 1.0f, 0.0f);
         windChime = emojiHolder2;
     }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.compose.ui.viewinterop.ViewFactoryHolder;
 
 import java.util.List;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * One inset callback for three owners chosen by kind: 0 a view interop holder, 1 a dialog-style

@@ -6,6 +6,7 @@ import com.facebook.react.bridge.LifecycleEventListener;
 
 import java.lang.ref.WeakReference;
 import java.util.HashSet;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * A process-wide singleton whose state is all static, so every caller shares one attachment.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.WindowInsets;
+import androidx.core.view.WindowInsetsCompat;
 
 public abstract class WindowInsetsUtils {
    public static WindowInsetsCompat getRootWindowInsetsCompat(View view) {

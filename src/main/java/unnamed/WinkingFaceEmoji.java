@@ -5,7 +5,7 @@ public abstract class WinkingFaceEmoji {
 
     static {
         // Emoji data with two short names and the ";p" text emoticon.
-        emoji.emojiData = new EmojiData(
+        emoji.emoji = new EmojiData(
                 "\uD83D\uDE1C",
                 "winking face with tongue",
                 EmojiVersion.pack(0, 6),

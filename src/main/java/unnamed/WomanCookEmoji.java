@@ -7,8 +7,8 @@ public abstract class WomanCookEmoji {
    * The character is a zero-width-joiner sequence of two code points, wrapped with the extra
    * values 2 and 0.
    */
-  public static final StackedItem emoji =
-      new StackedItem(
+  public static final EmojiEntry emoji =
+      new EmojiEntry(
           new EmojiData(
               "\ud83d\udc69\u200d\ud83c\udf73",
               "woman cook",

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.collections.EmptyList;
 
 public abstract class WomanFirefighterEmojiHolder {
@@ -15,7 +17,7 @@ public abstract class WomanFirefighterEmojiHolder {
                 "\uD83D\uDC69\u200D\uD83D\uDE92",
                 "woman firefighter",
                 EmojiVersion.of(4, 0),
-                d32.i("woman-firefighter"),
+                CollectionsKt.listOf("woman-firefighter"),
                 EmptyList.INSTANCE,
                 0.0f,
                 0.0f);

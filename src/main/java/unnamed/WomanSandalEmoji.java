@@ -8,7 +8,7 @@ import kotlin.collections.EmptyList;
  * Holds the single shared emoji entry for the sandal; aliases are the lookup keys, tags are empty.
  */
 public abstract class WomanSandalEmoji {
-   public static final ItemWrapper emoji;
+   public static final EmojiHolder2 emoji;
 
    static {
       long version = EmojiVersion.versionOf(0, 6);
@@ -17,8 +17,8 @@ public abstract class WomanSandalEmoji {
       // The two float arguments are passed as 1.0 and 0.0 here; the flag entry uses 2.0 for the
       // first.
       EmojiData data = new EmojiData("\ud83d\udc61", "woman\u2019s sandal", version, aliases, tags, 1.0F, 0.0F);
-      ItemWrapper wrapper = new ItemWrapper();
-      wrapper.item = data;
+      EmojiHolder2 wrapper = new EmojiHolder2();
+      wrapper.emoji = data;
       emoji = wrapper;
    }
 }

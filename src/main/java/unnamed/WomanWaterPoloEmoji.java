@@ -4,10 +4,10 @@ import kotlin.collections.EmptyList;
 
 public abstract class WomanWaterPoloEmoji {
 
-    public static final StackedItem emoji;
+    public static final EmojiEntry emoji;
 
     static {
-        // Built once at class load and wrapped in a StackedItem with arguments 2 and 0.
-        emoji = new StackedItem(new EmojiData("\ud83e\udd3d\u200d\u2640", "woman playing water polo", EmojiVersion.of(4, 0), CollectionUtilsKt.listOf("woman-playing-water-polo"), EmptyList.INSTANCE, 0.0f, 0.0f), 2, 0);
+        // Built once at class load and wrapped in a EmojiEntry with arguments 2 and 0.
+        emoji = new EmojiEntry(new EmojiData("\ud83e\udd3d\u200d\u2640", "woman playing water polo", EmojiVersion.of(4, 0), CollectionUtilsKt.listOf("woman-playing-water-polo"), EmptyList.INSTANCE, 0.0f, 0.0f), 2, 0);
     }
 }

@@ -11,7 +11,7 @@ public abstract class YarnEmoji {
     static {
         // The packed version 11.0 is passed to EmojiData together with the single short name
         // "yarn".
-        long emojiVersion = DurationFactory.packVersion(11, 0);
+        long emojiVersion = EmojiVersion.packVersion(11, 0);
 
         List shortNames = CollectionUtilsKt.listOf("yarn");
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -12,7 +14,7 @@ public abstract class YellowCircleEmojis {
 
     static {
         long emojiVersion = EmojiVersion.encode(12, 0);
-        List aliases = CollectionUtilsKt.listOfOne("yellow-circle");
+        List aliases = CollectionsKt.listOf("yellow-circle");
         EmptyList source = EmptyList.INSTANCE;
         float f = 1;
         // Passes 1 and 0 as the last two values, where some other entries pass 1 and 1.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Insets whose four sides are always zero dp, for any density and layout direction.

@@ -128,11 +128,9 @@ import okhttp3.internal.Util;
 import okio.BufferedSink;
 import okio.Okio;
 import okio.Sink;
-import unnamed.ConverterConfig;
+import retrofit2.Retrofit;
+import retrofit2.converter.jackson.JacksonConverterFactory;
 import unnamed.ExceptionMessages;
-import unnamed.RetrofitBuilder;
-import unnamed.RetrofitInstance;
-import unnamed.ServiceFactory;
 import unnamed.StringFormat;
 
 /**
@@ -229,7 +227,7 @@ public class Backend implements IBackend {
      * it was created.
      */
     public <T> T initHttpClient(Class<T> service) {
-        ServiceFactory rt = createRetrofit();
+        Retrofit rt = createRetrofit();
         return rt.create(service);
     }
 
@@ -300,6 +298,30 @@ public class Backend implements IBackend {
         } else {
             return false;
         }
+    }
+
+    private static boolean handleSpecialResponseCode(Backend backend, int responseCode, String message) {
+        return backend.handlesSpecialResponseCode(responseCode, message);
+    }
+
+    private static void triggerAppWipe(Backend backend) {
+        backend.notifyAppWipe();
+    }
+
+    private static void triggerOrganisationDisabled(Backend backend) {
+        backend.notifyOrganisationDisabled();
+    }
+
+    private static void triggerUnfederated(Backend backend) {
+        backend.notifyUnfederated();
+    }
+
+    private static Date lastModifiedDateOf(Backend backend, String date) {
+        return backend.getLastModifiedDate(date);
+    }
+
+    private static ObjectMapper getJsonMapper() {
+        return getObjectMapper();
     }
 
     /**
@@ -1237,10 +1259,10 @@ public class Backend implements IBackend {
      * This builds the Retrofit instance behind mMelronixBackend. Its bodies go through the
      * encryption converter, so requests and responses use the same AES state as mEncryptDecrypt.
      */
-    public RetrofitInstance createRetrofit() {
+    public Retrofit createRetrofit() {
         final OkHttpClient okHttpClient = createHttpClient(mBackendUrl);
 
-        final RetrofitBuilder builder = new RetrofitBuilder();
+        final Retrofit.Builder builder = new Retrofit.Builder();
         // Retrofit resolves relative endpoint paths against mBaseUrl, while the HTTP client is
         // configured for mBackendUrl.
         builder.baseUrl(mBaseUrl);
@@ -1248,10 +1270,8 @@ public class Backend implements IBackend {
         // A fresh ObjectMapper with default settings is used, so JSON mapping follows Jackson's
         // defaults.
         final ObjectMapper objectMapper = new ObjectMapper();
-        final MediaType mediaType = ConverterConfig.DEFAULT_MEDIA_TYPE;
-        final ConverterConfig converterConfig = new ConverterConfig();
-        converterConfig.objectMapper = objectMapper;
-        converterConfig.mediaType = mediaType;
+        final MediaType mediaType = MediaType.get("application/json; charset=UTF-8");
+        final JacksonConverterFactory converterConfig = JacksonConverterFactory.create(objectMapper, mediaType);
 
         // This is the only converter factory added, so every request and response body is handled
         // by the encrypting converter.
@@ -1260,9 +1280,9 @@ public class Backend implements IBackend {
         // These checks fail early with a named message instead of failing later inside the
         // Retrofit build.
         Objects.requireNonNull(factory, "factory == null");
-        builder.converterFactories.add(factory);
+        builder.addConverterFactory(factory);
         Objects.requireNonNull(okHttpClient, "client == null");
-        builder.client = okHttpClient;
+        builder.client(okHttpClient);
         return builder.build();
     }
 
@@ -4106,7 +4126,7 @@ public class Backend implements IBackend {
         // The progress wrapper sits outside the multipart body, so the progress it reports covers
         // the whole encoded request, not only the file bytes.
         RequestBody body = new ProgressRequestBody(multipartBody,
-                callback::assetUploadDidChangeProgress);
+                callback::assetUploadProgress);
 
         // mBaseUrl is joined directly with "upload", so the base URL must end with a slash for the
         // path to come out right.
@@ -4180,7 +4200,7 @@ public class Backend implements IBackend {
                 .build();
 
         RequestBody body = new ProgressRequestBody(multipartBody,
-                callback::chatAvatarUploadDidChangeProgress);
+                callback::chatAvatarUploadProgress);
         // The path is built as base + "t/" + icon + "/avatar". For example, icon "abc" gives
         // "<base>t/abc/avatar", so the icon value becomes a path segment as it is given.
         String uri = ExceptionMessages.concatParts(mBaseUrl, "t/", icon, "/avatar");
@@ -4238,7 +4258,7 @@ public class Backend implements IBackend {
                 .build();
 
         RequestBody body = new ProgressRequestBody(multipartBody,
-                callback::profilePictureUploadDidChangeProgress);
+                callback::profilePictureUploadProgress);
         // The user value is placed between "u/profile/" and "/image/upload". For example, user
         // "42" gives "<base>u/profile/42/image/upload".
         String uri = ExceptionMessages.concatParts(mBaseUrl, "u/profile/", user, "/image/upload");

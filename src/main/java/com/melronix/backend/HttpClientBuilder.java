@@ -28,7 +28,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.TlsVersion;
 
-import unnamed.RequestInvocation;
+import retrofit2.Invocation;
 
 public class HttpClientBuilder implements IHttpClientBuilder {
   private static final String TAG = HttpClientBuilder.class.getSimpleName();
@@ -133,9 +133,9 @@ public class HttpClientBuilder implements IHttpClientBuilder {
    * Returns null when the request has no RequestInvocation tag or its method has no CustomTimeout.
    */
   private CustomTimeout getCustomHeaderFromRequest(Request request) {
-    RequestInvocation tag = (RequestInvocation) request.tag(RequestInvocation.class);
+    Invocation tag = (Invocation) request.tag(Invocation.class);
     if (tag != null) {
-      Method method = tag.method;
+      Method method = tag.method();
       return (CustomTimeout)method.getAnnotation(CustomTimeout.class);
     } 
     return null;

@@ -3,7 +3,6 @@ package com.melronix.components
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
-import unnamed.NoArgFunction
 
 /**
  * Suspends until the snackbar leaves the screen, then runs at most one callback; with a null
@@ -14,8 +13,8 @@ internal suspend fun showErrorSnackbar(
     message: String,
     actionLabel: String?,
     duration: SnackbarDuration,
-    onDismissed: NoArgFunction?,
-    onActionPerformed: NoArgFunction?
+    onDismissed: (() -> Any?)?,
+    onActionPerformed: (() -> Any?)?
 ) {
     when (snackbarHostState.showSnackbar(message, actionLabel, duration = duration)) {
         SnackbarResult.Dismissed -> onDismissed?.invoke()

@@ -3,7 +3,6 @@ package com.melronix.components;
 import android.graphics.Bitmap;
 
 import androidx.compose.material3.SnackbarDuration;
-import androidx.compose.material3.u;
 import androidx.compose.ui.b;
 import androidx.compose.ui.node.d;
 
@@ -59,7 +58,7 @@ import unnamed.ChatMembersEmptyStateKt;
 import unnamed.AvatarLoader;
 import unnamed.PainterResources;
 import unnamed.ColorTheme;
-import unnamed.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import unnamed.IntRange;
 import unnamed.ComposeDefaults;
 import unnamed.SpanStyleSpec;
@@ -78,12 +77,12 @@ import unnamed.RestartLambda;
 import unnamed.ComposableKey;
 import unnamed.BitmapImage;
 import unnamed.ColorTokens2;
-import unnamed.HorizontalAlignment;
+
 import unnamed.DimensUtils;
 import unnamed.DarkThemeCheck;
 import unnamed.IconDefaultsHolder;
 import unnamed.VerticalAlignment;
-import unnamed.IconDefaults;
+import androidx.compose.ui.layout.ContentScale;
 import unnamed.BoxHelper;
 import unnamed.ClipModifiers;
 import unnamed.RemoveIconContent;
@@ -93,11 +92,13 @@ import unnamed.ColumnPolicies;
 import unnamed.BackgroundModifiers;
 import unnamed.MemberItemRestart;
 import unnamed.SurfaceComposables;
-import unnamed.CompositionContext;
+import androidx.compose.runtime.CompositionContext;
 import unnamed.ColumnMeasurePolicy;
 import unnamed.ToggleContent;
 import unnamed.TextOverflows;
 import unnamed.StringsKt;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public abstract class MemberComponents {
 
@@ -107,7 +108,7 @@ public abstract class MemberComponents {
     * defaults select their default of null. Whether a retry action is present decides both the
     * label and the duration.
     */
-   public static final void errorSnackbar(Modifier modifier, String errorMessage, u snackbarHostState, Function0 onDismiss, Function0 onRetry, SnackbarDuration snackbarDuration, Composer composer, int changed, int defaults) {
+   public static final void errorSnackbar(Modifier modifier, String errorMessage, SnackbarHostState snackbarHostState, Function0 onDismiss, Function0 onRetry, SnackbarDuration snackbarDuration, Composer composer, int changed, int defaults) {
       snackbarHostState.getClass();
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(25862406);
@@ -186,7 +187,7 @@ public abstract class MemberComponents {
          Alignment.Companion.getClass();
          IntrinsicMeasurePolicy measurePolicy = BoxHelper.boxMeasurePolicy(Alignments.topStart, false);
          int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-         CompositionContext localMap = composerImpl.getCurrentCompositionLocalMap();
+         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier materialized = b.c(composerImpl, boxModifier);
          LayoutNodeConstants.Companion.getClass();
          Function0 constructor = d.b;
@@ -391,7 +392,7 @@ public abstract class MemberComponents {
          VerticalAlignment centerVertically = Alignments.centerVertically;
          MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.rowStart, centerVertically, composerImpl, 48);
          int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-         CompositionContext localMap = composerImpl.getCurrentCompositionLocalMap();
+         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier materialized = b.c(composerImpl, chipModifier);
          LayoutNodeConstants.Companion.getClass();
          Function0 constructor = d.b;
@@ -415,7 +416,7 @@ public abstract class MemberComponents {
             bitmap.getClass();
             BitmapImage image = new BitmapImage(bitmap);
             Modifier avatarModifier = ClipModifiers.clip(ColorTheme.size(LayoutAndFileUtils.paddingAll(modifierCompanion, 2.0F), 24.0F), PaddingDefaults.circleShape);
-            IconDefaults.Companion.getClass();
+            ContentScale.Companion.getClass();
             ComposeHelpers2.image(image, "Avatar", avatarModifier, IconDefaultsHolder.crop, 0.0F, composerImpl, 24624, 232);
             composerImpl.endReplaceGroup();
          } else {
@@ -769,10 +770,10 @@ public abstract class MemberComponents {
          Modifier backgroundModifier = BackgroundModifiers.background(cardModifier, cardBackground, AlignmentValues.rectangleShape);
          Alignment.Companion.getClass();
          VerticalArrangement top = DimensUtils.columnTop;
-         HorizontalAlignment start = Alignments.start;
+         Alignment.Horizontal start = Alignments.start;
          ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl, 0);
          int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-         CompositionContext localMap = composerImpl.getCurrentCompositionLocalMap();
+         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier materialized = b.c(composerImpl, backgroundModifier);
          LayoutNodeConstants.Companion.getClass();
          Function0 constructor = d.b;
@@ -794,7 +795,7 @@ public abstract class MemberComponents {
          VerticalAlignment centerVertically = Alignments.centerVertically;
          MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.rowStart, centerVertically, composerImpl, 48);
          int rowHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-         CompositionContext rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+         CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier rowMaterialized = b.c(composerImpl, clickModifier);
          composerImpl.startReusableNode();
          if (composerImpl.getInserting()) {
@@ -827,7 +828,7 @@ public abstract class MemberComponents {
          Modifier textColumnModifier = LayoutAndFileUtils.paddingEach(new WeightModifier(1.0F, true), 0.0F, 12.0F, 16.0F, 12.0F, 1);
          ColumnMeasurePolicy textColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl, 0);
          int textColumnHashCode = Long.hashCode(androidx.compose.runtime.a.g(composerImpl));
-         CompositionContext textColumnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+         CompositionLocalMap textColumnLocalMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier textColumnMaterialized = b.c(composerImpl, textColumnModifier);
          Function0 textColumnConstructor = d.b();
          composerImpl.startReusableNode();
@@ -921,7 +922,7 @@ public abstract class MemberComponents {
             Alignment.Companion.getClass();
             MeasurePolicy detailRowPolicy = BoxFactory.rowMeasurePolicy(spacing, Alignments.top, composerImpl, 6);
             int detailRowHashCode = Long.hashCode(androidx.compose.runtime.a.g(composerImpl));
-            CompositionContext detailRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap detailRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier detailRowMaterialized = b.c(composerImpl, detailRowModifier);
             LayoutNodeConstants.Companion.getClass();
             Function0 detailRowConstructor = d.b();

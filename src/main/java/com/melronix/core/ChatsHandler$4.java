@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-import unnamed.gt5;
+import com.google.gson.Gson;
 
 /**
  * Queue command that encrypts and sends one chat message; failureReason is filled in only by a
@@ -99,7 +99,7 @@ class ChatsHandler$4 implements ICommand {
             if (val$roleNames != null && !val$roleNames.isEmpty()) { // encrypt roles
 
                 try {
-                    String roles = new gt5().i(val$roleNames);
+                    String roles = new Gson().toJson(val$roleNames);
                     ciphedMentionRoles = ChatsHandler.getUtils(this$0).AESEncrypt(val$chat.getEncryptionSecret(), roles);
                 } catch (EncryptionException e) {
                     Logger.error(ChatsHandler.getTag(), "cannot encrypt roles: %s", e.getMessage());
@@ -125,10 +125,7 @@ class ChatsHandler$4 implements ICommand {
         ChatsHandler.ISendMessageToServerCallback callback = val$sendMessageToServerCallback;
         // Fails at once, on the calling thread, if no send callback was given.
         Objects.requireNonNull(callback);
-        // case 1 of the shared dispatch runnable handles the start notification of this callback
-        CallbackDispatchRunnable runnable = new CallbackDispatchRunnable(1);
-        runnable.target = callback;
-        executor.execute(runnable);
+        executor.execute(callback::messageWillSend);
     }
 
     /**

@@ -15,15 +15,15 @@ class ChatsHandler$8$1 implements IBackend.ICreateReactionCallback {
         val$callback.commandSucceeded(this$1.thisCommand);
         String chatId = val$chatId;
         ChatsHandler.ICreateReactionCallback callback = val$createReactionCallback;
-        ChatsHandler.getAppExecutors(this$1.this$0).diskIO().execute(() -> {
-            IReaction reaction = ChatsHandler.getChatsLocalStore(this$1.this$0).createNewLocalReaction(createReactionResponse.getId(), createReactionResponse.getMessageId(), createReactionResponse.getUserId(), createReactionResponse.getReaction(), createReactionResponse.getAction(), createReactionResponse.getTimestamp());
-            ChatsHandler.getChatsLocalStore(this$1.this$0).insertReaction(reaction);
+        ChatsHandler.getAppExecutors(this$1.chatsHandler).diskIO().execute(() -> {
+            IReaction reaction = ChatsHandler.getChatsLocalStore(this$1.chatsHandler).createNewLocalReaction(createReactionResponse.getId(), createReactionResponse.getMessageId(), createReactionResponse.getUserId(), createReactionResponse.getReaction(), createReactionResponse.getAction(), createReactionResponse.getTimestamp());
+            ChatsHandler.getChatsLocalStore(this$1.chatsHandler).insertReaction(reaction);
             // The teaser is updated after the insert; the false flag is passed as given.
-            ChatsHandler.getChatsLocalStore(this$1.this$0).updateReactionTeaserIfRelevant(reaction, this$1.this$0.getThisUserId(), false);
+            ChatsHandler.getChatsLocalStore(this$1.chatsHandler).updateReactionTeaserIfRelevant(reaction, this$1.chatsHandler.getThisUserId(), false);
             // Watchers of this chat are notified on the disk thread, before the caller's callback
             // is posted.
-            this$1.this$0.notifyReactionUpdated(chatId);
-            ChatsHandler.getAppExecutors(this$1.this$0).mainThread().execute(() -> callback.reactionCreated(createReactionResponse));
+            this$1.chatsHandler.notifyReactionUpdated(chatId);
+            ChatsHandler.getAppExecutors(this$1.chatsHandler).mainThread().execute(() -> callback.reactionCreated(createReactionResponse));
         });
     }
 

@@ -61,7 +61,7 @@ import java.util.Set;
 import java.util.TimeZone;
 import java.util.concurrent.ConcurrentHashMap;
 
-import unnamed.gt5;
+import com.google.gson.Gson;
 
 public class ChatsHandler implements
         FeedSyncHandler.IFeedSyncListener,
@@ -1716,6 +1716,64 @@ public class ChatsHandler implements
         return mMessageQueue;
     }
 
+    // Accessors for the command classes ChatsHandler$N, which live in their own files.
+
+    static String getTag() {
+        return TAG;
+    }
+
+    static IAppExecutors getAppExecutors(ChatsHandler handler) {
+        return handler.mAppExecutors;
+    }
+
+    static IBackend getBackend(ChatsHandler handler) {
+        return handler.mBackend;
+    }
+
+    static IChatsLocalStore getChatsLocalStore(ChatsHandler handler) {
+        return handler.chatsLocalStore;
+    }
+
+    static DataStore getDataStore(ChatsHandler handler) {
+        return handler.mDataStore;
+    }
+
+    static FeedSyncHandler getFeedSyncHandler(ChatsHandler handler) {
+        return handler.mFeedSyncHandler;
+    }
+
+    static MessageQueue getMessageQueue2(ChatsHandler handler) {
+        return handler.mMessageQueue;
+    }
+
+    static ReadersCache getReadersCache(ChatsHandler handler) {
+        return handler.mReadersCache;
+    }
+
+    static UsersHandler getUsersHandler(ChatsHandler handler) {
+        return handler.mUsersHandler;
+    }
+
+    static IPlatformUtils getUtils(ChatsHandler handler) {
+        return handler.mUtils;
+    }
+
+    static void runFireAndClearPendingReadersCallbacks(ChatsHandler handler, String chatId, List<String> readers) {
+        handler.fireAndClearPendingReadersCallbacks(chatId, readers);
+    }
+
+    static AttachmentData runMapAttachments(ChatsHandler handler, String chatSecret, List<? extends IAttachment> attachments, ILinkPreview linkPreview, String mapOverlayId) {
+        return handler.mapAttachments(chatSecret, attachments, linkPreview, mapOverlayId);
+    }
+
+    static void runPostMessagesDidSend(ChatsHandler handler, IChat chat, String originalMessageId, ITextMessage message) {
+        handler.postMessagesDidSend(chat, originalMessageId, message);
+    }
+
+    static void runPostMessagesDidSendFail(ChatsHandler handler, IChat chat, List<? extends ITextMessage> messages) {
+        handler.postMessagesDidSendFail(chat, messages);
+    }
+
     /**
      * Use for retrying failed messages.
      * @param message {@link ITextMessage} Message to resend
@@ -2477,7 +2535,7 @@ public class ChatsHandler implements
 
         if (linkPreview != null) {
             try {
-                String textBody = new gt5().i(linkPreview);
+                String textBody = new Gson().toJson(linkPreview);
                 // Link preview, calendar, location and live-location data are encrypted with the
                 // chat secret. On encryption failure the item is dropped and logged, and sending
                 // continues without it.

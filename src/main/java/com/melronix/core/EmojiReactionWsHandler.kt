@@ -4,12 +4,11 @@ import com.melronix.core.backend.EmojiReactionResponse
 import com.melronix.core.backend.IWebsockets
 import com.melronix.core.backend.KeyWebsocket
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import unnamed.Callback3
-import unnamed.qh3
 
 /**
  * Routes REACTION web socket messages to the react or remove callback, then republishes each
@@ -18,8 +17,8 @@ import unnamed.qh3
 class EmojiReactionWsHandler(
     webSockets: IWebsockets,
     private val appExecutors: IAppExecutors,
-    private val onReact: Callback3,
-    private val onRemove: Callback3
+    private val onReact: (EmojiReactionResponse) -> Unit,
+    private val onRemove: (EmojiReactionResponse) -> Unit
 ) : IWebsockets.IWSMessageListener<Any> {
 
     /**
@@ -51,7 +50,7 @@ class EmojiReactionWsHandler(
 
             // A new scope per message lets emit suspend without blocking the disk IO thread; the
             // callbacks above run before the emit.
-            CoroutineScope(qh3.a).launch {
+            CoroutineScope(Dispatchers.Default).launch {
                 _reactionUpdates.emit(response)
             }
         }

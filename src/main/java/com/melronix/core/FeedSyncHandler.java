@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.melronix.core.backend.IBackend;
 import com.melronix.core.backend.IInitialChatResponse;
+import com.melronix.core.backend.IPreferencesResponse;
 import com.melronix.core.backend.IMessageResponse;
 import com.melronix.core.backend.IReadChats;
 import com.melronix.core.backend.ISyncSysMessageResponse;
@@ -295,8 +296,17 @@ public class FeedSyncHandler implements SysMessageExecutor.ISysMessageListener, 
             } else {
                 // The incremental pull waits for the contacts fetch. The result of that fetch is
                 // ignored, so the pull runs even when the fetch fails.
-                this.mContactsSyncHandler.getContacts(b ->
-                        pullIncrementalFeed(loadingChatsCallback, fromNotification, block20ChatSync));
+                this.mContactsSyncHandler.getContacts(new ContactsSyncHandler.IContactsSyncCallback() {
+                    @Override
+                    public void contactsSyncSuccess() {
+                        pullIncrementalFeed(loadingChatsCallback, fromNotification, block20ChatSync);
+                    }
+
+                    @Override
+                    public void contactsSyncFailure(IBackend.ContactsSyncFailureReason reason) {
+                        pullIncrementalFeed(loadingChatsCallback, fromNotification, block20ChatSync);
+                    }
+                });
             }
         } else {
             // Queue the request so it runs once the current sync finishes.
@@ -889,9 +899,9 @@ public class FeedSyncHandler implements SysMessageExecutor.ISysMessageListener, 
     }
 
     public void syncChats(List<String> chatIds, boolean loading, Runnable onStored) {
-        mBackend.getChatsInfo(chatIds, new IBackend.IUserChatsInfoCallback() {
+        mBackend.getChatsInfo(chatIds, new IBackend.ISubscribedChatsCallback() {
             @Override
-            public void onUserChatsFetchSuccess(List<IInitialChatResponse> chats) {
+            public void onChatsPulled(List<IInitialChatResponse> chats, String syncToken) {
                 // Progress is posted only when loading is requested and ids were given, so the
                 // total is never 0.
                 if (loading && !chatIds.isEmpty()) {
@@ -906,7 +916,7 @@ public class FeedSyncHandler implements SysMessageExecutor.ISysMessageListener, 
             }
 
             @Override
-            public void onUserChatsFetchFailure(IBackend.GenericNetFailureReason reason) {
+            public void onChatsPullError(IBackend.GenericNetFailureReason reason) {
                 // This reports only a failure. It does not touch mIsSyncing, because syncChats is
                 // not part of the guarded sync.
                 postFeedSyncFailure(reason);
@@ -1128,7 +1138,7 @@ public class FeedSyncHandler implements SysMessageExecutor.ISysMessageListener, 
         postFeedSyncProgress(FeedSyncStep.PROCESSING_NORMAL_MESSAGES, processed, total);
 
         MessageFactory factory = new MessageFactory(chatsLocalStore, mUserRepository, mDataStore, mUtils);
-        List<IMessage> textMessageList = factory.createMessagesFromResponse(textMessages);
+        List<? extends IMessage> textMessageList = factory.createMessagesFromResponse(textMessages);
         Logger.trace(TAG, "Created %s messages.", String.valueOf(textMessageList.size()));
 
         messages.addAll(textMessageList);
@@ -1314,12 +1324,12 @@ public class FeedSyncHandler implements SysMessageExecutor.ISysMessageListener, 
 
         updatePreferences(new IBackend.BaseCallback() {
             @Override
-            public void onRequestSuccess() {
+            public void onSuccess() {
                 postFeedSyncSuccess(updatedChatIds);
             }
 
             @Override
-            public void onRequestFailure(IBackend.GenericNetFailureReason reason) {
+            public void onFailure(IBackend.GenericNetFailureReason reason) {
                 // A failed preferences fetch still counts as a successful feed sync.
                 postFeedSyncSuccess(updatedChatIds);
             }
@@ -1424,9 +1434,9 @@ public class FeedSyncHandler implements SysMessageExecutor.ISysMessageListener, 
 
     private void pullMessagesFromBackend(String etag, boolean initialPull, boolean fromNotification, IBackend.ILoadingChats loadingChatsCallback, boolean block20ChatSync) {
 
-        mBackend.syncFeed(etag, new IBackend.IPullFeedCallback() {
+        mBackend.syncFeed(etag, new IBackend.ISyncFeedCallback() {
             @Override
-            public void onFeedPullError(IBackend.GenericNetFailureReason reason) {
+            public void syncFeedFail(IBackend.GenericNetFailureReason reason) {
                 // A pull error ends the sync and releases mIsSyncing.
                 postChatsSyncFailure(reason);
                 mIsSyncing.set(false);
@@ -1436,7 +1446,7 @@ public class FeedSyncHandler implements SysMessageExecutor.ISysMessageListener, 
             }
 
             @Override
-            public void onFeedPulled(List<? extends IMessageResponse> messages, List<? extends IReadChats> readChats, String lastPullETag) {
+            public void syncFeedSucceed(List<? extends IMessageResponse> messages, List<? extends IReadChats> readChats, String lastPullETag) {
                 // Messages that were deleted locally or are already stored are dropped before
                 // either path processes them.
                 List<? extends IMessageResponse> newMessages = filterMessagesResponse(messages);
@@ -1485,7 +1495,7 @@ public class FeedSyncHandler implements SysMessageExecutor.ISysMessageListener, 
 
 
         if (!textMessages.isEmpty()) {
-            List<IMessage> messages = factory.createMessagesFromResponse(textMessages);
+            List<? extends IMessage> messages = factory.createMessagesFromResponse(textMessages);
             chat.addMessages(messages);
             chat.store();
             postChatMessagesSyncedSuccess(chat, messages);
@@ -1503,15 +1513,15 @@ public class FeedSyncHandler implements SysMessageExecutor.ISysMessageListener, 
     private void fetchChatMessages(@NonNull final IChat chat, @NonNull String eTagToUse, @NonNull final IDownloadChatMessagesCallback callback) {
 
 
-        mBackend.getChatMessages(chat.getChatId(), eTagToUse, new IBackend.IMessagesCallback() {
+        mBackend.getChatMessages(chat.getChatId(), eTagToUse, new IBackend.IGetChatMessagesCallback() {
             @Override
-            public void onMessagesDownloaded(List<IMessageResponse> messageResponses) {
+            public void chatMessagesFetched(List<IMessageResponse> messageResponses) {
                 storeTextMessages(messageResponses, chat);
                 callback.chatMessagesDownloaded();
             }
 
             @Override
-            public void onMessagesDownloadError() {
+            public void chatMessagesFetchError(IBackend.GenericNetFailureReason reason) {
                 callback.chatMessagesDownloadError();
             }
         });
@@ -1520,12 +1530,12 @@ public class FeedSyncHandler implements SysMessageExecutor.ISysMessageListener, 
     private void getInitialChatPreferences(String messagesETag) {
         updatePreferences(new IBackend.BaseCallback() {
             @Override
-            public void onRequestSuccess() {
+            public void onSuccess() {
                 finishInitialSync(messagesETag);
             }
 
             @Override
-            public void onRequestFailure(IBackend.GenericNetFailureReason reason) {
+            public void onFailure(IBackend.GenericNetFailureReason reason) {
                 finishInitialSync(messagesETag);
             }
         });
@@ -1543,15 +1553,16 @@ public class FeedSyncHandler implements SysMessageExecutor.ISysMessageListener, 
     }
 
     private void fetchPreferences(final IBackend.BaseCallback callback) {
-        mBackend.getPreferences(new IBackend.BaseCallback() {
+        mBackend.getPreferences(new IBackend.IGetPreferencesCallback() {
             @Override
-            public void onRequestSuccess() {
-                callback.onRequestSuccess();
+            public void onSuccess(IPreferencesResponse response) {
+                chatsLocalStore.updatePreferences(response);
+                callback.onSuccess();
             }
 
             @Override
-            public void onRequestFailure(IBackend.GenericNetFailureReason reason) {
-                callback.onRequestFailure(reason);
+            public void onFailure(IBackend.GenericNetFailureReason reason) {
+                callback.onFailure(reason);
             }
         });
     }
@@ -1560,11 +1571,10 @@ public class FeedSyncHandler implements SysMessageExecutor.ISysMessageListener, 
         String userChatSettingsLastPullETag = getUserChatSettingsLastPullETag();
         Logger.trace(TAG, "Pull user chat settings %s", String.valueOf(mBackend.eTagToDate(userChatSettingsLastPullETag)));
 
-        mBackend.getChatUpdates(userChatSettingsLastPullETag, new IBackend.IPullFeedCallback() {
+        mBackend.getChatUpdates(userChatSettingsLastPullETag, new IBackend.ISubscribedChatsCallback() {
             @Override
-            public void onFeedPulled(
-                    List<? extends IMessageResponse> messages,
-                    List<? extends IReadChats> readChats,
+            public void onChatsPulled(
+                    List<IInitialChatResponse> chats,
                     String lastPullETag
             ) {
                 // A null ETag is ignored by the store, so the previous one is kept.
@@ -1572,7 +1582,7 @@ public class FeedSyncHandler implements SysMessageExecutor.ISysMessageListener, 
             }
 
             @Override
-            public void onFeedPullError(IBackend.GenericNetFailureReason reason) {
+            public void onChatsPullError(IBackend.GenericNetFailureReason reason) {
                 // Ignore
             }
         });

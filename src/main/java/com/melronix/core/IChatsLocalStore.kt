@@ -49,7 +49,7 @@ interface IChatsLocalStore {
         location: ILocation,
         status: Boolean,
         timestamp: Long,
-        mapOverlay: String
+        mapOverlay: String?
     ): ILiveLocationStatus
 
     /**
@@ -128,7 +128,7 @@ interface IChatsLocalStore {
      * @param limit maximum messages to retrieve.
      * @return list of [IMessage] for given [chat] or empty list if no exist.
      */
-    fun getMyAttentionMessagesForChat(chat: IChat, userId: String, offset: Int, limit: Int): List<IMessage>
+    fun getMyAttentionMessagesForChat(chat: IChat, userId: String, offset: Int, limit: Int): List<IMessage>?
 
     /**
      * Get [List] of [IMessage] that contains @ mention of all [type]
@@ -138,12 +138,12 @@ interface IChatsLocalStore {
      * @param limit maximum messages to retrieve.
      * @return list of [IMessage] for given [chat] or empty list if no exist.
      */
-    fun getAttentionMessagesForChatPerType(chat: IChat, offset: Int, limit: Int, type: String): List<IMessage>
+    fun getAttentionMessagesForChatPerType(chat: IChat, offset: Int, limit: Int, type: String?): List<IMessage>?
 
     /**
      * Pinned messages are looked up by chat id, so no IChat instance needs to be loaded first.
      */
-    fun getPinnedMessagesForChatId(chatId: String): List<IMessage>
+    fun getPinnedMessagesForChatId(chatId: String): List<IMessage>?
 
     /**
      * Creates in the client storage the {@IMessage} previously constructed by the app.
@@ -160,7 +160,7 @@ interface IChatsLocalStore {
      * @param timestamp   message timestamp
      * @param text        message text
      */
-    fun createNewSysMessage(chat: IChat, messageUuid: String, timestamp: Date, text: String): ISysMessage
+    fun createNewSysMessage(chat: IChat, messageUuid: String, timestamp: Date?, text: String?): ISysMessage
 
     /**
      * Creates new System Message in database
@@ -174,9 +174,9 @@ interface IChatsLocalStore {
     fun createNewSysMessage(
         chat: IChat,
         messageUuid: String,
-        timestamp: Date,
-        text: String,
-        messageType: String
+        timestamp: Date?,
+        text: String?,
+        messageType: String?
     ): ISysMessage
 
     /**
@@ -192,10 +192,10 @@ interface IChatsLocalStore {
     fun createNewSysMessage(
         chat: IChat,
         messageUuid: String,
-        timestamp: Date,
-        text: String,
-        messageType: String,
-        initiatorId: String
+        timestamp: Date?,
+        text: String?,
+        messageType: String?,
+        initiatorId: String?
     ): ISysMessage
 
     /**
@@ -214,18 +214,18 @@ interface IChatsLocalStore {
         chat: IChat,
         messageUuid: String,
         user: IUser,
-        userNickname: String,
+        userNickname: String?,
         timestamp: Date,
         originalMessage: String,
         uuid: String,
-        notificationText: String,
-        attachments: List<IAttachment>,
-        replyTo: String,
+        notificationText: String?,
+        attachments: List<IAttachment>?,
+        replyTo: String?,
         isAlert: Boolean,
-        alertType: String,
+        alertType: String?,
         forwarded: Boolean,
-        linkPreview: ILinkPreview,
-        mentions: IMentionsList
+        linkPreview: ILinkPreview?,
+        mentions: IMentionsList?
     ): ITextMessage
 
     /**
@@ -239,7 +239,7 @@ interface IChatsLocalStore {
     fun createNewMessage(
         message: ITextMessage,
         messageId: String,
-        status: MessageStatus,
+        status: IMessage.MessageStatus?,
         timestamp: Long?
     ): ITextMessage
 
@@ -260,19 +260,19 @@ interface IChatsLocalStore {
         chat: IChat,
         messageUuid: String,
         user: String,
-        userNickname: String,
+        userNickname: String?,
         timestamp: Date,
-        originalMessage: String,
-        uuid: String,
-        notificationText: String,
-        attachments: List<IAttachment>,
-        replyToMessage: IMessage,
+        originalMessage: String?,
+        uuid: String?,
+        notificationText: String?,
+        attachments: List<IAttachment>?,
+        replyToMessage: IMessage?,
         isAlert: Boolean,
         isDeleted: Boolean,
-        alertType: String,
+        alertType: String?,
         forwarded: Boolean,
-        linkPreview: ILinkPreview,
-        mentions: IMentionsList
+        linkPreview: ILinkPreview?,
+        mentions: IMentionsList?
     ): ITextMessage
 
     /**
@@ -293,28 +293,28 @@ interface IChatsLocalStore {
         chat: IChat,
         messageUuid: String,
         user: String,
-        userNickname: String,
+        userNickname: String?,
         timestamp: Date,
-        originalMessage: String,
-        uuid: String,
-        notificationText: String,
-        attachments: List<IAttachment>,
-        replyToMessage: IMessage,
+        originalMessage: String?,
+        uuid: String?,
+        notificationText: String?,
+        attachments: List<IAttachment>?,
+        replyToMessage: IMessage?,
         isAlert: Boolean,
         isDeleted: Boolean,
-        alertType: String,
+        alertType: String?,
         forwarded: Boolean,
-        linkPreview: ILinkPreview,
-        mentions: IMentionsList,
-        senderRoles: String,
-        messageType: String,
+        linkPreview: ILinkPreview?,
+        mentions: IMentionsList?,
+        senderRoles: String?,
+        messageType: String?,
     ): ITextMessage
 
     /**
      * Marks the message as deleted instead of removing its row, and records editorId as the user
      * who did it. Compare deleteMessage, which takes the message object.
      */
-    fun markMessageAsDeleted(messageId: String, editorId: String)
+    fun markMessageAsDeleted(messageId: String, editorId: String?)
 
     /**
      * Retrieves the number of unread messages
@@ -329,7 +329,7 @@ interface IChatsLocalStore {
      * @param date date
      * @return list of messages
      */
-    fun getAllMessagesUntil(date: Date): List<IMessage>
+    fun getAllMessagesUntil(date: Date?): List<IMessage>
 
     /**
      * Removes a single text message from storage.
@@ -339,7 +339,7 @@ interface IChatsLocalStore {
     /**
      * Removes a batch of messages of any type, for example the result of getAllMessagesUntil.
      */
-    fun deleteMessages(items: List<IMessage>)
+    fun deleteMessages(items: List<IMessage?>?)
 
     /**
      * Deletes the messages that fall outside the retention window at timestamp; this is the
@@ -353,7 +353,7 @@ interface IChatsLocalStore {
      * @param id UUID
      * @return IMessage instance
      */
-    fun getMessageById(id: String): IMessage?
+    fun getMessageById(id: String?): IMessage?
 
     /**
      * Retrieves the [IMessage] object with the corresponding UUID
@@ -361,14 +361,14 @@ interface IChatsLocalStore {
      * @param uuid UUID
      * @return IMessage instance
      */
-    fun getMessageByUuid(uuid: String): IMessage?
+    fun getMessageByUuid(uuid: String?): IMessage?
 
-    fun hasMessage(messageId: String): Boolean
+    fun hasMessage(messageId: String?): Boolean
 
     /**
      * Replaces the in-memory copy of a message, so later reads see the change.
      */
-    fun updateCachedMessage(message: IMessage)
+    fun updateCachedMessage(message: IMessage?)
 
     /**
      * Same lookup as getMessageById, but returns null when the id exists only as a non-text
@@ -384,7 +384,7 @@ interface IChatsLocalStore {
      * @param chatId the id of the chat
      * @return the list with unread messages.
      */
-    fun getAllUnreadMessagesForChat(timeBefore: Long, chatId: String): List<ITextMessage>
+    fun getAllUnreadMessagesForChat(timeBefore: Long, chatId: String?): List<ITextMessage>?
 
     /**
      * Limited version of getAllUnreadMessagesForChat. Messages newer than timeBefore count as
@@ -394,7 +394,7 @@ interface IChatsLocalStore {
         timeBefore: Long,
         chatId: String,
         limit: Int
-    ): List<ITextMessage>
+    ): List<ITextMessage>?
 
     /**
      * Get all unread [IReaction] of the chat.
@@ -433,9 +433,9 @@ interface IChatsLocalStore {
     /**
      * Returns the text messages that reply to the given message.
      */
-    fun getLastReplyToMessages(message: IMessage): List<ITextMessage>
+    fun getLastReplyToMessages(message: IMessage): List<ITextMessage>?
 
-    fun getPinnedChatsCount(): Int
+    val pinnedChatsCount: Int
 
     fun getChatsByIds(chatIds: List<String>): List<IChat>
 
@@ -450,7 +450,7 @@ interface IChatsLocalStore {
      * Retrieves the chats stored in the database.
      * @return the list of chats
      */
-    fun getAllChats(): List<IChat>
+    val allChats: List<IChat>
 
 
 
@@ -498,13 +498,13 @@ interface IChatsLocalStore {
     fun createNewChat(
         timestamp: Long,
         chatId: String,
-        userIds: List<String>,
-        circleIds: List<String>,
-        roleIds: List<String>,
-        botIds: List<String>,
+        userIds: List<String>?,
+        circleIds: List<String>?,
+        roleIds: List<String>?,
+        botIds: List<String>?,
         title: String?,
         createdAt: Date,
-        encryptionSecret: String?,
+        encryptionSecret: String,
         groupType: String?
     ): IChat
 
@@ -521,15 +521,15 @@ interface IChatsLocalStore {
      */
     fun createNewLocalChat(
         timestamp: Long,
-        chatId: String?,
-        userIds: List<String>,
-        circleIds: List<String>,
-        roleIds: List<String>,
-        botIds: List<String>,
+        chatId: String,
+        userIds: List<String>?,
+        circleIds: List<String>?,
+        roleIds: List<String>?,
+        botIds: List<String>?,
         title: String?,
         type: String,
         createdAt: Long,
-        encryptionSecret: String?,
+        encryptionSecret: String,
         groupType: String?
     ): IChat
 
@@ -542,14 +542,14 @@ interface IChatsLocalStore {
     /**
      * recipientUser is nullable, and so is the result, so callers must handle both.
      */
-    fun getOneToOneChats(recipientUser: IUser?): List<IChat>?
+    fun getOneToOneChats(recipientUser: IUser): List<IChat>?
 
     fun searchChats(searchPattern: String): List<IChat>
 
     /**
      * Full-text match over text messages across all chats.
      */
-    fun searchMessages(searchText: String): List<ITextMessage>
+    fun searchMessages(searchText: String?): List<ITextMessage>?
 
     /**
      * Removes the chat itself; whether its messages are removed too is up to the implementation.
@@ -582,21 +582,21 @@ interface IChatsLocalStore {
      * Each of these returns the text messages of the chat that carry attachments of that kind.
      * "Visual" covers both the photo and the video variants.
      */
-    fun getAllVisualAttachmentsForChat(chatId: String): List<ITextMessage>
+    fun getAllVisualAttachmentsForChat(chatId: String): List<ITextMessage>?
 
-    fun getAllFileAttachmentsForChat(chatId: String): List<ITextMessage>
+    fun getAllFileAttachmentsForChat(chatId: String): List<ITextMessage>?
 
-    fun getAllPhotoAttachmentsForChat(chatId: String): List<ITextMessage>
+    fun getAllPhotoAttachmentsForChat(chatId: String): List<ITextMessage>?
 
-    fun getAllVideoAttachmentsForChat(chatId: String): List<ITextMessage>
+    fun getAllVideoAttachmentsForChat(chatId: String): List<ITextMessage>?
 
     /**
      * Paged form of the per-type queries above; offset and limit work as in getMessagesForChat.
      */
     fun getAttachmentsForChat(
-        chat: IChat, attachmentType: IAttachment.AttachmentType,
+        chat: IChat, attachmentType: IAttachment.AttachmentType?,
         offset: Int, limit: Int
-    ): List<ITextMessage>
+    ): List<ITextMessage>?
 
     /**
      * Inserts a new [IReaction] into local database
@@ -614,7 +614,7 @@ interface IChatsLocalStore {
         userId: String,
         reactionStr: String,
         action: String,
-        timestamp: Long?
+        timestamp: Long
     ): IReaction
 
     /**
@@ -626,7 +626,7 @@ interface IChatsLocalStore {
      * Turns a live location payload string into its encrypted form. Use parseLiveLocation to get a
      * plain location.
      */
-    fun parseLiveLocationAttachment(liveLocationResponse: String): IEncryptedLiveLocation
+    fun parseLiveLocationAttachment(liveLocationResponse: String): IEncryptedLiveLocation?
 
     /**
      * Both overloads build a live location attachment, one from a JSON string and one from
@@ -640,7 +640,7 @@ interface IChatsLocalStore {
      * A single JSON string can describe several photos, so this returns a list.
      * createNewPhotoAttachment builds just one.
      */
-    fun parsePhotoAttachments(photosJson: String, status: AttachmentStatus): List<IAttachmentVisual>
+    fun parsePhotoAttachments(photosJson: String, status: AttachmentStatus?): List<IAttachmentVisual>?
 
     /**
      * photosJsonEncSize carries the size of the encrypted asset, so it can be shown before the
@@ -649,33 +649,33 @@ interface IChatsLocalStore {
     fun createNewPhotoAttachment(
         photosJson: String,
         photosJsonEncSize: Long,
-        status: AttachmentStatus
+        status: AttachmentStatus?
     ): IAttachmentVisual
 
     /**
      * Same as the overload above, but without an encrypted size.
      */
-    fun createNewPhotoAttachment(photosJson: String, status: AttachmentStatus): IAttachmentVisual
+    fun createNewPhotoAttachment(photosJson: String, status: AttachmentStatus?): IAttachmentVisual
 
     /**
      * Returns null when the location data cannot be turned into an attachment.
      */
-    fun createNewLocationAttachment(locationData: String): IAttachmentLocation?
+    fun createNewLocationAttachment(locationData: String?): IAttachmentLocation?
 
-    fun parseLiveLocation(liveLocationResponse: String): ILocation
+    fun parseLiveLocation(liveLocationResponse: String): ILocation?
 
     /**
      * Parses JSON that may hold several files; the other factories below build one attachment
      * each.
      */
-    fun parseFileAttachments(fileJson: String, status: AttachmentStatus): List<IAttachmentFile>
+    fun parseFileAttachments(fileJson: String, status: AttachmentStatus?): List<IAttachmentFile>
 
     /**
      * Builds one file attachment from its JSON description.
      */
     fun createNewFileAttachment(
         jsonFileData: String,
-        status: AttachmentStatus
+        status: AttachmentStatus?
     ): IAttachmentFile
 
     /**
@@ -687,7 +687,7 @@ interface IChatsLocalStore {
         extension: String,
         origin: String,
         size: Int,
-        status: AttachmentStatus
+        status: AttachmentStatus?
     ): IAttachmentFile
 
     /**
@@ -696,28 +696,28 @@ interface IChatsLocalStore {
     fun createNewVideoAttachment(
         assetId: String,
         visualSize: Long,
-        status: AttachmentStatus
+        status: AttachmentStatus?
     ): IAttachmentVisual
 
     /**
      * Same as above, but without a size.
      */
-    fun createNewVideoAttachment(assetId: String, status: AttachmentStatus): IAttachmentVisual
+    fun createNewVideoAttachment(assetId: String, status: AttachmentStatus?): IAttachmentVisual
 
     /**
      * Builds a calendar attachment from its serialized data.
      */
     fun createNewCalendarAttachment(
-        calendarData: String
+        calendarData: String?
     ): IAttachmentCalendar
 
     /**
      * Generic asset-backed attachment for a type that has no dedicated factory.
      */
     fun createNewAssetAttachment(
-        assetId: String, type: IAttachment.AttachmentType,
-        status: AttachmentStatus
-    ): IAttachmentAsset
+        assetId: String, type: IAttachment.AttachmentType?,
+        status: AttachmentStatus?
+    ): IAttachmentAsset?
 
     /**
      * Returns null when the JSON does not produce a preview.
@@ -737,22 +737,22 @@ interface IChatsLocalStore {
      */
     fun createNewPollAttachment(
         id: String,
-        timestamp: Date,
-        title: String,
+        timestamp: Date?,
+        title: String?,
         duration: Int,
-        choices: List<IPollChoice>,
+        choices: List<IPollChoice>?,
         latestVoteId: Int?
     ): IAttachmentPoll
 
     /**
      * Sound and map overlay attachments are referenced only by asset id and status.
      */
-    fun createNewSoundAttachment(assetId: String, status: AttachmentStatus): IAttachmentAsset
+    fun createNewSoundAttachment(assetId: String, status: AttachmentStatus?): IAttachmentAsset
 
     /**
      * Builds the asset attachment for a map overlay from its asset id and status.
      */
-    fun createNewMapOverlayAttachment(assetId: String, status: AttachmentStatus): IAttachmentAsset
+    fun createNewMapOverlayAttachment(assetId: String, status: AttachmentStatus?): IAttachmentAsset
 
     /**
      * token is stored with the call and can later be replaced through updateTokenForActiveCall.
@@ -762,7 +762,7 @@ interface IChatsLocalStore {
         callId: String,
         chatId: String,
         callMode: CallMode,
-        token: String,
+        token: String?,
         callerId: String,
         joined: Boolean
     ): IActiveCall
@@ -821,7 +821,7 @@ interface IChatsLocalStore {
     /**
      * Applies server-side preferences to the local store.
      */
-    fun updatePreferences(preferenceResponse: IPreferencesResponse)
+    fun updatePreferences(preferenceResponse: IPreferencesResponse?)
 
     /**
      * readTime is nullable; senderId lets the count leave out the given sender's own messages.
@@ -837,24 +837,24 @@ interface IChatsLocalStore {
      * These three counts cover all chats, archived chats and favourite chats, each as a number of
      * chats rather than of messages.
      */
-    fun getNumberOfUnreadChats(): Int
+    val numberOfUnreadChats: Int
 
-    fun getNumberOfUnreadArchivedChats(): Int
+    val numberOfUnreadArchivedChats: Int
 
     /**
      * Reads the set of chats last stored with setPttChats.
      */
-    fun getPttChats(): List<IChat>
+    val pttChats: List<IChat>
 
     /**
      * Number of favourite chats that hold unread content.
      */
-    fun getNumberOfUnreadFavouriteChats(): Int
+    val numberOfUnreadFavouriteChats: Int
 
     /**
      * Stores the given list as the set of PTT chats.
      */
-    fun setPttChats(chats: List<IChat>)
+    fun setPttChats(chats: List<IChat>?)
 
     /**
      * Stores chats
@@ -864,7 +864,7 @@ interface IChatsLocalStore {
     /**
      * Total number of chats in storage.
      */
-    fun getNumberOfChats(): Int
+    val numberOfChats: Int
 
     /**
      * Count of chats that getActiveChats pages through.
@@ -884,12 +884,12 @@ interface IChatsLocalStore {
     /**
      * Unread chats, filtered to archived or not archived ones.
      */
-    fun getUnreadChats(archived: Boolean): List<IChat>
+    fun getUnreadChats(archived: Boolean): List<IChat?>
 
     /**
      * Paged favourite chats.
      */
-    fun getFavouriteChats(offset: Int, limit: Int): List<IChat>
+    fun getFavouriteChats(offset: Int, limit: Int): List<IChat>?
 
     /**
      * Together with setCallAsNotified, this records that a notification was already shown for a
@@ -917,11 +917,11 @@ interface IChatsLocalStore {
      * These three lookups accept nullable lists and elements, and return only the ids or uuids
      * that are already stored.
      */
-    fun getExistingMessageIds(messageIds: List<String?>?): List<String>
+    fun getExistingMessageIds(messageIds: List<String>?): List<String>
 
-    fun getExistingUserIds(userIds: List<String?>?): List<String>
+    fun getExistingUserIds(userIds: List<String>?): List<String>?
 
-    fun getExistingUuids(uuids: List<String?>?): List<String>
+    fun getExistingUuids(uuids: List<String>): List<String>
 
     /**
      * Updates the chat's reaction teaser only when the reaction is relevant to userId.
@@ -942,7 +942,7 @@ interface IChatsLocalStore {
     /**
      * Changes the stored action of the reaction with this id.
      */
-    fun updateActionFromReaction(reactionID: String, action: String)
+    fun updateActionFromReaction(reactionID: String, action: String?)
 
     /**
      * Removes the map overlay linked to the message; updateMapOverlay replaces it.
@@ -952,6 +952,6 @@ interface IChatsLocalStore {
     /**
      * Replaces the map overlay linked to the message.
      */
-    fun updateMapOverlay(messageId: String, mapOverlay: String)
+    fun updateMapOverlay(messageId: String, mapOverlay: String?)
 
 }

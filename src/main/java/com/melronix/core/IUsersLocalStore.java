@@ -9,7 +9,7 @@ import com.melronix.core.entities.SortByCriteria;
 
 import java.util.List;
 
-import unnamed.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Local store for users, groups, circles, lists, organisations, roles and profiles.
@@ -120,11 +120,11 @@ public interface IUsersLocalStore {
     void normalizeUsers();
 
     /**
-     * Returns a Flow2 that emits when the user's chat or list state changes.
+     * Returns a Flow that emits when the user's chat or list state changes.
      */
-    Flow2 observeUserHasChatOrListEntities();
+    Flow<Boolean> observeUserHasChatOrListEntities();
 
-    Flow2 observeUserHasContacts();
+    Flow<Boolean> observeUserHasContacts();
 
     void removeCircleMembersIds(String circleId, List<String> memberIds);
 

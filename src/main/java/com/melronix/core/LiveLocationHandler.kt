@@ -391,6 +391,27 @@ class LiveLocationHandler(
             .execute { dispatchOnMessageReceived(response) }
     }
 
+    /**
+     * Listener for the live locations of a chat: the first set after a subscription, later
+     * updates, and failed requests.
+     */
+    interface ILiveLocationsUpdatedListener {
+        fun onLiveLocationsSet(activeLiveLocations: Int, liveLocationStatuses: List<ILiveLocationStatus>)
+
+        fun onLiveLocationsUpdated(liveLocationStatuses: List<ILiveLocationStatus>)
+
+        fun onLiveLocationUpdateFailed(reason: IBackend.GenericNetFailureReason)
+    }
+
+    /**
+     * Listener for the end of the user's own live location sharing.
+     */
+    interface ILiveLocationStoppedListener {
+        fun onLiveLocationStopped()
+
+        fun onLiveLocationStopFailed(reason: IBackend.GenericNetFailureReason)
+    }
+
     companion object {
         private const val TAG = "LiveLocationHandler"
 

@@ -28,7 +28,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.gt5;
+import com.google.gson.Gson;
 
 class MessageFactory {
   private static final String TAG = MessageFactory.class.getSimpleName();
@@ -356,7 +356,7 @@ class MessageFactory {
           for (IRole r : roles) {
             roleNames.add(r.getName());
           }
-          message.setSenderRoleNames(new gt5().i(roleNames));
+          message.setSenderRoleNames(new Gson().toJson(roleNames));
         }
       }
     }

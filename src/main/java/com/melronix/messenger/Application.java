@@ -42,7 +42,6 @@ import unnamed.RingtonePlayer;
 import unnamed.DevSettingsStore;
 import unnamed.StartupRegistry;
 import unnamed.StaticProvider;
-import unnamed.StringFormat;
 import unnamed.InitializationListener;
 import unnamed.MelronixProvider;
 import unnamed.TokenCallback;
@@ -122,9 +121,9 @@ public class Application extends BaseApplication implements DefaultLifecycleObse
         if (Melronix.isLoaded()) {
             ISecureStorage secureStorage = Melronix.getInstance().getSecureStorage();
             secureStorage.storeInt("number_of_unread_messages", 0);
-            secureStorage.storeObject("unread_chat_ids", new PersistenceDictionary<>());
+            secureStorage.storeObject("unread_chat_ids", new PersistenceDictionary());
         }
-        LinkedHashMap players = RingtonePlayer.players;
+        LinkedHashMap players = RingtonePlayer.ringtones;
         RingtonePlayer.stopAll(getApplicationContext());
     }
 
@@ -192,7 +191,7 @@ public class Application extends BaseApplication implements DefaultLifecycleObse
                 String country = locale.getCountry();
                 // Language becomes e.g. en-US; with no country it stays a bare code such as en.
                 if (country.length() > 0) {
-                    language = StringFormat.concat(language, "-", country);
+                    language = language + "-" + country;
                 }
                 IAppExecutors appExecutors = Melronix.getInstance().getAppExecutors();
                 // The API version is compared as a number against 19.7.
@@ -266,7 +265,7 @@ public class Application extends BaseApplication implements DefaultLifecycleObse
         Logger.trace("Application", "On enter foreground");
         // Entering the foreground also silences any playing ringtones.
         inBackground = false;
-        LinkedHashMap players = RingtonePlayer.players;
+        LinkedHashMap players = RingtonePlayer.ringtones;
         RingtonePlayer.stopAll(getApplicationContext());
     }
 

@@ -71,7 +71,7 @@ import com.melronix.core.store.LocalDataStore;
 import com.melronix.core.utils.IPlatformStrings;
 import com.melronix.core.utils.IPlatformUtils;
 import com.melronix.core.utils.Logger;
-import com.melronix.emojireactions.data.datasource.RemoteReactionsDataSource;
+import com.melronix.emojireactions.data.datasource.EmojiReactionRemoteDataSource;
 import com.melronix.lists.data.datasource.ListsDataSource;
 import com.melronix.persistance.AppSettingsStorage;
 import com.melronix.persistance.DatabaseBuilder;
@@ -82,17 +82,18 @@ import com.melronix.persistance.Utils;
 import com.melronix.persistance.models.Reaction;
 import com.melronix.persistance.models.ReactionDao;
 import com.melronix.roles.data.datasource.RolesDataSource;
-import com.melronix.sync.data.repository.EmojiReactionsSyncRepositoryImpl;
+import com.melronix.roles.data.datasource.RolesIncrementalSyncer;
+import com.melronix.sync.data.repository.EmojiReactionsSyncRepositoryImp;
 import com.melronix.sync.data.repository.ListsSyncRepository;
-import com.melronix.sync.data.repository.RolesBasedUserSyncRepository;
+import com.melronix.sync.data.repository.RolesSyncRepository;
 import com.melronix.sync.data.repository.SyncLinker;
 import com.melronix.sync.data.repository.SyncMapper;
 import com.melronix.sync.data.repository.SysMessageMapper;
 import com.melronix.sync.data.repository.UserSyncLinker;
-import com.melronix.sync.domain.usecase.ContactSyncUseCase;
-import com.melronix.sync.domain.usecase.FullSyncUseCase;
 import com.melronix.sync.domain.usecase.IncrementalSyncUseCase;
-import com.melronix.sync.domain.usecase.ReactionsSyncUseCase;
+import com.melronix.sync.domain.usecase.InitialSyncUseCase;
+import com.melronix.sync.domain.usecase.ProcessSysMessagesUseCase;
+import com.melronix.sync.domain.usecase.SyncReactionsUseCase;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -105,20 +106,24 @@ import java.util.List;
 import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.sync.MutexKt;
+
 import okhttp3.OkHttpClient;
 
 import unnamed.BackendListeners;
 import unnamed.ContextProvider;
 import unnamed.DatabaseProviders;
-import unnamed.EmojiReactionsSyncRepository;
 import unnamed.FeatureFlags;
 import unnamed.ListsLocalDataSource;
-import unnamed.ListsMapper;
-import unnamed.LocalReactionsDataSource;
-import unnamed.LocalUsersRepository;
+import unnamed.RolesLocalDataSource;
 import unnamed.MessagesSyncMapper;
-import unnamed.RepositoryLazyInitializers;
-import unnamed.ResponseMapper;
+import unnamed.CommonHelpers;
+import unnamed.DispatchingCallback;
+import unnamed.SpanConfig;
 import unnamed.RolesMapper;
 import unnamed.SecureStorageMapper;
 import unnamed.StaticProviders;
@@ -136,11 +141,8 @@ import unnamed.SyncSysRoleUsers;
 import unnamed.SyncSysRoles;
 import unnamed.SyncSysTaskState;
 import unnamed.SyncThreadInfo;
-import unnamed.SyncUseCaseCallbacks;
 import unnamed.MelronixProviders;
 import unnamed.cxd;
-import unnamed.j33;
-import unnamed.vo6;
 
 public class Melronix implements AppWipeHandler.IAppResetHandler {
 
@@ -673,29 +675,28 @@ public class Melronix implements AppWipeHandler.IAppResetHandler {
                     contextProvider.context = mContext;
                     DatabaseProviders usersDatabaseProvider = new DatabaseProviders(0);
                     usersDatabaseProvider.database = (MelronixDatabase) database;
-                    LocalUsersRepository localUsersRepository = new LocalUsersRepository(usersDatabaseProvider,
+                    RolesLocalDataSource localUsersRepository = new RolesLocalDataSource(usersDatabaseProvider,
                             contextProvider, new StaticProviders(2), () -> database);
 
-                    ResponseMapper rolesResponseMapper = new ResponseMapper(0);
                     // Roles and lists talk to the backend through Retrofit services created from
                     // the current backend; getBackend needs the backend to be configured already.
-                    ApiRoles apiRoles = (ApiRoles) getBackend().createRetrofit().b(ApiRoles.class);
+                    ApiRoles apiRoles = (ApiRoles) getBackend().createRetrofit().create(ApiRoles.class);
                     RolesDataSource rolesRemoteDataSource = new RolesDataSource(apiRoles, getDataStore(),
-                            getUsersHandler(), contextProvider, rolesResponseMapper, mLocalDataStore);
-                    RolesDataSource rolesDataSource = new RolesDataSource(rolesRemoteDataSource, localUsersRepository,
+                            getUsersHandler(), mLocalDataStore);
+                    RolesIncrementalSyncer rolesDataSource = new RolesIncrementalSyncer(rolesRemoteDataSource, localUsersRepository,
                             getUsersHandler());
                     UsersHandler usersHandler = getUsersHandler();
-                    j33 dispatcher = j33.c;
-                    RolesBasedUserSyncRepository rolesBasedUserSyncRepository = new RolesBasedUserSyncRepository();
-                    rolesBasedUserSyncRepository.rolesRemoteDataSource = rolesRemoteDataSource;
-                    rolesBasedUserSyncRepository.localUsersRepository = localUsersRepository;
+                    CoroutineScope dispatcher = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+                    RolesSyncRepository rolesBasedUserSyncRepository = new RolesSyncRepository();
+                    rolesBasedUserSyncRepository.rolesSyncSource = rolesRemoteDataSource;
+                    rolesBasedUserSyncRepository.rolesStore = localUsersRepository;
                     rolesBasedUserSyncRepository.usersHandler = usersHandler;
                     rolesBasedUserSyncRepository.rolesDataSource = rolesDataSource;
 
-                    ListsMapper listsMapper = new ListsMapper(27);
-                    ApiLists apiLists = (ApiLists) getBackend().createRetrofit().b(ApiLists.class);
+                    SpanConfig listsMapper = new SpanConfig(27);
+                    ApiLists apiLists = (ApiLists) getBackend().createRetrofit().create(ApiLists.class);
                     ListsDataSource listsDataSource = new ListsDataSource(apiLists, getDataStore(), listsMapper,
-                            new ResponseMapper(0));
+                            new CommonHelpers(0));
                     DatabaseProviders listsDatabaseProvider = new DatabaseProviders(1);
                     listsDatabaseProvider.database = (MelronixDatabase) database;
                     MelronixProviders listsProvider = new MelronixProviders(4);
@@ -703,8 +704,8 @@ public class Melronix implements AppWipeHandler.IAppResetHandler {
                     ListsLocalDataSource listsLocalDataSource = new ListsLocalDataSource(listsDatabaseProvider,
                             listsProvider, listsMapper);
                     ListsSyncRepository listsSyncRepository = new ListsSyncRepository();
-                    listsSyncRepository.remoteDataSource = listsDataSource;
-                    listsSyncRepository.localDataSource = listsLocalDataSource;
+                    listsSyncRepository.listsDataSource = listsDataSource;
+                    listsSyncRepository.localStore = listsLocalDataSource;
 
                     MelronixProviders contextHelperProvider = new MelronixProviders(4);
                     contextHelperProvider.melronix = this;
@@ -793,52 +794,39 @@ public class Melronix implements AppWipeHandler.IAppResetHandler {
                     // Insertion order of pending syncs is kept and duplicates are merged.
                     syncLinker.pendingSyncs = new LinkedHashSet<>();
 
-                    FullSyncUseCase fullSyncUseCase = new FullSyncUseCase();
-                    fullSyncUseCase.usersSyncRepository = rolesBasedUserSyncRepository;
-                    fullSyncUseCase.listsSyncRepository = listsSyncRepository;
-                    fullSyncUseCase.dispatcher = dispatcher;
-                    fullSyncUseCase.currentJob = new AtomicReference<>(null);
+                    InitialSyncUseCase fullSyncUseCase = new InitialSyncUseCase(rolesBasedUserSyncRepository,
+                            listsSyncRepository, dispatcher);
 
-                    IncrementalSyncUseCase incrementalSyncUseCase = new IncrementalSyncUseCase();
-                    incrementalSyncUseCase.usersSyncRepository = rolesBasedUserSyncRepository;
-                    incrementalSyncUseCase.listsSyncRepository = listsSyncRepository;
-                    incrementalSyncUseCase.dispatcher = dispatcher;
-                    // Online state is read each time through the network availability, not
-                    // captured once.
-                    incrementalSyncUseCase.isOnline = () -> !isNotOnline();
-                    incrementalSyncUseCase.currentJob = new AtomicReference<>(null);
+                    IncrementalSyncUseCase incrementalSyncUseCase = new IncrementalSyncUseCase(rolesBasedUserSyncRepository,
+                            listsSyncRepository, dispatcher);
                     // Stored so that cancelIncrementalSync can reach the job. It stays null until
                     // the feed handler has been built.
                     mIncrementalSyncUseCase = incrementalSyncUseCase;
 
-                    EmojiReactionsSyncRepository emojiReactionsSyncRepository = buildEmojiReactionsSyncRepository(database);
-                    ReactionsSyncUseCase reactionsSyncUseCase = new ReactionsSyncUseCase();
-                    reactionsSyncUseCase.repository = emojiReactionsSyncRepository;
-                    reactionsSyncUseCase.dispatcher = dispatcher;
-                    reactionsSyncUseCase.currentJob = new AtomicReference<>(null);
+                    EmojiReactionsSyncRepositoryImp emojiReactionsSyncRepository = buildEmojiReactionsSyncRepository(database);
+                    SyncReactionsUseCase reactionsSyncUseCase = new SyncReactionsUseCase(emojiReactionsSyncRepository,
+                            dispatcher);
 
-                    ContactSyncUseCase contactSyncUseCase = new ContactSyncUseCase();
-                    contactSyncUseCase.dispatcher = dispatcher;
-                    contactSyncUseCase.syncLinker = syncLinker;
-                    contactSyncUseCase.mutex = new kotlinx.coroutines.sync.a();
+                    ProcessSysMessagesUseCase contactSyncUseCase = new ProcessSysMessagesUseCase(dispatcher, syncLinker,
+                            MutexKt.Mutex(false));
 
                     ContactsSyncHandler contactsSyncHandler = getContactsSyncHandler();
                     PermissionsHandler permissionsHandler = getPermissionsHandler();
                     IAppExecutors appExecutors = getAppExecutors();
 
-                    SyncUseCaseCallbacks fullSyncCallback = new SyncUseCaseCallbacks(17);
-                    fullSyncCallback.useCase = fullSyncUseCase;
-                    SyncUseCaseCallbacks incrementalSyncCallback = new SyncUseCaseCallbacks(18);
-                    incrementalSyncCallback.useCase = incrementalSyncUseCase;
-                    SyncUseCaseCallbacks reactionsSyncCallback = new SyncUseCaseCallbacks(19);
-                    reactionsSyncCallback.useCase = reactionsSyncUseCase;
+                    DispatchingCallback fullSyncCallback = new DispatchingCallback(17);
+                    fullSyncCallback.target = fullSyncUseCase;
+                    DispatchingCallback incrementalSyncCallback = new DispatchingCallback(18);
+                    incrementalSyncCallback.target = incrementalSyncUseCase;
+                    DispatchingCallback reactionsSyncCallback = new DispatchingCallback(19);
+                    reactionsSyncCallback.target = reactionsSyncUseCase;
 
                     mFeedSyncHandler = new FeedSyncHandler(mBackend, chatsLocalStore, usersLocalStore,
                             sysMessageExecutor,
                             contactsSyncHandler, permissionsHandler, mDataStore, mLocalDataStore,
                             mPlatformUtils, appExecutors, fullSyncCallback, incrementalSyncCallback, reactionsSyncCallback,
                             (messages, forceSync, onCompleted) ->
-                                    processSysMessages(contactSyncUseCase, messages, forceSync, onCompleted));
+                                    dispatchSysMessages(contactSyncUseCase, messages, forceSync, onCompleted));
                     // The executor and feed handler refer to each other, so the link is set after
                     // both exist.
                     sysMessageExecutor.setFeedSyncHandler(mFeedSyncHandler);
@@ -852,7 +840,7 @@ public class Melronix implements AppWipeHandler.IAppResetHandler {
      * Maps the received system messages to their sync models and hands them to the use case.
      */
     @SuppressWarnings("unchecked")
-    private static void processSysMessages(ContactSyncUseCase useCase, List<?> messages, Boolean forceSync,
+    public static void dispatchSysMessages(ProcessSysMessagesUseCase useCase, List<?> messages, Boolean forceSync,
                                            Runnable onCompleted) {
         ArrayList<SyncSysMessage> syncMessages = new ArrayList<>();
         // The unchecked cast assumes every element is a system message response. Any other element
@@ -991,44 +979,31 @@ public class Melronix implements AppWipeHandler.IAppResetHandler {
                 syncMessages.add(syncMessage);
             }
         }
-        useCase.execute(syncMessages, forceSync, onCompleted);
+        useCase.invokeAsync((ArrayList) syncMessages, forceSync, onCompleted);
     }
 
     public static void cancelIncrementalSync() {
         IncrementalSyncUseCase incrementalSyncUseCase = getInstance().mIncrementalSyncUseCase;
         if (incrementalSyncUseCase != null) {
-            vo6 job = (vo6) incrementalSyncUseCase.currentJob.get();
+            Job job = incrementalSyncUseCase.currentJob.get();
             if (job != null) {
                 // The job is cancelled with a null cause, and only the incremental sync is
                 // stopped.
-                job.b(null);
+                job.cancel(null);
             }
         }
     }
 
-    private EmojiReactionsSyncRepository buildEmojiReactionsSyncRepository(IDatabase database) {
-        MelronixDatabase melronixDatabase = (MelronixDatabase) database;
-        LocalReactionsDataSource localReactionsDataSource = new LocalReactionsDataSource(
-            melronixDatabase.reactionDao(),
-            mLocalDataStore,
-            melronixDatabase.getChatsRepository()
-        );
-        RemoteReactionsDataSource remoteReactionsDataSource = new RemoteReactionsDataSource(
+    private EmojiReactionsSyncRepositoryImp buildEmojiReactionsSyncRepository(IDatabase database) {
+        // The pulled reactions are stored through applyIncomingReaction, like those received over
+        // the websocket.
+        EmojiReactionRemoteDataSource remoteReactionsDataSource = new EmojiReactionRemoteDataSource(
             mBackend.getApiEmojiReactions(),
             mDataStore,
             mLocalDataStore,
             getPermissionsHandler()
         );
-        MelronixProviders reactionsProvider = new MelronixProviders(3);
-        reactionsProvider.melronix = this;
-        EmojiReactionsSyncRepositoryImpl repository = new EmojiReactionsSyncRepositoryImpl();
-        repository.remoteDataSource = remoteReactionsDataSource;
-        repository.localDataSource = localReactionsDataSource;
-        repository.provider = reactionsProvider;
-        RepositoryLazyInitializers repositoryInitializer = new RepositoryLazyInitializers(17);
-        repositoryInitializer.repository = repository;
-        repository.lazyDelegate = kotlin.a.a(repositoryInitializer);
-        return repository;
+        return new EmojiReactionsSyncRepositoryImp(remoteReactionsDataSource);
     }
 
     /**

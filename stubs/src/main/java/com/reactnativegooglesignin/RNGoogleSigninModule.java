@@ -1,6 +1,6 @@
-// Stand-in for @react-native-google-signin's RNGoogleSigninModule (npm, not a Maven artifact): Google sign-in for
-// JavaScript, over play-services-auth. The module can't be had here; what the app's merged lambda classes call
-// is kept: the module's sign-in client, and a finished sign-in task answering a promise.
+// Stand-in for @react-native-google-signin's RNGoogleSigninModule (npm, not a Maven artifact): Google sign-in
+// for JavaScript, over play-services-auth. The module can't be had here; what the app's merged lambda classes
+// call is kept: the module's sign-in client, and a finished sign-in task answering a promise.
 package com.reactnativegooglesignin;
 
 import com.facebook.react.bridge.Arguments;

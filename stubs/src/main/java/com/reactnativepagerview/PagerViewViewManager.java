@@ -1,5 +1,5 @@
-// Stand-in for react-native-pager-view's PagerViewViewManager (npm, not a Maven artifact): the view manager of React
-// Native pagers. The module can't be had here; its layout step has no pager to act on.
+// Stand-in for react-native-pager-view's PagerViewViewManager (npm, not a Maven artifact): the view manager of
+// React Native pagers. The module can't be had here; its layout step has no pager to act on.
 package com.reactnativepagerview;
 
 import android.view.View;

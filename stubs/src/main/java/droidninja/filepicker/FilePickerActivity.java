@@ -1,6 +1,6 @@
 // Stand-in for the droidninja file picker's FilePickerActivity. The picker library can't be had here, so this
-// activity hands the choice to the system's content picker (images) and returns what was picked as the
-// picker does, a list of content URIs under "SELECTED_PHOTOS"; nothing picked, or no system picker, returns
+// activity hands the choice to the system's content picker (images) and returns what was picked as the picker
+// does, a list of content URIs under "SELECTED_PHOTOS"; nothing picked, or no system picker, returns
 // RESULT_CANCELED.
 package droidninja.filepicker;
 

@@ -1,5 +1,5 @@
-// Stand-in for the droidninja file picker's FilePickerConst: the picker's keys and grid span kinds. The
-// picker library can't be had here.
+// Stand-in for the droidninja file picker's FilePickerConst: the picker's keys and grid span kinds. The picker
+// library can't be had here.
 package droidninja.filepicker;
 
 public class FilePickerConst {

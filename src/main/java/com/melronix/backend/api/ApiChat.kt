@@ -9,14 +9,14 @@ import com.melronix.backend.models.PinnedChatRequest
 import com.melronix.backend.models.SubscriptionsRequest
 import com.melronix.backend.models.SubscriptionsResponse
 
-import unnamed.Unit2
-import unnamed.ApiResponse
-import unnamed.ApiCall
-import unnamed.BodyParam
-import unnamed.HttpDelete
-import unnamed.PathParam
-import unnamed.HttpPost
-import unnamed.HeaderParam
+import kotlin.Unit as Unit2
+import retrofit2.Call as ApiCall
+import retrofit2.Response as ApiResponse
+import retrofit2.http.Body as BodyParam
+import retrofit2.http.DELETE as HttpDelete
+import retrofit2.http.Header as HeaderParam
+import retrofit2.http.POST as HttpPost
+import retrofit2.http.Path as PathParam
 
 /**
  * Chat endpoints; every call sends the acting user in the From header.

@@ -6,15 +6,15 @@ import com.melronix.backend.models.EmojiReactionListResponse
 import com.melronix.backend.models.EmojiReactionRequest
 import com.melronix.backend.models.EmojiReactionResponse
 
-import unnamed.ApiResponse
-import unnamed.EmojiAlias
-import unnamed.BodyParam
-import unnamed.HttpDelete
-import unnamed.PathParam
-import unnamed.HttpPost
-import unnamed.HeaderParam
-import unnamed.HttpGet
-import unnamed.HttpUpdate
+import retrofit2.Response as ApiResponse
+import retrofit2.http.Body as BodyParam
+import retrofit2.http.DELETE as HttpDelete
+import retrofit2.http.GET as HttpGet
+import retrofit2.http.Header as HeaderParam
+import retrofit2.http.POST as HttpPost
+import retrofit2.http.PUT as HttpUpdate
+import retrofit2.http.Path as PathParam
+import retrofit2.http.Query as EmojiAlias
 
 /** Provides API endpoints to handle emoji reactions. */
 interface ApiEmojiReactions {

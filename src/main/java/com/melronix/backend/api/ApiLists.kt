@@ -6,15 +6,15 @@ import com.melronix.backend.models.ListCreateUpdateRequest
 import com.melronix.backend.models.ListInfo
 import com.melronix.backend.models.ListsResponse
 
-import unnamed.ApiResponse
-import unnamed.Unit2
-import unnamed.BodyParam
-import unnamed.HttpDelete
-import unnamed.PathParam
-import unnamed.HttpPost
-import unnamed.HeaderParam
-import unnamed.HttpGet
-import unnamed.HttpUpdate
+import kotlin.Unit as Unit2
+import retrofit2.Response as ApiResponse
+import retrofit2.http.Body as BodyParam
+import retrofit2.http.DELETE as HttpDelete
+import retrofit2.http.GET as HttpGet
+import retrofit2.http.Header as HeaderParam
+import retrofit2.http.POST as HttpPost
+import retrofit2.http.PUT as HttpUpdate
+import retrofit2.http.Path as PathParam
 
 /**
  * User list endpoints; the legacy_circle_ids flag is sent on all of them except removal.

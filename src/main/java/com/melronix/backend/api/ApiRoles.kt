@@ -6,13 +6,13 @@ import com.melronix.backend.models.DirectorySyncResponse
 import com.melronix.backend.models.RolesRequest
 import com.melronix.backend.models.RolesResponse
 
-import unnamed.ApiResponse
-import unnamed.Unit2
-import unnamed.BodyParam
-import unnamed.PathParam
-import unnamed.HeaderParam
-import unnamed.HttpGet
-import unnamed.HttpUpdate
+import kotlin.Unit as Unit2
+import retrofit2.Response as ApiResponse
+import retrofit2.http.Body as BodyParam
+import retrofit2.http.GET as HttpGet
+import retrofit2.http.Header as HeaderParam
+import retrofit2.http.PUT as HttpUpdate
+import retrofit2.http.Path as PathParam
 
 /**
  * Role endpoints; reads come from the directory, writes go to the user's own roles.

@@ -5,12 +5,12 @@ import com.melronix.backend.annotations.EncryptedRequest
 import com.melronix.backend.annotations.EncryptedResponse
 import com.melronix.backend.models.GroupMembersRequest
 
-import unnamed.Unit2
-import unnamed.BodyParam
-import unnamed.HttpDelete
-import unnamed.HttpMethod
-import unnamed.PathParam
-import unnamed.HeaderParam
+import kotlin.Unit as Unit2
+import retrofit2.http.Body as BodyParam
+import retrofit2.http.DELETE as HttpDelete
+import retrofit2.http.HTTP as HttpMethod
+import retrofit2.http.Header as HeaderParam
+import retrofit2.http.Path as PathParam
 
 /**
  * Group management endpoints with a three-unit timeout.

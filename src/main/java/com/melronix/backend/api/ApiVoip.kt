@@ -5,9 +5,9 @@ import com.melronix.backend.annotations.EncryptedResponse
 import com.melronix.backend.models.GetVoipStatusCallResponse
 import com.melronix.backend.models.GetVoipVersionsResponse
 
-import unnamed.EmojiAlias
-import unnamed.HeaderParam
-import unnamed.HttpGet
+import retrofit2.http.GET as HttpGet
+import retrofit2.http.Header as HeaderParam
+import retrofit2.http.Query as EmojiAlias
 
 /**
  * Voice call endpoints.

@@ -1,6 +1,6 @@
 package com.melronix.backend.retrofit
 
-import unnamed.edb
+import retrofit2.Retrofit as edb
 
 /**
  *

@@ -11,20 +11,20 @@ import okhttp3.RequestBody;
 
 import okio.Buffer;
 
-import unnamed.Source2;
+import retrofit2.Converter;
 import unnamed.ThrowHelper;
 
 /**
  * Wraps another converter's output and replaces it with an encrypted octet-stream body; the
  * wrapped converter must yield a RequestBody.
  */
-final class EncryptedRequestBodyConverter<T> implements Source2<T, RequestBody> {
+final class EncryptedRequestBodyConverter<T> implements Converter<T, RequestBody> {
 	private static final String TAG = EncryptedRequestBodyConverter.class.getSimpleName();
 
-	private final Source2 previousConverter;
+	private final Converter previousConverter;
 	private final IEncryptorDecryptor requestEncryptor;
 
-	public EncryptedRequestBodyConverter(Source2 previousConverter,
+	public EncryptedRequestBodyConverter(Converter previousConverter,
 			IEncryptorDecryptor requestEncryptor) {
 		this.previousConverter = previousConverter;
 		this.requestEncryptor = requestEncryptor;

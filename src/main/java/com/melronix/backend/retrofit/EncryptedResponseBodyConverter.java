@@ -14,18 +14,18 @@ import okio.Source;
 import okio.Timeout;
 
 import unnamed.Checks;
-import unnamed.Source2;
+import retrofit2.Converter;
 
 /**
  * Decrypts the whole response text first, then hands a fresh in-memory body to the next converter.
  */
-class EncryptedResponseBodyConverter<T> implements Source2<ResponseBody, T> {
+class EncryptedResponseBodyConverter<T> implements Converter<ResponseBody, T> {
 	private static final String TAG = EncryptedResponseBodyConverter.class.getSimpleName();
 
-	private final Source2 nextConverter;
+	private final Converter nextConverter;
 	private final IEncryptorDecryptor responseDecryptor;
 
-	public EncryptedResponseBodyConverter(Source2 nextConverter,
+	public EncryptedResponseBodyConverter(Converter nextConverter,
 			IEncryptorDecryptor responseDecryptor) {
 		this.nextConverter = nextConverter;
 		this.responseDecryptor = responseDecryptor;

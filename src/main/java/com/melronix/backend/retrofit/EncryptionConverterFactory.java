@@ -7,20 +7,19 @@ import com.melronix.backend.annotations.EncryptedResponse;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import unnamed.ConverterFactory;
-import unnamed.Retrofit;
-import unnamed.Source2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * Decorates another converter factory: only methods carrying the encryption annotations get
  * wrapped, all others use the inner converters unchanged.
  */
-public class EncryptionConverterFactory extends ConverterFactory {
+public class EncryptionConverterFactory extends Converter.Factory {
 
-	private final ConverterFactory mOtherConverterFactory;
+	private final Converter.Factory mOtherConverterFactory;
 	private final IEncryptorDecryptor mEncryptDecrypt;
 
-	private EncryptionConverterFactory(ConverterFactory otherConverterFactory,
+	private EncryptionConverterFactory(Converter.Factory otherConverterFactory,
 			IEncryptorDecryptor encryptDecrypt) {
 		mOtherConverterFactory = otherConverterFactory;
 		mEncryptDecrypt = encryptDecrypt;
@@ -32,18 +31,18 @@ public class EncryptionConverterFactory extends ConverterFactory {
 	 * @param encryptDecrypt encryptor/decryptor
 	 * @return encryption converter factory
 	 */
-	public static EncryptionConverterFactory create(ConverterFactory otherConverterFactory,
+	public static EncryptionConverterFactory create(Converter.Factory otherConverterFactory,
 			IEncryptorDecryptor encryptDecrypt) {
 		return new EncryptionConverterFactory(otherConverterFactory, encryptDecrypt);
 	}
 
 	@Override
-	public Source2 requestBodyConverter(Type type,
+	public Converter requestBodyConverter(Type type,
 			Annotation[] parameterAnnotations,
 			Annotation[] methodAnnotations, Retrofit retrofit) {
 		// The inner converter is always built first, since the encrypted converter needs it to
 		// serialize before encrypting.
-		Source2 nextResponseBodyConverter =
+		Converter nextResponseBodyConverter =
 				mOtherConverterFactory.requestBodyConverter(type,
 				parameterAnnotations, methodAnnotations, retrofit);
 
@@ -60,9 +59,9 @@ public class EncryptionConverterFactory extends ConverterFactory {
 	}
 
 	@Override
-	public Source2 responseBodyConverter(Type type, Annotation[] annotations,
+	public Converter responseBodyConverter(Type type, Annotation[] annotations,
 			Retrofit retrofit) {
-		Source2 nextResponseBodyConverter =
+		Converter nextResponseBodyConverter =
 				mOtherConverterFactory.responseBodyConverter(type, annotations, retrofit);
 
 		for (Annotation annotation : annotations) {

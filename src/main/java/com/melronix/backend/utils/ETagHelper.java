@@ -9,7 +9,7 @@ import java.util.TimeZone;
 
 import org.apache.commons.codec.DecoderException;
 
-import unnamed.HexCodec;
+import org.apache.commons.codec.binary.Hex;
 
 public class ETagHelper {
     private static final String TAG = ETagHelper.class.getSimpleName();
@@ -36,7 +36,7 @@ public class ETagHelper {
         Date ret = null;
 
         try {
-            byte[] bytesDate = HexCodec.decode(etag.toCharArray());
+            byte[] bytesDate = Hex.decodeHex(etag.toCharArray());
 
             // Hex bytes are turned into text with the platform default charset.
             ret = getETagDate(new String(bytesDate));
@@ -52,7 +52,7 @@ public class ETagHelper {
             return null;
         }
         try {
-            byte[] bytesDate = HexCodec.decode(etag.toCharArray());
+            byte[] bytesDate = Hex.decodeHex(etag.toCharArray());
             return new String(bytesDate);
         } catch (DecoderException e) {
             // Returns null instead of throwing when the ETag is not valid hex.
@@ -97,8 +97,8 @@ public class ETagHelper {
         // Two hex characters per byte, so a 26-byte timestamp gives a 52-character ETag.
         char[] hex = new char[bytes.length << 1];
         for (int i = 0, j = 0; i < bytes.length; i++) {
-            hex[j++] = HexCodec.DIGITS[(bytes[i] & 0xf0) >>> 4];
-            hex[j++] = HexCodec.DIGITS[bytes[i] & 0xf];
+            hex[j++] = Character.forDigit((bytes[i] & 0xf0) >>> 4, 16);
+            hex[j++] = Character.forDigit(bytes[i] & 0xf, 16);
         }
 
         return new String(hex);

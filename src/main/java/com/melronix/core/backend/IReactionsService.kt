@@ -15,18 +15,18 @@ interface IReactionsService {
          * Notify listeners that the ws connection was closing
          * Also contains the [reason] for the closure
          */
-        fun onWSClosing(reason: String)
+        fun onWSClosing(reason: String?)
 
         /**
          * Notify listeners that the ws connection was closed
          * Also there is the [reason] for closure
          */
-        fun onWSClosed(reason: String)
+        fun onWSClosed(reason: String?)
 
         /**
          * Notify listeners that the ws connection failed
          * There is also the [reason] for the failure
          */
-        fun onWSFailure(reason: String)
+        fun onWSFailure(reason: String?)
     }
 }

@@ -4,7 +4,7 @@ package com.melronix.core.entities
  * Events emitted about chat list changes; unread variants carry a count.
  */
 sealed class ChatsEvent {
-    data class ChatState(val chat: IChat) : ChatsEvent()
+    data class ChatState(val chat: IChat?) : ChatsEvent()
 
     data class UnreadState(val unread: Int) : ChatsEvent()
 

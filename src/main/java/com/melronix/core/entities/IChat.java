@@ -203,7 +203,7 @@ public interface IChat {
 
     void setChatInfo(IChatInfo chatInfo);
 
-    void setChatInfo(String title, List<String> admins, Long avatarModifiedTimestamp, boolean isPublic, boolean isClosed, boolean isEncrypted, boolean isDirectMessage, boolean isOneToOneChat);
+    void setChatInfo(String chatId, List<String> admins, Long avatarModifiedAt, boolean allowSending, boolean allowMuteNotifications, boolean isPublic, boolean isClosed, boolean hasAvatar);
 
     void setHasAvatar(boolean hasAvatar);
 

@@ -2,9 +2,9 @@ package com.melronix.core.utils
 
 import androidx.fragment.app.Fragment
 
-import unnamed.LifecycleObserver
-import unnamed.LifecycleOwner
-import unnamed.LiveData
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 
 /**
  * Observes [liveData] with this [LifecycleOwner], calling [body] with each non-null value.

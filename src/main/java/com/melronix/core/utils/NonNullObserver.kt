@@ -1,6 +1,6 @@
 package com.melronix.core.utils
 
-import unnamed.Observer
+import androidx.lifecycle.Observer
 
 // NonNullObserver can be used when the value cannot be supplied as nullable.
 class NonNullObserver<T : Any>(val block: (T) -> Unit) : Observer<T> {

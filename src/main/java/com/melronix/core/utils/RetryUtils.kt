@@ -57,3 +57,8 @@ suspend fun <T> retryWithBackoff(
     // The final attempt lets any exception escape unfiltered and unlogged.
     return block()
 }
+
+/**
+ * True for an [IOException], the failures that [retryWithBackoff] retries by default.
+ */
+fun Throwable.isIoException(): Boolean = this is IOException

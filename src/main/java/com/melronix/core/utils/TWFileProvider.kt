@@ -4,9 +4,9 @@ import android.content.Context
 
 import java.io.File
 
-import unnamed.tk4
+import androidx.core.content.FileProvider
 
-open class TWFileProvider : tk4() {
+open class TWFileProvider : FileProvider() {
     companion object {
 
         /**

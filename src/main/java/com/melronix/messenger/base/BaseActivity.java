@@ -47,50 +47,41 @@ import kotlin.sequences.SequencesKt;
 import unnamed.ItemBuffer;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.PermissionRequest;
-import unnamed.ViewModelResolver;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.OnResultListener;
 import unnamed.InjectableActivity;
 import unnamed.ChangePasswordFragment2;
-import unnamed.SocketEventListener;
 import unnamed.InviteAndRootChecker;
-import unnamed.BuilderUtils;
 import unnamed.RestrictionsObserver;
-import unnamed.StringFormat;
-import unnamed.BaseActivityViewModel;
-import unnamed.CharsetHolder;
+import kotlin.text.Charsets;
 import unnamed.RestrictionsListener;
-import unnamed.StringChecks;
+import kotlin.text.StringsKt;
 import unnamed.RestrictionsMonitor;
-import unnamed.ObservableData;
+import androidx.lifecycle.LiveData;
 import unnamed.KeepAnnotation;
-import unnamed.CloseHelper;
-import unnamed.ExceptionMessages;
-import unnamed.PermissionAccess;
+import kotlin.io.CloseableKt;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.RestrictionsUpdate;
 import unnamed.SyncState;
 import unnamed.OrganisationDisabledDialog;
 import unnamed.SecurityAlerts;
-import unnamed.ImplLoader;
 import unnamed.DialogHelper2;
 import unnamed.SpanConfig;
 import unnamed.RootLog;
 import unnamed.PermissionResultListener;
-import unnamed.ViewModelScopes;
 import unnamed.StringFormatter;
 import unnamed.RootIndicators;
-import unnamed.SequenceSource;
-import unnamed.OnceSequence;
+import kotlin.io.TextStreamsKt;
 import unnamed.ActivityCallback;
 import unnamed.LifecycleListenerRegistry;
 import unnamed.ActivityTask;
 import unnamed.StateObserver;
 import unnamed.ContextAvailableListener;
-import unnamed.ActivityCleanup;
 import unnamed.InitCallback2;
 import unnamed.ChatsCollectionObserver;
-import unnamed.StringSearch;
 
-public abstract class BaseActivity extends InjectableActivity implements MessageQueue.INetworkStateListener, LifecycleListenerRegistry, RestrictionsListener, SocketEventListener, IBackend.IOrganisationDisabledListener, IBackend.IShouldResetPasswordListener, IBackend.IUnfederatedListener, IWebsockets.IConnectionListener {
+public abstract class BaseActivity extends InjectableActivity implements MessageQueue.INetworkStateListener, LifecycleListenerRegistry, RestrictionsListener, IBackend.IOrganisationDisabledListener, IBackend.IShouldResetPasswordListener, IBackend.IUnfederatedListener, IWebsockets.IConnectionListener {
 
     public static volatile boolean accessCodeHandled = false;
     public static int nextPermissionRequestCode = 0;
@@ -126,7 +117,7 @@ public abstract class BaseActivity extends InjectableActivity implements Message
     public RestrictionsUpdate restrictions = null;
 
     public BaseActivity() {
-        this.injectionLock = new Object();
+        this.componentLock = new Object();
         this.injected = false;
         ContextAvailableListener contextAvailableListener = new ContextAvailableListener(5);
         contextAvailableListener.activity = this;
@@ -135,10 +126,10 @@ public abstract class BaseActivity extends InjectableActivity implements Message
         this.activityResultListeners = new HashSet();
         this.permissionCallbacks = new HashMap();
         InviteAndRootChecker rootChecker = new InviteAndRootChecker();
-        rootChecker.activity = this;
+        rootChecker.context = this;
         this.rootChecker = rootChecker;
         InviteAndRootChecker activityHolder = new InviteAndRootChecker();
-        activityHolder.activity = this;
+        activityHolder.context = this;
         this.activityHolder = activityHolder;
     }
 
@@ -182,13 +173,13 @@ public abstract class BaseActivity extends InjectableActivity implements Message
         }
         restoreState(savedInstanceState);
         onSessionReady();
-        this.viewModel = (BaseActivityViewModel) new ViewModelResolver(this).get(ImplLoader.factory.classOf(BaseActivityViewModel.class));
-        ObservableData liveData = this.viewModel.state;
+        this.viewModel = (BaseActivityViewModel) new ViewModelProvider(this).get(BaseActivityViewModel.class);
+        LiveData liveData = this.viewModel.state;
         StateObserver stateObserver = new StateObserver(0);
-        stateObserver.activity = this;
+        stateObserver.target = this;
         liveData.observe(this, stateObserver);
         BaseActivityViewModel currentModel = this.viewModel;
-        BuildersKt.launch$default(ViewModelScopes.of(currentModel), null, null, new BaseActivityViewModel$notificationObserver$1(currentModel, null), 3, null);
+        currentModel.observeNotifications();
         BaseActivityViewModel model = this.viewModel;
         // The flag makes the queue listener register at most once per view model, and only while
         // authenticated. The flag is set even when no queue exists, so a later call will not
@@ -220,7 +211,7 @@ public abstract class BaseActivity extends InjectableActivity implements Message
         for (String permission : permissions) {
             // A check result of 0 counts as granted, matching the grant result test in
             // onRequestPermissionsResult.
-            if (PermissionAccess.checkPermission(this, permission) == 0) {
+            if (ContextCompat.checkSelfPermission(this, permission) == 0) {
                 granted.add(permission);
             } else {
                 denied.add(permission);
@@ -241,7 +232,7 @@ public abstract class BaseActivity extends InjectableActivity implements Message
         int requestCode = nextPermissionRequestCode;
         nextPermissionRequestCode = requestCode + 1;
         this.permissionCallbacks.put(requestCode, itemBuffer);
-        PermissionAccess.requestPermissions(this, toRequest, requestCode);
+        ActivityCompat.requestPermissions(this, toRequest, requestCode);
     }
 
     public abstract void onSessionReady();
@@ -386,10 +377,10 @@ public abstract class BaseActivity extends InjectableActivity implements Message
                         for (String line : lines) {
                             for (String key : dangerousProps.keySet()) {
                                 if (line.contains(key)) {
-                                    String expected = StringFormat.surround("[", dangerousProps.get(key), "]");
+                                    String expected = "[" + dangerousProps.get(key) + "]";
                                     if (line.contains(expected)) {
-                                        String message = ExceptionMessages.concat(key, " = ", expected, " detected!");
-                                        Log.v("RootBeer", RootLog.callerPrefix().concat(message));
+                                        String message = key + " = " + expected + " detected!";
+                                        Log.v("RootBeer", RootLog.prefix().concat(message));
                                         propFound = true;
                                     }
                                 }
@@ -415,7 +406,7 @@ public abstract class BaseActivity extends InjectableActivity implements Message
                                 // mount point at index 2 and the options at index 5; shorter lines
                                 // are logged and skipped.
                                 if (parts.length < 6) {
-                                    RootLog.error("Error formatting mount line: ".concat(line));
+                                    RootLog.print("Error formatting mount line: ".concat(line));
                                 } else {
                                     String mountPoint = parts[2];
                                     String options = parts[5];
@@ -427,7 +418,7 @@ public abstract class BaseActivity extends InjectableActivity implements Message
                                             // splitting on commas.
                                             for (String option : options.replace("(", "").replace(")", "").split(",")) {
                                                 if (option.equalsIgnoreCase("rw")) {
-                                                    Log.v("RootBeer", RootLog.callerPrefix().concat(StringFormat.concat(paths[i], " path is mounted with rw permissions! ", line)));
+                                                    Log.v("RootBeer", RootLog.prefix().concat(paths[i] + " path is mounted with rw permissions! " + line));
                                                     hasRootManagementApp = true;
                                                     // The break leaves only the option loop; the
                                                     // remaining paths and lines are still scanned and
@@ -463,18 +454,18 @@ public abstract class BaseActivity extends InjectableActivity implements Message
                                 }
                                 hasRootManagementApp = suFound;
                                 if (!hasRootManagementApp) {
-                                    boolean nativeLoaded = RootBeerNative.libraryLoaded;
+                                    boolean nativeLoaded = new RootBeerNative().wasNativeLibraryLoaded();
                                     // When the native library failed to load, the native su check
                                     // is skipped and only logged; this is not treated as root.
                                     if (!nativeLoaded) {
-                                        RootLog.error("We could not load the native library to test for root");
+                                        RootLog.print("We could not load the native library to test for root");
                                     } else {
                                         String[] paths = RootIndicators.suPaths();
                                         String[] suPaths = new String[paths.length];
                                         for (int i = 0; i < paths.length; i++) {
                                             // Each candidate directory gets "su" appended to form
                                             // a full path for the native check.
-                                            suPaths[i] = BuilderUtils.build(new StringBuilder(), paths[i], "su");
+                                            suPaths[i] = paths[i] + "su";
                                         }
                                         RootBeerNative rootBeerNative = new RootBeerNative();
                                         try {
@@ -502,28 +493,26 @@ public abstract class BaseActivity extends InjectableActivity implements Message
             rootDialogCallback.activity = this;
             DialogHelper2.show(this, getString(R.string.error), getString(R.string.root_dialog_message), rootDialogCallback);
             // Look for hooking frameworks among the libraries mapped into this process
-            final BaseActivity activity = this.activityHolder.activity;
+            final BaseActivity activity = this.activityHolder.context;
             LinkedHashSet loadedLibraries = new LinkedHashSet();
             try {
                 // This reads the current process's own memory map, one mapped region per line,
                 // with the mapped file path as the last space-separated field.
                 String mapsPath = "/proc/" + android.os.Process.myPid() + "/maps";
                 File file = new File(mapsPath);
-                Charset charset = CharsetHolder.charset;
+                Charset charset = Charsets.UTF_8;
                 FileInputStream fileInputStream = new FileInputStream(file);
                 InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream, charset);
                 BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
                 try {
-                    SequenceSource lineSource = new SequenceSource(2);
-                    lineSource.source = bufferedReader;
-                    Iterator mapLines = ((OnceSequence) SequencesKt.generateSequence(lineSource)).iterator();
+                    Iterator mapLines = TextStreamsKt.lineSequence(bufferedReader).iterator();
                     while (mapLines.hasNext()) {
                         String mapLine = (String) mapLines.next();
                         // Only lines naming a shared object or jar are kept, and a LinkedHashSet
                         // keeps each path once in first-seen order. For example, a library mapped
                         // in three regions is checked once.
-                        if (StringChecks.endsWith(mapLine, ".so", false) || StringChecks.endsWith(mapLine, ".jar", false)) {
-                            loadedLibraries.add(StringSearch.substringAfterLast(mapLine, " "));
+                        if (StringsKt.endsWith(mapLine, ".so", false) || StringsKt.endsWith(mapLine, ".jar", false)) {
+                            loadedLibraries.add(StringsKt.substringAfterLast(mapLine, " ", mapLine));
                         }
                     }
                 } catch (Throwable th) {
@@ -533,7 +522,7 @@ public abstract class BaseActivity extends InjectableActivity implements Message
                     try {
                         throw th;
                     } catch (Throwable th2) {
-                        CloseHelper.closeAfterError(bufferedReader, th);
+                        CloseableKt.closeFinally(bufferedReader, th);
                         throw th2;
                     }
                 }
@@ -548,7 +537,7 @@ public abstract class BaseActivity extends InjectableActivity implements Message
                     String library = (String) it.next();
                     // The loop breaks out only when a mapped library name matches one of these
                     // markers; reaching the end of the set returns without reporting.
-                    if (StringSearch.contains(library, "XposedBridge.jar", false) || StringSearch.contains(library, "frida", false) || StringSearch.contains(library, "LIBFRIDA", false)) {
+                    if (StringsKt.contains(library, "XposedBridge.jar", false) || StringsKt.contains(library, "frida", false) || StringsKt.contains(library, "LIBFRIDA", false)) {
                         break;
                     }
                 }
@@ -575,8 +564,8 @@ public abstract class BaseActivity extends InjectableActivity implements Message
             } else {
                 Context applicationContext = getApplicationContext();
                 InitCallback2 initCallback = new InitCallback2(0);
-                initCallback.savedState = savedInstanceState;
-                initCallback.loadingActivity = (LoadingActivity) this;
+                initCallback.target = savedInstanceState;
+                initCallback.argument = this;
                 Application.initialize(applicationContext, initCallback);
             }
         }
@@ -600,7 +589,6 @@ public abstract class BaseActivity extends InjectableActivity implements Message
         if (monitor != null) {
             monitor.listeners.remove(this);
         }
-        ActivityCleanup.release();
         super.onDestroy();
     }
 
@@ -644,7 +632,6 @@ public abstract class BaseActivity extends InjectableActivity implements Message
                     }
                 }
             }
-            ActivityCleanup.release();
             if (this.chatsListener != null) {
                 Melronix.getInstance().getChatsHandler().removeChatsCollectionListener(this.chatsListener);
             }

@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
-import rm.NotificationRepository
-import sm.NotificationEvent
+import com.melronix.core.repository.cache.NotificationRepository
+import com.melronix.core.repository.cache.states.NotificationState
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -42,8 +42,8 @@ open class BaseViewModel(
         if (lastEmitTime < System.currentTimeMillis()) {
             lastEmitTime = System.currentTimeMillis()
             lastEmitTime += 2500
-            notificationRepository.post(
-                NotificationEvent.TimedNotification(
+            notificationRepository.emitNotification(
+                NotificationState.NotificationError(
                     System.currentTimeMillis()
                 )
             )

@@ -13,7 +13,7 @@ import com.melronix.messenger.R
 import com.melronix.messenger.uicomponents.AvatarView
 import com.melronix.messenger.uicomponents.TextView
 import com.melronix.twandroid.Melronix
-import unnamed.AvatarLoader2
+import unnamed.AvatarLoader
 import unnamed.CallAvatarTask
 import unnamed.CallButtonClickListener
 import unnamed.TaskRunnable4
@@ -145,7 +145,7 @@ class IncomingCallFragment : Fragment(R.layout.fragment_incoming_call) {
             chat?.let {
                 userName.setText(it.title)
                 declinedCallUserName.setText(it.title)
-                AvatarLoader2.loadChatAvatar(
+                AvatarLoader.loadChatAvatar(
                     it,
                     avatar,
                     AvatarView.AvatarSize.VERY_LARGE,

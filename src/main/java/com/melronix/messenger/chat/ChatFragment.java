@@ -60,7 +60,7 @@ import unnamed.DeleteAction;
 import unnamed.DismissAction;
 import unnamed.DismissCallback;
 import unnamed.EmojiReaction;
-import unnamed.FileAsyncUtils;
+import com.melronix.messenger.utils.AppUtils;
 import unnamed.Failures;
 import unnamed.ForwardAction;
 import unnamed.HiltFragmentBase;
@@ -215,7 +215,7 @@ public class ChatFragment extends HiltFragmentBase implements
         String title = null;
 
         if (c.getTitle() != null) {
-            title = FileAsyncUtils.resolveTitle(getContext(), c.getTitle());
+            title = AppUtils.resolveTitle(getContext(), c.getTitle());
         }
 
         setupChatList(c.getChatId(), msgToScrollToDate, title);
@@ -318,7 +318,7 @@ public class ChatFragment extends HiltFragmentBase implements
      * location that has not ended, all live locations of this chat are stopped.
      */
     public final void stopOwnLiveLocation(ITextMessage message) {
-        List<IAttachment> attachments = FileAsyncUtils.emptyList;
+        List<IAttachment> attachments = AppUtils.emptyList;
         if (message.getFromUser().getUserId().equals(Melronix.getThisUserId()) && message.hasAttachments()) {
             attachments = message.getAttachments();
             IAttachment attachment = attachments.get(0);
@@ -429,7 +429,7 @@ public class ChatFragment extends HiltFragmentBase implements
         composeView = rootView.findViewById(R.id.chat_list_container);
 
         FastScroller fastScroller = rootView.findViewById(R.id.fast_scroller);
-        fastScroller.setBubbleAndHandleColor(FileAsyncUtils.resolveColor(getContext()));
+        fastScroller.setBubbleAndHandleColor(AppUtils.resolveColor(getContext()));
 
         // Registers this fragment as the delete message listener of the chats handler.
         getChatsHandler2().setDeleteMessageListener(this);

@@ -9,7 +9,7 @@ import com.melronix.messenger.base.BaseActivity
 import com.melronix.messenger.contacts.HorizontalContactList
 import com.melronix.messenger.uicomponents.SearchableToolbar
 import com.melronix.twandroid.Melronix
-import unnamed.FileAsyncUtils
+import com.melronix.messenger.utils.AppUtils
 import unnamed.KeepAnnotation
 import unnamed.OnContactRemovedListener
 import unnamed.OnSearchListener
@@ -53,7 +53,7 @@ class GroupChatSelectContactsActivity : BaseActivity(), OnSearchListener, NewCha
         newChatHelper.addContactSelectionChangedListener(this)
         // The subtitle counts one more than the selected contacts; with 3 selected and a limit of
         // 50 it reads "4 / 50".
-        updateToolbarSubtitle(FileAsyncUtils.countContacts(newChatHelper.getContacts()) + 1)
+        updateToolbarSubtitle(AppUtils.countContacts(newChatHelper.getContacts()) + 1)
 
         contactList.setContactRemovedListener(this)
 
@@ -170,9 +170,9 @@ class GroupChatSelectContactsActivity : BaseActivity(), OnSearchListener, NewCha
     override fun onContactSelectionChanged() {
         contactList.setContacts(newChatHelper.getContacts())
 
-        // The count comes from FileAsyncUtils.countContacts rather than the list size, so it can
+        // The count comes from AppUtils.countContacts rather than the list size, so it can
         // differ from the number of entries.
-        val selectedContacts = FileAsyncUtils.countContacts(newChatHelper.getContacts())
+        val selectedContacts = AppUtils.countContacts(newChatHelper.getContacts())
 
         contactList.setVisibility(android.view.View.VISIBLE)
         updateToolbarSubtitle(selectedContacts + 1)

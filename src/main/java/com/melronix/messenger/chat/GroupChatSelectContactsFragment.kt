@@ -24,7 +24,7 @@ import unnamed.AttachmentUploadCallback
 import unnamed.ChatSendingHelper
 import unnamed.ChatsHandlerProvider
 import unnamed.ContactsPagerAdapter2
-import unnamed.FileAsyncUtils
+import com.melronix.messenger.utils.AppUtils
 import unnamed.FileIndex
 import unnamed.MessageSender
 import unnamed.TabSelectionListener
@@ -216,7 +216,7 @@ class GroupChatSelectContactsFragment : Fragment(R.layout.fragment_one_to_one_ch
 
     override fun onContactSelectionChanged() {
         val contacts = newChatHelper.getContacts()
-        val contactsCount = FileAsyncUtils.countContacts(contacts)
+        val contactsCount = AppUtils.countContacts(contacts)
 
         // Going over the limit disables next and shows an error dialog, and returns before the
         // usual enable logic runs.
@@ -249,7 +249,7 @@ class GroupChatSelectContactsFragment : Fragment(R.layout.fragment_one_to_one_ch
 
             // Reaching the limit exactly still allows next but triggers the max members notice.
             if (contactsCount >= Melronix.appSettings().maxChatMembers) {
-                FileAsyncUtils.onMaxMembersReached(context)
+                AppUtils.onMaxMembersReached(context)
             }
         }
     }

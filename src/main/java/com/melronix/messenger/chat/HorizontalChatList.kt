@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.melronix.core.entities.IChat
 import com.melronix.twandroid.Melronix
-import unnamed.AvatarLoader2
+import unnamed.AvatarLoader
 import unnamed.ChatListAdapter
 import unnamed.ChatRemovedListener
 import unnamed.ChatSelectionListener
@@ -27,7 +27,7 @@ class HorizontalChatList @JvmOverloads constructor(context: Context, attrs: Attr
         chatListAdapter = ChatListAdapter(
             context,
             Melronix.getInstance().chatsHandler,
-            AvatarLoader2(),
+            AvatarLoader(),
             Melronix.getInstance().usersHandler,
         )
         chatListAdapter.selectionListener = this

@@ -31,7 +31,7 @@ import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import fn.SelectableContact;
 
-import gq.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Set;
@@ -44,7 +44,7 @@ import om.Contact;
 
 import qo.ChatUtils;
 
-import rq.Function1;
+import kotlin.jvm.functions.Function1;
 
 import to.ImageUtils;
 

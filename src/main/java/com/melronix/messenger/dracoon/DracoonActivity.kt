@@ -18,7 +18,7 @@ import java.net.URLEncoder
 import unnamed.ClickListenerBinder
 import unnamed.DracoonAuth
 import unnamed.DracoonRunnable
-import unnamed.FileAsyncUtils
+import com.melronix.messenger.utils.AppUtils
 import unnamed.TokenTextWatcher
 
 class DracoonActivity : BaseActivity() {
@@ -70,7 +70,7 @@ class DracoonActivity : BaseActivity() {
 
         // The redirect URL is itself a query value, so it must be encoded to keep its own
         // characters from breaking the outer URL.
-        FileAsyncUtils.openUrl(this, "$AUTHORIZATION_URL${URLEncoder.encode(DRACOON_REDIRECT_URL, "utf-8")}")
+        AppUtils.openUrl(this, "$AUTHORIZATION_URL${URLEncoder.encode(DRACOON_REDIRECT_URL, "utf-8")}")
     }
 
     override fun onConnectionChanged(connected: Boolean) {

@@ -7,8 +7,7 @@ import com.melronix.messenger.TopNotificationStatusConnection
 import com.melronix.messenger.base.BaseActivity
 import unnamed.ContextAvailableListener
 import unnamed.EmergencyAlertInjector
-import unnamed.FileAsyncUtils
-
+import com.melronix.messenger.utils.AppUtils
 class EmergencyAlertActivity : BaseActivity() {
 
     private var connectionBar: TopNotificationStatusConnection? = null
@@ -40,7 +39,7 @@ class EmergencyAlertActivity : BaseActivity() {
         // The status bar color follows the current theme: base background in dark mode, foreground
         // otherwise.
         connectionBar?.setStatusBarColor(
-            if (FileAsyncUtils.isDarkTheme(this)) {
+            if (AppUtils.isDarkTheme(this)) {
                 R.color.base_background
             } else {
                 R.color.foreground_2

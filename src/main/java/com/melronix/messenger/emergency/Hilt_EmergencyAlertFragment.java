@@ -20,7 +20,7 @@ import hiltinternal.UnsafeCasts;
 
 import hiltlifecycle.DefaultViewModelFactories;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for EmergencyAlertFragment: wraps the fragment context so injection and view inflation see

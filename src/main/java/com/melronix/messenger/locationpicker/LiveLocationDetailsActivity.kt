@@ -43,8 +43,8 @@ import eu.davidea.flexibleadapter.FlexibleAdapter
 import unnamed.ActionListener
 import unnamed.AlertDialogBuilder
 import unnamed.ArcgisMapTypeCallback
-import unnamed.AvatarLoader2
-import unnamed.BaseActivity
+import unnamed.AvatarLoader
+import unnamed.ActivityBase as BaseActivity
 import unnamed.BoundingBox
 import unnamed.CollectionUtils
 import unnamed.ConfirmDialogFragment
@@ -294,7 +294,7 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
     /**
      * When created get data from the intent and load the map.
      */
-    override fun onCreateActivity(savedInstanceState: Bundle?) {
+    override fun initActivity(savedInstanceState: Bundle?) {
 
         // Reads the chat and map arguments from the intent and sets up the map, the list and the
         // controls. If the chat id is missing or unknown, the activity finishes before any view is
@@ -350,7 +350,7 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
         val placesList = findViewById<RecyclerView>(R.id.places_list)
         placesList.layoutManager = LinearLayoutManager(this)
         adapter = LiveLocationAdapter(this, Melronix.getInstance().usersHandler,
-                AvatarLoader2(), chatId, contextListeners, featureFlags.isEnabled())
+                AvatarLoader(), chatId, contextListeners, featureFlags.isEnabled())
 
         // selectedUser is still null at this point, so the adapter starts with no selected row.
         adapter.setSelectedUserId(selectedUser)

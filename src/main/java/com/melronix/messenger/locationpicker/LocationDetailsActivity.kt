@@ -23,10 +23,10 @@ import com.melronix.messenger.maps.MelronixMapFragment
 import com.melronix.messenger.uicomponents.Toolbar
 import com.melronix.twandroid.Melronix
 import unnamed.AssetLoadHandler
-import unnamed.BaseActivity
+import unnamed.ActivityBase as BaseActivity
 import unnamed.ColorFilterUtils
 import unnamed.CustomLocation
-import unnamed.FileAsyncUtils
+import com.melronix.messenger.utils.AppUtils
 import unnamed.FragmentHelper
 import unnamed.KeepAnnotation
 import unnamed.OnMapReadyListener
@@ -51,7 +51,7 @@ class LocationDetailsActivity : BaseActivity(2), OnMapReadyListener, Updatable {
     private val permissions: IPermissions =
         Melronix.getInstance().permissionsHandler.permissions
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initActivity(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_location_details)
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         toolbar.setToolbarTitle(getString(R.string.location))
@@ -159,17 +159,17 @@ class LocationDetailsActivity : BaseActivity(2), OnMapReadyListener, Updatable {
         // of the same resource; only the tint applied after mutate() is private to this copy.
         return getDrawable(drawableId)?.apply {
             colorFilter = ColorFilterUtils.createBlendModeColorFilter(
-                FileAsyncUtils.getIconColor(this@LocationDetailsActivity), BlendModeCompat.SRC_IN
+                AppUtils.getIconColor(this@LocationDetailsActivity), BlendModeCompat.SRC_IN
             )
             invalidateSelf()
         }?.mutate()?.apply {
             // The tint uses the toolbar text color when the theme asks for it, otherwise the
             // accent color, matching the menu text color in setupMenuItem.
             setTint(
-                if (FileAsyncUtils.useToolbarTextColor(this@LocationDetailsActivity))
+                if (AppUtils.useToolbarTextColor(this@LocationDetailsActivity))
                     getColor(R.color.toolbar_text_color)
                 else (
-                        FileAsyncUtils.getAccentColor(
+                        AppUtils.getAccentColor(
                             this@LocationDetailsActivity
                         )
                         )
@@ -196,11 +196,11 @@ class LocationDetailsActivity : BaseActivity(2), OnMapReadyListener, Updatable {
             val additionalMenuText = SpannableString(it.title.toString())
             additionalMenuText.setSpan(
                 ForegroundColorSpan(
-                    if (FileAsyncUtils.useToolbarTextColor(
+                    if (AppUtils.useToolbarTextColor(
                             this
                         )
                     ) getColor(R.color.toolbar_text_color) else (
-                            FileAsyncUtils.getAccentColor(
+                            AppUtils.getAccentColor(
                                 this
                             )
                             )

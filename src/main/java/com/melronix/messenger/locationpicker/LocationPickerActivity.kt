@@ -41,7 +41,7 @@ import kotlin.math.roundToInt
 
 import unnamed.ActionListener
 import unnamed.AlertDialogBuilder
-import unnamed.BaseActivity
+import unnamed.ActivityBase as BaseActivity
 import unnamed.ClickAction
 import unnamed.ConfirmAction
 import unnamed.ConfirmDialogFragment
@@ -343,7 +343,7 @@ class LocationPickerActivity :
         }
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initActivity(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_location_picker)
         val handler = Melronix.getInstance().liveLocationHandler
         liveLocationHandler = handler

@@ -3,6 +3,6 @@ package com.melronix.messenger.main
 /**
  * Ordinals are sent in TabChanged, so reordering constants changes what receivers see.
  */
-enum class TabType {
+enum class Tabs {
     CHATS, DIRECTORY, SETTINGS
 }

@@ -61,7 +61,7 @@ import unnamed.CoroutineJob;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.CustomLocation;
 import unnamed.DoneListenerTask;
-import unnamed.FileAsyncUtils;
+import com.melronix.messenger.utils.AppUtils;
 import unnamed.GsonDeserializationContext;
 import unnamed.IllegalStateHelper;
 import unnamed.LaunchScope;
@@ -430,7 +430,7 @@ public final class ArcgisMapView extends MapViewBase implements LoadStatusChange
                 if (minPoint != null) {
                     android.graphics.Point maxPoint = toScreenPoint(data.getBounds().max);
                     if (maxPoint != null) {
-                        List items = FileAsyncUtils.items;
+                        List items = AppUtils.items;
                         double dx = minPoint.x - maxPoint.x;
                         double dy = minPoint.y - maxPoint.y;
                         int distance = (int) Math.sqrt(dy * dy + dx * dx);
@@ -461,7 +461,7 @@ public final class ArcgisMapView extends MapViewBase implements LoadStatusChange
         int pinResId = R.drawable.location_pin;
         View targetView = this;
 
-        Bitmap bitmap = FileAsyncUtils.loadBitmap(pinResId, getContext());
+        Bitmap bitmap = AppUtils.loadBitmap(pinResId, getContext());
         BitmapDrawable drawable = new BitmapDrawable(targetView.getContext().getResources(), bitmap);
         ListenableFuture<PictureMarkerSymbol> future = PictureMarkerSymbol.createAsync(drawable);
         SwitchRunnable doneListener = new SwitchRunnable(12);

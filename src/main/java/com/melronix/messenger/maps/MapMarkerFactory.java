@@ -34,7 +34,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
 import unnamed.CollectionJoiner;
-import unnamed.FileAsyncUtils;
+import com.melronix.messenger.utils.AppUtils;
 import unnamed.BuilderUtils;
 import unnamed.MapAreaData;
 import unnamed.GsonDeserializationContext;
@@ -46,7 +46,7 @@ import unnamed.ExceptionMessages;
 import unnamed.MapMarkerFactoryCompanion;
 import unnamed.SwitchRunnable;
 import unnamed.ArrayHelper;
-import unnamed.AvatarLoader2;
+import unnamed.AvatarLoader;
 import unnamed.StringFormatter;
 import unnamed.DelegatingHolder;
 
@@ -112,7 +112,7 @@ public final class MapMarkerFactory {
             markerTail.setImageTintList(tint);
         }
 
-        Bitmap bitmap = FileAsyncUtils.viewToBitmap(view);
+        Bitmap bitmap = AppUtils.viewToBitmap(view);
         bitmap.getClass();
         return bitmap;
     }
@@ -234,7 +234,7 @@ public final class MapMarkerFactory {
 
             if (strokeDrawable != null) {
                 strokeDrawable.setStroke(
-                        FileAsyncUtils.dpToPx(2),
+                        AppUtils.dpToPx(2),
                         context.getColor(android.R.color.white)
                 );
             }
@@ -243,12 +243,12 @@ public final class MapMarkerFactory {
             userJobView.setTextColor(jobColor);
 
             // Each text line shows only when requested and it has non-blank content.
-            boolean showNameLine = showName && FileAsyncUtils.hasText(user.getFullName());
+            boolean showNameLine = showName && AppUtils.hasText(user.getFullName());
 
             ArrayList visibleRoles = new ArrayList<>();
             for (Object role : roles) {
                 // Blank role strings are dropped, so roles that are all blank hide the roles line.
-                if (FileAsyncUtils.hasText((String) role)) {
+                if (AppUtils.hasText((String) role)) {
                     visibleRoles.add(role);
                 }
             }
@@ -256,7 +256,7 @@ public final class MapMarkerFactory {
             boolean showRolesLine = showRoles && !visibleRoles.isEmpty();
 
             IUserProfile profile = Melronix.getInstance().getProfileHandler().loadCachedUserProfile(user);
-            boolean showJobLine = showJob && profile != null && FileAsyncUtils.hasText(profile.getJobTitle());
+            boolean showJobLine = showJob && profile != null && AppUtils.hasText(profile.getJobTitle());
 
             // The text column and bubble are hidden together when no line is shown, leaving only
             // the avatar.
@@ -289,7 +289,7 @@ public final class MapMarkerFactory {
 
             markerTextColumn.setVisibility(showTextColumn ? View.VISIBLE : View.GONE);
             markerBubble.setVisibility(showTextColumn ? View.VISIBLE : View.GONE);
-            AvatarLoader2 avatarLoader = new AvatarLoader2();
+            AvatarLoader avatarLoader = new AvatarLoader();
             AvatarView.AvatarSize avatarSize = AvatarView.AvatarSize.SMALL;
 
             DelegatingHolder holder = new DelegatingHolder();
@@ -345,7 +345,7 @@ public final class MapMarkerFactory {
         String userId = user.getUserId();
         Context context = this.context;
         // Theme is part of the key because marker colors come from theme-dependent resources.
-        String theme = FileAsyncUtils.isDarkMode(context) ? "dark" : "light";
+        String theme = AppUtils.isDarkMode(context) ? "dark" : "light";
         IUserProfile profile = Melronix.getInstance().getProfileHandler().loadCachedUserProfile(user);
         String roleIds = CollectionJoiner.joinToString(roles, ",", null, null, null, 62);
         String name;

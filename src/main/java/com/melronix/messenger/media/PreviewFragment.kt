@@ -37,7 +37,7 @@ import unnamed.ChatEventListener
 import unnamed.ChatMembersContentLambda
 import unnamed.ChatState
 import unnamed.EditFragment
-import unnamed.FileAsyncUtils
+import com.melronix.messenger.utils.AppUtils
 import unnamed.FileExt
 import unnamed.FileExtensions
 import unnamed.HiltFragmentBase
@@ -334,17 +334,17 @@ class PreviewFragment : HiltFragmentBase(R.layout.fragment_preview), ChatEventLi
             val mediaToAddType = if (mediaActivity.isPhotoRequest
             ) {
                 IMAGE
-            } else if (FileAsyncUtils.getMimeType(
+            } else if (AppUtils.getMimeType(
                     context, Uri.fromFile(presetFile)
                 )?.contains("gif") == true
             ) {
                 GIF
-            } else if (FileAsyncUtils.getMimeType(
+            } else if (AppUtils.getMimeType(
                     context, Uri.fromFile(presetFile)
                 )?.contains("image") == true
             ) {
                 IMAGE
-            } else if (FileAsyncUtils.getMimeType(
+            } else if (AppUtils.getMimeType(
                     context, Uri.fromFile(presetFile)
                 )?.contains("video") == true
             ) {
@@ -372,7 +372,7 @@ class PreviewFragment : HiltFragmentBase(R.layout.fragment_preview), ChatEventLi
             appExecutors.diskIO().execute {
                 val uris = bundle.getParcelableArrayList<Uri>(Intent.EXTRA_STREAM).orEmpty()
                 for (uri in uris) {
-                    val mimeType = FileAsyncUtils.getMimeType(context, uri)
+                    val mimeType = AppUtils.getMimeType(context, uri)
                     // Same order as for a preset file: "gif" must be checked before "image".
                     val mediaType = when {
                         mimeType?.contains("gif") == true -> GIF

@@ -22,7 +22,7 @@ import com.melronix.twandroid.Melronix;
 
 import java.util.ArrayList;
 
-import unnamed.AvatarLoader2;
+import unnamed.AvatarLoader;
 import unnamed.BackAction;
 import unnamed.ChoiceAction;
 import unnamed.ClickAction;
@@ -43,7 +43,7 @@ public class PollStatisticActivity extends BaseActivity {
     public MultiTypeListAdapter choicesAdapter;
     public RecyclerView choicesRecyclerView;
     public ThemedLoadingIndicator loadingIndicator;
-    public AvatarLoader2 avatarLoader;
+    public AvatarLoader avatarLoader;
     public UsersHandler usersHandler;
     public boolean pollEnded;
     public Integer myChoice = null;
@@ -91,7 +91,7 @@ public class PollStatisticActivity extends BaseActivity {
             myChoice = pollInfo.containsKey("MY_CHOICE") ? pollInfo.getInt("MY_CHOICE") : null;
         }
 
-        avatarLoader = new AvatarLoader2();
+        avatarLoader = new AvatarLoader();
 
         chatsHandler = Melronix.getInstance().getChatsHandler();
         usersHandler = Melronix.getInstance().getUsersHandler();

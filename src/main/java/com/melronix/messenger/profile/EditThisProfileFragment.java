@@ -40,7 +40,7 @@ import unnamed.BuilderUtils;
 import unnamed.DiskTask;
 import unnamed.EditProfileLambda;
 import unnamed.FeatureToggle;
-import unnamed.FileAsyncUtils;
+import com.melronix.messenger.utils.AppUtils;
 import unnamed.HiltFragmentBase;
 import unnamed.ImplLoader;
 import unnamed.ItemClickListener;
@@ -53,6 +53,7 @@ import unnamed.RestrictionsObserver;
 import unnamed.StateObserver;
 import unnamed.SwitchHandler;
 import unnamed.ViewModelLookup;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Fragment that allows editing this user profile.
@@ -103,7 +104,7 @@ public class EditThisProfileFragment extends HiltFragmentBase implements Profile
                 EditProfileLambda roleContent = new EditProfileLambda(0);
                 roleContent.roleState = roleState;
                 roleContent.viewModel = viewModel;
-                roleComposeView.setContent(new androidx.compose.runtime.internal.a(1649330032, roleContent, true));
+                roleComposeView.setContent(ComposableLambdaKt.composableLambdaInstance(1649330032, true, roleContent));
             } else {
                 roleComposeView.setVisibility(View.GONE);
             }
@@ -152,13 +153,13 @@ public class EditThisProfileFragment extends HiltFragmentBase implements Profile
         phoneNumberOption = layout.findViewById(R.id.user_phone_number);
         emailOption = layout.findViewById(R.id.user_email);
         ProfileOptionBase phoneOption = layout.findViewById(R.id.phone);
-        phoneOption.icon.setImageTintList(ColorStateList.valueOf(FileAsyncUtils.resolveIconColor(phoneOption.getContext())));
+        phoneOption.icon.setImageTintList(ColorStateList.valueOf(AppUtils.resolveIconColor(phoneOption.getContext())));
         // This local shadows the emailOption field; the field is reached below through
         // this.emailOption.
         ProfileOptionBase emailOption = layout.findViewById(R.id.email);
-        emailOption.icon.setImageTintList(ColorStateList.valueOf(FileAsyncUtils.resolveIconColor(emailOption.getContext())));
+        emailOption.icon.setImageTintList(ColorStateList.valueOf(AppUtils.resolveIconColor(emailOption.getContext())));
         ProfileOptionBase companyOption = layout.findViewById(R.id.company);
-        companyOption.icon.setImageTintList(ColorStateList.valueOf(FileAsyncUtils.resolveIconColor(companyOption.getContext())));
+        companyOption.icon.setImageTintList(ColorStateList.valueOf(AppUtils.resolveIconColor(companyOption.getContext())));
         TextView mChangePasswordButton = layout.findViewById(R.id.change_password_button);
         loadingIndicator = layout.findViewById(R.id.loading_indicator);
 

@@ -51,6 +51,7 @@ import unnamed.SystemMessageUtils;
 import unnamed.TaskCompletionSource2;
 import unnamed.UrlDataSource;
 import unnamed.UserInfoCallback;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public class SettingsFragment extends HiltFragmentBase {
 
@@ -200,7 +201,7 @@ public class SettingsFragment extends HiltFragmentBase {
     content.accountRouter = router;
     content.header = initialHeader;
     content.dispatcher = dispatcher;
-    accountScreen.setContent(new androidx.compose.runtime.internal.a(1563396900, content, true));
+    accountScreen.setContent(ComposableLambdaKt.composableLambdaInstance(1563396900, true, content));
 
     // The logo request needs both the user and profile handler; if either is null the logo views
     // keep their layout state.

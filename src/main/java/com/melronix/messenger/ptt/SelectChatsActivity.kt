@@ -16,7 +16,7 @@ class SelectChatsActivity : BaseActivity(), SearchListener {
     private lateinit var selectChatsFragment: SelectChatsFragment
     private var notificationBar: TopNotificationStatusConnection? = null
 
-    override fun initComponents(savedInstanceState: Bundle?) {
+    override fun restoreState(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_ptt_chat_list)
         selectChatsFragment =
             supportFragmentManager.findFragmentById(R.id.fragment_ptt_chat_list) as SelectChatsFragment

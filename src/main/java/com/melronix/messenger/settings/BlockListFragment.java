@@ -20,7 +20,7 @@ import com.melronix.twandroid.Melronix;
 import java.util.ArrayList;
 import java.util.Map;
 
-import unnamed.AvatarLoader2;
+import unnamed.AvatarLoader;
 import unnamed.BlockedUsersAdapter;
 
 public class BlockListFragment extends n implements AdapterView.OnItemClickListener, UsersHandler.IBlockedContactsListener {
@@ -73,7 +73,7 @@ public class BlockListFragment extends n implements AdapterView.OnItemClickListe
     adapter =  new BlockedUsersAdapter(getActivity(), 0, blockedUsers);
     
     // initialise adapter with avatar loader and add it to list view.
-    adapter.avatarLoader = new AvatarLoader2();
+    adapter.avatarLoader = new AvatarLoader();
     listView.setAdapter(adapter);
 
     if (blockedUsers.size() == 0) {

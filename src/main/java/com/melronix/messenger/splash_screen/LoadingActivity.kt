@@ -5,11 +5,11 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.activity.viewModels
-import com.melronix.core.utils.LifecycleKt
+import com.melronix.core.utils.observe
+import com.melronix.twandroid.Melronix
 import unnamed.ActivityLoadingBinding
 import unnamed.BindingActivity
-import unnamed.Callback3
-import unnamed.LoadingActivityViewModel
+import unnamed.StartupRoutine
 
 class LoadingActivity :
     BindingActivity<ActivityLoadingBinding>() {
@@ -20,8 +20,8 @@ class LoadingActivity :
 
     private var doLogout: Boolean = false
 
-    override val bindingInflater: Callback3
-        get() = LoadingActivityBindingInflater
+    override fun getBindingInflater(): (Any?) -> Any? =
+        LoadingActivityBindingInflater
 
     override fun handleIntent() {
         val intent = intent
@@ -50,8 +50,8 @@ class LoadingActivity :
     override fun observeViewModel() {
         // The observer is registered before initialize() so the first loading state is not missed.
         // False resets the bar to 0; true runs completeLoading.
-        LifecycleKt.observe(this, viewModel.loadingState) {
-            if (it) completeLoading() else animateProgress(0)
+        observe(viewModel.state) {
+            if (it == LoadingState.Success) completeLoading() else animateProgress(0)
         }
         viewModel.initialize()
     }
@@ -63,7 +63,22 @@ class LoadingActivity :
         val mainHandler = Handler(Looper.getMainLooper())
         val runnable = Runnable { animateProgress(100) }
         mainHandler.postDelayed(runnable, 500L)
+        // Once the bar is full, a logout request is carried out, and the first screen opens
+        // unless the screen was started only to initialize the app.
+        mainHandler.postDelayed({
+            if (doLogout) {
+                Melronix.getInstance().logoutCurrentAccountAndDeleteData(this, false)
+            }
+            if (onlyInitialize) {
+                finish()
+            } else {
+                StartupRoutine(2).also { it.activity = this }.run()
+            }
+        }, 1100L)
     }
+
+    /** Progress of the app's initialization, from 0 to 100. */
+    fun setLoadingProgress(progress: Int) = animateProgress(progress)
 
     fun animateProgress(i: Int) {
         binding?.loadingIndicator?.let {

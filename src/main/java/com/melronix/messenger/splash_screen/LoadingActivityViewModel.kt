@@ -3,7 +3,7 @@ package com.melronix.messenger.splash_screen
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import domain.SplashUseCase
+import com.melronix.messenger.splash_screen.domain.SplashUseCase
 import kotlinx.coroutines.launch
 
 class LoadingActivityViewModel(private val splashUseCase: SplashUseCase) : ViewModel() {

@@ -13,15 +13,14 @@ import com.melronix.messenger.R;
 import java.util.List;
 
 import unnamed.AttachmentPickerOption;
-import unnamed.AvatarLoader2;
-import unnamed.FileAsyncUtils;
-
+import unnamed.AvatarLoader;
+import com.melronix.messenger.utils.AppUtils;
 /**
  * Fields avatarHelper, inflater and context are never set by the constructor; they must be
  * assigned before the first getView call or it throws.
  */
 public final class AttachmentPickerAdapter extends ArrayAdapter<AttachmentPickerOption> {
-  public AvatarLoader2 avatarHelper;
+  public AvatarLoader avatarHelper;
   public LayoutInflater inflater;
   public Context context;
 
@@ -76,10 +75,10 @@ public final class AttachmentPickerAdapter extends ArrayAdapter<AttachmentPicker
     } else {
       int color;
       // In dark theme a fixed text color is used instead of the theme's text color.
-      if (FileAsyncUtils.isDarkTheme(context)) {
+      if (AppUtils.isDarkTheme(context)) {
         color = context.getColor(R.color.text_dark);
       } else {
-        color = FileAsyncUtils.themeTextColor(context);
+        color = AppUtils.themeTextColor(context);
       }
       img.setColorFilter(color);
       txt.setTextColor(color);

@@ -1,5 +1,7 @@
 package com.melronix.messenger.uicomponents;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -38,9 +40,8 @@ import java.util.concurrent.Executor;
 import kotlin.collections.EmptyList;
 
 import unnamed.AttentionMessageCompanion;
-import unnamed.AvatarLoader2;
+import unnamed.AvatarLoader;
 import unnamed.ConstraintLayoutParams;
-import unnamed.ContactViewHolderBase;
 import unnamed.CreateReactionCallback;
 import unnamed.DateFormatUtil;
 import unnamed.DelegatingBase;
@@ -68,7 +69,7 @@ public class AttentionMessageItem extends DelegatingBase implements View.OnClick
 	public final UsersHandler usersHandler;
 	public final IAppExecutors appExecutors;
 	public final ITextMessage message;
-	public final AvatarLoader2 avatarLoader;
+	public final AvatarLoader avatarLoader;
 	public int likeCount;
 	public int applauseCount;
 	public int smileCount;
@@ -101,7 +102,7 @@ public class AttentionMessageItem extends DelegatingBase implements View.OnClick
 		if (h == null)
 			throw new NullPointerException();
 		this.usersHandler = h;
-		this.avatarLoader = new AvatarLoader2();
+		this.avatarLoader = new AvatarLoader();
 		this.searchText = "";
 		ChatsHandler ch = Melronix.getInstance().getChatsHandler();
 		if (ch == null)
@@ -138,12 +139,12 @@ public class AttentionMessageItem extends DelegatingBase implements View.OnClick
 	// ============================================= Public methods =======================================
 
 	@Override
-	public void bindViewHolder(FlexibleAdapter adapter, ContactViewHolderBase holder, int position, List payloads) {
+	public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
 		bindMessageView(adapter, (MessageViewHolderBase) holder, position, payloads);
 	}
 
 	@Override
-	public final ContactViewHolderBase createViewHolder(View view, FlexibleAdapter adapter) {
+	public final RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
 		MessageViewHolder holder = new MessageViewHolder(Objects.requireNonNull(view), adapter);
 
 		View chatRowLayout = view.findViewById(R.id.chat_row_layout);

@@ -16,10 +16,10 @@ import com.melronix.messenger.R;
 
 import kotlin.Pair;
 
-import unnamed.AvatarLoader2;
+import unnamed.AvatarLoader;
 import unnamed.AvatarCallback;
 import unnamed.ChipViews;
-import unnamed.FileAsyncUtils;
+import com.melronix.messenger.utils.AppUtils;
 import unnamed.Failures;
 import unnamed.ChatMembersEmptyStateKt;
 import unnamed.DerStreamWrapper;
@@ -31,15 +31,25 @@ import unnamed.ViewFinder;
  */
 public final class ChipView extends ConstraintLayout {
 
+    /** What a chip stands for; the order matters, applyChipStyle picks the design by ordinal. */
+    public enum ChipType {
+        RECEIVER, SENDER, SENDER_ENABLED, INPUT_SENDER, ALERT, ANNOUNCEMENT, NOTE
+    }
+
+    /** The look of a chip; the order matters, applyChipStyle picks the colours by ordinal. */
+    public enum ChipDesign {
+        INVERSE, DARK, POSITIVE, FOCUSED
+    }
+
     public int startPosition;
     public int endPosition;
     public int length;
     public IUser mentionedUser;
     public IChat mentionedChat;
-    public ChipView$ChipType chipType = ChipView$ChipType.RECEIVER;
+    public ChipType chipType = ChipType.RECEIVER;
     public ChipView$MentionType mentionType = ChipView$MentionType.SINGLE;
 
-    public final AvatarLoader2 avatarLoader = new AvatarLoader2();
+    public final AvatarLoader avatarLoader = new AvatarLoader();
     public final ChipViews views;
 
     public ChipView(Context context) {
@@ -74,28 +84,28 @@ public final class ChipView extends ConstraintLayout {
      * Picks a design from the chip type and the context's theme, then colors from that design and
      * the darkTheme flag, which may differ from the context theme.
      */
-    public void applyChipStyle(ChipView$ChipType type, boolean darkTheme) {
+    public void applyChipStyle(ChipType type, boolean darkTheme) {
         Integer defaultTextColor = R.color.grey_10;
         this.chipType = type;
-        ChipView$ChipDesign design;
-        if (FileAsyncUtils.isDarkTheme(getContext())) {
+        ChipDesign design;
+        if (AppUtils.isDarkTheme(getContext())) {
             // Dark theme maps ordinals 1 and 2 to DARK; light theme maps them to POSITIVE. Adding
             // a ChipType constant needs a case in both switches or the method aborts.
             switch (type.ordinal()) {
                 case 0:
                 case 3:
-                    design = ChipView$ChipDesign.INVERSE;
+                    design = ChipDesign.INVERSE;
                     break;
                 case 1:
                 case 2:
-                    design = ChipView$ChipDesign.DARK;
+                    design = ChipDesign.DARK;
                     break;
                 case 4:
                 case 5:
-                    design = ChipView$ChipDesign.POSITIVE;
+                    design = ChipDesign.POSITIVE;
                     break;
                 case 6:
-                    design = ChipView$ChipDesign.FOCUSED;
+                    design = ChipDesign.FOCUSED;
                     break;
                 default:
                     Failures.unhandled();
@@ -105,16 +115,16 @@ public final class ChipView extends ConstraintLayout {
             switch (type.ordinal()) {
                 case 0:
                 case 3:
-                    design = ChipView$ChipDesign.INVERSE;
+                    design = ChipDesign.INVERSE;
                     break;
                 case 1:
                 case 2:
                 case 4:
                 case 5:
-                    design = ChipView$ChipDesign.POSITIVE;
+                    design = ChipDesign.POSITIVE;
                     break;
                 case 6:
-                    design = ChipView$ChipDesign.FOCUSED;
+                    design = ChipDesign.FOCUSED;
                     break;
                 default:
                     Failures.unhandled();
@@ -154,7 +164,7 @@ public final class ChipView extends ConstraintLayout {
 
         // FOCUSED skips tinting because its background is a stroke shape rather than a tinted
         // fill.
-        if (design == ChipView$ChipDesign.FOCUSED) {
+        if (design == ChipDesign.FOCUSED) {
             ((ConstraintLayout) views.container).setBackgroundResource(R.drawable.shape_rectangle_stroke_radius_93);
             ((AppCompatTextView) views.titleView).setTextColor(getContext().getColor(textColor));
             return;
@@ -170,7 +180,7 @@ public final class ChipView extends ConstraintLayout {
     public Drawable getDrawable() {
         // Renders the chip to a bitmap, e.g. for embedding as an image span; null if capture
         // fails.
-        Bitmap bmp = FileAsyncUtils.captureBitmap(this);
+        Bitmap bmp = AppUtils.captureBitmap(this);
         if (bmp == null) {
             return null;
         }
@@ -263,7 +273,7 @@ public final class ChipView extends ConstraintLayout {
         this.startPosition = position;
     }
 
-    public void setChipType(ChipView$ChipType chipType) {
+    public void setChipType(ChipType chipType) {
         this.chipType = chipType;
     }
 
@@ -275,7 +285,7 @@ public final class ChipView extends ConstraintLayout {
         bindAllChat(chat, null);
     }
 
-    public ChipView$ChipType getChipType() {
+    public ChipType getChipType() {
         return this.chipType;
     }
 

@@ -21,7 +21,7 @@ import java.util.List;
 
 import unnamed.AssetLoadHandler;
 import unnamed.ClickHandler;
-import unnamed.FileAsyncUtils;
+import com.melronix.messenger.utils.AppUtils;
 import unnamed.FileAttachmentCompanion;
 import unnamed.FileBackgroundView;
 import unnamed.ImplLoader;
@@ -86,7 +86,7 @@ public final class FileAttachmentItem extends AttentionMessageItem {
         getViewHolder().attachmentContainer.getLayoutParams().width = -1;
         getViewHolder().attachmentContainer.getLayoutParams().height = -2;
         // 20 dp padding on left, top and right, none at the bottom.
-        getViewHolder().attachmentContainer.setPadding(FileAsyncUtils.dpToPx(20), FileAsyncUtils.dpToPx(20), FileAsyncUtils.dpToPx(20), 0);
+        getViewHolder().attachmentContainer.setPadding(AppUtils.dpToPx(20), AppUtils.dpToPx(20), AppUtils.dpToPx(20), 0);
         getViewHolder().attachmentContainer.setVisibility(View.VISIBLE);
         ClickHandler clickHandler = new ClickHandler(2);
         clickHandler.target = this;

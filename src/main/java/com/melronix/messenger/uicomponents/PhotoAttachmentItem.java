@@ -1,5 +1,7 @@
 package com.melronix.messenger.uicomponents;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -20,8 +22,7 @@ import java.util.List;
 
 import unnamed.AssetLoadHandler;
 import unnamed.ClickHandler;
-import unnamed.ContactViewHolderBase;
-import unnamed.FileAsyncUtils;
+import com.melronix.messenger.utils.AppUtils;
 import unnamed.ImplLoader;
 import unnamed.MessageItemViewHolder;
 import unnamed.PhotoAttachmentCompanion;
@@ -46,7 +47,7 @@ extends AttentionMessageItem {
      * the cast throws.
      */
     @Override
-    public final void bindViewHolder(FlexibleAdapter adapter, ContactViewHolderBase contactViewHolderBase, int position, List list) {
+    public final void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder contactViewHolderBase, int position, List list) {
         this.bindMessageView(adapter, (MessageItemViewHolder)contactViewHolderBase, position, list);
     }
 
@@ -85,7 +86,7 @@ extends AttentionMessageItem {
         this.getBinding().mediaContainer.getLayoutParams().width = -1;
         // The container spans the full width at a fixed 200dp height, whatever the photo's aspect
         // ratio.
-        this.getBinding().mediaContainer.getLayoutParams().height = FileAsyncUtils.dpToPx(200);
+        this.getBinding().mediaContainer.getLayoutParams().height = AppUtils.dpToPx(200);
         this.getBinding().mediaContainer.setPadding(0, 0, 0, 0);
         View container = this.getBinding().mediaContainer;
         ClickHandler clickHandler = new ClickHandler(3);

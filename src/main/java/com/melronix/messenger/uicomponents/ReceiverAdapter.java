@@ -1,5 +1,7 @@
 package com.melronix.messenger.uicomponents;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,9 +14,8 @@ import com.melronix.messenger.R;
 
 import java.util.List;
 
-import unnamed.AvatarLoader2;
+import unnamed.AvatarLoader;
 import unnamed.ClickListenerBinder;
-import unnamed.ContactViewHolderBase;
 import unnamed.ItemFilter;
 import unnamed.RecyclerAdapterBase;
 import unnamed.ReceiverViewHolder;
@@ -25,7 +26,7 @@ import unnamed.SelectionListener;
  * assigned before binding.
  */
 public final class ReceiverAdapter extends RecyclerAdapterBase implements Filterable {
-  public AvatarLoader2 avatarHelper;
+  public AvatarLoader avatarHelper;
   public List<IGroup> items;
   /**
    * originalItems keeps the unfiltered list while items holds what is displayed.
@@ -43,7 +44,7 @@ public final class ReceiverAdapter extends RecyclerAdapterBase implements Filter
   }
 
   @Override
-  public ContactViewHolderBase onCreateViewHolder(ViewGroup parent, int viewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     Context context = parent.getContext();
     View view = LayoutInflater.from(context).inflate(R.layout.receiver_item, parent, false);
     ReceiverViewHolder holder = new ReceiverViewHolder(view);
@@ -61,7 +62,7 @@ public final class ReceiverAdapter extends RecyclerAdapterBase implements Filter
 
 
   @Override
-  public void onBindViewHolder(ContactViewHolderBase positioner, int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder positioner, int position) {
     ReceiverViewHolder holder = (ReceiverViewHolder) positioner;
     // Cleared before loading so a recycled row does not show the previous group's avatar while the
     // new one loads.

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import com.melronix.messenger.R;
 
 import unnamed.CheckedChangeListener;
-import unnamed.FileAsyncUtils;
+import com.melronix.messenger.utils.AppUtils;
 import unnamed.Styleables;
 
 /**
@@ -64,7 +64,7 @@ public class SettingsSwitchBase extends FrameLayout implements CompoundButton.On
         super.setEnabled(enabled);
         this.switchView.setEnabled(enabled);
         if(enabled) {
-            labelView.setTextColor(FileAsyncUtils.getTextColor(this.getContext()));
+            labelView.setTextColor(AppUtils.getTextColor(this.getContext()));
         } else {
             labelView.setTextColor(getContext().getColor(R.color.disabled_text));
         }

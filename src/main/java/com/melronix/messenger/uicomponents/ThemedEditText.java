@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import androidx.core.graphics.BlendModeCompat;
 
 import unnamed.ColorFilters;
-import unnamed.FileAsyncUtils;
+import com.melronix.messenger.utils.AppUtils;
 import unnamed.Styleables;
 
 /**
@@ -22,7 +22,7 @@ public class ThemedEditText extends EditText {
     @Override
     public final void applyAttributes(Context context, AttributeSet attributeSet) {
         super.applyAttributes(context, attributeSet);
-        int textColor = FileAsyncUtils.getThemedColor(
+        int textColor = AppUtils.getThemedColor(
                 context,
                 Styleables.THEMED_EDIT_TEXT,
                 attributeSet,

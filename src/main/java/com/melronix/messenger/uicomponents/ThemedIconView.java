@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.melronix.messenger.R;
 
-import unnamed.FileAsyncUtils;
+import com.melronix.messenger.utils.AppUtils;
 import unnamed.Styleables;
 
 /**
@@ -42,7 +42,7 @@ public class ThemedIconView extends AppCompatImageView {
     public final void updateTint() {
         int color;
         if (isEnabled()) {
-            color = FileAsyncUtils.getThemedColor(this.getContext(), Styleables.THEMED_ICON, attributes, defStyleAttr);
+            color = AppUtils.getThemedColor(this.getContext(), Styleables.THEMED_ICON, attributes, defStyleAttr);
         } else {
             color = this.getContext().getColor(R.color.disabled_button);
         }

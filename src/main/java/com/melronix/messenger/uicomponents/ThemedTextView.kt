@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import com.melronix.messenger.R
-import unnamed.FileAsyncUtils
+import com.melronix.messenger.utils.AppUtils
 import unnamed.StyleableAttrs
 
 /**
@@ -24,7 +24,7 @@ class ThemedTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView
 
     private fun updateTextColor() {
         setTheme(if (isEnabled)
-            FileAsyncUtils.resolveThemeColor(context, StyleableAttrs.themedTextView, attributes, styleAttr)
+            AppUtils.resolveThemeColor(context, StyleableAttrs.themedTextView, attributes, styleAttr)
         else
             context.getColor(R.color.disabled_button))
     }

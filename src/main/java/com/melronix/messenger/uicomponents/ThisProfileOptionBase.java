@@ -14,7 +14,7 @@ import androidx.annotation.StringRes;
 
 import com.melronix.messenger.R;
 
-import unnamed.FileAsyncUtils;
+import com.melronix.messenger.utils.AppUtils;
 import unnamed.Styleables;
 
 /**
@@ -66,9 +66,9 @@ public class ThisProfileOptionBase extends FrameLayout {
         // default theme, otherwise the theme color.
         int textColorAttr = styledAttributes.getColor(
                 5,
-                FileAsyncUtils.isDefaultTheme(context) ?
+                AppUtils.isDefaultTheme(context) ?
                         context.getColor(R.color.profile_option) :
-                        FileAsyncUtils.getThemeColor(context)
+                        AppUtils.getThemeColor(context)
         );
         textView.setTextColor(textColorAttr);
 

@@ -1,5 +1,7 @@
 package com.melronix.messenger.uicomponents;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -21,8 +23,7 @@ import java.util.List;
 import unnamed.AssetLoadHandler;
 import unnamed.ClickHandler;
 import unnamed.ConstraintLayoutParams;
-import unnamed.ContactViewHolderBase;
-import unnamed.FileAsyncUtils;
+import com.melronix.messenger.utils.AppUtils;
 import unnamed.ImplLoader;
 import unnamed.MessageItemViewHolder;
 import unnamed.VideoAttachmentCompanion;
@@ -44,7 +45,7 @@ extends AttentionMessageItem {
     public ImageView thumbnailView;
 
     @Override
-    public final void bindViewHolder(FlexibleAdapter adapter, ContactViewHolderBase contactViewHolderBase, int position, List list) {
+    public final void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder contactViewHolderBase, int position, List list) {
         this.bindMessageView(adapter, (MessageItemViewHolder)contactViewHolderBase, position, list);
     }
 
@@ -73,7 +74,7 @@ extends AttentionMessageItem {
         this.playIcon.setImageResource(R.drawable.ic_play);
         // The play icon is 52dp square. Its constraint params only take effect if mediaContainer
         // is a ConstraintLayout.
-        ConstraintLayoutParams layoutParams = new ConstraintLayoutParams(FileAsyncUtils.dpToPx(52), FileAsyncUtils.dpToPx(52));
+        ConstraintLayoutParams layoutParams = new ConstraintLayoutParams(AppUtils.dpToPx(52), AppUtils.dpToPx(52));
         // 0 is the parent id: center the play icon in the container
         layoutParams.bottomToBottom = 0;
         layoutParams.endToEnd = 0;
@@ -90,7 +91,7 @@ extends AttentionMessageItem {
         this.getBinding().mediaContainer.getLayoutParams().width = -1;
         // Same fixed 200dp full-width box as photo attachments, so both media types line up in the
         // list.
-        this.getBinding().mediaContainer.getLayoutParams().height = FileAsyncUtils.dpToPx(200);
+        this.getBinding().mediaContainer.getLayoutParams().height = AppUtils.dpToPx(200);
         this.getBinding().mediaContainer.setPadding(0, 0, 0, 0);
         // Also shows the separate video indicator in the message binding.
         this.getBinding().videoIndicator.setVisibility(0);

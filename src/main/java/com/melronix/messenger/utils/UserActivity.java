@@ -1,12 +1,12 @@
 package com.melronix.messenger.utils;
 
-import kotlinx.coroutines.c;
 
 import unnamed.ActivityTask;
 import unnamed.AppScope;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.Navigator;
 import unnamed.UserActivityCompanion;
+import kotlinx.coroutines.Job;
 
 public final class UserActivity {
 
@@ -21,7 +21,7 @@ public final class UserActivity {
 	 * from this method runs at a time.
 	 */
 	public final void restartTimer() {
-		kotlinx.coroutines.c job = this.timerJob;
+		Job job = this.timerJob;
 		if (job != null) {
 			job.b(null);
 		}

@@ -3,4 +3,4 @@ package com.melronix.persistance.models
 /**
  * Chat favourite sub model
  */
-data class ChatFavourite(val symbols: String? = "", val favourite: Boolean? = null)
+data class ChatFavourite(val chatId: String? = "", val isFavourite: Boolean? = null)

@@ -38,7 +38,7 @@ import java.io.IOException
 import java.lang.ref.WeakReference
 import java.util.Date
 import java.util.concurrent.ConcurrentHashMap
-import unnamed.gt5
+import com.google.gson.Gson
 
 class ChatsLocalStore(
     private var mDatabase: MelronixDatabase?,
@@ -126,7 +126,7 @@ class ChatsLocalStore(
             chatVersion,
             chatId,
             encryptionSecret,
-            isOneToOne = isOneToOne,
+            isOneToOneChat = isOneToOne,
             timestamp = timestamp,
             status = status,
         )
@@ -556,7 +556,7 @@ class ChatsLocalStore(
             if (senderRoleNames.isNotEmpty()) {
                 // Role names are only serialized when there are some, so an empty list is stored
                 // as null.
-                gt5().i(senderRoleNames)
+                Gson().toJson(senderRoleNames)
             } else {
                 null
             }
@@ -797,7 +797,7 @@ class ChatsLocalStore(
         get() {
             val wrapper = ModelWrapper.getInstance(mDatabase)
 
-            val pttChats = wrapper.wrapChats(mDatabase?.pttChatDao()?.pttChats, platformStrings)
+            val pttChats = wrapper.wrapChats(mDatabase?.pttChatDao()?.getPttChats(), platformStrings)
 
             return pttChats.filterNotNull()
         }
@@ -858,7 +858,7 @@ class ChatsLocalStore(
     }
 
     override fun updateNotificationText(
-        messageId: String,
+        messageId: String?,
         notificationText: String?,
         isEncrypted: Boolean,
     ) {
@@ -1028,6 +1028,16 @@ class ChatsLocalStore(
         return localReactionData
     }
 
+    override fun getReactionsFromMessageIds(messageIds: List<String>): List<IReaction> {
+        val reactions = mDatabase?.reactionDao()?.getReactionsForMessageIds(messageIds) ?: emptyList()
+
+        val localReactionData = java.util.ArrayList<IReaction>()
+        for (reaction in reactions) {
+            localReactionData.add(ReactionModel(reaction, mDatabase!!))
+        }
+        return localReactionData
+    }
+
     override fun getUnreadReactionsForChat(
         lastChatRead: Long,
         chatId: String,
@@ -1049,7 +1059,7 @@ class ChatsLocalStore(
     }
 
     override fun getDeletedMessageIds(): List<String> {
-        val deletedMessageIds = mDatabase?.messagesDao()?.deletedMessageIds
+        val deletedMessageIds = mDatabase?.messagesDao()?.getDeletedMessageIds()
         // Without a database this returns a list with one empty string, not an empty list.
         return deletedMessageIds ?: listOf("")
     }
@@ -1273,7 +1283,7 @@ class ChatsLocalStore(
 
         val calendarAttachment =
             CalendarAttachmentModel(
-                attachment, mDatabase,
+                attachment, mDatabase!!,
                 MelronixDatabase.getObjectMapper()
             )
 
@@ -1319,7 +1329,7 @@ class ChatsLocalStore(
 
         val pollAttachment =
             PollAttachmentModel(
-                attachment, mDatabase,
+                attachment, mDatabase!!,
                 MelronixDatabase.getObjectMapper()
             )
 
@@ -1342,7 +1352,7 @@ class ChatsLocalStore(
 
         val pollAttachment =
             PollAttachmentModel(
-                attachment, mDatabase,
+                attachment, mDatabase!!,
                 MelronixDatabase.getObjectMapper()
             )
 
@@ -1457,7 +1467,7 @@ class ChatsLocalStore(
 
         val photoAttachment =
             PhotoAttachmentModel(attachment, mDatabase, MelronixDatabase.getObjectMapper())
-        photoAttachment.setSize(size)
+        photoAttachment.size = size
 
         return photoAttachment
     }
@@ -1488,10 +1498,10 @@ class ChatsLocalStore(
 
         val videoAttachment =
             VideoAttachmentModel(
-                attachment, mDatabase,
+                attachment, mDatabase!!,
                 MelronixDatabase.getObjectMapper()
             )
-        videoAttachment.setSize(size)
+        videoAttachment.size = size
         return videoAttachment
     }
 
@@ -1505,7 +1515,7 @@ class ChatsLocalStore(
         attachment.attachmentType = AttachmentType.MAP_OVERLAY
         attachment.attachmentStatus = attachmentStatus
 
-        return MapOverlayAttachmentModel(attachment, mDatabase, MelronixDatabase.getObjectMapper())
+        return MapOverlayAttachmentModel(attachment, mDatabase!!, MelronixDatabase.getObjectMapper())
     }
 
     override fun createNewFileAttachment(
@@ -1547,7 +1557,7 @@ class ChatsLocalStore(
     }
 
     override fun createNewLinkPreview(json: String): ILinkPreview =
-        gt5().c(LinkPreviewModel::class.java, json) as ILinkPreview
+        Gson().fromJson(json, LinkPreviewModel::class.java) as ILinkPreview
 
     override fun createNewLiveLocationAttachment(jsonString: String): IAttachmentLiveLocation {
         val attachment = Attachment()
@@ -1555,7 +1565,7 @@ class ChatsLocalStore(
         attachment.attachmentType = AttachmentType.LIVE_LOCATION
 
         val attachmentModel =
-            LiveLocationAttachmentModel(attachment, mDatabase, MelronixDatabase.getObjectMapper())
+            LiveLocationAttachmentModel(attachment, mDatabase!!, MelronixDatabase.getObjectMapper())
 
         attachmentModel.parse(jsonString)
 
@@ -1668,7 +1678,7 @@ class ChatsLocalStore(
 
         val liveLocationModel =
             LiveLocationAttachmentModel(
-                attachment, mDatabase,
+                attachment, mDatabase!!,
                 MelronixDatabase.getObjectMapper()
             )
 
@@ -1739,7 +1749,7 @@ class ChatsLocalStore(
 
     override fun getExistingMessageIds(messageIds: List<String>?): List<String> {
         return mDatabase!!.messagesDao()
-            .getExistingMessageIds(messageIds)
+            .getExistingMessageIds(messageIds!!)
     }
 
     override fun getExistingUuids(uuids: List<String>): List<String> {
@@ -1752,13 +1762,13 @@ class ChatsLocalStore(
         mapOverlay: String?,
     ) {
         // Throws if the message doesn't exist.
-        val message = mDatabase!!.messagesDao().getMessageById(messageId)
+        val message = mDatabase!!.messagesDao().getMessageById(messageId)!!
         message.mapOverlay = mapOverlay
         mDatabase!!.messagesDao().updateMessage(message)
     }
 
     override fun deleteMapOverlay(messageId: String) {
-        val message = mDatabase!!.messagesDao().getMessageById(messageId)
+        val message = mDatabase!!.messagesDao().getMessageById(messageId)!!
         message.mapOverlay = null
         mDatabase!!.messagesDao().updateMessage(message)
     }
@@ -1821,7 +1831,7 @@ class ChatsLocalStore(
 
     override fun getActiveCallByCallId(callId: String): IActiveCall? {
         val activeCall = mDatabase?.activeCallDao()?.getCall(callId)
-        mDatabase?.activeCallDao()?.allActiveCalls
+        mDatabase?.activeCallDao()?.getAllActiveCalls()
 
         return activeCall?.let {
             ActiveCallModel(activeCall, mDatabase!!)
@@ -1854,7 +1864,7 @@ class ChatsLocalStore(
         val activeCall = mDatabase?.activeCallDao()?.getCall(callId)
 
         if (activeCall != null) {
-            activeCall.setNotified(true)
+            activeCall.notified = true
 
             mDatabase?.activeCallDao()?.updateCall(activeCall)
         }

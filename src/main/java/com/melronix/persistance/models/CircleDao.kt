@@ -6,7 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.SkipQueryVerification
 import androidx.room.Update
-import unnamed.Flow2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Circle Dao class
@@ -18,7 +18,7 @@ abstract class CircleDao {
      * SQLite accepts COUNT() with no argument as the same as COUNT(*).
      */
     @Query("SELECT COUNT() FROM circles")
-    abstract fun observeCircleCount(): Flow2
+    abstract fun observeCircleCount(): Flow<Int>
 
     @Query("SELECT * FROM circles")
     abstract fun getCircles(): List<Circle>

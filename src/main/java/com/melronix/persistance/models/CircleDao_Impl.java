@@ -16,7 +16,6 @@ import unnamed.BuilderUtils;
 import androidx.room.util.CursorUtil;
 import androidx.room.EntityInsertionAdapter;
 import kotlinx.coroutines.flow.Flow;
-import unnamed.InClauseUtil;
 import androidx.room.util.StringUtil;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomSQLiteQuery;
@@ -1086,7 +1085,9 @@ public final class CircleDao_Impl extends CircleDao {
   public List<Circle> getByCircleIds(final List<String> circleIds) {
     StringBuilder _stringBuilder = BuilderUtils.newBuilderWith("SELECT * FROM `circle` WHERE `circle_id` IN (");
     // appends one placeholder per id followed by the suffix and returns the id count
-    final int _inputSize = InClauseUtil.appendPlaceholders(") ORDER BY `title` COLLATE NOCASE", _stringBuilder, circleIds);
+    final int _inputSize = circleIds.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(") ORDER BY `title` COLLATE NOCASE");
     final String _sql = _stringBuilder.toString();
     // The argument count must equal the number of placeholders the helper wrote, or binding fails.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
@@ -1258,7 +1259,9 @@ public final class CircleDao_Impl extends CircleDao {
   @Override
   public List<String> getCircleIdsExcept(final List<String> circleIds) {
     StringBuilder _stringBuilder = BuilderUtils.newBuilderWith("SELECT `circle_id` FROM `circle` WHERE `circle_id` NOT IN (");
-    final int _inputSize = InClauseUtil.appendPlaceholders(")", _stringBuilder, circleIds);
+    final int _inputSize = circleIds.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
@@ -1508,7 +1511,9 @@ public final class CircleDao_Impl extends CircleDao {
   @Override
   public List<String> getExistingCircleIds(final List<String> circleIds) {
     StringBuilder _stringBuilder = BuilderUtils.newBuilderWith("SELECT `circle_id` FROM `circle` WHERE `circle_id` IN (");
-    final int _inputSize = InClauseUtil.appendPlaceholders(")", _stringBuilder, circleIds);
+    final int _inputSize = circleIds.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
@@ -1546,7 +1551,9 @@ public final class CircleDao_Impl extends CircleDao {
   @Override
   public List<String> getExistingUserIds(final List<String> userIds) {
     StringBuilder _stringBuilder = BuilderUtils.newBuilderWith("SELECT `user_id` FROM `user` WHERE `user_id` IN (");
-    final int _inputSize = InClauseUtil.appendPlaceholders(")", _stringBuilder, userIds);
+    final int _inputSize = userIds.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;

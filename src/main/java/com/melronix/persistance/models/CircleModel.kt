@@ -139,7 +139,7 @@ class CircleModel constructor(
         )
     }
 
-    override fun getMemberIds(): MutableList<String> {
+    override fun getMemberIds(): List<String> {
         return database.circleDao().getMemberIds(circle.circleId)
     }
 

@@ -1,9 +1,8 @@
 package com.melronix.persistance.models
 
 import androidx.room.TypeConverter
-import com.google.gson.a
+import com.google.gson.GsonBuilder
 import com.melronix.core.backend.ILinkPreview
-import unnamed.JsonConverter
 
 class LinkPreviewConverter {
 
@@ -23,10 +22,10 @@ class LinkPreviewConverter {
             image = linkPreview.image,
             domain = linkPreview.domain
         )
-        val settings = a()
-        settings.g = true
-        val gson = JsonConverter(settings)
-        return gson.sanitizedToJson(LinkPreviewModel::class.java, model)
+        val settings = GsonBuilder()
+        settings.serializeNulls()
+        val gson = settings.create()
+        return gson.toJson(model, LinkPreviewModel::class.java)
     }
 
     @TypeConverter
@@ -37,9 +36,9 @@ class LinkPreviewConverter {
         }
 
         // Built with the same settings as in fromModelToString so that reading matches writing.
-        val settings = a()
-        settings.g = true
-        val gson = JsonConverter(settings)
-        return gson.fromJson(LinkPreviewModel::class.java, linkPreview) as ILinkPreview?
+        val settings = GsonBuilder()
+        settings.serializeNulls()
+        val gson = settings.create()
+        return gson.fromJson(linkPreview, LinkPreviewModel::class.java) as ILinkPreview?
     }
 }

@@ -1,6 +1,6 @@
 package com.melronix.persistance.models
 
-import unnamed.Flow2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Data access for lists and their four member kinds: users, bots, circles and roles, each kept in
@@ -164,7 +164,7 @@ interface ListDao {
     fun countCirclesMembers(listId: String): Long
 
     /**
-     * Flow2 used to observe changes to lists.
+     * Flow used to observe changes to lists.
      */
-    fun getListsSubscription(): Flow2
+    fun getListsSubscription(): Flow<List<ListInfo>>
 }

@@ -290,7 +290,7 @@ public final class LiveLocationStatusDao_Impl implements LiveLocationStatusDao {
   @Override
   public List<LiveLocationStatus> getLiveLocationStatusesForChat(String chatId) {
     final String _sql = "SELECT * FROM `live_location_status` WHERE `chat_id` = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (chatId == null) {
       _statement.bindNull(_argIndex);
@@ -306,13 +306,13 @@ public final class LiveLocationStatusDao_Impl implements LiveLocationStatusDao {
       try {
         // Column indexes are looked up by name once, before the loop, so the code does not depend
         // on the column order that SELECT * returns.
-        final int _cursorIndexOfChatId = CursorUtil.b(_cursor, "chat_id");
-        final int _cursorIndexOfMessageId = CursorUtil.b(_cursor, "message_id");
-        final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "user_id");
-        final int _cursorIndexOfLocation = CursorUtil.b(_cursor, "location");
-        final int _cursorIndexOfLastActive = CursorUtil.b(_cursor, "last_active");
-        final int _cursorIndexOfActive = CursorUtil.b(_cursor, "active");
-        final int _cursorIndexOfMapOverlay = CursorUtil.b(_cursor, "map_overlay");
+        final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_id");
+        final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_id");
+        final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+        final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+        final int _cursorIndexOfLastActive = CursorUtil.getColumnIndexOrThrow(_cursor, "last_active");
+        final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+        final int _cursorIndexOfMapOverlay = CursorUtil.getColumnIndexOrThrow(_cursor, "map_overlay");
         // getCount only presizes the list; an empty result gives an empty list, never null.
         final List<LiveLocationStatus> _result = new ArrayList<LiveLocationStatus>(_cursor.getCount());
         while (_cursor.moveToNext()) {
@@ -371,7 +371,7 @@ public final class LiveLocationStatusDao_Impl implements LiveLocationStatusDao {
   @Override
   public List<LiveLocationStatus> getLiveLocationStatusesForMessage(String messageId) {
     final String _sql = "SELECT * FROM `live_location_status` WHERE `message_id` = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (messageId == null) {
       _statement.bindNull(_argIndex);
@@ -383,13 +383,13 @@ public final class LiveLocationStatusDao_Impl implements LiveLocationStatusDao {
     try {
       final Cursor _cursor = DBUtil.query(__db, _statement, false);
       try {
-        final int _cursorIndexOfChatId = CursorUtil.b(_cursor, "chat_id");
-        final int _cursorIndexOfMessageId = CursorUtil.b(_cursor, "message_id");
-        final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "user_id");
-        final int _cursorIndexOfLocation = CursorUtil.b(_cursor, "location");
-        final int _cursorIndexOfLastActive = CursorUtil.b(_cursor, "last_active");
-        final int _cursorIndexOfActive = CursorUtil.b(_cursor, "active");
-        final int _cursorIndexOfMapOverlay = CursorUtil.b(_cursor, "map_overlay");
+        final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_id");
+        final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_id");
+        final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+        final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+        final int _cursorIndexOfLastActive = CursorUtil.getColumnIndexOrThrow(_cursor, "last_active");
+        final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+        final int _cursorIndexOfMapOverlay = CursorUtil.getColumnIndexOrThrow(_cursor, "map_overlay");
         final List<LiveLocationStatus> _result = new ArrayList<LiveLocationStatus>(_cursor.getCount());
         while (_cursor.moveToNext()) {
           final LiveLocationStatus _item;

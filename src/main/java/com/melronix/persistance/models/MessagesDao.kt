@@ -8,7 +8,7 @@ import androidx.room.Query
 import androidx.room.Relation
 import androidx.room.Transaction
 import androidx.room.Update
-import unnamed.d15
+import kotlinx.coroutines.flow.Flow
 
 /**
  * NULL message types are kept because IFNULL maps them to an empty string. A bare <> would drop
@@ -31,7 +31,7 @@ interface MessagesDao {
         WHERE parent_id = :chatId 
     """
     )
-    fun getMessagesSubscription(chatId: String?): d15
+    fun getMessagesSubscription(chatId: String?): Flow<List<MessageWithAttachments>>
 
     /**
      * The left join yields one row per attachment, and a message without one still appears with
@@ -113,7 +113,7 @@ interface MessagesDao {
      * Paging is done inside the CTE on message ids, so a page holds up to limit messages whatever
      * their attachment count.
      */
-    fun getAttachments(chatId: String?, offset: Int, limit: Int): List<MessageWithAttachments>?
+    fun getAttachments(chatId: String?, offset: Int, limit: Int): List<MessageWithAttachments>
 
     @Query(
         """ WITH all_messages AS ( 
@@ -136,7 +136,7 @@ interface MessagesDao {
      * without a matching attachment are dropped. The type filter is applied after paging, so a
      * page may hold fewer than limit rows.
      */
-    fun getAttachmentsByType(chatId: String, attachmentType: Int, offset: Int, limit: Int): List<MessageWithAttachments>?
+    fun getAttachmentsByType(chatId: String, attachmentType: Int, offset: Int, limit: Int): List<MessageWithAttachments>
 
     @Query(
         """
@@ -504,7 +504,7 @@ interface MessagesDao {
     /**
      * EXISTS always yields a single 0/1 row, which maps to false/true.
      */
-    fun hasMessage(messageId: String): Boolean
+    fun hasMessage(messageId: String?): Boolean
 
     @Query(
         """ SELECT DISTINCT * FROM `message`

@@ -36,7 +36,7 @@ class SerializableLiveLocationAttachment {
         this.duration = liveLocationAttachmentModel.duration
         this.location.lat = liveLocationAttachmentModel.latitude
         this.location.lng = liveLocationAttachmentModel.longitude
-        this.ended = liveLocationAttachmentModel.ended
+        this.ended = liveLocationAttachmentModel.getEnded()
 
     }
 }

@@ -11,9 +11,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.Gson;
+import com.google.gson.Gson;
 import unnamed.LinkUtilsKt;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Class that represents a message e.g. text message.

@@ -211,10 +211,10 @@ abstract class UserDao {
     abstract fun searchFederatedUsers(queryString: String?, excludeUserId: String?): List<User?>?
 
     @Query("SELECT * from users WHERE isContact=1 GROUP BY id")
-    abstract fun observeContactCount(): Flow<Int?>?
+    abstract fun observeContactCount(): Flow<Int>
 
     @Query("SELECT * from users WHERE isBot=1 GROUP BY id")
-    abstract fun observeBotCount(): Flow<Int?>?
+    abstract fun observeBotCount(): Flow<Int>
 
     @Query("SELECT id from users WHERE id IN(:userList)")
     abstract fun getExistingUserIds(userList: List<String?>?): List<String>

@@ -20,7 +20,6 @@ import androidx.room.util.StringUtil;
 import androidx.room.CoroutinesRoom;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomSQLiteQuery;
-import unnamed.StringFormatter;
 import unnamed.TextBuilders;
 
 /**
@@ -2554,7 +2553,9 @@ public final class UserDao_Impl extends UserDao {
     // equals ids.size().
     final StringBuilder _stringBuilder = BuilderUtils.newBuilderWith("SELECT * FROM `user` WHERE `user_id` IN (");
     // appends the IN placeholders and the suffix, returns the number of placeholders
-    final int _argCount = StringFormatter.appendInPlaceholders(") ORDER BY last_name_normalized, first_name_normalized COLLATE NOCASE", _stringBuilder, ids);
+    final int _argCount = ids.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _argCount);
+    _stringBuilder.append(") ORDER BY last_name_normalized, first_name_normalized COLLATE NOCASE");
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _argCount);
     int _argIndex = 1;
     // Ids are bound at indexes 1..n in list order, which matches the placeholders appended above.
@@ -2677,7 +2678,9 @@ public final class UserDao_Impl extends UserDao {
     // Returns the subset of the given ids that exist as rows, in no defined order. Ids that are
     // missing are simply absent from the result.
     final StringBuilder _stringBuilder = BuilderUtils.newBuilderWith("SELECT `user_id` FROM `user` WHERE `user_id` IN (");
-    final int _argCount = StringFormatter.appendInPlaceholders(")", _stringBuilder, ids);
+    final int _argCount = ids.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _argCount);
+    _stringBuilder.append(")");
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _argCount);
     int _argIndex = 1;
     for (String _item : ids) {

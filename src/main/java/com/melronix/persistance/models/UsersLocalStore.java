@@ -19,7 +19,7 @@ import java.util.Objects;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-import unnamed.StateStream;
+import kotlinx.coroutines.flow.Flow;
 
 public class UsersLocalStore implements IUsersLocalStore {
     public static final String SYS_USER = "sys";
@@ -559,12 +559,12 @@ public class UsersLocalStore implements IUsersLocalStore {
     }
 
     @Override
-    public StateStream observeUserHasChatOrListEntities() {
+    public Flow<Boolean> observeUserHasChatOrListEntities() {
         return DirectoryEntitiesObserver.observeUserHasChatOrListEntities(mDatabase);
     }
 
     @Override
-    public StateStream observeUserHasContacts() {
+    public Flow<Boolean> observeUserHasContacts() {
         return DirectoryEntitiesObserver.observeUserHasContacts(mDatabase);
     }
 

@@ -10,6 +10,6 @@ data class VoipModel(
     val latestStatus: String,
     val callType: String = "",
     val isSupportLastApi: Boolean = true,
-    val userIds: List<String>,
+    val userIds: List<String?>,
     val joinToCall: Boolean = true
 )

@@ -38,7 +38,7 @@ class ChatRepository(private val localChatRepository: IChatsLocalStore, private 
             // The local write happens before the cloud call, so a failed network request leaves
             // the chat pinned locally.
             updatePinnedDBChat(chat, true, position)
-            cloudStore.postPinnedChat(chat.chatId, position, publicId)
+            cloudStore.postPinnedChat(chat.chatId, position, publicId!!)
             true
         } else {
             false
@@ -54,7 +54,7 @@ class ChatRepository(private val localChatRepository: IChatsLocalStore, private 
     suspend fun deletePinnedChat(chat: IChat, publicId: String?): Boolean {
         // Position 0 is stored when unpinning, since the store call always takes a position.
         updatePinnedDBChat(chat, false, 0)
-        cloudStore.deletePinnedChat(chat.chatId, publicId)
+        cloudStore.deletePinnedChat(chat.chatId, publicId!!)
         return false
     }
 
@@ -67,7 +67,7 @@ class ChatRepository(private val localChatRepository: IChatsLocalStore, private 
         // The local flag is set before the cloud request; a failure there does not roll back the
         // local state.
         updateFavouriteChatDB(chat, true)
-        cloudStore.postFavouriteChat(chat.chatId, publicId)
+        cloudStore.postFavouriteChat(chat.chatId, publicId!!)
         return true
     }
 
@@ -79,7 +79,7 @@ class ChatRepository(private val localChatRepository: IChatsLocalStore, private 
      */
     suspend fun deleteFavouriteChat(chat: IChat, publicId: String?): Boolean {
         updateFavouriteChatDB(chat, false)
-        cloudStore.deleteFavouriteChat(chat.chatId, publicId)
+        cloudStore.deleteFavouriteChat(chat.chatId, publicId!!)
         return false
     }
 
@@ -87,6 +87,6 @@ class ChatRepository(private val localChatRepository: IChatsLocalStore, private 
      * Counts pinned chats from the local store only, without asking the cloud.
      */
     fun getCountPinnedChats(): Int {
-        return localChatRepository.getPinnedChatsCount()
+        return localChatRepository.pinnedChatsCount
     }
 }

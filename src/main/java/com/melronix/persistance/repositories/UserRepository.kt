@@ -17,7 +17,7 @@ class UserRepository(
      */
     suspend fun deleteGroup(groupId: String?, publicId: String?) {
         // Cloud deletion runs first, so if it throws, the group stays in the local store.
-        cloudStore.deleteGroup(groupId, publicId)
+        cloudStore.deleteGroup(groupId!!, publicId!!)
         repository.removeGroupById(groupId)
     }
 
@@ -38,7 +38,7 @@ class UserRepository(
         val members = mutableListOf<String>()
         // Sends the user id read from the local store rather than the contactId passed in.
         members.add(this.repository.getUserById(contactId).userId)
-        cloudStore.deleteMemberGroup(group.groupId, null, members, publicId)
+        cloudStore.deleteMemberGroup(group.groupId, emptyList(), members, publicId!!)
         repository.removeMember(group, members)
     }
 

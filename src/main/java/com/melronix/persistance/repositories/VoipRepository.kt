@@ -6,8 +6,6 @@ import com.melronix.backend.stores.VoipCloudStore
 import com.melronix.core.utils.Logger
 import com.melronix.persistance.models.VoipModel
 
-import unnamed.c32
-
 class VoipRepository(private val cloudStore: VoipCloudStore) {
     suspend fun isSupportLatestVoipVersion(): Boolean {
         val response: GetVoipVersionsResponse? = cloudStore.getVoipVersions()
@@ -15,7 +13,7 @@ class VoipRepository(private val cloudStore: VoipCloudStore) {
         // An empty or missing versions list yields false without parsing.
         if (response != null && response.versions != null && response.versions?.isNotEmpty() == true) {
             val hightVoipVersion: Float =
-                (c32.T(response.versions) as String).toFloat()
+                (response.versions.last() as String).toFloat()
             // The Float is widened to Double for this comparison, so a parsed 18.1f equals
             // slightly more than 18.1 and passes.
             result = hightVoipVersion >= VOIP_SUPPORTED_VERSION
@@ -26,7 +24,7 @@ class VoipRepository(private val cloudStore: VoipCloudStore) {
 
     suspend fun voipCall(groupId: String?, publicId: String?): VoipModel? {
         val result: GetVoipCallResultResponse?
-        val response = cloudStore.getActiveCalls(groupId, publicId)
+        val response = cloudStore.getActiveCalls(groupId!!, publicId!!)
         // A null or empty list means no call to join.
         if (response == null || response.isEmpty()) {
             return null

@@ -1,6 +1,6 @@
-// Stand-in for the ArcGIS Runtime SDK's ArcGISRuntimeEnvironment: the runtime and its native map core
-// can't be had here. It keeps the license key the app sets before it creates a map; there is no runtime
-// to unlock with it.
+// Stand-in for the ArcGIS Runtime SDK's ArcGISRuntimeEnvironment: the runtime and its native map core can't be
+// had here. It keeps the license key the app sets before it creates a map; there is no runtime to unlock with
+// it.
 package com.esri.arcgisruntime;
 
 public final class ArcGISRuntimeEnvironment {

@@ -15,7 +15,9 @@ public abstract class JobService extends Service {
   /** Stops the job early; true if it should run again. */
   public abstract boolean s(JobParameters parameters);
 
-  /** Ends the job; the stand-in has no dispatcher to tell, so a job asking to run again is not rescheduled. */
+  /**
+   * Ends the job; the stand-in has no dispatcher to tell, so a job asking to run again is not rescheduled.
+   */
   public final void jobFinished(JobParameters parameters, boolean needsReschedule) {
     stopSelf();
   }

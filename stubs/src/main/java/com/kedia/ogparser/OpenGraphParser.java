@@ -17,19 +17,16 @@ import java.io.IOException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.LinkPreviewCallback;
-import unnamed.LinkPreviewData;
-
 public class OpenGraphParser {
 
   private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
   private static final int TIMEOUT_MS = 30_000;
 
-  private final LinkPreviewCallback listener;
+  private final OpenGraphCallback listener;
   private final boolean showNullOnEmpty;
   private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-  public OpenGraphParser(LinkPreviewCallback listener, boolean showNullOnEmpty, Context context) {
+  public OpenGraphParser(OpenGraphCallback listener, boolean showNullOnEmpty, Context context) {
     this.listener = listener;
     this.showNullOnEmpty = showNullOnEmpty;
   }
@@ -48,7 +45,7 @@ public class OpenGraphParser {
           description = element != null ? element.attr("content") : null;
         }
         String pageUrl = link(document, "og:url");
-        LinkPreviewData result = new LinkPreviewData(title, description, link(document, "og:image"),
+        OpenGraphResult result = new OpenGraphResult(title, description, link(document, "og:image"),
             meta(document, "og:site_name"), meta(document, "og:type"), pageUrl != null ? pageUrl : url);
         if (showNullOnEmpty && isEmpty(result.title) && isEmpty(result.description)) {
           mainHandler.post(() -> listener.onError("No Open Graph data found"));

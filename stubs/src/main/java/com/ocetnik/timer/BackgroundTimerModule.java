@@ -1,5 +1,6 @@
-// Stand-in for react-native-background-timer's BackgroundTimerModule (npm, not a Maven artifact): sends JavaScript a
-// "backgroundTimer" event when a timer set from JavaScript fires, as React Native modules emit events.
+// Stand-in for react-native-background-timer's BackgroundTimerModule (npm, not a Maven artifact): sends
+// JavaScript a "backgroundTimer" event when a timer set from JavaScript fires, as React Native modules emit
+// events.
 package com.ocetnik.timer;
 
 import com.facebook.react.bridge.ReactApplicationContext;

@@ -14,7 +14,6 @@ import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.bridge.WritableArray;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
-
 import org.webrtc.PeerConnection;
 import org.webrtc.RtpTransceiver;
 
@@ -62,5 +61,48 @@ public class WebRTCModule extends ReactContextBaseJavaModule {
       transceivers.pushMap(info);
     }
     return transceivers;
+  }
+
+  /** The module's own WebRTC work, run through the app's merged lambda classes; it isn't here. */
+  public static void p(WebRTCModule module, int id, String trackId, ReadableArray values) {
+  }
+
+  /** The module's own WebRTC work, run through the app's merged lambda classes; it isn't here. */
+  public static void runQueued(WebRTCModule module, int id, String name, double value) {
+  }
+
+  /** The module's own WebRTC work, run through the app's merged lambda classes; it isn't here. */
+  public static void e(WebRTCModule module, int id, String trackId) {
+  }
+
+  /** The module's own WebRTC work, run through the app's merged lambda classes; it isn't here. */
+  public static void m(WebRTCModule module, int id, String trackId) {
+  }
+
+  /** The module's own WebRTC work, run through the app's merged lambda classes; it isn't here. */
+  public static void F(WebRTCModule module, String id) {
+  }
+
+  /** The module's own WebRTC work, run through the app's merged lambda classes; it isn't here. */
+  public static void I(WebRTCModule module, String id) {
+  }
+
+  /** The module's own WebRTC work, run through the app's merged lambda classes; it isn't here. */
+  public static void w(WebRTCModule module, String id) {
+  }
+
+  /** The module's own WebRTC work, run through the app's merged lambda classes; it isn't here. */
+  public static Object D(WebRTCModule module, int id, ReadableMap options) {
+    throw new UnsupportedOperationException("WebRTC is not available");
+  }
+
+  /** The module's own WebRTC work, run through the app's merged lambda classes; it isn't here. */
+  public static Object z(WebRTCModule module, int id, String value) {
+    throw new UnsupportedOperationException("WebRTC is not available");
+  }
+
+  /** The module's own WebRTC work, run through the app's merged lambda classes; it isn't here. */
+  public static Object v(WebRTCModule module, int id, PeerConnection.RTCConfiguration configuration) {
+    throw new UnsupportedOperationException("WebRTC is not available");
   }
 }

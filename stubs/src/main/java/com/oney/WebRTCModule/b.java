@@ -1,6 +1,6 @@
 // Stand-in for react-native-webrtc's user media helper (obfuscated name b), which starts screen sharing from
-// the React context's activity with a media projection intent. The module (npm, not a Maven artifact) can't
-// be had here.
+// the React context's activity with a media projection intent. The module (npm, not a Maven artifact) can't be
+// had here.
 package com.oney.WebRTCModule;
 
 import android.content.Intent;

@@ -1,5 +1,5 @@
-// Stand-in for react-native-webview's RNCWebViewMessagingModule (npm, not a Maven artifact): passes a web page's messages to
-// JavaScript as an "onMessage" event, as React Native modules emit events.
+// Stand-in for react-native-webview's RNCWebViewMessagingModule (npm, not a Maven artifact): passes a web
+// page's messages to JavaScript as an "onMessage" event, as React Native modules emit events.
 package com.reactnativecommunity.webview;
 
 import com.facebook.react.bridge.ReactApplicationContext;

@@ -1,5 +1,5 @@
-// Stand-in for react-native-screens' Screen (npm, not a Maven artifact): the native view of one React Native screen, with
-// its activity state. The module can't be had here.
+// Stand-in for react-native-screens' Screen (npm, not a Maven artifact): the native view of one React Native
+// screen, with its activity state. The module can't be had here.
 package com.swmansion.rnscreens;
 
 import android.content.Context;

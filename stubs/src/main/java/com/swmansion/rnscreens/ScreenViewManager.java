@@ -1,5 +1,5 @@
-// Stand-in for react-native-screens' ScreenViewManager (npm, not a Maven artifact): the view manager of React Native
-// screens. The module can't be had here; its work throws.
+// Stand-in for react-native-screens' ScreenViewManager (npm, not a Maven artifact): the view manager of React
+// Native screens. The module can't be had here; its work throws.
 package com.swmansion.rnscreens;
 
 import com.facebook.react.bridge.ReadableArray;

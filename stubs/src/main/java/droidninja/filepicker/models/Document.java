@@ -10,7 +10,8 @@ public class Document implements Parcelable {
 
   private final long id;
   private final String name;
-  private final Uri uri;
+  /** The content URI (obfuscated name f). */
+  public final Uri f;
   private final String path;
   private final String mimeType;
   private final FileType fileType;
@@ -18,7 +19,7 @@ public class Document implements Parcelable {
   public Document(long id, String name, Uri uri, String path, String mimeType, FileType fileType) {
     this.id = id;
     this.name = name;
-    this.uri = uri;
+    this.f = uri;
     this.path = path;
     this.mimeType = mimeType;
     this.fileType = fileType;
@@ -33,7 +34,7 @@ public class Document implements Parcelable {
   public void writeToParcel(Parcel dest, int flags) {
     dest.writeLong(id);
     dest.writeString(name);
-    dest.writeParcelable(uri, flags);
+    dest.writeParcelable(f, flags);
     dest.writeString(path);
     dest.writeString(mimeType);
     dest.writeInt(fileType != null ? 1 : 0);

@@ -10,13 +10,14 @@ public class Media implements Parcelable {
 
   private final long id;
   private final String name;
-  private final Uri uri;
+  /** The content URI (obfuscated name f). */
+  public final Uri f;
   private final int mediaType;
 
   public Media(long id, String name, Uri uri, int mediaType) {
     this.id = id;
     this.name = name;
-    this.uri = uri;
+    this.f = uri;
     this.mediaType = mediaType;
   }
 
@@ -29,7 +30,7 @@ public class Media implements Parcelable {
   public void writeToParcel(Parcel dest, int flags) {
     dest.writeLong(id);
     dest.writeString(name);
-    dest.writeParcelable(uri, flags);
+    dest.writeParcelable(f, flags);
     dest.writeInt(mediaType);
   }
 

@@ -2,7 +2,6 @@ package com.melronix.account.presentation.component;
 
 import android.graphics.Bitmap;
 
-import androidx.compose.material3.u;
 import androidx.compose.ui.b;
 import androidx.compose.ui.node.d;
 
@@ -27,7 +26,8 @@ import unnamed.Arrangements;
 import unnamed.AvatarClick;
 import unnamed.AvatarSheetModal;
 import unnamed.Backgrounds;
-import unnamed.BinaryFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.BitmapImage;
 import unnamed.BorderShapes;
 import unnamed.BoxAlignment;
@@ -45,11 +45,9 @@ import unnamed.ComposeErrors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
-import unnamed.ComposerDefaults;
 import unnamed.CreationExtrasProvider;
 import unnamed.DismissCallback;
 import unnamed.Effects;
-import unnamed.EmptySentinel;
 import unnamed.EmptyViewModelExtras;
 import unnamed.Equality;
 import unnamed.ErrorMessage;
@@ -59,7 +57,7 @@ import unnamed.IconViews;
 import unnamed.Images;
 import unnamed.KClassLookup;
 import unnamed.ListBuilders;
-import unnamed.LocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.MeasurePolicyRef;
 import unnamed.MethodReference;
 import unnamed.ModalState;
@@ -92,7 +90,6 @@ import unnamed.TextStyles;
 import unnamed.Texts;
 import unnamed.Themes;
 import unnamed.Thunk;
-import unnamed.UnaryFunction;
 import kotlin.Unit;
 import unnamed.Updaters;
 import unnamed.UserProfile;
@@ -104,6 +101,7 @@ import unnamed.ViewModelResolver;
 import unnamed.ViewModelStoreHolder;
 import unnamed.ViewModelStoreOwnerLocal;
 import unnamed.WeightModifier;
+import androidx.compose.material3.SnackbarHostState;
 
 /**
  * Account screen with profile picture and avatar action sheet.
@@ -156,10 +154,10 @@ public abstract class AccountScreenKt {
 
          composer.endDefaults();
          Object rememberedHostState = composer.rememberedValue();
-         EmptySentinel empty = ComposerDefaults.empty;
+         Object empty = Composer.Companion.getEmpty();
          // The snackbar host state is meant to live across recompositions, so the same host keeps
          // showing queued messages.
-         u snackbarHostState = (u) (rememberedHostState == empty ? SnackbarStates.rememberHostState(composer) : rememberedHostState);
+         SnackbarHostState snackbarHostState = (SnackbarHostState) (rememberedHostState == empty ? SnackbarStates.rememberHostState(composer) : rememberedHostState);
          Object rememberedScope = composer.rememberedValue();
          if (rememberedScope == empty) {
             // The coroutine scope is created once and remembered. Launches from callbacks then
@@ -184,7 +182,7 @@ public abstract class AccountScreenKt {
             composer.updateRememberedValue(rememberedResultCallback);
          }
 
-         ResultLauncher onBackPressedDispatcher = androidx.activity.compose.a.c(backDispatcher, (UnaryFunction) rememberedResultCallback, composer, 0);
+         ResultLauncher onBackPressedDispatcher = androidx.activity.compose.a.c(backDispatcher, (Function1) rememberedResultCallback, composer, 0);
          // The router effect closure is recreated when any captured object changes, so it never
          // holds a stale router, scope, model or launcher.
          boolean routerEffectChanged = composer.changedInstance(router) | composer.changedInstance(coroutineScope) | composer.changedInstance(model) | composer.changedInstance(onBackPressedDispatcher);
@@ -194,7 +192,7 @@ public abstract class AccountScreenKt {
             composer.updateRememberedValue(rememberedRouterEffect);
          }
 
-         BinaryFunction routerEffect = (BinaryFunction) rememberedRouterEffect;
+         Function2 routerEffect = (Function2) rememberedRouterEffect;
          Unit unit = Unit.INSTANCE;
          // Keyed on the Unit singleton, this effect starts once when the screen enters
          // composition. Swapping the remembered closure does not restart it.
@@ -211,7 +209,7 @@ public abstract class AccountScreenKt {
 
          // Also keyed on Unit. The profile effect runs once per entry, even if the profile changes
          // later.
-         Effects.launchedEffect(composer, (BinaryFunction) rememberedProfileEffect, unit);
+         Effects.launchedEffect(composer, (Function2) rememberedProfileEffect, unit);
          composer.startReplaceGroup(1025908058);
          // AccountLoading is shown until the model's uiState emits its first value.
          AccountUiState uiState = (AccountUiState) androidx.lifecycle.compose.a.a(model.uiState, AccountLoading.instance, composer, 48).getValue();
@@ -226,7 +224,7 @@ public abstract class AccountScreenKt {
 
          // Passes the state slot (0xe) and the onAction slot (0xe000) through unchanged. The host
          // state slot is always marked "same" (0x30) because the remembered host is one instance.
-         ScreenState(state, snackbarHostState, uiState, (UnaryFunction) (MethodReference) rememberedAccountIntent, onAction, composer, dirtyWithDefaults & 0xe | 0x30 | dirtyWithDefaults & 0xe000);
+         ScreenState(state, snackbarHostState, uiState, (Function1) (MethodReference) rememberedAccountIntent, onAction, composer, dirtyWithDefaults & 0xe | 0x30 | dirtyWithDefaults & 0xe000);
          composer.endReplaceGroup();
          // The modal state starts as NoModal, so no sheet is shown before the first emission.
          ModalState notification = (ModalState) androidx.lifecycle.compose.a.a(model.modalState, NoModal.instance, composer, 48).getValue();
@@ -251,7 +249,7 @@ public abstract class AccountScreenKt {
             rememberedModalIntent = modalIntent;
          }
 
-         AvatarActionSheet(notification, dismiss, (UnaryFunction) (MethodReference) rememberedModalIntent, composer, 0);
+         AvatarActionSheet(notification, dismiss, (Function1) (MethodReference) rememberedModalIntent, composer, 0);
          result = model;
       } else {
          composer.skipToGroupEnd();
@@ -274,7 +272,7 @@ public abstract class AccountScreenKt {
       }
    }
 
-   public static final void AvatarActionSheet(ModalState $this$AvatarActionSheet, Thunk onToggleAvatarActionSheet, UnaryFunction onAction, Composer $composer, int $changed) {
+   public static final void AvatarActionSheet(ModalState $this$AvatarActionSheet, Thunk onToggleAvatarActionSheet, Function1 onAction, Composer $composer, int $changed) {
       ComposerImpl composer = (ComposerImpl) $composer;
       composer.startRestartGroup(396423443);
       // The three slots are modal, dismiss and action. The modal is compared by equality, the two
@@ -296,7 +294,7 @@ public abstract class AccountScreenKt {
             int actionDirty = dirty & 0x380;
             boolean galleryChanged = dismissDirty == 32 | actionDirty == 256;
             Object rememberedGallery = composer.rememberedValue();
-            EmptySentinel empty = ComposerDefaults.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (galleryChanged || rememberedGallery == empty) {
                // Constructor tags 0, 1 and 2 pick the gallery, camera or remove behaviour. Each
                // callback captures both dismiss and the intent handler.
@@ -409,7 +407,7 @@ public abstract class AccountScreenKt {
 
       if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
          Object rememberedBitmap = composer.rememberedValue();
-         EmptySentinel empty = ComposerDefaults.empty;
+         Object empty = Composer.Companion.getEmpty();
          if (rememberedBitmap == empty) {
             // The avatar bitmap starts as null, so the placeholder shows until the load effect
             // sets a value.
@@ -432,7 +430,7 @@ public abstract class AccountScreenKt {
 
          // Keyed on profile and isEditable. The load restarts when either key changes, and a
          // running load is cancelled first.
-         Effects.launchedEffectTwoKeys(profile, editableKey, (BinaryFunction) rememberedLoad, composer);
+         Effects.launchedEffectTwoKeys(profile, editableKey, (Function2) rememberedLoad, composer);
          Modifier.Companion modifierCompanion = Modifier.Companion;
          Modifier rowModifier = Sizing.fillWidth(modifierCompanion, 1.0F);
          boolean editChanged = (dirty & 0x1c00) == 2048;
@@ -452,7 +450,7 @@ public abstract class AccountScreenKt {
          RowPolicy rowPolicy = RowLayouts.measurePolicy(rowSpacing, Alignments.centerVertically, composer, 54);
          // The compound key hash ties saved state to this position in the tree.
          int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         LocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
          Modifier rowMaterialized = b.c(composer, clickableRow);
          Thunk nodeFactory = d.b;
          composer.startReusableNode();
@@ -465,16 +463,16 @@ public abstract class AccountScreenKt {
             composer.useNode();
          }
 
-         BinaryFunction setMeasurePolicy = d.g;
+         Function2 setMeasurePolicy = d.g;
          Updaters.set(composer, setMeasurePolicy, rowPolicy);
-         BinaryFunction setLocals = d.f;
+         Function2 setLocals = d.f;
          Updaters.set(composer, setLocals, rowLocals);
          Integer rowHashValue = rowHash;
-         BinaryFunction setHash = d.j;
+         Function2 setHash = d.j;
          Updaters.set(composer, setHash, rowHashValue);
-         UnaryFunction reconcile = d.k;
+         Function1 reconcile = d.k;
          Updaters.init(composer, reconcile);
-         BinaryFunction setModifier = d.d;
+         Function2 setModifier = d.d;
          Updaters.set(composer, setModifier, rowMaterialized);
          Modifier avatarSize = Sizing.size(modifierCompanion, 50.0F);
          // The avatar click is rebuilt when isEditable (0x380) or the toggle callback (0xe000)
@@ -495,7 +493,7 @@ public abstract class AccountScreenKt {
          Modifier avatarModifier = Clickables.clickable(avatarSize, false, null, null, (Thunk) rememberedAvatarClick, 15);
          MeasurePolicyRef boxPolicy = Boxes.measurePolicy(Alignments.center, false);
          int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         LocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
          Modifier boxMaterialized = b.c(composer, avatarModifier);
          composer.startReusableNode();
          if (composer.getInserting()) {
@@ -555,7 +553,7 @@ public abstract class AccountScreenKt {
          WeightModifier weight = new WeightModifier(1.0F, true);
          ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.spacedBy(2.0F), Alignments.start, composer, 6);
          int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         LocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          Modifier columnMaterialized = b.c(composer, weight);
          composer.startReusableNode();
          if (composer.getInserting()) {
@@ -601,7 +599,7 @@ public abstract class AccountScreenKt {
       }
    }
 
-   public static final void ScreenState(AccountContext state, u snackbarHostState, AccountUiState modalState, UnaryFunction onIntent, AccountActions onAction, Composer $composer, int $changed) {
+   public static final void ScreenState(AccountContext state, SnackbarHostState snackbarHostState, AccountUiState modalState, Function1 onIntent, AccountActions onAction, Composer $composer, int $changed) {
       snackbarHostState.getClass();
       modalState.getClass();
       onIntent.getClass();
@@ -637,7 +635,7 @@ public abstract class AccountScreenKt {
          Modifier fillWidth = Sizing.fillWidth(modifierCompanion, 1.0F);
          MeasurePolicyRef boxPolicy = Boxes.measurePolicy(Alignments.topStart, false);
          int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         LocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
          Modifier boxMaterialized = b.c(composer, fillWidth);
          Thunk nodeFactory = d.b;
          composer.startReusableNode();
@@ -673,7 +671,7 @@ public abstract class AccountScreenKt {
             // The sheet toggle depends only on onIntent, whose slot reads 2048 when changed.
             boolean toggleChanged = intentDirty == 2048;
             Object rememberedToggle = composer.rememberedValue();
-            EmptySentinel empty = ComposerDefaults.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (toggleChanged || rememberedToggle == empty) {
                SheetToggle toggle = new SheetToggle(0);
                rememberedToggle = toggle;
@@ -711,7 +709,7 @@ public abstract class AccountScreenKt {
 
                // Keyed on the error object, a new error relaunches the effect and shows its
                // message again. Equal errors do not.
-               Effects.launchedEffect(composer, (BinaryFunction) rememberedMessage, error);
+               Effects.launchedEffect(composer, (Function2) rememberedMessage, error);
                composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(1111401088);

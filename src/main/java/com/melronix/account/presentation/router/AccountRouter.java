@@ -4,7 +4,7 @@ import com.melronix.account.presentation.viewmodel.AccountViewModel;
 
 import unnamed.CoroutineContextProvider;
 import kotlinx.coroutines.BuildersKt;
-import unnamed.DispatcherContext;
+import kotlin.coroutines.CoroutineContext;
 import unnamed.ResultLauncher;
 import unnamed.RouteTarget;
 import unnamed.ScreenNavigator;
@@ -28,7 +28,7 @@ public final class AccountRouter {
                   navController, null), 2, null);
    }
 
-   public DispatcherContext scope;
+   public CoroutineContext scope;
 
    public ScreenNavigator navigator;
 

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.Dispatchers
 
 /**
  * ViewModel for Account screen
@@ -22,7 +23,7 @@ class AccountViewModel(
     private val deleteAccountUseCase: DeleteAccountUseCase
 ) : BaseViewModel() {
 
-    private val ioDispatcher: DispatcherSource = DispatcherSource
+    private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     private val initialState: AccountState = AccountState.Initial
     private val _uiState = MutableStateFlow(initialState)

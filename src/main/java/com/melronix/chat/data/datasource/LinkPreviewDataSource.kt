@@ -9,8 +9,8 @@ import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.ApplicationHolder
-import unnamed.LinkPreviewCallback
-import unnamed.LinkPreviewData
+import com.kedia.ogparser.OpenGraphCallback as LinkPreviewCallback
+import com.kedia.ogparser.OpenGraphResult as LinkPreviewData
 import unnamed.LinkPreviewLogTags
 import unnamed.extractDomain
 import unnamed.normalizeUrl

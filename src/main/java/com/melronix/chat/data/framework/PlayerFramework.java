@@ -5,11 +5,10 @@ import android.media.MediaPlayer;
 
 import java.io.File;
 
-import kotlinx.coroutines.c;
 import kotlinx.coroutines.flow.i;
 
 import unnamed.CoroutineActiveCheck;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.ImageUtils;
 import unnamed.Navigator;
@@ -18,6 +17,7 @@ import unnamed.ProgressScope;
 import unnamed.ResourceCloser;
 import unnamed.StateFlowFactory;
 import unnamed.StringUtils;
+import kotlinx.coroutines.Job;
 
 public final class PlayerFramework {
 
@@ -74,13 +74,13 @@ public final class PlayerFramework {
      * time.
      */
     public final void startProgressJob(String stickerId) {
-        c cVar = this.progressJob;
+        Job cVar = this.progressJob;
         if (cVar != null) {
             cVar.b(null);
         }
         // The mask 3 leaves the first two launch arguments at their defaults, which is why both
         // are passed as null.
-        this.progressJob = CoroutineLauncher.launch$default(
+        this.progressJob = BuildersKt.launch$default(
                 this.coroutineScope,
                 null,
                 null,

@@ -1,13 +1,12 @@
 package com.melronix.chat.presentation.component
 
-import unnamed.Callback3
 import unnamed.MessageState
 import unnamed.ReactionSelectedAction
 import unnamed.zsc
 
 suspend fun chatActionsMenuContentSelect(
     item: MessageState,
-    onSelect: Callback3<ReactionSelectedAction?>
+    onSelect: (ReactionSelectedAction?) -> Unit
 ) {
     val emoji = item.emoji
     val messageId = item.messageId

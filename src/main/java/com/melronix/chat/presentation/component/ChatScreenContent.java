@@ -1,6 +1,5 @@
 package com.melronix.chat.presentation.component;
 
-import androidx.compose.material3.u;
 
 import com.melronix.chat.presentation.viewmodel.ChatViewModel;
 import com.melronix.emojireactions.presentation.viewmodel.EmojiReactionsViewModel;
@@ -28,14 +27,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import unnamed.NodeHolder;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.PinnedActionsEvent;
 import unnamed.ReactionItem;
 import unnamed.ScreenController;
 import unnamed.SideEffects;
-import unnamed.SlotDefaults;
 import unnamed.StateGetterLambda;
 import unnamed.TraceMarker;
+import androidx.compose.material3.SnackbarHostState;
 
 /**
  * Top-level chat screen body: collects the view model state, keeps the per-chat search query, and
@@ -47,11 +46,11 @@ public final class ChatScreenContent implements Function2 {
     public EventStream effectStream;
     public ScreenController controller;
     public EventStream contentStream;
-    public OneArgFunction onAction;
+    public Function1 onAction;
     public Function2 onEvent;
     public CoroutineContextProvider scope;
     public PinnedActionsEvent pinnedActions;
-    public u snackbarState;
+    public SnackbarHostState snackbarState;
     public EmojiReactionsViewModel emojiReactionsViewModel;
 
     @Override
@@ -61,11 +60,11 @@ public final class ChatScreenContent implements Function2 {
         EventStream effectStream = this.effectStream;
         ScreenController controller = this.controller;
         EventStream contentStream = this.contentStream;
-        OneArgFunction onAction = this.onAction;
+        Function1 onAction = this.onAction;
         Function2 onEvent = this.onEvent;
         CoroutineContextProvider scope = this.scope;
         PinnedActionsEvent pinnedActions = this.pinnedActions;
-        u snackbarState = this.snackbarState;
+        SnackbarHostState snackbarState = this.snackbarState;
         EmojiReactionsViewModel emojiReactionsViewModel = this.emojiReactionsViewModel;
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
@@ -80,7 +79,7 @@ public final class ChatScreenContent implements Function2 {
             ChatState state = (ChatState) androidx.lifecycle.compose.a.a(viewModel.screenState, InitialChatState.INSTANCE, composerImpl, 48).getValue();
             boolean keyChanged = composerImpl.changed(chatKey);
             Object searchSlot = composerImpl.rememberedValue();
-            Object empty = SlotDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // a new chat key starts with a fresh search query state
             if (keyChanged || searchSlot == empty) {
                 searchSlot = androidx.compose.runtime.a.m(null);
@@ -121,7 +120,7 @@ public final class ChatScreenContent implements Function2 {
                 composerImpl.updateRememberedValue(onScreenIntent);
                 screenIntentSlot = onScreenIntent;
             }
-            OneArgFunction screenIntentHandler = (OneArgFunction) screenIntentSlot;
+            Function1 screenIntentHandler = (Function1) screenIntentSlot;
             boolean eventChanged = composerImpl.changed(onEvent);
             Object eventSlot = composerImpl.rememberedValue();
             if (eventChanged || eventSlot == empty) {
@@ -131,7 +130,7 @@ public final class ChatScreenContent implements Function2 {
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(eventSlot);
             }
-            ChatScreenComponents.ContentStateSwitch(controller, state, events, query, readQuery, contentStream, onAction, screenIntentHandler, (OneArgFunction) eventSlot, composerImpl, 0);
+            ChatScreenComponents.ContentStateSwitch(controller, state, events, query, readQuery, contentStream, onAction, screenIntentHandler, (Function1) eventSlot, composerImpl, 0);
             // Before the state is loaded, the title falls back to "", the maps to empty, the
             // selection count to 0 and the limit to 0, so the renderer never gets null.
             LoadedChatState loadedForTitle = state instanceof LoadedChatState ? (LoadedChatState) state : null;
@@ -177,7 +176,7 @@ public final class ChatScreenContent implements Function2 {
                 composerImpl.updateRememberedValue(onPinnedIntent);
                 pinnedIntentSlot = onPinnedIntent;
             }
-            OneArgFunction pinnedIntentHandler = (OneArgFunction) pinnedIntentSlot;
+            Function1 pinnedIntentHandler = (Function1) pinnedIntentSlot;
             boolean callbackChanged = composerImpl.changedInstance(viewModel);
             Object callbackSlot = composerImpl.rememberedValue();
             if (callbackChanged || callbackSlot == empty) {
@@ -195,7 +194,7 @@ public final class ChatScreenContent implements Function2 {
                 composerImpl.updateRememberedValue(onModalIntent);
                 modalIntentSlot = onModalIntent;
             }
-            ChatScreenComponents.renderMessage(scope, chatKey, title, primaryMap, secondaryMap, selectedCount, limit, pinnedActions, snackbarState, controller, emojiReactionsViewModel, onEvent, pinnedIntentHandler, finishCallback, (OneArgFunction) modalIntentSlot, composerImpl, 100663296);
+            ChatScreenComponents.renderMessage(scope, chatKey, title, primaryMap, secondaryMap, selectedCount, limit, pinnedActions, snackbarState, controller, emojiReactionsViewModel, onEvent, pinnedIntentHandler, finishCallback, (Function1) modalIntentSlot, composerImpl, 100663296);
             TraceMarker endMarker = ComposeTrace.marker;
         } else {
             composerImpl.skipToGroupEnd();

@@ -8,14 +8,14 @@ import unnamed.MutableFloatValue;
 import unnamed.MutableIntValue;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.PackedOffset;
 
 /**
  * Handles a tap on the scrollbar track: it maps the tap position to an item index and scrolls
  * there.
  */
-public final class ChatScrollbarTrackTap implements OneArgFunction {
+public final class ChatScrollbarTrackTap implements Function1 {
     public androidx.compose.foundation.lazy.b listState;
     public float thumbHeight;
     public Function0 onInteraction;

@@ -1,34 +1,33 @@
 package com.melronix.chat.presentation.component;
 
-import androidx.compose.material3.u;
 
 import com.melronix.messenger.R;
 
 import unnamed.ComposeTrace;
 import unnamed.ContentScope;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import unnamed.SideEffects;
-import unnamed.SlotDefaults;
 import unnamed.StringResources;
-import unnamed.ThreeArgFunction;
 import unnamed.TraceMarker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.material3.SnackbarHostState;
 
 /**
  * Snackbar content that starts a side effect to show the connection-problem message and report the
  * result.
  */
-public final class ConnectionSnackbarContent implements ThreeArgFunction {
-    public u snackbarState;
-    public OneArgFunction onResult;
+public final class ConnectionSnackbarContent implements Function3 {
+    public SnackbarHostState snackbarState;
+    public Function1 onResult;
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        u snackbarState = this.snackbarState;
-        OneArgFunction onResult = this.onResult;
+        SnackbarHostState snackbarState = this.snackbarState;
+        Function1 onResult = this.onResult;
         ContentScope scope = (ContentScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
@@ -45,7 +44,7 @@ public final class ConnectionSnackbarContent implements ThreeArgFunction {
             // changes, so it never holds a stale message.
             boolean changed = composerImpl.changed(snackbarState) | composerImpl.changed(message) | composerImpl.changed(onResult);
             Object effect = composerImpl.rememberedValue();
-            if (changed || effect == SlotDefaults.EMPTY) {
+            if (changed || effect == Composer.Companion.getEmpty()) {
                 effect = new ChatScreenKt$ModalState$11$1$1(snackbarState, message, onResult, null);
                 composerImpl.updateRememberedValue(effect);
             }

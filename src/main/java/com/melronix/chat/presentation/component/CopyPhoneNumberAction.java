@@ -4,13 +4,13 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
-import androidx.compose.material3.u;
 
 import unnamed.CoroutineContextProvider;
 import kotlinx.coroutines.BuildersKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.material3.SnackbarHostState;
 
 /**
  * All fields must be set before invoke; $context is dereferenced unconditionally.
@@ -23,7 +23,7 @@ public final class CopyPhoneNumberAction implements Function0 {
     public MutableState $isDialogVisible;
     public String $phoneNumber;
     public MutableState $isSheetVisible;
-    public u $snackbarHostState;
+    public SnackbarHostState $snackbarHostState;
     public MutableState $isErrorVisible;
 
     @Override

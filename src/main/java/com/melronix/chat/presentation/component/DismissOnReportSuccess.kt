@@ -1,7 +1,6 @@
 package com.melronix.chat.presentation.component
 
-import unnamed.MutableStateHolder2
-import unnamed.NoArgFunction
+import androidx.compose.runtime.MutableState as MutableStateHolder2
 import unnamed.ReportStateValue
 import unnamed.ReportSuccess
 
@@ -12,7 +11,7 @@ import unnamed.ReportSuccess
  * @param resultState the state holding the report result
  */
 internal suspend fun dismissOnReportSuccess(
-    onDismiss: NoArgFunction,
+    onDismiss: () -> Any?,
     resultState: MutableStateHolder2<ReportStateValue>,
 ) {
     // The value is read once; any state other than ReportSuccess leaves the dialog open.

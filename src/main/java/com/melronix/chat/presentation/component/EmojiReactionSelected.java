@@ -8,14 +8,15 @@ import unnamed.CoroutineContextProvider;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.SectionContentBuilder;
+import kotlinx.coroutines.Job;
 
 /**
  * On emoji pick, runs the menu coroutine first, then a completion handler built with the view
  * model, both texts, the emoji and onDismiss.
  */
-public final class EmojiReactionSelected implements OneArgFunction {
+public final class EmojiReactionSelected implements Function1 {
     public CoroutineContextProvider scope;
     public androidx.compose.material3.n menuState;
     public EmojiReactionsViewModel emojiReactionsViewModel;
@@ -34,7 +35,7 @@ public final class EmojiReactionSelected implements OneArgFunction {
         String emoji = (String) obj;
         // Rejects a null emoji before any work starts.
         emoji.getClass();
-        kotlinx.coroutines.c job = BuildersKt.launch$default(scope, null, null, new EmojiPickerActionMenuKt$EmojiPickerActionMenu$3$4$1$1(menuState, null), 3, null);
+        Job job = BuildersKt.launch$default(scope, null, null, new EmojiPickerActionMenuKt$EmojiPickerActionMenu$3$4$1$1(menuState, null), 3, null);
         SectionContentBuilder sectionContentBuilder = new SectionContentBuilder(4);
         sectionContentBuilder.items = menuState;
         sectionContentBuilder.context = emojiReactionsViewModel;

@@ -3,14 +3,14 @@ package com.melronix.chat.presentation.component;
 import unnamed.CoroutineContextProvider;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.MutableStateHolder;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.StringChecks;
 import kotlin.Unit;
 
 /**
  * Stores each query change and, for non-blank text, launches a menuState coroutine.
  */
-public final class EmojiSearchQueryChange implements OneArgFunction {
+public final class EmojiSearchQueryChange implements Function1 {
     public CoroutineContextProvider scope;
     public MutableStateHolder queryState;
     public androidx.compose.material3.n menuState;

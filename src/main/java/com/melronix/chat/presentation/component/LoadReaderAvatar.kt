@@ -2,7 +2,7 @@ package com.melronix.chat.presentation.component
 
 import android.graphics.Bitmap
 import unnamed.AvatarLoader
-import unnamed.MutableStateHolder2
+import androidx.compose.runtime.MutableState as MutableStateHolder2
 import unnamed.ReadReceipt
 
 /**

@@ -7,6 +7,7 @@ import kotlinx.coroutines.BuildersKt;
 import unnamed.ErrorHandlerLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Job;
 
 /**
  * One of four menu-close actions, picked by variant: 0, 1 and any other value launch a coroutine
@@ -33,7 +34,7 @@ public final class MenuActionLaunchers implements Function0 {
                     CoroutineContextProvider scope = this.scope;
                     androidx.compose.material3.n menuState = this.menuState;
                     Function0 onDismiss = this.onDismiss;
-                    kotlinx.coroutines.c job = BuildersKt.launch$default(scope, null, null,
+                    Job job = BuildersKt.launch$default(scope, null, null,
                             new ChatActionsMenuKt$ChatActionsMenu$1$2$1$1(menuState, null), 3, null);
                     ErrorHandlerLambda onFinish = new ErrorHandlerLambda(0);
                     onFinish.menuState = menuState;
@@ -51,7 +52,7 @@ public final class MenuActionLaunchers implements Function0 {
                     CoroutineContextProvider scope = this.scope;
                     androidx.compose.material3.n menuState = this.menuState;
                     Function0 onDismiss = this.onDismiss;
-                    kotlinx.coroutines.c job = BuildersKt.launch$default(scope, null, null,
+                    Job job = BuildersKt.launch$default(scope, null, null,
                             new EmojiPickerActionMenuKt$EmojiPickerActionMenu$3$5$1$1(menuState, null), 3, null);
                     ErrorHandlerLambda onFinish = new ErrorHandlerLambda(1);
                     onFinish.menuState = menuState;
@@ -78,7 +79,7 @@ public final class MenuActionLaunchers implements Function0 {
                     CoroutineContextProvider scope = this.scope;
                     androidx.compose.material3.n menuState = this.menuState;
                     Function0 onDismiss = this.onDismiss;
-                    kotlinx.coroutines.c job = BuildersKt.launch$default(scope, null, null,
+                    Job job = BuildersKt.launch$default(scope, null, null,
                             new MaxPinMessageKt$MaxPinMessage$1$1$2$1$1(menuState, null), 3, null);
                     ErrorHandlerLambda onFinish = new ErrorHandlerLambda(3);
                     onFinish.menuState = menuState;

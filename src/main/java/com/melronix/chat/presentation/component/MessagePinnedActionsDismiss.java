@@ -7,27 +7,28 @@ import kotlinx.coroutines.BuildersKt;
 import unnamed.ErrorHandlerLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.Singleton;
+import kotlinx.coroutines.Job;
 
 /**
  * Sends Singleton.INSTANCE to onAction first, then runs the menu coroutine, and calls the tag-4
  * completion handler when it ends.
  */
 public final class MessagePinnedActionsDismiss implements Function0 {
-    public OneArgFunction onAction;
+    public Function1 onAction;
     public CoroutineContextProvider scope;
     public androidx.compose.material3.n menuState;
     public Function0 onDismiss;
 
     @Override
     public final Object invoke() {
-        OneArgFunction onAction = this.onAction;
+        Function1 onAction = this.onAction;
         CoroutineContextProvider scope = this.scope;
         androidx.compose.material3.n menuState = this.menuState;
         Function0 onDismiss = this.onDismiss;
         onAction.invoke(Singleton.INSTANCE);
-        kotlinx.coroutines.c job = BuildersKt.launch$default(scope, null, null, new MessagePinnedActionsMenuKt$MessagePinnedActionsMenu$1$1$1$3$1$1$2$1(menuState, null), 3, null);
+        Job job = BuildersKt.launch$default(scope, null, null, new MessagePinnedActionsMenuKt$MessagePinnedActionsMenu$1$1$1$3$1$1$2$1(menuState, null), 3, null);
         ErrorHandlerLambda onFinish = new ErrorHandlerLambda(4);
         onFinish.menuState = menuState;
         onFinish.onDismiss = onDismiss;

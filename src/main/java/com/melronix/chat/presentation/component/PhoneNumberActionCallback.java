@@ -6,7 +6,6 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
-import androidx.compose.material3.u;
 import androidx.fragment.app.FragmentActivity;
 
 import unnamed.CoroutineContextProvider;
@@ -14,6 +13,7 @@ import kotlinx.coroutines.BuildersKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.material3.SnackbarHostState;
 
 /**
  * Fields are assigned by the creator after construction and must be set before invoke; which of
@@ -28,7 +28,7 @@ public final class PhoneNumberActionCallback implements Function0 {
     public androidx.compose.material3.n $sheetState;
     public MutableState $isSheetVisible;
     public Context $context;
-    public u $snackbarHostState;
+    public SnackbarHostState $snackbarHostState;
     public Function0 $onDismiss;
     public MutableState $isDialogVisible;
 

@@ -2,15 +2,15 @@ package com.melronix.chat.presentation.component
 
 import android.content.Context
 import androidx.compose.material3.n
-import androidx.compose.material3.u
 import com.melronix.components.SnackbarType
 import com.melronix.messenger.R
-import unnamed.MutableStateHolder2
+import androidx.compose.runtime.MutableState as MutableStateHolder2
+import androidx.compose.material3.SnackbarHostState
 
 /** Shows the copied snackbar and closes the sheet. */
 internal suspend fun showPhoneNumberCopied(
     context: Context,
-    snackbarHostState: u,
+    snackbarHostState: SnackbarHostState,
     onDismiss: () -> Unit,
     isBusy: MutableStateHolder2<Boolean>,
     isSnackVisible: MutableStateHolder2<Boolean>,

@@ -1,7 +1,7 @@
 package com.melronix.chat.presentation.component
 
 import androidx.compose.material3.n
-import unnamed.MutableStateHolder2
+import androidx.compose.runtime.MutableState as MutableStateHolder2
 
 /** Closes the phone-number sheet without surfacing an error snackbar. */
 internal suspend fun dismissPhoneNumberSheet(

@@ -3,11 +3,11 @@ package com.melronix.chat.presentation.component
 import android.content.Context
 import android.content.Intent
 import androidx.compose.material3.n
-import androidx.compose.material3.u
 import androidx.fragment.app.s
 import com.melronix.components.SnackbarType
 import com.melronix.messenger.R
-import unnamed.MutableStateHolder2
+import androidx.compose.runtime.MutableState as MutableStateHolder2
+import androidx.compose.material3.SnackbarHostState
 
 /** Starts the selected intent and closes the sheet, showing an error snackbar if that fails. */
 internal suspend fun openPhoneNumberIntent(
@@ -17,7 +17,7 @@ internal suspend fun openPhoneNumberIntent(
     sheetState: n,
     isClosing: MutableStateHolder2<Boolean>,
     context: Context,
-    snackbarHostState: u,
+    snackbarHostState: SnackbarHostState,
     isBusy: MutableStateHolder2<Boolean>,
     isSnackVisible: MutableStateHolder2<Boolean>,
 ) {

@@ -23,7 +23,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeHelpers2;
 import unnamed.ComposeTextHelpers;
-import unnamed.CompositionLocals;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.CompositionTracer;
 import unnamed.CompositionTracing;
 import unnamed.ContentRestartBlock;
@@ -31,7 +31,7 @@ import unnamed.CornerShape;
 import unnamed.DarkThemeCheck;
 import unnamed.Dispatcher2;
 import unnamed.IconButtons;
-import unnamed.IconDefaults;
+import androidx.compose.ui.layout.ContentScale;
 import unnamed.IntrinsicMeasurePolicy;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -147,7 +147,7 @@ public abstract class ReadRecipientsSection {
             RowMeasurePolicy measurePolicy =
                     RowMeasurePolicies.rowMeasurePolicy(Arrangements.START, verticalAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocals localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = androidx.compose.ui.b.c(composer, rowModifier);
             Function0 nodeFactory = androidx.compose.ui.node.d.b;
             // Reuses the existing node when recomposing and creates one only while inserting; its
@@ -279,7 +279,7 @@ public abstract class ReadRecipientsSection {
             IntrinsicMeasurePolicy intrinsicMeasurePolicy =
                     SurfaceComposable.resolveDefault(Alignments.CENTER, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocals localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = androidx.compose.ui.b.c(composer, boxModifier);
             Function0 nodeFactory = androidx.compose.ui.node.d.b;
             composer.startReusableNode();
@@ -304,7 +304,7 @@ public abstract class ReadRecipientsSection {
                 BitmapImage image = new BitmapImage(bitmap);
                 Modifier imageModifier = ClipModifiers.clip(SizeModifiers.size(modifierCompanion, 28.0F), padding);
                 ComposeHelpers2.ComposeNodeBoxForValue(
-                        image, null, imageModifier, IconDefaults.DEFAULT_SCALE, 0.0F, composer, 24624, 232);
+                        image, null, imageModifier, ContentScale.Companion.getFit(), 0.0F, composer, 24624, 232);
                 composer.endReplaceGroup();
             }
             composer.endNode();

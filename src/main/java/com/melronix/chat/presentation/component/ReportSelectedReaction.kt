@@ -1,6 +1,5 @@
 package com.melronix.chat.presentation.component
 
-import unnamed.Callback3
 import unnamed.CollectionJoiner
 import unnamed.PagerState
 import unnamed.ReportedUser
@@ -22,7 +21,7 @@ internal suspend fun reportSelectedReaction(
     reactions: List<ResponseItem>,
     pagerState: PagerState,
     selectedTab: ResponseRepository,
-    onReport: Callback3<ReportedUser>,
+    onReport: (ReportedUser) -> Unit,
 ) {
     // Taken from the pager index; a uid equal to the current selection is ignored.
     val currentUid =

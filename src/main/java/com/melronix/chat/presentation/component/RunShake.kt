@@ -2,7 +2,6 @@ package com.melronix.chat.presentation.component
 
 import androidx.compose.animation.core.a
 import unnamed.AnimationSpecs
-import unnamed.NoArgFunction
 
 /**
  * Runs the shake animation when one was requested.
@@ -14,7 +13,7 @@ import unnamed.NoArgFunction
 internal suspend fun runShake(
     shouldShake: Boolean,
     offsetAnimatable: a,
-    onFinished: NoArgFunction,
+    onFinished: () -> Any?,
 ) {
     if (shouldShake) {
         // Completes only after the offset returns to 0, so onFinished runs after the animation.

@@ -6,7 +6,7 @@ import unnamed.EmojiCategory;
 import unnamed.EmojiGridData;
 import unnamed.LoadedChatState;
 import unnamed.MutableStateHolder;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.StateHolder;
 import unnamed.StringChecks;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * One-argument handler whose meaning of primary and secondary depends on variant: 0 expects a chat
  * state and a list state, any other value expects a grid state and emoji grid data.
  */
-public final class SearchScrollAction implements OneArgFunction {
+public final class SearchScrollAction implements Function1 {
     public CoroutineContextProvider scope;
     public MutableStateHolder state;
     public Object primary;

@@ -13,14 +13,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import unnamed.OffsetModifiers;
 import unnamed.OffsetProvider;
-import unnamed.OneArgFunction;
-import unnamed.ThreeArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composed modifier that offsets its target by an animated value; the animation itself runs in the
  * ShakeModifierKt$shake$1$1$1 block.
  */
-public final class ShakeModifier implements ThreeArgFunction {
+public final class ShakeModifier implements Function3 {
     public boolean $shouldShake;
     public Function0 $onShakeEnd;
 
@@ -64,7 +64,7 @@ public final class ShakeModifier implements ThreeArgFunction {
             VarHandle.storeStoreFence();
             composer2.updateRememberedValue(objQ2);
         }
-        Modifier shaken = OffsetModifiers.offset(modifier, (OneArgFunction) objQ2);
+        Modifier shaken = OffsetModifiers.offset(modifier, (Function1) objQ2);
         composer2.endReplaceGroup();
         return shaken;
     }

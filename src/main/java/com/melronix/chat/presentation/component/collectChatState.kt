@@ -1,7 +1,7 @@
 package com.melronix.chat.presentation.component
 
 import unnamed.Flow2
-import unnamed.MutableStateHolder2
+import androidx.compose.runtime.MutableState as MutableStateHolder2
 
 suspend fun <T> collectChatState(
     flow: Flow2<T>,

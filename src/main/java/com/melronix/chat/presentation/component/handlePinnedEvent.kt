@@ -1,6 +1,5 @@
 package com.melronix.chat.presentation.component
 
-import unnamed.Callback3
 import unnamed.DocumentContent
 import unnamed.ImageContent
 import unnamed.OpenDocumentEvent
@@ -9,7 +8,7 @@ import unnamed.PinnedActionsEvent
 import unnamed.PinnedItemSelected
 import unnamed.VideoContent
 
-fun handlePinnedEvent(event: PinnedActionsEvent, onEvent: Callback3, chatId: String) {
+fun handlePinnedEvent(event: PinnedActionsEvent, onEvent: (Any?) -> Any?, chatId: String) {
     // The cast throws ClassCastException for any event other than PinnedItemSelected.
     val reaction = (event as PinnedItemSelected).item
     val content = reaction.content

@@ -1,8 +1,7 @@
 package com.melronix.chat.presentation.component
 
-import unnamed.NoArgFunction
 
-fun invokeDismiss(onDismiss: NoArgFunction) {
+fun invokeDismiss(onDismiss: () -> Any?) {
     // Calls the dismiss callback once, with no checks of its own.
     onDismiss.invoke()
 }

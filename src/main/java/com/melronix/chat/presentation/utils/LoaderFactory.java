@@ -1,8 +1,8 @@
 package com.melronix.chat.presentation.utils;
 
-import unnamed.lc5;
+import kotlin.jvm.functions.Function0;
 
-public final class LoaderFactory implements lc5 {
+public final class LoaderFactory implements Function0 {
     public final int id;
 
     public LoaderFactory(int id) {

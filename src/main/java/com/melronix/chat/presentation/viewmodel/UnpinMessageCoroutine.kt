@@ -1,7 +1,7 @@
 package com.melronix.chat.presentation.viewmodel
 
 import unnamed.MiscHelpers
-import unnamed.Unit2
+import kotlin.Unit as Unit2
 
 /**
  * Coroutine responsible for unpinning a message and updating the chat state.

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import unnamed.AppComponent
 import unnamed.BaseViewModel
-import unnamed.DispatcherSource
+import kotlinx.coroutines.Dispatchers
 import unnamed.EmojiAction
 import unnamed.EmojiUiState
 import unnamed.FlowProvider
@@ -42,7 +42,7 @@ class EmojiReactionsViewModel(
     private val savedState: SavedState2,
 ) : BaseViewModel() {
 
-  private val dispatcher = DispatcherSource.background
+  private val dispatcher = Dispatchers.Default
 
   private val _uiState = MutableStateFlow(EmojiUiState())
   val uiStateFlow: StateFlow<EmojiUiState> = _uiState.asStateFlow()

@@ -30,7 +30,7 @@ import unnamed.ReportStateValue
 import unnamed.ReportUiEvent
 import unnamed.ReportedUser
 import unnamed.RemoveMyReactionIntent
-import unnamed.DispatcherSource
+import kotlinx.coroutines.Dispatchers
 
 internal class ReactionReportViewModel(
     private val reportRepository: ReactionApi,
@@ -73,7 +73,7 @@ internal class ReactionReportViewModel(
                 emit(ReportUiEvent.Failed)
               }
         }
-        .flowOn(DispatcherSource.background)
+        .flowOn(Dispatchers.Default)
         .onEach { _reportState.value = it }
         .launchIn(viewModelScope)
   }

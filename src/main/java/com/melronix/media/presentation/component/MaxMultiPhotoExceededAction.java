@@ -4,13 +4,13 @@ import androidx.compose.material3.n;
 
 import java.lang.invoke.VarHandle;
 
-import kotlinx.coroutines.c;
 
 import unnamed.CoroutineContextProvider;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.ErrorHandlerLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Job;
 
 /**
  * Click handler that starts a coroutine on the given scope and, once that job completes, runs a
@@ -26,7 +26,7 @@ public final class MaxMultiPhotoExceededAction implements Function0 {
 		CoroutineContextProvider coroutineScope = this.scope;
 		n modalBottomSheetState = this.modalState;
 		Function0 onDismiss = this.onDismiss;
-		c jobLambda =
+		Job jobLambda =
 				BuildersKt.launch$default(
 						coroutineScope, null, null,
 						new MaxMultiPhotoExceededModalKt$MaxMultiPhotoExceededModal$1$1$1$1$1(modalBottomSheetState, null), 3

@@ -48,7 +48,7 @@ import java.util.List;
 import unnamed.ArrayHelper;
 import unnamed.AttachmentResultCallback;
 import unnamed.AvatarColorsSwitchMap;
-import unnamed.AvatarLoader2;
+import unnamed.AvatarLoader;
 import unnamed.BlurTransformation;
 import unnamed.BottomMediaAttachmentOptionsFragment;
 import unnamed.ChatSettingsClickListener;
@@ -424,7 +424,7 @@ public class ChatSettingsFragment extends HiltFragmentBase implements ChatAvatar
         editChatTitle.setTextColor(context.getColor(R.color.black));
       }
     }
-    new AvatarLoader2().loadChatAvatar(usersHandler, chat, avatarView, AvatarView.AvatarSize.LARGE);
+    new AvatarLoader().loadChatAvatar(usersHandler, chat, avatarView, AvatarView.AvatarSize.LARGE);
     // Group chats, and 1:1 chats that have their own avatar, take the chat-based branch. A 1:1
     // chat without an avatar falls through to the other user's avatar below.
     if (!chat.isOneOnOneChat() || chat.hasAvatar()) {
@@ -458,10 +458,10 @@ public class ChatSettingsFragment extends HiltFragmentBase implements ChatAvatar
       // The request is square and capped at 3000 px a side, whatever the screen width.
       int size = Math.min(UiHelper.scaledSize(widthPixels), 3000);
       builder.size(size, size);
-      // The memory and disk keys match the chat avatar key from AvatarLoader2 so cached entries
+      // The memory and disk keys match the chat avatar key from AvatarLoader so cached entries
       // line up with that key.
-      builder.memoryCacheKey(AvatarLoader2.chatAvatarKey(avatarChat));
-      builder.diskCacheKey = AvatarLoader2.chatAvatarKey(avatarChat);
+      builder.memoryCacheKey(AvatarLoader.chatAvatarKey(avatarChat));
+      builder.diskCacheKey = AvatarLoader.chatAvatarKey(avatarChat);
       builder.diskCachePolicy = builder.memoryCachePolicy = CachePolicy.ENABLED;
       builder.transformations = CollectionHelper.toList(
           ArrayHelper.asList(new ImageTransformation[]{new BlurTransformation(imageContext)}));
@@ -492,8 +492,8 @@ public class ChatSettingsFragment extends HiltFragmentBase implements ChatAvatar
       builder.data = user;
       int size = Math.min(UiHelper.scaledSize(widthPixels), 3000);
       builder.size(size, size);
-      builder.memoryCacheKey(AvatarLoader2.userAvatarKey(user));
-      builder.diskCacheKey = AvatarLoader2.userAvatarKey(user);
+      builder.memoryCacheKey(AvatarLoader.userAvatarKey(user));
+      builder.diskCacheKey = AvatarLoader.userAvatarKey(user);
       builder.diskCachePolicy = builder.memoryCachePolicy = CachePolicy.ENABLED;
       builder.transformations = CollectionHelper.toList(
           ArrayHelper.asList(new ImageTransformation[]{new BlurTransformation(imageContext)}));

@@ -84,7 +84,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.AssetLoadCallback2;
 import unnamed.AttachmentButtonsHolder;
 import unnamed.AttachmentSideMenuButtons;
-import unnamed.AvatarLoader2;
+import unnamed.AvatarLoader;
 import unnamed.CallDialog;
 import unnamed.CallDialogFragment;
 import unnamed.CallEventListener;
@@ -103,7 +103,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.DiskEditor;
 import unnamed.DispatchCallback;
-import unnamed.FileAsyncUtils;
+import com.melronix.messenger.utils.AppUtils;
 import unnamed.ImplLoader;
 import unnamed.InputEventListener;
 import unnamed.JsonConverter;
@@ -131,7 +131,7 @@ import unnamed.ReopenChatClickListener;
 import unnamed.RingtonePlayer;
 import unnamed.StartActivityForResultContract;
 import unnamed.StateObserver;
-import unnamed.MelronixActivity;
+import unnamed.ChatScreen;
 import unnamed.TextUtils2;
 import unnamed.TextWatcherAdapter;
 import unnamed.ToolbarClickListener;
@@ -145,7 +145,7 @@ import unnamed.WorkspaceViewBinding;
  * The activity which displays the chat screen and implements chat associated listeners interfaces
  */
 @KeepAnnotation
-public class ChatActivity extends MelronixActivity
+public class ChatActivity extends ChatScreen
         implements MessageQueue.IMessageQueueListener, ChatScreenListener, ProfileHandler.IProfileLoadedListener,
         ProfileListener, View.OnClickListener, CallEventListener, ChatStateListener,
         ViewTreeObserver.OnGlobalLayoutListener, BroadcastHandler.BroadcastReceivedListener, ChatEventListener, PttListener {
@@ -171,7 +171,7 @@ public class ChatActivity extends MelronixActivity
     public View unreadReactionsDot;
 
     public WorkspaceView workspaceView;
-    public AvatarLoader2 avatarLoader;
+    public AvatarLoader avatarLoader;
     public ChatsHandler chatsHandler;
     public UsersHandler usersHandler;
     public MessageQueue messageQueue;
@@ -233,7 +233,7 @@ public class ChatActivity extends MelronixActivity
     }
 
     @Override
-    public final void initialize(Bundle savedInstanceState) {
+    public final void initActivity(Bundle savedInstanceState) {
         attachmentUploadHandler = Melronix.getInstance().getAttachmentUploadHandler();
         melronixChatsHandler = Melronix.getInstance().getChatsHandler();
         attachmentUploadHandler.setAssetUploadListener(this);
@@ -303,7 +303,7 @@ public class ChatActivity extends MelronixActivity
         requester.permissionLauncher = registerForActivityResult(contract, callback);
         this.permissionRequester = requester;
 
-        this.avatarLoader = new AvatarLoader2();
+        this.avatarLoader = new AvatarLoader();
         this.chatsHandler = Melronix.getInstance().getChatsHandler();
         this.usersHandler = Melronix.getInstance().getUsersHandler();
         this.profileHandler = Melronix.getInstance().getProfileHandler();
@@ -552,7 +552,7 @@ public class ChatActivity extends MelronixActivity
             final View attachmentsMenu = (AttachmentsMenuView) composerBinding.attachmentsMenu;
             final int paddingLeft = attachmentsMenu.getPaddingLeft();
             // 42 dp of right padding is converted to pixels for the reduced attachment menu.
-            attachmentsMenu.setPadding(paddingLeft, attachmentsMenu.getPaddingTop(), FileAsyncUtils.dpToPx(42),
+            attachmentsMenu.setPadding(paddingLeft, attachmentsMenu.getPaddingTop(), AppUtils.dpToPx(42),
                     attachmentsMenu.getPaddingBottom());
             final AttachmentButtonsHolder attachmentBar = binding.attachmentBar.binding;
             for (int i = 0; i < 5; i++) {
@@ -633,7 +633,7 @@ public class ChatActivity extends MelronixActivity
     }
 
     @Override
-    public final void unregisterListeners() {
+    public final void removeAllListeners() {
         if (this.pttController != null) {
             this.pttController.setPttChat(null);
         }
@@ -772,7 +772,7 @@ public class ChatActivity extends MelronixActivity
             return;
         }
 
-        this.chatTitle.setText(FileAsyncUtils.formatTitle(getApplicationContext(),
+        this.chatTitle.setText(AppUtils.formatTitle(getApplicationContext(),
                 this.chat.getTitle()));
 
         if (this.chat.isOneOnOneChat() && !this.chat.isUserTitled()) {
@@ -1252,7 +1252,7 @@ public class ChatActivity extends MelronixActivity
         this.workspaceView.setChat(this.chat);
         WorkspaceBindings.bindReplyImageLoader(this.workspaceView, this.chatViewModel, this.chat.getChatId());
 
-        FileAsyncUtils.formatTitle(getApplicationContext(),
+        AppUtils.formatTitle(getApplicationContext(),
                 this.chat.getTitle());
         this.analyticsChatId = this.chat.getChatId();
         // Read before bindChat replaces the fragment's chat. Last reads are loaded below only on
@@ -1484,7 +1484,7 @@ public class ChatActivity extends MelronixActivity
             this.chatAvatar.setAvatarSize(AvatarView.AvatarSize.SMALL);
             this.chatAvatar.setIcon(R.drawable.ic_no_entry);
             this.chatAvatar.setIconColor(R.color.base_secondary);
-            if (FileAsyncUtils.isDarkMode(getApplicationContext())) {
+            if (AppUtils.isDarkMode(getApplicationContext())) {
                 this.chatAvatar.setCircleColor(R.color.grey_70);
             } else {
                 this.chatAvatar.setCircleColor(R.color.grey_30);
@@ -1552,7 +1552,7 @@ public class ChatActivity extends MelronixActivity
             if (Melronix.isCallInThisDevice()) {
                 Dialog dialog = this.callDialog;
                 if (dialog == null) {
-                    this.callDialog = FileAsyncUtils.createCallDialog(1, this);
+                    this.callDialog = AppUtils.createCallDialog(1, this);
                     this.callDialog.show();
                 } else if (!dialog.isShowing()) {
                     this.callDialog.show();

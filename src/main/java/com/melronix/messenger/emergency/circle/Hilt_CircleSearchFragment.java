@@ -22,7 +22,7 @@ import hiltlifecycle.DefaultViewModelFactories;
 
 import injectors.CircleSearchFragment_GeneratedInjector;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for CircleSearchFragment: wraps the fragment context so injection and view inflation see

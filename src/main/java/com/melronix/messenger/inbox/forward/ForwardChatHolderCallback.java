@@ -5,7 +5,7 @@ import com.melronix.messenger.uicomponents.AvatarView;
 
 import java.lang.invoke.VarHandle;
 
-import unnamed.AvatarLoader2;
+import unnamed.AvatarLoader;
 import kotlin.jvm.functions.Function1;
 import unnamed.ChatSelection;
 import unnamed.CoroutineContextProvider;
@@ -18,7 +18,7 @@ import unnamed.ToolbarRequest;
  */
 public final class ForwardChatHolderCallback implements Function1 {
     public CoroutineContextProvider scope;
-    public AvatarLoader2 item;
+    public AvatarLoader item;
     public UsersHandler usersHandler;
     public ChatSelection selection;
     public AvatarView avatarView;
@@ -26,7 +26,7 @@ public final class ForwardChatHolderCallback implements Function1 {
     @Override
     public final Object invoke(Object p) {
         CoroutineContextProvider scope = this.scope;
-        AvatarLoader2 item = this.item;
+        AvatarLoader item = this.item;
         UsersHandler usersHandler = this.usersHandler;
         ChatSelection selection = this.selection;
         AvatarView avatarView = this.avatarView;

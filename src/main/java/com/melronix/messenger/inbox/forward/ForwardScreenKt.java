@@ -19,10 +19,10 @@ import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import unnamed.Alignment;
+import androidx.compose.ui.Alignment;
 import unnamed.AlignmentKey;
 import unnamed.Alignments;
-import unnamed.AvatarLoader2;
+import unnamed.AvatarLoader;
 import unnamed.BackgroundModifiers;
 import unnamed.Base32Utils;
 import unnamed.BoxFactory;
@@ -51,7 +51,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeCallbacks;
 import unnamed.ComposeColors;
 import unnamed.ComposeRuntime;
-import unnamed.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ContentAnimation;
 import unnamed.ContentColor;
 import unnamed.ContentColorLocal;
@@ -67,7 +67,7 @@ import unnamed.ExceptionMessages;
 import unnamed.ExecutorProvider;
 import unnamed.ExtrasDefaults;
 import unnamed.ExtrasOwner;
-import unnamed.FileAsyncUtils;
+import com.melronix.messenger.utils.AppUtils;
 import unnamed.FilterTabItem;
 import unnamed.FloatingActionButtonContent;
 import unnamed.FloatingIconLambda;
@@ -114,7 +114,7 @@ import unnamed.Surface2;
 import unnamed.SurfaceHelper;
 import unnamed.TabsListContent;
 import unnamed.TextComposable;
-import unnamed.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import unnamed.TextStyleDefaults;
 import unnamed.ThemeCheck;
 import unnamed.ThemedColors;
@@ -127,6 +127,7 @@ import unnamed.ViewModelLookup;
 import unnamed.ViewModelProviderHolder;
 import unnamed.WaveIndicators;
 import unnamed.WeightElement;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ForwardScreenKt {
 
@@ -311,10 +312,10 @@ public abstract class ForwardScreenKt {
             view.setup();
             Object loaderValue = impl.rememberedValue();
             if (loaderValue == emptySlot) {
-                loaderValue = new AvatarLoader2();
+                loaderValue = new AvatarLoader();
                 impl.updateRememberedValue(loaderValue);
             }
-            AvatarLoader2 avatarLoader = (AvatarLoader2) loaderValue;
+            AvatarLoader avatarLoader = (AvatarLoader) loaderValue;
             Object handlerValue = impl.rememberedValue();
             if (handlerValue == emptySlot) {
                 // The UsersHandler is read from the Melronix singleton only on first composition.
@@ -425,7 +426,7 @@ public abstract class ForwardScreenKt {
             Object titleContext = impl.consume(contextKey);
             // The title is built from item.name through displayTitle with the local context, and
             // is null-checked next.
-            String title = FileAsyncUtils.displayTitle((Context) titleContext, item.name);
+            String title = AppUtils.displayTitle((Context) titleContext, item.name);
             title.getClass();
             long titleSize = ComposeColors.fontSize(18, impl);
             FontWeight.Companion.getClass();
@@ -1173,7 +1174,7 @@ public abstract class ForwardScreenKt {
             ForwardTabsCallback headerCallback = new ForwardTabsCallback(10);
             headerCallback.viewModel = viewModel;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a headerLambda = ComposableLambdaKt.rememberComposableLambda(877227966, true, headerCallback, composer2, 54);
+            ComposableLambda headerLambda = ComposableLambdaKt.rememberComposableLambda(877227966, true, headerCallback, composer2, 54);
             // The body content receives view model, chats, tab, content, selected count and focus
             // requester.
             ForwardTabsContent tabsContent = new ForwardTabsContent();

@@ -24,7 +24,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeScreenLambda;
 import unnamed.ComposeTrace;
-import unnamed.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.CornerSize;
 import unnamed.CornerSizes;
 import unnamed.CoroutineContextProvider;
@@ -66,6 +66,7 @@ import unnamed.ViewModelProviderHelper;
 import unnamed.ViewModelResolver;
 import unnamed.ViewModelStoreOwner;
 import unnamed.ViewModelStoreOwnerLocal;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class EmailConfirmScreenKt {
 
@@ -151,7 +152,7 @@ public abstract class EmailConfirmScreenKt {
             sheetLambda.viewModel = screenViewModel;
             // All four captured references must be visible before the lambda is remembered.
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a sheetContent = ComposableLambdaKt.rememberComposableLambda(-2023982232, true, sheetLambda, composition, 54);
+            ComposableLambda sheetContent = ComposableLambdaKt.rememberComposableLambda(-2023982232, true, sheetLambda, composition, 54);
             ComposeScreenLambda screenLambda = new ComposeScreenLambda(0);
             screenLambda.sheetVisible = sheetVisible;
             screenLambda.coroutineScope = coroutineScope;

@@ -27,7 +27,7 @@ import unnamed.ComposeTracing;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
-import unnamed.CompositionLocalValues;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.DialogState;
 import unnamed.DimensionHelper;
 import unnamed.Effects;
@@ -35,8 +35,8 @@ import unnamed.FieldCallbacks;
 import unnamed.FocusRequestAction;
 import unnamed.FontFamily;
 import unnamed.FormState;
-import unnamed.Function0;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import unnamed.FunctionReference;
@@ -69,6 +69,7 @@ import unnamed.TraceMarker;
 import unnamed.ValueCallbacks;
 import unnamed.VerticalAlignment;
 import unnamed.WorkEmailFieldCapture;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class LoginRegisterScreenKt {
     public static final void BackendUrlField(
@@ -98,7 +99,7 @@ public abstract class LoginRegisterScreenKt {
             VerticalAlignment top = Alignments.top;
             MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, top, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalValues localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = androidx.compose.ui.b.c(composerImpl, padding);
             Function0 constructor = d.b;
             composerImpl.startReusableNode();
@@ -203,7 +204,7 @@ public abstract class LoginRegisterScreenKt {
             VerticalAlignment top = Alignments.top;
             MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, top, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalValues localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = androidx.compose.ui.b.c(composerImpl, padding);
             Function0 constructor = d.b;
             composerImpl.startReusableNode();
@@ -393,7 +394,7 @@ public abstract class LoginRegisterScreenKt {
             VarHandle.storeStoreFence();
             // Scaffold slots are passed as remembered lambdas keyed by fixed ids, so their
             // identity survives recomposition and only the captured values change.
-            androidx.compose.runtime.internal.a topBarLambda = ComposableLambdas.rememberLambda(-738699883, topBar, composerImpl);
+            ComposableLambda topBarLambda = ComposableLambdas.rememberLambda(-738699883, topBar, composerImpl);
             LoginRegisterContentLambda content = new LoginRegisterContentLambda(0);
             content.formState = formState;
             content.onSubmit = onSubmit;
@@ -530,7 +531,7 @@ public abstract class LoginRegisterScreenKt {
             VerticalAlignment top = Alignments.top;
             MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, top, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalValues localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = androidx.compose.ui.b.c(composerImpl, padding);
             Function0 constructor = d.b;
             composerImpl.startReusableNode();
@@ -645,7 +646,7 @@ public abstract class LoginRegisterScreenKt {
             VerticalAlignment top = Alignments.top;
             MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, top, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalValues localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = androidx.compose.ui.b.c(composerImpl, padding);
             Function0 constructor = d.b;
             composerImpl.startReusableNode();
@@ -687,7 +688,7 @@ public abstract class LoginRegisterScreenKt {
             ComposableCapture flagCapture = new ComposableCapture(2);
             flagCapture.callback = onCountryFlag;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a leadingIcon = ComposableLambdas.rememberLambda(1589120208, flagCapture, composerImpl);
+            ComposableLambda leadingIcon = ComposableLambdas.rememberLambda(1589120208, flagCapture, composerImpl);
             // onCountryClick occupies bits 10-12, hence mask 0x1c00 and changed value 2048.
             boolean countryClickChanged = (dirty & 0x1c00) == 2048;
             Object codeChangeAction = composerImpl.rememberedValue();
@@ -807,7 +808,7 @@ public abstract class LoginRegisterScreenKt {
             VerticalAlignment top = Alignments.top;
             MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, top, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalValues localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = androidx.compose.ui.b.c(composerImpl, modifierCompanion);
             Function0 constructor = d.b;
             composerImpl.startReusableNode();
@@ -866,7 +867,7 @@ public abstract class LoginRegisterScreenKt {
             VerticalAlignment top = Alignments.top;
             MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, top, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalValues localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = androidx.compose.ui.b.c(composerImpl, modifierCompanion);
             Function0 constructor = d.b;
             composerImpl.startReusableNode();

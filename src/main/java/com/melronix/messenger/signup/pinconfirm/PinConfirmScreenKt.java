@@ -16,7 +16,7 @@ import unnamed.Alignments;
 import unnamed.AppNavigator;
 import unnamed.AuthScreenComposables;
 import unnamed.Base32Utils;
-import unnamed.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.BuilderUtils;
 import unnamed.ColorTheme;
 import unnamed.ColorValues;
@@ -32,8 +32,7 @@ import unnamed.ComposeContentLambda;
 import unnamed.ComposeDefaults;
 import unnamed.ComposeListUtils;
 import unnamed.ComposeScreenLambda;
-import unnamed.ComposerSlots;
-import unnamed.CompositionLocals;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.CornerShape;
 import unnamed.CornerShapes;
 import unnamed.CornerSizeValue;
@@ -75,6 +74,7 @@ import unnamed.ViewModelExtras;
 import unnamed.ViewModelFactories;
 import unnamed.ViewModelOwner;
 import unnamed.ViewModelOwnerLocal;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class PinConfirmScreenKt {
 
@@ -107,7 +107,7 @@ public abstract class PinConfirmScreenKt {
 
             LayoutPolicy measurePolicy = ColumnPolicies.measurePolicy(DimensUtils.defaultArrangement, alignment, composer2, 0);
             int rememberedValue = Long.hashCode(composer2.getCompositeKeyHashCode());
-            CompositionLocals composition = composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap composition = composer2.getCurrentCompositionLocalMap();
             Function0 modifier;
             Modifier modifier2;
 
@@ -144,7 +144,7 @@ public abstract class PinConfirmScreenKt {
             contentLambda.capturedD = coroutineScope;
             contentLambda.capturedE = bottomSheetState;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a animatedContentBlock = ComposableLambdaKt.rememberComposableLambda(-1979218607, true, contentLambda, composer2, 54);
+            ComposableLambda animatedContentBlock = ComposableLambdaKt.rememberComposableLambda(-1979218607, true, contentLambda, composer2, 54);
 
             // 1572870 and 30 are composer flags: the animated block stays in the tree but is shown
             // only while pinTimerFinished is true.
@@ -251,7 +251,7 @@ public abstract class PinConfirmScreenKt {
             DensityConverter density = (DensityConverter) composer2.consume(m.h);
 
             Object scopeObject = composer2.rememberedValue();
-            ComposerSlots unscopedFactory = Composer.Companion;
+            Composer.Companion unscopedFactory = Composer.Companion;
 
             unscopedFactory.getClass();
             // The coroutine scope is created once and then kept across recompositions, so
@@ -287,7 +287,7 @@ public abstract class PinConfirmScreenKt {
                 composer2.updateRememberedValue(remembered);
             }
 
-            Dispatcher2.launchedEffect(composer2, (BinaryFunction) remembered, Unit.INSTANCE);
+            Dispatcher2.launchedEffect(composer2, (Function2) remembered, Unit.INSTANCE);
 
             long backgroundColor = NavigationUtils2.getThemeColor(R.color.login_background, composer2);
 
@@ -304,13 +304,13 @@ public abstract class PinConfirmScreenKt {
             bottomSheetContentLambda.screen = navController;
             bottomSheetContentLambda.viewModel = pinState;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a bottomSheetContentBlock = ComposableLambdaKt.rememberComposableLambda(-474536902, true, bottomSheetContentLambda, composer2, 54);
+            ComposableLambda bottomSheetContentBlock = ComposableLambdaKt.rememberComposableLambda(-474536902, true, bottomSheetContentLambda, composer2, 54);
 
             ComposableLambdaDispatch topBarLambda = new ComposableLambdaDispatch(16);
             topBarLambda.secondCapture = pinState;
             topBarLambda.firstCapture = pinConfirmState;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a topBarContentBlock = ComposableLambdaKt.rememberComposableLambda(-523357531, true, topBarLambda, composer2, 54);
+            ComposableLambda topBarContentBlock = ComposableLambdaKt.rememberComposableLambda(-523357531, true, topBarLambda, composer2, 54);
 
             SwitchComposableContent scaffoldContentLambda = new SwitchComposableContent(0);
             scaffoldContentLambda.state = phoneBottomSheetVisible;
@@ -320,7 +320,7 @@ public abstract class PinConfirmScreenKt {
             scaffoldContentLambda.focusRequester = focusRequester;
             scaffoldContentLambda.holder = pinState;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a scaffoldContentBlock = ComposableLambdaKt.rememberComposableLambda(1229882929, true, scaffoldContentLambda, composer2, 54);
+            ComposableLambda scaffoldContentBlock = ComposableLambdaKt.rememberComposableLambda(1229882929, true, scaffoldContentLambda, composer2, 54);
 
             // 805502982 and 18586 are composer flags for which parameters are given and which take
             // defaults; they must match the argument list.
@@ -435,7 +435,7 @@ public abstract class PinConfirmScreenKt {
             FabContentLambda contentLambda = new FabContentLambda(3);
             contentLambda.enabled = enabled;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a contentBlock = ComposableLambdaKt.rememberComposableLambda(1545559259, true, contentLambda, composer2, 54);
+            ComposableLambda contentBlock = ComposableLambdaKt.rememberComposableLambda(1545559259, true, contentLambda, composer2, 54);
 
             androidx.compose.material.b.b(clickAction, modifier, null, backgroundColor, 0L, null, contentBlock, composer2, 12582960);
         } else {

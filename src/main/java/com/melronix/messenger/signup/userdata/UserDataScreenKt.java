@@ -46,9 +46,9 @@ import unnamed.EffectBlock;
 import unnamed.FabClickAction;
 import unnamed.FabContentLambda;
 import unnamed.FabRestart;
-import unnamed.HorizontalAlignment;
+import androidx.compose.ui.Alignment;
 import unnamed.LayoutAndFileUtils;
-import unnamed.LocalValues;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import unnamed.MutableStateFlowImpl;
@@ -67,6 +67,7 @@ import unnamed.TextUnits;
 import unnamed.TraversableKey;
 import unnamed.UserDataDialogAction;
 import unnamed.UserDataState;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class UserDataScreenKt {
     /**
@@ -86,10 +87,10 @@ public abstract class UserDataScreenKt {
         if (composerImpl.shouldExecute((dirty & 0x12493) != 74898, dirty & 1)) {
             ComposableKey composableKey = ComposeDefaults.key;
             Modifier.Companion modifier = Modifier.Companion;
-            HorizontalAlignment horizontalAlignment = Alignments.COLUMN_ALIGNMENT;
+            Alignment.Horizontal horizontalAlignment = Alignments.COLUMN_ALIGNMENT;
             ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(DimensUtils.COLUMN_ARRANGEMENT, horizontalAlignment, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalValues localValues = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             // Column layout node: it is created on the first composition and reused afterwards.
             Function0 nodeFactory = androidx.compose.ui.node.d.b;
@@ -337,12 +338,12 @@ public abstract class UserDataScreenKt {
             sheetContent.fifth = cameraLauncher;
             sheetContent.sixth = galleryLauncher;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a sheetLambda = ComposableLambdaKt.rememberComposableLambda(1751768473, true, sheetContent, composerImpl, 54);
+            ComposableLambda sheetLambda = ComposableLambdaKt.rememberComposableLambda(1751768473, true, sheetContent, composerImpl, 54);
             TraversableKey topBarContent = new TraversableKey(4);
             topBarContent.first = uiState;
             topBarContent.second = viewModel;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a topBarLambda = ComposableLambdaKt.rememberComposableLambda(902008388, true, topBarContent, composerImpl, 54);
+            ComposableLambda topBarLambda = ComposableLambdaKt.rememberComposableLambda(902008388, true, topBarContent, composerImpl, 54);
             SwitchComposableContent bodyContent = new SwitchComposableContent(2);
             bodyContent.first = sheetVisible;
             bodyContent.second = coroutineContextProvider;

@@ -31,7 +31,7 @@ import com.melronix.messenger.uicomponents.workspace.recording.AudioRecordingVie
 import com.melronix.twandroid.Melronix
 import unnamed.ChatLifecycleListener
 import unnamed.DrawableSpan
-import unnamed.FileAsyncUtils
+import com.melronix.messenger.utils.AppUtils
 import unnamed.MentionTextUtils
 import unnamed.SelectionChangedListener
 import unnamed.TextChangedListener
@@ -320,11 +320,11 @@ class WorkspaceView(context: Context, attrs: AttributeSet?) :
         views.reply.visibility = View.GONE
         // Without a reply, the mentions list may be 220 dp tall; with a reply it is capped at 160
         // dp.
-        views.mentionsList.setMaxHeight(FileAsyncUtils.dpToPx(220))
+        views.mentionsList.setMaxHeight(AppUtils.dpToPx(220))
     }
 
     fun hideKeyboard() {
-        FileAsyncUtils.hideKeyboard(context, views.messageComposer.getEditText())
+        AppUtils.hideKeyboard(context, views.messageComposer.getEditText())
     }
 
     fun hideMenus() {
@@ -581,7 +581,7 @@ class WorkspaceView(context: Context, attrs: AttributeSet?) :
         if (message != null) {
             views.reply.setMessage(message)
             (views.messageComposer.binding.inputField as EditTextMelronix).requestFocus()
-            views.mentionsList.setMaxHeight(FileAsyncUtils.dpToPx(160))
+            views.mentionsList.setMaxHeight(AppUtils.dpToPx(160))
         } else {
             clearReply()
         }

@@ -4,7 +4,7 @@ import com.melronix.core.ChatsHandler
 import com.melronix.core.msgqueue.MessageQueue
 import java.net.UnknownHostException
 import kotlinx.coroutines.withContext
-import unnamed.DispatcherSource
+import kotlinx.coroutines.Dispatchers
 import unnamed.ErrorResult
 import unnamed.ExceptionResult
 import unnamed.Result
@@ -15,7 +15,7 @@ import unnamed.SuccessResult
  * checkNetwork is false, or through wrapResultSync, which never checks the connection.
  */
 abstract class BaseUseCase(val chatsHandler: ChatsHandler, val checkNetwork: Boolean = true) {
-    private val dispatcher = DispatcherSource
+    private val dispatcher = Dispatchers.IO
 
     suspend fun <T> wrapResult(block: suspend () -> T): Result<T, out Error> =
         withContext(dispatcher) {

@@ -7,7 +7,6 @@ import androidx.compose.material3.k;
 import androidx.compose.material3.n;
 import androidx.compose.material3.o;
 import androidx.compose.material3.r;
-import androidx.compose.material3.u;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -49,7 +48,7 @@ import unnamed.ComposableSlot;
 import unnamed.ComposeDefaults;
 import unnamed.ComposeLambda;
 import unnamed.ComposerSetter;
-import unnamed.CompositionLocals;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ContentChangeEvent;
 import unnamed.ContentEvent;
 import unnamed.ControlsContent;
@@ -113,6 +112,8 @@ import unnamed.WeightModifier;
 import unnamed.WhenBranchErrors;
 import unnamed.ZipFile;
 import unnamed.ZoomLabelBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.material3.SnackbarHostState;
 
 /**
  * Composables of the media viewer: the paged content, per-type attachment previews, the screen itself,
@@ -512,7 +513,7 @@ public abstract class OpenMediaComposables {
             Object o2 = composerImpl.rememberedValue();
             // A fresh host state is created but never stored here; the next read returns whatever
             // occupies that slot.
-            u hostState = (u) (o2 == empty ? SnackbarStates.rememberHostState(composerImpl) : o2);
+            SnackbarHostState hostState = (SnackbarHostState) (o2 == empty ? SnackbarStates.rememberHostState(composerImpl) : o2);
             if (contentState instanceof ContentChangeEvent) {
                 composerImpl.startReplaceGroup(-363036886);
                 ContentChangeEvent contentChangeEvent = (ContentChangeEvent) contentState;
@@ -576,18 +577,18 @@ public abstract class OpenMediaComposables {
                 topBar.attachment = attachmentInfo;
                 topBar.onEvent = onEvent;
                 VarHandle.storeStoreFence();
-                androidx.compose.runtime.internal.a topBarLambda = ComposableLambdaKt.rememberComposableLambda(1387210867, true, topBar, composerImpl, 54);
+                ComposableLambda topBarLambda = ComposableLambdaKt.rememberComposableLambda(1387210867, true, topBar, composerImpl, 54);
                 BottomBarContent bottomBar = new BottomBarContent(19);
                 bottomBar.state = contentState;
                 bottomBar.attachment = attachmentInfo;
                 bottomBar.onEvent = onEvent;
                 bottomBar.menuState = mutableState;
                 VarHandle.storeStoreFence();
-                androidx.compose.runtime.internal.a bottomBarLambda = ComposableLambdaKt.rememberComposableLambda(-1942193612, true, bottomBar, composerImpl, 54);
+                ComposableLambda bottomBarLambda = ComposableLambdaKt.rememberComposableLambda(-1942193612, true, bottomBar, composerImpl, 54);
                 SnackbarContent snackbar = new SnackbarContent(16);
                 snackbar.hostState = hostState;
                 VarHandle.storeStoreFence();
-                androidx.compose.runtime.internal.a snackbarLambda = ComposableLambdaKt.rememberComposableLambda(-976630795, true, snackbar, composerImpl, 54);
+                ComposableLambda snackbarLambda = ComposableLambdaKt.rememberComposableLambda(-976630795, true, snackbar, composerImpl, 54);
                 ScreenBody body = new ScreenBody(1);
                 body.state = contentState;
                 body.onEvent = onEvent;
@@ -718,7 +719,7 @@ public abstract class OpenMediaComposables {
             Alignment.Companion.getClass();
             MeasurePolicy measurePolicy = BoxHelper.boxMeasurePolicy(Alignments.topStart, false);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocals locals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier qs = androidx.compose.ui.b.c(composerImpl, modifier);
             NodeFactories.Companion.getClass();
             ComposeLambda nodeFactory = androidx.compose.ui.node.d.b;
@@ -903,7 +904,7 @@ public abstract class OpenMediaComposables {
             RowScopeValue rowPolicy = RowComposable.rowMeasurePolicy(ArrangementHelper.controlsArrangement,
                     Alignments.centerVertically, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocals locals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier qs = androidx.compose.ui.b.c(composerImpl, barModifier);
             NodeFactories.Companion.getClass();
             ComposeLambda nodeFactory = androidx.compose.ui.node.d.b;
@@ -1050,7 +1051,7 @@ public abstract class OpenMediaComposables {
             RowScopeValue rowPolicy = RowComposable.rowMeasurePolicy(ArrangementHelper.timeBarArrangement, centerVertically,
                     composerImpl, 48);
             int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocals locals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier qs = androidx.compose.ui.b.c(composerImpl, modifier3);
             NodeFactories.Companion.getClass();
             ComposeLambda nodeFactory = androidx.compose.ui.node.d.b;

@@ -9,6 +9,7 @@ import unnamed.DialogState;
 import unnamed.Navigator;
 import unnamed.PdfRenderOwner;
 import unnamed.RenderLock;
+import kotlinx.coroutines.Job;
 
 public final class PdfRenderPage {
 
@@ -25,7 +26,7 @@ public final class PdfRenderPage {
 
 	public final void cancelLoading() {
 		// Cancel, then wait under runBlocking for the cleanup coroutine, before clearing state.
-		kotlinx.coroutines.c job = this.loadJob;
+		Job job = this.loadJob;
 		if (job != null) {
 			job.b(null);
 		}

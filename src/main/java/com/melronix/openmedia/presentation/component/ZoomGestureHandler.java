@@ -8,7 +8,7 @@ import unnamed.Animatable2;
 import unnamed.ComposeLambdaWithParam;
 import kotlin.coroutines.Continuation;
 import unnamed.LayoutDensity;
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 /**

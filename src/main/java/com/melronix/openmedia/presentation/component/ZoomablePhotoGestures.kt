@@ -3,7 +3,6 @@ package com.melronix.openmedia.presentation.component
 import androidx.compose.foundation.gestures.h
 import androidx.compose.ui.input.pointer.f
 import unnamed.Animatable2
-import unnamed.Callback3
 import unnamed.ObservableState
 import unnamed.OffsetHolder
 import unnamed.OffsetStates
@@ -14,7 +13,7 @@ import unnamed.OffsetStates
  */
 internal suspend fun zoomPhotoGestures(
     scope: f,
-    onZoomChanged: Callback3,
+    onZoomChanged: (Any?) -> Any?,
     zoomState: Animatable2,
     offsetState: ObservableState<OffsetHolder>
 ) {

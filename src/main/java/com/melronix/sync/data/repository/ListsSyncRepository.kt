@@ -4,7 +4,7 @@ import com.melronix.core.utils.Logger
 import com.melronix.lists.data.datasource.ListsDataSource
 import com.melronix.persistance.models.ListInfo
 import kotlinx.coroutines.ensureActive
-import unnamed.LoaderRegistry
+import unnamed.ListsLocalDataSource as LoaderRegistry
 import kotlin.coroutines.coroutineContext
 
 class ListsSyncRepository {

@@ -5,8 +5,9 @@ import com.melronix.core.store.LocalDataStore
 import com.melronix.core.utils.Logger
 import com.melronix.core.utils.retryWithBackoff
 import com.melronix.roles.data.datasource.RolesDataSource
+import com.melronix.roles.data.datasource.RolesIncrementalSyncer
 import kotlinx.coroutines.ensureActive
-import unnamed.RolesStore
+import unnamed.RolesLocalDataSource as RolesStore
 import kotlin.coroutines.coroutineContext
 
 class RolesSyncRepository {
@@ -14,8 +15,8 @@ class RolesSyncRepository {
     private val TAG = "RolesSyncRepositoryImp"
 
     /**
-     * Two RolesDataSource fields exist: this one fetches roles for syncRoles, while
-     * rolesDataSource only serves syncRolesSource.
+     * This one fetches roles for syncRoles, while the incremental syncer in rolesDataSource only
+     * serves syncRolesSource.
      */
     lateinit var rolesSyncSource: RolesDataSource
 
@@ -23,7 +24,7 @@ class RolesSyncRepository {
 
     lateinit var usersHandler: UsersHandler
 
-    lateinit var rolesDataSource: RolesDataSource
+    lateinit var rolesDataSource: RolesIncrementalSyncer
 
     suspend fun syncRolesSource() {
         rolesDataSource.sync()
@@ -36,7 +37,7 @@ class RolesSyncRepository {
             // Only the fetch is retried with backoff; a failure while saving roles is not retried
             // and propagates.
             val result = retryWithBackoff(TAG) {
-                rolesSyncSource.getRoles(includeArchived = false)
+                rolesSyncSource.getRoles()
             }
 
             result.roles.forEach { role ->
@@ -44,12 +45,12 @@ class RolesSyncRepository {
                 // The assignment flag is computed against the current user at save time, so it can
                 // go stale if role membership changes until the next sync.
                 val enriched = role.copy(
-                    isAssignedToThisUser = role.userIds.contains(usersHandler.thisUser.userId)
+                    isUserRole = role.memberIds.contains(usersHandler.thisUser.userId)
                 )
-                rolesStore.saveRole(enriched)
+                rolesStore.addRole(enriched)
             }
             // Persist the directory sync ETag
-            result.directorySyncEtag?.let { (rolesSyncSource.localStore as LocalDataStore).setDirectorySyncEtag(it) }
+            result.etag?.let { rolesSyncSource.localDataStore.setDirectorySyncEtag(it) }
 
             Logger.trace(TAG, "TW-TRACE: Synced %d roles", result.roles.size)
         } catch (e: Exception) {

@@ -23,7 +23,7 @@ class IncrementalSyncUseCase(
         private const val TAG = "IncrementalSyncUseCase"
     }
 
-    private val currentJob = AtomicReference<Job?>(null)
+    @JvmField val currentJob = AtomicReference<Job?>(null)
 
     /**
      * Suspend version for use within coroutine scopes.
@@ -44,7 +44,7 @@ class IncrementalSyncUseCase(
     /**
      * Async version for use from Java or non-suspend context.
      */
-    open fun invokeAsync(callback: Consumer<Boolean>?) {
+    open fun startAsync(callback: Consumer<Boolean>?) {
         lateinit var newJob: Job
         newJob = scope.launch {
             var success = true

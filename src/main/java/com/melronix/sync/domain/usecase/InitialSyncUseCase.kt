@@ -31,7 +31,7 @@ class InitialSyncUseCase(
             launch {
                 // There is no retry here. A failure in either sync ends the whole run and is
                 // reported as false.
-                rolesSyncRepository.syncAllRoles()
+                rolesSyncRepository.syncRoles()
                 listsSyncRepository.syncLists()
             }
         }
@@ -40,7 +40,7 @@ class InitialSyncUseCase(
     /**
      * Async version for use from Java or non-suspend context.
      */
-    fun invokeAsync(callback: Consumer<Boolean>?) {
+    fun startAsync(callback: Consumer<Boolean>?) {
         lateinit var newJob: Job
         newJob = scope.launch {
             var success = true

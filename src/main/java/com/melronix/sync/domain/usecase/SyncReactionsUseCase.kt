@@ -18,7 +18,7 @@ class SyncReactionsUseCase(
 ) {
     private val runningJob = AtomicReference<Job>()
 
-    fun invokeAsync(onDone: Consumer<Boolean>?) {
+    fun invoke(onDone: Consumer<Boolean>?) {
         val newJob = scope.launch {
             try {
                 repository.syncReactions()

@@ -1,5 +1,5 @@
-// Stand-in for react-native-video's EventTypes (npm, not a Maven artifact): the events a video view sends to JavaScript.
-// The module can't be had here.
+// Stand-in for react-native-video's EventTypes (npm, not a Maven artifact): the events a video view sends to
+// JavaScript. The module can't be had here.
 package com.brentvatne.common.react;
 
 public enum EventTypes {

@@ -1,5 +1,5 @@
-// Stand-in for the ArcGIS Runtime SDK's ListenableFuture: a Future whose done listeners run on the main
-// thread once it completes.
+// Stand-in for the ArcGIS Runtime SDK's ListenableFuture: a Future whose done listeners run on the main thread
+// once it completes.
 package com.esri.arcgisruntime.concurrent;
 
 import java.util.concurrent.Future;

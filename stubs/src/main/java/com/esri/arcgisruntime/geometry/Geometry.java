@@ -1,5 +1,5 @@
-// Stand-in for the ArcGIS Runtime SDK's Geometry: a shape in a spatial reference, with its bounding
-// envelope. The runtime's native geometry engine can't be had here.
+// Stand-in for the ArcGIS Runtime SDK's Geometry: a shape in a spatial reference, with its bounding envelope.
+// The runtime's native geometry engine can't be had here.
 package com.esri.arcgisruntime.geometry;
 
 public abstract class Geometry {

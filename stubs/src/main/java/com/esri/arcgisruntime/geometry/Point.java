@@ -1,5 +1,5 @@
-// Stand-in for the ArcGIS Runtime SDK's Point: x and y in a spatial reference (for WGS 84, x is the
-// longitude and y the latitude).
+// Stand-in for the ArcGIS Runtime SDK's Point: x and y in a spatial reference (for WGS 84, x is the longitude
+// and y the latitude).
 package com.esri.arcgisruntime.geometry;
 
 public final class Point extends Geometry {

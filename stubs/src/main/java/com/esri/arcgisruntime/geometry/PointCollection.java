@@ -1,5 +1,5 @@
-// Stand-in for the ArcGIS Runtime SDK's PointCollection: an ordered list of points in one spatial
-// reference, from which a polygon is built.
+// Stand-in for the ArcGIS Runtime SDK's PointCollection: an ordered list of points in one spatial reference,
+// from which a polygon is built.
 package com.esri.arcgisruntime.geometry;
 
 import java.util.ArrayList;

@@ -1,5 +1,5 @@
-// Stand-in for the ArcGIS Runtime SDK's SpatialReference: a coordinate system named by its well-known ID.
-// The runtime's projection engine can't be had here (see GeometryEngine).
+// Stand-in for the ArcGIS Runtime SDK's SpatialReference: a coordinate system named by its well-known ID. The
+// runtime's projection engine can't be had here (see GeometryEngine).
 package com.esri.arcgisruntime.geometry;
 
 public final class SpatialReference {

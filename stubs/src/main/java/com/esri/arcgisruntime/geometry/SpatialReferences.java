@@ -1,5 +1,5 @@
-// Stand-in for the ArcGIS Runtime SDK's SpatialReferences: the two coordinate systems the app uses,
-// WGS 84 (longitude/latitude, WKID 4326) and Web Mercator (metres, WKID 3857).
+// Stand-in for the ArcGIS Runtime SDK's SpatialReferences: the two coordinate systems the app uses, WGS 84
+// (longitude/latitude, WKID 4326) and Web Mercator (metres, WKID 3857).
 package com.esri.arcgisruntime.geometry;
 
 public final class SpatialReferences {

@@ -1,5 +1,5 @@
-// Stand-in for the ArcGIS Runtime SDK's DimensionLayer: a layer of dimension features. The native core it wraps can't be had here; the
-// app's merged lambda classes call c to wrap a core object.
+// Stand-in for the ArcGIS Runtime SDK's DimensionLayer: a layer of dimension features. The native core it
+// wraps can't be had here; the app's merged lambda classes call c to wrap a core object.
 package com.esri.arcgisruntime.layers;
 
 import com.esri.arcgisruntime.internal.jni.CoreDimensionLayer;

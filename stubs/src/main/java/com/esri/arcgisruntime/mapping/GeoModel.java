@@ -1,6 +1,6 @@
-// Stand-in for the ArcGIS Runtime SDK's GeoModel: the loadable base of a map. The runtime's native core,
-// which fetches and renders the map's layers, can't be had here, so loading has nothing to fetch: loadAsync
-// goes from LOADING to LOADED, and listeners hear each change on the main thread.
+// Stand-in for the ArcGIS Runtime SDK's GeoModel: the loadable base of a map. The runtime's native core, which
+// fetches and renders the map's layers, can't be had here, so loading has nothing to fetch: loadAsync goes
+// from LOADING to LOADED, and listeners hear each change on the main thread.
 package com.esri.arcgisruntime.mapping;
 
 import android.os.Handler;

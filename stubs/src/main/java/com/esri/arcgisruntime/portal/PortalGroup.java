@@ -9,16 +9,25 @@ public final class PortalGroup {
   private PortalGroup() {
   }
 
-  /** A hook the runtime's native core calls back through the app's merged lambda classes; the stand-in has no core, so nothing happens. */
+  /**
+   * A hook the runtime's native core calls back through the app's merged lambda classes; the stand-in has no
+   * core, so nothing happens.
+   */
   public static void b(PortalGroup group, c future) {
   }
 
-  /** Work of the runtime's native core, run through the app's merged lambda classes; the stand-in has no core to do it. */
+  /**
+   * Work of the runtime's native core, run through the app's merged lambda classes; the stand-in has no core
+   * to do it.
+   */
   public static Object c(PortalGroup group) {
     throw new UnsupportedOperationException("the ArcGIS runtime's native core is not available");
   }
 
-  /** Work of the runtime's native core, run through the app's merged lambda classes; the stand-in has no core to do it. */
+  /**
+   * Work of the runtime's native core, run through the app's merged lambda classes; the stand-in has no core
+   * to do it.
+   */
   public static Object d(PortalGroup group, PortalGroupContentSearchParameters parameters) {
     throw new UnsupportedOperationException("the ArcGIS runtime's native core is not available");
   }

@@ -7,7 +7,10 @@ public final class CertificateCredential extends Credential {
   private CertificateCredential() {
   }
 
-  /** A hook the runtime's native core calls back through the app's merged lambda classes; the stand-in has no core, so nothing happens. */
+  /**
+   * A hook the runtime's native core calls back through the app's merged lambda classes; the stand-in has no
+   * core, so nothing happens.
+   */
   public static void a(CertificateCredential credential, CredentialChangedEvent event) {
   }
 }

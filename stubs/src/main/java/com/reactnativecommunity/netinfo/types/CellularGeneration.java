@@ -1,4 +1,5 @@
-// Stand-in for @react-native-community/netinfo's CellularGeneration (npm, not a Maven artifact): mobile network generations.
+// Stand-in for @react-native-community/netinfo's CellularGeneration (npm, not a Maven artifact): mobile
+// network generations.
 package com.reactnativecommunity.netinfo.types;
 
 public enum CellularGeneration {

@@ -1,4 +1,5 @@
-// Stand-in for @react-native-community/netinfo's ConnectionType (npm, not a Maven artifact): kinds of network connection.
+// Stand-in for @react-native-community/netinfo's ConnectionType (npm, not a Maven artifact): kinds of network
+// connection.
 package com.reactnativecommunity.netinfo.types;
 
 public enum ConnectionType {

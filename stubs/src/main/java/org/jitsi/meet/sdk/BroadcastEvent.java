@@ -1,6 +1,6 @@
-// Stand-in for the Jitsi Meet SDK's BroadcastEvent: a conference event that the call host broadcasts
-// locally, read back from its intent (the action names the type, the extras carry the data). The Jitsi
-// Meet SDK can't be had here; JitsiMeetActivity is the stand-in host that sends these events.
+// Stand-in for the Jitsi Meet SDK's BroadcastEvent: a conference event that the call host broadcasts locally,
+// read back from its intent (the action names the type, the extras carry the data). The Jitsi Meet SDK can't
+// be had here; JitsiMeetActivity is the stand-in host that sends these events.
 package org.jitsi.meet.sdk;
 
 import android.content.Intent;

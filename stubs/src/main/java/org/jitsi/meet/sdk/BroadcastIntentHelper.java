@@ -1,6 +1,6 @@
 // Stand-in for the Jitsi Meet SDK's BroadcastIntentHelper: builds the intents the app broadcasts locally to
-// the running call host. The Jitsi Meet SDK can't be had here; JitsiMeetActivity is the stand-in host, and
-// it finishes when it receives the hang-up intent.
+// the running call host. The Jitsi Meet SDK can't be had here; JitsiMeetActivity is the stand-in host, and it
+// finishes when it receives the hang-up intent.
 package org.jitsi.meet.sdk;
 
 import android.content.Intent;

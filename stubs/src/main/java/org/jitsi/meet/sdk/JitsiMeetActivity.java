@@ -1,5 +1,5 @@
-// Stand-in for the Jitsi Meet SDK's JitsiMeetActivity: the call host. The Jitsi Meet SDK (its React Native
-// app and WebRTC media) can't be had here, so this plain FragmentActivity shows the conference's room (see
+// Stand-in for the Jitsi Meet SDK's JitsiMeetActivity: the call host. The Jitsi Meet SDK (its React Native app
+// and WebRTC media) can't be had here, so this plain FragmentActivity shows the conference's room (see
 // JitsiMeetView), broadcasts locally that the conference was joined and, when it closes, terminated, and
 // finishes when the app broadcasts the hang-up intent of BroadcastIntentHelper.
 package org.jitsi.meet.sdk;
@@ -68,7 +68,10 @@ public class JitsiMeetActivity extends FragmentActivity {
     LocalBroadcastManager.getInstance(this).sendBroadcast(BroadcastEvent.buildIntent(type, data));
   }
 
-  /** A layout hook of the SDK's own screen, run through the app's merged lambda classes; the stand-in screen has none. */
+  /**
+   * A layout hook of the SDK's own screen, run through the app's merged lambda classes; the stand-in screen
+   * has none.
+   */
   public static void N(View view, View target) {
   }
 }

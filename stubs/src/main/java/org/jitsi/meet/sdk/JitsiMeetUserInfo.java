@@ -1,5 +1,5 @@
-// Stand-in for the Jitsi Meet SDK's JitsiMeetUserInfo: the name and e-mail the user joins a conference
-// with. The Jitsi Meet SDK can't be had here.
+// Stand-in for the Jitsi Meet SDK's JitsiMeetUserInfo: the name and e-mail the user joins a conference with.
+// The Jitsi Meet SDK can't be had here.
 package org.jitsi.meet.sdk;
 
 import android.os.Bundle;

@@ -2,7 +2,6 @@ package com.melronix.avatar.presentation.camera.components;
 
 import android.content.Context;
 
-import androidx.compose.material3.u;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.melronix.avatar.presentation.camera.viewmodel.CameraScreenViewModel;
@@ -40,6 +39,8 @@ import unnamed.PermissionChecker;
 import unnamed.ResultLauncher;
 import unnamed.ScreenScaffold;
 import unnamed.StartActivityForResultContract;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.material3.SnackbarHostState;
 
 public abstract class CameraComposablesKt {
 
@@ -172,7 +173,7 @@ public abstract class CameraComposablesKt {
          Composer.Companion.getClass();
          Object empty = Composer.Companion.getEmpty();
          // The snackbar host state is read once from the remembered slot.
-         u hostState = (u)(remembered == empty ? CommonUtils.buildMaterialTheme(composerImpl) : remembered);
+         SnackbarHostState hostState = (SnackbarHostState)(remembered == empty ? CommonUtils.buildMaterialTheme(composerImpl) : remembered);
          // Bits 0x70 hold the callback's change flag; 32 means the callback changed, so the back
          // handler must capture the new one.
          boolean callbackChanged = (dirty & 0x70) == 32;
@@ -197,16 +198,16 @@ public abstract class CameraComposablesKt {
          topBarLambda.state = state;
          topBarLambda.content = callback;
          VarHandle.storeStoreFence();
-         androidx.compose.runtime.internal.a topBar = ComposableLambdaKt.rememberComposableLambda(-674621580, true, topBarLambda, composerImpl, 54);
+         ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(-674621580, true, topBarLambda, composerImpl, 54);
          CameraContentLambda bottomBarLambda = new CameraContentLambda(1);
          bottomBarLambda.state = state;
          bottomBarLambda.content = callback;
          VarHandle.storeStoreFence();
-         androidx.compose.runtime.internal.a bottomBar = ComposableLambdaKt.rememberComposableLambda(664141843, true, bottomBarLambda, composerImpl, 54);
+         ComposableLambda bottomBar = ComposableLambdaKt.rememberComposableLambda(664141843, true, bottomBarLambda, composerImpl, 54);
          ComposeLambda snackbarLambda = new ComposeLambda(1);
          snackbarLambda.content = hostState;
          VarHandle.storeStoreFence();
-         androidx.compose.runtime.internal.a snackbarHost = ComposableLambdaKt.rememberComposableLambda(2002905266, true, snackbarLambda, composerImpl, 54);
+         ComposableLambda snackbarHost = ComposableLambdaKt.rememberComposableLambda(2002905266, true, snackbarLambda, composerImpl, 54);
          ChatMembersContentLambda contentLambda = new ChatMembersContentLambda(3);
          contentLambda.state = state;
          contentLambda.theme = hostState;

@@ -5,13 +5,13 @@ import com.melronix.avatar.presentation.cropping.navigator.CroppingScreenNavigat
 
 import unnamed.CoroutineContextProvider;
 import kotlinx.coroutines.BuildersKt;
-import unnamed.DispatcherContext;
+import kotlin.coroutines.CoroutineContext;
 import unnamed.Navigator2;
 import unnamed.RouterHelper;
 
 public final class CameraRouter {
 
-   public DispatcherContext scope;
+   public CoroutineContext scope;
 
    public CroppingScreenNavigator croppingNavigator;
 

@@ -1,6 +1,5 @@
 package com.melronix.avatar.presentation.cropping.components;
 
-import androidx.compose.material3.u;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import com.melronix.avatar.presentation.cropping.viewmodel.CroppingScreenViewModel;
@@ -35,6 +34,8 @@ import unnamed.MutableStateHolder;
 import unnamed.NodeHolder;
 import unnamed.PairLambda;
 import unnamed.PointerInputModifiers;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.material3.SnackbarHostState;
 
 public abstract class CroppingComposables {
   /**
@@ -211,7 +212,7 @@ public abstract class CroppingComposables {
       Object themeValue = $composer.rememberedValue();
       // The theme is built only while the slot is empty and the result is never stored, so it is
       // rebuilt on each recomposition.
-      u themeColors = (u) (themeValue == Composer.Companion.getEmpty() ? CommonUtils.buildMaterialTheme($composer) : themeValue);
+      SnackbarHostState themeColors = (SnackbarHostState) (themeValue == Composer.Companion.getEmpty() ? CommonUtils.buildMaterialTheme($composer) : themeValue);
       Modifier.Companion modifier = Modifier.Companion;
       ColorValue backgroundColor = ColorTheme.BACKGROUND;
       modifier.then(backgroundColor);
@@ -219,10 +220,10 @@ public abstract class CroppingComposables {
       ContentStateLambda topBar = new ContentStateLambda(0);
       topBar.state = croppingState;
       topBar.content = onBackClick;
-      androidx.compose.runtime.internal.a topBar_1 = ComposableLambdaKt.rememberComposableLambda(774663345, true, topBar, $composer, 54);
+      ComposableLambda topBar_1 = ComposableLambdaKt.rememberComposableLambda(774663345, true, topBar, $composer, 54);
       ComposeLambda bottomBar = new ComposeLambda(9);
       bottomBar.content = themeColors;
-      androidx.compose.runtime.internal.a bottomBar_1 = ComposableLambdaKt.rememberComposableLambda(1185273711, true, bottomBar, $composer, 54);
+      ComposableLambda bottomBar_1 = ComposableLambdaKt.rememberComposableLambda(1185273711, true, bottomBar, $composer, 54);
       ComposeContentLambda2 content = new ComposeContentLambda2(8);
       content.capturedFirst = croppingState;
       content.capturedSecond = onBackClick;

@@ -19,7 +19,7 @@ import unnamed.CroppingState
 import unnamed.ImageSelected
 import unnamed.ImageStore
 import unnamed.InitialState
-import unnamed.LifecycleScope
+import androidx.lifecycle.viewModelScope
 import unnamed.NavigateBack
 import unnamed.Pool
 import unnamed.RetryRequested
@@ -40,10 +40,10 @@ class CroppingScreenViewModel(
 
     fun onIntent(intent: CroppingIntent) {
         when (intent) {
-            is ImageSelected -> launch(LifecycleScope.scopeOf(this), dispatcher) {
+            is ImageSelected -> viewModelScope.launch(dispatcher) {
                 mutableState.value = CroppingState(imagePath = intent.imagePath)
             }
-            is CropRectChanged -> launch(LifecycleScope.scopeOf(this), dispatcher) {
+            is CropRectChanged -> viewModelScope.launch(dispatcher) {
                 (mutableState.value as? CroppingState)
                     ?.let { currentState ->
                         mutableState.value =
@@ -53,7 +53,7 @@ class CroppingScreenViewModel(
                             )
                     }
             }
-            CropRequested -> launch(LifecycleScope.scopeOf(this), dispatcher) {
+            CropRequested -> viewModelScope.launch(dispatcher) {
                 (mutableState.value as? CroppingState)?.let { currentState ->
                     val imagePath = currentState.imagePath
                     // Cropping needs a rect, so this throws if no CropRectChanged has arrived
@@ -127,10 +127,10 @@ class CroppingScreenViewModel(
                     effects.emit(CroppedImage(imagePath = tempImagePath))
                 }
             }
-            CancelRequested -> launch(LifecycleScope.scopeOf(this), dispatcher) {
+            CancelRequested -> viewModelScope.launch(dispatcher) {
                 effects.emit(NavigateBack)
             }
-            RetryRequested -> launch(LifecycleScope.scopeOf(this), dispatcher) {
+            RetryRequested -> viewModelScope.launch(dispatcher) {
                 effects.emit(ShowRetry)
             }
         }

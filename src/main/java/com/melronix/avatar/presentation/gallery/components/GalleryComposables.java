@@ -1,6 +1,5 @@
 package com.melronix.avatar.presentation.gallery.components;
 
-import androidx.compose.material3.u;
 import androidx.compose.ui.b;
 import androidx.compose.ui.node.d;
 
@@ -42,11 +41,13 @@ import unnamed.LaunchInput;
 import unnamed.LayoutNodeConstants;
 import unnamed.LifecycleHost;
 import unnamed.LifecycleLocals;
-import unnamed.LocalsMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.PickerContract;
 import unnamed.ResultCallbackLambda;
 import unnamed.ResultLauncher;
 import unnamed.Scaffolds;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.material3.SnackbarHostState;
 
 public abstract class GalleryComposables {
     /**
@@ -82,7 +83,7 @@ public abstract class GalleryComposables {
             Alignment.Companion.getClass();
             IntrinsicMeasurePolicy measurePolicy = BoxHelper.boxMeasurePolicy(Alignments.CENTER, false);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
-            LocalsMap localMap = $composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = b.c($composer, modifier_1);
             LayoutNodeConstants.NodeCompanion.getClass();
             Function0 factory = d.b;
@@ -205,14 +206,14 @@ public abstract class GalleryComposables {
         if ($composer.shouldExecute(($changed & 0x13) != 18, $changed & 1)) {
             final ComposableKey key = ComposeDefaults.DEFAULT_KEY;
             Object themeValue = $composer.rememberedValue();
-            u themeColors = (u) (themeValue == Composer.Companion.getEmpty() ? CommonUtils.buildMaterialTheme($composer) : themeValue);
+            SnackbarHostState themeColors = (SnackbarHostState) (themeValue == Composer.Companion.getEmpty() ? CommonUtils.buildMaterialTheme($composer) : themeValue);
             Modifier.Companion modifier = Modifier.Companion;
             ColorValue backgroundColor = ColorTheme.BACKGROUND;
             modifier.then(backgroundColor);
             long color = ColorTokens2.CONTAINER_COLOR;
             ComposeLambda snackbarHost = new ComposeLambda(13);
             snackbarHost.content = themeColors;
-            androidx.compose.runtime.internal.a snackbarHost_1 = ComposableLambdaKt.rememberComposableLambda(-1279656399, true, snackbarHost, $composer, 54);
+            ComposableLambda snackbarHost_1 = ComposableLambdaKt.rememberComposableLambda(-1279656399, true, snackbarHost, $composer, 54);
             ComposeContentLambda2 scaffoldContent = new ComposeContentLambda2(10);
             scaffoldContent.capturedFirst = state;
             scaffoldContent.capturedSecond = content;

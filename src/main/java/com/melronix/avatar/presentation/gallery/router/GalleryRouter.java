@@ -5,7 +5,7 @@ import com.melronix.avatar.presentation.gallery.viewmodel.GalleryScreenViewModel
 
 import unnamed.CoroutineContextProvider;
 import kotlinx.coroutines.BuildersKt;
-import unnamed.DispatcherContext;
+import kotlin.coroutines.CoroutineContext;
 import unnamed.Navigator;
 import unnamed.ScreenNavigator;
 
@@ -15,7 +15,7 @@ import unnamed.ScreenNavigator;
 public final class GalleryRouter {
    
   public CroppingScreenNavigator croppingNavigator;
-  public DispatcherContext context;
+  public CoroutineContext context;
   public ScreenNavigator navigator;
    
   /**

@@ -3,7 +3,6 @@ package com.melronix.chat.presentation.addmembers.components;
 import androidx.compose.foundation.lazy.b;
 import androidx.compose.material3.k;
 import androidx.compose.material3.n;
-import androidx.compose.material3.u;
 
 import com.melronix.chat.presentation.addmembers.model.Tabs;
 
@@ -37,14 +36,15 @@ import unnamed.ScrollHolder;
 import unnamed.SearchInfo;
 import unnamed.SelectionState;
 import unnamed.SizeModifiers;
-import unnamed.SlotMarker;
 import unnamed.SnackbarInfo;
 import unnamed.TraceMarker;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.material3.SnackbarHostState;
 
 public abstract class AddMembersModalKt {
 
     public static final void AddMembersModal(Modifier modifier,
-                                              u snackbarHostState,
+                                              SnackbarHostState snackbarHostState,
                                               SnackbarInfo dialogContent,
                                               MemberListState onSelectionChange,
                                               SearchInfo searchInfo,
@@ -141,7 +141,7 @@ public abstract class AddMembersModalKt {
             // The tab list is rebuilt only when showRoles changed, or on the first composition.
             boolean tabsInvalid = (dirty1 & 0x70) == 32;
             Object tabsSlot = composerImpl.nextSlot();
-            SlotMarker empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (tabsInvalid || tabsSlot == empty) {
                 ListBuilder builder = CollectionUtilsKt.createListBuilder();
                 // Order matters because the selected tab is stored as an index into this list.
@@ -255,7 +255,7 @@ public abstract class AddMembersModalKt {
             VarHandle.storeStoreFence();
             // The sheet content captures every value through the screen object. Any new input must
             // also be assigned to it above.
-            androidx.compose.runtime.internal.a content = Object.composableLambda(970487482, screen, composerImpl);
+            ComposableLambda content = Object.composableLambda(970487482, screen, composerImpl);
             k.a(onDismissRequest, fillModifier, sheetState, 0.0F, false, null, containerColor, 0L, 0L, ComposeSingletons.defaultLambda, null, null, content, composerImpl, 0, 3078, 7096);
             TraceMarker endMarker = ComposeTracing.marker;
         } else {

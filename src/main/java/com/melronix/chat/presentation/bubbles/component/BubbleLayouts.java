@@ -32,7 +32,14 @@ import unnamed.a2;
 import unnamed.a47;
 import unnamed.a8;
 import unnamed.a8a;
-import unnamed.bd5;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.bh8;
 import unnamed.bia;
 import unnamed.c58;
@@ -40,11 +47,12 @@ import unnamed.cbg;
 import unnamed.ccd;
 import unnamed.ci8;
 import unnamed.cng;
-import unnamed.cr9;
 import unnamed.d56;
 import unnamed.du0;
 import unnamed.dud;
-import unnamed.e92;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.eh8;
 import unnamed.ejg;
 import unnamed.f4g;
@@ -60,7 +68,6 @@ import unnamed.i5g;
 import unnamed.i92;
 import unnamed.ii8;
 import unnamed.ijg;
-import unnamed.j92;
 import unnamed.jf8;
 import unnamed.jkb;
 import unnamed.k0g;
@@ -72,27 +79,21 @@ import unnamed.kvf;
 import unnamed.l55;
 import unnamed.l90;
 import unnamed.l9f;
-import unnamed.lc5;
 import unnamed.lg;
 import unnamed.m00;
 import unnamed.m66;
 import unnamed.mcc;
 import unnamed.mcg;
 import unnamed.md;
-import unnamed.mdd;
 import unnamed.mg8;
-import unnamed.mi5;
 import unnamed.mi7;
 import unnamed.muc;
 import unnamed.n00;
-import unnamed.nc5;
 import unnamed.nh8;
 import unnamed.ni7;
 import unnamed.ns8;
 import unnamed.nu;
-import unnamed.ny8;
 import unnamed.o00;
-import unnamed.o92;
 import unnamed.oi7;
 import unnamed.olg;
 import unnamed.opc;
@@ -102,16 +103,13 @@ import unnamed.pg8;
 import unnamed.pi8;
 import unnamed.pjb;
 import unnamed.q00;
-import unnamed.q2b;
 import unnamed.q79;
 import unnamed.qcg;
 import unnamed.qf8;
 import unnamed.qh8;
 import unnamed.qjb;
 import unnamed.qm7;
-import unnamed.qs8;
 import unnamed.r1e;
-import unnamed.rg9;
 import unnamed.rj;
 import unnamed.rq2;
 import unnamed.s32;
@@ -142,7 +140,6 @@ import unnamed.w42;
 import unnamed.w78;
 import unnamed.wf8;
 import unnamed.xkg;
-import unnamed.xw9;
 import unnamed.y1f;
 import unnamed.y42;
 import unnamed.ycd;
@@ -153,59 +150,60 @@ import unnamed.ykg;
 import unnamed.z0f;
 import unnamed.z83;
 import unnamed.zsc;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class BubbleLayouts {
     public static final void MessageBubble(l90 avatarLoader, pi8 message, yjc playback, long playbackPosition,
-            nc5 onEvent, j92 composerParam, int changed) {
+            Function1 onEvent, Composer composerParam, int changed) {
         Message$MessageStatus status = message.o;
         String senderId = message.b;
         // onEvent must be non-null. getClass() throws a NullPointerException before the composer
         // is touched.
         onEvent.getClass();
-        mi5 composer = (mi5) composerParam;
-        composer.e0(2058585114);
+        ComposerImpl composer = (ComposerImpl) composerParam;
+        composer.startRestartGroup(2058585114);
         int flags;
         // Each argument owns a three-bit slot in changed and dirty. The slots are avatarLoader
         // 0xe, message 0x70, playback 0x380, playbackPosition 0x1c00 and onEvent 0xe000. A slot
         // the caller already filled (tested with masks 6, 0x30, 0x180, 0xc00, 0x6000) is kept as
         // given. An empty slot gets 4 when its check returns true and 2 otherwise.
         if ((changed & 6) == 0) {
-            flags = (composer.h(avatarLoader) ? 4 : 2) | changed;
+            flags = (composer.changedInstance(avatarLoader) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= composer.h(message) ? 32 : 16;
+            flags |= composer.changedInstance(message) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            flags |= composer.h(playback) ? 256 : 128;
+            flags |= composer.changedInstance(playback) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            flags |= composer.e(playbackPosition) ? 2048 : 1024;
+            flags |= composer.changed(playbackPosition) ? 2048 : 1024;
         }
-        int dirty = (changed & 0x6000) == 0 ? flags | (composer.h(onEvent) ? 16384 : 8192) : flags;
+        int dirty = (changed & 0x6000) == 0 ? flags | (composer.changedInstance(onEvent) ? 16384 : 8192) : flags;
         // The body runs unless the skip test holds. The mask 0x2493 keeps bit 0 plus the low bit
         // of each of the five argument slots. A slot reads 2 when its check came back false, so
         // 9362 = 2 + 16 + 128 + 1024 + 8192 means all five checks were false and bit 0 is clear. A
         // caller value of 6 also has that low bit set, so it counts the same as 2.
-        if (composer.T(dirty & 1, (dirty & 0x2493) != 9362)) {
-            rg9 sourceInfo = o92.a;
-            Object cachedAvatar = composer.Q();
-            j92.Companion.getClass();
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            Object sourceInfo = Composer.Companion.getEmpty();
+            Object cachedAvatar = composer.rememberedValue();
+            Composer.Companion.getClass();
             Object empty = i92.b;
             if (cachedAvatar == empty) {
                 cachedAvatar = androidx.compose.runtime.a.m(null);
-                composer.m0(cachedAvatar);
+                composer.updateRememberedValue(cachedAvatar);
             }
-            ny8 avatarState = (ny8) cachedAvatar;
+            MutableState avatarState = (MutableState) cachedAvatar;
             Long avatarVersion = message.d;
-            boolean avatarKeysChanged = composer.h(avatarLoader) | composer.h(message);
-            Object cachedAvatarEffect = composer.Q();
+            boolean avatarKeysChanged = composer.changedInstance(avatarLoader) | composer.changedInstance(message);
+            Object cachedAvatarEffect = composer.rememberedValue();
             if (avatarKeysChanged || cachedAvatarEffect == empty) {
                 cachedAvatarEffect = new AttentionBubbleKt$AttentionBubble$1$1(avatarLoader, message, avatarState, null);
-                composer.m0(cachedAvatarEffect);
+                composer.updateRememberedValue(cachedAvatarEffect);
             }
-            vuf.e(senderId, avatarVersion, (bd5) cachedAvatarEffect, composer);
+            vuf.e(senderId, avatarVersion, (Function2) cachedAvatarEffect, composer);
             int ordinal = status.ordinal();
             // The icon is picked by ordinal, not by constant: 1 or 2 gives the sending icon, 3 the
             // failed icon, 4 the sent icon, and every other ordinal gives null. Reordering the
@@ -271,63 +269,63 @@ public abstract class BubbleLayouts {
             // the object on. Without it, a reader of that later store could see fields that are
             // still unset. Every holder filled and then fenced below relies on the same rule.
             VarHandle.storeStoreFence();
-            qs8 modifierCompanion = qs8.Companion;
+            Modifier modifierCompanion = Modifier.Companion;
             lg.Companion.getClass();
             ou verticalArrangement = su.c;
             sj0 horizontalAlignment = kg.n;
             y42 columnPolicy = w42.a(verticalArrangement, horizontalAlignment, composer, 0);
-            int hashCode = Long.hashCode(composer.T);
-            xw9 locals = composer.l();
-            qs8 columnModifier = androidx.compose.ui.b.c(composer, modifierCompanion);
-            e92.Companion_2.getClass();
-            lc5 nodeFactory = androidx.compose.ui.node.d.b;
-            composer.g0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = androidx.compose.ui.b.c(composer, modifierCompanion);
+            Composer.Companion.getClass();
+            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
-            bd5 setMeasurePolicy = androidx.compose.ui.node.d.g;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
             ejg.d(composer, setMeasurePolicy, columnPolicy);
-            bd5 setLocals = androidx.compose.ui.node.d.f;
+            Function2 setLocals = androidx.compose.ui.node.d.f;
             ejg.d(composer, setLocals, locals);
             Integer hash = hashCode;
-            bd5 setHash = androidx.compose.ui.node.d.j;
+            Function2 setHash = androidx.compose.ui.node.d.j;
             ejg.d(composer, setHash, hash);
-            nc5 applyHash = androidx.compose.ui.node.d.k;
+            Function1 applyHash = androidx.compose.ui.node.d.k;
             ejg.c(composer, applyHash);
-            bd5 setModifier = androidx.compose.ui.node.d.d;
+            Function2 setModifier = androidx.compose.ui.node.d.d;
             ejg.d(composer, setModifier, columnModifier);
-            qs8 boxSize = mcc.d(modifierCompanion, 1.0F);
+            Modifier boxSize = mcc.d(modifierCompanion, 1.0F);
             c58 boxPolicy = ur0.d(kg.b, false);
-            int boxHash = Long.hashCode(composer.T);
-            xw9 boxLocals = composer.l();
-            qs8 boxModifier = androidx.compose.ui.b.c(composer, boxSize);
-            composer.g0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = androidx.compose.ui.b.c(composer, boxSize);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             ejg.d(composer, setMeasurePolicy, boxPolicy);
             ejg.d(composer, setLocals, boxLocals);
             tb0.t(boxHash, composer, setHash, composer, applyHash);
             ejg.d(composer, setModifier, boxModifier);
             // Incoming bubbles leave room above for the sender row.
-            qs8 padded = f4g.o(mcc.d(modifierCompanion, 1.0F), 0.0F, !outgoing ? 26.0F : 0.0F, 0.0F, 0.0F, 13);
+            Modifier padded = f4g.o(mcc.d(modifierCompanion, 1.0F), 0.0F, !outgoing ? 26.0F : 0.0F, 0.0F, 0.0F, 13);
             int messageBits = dirty & 0x70;
-            qs8 bubbleModifier = w78.b(uog.a(padded, message, onEvent, composer, dirty >> 6 & 0x380 | messageBits),
+            Modifier bubbleModifier = w78.b(uog.a(padded, message, onEvent, composer, dirty >> 6 & 0x380 | messageBits),
                     background, qjb.b(8.0F))
                     .g(media == 0 ? f4g.n(modifierCompanion, 20.0F, 16.0F, 20.0F, 20.0F) : modifierCompanion);
             y42 innerPolicy = w42.a(verticalArrangement, horizontalAlignment, composer, 0);
-            int innerHash = Long.hashCode(composer.T);
-            xw9 innerLocals = composer.l();
-            qs8 innerModifier = androidx.compose.ui.b.c(composer, bubbleModifier);
-            composer.g0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            int innerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier innerModifier = androidx.compose.ui.b.c(composer, bubbleModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             ejg.d(composer, setMeasurePolicy, innerPolicy);
             ejg.d(composer, setLocals, innerLocals);
@@ -335,7 +333,7 @@ public abstract class BubbleLayouts {
             ejg.d(composer, setModifier, innerModifier);
             // outgoing is passed as showYouPrefix, so only outgoing bubbles show the you label.
             if (media != 0) {
-                composer.c0(794326737);
+                composer.startReplaceGroup(794326737);
                 int shifted = dirty << 6;
                 // The caller's bits are moved into the callee's slots, which sit one place higher
                 // because slot 0 is filled with 6. message 0x70 stays put. playback 0x380 << 6
@@ -345,57 +343,57 @@ public abstract class BubbleLayouts {
                 TimestampBubble(message, colors, statusIcon, playback, playbackPosition, outgoing, avatarLoader, onEvent,
                         composer, 0x1c00000 & dirty << 21 | (0x70000 & shifted | (6 | messageBits | shifted & 0xe000))
                         | 0xe000000 & dirty << 12);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(794813747);
+                composer.startReplaceGroup(794813747);
                 int shifted = dirty << 6;
                 AttentionTextContent(message, colors, statusIcon, playback, playbackPosition, outgoing, avatarLoader,
                         onEvent, composer, 6 | messageBits | shifted & 0xe000 | 0x70000 & shifted
                         | 0x1c00000 & dirty << 21 | 0xe000000 & dirty << 12);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
             // Only incoming bubbles draw SenderAvatar. Outgoing ones just open and close an empty
             // branch.
             if (!outgoing) {
-                composer.c0(-1683348250);
+                composer.startReplaceGroup(-1683348250);
                 Bitmap avatarBitmap = (Bitmap) avatar.getValue();
                 String senderName = cng.c(message, composer);
-                lc5 onAvatarClick;
+                Function0 onAvatarClick;
                 // A sender id that zsc.I rejects leaves the avatar without a click handler. The
                 // handler is rebuilt when onEvent's slot reads 4 (16384) or the message check is
                 // true.
                 if (!zsc.I(senderId)) {
-                    composer.c0(-1683161754);
-                    boolean keysChanged = (dirty & 0xe000) == 16384 | composer.h(message);
-                    Object cachedClick = composer.Q();
+                    composer.startReplaceGroup(-1683161754);
+                    boolean keysChanged = (dirty & 0xe000) == 16384 | composer.changedInstance(message);
+                    Object cachedClick = composer.rememberedValue();
                     if (keysChanged || cachedClick == empty) {
                         LambdaHolder holder = new LambdaHolder(0);
                         cachedClick = holder;
                         holder.b = onEvent;
                         holder.c = message;
                         VarHandle.storeStoreFence();
-                        composer.m0(cachedClick);
+                        composer.updateRememberedValue(cachedClick);
                     }
-                    onAvatarClick = (lc5) cachedClick;
-                    composer.p(false);
+                    onAvatarClick = (Function0) cachedClick;
+                    composer.endReplaceGroup();
                 } else {
-                    composer.c0(-1683056168);
-                    composer.p(false);
+                    composer.startReplaceGroup(-1683056168);
+                    composer.endReplaceGroup();
                     onAvatarClick = null;
                 }
                 SenderAvatar(avatarBitmap, senderName, onAvatarClick, composer, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(-1682973460);
-                composer.p(false);
+                composer.startReplaceGroup(-1682973460);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        q2b scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Restart lambda: recomposes with the same arguments.
             m00 restart = new m00(0);
@@ -406,46 +404,46 @@ public abstract class BubbleLayouts {
             restart.g = onEvent;
             restart.c = changed;
             VarHandle.storeStoreFence();
-            scope.d = restart;
+            scope.updateScope(restart);
         }
     }
 
-    public static final void BubbleFooter(List list, boolean includeYouPrefix, BubbleColors colors, j92 composerParam,
+    public static final void BubbleFooter(List list, boolean includeYouPrefix, BubbleColors colors, Composer composerParam,
             int changed) {
-        mi5 composer = (mi5) composerParam;
-        composer.e0(-1953743668);
+        ComposerImpl composer = (ComposerImpl) composerParam;
+        composer.startRestartGroup(-1953743668);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(list) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(list) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(includeYouPrefix) ? 32 : 16;
+            dirty |= composer.changed(includeYouPrefix) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(colors) ? 256 : 128;
+            dirty |= composer.changed(colors) ? 256 : 128;
         }
         // 0x93 tests bit 0 and three slots. 146 = 2 + 16 + 128 means list, includeYouPrefix and
         // colors all came back false.
-        if (composer.T(dirty & 1, (dirty & 0x93) != 146)) {
-            rg9 sourceInfo = o92.a;
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Object sourceInfo = Composer.Companion.getEmpty();
             xkg.b(list, dud.f(composer), colors.c, composer, dirty & 0xe);
             if (includeYouPrefix) {
-                composer.c0(1419430781);
-                mdd baseStyle = dud.g(composer);
+                composer.startReplaceGroup(1419430781);
+                TextStyle baseStyle = dud.g(composer);
                 l55.Companion.getClass();
-                xkg.a(mdd.a(baseStyle, 0L, 0L, null, l55.a(1), null, 0L, 0, 0L, null, null, 16777207), colors.d,
+                xkg.a(TextStyle.a(baseStyle, 0L, 0L, null, l55.a(1), null, 0L, 0, 0L, null, null, 16777207), colors.d,
                         composer, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(1419577814);
-                composer.p(false);
+                composer.startReplaceGroup(1419577814);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        q2b scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             yk restart = new yk(1);
             restart.d_3 = list;
@@ -453,7 +451,7 @@ public abstract class BubbleLayouts {
             restart.e = colors;
             restart.c = changed;
             VarHandle.storeStoreFence();
-            scope.d = restart;
+            scope.updateScope(restart);
         }
     }
 
@@ -461,53 +459,53 @@ public abstract class BubbleLayouts {
      * All three arguments are checked regardless of changed, and the caller's bits are ORed on
      * top.
      */
-    public static final void SenderAvatar(Bitmap bitmap, String name, lc5 onClick, j92 composerParam, int changed) {
-        mi5 composer = (mi5) composerParam;
-        composer.e0(610326738);
-        int dirty = changed | (composer.h(bitmap) ? 4 : 2) | (composer.f(name) ? 32 : 16)
-                | (composer.h(onClick) ? 256 : 128);
-        if (composer.T(dirty & 1, (dirty & 0x93) != 146)) {
-            rg9 sourceInfo = o92.a;
-            ns8 modifierCompanion = qs8.Companion;
-            qs8 rowPadding = f4g.o(modifierCompanion, 2.0F, 0.0F, 0.0F, 0.0F, 14);
+    public static final void SenderAvatar(Bitmap bitmap, String name, Function0 onClick, Composer composerParam, int changed) {
+        ComposerImpl composer = (ComposerImpl) composerParam;
+        composer.startRestartGroup(610326738);
+        int dirty = changed | (composer.changedInstance(bitmap) ? 4 : 2) | (composer.changed(name) ? 32 : 16)
+                | (composer.changedInstance(onClick) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Object sourceInfo = Composer.Companion.getEmpty();
+            ns8 modifierCompanion = Modifier.Companion;
+            Modifier rowPadding = f4g.o(modifierCompanion, 2.0F, 0.0F, 0.0F, 0.0F, 14);
             lg.Companion.getClass();
             tj0 vertical = kg.k;
             kkb rowPolicy = jkb.a(su.a, vertical, composer, 0);
-            int hashCode = Long.hashCode(composer.T);
-            xw9 locals = composer.l();
-            qs8 rowModifier = androidx.compose.ui.b.c(composer, rowPadding);
-            e92.Companion_2.getClass();
-            lc5 nodeFactory = androidx.compose.ui.node.d.b;
-            composer.g0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = androidx.compose.ui.b.c(composer, rowPadding);
+            Composer.Companion.getClass();
+            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
-            bd5 setMeasurePolicy = androidx.compose.ui.node.d.g;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
             ejg.d(composer, setMeasurePolicy, rowPolicy);
-            bd5 setLocals = androidx.compose.ui.node.d.f;
+            Function2 setLocals = androidx.compose.ui.node.d.f;
             ejg.d(composer, setLocals, locals);
             Integer hash = hashCode;
-            bd5 setHash = androidx.compose.ui.node.d.j;
+            Function2 setHash = androidx.compose.ui.node.d.j;
             ejg.d(composer, setHash, hash);
-            nc5 applyHash = androidx.compose.ui.node.d.k;
+            Function1 applyHash = androidx.compose.ui.node.d.k;
             ejg.c(composer, applyHash);
-            bd5 setModifier = androidx.compose.ui.node.d.d;
+            Function2 setModifier = androidx.compose.ui.node.d.d;
             ejg.d(composer, setModifier, rowModifier);
             // The 40 circle around a 36 image leaves a 2-wide ring on every side, since (40 - 36)
             // / 2 = 2.
-            qs8 circleSize = mcc.h(modifierCompanion, 40.0F);
+            Modifier circleSize = mcc.h(modifierCompanion, 40.0F);
             pjb shape = qjb.a;
-            qs8 circle = w78.b(usd.h(circleSize, shape), tbf.a(composer) ? s32.y : s32.D, i5g.a_3);
-            qs8 clickModifier;
+            Modifier circle = w78.b(usd.h(circleSize, shape), tbf.a(composer) ? s32.y : s32.D, i5g.a_3);
+            Modifier clickModifier;
             if (onClick != null) {
-                composer.c0(-1441598786);
+                composer.startReplaceGroup(-1441598786);
                 int clickChanged = (dirty & 0x380) == 256 ? 1 : 0;
-                Object cachedClick = composer.Q();
+                Object cachedClick = composer.rememberedValue();
                 rememberClick: {
                     if (clickChanged == 0) {
-                        j92.Companion.getClass();
+                        Composer.Companion.getClass();
                         if (cachedClick != i92.b) {
                             break rememberClick;
                         }
@@ -516,25 +514,25 @@ public abstract class BubbleLayouts {
                     cachedClick = holder;
                     holder.b = onClick;
                     VarHandle.storeStoreFence();
-                    composer.m0(cachedClick);
+                    composer.updateRememberedValue(cachedClick);
                 }
-                clickModifier = r1e.c(modifierCompanion, false, null, null, (lc5) cachedClick, 15);
-                composer.p(false);
+                clickModifier = r1e.c(modifierCompanion, false, null, null, (Function0) cachedClick, 15);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(-1441508452);
-                composer.p(false);
+                composer.startReplaceGroup(-1441508452);
+                composer.endReplaceGroup();
                 clickModifier = modifierCompanion;
             }
-            qs8 boxSource = circle.g(clickModifier);
+            Modifier boxSource = circle.g(clickModifier);
             c58 boxPolicy = ur0.d(kg.f, false);
-            int boxHash = Long.hashCode(composer.T);
-            xw9 boxLocals = composer.l();
-            qs8 boxModifier = androidx.compose.ui.b.c(composer, boxSource);
-            composer.g0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = androidx.compose.ui.b.c(composer, boxSource);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             ejg.d(composer, setMeasurePolicy, boxPolicy);
             ejg.d(composer, setLocals, boxLocals);
@@ -543,106 +541,106 @@ public abstract class BubbleLayouts {
             // A null bitmap leaves only the colored circle, with no image and no content
             // description.
             if (bitmap != null) {
-                composer.c0(332262649);
-                qs8 imageModifier = usd.h(mcc.h(modifierCompanion, 36.0F), shape);
+                composer.startReplaceGroup(332262649);
+                Modifier imageModifier = usd.h(mcc.h(modifierCompanion, 36.0F), shape);
                 vcg.b(new rj(bitmap), "message avatar", imageModifier, null, 0.0F, composer, 48, 248);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(332523514);
-                composer.p(false);
+                composer.startReplaceGroup(332523514);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
             cbg.a(composer, mcc.l(modifierCompanion, 10.0F));
-            qs8 namePadding = f4g.o(modifierCompanion, 0.0F, 2.0F, 0.0F, 0.0F, 13);
-            mdd nameStyle = dud.d(composer);
+            Modifier namePadding = f4g.o(modifierCompanion, 0.0F, 2.0F, 0.0F, 0.0F, 13);
+            TextStyle nameStyle = dud.d(composer);
             ccd.b(name, namePadding, tbf.a(composer) ? s32.I : s32.s0, null, 0L, null, null, null, 0L, null, 0L, 0,
                     false, 0, 0, nameStyle, composer, dirty >> 3 & 0xe | 0x30, 0, 131064);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        q2b scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             a8 restart = new a8(6);
             restart.d_3 = bitmap;
             restart.c_3 = name;
             restart.b_3 = onClick;
             VarHandle.storeStoreFence();
-            scope.d = restart;
+            scope.updateScope(restart);
         }
     }
 
     public static final void AttentionTextContent(pi8 message, BubbleColors colors, Integer statusIcon, yjc playback,
-            long playbackPosition, boolean showYouPrefix, l90 avatarLoader, nc5 onEvent, j92 composerParam,
+            long playbackPosition, boolean showYouPrefix, l90 avatarLoader, Function1 onEvent, Composer composerParam,
             int changed) {
-        mi5 composer = (mi5) composerParam;
-        composer.e0(-1485663369);
+        ComposerImpl composer = (ComposerImpl) composerParam;
+        composer.startRestartGroup(-1485663369);
         int dirty;
         if ((changed & 0x30) == 0) {
-            dirty = (composer.h(message) ? 32 : 16) | changed;
+            dirty = (composer.changedInstance(message) ? 32 : 16) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(colors) ? 256 : 128;
+            dirty |= composer.changed(colors) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.f(statusIcon) ? 2048 : 1024;
+            dirty |= composer.changed(statusIcon) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(playback) ? 16384 : 8192;
+            dirty |= composer.changedInstance(playback) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.e(playbackPosition) ? 131072 : 65536;
+            dirty |= composer.changed(playbackPosition) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.g(showYouPrefix) ? 1048576 : 524288;
+            dirty |= composer.changed(showYouPrefix) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= composer.h(avatarLoader) ? 8388608 : 4194304;
+            dirty |= composer.changedInstance(avatarLoader) ? 8388608 : 4194304;
         }
         if ((0x6000000 & changed) == 0) {
-            dirty |= composer.h(onEvent) ? 67108864 : 33554432;
+            dirty |= composer.changedInstance(onEvent) ? 67108864 : 33554432;
         }
         // The mask 0x2492491 leaves out slot 0 and tests slots 1 to 8 plus bit 0. 38347920 =
         // 0x2492490 means all eight checks came back false.
-        if (composer.T(dirty & 1, (0x2492491 & dirty) != 38347920)) {
-            rg9 sourceInfo = o92.a;
+        if (composer.shouldExecute((0x2492491 & dirty) != 38347920, dirty & 1)) {
+            Object sourceInfo = Composer.Companion.getEmpty();
             // colors' slot 0x380 is passed unshifted, since colors sits in slot 2 in both methods.
             BubbleFooter(message.e, message.k, colors, composer, dirty & 0x380);
             qf8 attention = message.a();
             // The attention block appears only when message.a() returns non-null. Its block is
             // keyed by the message id and attention.a, and a 12-high spacer follows it.
             if (attention != null) {
-                composer.c0(241074251);
+                composer.startReplaceGroup(241074251);
                 String messageId = message.a;
                 String attentionId = attention.a;
-                boolean messageChanged = composer.h(message);
+                boolean messageChanged = composer.changedInstance(message);
                 int onEventBits = dirty & 0xe000000;
-                boolean keysChanged = messageChanged | onEventBits == 67108864 | composer.f(attention);
-                Object cachedEffect = composer.Q();
+                boolean keysChanged = messageChanged | onEventBits == 67108864 | composer.changed(attention);
+                Object cachedEffect = composer.rememberedValue();
                 Object empty = i92.b;
                 rememberEffect: {
                     if (!keysChanged) {
-                        j92.Companion.getClass();
+                        Composer.Companion.getClass();
                         if (cachedEffect != empty) {
                             break rememberEffect;
                         }
                     }
                     cachedEffect = new AttentionBubbleKt$AttentionTextContent$1$1(message, onEvent, attention, null);
-                    composer.m0(cachedEffect);
+                    composer.updateRememberedValue(cachedEffect);
                 }
-                vuf.e(messageId, attentionId, (bd5) cachedEffect, composer);
+                vuf.e(messageId, attentionId, (Function2) cachedEffect, composer);
                 long secondaryColor = colors.c;
                 long labelColor = colors.d;
                 long attentionTitleColor = colors.h;
                 long attentionBodyColor = colors.i;
                 boolean onEventChanged = onEventBits == 67108864;
-                boolean clickKeysChanged = composer.f(attention) | onEventChanged;
-                Object cachedClick = composer.Q();
+                boolean clickKeysChanged = composer.changed(attention) | onEventChanged;
+                Object cachedClick = composer.rememberedValue();
                 rememberClick: {
                     if (!clickKeysChanged) {
-                        j92.Companion.getClass();
+                        Composer.Companion.getClass();
                         if (cachedClick != empty) {
                             break rememberClick;
                         }
@@ -652,28 +650,28 @@ public abstract class BubbleLayouts {
                     holder.b = onEvent;
                     holder.c = attention;
                     VarHandle.storeStoreFence();
-                    composer.m0(cachedClick);
+                    composer.updateRememberedValue(cachedClick);
                 }
                 ijg.a(null, attention, secondaryColor, labelColor, attentionTitleColor, attentionBodyColor,
-                        (lc5) cachedClick, composer, 0);
-                cbg.a(composer, mcc.e(qs8.Companion, 12.0F));
-                composer.p(false);
+                        (Function0) cachedClick, composer, 0);
+                cbg.a(composer, mcc.e(Modifier.Companion, 12.0F));
+                composer.endReplaceGroup();
             } else {
-                composer.c0(241966059);
-                composer.p(false);
+                composer.startReplaceGroup(241966059);
+                composer.endReplaceGroup();
             }
             // The you label is followed by a 2-high spacer before the content, only when
             // showYouPrefix is set.
             if (showYouPrefix) {
-                composer.c0(241991200);
+                composer.startReplaceGroup(241991200);
                 YouPrefix(colors.g, composer, 0);
-                cbg.a(composer, mcc.e(qs8.Companion, 2.0F));
-                composer.p(false);
+                cbg.a(composer, mcc.e(Modifier.Companion, 2.0F));
+                composer.endReplaceGroup();
             } else {
-                composer.c0(242094027);
-                composer.p(false);
+                composer.startReplaceGroup(242094027);
+                composer.endReplaceGroup();
             }
-            qs8 fillWidth = mcc.d(qs8.Companion, 1.0F);
+            Modifier fillWidth = mcc.d(Modifier.Companion, 1.0F);
             long textColor = colors.b;
             long senderColor = colors.g;
             long secondaryColor = colors.c;
@@ -691,9 +689,9 @@ public abstract class BubbleLayouts {
                     dirty >> 18 & 0x70 | 6 | dirty << 3 & 0x380,
                     shifted & 0x70 | 6 | shifted & 0x380 | shifted & 0x1c00 | shifted & 0x380000, 49296);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        q2b scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             o00 restart = new o00(0);
             restart.b = message;
@@ -706,55 +704,55 @@ public abstract class BubbleLayouts {
             restart.i = onEvent;
             restart.j = changed;
             VarHandle.storeStoreFence();
-            scope.d = restart;
+            scope.updateScope(restart);
         }
     }
 
     public static final void TimestampBubble(pi8 message, BubbleColors colors, Integer statusIcon, yjc playback,
-            long playbackPosition, boolean showYouPrefix, l90 avatarLoader, nc5 onEvent, j92 composerParam,
+            long playbackPosition, boolean showYouPrefix, l90 avatarLoader, Function1 onEvent, Composer composerParam,
             int changed) {
-        mi5 composer = (mi5) composerParam;
-        composer.e0(1498037508);
+        ComposerImpl composer = (ComposerImpl) composerParam;
+        composer.startRestartGroup(1498037508);
         int dirty;
         if ((changed & 0x30) == 0) {
-            dirty = (composer.h(message) ? 32 : 16) | changed;
+            dirty = (composer.changedInstance(message) ? 32 : 16) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(colors) ? 256 : 128;
+            dirty |= composer.changed(colors) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.f(statusIcon) ? 2048 : 1024;
+            dirty |= composer.changed(statusIcon) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(playback) ? 16384 : 8192;
+            dirty |= composer.changedInstance(playback) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.e(playbackPosition) ? 131072 : 65536;
+            dirty |= composer.changed(playbackPosition) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.g(showYouPrefix) ? 1048576 : 524288;
+            dirty |= composer.changed(showYouPrefix) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= composer.h(avatarLoader) ? 8388608 : 4194304;
+            dirty |= composer.changedInstance(avatarLoader) ? 8388608 : 4194304;
         }
         if ((0x6000000 & changed) == 0) {
-            dirty |= composer.h(onEvent) ? 67108864 : 33554432;
+            dirty |= composer.changedInstance(onEvent) ? 67108864 : 33554432;
         }
         // Same test as in AttentionTextContent: slot 0 is not checked, and 38347920 means all
         // eight argument checks came back false.
-        if (composer.T(dirty & 1, (0x2492491 & dirty) != 38347920)) {
-            rg9 sourceInfo = o92.a;
-            Object cachedFormat = composer.Q();
-            j92.Companion.getClass();
+        if (composer.shouldExecute((0x2492491 & dirty) != 38347920, dirty & 1)) {
+            Object sourceInfo = Composer.Companion.getEmpty();
+            Object cachedFormat = composer.rememberedValue();
+            Composer.Companion.getClass();
             Object empty = i92.b;
             if (cachedFormat == empty) {
                 // The format is created only when nothing is cached yet. A later change of the
                 // default locale is not picked up by a bubble that is already composed.
                 Locale locale = Locale.getDefault();
                 cachedFormat = new SimpleDateFormat("HH:mm", locale);
-                composer.m0(cachedFormat);
+                composer.updateRememberedValue(cachedFormat);
             }
             DateFormat format = (SimpleDateFormat) cachedFormat;
             long sentAt = message.h;
@@ -764,9 +762,9 @@ public abstract class BubbleLayouts {
             // caption row is shown.
             ci8 caption = content instanceof vg8 ? ((vg8) content).b
                     : content instanceof fi8 ? ((fi8) content).b : content instanceof sg8 ? ((sg8) content).e : null;
-            ns8 modifierCompanion = qs8.Companion;
-            qs8 frame = modifierCompanion;
-            qs8 fillWidth = mcc.d(frame, 1.0F);
+            ns8 modifierCompanion = Modifier.Companion;
+            Modifier frame = modifierCompanion;
+            Modifier fillWidth = mcc.d(frame, 1.0F);
             // File content (sg8) gets its own padded, rounded s32.S frame. Its inner content gets
             // 4 of padding inside that frame.
             boolean framed = content instanceof sg8;
@@ -775,32 +773,32 @@ public abstract class BubbleLayouts {
                 // outside the colored area.
                 frame = w78.b(f4g.o(modifierCompanion, 20.0F, 20.0F, 20.0F, 0.0F, 8), s32.S, qjb.b(8.0F));
             }
-            qs8 boxSource = fillWidth.g(frame);
+            Modifier boxSource = fillWidth.g(frame);
             lg.Companion.getClass();
             c58 boxPolicy = ur0.d(kg.b, false);
-            int hashCode = Long.hashCode(composer.T);
-            xw9 locals = composer.l();
-            qs8 boxModifier = androidx.compose.ui.b.c(composer, boxSource);
-            e92.Companion_2.getClass();
-            lc5 nodeFactory = androidx.compose.ui.node.d.b;
-            composer.g0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = androidx.compose.ui.b.c(composer, boxSource);
+            Composer.Companion.getClass();
+            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
-            bd5 setMeasurePolicy = androidx.compose.ui.node.d.g;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
             ejg.d(composer, setMeasurePolicy, boxPolicy);
-            bd5 setLocals = androidx.compose.ui.node.d.f;
+            Function2 setLocals = androidx.compose.ui.node.d.f;
             ejg.d(composer, setLocals, locals);
             Integer hash = hashCode;
-            bd5 setHash = androidx.compose.ui.node.d.j;
+            Function2 setHash = androidx.compose.ui.node.d.j;
             ejg.d(composer, setHash, hash);
-            nc5 applyHash = androidx.compose.ui.node.d.k;
+            Function1 applyHash = androidx.compose.ui.node.d.k;
             ejg.c(composer, applyHash);
-            bd5 setModifier = androidx.compose.ui.node.d.d;
+            Function2 setModifier = androidx.compose.ui.node.d.d;
             ejg.d(composer, setModifier, boxModifier);
-            qs8 contentModifier = mcc.d(modifierCompanion, 1.0F).g(framed ? f4g.k(modifierCompanion, 4.0F) : modifierCompanion);
+            Modifier contentModifier = mcc.d(modifierCompanion, 1.0F).g(framed ? f4g.k(modifierCompanion, 4.0F) : modifierCompanion);
             long textColor = colors.b;
             long secondaryColor = colors.c;
             long linkColor = colors.e;
@@ -818,17 +816,17 @@ public abstract class BubbleLayouts {
                     loaderBits | shiftedLeft & 0x380,
                     shiftedRight & 0x380000 | (shiftedRight & 0x70 | 0x36006 | shiftedRight & 0x380 | shiftedRight & 0x1c00),
                     144);
-            composer.p(true);
-            qs8 columnPadding = f4g.n(modifierCompanion, 20.0F, 8.0F, 20.0F, 20.0F);
+            composer.endNode();
+            Modifier columnPadding = f4g.n(modifierCompanion, 20.0F, 8.0F, 20.0F, 20.0F);
             y42 columnPolicy = w42.a(su.c, kg.n, composer, 0);
-            int columnHash = Long.hashCode(composer.T);
-            xw9 columnLocals = composer.l();
-            qs8 columnModifier = androidx.compose.ui.b.c(composer, columnPadding);
-            composer.g0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = androidx.compose.ui.b.c(composer, columnPadding);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             ejg.d(composer, setMeasurePolicy, columnPolicy);
             ejg.d(composer, setLocals, columnLocals);
@@ -838,62 +836,62 @@ public abstract class BubbleLayouts {
             // Unlike AttentionTextContent, no spacer follows the you label here; the caption adds
             // its own 4-high spacer.
             if (showYouPrefix) {
-                composer.c0(-696707470);
+                composer.startReplaceGroup(-696707470);
                 YouPrefix(colors.g, composer, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(-696644044);
-                composer.p(false);
+                composer.startReplaceGroup(-696644044);
+                composer.endReplaceGroup();
             }
             String captionText;
             // The caption is shown only when one exists and zsc.I rejects its text. The 4-high
             // spacer goes with it.
             if (caption != null && !zsc.I(captionText = caption.a)) {
-                composer.c0(-696561491);
+                composer.startReplaceGroup(-696561491);
                 cbg.a(composer, mcc.e(modifierCompanion, 4.0F));
-                qs8 captionModifier = mcc.d(modifierCompanion, 1.0F);
+                Modifier captionModifier = mcc.d(modifierCompanion, 1.0F);
                 long captionColor = colors.b;
                 ArrayList mentions = caption.b;
                 int onEventBits = dirty & 0xe000000;
                 int firstChanged = onEventBits == 67108864 ? 1 : 0;
-                Object cachedFirst = composer.Q();
+                Object cachedFirst = composer.rememberedValue();
                 if (firstChanged != 0 || cachedFirst == empty) {
                     p00 holder = new p00(0);
                     cachedFirst = holder;
                     holder.b = onEvent;
                     VarHandle.storeStoreFence();
-                    composer.m0(cachedFirst);
+                    composer.updateRememberedValue(cachedFirst);
                 }
-                nc5 firstHandler = (nc5) cachedFirst;
+                Function1 firstHandler = (Function1) cachedFirst;
                 int secondChanged = onEventBits == 67108864 ? 1 : 0;
-                Object cachedSecond = composer.Q();
+                Object cachedSecond = composer.rememberedValue();
                 if (secondChanged != 0 || cachedSecond == empty) {
                     p00 holder = new p00(1);
                     cachedSecond = holder;
                     holder.b = onEvent;
                     VarHandle.storeStoreFence();
-                    composer.m0(cachedSecond);
+                    composer.updateRememberedValue(cachedSecond);
                 }
                 // avatarLoader's slot 0x1c00000 >> 18 lands in MentionText's 0x70 slot. The rest
                 // of its slots are fixed by 0x6d80c06.
                 MentionTextKt.MentionText(captionModifier, avatarLoader, captionText, "", captionColor, captionColor,
-                        unspecified, null, false, mentions, firstHandler, (nc5) cachedSecond, 0, colors.e, colors.f, false,
+                        unspecified, null, false, mentions, firstHandler, (Function1) cachedSecond, 0, colors.e, colors.f, false,
                         composer, loaderBits | 0x6d80c06, 0, 36864);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(-695816716);
-                composer.p(false);
+                composer.startReplaceGroup(-695816716);
+                composer.endReplaceGroup();
             }
-            qs8 rowSource = tb0.d(modifierCompanion, 4.0F, composer, modifierCompanion, 1.0F);
+            Modifier rowSource = tb0.d(modifierCompanion, 4.0F, composer, modifierCompanion, 1.0F);
             kkb rowPolicy = jkb.a(su.b, kg.k, composer, 6);
-            int rowHash = Long.hashCode(composer.T);
-            xw9 rowLocals = composer.l();
-            qs8 rowModifier = androidx.compose.ui.b.c(composer, rowSource);
-            composer.g0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = androidx.compose.ui.b.c(composer, rowSource);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             ejg.d(composer, setMeasurePolicy, rowPolicy);
             ejg.d(composer, setLocals, rowLocals);
@@ -903,12 +901,12 @@ public abstract class BubbleLayouts {
             // statusIcon's slot 0x1c00 << 3 lands in xkg.d's 0xe000 slot, which is its fifth
             // argument.
             xkg.d(null, time, colors.c, 0L, statusIcon, message.g, composer, shiftedLeft & 0xe000, 9);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        q2b scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             o00 restart = new o00(1);
             restart.b = message;
@@ -921,61 +919,61 @@ public abstract class BubbleLayouts {
             restart.i = onEvent;
             restart.j = changed;
             VarHandle.storeStoreFence();
-            scope.d = restart;
+            scope.updateScope(restart);
         }
     }
 
-    public static final void YouPrefix(long color, j92 composerParam, int changed) {
-        mi5 composer = (mi5) composerParam;
-        composer.e0(-754576341);
-        int dirty = changed | (composer.e(color) ? 4 : 2);
+    public static final void YouPrefix(long color, Composer composerParam, int changed) {
+        ComposerImpl composer = (ComposerImpl) composerParam;
+        composer.startRestartGroup(-754576341);
+        int dirty = changed | (composer.changed(color) ? 4 : 2);
         // With one argument, 3 covers bit 0 and color's low bit, and 2 means color's check came
         // back false.
-        if (composer.T(dirty & 1, (dirty & 3) != 2)) {
-            rg9 sourceInfo = o92.a;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            Object sourceInfo = Composer.Companion.getEmpty();
             ccd.b(f73.C(qcg.d(R.string.you, composer), ":"), null, color, null, 0L, null, null, null, 0L, null, 0L, 0,
                     false, 0, 0, dud.g(composer), composer, dirty << 6 & 0x380, 0, 131066);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        q2b scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             q00 restart = new q00(0);
             restart.b = color;
             VarHandle.storeStoreFence();
-            scope.d = restart;
+            scope.updateScope(restart);
         }
     }
 
-    public static final void BubbleContent(qs8 modifier, l90 avatarLoader, pi8 message, long contentColor,
+    public static final void BubbleContent(Modifier modifier, l90 avatarLoader, pi8 message, long contentColor,
             long subtitleColor, long captionColor, long timeColor, long surfaceColor, long linkColor, long mentionColor,
             long deletedTextColor, Integer statusIcon, yjc playback, long playbackPosition, boolean embedded,
-            boolean standalone, nc5 onEvent, j92 composerParam, int changed, int changed1, int defaults) {
+            boolean standalone, Function1 onEvent, Composer composerParam, int changed, int changed1, int defaults) {
         // message must be non-null. Its fields are read before any argument check.
         message.getClass();
         List labels = message.e;
         String messageId = message.a;
         ii8 content = message.q;
         long sentAt = message.h;
-        mi5 composer = (mi5) composerParam;
-        composer.e0(1550973130);
+        ComposerImpl composer = (ComposerImpl) composerParam;
+        composer.startRestartGroup(1550973130);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         int flag32 = 32;
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(avatarLoader) ? 32 : 16;
+            dirty |= composer.changedInstance(avatarLoader) ? 32 : 16;
         }
         int flag128 = 128;
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(message) ? 256 : 128;
+            dirty |= composer.changedInstance(message) ? 256 : 128;
         }
         int flag1024 = 1024;
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.e(contentColor) ? 2048 : 1024;
+            dirty |= composer.changed(contentColor) ? 2048 : 1024;
         }
         // Bit 4 of defaults marks subtitleColor as defaulted. Its slot is then forced to 6, and
         // the value is replaced by Color2.ZERO_SRGB once the body runs.
@@ -984,15 +982,15 @@ public abstract class BubbleLayouts {
         if (defaultSubtitle != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.e(subtitleColor) ? 16384 : 8192;
+            dirty |= composer.changed(subtitleColor) ? 16384 : 8192;
         }
         int flag131072 = 131072;
         if ((changed & 0x30000) == 0) {
-            dirty |= composer.e(captionColor) ? 131072 : 65536;
+            dirty |= composer.changed(captionColor) ? 131072 : 65536;
         }
         int flag524288 = 524288;
         if ((changed & 0x180000) == 0) {
-            dirty |= composer.e(timeColor) ? 1048576 : 524288;
+            dirty |= composer.changed(timeColor) ? 1048576 : 524288;
         }
         // Bit 7 of defaults marks surfaceColor as defaulted, forcing slot 0xc00000 to 6 and the
         // value to Color2.ZERO_SRGB.
@@ -1000,17 +998,17 @@ public abstract class BubbleLayouts {
         if (defaultSurface != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            dirty |= composer.e(surfaceColor) ? 8388608 : 4194304;
+            dirty |= composer.changed(surfaceColor) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= composer.e(linkColor) ? 67108864 : 33554432;
+            dirty |= composer.changed(linkColor) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
-            dirty |= composer.e(mentionColor) ? 536870912 : 268435456;
+            dirty |= composer.changed(mentionColor) ? 536870912 : 268435456;
         }
         int dirty1;
         if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (composer.e(deletedTextColor) ? 4 : 2);
+            dirty1 = changed1 | (composer.changed(deletedTextColor) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
@@ -1020,13 +1018,13 @@ public abstract class BubbleLayouts {
         if (defaultStatusIcon != 0) {
             dirty1 |= 0x30;
         } else if ((changed1 & 0x30) == 0) {
-            dirty1 |= !composer.f(statusIcon) ? 16 : flag32;
+            dirty1 |= !composer.changed(statusIcon) ? 16 : flag32;
         }
         if ((changed1 & 0x180) == 0) {
-            dirty1 |= composer.h(playback) ? 256 : flag128;
+            dirty1 |= composer.changedInstance(playback) ? 256 : flag128;
         }
         if ((changed1 & 0xc00) == 0) {
-            dirty1 |= composer.e(playbackPosition) ? 2048 : flag1024;
+            dirty1 |= composer.changed(playbackPosition) ? 2048 : flag1024;
         }
         // Bit 14 of defaults forces embedded to false, and bit 15 below forces standalone to true.
         // In both cases the passed value is ignored.
@@ -1034,22 +1032,22 @@ public abstract class BubbleLayouts {
         if (defaultEmbedded != 0) {
             dirty1 |= 0x6000;
         } else if ((changed1 & 0x6000) == 0) {
-            dirty1 |= composer.g(embedded) ? 16384 : flag8192;
+            dirty1 |= composer.changed(embedded) ? 16384 : flag8192;
         }
         int defaultStandalone = defaults & 0x8000;
         if (defaultStandalone != 0) {
             dirty1 |= 0x30000;
         } else if ((changed1 & 0x30000) == 0) {
-            dirty1 |= !composer.g(standalone) ? 65536 : flag131072;
+            dirty1 |= !composer.changed(standalone) ? 65536 : flag131072;
         }
         if ((changed1 & 0x180000) == 0) {
-            dirty1 |= composer.h(onEvent) ? 1048576 : flag524288;
+            dirty1 |= composer.changedInstance(onEvent) ? 1048576 : flag524288;
         }
         Integer icon;
         // Both words must match the all-unchanged pattern to skip. dirty covers ten slots plus bit
         // 0, so 0x12492492 = 306783378 is the all-2 value. dirty1 covers seven slots, from
         // deletedTextColor through onEvent, so 0x92492 = 599186 is its all-2 value.
-        if (composer.T(dirty & 1, (dirty & 0x12492493) != 306783378 || (0x92493 & dirty1) != 599186)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (0x92493 & dirty1) != 599186, dirty & 1)) {
             if (defaultSubtitle != 0) {
                 Color2.Companion.getClass();
                 subtitleColor = Color2.ZERO_SRGB;
@@ -1069,15 +1067,15 @@ public abstract class BubbleLayouts {
             if (defaultStandalone != 0) {
                 standalone = true;
             }
-            rg9 sourceInfo = o92.a;
-            Object cachedFormat = composer.Q();
-            j92.Companion.getClass();
+            Object sourceInfo = Composer.Companion.getEmpty();
+            Object cachedFormat = composer.rememberedValue();
+            Composer.Companion.getClass();
             Object empty = i92.b;
             if (cachedFormat == empty) {
                 // The same "HH:mm" rule applies here: the default locale is read once, when
                 // nothing is cached.
                 cachedFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
-                composer.m0(cachedFormat);
+                composer.updateRememberedValue(cachedFormat);
             }
             DateFormat format = (SimpleDateFormat) cachedFormat;
             boolean hasHeader;
@@ -1093,47 +1091,47 @@ public abstract class BubbleLayouts {
             // true.
             int onEventBits = dirty1 & 0x380000;
             boolean alwaysTrue = true;
-            boolean longClickChanged = onEventBits == 1048576 | composer.h(message);
-            Object cachedLongClick = composer.Q();
+            boolean longClickChanged = onEventBits == 1048576 | composer.changedInstance(message);
+            Object cachedLongClick = composer.rememberedValue();
             if (longClickChanged || cachedLongClick == empty) {
                 LambdaHolder holder = new LambdaHolder(11);
                 cachedLongClick = holder;
                 holder.b = onEvent;
                 holder.c = message;
                 VarHandle.storeStoreFence();
-                composer.m0(cachedLongClick);
+                composer.updateRememberedValue(cachedLongClick);
             }
             // The long-click and double-click holders are built once per composition pass. They
             // are shared by every content branch that takes them, so both must stay above the
             // branch split.
-            lc5 onLongClick = (lc5) cachedLongClick;
-            boolean doubleClickChanged = onEventBits == 1048576 | composer.h(message);
-            Object cachedDoubleClick = composer.Q();
+            Function0 onLongClick = (Function0) cachedLongClick;
+            boolean doubleClickChanged = onEventBits == 1048576 | composer.changedInstance(message);
+            Object cachedDoubleClick = composer.rememberedValue();
             if (doubleClickChanged || cachedDoubleClick == empty) {
                 LambdaHolder holder = new LambdaHolder(2);
                 cachedDoubleClick = holder;
                 holder.b = onEvent;
                 holder.c = message;
                 VarHandle.storeStoreFence();
-                composer.m0(cachedDoubleClick);
+                composer.updateRememberedValue(cachedDoubleClick);
             }
-            lc5 onDoubleClick = (lc5) cachedDoubleClick;
+            Function0 onDoubleClick = (Function0) cachedDoubleClick;
             // The mention handler depends only on onEvent, so a new message alone keeps the
             // existing holder.
             int mentionChanged = onEventBits == 1048576 ? 1 : 0;
-            Object cachedMention = composer.Q();
+            Object cachedMention = composer.rememberedValue();
             if (mentionChanged != 0 || cachedMention == empty) {
                 p00 holder = new p00(3);
                 cachedMention = holder;
                 holder.b = onEvent;
                 VarHandle.storeStoreFence();
-                composer.m0(cachedMention);
+                composer.updateRememberedValue(cachedMention);
             }
-            nc5 onMentionClick = (nc5) cachedMention;
+            Function1 onMentionClick = (Function1) cachedMention;
             // A non-null message.j wins over the content type. Deleted messages always show the
             // deleted text and never reach the content branches.
             if (message.j != null) {
-                composer.c0(-216141705);
+                composer.startReplaceGroup(-216141705);
                 String deletedText = qcg.d(R.string.deleted_message, composer);
                 String time = format.format(new Date(sentAt));
                 time.getClass();
@@ -1142,27 +1140,27 @@ public abstract class BubbleLayouts {
                 boolean edited = message.g;
                 l55.Companion.getClass();
                 int handlerChanged = onEventBits == 1048576 ? 1 : 0;
-                Object cachedHandler = composer.Q();
+                Object cachedHandler = composer.rememberedValue();
                 if (handlerChanged != 0 || cachedHandler == empty) {
                     p00 holder = new p00(4);
                     cachedHandler = holder;
                     holder.b = onEvent;
                     VarHandle.storeStoreFence();
-                    composer.m0(cachedHandler);
+                    composer.updateRememberedValue(cachedHandler);
                 }
                 MentionTextKt.MentionText(modifier, avatarLoader, deletedText, time, deletedTextColor, unspecified,
-                        timeColor, icon, edited, null, (nc5) cachedHandler, onMentionClick, 1, linkColor, mentionColor,
+                        timeColor, icon, edited, null, (Function1) cachedHandler, onMentionClick, 1, linkColor, mentionColor,
                         false, composer,
                         dirty & 0xe | 0x30000 | dirty & 0x70 | dirty1 << 12 & 0xe000 | dirty & 0x380000
                         | dirty1 << 18 & 0x1c00000,
                         dirty >> 15 & 0xfc00, 33280);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(-215180395);
+                composer.startReplaceGroup(-215180395);
                 // Plain text is the only branch that passes hasLabels and the message's own
                 // mention list through to MentionText.
                 if (content instanceof ci8) {
-                    composer.c0(-215378144);
+                    composer.startReplaceGroup(-215378144);
                     String text = ((ci8) content).a;
                     String time = format.format(new Date(sentAt));
                     time.getClass();
@@ -1170,154 +1168,154 @@ public abstract class BubbleLayouts {
                     ArrayList mentions = ((ci8) content).b;
                     boolean hasLabels = !((Collection) labels).isEmpty();
                     int handlerChanged = onEventBits == 1048576 ? 1 : 0;
-                    Object cachedHandler = composer.Q();
+                    Object cachedHandler = composer.rememberedValue();
                     if (handlerChanged != 0 || cachedHandler == empty) {
                         p00 holder = new p00(5);
                         cachedHandler = holder;
                         holder.b = onEvent;
                         VarHandle.storeStoreFence();
-                        composer.m0(cachedHandler);
+                        composer.updateRememberedValue(cachedHandler);
                     }
                     MentionTextKt.MentionText(modifier, avatarLoader, text, time, contentColor, captionColor, timeColor,
-                            icon, edited, mentions, (nc5) cachedHandler, onMentionClick, 0, linkColor, mentionColor,
+                            icon, edited, mentions, (Function1) cachedHandler, onMentionClick, 0, linkColor, mentionColor,
                             hasLabels, composer,
                             dirty & 0x7e | dirty << 3 & 0xe000 | dirty & 0x70000 | dirty & 0x380000
                             | dirty1 << 18 & 0x1c00000,
                             dirty >> 15 & 0xfc00, 4096);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else if (content instanceof vg8) {
-                    composer.c0(-214574717);
-                    boolean effectChanged = onEventBits == 1048576 | composer.h(message);
-                    Object cachedEffect = composer.Q();
+                    composer.startReplaceGroup(-214574717);
+                    boolean effectChanged = onEventBits == 1048576 | composer.changedInstance(message);
+                    Object cachedEffect = composer.rememberedValue();
                     if (effectChanged || cachedEffect == empty) {
                         cachedEffect = new BubbleContentKt$BubbleContent$4$1(onEvent, message, null);
-                        composer.m0(cachedEffect);
+                        composer.updateRememberedValue(cachedEffect);
                     }
                     // vg8, fi8 and nh8 each hand their block to vuf.d together with the message
                     // id. The block is rebuilt only when onEvent's slot reads 4 or the message
                     // check is true.
-                    vuf.d(composer, (bd5) cachedEffect, messageId);
+                    vuf.d(composer, (Function2) cachedEffect, messageId);
                     vg8 media = (vg8) content;
                     String time = format.format(new Date(sentAt));
                     time.getClass();
                     boolean edited = message.g;
-                    boolean clickChanged = (onEventBits != 1048576 ? false : alwaysTrue) | composer.h(message);
-                    Object cachedClick = composer.Q();
+                    boolean clickChanged = (onEventBits != 1048576 ? false : alwaysTrue) | composer.changedInstance(message);
+                    Object cachedClick = composer.rememberedValue();
                     if (clickChanged || cachedClick == empty) {
                         LambdaHolder holder = new LambdaHolder(3);
                         cachedClick = holder;
                         holder.b = onEvent;
                         holder.c = message;
                         VarHandle.storeStoreFence();
-                        composer.m0(cachedClick);
+                        composer.updateRememberedValue(cachedClick);
                     }
-                    k0g.a(modifier, media, time, hasHeader, embedded, standalone, edited, (lc5) cachedClick, onLongClick,
+                    k0g.a(modifier, media, time, hasHeader, embedded, standalone, edited, (Function0) cachedClick, onLongClick,
                             onDoubleClick, composer, dirty & 0xe | dirty1 & 0xe000 | dirty1 & 0x70000);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else if (content instanceof fi8) {
-                    composer.c0(-213743421);
-                    boolean effectChanged = onEventBits == 1048576 | composer.h(message);
-                    Object cachedEffect = composer.Q();
+                    composer.startReplaceGroup(-213743421);
+                    boolean effectChanged = onEventBits == 1048576 | composer.changedInstance(message);
+                    Object cachedEffect = composer.rememberedValue();
                     if (effectChanged || cachedEffect == empty) {
                         cachedEffect = new BubbleContentKt$BubbleContent$6$1(onEvent, message, null);
-                        composer.m0(cachedEffect);
+                        composer.updateRememberedValue(cachedEffect);
                     }
-                    vuf.d(composer, (bd5) cachedEffect, messageId);
+                    vuf.d(composer, (Function2) cachedEffect, messageId);
                     fi8 media = (fi8) content;
                     String time = format.format(new Date(sentAt));
                     time.getClass();
                     boolean edited = message.g;
-                    boolean clickChanged = (onEventBits != 1048576 ? false : alwaysTrue) | composer.h(message);
-                    Object cachedClick = composer.Q();
+                    boolean clickChanged = (onEventBits != 1048576 ? false : alwaysTrue) | composer.changedInstance(message);
+                    Object cachedClick = composer.rememberedValue();
                     if (clickChanged || cachedClick == empty) {
                         LambdaHolder holder = new LambdaHolder(4);
                         cachedClick = holder;
                         holder.b = onEvent;
                         holder.c = message;
                         VarHandle.storeStoreFence();
-                        composer.m0(cachedClick);
+                        composer.updateRememberedValue(cachedClick);
                     }
-                    mcg.b(modifier, media, time, hasHeader, embedded, standalone, edited, (lc5) cachedClick, onLongClick,
+                    mcg.b(modifier, media, time, hasHeader, embedded, standalone, edited, (Function0) cachedClick, onLongClick,
                             onDoubleClick, composer, dirty & 0xe | dirty1 & 0xe000 | dirty1 & 0x70000);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else if (content instanceof sg8) {
-                    composer.c0(-212919224);
+                    composer.startReplaceGroup(-212919224);
                     sg8 file = (sg8) content;
                     String time = format.format(new Date(sentAt));
                     time.getClass();
                     boolean edited = message.g;
-                    boolean clickChanged = (onEventBits != 1048576 ? false : alwaysTrue) | composer.h(message);
-                    Object cachedClick = composer.Q();
+                    boolean clickChanged = (onEventBits != 1048576 ? false : alwaysTrue) | composer.changedInstance(message);
+                    Object cachedClick = composer.rememberedValue();
                     if (clickChanged || cachedClick == empty) {
                         LambdaHolder holder = new LambdaHolder(5);
                         cachedClick = holder;
                         holder.b = onEvent;
                         holder.c = message;
                         VarHandle.storeStoreFence();
-                        composer.m0(cachedClick);
+                        composer.updateRememberedValue(cachedClick);
                     }
-                    s3g.a(file, time, contentColor, timeColor, icon, edited, modifier, standalone, (lc5) cachedClick,
+                    s3g.a(file, time, contentColor, timeColor, icon, edited, modifier, standalone, (Function0) cachedClick,
                             onLongClick, onDoubleClick, composer,
                             dirty >> 3 & 0x380 | dirty >> 9 & 0x1c00 | dirty1 << 9 & 0xe000 | dirty << 18 & 0x380000
                             | dirty1 << 6 & 0x1c00000);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else if (content instanceof nh8) {
-                    composer.c0(-212275943);
-                    boolean effectChanged = onEventBits == 1048576 | composer.h(message);
-                    Object cachedEffect = composer.Q();
+                    composer.startReplaceGroup(-212275943);
+                    boolean effectChanged = onEventBits == 1048576 | composer.changedInstance(message);
+                    Object cachedEffect = composer.rememberedValue();
                     if (effectChanged || cachedEffect == empty) {
                         cachedEffect = new BubbleContentKt$BubbleContent$9$1(onEvent, message, null);
-                        composer.m0(cachedEffect);
+                        composer.updateRememberedValue(cachedEffect);
                     }
-                    vuf.d(composer, (bd5) cachedEffect, messageId);
+                    vuf.d(composer, (Function2) cachedEffect, messageId);
                     // Only pass the playback state when it belongs to this message.
                     yjc ownPlayback = playback != null && playback.a.equals(messageId) ? playback : null;
                     String time = format.format(new Date(sentAt));
                     time.getClass();
                     boolean edited = message.g;
-                    boolean clickChanged = (onEventBits != 1048576 ? false : alwaysTrue) | composer.h(message);
-                    Object cachedClick = composer.Q();
+                    boolean clickChanged = (onEventBits != 1048576 ? false : alwaysTrue) | composer.changedInstance(message);
+                    Object cachedClick = composer.rememberedValue();
                     if (clickChanged || cachedClick == empty) {
                         LambdaHolder holder = new LambdaHolder(6);
                         cachedClick = holder;
                         holder.b = onEvent;
                         holder.c = message;
                         VarHandle.storeStoreFence();
-                        composer.m0(cachedClick);
+                        composer.updateRememberedValue(cachedClick);
                     }
                     vag.a(modifier, ownPlayback, playbackPosition, time, contentColor, timeColor, icon, edited,
-                            (lc5) cachedClick, onLongClick, composer,
+                            (Function0) cachedClick, onLongClick, composer,
                             dirty & 0xe | dirty1 >> 3 & 0x380 | dirty << 3 & 0xe000 | dirty >> 3 & 0x70000
                             | dirty1 << 15 & 0x380000);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else if (content instanceof eh8) {
-                    composer.c0(131727722);
+                    composer.startReplaceGroup(131727722);
                     eh8 location = (eh8) content;
                     String id = message.a;
                     String time = format.format(new Date(sentAt));
                     time.getClass();
                     boolean edited = message.g;
-                    boolean clickChanged = onEventBits == 1048576 | composer.h(message);
-                    Object cachedClick = composer.Q();
+                    boolean clickChanged = onEventBits == 1048576 | composer.changedInstance(message);
+                    Object cachedClick = composer.rememberedValue();
                     if (clickChanged || cachedClick == empty) {
                         LambdaHolder holder = new LambdaHolder(1);
                         cachedClick = holder;
                         holder.b = onEvent;
                         holder.c = message;
                         VarHandle.storeStoreFence();
-                        composer.m0(cachedClick);
+                        composer.updateRememberedValue(cachedClick);
                     }
-                    lc5 onClick = (lc5) cachedClick;
+                    Function0 onClick = (Function0) cachedClick;
                     int shifted = dirty << 3;
                     LocationContent(modifier, location, id, time, contentColor, subtitleColor, icon, edited, onClick,
                             onLongClick, onDoubleClick, composer,
                             dirty & 0xe | shifted & 0xe000 | shifted & 0x70000 | dirty1 << 15 & 0x380000);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
                     boolean liveLocation = content instanceof bh8;
                     gg8 ownCategory = gg8.a;
                     if (liveLocation) {
-                        composer.c0(131748355);
+                        composer.startReplaceGroup(131748355);
                         bh8 live = (bh8) content;
                         String id = message.a;
                         String time = format.format(new Date(sentAt));
@@ -1327,38 +1325,38 @@ public abstract class BubbleLayouts {
                         String senderId = message.b;
                         Long avatarVersion = message.d;
                         boolean edited = message.g;
-                        boolean clickChanged = onEventBits == 1048576 | composer.h(message);
-                        Object cachedClick = composer.Q();
+                        boolean clickChanged = onEventBits == 1048576 | composer.changedInstance(message);
+                        Object cachedClick = composer.rememberedValue();
                         if (clickChanged || cachedClick == empty) {
                             LambdaHolder holder = new LambdaHolder(7);
                             cachedClick = holder;
                             holder.b = onEvent;
                             holder.c = message;
                             VarHandle.storeStoreFence();
-                            composer.m0(cachedClick);
+                            composer.updateRememberedValue(cachedClick);
                         }
-                        lc5 onClick = (lc5) cachedClick;
-                        lc5 onStopSharing;
+                        Function0 onClick = (Function0) cachedClick;
+                        Function0 onStopSharing;
                         // The stop-sharing callback exists only when the message category equals
                         // gg8.a. For every other category, LiveLocationContent receives null and
                         // shows no stop text.
                         if (message.p.equals(ownCategory)) {
-                            composer.c0(-210029001);
-                            boolean stopChanged = (onEventBits != 1048576 ? false : alsoTrue) | composer.h(message);
-                            Object cachedStop = composer.Q();
+                            composer.startReplaceGroup(-210029001);
+                            boolean stopChanged = (onEventBits != 1048576 ? false : alsoTrue) | composer.changedInstance(message);
+                            Object cachedStop = composer.rememberedValue();
                             if (stopChanged || cachedStop == empty) {
                                 LambdaHolder holder = new LambdaHolder(8);
                                 cachedStop = holder;
                                 holder.b = onEvent;
                                 holder.c = message;
                                 VarHandle.storeStoreFence();
-                                composer.m0(cachedStop);
+                                composer.updateRememberedValue(cachedStop);
                             }
-                            onStopSharing = (lc5) cachedStop;
-                            composer.p(false);
+                            onStopSharing = (Function0) cachedStop;
+                            composer.endReplaceGroup();
                         } else {
-                            composer.c0(-209929709);
-                            composer.p(false);
+                            composer.startReplaceGroup(-209929709);
+                            composer.endReplaceGroup();
                             onStopSharing = null;
                         }
                         // This call passes the message id as senderName and the sender id as
@@ -1369,70 +1367,70 @@ public abstract class BubbleLayouts {
                                 contentColor, surfaceColor, edited, hasHeader, onClick, onStopSharing, onLongClick,
                                 onDoubleClick, composer,
                                 dirty & 0x7e | dirty << 15 & 0xe000000 | dirty << 6 & 0x70000000);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else if (content instanceof pg8) {
-                        composer.c0(131781147);
+                        composer.startReplaceGroup(131781147);
                         pg8 contact = (pg8) content;
                         String time = format.format(new Date(sentAt));
                         time.getClass();
                         boolean edited = message.g;
                         boolean onEventChanged = onEventBits == 1048576;
-                        boolean clickChanged = composer.h(message) | onEventChanged;
-                        Object cachedClick = composer.Q();
+                        boolean clickChanged = composer.changedInstance(message) | onEventChanged;
+                        Object cachedClick = composer.rememberedValue();
                         if (clickChanged || cachedClick == empty) {
                             LambdaHolder holder = new LambdaHolder(9);
                             cachedClick = holder;
                             holder.b = onEvent;
                             holder.c = message;
                             VarHandle.storeStoreFence();
-                            composer.m0(cachedClick);
+                            composer.updateRememberedValue(cachedClick);
                         }
                         olg.a(modifier, contact, time, contentColor, subtitleColor, timeColor, icon, edited,
-                                (lc5) cachedClick, onLongClick, onDoubleClick, composer,
+                                (Function0) cachedClick, onLongClick, onDoubleClick, composer,
                                 dirty & 0xfc0e | dirty >> 3 & 0x70000 | dirty1 << 15 & 0x380000);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else if (content instanceof kh8) {
-                        composer.c0(-209083191);
+                        composer.startReplaceGroup(-209083191);
                         kh8 link = (kh8) content;
                         // The link block is handed to vuf.f only when zsc.I rejects neither link.a
                         // nor link.b, and link.c is non-empty. In other words, only when a url
                         // exists but link.b or link.c is missing. The message id, url and status
                         // go along with it.
                         if (!zsc.I(link.a) && (zsc.I(link.b) || link.c.isEmpty())) {
-                            composer.c0(-208977078);
+                            composer.startReplaceGroup(-208977078);
                             String url = link.a;
                             Message$MessageStatus status = message.o;
-                            boolean effectChanged = onEventBits == 1048576 | composer.h(message) | composer.h(content);
-                            Object cachedEffect = composer.Q();
+                            boolean effectChanged = onEventBits == 1048576 | composer.changedInstance(message) | composer.changedInstance(content);
+                            Object cachedEffect = composer.rememberedValue();
                             if (effectChanged || cachedEffect == empty) {
                                 cachedEffect = new BubbleContentKt$BubbleContent$16$1(onEvent, message, content, null);
-                                composer.m0(cachedEffect);
+                                composer.updateRememberedValue(cachedEffect);
                             }
-                            vuf.f(messageId, url, status, (bd5) cachedEffect, composer);
-                            composer.p(false);
+                            vuf.f(messageId, url, status, (Function2) cachedEffect, composer);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.c0(-208594600);
-                            composer.p(false);
+                            composer.startReplaceGroup(-208594600);
+                            composer.endReplaceGroup();
                         }
                         String time = format.format(new Date(sentAt));
                         time.getClass();
                         boolean edited = message.g;
                         boolean own = message.p.equals(ownCategory);
                         boolean clickOnEventChanged = onEventBits == 1048576;
-                        boolean clickChanged = composer.h(message) | clickOnEventChanged;
-                        Object cachedClick = composer.Q();
+                        boolean clickChanged = composer.changedInstance(message) | clickOnEventChanged;
+                        Object cachedClick = composer.rememberedValue();
                         if (clickChanged || cachedClick == empty) {
                             LambdaHolder holder = new LambdaHolder(10);
                             cachedClick = holder;
                             holder.b = onEvent;
                             holder.c = message;
                             VarHandle.storeStoreFence();
-                            composer.m0(cachedClick);
+                            composer.updateRememberedValue(cachedClick);
                         }
-                        lc5 onClick = (lc5) cachedClick;
+                        Function0 onClick = (Function0) cachedClick;
                         boolean previewOnEventChanged = onEventBits == 1048576;
-                        boolean previewChanged = composer.h(message) | previewOnEventChanged | composer.h(content);
-                        Object cachedPreview = composer.Q();
+                        boolean previewChanged = composer.changedInstance(message) | previewOnEventChanged | composer.changedInstance(content);
+                        Object cachedPreview = composer.rememberedValue();
                         if (previewChanged || cachedPreview == empty) {
                             LambdaHolder0 holder = new LambdaHolder0(5);
                             cachedPreview = holder;
@@ -1440,12 +1438,12 @@ public abstract class BubbleLayouts {
                             holder.c = message;
                             holder.d = content;
                             VarHandle.storeStoreFence();
-                            composer.m0(cachedPreview);
+                            composer.updateRememberedValue(cachedPreview);
                         }
-                        lc5 onPreviewClick = (lc5) cachedPreview;
+                        Function0 onPreviewClick = (Function0) cachedPreview;
                         boolean urlOnEventChanged = onEventBits == 1048576;
-                        boolean urlChanged = composer.h(message) | urlOnEventChanged | composer.h(content);
-                        Object cachedUrl = composer.Q();
+                        boolean urlChanged = composer.changedInstance(message) | urlOnEventChanged | composer.changedInstance(content);
+                        Object cachedUrl = composer.rememberedValue();
                         if (urlChanged || cachedUrl == empty) {
                             a2 holder = new a2(10);
                             cachedUrl = holder;
@@ -1453,12 +1451,12 @@ public abstract class BubbleLayouts {
                             holder.c = message;
                             holder.d = content;
                             VarHandle.storeStoreFence();
-                            composer.m0(cachedUrl);
+                            composer.updateRememberedValue(cachedUrl);
                         }
                         a8a.c(modifier, link, time, contentColor, timeColor, icon, edited, own, onClick, onPreviewClick,
-                                (nc5) cachedUrl, onLongClick, composer,
+                                (Function1) cachedUrl, onLongClick, composer,
                                 dirty & 0x1c0e | dirty >> 6 & 0xe000 | dirty1 << 12 & 0x70000, 0, 0);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
                         if (!(content instanceof yg8)) {
                             if (!(content instanceof qh8)) {
@@ -1467,15 +1465,15 @@ public abstract class BubbleLayouts {
                                 // fails as soon as such a message is composed.
                                 throw muc.y(composer, 131606029, false);
                             }
-                            composer.c0(131893823);
-                            composer.p(false);
+                            composer.startReplaceGroup(131893823);
+                            composer.endReplaceGroup();
                             // qh8 content draws nothing here. It is passed to fib.l with the
                             // routing message, and the method returns before the restart holder at
                             // the end is set up.
                             fib.l("SysMessage content must be routed through MessageBubble");
                             return;
                         }
-                        composer.c0(-207409594);
+                        composer.startReplaceGroup(-207409594);
                         String unsupportedText = qcg.d(R.string.backward_compatibility_message, composer);
                         String time = format.format(new Date(sentAt));
                         time.getClass();
@@ -1487,31 +1485,31 @@ public abstract class BubbleLayouts {
                         boolean edited = message.g;
                         l55.Companion.getClass();
                         int handlerChanged = onEventBits == 1048576 ? 1 : 0;
-                        Object cachedHandler = composer.Q();
+                        Object cachedHandler = composer.rememberedValue();
                         if (handlerChanged != 0 || cachedHandler == empty) {
                             p00 holder = new p00(6);
                             cachedHandler = holder;
                             holder.b = onEvent;
                             VarHandle.storeStoreFence();
-                            composer.m0(cachedHandler);
+                            composer.updateRememberedValue(cachedHandler);
                         }
                         MentionTextKt.MentionText(modifier, avatarLoader, unsupportedText, time, textColor, unspecified,
-                                timeColor, icon, edited, null, (nc5) cachedHandler, onMentionClick, 1, linkColor,
+                                timeColor, icon, edited, null, (Function1) cachedHandler, onMentionClick, 1, linkColor,
                                 mentionColor, false, composer,
                                 dirty & 0xe | 0x30000 | dirty & 0x70 | dirty & 0x380000 | dirty1 << 18 & 0x1c00000,
                                 dirty >> 15 & 0xfc00, 33280);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
             // icon must be assigned on the skip path too. The restart holder below reads it, and
             // Java requires it to be definitely assigned.
             icon = statusIcon;
         }
-        q2b scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             du0 restart = new du0();
             restart.a_3 = modifier;
@@ -1535,53 +1533,53 @@ public abstract class BubbleLayouts {
             restart.s = changed1;
             restart.t = defaults;
             VarHandle.storeStoreFence();
-            scope.d = restart;
+            scope.updateScope(restart);
         }
     }
 
-    public static final void BubbleTail(boolean visible, pi8 message, long outlineColor, j92 composerParam,
+    public static final void BubbleTail(boolean visible, pi8 message, long outlineColor, Composer composerParam,
             int changed) {
-        mi5 composer = (mi5) composerParam;
-        composer.e0(-8811536);
+        ComposerImpl composer = (ComposerImpl) composerParam;
+        composer.startRestartGroup(-8811536);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(visible) ? 4 : 2) | changed;
+            dirty = (composer.changed(visible) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(message) ? 32 : 16;
+            dirty |= composer.changedInstance(message) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.e(outlineColor) ? 256 : 128;
+            dirty |= composer.changed(outlineColor) ? 256 : 128;
         }
-        if (composer.T(dirty & 1, (dirty & 0x93) != 146)) {
-            rg9 sourceInfo = o92.a;
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Object sourceInfo = Composer.Companion.getEmpty();
             // The hidden tail still takes the 7-wide space the tail occupies, so bubbles with and
             // without a tail line up.
             if (!visible) {
-                composer.c0(-511354891);
-                cbg.a(composer, mcc.l(qs8.Companion, 7.0F));
-                composer.p(false);
+                composer.startReplaceGroup(-511354891);
+                cbg.a(composer, mcc.l(Modifier.Companion, 7.0F));
+                composer.endReplaceGroup();
             } else {
-                composer.c0(-511226396);
-                qs8 tailSize = mcc.e(mcc.l(w3g.f(qs8.Companion, 1.0F, 0.0F, 2), 7.0F), 8.0F);
+                composer.startReplaceGroup(-511226396);
+                Modifier tailSize = mcc.e(mcc.l(w3g.f(Modifier.Companion, 1.0F, 0.0F, 2), 7.0F), 8.0F);
                 ShadowModifier shadow = new ShadowModifier();
                 shadow.a = 10.0F;
                 VarHandle.storeStoreFence();
-                qs8 boxSource = tailSize.g(shadow);
+                Modifier boxSource = tailSize.g(shadow);
                 lg.Companion.getClass();
                 c58 boxPolicy = ur0.d(kg.e, false);
-                int hashCode = Long.hashCode(composer.T);
-                xw9 locals = composer.l();
-                qs8 boxModifier = androidx.compose.ui.b.c(composer, boxSource);
-                e92.Companion_2.getClass();
-                lc5 nodeFactory = androidx.compose.ui.node.d.b;
-                composer.g0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier boxModifier = androidx.compose.ui.b.c(composer, boxSource);
+                Composer.Companion.getClass();
+                Function0 nodeFactory = androidx.compose.ui.node.d.b;
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 ejg.d(composer, androidx.compose.ui.node.d.g, boxPolicy);
                 ejg.d(composer, androidx.compose.ui.node.d.f, locals);
@@ -1597,33 +1595,33 @@ public abstract class BubbleLayouts {
                 } else {
                     outlined = 0;
                 }
-                cr9 tail = l9f.b(R.drawable.message_tail, composer, 0);
-                composer.c0(-199863073);
+                Painter tail = l9f.b(R.drawable.message_tail, composer, 0);
+                composer.startReplaceGroup(-199863073);
                 // Four colors come from two tests: tbf.a(composer) and outlined. For example,
                 // tbf.a true and outlined false gives s32.z, and tbf.a false and outlined false
                 // gives s32.s.
                 long tailColor = tbf.a(composer) && outlined == 0 ? s32.z
                         : tbf.a(composer) && outlined != 0 ? s32.A : !tbf.a(composer) && outlined != 0 ? s32.D : s32.s;
-                composer.p(false);
+                composer.endReplaceGroup();
                 d56.b(tail, null, null, tailColor, composer, 56, 4);
                 // The outline is drawn over the filled tail, in the color the caller passed. For
                 // that reason it must come after the first d56.b.
                 if (outlined != 0) {
-                    composer.c0(-1900451739);
+                    composer.startReplaceGroup(-1900451739);
                     d56.b(l9f.b(R.drawable.message_tail_outline, composer, 0), null, null, outlineColor, composer,
                             0x38 | dirty << 3 & 0x1c00, 4);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.c0(-1900233592);
-                    composer.p(false);
+                    composer.startReplaceGroup(-1900233592);
+                    composer.endReplaceGroup();
                 }
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        q2b scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             rq2 restart = new rq2(1);
             restart.b_3 = visible;
@@ -1631,14 +1629,14 @@ public abstract class BubbleLayouts {
             restart.c = outlineColor;
             restart.d_3 = changed;
             VarHandle.storeStoreFence();
-            scope.d = restart;
+            scope.updateScope(restart);
         }
     }
 
-    public static final void LiveLocationContent(qs8 modifier, l90 avatarLoader, bh8 live, String senderName,
+    public static final void LiveLocationContent(Modifier modifier, l90 avatarLoader, bh8 live, String senderName,
             String timestamp, long sentAt, String addrUpdated, Long avatarVersion, long textColor, long cardColor,
-            boolean edited, boolean hasHeader, lc5 onClick, lc5 onStopSharing, lc5 onLongClick, lc5 onDoubleClick,
-            j92 composerParam, int changed) {
+            boolean edited, boolean hasHeader, Function0 onClick, Function0 onStopSharing, Function0 onLongClick, Function0 onDoubleClick,
+            Composer composerParam, int changed) {
         // live, senderName, addrUpdated and the three click callbacks must be non-null. getClass()
         // throws a NullPointerException before anything is composed. timestamp, avatarVersion and
         // onStopSharing may be null.
@@ -1648,77 +1646,77 @@ public abstract class BubbleLayouts {
         onClick.getClass();
         onLongClick.getClass();
         onDoubleClick.getClass();
-        mi5 composer = (mi5) composerParam;
-        composer.e0(-1526376518);
+        ComposerImpl composer = (ComposerImpl) composerParam;
+        composer.startRestartGroup(-1526376518);
         int flag4 = 4;
         int flags;
         if ((changed & 6) == 0) {
-            flags = (composer.f(modifier) ? 4 : 2) | changed;
+            flags = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         int flag16 = 16;
-        int withLoader = (changed & 0x30) == 0 ? flags | (composer.h(avatarLoader) ? 32 : 16) : flags;
+        int withLoader = (changed & 0x30) == 0 ? flags | (composer.changedInstance(avatarLoader) ? 32 : 16) : flags;
         int flag128 = 128;
         if ((changed & 0x180) == 0) {
-            withLoader |= composer.f(live) ? 256 : 128;
+            withLoader |= composer.changed(live) ? 256 : 128;
         }
         int flag1024 = 1024;
         if ((changed & 0xc00) == 0) {
-            withLoader |= composer.f(senderName) ? 2048 : 1024;
+            withLoader |= composer.changed(senderName) ? 2048 : 1024;
         }
         int flag16384 = 16384;
         if ((changed & 0x6000) == 0) {
-            withLoader |= composer.f(timestamp) ? 16384 : 8192;
+            withLoader |= composer.changed(timestamp) ? 16384 : 8192;
         }
         int flag65536 = 65536;
         if ((0x30000 & changed) == 0) {
-            withLoader |= composer.e(sentAt) ? 131072 : 65536;
+            withLoader |= composer.changed(sentAt) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            withLoader |= composer.f(addrUpdated) ? 1048576 : 524288;
+            withLoader |= composer.changed(addrUpdated) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
-            withLoader |= composer.f(avatarVersion) ? 8388608 : 4194304;
+            withLoader |= composer.changed(avatarVersion) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            withLoader |= composer.e(textColor) ? 67108864 : 33554432;
+            withLoader |= composer.changed(textColor) ? 67108864 : 33554432;
         }
-        int dirty = (changed & 0x30000000) == 0 ? withLoader | (composer.e(cardColor) ? 536870912 : 268435456)
+        int dirty = (changed & 0x30000000) == 0 ? withLoader | (composer.changed(cardColor) ? 536870912 : 268435456)
                 : withLoader;
         // The second word has no caller-supplied bits, so edited, hasHeader and all four callbacks
         // are checked on every call.
-        int dirty1 = (!composer.g(edited) ? 2 : flag4) | (composer.g(hasHeader) ? 32 : flag16)
-                | (composer.h(onClick) ? 256 : flag128) | (composer.h(onStopSharing) ? 2048 : flag1024)
-                | (!composer.h(onLongClick) ? 8192 : flag16384) | (composer.h(onDoubleClick) ? 131072 : flag65536);
+        int dirty1 = (!composer.changed(edited) ? 2 : flag4) | (composer.changed(hasHeader) ? 32 : flag16)
+                | (composer.changedInstance(onClick) ? 256 : flag128) | (composer.changedInstance(onStopSharing) ? 2048 : flag1024)
+                | (!composer.changedInstance(onLongClick) ? 8192 : flag16384) | (composer.changedInstance(onDoubleClick) ? 131072 : flag65536);
         // dirty1 has no bit 0, so its mask 0x12493 only tests the low bits of its six slots; 74898
         // = 0x12492 means all six checks came back false.
-        if (composer.T(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 0x12493) != 74898)) {
-            rg9 sourceInfo = o92.a;
-            fd5 localValue = (fd5) composer.j(ul7.a);
+        if (composer.shouldExecute((0x12492493 & dirty) != 306783378 || (dirty1 & 0x12493) != 74898, dirty & 1)) {
+            Object sourceInfo = Composer.Companion.getEmpty();
+            fd5 localValue = (fd5) composer.consume(ul7.a);
             int idBits = dirty & 0x1c00;
             // The map state is recreated whenever senderName's slot reads 4 (2048). BubbleContent
             // fills senderName with the message id, so each new message starts without a map
             // bitmap.
             int idChanged = idBits == 2048 ? 1 : 0;
-            Object cachedMap = composer.Q();
+            Object cachedMap = composer.rememberedValue();
             Object empty = i92.b;
             if (idChanged == 0) {
-                j92.Companion.getClass();
+                Composer.Companion.getClass();
                 if (cachedMap == empty) {
                     cachedMap = androidx.compose.runtime.a.m(null);
-                    composer.m0(cachedMap);
+                    composer.updateRememberedValue(cachedMap);
                 }
             } else {
                 cachedMap = androidx.compose.runtime.a.m(null);
-                composer.m0(cachedMap);
+                composer.updateRememberedValue(cachedMap);
             }
-            ny8 mapState = (ny8) cachedMap;
+            MutableState mapState = (MutableState) cachedMap;
             int endChanged = idBits == 2048 ? 1 : 0;
-            Object cachedEnd = composer.Q();
+            Object cachedEnd = composer.rememberedValue();
             long durationSeconds;
             if (endChanged == 0) {
-                j92.Companion.getClass();
+                Composer.Companion.getClass();
                 if (cachedEnd == empty) {
                     durationSeconds = live.c;
                     // The end time is sentAt plus live.c seconds in milliseconds. For example,
@@ -1726,31 +1724,31 @@ public abstract class BubbleLayouts {
                     // recomputed only when senderName's slot reads 4 (2048) or nothing is cached
                     // yet. A new live.c or sentAt alone keeps the earlier end.
                     cachedEnd = TimeUnit.SECONDS.toMillis(durationSeconds) + sentAt;
-                    composer.m0(cachedEnd);
+                    composer.updateRememberedValue(cachedEnd);
                 }
             } else {
                 durationSeconds = live.c;
                 cachedEnd = TimeUnit.SECONDS.toMillis(durationSeconds) + sentAt;
-                composer.m0(cachedEnd);
+                composer.updateRememberedValue(cachedEnd);
             }
             long endsAt = ((Number) cachedEnd).longValue();
             // initialRemaining goes negative once endsAt has passed. The active test below treats
             // anything at or under 0 as ended, and LiveLocationProgress clamps negative seconds to
             // 0.
             Long initialRemaining = endsAt - System.currentTimeMillis();
-            boolean endsAtChanged = composer.e(endsAt);
-            Object cachedProducer = composer.Q();
+            boolean endsAtChanged = composer.changed(endsAt);
+            Object cachedProducer = composer.rememberedValue();
             rememberProducer: {
                 if (!endsAtChanged) {
-                    j92.Companion.getClass();
+                    Composer.Companion.getClass();
                     if (cachedProducer != empty) {
                         break rememberProducer;
                     }
                 }
                 cachedProducer = new LiveLocationContentKt$LiveLocationContent$remainingMs$2$1(endsAt, null);
-                composer.m0(cachedProducer);
+                composer.updateRememberedValue(cachedProducer);
             }
-            bd5 producer = (bd5) cachedProducer;
+            Function2 producer = (Function2) cachedProducer;
             int shifted6 = dirty >> 6;
             opc remainingMs = androidx.compose.runtime.a.o(initialRemaining, senderName, producer, composer,
                     shifted6 & 0x70);
@@ -1766,26 +1764,26 @@ public abstract class BubbleLayouts {
             // The avatar state is recreated when addrUpdated's slot reads 4 (1048576), so an old
             // sender's bitmap is not shown for a new one.
             int senderChanged = senderBits == 1048576 ? 1 : 0;
-            Object cachedAvatar = composer.Q();
+            Object cachedAvatar = composer.rememberedValue();
             if (senderChanged == 0) {
-                j92.Companion.getClass();
+                Composer.Companion.getClass();
                 if (cachedAvatar == empty) {
                     cachedAvatar = androidx.compose.runtime.a.m(null);
-                    composer.m0(cachedAvatar);
+                    composer.updateRememberedValue(cachedAvatar);
                 }
             } else {
                 cachedAvatar = androidx.compose.runtime.a.m(null);
-                composer.m0(cachedAvatar);
+                composer.updateRememberedValue(cachedAvatar);
             }
-            ny8 avatarState = (ny8) cachedAvatar;
+            MutableState avatarState = (MutableState) cachedAvatar;
             // The map block is rebuilt when mapState, the local value, senderName or live (slot
             // 0x380 reading 256) changes.
-            boolean mapChanged = composer.f(mapState) | composer.h(localValue) | idBits == 2048 | (dirty & 0x380) == 256;
-            Object cachedMapEffect = composer.Q();
+            boolean mapChanged = composer.changed(mapState) | composer.changedInstance(localValue) | idBits == 2048 | (dirty & 0x380) == 256;
+            Object cachedMapEffect = composer.rememberedValue();
             opc mapBitmap;
             rememberMapEffect: {
                 if (!mapChanged) {
-                    j92.Companion.getClass();
+                    Composer.Companion.getClass();
                     if (cachedMapEffect != empty) {
                         mapBitmap = mapState;
                         break rememberMapEffect;
@@ -1794,70 +1792,70 @@ public abstract class BubbleLayouts {
                 LiveLocationContentKt$LiveLocationContent$1$1 mapEffect = new LiveLocationContentKt$LiveLocationContent$1$1(
                         localValue, senderName, live, mapState, null);
                 mapBitmap = mapState;
-                composer.m0(mapEffect);
+                composer.updateRememberedValue(mapEffect);
                 cachedMapEffect = mapEffect;
             }
-            bd5 mapEffectBlock = (bd5) cachedMapEffect;
+            Function2 mapEffectBlock = (Function2) cachedMapEffect;
             int shifted9 = dirty >> 9;
             vuf.d(composer, mapEffectBlock, senderName);
-            boolean avatarChanged = composer.f(avatarState) | composer.h(avatarLoader) | senderBits == 1048576;
-            Object cachedAvatarEffect = composer.Q();
+            boolean avatarChanged = composer.changed(avatarState) | composer.changedInstance(avatarLoader) | senderBits == 1048576;
+            Object cachedAvatarEffect = composer.rememberedValue();
             rememberAvatarEffect: {
                 if (!avatarChanged) {
-                    j92.Companion.getClass();
+                    Composer.Companion.getClass();
                     if (cachedAvatarEffect != empty) {
                         break rememberAvatarEffect;
                     }
                 }
                 cachedAvatarEffect = new LiveLocationContentKt$LiveLocationContent$2$1(avatarLoader, addrUpdated,
                         avatarState, null);
-                composer.m0(cachedAvatarEffect);
+                composer.updateRememberedValue(cachedAvatarEffect);
             }
-            bd5 avatarEffectBlock = (bd5) cachedAvatarEffect;
+            Function2 avatarEffectBlock = (Function2) cachedAvatarEffect;
             int shifted18 = dirty >> 18;
             vuf.e(addrUpdated, avatarVersion, avatarEffectBlock, composer);
             // Top corners are square when a header sits above the bubble.
-            qs8 columnSource = r1e.e(usd.h(mcc.d(modifier, 1.0F),
+            Modifier columnSource = r1e.e(usd.h(mcc.d(modifier, 1.0F),
                     qjb.c(hasHeader ? 0.0F : 8.0F, hasHeader ? 0.0F : 8.0F, 8.0F, 8.0F)), false, onLongClick,
                     onDoubleClick, onClick, 207);
             lg.Companion.getClass();
             sj0 horizontalAlignment = kg.n;
             y42 columnPolicy = w42.a(su.c, horizontalAlignment, composer, 0);
-            int hashCode = Long.hashCode(composer.T);
-            xw9 locals = composer.l();
-            qs8 columnModifier = androidx.compose.ui.b.c(composer, columnSource);
-            e92.Companion_2.getClass();
-            lc5 nodeFactory = androidx.compose.ui.node.d.b;
-            composer.g0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = androidx.compose.ui.b.c(composer, columnSource);
+            Composer.Companion.getClass();
+            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
-            bd5 setMeasurePolicy = androidx.compose.ui.node.d.g;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
             ejg.d(composer, setMeasurePolicy, columnPolicy);
-            bd5 setLocals = androidx.compose.ui.node.d.f;
+            Function2 setLocals = androidx.compose.ui.node.d.f;
             ejg.d(composer, setLocals, locals);
             Integer hash = hashCode;
-            bd5 setHash = androidx.compose.ui.node.d.j;
+            Function2 setHash = androidx.compose.ui.node.d.j;
             ejg.d(composer, setHash, hash);
-            nc5 applyHash = androidx.compose.ui.node.d.k;
+            Function1 applyHash = androidx.compose.ui.node.d.k;
             ejg.c(composer, applyHash);
-            bd5 setModifier = androidx.compose.ui.node.d.d;
+            Function2 setModifier = androidx.compose.ui.node.d.d;
             ejg.d(composer, setModifier, columnModifier);
-            ns8 modifierCompanion = qs8.Companion;
-            qs8 mapSize = mcc.e(mcc.d(modifierCompanion, 1.0F), 180.0F);
+            ns8 modifierCompanion = Modifier.Companion;
+            Modifier mapSize = mcc.e(mcc.d(modifierCompanion, 1.0F), 180.0F);
             uj0 topStart = kg.b;
             opc avatar = avatarState;
             c58 mapBoxPolicy = ur0.d(topStart, false);
-            int mapHash = Long.hashCode(composer.T);
-            xw9 mapLocals = composer.l();
-            qs8 mapModifier = androidx.compose.ui.b.c(composer, mapSize);
-            composer.g0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            int mapHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap mapLocals = composer.getCurrentCompositionLocalMap();
+            Modifier mapModifier = androidx.compose.ui.b.c(composer, mapSize);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             ejg.d(composer, setMeasurePolicy, mapBoxPolicy);
             ejg.d(composer, setLocals, mapLocals);
@@ -1866,33 +1864,33 @@ public abstract class BubbleLayouts {
             Bitmap mapImage = (Bitmap) mapBitmap.getValue();
             q79 crop = tg2.b;
             if (mapImage != null) {
-                composer.c0(-2077823628);
+                composer.startReplaceGroup(-2077823628);
                 Bitmap mapValue = (Bitmap) mapBitmap.getValue();
                 mapValue.getClass();
                 rj imageBitmap = new rj(mapValue);
                 ug2.Companion.getClass();
                 vcg.b(imageBitmap, null, mcc.c, crop, 0.0F, composer, 25008, 232);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(-2077567258);
+                composer.startReplaceGroup(-2077567258);
                 // Until the map bitmap arrives, a plain s32.e0 box fills the whole map area.
                 ur0.a(w78.b(mcc.c, s32.e0, i5g.a_3), composer, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             if ((Bitmap) avatar.getValue() != null) {
-                composer.c0(-2077325055);
+                composer.startReplaceGroup(-2077325055);
                 // The offset of -18 is half of the 36 avatar size, so the avatar straddles the top
                 // edge of its box.
-                qs8 avatarOffset = w3g.f(mcc.c, 0.0F, -18.0F, 1);
+                Modifier avatarOffset = w3g.f(mcc.c, 0.0F, -18.0F, 1);
                 c58 avatarBoxPolicy = ur0.d(kg.f, false);
-                int avatarHash = Long.hashCode(composer.T);
-                xw9 avatarLocals = composer.l();
-                qs8 avatarModifier = androidx.compose.ui.b.c(composer, avatarOffset);
-                composer.g0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                int avatarHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap avatarLocals = composer.getCurrentCompositionLocalMap();
+                Modifier avatarModifier = androidx.compose.ui.b.c(composer, avatarOffset);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 ejg.d(composer, setMeasurePolicy, avatarBoxPolicy);
                 ejg.d(composer, setLocals, avatarLocals);
@@ -1903,41 +1901,41 @@ public abstract class BubbleLayouts {
                 rj imageBitmap = new rj(avatarValue);
                 ug2.Companion.getClass();
                 vcg.b(imageBitmap, null, usd.h(mcc.h(modifierCompanion, 36.0F), qjb.a), crop, 0.0F, composer, 24624, 232);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.c0(-2076707132);
-                composer.p(false);
+                composer.startReplaceGroup(-2076707132);
+                composer.endReplaceGroup();
             }
             if (active == 0) {
-                composer.c0(-2076673652);
+                composer.startReplaceGroup(-2076673652);
                 // The timestamp goes into LiveLocationEnded's addrUpdated parameter. timestamp's
                 // slot 0xe000 >> 9 lands in 0x70, and edited's slot 0xe << 6 lands in 0x380.
                 LiveLocationEnded(timestamp, edited, composer, shifted9 & 0x70 | 6 | dirty1 << 6 & 0x380);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(-2076527580);
-                composer.p(false);
+                composer.startReplaceGroup(-2076527580);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
             if (active != 0) {
-                composer.c0(1319057633);
+                composer.startReplaceGroup(1319057633);
                 // live 0x380 >> 6 goes to 0xe. textColor and cardColor move down by 18 into 0x380
                 // and 0x1c00. edited 0xe << 12 goes to 0xe000, and onStopSharing 0x1c00 << 6 goes
                 // to 0x70000. remainingMs has no caller bits, so it is always checked.
                 LiveLocationProgress(live, ((Number) remainingMs.getValue()).longValue(), textColor, cardColor, edited,
                         onStopSharing, composer, dirty1 << 6 & 0x70000
                         | (shifted6 & 0xe | shifted18 & 0x380 | shifted18 & 0x1c00 | dirty1 << 12 & 0xe000));
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(1319362270);
-                composer.p(false);
+                composer.startReplaceGroup(1319362270);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        q2b scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             mi7 restart = new mi7();
             restart.a_3 = modifier;
@@ -1958,146 +1956,146 @@ public abstract class BubbleLayouts {
             restart.p = onDoubleClick;
             restart.q = changed;
             VarHandle.storeStoreFence();
-            scope.d = restart;
+            scope.updateScope(restart);
         }
     }
 
-    public static final void LiveLocationEnded(String addrUpdated, boolean edited, j92 composerParam, int changed) {
-        mi5 composer = (mi5) composerParam;
-        composer.e0(1284166544);
+    public static final void LiveLocationEnded(String addrUpdated, boolean edited, Composer composerParam, int changed) {
+        ComposerImpl composer = (ComposerImpl) composerParam;
+        composer.startRestartGroup(1284166544);
         hs0 boxScope = hs0.a;
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(boxScope) ? 4 : 2) | changed;
+            dirty = (composer.changed(boxScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(addrUpdated) ? 32 : 16;
+            dirty |= composer.changed(addrUpdated) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.g(edited) ? 256 : 128;
+            dirty |= composer.changed(edited) ? 256 : 128;
         }
         // boxScope takes slot 0 like an argument. 146 means it, addrUpdated and edited all came
         // back false.
-        if (composer.T(dirty & 1, (dirty & 0x93) != 146)) {
-            rg9 sourceInfo = o92.a;
-            ns8 modifierCompanion = qs8.Companion;
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Object sourceInfo = Composer.Companion.getEmpty();
+            ns8 modifierCompanion = Modifier.Companion;
             lg.Companion.getClass();
-            qs8 rowSource = mcc.d(boxScope.a(modifierCompanion, kg.i), 1.0F);
+            Modifier rowSource = mcc.d(boxScope.a(modifierCompanion, kg.i), 1.0F);
             Object arrangement = su.e;
             tj0 centerVertically = kg.l;
             kkb rowPolicy = jkb.a(arrangement, centerVertically, composer, 54);
-            int hashCode = Long.hashCode(composer.T);
-            xw9 locals = composer.l();
-            qs8 rowModifier = androidx.compose.ui.b.c(composer, rowSource);
-            e92.Companion_2.getClass();
-            lc5 nodeFactory = androidx.compose.ui.node.d.b;
-            composer.g0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = androidx.compose.ui.b.c(composer, rowSource);
+            Composer.Companion.getClass();
+            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
-            bd5 setMeasurePolicy = androidx.compose.ui.node.d.g;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
             ejg.d(composer, setMeasurePolicy, rowPolicy);
-            bd5 setLocals = androidx.compose.ui.node.d.f;
+            Function2 setLocals = androidx.compose.ui.node.d.f;
             ejg.d(composer, setLocals, locals);
             Integer hash = hashCode;
-            bd5 setHash = androidx.compose.ui.node.d.j;
+            Function2 setHash = androidx.compose.ui.node.d.j;
             ejg.d(composer, setHash, hash);
-            nc5 applyHash = androidx.compose.ui.node.d.k;
+            Function1 applyHash = androidx.compose.ui.node.d.k;
             ejg.c(composer, applyHash);
-            bd5 setModifier = androidx.compose.ui.node.d.d;
+            Function2 setModifier = androidx.compose.ui.node.d.d;
             ejg.d(composer, setModifier, rowModifier);
-            qs8 chipSource = f4g.l(w78.b(f4g.k(new a47(1.0F, false), 8.0F), s32.i0, qjb.b(20.0F)), 8.0F, 4.0F);
+            Modifier chipSource = f4g.l(w78.b(f4g.k(new a47(1.0F, false), 8.0F), s32.i0, qjb.b(20.0F)), 8.0F, 4.0F);
             nu start = su.a;
             kkb chipPolicy = jkb.a(start, centerVertically, composer, 48);
-            int chipHash = Long.hashCode(composer.T);
-            xw9 chipLocals = composer.l();
-            qs8 chipModifier = androidx.compose.ui.b.c(composer, chipSource);
-            composer.g0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            int chipHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap chipLocals = composer.getCurrentCompositionLocalMap();
+            Modifier chipModifier = androidx.compose.ui.b.c(composer, chipSource);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             ejg.d(composer, setMeasurePolicy, chipPolicy);
             ejg.d(composer, setLocals, chipLocals);
             tb0.t(chipHash, composer, setHash, composer, applyHash);
             ejg.d(composer, setModifier, chipModifier);
-            cr9 liveIcon = l9f.b(R.drawable.ic_live_location, composer, 0);
+            Painter liveIcon = l9f.b(R.drawable.ic_live_location, composer, 0);
             long iconColor = s32.v;
             d56.b(liveIcon, null, null, iconColor, composer, 56, 4);
             cbg.a(composer, mcc.l(modifierCompanion, 4.0F));
             String endedText = qcg.d(R.string.location_sharing_live_location_ended, composer);
-            mdd endedStyle = dud.h(composer);
+            TextStyle endedStyle = dud.h(composer);
             ycd.Companion.getClass();
             ccd.b(endedText, null, iconColor, null, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, endedStyle,
                     composer, 0, 24960, 110586);
             cbg.a(composer, mcc.l(modifierCompanion, 4.0F));
-            composer.p(true);
-            qs8 timeSource = f4g.l(w78.b(f4g.k(modifierCompanion, 8.0F), s32.Y, qjb.b(20.0F)), 8.0F, 4.0F);
+            composer.endNode();
+            Modifier timeSource = f4g.l(w78.b(f4g.k(modifierCompanion, 8.0F), s32.Y, qjb.b(20.0F)), 8.0F, 4.0F);
             kkb timePolicy = jkb.a(start, kg.k, composer, 0);
-            int timeHash = Long.hashCode(composer.T);
-            xw9 timeLocals = composer.l();
-            qs8 timeModifier = androidx.compose.ui.b.c(composer, timeSource);
-            composer.g0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            int timeHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap timeLocals = composer.getCurrentCompositionLocalMap();
+            Modifier timeModifier = androidx.compose.ui.b.c(composer, timeSource);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             ejg.d(composer, setMeasurePolicy, timePolicy);
             ejg.d(composer, setLocals, timeLocals);
             tb0.t(timeHash, composer, setHash, composer, applyHash);
             ejg.d(composer, setModifier, timeModifier);
             xkg.d(null, addrUpdated, s32.D, 0L, null, edited, composer, dirty & 0x70 | dirty << 9 & 0x70000, 25);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        q2b scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             s9 restart = new s9(2);
             restart.d = addrUpdated;
             restart.b = edited;
             restart.c = changed;
             VarHandle.storeStoreFence();
-            scope.d = restart;
+            scope.updateScope(restart);
         }
     }
 
     public static final void LiveLocationProgress(bh8 live, long remainingMs, long textColor, long cardColor,
-            boolean edited, lc5 onStopSharing, j92 composerParam, int changed) {
-        mi5 composer = (mi5) composerParam;
-        composer.e0(1908791534);
+            boolean edited, Function0 onStopSharing, Composer composerParam, int changed) {
+        ComposerImpl composer = (ComposerImpl) composerParam;
+        composer.startRestartGroup(1908791534);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(live) ? 4 : 2) | changed;
+            dirty = (composer.changed(live) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.e(remainingMs) ? 32 : 16;
+            dirty |= composer.changed(remainingMs) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.e(textColor) ? 256 : 128;
+            dirty |= composer.changed(textColor) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.e(cardColor) ? 2048 : 1024;
+            dirty |= composer.changed(cardColor) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.g(edited) ? 16384 : 8192;
+            dirty |= composer.changed(edited) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.h(onStopSharing) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onStopSharing) ? 131072 : 65536;
         }
         // 0x12493 covers bit 0 and six slots. 74898 = 0x12492 means live through onStopSharing all
         // came back false.
-        if (composer.T(dirty & 1, (0x12493 & dirty) != 74898)) {
-            rg9 sourceInfo = o92.a;
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            Object sourceInfo = Composer.Companion.getEmpty();
             // Integer division truncates toward zero, and negative results are clamped to 0. For
             // example, 90_500 ms gives 90 s. The label uses hours from 3600 s up: 5400 s gives
             // "1h". Below that it is whole minutes with no unit: 150 s gives "2" and 59 s gives
@@ -2114,43 +2112,43 @@ public abstract class BubbleLayouts {
             // Hours when at least one hour is left, minutes otherwise.
             String remainingLabel = remainingSeconds >= 3600L ? remainingSeconds / 3600L + "h"
                     : String.valueOf(remainingSeconds / 60L);
-            ns8 modifierCompanion = qs8.Companion;
-            qs8 rowSource = f4g.k(w78.b(mcc.d(modifierCompanion, 1.0F), cardColor, qjb.d(3, 0.0F, 0.0F)), 8.0F);
+            ns8 modifierCompanion = Modifier.Companion;
+            Modifier rowSource = f4g.k(w78.b(mcc.d(modifierCompanion, 1.0F), cardColor, qjb.d(3, 0.0F, 0.0F)), 8.0F);
             lg.Companion.getClass();
             tj0 centerVertically = kg.l;
             kkb rowPolicy = jkb.a(su.a, centerVertically, composer, 48);
-            int hashCode = Long.hashCode(composer.T);
-            xw9 locals = composer.l();
-            qs8 rowModifier = androidx.compose.ui.b.c(composer, rowSource);
-            e92.Companion_2.getClass();
-            lc5 nodeFactory = androidx.compose.ui.node.d.b;
-            composer.g0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = androidx.compose.ui.b.c(composer, rowSource);
+            Composer.Companion.getClass();
+            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
-            bd5 setMeasurePolicy = androidx.compose.ui.node.d.g;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
             ejg.d(composer, setMeasurePolicy, rowPolicy);
-            bd5 setLocals = androidx.compose.ui.node.d.f;
+            Function2 setLocals = androidx.compose.ui.node.d.f;
             ejg.d(composer, setLocals, locals);
             Integer hash = hashCode;
-            bd5 setHash = androidx.compose.ui.node.d.j;
+            Function2 setHash = androidx.compose.ui.node.d.j;
             ejg.d(composer, setHash, hash);
-            nc5 applyHash = androidx.compose.ui.node.d.k;
+            Function1 applyHash = androidx.compose.ui.node.d.k;
             ejg.c(composer, applyHash);
-            bd5 setModifier = androidx.compose.ui.node.d.d;
+            Function2 setModifier = androidx.compose.ui.node.d.d;
             ejg.d(composer, setModifier, rowModifier);
             a47 weight = new a47(1.0F, true);
             y42 columnPolicy = w42.a(su.c, kg.n, composer, 0);
-            int columnHash = Long.hashCode(composer.T);
-            xw9 columnLocals = composer.l();
-            qs8 columnModifier = androidx.compose.ui.b.c(composer, weight);
-            composer.g0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = androidx.compose.ui.b.c(composer, weight);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             ejg.d(composer, setMeasurePolicy, columnPolicy);
             ejg.d(composer, setLocals, columnLocals);
@@ -2159,22 +2157,22 @@ public abstract class BubbleLayouts {
             // The stop-sharing text is clickable and shown only when a callback exists. Without
             // one, only the live label remains.
             if (onStopSharing != null) {
-                composer.c0(-520479292);
-                qs8 stopModifier = r1e.c(modifierCompanion, false, null, null, onStopSharing, 15);
+                composer.startReplaceGroup(-520479292);
+                Modifier stopModifier = r1e.c(modifierCompanion, false, null, null, onStopSharing, 15);
                 ccd.b(qcg.d(R.string.live_location_stop_sharing_location, composer), stopModifier, textColor, null, 0L,
                         null, null, null, 0L, null, 0L, 0, false, 0, 0, dud.a(composer), composer, dirty & 0x380, 0,
                         131064);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(-520179026);
-                composer.p(false);
+                composer.startReplaceGroup(-520179026);
+                composer.endReplaceGroup();
             }
             String liveText = qcg.d(R.string.location_sharing_live_location, composer);
-            mdd liveStyle = dud.h(composer);
+            TextStyle liveStyle = dud.h(composer);
             int textColorBits = dirty & 0x380;
             ccd.b(liveText, null, textColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, liveStyle, composer,
                     textColorBits, 0, 131066);
-            composer.p(true);
+            composer.endNode();
             xkg.c(null, edited, textColor, null, composer, dirty >> 9 & 0x70 | 0xc00 | textColorBits);
             cbg.a(composer, mcc.l(modifierCompanion, 4.0F));
             long defaultText = s32.D;
@@ -2183,28 +2181,28 @@ public abstract class BubbleLayouts {
             long indicatorColor = Color2.d(textColor, defaultText) ? defaultText : s32.m0;
             long trackColor = Color2.d(textColor, defaultText) ? s32.l0 : s32.T;
             c58 boxPolicy = ur0.d(kg.f, false);
-            int boxHash = Long.hashCode(composer.T);
-            xw9 boxLocals = composer.l();
-            qs8 boxModifier = androidx.compose.ui.b.c(composer, modifierCompanion);
-            composer.g0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = androidx.compose.ui.b.c(composer, modifierCompanion);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             ejg.d(composer, setMeasurePolicy, boxPolicy);
             ejg.d(composer, setLocals, boxLocals);
             tb0.t(boxHash, composer, setHash, composer, applyHash);
             ejg.d(composer, setModifier, boxModifier);
-            qs8 indicatorSize = mcc.h(modifierCompanion, 28.0F);
+            Modifier indicatorSize = mcc.h(modifierCompanion, 28.0F);
             ktc.Companion.getClass();
             // The progress holder is rebuilt only when the check on progress is true, so an
             // unchanged fraction keeps the same holder.
-            boolean progressChanged = composer.c(progress);
-            Object cachedProgress = composer.Q();
+            boolean progressChanged = composer.changed(progress);
+            Object cachedProgress = composer.rememberedValue();
             rememberProgress: {
                 if (!progressChanged) {
-                    j92.Companion.getClass();
+                    Composer.Companion.getClass();
                     if (cachedProgress != i92.b) {
                         break rememberProgress;
                     }
@@ -2213,17 +2211,17 @@ public abstract class BubbleLayouts {
                 cachedProgress = holder;
                 holder.b = progress;
                 VarHandle.storeStoreFence();
-                composer.m0(cachedProgress);
+                composer.updateRememberedValue(cachedProgress);
             }
-            bia.b((lc5) cachedProgress, indicatorSize, trackColor, 3.0F, indicatorColor, 0, 0.0F, composer, 1575984);
+            bia.b((Function0) cachedProgress, indicatorSize, trackColor, 3.0F, indicatorColor, 0, 0.0F, composer, 1575984);
             ccd.b(remainingLabel, null, indicatorColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                     dud.f(composer), composer, 0, 0, 131066);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        q2b scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             oi7 restart = new oi7();
             restart.a_3 = live;
@@ -2234,13 +2232,13 @@ public abstract class BubbleLayouts {
             restart.f = onStopSharing;
             restart.g = changed;
             VarHandle.storeStoreFence();
-            scope.d = restart;
+            scope.updateScope(restart);
         }
     }
 
-    public static final void LocationContent(qs8 modifier, eh8 location, String messageId, String timestamp,
-            long titleColor, long subtitleColor, Integer statusIcon, boolean edited, lc5 onClick, lc5 onLongClick,
-            lc5 onDoubleClick, j92 composerParam, int changed) {
+    public static final void LocationContent(Modifier modifier, eh8 location, String messageId, String timestamp,
+            long titleColor, long subtitleColor, Integer statusIcon, boolean edited, Function0 onClick, Function0 onLongClick,
+            Function0 onDoubleClick, Composer composerParam, int changed) {
         // location, messageId and the three click callbacks must be non-null. getClass() throws a
         // NullPointerException before anything is composed. timestamp and statusIcon may be null.
         location.getClass();
@@ -2248,71 +2246,71 @@ public abstract class BubbleLayouts {
         onClick.getClass();
         onLongClick.getClass();
         onDoubleClick.getClass();
-        mi5 composer = (mi5) composerParam;
-        composer.e0(161122746);
+        ComposerImpl composer = (ComposerImpl) composerParam;
+        composer.startRestartGroup(161122746);
         int flag4 = 4;
         int flags;
         if ((changed & 6) == 0) {
-            flags = changed | (composer.f(modifier) ? 4 : 2);
+            flags = changed | (composer.changed(modifier) ? 4 : 2);
         } else {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= composer.f(location) ? 32 : 16;
+            flags |= composer.changed(location) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            flags |= composer.f(messageId) ? 256 : 128;
+            flags |= composer.changed(messageId) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            flags |= composer.f(timestamp) ? 2048 : 1024;
+            flags |= composer.changed(timestamp) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            flags |= composer.e(titleColor) ? 16384 : 8192;
+            flags |= composer.changed(titleColor) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            flags |= composer.e(subtitleColor) ? 131072 : 65536;
+            flags |= composer.changed(subtitleColor) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            flags |= composer.f(statusIcon) ? 1048576 : 524288;
+            flags |= composer.changed(statusIcon) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            flags |= composer.g(edited) ? 8388608 : 4194304;
+            flags |= composer.changed(edited) ? 8388608 : 4194304;
         }
         if ((0x6000000 & changed) == 0) {
-            flags |= composer.h(onClick) ? 67108864 : 33554432;
+            flags |= composer.changedInstance(onClick) ? 67108864 : 33554432;
         }
-        int dirty = (0x30000000 & changed) == 0 ? flags | (composer.h(onLongClick) ? 536870912 : 268435456) : flags;
-        int dirty1 = !composer.h(onDoubleClick) ? 2 : flag4;
+        int dirty = (0x30000000 & changed) == 0 ? flags | (composer.changedInstance(onLongClick) ? 536870912 : 268435456) : flags;
+        int dirty1 = !composer.changedInstance(onDoubleClick) ? 2 : flag4;
         // dirty covers ten slots. onDoubleClick lives alone in dirty1, where 2 means its check
         // came back false.
-        if (composer.T(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
-            rg9 sourceInfo = o92.a;
-            fd5 localValue = (fd5) composer.j(ul7.a);
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
+            Object sourceInfo = Composer.Companion.getEmpty();
+            fd5 localValue = (fd5) composer.consume(ul7.a);
             // The map state is recreated when messageId's slot reads 4 (256), so a new message
             // never shows the previous map.
             int idBits = dirty & 0x380;
             int idChanged = idBits == 256 ? 1 : 0;
-            Object cachedMap = composer.Q();
+            Object cachedMap = composer.rememberedValue();
             Object empty = i92.b;
             if (idChanged == 0) {
-                j92.Companion.getClass();
+                Composer.Companion.getClass();
                 if (cachedMap == empty) {
                     cachedMap = androidx.compose.runtime.a.m(null);
-                    composer.m0(cachedMap);
+                    composer.updateRememberedValue(cachedMap);
                 }
             } else {
                 cachedMap = androidx.compose.runtime.a.m(null);
-                composer.m0(cachedMap);
+                composer.updateRememberedValue(cachedMap);
             }
-            ny8 mapState = (ny8) cachedMap;
+            MutableState mapState = (MutableState) cachedMap;
             // The map block is rebuilt when the message id, mapState, the local value or location
             // (slot 0x70 reading 32) changes.
-            boolean mapChanged = idBits == 256 | (composer.f(mapState) | composer.h(localValue)) | (dirty & 0x70) == 32;
-            Object cachedMapEffect = composer.Q();
+            boolean mapChanged = idBits == 256 | (composer.changed(mapState) | composer.changedInstance(localValue)) | (dirty & 0x70) == 32;
+            Object cachedMapEffect = composer.rememberedValue();
             opc mapBitmap;
             rememberMapEffect: {
                 if (!mapChanged) {
-                    j92.Companion.getClass();
+                    Composer.Companion.getClass();
                     if (cachedMapEffect != empty) {
                         mapBitmap = mapState;
                         break rememberMapEffect;
@@ -2321,15 +2319,15 @@ public abstract class BubbleLayouts {
                 LocationContentKt$LocationContent$1$1 mapEffect = new LocationContentKt$LocationContent$1$1(localValue,
                         messageId, location, mapState, null);
                 mapBitmap = mapState;
-                composer.m0(mapEffect);
+                composer.updateRememberedValue(mapEffect);
                 cachedMapEffect = mapEffect;
             }
-            bd5 mapEffectBlock = (bd5) cachedMapEffect;
+            Function2 mapEffectBlock = (Function2) cachedMapEffect;
             int shifted6 = dirty >> 6;
             vuf.d(composer, mapEffectBlock, messageId);
-            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
-            Object cachedPin = composer.Q();
-            j92.Companion.getClass();
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Object cachedPin = composer.rememberedValue();
+            Composer.Companion.getClass();
             // The pin is rasterized only when nothing is cached yet, so later recompositions reuse
             // the same image. A drawable that changes with configuration is not redrawn here.
             if (cachedPin == empty) {
@@ -2347,89 +2345,89 @@ public abstract class BubbleLayouts {
                 drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
                 drawable.draw(canvas);
                 rj pinImage = new rj(bitmap);
-                composer.m0(pinImage);
+                composer.updateRememberedValue(pinImage);
                 cachedPin = pinImage;
             }
             m66 pin = (m66) cachedPin;
-            composer.c0(220171983);
+            composer.startReplaceGroup(220171983);
             String name = location.c;
             // An empty name falls back to the current-location string. A name that is only spaces
             // is shown as is.
             String title = name.length() == 0 ? qcg.d(R.string.current_location, composer) : name;
-            composer.p(false);
+            composer.endReplaceGroup();
             String subtitle = cng.a(location);
-            qs8 columnSource = r1e.e(usd.h(mcc.d(modifier, 1.0F), qjb.b(8.0F)), false, onLongClick, onDoubleClick,
+            Modifier columnSource = r1e.e(usd.h(mcc.d(modifier, 1.0F), qjb.b(8.0F)), false, onLongClick, onDoubleClick,
                     onClick, 207);
             lg.Companion.getClass();
             ou verticalArrangement = su.c;
             sj0 horizontalAlignment = kg.n;
             y42 columnPolicy = w42.a(verticalArrangement, horizontalAlignment, composer, 0);
-            int hashCode = Long.hashCode(composer.T);
-            xw9 locals = composer.l();
-            qs8 columnModifier = androidx.compose.ui.b.c(composer, columnSource);
-            e92.Companion_2.getClass();
-            lc5 nodeFactory = androidx.compose.ui.node.d.b;
-            composer.g0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = androidx.compose.ui.b.c(composer, columnSource);
+            Composer.Companion.getClass();
+            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
-            bd5 setMeasurePolicy = androidx.compose.ui.node.d.g;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
             ejg.d(composer, setMeasurePolicy, columnPolicy);
-            bd5 setLocals = androidx.compose.ui.node.d.f;
+            Function2 setLocals = androidx.compose.ui.node.d.f;
             ejg.d(composer, setLocals, locals);
             Integer hash = hashCode;
-            bd5 setHash = androidx.compose.ui.node.d.j;
+            Function2 setHash = androidx.compose.ui.node.d.j;
             ejg.d(composer, setHash, hash);
-            nc5 applyHash = androidx.compose.ui.node.d.k;
+            Function1 applyHash = androidx.compose.ui.node.d.k;
             ejg.c(composer, applyHash);
-            bd5 setModifier = androidx.compose.ui.node.d.d;
+            Function2 setModifier = androidx.compose.ui.node.d.d;
             ejg.d(composer, setModifier, columnModifier);
-            ns8 modifierCompanion = qs8.Companion;
-            qs8 textPadding = f4g.n(modifierCompanion, 8.0F, 6.0F, 8.0F, 4.0F);
+            ns8 modifierCompanion = Modifier.Companion;
+            Modifier textPadding = f4g.n(modifierCompanion, 8.0F, 6.0F, 8.0F, 4.0F);
             y42 textPolicy = w42.a(verticalArrangement, horizontalAlignment, composer, 0);
-            int textHash = Long.hashCode(composer.T);
-            xw9 textLocals = composer.l();
-            qs8 textModifier = androidx.compose.ui.b.c(composer, textPadding);
-            composer.g0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            int textHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
+            Modifier textModifier = androidx.compose.ui.b.c(composer, textPadding);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             ejg.d(composer, setMeasurePolicy, textPolicy);
             ejg.d(composer, setLocals, textLocals);
             tb0.t(textHash, composer, setHash, composer, applyHash);
             ejg.d(composer, setModifier, textModifier);
-            mdd titleStyle = dud.d(composer);
+            TextStyle titleStyle = dud.d(composer);
             ycd.Companion.getClass();
             ccd.b(title, null, titleColor, null, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer,
                     shifted6 & 0x380, 24960, 110586);
             // The subtitle line and its 2-high spacer appear only for a non-empty subtitle, so an
             // empty one leaves no gap.
             if (subtitle.length() > 0) {
-                composer.c0(-904741444);
+                composer.startReplaceGroup(-904741444);
                 cbg.a(composer, mcc.e(modifierCompanion, 2.0F));
                 ccd.b(subtitle, null, subtitleColor, null, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0,
                         dud.h(composer), composer, dirty >> 9 & 0x380, 24960, 110586);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(-904433924);
-                composer.p(false);
+                composer.startReplaceGroup(-904433924);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
-            qs8 mapSize = mcc.e(mcc.d(modifierCompanion, 1.0F), 180.0F);
+            composer.endNode();
+            Modifier mapSize = mcc.e(mcc.d(modifierCompanion, 1.0F), 180.0F);
             uj0 topStart = kg.b;
             c58 mapBoxPolicy = ur0.d(topStart, false);
-            int mapHash = Long.hashCode(composer.T);
-            xw9 mapLocals = composer.l();
-            qs8 mapModifier = androidx.compose.ui.b.c(composer, mapSize);
-            composer.g0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            int mapHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap mapLocals = composer.getCurrentCompositionLocalMap();
+            Modifier mapModifier = androidx.compose.ui.b.c(composer, mapSize);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             ejg.d(composer, setMeasurePolicy, mapBoxPolicy);
             ejg.d(composer, setLocals, mapLocals);
@@ -2438,73 +2436,73 @@ public abstract class BubbleLayouts {
             // Until the map bitmap arrives, a plain s32.e0 box fills the same 180-high area, so
             // the layout does not jump.
             if ((Bitmap) mapBitmap.getValue() != null) {
-                composer.c0(-210908164);
+                composer.startReplaceGroup(-210908164);
                 Bitmap mapValue = (Bitmap) mapBitmap.getValue();
                 mapValue.getClass();
                 rj imageBitmap = new rj(mapValue);
                 ug2.Companion.getClass();
                 vcg.b(imageBitmap, null, mcc.c, tg2.b, 0.0F, composer, 25008, 232);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(-210651794);
+                composer.startReplaceGroup(-210651794);
                 ur0.a(w78.b(mcc.c, s32.e0, i5g.a_3), composer, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             // Lift the pin by half its height so its tip marks the map center.
-            float pinOffset = -((z83) composer.j(m.h)).i0(((rj) pin).a.getHeight() / 2);
-            qs8 pinSource = w3g.f(mcc.c, 0.0F, pinOffset, 1);
+            float pinOffset = -((z83) composer.consume(m.h)).i0(((rj) pin).a.getHeight() / 2);
+            Modifier pinSource = w3g.f(mcc.c, 0.0F, pinOffset, 1);
             c58 pinBoxPolicy = ur0.d(kg.f, false);
-            int pinHash = Long.hashCode(composer.T);
-            xw9 pinLocals = composer.l();
-            qs8 pinModifier = androidx.compose.ui.b.c(composer, pinSource);
-            composer.g0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            int pinHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap pinLocals = composer.getCurrentCompositionLocalMap();
+            Modifier pinModifier = androidx.compose.ui.b.c(composer, pinSource);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             ejg.d(composer, setMeasurePolicy, pinBoxPolicy);
             ejg.d(composer, setLocals, pinLocals);
             tb0.t(pinHash, composer, setHash, composer, applyHash);
             ejg.d(composer, setModifier, pinModifier);
             vcg.b(pin, null, null, null, 0.0F, composer, 48, 252);
-            composer.p(true);
+            composer.endNode();
             int flagLength = location.h.length();
             hs0 boxScope = hs0.a;
             // The flag icon shows only when location.h is non-empty.
             if (flagLength > 0) {
-                composer.c0(-209960990);
+                composer.startReplaceGroup(-209960990);
                 d56.b(l9f.b(R.drawable.ic_flag, composer, 0), null, f4g.k(boxScope.a(modifierCompanion, kg.d), 8.0F), 0L,
                         composer, 56, 8);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(-209674612);
-                composer.p(false);
+                composer.startReplaceGroup(-209674612);
+                composer.endReplaceGroup();
             }
-            qs8 timeSource = f4g.l(w78.b(f4g.k(boxScope.a(modifierCompanion, kg.j), 6.0F), s32.Y, qjb.b(8.0F)), 6.0F,
+            Modifier timeSource = f4g.l(w78.b(f4g.k(boxScope.a(modifierCompanion, kg.j), 6.0F), s32.Y, qjb.b(8.0F)), 6.0F,
                     2.0F);
             c58 timeBoxPolicy = ur0.d(topStart, false);
-            int timeHash = Long.hashCode(composer.T);
-            xw9 timeLocals = composer.l();
-            qs8 timeModifier = androidx.compose.ui.b.c(composer, timeSource);
-            composer.g0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            int timeHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap timeLocals = composer.getCurrentCompositionLocalMap();
+            Modifier timeModifier = androidx.compose.ui.b.c(composer, timeSource);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             ejg.d(composer, setMeasurePolicy, timeBoxPolicy);
             ejg.d(composer, setLocals, timeLocals);
             tb0.t(timeHash, composer, setHash, composer, applyHash);
             ejg.d(composer, setModifier, timeModifier);
             xkg.d(null, timestamp, s32.D, 0L, statusIcon, edited, composer, shifted6 & 0x7e070, 9);
-            composer.p(true);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        q2b scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             qm7 restart = new qm7();
             restart.a_3 = modifier;
@@ -2520,12 +2518,12 @@ public abstract class BubbleLayouts {
             restart.k = onDoubleClick;
             restart.l = changed;
             VarHandle.storeStoreFence();
-            scope.d = restart;
+            scope.updateScope(restart);
         }
     }
 
     public static final void ReceivedBubble(l90 avatarLoader, pi8 message, boolean grouped, yjc playback,
-            long playbackPosition, nc5 onEvent, j92 composerParam, int changed) {
+            long playbackPosition, Function1 onEvent, Composer composerParam, int changed) {
         List labels = message.e;
         String senderId = message.b;
         jf8 deletion = message.j;
@@ -2533,179 +2531,179 @@ public abstract class BubbleLayouts {
         // onEvent must be non-null. getClass() throws a NullPointerException here, before any
         // composition work.
         onEvent.getClass();
-        mi5 composer = (mi5) composerParam;
-        composer.e0(1520498530);
+        ComposerImpl composer = (ComposerImpl) composerParam;
+        composer.startRestartGroup(1520498530);
         int flags;
         if ((changed & 6) == 0) {
-            flags = (composer.h(avatarLoader) ? 4 : 2) | changed;
+            flags = (composer.changedInstance(avatarLoader) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= composer.h(message) ? 32 : 16;
+            flags |= composer.changedInstance(message) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            flags |= composer.g(grouped) ? 256 : 128;
+            flags |= composer.changed(grouped) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            flags |= composer.h(playback) ? 2048 : 1024;
+            flags |= composer.changedInstance(playback) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            flags |= composer.e(playbackPosition) ? 16384 : 8192;
+            flags |= composer.changed(playbackPosition) ? 16384 : 8192;
         }
-        int dirty = (0x30000 & changed) == 0 ? flags | (composer.h(onEvent) ? 131072 : 65536) : flags;
+        int dirty = (0x30000 & changed) == 0 ? flags | (composer.changedInstance(onEvent) ? 131072 : 65536) : flags;
         // Six argument slots, avatarLoader through onEvent; 74898 means all six checks came back
         // false.
-        if (composer.T(dirty & 1, (dirty & 0x12493) != 74898)) {
-            rg9 sourceInfo = o92.a;
-            Object cachedAvatar = composer.Q();
-            j92.Companion.getClass();
+        if (composer.shouldExecute((dirty & 0x12493) != 74898, dirty & 1)) {
+            Object sourceInfo = Composer.Companion.getEmpty();
+            Object cachedAvatar = composer.rememberedValue();
+            Composer.Companion.getClass();
             Object empty = i92.b;
             if (cachedAvatar == empty) {
                 cachedAvatar = androidx.compose.runtime.a.m(null);
-                composer.m0(cachedAvatar);
+                composer.updateRememberedValue(cachedAvatar);
             }
-            ny8 avatarState = (ny8) cachedAvatar;
+            MutableState avatarState = (MutableState) cachedAvatar;
             Long avatarVersion = message.d;
-            boolean avatarChanged = composer.h(avatarLoader) | composer.h(message);
-            Object cachedAvatarEffect = composer.Q();
+            boolean avatarChanged = composer.changedInstance(avatarLoader) | composer.changedInstance(message);
+            Object cachedAvatarEffect = composer.rememberedValue();
             if (avatarChanged || cachedAvatarEffect == empty) {
                 cachedAvatarEffect = new ReceivedBubbleKt$ReceivedBubble$1$1(avatarLoader, message, avatarState, null);
-                composer.m0(cachedAvatarEffect);
+                composer.updateRememberedValue(cachedAvatarEffect);
             }
-            vuf.e(senderId, avatarVersion, (bd5) cachedAvatarEffect, composer);
-            ns8 modifierCompanion = qs8.Companion;
-            qs8 rowSource = mcc.d(modifierCompanion, 1.0F);
+            vuf.e(senderId, avatarVersion, (Function2) cachedAvatarEffect, composer);
+            ns8 modifierCompanion = Modifier.Companion;
+            Modifier rowSource = mcc.d(modifierCompanion, 1.0F);
             lg.Companion.getClass();
             nu start = su.a;
             tj0 top = kg.k;
             opc avatar = avatarState;
             kkb rowPolicy = jkb.a(start, top, composer, 54);
-            int hashCode = Long.hashCode(composer.T);
-            xw9 locals = composer.l();
-            qs8 rowModifier = androidx.compose.ui.b.c(composer, rowSource);
-            e92.Companion_2.getClass();
-            lc5 nodeFactory = androidx.compose.ui.node.d.b;
-            composer.g0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = androidx.compose.ui.b.c(composer, rowSource);
+            Composer.Companion.getClass();
+            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
-            bd5 setMeasurePolicy = androidx.compose.ui.node.d.g;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
             ejg.d(composer, setMeasurePolicy, rowPolicy);
-            bd5 setLocals = androidx.compose.ui.node.d.f;
+            Function2 setLocals = androidx.compose.ui.node.d.f;
             ejg.d(composer, setLocals, locals);
             Integer hash = hashCode;
-            bd5 setHash = androidx.compose.ui.node.d.j;
+            Function2 setHash = androidx.compose.ui.node.d.j;
             ejg.d(composer, setHash, hash);
-            nc5 applyHash = androidx.compose.ui.node.d.k;
+            Function1 applyHash = androidx.compose.ui.node.d.k;
             ejg.c(composer, applyHash);
-            bd5 setModifier = androidx.compose.ui.node.d.d;
+            Function2 setModifier = androidx.compose.ui.node.d.d;
             ejg.d(composer, setModifier, rowModifier);
             // A grouped row uses a 44-wide spacer because that matches the avatar slot it
             // replaces: a 36 circle plus the 8 spacer after it. This keeps grouped and ungrouped
             // bubbles aligned.
             if (grouped) {
-                composer.c0(1671752126);
+                composer.startReplaceGroup(1671752126);
                 cbg.a(composer, mcc.l(modifierCompanion, 44.0F));
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(1671878730);
-                qs8 circleSize = mcc.h(modifierCompanion, 36.0F);
+                composer.startReplaceGroup(1671878730);
+                Modifier circleSize = mcc.h(modifierCompanion, 36.0F);
                 pjb shape = qjb.a;
-                qs8 circle = w78.b(usd.h(circleSize, shape), s32.D, i5g.a_3);
-                qs8 clickModifier;
+                Modifier circle = w78.b(usd.h(circleSize, shape), s32.D, i5g.a_3);
+                Modifier clickModifier;
                 if (!zsc.I(senderId)) {
-                    composer.c0(1672100411);
-                    boolean clickChanged = (dirty & 0x70000) == 131072 | composer.h(message);
-                    Object cachedClick = composer.Q();
+                    composer.startReplaceGroup(1672100411);
+                    boolean clickChanged = (dirty & 0x70000) == 131072 | composer.changedInstance(message);
+                    Object cachedClick = composer.rememberedValue();
                     if (clickChanged || cachedClick == empty) {
                         LambdaHolder holder = new LambdaHolder(14);
                         cachedClick = holder;
                         holder.b = onEvent;
                         holder.c = message;
                         VarHandle.storeStoreFence();
-                        composer.m0(cachedClick);
+                        composer.updateRememberedValue(cachedClick);
                     }
-                    clickModifier = r1e.c(modifierCompanion, false, null, null, (lc5) cachedClick, 15);
-                    composer.p(false);
+                    clickModifier = r1e.c(modifierCompanion, false, null, null, (Function0) cachedClick, 15);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.c0(1672232316);
-                    composer.p(false);
+                    composer.startReplaceGroup(1672232316);
+                    composer.endReplaceGroup();
                     clickModifier = modifierCompanion;
                 }
-                qs8 boxSource = circle.g(clickModifier);
+                Modifier boxSource = circle.g(clickModifier);
                 c58 boxPolicy = ur0.d(kg.f, false);
-                int boxHash = Long.hashCode(composer.T);
-                xw9 boxLocals = composer.l();
-                qs8 boxModifier = androidx.compose.ui.b.c(composer, boxSource);
-                composer.g0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                Modifier boxModifier = androidx.compose.ui.b.c(composer, boxSource);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 ejg.d(composer, setMeasurePolicy, boxPolicy);
                 ejg.d(composer, setLocals, boxLocals);
                 tb0.t(boxHash, composer, setHash, composer, applyHash);
                 ejg.d(composer, setModifier, boxModifier);
                 if ((Bitmap) avatar.getValue() != null) {
-                    composer.c0(-698214569);
-                    qs8 imageModifier = usd.h(mcc.h(modifierCompanion, 36.0F), shape);
+                    composer.startReplaceGroup(-698214569);
+                    Modifier imageModifier = usd.h(mcc.h(modifierCompanion, 36.0F), shape);
                     Bitmap avatarValue = (Bitmap) avatar.getValue();
                     avatarValue.getClass();
                     vcg.b(new rj(avatarValue), "message avatar", imageModifier, null, 0.0F, composer, 48, 248);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.c0(-697924750);
-                    composer.p(false);
+                    composer.startReplaceGroup(-697924750);
+                    composer.endReplaceGroup();
                 }
-                composer.p(true);
+                composer.endNode();
                 cbg.a(composer, mcc.l(modifierCompanion, 8.0F));
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             ou verticalArrangement = su.c;
             sj0 horizontalAlignment = kg.n;
             y42 columnPolicy = w42.a(verticalArrangement, horizontalAlignment, composer, 0);
-            int columnHash = Long.hashCode(composer.T);
-            xw9 columnLocals = composer.l();
-            qs8 columnModifier = androidx.compose.ui.b.c(composer, modifierCompanion);
-            composer.g0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = androidx.compose.ui.b.c(composer, modifierCompanion);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             ejg.d(composer, setMeasurePolicy, columnPolicy);
             ejg.d(composer, setLocals, columnLocals);
             tb0.t(columnHash, composer, setHash, composer, applyHash);
             ejg.d(composer, setModifier, columnModifier);
             if (!grouped) {
-                composer.c0(-674738617);
+                composer.startReplaceGroup(-674738617);
                 String senderName = cng.c(message, composer);
-                mdd nameStyle = dud.d(composer);
+                TextStyle nameStyle = dud.d(composer);
                 ccd.b(senderName, null, tbf.a(composer) ? s32.u : s32.s0, null, 0L, null, null, null, 0L, null, 0L, 0,
                         false, 0, 0, nameStyle, composer, 0, 0, 131066);
                 cbg.a(composer, mcc.e(modifierCompanion, 4.0F));
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(-674462810);
-                composer.p(false);
+                composer.startReplaceGroup(-674462810);
+                composer.endReplaceGroup();
             }
             long bubbleColor = tbf.a(composer) ? s32.z : s32.s;
             // The bubble row has no minimum width, and the 316 passed here is the only other bound
             // it is given.
-            qs8 bubbleRowSource = mcc.m(modifierCompanion, 0.0F, 316.0F, 1);
+            Modifier bubbleRowSource = mcc.m(modifierCompanion, 0.0F, 316.0F, 1);
             kkb bubbleRowPolicy = jkb.a(start, top, composer, 48);
-            int bubbleRowHash = Long.hashCode(composer.T);
-            xw9 bubbleRowLocals = composer.l();
-            qs8 bubbleRowModifier = androidx.compose.ui.b.c(composer, bubbleRowSource);
-            composer.g0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            int bubbleRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap bubbleRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier bubbleRowModifier = androidx.compose.ui.b.c(composer, bubbleRowSource);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             ejg.d(composer, setMeasurePolicy, bubbleRowPolicy);
             ejg.d(composer, setLocals, bubbleRowLocals);
@@ -2726,23 +2724,23 @@ public abstract class BubbleLayouts {
             float contentWidth = ykg.b(message);
             float minWidth;
             if (textLike) {
-                composer.c0(1908369525);
+                composer.startReplaceGroup(1908369525);
                 // The clamped width is max(contentWidth - 16, 0). For example, 10 gives 0 and 120
                 // gives 104. It is then combined with the labels' measured width through y1f.d.
                 uk3 reduced = uk3.a(contentWidth - 16.0F);
                 uk3 zero = uk3.a(0.0F);
                 float clamped = (reduced.compareTo(zero) < 0 ? zero : reduced).a;
                 boolean showLabelSuffix = message.k && deletion == null;
-                mdd labelStyle = dud.f(composer);
-                mdd suffixBase = dud.g(composer);
+                TextStyle labelStyle = dud.f(composer);
+                TextStyle suffixBase = dud.g(composer);
                 l55.Companion.getClass();
                 float labelsWidth = xkg.e(labels, showLabelSuffix, labelStyle,
-                        mdd.a(suffixBase, 0L, 0L, null, l55.a(1), null, 0L, 0, 0L, null, null, 16777207), composer);
+                        TextStyle.a(suffixBase, 0L, 0L, null, l55.a(1), null, 0L, 0, 0L, null, null, 16777207), composer);
                 minWidth = ((uk3) y1f.d(uk3.a(clamped), uk3.a(labelsWidth))).a;
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(1908881366);
-                composer.p(false);
+                composer.startReplaceGroup(1908881366);
+                composer.endReplaceGroup();
                 minWidth = 0.0F;
             }
             int messageBits = dirty & 0x70;
@@ -2751,14 +2749,14 @@ public abstract class BubbleLayouts {
             BubbleTail(showTail, message, bubbleColor, composer, messageBits);
             a47 weight = new a47(1.0F, false);
             y42 bubbleColumnPolicy = w42.a(verticalArrangement, horizontalAlignment, composer, 48);
-            int bubbleColumnHash = Long.hashCode(composer.T);
-            xw9 bubbleColumnLocals = composer.l();
-            qs8 bubbleColumnModifier = androidx.compose.ui.b.c(composer, weight);
-            composer.g0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            int bubbleColumnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap bubbleColumnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier bubbleColumnModifier = androidx.compose.ui.b.c(composer, weight);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             ejg.d(composer, setMeasurePolicy, bubbleColumnPolicy);
             ejg.d(composer, setLocals, bubbleColumnLocals);
@@ -2766,7 +2764,7 @@ public abstract class BubbleLayouts {
             ejg.d(composer, setModifier, bubbleColumnModifier);
             // The message bits stay at 0x70 and slot 0 is set to 6. onEvent's slot 0x70000 >> 9
             // lands in 0x380.
-            qs8 bubbleModifier = uog.a(modifierCompanion, message, onEvent, composer, messageBits | 6 | dirty >> 9 & 0x380);
+            Modifier bubbleModifier = uog.a(modifierCompanion, message, onEvent, composer, messageBits | 6 | dirty >> 9 & 0x380);
             // The outline rule matches BubbleTail's: message.n is set and the message is not
             // deleted.
             boolean outlined = message.n != null && deletion == null;
@@ -2776,7 +2774,7 @@ public abstract class BubbleLayouts {
             header.c = showTail;
             header.d = onEvent;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a headerLambda = z0f.f(-750500476, header, composer);
+            ComposableLambda headerLambda = z0f.f(-750500476, header, composer);
             ReceivedBubbleContent body = new ReceivedBubbleContent();
             body.textLike = textLike;
             body.message = message;
@@ -2789,14 +2787,14 @@ public abstract class BubbleLayouts {
             VarHandle.storeStoreFence();
             vkg.a(bubbleModifier, bubbleColor, bubbleColor, outlined, showTail, position, textLike, contentWidth,
                     headerLambda, z0f.f(-1161580791, body, composer), composer, 807075840);
-            composer.p(true);
-            composer.p(true);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        q2b scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             i2b restart = new i2b(0);
             restart.b = avatarLoader;
@@ -2807,7 +2805,7 @@ public abstract class BubbleLayouts {
             restart.g = onEvent;
             restart.h = changed;
             VarHandle.storeStoreFence();
-            scope.d = restart;
+            scope.updateScope(restart);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.melronix.chat.presentation.bubbles.component
 
 import android.graphics.Bitmap
 import unnamed.ColorScheme
-import unnamed.MutableStateHolder2
+import androidx.compose.runtime.MutableState as MutableStateHolder2
 
 private suspend fun loadLocationBitmap(
     loader: suspend (String, Float, Float, String) -> Bitmap,

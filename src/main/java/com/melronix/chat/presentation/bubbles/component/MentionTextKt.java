@@ -61,6 +61,7 @@ import unnamed.TraceMarker;
 import unnamed.TypefaceFamily;
 import unnamed.UrlLinkAnnotation;
 import unnamed.WhenErrors;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class MentionTextKt {
     public static final int stable;
@@ -389,7 +390,7 @@ public abstract class MentionTextKt {
                 chipContent.textColor = contentTextColor;
                 chipContent.onMentionClickState = onMentionClickState;
                 VarHandle.storeStoreFence();
-                androidx.compose.runtime.internal.a chipLambda = ComposableLambdas.create(-919462353, chipContent,
+                ComposableLambda chipLambda = ComposableLambdas.create(-919462353, chipContent,
                         composerImpl);
                 InlineContent inlineContent = new InlineContent();
                 inlineContent.placeholder = placeholder;

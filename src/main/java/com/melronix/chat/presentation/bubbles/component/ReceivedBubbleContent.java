@@ -11,17 +11,17 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import unnamed.ClickAction;
 import unnamed.ColorTokens2;
-import unnamed.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeTracing;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import unnamed.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.DarkThemeCheck;
 import unnamed.Dispatcher2;
-import unnamed.Dp;
+import androidx.compose.ui.unit.Dp;
 import unnamed.EmptyContent;
-import unnamed.HorizontalAlignment;
+import androidx.compose.ui.Alignment;
 import unnamed.IconPreset;
 import unnamed.LayoutModifier;
 import unnamed.LinkPreview;
@@ -37,7 +37,6 @@ import unnamed.ModifierFactory;
 import unnamed.NodeUpdater;
 import unnamed.ReactionItem;
 import unnamed.SizeModifiers;
-import unnamed.SlotMarker;
 import unnamed.SpacerComposable;
 import unnamed.TextContent;
 import unnamed.TextStyleConfig;
@@ -45,7 +44,7 @@ import unnamed.TextStyles;
 import unnamed.TraceMarker;
 import unnamed.VerticalArrangement;
 
-public final class ReceivedBubbleContent implements ComposableFunction3 {
+public final class ReceivedBubbleContent implements Function3 {
     public ReactionItem message;
     public Function1 onAction;
     public boolean isHighlighted;
@@ -84,7 +83,7 @@ public final class ReceivedBubbleContent implements ComposableFunction3 {
             // A highlighted bubble gets 8dp padding around the whole column.
             Modifier bubbleModifier = isHighlighted ? ModifierFactory.padding(companion, 8.0F) : companion;
             VerticalArrangement top = Arrangements.top;
-            HorizontalAlignment start = Alignments.start;
+            Alignment.Horizontal start = Alignments.start;
             MeasurePolicy columnMeasure = MeasurePolicies.columnMeasurePolicy(top, start, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -176,7 +175,7 @@ public final class ReceivedBubbleContent implements ComposableFunction3 {
                 // preview changes.
                 boolean headerInvalid = composerImpl.changedInstance(message) | composerImpl.changed(onAction) | composerImpl.changed(linkPreview);
                 Object headerSlot = composerImpl.nextSlot();
-                SlotMarker empty = Composer.Companion.getEmpty();
+                Object empty = Composer.Companion.getEmpty();
                 if (headerInvalid || headerSlot == empty) {
                     headerSlot = new ReceivedBubbleKt$ReceivedBubble$2$3$1$1$2$1$2$1(message, onAction, linkPreview, null);
                     composerImpl.updateValue(headerSlot);

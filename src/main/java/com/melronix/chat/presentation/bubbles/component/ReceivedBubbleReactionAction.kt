@@ -1,13 +1,12 @@
 package com.melronix.chat.presentation.bubbles.component
 
-import unnamed.Callback3
 import unnamed.LinkPreview3
 import unnamed.ReactionAction
 import unnamed.ReactionItem
 
 private fun notifyReceivedReaction(
     bubble: ReactionItem,
-    callback: Callback3,
+    callback: (Any?) -> Any?,
     style: LinkPreview3,
 ) {
     // Hidden bubbles send no reaction; the callback is never invoked for them.

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import unnamed.AvatarLoader
 import unnamed.Dimensions
 import unnamed.Failures
-import unnamed.MutableStateHolder2
+import androidx.compose.runtime.MutableState as MutableStateHolder2
 import unnamed.SelectAllRange
 import unnamed.SingleChatRange
 

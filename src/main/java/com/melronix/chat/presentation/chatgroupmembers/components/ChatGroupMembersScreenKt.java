@@ -1,6 +1,5 @@
 package com.melronix.chat.presentation.chatgroupmembers.components;
 
-import androidx.compose.material3.u;
 
 import com.melronix.chat.domain.chatgroupmembers.model.GroupType;
 import com.melronix.chat.presentation.chatgroupmembers.viewmodel.ChatGroupMembersViewModel;
@@ -22,7 +21,10 @@ import unnamed.ModalState;
 import unnamed.UserSession;
 import unnamed.b2;
 import unnamed.ba1;
-import unnamed.bd5;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.cxd;
 import unnamed.d9;
 import unnamed.du6;
@@ -33,89 +35,86 @@ import unnamed.gi0;
 import unnamed.i2;
 import unnamed.i92;
 import unnamed.j2;
-import unnamed.j92;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.k03;
 import unnamed.l90;
-import unnamed.lc5;
 import unnamed.mcc;
-import unnamed.mi5;
 import unnamed.mj6;
 import unnamed.muc;
-import unnamed.nc5;
 import unnamed.ns8;
-import unnamed.o92;
-import unnamed.q2b;
-import unnamed.qs8;
-import unnamed.rg9;
 import unnamed.s32;
 import unnamed.tbf;
 import unnamed.vuf;
 import unnamed.wl1;
 import unnamed.z0f;
 import unnamed.z51;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.material3.SnackbarHostState;
 
 public abstract class ChatGroupMembersScreenKt {
-    public static final void ChatGroupMembersScreen(qs8 modifier, l90 memberListState, String groupId, GroupType groupType,
-            ChatGroupMembersViewModel viewModel, j92 composer, int changed) {
+    public static final void ChatGroupMembersScreen(Modifier modifier, l90 memberListState, String groupId, GroupType groupType,
+            ChatGroupMembersViewModel viewModel, Composer composer, int changed) {
         memberListState.getClass();
         groupId.getClass();
         groupType.getClass();
         viewModel.getClass();
-        mi5 composerImpl = (mi5) composer;
-        composerImpl.e0(-359343346);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-359343346);
         // Compose change flags: the modifier slot is always treated as default
-        int dirty = changed | 6 | (composerImpl.h(memberListState) ? 32 : 16) | (composerImpl.f(groupId) ? 256 : 128)
-                | (composerImpl.d(groupType.ordinal()) ? 2048 : 1024)
-                | (composerImpl.h(viewModel) ? 16384 : 8192);
-        qs8 resultModifier;
+        int dirty = changed | 6 | (composerImpl.changedInstance(memberListState) ? 32 : 16) | (composerImpl.changed(groupId) ? 256 : 128)
+                | (composerImpl.changed(groupType.ordinal()) ? 2048 : 1024)
+                | (composerImpl.changedInstance(viewModel) ? 16384 : 8192);
+        Modifier resultModifier;
         // Each parameter takes a pair of bits, and the high bit of a pair (32, 256, 2048, 16384)
         // means "changed". The mask 0x2493 keeps the low bit of every pair, and 9362 is exactly
         // those bits with nothing else. So the body is skipped only when every parameter is
         // unchanged and bit 0 allows skipping.
-        if (composerImpl.T(dirty & 1, (dirty & 0x2493) != 9362)) {
-            ns8 modifierCompanion = qs8.Companion;
-            rg9 runtimeMarker = o92.a;
-            Object cachedSnackbarState = composerImpl.Q();
-            j92.Companion.getClass();
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            ns8 modifierCompanion = Modifier.Companion;
+            Object runtimeMarker = Composer.Companion.getEmpty();
+            Object cachedSnackbarState = composerImpl.rememberedValue();
+            Composer.Companion.getClass();
             k03 empty = i92.b;
             // The snackbar host state is created once and then reused from the cache, so queued
             // snackbars survive recomposition.
-            u snackbarHostState = (u) (cachedSnackbarState == empty ? z51.f(composerImpl) : cachedSnackbarState);
+            SnackbarHostState snackbarHostState = (SnackbarHostState) (cachedSnackbarState == empty ? z51.f(composerImpl) : cachedSnackbarState);
             // The load effect is keyed on groupId (0x380 equal to 256), the view model, and
             // groupType (0x1c00 equal to 2048). A change to any of them replaces the effect, so
             // members are loaded again for the new group.
-            boolean effectKeysChanged = (dirty & 0x380) == 256 | composerImpl.h(viewModel) | (dirty & 0x1c00) == 2048;
-            Object loadEffect = composerImpl.Q();
+            boolean effectKeysChanged = (dirty & 0x380) == 256 | composerImpl.changedInstance(viewModel) | (dirty & 0x1c00) == 2048;
+            Object loadEffect = composerImpl.rememberedValue();
             // A cached value equal to the empty sentinel means nothing has been stored yet. In
             // that case the effect is built even when no key changed.
             if (effectKeysChanged || loadEffect == empty) {
                 loadEffect = new ChatGroupMembersScreenKt$ChatGroupMembersScreen$1$1(viewModel, groupId, groupType, null);
-                composerImpl.m0(loadEffect);
+                composerImpl.updateRememberedValue(loadEffect);
             }
-            vuf.d(composerImpl, (bd5) loadEffect, cxd.a);
-            composerImpl.c0(-1731552893);
+            vuf.d(composerImpl, (Function2) loadEffect, cxd.a);
+            composerImpl.startReplaceGroup(-1731552893);
             ChatGroupMembersUiState uiState = (ChatGroupMembersUiState) androidx.lifecycle.compose.a
                     .a(viewModel.uiState, ChatGroupMembersInitialState.INSTANCE, composerImpl, 48).getValue();
-            boolean viewModelChanged = composerImpl.h(viewModel);
-            Object intentHandler = composerImpl.Q();
+            boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+            Object intentHandler = composerImpl.rememberedValue();
             if (viewModelChanged || intentHandler == empty) {
                 ChatGroupMembersScreenKt$ChatGroupMembersScreen$2$1$1 onIntentReference = new ChatGroupMembersScreenKt$ChatGroupMembersScreen$2$1$1(1,
                         viewModel, ChatGroupMembersViewModel.class, "onIntent",
                         "onIntent(Lcom/melronix/chat/presentation/chatgroupmembers/model/ChatGroupMembersIntent;)V", 0);
-                composerImpl.m0(onIntentReference);
+                composerImpl.updateRememberedValue(onIntentReference);
                 intentHandler = onIntentReference;
             }
             // Flags 0x186 mark the modifier and snackbar host as already settled, while 0x70
             // passes on the list state's bits unchanged. The state and intent handler are then
             // checked again inside the scaffold.
-            ChatGroupMembersScaffold(modifierCompanion, memberListState, snackbarHostState, uiState, (nc5) (du6) intentHandler,
+            ChatGroupMembersScaffold(modifierCompanion, memberListState, snackbarHostState, uiState, (Function1) (du6) intentHandler,
                     composerImpl, dirty & 0x70 | 0x186);
             resultModifier = modifierCompanion;
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             ModalState modalState = (ModalState) androidx.lifecycle.compose.a
                     .a(viewModel.modalState, HiddenModalState.INSTANCE, composerImpl, 48).getValue();
-            boolean viewModelChangedForDismiss = composerImpl.h(viewModel);
-            Object dismissHandler = composerImpl.Q();
+            boolean viewModelChangedForDismiss = composerImpl.changedInstance(viewModel);
+            Object dismissHandler = composerImpl.rememberedValue();
             if (viewModelChangedForDismiss || dismissHandler == empty) {
                 // The dismiss handler holds only the view model, so it is rebuilt only when the
                 // view model instance changes.
@@ -125,27 +124,27 @@ public abstract class ChatGroupMembersScreenKt {
                 // The fence makes the field write visible before the lambda is published to the
                 // cache, where another thread may read it.
                 VarHandle.storeStoreFence();
-                composerImpl.m0(dismissHandler);
+                composerImpl.updateRememberedValue(dismissHandler);
             }
-            lc5 onDismiss = (lc5) dismissHandler;
-            boolean viewModelChangedForModal = composerImpl.h(viewModel);
-            Object modalIntentHandler = composerImpl.Q();
+            Function0 onDismiss = (Function0) dismissHandler;
+            boolean viewModelChangedForModal = composerImpl.changedInstance(viewModel);
+            Object modalIntentHandler = composerImpl.rememberedValue();
             if (viewModelChangedForModal || modalIntentHandler == empty) {
                 ChatGroupMembersScreenKt$ChatGroupMembersScreen$3$2$1 onModalIntentReference = new ChatGroupMembersScreenKt$ChatGroupMembersScreen$3$2$1(1,
                         viewModel, ChatGroupMembersViewModel.class, "onIntent",
                         "onIntent(Lcom/melronix/chat/presentation/chatgroupmembers/model/ModalIntent;)V", 0);
-                composerImpl.m0(onModalIntentReference);
+                composerImpl.updateRememberedValue(onModalIntentReference);
                 modalIntentHandler = onModalIntentReference;
             }
-            ChatGroupMembersModal(memberListState, modalState, onDismiss, (nc5) (du6) modalIntentHandler, composerImpl,
+            ChatGroupMembersModal(memberListState, modalState, onDismiss, (Function1) (du6) modalIntentHandler, composerImpl,
                     dirty >> 3 & 0xe);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         }
         // The restart block captures the same arguments, so a recomposition of this scope alone
         // can call the screen again with them.
-        q2b scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             d9 restart = new d9(5);
             restart.c_3 = resultModifier;
@@ -154,41 +153,41 @@ public abstract class ChatGroupMembersScreenKt {
             restart.e = groupType;
             restart.f = viewModel;
             VarHandle.storeStoreFence();
-            scope.d = restart;
+            scope.updateScope(restart);
         }
     }
 
-    public static final void ChatGroupMembersModal(l90 memberListState, ModalState modalState, lc5 onDismiss, nc5 onIntent,
-            j92 composer, int changed) {
-        mi5 composerImpl = (mi5) composer;
-        composerImpl.e0(1833678232);
+    public static final void ChatGroupMembersModal(l90 memberListState, ModalState modalState, Function0 onDismiss, Function1 onIntent,
+            Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1833678232);
         int dirty;
         // A parameter's pair is checked only when the caller left it at zero, meaning its status
         // is unknown. If the caller already set the bits, they are kept.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.h(memberListState) ? 4 : 2) | changed;
+            dirty = (composerImpl.changedInstance(memberListState) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
             // If bit 0x40 is clear, the state is compared by equality. If it is set, it is
             // compared by identity.
-            dirty |= ((changed & 0x40) == 0 ? composerImpl.f(modalState) : composerImpl.h(modalState)) ? 32 : 16;
+            dirty |= ((changed & 0x40) == 0 ? composerImpl.changed(modalState) : composerImpl.changedInstance(modalState)) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.h(onDismiss) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(onDismiss) ? 256 : 128;
         }
-        int flags = (changed & 0xc00) == 0 ? dirty | (composerImpl.h(onIntent) ? 2048 : 1024) : dirty;
+        int flags = (changed & 0xc00) == 0 ? dirty | (composerImpl.changedInstance(onIntent) ? 2048 : 1024) : dirty;
         // Mask 0x493 and the value 1170 apply the same all-unchanged test to the four parameters
         // of this method.
-        if (composerImpl.T(flags & 1, (flags & 0x493) != 1170)) {
-            rg9 runtimeMarker = o92.a;
+        if (composerImpl.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
+            Object runtimeMarker = Composer.Companion.getEmpty();
             boolean isConfirmation = modalState instanceof ConfirmationModalState;
             k03 empty = i92.b;
             // Each modal kind opens its own group, so switching between kinds does not mix up the
             // cached slots of different branches.
             if (isConfirmation) {
-                composerImpl.c0(1228198373);
+                composerImpl.startReplaceGroup(1228198373);
                 ConfirmationModalState confirmation = (ConfirmationModalState) modalState;
                 ConfirmationDialogType dialogType = confirmation.dialogType;
                 String title = ModalContentFactory.dialogTitle(dialogType, composerImpl);
@@ -198,15 +197,15 @@ public abstract class ChatGroupMembersScreenKt {
                 // The modal state counts as changed when its two flag bits read 32, or when bit
                 // 0x40 is set and the state itself reports a difference. The same test is repeated
                 // before every cached action below.
-                int stateChanged = stateFlags != 32 && ((flags & 0x40) == 0 || !composerImpl.h(modalState)) ? 0 : 1;
+                int stateChanged = stateFlags != 32 && ((flags & 0x40) == 0 || !composerImpl.changedInstance(modalState)) ? 0 : 1;
                 int intentFlags = flags & 0x1c00;
                 // An action is rebuilt when either the modal state or the intent callback changed,
                 // because it captures both.
                 int primaryKeysChanged = stateChanged | (intentFlags == 2048 ? 1 : 0);
-                Object cachedPrimary = composerImpl.Q();
+                Object cachedPrimary = composerImpl.rememberedValue();
                 rememberPrimary: {
                     if (primaryKeysChanged == 0) {
-                        j92.Companion.getClass();
+                        Composer.Companion.getClass();
                         if (cachedPrimary != empty) {
                             break rememberPrimary;
                         }
@@ -216,55 +215,55 @@ public abstract class ChatGroupMembersScreenKt {
                     action.b = modalState;
                     action.c = onIntent;
                     VarHandle.storeStoreFence();
-                    composerImpl.m0(cachedPrimary);
+                    composerImpl.updateRememberedValue(cachedPrimary);
                 }
-                lc5 primaryAction = (lc5) cachedPrimary;
-                Object cachedNoOp = composerImpl.Q();
-                j92.Companion.getClass();
+                Function0 primaryAction = (Function0) cachedPrimary;
+                Object cachedNoOp = composerImpl.rememberedValue();
+                Composer.Companion.getClass();
                 // The no-op actions capture nothing, so they are created once and never rebuilt.
                 if (cachedNoOp == empty) {
                     cachedNoOp = new ftb(21);
-                    composerImpl.m0(cachedNoOp);
+                    composerImpl.updateRememberedValue(cachedNoOp);
                 }
-                lc5 noOpAction = (lc5) cachedNoOp;
-                Object cachedOtherNoOp = composerImpl.Q();
+                Function0 noOpAction = (Function0) cachedNoOp;
+                Object cachedOtherNoOp = composerImpl.rememberedValue();
                 if (cachedOtherNoOp == empty) {
                     cachedOtherNoOp = new ftb(21);
-                    composerImpl.m0(cachedOtherNoOp);
+                    composerImpl.updateRememberedValue(cachedOtherNoOp);
                 }
-                lc5 otherNoOpAction = (lc5) cachedOtherNoOp;
+                Function0 otherNoOpAction = (Function0) cachedOtherNoOp;
                 int secondaryKeysChanged = (intentFlags == 2048 ? 1 : 0)
-                        | (stateFlags != 32 && ((flags & 0x40) == 0 || !composerImpl.h(modalState)) ? 0 : 1);
-                Object cachedSecondary = composerImpl.Q();
+                        | (stateFlags != 32 && ((flags & 0x40) == 0 || !composerImpl.changedInstance(modalState)) ? 0 : 1);
+                Object cachedSecondary = composerImpl.rememberedValue();
                 if (secondaryKeysChanged != 0 || cachedSecondary == empty) {
                     wl1 action = new wl1(4);
                     cachedSecondary = action;
                     action.b = modalState;
                     action.c = onIntent;
                     VarHandle.storeStoreFence();
-                    composerImpl.m0(cachedSecondary);
+                    composerImpl.updateRememberedValue(cachedSecondary);
                 }
-                lc5 secondaryAction = (lc5) cachedSecondary;
-                int tertiaryKeysChanged = (stateFlags != 32 && ((flags & 0x40) == 0 || !composerImpl.h(modalState)) ? 0 : 1)
+                Function0 secondaryAction = (Function0) cachedSecondary;
+                int tertiaryKeysChanged = (stateFlags != 32 && ((flags & 0x40) == 0 || !composerImpl.changedInstance(modalState)) ? 0 : 1)
                         | (intentFlags == 2048 ? 1 : 0);
-                Object cachedTertiary = composerImpl.Q();
+                Object cachedTertiary = composerImpl.rememberedValue();
                 if (tertiaryKeysChanged != 0 || cachedTertiary == empty) {
                     wl1 action = new wl1(5);
                     cachedTertiary = action;
                     action.b = modalState;
                     action.c = onIntent;
                     VarHandle.storeStoreFence();
-                    composerImpl.m0(cachedTertiary);
+                    composerImpl.updateRememberedValue(cachedTertiary);
                 }
                 // Shifting left by 6 moves onDismiss's bits from 0x180 to 0xe000, where the dialog
                 // expects its dismiss argument.
                 ConfirmationDialogKt.ConfirmationDialog(null, title, message,
                         ModalContentFactory.dialogButtons(dialogType, onDismiss, primaryAction, noOpAction, otherNoOpAction,
-                                secondaryAction, (lc5) cachedTertiary),
+                                secondaryAction, (Function0) cachedTertiary),
                         onDismiss, composerImpl, flags << 6 & 0xe000, 1);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else if (modalState instanceof MemberOptionsModalState) {
-                composerImpl.c0(1228242199);
+                composerImpl.startReplaceGroup(1228242199);
                 MemberOptionsModalState memberOptions = (MemberOptionsModalState) modalState;
                 MemberType memberType = memberOptions.memberType;
                 String memberId = memberOptions.memberId;
@@ -274,16 +273,16 @@ public abstract class ChatGroupMembersScreenKt {
                 ArrayList options;
                 // Management options are offered for other members only
                 if (memberOptions.canManage && !mj6.d(session.getUserId(), memberId)) {
-                    composerImpl.c0(-578979346);
+                    composerImpl.startReplaceGroup(-578979346);
                     boolean isAdmin = memberOptions.isAdmin;
                     int stateFlags = flags & 0x70;
-                    int stateChanged = stateFlags != 32 && ((flags & 0x40) == 0 || !composerImpl.h(modalState)) ? 0 : 1;
+                    int stateChanged = stateFlags != 32 && ((flags & 0x40) == 0 || !composerImpl.changedInstance(modalState)) ? 0 : 1;
                     int intentFlags = flags & 0x1c00;
                     int firstKeysChanged = stateChanged | (intentFlags == 2048 ? 1 : 0);
-                    Object cachedFirst = composerImpl.Q();
+                    Object cachedFirst = composerImpl.rememberedValue();
                     rememberFirst: {
                         if (firstKeysChanged == 0) {
-                            j92.Companion.getClass();
+                            Composer.Companion.getClass();
                             if (cachedFirst != empty) {
                                 break rememberFirst;
                             }
@@ -293,15 +292,15 @@ public abstract class ChatGroupMembersScreenKt {
                         action.b = modalState;
                         action.c = onIntent;
                         VarHandle.storeStoreFence();
-                        composerImpl.m0(cachedFirst);
+                        composerImpl.updateRememberedValue(cachedFirst);
                     }
-                    lc5 firstAction = (lc5) cachedFirst;
-                    int secondKeysChanged = (stateFlags != 32 && ((flags & 0x40) == 0 || !composerImpl.h(modalState)) ? 0 : 1)
+                    Function0 firstAction = (Function0) cachedFirst;
+                    int secondKeysChanged = (stateFlags != 32 && ((flags & 0x40) == 0 || !composerImpl.changedInstance(modalState)) ? 0 : 1)
                             | (intentFlags == 2048 ? 1 : 0);
-                    Object cachedSecond = composerImpl.Q();
+                    Object cachedSecond = composerImpl.rememberedValue();
                     rememberSecond: {
                         if (secondKeysChanged == 0) {
-                            j92.Companion.getClass();
+                            Composer.Companion.getClass();
                             if (cachedSecond != empty) {
                                 break rememberSecond;
                             }
@@ -311,15 +310,15 @@ public abstract class ChatGroupMembersScreenKt {
                         action.b = modalState;
                         action.c = onIntent;
                         VarHandle.storeStoreFence();
-                        composerImpl.m0(cachedSecond);
+                        composerImpl.updateRememberedValue(cachedSecond);
                     }
-                    lc5 secondAction = (lc5) cachedSecond;
-                    int thirdKeysChanged = (stateFlags != 32 && ((flags & 0x40) == 0 || !composerImpl.h(modalState)) ? 0 : 1)
+                    Function0 secondAction = (Function0) cachedSecond;
+                    int thirdKeysChanged = (stateFlags != 32 && ((flags & 0x40) == 0 || !composerImpl.changedInstance(modalState)) ? 0 : 1)
                             | (intentFlags == 2048 ? 1 : 0);
-                    Object cachedThird = composerImpl.Q();
+                    Object cachedThird = composerImpl.rememberedValue();
                     rememberThird: {
                         if (thirdKeysChanged == 0) {
-                            j92.Companion.getClass();
+                            Composer.Companion.getClass();
                             if (cachedThird != empty) {
                                 break rememberThird;
                             }
@@ -329,37 +328,37 @@ public abstract class ChatGroupMembersScreenKt {
                         action.b = modalState;
                         action.c = onIntent;
                         VarHandle.storeStoreFence();
-                        composerImpl.m0(cachedThird);
+                        composerImpl.updateRememberedValue(cachedThird);
                     }
-                    lc5 thirdAction = (lc5) cachedThird;
-                    Object cachedNoOp = composerImpl.Q();
-                    j92.Companion.getClass();
+                    Function0 thirdAction = (Function0) cachedThird;
+                    Object cachedNoOp = composerImpl.rememberedValue();
+                    Composer.Companion.getClass();
                     if (cachedNoOp == empty) {
                         cachedNoOp = new ftb(21);
-                        composerImpl.m0(cachedNoOp);
+                        composerImpl.updateRememberedValue(cachedNoOp);
                     }
-                    lc5 noOpAction = (lc5) cachedNoOp;
-                    Object cachedOtherNoOp = composerImpl.Q();
+                    Function0 noOpAction = (Function0) cachedNoOp;
+                    Object cachedOtherNoOp = composerImpl.rememberedValue();
                     if (cachedOtherNoOp == empty) {
                         cachedOtherNoOp = new ftb(21);
-                        composerImpl.m0(cachedOtherNoOp);
+                        composerImpl.updateRememberedValue(cachedOtherNoOp);
                     }
                     // The third boolean is always false here.
                     options = ModalContentFactory.adminOptions(memberType, isAdmin, false, onDismiss, firstAction, secondAction,
-                            thirdAction, noOpAction, (lc5) cachedOtherNoOp);
-                    composerImpl.p(false);
+                            thirdAction, noOpAction, (Function0) cachedOtherNoOp);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.c0(-577721831);
+                    composerImpl.startReplaceGroup(-577721831);
                     String currentUserId = session.getUserId();
                     boolean isContact = memberOptions.isContact;
                     int stateFlags = flags & 0x70;
-                    int stateChanged = stateFlags != 32 && ((flags & 0x40) == 0 || !composerImpl.h(modalState)) ? 0 : 1;
+                    int stateChanged = stateFlags != 32 && ((flags & 0x40) == 0 || !composerImpl.changedInstance(modalState)) ? 0 : 1;
                     int intentFlags = flags & 0x1c00;
                     int firstKeysChanged = stateChanged | (intentFlags == 2048 ? 1 : 0);
-                    Object cachedFirst = composerImpl.Q();
+                    Object cachedFirst = composerImpl.rememberedValue();
                     rememberMemberFirst: {
                         if (firstKeysChanged == 0) {
-                            j92.Companion.getClass();
+                            Composer.Companion.getClass();
                             if (cachedFirst != empty) {
                                 break rememberMemberFirst;
                             }
@@ -369,36 +368,36 @@ public abstract class ChatGroupMembersScreenKt {
                         action.b = modalState;
                         action.c = onIntent;
                         VarHandle.storeStoreFence();
-                        composerImpl.m0(cachedFirst);
+                        composerImpl.updateRememberedValue(cachedFirst);
                     }
-                    lc5 firstAction = (lc5) cachedFirst;
-                    Object cachedNoOp = composerImpl.Q();
-                    j92.Companion.getClass();
+                    Function0 firstAction = (Function0) cachedFirst;
+                    Object cachedNoOp = composerImpl.rememberedValue();
+                    Composer.Companion.getClass();
                     if (cachedNoOp == empty) {
                         cachedNoOp = new ftb(21);
-                        composerImpl.m0(cachedNoOp);
+                        composerImpl.updateRememberedValue(cachedNoOp);
                     }
-                    lc5 noOpAction = (lc5) cachedNoOp;
-                    int secondKeysChanged = (stateFlags != 32 && ((flags & 0x40) == 0 || !composerImpl.h(modalState)) ? 0 : 1)
+                    Function0 noOpAction = (Function0) cachedNoOp;
+                    int secondKeysChanged = (stateFlags != 32 && ((flags & 0x40) == 0 || !composerImpl.changedInstance(modalState)) ? 0 : 1)
                             | (intentFlags == 2048 ? 1 : 0);
-                    Object cachedSecond = composerImpl.Q();
+                    Object cachedSecond = composerImpl.rememberedValue();
                     if (secondKeysChanged != 0 || cachedSecond == empty) {
                         wl1 action = new wl1(3);
                         cachedSecond = action;
                         action.b = modalState;
                         action.c = onIntent;
                         VarHandle.storeStoreFence();
-                        composerImpl.m0(cachedSecond);
+                        composerImpl.updateRememberedValue(cachedSecond);
                     }
                     // The current user's id is passed so the factory can tell the user's own entry
                     // apart from other members.
                     options = ModalContentFactory.memberOptions(memberId, memberType, currentUserId, isContact, onDismiss,
-                            firstAction, noOpAction, (lc5) cachedSecond);
-                    composerImpl.p(false);
+                            firstAction, noOpAction, (Function0) cachedSecond);
+                    composerImpl.endReplaceGroup();
                 }
                 MemberOptionsSheetKt.MemberOptionsSheet(null, memberListState, false, memberId, memberName, avatarUrl, options,
                         onDismiss, composerImpl, flags << 3 & 0x70 | flags << 15 & 0x1c00000, 5);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // Any modal state other than the three handled kinds makes the call throw. A new
                 // ModalState kind needs its own branch here.
@@ -407,13 +406,13 @@ public abstract class ChatGroupMembersScreenKt {
                 }
                 // The hidden state still opens and closes an empty group, so the group structure
                 // stays the same in every branch.
-                composerImpl.c0(-576862418);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-576862418);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        q2b scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             gi0 restart = new gi0(1);
             restart.c = memberListState;
@@ -424,41 +423,41 @@ public abstract class ChatGroupMembersScreenKt {
             // the restarted call checks again which parameters changed.
             restart.b_3 = changed;
             VarHandle.storeStoreFence();
-            scope.d = restart;
+            scope.updateScope(restart);
         }
     }
 
-    public static final void ChatGroupMembersScaffold(qs8 modifier, l90 memberListState, u snackbarHostState,
-            ChatGroupMembersUiState uiState, nc5 onIntent, j92 composer, int changed) {
+    public static final void ChatGroupMembersScaffold(Modifier modifier, l90 memberListState, SnackbarHostState snackbarHostState,
+            ChatGroupMembersUiState uiState, Function1 onIntent, Composer composer, int changed) {
         modifier.getClass();
         snackbarHostState.getClass();
         uiState.getClass();
         onIntent.getClass();
-        mi5 composerImpl = (mi5) composer;
-        composerImpl.e0(1265587155);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1265587155);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.h(memberListState) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(memberListState) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.f(snackbarHostState) ? 256 : 128;
+            dirty |= composerImpl.changed(snackbarHostState) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             // Bit 0x1000 chooses identity comparison for the UI state, and otherwise equality
             // comparison is used.
-            dirty |= ((changed & 0x1000) == 0 ? composerImpl.f(uiState) : composerImpl.h(uiState)) ? 2048 : 1024;
+            dirty |= ((changed & 0x1000) == 0 ? composerImpl.changed(uiState) : composerImpl.changedInstance(uiState)) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.h(onIntent) ? 16384 : 8192;
+            dirty |= composerImpl.changedInstance(onIntent) ? 16384 : 8192;
         }
-        if (composerImpl.T(dirty & 1, (dirty & 0x2493) != 9362)) {
-            rg9 runtimeMarker = o92.a;
-            qs8 scaffoldModifier = modifier.g(mcc.c);
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            Object runtimeMarker = Composer.Companion.getEmpty();
+            Modifier scaffoldModifier = modifier.g(mcc.c);
             // The container color depends on a boolean check of the composer, and each result
             // selects one of two fixed colors.
             long containerColor = tbf.a(composerImpl) ? s32.N : s32.q;
@@ -468,11 +467,11 @@ public abstract class ChatGroupMembersScreenKt {
             VarHandle.storeStoreFence();
             // The top bar captures the UI state and the intent callback. Changing either one
             // yields new content for it.
-            androidx.compose.runtime.internal.a topBarContent = z0f.f(484740247, topBar, composerImpl);
+            ComposableLambda topBarContent = z0f.f(484740247, topBar, composerImpl);
             ba1 snackbarHost = new ba1(2);
             snackbarHost.b = snackbarHostState;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a snackbarHostContent = z0f.f(-1483064679, snackbarHost, composerImpl);
+            ComposableLambda snackbarHostContent = z0f.f(-1483064679, snackbarHost, composerImpl);
             i2 body = new i2(7);
             body.b_3 = uiState;
             body.c = memberListState;
@@ -483,9 +482,9 @@ public abstract class ChatGroupMembersScreenKt {
             e4g.b(scaffoldModifier, topBarContent, null, snackbarHostContent, null, 0, containerColor, 0L, null,
                     z0f.f(664833634, body, composerImpl), composerImpl, 805309488, 436);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        q2b scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             f9 restart = new f9(2);
             restart.e = modifier;
@@ -497,7 +496,7 @@ public abstract class ChatGroupMembersScreenKt {
             VarHandle.storeStoreFence();
             // The restart block keeps the original changed flags for the same reason as in the
             // modal.
-            scope.d = restart;
+            scope.updateScope(restart);
         }
     }
 }

@@ -4,7 +4,7 @@ import com.melronix.chat.presentation.chatgroupmembers.navigator.ChatGroupMember
 import com.melronix.chat.presentation.chatgroupmembers.viewmodel.ChatGroupMembersViewModel;
 
 import kotlinx.coroutines.BuildersKt;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.DialogState;
 import unnamed.EventHandler;
 import unnamed.Navigator2;

@@ -1,6 +1,5 @@
 package com.melronix.chat.presentation.chatmembers.components;
 
-import androidx.compose.material3.u;
 import androidx.compose.ui.node.d;
 
 import com.melronix.chat.presentation.addmembers.components.AddMembersComponents;
@@ -42,7 +41,6 @@ import unnamed.ColumnMeasurePolicy;
 import unnamed.ColumnScopeInstance;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeErrors;
-import unnamed.ComposerConstants;
 import unnamed.ComposerTraces;
 import unnamed.CompositionScope;
 import unnamed.ConfirmationDialogs;
@@ -62,7 +60,7 @@ import unnamed.Errors;
 import androidx.compose.ui.Modifier;
 import unnamed.FillModifiers;
 import unnamed.HeaderContentLambda;
-import unnamed.HorizontalAlignment;
+import androidx.compose.ui.Alignment;
 import unnamed.InsetsPadding;
 import unnamed.IntStateHolder;
 import unnamed.IntentDispatchLambda;
@@ -73,7 +71,7 @@ import unnamed.LazyListStates;
 import unnamed.ListModal;
 import unnamed.ListModals;
 import unnamed.LoadingModal;
-import unnamed.LocalValuesMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.MemberListState;
 import unnamed.MemberModal;
 import unnamed.MemberSearch;
@@ -123,6 +121,8 @@ import unnamed.ViewModelFactories;
 import unnamed.ViewModelFactory;
 import unnamed.ViewModelOwners;
 import unnamed.ViewModels;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.material3.SnackbarHostState;
 
 /**
  * Composable entry points for the chat members screen. Each method follows the same protocol: open
@@ -158,7 +158,7 @@ abstract public class ChatMembersComponents {
             // up.
             Object tabValue = composerImpl.rememberedValue();
             Composer.Companion.getClass();
-            Object empty = ComposerConstants.empty;
+            Object empty = Composer.Companion.getEmpty();
             // The empty marker means this slot was never filled. The tab index is seeded once from
             // the current selectedTab and later kept in sync by the effect below, not by this
             // line.
@@ -207,10 +207,10 @@ abstract public class ChatMembersComponents {
             Modifier fillMaxSize = FillModifiers.fillMaxSize;
             Modifier columnModifier = InsetsPadding.windowPadding(InsetsPadding.barsPadding(Backgrounds.background(modifier.then(fillMaxSize), isDark ? ColorTokens.darkBackground : ColorTokens.lightBackground, ShapeValues.rectangle)));
             LayoutAlignment.Companion.getClass();
-            HorizontalAlignment start = AlignmentValues.start;
+            Alignment.Horizontal start = AlignmentValues.start;
             ColumnMeasurePolicy measurePolicy = ColumnMeasure.measurePolicy(Arrangements.top, start, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalValuesMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.b.c(composerImpl, columnModifier);
             UiNode.Companion.getClass();
             NoArgLambda constructor = d.b;
@@ -270,7 +270,7 @@ abstract public class ChatMembersComponents {
             tabsContent.callback = onIntent;
             tabsContent.tab = tabState;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a tabsLambda = ComposableLambdas.rememberLambda(393546075, tabsContent, composerImpl);
+            ComposableLambda tabsLambda = ComposableLambdas.rememberLambda(393546075, tabsContent, composerImpl);
             ValueState searchState = searchActive;
             androidx.compose.animation.a.d(columnScope, listShown, null, null, null, null, tabsLambda, composerImpl, 1572870, 30);
             // An empty member list shows the empty state for the currently remembered tab and
@@ -372,7 +372,7 @@ abstract public class ChatMembersComponents {
             ChatGroupMembersViewModel groupViewModel = (ChatGroupMembersViewModel) ViewModels.get(classFactory.classOf(ChatGroupMembersViewModel.class), groupOwner, groupFactory, groupExtras, composerImpl);
             Object scopeValue = composerImpl.rememberedValue();
             Composer.Companion.getClass();
-            Object empty = ComposerConstants.empty;
+            Object empty = Composer.Companion.getEmpty();
             // The coroutine scope is created once and kept for as long as this call stays in
             // composition. Both router effects share it with the navigation controller.
             if (scopeValue == empty) {
@@ -468,8 +468,8 @@ abstract public class ChatMembersComponents {
             TraceMarker marker = ComposerTraces.current;
             Object snackbarValue = composerImpl.rememberedValue();
             Composer.Companion.getClass();
-            Object empty = ComposerConstants.empty;
-            u snackbarState = (u) (snackbarValue == empty ? SnackbarStates.create(composerImpl) : snackbarValue);
+            Object empty = Composer.Companion.getEmpty();
+            SnackbarHostState snackbarState = (SnackbarHostState) (snackbarValue == empty ? SnackbarStates.create(composerImpl) : snackbarValue);
             // The loading effect is rebuilt when viewModel changes or when the chatId slot (bits
             // 7-9) reports 256. It is keyed on the Unit singleton.
             boolean effectChanged = composerImpl.changedInstance(viewModel) | (flags & 0x380) == 256;
@@ -548,7 +548,7 @@ abstract public class ChatMembersComponents {
      * Shows at most one modal at a time, chosen by the runtime type of modal. Every known type
      * opens its own keyed replace group. NoModal emits an empty one.
      */
-    public static final void ModalState(u snackbarState, MemberListState memberList, ModalUiState modal, NoArgLambda onDismiss, SingleArgLambda onIntent, Composer composer, int changed) {
+    public static final void ModalState(SnackbarHostState snackbarState, MemberListState memberList, ModalUiState modal, NoArgLambda onDismiss, SingleArgLambda onIntent, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1660656966);
         int flags;
@@ -584,7 +584,7 @@ abstract public class ChatMembersComponents {
                 ListModals.ListModalSheet(null, listModal.header, listModal.options, listModal.selection, onDismiss, composerImpl, flags << 3 & 0xe000);
                 composerImpl.endReplaceGroup();
             } else {
-                Object empty = ComposerConstants.empty;
+                Object empty = Composer.Companion.getEmpty();
                 if (modal instanceof ConfirmationModal) {
                     composerImpl.startReplaceGroup(1836507788);
                     ConfirmationModal confirmation = (ConfirmationModal) modal;
@@ -877,7 +877,7 @@ abstract public class ChatMembersComponents {
                     // loading.
                     BoxMeasurePolicy measurePolicy = BoxMeasure.measurePolicy(AlignmentValues.center, false);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    LocalValuesMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = androidx.compose.ui.b.c(composerImpl, fillMaxSize);
                     UiNode.Companion.getClass();
                     NoArgLambda constructor = d.b;
@@ -929,7 +929,7 @@ abstract public class ChatMembersComponents {
      * modifier, snackbarState, uiState and onIntent must be non-null. The search-active flag is
      * local to this scaffold and shared by the top bar, floating content and body.
      */
-    public static final void ChatMembersScaffold(Modifier modifier, u snackbarState, MemberListState memberList, String chatId, ChatMembersUiState uiState, SingleArgLambda onIntent, Composer composer, int changed) {
+    public static final void ChatMembersScaffold(Modifier modifier, SnackbarHostState snackbarState, MemberListState memberList, String chatId, ChatMembersUiState uiState, SingleArgLambda onIntent, Composer composer, int changed) {
         modifier.getClass();
         snackbarState.getClass();
         uiState.getClass();
@@ -967,7 +967,7 @@ abstract public class ChatMembersComponents {
             Composer.Companion.getClass();
             // Search starts inactive and the flag survives recomposition while the scaffold stays
             // in composition.
-            if (searchValue == ComposerConstants.empty) {
+            if (searchValue == Composer.Companion.getEmpty()) {
                 searchValue = androidx.compose.runtime.a.m(Boolean.FALSE);
                 composerImpl.updateRememberedValue(searchValue);
             }
@@ -980,19 +980,19 @@ abstract public class ChatMembersComponents {
             topBar.state = searchActive;
             topBar.callback = onIntent;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a topBarLambda = ComposableLambdas.rememberLambda(614095061, topBar, composerImpl);
+            ComposableLambda topBarLambda = ComposableLambdas.rememberLambda(614095061, topBar, composerImpl);
             SnackbarLambda snackbarHost = new SnackbarLambda(10);
             snackbarHost.uiState = uiState;
             snackbarHost.snackbar = snackbarState;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a snackbarLambda = ComposableLambdas.rememberLambda(-1466488617, snackbarHost, composerImpl);
+            ComposableLambda snackbarLambda = ComposableLambdas.rememberLambda(-1466488617, snackbarHost, composerImpl);
             ScreenLambda floatingContent = new ScreenLambda(4);
             floatingContent.subject = uiState;
             floatingContent.owner = searchActive;
             floatingContent.text = chatId;
             floatingContent.target = onIntent;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a floatingLambda = ComposableLambdas.rememberLambda(1788186840, floatingContent, composerImpl);
+            ComposableLambda floatingLambda = ComposableLambdas.rememberLambda(1788186840, floatingContent, composerImpl);
             ChatMembersScaffoldContent body = new ChatMembersScaffoldContent();
             body.uiState = uiState;
             body.memberList = memberList;

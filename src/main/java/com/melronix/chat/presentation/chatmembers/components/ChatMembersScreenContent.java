@@ -1,6 +1,5 @@
 package com.melronix.chat.presentation.chatmembers.components;
 
-import androidx.compose.material3.u;
 
 import java.lang.invoke.VarHandle;
 import java.util.Arrays;
@@ -16,10 +15,10 @@ import unnamed.ComposableLambdaBridge;
 import unnamed.ComposeDefaults;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import unnamed.Density;
+import androidx.compose.ui.unit.Density;
 import unnamed.Dispatcher2;
 import unnamed.ExceptionMessages;
-import unnamed.Function3;
+import kotlin.jvm.functions.Function3;
 import unnamed.LayoutAndFileUtils;
 import unnamed.LoadingIndicator;
 import androidx.compose.runtime.MutableState;
@@ -28,6 +27,7 @@ import unnamed.MutableStateHolder;
 import unnamed.SlotState2;
 import unnamed.SnackbarInfo;
 import unnamed.StringResolver;
+import androidx.compose.material3.SnackbarHostState;
 
 /**
  * Defines the content for the Chat Members screen for a given [ChatMembersState].
@@ -36,7 +36,7 @@ public final class ChatMembersScreenContent implements Function3 {
 
     public ChatMembersState state;
     public AvatarLoader sheetScope;
-    public u snackbarHostState;
+    public SnackbarHostState snackbarHostState;
     public MutableState messageState;
     public Function1 onAction;
 

@@ -3,7 +3,7 @@ package com.melronix.chat.presentation.chatmembers.router;
 import com.melronix.chat.presentation.chatmembers.viewmodel.ChatMembersViewModel;
 
 import kotlinx.coroutines.BuildersKt;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.DialogState;
 import unnamed.EventHandler;
 import unnamed.Navigator2;

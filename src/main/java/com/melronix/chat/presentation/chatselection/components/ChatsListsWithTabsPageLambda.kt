@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import unnamed.CoroutineContextProvider
-import unnamed.Function2
+import kotlin.jvm.functions.Function2
 import unnamed.PagerState
 
 /**

@@ -11,6 +11,7 @@ import unnamed.HideCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import unnamed.SessionStateObserver;
+import kotlinx.coroutines.Job;
 
 public final class SelectChatBottomSheetDismiss implements Function0 {
 
@@ -28,7 +29,7 @@ public final class SelectChatBottomSheetDismiss implements Function0 {
 
         // Hides the sheet in a coroutine; onDismiss runs from the completion handler, only after
         // the hide job completes.
-        kotlinx.coroutines.c job = BuildersKt.launch$default(scope, null, null,
+        Job job = BuildersKt.launch$default(scope, null, null,
                 new SelectChatBottomSheetKt$SelectChatBottomSheet$1$1$1(sheetState, null), 3, null);
         ErrorHandlerLambda completionHandler = new ErrorHandlerLambda(7);
         completionHandler.sheetState = sheetState;

@@ -44,7 +44,7 @@ import unnamed.ComposeContentLambda;
 import unnamed.ComposeDefaults;
 import unnamed.ComposeSearchContentLambda;
 import unnamed.CompositeKeyUpdater;
-import unnamed.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.DarkThemeCheck;
 import unnamed.DensityConverter;
 import unnamed.DialogState;
@@ -54,7 +54,7 @@ import unnamed.Flow2;
 import unnamed.FocusModifiers;
 import unnamed.FocusRequester2;
 import unnamed.HideCallback;
-import unnamed.HorizontalAlignment;
+
 import unnamed.ImeActionType;
 import unnamed.InputState;
 import unnamed.InsetsDefaults;
@@ -311,7 +311,7 @@ public abstract class SelectChatBottomSheetKt {
             Modifier columnModifier = BackgroundModifiers.background(modifierCompanion, backgroundColor, shape)
                     .then(ColorTheme.FILL_MAX_SIZE);
             Alignment.Companion.getClass();
-            HorizontalAlignment horizontalAlignment = Alignments.columnAlignment;
+            Alignment.Horizontal horizontalAlignment = Alignments.columnAlignment;
             MeasurePolicy columnPolicy = ColumnFactory.columnMeasurePolicy(DimensUtils.columnArrangement,
                     horizontalAlignment, composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import unnamed.CoroutineContextProvider
-import unnamed.Function2
+import kotlin.jvm.functions.Function2
 
 /**
  * Suspend lambda that runs one suspending call on the sheet state and returns Unit once it

@@ -5,13 +5,13 @@ import kotlinx.coroutines.flow.d
 import unnamed.BaseViewModel
 import unnamed.ChatSelectionIntent
 import unnamed.ChatSelectionState
-import unnamed.CoroutineLauncher
-import unnamed.DispatcherSource
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import unnamed.DispatchingFlow
 import unnamed.Failures
 import unnamed.FlowContext
 import unnamed.FlowProvider
-import unnamed.LifecycleScope
 import unnamed.NavigationIntent
 import unnamed.Pool
 import unnamed.PreSelectIntent
@@ -33,7 +33,7 @@ class ChatSelectionViewModel(
     fileFormatter: TaskCompletionSource2,
     session: FlowProvider
 ) : BaseViewModel() {
-    val dispatcher = DispatcherSource.INSTANCE
+    val dispatcher = Dispatchers.IO
     val repository = repository
     val navigator = navigator
     val fileFormatter = fileFormatter
@@ -50,7 +50,7 @@ class ChatSelectionViewModel(
             },
             flowContext
         ),
-        LifecycleScope.of(this),
+        viewModelScope,
         SharingPolicy.create(StartMode.Companion),
         ChatSelectionState.INITIAL
     )
@@ -61,9 +61,9 @@ class ChatSelectionViewModel(
      */
     fun onIntent(intent: ChatSelectionIntent) {
         when (intent) {
-            is PreSelectIntent -> CoroutineLauncher.launch(LifecycleScope.of(this), dispatcher, null, preSelect(intent), 2)
-            is SessionIntent -> CoroutineLauncher.launch(LifecycleScope.of(this), null, null, handleSessionIntent(intent), 3)
-            is NavigationIntent -> CoroutineLauncher.launch(LifecycleScope.of(this), null, null, handleNavigationIntent(intent), 3)
+            is PreSelectIntent -> viewModelScope.launch(dispatcher, block = preSelect(intent))
+            is SessionIntent -> viewModelScope.launch(block = handleSessionIntent(intent))
+            is NavigationIntent -> viewModelScope.launch(block = handleNavigationIntent(intent))
             else -> Failures.noBranchMatched()
         }
     }

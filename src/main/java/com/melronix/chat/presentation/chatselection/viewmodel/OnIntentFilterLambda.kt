@@ -8,7 +8,7 @@ import unnamed.ChatSelectionIntent
 import unnamed.ChatSelectionIntentFilter
 import unnamed.ChatSelectionStore
 import unnamed.CoroutineContextProvider
-import unnamed.Function2
+import kotlin.jvm.functions.Function2
 import unnamed.LoadedState
 
 internal class OnIntentFilterLambda(private val `viewModel`: ChatSelectionViewModel,

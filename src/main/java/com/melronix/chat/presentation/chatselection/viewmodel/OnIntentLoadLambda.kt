@@ -5,7 +5,7 @@ package com.melronix.chat.presentation.chatselection.viewmodel
 import unnamed.ChatSelectionIntent
 import unnamed.ChatSelectionStore
 import unnamed.CoroutineContextProvider
-import unnamed.Function2
+import kotlin.jvm.functions.Function2
 import unnamed.ProxyDispatcher
 import unnamed.SelectedChatIds
 import kotlin.coroutines.Continuation

@@ -9,7 +9,7 @@ import unnamed.ChatSelectionIntent
 import unnamed.ChatSelectionIntentSelect
 import unnamed.ChatSelectionStore
 import unnamed.CoroutineContextProvider
-import unnamed.Function2
+import kotlin.jvm.functions.Function2
 import unnamed.LoadedState
 import unnamed.ProxyDispatcher
 import unnamed.SelectionUpdate

@@ -41,7 +41,7 @@ import unnamed.ComposeContentLambda2;
 import unnamed.ComposeDefaults;
 import unnamed.ComposeListUtils;
 import unnamed.ComposeRestartLambda;
-import unnamed.CompositionContext;
+import androidx.compose.runtime.CompositionContext;
 import unnamed.CoroutineContextProvider;
 import unnamed.CreationExtras;
 import unnamed.DarkThemeCheck;
@@ -53,7 +53,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.HasDefaultCreationExtras;
-import unnamed.HorizontalAlignment;
+import androidx.compose.ui.Alignment;
 import unnamed.IllegalStateHelper;
 import unnamed.ImplLoader;
 import unnamed.IntentCallback;
@@ -74,6 +74,8 @@ import unnamed.SizeModifiers;
 import unnamed.ViewModelFactories;
 import unnamed.ViewModelFactory;
 import unnamed.ViewModelOwner;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public abstract class CircleMembersScreenKt {
     /** Screen listing the members of a circle, with the member action sheet on top. */
@@ -395,10 +397,10 @@ public abstract class CircleMembersScreenKt {
             Modifier backgroundModifier = BackgroundModifiers.background(fillMaxSize,
                     DarkThemeCheck.isDark(composerImpl) ? AppColors.darkBackground : AppColors.lightBackground, Shapes.rectangle);
             AlignmentValues.Companion.getClass();
-            HorizontalAlignment alignment = Alignments.start;
+            Alignment.Horizontal alignment = Alignments.start;
             MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, alignment, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionContext compositionContext = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = b.c(composerImpl, backgroundModifier);
             LayoutNodeConstants.Companion.getClass();
             Function0 nodeFactory = d.b;
@@ -422,7 +424,7 @@ public abstract class CircleMembersScreenKt {
             contentLambda2.capturedFirst = state;
             contentLambda2.capturedSecond = onClose;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a headerContent = ComposableLambdaKt.rememberComposableLambda(1054165006, true, contentLambda2, composerImpl, 54);
+            ComposableLambda headerContent = ComposableLambdaKt.rememberComposableLambda(1054165006, true, contentLambda2, composerImpl, 54);
             AnimationScope animationScope = AnimationScope.INSTANCE;
             // Each header runs its own visibility animation, so during a switch both may be on
             // screen at once.

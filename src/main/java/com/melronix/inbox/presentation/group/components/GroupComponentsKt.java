@@ -2,7 +2,6 @@ package com.melronix.inbox.presentation.group.components;
 
 import androidx.compose.material3.k;
 import androidx.compose.material3.n;
-import androidx.compose.material3.u;
 
 import com.melronix.inbox.presentation.group.model.Tabs;
 import com.melronix.inbox.presentation.group.router.GroupChatRouter;
@@ -62,7 +61,7 @@ import unnamed.IllegalStateHelper;
 import unnamed.InitialGroupChatUiState;
 import unnamed.LazyListStateKt;
 import unnamed.LocalStoreOwnerKt;
-import unnamed.Modifier;
+import androidx.compose.ui.Modifier;
 import unnamed.MutableStateHolder;
 import unnamed.ReflectionSupport;
 import unnamed.ResultContract;
@@ -87,10 +86,12 @@ import unnamed.ViewModelExtras;
 import unnamed.ViewModelFactory;
 import unnamed.ViewModelHelpers;
 import unnamed.WhenBranchErrors;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.material3.SnackbarHostState;
 
 public abstract class GroupComponentsKt {
 
-   public static final void AddGroupMembersModal(Modifier modifier, u sheetState, SnackbarInfo snackbarState, AvatarLoader avatarLoader, AddMembersState viewState, List selectedMembers, List query, List searchResults, Set selectedIds, Set lockedIds, boolean isEditMode, boolean isManageMode, Function1 onFilterChanged, Function2 onBack, Function1 onAvatarClick, Function2 onNext, Function0 onSelectionChanged, Function0 onClose, Composer composer, int changed, int changed1, int defaults) {
+   public static final void AddGroupMembersModal(Modifier modifier, SnackbarHostState sheetState, SnackbarInfo snackbarState, AvatarLoader avatarLoader, AddMembersState viewState, List selectedMembers, List query, List searchResults, Set selectedIds, Set lockedIds, boolean isEditMode, boolean isManageMode, Function1 onFilterChanged, Function2 onBack, Function1 onAvatarClick, Function2 onNext, Function0 onSelectionChanged, Function0 onClose, Composer composer, int changed, int changed1, int defaults) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(1238229157);
       // Each parameter owns a few bits telling whether it changed since the last composition.
@@ -256,7 +257,7 @@ public abstract class GroupComponentsKt {
          bottomSheetContent.sheetStateHolder = sheetStateHolder;
          bottomSheetContent.selectedTabIndex = selectedTabIndex;
          VarHandle.storeStoreFence();
-         androidx.compose.runtime.internal.a sheetContent = ComposableLambdaKt.rememberComposableLambda(-1222830713, true, bottomSheetContent, composerImpl, 54);
+         ComposableLambda sheetContent = ComposableLambdaKt.rememberComposableLambda(-1222830713, true, bottomSheetContent, composerImpl, 54);
          // dirty1 >> 21 & 0xe moves onClose's change bits into the first parameter slot of the
          // sheet call. 0x30 marks the modifier as static.
          k.a(onClose, modifierCompanion, modalSheetState, 0.0F, false, null, containerColor, 0L, 0L, AddGroupMembersModalSingletons.dragHandle, null, null, sheetContent, composerImpl, dirty1 >> 21 & 0xe | 0x30, 3078,
@@ -299,7 +300,7 @@ public abstract class GroupComponentsKt {
       }
    }
 
-   public static final void CreateGroupModal(Modifier modifier, u sheetState, SnackbarInfo snackbarState, AvatarLoader avatarLoader, String groupName, ArrayList members, String contactId, int countContacts, boolean isEditMode, Function0 onBack, Function1 onCategorySelected, Function0 onValueChange, Composer composer, int changed, int changed1) {
+   public static final void CreateGroupModal(Modifier modifier, SnackbarHostState sheetState, SnackbarInfo snackbarState, AvatarLoader avatarLoader, String groupName, ArrayList members, String contactId, int countContacts, boolean isEditMode, Function0 onBack, Function1 onCategorySelected, Function0 onValueChange, Composer composer, int changed, int changed1) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(-1531515794);
       // Bit 6 marks the modifier slot as static, so the modifier never triggers recomposition by
@@ -385,7 +386,7 @@ public abstract class GroupComponentsKt {
          bottomSheetContent.groupName = groupName;
          bottomSheetContent.contactId = contactId;
          VarHandle.storeStoreFence();
-         androidx.compose.runtime.internal.a sheetContent = ComposableLambdaKt.rememberComposableLambda(1174662736, true, bottomSheetContent, composerImpl, 54);
+         ComposableLambda sheetContent = ComposableLambdaKt.rememberComposableLambda(1174662736, true, bottomSheetContent, composerImpl, 54);
          // The flag value 6 marks onValueChange as static for the sheet. Its later changes do not
          // reach the sheet's dismiss handling through dirty tracking.
          k.a(onValueChange, fillModifier, modalSheetState, 0.0F, false, null, containerColor, 0L, 0L, CreateGroupModalSingletons.dragHandle, null, null, sheetContent, composerImpl, 6, 3078, 7096);
@@ -482,7 +483,7 @@ public abstract class GroupComponentsKt {
          Object empty = Composer.Companion.getEmpty();
          // The sheet state is created but never stored with updateRememberedValue, so a new state
          // object is made on every composition.
-         u sheetState = (u) (stateValue == empty ? StateFactory.create(composerImpl) : stateValue);
+         SnackbarHostState sheetState = (SnackbarHostState) (stateValue == empty ? StateFactory.create(composerImpl) : stateValue);
          Object scopeValue = composerImpl.rememberedValue();
          if (scopeValue == empty) {
             // The coroutine scope is remembered once and lives as long as this composition.
@@ -711,7 +712,7 @@ public abstract class GroupComponentsKt {
       }
    }
 
-   public static final void GroupModalSurface(boolean isCreateMode, AvatarLoader avatarLoader, u sheetState, String groupName, GroupChatUiState uiState, Function1 onGroupChanged, Function0 onBack, Composer composer, int changed) {
+   public static final void GroupModalSurface(boolean isCreateMode, AvatarLoader avatarLoader, SnackbarHostState sheetState, String groupName, GroupChatUiState uiState, Function1 onGroupChanged, Function0 onBack, Composer composer, int changed) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(1660075936);
       int dirty;

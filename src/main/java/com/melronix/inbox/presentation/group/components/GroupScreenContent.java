@@ -1,6 +1,5 @@
 package com.melronix.inbox.presentation.group.components;
 
-import androidx.compose.material3.u;
 import androidx.compose.ui.node.d;
 
 import java.lang.invoke.VarHandle;
@@ -30,15 +29,15 @@ import unnamed.ComposeDefaults;
 import unnamed.ComposeLambda8;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import unnamed.CompositionContext;
+import androidx.compose.runtime.CompositionContext;
 import unnamed.ContentState;
-import unnamed.Density;
+import androidx.compose.ui.unit.Density;
 import unnamed.DispatchLambda2;
 import unnamed.Dispatcher2;
 import unnamed.ErrorInfo;
 import unnamed.ExceptionMessages;
 import unnamed.ForwardingInvoker;
-import unnamed.Function3;
+import kotlin.jvm.functions.Function3;
 import unnamed.GroupInfo;
 import unnamed.GroupMember;
 import unnamed.IntrinsicMeasurePolicy;
@@ -53,6 +52,8 @@ import unnamed.StringFormat;
 import unnamed.StringResources;
 import unnamed.SurfaceComposable;
 import unnamed.TextUtils2;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable body taking a Density, the Composer and change flags. It renders a loading indicator
@@ -61,7 +62,7 @@ import unnamed.TextUtils2;
  */
 public final class GroupScreenContent implements Function3 {
     public ScreenState state;
-    public u snackbarHostState;
+    public SnackbarHostState snackbarHostState;
     public AvatarLoader avatarLoader;
     public Function1 onAction;
     public Function0 onBack;
@@ -72,7 +73,7 @@ public final class GroupScreenContent implements Function3 {
     @Override
     public final Object invoke(Object densityArg, Object composerArg, Object flagsArg) {
         ScreenState state = this.state;
-        u snackbarHostState = this.snackbarHostState;
+        SnackbarHostState snackbarHostState = this.snackbarHostState;
         AvatarLoader avatarLoader = this.avatarLoader;
         Function1 onAction = this.onAction;
         Function0 onBack = this.onBack;
@@ -115,7 +116,7 @@ public final class GroupScreenContent implements Function3 {
                 Alignment.Companion.getClass();
                 IntrinsicMeasurePolicy measurePolicy = SurfaceComposable.resolveDefault(Alignments.TOP_START, false);
                 int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                CompositionContext localMap = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = androidx.compose.ui.b.c(composerImpl, modifier);
                 LayoutNodeConstants.Companion.getClass();
                 Function0 nodeFactory = d.b;

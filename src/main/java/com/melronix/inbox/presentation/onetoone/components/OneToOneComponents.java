@@ -2,7 +2,6 @@ package com.melronix.inbox.presentation.onetoone.components;
 
 import androidx.compose.material3.k;
 import androidx.compose.material3.n;
-import androidx.compose.material3.u;
 
 import java.lang.invoke.VarHandle;
 import java.util.List;
@@ -57,13 +56,15 @@ import unnamed.ScaffoldComposable;
 import unnamed.LambdaWrapper;
 import com.melronix.inbox.presentation.onetoone.router.OneToOneChatRouter;
 import com.melronix.inbox.presentation.onetoone.viewmodel.OneToOneChatViewModel;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.material3.SnackbarHostState;
 
 public abstract class OneToOneComponents {
     /**
      * Each parameter owns a 3-bit slot in changedFlags and dirty. Slot k starts at bit 3k+1, where
      * 2<<3k means unchanged and 4<<3k means changed; bit 0 forces execution.
      */
-    public static final void OneToOneChatModal(Modifier modifier, u snackbarHostState, AvatarLoader avatarLoader, List pinnedMessages, List messages, boolean enabled, Function1 onTabChange, Function2 onClick, Function2 onItemAction, Function0 onDismiss, Composer composer, final int changedFlags) {
+    public static final void OneToOneChatModal(Modifier modifier, SnackbarHostState snackbarHostState, AvatarLoader avatarLoader, List pinnedMessages, List messages, boolean enabled, Function1 onTabChange, Function2 onClick, Function2 onItemAction, Function0 onDismiss, Composer composer, final int changedFlags) {
         snackbarHostState.getClass();
         pinnedMessages.getClass();
         messages.getClass();
@@ -176,8 +177,8 @@ public abstract class OneToOneComponents {
             chatMembersScreen.searchQuery = mutableState;
             chatMembersScreen.selectedTab = selectionState;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a sheetContent = ComposableLambdaKt.rememberComposableLambda(-226607164, true, chatMembersScreen, composerImpl, 54);
-            androidx.compose.runtime.internal.a dragHandle = CursorUtil.COMPOSABLE_1;
+            ComposableLambda sheetContent = ComposableLambdaKt.rememberComposableLambda(-226607164, true, chatMembersScreen, composerImpl, 54);
+            ComposableLambda dragHandle = CursorUtil.COMPOSABLE_1;
             modifier = defaultModifier;
             k.a(onDismissRequest, colorValue, sheetState, 0.0f, false, null, color, 0L, 0L, dragHandle, null, null, sheetContent, composerImpl, 0, 3078, 7096);
         } else {
@@ -254,7 +255,7 @@ public abstract class OneToOneComponents {
             if (snackbarHostValue == emptySlotMarker) {
                 snackbarHostValue = CommonUtils.buildMaterialTheme(composerImpl);
             }
-            u snackbarHostState = (u) snackbarHostValue;
+            SnackbarHostState snackbarHostState = (SnackbarHostState) snackbarHostValue;
             Object scopeValue = composerImpl.rememberedValue();
             // The coroutine scope is created on first composition and then reused.
             if (scopeValue == emptySlotMarker) {
@@ -322,7 +323,7 @@ public abstract class OneToOneComponents {
     /**
      * Renders the scaffold only while showDialog holds true; otherwise it emits an empty group.
      */
-    public static final void OneToOneContent(AvatarLoader avatarLoader, MutableState showDialog, u snackbarHostState, MembersState membersState, Function1 onAction, Function0 onBack, Composer composer, int changedFlags) {
+    public static final void OneToOneContent(AvatarLoader avatarLoader, MutableState showDialog, SnackbarHostState snackbarHostState, MembersState membersState, Function1 onAction, Function0 onBack, Composer composer, int changedFlags) {
         snackbarHostState.getClass();
         membersState.getClass();
         onAction.getClass();
@@ -364,7 +365,7 @@ public abstract class OneToOneComponents {
                 ComposeLambda composeLambda = new ComposeLambda(15);
                 composeLambda.snackbarHostState = snackbarHostState;
                 VarHandle.storeStoreFence();
-                androidx.compose.runtime.internal.a topBar = ComposableLambdaKt.rememberComposableLambda(-403462275, true, composeLambda, composerImpl, 54);
+                ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(-403462275, true, composeLambda, composerImpl, 54);
                 Color2.Companion.getClass();
                 long containerColor = Color2.TRANSPARENT;
                 ScreenStateContent screenStateContent = new ScreenStateContent();

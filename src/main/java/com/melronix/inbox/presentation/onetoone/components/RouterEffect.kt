@@ -3,13 +3,12 @@ package com.melronix.inbox.presentation.onetoone.components
 import com.melronix.inbox.presentation.onetoone.router.OneToOneChatRouter
 import com.melronix.inbox.presentation.onetoone.viewmodel.OneToOneChatViewModel
 import unnamed.EffectScope
-import unnamed.NoArgFunction
 
 internal class RouterEffect(
     private val router: OneToOneChatRouter,
     private val scope: EffectScope,
     private val viewModel: OneToOneChatViewModel,
-    private val onDismiss: NoArgFunction,
+    private val onDismiss: () -> Any?,
 ) {
     /**
      * Dismissal by the user is routed to onDismiss, so cancelling closes the screen.

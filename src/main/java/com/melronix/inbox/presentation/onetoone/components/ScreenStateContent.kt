@@ -10,12 +10,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import unnamed.AvatarLoader
-import unnamed.Callback3
 import unnamed.DispatchLambda1
 import unnamed.DispatchLambda2
 import unnamed.LoadingIndicator
 import unnamed.LoadingState
-import unnamed.NoArgFunction
 import unnamed.ScreenUiState
 import unnamed.SuccessState2
 import unnamed.localizedString
@@ -28,8 +26,8 @@ class ScreenStateContent(
     private val screenState: ScreenUiState,
     private val snackbarHostState: SnackbarHostState,
     private val chatActions: AvatarLoader,
-    private val onMessageDismissed: Callback3<Any>,
-    private val onBack: NoArgFunction?,
+    private val onMessageDismissed: (Any) -> Unit,
+    private val onBack: (() -> Any?)?,
 ) {
     @Composable
     fun Content(paddingValues: PaddingValues) {

@@ -3,13 +3,12 @@ package com.melronix.inbox.presentation.onetoone.components
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
-import unnamed.Callback3
 import unnamed.SnackbarDismissed
 
 internal class SnackbarEffect(
     private val snackbarHostState: SnackbarHostState,
     private val message: String,
-    private val onSnackbarDismissed: Callback3<Any>,
+    private val onSnackbarDismissed: (Any) -> Unit,
 ) {
     suspend operator fun invoke() {
         // Suspends until the snackbar leaves the screen, so the result is known only then.

@@ -15,9 +15,9 @@ import unnamed.ChatStartedEvent
 import unnamed.CloseAction
 import unnamed.CloseEvent
 import unnamed.CompositeCodecAdapter
-import unnamed.CoroutineLauncher
-import unnamed.DispatcherSource
-import unnamed.LifecycleScope
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import unnamed.MemberModel
 import unnamed.MembersLoadingState
 import unnamed.MembersTypeMapper
@@ -50,7 +50,7 @@ class OneToOneChatViewModel(
   private val eventBus: SharedCache
 ) : BaseViewModel() {
 
-  private val mainDispatcher = DispatcherSource.main
+  private val mainDispatcher = Dispatchers.Main
   /**
    * Starts as loading so observers see a defined state before the first load replaces it.
    */
@@ -74,7 +74,7 @@ class OneToOneChatViewModel(
   fun onIntent(intent: OneToOneChatIntent) {
     when (intent) {
       is SelectTabAction ->
-        CoroutineLauncher.launch(LifecycleScope.scopeOf(this), dispatcher) {
+        viewModelScope.launch(dispatcher) {
           val membersType = membersTypeMapper.fromPosition(intent.pos)
           // Loading is emitted before the reload so the UI shows it between tabs; the tab-changed
           // event follows only after the members are replaced.
@@ -84,12 +84,12 @@ class OneToOneChatViewModel(
         }
 
       is SearchState ->
-        CoroutineLauncher.launch(LifecycleScope.scopeOf(this), dispatcher) {
+        viewModelScope.launch(dispatcher) {
           doSearch(intent.query, membersType = membersTypeMapper.fromPosition(intent.page))
         }
 
       is OpenChatAction ->
-        CoroutineLauncher.launch(LifecycleScope.scopeOf(this), mainDispatcher) {
+        viewModelScope.launch(mainDispatcher) {
           if (intent.tab == MembersType.CONTACTS) {
             // The contact is looked up in the current, possibly filtered, list; if it isn't there,
             // an empty id is passed on.
@@ -101,7 +101,7 @@ class OneToOneChatViewModel(
         }
 
       CloseAction ->
-        CoroutineLauncher.launch(LifecycleScope.scopeOf(this), dispatcher) {
+        viewModelScope.launch(dispatcher) {
           mutableEvents.emit(CloseEvent)
         }
     }
@@ -154,7 +154,7 @@ class OneToOneChatViewModel(
         .then {
           // Falls back to an empty name when the member is unknown.
           val name = membersRepository.getMember(it.id)?.firstName.orEmpty()
-          CoroutineLauncher.launch(LifecycleScope.scopeOf(this), dispatcher) {
+          viewModelScope.launch(dispatcher) {
             mutableEvents.emit(ChatStartedEvent(name, it.id, MessageModel2(emptyList()), null))
           }
         }

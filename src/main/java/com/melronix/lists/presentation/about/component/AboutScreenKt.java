@@ -29,7 +29,6 @@ import unnamed.ScaffoldComponents;
 import unnamed.SizeModifiers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import unnamed.UiComposerCompanion;
 import unnamed.ViewModelExtras;
 import unnamed.ViewModelFactories;
 import unnamed.ViewModelFactory;
@@ -84,7 +83,7 @@ public abstract class AboutScreenKt {
          // body, otherwise the remembered one is reused.
          boolean invalid = composerImpl.changedInstance(router) | composerImpl.changedInstance(viewModel);
          Object rememberedValue = composerImpl.rememberedValue();
-         if (invalid || rememberedValue == UiComposerCompanion.EMPTY) {
+         if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = new AboutScreenKt$AboutScreen$1$1(null, router, viewModel);
             composerImpl.updateRememberedValue(rememberedValue);
          }

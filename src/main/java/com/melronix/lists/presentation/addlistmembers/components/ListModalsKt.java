@@ -3,7 +3,6 @@ package com.melronix.lists.presentation.addlistmembers.components;
 import androidx.compose.foundation.lazy.b;
 import androidx.compose.material3.k;
 import androidx.compose.material3.n;
-import androidx.compose.material3.u;
 
 import java.lang.invoke.VarHandle;
 import java.util.List;
@@ -39,10 +38,11 @@ import unnamed.ModifierHolder;
 import unnamed.SelectionState;
 import unnamed.SizeModifiers;
 import unnamed.SnackbarInfo;
-import unnamed.UiComposerCompanion;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.material3.SnackbarHostState;
 
 public abstract class ListModalsKt {
-   public static final void AddListMembersModal(Modifier modifier, u tabBarColors, AvatarLoader onContactClick, AddMembersState state, Function1 onItemClick, Function1 onRemove, Function2 onMembersChanged, Function2 onSearchChanged, Function0 onRemoveMember, Function0 onDismiss, Composer $composer, int $changed) {
+   public static final void AddListMembersModal(Modifier modifier, SnackbarHostState tabBarColors, AvatarLoader onContactClick, AddMembersState state, Function1 onItemClick, Function1 onRemove, Function2 onMembersChanged, Function2 onSearchChanged, Function0 onRemoveMember, Function0 onDismiss, Composer $composer, int $changed) {
       Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
       Intrinsics.checkNotNullParameter(onRemove, "onRemove");
       Intrinsics.checkNotNullParameter(onMembersChanged, "onMembersChanged");
@@ -95,7 +95,7 @@ public abstract class ListModalsKt {
          resolvedModifier = Modifier.Companion;
          ComposerMarker marker = ComposerMarkers.CURRENT;
          Object rememberedValue = composerImpl.rememberedValue();
-         Object empty = UiComposerCompanion.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          if (rememberedValue == empty) {
             // The tab selection starts at 0 and survives recomposition through the slot table.
             rememberedValue = androidx.compose.runtime.a.j(0);
@@ -175,7 +175,7 @@ public abstract class ListModalsKt {
          content.modifier = modifierHolder;
          // Publishes every field of content before the sheet lambda can read it.
          VarHandle.storeStoreFence();
-         androidx.compose.runtime.internal.a sheetContent = ComposableLambdaKt.rememberComposableLambda(-939433773, true, content, composerImpl, 54);
+         ComposableLambda sheetContent = ComposableLambdaKt.rememberComposableLambda(-939433773, true, content, composerImpl, 54);
          k.a(dismissModal, fill, sheetState, 0.0F, false, null, contentColor, 0L, 0L, ModalSheetDefaults.DEFAULT, null, null, sheetContent, composerImpl, 0, 3078, 7096);
       } else {
          composerImpl.skipToGroupEnd();
@@ -210,7 +210,7 @@ public abstract class ListModalsKt {
     * members is compared by identity only, so mutating the same list in place is not seen as a
     * change.
     */
-   public static final void CreateListModal(Modifier modifier, u tabBarColors, SnackbarInfo snackbarInfo, AvatarLoader onContactClick, List members, boolean enabled, Function2 onCreate, Function0 onDismiss, Composer $composer, int $changed) {
+   public static final void CreateListModal(Modifier modifier, SnackbarHostState tabBarColors, SnackbarInfo snackbarInfo, AvatarLoader onContactClick, List members, boolean enabled, Function2 onCreate, Function0 onDismiss, Composer $composer, int $changed) {
       Intrinsics.checkNotNullParameter(members, "members");
       Intrinsics.checkNotNullParameter(onCreate, "onCreate");
       Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
@@ -261,7 +261,7 @@ public abstract class ListModalsKt {
          ComposerMarker marker = ComposerMarkers.CURRENT;
          final n sheetState = k.f(true, composerImpl, 6, 2);
          Object rememberedValue = composerImpl.rememberedValue();
-         Object empty = UiComposerCompanion.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          if (rememberedValue == empty) {
             rememberedValue = androidx.compose.runtime.a.m("");
             composerImpl.updateRememberedValue(rememberedValue);
@@ -311,7 +311,7 @@ public abstract class ListModalsKt {
          content.onCreate = onCreate;
          content.searchQuery = searchQuery;
          VarHandle.storeStoreFence();
-         androidx.compose.runtime.internal.a sheetContent = ComposableLambdaKt.rememberComposableLambda(-442959096, true, content, composerImpl, 54);
+         ComposableLambda sheetContent = ComposableLambdaKt.rememberComposableLambda(-442959096, true, content, composerImpl, 54);
          // Shifting $dirty by 21 and masking with 14 moves onDismiss's change bits into the first
          // parameter slot, because onDismiss is passed directly here.
          k.a(onDismiss, fill, sheetState, 0.0F, false, null, contentColor, 0L, 0L, CreateModalSheetDefaults.DEFAULT, null, null, sheetContent, composerImpl, $dirty >> 21 & 14, 3078, 7096);

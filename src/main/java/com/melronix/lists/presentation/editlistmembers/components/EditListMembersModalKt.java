@@ -3,7 +3,6 @@ package com.melronix.lists.presentation.editlistmembers.components;
 import androidx.compose.foundation.lazy.b;
 import androidx.compose.material3.k;
 import androidx.compose.material3.n;
-import androidx.compose.material3.u;
 
 import java.lang.invoke.VarHandle;
 import java.util.List;
@@ -33,13 +32,15 @@ import androidx.compose.ui.Modifier;
 import unnamed.NoOpLambda;
 import unnamed.ScopeBlock;
 import unnamed.SelectionState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.material3.SnackbarHostState;
 
 /**
  * Compose-generated form of the edit-list-members bottom sheet; changed and changed1 carry
  * per-argument stability bits that the dirty masks below build on.
  */
 public abstract class EditListMembersModalKt {
-   public static final void EditListMembersModal(Modifier modifier, u sheetState, AvatarLoader state, boolean isLoading, List members, List pendingMembers, List initialMembers, boolean isSearching, boolean isEditable, Function1 onDismiss, Function2 onSearch, Function1 onAdd, Function1 onRemove, Function0 onClose, Function0 onBack, Composer composer, int changed, int changed1) {
+   public static final void EditListMembersModal(Modifier modifier, SnackbarHostState sheetState, AvatarLoader state, boolean isLoading, List members, List pendingMembers, List initialMembers, boolean isSearching, boolean isEditable, Function1 onDismiss, Function2 onSearch, Function1 onAdd, Function1 onRemove, Function0 onClose, Function0 onBack, Composer composer, int changed, int changed1) {
       // The getClass calls make a null list or callback fail at entry rather than inside the sheet
       // content.
       members.getClass();
@@ -214,7 +215,7 @@ public abstract class EditListMembersModalKt {
          // The fence makes all captured fields visible before the lambda is handed to the
          // composer.
          VarHandle.storeStoreFence();
-         androidx.compose.runtime.internal.a content = ComposableLambdaKt.rememberComposableLambda(114872875, true, contentLambda, composerImpl, 54);
+         ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(114872875, true, contentLambda, composerImpl, 54);
          k.a(onDismissRequest, fillModifier, modalSheetState, 0.0F, false, null, containerColor, 0L, 0L, NoOpLambda.INSTANCE, null, null, content, composerImpl, 0, 3078, 7096);
       } else {
          composerImpl.skipToGroupEnd();

@@ -1,6 +1,5 @@
 package com.melronix.lists.presentation.list.component;
 
-import androidx.compose.material3.u;
 import androidx.compose.ui.b;
 import androidx.compose.ui.node.d;
 
@@ -22,7 +21,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import unnamed.AddListMembersSource;
 import unnamed.AddListMembersState;
 import unnamed.Alignments;
-import unnamed.BiCallback;
+import kotlin.jvm.functions.Function2;
 import unnamed.BoxAlignment;
 import unnamed.BoxMeasure;
 import unnamed.BoxScopeImpl;
@@ -45,7 +44,6 @@ import unnamed.DeleteListConfirmation;
 import unnamed.DialogButton;
 import unnamed.DismissModalLambda;
 import unnamed.Effects;
-import unnamed.EmptyMarker;
 import unnamed.EmptyStateDefaults;
 import unnamed.EmptyStateKt;
 import androidx.compose.ui.Modifier;
@@ -59,7 +57,7 @@ import unnamed.ListsContentLoaded;
 import unnamed.ListsContentLoading;
 import unnamed.ListsState;
 import unnamed.LoadingIndicatorKt;
-import unnamed.LocalsMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.Member;
 import unnamed.MemberListState;
 import unnamed.ModalActionLambda;
@@ -88,6 +86,7 @@ import unnamed.ThemeCheck;
 import unnamed.UiModifierCompanion;
 import unnamed.UnaryCallback;
 import kotlin.Unit;
+import androidx.compose.material3.SnackbarHostState;
 
 public abstract class ListsListScreenKt {
     // Collects the view model's list and modal state and wires both into the screen.
@@ -112,7 +111,7 @@ public abstract class ListsListScreenKt {
             // recompositions, so work launched on it is not cancelled each time this function
             // re-runs.
             Object rememberCoroutineScope = startRestartGroup.rememberedValue();
-            EmptyMarker empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (rememberCoroutineScope == empty) {
                 rememberCoroutineScope = Effects.createCoroutineScope(EmptyCoroutineContext.INSTANCE, startRestartGroup);
                 startRestartGroup.updateRememberedValue(rememberCoroutineScope);
@@ -121,7 +120,7 @@ public abstract class ListsListScreenKt {
             // The snackbar state is read from its own remembered slot. It is shared by the list
             // content and every modal below, so all of them show messages through one host state.
             Object rememberedSnackbarState = startRestartGroup.rememberedValue();
-            u snackbarState = (u) (rememberedSnackbarState == empty
+            SnackbarHostState snackbarState = (SnackbarHostState) (rememberedSnackbarState == empty
                     ? SnackbarStates.rememberState(startRestartGroup) : rememberedSnackbarState);
             // The effect block captures the router, scope and view model. It is rebuilt whenever
             // any of the three instances changes, so it never keeps calling into a stale one.
@@ -136,7 +135,7 @@ public abstract class ListsListScreenKt {
             }
             // The effect is keyed on Unit, so the launched coroutine starts once for this call
             // site. A replaced block does not restart a running effect.
-            Effects.launchedEffect(startRestartGroup, (BiCallback) rememberedEffect, Unit.INSTANCE);
+            Effects.launchedEffect(startRestartGroup, (Function2) rememberedEffect, Unit.INSTANCE);
             startRestartGroup.startReplaceGroup(1230974558);
             // The lists flow is collected with ListsContentLoading as its initial value. The first
             // frame shows the loading indicator until the view model emits.
@@ -211,7 +210,7 @@ public abstract class ListsListScreenKt {
      * This method lays out the lists screen. It has a full-size box showing loading, empty,
      * no-results or the list with its snackbar, plus a sync button pinned bottom-end.
      */
-    public static final void ListsListScreenState(MemberListState memberListState, u snackbarState,
+    public static final void ListsListScreenState(MemberListState memberListState, SnackbarHostState snackbarState,
             ListsContent listsContent, UnaryCallback onIntent, Composer composer, int changed) {
         ComposerImpl startRestartGroup = (ComposerImpl) composer;
         startRestartGroup.startRestartGroup(1604149077);
@@ -236,7 +235,7 @@ public abstract class ListsListScreenKt {
             // The compound key hash is stored on the layout node for state saving. It must be read
             // before the node is emitted so it matches this position in the tree.
             int compoundKeyHash = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
-            LocalsMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = b.c(startRestartGroup, rootModifier);
             Callback constructor = d.b;
             startRestartGroup.startReusableNode();
@@ -247,21 +246,21 @@ public abstract class ListsListScreenKt {
             } else {
                 startRestartGroup.useNode();
             }
-            BiCallback setMeasurePolicy = d.g;
+            Function2 setMeasurePolicy = d.g;
             NodeUpdater.set(startRestartGroup, setMeasurePolicy, measurePolicy);
-            BiCallback setLocals = d.f;
+            Function2 setLocals = d.f;
             NodeUpdater.set(startRestartGroup, setLocals, currentCompositionLocalMap);
             Integer keyHash = compoundKeyHash;
-            BiCallback setKeyHash = d.j;
+            Function2 setKeyHash = d.j;
             NodeUpdater.set(startRestartGroup, setKeyHash, keyHash);
             UnaryCallback reconcile = d.k;
             // This reconcile step runs after the key hash is set. It keeps the node consistent
             // when the same node slot is reused for a different key.
             NodeUpdater.update(startRestartGroup, reconcile);
-            BiCallback setModifier = d.d;
+            Function2 setModifier = d.d;
             NodeUpdater.set(startRestartGroup, setModifier, materializedModifier);
             boolean isLoaded = listsContent instanceof ListsContentLoaded;
-            EmptyMarker empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
             if (isLoaded) {
                 startRestartGroup.startReplaceGroup(204723835);
@@ -293,7 +292,7 @@ public abstract class ListsListScreenKt {
                     // aligned to BOTTOM_CENTER over the list.
                     LayoutPolicy innerMeasurePolicy = BoxMeasure.measurePolicy(topStart, false);
                     int innerKeyHash = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
-                    LocalsMap innerLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+                    CompositionLocalMap innerLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
                     Modifier innerModifier = b.c(startRestartGroup, modifier);
                     startRestartGroup.startReusableNode();
                     if (startRestartGroup.getInserting()) {
@@ -339,7 +338,7 @@ public abstract class ListsListScreenKt {
                         // The effect is keyed on the snackbar state, not on the text. A new
                         // message swaps in a new block without restarting a running showing
                         // coroutine.
-                        Effects.launchedEffect(startRestartGroup, (BiCallback) rememberedEffect, snackbarState);
+                        Effects.launchedEffect(startRestartGroup, (Function2) rememberedEffect, snackbarState);
                         startRestartGroup.endReplaceGroup();
                     } else {
                         startRestartGroup.startReplaceGroup(-1440786072);
@@ -428,7 +427,7 @@ public abstract class ListsListScreenKt {
      * create list, list actions, edit members, rename or delete confirmation. ChatSourceNone shows
      * nothing.
      */
-    public static final void ListsModalState(MemberListState memberListState, u snackbarState, ChatSource chatSource,
+    public static final void ListsModalState(MemberListState memberListState, SnackbarHostState snackbarState, ChatSource chatSource,
             Callback onDismiss, UnaryCallback onIntent, Composer composer, int changed) {
         ComposerImpl startRestartGroup = (ComposerImpl) composer;
         startRestartGroup.startRestartGroup(-373858532);
@@ -443,7 +442,7 @@ public abstract class ListsListScreenKt {
         if (startRestartGroup.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             SourceMarker sourceMarker = SourceMarkers.DEFAULT;
             boolean isAddMembers = chatSource instanceof AddListMembersSource;
-            EmptyMarker empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (isAddMembers) {
                 startRestartGroup.startReplaceGroup(-769028450);
                 AddListMembersSource addListMembersSource = (AddListMembersSource) chatSource;
@@ -498,7 +497,7 @@ public abstract class ListsListScreenKt {
                     VarHandle.storeStoreFence();
                     startRestartGroup.updateRememberedValue(rememberedValue3);
                 }
-                BiCallback function2 = (BiCallback) rememberedValue3;
+                Function2 function2 = (Function2) rememberedValue3;
                 boolean changedIntent4 = onIntentBits == 16384;
                 Object rememberedValue4 = startRestartGroup.rememberedValue();
                 if (changedIntent4 || rememberedValue4 == empty) {
@@ -508,7 +507,7 @@ public abstract class ListsListScreenKt {
                     VarHandle.storeStoreFence();
                     startRestartGroup.updateRememberedValue(rememberedValue4);
                 }
-                BiCallback function22 = (BiCallback) rememberedValue4;
+                Function2 function22 = (Function2) rememberedValue4;
                 boolean changedIntent5 = onIntentBits == 16384;
                 Object rememberedValue5 = startRestartGroup.rememberedValue();
                 if (changedIntent5 || rememberedValue5 == empty) {
@@ -536,7 +535,7 @@ public abstract class ListsListScreenKt {
                                 onIntent, null);
                         startRestartGroup.updateRememberedValue(rememberedValue6);
                     }
-                    Effects.launchedEffect(startRestartGroup, (BiCallback) rememberedValue6, snackbarState);
+                    Effects.launchedEffect(startRestartGroup, (Function2) rememberedValue6, snackbarState);
                     startRestartGroup.endReplaceGroup();
                 } else {
                     startRestartGroup.startReplaceGroup(-767247066);
@@ -560,7 +559,7 @@ public abstract class ListsListScreenKt {
                     startRestartGroup.updateRememberedValue(rememberedValue7);
                 }
                 ListModalsKt.CreateListModal(null, snackbarState, message2, memberListState, members, selectable,
-                        (BiCallback) rememberedValue7, onDismiss, startRestartGroup,
+                        (Function2) rememberedValue7, onDismiss, startRestartGroup,
                         dirty << 9 & 0x1c00 | 0x230 | 0x1c00000 & dirty << 12);
                 if (message2 != null) {
                     startRestartGroup.startReplaceGroup(-766732497);
@@ -575,7 +574,7 @@ public abstract class ListsListScreenKt {
                                 onIntent, null);
                         startRestartGroup.updateRememberedValue(rememberedValue8);
                     }
-                    Effects.launchedEffect(startRestartGroup, (BiCallback) rememberedValue8, snackbarState);
+                    Effects.launchedEffect(startRestartGroup, (Function2) rememberedValue8, snackbarState);
                     startRestartGroup.endReplaceGroup();
                 } else {
                     startRestartGroup.startReplaceGroup(-766003098);
@@ -677,7 +676,7 @@ public abstract class ListsListScreenKt {
                     VarHandle.storeStoreFence();
                     startRestartGroup.updateRememberedValue(rememberedValue13);
                 }
-                BiCallback function23 = (BiCallback) rememberedValue13;
+                Function2 function23 = (Function2) rememberedValue13;
                 boolean changedIntent3 = onIntentBits == 16384;
                 Object rememberedValue14 = startRestartGroup.rememberedValue();
                 if (changedIntent3 || rememberedValue14 == empty) {
@@ -727,7 +726,7 @@ public abstract class ListsListScreenKt {
                                 onIntent, null);
                         startRestartGroup.updateRememberedValue(rememberedValue17);
                     }
-                    Effects.launchedEffect(startRestartGroup, (BiCallback) rememberedValue17, snackbarState);
+                    Effects.launchedEffect(startRestartGroup, (Function2) rememberedValue17, snackbarState);
                     startRestartGroup.endReplaceGroup();
                 } else {
                     startRestartGroup.startReplaceGroup(-762252346);
@@ -768,7 +767,7 @@ public abstract class ListsListScreenKt {
                                 onIntent, null);
                         startRestartGroup.updateRememberedValue(rememberedValue19);
                     }
-                    Effects.launchedEffect(startRestartGroup, (BiCallback) rememberedValue19, snackbarState);
+                    Effects.launchedEffect(startRestartGroup, (Function2) rememberedValue19, snackbarState);
                     startRestartGroup.endReplaceGroup();
                 } else {
                     startRestartGroup.startReplaceGroup(-760900250);
@@ -822,7 +821,7 @@ public abstract class ListsListScreenKt {
                                 onIntent, null);
                         startRestartGroup.updateRememberedValue(rememberedValue21);
                     }
-                    Effects.launchedEffect(startRestartGroup, (BiCallback) rememberedValue21, snackbarState);
+                    Effects.launchedEffect(startRestartGroup, (Function2) rememberedValue21, snackbarState);
                     startRestartGroup.endReplaceGroup();
                 } else {
                     startRestartGroup.startReplaceGroup(-759132506);

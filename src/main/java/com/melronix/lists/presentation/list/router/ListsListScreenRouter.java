@@ -3,7 +3,7 @@ package com.melronix.lists.presentation.list.router;
 import unnamed.ActionHandler;
 import unnamed.CoroutineContextProvider;
 import kotlinx.coroutines.BuildersKt;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.melronix.lists.presentation.list.viewmodel.ListsListViewModel;
 
 /**

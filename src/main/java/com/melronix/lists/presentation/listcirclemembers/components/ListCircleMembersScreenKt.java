@@ -1,6 +1,5 @@
 package com.melronix.lists.presentation.listcirclemembers.components;
 
-import androidx.compose.material3.u;
 import androidx.compose.ui.b;
 import androidx.compose.ui.node.d;
 
@@ -8,7 +7,7 @@ import java.lang.invoke.VarHandle;
 
 import com.melronix.lists.presentation.listcirclemembers.viewmodel.ListCircleMembersViewModel;
 
-import unnamed.Alignment;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -32,7 +31,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposableSlotLambda;
 import unnamed.ComposeDefaults;
-import unnamed.CompositionContext;
+import androidx.compose.runtime.CompositionContext;
 import unnamed.ContentLambdaCapture;
 import unnamed.ContentScopeBlock;
 import unnamed.DarkThemeCheck;
@@ -49,6 +48,9 @@ import unnamed.SearchContent;
 import unnamed.SearchIdle;
 import unnamed.SearchState;
 import unnamed.SearchUiState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Compose-generated screen that loads the circle members for a title and renders them through
@@ -73,7 +75,7 @@ public abstract class ListCircleMembersScreenKt {
          Object empty = Composer.Companion.getEmpty();
          // When the slot is empty the host state is built here but never stored back, so a fresh
          // instance is created on each composition until another path remembers it.
-         u snackbarHostState = (u) (hostSlot == empty ? CommonUtils.buildMaterialTheme(composerImpl) : hostSlot);
+         SnackbarHostState snackbarHostState = (SnackbarHostState) (hostSlot == empty ? CommonUtils.buildMaterialTheme(composerImpl) : hostSlot);
          // (dirty & 0x380) == 256 is true only when title was found changed, so a new title or
          // view model restarts the load effect.
          boolean loadChanged = composerImpl.changedInstance(viewModel) | ((dirty & 0x380) == 256);
@@ -116,7 +118,7 @@ public abstract class ListCircleMembersScreenKt {
 
    }
 
-   public static final void ListCircleMembersContent(Modifier modifier, AvatarLoader state, u snackbarHostState, SearchUiState uiState, Function1 onIntent, Composer composer, int changed) {
+   public static final void ListCircleMembersContent(Modifier modifier, AvatarLoader state, SnackbarHostState snackbarHostState, SearchUiState uiState, Function1 onIntent, Composer composer, int changed) {
       modifier.getClass();
       snackbarHostState.getClass();
       uiState.getClass();
@@ -154,7 +156,7 @@ public abstract class ListCircleMembersScreenKt {
          Alignment start = AlignmentCompanion2.start;
          MeasurePolicy measurePolicy = LayoutHelper.columnMeasurePolicy(DimensUtils.top, start, composerImpl, 0);
          int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-         CompositionContext localMap = composerImpl.getCurrentCompositionLocalMap();
+         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier materialized = b.c(composerImpl, background);
          LayoutNodeConstants.Companion.getClass();
          Function0 factory = d.b;
@@ -189,7 +191,7 @@ public abstract class ListCircleMembersScreenKt {
          contentLambda.uiState = uiState;
          contentLambda.onIntent = onIntent;
          VarHandle.storeStoreFence();
-         androidx.compose.runtime.internal.a content = ComposableLambdaKt.rememberComposableLambda(715346619, true, contentLambda, composerImpl, 54);
+         ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(715346619, true, contentLambda, composerImpl, 54);
          AnimationScope animationScope = AnimationScope.INSTANCE;
          androidx.compose.animation.a.d(animationScope, showContent, null, null, null, null, content, composerImpl, 1572870, 30);
          androidx.compose.animation.a.d(animationScope, (Boolean) isSearchOpen.getValue(), null, null, null, null, Lambdas.animatedContent, composerImpl, 1572870, 30);

@@ -1,6 +1,5 @@
 package com.melronix.lists.presentation.listmembers.components;
 
-import androidx.compose.material3.u;
 import androidx.compose.ui.b;
 import androidx.compose.ui.node.d;
 
@@ -46,7 +45,7 @@ import unnamed.ComposableSlot;
 import unnamed.ComposableSlotLambda;
 import unnamed.ComposeDefaults;
 import unnamed.ComposeLambdaDispatcher2;
-import unnamed.CompositionContext;
+import androidx.compose.runtime.CompositionContext;
 import unnamed.ConfirmLambda;
 import unnamed.ContentLambda;
 import unnamed.CoroutineContextProvider;
@@ -62,14 +61,14 @@ import unnamed.EditTitleState;
 import unnamed.EmptyCreationExtras;
 import unnamed.ExceptionMessages;
 import unnamed.FabClickLambda;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import unnamed.FunctionReference;
 import unnamed.GroupOptions;
 import unnamed.HasDefaultViewModelProviderFactory;
-import unnamed.HorizontalAlignment;
+
 import unnamed.IllegalStateHelper;
 import unnamed.ImplLoader;
 import unnamed.IntentLambda;
@@ -114,6 +113,9 @@ import unnamed.ViewModelFactories;
 import unnamed.ViewModelProviderFactory;
 import unnamed.ViewModelStoreOwner;
 import unnamed.ViewModelStoreOwners;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable entry points for the list members screen. They follow the Compose calling convention:
@@ -338,7 +340,7 @@ public abstract class ListMembersComponentsKt {
             Object empty = Composer.Companion.getEmpty();
             // The snackbar host state is remembered once, so the screen and modal share one host
             // across recompositions.
-            u snackbarHostState = (u) (rememberedHost == empty ? CommonUtils.rememberSnackbarHostState(composerImpl) : rememberedHost);
+            SnackbarHostState snackbarHostState = (SnackbarHostState) (rememberedHost == empty ? CommonUtils.rememberSnackbarHostState(composerImpl) : rememberedHost);
             boolean backInvalid = composerImpl.changedInstance(listMembersViewModel);
             Object backAction = composerImpl.rememberedValue();
             if (backInvalid || backAction == empty) {
@@ -426,7 +428,7 @@ public abstract class ListMembersComponentsKt {
      * action sheet for a circle or role, the edit-members modal or the edit-title modal.
      * ModalHidden and any other state render nothing.
      */
-    public static final void ModalState(AvatarLoader avatarLoader, u snackbarHostState, String listId,
+    public static final void ModalState(AvatarLoader avatarLoader, SnackbarHostState snackbarHostState, String listId,
             SnackbarInfoHolder modalState, Function0 onDismiss, Function1 onIntent, Composer composer, int changed) {
         Integer deleteIcon = R.drawable.ic_delete_outline;
         modalState.getClass();
@@ -454,7 +456,7 @@ public abstract class ListMembersComponentsKt {
                 Alignment.Companion.getClass();
                 IntrinsicMeasurePolicy measurePolicy = SurfaceComposable.boxMeasurePolicy(Alignments.CENTER, false);
                 int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                CompositionContext localMap = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = b.c(composerImpl, fillModifier);
                 LayoutNodeConstants.NodeCompanion.getClass();
                 Function0 nodeFactory = d.b;
@@ -824,7 +826,7 @@ public abstract class ListMembersComponentsKt {
      * member list with an optional snackbar, a loading overlay and a floating action button. Any
      * other state throws.
      */
-    public static final void ScreenState(AvatarLoader avatarLoader, u snackbarHostState, UiState uiState, Function1 onIntent,
+    public static final void ScreenState(AvatarLoader avatarLoader, SnackbarHostState snackbarHostState, UiState uiState, Function1 onIntent,
             Composer composer, int changed) {
         snackbarHostState.getClass();
         uiState.getClass();
@@ -858,10 +860,10 @@ public abstract class ListMembersComponentsKt {
                     AlignmentValues.rectangleShape);
             Alignment.Companion.getClass();
             VerticalArrangement verticalArrangement = DimensUtils.top;
-            HorizontalAlignment horizontalAlignment = Alignments.START;
+            Alignment.Horizontal horizontalAlignment = Alignments.START;
             MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionContext localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = b.c(composerImpl, backgroundModifier);
             LayoutNodeConstants.NodeCompanion.getClass();
             Function0 nodeFactory = d.b;
@@ -895,7 +897,7 @@ public abstract class ListMembersComponentsKt {
                 composerImpl.startReplaceGroup(1997899000);
                 IntrinsicMeasurePolicy boxPolicy = SurfaceComposable.boxMeasurePolicy(Alignments.TOP_START, false);
                 int boxHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                CompositionContext boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier boxModifier = b.c(composerImpl, fillModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -909,7 +911,7 @@ public abstract class ListMembersComponentsKt {
                 Base32Utils.updateIfChanged(composerImpl, setModifier, boxModifier);
                 MeasurePolicy innerColumnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerImpl, 0);
                 int columnHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                CompositionContext columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier columnModifier = b.c(composerImpl, fillModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -928,7 +930,7 @@ public abstract class ListMembersComponentsKt {
                 contentLambda.capturedB = uiState;
                 contentLambda.capturedC = onIntent;
                 VarHandle.storeStoreFence();
-                androidx.compose.runtime.internal.a collapsedContent = ComposableLambdaKt.rememberComposableLambda(1825925791, true, contentLambda, composerImpl, 54);
+                ComposableLambda collapsedContent = ComposableLambdaKt.rememberComposableLambda(1825925791, true, contentLambda, composerImpl, 54);
                 AnimationScope columnScope = AnimationScope.INSTANCE;
                 androidx.compose.animation.a.d(columnScope, collapsed, null, null, null, null, collapsedContent, composerImpl, 1572870, 30);
                 androidx.compose.animation.a.d(columnScope, (Boolean) expandedState.getValue(), null, null, null, null,
@@ -1026,7 +1028,7 @@ public abstract class ListMembersComponentsKt {
                     Modifier paddedModifier = LayoutAndFileUtils.padding(fillModifier, 16.0F);
                     IntrinsicMeasurePolicy fabBoxPolicy = SurfaceComposable.boxMeasurePolicy(Alignments.BOTTOM_END, false);
                     int fabHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    CompositionContext fabLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap fabLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier fabModifier = b.c(composerImpl, paddedModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {

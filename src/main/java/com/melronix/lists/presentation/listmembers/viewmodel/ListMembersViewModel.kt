@@ -62,7 +62,7 @@ import unnamed.TeamMember
 import unnamed.TypeTag
 import unnamed.Typed
 import unnamed.UiState
-import unnamed.Unit2
+import kotlin.Unit as Unit2
 import unnamed.UndoRemovalIntent
 import unnamed.UpdateListRequest
 import unnamed.UserMember

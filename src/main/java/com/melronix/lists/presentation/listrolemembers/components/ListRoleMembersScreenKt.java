@@ -1,6 +1,5 @@
 package com.melronix.lists.presentation.listrolemembers.components;
 
-import androidx.compose.material3.u;
 import androidx.compose.ui.b;
 import androidx.compose.ui.node.d;
 
@@ -45,10 +44,13 @@ import unnamed.DarkThemeCheck;
 import unnamed.Dispatcher2;
 import unnamed.ColumnLayout;
 import unnamed.BackgroundModifiers;
-import unnamed.CompositionContext;
+import androidx.compose.runtime.CompositionContext;
 import unnamed.LoadingIndicator;
 import unnamed.AnimationScope;
 import unnamed.CommonUtils;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public abstract class ListRoleMembersScreenKt {
 
@@ -57,7 +59,7 @@ public abstract class ListRoleMembersScreenKt {
      * panes and a body chosen by uiState, then the material host content.
      */
     public static final void listRoleMembersContent(Modifier modifier, AvatarLoader avatarLoader,
-                                                     u theme, SuccessState uiState,
+                                                     SnackbarHostState theme, SuccessState uiState,
                                                      Function1 onIntent,
                                                      Composer composer, int changed) {
         int i;
@@ -101,7 +103,7 @@ public abstract class ListRoleMembersScreenKt {
                 Alignments.start, composerImpl, 0);
 
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionContext compContext = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap compContext = composerImpl.getCurrentCompositionLocalMap();
             Modifier finalModifier = b.c(composerImpl, bgModifier);
             LayoutNodeConstants.NodeCompanion.getClass();
             Function0 nodeFactory = d.b;
@@ -143,7 +145,7 @@ public abstract class ListRoleMembersScreenKt {
             // thread.
             VarHandle.storeStoreFence();
 
-            androidx.compose.runtime.internal.a animatedContent =
+            ComposableLambda animatedContent =
                 ComposableLambdaKt.rememberComposableLambda(0xf433a86d, true, contentLambda, composerImpl, 54);
             AnimationScope scope = AnimationScope.INSTANCE;
             androidx.compose.animation.a.d(scope, animRunning, null, null, null,
@@ -247,7 +249,7 @@ public abstract class ListRoleMembersScreenKt {
                 // every composition that finds an empty slot.
                 remembered = CommonUtils.buildMaterialTheme(composerImpl);
             }
-            u currentTheme = (u) remembered;
+            SnackbarHostState currentTheme = (SnackbarHostState) remembered;
 
             // The load effect is rebuilt, and so restarted, when the view model instance or listId
             // changes. That makes a new listId trigger a fresh load.

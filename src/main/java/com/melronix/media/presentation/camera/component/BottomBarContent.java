@@ -25,11 +25,11 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposableSlotLambda;
 import unnamed.ComposeUiNode;
-import unnamed.CompositionContext;
+import androidx.compose.runtime.CompositionContext;
 import unnamed.DensityConverter;
 import unnamed.Dispatcher2;
 import unnamed.EmptyValue;
-import unnamed.Function3;
+import kotlin.jvm.functions.Function3;
 import unnamed.IntrinsicMeasurePolicy;
 import unnamed.LayoutDefault;
 import unnamed.LayoutDefaults;
@@ -44,6 +44,8 @@ import unnamed.TabRowComposable;
 import unnamed.TabStateHolder;
 import unnamed.TestTagModifiers;
 import unnamed.UtilsKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable body of the camera bottom bar: a centre-end aligned box holding the mode tab row
@@ -100,7 +102,7 @@ public final class BottomBarContent implements Function3 {
             Alignment.Companion.getClass();
             IntrinsicMeasurePolicy measurePolicy = SurfaceComposable.boxMeasurePolicy(Alignments.CENTER_END, false);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionContext compositionContext = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = androidx.compose.ui.b.c(composerImpl, container);
             ComposeUiNode.Companion.getClass();
             Function0 factory = androidx.compose.ui.node.d.b;
@@ -137,7 +139,7 @@ public final class BottomBarContent implements Function3 {
                 tabsContent.capturedB = selectedTabState;
                 // Fence publishes the captured fields before the lambda is handed to the composer.
                 VarHandle.storeStoreFence();
-                androidx.compose.runtime.internal.a tabsLambda = ComposableLambdaKt.rememberComposableLambda(205466513, true, tabsContent, composerImpl, 54);
+                ComposableLambda tabsLambda = ComposableLambdaKt.rememberComposableLambda(205466513, true, tabsContent, composerImpl, 54);
                 TabRowComposable.tabRow(selectedTabIndex, tabsModifier, pagerState, containerColor, 0L, scaledTabSize,
                         ComparableUtils.tabIndicator, ComparableUtils.tabDivider, 0.0F, tabsLambda, composerImpl, 819462192, 272);
 

@@ -11,6 +11,7 @@ import unnamed.CoroutineContextProvider;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.ExtendedMarker;
 import unnamed.MultiCaseLambda;
+import kotlinx.coroutines.Job;
 
 /**
  * Confirm action of the discard dialog: hides the modal in a coroutine and then runs the follow-up
@@ -28,7 +29,7 @@ public final class DiscardMultiPhotoConfirm implements Function0 {
         n modalState = this.modalState;
         ExtendedMarker dismissCallback = this.dismissCallback;
         Function1 onConfirm = this.onConfirm;
-        kotlinx.coroutines.c job = BuildersKt.launch$default(scope, null, null,
+        Job job = BuildersKt.launch$default(scope, null, null,
                 new DiscardMultiPhotoModalKt$DiscardMultiPhotoModal$2$1$1$1$1(modalState, null), 3, null);
 
         // Runs once the launched job completes.

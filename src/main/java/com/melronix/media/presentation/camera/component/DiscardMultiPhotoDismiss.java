@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.CoroutineContextProvider;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.DismissAction;
+import kotlinx.coroutines.Job;
 
 /**
  * Dismiss action of the discard dialog: hides the modal, then calls the dismiss callback.
@@ -24,7 +25,7 @@ public final class DiscardMultiPhotoDismiss implements Function0 {
         CoroutineContextProvider scope = this.scope;
         n modalState = this.modalState;
         Function1 onDismiss = this.onDismiss;
-        kotlinx.coroutines.c job = BuildersKt.launch$default(scope, null, null,
+        Job job = BuildersKt.launch$default(scope, null, null,
                 new DiscardMultiPhotoModalKt$DiscardMultiPhotoModal$2$1$2$1$1(modalState, null), 3, null);
 
         // Runs once the launched job completes.

@@ -52,19 +52,18 @@ import unnamed.TopBarIconLambda;
 import unnamed.TopBarState;
 import unnamed.VerticalAlignment;
 import unnamed.WeightModifier;
-import unnamed.bd5;
-import unnamed.j92;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.kkb;
-import unnamed.mi5;
 import unnamed.qp9;
-import unnamed.xw9;
 
 /**
  * Renders the camera top bar. While recording video it shows a blinking dot and an elapsed-time
  * counter; otherwise it shows a row with a close button and, when controls are shown, the
  * multi-photo, flash and done buttons.
  */
-public final class TopBarContent implements bd5 {
+public final class TopBarContent implements Function2 {
     public TopBarState state;
     public Function0 onAction;
     public Function1 onCameraAction;
@@ -74,15 +73,15 @@ public final class TopBarContent implements bd5 {
         TopBarState state = this.state;
         Function0 onAction = this.onAction;
         Function1 onCameraAction = this.onCameraAction;
-        j92 composerParam = (j92) composerArg;
+        Composer composerParam = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // The low two bits of the changed mask equal 2 only when nothing changed and the call is
         // not forced. In that case the body may be skipped and the composer's skipToGroupEnd path
         // below runs instead.
         boolean changedFlag = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        mi5 composer = (mi5) composerParam;
-        boolean shouldExecute = composer.T(forceFlag, changedFlag);
+        ComposerImpl composer = (ComposerImpl) composerParam;
+        boolean shouldExecute = composer.shouldExecute(changedFlag, forceFlag);
         Unit unit = Unit.INSTANCE;
         if (shouldExecute) {
             ComposableKey defaultKey = ComposeDefaults.defaultKey;
@@ -91,14 +90,14 @@ public final class TopBarContent implements bd5 {
             // Recording and idle use different group keys, so switching between them replaces the
             // whole subtree instead of reusing slots from the other layout.
             if (recording) {
-                composer.c0(-1464981308);
+                composer.startReplaceGroup(-1464981308);
                 // The elapsed-seconds holder starts at 0 and is remembered only on first
                 // composition. Recompositions keep the running count, and it resets only when the
                 // recording group leaves composition.
-                Object remembered = composer.Q();
+                Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = androidx.compose.runtime.a.k(0L);
-                    composer.m0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 LongValueHolder elapsed = (LongValueHolder) remembered;
                 androidx.compose.animation.core.c transition = InfiniteAnimations.rememberTransition(composer);
@@ -112,29 +111,29 @@ public final class TopBarContent implements bd5 {
                 Modifier boxModifier = LayoutAndFileUtils.padding(ColorTheme.fillMaxWidth(modifier, 1.0F), 0.0F, 21.0F,
                         0.0F, 0.0F, 13);
                 IntrinsicMeasurePolicy boxPolicy = SurfaceComposable.boxMeasurePolicy(Alignments.topStart, false);
-                int boxKeyHash = Long.hashCode(composer.T);
-                xw9 boxLocals = composer.l();
+                int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 Modifier materializedBox = androidx.compose.ui.b.c(composer, boxModifier);
                 Function0 nodeFactory = androidx.compose.ui.node.d.b;
                 // Every layout node is opened, fully configured and closed in the same order. A
                 // new node is created only while inserting; otherwise the existing node is reused,
                 // and the setters below update it.
-                composer.g0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
-                bd5 setMeasurePolicy = androidx.compose.ui.node.d.g;
+                Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
                 Base32Utils.set(composer, setMeasurePolicy, boxPolicy);
-                bd5 setLocals = androidx.compose.ui.node.d.f;
+                Function2 setLocals = androidx.compose.ui.node.d.f;
                 Base32Utils.set(composer, setLocals, boxLocals);
                 Integer boxedKeyHash = boxKeyHash;
-                bd5 setKeyHash = androidx.compose.ui.node.d.j;
+                Function2 setKeyHash = androidx.compose.ui.node.d.j;
                 Base32Utils.set(composer, setKeyHash, boxedKeyHash);
                 Function1 onNodeInit = androidx.compose.ui.node.d.k;
                 Base32Utils.init(composer, onNodeInit);
-                bd5 setModifier = androidx.compose.ui.node.d.d;
+                Function2 setModifier = androidx.compose.ui.node.d.d;
                 Base32Utils.set(composer, setModifier, materializedBox);
                 Modifier clipped = ClipModifiers.clip(modifier, PaddingDefaults.roundedCorner(16.0F));
                 long overlay = ColorTokens2.overlayColor;
@@ -145,14 +144,14 @@ public final class TopBarContent implements bd5 {
                 // The row's children are centred horizontally and vertically inside the rounded
                 // timeline pill.
                 kkb rowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.center, Alignments.centerVertically, composer, 54);
-                int rowKeyHash = Long.hashCode(composer.T);
-                xw9 rowLocals = composer.l();
+                int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier materializedRow = androidx.compose.ui.b.c(composer, timelineModifier);
-                composer.g0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 Base32Utils.set(composer, setMeasurePolicy, rowPolicy);
                 Base32Utils.set(composer, setLocals, rowLocals);
@@ -167,17 +166,17 @@ public final class TopBarContent implements bd5 {
                 // The effect instance is rebuilt when state or onAction changes identity. Passing
                 // the constant unit as the key keeps the launched effect from restarting when only
                 // recomposition happens, unless a new effect object is stored.
-                boolean effectInputsChanged = composer.h(state) | composer.f(onAction);
-                Object effect = composer.Q();
+                boolean effectInputsChanged = composer.changedInstance(state) | composer.changed(onAction);
+                Object effect = composer.rememberedValue();
                 LongValueHolder timer;
                 if (!effectInputsChanged && effect != empty) {
                     timer = elapsed;
                 } else {
                     effect = new TopBarKt$TopBar$2$1$1$1$1(state, onAction, timer = elapsed, null);
-                    composer.m0(effect);
+                    composer.updateRememberedValue(effect);
                 }
-                Dispatcher2.launchedEffect(composer, (bd5) effect, unit);
-                composer.c0(18969407);
+                Dispatcher2.launchedEffect(composer, (Function2) effect, unit);
+                composer.startReplaceGroup(18969407);
                 // Elapsed time as m:ss out of the three-minute limit
                 String timerText = String.format(Locale.getDefault(), "%d:%02d",
                         Arrays.copyOf(new Object[]{Long.valueOf(timer.current() / 60L), Long.valueOf(timer.current() % 60L)}, 2))
@@ -188,28 +187,28 @@ public final class TopBarContent implements bd5 {
                 // These calls close, in reverse order, the two layout nodes and the two groups
                 // opened in this branch. Returning early without all four would unbalance the
                 // composer.
-                composer.p(false);
-                composer.p(true);
-                composer.p(true);
-                composer.p(false);
+                composer.endReplaceGroup();
+                composer.endNode();
+                composer.endNode();
+                composer.endReplaceGroup();
                 return unit;
             }
-            composer.c0(-1462285269);
+            composer.startReplaceGroup(-1462285269);
             Modifier.Companion modifier = Modifier.Companion;
             // The row has top and end padding of 16, with no start or bottom padding.
             Modifier rowModifier = LayoutAndFileUtils.padding(ColorTheme.fillMaxWidth(modifier, 1.0F), 0.0F, 16.0F, 16.0F,
                     0.0F, 9);
             VerticalAlignment top = Alignments.top;
             kkb rowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.start, top, composer, 0);
-            int rowKeyHash = Long.hashCode(composer.T);
-            xw9 rowLocals = composer.l();
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializedRow = androidx.compose.ui.b.c(composer, rowModifier);
             Function0 nodeFactory = androidx.compose.ui.node.d.b;
-            composer.g0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             Base32Utils.set(composer, androidx.compose.ui.node.d.g, rowPolicy);
             Base32Utils.set(composer, androidx.compose.ui.node.d.f, rowLocals);
@@ -223,8 +222,8 @@ public final class TopBarContent implements bd5 {
             long iconColor = ColorTokens2.iconColor;
             LongQuadruple closeColors = IconButtonStyles.colors(overlay, iconColor, 0L, 0L, composer, 12);
             qp9 closePadding = LayoutAndFileUtils.paddingValuesOf(3);
-            boolean closeInputsChanged = composer.h(state) | composer.f(onCameraAction);
-            Object closeClick = composer.Q();
+            boolean closeInputsChanged = composer.changedInstance(state) | composer.changed(onCameraAction);
+            Object closeClick = composer.rememberedValue();
             // Each click lambda is cached in the slot table and rebuilt only when its captured
             // inputs change. The fence makes the field writes visible before the object is
             // published to the composer.
@@ -234,28 +233,28 @@ public final class TopBarContent implements bd5 {
                 click.state = state;
                 click.callback = onCameraAction;
                 VarHandle.storeStoreFence();
-                composer.m0(closeClick);
+                composer.updateRememberedValue(closeClick);
             }
             androidx.compose.material3.a.a((Function0) closeClick, closeModifier, false, null, closeColors, null,
                     closePadding, TopBarComposableSingletons.closeContent, composer, 817889328, 364);
             // When controls are hidden, only the close button remains. An empty group is still
             // emitted so the slot structure stays stable across toggles.
             if (state.showControls) {
-                composer.c0(1005360369);
+                composer.startReplaceGroup(1005360369);
                 SpacerComposable.spacer(composer, new WeightModifier(1.0F, true));
                 Modifier multiPhotoModifier = TestTags.testTag(ColorTheme.size(modifier, 38.0F), "camera_screen_multi_photo");
                 boolean multiPhotoEnabled = state.actionsEnabled;
                 LongQuadruple multiPhotoColors = IconButtonStyles.colors(overlay, iconColor, 0L, 0L, composer, 12);
                 qp9 multiPhotoPadding = LayoutAndFileUtils.paddingValuesOf(3);
-                boolean multiPhotoInputsChanged = composer.h(state) | composer.f(onCameraAction);
-                Object multiPhotoClick = composer.Q();
+                boolean multiPhotoInputsChanged = composer.changedInstance(state) | composer.changed(onCameraAction);
+                Object multiPhotoClick = composer.rememberedValue();
                 if (multiPhotoInputsChanged || multiPhotoClick == empty) {
                     TopBarClickLambda click = new TopBarClickLambda(1);
                     multiPhotoClick = click;
                     click.state = state;
                     click.callback = onCameraAction;
                     VarHandle.storeStoreFence();
-                    composer.m0(multiPhotoClick);
+                    composer.updateRememberedValue(multiPhotoClick);
                 }
                 Function0 onMultiPhotoClick = (Function0) multiPhotoClick;
                 // The icon lambda is created on every pass but wrapped with a fixed key. The
@@ -273,21 +272,21 @@ public final class TopBarContent implements bd5 {
                 // The else branch emits an empty group with its own key so both shapes stay
                 // distinguishable.
                 if (flashSetting != null && !flashSetting.equals(FlashUnavailable.INSTANCE)) {
-                    composer.c0(1006910834);
+                    composer.startReplaceGroup(1006910834);
                     SpacerComposable.spacer(composer, ColorTheme.width(modifier, 8.0F));
                     Modifier flashModifier = TestTags.testTag(ColorTheme.size(modifier, 38.0F), "camera_screen_flash");
                     boolean flashEnabled = state.actionsEnabled;
                     LongQuadruple flashColors = IconButtonStyles.colors(overlay, iconColor, 0L, 0L, composer, 12);
                     qp9 flashPadding = LayoutAndFileUtils.paddingValuesOf(3);
-                    boolean flashInputsChanged = composer.f(onCameraAction) | composer.h(state);
-                    Object flashClick = composer.Q();
+                    boolean flashInputsChanged = composer.changed(onCameraAction) | composer.changedInstance(state);
+                    Object flashClick = composer.rememberedValue();
                     if (flashInputsChanged || flashClick == empty) {
                         TopBarClickLambda click = new TopBarClickLambda(2);
                         flashClick = click;
                         click.callback = onCameraAction;
                         click.state = state;
                         VarHandle.storeStoreFence();
-                        composer.m0(flashClick);
+                        composer.updateRememberedValue(flashClick);
                     }
                     Function0 onFlashClick = (Function0) flashClick;
                     TopBarIconLambda flashIcon = new TopBarIconLambda(1);
@@ -296,15 +295,15 @@ public final class TopBarContent implements bd5 {
                     androidx.compose.material3.a.a(onFlashClick, flashModifier, flashEnabled, null, flashColors, null,
                             flashPadding, ComposableLambdaKt.rememberComposableLambda(960479758, true, flashIcon, composer, 54), composer,
                             817889328, 360);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.c0(1008413838);
-                    composer.p(false);
+                    composer.startReplaceGroup(1008413838);
+                    composer.endReplaceGroup();
                 }
                 // The done button appears only in multi-photo mode once at least one photo exists.
                 // Its click captures only onCameraAction, so it is keyed on that value alone.
                 if (state.multiPhotoMode && state.hasCapturedPhotos) {
-                    composer.c0(1008555973);
+                    composer.startReplaceGroup(1008555973);
                     SpacerComposable.spacer(composer, ColorTheme.width(modifier, 8.0F));
                     // Only the height is fixed, unlike the square 38-size buttons, so the width
                     // follows the content plus the 16 horizontal padding.
@@ -313,34 +312,34 @@ public final class TopBarContent implements bd5 {
                     boolean doneEnabled = state.actionsEnabled;
                     LongQuadruple doneColors = IconButtonStyles.colors(overlay, iconColor, 0L, 0L, composer, 12);
                     qp9 donePadding = LayoutAndFileUtils.paddingValues(16.0F, 8.0F, 0.0F, 10);
-                    boolean doneInputsChanged = composer.f(onCameraAction);
-                    Object doneClick = composer.Q();
+                    boolean doneInputsChanged = composer.changed(onCameraAction);
+                    Object doneClick = composer.rememberedValue();
                     if (doneInputsChanged || doneClick == empty) {
                         CallbackLambda click = new CallbackLambda(25);
                         doneClick = click;
                         click.callback = onCameraAction;
                         VarHandle.storeStoreFence();
-                        composer.m0(doneClick);
+                        composer.updateRememberedValue(doneClick);
                     }
                     androidx.compose.material3.a.a((Function0) doneClick, doneModifier, doneEnabled, null, doneColors,
                             null, donePadding, TopBarComposableSingletons.doneContent, composer, 817889328, 360);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.c0(1010194478);
-                    composer.p(false);
+                    composer.startReplaceGroup(1010194478);
+                    composer.endReplaceGroup();
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(1010216302);
-                composer.p(false);
+                composer.startReplaceGroup(1010216302);
+                composer.endReplaceGroup();
             }
             // This closes the row node and the idle-layout group opened at the start of this
             // branch.
-            composer.p(true);
-            composer.p(false);
+            composer.endNode();
+            composer.endReplaceGroup();
             return unit;
         }
-        composer.W();
+        composer.skipToGroupEnd();
         return unit;
     }
 }

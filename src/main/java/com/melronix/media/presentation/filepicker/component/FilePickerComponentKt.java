@@ -27,7 +27,7 @@ import unnamed.IntrinsicMeasurePolicy;
 import unnamed.LayoutNodeConstants;
 import unnamed.LifecycleHost;
 import unnamed.LifecycleLocals;
-import unnamed.LocalValuesMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ResultCallbackLambda;
 import unnamed.ResultLauncher;
 import unnamed.StartActivityForResultContract;
@@ -104,7 +104,7 @@ public abstract class FilePickerComponentKt {
 							Alignments.TOP_START,
 							false);
 			int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-			LocalValuesMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+			CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
 			Modifier materialized2 = b.c(composerImpl, wrapContentSize$default);
 			LayoutNodeConstants.NodeCompanion.getClass();
 			Function0 constructor = d.b;

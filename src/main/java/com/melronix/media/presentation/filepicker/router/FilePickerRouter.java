@@ -5,14 +5,14 @@ import com.melronix.media.presentation.sending.navigator.SendingScreenNavigator;
 
 import unnamed.CoroutineContextProvider;
 import kotlinx.coroutines.BuildersKt;
-import unnamed.DispatcherContext;
+import kotlin.coroutines.CoroutineContext;
 import unnamed.Navigator2;
 import unnamed.RouteHandler;
 
 public final class FilePickerRouter {
 	public SendingScreenNavigator sendingNavigator;
 	public RouteHandler routeHandler;
-	public DispatcherContext context;
+	public CoroutineContext context;
 
 	/**
 	 * Launches the routing coroutine on the router's dispatcher context. The 2 in the flags tells

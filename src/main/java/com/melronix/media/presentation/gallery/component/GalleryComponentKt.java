@@ -2,7 +2,6 @@ package com.melronix.media.presentation.gallery.component;
 
 import android.content.Context;
 
-import androidx.compose.material3.u;
 import androidx.compose.ui.b;
 import androidx.compose.ui.node.d;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -47,7 +46,7 @@ import unnamed.IntrinsicMeasurePolicy;
 import unnamed.LayoutNodeConstants;
 import unnamed.LifecycleHost;
 import unnamed.LifecycleLocals;
-import unnamed.LocalValuesMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.MediaScaffold;
 import unnamed.ModifierElement;
 import unnamed.PickMediaContract;
@@ -57,6 +56,8 @@ import unnamed.StringSearch;
 import unnamed.SurfaceComposable;
 import unnamed.SuspendBlock;
 import unnamed.TestTagModifiers;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.material3.SnackbarHostState;
 
 public abstract class GalleryComponentKt {
 	public static final void GalleryContent(
@@ -125,7 +126,7 @@ public abstract class GalleryComponentKt {
 							Alignments.CENTER,
 							false);
 			int compoundKeyHash = Long.hashCode(outerComposerImpl.getCompositeKeyHashCode());
-			LocalValuesMap currentCompositionLocalMap = outerComposerImpl.getCurrentCompositionLocalMap();
+			CompositionLocalMap currentCompositionLocalMap = outerComposerImpl.getCurrentCompositionLocalMap();
 			Modifier materialized2 = b.c(outerComposerImpl, wrapContentSize$default);
 			LayoutNodeConstants.NodeCompanion.getClass();
 			Function0 constructor = d.b;
@@ -322,7 +323,7 @@ public abstract class GalleryComponentKt {
 			if (o == composerSlots) {
 				o = CommonUtils.createState(composerImpl);
 			}
-			u scaffoldState = (u) o;
+			SnackbarHostState scaffoldState = (SnackbarHostState) o;
 			Modifier.Companion modifierCompanion = Modifier.Companion;
 			ModifierElement fillMaxSize = ColorTheme.fillMaxSize;
 			// The result of then is discarded, and fillMaxSize itself is passed to the scaffold.
@@ -332,13 +333,13 @@ public abstract class GalleryComponentKt {
 					new ComposeLambda(12);
 			lambda.content = scaffoldState;
 			VarHandle.storeStoreFence();
-			androidx.compose.runtime.internal.a composableLambda = ComposableLambdaKt.rememberComposableLambda(-608862249, true, lambda, composerImpl, 54);
+			ComposableLambda composableLambda = ComposableLambdaKt.rememberComposableLambda(-608862249, true, lambda, composerImpl, 54);
 			ComposeContentLambda2 lambda2 =
 					new ComposeContentLambda2(9);
 			lambda2.capturedFirst = state;
 			lambda2.capturedSecond = onGalleryImagesSelected;
 			VarHandle.storeStoreFence();
-			androidx.compose.runtime.internal.a composableLambda2 = ComposableLambdaKt.rememberComposableLambda(682949088, true, lambda2, composerImpl, 54);
+			ComposableLambda composableLambda2 = ComposableLambdaKt.rememberComposableLambda(682949088, true, lambda2, composerImpl, 54);
 			// The integer pair encodes the changed flags for the scaffold's parameters and must
 			// match its parameter order.
 			MediaScaffold.layout(fillMaxSize, null, null, composableLambda, null, 0, mediaBackground, 0L, null, composableLambda2, composerImpl, 805309446, 438);

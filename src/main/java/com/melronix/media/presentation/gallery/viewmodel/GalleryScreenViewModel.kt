@@ -17,7 +17,7 @@ import unnamed.FlowWrapper
 import unnamed.GalleryScreenIntent
 import unnamed.GalleryScreenSideEffect
 import unnamed.GalleryScreenState
-import unnamed.LifecycleScope
+import androidx.lifecycle.viewModelScope
 import unnamed.MiscHelpers
 import unnamed.MultiAdapter
 import unnamed.Pool
@@ -55,14 +55,14 @@ public class GalleryScreenViewModel(
             )
         }
         .flowOn(scope)
-        .stateIn(LifecycleScope.of(this), SharingStarted.WhileSubscribed(), GalleryScreenState.Initial)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), GalleryScreenState.Initial)
 
     public fun onIntent(intent: GalleryScreenIntent) {
         val dispatcher = scope
         // SelectMedia is matched by type because it carries a list, while Back and Close are
         // compared by equality.
         if (intent is GalleryScreenIntent.SelectMedia) {
-            LifecycleScope.of(this).launch(dispatcher) {
+            viewModelScope.launch(dispatcher) {
                 ((dataSourceHolder.delegate as FlowWrapper).dataSource as GalleryDataSource)
                     .setGalleryMediaList(intent.mediaList)
                 // MediaSet is emitted only after setGalleryMediaList returns, so collectors see
@@ -70,11 +70,11 @@ public class GalleryScreenViewModel(
                 _sideEffectFlow.emit(GalleryScreenSideEffect.MediaSet)
             }
         } else if (intent == GalleryScreenIntent.Back) {
-            LifecycleScope.of(this).launch(dispatcher) {
+            viewModelScope.launch(dispatcher) {
                 _sideEffectFlow.emit(GalleryScreenSideEffect.NavigateBack)
             }
         } else if (intent == GalleryScreenIntent.Close) {
-            LifecycleScope.of(this).launch(dispatcher) {
+            viewModelScope.launch(dispatcher) {
                 _sideEffectFlow.emit(GalleryScreenSideEffect.NavigateClose)
             }
         } else {

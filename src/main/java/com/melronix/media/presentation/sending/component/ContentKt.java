@@ -32,7 +32,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeDefaults;
-import unnamed.CompositionContext;
+import androidx.compose.runtime.CompositionContext;
 import unnamed.ContentThunk;
 import unnamed.CropArea;
 import unnamed.CropSettings;
@@ -66,6 +66,7 @@ import unnamed.TextSettings;
 import unnamed.ToolbarOptions;
 import unnamed.Toolbars;
 import unnamed.ValueProvider3;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable body of the media sending screen: a box holding the pager, the edit toolbar for the
@@ -224,7 +225,7 @@ public abstract class ContentKt {
             // the new or reused layout node in this order, between startNode and the matching
             // end(true).
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionContext locals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = androidx.compose.ui.b.c(composerImpl, boxModifier);
             LayoutNodeConstants.Companion.getClass();
             Function0 nodeFactory = androidx.compose.ui.node.d.b;

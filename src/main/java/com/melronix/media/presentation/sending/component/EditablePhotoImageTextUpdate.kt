@@ -1,6 +1,6 @@
 package com.melronix.media.presentation.sending.component
 
-import unnamed.MutableState
+import androidx.compose.runtime.MutableState
 import unnamed.TextInformation
 
 /** Merges style changes from [textInfos] into the UI [state]. */

@@ -11,6 +11,7 @@ import unnamed.CoroutineContextProvider;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.DiscardEvent;
 import unnamed.HideCompletion;
+import kotlinx.coroutines.Job;
 
 /**
  * Shared sheet button handler; actionType chooses which modal's hide coroutine runs and which
@@ -38,7 +39,7 @@ public final class ModalActionHandler implements Function0 {
                 CoroutineContextProvider coroutineContextProvider = this.coroutineScope;
                 n nVar = this.sheetState;
                 Function1 callback3 = this.onResult;
-                kotlinx.coroutines.c job = BuildersKt.launch$default(coroutineContextProvider, null, null, new DiscardChangesModalKt$DiscardChangesModal$2$1$2$1$1(nVar, null), 3, null);
+                Job job = BuildersKt.launch$default(coroutineContextProvider, null, null, new DiscardChangesModalKt$DiscardChangesModal$2$1$2$1$1(nVar, null), 3, null);
                 HideCompletion completion = new HideCompletion(1);
                 completion.sheetState = nVar;
                 completion.onResult = callback3;
@@ -55,7 +56,7 @@ public final class ModalActionHandler implements Function0 {
                 // Only this case reports a result on its own before hiding; the other cases leave
                 // the reporting to their completion variant.
                 callback3.invoke(DiscardEvent.INSTANCE);
-                kotlinx.coroutines.c job = BuildersKt.launch$default(coroutineContextProvider, null, null, new DiscardFilesModalKt$DiscardFilesModal$2$1$1$1$1(nVar, null), 3, null);
+                Job job = BuildersKt.launch$default(coroutineContextProvider, null, null, new DiscardFilesModalKt$DiscardFilesModal$2$1$1$1$1(nVar, null), 3, null);
                 HideCompletion completion = new HideCompletion(3);
                 completion.sheetState = nVar;
                 completion.onResult = callback3;
@@ -67,7 +68,7 @@ public final class ModalActionHandler implements Function0 {
                 CoroutineContextProvider coroutineContextProvider = this.coroutineScope;
                 n nVar = this.sheetState;
                 Function1 callback3 = this.onResult;
-                kotlinx.coroutines.c job = BuildersKt.launch$default(coroutineContextProvider, null, null, new DiscardFilesModalKt$DiscardFilesModal$2$1$2$1$1(nVar, null), 3, null);
+                Job job = BuildersKt.launch$default(coroutineContextProvider, null, null, new DiscardFilesModalKt$DiscardFilesModal$2$1$2$1$1(nVar, null), 3, null);
                 HideCompletion completion = new HideCompletion(2);
                 completion.sheetState = nVar;
                 completion.onResult = callback3;
@@ -79,7 +80,7 @@ public final class ModalActionHandler implements Function0 {
                 CoroutineContextProvider coroutineContextProvider = this.coroutineScope;
                 n nVar = this.sheetState;
                 Function1 callback3 = this.onResult;
-                kotlinx.coroutines.c job = BuildersKt.launch$default(coroutineContextProvider, null, null, new NoFacesModalKt$NoFacesModal$2$1$1$1$1(nVar, null), 3, null);
+                Job job = BuildersKt.launch$default(coroutineContextProvider, null, null, new NoFacesModalKt$NoFacesModal$2$1$1$1$1(nVar, null), 3, null);
                 HideCompletion completion = new HideCompletion(5);
                 completion.sheetState = nVar;
                 completion.onResult = callback3;

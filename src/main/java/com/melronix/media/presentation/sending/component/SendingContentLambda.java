@@ -27,7 +27,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeDefaults;
 import unnamed.ComposeHelpers2;
 import unnamed.ComposeLambda2;
-import unnamed.CompositionContext;
+import androidx.compose.runtime.CompositionContext;
 import unnamed.DelegatingValue;
 import unnamed.DispatchLambda2;
 import unnamed.Dispatcher2;
@@ -55,6 +55,7 @@ import unnamed.StringFormatter;
 import unnamed.SuccessState3;
 import unnamed.SurfaceComposable;
 import unnamed.ValueProvider3;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Renders one page of the sending screen's pager.
@@ -165,7 +166,7 @@ public final class SendingContentLambda implements Function4 {
     IntrinsicMeasurePolicy outerMeasurePolicy =
         SurfaceComposable.resolveDefault(topStart, false);
     int outerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-    CompositionContext outerLocals = composerImpl.getCurrentCompositionLocalMap();
+    CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
     Modifier outerModifier = androidx.compose.ui.b.c(composerImpl, colorValue);
     LayoutNodeConstants.Companion.getClass();
     Function0 constructNode = androidx.compose.ui.node.d.b;
@@ -380,7 +381,7 @@ public final class SendingContentLambda implements Function4 {
     IntrinsicMeasurePolicy innerMeasurePolicy =
         SurfaceComposable.resolveDefault(topStart, false);
     int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-    CompositionContext innerLocals = composerImpl.getCurrentCompositionLocalMap();
+    CompositionLocalMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
     Modifier innerModifier = androidx.compose.ui.b.c(composerImpl, overlayBoxModifier);
     composerImpl.startReusableNode();
     if (composerImpl.getInserting()) {

@@ -1,6 +1,5 @@
 package com.melronix.media.presentation.sending.component;
 
-import androidx.compose.material3.u;
 
 import com.melronix.chat.presentation.chatselection.components.SelectChatBottomSheetKt;
 import com.melronix.chat.presentation.chatselection.viewmodel.ChatSelectionViewModel;
@@ -59,6 +58,8 @@ import unnamed.nfa;
 import unnamed.ogb;
 import unnamed.qz3;
 import unnamed.ui9;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.material3.SnackbarHostState;
 
 /**
  * Composable entry points for the media sending screen, plus a check for whether an image has been
@@ -209,7 +210,7 @@ public abstract class SendingScreenContent {
             Composer.Companion.getClass();
             // The host state is built on first composition, but it is never written back to the
             // slot here, so each composition rebuilds it unless the slot already holds one.
-            u hostState = (u) (stateValue == Composer.Companion.getEmpty() ? CommonUtils.buildMaterialTheme(composerImpl) : stateValue);
+            SnackbarHostState hostState = (SnackbarHostState) (stateValue == Composer.Companion.getEmpty() ? CommonUtils.buildMaterialTheme(composerImpl) : stateValue);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             ColorValue modifier = ColorTheme.defaultValue;
             modifierCompanion.then(modifier);
@@ -217,16 +218,16 @@ public abstract class SendingScreenContent {
             ComposableLambdaDispatch topBarLambda = new ComposableLambdaDispatch(25);
             topBarLambda.c_3 = topBarState;
             topBarLambda.b_3 = onClick;
-            androidx.compose.runtime.internal.a topBar = ComposableLambdaKt.rememberComposableLambda(-1303145030, true, topBarLambda, composerImpl, 54);
+            ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(-1303145030, true, topBarLambda, composerImpl, 54);
             ComposableSlotLambda bottomBarLambda = new ComposableSlotLambda(24);
             bottomBarLambda.c_3 = topBarState;
             bottomBarLambda.b_3 = screen;
             bottomBarLambda.d_3 = messageType;
             bottomBarLambda.e = onClick;
-            androidx.compose.runtime.internal.a bottomBar = ComposableLambdaKt.rememberComposableLambda(-1663604741, true, bottomBarLambda, composerImpl, 54);
+            ComposableLambda bottomBar = ComposableLambdaKt.rememberComposableLambda(-1663604741, true, bottomBarLambda, composerImpl, 54);
             ComposeLambda hostLambda = new ComposeLambda(17);
             hostLambda.b = hostState;
-            androidx.compose.runtime.internal.a host = ComposableLambdaKt.rememberComposableLambda(-2024064452, true, hostLambda, composerImpl, 54);
+            ComposableLambda host = ComposableLambdaKt.rememberComposableLambda(-2024064452, true, hostLambda, composerImpl, 54);
             ComposeLambda2 contentLambda = new ComposeLambda2(3);
             contentLambda.e = topBarState;
             contentLambda.g = messageType;

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import kotlinx.coroutines.delay
 import unnamed.BitmapImage
 import unnamed.FrameRenderer
-import unnamed.MutableStateHolder2
+import androidx.compose.runtime.MutableState as MutableStateHolder2
 import unnamed.PlayerState
 
 /**

@@ -6,8 +6,8 @@ import android.net.Uri
 import com.melronix.components.utils.loadThumbs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.MutableState
-import unnamed.MutableStateHolder2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableState as MutableStateHolder2
 
 suspend fun loadVideoThumbnail(path: String, thumbnail: MutableState<Bitmap?>) {
     // Decoding runs on the IO dispatcher; the state is assigned after it returns, null on failure.

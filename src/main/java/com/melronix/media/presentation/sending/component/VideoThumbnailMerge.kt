@@ -3,7 +3,7 @@ package com.melronix.media.presentation.sending.component
 import android.graphics.Bitmap
 import com.melronix.components.utils.merge
 import kotlinx.coroutines.delay
-import unnamed.MutableStateHolder2
+import androidx.compose.runtime.MutableState as MutableStateHolder2
 import unnamed.ValueProvider3
 import unnamed.VideoFrame
 

@@ -1,7 +1,7 @@
 package com.melronix.media.presentation.sending.component
 
 import android.graphics.Bitmap
-import unnamed.MutableStateHolder2
+import androidx.compose.runtime.MutableState as MutableStateHolder2
 
 /**
  * Sets thumbnail state from thumbnail.

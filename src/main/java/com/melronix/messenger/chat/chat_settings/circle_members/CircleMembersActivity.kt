@@ -23,7 +23,7 @@ import com.melronix.messenger.profile.ProfileActivity
 class CircleMembersActivity : BaseActivity() {
     private var chatId: String = ""
     @SuppressLint("UnusedMaterialScaffoldPaddingParameter")
-    override fun onInitialized(savedInstanceState: Bundle?) {
+    override fun restoreState(savedInstanceState: Bundle?) {
         setContentView(R.layout.layout_app_compose)
         val composeView = findViewById<ComposeView>(R.id.composeView)
         // A missing CHAT_ID extra falls back to an empty id instead of failing, so the screen
@@ -78,7 +78,7 @@ class CircleMembersActivity : BaseActivity() {
     /**
      * Intentionally empty; nothing has to be released when the screen stops.
      */
-    override fun onStopped() {
+    override fun onSessionReady() {
     }
 
     companion object

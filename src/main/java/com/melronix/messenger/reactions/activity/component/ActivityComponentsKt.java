@@ -52,7 +52,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeListUtils;
 import unnamed.ComposeNodeCompanion;
 import unnamed.ComposerSetter;
-import unnamed.ComposerSlots;
 import unnamed.ContentRestarter;
 import unnamed.DarkThemeCheck;
 import unnamed.DefaultExtrasProvider;
@@ -66,7 +65,7 @@ import unnamed.FontWeightValue;
 import unnamed.HeaderIcons;
 import unnamed.HeaderRestarter;
 import unnamed.HiltFactories;
-import unnamed.HorizontalAlignment;
+
 import unnamed.HorizontalArrangement;
 import unnamed.IconButtons;
 import unnamed.IconComposable;
@@ -79,7 +78,7 @@ import unnamed.LazyListStates;
 import unnamed.ListContentLambda;
 import unnamed.ListItems;
 import unnamed.LocalProviders;
-import unnamed.LocalValuesMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.MemberListState;
 import unnamed.ModifierFactory;
 import unnamed.ModifierHelpers;
@@ -133,7 +132,7 @@ public abstract class ActivityComponentsKt {
             // The outer box fills the screen and centres its single column both ways.
             BoxLayoutPolicy boxPolicy = BoxHelper.boxMeasurePolicy(Alignments.center, false);
             int hashCode = Long.hashCode($composer2.getCompositeKeyHashCode());
-            LocalValuesMap localMap = $composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier materialized = b.c($composer2, fillMaxSize);
             ComposeNodeCompanion.Instance.getClass();
             Function0 constructor = d.b;
@@ -162,7 +161,7 @@ public abstract class ActivityComponentsKt {
             Modifier columnModifier = ModifierFactory.symmetricPaddingDefault(modifier, 48.0F, 0.0F, 2);
             ColumnLayoutPolicy columnPolicy = WrapperFactory.columnMeasurePolicy(DimensUtils.top, Alignments.centerHorizontally, $composer2, 48);
             int columnHash = Long.hashCode($composer2.getCompositeKeyHashCode());
-            LocalValuesMap columnLocalMap = $composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocalMap = $composer2.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = b.c($composer2, columnModifier);
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
@@ -227,7 +226,7 @@ public abstract class ActivityComponentsKt {
             // briefly shows the previous item's bitmap. The holder starts at null.
             boolean imageKeyChanged = $composer2.changed(item.avatarKey);
             Object cached = $composer2.rememberedValue();
-            ComposerSlots empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (!imageKeyChanged) {
                 Composer.Companion.getClass();
                 if (cached == empty) {
@@ -276,10 +275,10 @@ public abstract class ActivityComponentsKt {
             long titleColor = item.isHighlighted() ? ColorTokens2.highlightText : bubbleColor;
             Alignment.Companion.getClass();
             VerticalArrangement top = DimensUtils.top;
-            HorizontalAlignment start = Alignments.start;
+            Alignment.Horizontal start = Alignments.start;
             ColumnLayoutPolicy outerPolicy = WrapperFactory.columnMeasurePolicy(top, start, $composer2, 0);
             int outerHash = Long.hashCode($composer2.getCompositeKeyHashCode());
-            LocalValuesMap outerLocalMap = $composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap outerLocalMap = $composer2.getCurrentCompositionLocalMap();
             Modifier outerMaterialized = b.c($composer2, modifier);
             ComposeNodeCompanion.Instance.getClass();
             Function0 constructor = d.b;
@@ -304,7 +303,7 @@ public abstract class ActivityComponentsKt {
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowLayoutPolicy rowPolicy = BoxFactory.rowMeasurePolicy(arrangementStart, centerVertically, $composer2, 48);
             int rowHash = Long.hashCode($composer2.getCompositeKeyHashCode());
-            LocalValuesMap rowLocalMap = $composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocalMap = $composer2.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = b.c($composer2, contentModifier);
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
@@ -367,7 +366,7 @@ public abstract class ActivityComponentsKt {
             Modifier textColumnModifier = rowScope.weight(modifier, 1.0F, true);
             ColumnLayoutPolicy textColumnPolicy = WrapperFactory.columnMeasurePolicy(DimensUtils.spacedBy(4.0F), start, $composer2, 6);
             int textColumnHash = Long.hashCode($composer2.getCompositeKeyHashCode());
-            LocalValuesMap textColumnLocalMap = $composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap textColumnLocalMap = $composer2.getCurrentCompositionLocalMap();
             Modifier textColumnMaterialized = b.c($composer2, textColumnModifier);
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
@@ -382,7 +381,7 @@ public abstract class ActivityComponentsKt {
             Modifier titleRowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             RowLayoutPolicy titleRowPolicy = BoxFactory.rowMeasurePolicy(arrangementStart, centerVertically, $composer2, 48);
             int titleRowHash = Long.hashCode($composer2.getCompositeKeyHashCode());
-            LocalValuesMap titleRowLocalMap = $composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap titleRowLocalMap = $composer2.getCurrentCompositionLocalMap();
             Modifier titleRowMaterialized = b.c($composer2, titleRowModifier);
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
@@ -475,7 +474,7 @@ public abstract class ActivityComponentsKt {
             Modifier detailsRowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             RowLayoutPolicy detailsRowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.spacedBy(8.0F), centerVertically, $composer2, 54);
             int detailsRowHash = Long.hashCode($composer2.getCompositeKeyHashCode());
-            LocalValuesMap detailsRowLocalMap = $composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap detailsRowLocalMap = $composer2.getCurrentCompositionLocalMap();
             Modifier detailsRowMaterialized = b.c($composer2, detailsRowModifier);
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
@@ -490,7 +489,7 @@ public abstract class ActivityComponentsKt {
             Modifier detailsColumnModifier = rowScope.weight(modifier, 1.0F, true);
             ColumnLayoutPolicy detailsColumnPolicy = WrapperFactory.columnMeasurePolicy(top, start, $composer2, 0);
             int detailsColumnHash = Long.hashCode($composer2.getCompositeKeyHashCode());
-            LocalValuesMap detailsColumnLocalMap = $composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap detailsColumnLocalMap = $composer2.getCurrentCompositionLocalMap();
             Modifier detailsColumnMaterialized = b.c($composer2, detailsColumnModifier);
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
@@ -766,7 +765,7 @@ public abstract class ActivityComponentsKt {
             Alignment.Companion.getClass();
             RowLayoutPolicy rowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.start, Alignments.centerVertically, $composer2, 48);
             int hashCode = Long.hashCode($composer2.getCompositeKeyHashCode());
-            LocalValuesMap localMap = $composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier materialized = b.c($composer2, headerModifier);
             ComposeNodeCompanion.Instance.getClass();
             Function0 constructor = d.b;
@@ -838,7 +837,7 @@ public abstract class ActivityComponentsKt {
             }
             Object cached = $composer2.rememberedValue();
             Composer.Companion.getClass();
-            ComposerSlots empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (cached == empty) {
                 // The held state is seeded with the first item's id only when the slot is created.
                 // Later changes come through the effect, not through this initialiser.

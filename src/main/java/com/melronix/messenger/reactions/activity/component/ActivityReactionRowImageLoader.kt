@@ -3,7 +3,7 @@ package com.melronix.messenger.reactions.activity.component
 import android.graphics.Bitmap
 import unnamed.ActivityReactionItem
 import unnamed.AvatarLoader
-import unnamed.MutableStateHolder2
+import androidx.compose.runtime.MutableState as MutableStateHolder2
 
 internal suspend fun loadActivityReactionImage(
     avatarLoader: AvatarLoader?,

@@ -1,7 +1,7 @@
 package com.melronix.messenger.reactions.activity.component
 
 import androidx.compose.foundation.lazy.LazyListState
-import unnamed.MutableStateHolder2
+import androidx.compose.runtime.MutableState as MutableStateHolder2
 
 internal suspend fun updateQueryAndScroll(
     committedQueryState: MutableStateHolder2<String?>,

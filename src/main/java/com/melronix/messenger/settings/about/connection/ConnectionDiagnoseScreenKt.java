@@ -24,6 +24,7 @@ import unnamed.NavigationHost;
 import unnamed.RestartLambda;
 import unnamed.ServerHealthViewModel;
 import unnamed.TraceMarker;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ConnectionDiagnoseScreenKt {
 
@@ -73,7 +74,7 @@ public abstract class ConnectionDiagnoseScreenKt {
             // Publishes nav into the lambda before it is handed to the composer.
             VarHandle.storeStoreFence();
 
-            androidx.compose.runtime.internal.a topBar = ComposableLambdaKt.rememberComposableLambda(810468374, true, topBarLambda, composition, 54);
+            ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(810468374, true, topBarLambda, composition, 54);
             BackendStatusContent contentLambda = new BackendStatusContent(0);
             contentLambda.uiState = state;
             VarHandle.storeStoreFence();

@@ -8,8 +8,8 @@ import com.melronix.messenger.uicomponents.AvatarView
 import com.melronix.twandroid.Melronix
 
 import unnamed.AvatarLoader
-import unnamed.BaseActivity
-import unnamed.ConstraintLayoutParams
+import unnamed.ActivityBase as BaseActivity
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ConstraintLayoutParams
 import unnamed.ContextAvailableListener
 import unnamed.FlowWrapper
 
@@ -22,14 +22,14 @@ class LoadingDataActivity : BaseActivity(1) {
     init {
         injected = false
         // 13 selects which callback the shared listener class runs
-        addOnContextAvailableListener(ContextAvailableListener(13).apply { owner = this@LoadingDataActivity })
+        addOnContextAvailableListener(ContextAvailableListener(13).apply { activity = this@LoadingDataActivity })
     }
 
     companion object {
         const val EXTRA_OPEN_INBOX_ON_FINISH = "extra_open_inbox_on_finish"
     }
 
-    override fun onCreateContent(savedInstanceState: Bundle?) {
+    override fun initActivity(savedInstanceState: Bundle?) {
         // Emitting the initial state here restarts loading each time the content is built, so a
         // recreated activity never resumes a stale state.
         Melronix.getInstance().loadingDataRepository.callEmitEvent(LoadingStates.InitLoadingState)
@@ -46,7 +46,7 @@ class LoadingDataActivity : BaseActivity(1) {
           Melronix.getThisUser(), AvatarView.AvatarSize.LARGE, thisUserAvatar, true)
     }
 
-    override fun onContentCreated() {
+    fun onContentCreated() {
     }
 
     override fun onNewIntent(intent: Intent) {

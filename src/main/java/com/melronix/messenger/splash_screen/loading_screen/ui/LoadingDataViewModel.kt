@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 import unnamed.BaseViewModel
-import unnamed.DispatcherSource
-import unnamed.LifecycleScope
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import unnamed.RouterEventCollector
 
 class LoadingDataViewModel(
@@ -33,7 +33,7 @@ class LoadingDataViewModel(
     init {
         // Collection runs for the lifetime of this view model's scope; each repository event is
         // handed to the collector bound to this view model.
-        LifecycleScope.of(this).launch(DispatcherSource.instance) {
+        viewModelScope.launch(Dispatchers.IO) {
             loadingDataRepository.events
                .collect(
                    // 11 selects which callback the shared collector class runs

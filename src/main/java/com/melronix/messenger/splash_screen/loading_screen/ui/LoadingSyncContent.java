@@ -11,8 +11,6 @@ import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import unnamed.FunctionRef;
-import unnamed.LoadingActivityCompanion;
 
 /**
  * Composable body that shows the loading screen for the bound bitmap and activity; bitmap and
@@ -28,7 +26,7 @@ public final class LoadingSyncContent implements Function2 {
         LoadingDataActivity activity = this.activity;
         Composer composerArg = (Composer) composer;
         int changedFlags = (Integer) changed;
-        LoadingActivityCompanion companion = LoadingDataActivity.Companion;
+        LoadingDataActivity.Companion companion = LoadingDataActivity.Companion;
         // Low two bits of the changed mask equal to 2 mean the parameters are unchanged, so the
         // body may be skipped; bit 0 forces it to run anyway.
         boolean shouldRun = (changedFlags & 3) != 2;
@@ -49,14 +47,14 @@ public final class LoadingSyncContent implements Function2 {
                 // Bound reference to the activity's onSyncFlowComplete, stored in the slot table
                 // so later recompositions pass the same instance and the loading screen is not
                 // recomposed for a new callback.
-                LoadingDataActivity$loadContent$1$2$1$1 reference = new LoadingDataActivity$loadContent$1$2$1$1(0, activity,
+                OpenInboxOnFinish reference = new OpenInboxOnFinish(0, activity,
                         LoadingDataActivity.class, "onSyncFlowComplete", "onSyncFlowComplete()V", 0);
                 composerImpl.updateRememberedValue(reference);
                 onComplete = reference;
             }
             // Passing null for the view model makes loadingScreen resolve it from the current
             // ViewModelStoreOwner.
-            LoadingScreenComponents.loadingScreen(bitmap, (Function0) (FunctionRef) onComplete, null, composerImpl, 0);
+            LoadingScreenComponents.loadingScreen(bitmap, (Function0) onComplete, null, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -13,11 +13,11 @@ internal class OpenInboxOnFinish(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Unit> {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Any?> {
     /**
      * Runs when loading finishes and always closes this activity.
      */
-    override fun invoke() {
+    override fun invoke(): Any? {
         val activity = this.receiver as LoadingDataActivity
         // Only when the launching intent asked for it, a fresh task with MainActivity replaces the
         // current one; otherwise the user returns to whatever was below.
@@ -27,5 +27,6 @@ internal class OpenInboxOnFinish(
             activity.startActivity(intent)
         }
         activity.finish()
+        return Unit
     }
 }

@@ -9,7 +9,6 @@ import com.melronix.messenger.R
 import com.melronix.messenger.uicomponents.workspace.enums.AttachmentButtonType
 import org.json.a
 import unnamed.AttachmentSideMenuButtons
-import unnamed.Callback3
 import unnamed.ChildViewFinder
 
 /**
@@ -29,7 +28,7 @@ class AttachmentsBottomMenuView @JvmOverloads constructor(
     /**
      * Null until setOnAttachmentClickListener is called; clicks before that are silently dropped.
      */
-    private var attachmentClickListener: Callback3? = null
+    private var attachmentClickListener: ((Any?) -> Any?)? = null
 
     init {
         // Inflated with attachToRoot false and then added by hand, so the inflated root becomes
@@ -94,7 +93,7 @@ class AttachmentsBottomMenuView @JvmOverloads constructor(
         throw NullPointerException()
     }
 
-    fun setOnAttachmentClickListener(listener: Callback3) {
+    fun setOnAttachmentClickListener(listener: (Any?) -> Any?) {
         attachmentClickListener = listener
     }
 

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.melronix.messenger.R
 import org.json.a
 import unnamed.AttachmentsMenuBinding
-import unnamed.Callback3
 import unnamed.ChildViewFinder
 
 /**
@@ -25,7 +24,7 @@ class AttachmentsMenuView @JvmOverloads constructor(
     /**
      * Stays null until setOnAttachmentClickListener is called, so early clicks are dropped.
      */
-    private var attachmentClickListener: Callback3? = null
+    private var attachmentClickListener: ((Any?) -> Any?)? = null
 
     init {
         // Inflated detached and added manually, so the layout root is the single child of this
@@ -96,7 +95,7 @@ class AttachmentsMenuView @JvmOverloads constructor(
         (binding.btAdd as AttachmentButtonView).setIsActive(isActive)
     }
 
-    fun setOnAttachmentClickListener(listener: Callback3) {
+    fun setOnAttachmentClickListener(listener: (Any?) -> Any?) {
         attachmentClickListener = listener
     }
 
@@ -104,7 +103,7 @@ class AttachmentsMenuView @JvmOverloads constructor(
      * The hold listener is set separately from the click listener, so the record button can report
      * both taps and holds.
      */
-    fun setOnHoldRecordButtonListener(listener: Callback3) {
+    fun setOnHoldRecordButtonListener(listener: (Any?) -> Any?) {
         (binding.btRecord as AttachmentButtonView).setOnHoldButtonListener(listener)
     }
 }

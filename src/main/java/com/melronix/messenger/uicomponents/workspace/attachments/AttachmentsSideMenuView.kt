@@ -9,7 +9,6 @@ import com.melronix.messenger.R
 import com.melronix.messenger.uicomponents.workspace.enums.WorkspaceMessageType
 import org.json.a
 import unnamed.AttachmentButtonsHolder
-import unnamed.Callback3
 import unnamed.ChildViewFinder
 
 /**
@@ -25,7 +24,7 @@ class AttachmentsSideMenuView @JvmOverloads constructor(
     /**
      * Null until setOnAttachmentClickListener is called; clicks before then have no effect.
      */
-    private var attachmentClickListener: Callback3? = null
+    private var attachmentClickListener: ((Any?) -> Any?)? = null
 
     init {
         // Inflated without attaching, then added, so the inflated view is the ScrollView's one
@@ -142,7 +141,7 @@ class AttachmentsSideMenuView @JvmOverloads constructor(
         }
     }
 
-    fun setOnAttachmentClickListener(listener: Callback3) {
+    fun setOnAttachmentClickListener(listener: (Any?) -> Any?) {
         attachmentClickListener = listener
     }
 }

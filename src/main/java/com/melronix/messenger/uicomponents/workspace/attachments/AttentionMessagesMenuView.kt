@@ -9,7 +9,6 @@ import com.melronix.messenger.R
 import com.melronix.messenger.uicomponents.workspace.enums.WorkspaceMessageType
 import org.json.a
 import unnamed.AttentionMessagesMenuBinding
-import unnamed.Callback3
 import unnamed.ChildViewFinder
 
 /**
@@ -28,7 +27,7 @@ class AttentionMessagesMenuView @JvmOverloads constructor(
     /**
      * Null until setOnAttentionMessageClickListener is called, so early clicks are dropped.
      */
-    private var attentionMessageClickListener: Callback3? = null
+    private var attentionMessageClickListener: ((Any?) -> Any?)? = null
 
     init {
         // Inflated detached and then added, so the layout root becomes this view's only child.
@@ -101,7 +100,7 @@ class AttentionMessagesMenuView @JvmOverloads constructor(
         }
     }
 
-    fun setOnAttentionMessageClickListener(listener: Callback3) {
+    fun setOnAttentionMessageClickListener(listener: (Any?) -> Any?) {
         attentionMessageClickListener = listener
     }
 }

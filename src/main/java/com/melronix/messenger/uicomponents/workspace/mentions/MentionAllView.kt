@@ -9,13 +9,12 @@ import com.melronix.messenger.R
 import org.json.a
 import unnamed.ChildViews
 import unnamed.MentionAllBinding
-import unnamed.NoArgFunction
 import java.util.Locale
 
 class MentionAllView : ConstraintLayout {
 
     val binding: MentionAllBinding
-    var listener: NoArgFunction? = null
+    var listener: (() -> Any?)? = null
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
 
@@ -60,7 +59,7 @@ class MentionAllView : ConstraintLayout {
         setOnClickListener { listener?.invoke() }
     }
 
-    fun setOnAllClickListener(listener: NoArgFunction) {
+    fun setOnAllClickListener(listener: () -> Any?) {
         this.listener = listener
     }
 

@@ -17,7 +17,6 @@ import unnamed.ChildViews
 import unnamed.ClickCallback
 import unnamed.ConstraintLayoutParams
 import unnamed.MentionsAdapter
-import unnamed.NoArgFunction
 import unnamed.ViewRefs
 
 class MentionsListView : LinearLayout {
@@ -63,7 +62,7 @@ class MentionsListView : LinearLayout {
 
         // "@all" passes the whole list of other subscribers, while a row click passes a single
         // user, so the one listener receives both kinds of value.
-        allView.setOnAllClickListener(NoArgFunction {
+        allView.setOnAllClickListener({
             mentionListener?.call(otherUsers)
         })
         adapter.clickListener = ClickCallback { user ->

@@ -19,7 +19,6 @@ import com.melronix.twandroid.Melronix
 import org.json.a
 import unnamed.AvatarLoader
 import unnamed.ChildViews
-import unnamed.NoArgFunction
 import unnamed.PttRecordingBinding
 
 /**
@@ -34,7 +33,7 @@ class PushToTalkRecordingView(
     private val binding: PttRecordingBinding
     private val usersHandler: UsersHandler?
     private var countDownTimer: CountDownTimer? = null
-    private var sendListener: NoArgFunction? = null
+    private var sendListener: (() -> Any?)? = null
 
     init  {
         val rootView = LayoutInflater.from(context).inflate(R.layout.view_push_to_talk_recording,
@@ -172,7 +171,7 @@ class PushToTalkRecordingView(
         }
     }
 
-    fun setOnSendListener(sendListener: NoArgFunction) {
+    fun setOnSendListener(sendListener: () -> Any?) {
         this.sendListener = sendListener
     }
 

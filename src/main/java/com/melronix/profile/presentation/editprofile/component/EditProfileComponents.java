@@ -1,6 +1,5 @@
 package com.melronix.profile.presentation.editprofile.component;
 
-import androidx.compose.material3.u;
 import androidx.compose.ui.b;
 import androidx.compose.ui.node.d;
 
@@ -36,7 +35,7 @@ import unnamed.ExceptionMessages;
 import unnamed.FactoryThunk;
 import unnamed.IntrinsicMeasurePolicy;
 import unnamed.LayoutNodeConstants;
-import unnamed.LocalValueMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.MethodReference;
 import unnamed.ModalCallback;
 import unnamed.ModalComponents;
@@ -55,6 +54,7 @@ import unnamed.UiHelpersKt;
 import unnamed.UserListLoaded;
 import unnamed.UserListLoading;
 import unnamed.UserListUiState;
+import androidx.compose.material3.SnackbarHostState;
 
 public abstract class EditProfileComponents {
   /**
@@ -78,7 +78,7 @@ public abstract class EditProfileComponents {
       final Object empty = Composer.Companion.getEmpty();
       // The snackbar host state is made only on first composition and reused afterwards, so
       // snackbars already on screen survive recomposition.
-      final u snackbarHostState = (u) (remembered == empty ? CommonUtils.newSnackbarHostState(composer) : remembered);
+      final SnackbarHostState snackbarHostState = (SnackbarHostState) (remembered == empty ? CommonUtils.newSnackbarHostState(composer) : remembered);
       composer.startReplaceGroup(2104080115);
       UserListUiState userListState = (UserListUiState) androidx.lifecycle.compose.a.a(viewModel.userListState, UserListLoading.INSTANCE, composer, 48).getValue();
       boolean viewModelChanged = composer.changedInstance(viewModel);
@@ -135,7 +135,7 @@ public abstract class EditProfileComponents {
 
   }
 
-  public static final void ModalState(final AvatarLoader state, final u snackbarHostState, final ModalContent modalState, final Function0 onDismissModal, final Function1 onModalIntent, Composer $composer, final int $changed) {
+  public static final void ModalState(final AvatarLoader state, final SnackbarHostState snackbarHostState, final ModalContent modalState, final Function0 onDismissModal, final Function1 onModalIntent, Composer $composer, final int $changed) {
     final ComposerImpl composer = (ComposerImpl) $composer;
     composer.startRestartGroup(-841239110);
 
@@ -282,7 +282,7 @@ public abstract class EditProfileComponents {
       // The compound key hash is stored on the layout node so saved state can be tied to this
       // place in the tree.
       final int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-      final LocalValueMap localValues = composer.getCurrentCompositionLocalMap();
+      final CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
       final Modifier materializedModifier = b.c(composer, fillModifier);
       LayoutNodeConstants.Companion.getClass();
       Function0 constructor = d.b;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import unnamed.ActionUseCase
 import unnamed.AppDispatcher
 import unnamed.BaseViewModel
-import unnamed.DispatcherSource
+import kotlinx.coroutines.Dispatchers
 import unnamed.EditProfileEvent
 import unnamed.EditProfileIntent
 import unnamed.EditProfileUiState
@@ -34,7 +34,7 @@ class EditProfileViewModel(
     val analytics: ActionUseCase,
     private val profileMapper: ProfileMapper
 ) : BaseViewModel() {
-    private val dispatcher = DispatcherSource.Default
+    private val dispatcher = Dispatchers.Default
 
     /**
      * Profile mapping runs on the IO dispatcher; collectors see Loading until the first profile

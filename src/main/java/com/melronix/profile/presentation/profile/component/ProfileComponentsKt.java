@@ -32,7 +32,6 @@ import unnamed.ComposeLambda;
 import unnamed.ComposeLambdaWithParam;
 import unnamed.ComposeLambdaWithTwoParams;
 import unnamed.ComposeMarkers;
-import unnamed.ComposerDefaults;
 import unnamed.ConfirmDialogs;
 import unnamed.DarkThemeCheck;
 import unnamed.DefaultExtrasProvider;
@@ -40,13 +39,12 @@ import unnamed.DialogButton;
 import unnamed.Effects;
 import unnamed.EmailLambdas;
 import unnamed.EmptyExtras;
-import unnamed.EmptyMarker;
 import unnamed.ExtrasMap;
 import unnamed.FactoryHolder;
 import unnamed.Failures;
 import unnamed.FieldListLambdas;
 import unnamed.FieldRowLambdas;
-import unnamed.HorizontalAlignment;
+import androidx.compose.ui.Alignment;
 import unnamed.IconComposable;
 import unnamed.IllegalStateHelper;
 import unnamed.KeyHashUpdaters;
@@ -54,7 +52,7 @@ import unnamed.LayoutNodeFactory;
 import unnamed.LifecycleHolder;
 import unnamed.LifecycleLambdas;
 import unnamed.LocalLifecycle;
-import unnamed.LocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import unnamed.ObservedState;
 import unnamed.PaddingModifier;
@@ -138,7 +136,7 @@ public abstract class ProfileComponentsKt {
       remember: {
         if (isChanged == 0) {
           Composer.Companion.getClass();
-          if (it != ComposerDefaults.EMPTY) {
+          if (it != Composer.Companion.getEmpty()) {
             break remember;
           }
         }
@@ -161,7 +159,7 @@ public abstract class ProfileComponentsKt {
       // The node is emitted in a fixed order: measure policy, local map, key hash, then the
       // materialized modifier.
       int rowKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
-      LocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
+      CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
       Modifier rowMaterialized = androidx.compose.ui.b.c($composer, rowModifier);
       LayoutNodeFactory.NodeCompanion.getClass();
       ComposeLambda constructor = d.b;
@@ -191,7 +189,7 @@ public abstract class ProfileComponentsKt {
 
       ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.VERTICAL_TOP, AlignmentValues.START, $composer, 0);
       int columnKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
-      LocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
+      CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
       Modifier columnMaterialized = androidx.compose.ui.b.c($composer, modifierCompanion);
       $composer.startReusableNode();
       if ($composer.getInserting()) $composer.createNode(constructor);
@@ -293,7 +291,7 @@ public abstract class ProfileComponentsKt {
           | $composer.changed(emailLabel);
       Object it = $composer.rememberedValue();
 
-      EmptyMarker empty = ComposerDefaults.EMPTY;
+      Object empty = Composer.Companion.getEmpty();
       computeFields: {
         if (!invalidated) {
           Composer.Companion.getClass();
@@ -353,12 +351,12 @@ public abstract class ProfileComponentsKt {
       StateHolder showCallDialog = (StateHolder) dialogState;
       Modifier columnModifier = SizeModifiers.fillMaxWidth((Modifier.Companion), 1.0F);
       Alignments.Companion.getClass();
-      HorizontalAlignment start = AlignmentValues.START;
+      Alignment.Horizontal start = AlignmentValues.START;
       ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
           (Arrangements.VERTICAL_TOP), start, $composer, 0);
       SourceMarker columnMarker = ComposeMarkers.SOURCE;
       int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
-      LocalMap localMap = $composer.getCurrentCompositionLocalMap();
+      CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
       Modifier materialized = androidx.compose.ui.b.c($composer, columnModifier);
       LayoutNodeFactory.NodeCompanion.getClass();
       ComposeLambda constructor = d.b;
@@ -572,7 +570,7 @@ public abstract class ProfileComponentsKt {
       boolean invalidated2 = $composer.changedInstance(
           viewModel) | $composer.changedInstance(lifecycleOwner);
       Object it = $composer.rememberedValue();
-      EmptyMarker empty = ComposerDefaults.EMPTY;
+      Object empty = Composer.Companion.getEmpty();
       rememberObserver: {
         if (!invalidated2) {
           Composer.Companion.getClass();

@@ -25,10 +25,8 @@ import unnamed.ComposeLambda;
 import unnamed.ComposeLambdaWithParam;
 import unnamed.ComposeLambdaWithTwoParams;
 import unnamed.ComposeMarkers;
-import unnamed.ComposerDefaults;
 import unnamed.DarkThemeCheck;
 import unnamed.Effects;
-import unnamed.EmptyMarker;
 import unnamed.FillElement;
 import unnamed.FilterQualityMode;
 import unnamed.ImageComposable;
@@ -39,7 +37,7 @@ import unnamed.ImageLoaders;
 import unnamed.LayoutNodeFactory;
 import unnamed.LocalImageLoaders;
 import unnamed.LocalKey;
-import unnamed.LocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import unnamed.PainterLoaders;
 import unnamed.PainterStateLambdas;
@@ -79,7 +77,7 @@ public abstract class ProfileImageKt {
       int px = ((Resources) $composer.consume(AndroidCompositionLocals_androidKt.c)).getDisplayMetrics().widthPixels;
       Object it = $composer.rememberedValue();
       Composer.Companion.getClass();
-      EmptyMarker empty = ComposerDefaults.EMPTY;
+      Object empty = Composer.Companion.getEmpty();
       if (it == empty) {
         // Remembered once with no key; starts null until the loader effect supplies a bitmap.
         it = androidx.compose.runtime.a.m(null);
@@ -123,7 +121,7 @@ public abstract class ProfileImageKt {
       Alignments.Companion.getClass();
       BoxMeasurePolicy boxPolicy = BoxFactory.measurePolicy(AlignmentValues.CENTER, false);
       int hashCode = Long.hashCode($composer.getCompositeKeyHashCode());
-      LocalMap compositionLocalMap = $composer.getCurrentCompositionLocalMap();
+      CompositionLocalMap compositionLocalMap = $composer.getCurrentCompositionLocalMap();
       Modifier boxModifier = androidx.compose.ui.b.c($composer, bg);
       LayoutNodeFactory.NodeCompanion.getClass();
       ComposeLambda ctor = d.b;

@@ -1,7 +1,6 @@
 package com.melronix.roles.presentation.list.component;
 
 import androidx.compose.animation.i;
-import androidx.compose.material3.u;
 import androidx.compose.ui.b;
 import androidx.compose.ui.node.d;
 
@@ -46,7 +45,7 @@ import unnamed.IllustrationStyles;
 import unnamed.IllustrationView;
 import unnamed.LambdaAdapter;
 import unnamed.LoadingIndicator;
-import unnamed.LocalValueMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.MemberListState;
 import unnamed.ModalConfirmation;
 import unnamed.ModalHidden;
@@ -69,6 +68,7 @@ import unnamed.TextMessage;
 import kotlin.Unit;
 import unnamed.ValueCallback;
 import unnamed.ValueLambda;
+import androidx.compose.material3.SnackbarHostState;
 
 public abstract class RolesListScreenKt {
 
@@ -108,7 +108,7 @@ public abstract class RolesListScreenKt {
             Object sheetValue = composerImpl.rememberedValue();
             // On first composition a new sheet state is created, but it is never written back with
             // updateRememberedValue, so each such pass builds a fresh one.
-            u modalSheetState = (u) (sheetValue == empty ? SheetStates.create(composerImpl) : sheetValue);
+            SnackbarHostState modalSheetState = (SnackbarHostState) (sheetValue == empty ? SheetStates.create(composerImpl) : sheetValue);
 
             // The router, scope and view model are all checked; a new instance of any one of them
             // rebuilds the effect block.
@@ -236,7 +236,7 @@ public abstract class RolesListScreenKt {
             Modifier paddedModifier = Paddings.padding(fillMaxSize, 0.0F, 0.0F, 0.0F, 56.0F, 7);
             BoxMeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.DEFAULT_ALIGNMENT, false);
             int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
 
             Modifier materialized = b.c(composerImpl, paddedModifier);
 
@@ -339,7 +339,7 @@ public abstract class RolesListScreenKt {
      * hidden. The sheet state parameter's bits are not tracked here.
      */
     public static final void RolesModalState(MemberListState memberListState,
-                                             u modalSheetState,
+                                             SnackbarHostState modalSheetState,
                                              ModalState modalState,
                                              Action onDismiss,
                                              ValueCallback onAction,

@@ -43,6 +43,7 @@ import unnamed.ViewModelStoreOwnerLocal;
 
 import com.melronix.roles.presentation.members.router.RoleMembersScreenRouter;
 import com.melronix.roles.presentation.members.viewmodel.RoleMembersViewModel;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Composable entry points for the role members screen and its scaffolded content.
@@ -209,7 +210,7 @@ public abstract class RoleMembersScreenKt {
             topBar.firstCapture = memberData;
             topBar.secondCapture = content;
             VarHandle.storeStoreFence();
-            androidx.compose.runtime.internal.a topBarLambda = ComposableLambdaKt.rememberComposableLambda(1704002339, true, topBar, composer1, 54);
+            ComposableLambda topBarLambda = ComposableLambdaKt.rememberComposableLambda(1704002339, true, topBar, composer1, 54);
             ChatComposeLambda body = new ChatComposeLambda(19);
             body.memberData = memberData;
             body.avatarLoader = avatarLoader;

@@ -3,14 +3,13 @@ package com.melronix.roles.presentation.reminder.component
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
-import unnamed.Callback3
 import unnamed.CoroutineContextProvider
 import unnamed.ModalDismissedIntent
 
 internal suspend fun CoroutineContextProvider.showModalSnackbar(
     snackbarHostState: SnackbarHostState,
     message: String,
-    onSnackbarResult: Callback3<ModalDismissedIntent>,
+    onSnackbarResult: (ModalDismissedIntent) -> Unit,
 ) {
     // Suspends until the snackbar leaves the screen, so the callback fires after the short
     // duration or a manual dismissal.

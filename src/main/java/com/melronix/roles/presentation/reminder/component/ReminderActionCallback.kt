@@ -1,12 +1,11 @@
 package com.melronix.roles.presentation.reminder.component
 
 import com.melronix.roles.presentation.reminder.viewmodel.RolesReminderViewModel
-import unnamed.Callback3
 import unnamed.ReminderActionIntent
 
 private class ReminderActionCallback(
     reflectionRef: RolesReminderViewModel
-) : Callback3<ReminderActionIntent> {
+) : (ReminderActionIntent) -> Unit {
     /**
      * Holds the view model for the callback's whole lifetime, so the callback must not outlive it.
      */

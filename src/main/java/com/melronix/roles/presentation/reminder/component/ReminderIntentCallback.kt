@@ -1,12 +1,11 @@
 package com.melronix.roles.presentation.reminder.component
 
 import com.melronix.roles.presentation.reminder.viewmodel.RolesReminderViewModel
-import unnamed.Callback3
 import unnamed.ReminderScreenIntent
 
 private class ReminderIntentCallback(
     reflectionRef: RolesReminderViewModel
-) : Callback3<ReminderScreenIntent> {
+) : (ReminderScreenIntent) -> Unit {
     /**
      * Holds the view model for the callback's whole lifetime, so the callback must not outlive it.
      */

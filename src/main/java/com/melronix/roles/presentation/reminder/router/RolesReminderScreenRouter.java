@@ -2,14 +2,14 @@ package com.melronix.roles.presentation.reminder.router;
 
 import kotlinx.coroutines.BuildersKt;
 import unnamed.CoroutineScopeHolder;
-import unnamed.DispatcherContext;
+import kotlin.coroutines.CoroutineContext;
 import unnamed.ScreenHost;
 import unnamed.ScreenNavigator;
 
 import com.melronix.roles.presentation.reminder.viewmodel.RolesReminderViewModel;
 
 public final class RolesReminderScreenRouter {
-    public DispatcherContext init;
+    public CoroutineContext init;
     public ScreenNavigator navigator;
     public ScreenHost screenHost;
 

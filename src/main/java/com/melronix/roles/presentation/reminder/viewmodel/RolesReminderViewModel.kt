@@ -8,13 +8,14 @@ import unnamed.BaseViewModel
 import unnamed.CloseReminderIntent
 import unnamed.ConfirmReminderIntent
 import unnamed.ContentSource
-import unnamed.CoroutineLauncher
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import unnamed.DataRepository
-import unnamed.DispatcherSource
 import unnamed.EventSource
 import unnamed.InitialModalState
 import unnamed.InitialScreenState
-import unnamed.LifecycleScope
 import unnamed.LoadedItem
 import unnamed.ModalConfirmIntent
 import unnamed.ModalDismissedIntent
@@ -40,7 +41,7 @@ class RolesReminderViewModel(
     private val errorSource: ContentSource,
     private val clock: ObjectPool2,
 ) : BaseViewModel() {
-    val ioDispatcher: DispatcherSource = DispatcherSource
+    val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
     /**
      * Kept private so only this view model writes screen state; uiState exposes the same flow
      * under the public type.
@@ -62,36 +63,36 @@ class RolesReminderViewModel(
     init {
         // The launch is tied to this view model's lifecycle scope, so its work stops when the view
         // model is cleared.
-        CoroutineLauncher.launch(LifecycleScope.of(this), scope) {
+        viewModelScope.launch(scope) {
         }
     }
 
     fun onIntent(intent: ReminderActionIntent) {
         when (intent) {
             is RoleActionIntent ->
-                CoroutineLauncher.launch(LifecycleScope.of(this), scope) {
+                viewModelScope.launch(scope) {
                 }
 
             is ModalIntent ->
                 when (intent) {
                     is ModalConfirmIntent ->
-                        CoroutineLauncher.launch(LifecycleScope.of(this), scope) {
+                        viewModelScope.launch(scope) {
                         }
 
                     is ModalUpdateIntent ->
-                        CoroutineLauncher.launch(LifecycleScope.of(this), scope) {
+                        viewModelScope.launch(scope) {
                         }
 
                     // Unlike the other intents, loading runs on ioDispatcher instead of the
                     // injected scope dispatcher.
                     ModalLoadIntent ->
-                        CoroutineLauncher.launch(LifecycleScope.of(this), ioDispatcher) {
+                        viewModelScope.launch(ioDispatcher) {
                         }
 
                     // A dismissed modal closes the screen through navigator.goBack, not through
                     // the effects flow.
                     ModalDismissedIntent ->
-                        CoroutineLauncher.launch(LifecycleScope.of(this), scope) {
+                        viewModelScope.launch(scope) {
                             navigator.goBack()
                         }
                 }
@@ -103,12 +104,12 @@ class RolesReminderViewModel(
      */
     fun onIntent(intent: ReminderScreenIntent) {
         when (intent) {
-            ConfirmReminderIntent -> CoroutineLauncher.launch(LifecycleScope.of(this), scope) {
+            ConfirmReminderIntent -> viewModelScope.launch(scope) {
             }
             PostponeReminderIntent ->
-                CoroutineLauncher.launch(LifecycleScope.of(this), scope) {
+                viewModelScope.launch(scope) {
                 }
-            CloseReminderIntent -> CoroutineLauncher.launch(LifecycleScope.of(this), scope) {
+            CloseReminderIntent -> viewModelScope.launch(scope) {
             }
         }
     }

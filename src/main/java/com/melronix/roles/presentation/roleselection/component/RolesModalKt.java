@@ -3,7 +3,6 @@ package com.melronix.roles.presentation.roleselection.component;
 import androidx.compose.foundation.lazy.b;
 import androidx.compose.material3.k;
 import androidx.compose.material3.n;
-import androidx.compose.material3.u;
 
 import java.util.List;
 
@@ -17,7 +16,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeLambda5;
-import unnamed.ComposerHandleCompanion;
 import unnamed.DarkThemeCheck;
 import unnamed.Dispatcher2;
 import unnamed.FocusHandle;
@@ -28,14 +26,16 @@ import unnamed.LocalKeys;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import unnamed.ModifierElement;
-import unnamed.RestartScopeHandle;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.RolesScreenContent;
 import unnamed.SheetSlots;
 import unnamed.SnackbarInfo;
 import unnamed.SuspendBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.material3.SnackbarHostState;
 
 public abstract class RolesModalKt {
-    public static final void RolesModal(Modifier modifier, AvatarLoader avatarLoader, u sheetState, SnackbarInfo snackbarInfo, List items, List initialSelection, int selectedIndex, boolean enabled, Function1 onSelect, Function1 onToggle, Function0 onConfirm, Function0 onDismiss, Composer composer, int changed, int changed1) {
+    public static final void RolesModal(Modifier modifier, AvatarLoader avatarLoader, SnackbarHostState sheetState, SnackbarInfo snackbarInfo, List items, List initialSelection, int selectedIndex, boolean enabled, Function1 onSelect, Function1 onToggle, Function0 onConfirm, Function0 onDismiss, Composer composer, int changed, int changed1) {
         sheetState.getClass();
         items.getClass();
         initialSelection.getClass();
@@ -87,7 +87,7 @@ public abstract class RolesModalKt {
             LocalKey localKey = LocalKeys.primary;
             Object searchQueryValue = composerImpl.rememberedValue();
             Composer.Companion.getClass();
-            Object empty = ComposerHandleCompanion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             if (searchQueryValue == empty) {
                 searchQueryValue = androidx.compose.runtime.a.m("");
                 composerImpl.updateRememberedValue(searchQueryValue);
@@ -149,13 +149,13 @@ public abstract class RolesModalKt {
             content.selection = selection;
             content.onToggle = onToggle;
             content.focusHandle = focusHandle;
-            androidx.compose.runtime.internal.a contentLambda = ComposableLambdaKt.rememberComposableLambda(1545945844, true, content, composerImpl, 54);
+            ComposableLambda contentLambda = ComposableLambdaKt.rememberComposableLambda(1545945844, true, content, composerImpl, 54);
             k.a(onDismiss, sheetModifier, bottomSheetState, 0.0F, false, null, containerColor, 0L, 0L, SheetSlots.dragHandle, null, null, contentLambda, composerImpl, dirty1 >> 3 & 0xe, 3078, 7096);
         } else {
             composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RestartScopeHandle scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             ComposeLambda5 restart = new ComposeLambda5(1);
             restart.modifier = resultModifier;
@@ -172,7 +172,7 @@ public abstract class RolesModalKt {
             restart.onDismiss = onDismiss;
             restart.changed = changed;
             restart.changed1 = changed1;
-            scope.block = restart;
+            scope.updateScope(restart);
         }
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the ArcGIS Runtime SDK's wrapper cache (obfuscated name j): only its callback type is used,
-// by the app's merged lambda classes, which turn a native core object into its API wrapper.
+// Stand-in for the ArcGIS Runtime SDK's wrapper cache (obfuscated name j): only its callback type is used, by
+// the app's merged lambda classes, which turn a native core object into its API wrapper.
 package com.esri.arcgisruntime.internal.concurrent;
 
 import com.esri.arcgisruntime.internal.jni.B1;

@@ -1,5 +1,5 @@
-// Stand-in for the ArcGIS Runtime SDK's CoreSubtypeFeatureLayer: a peer of a native core object, which can't be had
-// here; the app's merged lambda classes only pass it to the API wrapper's factory.
+// Stand-in for the ArcGIS Runtime SDK's CoreSubtypeFeatureLayer: a peer of a native core object, which can't
+// be had here; the app's merged lambda classes only pass it to the API wrapper's factory.
 package com.esri.arcgisruntime.internal.jni;
 
 public class CoreSubtypeFeatureLayer implements B1 {

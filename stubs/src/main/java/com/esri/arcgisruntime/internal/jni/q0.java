@@ -1,5 +1,5 @@
-// Stand-in for an ArcGIS Runtime SDK callback of the native core (obfuscated name q0); the core that calls
-// it can't be had here. The app's merged lambda classes implement it.
+// Stand-in for an ArcGIS Runtime SDK callback of the native core (obfuscated name q0); the core that calls it
+// can't be had here. The app's merged lambda classes implement it.
 package com.esri.arcgisruntime.internal.jni;
 
 public interface q0 {

@@ -9,7 +9,10 @@ public final class j {
   private j() {
   }
 
-  /** A hook the runtime's native core calls back through the app's merged lambda classes; the stand-in has no core, so nothing happens. */
+  /**
+   * A hook the runtime's native core calls back through the app's merged lambda classes; the stand-in has no
+   * core, so nothing happens.
+   */
   public static void c(CredentialPersistence persistence) {
   }
 }

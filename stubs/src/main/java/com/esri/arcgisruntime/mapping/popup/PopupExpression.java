@@ -1,5 +1,5 @@
-// Stand-in for the ArcGIS Runtime SDK's PopupExpression: an Arcade expression of a popup. The native core it wraps can't be had here; the
-// app's merged lambda classes call b to wrap a core object.
+// Stand-in for the ArcGIS Runtime SDK's PopupExpression: an Arcade expression of a popup. The native core it
+// wraps can't be had here; the app's merged lambda classes call b to wrap a core object.
 package com.esri.arcgisruntime.mapping.popup;
 
 import com.esri.arcgisruntime.internal.jni.CorePopupExpression;

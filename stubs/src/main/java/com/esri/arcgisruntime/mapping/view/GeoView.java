@@ -1,8 +1,8 @@
-// Stand-in for the ArcGIS Runtime SDK's GeoView: a view that shows a geographic area, with graphics
-// overlays and listeners. The runtime's native renderer can't be had here, so nothing is drawn; the view
-// keeps its viewpoint (a Web Mercator centre and a scale, at the runtime's 96 density-independent pixels per
-// inch), from which MapView maps between screen and map points, and tells its listeners when the viewpoint
-// changes and when it has (nothing more to) draw.
+// Stand-in for the ArcGIS Runtime SDK's GeoView: a view that shows a geographic area, with graphics overlays
+// and listeners. The runtime's native renderer can't be had here, so nothing is drawn; the view keeps its
+// viewpoint (a Web Mercator centre and a scale, at the runtime's 96 density-independent pixels per inch), from
+// which MapView maps between screen and map points, and tells its listeners when the viewpoint changes and
+// when it has (nothing more to) draw.
 package com.esri.arcgisruntime.mapping.view;
 
 import android.content.Context;
@@ -62,7 +62,9 @@ public abstract class GeoView extends FrameLayout {
     return completed();
   }
 
-  /** Centres the geometry's extent and, once the view has a size, scales it to fit inside the padding (dp). */
+  /**
+   * Centres the geometry's extent and, once the view has a size, scales it to fit inside the padding (dp).
+   */
   public ListenableFuture<Boolean> setViewpointGeometryAsync(Geometry geometry, double padding) {
     Envelope extent = geometry.getExtent();
     Point min = toWebMercator(new Point(extent.getXMin(), extent.getYMin(), extent.getSpatialReference()));
@@ -133,23 +135,38 @@ public abstract class GeoView extends FrameLayout {
     private RenderingThread() {
     }
 
-    /** A hook the runtime's native renderer calls back through the app's merged lambda classes; the stand-in has no renderer, so nothing happens. */
+    /**
+     * A hook the runtime's native renderer calls back through the app's merged lambda classes; the stand-in
+     * has no renderer, so nothing happens.
+     */
     public static void a(RenderingThread thread) {
     }
 
-    /** A hook the runtime's native renderer calls back through the app's merged lambda classes; the stand-in has no renderer, so nothing happens. */
+    /**
+     * A hook the runtime's native renderer calls back through the app's merged lambda classes; the stand-in
+     * has no renderer, so nothing happens.
+     */
     public static void k(RenderingThread thread) {
     }
 
-    /** A hook the runtime's native renderer calls back through the app's merged lambda classes; the stand-in has no renderer, so nothing happens. */
+    /**
+     * A hook the runtime's native renderer calls back through the app's merged lambda classes; the stand-in
+     * has no renderer, so nothing happens.
+     */
     public static void m(RenderingThread thread) {
     }
 
-    /** A hook the runtime's native renderer calls back through the app's merged lambda classes; the stand-in has no renderer, so nothing happens. */
+    /**
+     * A hook the runtime's native renderer calls back through the app's merged lambda classes; the stand-in
+     * has no renderer, so nothing happens.
+     */
     public static void n(RenderingThread thread) {
     }
 
-    /** A hook the runtime's native renderer calls back through the app's merged lambda classes; the stand-in has no renderer, so nothing happens. */
+    /**
+     * A hook the runtime's native renderer calls back through the app's merged lambda classes; the stand-in
+     * has no renderer, so nothing happens.
+     */
     public static void l(RenderingThread thread, SurfaceTexture surface, int width, int height) {
     }
   }

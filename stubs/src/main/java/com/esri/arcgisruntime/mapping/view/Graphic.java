@@ -1,5 +1,5 @@
-// Stand-in for the ArcGIS Runtime SDK's Graphic: a geometry drawn with a symbol in a graphics overlay,
-// above graphics of a lower z-index. The map runtime that draws it can't be had here.
+// Stand-in for the ArcGIS Runtime SDK's Graphic: a geometry drawn with a symbol in a graphics overlay, above
+// graphics of a lower z-index. The map runtime that draws it can't be had here.
 package com.esri.arcgisruntime.mapping.view;
 
 import com.esri.arcgisruntime.geometry.Geometry;

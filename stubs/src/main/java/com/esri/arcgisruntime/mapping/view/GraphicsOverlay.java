@@ -1,5 +1,5 @@
-// Stand-in for the ArcGIS Runtime SDK's GraphicsOverlay: the graphics a map view draws over its map. The
-// map runtime that draws them can't be had here.
+// Stand-in for the ArcGIS Runtime SDK's GraphicsOverlay: the graphics a map view draws over its map. The map
+// runtime that draws them can't be had here.
 package com.esri.arcgisruntime.mapping.view;
 
 import java.util.List;

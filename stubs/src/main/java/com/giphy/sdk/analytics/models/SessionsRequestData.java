@@ -1,5 +1,5 @@
-// Stand-in for the Giphy SDK's SessionsRequestData: the body of a pingback request, the sessions it sends.
-// The Giphy SDK can't be had here.
+// Stand-in for the Giphy SDK's SessionsRequestData: the body of a pingback request, the sessions it sends. The
+// Giphy SDK can't be had here.
 package com.giphy.sdk.analytics.models;
 
 import java.util.Collections;

@@ -1,5 +1,5 @@
-// Stand-in for the Giphy SDK's Images: the renditions of one GIF, as the Giphy API returns them. The Giphy
-// SDK can't be had here.
+// Stand-in for the Giphy SDK's Images: the renditions of one GIF, as the Giphy API returns them. The Giphy SDK
+// can't be had here.
 package com.giphy.sdk.core.models;
 
 public class Images {

@@ -8,6 +8,7 @@ public class Media {
 
   private String id;
   private MediaType type;
+  private String url;
   private Images images;
   private boolean isDynamic;
 
@@ -32,6 +33,10 @@ public class Media {
 
   public MediaType getType() {
     return type;
+  }
+
+  public String getUrl() {
+    return url;
   }
 
   public Images getImages() {

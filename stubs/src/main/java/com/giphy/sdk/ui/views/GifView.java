@@ -1,5 +1,5 @@
-// Stand-in for the Giphy UI SDK's GifView: an image view that plays a Giphy GIF. The Giphy UI SDK and its
-// GIF decoding can't be had here.
+// Stand-in for the Giphy UI SDK's GifView: an image view that plays a Giphy GIF. The Giphy UI SDK and its GIF
+// decoding can't be had here.
 package com.giphy.sdk.ui.views;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for the Giphy UI SDK's content-type bar (obfuscated name d): tabs of content types that report
-// the one selected. The Giphy UI SDK can't be had here.
+// Stand-in for the Giphy UI SDK's content-type bar (obfuscated name d): tabs of content types that report the
+// one selected. The Giphy UI SDK can't be had here.
 package com.giphy.sdk.ui.views;
 
 import com.giphy.sdk.ui.GPHContentType;

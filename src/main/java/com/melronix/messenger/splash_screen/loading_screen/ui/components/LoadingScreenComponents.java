@@ -6,7 +6,6 @@ import android.os.SystemClock;
 
 import androidx.compose.animation.i;
 import androidx.compose.animation.k;
-import androidx.compose.material3.u;
 import androidx.compose.ui.node.d;
 
 import com.melronix.core.repository.cache.states.LoadingStates;
@@ -46,7 +45,7 @@ import unnamed.ComposeLambdaDispatcher2;
 import unnamed.ComposeListUtils;
 import unnamed.ComposeScreenLambda;
 import unnamed.ComposeContentLambda;
-import unnamed.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.CommonUtils;
 import unnamed.DarkThemeCheck;
 import unnamed.DimensUtils;
@@ -83,6 +82,8 @@ import unnamed.AnimationSpecFactory;
 import unnamed.ColumnHelper;
 import unnamed.VerticalAlignment;
 import unnamed.ScaffoldComposable;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.material3.SnackbarHostState;
 
 public abstract class LoadingScreenComponents {
     /**
@@ -119,7 +120,7 @@ public abstract class LoadingScreenComponents {
             if (themeValue == Composer.Companion.getEmpty()) {
                 themeValue = CommonUtils.rememberState(composerImpl);
             }
-            u theme = (u) themeValue;
+            SnackbarHostState theme = (SnackbarHostState) themeValue;
 
             Modifier.Companion ns = Modifier.Companion;
             ColorValue c = ColorTheme.FULL;
@@ -131,7 +132,7 @@ public abstract class LoadingScreenComponents {
             // composer.
             VarHandle.storeStoreFence();
 
-            androidx.compose.runtime.internal.a rememberedLambda = ComposableLambdaKt.rememberComposableLambda(-854658663, true, innerLambda, composerImpl, 54);
+            ComposableLambda rememberedLambda = ComposableLambdaKt.rememberComposableLambda(-854658663, true, innerLambda, composerImpl, 54);
 
             ComposeScreenLambda screenLambda = new ComposeScreenLambda(6);
             screenLambda.capturedC = loadingState;
@@ -140,7 +141,7 @@ public abstract class LoadingScreenComponents {
             screenLambda.capturedB = theme;
             VarHandle.storeStoreFence();
 
-            androidx.compose.runtime.internal.a screenComposable = ComposableLambdaKt.rememberComposableLambda(2004033698, true, screenLambda, composerImpl, 54);
+            ComposableLambda screenComposable = ComposableLambdaKt.rememberComposableLambda(2004033698, true, screenLambda, composerImpl, 54);
 
             // The composable-lambda keys must stay constant. Changing them makes the runtime treat
             // the lambdas as new content and discard their state.
@@ -238,7 +239,7 @@ public abstract class LoadingScreenComponents {
         }
     }
 
-    public static final void updatingInboxScreen(Modifier modifier, LoadingStates loadingState, Bitmap bitmap, Function0 content, u activityContext, Composer composer, int changed) {
+    public static final void updatingInboxScreen(Modifier modifier, LoadingStates loadingState, Bitmap bitmap, Function0 content, SnackbarHostState activityContext, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(629001517);
 
@@ -368,7 +369,7 @@ public abstract class LoadingScreenComponents {
             infoComposable.count = bgColorValue;
             VarHandle.storeStoreFence();
 
-            androidx.compose.runtime.internal.a animatedContent = ComposableLambdaKt.rememberComposableLambda(1674072591, true, infoComposable, composerImpl, 54);
+            ComposableLambda animatedContent = ComposableLambdaKt.rememberComposableLambda(1674072591, true, infoComposable, composerImpl, 54);
             androidx.compose.animation.a.f(isVisible, null, enterTransition, null, null, animatedContent, composerImpl, 196992, 26);
 
             Modifier.Companion ns = Modifier.Companion;
@@ -431,7 +432,7 @@ public abstract class LoadingScreenComponents {
                 imageDispatcher.capturedValue = bitmap;
                 VarHandle.storeStoreFence();
 
-                androidx.compose.runtime.internal.a imageContent = ComposableLambdaKt.rememberComposableLambda(-478681751, true, imageDispatcher, composerImpl, 54);
+                ComposableLambda imageContent = ComposableLambdaKt.rememberComposableLambda(-478681751, true, imageDispatcher, composerImpl, 54);
                 androidx.compose.animation.a.d(animationScope, imageVisible, null, null, imageExitTransition, null, imageContent, composerImpl, 1597446, 22);
 
                 composerImpl.endReplaceGroup();

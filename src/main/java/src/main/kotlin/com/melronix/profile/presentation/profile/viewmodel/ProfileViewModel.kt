@@ -8,10 +8,10 @@ import unnamed.BlockUser
 import unnamed.CacheBucket
 import unnamed.ContactUnblocker
 import unnamed.CoroutineContextProvider
-import unnamed.DispatcherSource
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.EventSink
 import unnamed.Failures
-import unnamed.LifecycleScope
 import unnamed.LoadProfile
 import unnamed.MainContextSource
 import unnamed.MakeCall
@@ -30,7 +30,7 @@ import unnamed.launch
 
 class ProfileViewModel(
     private val scope: MainContextSource,
-    private val ioScope: DispatcherSource,
+    private val ioScope: CoroutineDispatcher,
     private val cacheBucket: CacheBucket,
     private val profileRepository: ProfileRepository,
     private val navigator: Navigator,
@@ -58,7 +58,7 @@ class ProfileViewModel(
      * uiState update wins.
      */
     fun loadUserProfile(userId: String) {
-        LifecycleScope.of(this).launch(scope) {
+        viewModelScope.launch(scope) {
 
             getProfileAs(
                 userId = userId,
@@ -102,18 +102,18 @@ class ProfileViewModel(
                 loadUserProfile(userId)
                 // Every change reported for this user reloads the whole profile; repeated
                 // LoadProfile actions start additional observers alongside earlier ones.
-                LifecycleScope.of(this).launch(ioScope) {
+                viewModelScope.launch(ioScope) {
                     blockedContactsObserver.observe(userId).collect {
                         loadUserProfile(userId)
                     }
                 }
             }
 
-            OnBack -> LifecycleScope.of(this).launch(scope) {
+            OnBack -> viewModelScope.launch(scope) {
                 navigator.navigateBack()
             }
 
-            StartChat -> LifecycleScope.of(this).launch(scope) {
+            StartChat -> viewModelScope.launch(scope) {
                 // currentUserId is null until LoadProfile has run, and the null is passed through
                 // unchanged.
                 navigator.openChat(currentUserId)
@@ -121,37 +121,37 @@ class ProfileViewModel(
 
             is MakeCall -> {
                 val isVideoCall = action.isVideoCall
-                LifecycleScope.of(this).launch(scope) {
+                viewModelScope.launch(scope) {
                     navigator.startCall(currentUserId, isVideoCall)
                 }
             }
 
-            MakePhoneCall -> LifecycleScope.of(this).launch(scope) {
+            MakePhoneCall -> viewModelScope.launch(scope) {
                 navigator.callPhone(currentUserId)
             }
 
-            SendEmail -> LifecycleScope.of(this).launch(scope) {
+            SendEmail -> viewModelScope.launch(scope) {
                 navigator.sendEmail(currentUserId)
             }
 
-            BlockUser -> LifecycleScope.of(this).launch(ioScope) {
+            BlockUser -> viewModelScope.launch(ioScope) {
                 // Blocking goes through contactBlocker, which has the same ContactUnblocker type
                 // as the unblock path.
                 contactBlocker(currentUserId)
             }
 
-            UnblockUser -> LifecycleScope.of(this).launch(ioScope) {
+            UnblockUser -> viewModelScope.launch(ioScope) {
                 contactUnblocker(currentUserId)
             }
 
             // Resuming before any LoadProfile does nothing, since there is no user id yet.
             OnResume -> currentUserId?.let { userId ->
-                LifecycleScope.of(this).launch(ioScope) {
+                viewModelScope.launch(ioScope) {
                     loadUserProfile(userId)
                 }
             }
 
-            OnStart -> LifecycleScope.of(this).launch(ioScope) {
+            OnStart -> viewModelScope.launch(ioScope) {
                 cacheBucket.refresh()
             }
         }

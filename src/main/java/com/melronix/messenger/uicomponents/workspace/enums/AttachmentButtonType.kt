@@ -1,0 +1,10 @@
+package com.melronix.messenger.uicomponents.workspace.enums
+
+/**
+ * The buttons of the message workspace. The order matters: the view attribute and the chat
+ * screen's click handling pick a button by its ordinal.
+ */
+enum class AttachmentButtonType {
+    ADD, CAMERA, GALLERY, FILE, EMOJI, LOCATION, CALENDAR, POLL, DRACOON, ALERT, ANNOUNCEMENT, NOTE, TEXT, VOICE,
+    ALERT_MESSAGE, ANNOUNCEMENT_MESSAGE, NOTE_MESSAGE, ATTENTION_MESSAGE
+}

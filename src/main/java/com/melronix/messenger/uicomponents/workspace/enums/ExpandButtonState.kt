@@ -1,0 +1,5 @@
+package com.melronix.messenger.uicomponents.workspace.enums
+
+enum class ExpandButtonState {
+    COLLAPSED, EXPANDED
+}

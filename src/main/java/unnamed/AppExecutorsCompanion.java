@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Companion object of AppExecutors; it declares no members of its own.
+ */
+public final class AppExecutorsCompanion {
+}

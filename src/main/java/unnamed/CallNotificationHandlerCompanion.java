@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Companion object of CallNotificationHandler; it declares no members of its own.
+ */
+public final class CallNotificationHandlerCompanion {
+}

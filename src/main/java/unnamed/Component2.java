@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Root of the BaseComponent family; it declares no members.
+ */
+public abstract class Component2 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Companion object of CompositeTypeSubstitution; it declares no members of its own.
+ */
+public final class CompositeTypeSubstitutionCompanion {
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Throw helpers for operations that a value does not support.
+ */
+public final class ErrorReporter {
+    private ErrorReporter() {
+    }
+
+    /**
+     * Throws an UnsupportedOperationException with the given message.
+     */
+    public static void raise(String message) {
+        throw new UnsupportedOperationException(message);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Companion of GifDelayFixingSource; it holds no state.
+ */
+public final class GifDelayFixingSourceCompanion {
+    public static final GifDelayFixingSourceCompanion INSTANCE = new GifDelayFixingSourceCompanion();
+}
